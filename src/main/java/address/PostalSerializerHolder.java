@@ -1,0 +1,14 @@
+package address;
+
+import kotlin.Lazy;
+
+import kotlinx.serialization.KSerializer;
+
+public final class PostalSerializerHolder {
+    /**
+     * The serializer is created on the first call and reused afterwards.
+     */
+    public final KSerializer serializer() {
+        return (KSerializer)((Lazy)BillingReflection.cachedSerializer).getValue();
+    }
+}

@@ -1,0 +1,25 @@
+package androidx.compose.runtime
+
+/**
+ * A mutable [DoubleState].
+ * @see MutableState
+ */
+@Stable
+public interface MutableDoubleState : DoubleState, MutableState<Double> {
+  /**
+   * Reads always go through f() and writes through J, so implementations supply f() and m() rather
+   * than overriding value.
+   */
+  public override var value: Double
+    get() = f()
+    set(value) = J(value)
+
+  /** Delegates to [m]; the given value itself is not passed on. */
+  public fun J(value: Double) {
+    m()
+  }
+
+  public fun m()
+
+  public override fun f(): Double
+}

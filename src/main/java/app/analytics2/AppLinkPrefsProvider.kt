@@ -1,0 +1,17 @@
+package app.analytics2
+
+import android.content.Context
+import android.content.SharedPreferences
+import kotlin.jvm.internal.Lambda
+import sdk.AppContextProvider
+
+class AppLinkPrefsProvider(arity: Int) : Lambda<SharedPreferences>(arity), () -> SharedPreferences {
+    override fun invoke(): SharedPreferences {
+        return AppContextProvider.getApplicationContext()
+            .getSharedPreferences("com.facebook.sdk.APPLINK_INFO", Context.MODE_PRIVATE)
+    }
+
+    companion object {
+        val instance = AppLinkPrefsProvider(0)
+    }
+}

@@ -1,0 +1,35 @@
+package app.billboard3;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import app.payments.PaymentConfig;
+
+import state.PaymentElementState;
+
+/**
+ * Keeps firstStep's state across suspensions; label records where execution resumes.
+ */
+public final class FirstStepContinuation extends ContinuationImpl {
+
+    public Object result;
+    public int label;
+    public PaymentConfig request;
+    public PaymentStepProvider stateHolder;
+    public final PaymentStepProvider outer;
+    public int retries;
+    public PaymentElementState response;
+
+    public FirstStepContinuation(PaymentStepProvider stepProvider, ContinuationImpl continuation) {
+        super(continuation);
+        this.outer = stepProvider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object output) {
+        this.result = output;
+        // The sign bit marks a resumption, so firstStep reuses this object instead of creating
+        // another.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.firstStep(null, null, 0, this);
+    }
+}

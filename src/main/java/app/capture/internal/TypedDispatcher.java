@@ -1,0 +1,697 @@
+package app.capture.internal;
+
+import activity.BackDispatcher;
+import activity.FragmentActivityHost;
+
+import analytics.AnalyticsBundleSender;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.media.Image;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.util.Rational;
+import android.util.Size;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
+import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
+import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
+import androidx.fragment.app.b0_2;
+import androidx.fragment.app.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import anim.AbstractBaseTask;
+import anim.CouponsLazyInitializer;
+import anim.Frame;
+
+import app.billing.ResultKt;
+
+import capture.CaptureDefaults;
+import capture.PhotoCapture;
+import capture.RangeSpec;
+
+import checks.Checks;
+
+import com.android.installreferrer.api.ReferrerDetails;
+import com.cytatro.cytatro.app.CytatroApplication;
+import com.google.android.gms.common.api.internal.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.belrorix.camerakit.internal.qt2;
+import com.teldarex.trinum.trinumdal.managers.UserManager;
+
+import composition.CompositionFactory;
+import composition.CompositionResult;
+
+import config.CaptureConfig;
+import config.ConfigBuilder;
+import config.ConfigOption;
+import config.ConfigValidator;
+import config.DetailType;
+import config.FilterOption;
+import config.InputConfig;
+import config.MutableOptions;
+import config.OptionsSnapshot;
+import config.OutputConfig;
+import config.UseCaseType;
+
+import app.core.ViewModelStoreHolder;
+
+import app.dispatch2.CouponDetailFragment;
+
+import app.crash2.CrashGuard;
+
+import crypto.EnginePolicy;
+import crypto.EngineWrapper;
+
+import dispatch.BaseFragment;
+import dispatch.EndOfStreamException;
+
+import app.events.ToggleCallbacks;
+
+import io.sentry.f4_2;
+
+import j$.util.Objects;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+import java.security.Security;
+import java.util.ArrayList;
+import java.util.UUID;
+import java.util.WeakHashMap;
+import java.util.concurrent.Executor;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.ZipInputStream;
+
+import javax.crypto.NoSuchPaddingException;
+
+import logging.Logger;
+
+import mvp.ViewRef;
+
+import options.IoConfig;
+import options.TargetConfig;
+
+import physics.DecayConstants;
+import physics.FlingConstants;
+
+import app.profile.IeProfileCallback;
+import app.profile.ProfilePresenter;
+
+import profile.NipGenerationFragment;
+import profile.ProfileDataFragment;
+
+import provider.AppContextProvider;
+
+import app.query.QueryParams;
+
+import quirk.QuirkRegistry;
+
+import recaptcha.BillboardPresenter;
+import recaptcha.ParcelCodec;
+import recaptcha.RecaptchaServiceProxy;
+import recaptcha.TaskCallbackBinder;
+
+import recycler.BoundsCallback;
+import recycler.ItemLayoutParams;
+import recycler.MovieDetails;
+
+import referrer.ReferrerClient;
+
+import app.register.EmailVerificationFragment;
+import app.register.UserRegistrationFragment;
+
+import requests.RecaptchaRequest;
+
+import spring.SimpleSpring;
+
+import startup.AppStartup;
+
+import app.dispatch4.StringUtils;
+
+import text.TextViewHelper;
+
+import tracing.StreamTracing;
+
+import app.transcode.ValueTree;
+
+import app.ui.util.TransitionType;
+
+import app.ui3.AppUiUtils;
+
+import units.DensityProvider;
+
+import app.user.UserManagerCallbacks2;
+
+import app.ui.views.ActivityDelegateFragment;
+
+import app.viewutil.OnApplyWindowInsetsListener;
+import viewutil.ViewRegistry;
+import app.viewutil.WindowInsetsCompat;
+
+/**
+ * Which methods work depends on how this was built. Each constructor stores one kind of target,
+ * and each method casts the target to a single type. Calling a method whose cast does not match
+ * the stored target throws ClassCastException.
+ */
+public final class TypedDispatcher implements BoundsCallback, BaseFragment, ToggleCallbacks, EnginePolicy, OnApplyWindowInsetsListener, ConfigBuilder, AbstractBaseTask, j_2 {
+    public int kind;
+    public Object target;
+
+    /**
+     * extra is accepted but not stored.
+     */
+    public TypedDispatcher(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    private final void idle() {
+    }
+
+    private final void noOp() {
+    }
+
+    private final void ignore() {
+    }
+
+    private final void pass() {
+    }
+
+    public void onReferrerSetupFinished(int responseCode) {
+        ReferrerClient referrerClient = (ReferrerClient) this.target;
+        // When CrashGuard already tracks this instance, the callback does nothing. Any other
+        // failure below is reported to CrashGuard rather than thrown.
+        if (CrashGuard.isTracked(this)) {
+            return;
+        }
+        try {
+            // In the Install Referrer API, 0 is OK and 2 is FEATURE_NOT_SUPPORTED. Both mark the
+            // referrer as handled. Any other code writes no preference.
+            if (responseCode == 0) {
+                ReferrerDetails details;
+                try {
+                    details = referrerClient.getInstallReferrer();
+                } catch (RemoteException e10) {
+                    // A RemoteException returns here before is_referrer_updated is written and
+                    // before endConnection is called.
+                    return;
+                }
+                String string = details.a.getString("install_referrer");
+                // The raw referrer string is stored only when it mentions fb or facebook. The
+                // updated flag is set either way.
+                if (string != null && (StringUtils.contains(string, "fb", false) || StringUtils.contains(string, "facebook", false))) {
+                    String tag = AnalyticsBundleSender.TAG;
+                    SharedPreferences.Editor edit = AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit();
+                    edit.putString("install_referrer", string);
+                    edit.apply();
+                }
+                SharedPreferences.Editor edit2 = AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit();
+                edit2.putBoolean("is_referrer_updated", true);
+                edit2.apply();
+            } else if (responseCode == 2) {
+                SharedPreferences.Editor edit3 = AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit();
+                edit3.putBoolean("is_referrer_updated", true);
+                edit3.apply();
+            }
+            try {
+                referrerClient.endConnection();
+            } catch (Exception ignored) {
+                // closing the connection is best effort
+            }
+        } catch (Throwable th) {
+            CrashGuard.reportCrash(th, this);
+        }
+    }
+
+    public void removeViewAt(int index) {
+        RecyclerView recyclerView = (RecyclerView) this.target;
+        View childAt = recyclerView.getChildAt(index);
+        // The child can be null at this index. The view is still removed by index.
+        if (childAt != null) {
+            recyclerView.r(childAt);
+            childAt.clearAnimation();
+        }
+        recyclerView.removeViewAt(index);
+    }
+
+    @Override
+    public Object getInstance(String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        EngineWrapper engineWrapper = (EngineWrapper) this.target;
+        String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
+        ArrayList<Provider> providers = new ArrayList<>();
+        // Providers are tried in this order, and a name the platform lacks is left out.
+        for (int i = 0; i < 2; i++) {
+            Provider provider = Security.getProvider(providerNames[i]);
+            if (provider != null) {
+                providers.add(provider);
+            }
+        }
+        Exception exc = null;
+        for (Provider provider : providers) {
+            try {
+                return engineWrapper.create(algorithm, provider);
+            } catch (Exception e10) {
+                if (exc == null) {
+                    exc = e10;
+                }
+            }
+        }
+        // This is reached when no listed provider exists or every attempt failed. Earlier failures
+        // are not thrown; only this call's exception can reach the caller.
+        return engineWrapper.create(algorithm, null);
+    }
+
+    @Override
+    public void onDismiss() {
+        int currentKind = this.kind;
+    }
+
+    @Override
+    public void onConfirm() {
+        switch (this.kind) {
+            case 6:
+                FragmentActivityHost activity = ((CouponDetailFragment) this.target).F();
+                if (activity != null) {
+                    BackDispatcher backDispatcher = activity.getBackDispatcher();
+                    if (backDispatcher == null) {
+                        return;
+                    }
+                    backDispatcher.onBackPressed();
+                    return;
+                }
+                return;
+            case 16:
+                b0_2 fragment = (NipGenerationFragment) this.target;
+                g0_2 hostActivity = fragment.F();
+                // Without a host activity, null goes in place of the fragment manager.
+                ResultKt.removeFragment(hostActivity != null ? hostActivity.q() : null, fragment, TransitionType.TOP_TO_BOTTON);
+                return;
+            case 17:
+                ProfilePresenter profilePresenter = (ProfilePresenter) ((ProfileDataFragment) this.target).getPresenter();
+                ProfileDataFragment profileDataFragment = (ProfileDataFragment) ((ViewRef) profilePresenter.viewModel);
+                // A missing view skips the loading indicator, but the delete request is still
+                // sent.
+                if (profileDataFragment != null) {
+                    ((ActivityDelegateFragment) profileDataFragment).showLoading(null);
+                }
+                IeProfileCallback ieProfileCallback = new IeProfileCallback(profilePresenter, 1);
+                IeProfileCallback ieProfileCallback2 = new IeProfileCallback(profilePresenter, 2);
+                UserManager companion = UserManager.Companion.getInstance();
+                companion.deleteMeIECode(new UserManagerCallbacks2(ieProfileCallback2, ieProfileCallback));
+                return;
+            default:
+                // Every kind other than 6, 16 and 17 lands here and expects an
+                // EmailVerificationFragment target.
+                ResultKt.addFragment(((EmailVerificationFragment) this.target).J(), new UserRegistrationFragment(), 0, TransitionType.RIGHT_TO_LEFT, true, 18);
+                return;
+        }
+    }
+
+    @Override
+    public FilterOption getMutableConfig() {
+        return (MutableOptions) this.target;
+    }
+
+    @Override
+    public void accept(Object client, Object completionSource) {
+        BillboardPresenter billboardPresenter = (BillboardPresenter) client;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;
+        RecaptchaRequest request = (RecaptchaRequest) this.target;
+        TaskCallbackBinder callbackBinder = new TaskCallbackBinder(taskCompletionSource, 0);
+        RecaptchaServiceProxy serviceProxy = (RecaptchaServiceProxy) billboardPresenter.getService();
+        Parcel obtain = Parcel.obtain();
+        // The parcel is written in a fixed order: interface token, callback binder, a 1 marking a
+        // non-null request, then the request. The service reads it in that order, so the writes
+        // must not be reordered.
+        obtain.writeInterfaceToken("com.google.android.gms.recaptchabase.internal.IRecaptchaBaseService");
+        int marker = ParcelCodec.marker;
+        obtain.writeStrongBinder(callbackBinder);
+        obtain.writeInt(1);
+        request.writeToParcel(obtain, 0);
+        // 2 is the transaction code the service dispatches on. The result arrives through the
+        // TaskCompletionSource wrapped in callbackBinder.
+        serviceProxy.transact(obtain, 2);
+    }
+
+    @Override
+    public boolean isInfinite() {
+        ((ViewModelStoreHolder) this.target).getClass();
+        return false;
+    }
+
+    @Override
+    public int readUnsignedShort() throws IOException {
+        // Java evaluates the left operand first, so the first byte read becomes the high byte.
+        // Bytes 0x12 then 0x34 give 0x1234, which is 4660.
+        return readUnsignedByte() << 8 | readUnsignedByte();
+    }
+
+    @Override
+    public int getChildStart(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        // This is the left edge minus the decor inset minus the left margin. Left 100, inset 8 and
+        // margin 4 give 88.
+        return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
+    }
+
+    @Override
+    public int getParentStart() {
+        return ((MovieDetails) this.target).getPaddingLeft();
+    }
+
+    @Override
+    public Frame getValueFromNanos(long playTimeNanos, Frame initialValue, Frame targetValue, Frame initialVelocity) {
+        return ((ViewModelStoreHolder) this.target).getValueFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    public DetailType getUseCaseConfig() {
+        return new CaptureConfig(OptionsSnapshot.from((MutableOptions) this.target));
+    }
+
+    @Override
+    public short readUnsignedByte() throws IOException {
+        int read = ((InputStream) this.target).read();
+        // InputStream.read returns -1 at end of stream and 0 to 255 otherwise, so any real byte
+        // fits in the short.
+        if (read == -1) {
+            throw new EndOfStreamException();
+        }
+        return (short) read;
+    }
+
+    @Override
+    public int getParentEnd() {
+        MovieDetails movieDetails = (MovieDetails) this.target;
+        // The end edge is the width minus the right padding, so 400 wide with 16 padding gives
+        // 384.
+        return movieDetails.width - movieDetails.getPaddingRight();
+    }
+
+    @Override
+    public int read(int byteCount, byte[] buffer) throws IOException {
+        int totalRead = 0;
+        int lastRead = 0;
+        while (totalRead < byteCount) {
+            lastRead = ((InputStream) this.target).read(buffer, totalRead, byteCount - totalRead);
+            if (lastRead == -1) {
+                break;
+            }
+            totalRead += lastRead;
+        }
+        // EndOfStreamException is thrown only when the stream ended before any byte was read. A
+        // short read returns the partial count: with byteCount 10 and 4 bytes left, this returns
+        // 4, and the next call throws. A byteCount of 0 skips the loop and returns 0.
+        if (totalRead != 0 || lastRead != -1) {
+            return totalRead;
+        }
+        throw new EndOfStreamException();
+    }
+
+    @Override
+    public View getChildAt(int index) {
+        return ((MovieDetails) this.target).getChildAt(index);
+    }
+
+    @Override
+    public int getChildEnd(View view) {
+        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        // This is the right edge plus the decor inset plus the right margin. Right 300, inset 8
+        // and margin 4 give 312.
+        return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + layoutParams.rightMargin;
+    }
+
+    public PhotoCapture build() {
+        MutableOptions options = (MutableOptions) this.target;
+        // An explicit buffer format always wins. Otherwise the output format picks the input
+        // format: 2 gives 32, 3 gives 32 with a secondary 256, 1 gives 4101 with an HDR range, and
+        // anything else, including unset, gives 256.
+        Integer bufferFormat = (Integer) options.retrieveOption(CaptureConfig.BUFFER_FORMAT, null);
+        if (bufferFormat != null) {
+            options.insertOption(InputConfig.INPUT_FORMAT, bufferFormat);
+        } else {
+            CaptureDefaults defaults = PhotoCapture.DEFAULTS;
+            ConfigOption outputFormat = CaptureConfig.OUTPUT_FORMAT;
+            if (Objects.equals(options.retrieveOption(outputFormat, null), Integer.valueOf(2))) {
+                options.insertOption(InputConfig.INPUT_FORMAT, 32);
+            } else if (Objects.equals(options.retrieveOption(outputFormat, null), Integer.valueOf(3))) {
+                options.insertOption(InputConfig.INPUT_FORMAT, 32);
+                options.insertOption(InputConfig.SECONDARY_INPUT_FORMAT, 256);
+            } else if (Objects.equals(options.retrieveOption(outputFormat, null), Integer.valueOf(1))) {
+                options.insertOption(InputConfig.INPUT_FORMAT, 4101);
+                options.insertOption(InputConfig.DYNAMIC_RANGE, RangeSpec.HDR);
+            } else {
+                options.insertOption(InputConfig.INPUT_FORMAT, 256);
+            }
+        }
+        CaptureConfig captureConfig = new CaptureConfig(OptionsSnapshot.from(options));
+        // Validation runs on a snapshot taken after the format defaults were inserted, so those
+        // defaults are checked too.
+        ConfigValidator.validate(captureConfig);
+        PhotoCapture photoCapture = new PhotoCapture(captureConfig);
+        Size size = (Size) options.retrieveOption(OutputConfig.TARGET_RESOLUTION, null);
+        if (size != null) {
+            // The crop ratio is width over height of the target resolution; for example, 1920x1080
+            // gives 1920/1080. It is set only when a target resolution exists.
+            photoCapture.cropAspectRatio = new Rational(size.getWidth(), size.getHeight());
+        }
+        // A missing executor falls back to the shared dispatcher. The check throws only when the
+        // option is present but null.
+        Checks.requireNonNull((Executor) options.retrieveOption(IoConfig.IO_EXECUTOR, AppUiUtils.getSharedDispatcher()), "The IO executor can't be null");
+        ConfigOption flashModeOption = CaptureConfig.FLASH_MODE;
+        // Flash mode is checked only when set. Values 0 to 3 are allowed, and 3 also needs a
+        // SCREEN_FLASH option.
+        if (options.options.containsKey(flashModeOption)) {
+            Integer flashMode = (Integer) options.requireOption(flashModeOption);
+            if (flashMode == null || !(flashMode.intValue() == 0 || flashMode.intValue() == 1 || flashMode.intValue() == 3 || flashMode.intValue() == 2)) {
+                throw new IllegalArgumentException("The flash mode is not allowed to set: " + flashMode);
+            }
+            if (flashMode.intValue() == 3 && options.retrieveOption(CaptureConfig.SCREEN_FLASH, null) == null) {
+                throw new IllegalArgumentException("A ScreenFlash instance is required for FLASH_MODE_SCREEN but was not found. If value from PreviewView.getScreenFlash() is set to ImageCapture.setScreenFlash(), ensure PreviewView.setScreenFlashWindow() is invoked first.");
+            }
+        }
+        return photoCapture;
+    }
+
+    public CompositionResult fromResponse(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
+        CompositionResult result;
+        // A missing content type is treated as JSON.
+        if (contentType == null) {
+            contentType = "application/json";
+        }
+        CinemaArea cinemaArea = CinemaArea.JSON;
+        // The extension check drops the query string first, so "a/b.lottie?v=1" is tested as
+        // "a/b.lottie".
+        if (contentType.contains("application/zip") || contentType.contains("application/x-zip") || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie")) {
+            cinemaArea = CinemaArea.ZIP;
+            Logger.debug();
+            if (cacheKey != null) {
+                // With a cache key, the body goes to a temp cache file first and is parsed from
+                // that file. Without one, the stream is parsed directly and no URL goes to the
+                // factory.
+                File zipFile = ((SeatRowViewModel) this.target).writeTempCacheFile(url, inputStream, cinemaArea);
+                result = CompositionFactory.fromZipStream(context, new ZipInputStream(StreamTracing.wrap(zipFile, new FileInputStream(zipFile))), url);
+            } else {
+                result = CompositionFactory.fromZipStream(context, new ZipInputStream(inputStream), null);
+            }
+        } else if (contentType.contains("application/gzip") || contentType.contains("application/x-gzip") || url.split("\\?")[0].endsWith(".tgs")) {
+            cinemaArea = CinemaArea.GZIP;
+            Logger.debug();
+            if (cacheKey != null) {
+                File gzipFile = ((SeatRowViewModel) this.target).writeTempCacheFile(url, inputStream, cinemaArea);
+                result = CompositionFactory.fromJsonStream(new GZIPInputStream(StreamTracing.wrap(gzipFile, new FileInputStream(gzipFile))), url);
+            } else {
+                result = CompositionFactory.fromJsonStream(new GZIPInputStream(inputStream), null);
+            }
+        } else {
+            Logger.debug();
+            if (cacheKey != null) {
+                File jsonFile = ((SeatRowViewModel) this.target).writeTempCacheFile(url, inputStream, cinemaArea);
+                String absolutePath = jsonFile.getAbsolutePath();
+                FileInputStream fileInputStream = new FileInputStream(absolutePath);
+                result = CompositionFactory.fromJsonStream(f4_2.b().j().isTracingEnabled()
+                        ? new io.sentry.instrumentation.file.c_2(io.sentry.instrumentation.file.c_2.b(absolutePath != null ? new File(absolutePath) : null, fileInputStream))
+                        : fileInputStream, url);
+            } else {
+                result = CompositionFactory.fromJsonStream(inputStream, null);
+            }
+        }
+        // The temp file is renamed only after a successful parse. The rename removes every ".temp"
+        // in the absolute path, so "dir/x.json.temp" becomes "dir/x.json".
+        if (cacheKey != null && result.value != null) {
+            String fileName = SeatRowViewModel.filenameForUrl(url, cinemaArea, true);
+            File file = new File(((SeatRowViewModel) this.target).parentDir(), fileName);
+            File file2 = new File(file.getAbsolutePath().replace(".temp", ""));
+            boolean renameTo = file.renameTo(file2);
+            file2.toString();
+            Logger.debug();
+            // A failed rename is only logged; the parsed result is still returned.
+            if (!renameTo) {
+                Logger.warning("Unable to rename cache file " + file.getAbsolutePath() + " to " + file2.getAbsolutePath() + ".");
+            }
+        }
+        return result;
+    }
+
+    public ByteBuffer getBuffer() {
+        return ((Image.Plane) this.target).getBuffer();
+    }
+
+    @Override
+    public long getDurationNanos(Frame initialValue, Frame targetValue, Frame initialVelocity) {
+        return ((ViewModelStoreHolder) this.target).getDurationNanos(initialValue, targetValue, initialVelocity);
+    }
+
+    @Override
+    public Frame getVelocityFromNanos(long playTimeNanos, Frame initialValue, Frame targetValue, Frame initialVelocity) {
+        return ((ViewModelStoreHolder) this.target).getVelocityFromNanos(playTimeNanos, initialValue, targetValue, initialVelocity);
+    }
+
+    public int getPixelStride() {
+        return ((Image.Plane) this.target).getPixelStride();
+    }
+
+    @Override
+    public long skip(long total) throws IOException {
+        InputStream inputStream = (InputStream) this.target;
+        // A negative request skips nothing and never touches the stream.
+        if (total < 0) {
+            return 0L;
+        }
+        long remaining = total;
+        while (remaining > 0) {
+            long skip = inputStream.skip(remaining);
+            // skip may return 0 before the end of the stream. Reading one byte tells a stall apart
+            // from the end. A byte that comes back counts as one skipped; -1 ends the loop.
+            if (skip <= 0) {
+                if (inputStream.read() == -1) {
+                    break;
+                } else {
+                    skip = 1;
+                }
+            }
+            remaining -= skip;
+        }
+        // This is the number actually skipped. It is less than total only when the stream ended,
+        // so asking for 100 with 30 bytes left returns 30.
+        return total - remaining;
+    }
+
+    @Override
+    public Frame getEndVelocity(Frame initialValue, Frame targetValue, Frame initialVelocity) {
+        return ((ViewModelStoreHolder) this.target).getEndVelocity(initialValue, targetValue, initialVelocity);
+    }
+
+    public int getRowStride() {
+        return ((Image.Plane) this.target).getRowStride();
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) this.target;
+        WeakHashMap views = ViewRegistry.views;
+        // Insets are kept only when the layout fits system windows. A relayout is requested only
+        // when the stored value changes.
+        WindowInsetsCompat windowInsetsCompat = collapsingToolbarLayout.getFitsSystemWindows() ? insets : null;
+        if (!Objects.equals(collapsingToolbarLayout.K0, windowInsetsCompat)) {
+            collapsingToolbarLayout.K0 = windowInsetsCompat;
+            collapsingToolbarLayout.requestLayout();
+        }
+        return insets.a.c();
+    }
+
+    public TypedDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TypedDispatcher(DensityProvider densityProvider) {
+        this.kind = 22;
+        float friction = FlingConstants.FRICTION;
+        qt2 decayInterpolator = new qt2(0);
+        decayInterpolator.a = friction;
+        float density = densityProvider.getDensity();
+        float factor = DecayConstants.FACTOR;
+        // earth gravity in inches per second squared, scaled to pixels
+        decayInterpolator.b = density * 386.0878f * 160.0f * 0.84f;
+        this.target = decayInterpolator;
+    }
+
+    public TypedDispatcher(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 10:
+                ExtraCroppingQuirk extraCroppingQuirk = (ExtraCroppingQuirk) QuirkRegistry.quirks.findByType(ExtraCroppingQuirk.class);
+                this.target = extraCroppingQuirk;
+                return;
+            case 15:
+                // Kind 15 leaves target null.
+                return;
+            case 21:
+                this.target = MutableOptions.create();
+                applyImageCaptureTarget((MutableOptions) this.target);
+                return;
+            // Every kind other than 10, 15 and 21 looks up SmallDisplaySizeQuirk.
+            default:
+                this.target = (SmallDisplaySizeQuirk) QuirkRegistry.quirks.findByType(SmallDisplaySizeQuirk.class);
+                return;
+        }
+    }
+
+    public TypedDispatcher(CytatroApplication cytatroApplication) {
+        this.kind = 1;
+        AppStartup appStartup = new AppStartup(cytatroApplication);
+        this.target = appStartup;
+    }
+
+    public TypedDispatcher(ValueTree valueTree) {
+        this.kind = 9;
+        this.target = (CaptureSessionOnClosedNotCalledQuirk) valueTree.findByType(CaptureSessionOnClosedNotCalledQuirk.class);
+    }
+
+    public TypedDispatcher(TextView textView) {
+        this.kind = 25;
+        this.target = new TextViewHelper(textView);
+    }
+
+    public TypedDispatcher(float dampingRatio, float stiffness, Frame frame) {
+        this.kind = 24;
+        // Without a frame, a plain SimpleSpring is used.
+        CouponsLazyInitializer queryParams = frame != null ? new QueryParams(dampingRatio, stiffness, frame) : new SimpleSpring(dampingRatio, stiffness);
+        this.target = new ViewModelStoreHolder(queryParams);
+    }
+
+    public TypedDispatcher(MutableOptions options) {
+        this.kind = 21;
+        this.target = options;
+        applyImageCaptureTarget(options);
+    }
+
+    // Rejects a foreign target class, then stores the capture type, the target class and a unique target name.
+    private void applyImageCaptureTarget(MutableOptions options) {
+        ConfigOption targetClassOption = TargetConfig.TARGET_CLASS;
+        Class cls = (Class) options.retrieveOption(targetClassOption, null);
+        // A target class that is already PhotoCapture passes; any other class throws before the
+        // options change.
+        if (cls != null && !cls.equals(PhotoCapture.class)) {
+            throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + cls);
+        }
+        options.insertOption(DetailType.CAPTURE_TYPE, UseCaseType.IMAGE_CAPTURE);
+        options.insertOption(targetClassOption, PhotoCapture.class);
+        ConfigOption targetNameOption = TargetConfig.TARGET_NAME;
+        // An existing target name is kept. A new one gets a random UUID suffix, so two builders
+        // never share a generated name.
+        if (options.retrieveOption(targetNameOption, null) == null) {
+            options.insertOption(targetNameOption, PhotoCapture.class.getCanonicalName() + "-" + UUID.randomUUID());
+        }
+    }
+}

@@ -1,0 +1,660 @@
+package app.capture.internal
+
+import accessibility.ViewCommand
+
+import android.content.ContentProviderClient
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.RemoteException
+import android.view.View
+import android.widget.EditText
+
+import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
+import androidx.compose.ui.platform.AndroidComposeView
+import androidx.fragment.app.f0_2
+
+import animation.AnimationLookup
+import animation.ArcSegment
+import animation.FloatSpec
+
+import base.BaseScreen
+
+import camera.PhotoCapture
+
+import checks.Failures
+
+import collection.GrowableLongArray
+import collection.LongKeyedMap
+
+import com.cytatro.R
+import com.google.android.gms.internal.measurement.h4_2
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.behavior.SwipeDismissBehavior
+import com.belrorix.camerakit.internal.t52
+import com.teldarex.trinum.trinumdal.managers.UserManager
+
+import config.ConfigKey
+import config.ConfigReader
+import config.ConfigSource
+import config.KeyPriority
+
+import crypto.EnginePolicy
+import crypto.EngineWrapper
+
+import dialogs.ConfirmListener
+
+import diff.DiffJob
+import diff.ItemComparator
+import diff.ListDiffer
+
+import enums.EnumEntries
+
+import events.EventSchema
+
+import fonts.ProviderQuery
+
+import futures.ResultCallback
+
+import inject.InstanceFactory
+import inject.ValueProvider
+
+import input.PointerEvent
+
+import insets.InsetsListener
+import insets.InsetsState
+
+import io.sentry.android.core.internal.util.f_2
+import io.sentry.android.core.r0
+import io.sentry.n3
+
+import json.JsonEncoder
+import json.JsonEncoderContext
+
+import listeners.ListenerAdapter
+import listeners.ListenerTarget
+
+import matchers.KeyMatcher
+
+import pointer.PointerChange
+import pointer.PointerData
+import pointer.PreviousPointer
+
+import prefs.AppPreferences
+
+import presenters.AccountPresenter
+import presenters.DeleteAccountCallback
+
+import quirks.QuirkRegistry
+
+import scanner.CameraSession
+
+import screens.AccountFragment
+
+import server.ServerSettings
+
+import streams.FileStreams
+
+import tasks.CompletionTask
+
+import web.DialogConfig
+import web.UriBuilder
+
+import widgets.EditTextHelper
+
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+import java.io.StringWriter
+import java.security.GeneralSecurityException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+import java.security.Provider
+import java.security.Security
+import java.util.Arrays
+
+import org.json.JSONObject
+
+/**
+ * Each constructor fixes `kind`, and the type held in `target` depends on it. Members cast
+ * `target` to the type their kind stored, so calling a member meant for another kind fails with a
+ * ClassCastException.
+ */
+class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, InsetsListener, ConfigReader, ResultCallback, ViewCommand, ConfirmListener, InstanceFactory, AnimationLookup, ProviderQuery {
+    constructor(kind: Int, flag: Boolean) : this(null, kind)
+
+    constructor(tracker: f_2, value: ListenerTarget) : this(value, 28) {
+        tracker.o(ListenerAdapter(this, 1))
+    }
+
+    constructor(action: String, capabilityParams: Bundle?) : this(null, 23) {
+        val intent_params = capabilityParams ?: Bundle()
+        // Only ordinals 1 and 2 have a dialog name. Any other ordinal throws.
+        val actionTypes = EnumEntries.ordinals(2)
+        val dialogActions = ArrayList<String>(actionTypes.size)
+        for (actionType in actionTypes) {
+            val intent_type = when (actionType) {
+                1 -> "context_choose"
+                2 -> "join_tournament"
+                else -> throw NullPointerException()
+            }
+            dialogActions.add(intent_type)
+        }
+        // Only the listed dialog actions go to the fixed authority with a bare "/dialog/<action>"
+        // path. Every other action gets the configured authority and an API-version prefix.
+        target = when (dialogActions.contains(action)) {
+            true -> UriBuilder.build(String.format("%s", "fb.gg"), "/dialog/$action", intent_params)
+            else -> UriBuilder.build(DialogConfig.getDialogAuthority(), ServerSettings.getApiVersion() + "/dialog/" + action, intent_params)
+        }
+    }
+
+    constructor(context: Context, uri: Uri) : this(null, 18) {
+        // The unstable client stays held until close() releases it.
+        target = context.contentResolver.acquireUnstableContentProviderClient(uri) }
+    constructor(colorDescriptor: IntArray, density: FloatArray, offsets: Array<FloatArray>) : this(null, 20) {
+        // Segment i uses density[i] and density[i + 1], and offsets[i] and offsets[i + 1]. So
+        // offsets needs at least density.size entries and colorDescriptor at least density.size -
+        // 1.
+        val segmentCount = density.size - 1
+        val segments = arrayOfNulls<Array<ArcSegment>>(segmentCount)
+        var coordinateFlags = 1
+        var bandFlags = 1
+        for (i in 0..<segmentCount) {
+            // Code 0 maps to 3, and 4 and 5 are kept. Codes 1 and 2 set the coordinate mode, and 3
+            // toggles it between 1 and 2. Any other code repeats the previous segment's flags.
+            bandFlags =
+                when (colorDescriptor[i]) {
+                    0 -> 3
+                    1 -> {
+                        coordinateFlags = 1
+                        coordinateFlags
+                    }
+                    2 -> {
+                        coordinateFlags = 2
+                        coordinateFlags
+                    }
+                    3 -> {
+                        coordinateFlags = when (coordinateFlags) {
+                            1 -> 2
+                            else -> 1
+                        }
+                        coordinateFlags
+                    }
+
+                    4 -> 4
+                    5 -> 5
+                    else -> bandFlags
+                }
+
+            val offsetCount = offsets[i].size
+            // Offsets are read as pairs, e.g. 6 offsets give 3 segments built from indices (0,1),
+            // (2,3) and (4,5).
+            val bandCount = offsetCount / 2 + offsetCount % 2
+            segments[i] = Array(bandCount) { point ->
+                ArcSegment(
+                    bandFlags, density[i], density[i + 1], offsets[i][point * 2],
+                    offsets[i][point * 2 + 1], offsets[i + 1][point * 2], offsets[i + 1][point * 2 + 1]
+                )
+            }
+        }
+        target = segments
+    }
+
+    constructor(kind: Int) : this(null, kind) {
+        target = when (kind) {
+            // Kind 9 holds a map. Any other kind holds the quirk looked up from the current
+            // registry, which may be absent.
+            9 -> LongKeyedMap(null)
+            else -> QuirkRegistry.current.get(ExtraSupportedSurfaceCombinationsQuirk::class.java)
+        }
+    }
+
+    constructor(editText: EditText) : this(
+        null, 22
+    ) {
+        target = EditTextHelper(editText)
+    }
+
+    /**
+     * A null array gives an empty list with capacity 16. Otherwise the values are copied so later
+     * changes to the caller's array do not reach the list.
+     */
+    constructor(eventEnum: LongArray?) : this(null, 26) {
+        val list: GrowableLongArray
+        if (eventEnum != null) {
+            val copy = Arrays.copyOf(eventEnum, eventEnum.size)
+            list = GrowableLongArray(copy.size)
+            val start = list.size
+            if (start < 0) {
+                Failures.indexOutOfBounds("")
+                throw NullPointerException()
+            }
+            if (copy.size != 0) {
+                val required = copy.size + start
+                val content = list.content
+                if (content.size < required) {
+                    // Growth is at least half again the old capacity, e.g. capacity 4 needing 10
+                    // grows to max(10, 6) = 10.
+                    list.content = Arrays.copyOf(content, Math.max(required, content.size * 3 / 2))
+                }
+                val grown = list.content
+                val currentSize = list.size
+                // Shift the existing tail before copying the new values in.
+                if (start != currentSize) {
+                    grown.copyInto(grown, copy.size + start, start, currentSize)
+                }
+                copy.copyInto(grown, start, 0, copy.size)
+                list.size += copy.size
+            }
+        } else {
+            list = GrowableLongArray(16)
+        }
+        target = list
+    }
+
+    override fun read(key: ConfigKey<*>) = n3.u(this, key)
+
+    override fun read(key: ConfigKey<*>, context: Any?) = n3.v(this, key, context)
+
+    override fun findKeys(matcher: KeyMatcher) = getSource().findKeys(matcher)
+
+    /**
+     * Providers are tried in the fixed order and only if installed. The first that succeeds wins,
+     * and the first failure is kept as the cause. With no provider installed, the cause is null.
+     */
+    override fun getInstance(providerName: String): Any {
+
+        val providerNamess = arrayOf("GmsCore_OpenSSL", "AndroidOpenSSL", "Conscrypt")
+        val providerss = ArrayList<Provider>()
+        for (candidateIndexx in 0 until providerNamess.size) {
+            Security.getProvider(providerNamess[candidateIndexx])?.let { providerss.add(it) }
+        }
+
+        var candidateIndex = 0
+        var lastFailure: Exception? = null
+        while (true) {
+            if (candidateIndex >= providerss.size) {
+                break
+            }
+            val candidate = providerss[candidateIndex]
+            try {
+                return (target as EngineWrapper).getInstance(providerName, candidate)
+            } catch (x: Exception) {
+                if (lastFailure == null) {
+                    lastFailure = x
+                }
+            }
+            candidateIndex++
+        }
+        throw GeneralSecurityException("No good Provider found.", lastFailure)
+    }
+
+    override fun onFailure(e: Throwable) {
+    }
+
+    override fun onCancel() {
+    }
+
+    override fun getPriorities(key: ConfigKey<*>) = n3.g(this, key)
+
+    /**
+     * Kind 12 shows loading before the delete request is posted. Other kinds reset six tutorial
+     * flags to false so those tutorials show again.
+     */
+    override fun onConfirm() {
+        when (kind) {
+            12 -> {
+                val helpDeskException = (target as AccountFragment).getPresenter() as AccountPresenter
+                (helpDeskException.view as BaseScreen?)?.showLoading(null)
+                UserManager.getInstance().postDeleteMyAccount(DeleteAccountCallback(helpDeskException))
+            }
+
+            else -> {
+                // Resets the tutorial flags.
+                AppPreferences.preferences?.edit()?.let { editor ->
+                    editor.putBoolean("v5.0-HomeTutorial", false)
+                    editor.apply()
+                }
+                AppPreferences.preferences?.edit()?.let { editor ->
+                    editor.putBoolean("v5.0-ProfileIEDetailTutorial", false)
+                    editor.apply()
+                }
+                AppPreferences.preferences?.edit()?.let { editor ->
+                    editor.putBoolean("v5.0-ProfileIELoggedTutorial", false)
+                    editor.apply()
+                }
+                AppPreferences.preferences?.edit()?.let { editor ->
+                    editor.putBoolean("v5.0-ZoneBillboardTutorial", false)
+                    editor.apply()
+                }
+                AppPreferences.preferences?.edit()?.let { editor ->
+                    editor.putBoolean("v5.0-CinemasTutorial", false)
+                    editor.apply()
+                }
+                AppPreferences.preferences?.edit()?.let { editor ->
+                    editor.putBoolean("v5.0-NavigationDrawer", false)
+                    editor.apply()
+                }
+            }
+        }
+    }
+
+    /**
+     * On IOException, whatever text was written before the failure is returned, which may be
+     * empty.
+     */
+    fun <T> toJsonString(any: T): String {
+        val writer = StringWriter()
+        try {
+            val encoder = target as JsonEncoder
+            val encoderContext = JsonEncoderContext(
+                writer,
+                encoder.objectEncoders,
+                encoder.valueEncoders,
+                encoder.fallbackEncoder,
+                encoder.ignoreNullValues
+            )
+            encoderContext.add(any)
+            encoderContext.finish()
+            encoderContext.jsonWriter.flush()
+        } catch (e: IOException) {
+            // ignored
+        }
+        return writer.toString()
+    }
+
+    override fun hasKey(key: ConfigKey<*>): Boolean = n3.a(this, key)
+
+    override fun close() {
+        val client = target as ContentProviderClient?
+        client?.close()
+    }
+
+    override fun perform(view: View): Boolean {
+        val behavior = target as SwipeDismissBehavior<*>
+        if (behavior.s(view)) {
+            // A layoutDirection of 1 is right-to-left.
+            val isRtl = view.layoutDirection == 1
+            val direction = behavior.d
+            // The view moves one full width: left when d is 0 in RTL or 1 in LTR, right otherwise.
+            // It is then made fully transparent.
+            view.offsetLeftAndRight(if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width)
+            view.alpha = 0.0f
+            return true
+        }
+        return false
+    }
+
+    override fun get(): Any {
+        val context = (target as ValueProvider).get() as Context
+        return EventSchema(EventSchema.VERSION, context, "com.google.android.datatransport.events")
+    }
+
+    override fun getPriority(key: ConfigKey<*>) = n3.e(this, key)
+
+    override fun listKeys() = n3.s(this)
+
+    override fun onSuccess(result: Any?) {
+        (target as CompletionTask).run()
+    }
+
+    override fun getSource() = target as ConfigSource
+
+    /**
+     * Two null items count as the same. A null paired with a non-null item throws AssertionError.
+     */
+    fun areItemsTheSame(first: Int, second: Int): Boolean {
+        val job = target as DiffJob
+        val other1 = (job.oldList as List<*>)[first]
+        val other2 = (job.newList as List<*>)[second]
+        if (other1 != null && other2 != null) {
+            return ((job.differ as ListDiffer).config.callback as ItemComparator).areItemsTheSame(other1, other2)
+        }
+        if (other1 != null || other2 != null) {
+            throw AssertionError()
+        }
+        return true
+    }
+
+    override fun get(index: Int) = target as FloatSpec
+
+    override fun readWithPriority(key: ConfigKey<*>, context: KeyPriority) = n3.w(this, key, context)
+
+    /**
+     * Two nulls have the same contents, while one null against a non-null item gives false.
+     */
+    fun areContentsTheSame(first: Int, second: Int): Boolean {
+        val job = target as DiffJob
+        val other1 = (job.oldList as List<*>)[first]
+        val other2 = (job.newList as List<*>)[second]
+        return if (other1 != null && other2 != null) {
+            ((job.differ as ListDiffer).config.callback as ItemComparator).areContentsTheSame(other1, other2)
+        } else other1 == null
+                && other2 == null
+    }
+
+    fun refreshTabs() = (target as f0_2).e.T()
+
+    /**
+     * Both positions must hold non-null items, or AssertionError is thrown.
+     */
+    fun notifyChanged(first: Int, second: Int) {
+        val other = target as DiffJob
+        val other1 = (other.oldList as List<*>)[first]
+        val other2 = (other.newList as List<*>)[second]
+        if (other1 == null || other2 == null) {
+            throw AssertionError()
+        }
+    }
+
+    fun notifyPreviewFailed() {
+        // Checking isOpen under the session lock keeps a failure message from being sent once the
+        // session is no longer open.
+        synchronized((target as CameraSession).lock) {
+            val session = target as CameraSession
+            if (session.isOpen) (session.handler as Handler).obtainMessage(R.id.zxing_preview_failed).sendToTarget()
+        }
+    }
+
+    fun getNetworkCacheDir(): File {
+        // A plain file with the directory's name is deleted so mkdirs can create the directory.
+        val cacheDir = File((target as t52).b.cacheDir , "lottie_network_cache")
+        when (cacheDir.isFile) {
+            true -> cacheDir.delete()
+        }
+
+        when (cacheDir.exists()) {
+            false -> cacheDir.mkdirs()
+        }
+
+        return cacheDir
+    }
+
+    fun findCachedFile(cacheKey: String): File? {
+        // Lookup order is JSON, then ZIP, then GZIP, and only final names are checked, never temp
+        // names. Null means none of them exists.
+        val jsonFile = File(getNetworkCacheDir(), buildCacheFileName(cacheKey, FileExtension.JSON, false))
+        val cachedFile = when (jsonFile.exists()) {
+            true -> jsonFile
+            else -> {
+                val zipFileOld = File(getNetworkCacheDir(), buildCacheFileName(cacheKey, FileExtension.ZIP, false))
+                val archiveFile = when (zipFileOld.exists()) {
+                    true -> zipFileOld
+                    else -> {
+                        val gzipFileOld = File(getNetworkCacheDir(), buildCacheFileName(cacheKey, FileExtension.GZIP, false))
+                        when (gzipFileOld.exists()) {
+                            true -> gzipFileOld
+                            else -> null
+                        }
+                    }
+                }
+                archiveFile
+            }
+        }
+        return cachedFile
+    }
+
+    /**
+     * Data is written under the temp name in 1024-byte chunks. Output and then input are closed
+     * even when copying fails.
+     */
+    fun writeToCache(cacheKey: String, `is`: InputStream, extension: FileExtension): File {
+        val fileName = buildCacheFileName(cacheKey, extension, true)
+        val file = File(getNetworkCacheDir(), fileName)
+        return try {
+            val output = FileStreams.wrap(FileOutputStream(file), file)
+            try {
+                val buffer = ByteArray(1024)
+                while (true) {
+                    val count = `is`.read(buffer)
+                    when (count) {
+                        -1 -> break
+                    }
+
+                    output.write(buffer, 0, count)
+                }
+                output.flush()
+                file
+            } finally {
+                output.close()
+            }
+        } finally {
+            `is`.close()
+        }
+    }
+
+    fun flushPending() {
+        val capture = target as PhotoCapture
+        synchronized(capture.lockedFlashMode) {
+            (capture.lockedFlashMode.getAndSet(null) as Int?)?.let { beginTransactionIndex ->
+                when (beginTransactionIndex != capture.getFlashMode()) {
+                    true -> capture.applyFlashMode()
+                }
+            }
+        }
+    }
+
+    fun measureItems(event: PointerEvent, width: AndroidComposeView): h4_2 {
+        val previousPointers = target as LongKeyedMap
+        val pointers = event.pointers as List<*>
+        val changes = LongKeyedMap(pointers.size)
+        for (index in 0 until pointers.size) {
+            val measuredItem = pointers[index] as PointerData
+            val id = measuredItem.id
+            val previous = previousPointers.get(id) as PreviousPointer?
+            val previousTime: Long
+            val previousPosition: Long
+            val previousDown: Boolean
+            // A pointer not seen before uses its own time and position as the previous ones and
+            // counts as previously up.
+            if (previous == null) {
+                previousTime = measuredItem.uptime
+                previousPosition = measuredItem.position
+                previousDown = false
+            } else {
+                previousTime = previous.uptime
+                previousDown = previous.down
+                previousPosition = width.E(previous.positionOnScreen)
+            }
+            changes.put(
+                PointerChange(
+                    measuredItem.id, measuredItem.uptime, measuredItem.position, measuredItem.down,
+                    measuredItem.pressure, previousTime, previousPosition, previousDown, measuredItem.type,
+                    measuredItem.historical, measuredItem.scrollDelta, measuredItem.originalPosition
+                ),
+                measuredItem.id
+            )
+            // Only pointers still down are remembered, so a lifted pointer starts fresh the next
+            // time it appears.
+            when (measuredItem.down) {
+                true -> previousPointers.put(PreviousPointer(measuredItem.uptime, measuredItem.positionOnScreen, measuredItem.down), id)
+                else -> previousPointers.remove(id) }
+        }
+        return h4_2(changes, event)
+    }
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: Array<String>?): Cursor? {
+        // With no client, the query returns null.
+        val client = (target
+            ?: return null) as ContentProviderClient
+        return try {
+            // The selection is always "query = ?", with its value taken from the selection array.
+            client.query(
+                uri, projection, "query = ?", selection, null, null)
+        } catch (e: RemoteException) {
+            // A RemoteException is logged and turned into a null cursor.
+            r0.m("FontsProvider", "Unable to query the content provider", e)
+            null
+        }
+    }
+
+    override fun toString() = when (kind) {
+        // Kind 25 renders the held JSON object as text.
+        25 -> (target as JSONObject).toString()
+        else -> super.toString()
+    }
+
+    override fun onApplyWindowInsets(v: View, windowInsets: InsetsState) = windowInsets.also { insets ->
+        with(target as AppBarLayout) {
+            // Insets are kept only when the layout fits system windows. Otherwise null is stored.
+            val updatedLastInsets = when (fitsSystemWindows) {
+                true -> insets
+                else -> null
+            }
+            // Redraw and relayout happen only when the stored insets change.
+            when (!java.util.Objects.equals(q0, updatedLastInsets)) {
+                true -> run {
+                    q0 = updatedLastInsets
+                    // Drawing stays enabled only when F0 is set and topInset is positive.
+                    val shouldDrawStatusBarBackground = when (F0 != null && topInset > 0) {
+                        true -> true
+                        else -> false
+                    }
+                    setWillNotDraw(!shouldDrawStatusBarBackground)
+                    requestLayout()
+                }
+            }
+        }
+    }
+
+
+    companion object {
+        /**
+         * Builds the cache file name for [cacheKey]. Non-word characters are removed, a name longer than the
+         * extension leaves room for is replaced by its MD5 hex digest, and `.temp` is put before the extension
+         * of temporary files.
+         */
+        fun buildCacheFileName(cacheKey: String, extension: FileExtension, temp: Boolean): String {
+            // A temp file gets ".temp" before the extension, e.g. ".temp.json".
+            val extension = extension.extension.let { ext -> when (temp) { true -> ".temp".plus(ext)
+                else -> ext
+            } }
+            // Removing non-word characters turns, e.g., "a/b-c" into "abc".
+            var filename = cacheKey.replace("\\W+".toRegex(), "")
+
+            // This keeps the full name within a length limit. For ".json", maxLength is 242 - 5 =
+            // 237 characters before the prefix is added.
+            val maxLength = 242 - extension.length
+            if (filename.length > maxLength) {
+                try {
+                    val digest: ByteArray = MessageDigest.getInstance("MD5").digest(filename.toByteArray())
+                    val sb = StringBuilder()
+                    for (value in digest) {
+                        // Each digest byte becomes two hex digits, so the MD5 name is always 32
+                        // characters.
+                        sb.append(String.format("%02x", value))
+                    }
+                    filename = sb.toString()
+                } catch (e: NoSuchAlgorithmException) {
+
+                    // Without MD5, only the part of the name that fits is kept.
+                    filename = filename.substring(0, maxLength)
+                }
+            }
+            return "lottie_cache_$filename$extension"
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.checkout;
+
+import st.Supplier;
+import st.SuspendFunction2;
+import gv.FormBindings;
+import x1.Composer;
+import x1.ComposerKt;
+import ct.Unit;
+
+public final class IndexedAction implements SuspendFunction2 {
+    public final int kind;
+    public final int changed;
+    public final Supplier supplier;
+
+    /**
+     * Argument order is mask first, then kind. Swapping them changes both the call made and the
+     * mask sent.
+     */
+    public IndexedAction(int i, int kind, Supplier supplier) {
+        this.kind = kind;
+        this.supplier = supplier;
+        this.changed = i;
+    }
+
+    @Override // st.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Computed once for both branches. Kind 0 calls renderAction, and any other kind calls
+        // renderActionRow.
+        int i = ComposerKt.changedBits(this.changed | 1);
+        Supplier supplier = this.supplier;
+        switch (this.kind) {
+            case 0:
+                FormBindings.renderAction(supplier, composer, i);
+                break;
+            default:
+                FormBindings.renderActionRow(supplier, composer, i);
+                break;
+        }
+
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.checkout;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import app.payment4.PaymentEvent;
+import j2.ModifierChain;
+import x1.Composer;
+import x1.ComposerKt;
+import ks.ResourceLoader;
+import gv.FormBindings;
+import st.Supplier;
+import st.SuspendFunction2;
+import ct.Unit;
+
+/**
+ * Captures the arguments of renderList for a later call with a Composer. The constructor's final
+ * int is not kept.
+ */
+public final class ListRenderer implements SuspendFunction2 { public final List items; public final PaymentEvent event; public final ToolbarState toolbar; public final ListConfig config; public final boolean flag; public final Supplier supplier; public final Function1 first; public final Function1 second; public final ResourceLoader loader; public final ModifierChain modifier; public final SuspendFunction2 block; public final Supplier supplier1;
+
+    public ListRenderer(List list, PaymentEvent paymentEvent, ToolbarState toolbarState, ListConfig listConfig, boolean z, Supplier supplier, Function1 function1, Function1 function12, ResourceLoader resourceLoader, ModifierChain modifierChain, SuspendFunction2 suspendFunction2, Supplier supplier2, int i) {
+        this.items = list;
+        this.event = paymentEvent;
+        this.toolbar = toolbarState;
+        this.config = listConfig;
+        this.flag = z;
+        this.supplier = supplier;
+        this.first = function1;
+        this.second = function12;
+        this.loader = resourceLoader;
+        this.modifier = modifierChain;
+        this.block = suspendFunction2;
+        this.supplier1 = supplier2;
+    }
+
+    @Override // st.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // The mask is the fixed value 134217729 on every call, whatever was passed at
+        // construction. The second invoke argument must be a Number.
+        FormBindings.renderList(this.items, this.event, this.toolbar, this.config, this.flag, this.supplier, this.first, this.second, this.loader, this.modifier, this.block, this.supplier1, composer, ComposerKt.changedBits(134217729));
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,84 @@
+package app.checkout4
+
+import app.billing.replaceFragment
+import app.cinema.model.CandyBarSelection
+import app.cinema.model.CandyCartItem
+import app.screens.CandyBarDetailFragment
+import app.ui.util.TransitionType
+import com.cytatro.R
+import java.util.UUID
+
+/**
+ * Shared click callback whose behaviour is picked by kind: 0 opens a new cart item for a catalog
+ * category, 1 removes an extra, 2 reopens an existing extra, and any other value stores the
+ * clicked id as the selected coupon.
+ */
+class CandyActionHandler(
+    private val kind: Int,
+    private val fragment: CandyBarFragment
+) : (String) -> Unit {
+
+    /**
+     * Every branch reaches the screen through presenter.view, so once onDestroyView has cleared
+     * that view a click does nothing.
+     */
+    override fun invoke(itemId: String) {
+        when (kind) {
+            0 -> { // Adicionar produto
+                (fragment.presenter?.view as CandyBarFragment?)?.let { viewRef ->
+                    val categories = viewRef.viewModel.couponsByTypeLive.value ?: return@let
+                    val selectedCat = categories.items.find { it.id == itemId } ?: return@let
+
+                    // A random cartItemId keeps every add distinct, even for the same category;
+                    // quantity starts at 1 with no product chosen yet.
+                    viewRef.viewModel.categoryLive.value = CandyCartItem(
+                        cartItemId = UUID.randomUUID().toString(),
+                        category = selectedCat,
+                        barcode = "",
+                        quantity = 1,
+                        selection = CandyBarSelection(product = null, configurations = selectedCat.configs)
+                    )
+
+                    replaceFragment(
+                        viewRef.parentFragmentManager,
+                        CandyBarDetailFragment(),
+                        R.id.layout_checkout_base,
+                        TransitionType.BOTTON_TO_TOP,
+                        true
+                    )
+                }
+            }
+            1 -> { // Remover Extra
+                (fragment.presenter?.view as CandyBarFragment?)?.let { viewRef ->
+                    val current = viewRef.viewModel.extrasLive.value ?: return@let
+                    // Drops every extra with this id; an unknown id leaves the contents unchanged
+                    // but still reassigns the list.
+                    viewRef.viewModel.extrasLive.value = current.filter { it.id != itemId }
+                }
+            }
+            2 -> { // Abrir Detalhes do Extra
+                (fragment.presenter?.view as CandyBarFragment?)?.let { viewRef ->
+                    val currentExtras = viewRef.viewModel.extrasLive.value ?: return@let
+                    val target = currentExtras.firstOrNull { it.id == itemId } ?: return@let
+
+                    // Unlike kind 0, the existing extra object is passed on, so it keeps its
+                    // cartItemId and current selection.
+                    viewRef.viewModel.categoryLive.value = target
+
+                    replaceFragment(
+                        viewRef.parentFragmentManager,
+                        CandyBarDetailFragment(),
+                        R.id.layout_checkout_base,
+                        TransitionType.BOTTON_TO_TOP,
+                        true
+                    )
+                }
+            }
+            else -> { // Selecionar categoria
+                (fragment.presenter?.view as CandyBarFragment?)?.let { viewRef ->
+                    viewRef.viewModel.couponLive.value = itemId
+                }
+            }
+        }
+    }
+}

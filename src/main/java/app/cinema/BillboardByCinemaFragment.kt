@@ -1,0 +1,84 @@
+package app.cinema
+
+import android.os.Bundle
+import androidx.fragment.app.BasePresenter
+import androidx.lifecycle.ViewModelProvider
+import app.user.Analytics
+import app.user.PreferencesStore
+import app.billboard2.BillboardCoroutine
+import app.contracts.BillboardByCinemaView
+import app.viewmodel2.CinemaViewModel
+import com.cytatro.cytatro.views.activities.BillboardByCinemaMapActivity
+import com.teldarex.trinum.trinumdal.managers.CinemaManager
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BillboardByCinemaFragment(activity: BillboardByCinemaMapActivity) : BasePresenter<BillboardByCinemaView>(activity, 3) {
+
+    val viewModel: CinemaViewModel = ViewModelProvider(activity)[CinemaViewModel::class.java]
+
+    init {
+        val bundle = Bundle()
+        bundle.putString("SCREEN", "CINEMAS")
+        Analytics.firebaseAnalytics?.logEvent("screen_view_cinemas", bundle)
+
+        // The ids live in refs so that the coroutine and the callback read the same values. A
+        // missing preference becomes "".
+        val stateIdRef = Ref.ObjectRef<String>()
+        val areaIdRef = Ref.ObjectRef<String>()
+        activity.setToolbarTitle(PreferencesStore.preferences?.getString("PREF_TITLE_BY_MAP", "") ?: "")
+        stateIdRef.element = PreferencesStore.preferences?.getString("PREF_STATE_ID_BY_MAP", "") ?: ""
+        areaIdRef.element = PreferencesStore.preferences?.getString("PREF_AREA_ID_BY_MAP", "") ?: ""
+        // Without a saved state the whole country is shown
+        if (stateIdRef.element.isEmpty()) {
+            stateIdRef.element = "ALL_MEXICO"
+            // An area id is never kept without a state id.
+            areaIdRef.element = ""
+        }
+
+        // Cached location cinemas, when present, are sent to an IO coroutine and put in the view
+        // model at once. The full list is still requested below.
+        val locationCinemas = CinemaManager.getLocationCinemas()
+        if (locationCinemas != null) {
+            CoroutineScope(Dispatchers.IO).launch(
+                block = BillboardCoroutine(locationCinemas, areaIdRef, this, null, 8)
+            )
+            viewModel.setCinemas(locationCinemas)
+        }
+        // Loading stays visible until the callback reports cinemas or an error.
+        activity.showLoading(null)
+
+        CinemaManager.getAllCinemas(BillboardCinemasCallback(this,
+            stateIdRef,
+            areaIdRef,
+            activity))
+    }
+
+    fun updateTitle(isMovie: Boolean) {
+        (view as BillboardByCinemaMapActivity?)?.let {
+            if (isMovie) it.showBackButton()
+            else it.hideBackButton()
+        }
+        // Its name becomes the title, but only in movie mode.
+        val cinema = viewModel.selectedDay.value
+
+        if(isMovie && cinema != null){
+            (view as BillboardByCinemaMapActivity?)
+                ?.setToolbarTitle(cinema.name)
+        } else {
+            val title = PreferencesStore.preferences?.getString("PREF_TITLE_BY_MAP", "") ?: ""
+            if (title.isNotEmpty()) {
+                (view as BillboardByCinemaMapActivity?)?.run {
+                    setToolbarTitle(
+                        PreferencesStore.preferences?.getString("PREF_TITLE_BY_MAP", "") ?: ""
+                    )
+                }
+            } else {
+                (view as BillboardByCinemaMapActivity?)
+                    ?.setToolbarTitle("Todo México")
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.cinema.model;
+
+import com.teldarex.trinum.trinumdal.input.CandyBarConfigInputModel;
+import com.teldarex.trinum.trinumdal.input.CandyBarItemInputModel;
+import com.teldarex.trinum.trinumdal.input.PaymentElementInputModel;
+import collections.CollectionUtils;
+import base.BaseViewModel;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * A candy bar line with mutable fields, converted to an input model on demand.
+ */
+public final class CandyBarItem2 extends BaseViewModel {
+    public Object configs;
+    public String description;
+    public Long maxQuantity;
+    public PaymentItem paymentElement;
+    public double price;
+    public int quantity;
+
+    /**
+     * id must be a String and configs must be a non-null Iterable of CandyBarConfigViewModel, or
+     * this throws. The config order is preserved.
+     */
+    public final CandyBarItemInputModel toInputModel() {
+        String str = (String) this.id;
+        int i = this.quantity;
+        Long l = this.maxQuantity;
+        double d = this.price;
+        String str2 = this.description;
+        Iterable iterable = (Iterable) this.configs;
+        Collection arrayList = new ArrayList(CollectionUtils.sizeOf(iterable, 10));
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            CandyBarConfigViewModel candyBarConfigViewModel = (CandyBarConfigViewModel) it.next();
+            arrayList.add(new CandyBarConfigInputModel(candyBarConfigViewModel.configId, candyBarConfigViewModel.values));
+        }
+        ArrayList arrayList2 = (ArrayList) arrayList;
+        PaymentElementInputModel paymentElementInputModel = null;
+        PaymentItem paymentItem = this.paymentElement;
+        // With no payment element, the input model receives null for it.
+        if (paymentItem != null) {
+            paymentElementInputModel = new PaymentElementInputModel((String) paymentItem.id, paymentItem.bookingAmount);
+        }
+        return new CandyBarItemInputModel(str, i, l, d, str2, arrayList2, paymentElementInputModel);
+    }
+
+    public CandyBarItem2(int i) {
+        super(i);
+    }
+}

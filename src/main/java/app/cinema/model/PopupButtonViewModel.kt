@@ -1,0 +1,20 @@
+package app.cinema.model
+
+import com.teldarex.trinum.trinumdal.models.PopupButtonsGroupModel
+import com.teldarex.trinum.trinumdal.models.PopupButtonsGroupModel.ButtonModel.Type
+
+class PopupButtonViewModel(
+    model: PopupButtonsGroupModel.ButtonModel
+) : PopupButton {
+
+    override val label: String = model.label
+    override val deeplink: String = model.deeplink
+    /**
+     * CANCEL is shown as secondary. The when has no else, so a new Type value fails to compile
+     * here.
+     */
+    override val type: PopupButtonType = when (model.type) {
+        Type.CANCEL -> PopupButtonType.SECONDARY
+        Type.PRIMARY -> PopupButtonType.PRIMARY
+    }
+}

@@ -1,0 +1,42 @@
+package app.cinema.ui
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
+import com.teldarex.trinum.trinumdal.managers.CinemaManager
+import helpers.AnalyticsManager
+import helpers.Preferences
+import kotlin.jvm.internal.Ref
+import models.BillboardItem
+import viewmodels.AreaViewModel
+import viewmodels.BillboardByZoneViewModel
+
+class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : androidx.fragment.app.m_2(activity, 3) {
+
+    val viewModel: BillboardByZoneViewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[BillboardByZoneViewModel::class.java]
+
+    val areaViewModel: AreaViewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[AreaViewModel::class.java]
+
+    /**
+     * Only items marked selected are kept, sorted with BillboardComparator(1); a null list gives
+     * an empty list.
+     */
+    fun getSelectedItems(): List<BillboardItem> = viewModel.selectedItems.value?.filter { it.isSelected }?.sortedWith(BillboardComparator(1)).orEmpty()
+
+    init {
+        val bundle = Bundle()
+        bundle.putString("SCREEN", "ZONE_BILLBOARD")
+        AnalyticsManager.firebaseAnalytics?.logEvent("screen_view_zone_billboard", bundle)
+
+        // Falls back to the stored area when no area was selected
+        val areaId = Ref.ObjectRef<String>()
+        areaId.element = Preferences.sharedPreferences?.getString("PREF_AREA_ID_OF_SELECTED_AREA", "") ?: ""
+        // An empty string, which is also what a missing preference gives, counts as no selected
+        // area.
+        if (areaId.element.length == 0) {
+            areaId.element = Preferences.sharedPreferences?.getString("PREF_AREA_ID", "") ?: ""
+        }
+        // When neither preference is set, an empty area id is still sent.
+        CinemaManager.getBillboardByZone(areaId.element, BillboardByZoneCallback(this, areaId, activity))
+    }
+}

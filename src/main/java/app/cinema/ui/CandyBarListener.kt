@@ -1,0 +1,81 @@
+package app.cinema.ui
+
+import android.webkit.URLUtil
+import app.cinema.model.CandyBarBlockViewModel
+import app.cinema.model.CandyBarCategoryViewModel
+import app.models.CheckoutStep
+import app.ui.views.BaseFragment
+import com.bumptech.glide.e_2
+import com.teldarex.trinum.trinumdal.managers.CandyBarManager
+import com.teldarex.trinum.trinumdal.models.CandyBarBlockModel
+import com.teldarex.trinum.trinumdal.models.CandyBarCategoryModel
+import com.teldarex.trinum.trinumdal.service.TrinumError
+
+internal class CandyBarListener(val presenter: CheckoutPresenter) :
+    CandyBarManager.CandyBarManagerInterface {
+
+    /**
+     * After the error is shown, checkout still continues to suggestions, but only while a view is
+     * attached.
+     */
+    override fun onError(error: TrinumError) {
+        val checkoutFragment = presenter.view
+        if (checkoutFragment == null) return
+        val baseFragment = checkoutFragment as BaseFragment
+        baseFragment.hideLoading()
+        baseFragment.showActivityError(error)
+        presenter.checkUserThenPostSuggestions()
+    }
+
+    override fun onGetCatalog(
+        catalog: List<CandyBarCategoryModel>,
+        blocks: List<CandyBarBlockModel>
+    ) {
+        // An empty catalog or empty blocks skip the candy bar step entirely. This runs before the
+        // view check, so suggestions are posted even without a view.
+        if (catalog.isEmpty() || blocks.isEmpty()) {
+            presenter.checkUserThenPostSuggestions()
+            return
+        }
+        val checkoutFragment = presenter.view
+        if (checkoutFragment == null) return
+        val viewModel = presenter.viewModel
+        // Categories with a missing id or null items are dropped. A null name becomes "", and an
+        // icon that is not a valid URL becomes null.
+        viewModel.candyBarCategories.value = catalog.mapNotNull { category ->
+            // Blank ids and the text "null" count as missing
+            val categoryId = category.id.takeUnless { it.isBlank() || it == "null" }
+                ?: return@mapNotNull null
+            val items = category.items ?: return@mapNotNull null
+            val itemsList = items.mapNotNull { model -> e_2.t(model) }
+            CandyBarCategoryViewModel(
+                categoryId,
+                category.name ?: "",
+                category.color,
+                category.icon.takeIf { URLUtil.isValidUrl(it) },
+                category.iconSelected.takeIf { URLUtil.isValidUrl(it) },
+                itemsList
+            )
+        }
+        // The favorites tab is selected first when there are favorites
+        val favorites = viewModel.favorites.value
+        // The catalog is known to be non-empty here, so first() cannot throw. Its id is taken as
+        // given, without the blank or "null" filtering.
+        viewModel.selectedCategoryId.value =
+            if (favorites != null && !favorites.isEmpty()) "com.cytatro.CandyBarCategoryViewModel.FAV_ID"
+            else catalog.first().id
+        viewModel.candyBarBlocks.value = blocks.mapNotNull { block ->
+            val blockId = block.id.takeUnless { it.isBlank() || it == "null" }
+                ?: return@mapNotNull null
+            CandyBarBlockViewModel(
+                blockId,
+                block.name ?: ""
+            )
+        }
+        viewModel.checkoutStep.value = CheckoutStep.CANDY_BAR
+        // While the presenter's timer is active, loading stays visible.
+        if (!presenter.timerActive) {
+            (checkoutFragment as BaseFragment).hideLoading()
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.cinema.ui
+
+import androidx.appcompat.widget.AppCompatCheckBox
+import com.cytatro.R
+import com.teldarex.trinum.trinumdal.managers.CandyBarManager
+import com.teldarex.trinum.trinumdal.service.TrinumError
+import app.screens.CandyBarDetailFragment
+import app.register.CheckedChangeListener
+
+/**
+ * wasFavorite is passed in by the caller. On failure the checkbox is set to its negation.
+ */
+class CandyBarRemoveFavListener(
+    val owner: CandyBarScreen,
+    val candyBarId: String,
+    val wasFavorite: Boolean
+) : CandyBarManager.CandyBarManagerInterface {
+    override fun onCandyBarRemovedFromFavs() {
+        super.onCandyBarRemovedFromFavs()
+        (owner.b as CandyBarDetailFragment?)?.let { view ->
+            view.hideLoading()
+            view.checkoutViewModel.run {
+                val mutableSet = (favorites.value ?: listOf()).toMutableSet()
+                // k is called only when the id was actually in the list. A null list counts as
+                // empty.
+                if (mutableSet.remove(candyBarId)) {
+                    favorites.k(mutableSet.toList())
+                }
+            }
+            view.showToast(view.requireContext().getString(R.string.candy_bar_removed_from_favs_success))
+        }
+    }
+
+    override fun onError(error: TrinumError) {
+        super.onError(error)
+        (owner.b as CandyBarDetailFragment?)?.let { view ->
+            view.hideLoading()
+            view.showError(error)
+            view.binding?.run {
+                (favoriteCheckBox as AppCompatCheckBox).run {
+                    // The click listener is cleared before isChecked changes. The new
+                    // CheckedChangeListener is attached only afterwards, so it does not see this
+                    // change.
+                    setOnClickListener(null)
+                    isChecked = wasFavorite.not()
+                    setOnCheckedChangeListener(CheckedChangeListener(view, 4))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.cinema.ui
+
+import android.os.Bundle
+import android.util.Log
+import app.cinema.model.TransactionViewModel
+import app.screens.CheckoutView
+import app.user.ViewBindings
+import com.teldarex.trinum.trinumdal.managers.CheckoutManager
+import com.teldarex.trinum.trinumdal.models.TransactionModel
+import com.teldarex.trinum.trinumdal.service.TrinumError
+
+/**
+ * Both callbacks end early once the presenter's view reference is gone, so no view updates are
+ * made after the view is released.
+ */
+public class CheckoutCallback2(val checkoutPresenter: CheckoutPresenter, val checkoutView: CheckoutView) : CheckoutManager.CheckoutManagerInterface {
+
+    public override fun onError(error: TrinumError) {
+        super.onError(error)
+        if (checkoutPresenter.viewRef == null) return
+        val view = checkoutView
+        view.hideLoading()
+        view.showErrorMessage(error.message)
+    }
+
+    public override fun onCheckoutSelectTickets(transaction: TransactionModel) {
+        super.onCheckoutSelectTickets(transaction)
+        val checkoutPresenter = checkoutPresenter
+
+        val checkoutModel = checkoutPresenter.viewModel
+
+        // The view model is read before this check, but nothing is written to it when the view is
+        // gone.
+        if (checkoutPresenter.viewRef == null) return
+
+        val view = checkoutView
+        view.hideLoading()
+
+        checkoutModel.showDetailsLive.value = TransactionViewModel(transaction)
+
+        val bundle = Bundle()
+
+
+        // Every parameter is a string except "value", which is a double. Currency is always "MXN",
+        // and a null cinema name is sent as an empty string.
+        bundle.putString("content_type", "product");
+        bundle.putString("session_id", checkoutModel.cartItemsSessionId);
+        bundle.putString("movie_country", checkoutModel.country);
+        bundle.putString("num_items", checkoutModel.totalQuantity.toString());
+        bundle.putString("movie_age_rating", checkoutModel.ageRating);
+        bundle.putString("movie_version", checkoutModel.version);
+        bundle.putString("movie_year", checkoutModel.year);
+        bundle.putString("currency", "MXN");
+        bundle.putString("content_name", checkoutModel.orderLabel);
+        bundle.putString("movie_starring", checkoutModel.starring)
+        bundle.putString("content_ids", checkoutModel.promoCode)
+        bundle.putString("movie_genre", checkoutModel.genre);
+        bundle.putString("session_time", checkoutModel.timeText);
+        bundle.putString("session_date", checkoutModel.dateText);
+        bundle.putString("movie_directors", checkoutModel.directors);
+        bundle.putString("session_cinema", checkoutModel.cinemaName ?: "");
+        bundle.putDouble("value", checkoutModel.subtotal);
+
+        ViewBindings.logger.logEvent("fb_mobile_add_to_cart", bundle)
+        Log.d("CYTATRO", ViewBindings::class.java.name + " -> fb_mobile_add_to_cart -> " + bundle)
+
+        val movieToSendInsider = checkoutModel.orderLive.value
+        // Product tracking runs only when an order is present; the analytics event above is logged
+        // either way.
+        if (movieToSendInsider != null) {
+                val price = checkoutModel.subtotal
+                val value = checkoutModel.totalQuantity
+                val insider = com.useinsider.insider.i_2.c
+                //creamos el objeto de producto como un objeto de comportamiento
+                val movieBehavioir = insider.a(movieToSendInsider.movieCode, movieToSendInsider.name, movieToSendInsider.details?.genres?.toTypedArray() ?: arrayOf(), movieToSendInsider.subtitle ?: "", price, "MXN")
+                //agregamos el qu para saber la cantidad
+                if (movieBehavioir.a && value > 0) movieBehavioir.b["qu"] = value
+
+                insider.e(movieBehavioir)
+                movieBehavioir.b()
+
+                // one product per selected combo, tagged with the combo name
+                val combos = Array(checkoutModel.selectedItems.size) { i ->
+                    val price = checkoutModel.selectedItems[i].priceValue ?: 0.0
+                    // Each combo reuses the movie's code, name, genres and subtitle. Only the
+                    // price (0.0 when missing) and the quantity differ from the movie product.
+                    val quantity = checkoutModel.selectedItems[i].quantity;
+                    val comboBehavior = insider.a(movieToSendInsider.movieCode, movieToSendInsider.name, movieToSendInsider.details?.genres?.toTypedArray() ?: arrayOf(), movieToSendInsider.subtitle ?: "", price, "MXN");
+                    // "qu" is stored only when quantity is above zero and the behavior's a flag is
+                    // set, the same rule as for the movie.
+                    if (comboBehavior.a && quantity > 0) comboBehavior.b["qu"] = quantity;
+
+                    comboBehavior.e("movie_combo", checkoutModel.selectedItems[i].name);
+
+                    comboBehavior
+                }
+
+                // The inner catch sends failures from building or sending the combos to core.h.
+                // The outer catch covers failures from insider.j() itself.
+                try {
+                    if (insider.j()) {
+                        val core = insider.a
+                        try {
+                            core.o(com.useinsider.insider.h_2(combos))
+                        } catch (e: Exception) {
+                            core.h(e)
+                        }
+                    }
+                } catch (e: Exception) {
+                    insider.a.h(e)
+                }
+
+                var logStr1: String
+                val b = StringBuilder()
+                for (cmb in combos) {
+                    b.append("     * \"" + cmb.b["movie_combo"] + "\"; Price: " + cmb.d() + "; Qty:" + (cmb.b["qu"] as Int) + ".\n")
+                }
+                logStr1 = b.toString()
+        }
+    }
+
+}

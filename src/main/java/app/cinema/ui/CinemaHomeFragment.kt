@@ -1,0 +1,222 @@
+package app.cinema.ui
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.cinema.items.ImageItem
+import app.cinema.model.CinemaViewModel as CinemaModelViewModel
+import app.common.MoviesFunctions
+import app.models.ScreenType
+import app.screens.HomeTutorialTask
+import app.ui.ViewVisibility
+import app.user.Analytics
+import app.user.AnalyticsCategory
+import app.user.AnalyticsEvent
+import app.user.AnalyticsScreen
+import app.user.PreferencesStore
+import app.utils.LiveDataUtils
+import app.viewmodel2.CinemaViewModel
+import app.viewmodel2.CardDetailViewModel
+import app.viewmodel2.HomeViewModel
+import com.teldarex.trinum.trinumdal.managers.CinemaManager
+import com.teldarex.trinum.trinumdal.managers.MoviesManager
+import com.teldarex.trinum.trinumdal.managers.PromoManager
+
+class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2(target, mode) {
+
+    lateinit var viewModel: HomeViewModel
+
+    /**
+     * Reference count of outstanding loads. Every loadingStart must be matched by exactly one
+     * loadingEnd. If loadingEnd runs one time too many, the count goes negative and never returns
+     * to zero, so loading is never hidden again.
+     */
+    var loadingCount: Int = 0
+
+    lateinit var sectionsAdapter: CardDetailViewModel
+
+    fun loadingStart() {
+        // Only the first concurrent load shows the indicator. Later loads just add to the count.
+        if (loadingCount == 0) {
+            b?.showLoading(null)
+        }
+        loadingCount++
+    }
+
+    fun loadingEnd() {
+        loadingCount--
+
+        if (loadingCount == 0) {
+            b?.binding?.swipeRefresh?.isRefreshing = false
+            b?.hideLoading()
+            b?.let {
+                // The tutorial task is posted to the main looper, so it runs after the current
+                // message finishes instead of inside it.
+                Handler(Looper.getMainLooper()).post(HomeTutorialTask(it, 0))
+            }
+        }
+    }
+
+    // Cargamos la lista de cinemas de cercania para obtener el objeto de cinema seleccionado
+    // y elementos necesarios para el itemCard
+    fun restoreSelectedCinema() {
+        b?.let { view ->
+            view.showLoading(null)
+
+            // Nothing happens unless specialMovies holds a cinema id. Note that the loading shown
+            // just above is not counted in loadingCount.
+            viewModel.specialMovies.d()?.let { cinemaId ->
+
+                ViewModelProvider(view.getBaseActivity())[CinemaViewModel::class.java].let {
+
+                    val cinemaListener = it.cinemaSearch
+
+                    // With no cached location cinemas, the list is fetched first. A missing
+                    // preferences store or PREF_STATE_ID falls back to an empty state id.
+                    if (CinemaManager.getLocationCinemas().isNullOrEmpty()){
+                        loadingStart()
+
+                        CinemaManager.getLocationCinemas(
+                            PreferencesStore.getPreferences()?.getString("PREF_STATE_ID", "") ?: "",
+                            CinemaListener(this, cinemaId, cinemaListener))
+
+                    }else{
+                        val selectedCinemaSearchModel =
+                            CinemaManager.getLocationCinemas()?.firstOrNull { cinema -> cinema.id == cinemaId }
+
+                        selectedCinemaSearchModel?.let{
+                            val cinemaViewModel = CinemaModelViewModel(it)
+                            // The cinema view model is given the current now-showing movies before
+                            // it is published to the shared CinemaViewModel.
+                            cinemaViewModel.movies = viewModel.nowShowingMovies.d()
+                            cinemaListener.k(cinemaViewModel)
+
+                            b?.hideLoading()
+                            b?.openCinema(cinemaId)
+
+                        }
+
+                    }
+
+                }
+            }
+        }
+    }
+
+    // region Populate
+    fun populateSections() {
+        // Each section is refreshed only when its manager already holds cached data. A null result
+        // leaves that section's previous value in place.
+        b?.showLoading(null)
+
+        // Movies
+        CinemaManager.getCinemaMovies()?.let {
+            viewModel.setNowShowingMovies(it)
+        }
+
+        // Promos
+        PromoManager.getPromos()?.let {
+            viewModel.setPromos(it)
+        }
+
+        // Wide Promos
+        PromoManager.getWidePromos()?.let {
+            viewModel.setWidePromos(it)
+        }
+
+        // Upcoming Movies
+        MoviesManager.getUpcomingMovies()?.let {
+            viewModel.setUpcomingMovies(it)
+        }
+
+        // Posters
+        LiveDataUtils.notifyChanged(viewModel.featuredMovies)
+    }
+    // endregion
+
+    // region Events
+    fun onSectionItemClick(sectionType: ScreenType, itemSelected: ImageItem) {
+
+        // Analytics event by section position
+        when (sectionType.ordinal) {
+            0 -> Analytics.logEvent(AnalyticsEvent.CLICK_MOVIE_BILLBOARD, AnalyticsCategory.SECTION, screen = AnalyticsScreen.MOVIE_BILLBOARD)
+            3 -> Analytics.logEvent(AnalyticsEvent.CLICK_MOVIE_PRESALE, AnalyticsCategory.SECTION, screen = AnalyticsScreen.MOVIE_PRESALE)
+            4 -> Analytics.logEvent(AnalyticsEvent.CLICK_MOVIE_RELEASE, AnalyticsCategory.SECTION, screen = AnalyticsScreen.MOVIE_BILLBOARD)
+            5 -> Analytics.logEvent(AnalyticsEvent.CLICK_MOVIE_POPULAR, AnalyticsCategory.SECTION, screen = AnalyticsScreen.MOVIE_BILLBOARD)
+            6 -> Analytics.logEvent(AnalyticsEvent.CLICK_MOVIE_EXCLUSIVE, AnalyticsCategory.SECTION, screen = AnalyticsScreen.MOVIE_EXCLUSIVE)
+            7 -> Analytics.logEvent(AnalyticsEvent.CLICK_MOVIE_NEARBY, AnalyticsCategory.SECTION, screen = AnalyticsScreen.MOVIE_NEARBY)
+        }
+
+        val itemId = itemSelected.id
+
+        when (sectionType) {
+            // Poster clicks are looked up in featuredMovies; every other section uses
+            // nowShowingMovies. An id that isn't in the list opens nothing.
+            ScreenType.POSTER -> {
+                viewModel.featuredMovies.d()?.firstOrNull { movie -> movie.id == itemId }?.let {
+                    b?.let {
+                        it.openFeaturedMovie(itemId)
+                    }
+                }
+            }
+            else -> {
+                viewModel.nowShowingMovies.d()?.firstOrNull { movie -> movie.id == itemId }?.let {
+                    b?.let { b ->
+                        MoviesFunctions.openMovie(b.getBaseActivity(), it.id)
+                    }
+                }
+            }
+        }
+    }
+    // endregion
+
+    // region Refresh
+    fun refreshData() {
+        // Three loads are counted, each closed by its own callback. Loading stays visible until
+        // all three have ended.
+        loadingStart()
+        viewModel.specialMovies.d()?.let {
+            CinemaManager.getCinemaMovies(it, CinemaManagerListener2(this))
+        }
+        loadingStart()
+        PromoManager.getPromos(HomePromoCallback(this))
+        loadingStart()
+        MoviesManager.getUpcomingMovies((MoviesCallback(this)))
+    }
+    // endregion
+
+    fun updateSectionVisibility() {
+        // Resets the screen to the empty state. Every section list and its title is hidden, and
+        // the sections are cleared.
+        b?.apply {
+            binding?.let {
+                ViewVisibility.hide(it.sectionsContent)
+                ViewVisibility.show(it.emptyState)
+            }
+
+            this.clearSections()
+
+            binding?.let {
+                ViewVisibility.hide(it.nowShowingList)
+                ViewVisibility.hide(it.nowShowingTitle)
+            }
+
+            binding?.let {
+                ViewVisibility.hide(it.presaleList)
+                ViewVisibility.hide(it.presaleTitle)
+            }
+
+            binding?.let {
+                ViewVisibility.hide(it.upcomingList)
+                ViewVisibility.hide(it.upcomingTitle)
+            }
+
+            binding?.let {
+                ViewVisibility.hide(it.exclusiveList)
+                ViewVisibility.hide(it.exclusiveTitle)
+            }
+
+        }
+    }
+
+}

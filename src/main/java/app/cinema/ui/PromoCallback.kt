@@ -1,0 +1,23 @@
+package app.cinema.ui
+
+import app.cinema.model.PromoViewModel
+import com.teldarex.trinum.trinumdal.managers.PromoManager
+import com.teldarex.trinum.trinumdal.models.PromoFeaturedModel
+import com.teldarex.trinum.trinumdal.models.PromoModel
+import com.teldarex.trinum.trinumdal.models.WidePromoModel
+
+class PromoCallback(
+        val presenter: PromotionsPresenter,
+) : PromoManager.PromoManagerInterface {
+
+    /**
+     * Only regular promos are used; wide and featured lists are ignored, and an empty list still
+     * passes an empty list to promoList.k.
+     */
+    override fun onGetPromos(promos: List<PromoModel>, widePromos: List<WidePromoModel>, promosFeatured: List<PromoFeaturedModel>) {
+        presenter.viewModel.apply {
+            promos.map { PromoViewModel(it) }
+                .also { promoList.k(it) }
+        }
+    }
+}

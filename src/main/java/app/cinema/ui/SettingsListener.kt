@@ -1,0 +1,38 @@
+package app.cinema.ui
+
+import com.google.android.gms.internal.measurement.g5_2
+import com.teldarex.trinum.trinumdal.managers.SettingsManager
+import com.teldarex.trinum.trinumdal.models.SettingsModel
+import com.teldarex.trinum.trinumdal.models.SplashModel
+import com.teldarex.trinum.trinumdal.service.TrinumError
+
+class SettingsListener(
+    val presenter: CheckoutPresenter
+) : SettingsManager.SettingsManagerInterface {
+
+    // Errors are ignored
+    override fun onError(error: TrinumError) {
+    }
+
+    override fun finishService() {
+        super.finishService()
+    }
+
+    override fun initService() {
+        super.initService()
+    }
+
+    /**
+     * Both values come from settings.viewTexts, and settings itself may be null.
+     */
+    override fun onGetSettings(settings: SettingsModel?) {
+        super.onGetSettings(settings)
+        presenter.viewModel.candyItemsLive.k(g5_2.t(settings?.viewTexts?.checkoutTermsAndConditions))
+        // A missing settings model or missing view texts gives an empty label instead of null.
+        presenter.viewModel.ticketsChangeLive.k(settings?.viewTexts?.checkoutErrorLabel ?: "")
+    }
+
+    override fun onGetSplash(splash: SplashModel?) {
+        super.onGetSplash(splash)
+    }
+}

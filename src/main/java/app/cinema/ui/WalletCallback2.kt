@@ -1,0 +1,31 @@
+package app.cinema.ui
+
+import com.teldarex.trinum.trinumdal.responses.PostWalletAddPhysicalCardConfirmationResponse
+import com.teldarex.trinum.trinumdal.service.TrinumError
+
+class WalletCallback2(private val owner: WalletFragment,private val kind: Int) : (Any) -> Unit {
+    /**
+     * The value of kind decides what obj is cast to. Kind 0 expects a
+     * PostWalletAddPhysicalCardConfirmationResponse; any other kind expects a TrinumError. A
+     * mismatched object throws ClassCastException.
+     */
+    override fun invoke(obj: Any) = when (kind) {
+        0 -> {
+            val callback = obj as PostWalletAddPhysicalCardConfirmationResponse
+            owner.b?.let {
+                it.hideLoading()
+                // Loading is hidden on both outcomes, but the back-stack tag is used only when the
+                // response reports success.
+                if (callback.success)
+                    it.J().V("com.cytatro.WalletActivity.ADD_CARD_BACKSTACK_TAG")
+            }
+            Unit
+        }
+        else -> {
+            val trinumError = obj as TrinumError
+            owner.b?.let { it.hideLoading()
+                it.showActivityError(trinumError) }
+            Unit
+        }
+    }
+}

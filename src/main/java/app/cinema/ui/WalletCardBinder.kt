@@ -1,0 +1,74 @@
+package app.cinema.ui
+
+import app.cinema.model.DeliveryMethod
+import app.cinema.model.ProductViewModel
+import app.extensions.setVisibleOrGone
+import app.images.loadImage
+import app.screens.WalletBuyCardSuccessFragment
+import com.cytatro.R
+
+/**
+ * Each invoke binds one value, chosen by kind, into WalletBuyCardSuccessFragment. When viewRef or
+ * its binding is null, the update is dropped and not replayed.
+ */
+class WalletCardBinder(
+    val presenter: CouponsFragment,
+    val kind: Int
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                // A true value shows the gift group and hides the see-card button; false does the
+                // reverse.
+                val completed = value as Boolean?
+                val success = presenter.viewRef as WalletBuyCardSuccessFragment?
+                if (success != null) {
+                    // The value must be non-null while the screen is attached, or this throws.
+                    val visible = completed!!
+                    success.binding?.let { fragmentBinding ->
+                        fragmentBinding.groupWalletBuyCardSuccessGift.setVisibleOrGone(visible)
+                        fragmentBinding.buttonWalletBuyCardSuccessSeeCard.setVisibleOrGone(!visible)
+                    }
+                }
+            }
+            1 -> {
+                (value as ProductViewModel?)?.code?.let { url ->
+                    val success = presenter.viewRef as WalletBuyCardSuccessFragment? ?: return@let
+                    val fragmentBinding = success.binding ?: return@let
+                    // The product code is loaded as an image URL, with the placeholder shown until
+                    // it loads.
+                    fragmentBinding.inputExtra.loadImage(url, R.drawable.cytatro_placeholder)
+                }
+            }
+            2 -> {
+                // A null method skips the update and leaves the previous label in place.
+                val method = value as DeliveryMethod? ?: return
+                val success = presenter.viewRef as WalletBuyCardSuccessFragment? ?: return
+                val fragmentBinding = success.binding ?: return
+                // Only Email and WhatsApp have a label; any other method throws instead of
+                // binding.
+                val label = when (method) {
+                    DeliveryMethod.Email -> R.string.wallet_buy_card_sent_gift_to_email
+                    DeliveryMethod.WhatsApp -> R.string.wallet_buy_card_sent_gift_to_whatsapp
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                fragmentBinding.inputEmail.setText(label)
+            }
+            3 -> (value as String?)?.let { text ->
+                val success = presenter.viewRef as WalletBuyCardSuccessFragment? ?: return@let
+                val fragmentBinding = success.binding ?: return@let
+                fragmentBinding.stepSubtitle.setText(text)
+            }
+            4 -> (value as String?)?.let { text ->
+                val success = presenter.viewRef as WalletBuyCardSuccessFragment? ?: return@let
+                val fragmentBinding = success.binding ?: return@let
+                fragmentBinding.stepTitle.setText(text)
+            }
+            else -> (value as String?)?.let { text ->
+                val success = presenter.viewRef as WalletBuyCardSuccessFragment? ?: return@let
+                val fragmentBinding = success.binding ?: return@let
+                fragmentBinding.stepIndicator.setText(text)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.cinema2;
+
+public final class ConfigFragment extends androidx.fragment.app.m_2 {
+    public Object payload;
+
+    /**
+     * Only the superclass receives payload; this class's payload field stays unset.
+     */
+    public ConfigFragment(Object payload, int mode) {
+        super(payload, mode);
+    }
+}

@@ -1,0 +1,10 @@
+package app.contract;
+
+import domain.Action;
+
+/**
+ * Marker interface that adds no members to Action.
+ */
+public interface ActionContract extends Action {
+
+}

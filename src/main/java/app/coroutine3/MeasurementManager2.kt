@@ -1,0 +1,53 @@
+package app.coroutine3
+
+import android.net.Uri
+import android.view.InputEvent
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherProvider
+import app.maps.callbacks.ComparisonUtils
+import app.measurement.BillboardPresenter
+import app.measurement.BillingClient
+import app.measurement.CinemaArea
+import app.measurement.SeatViewModel
+import app.paymentsheet.ActionCoroutine
+import com.bumptech.glide.e_2
+import com.google.common.util.concurrent.ListenableFuture
+import continuation.CoroutineLambda
+
+/**
+ * Each supported call starts its work on the background dispatcher and returns a ListenableFuture
+ * at once, without waiting for the result.
+ */
+class MeasurementManager2(val database: ComparisonUtils) {
+    fun getMeasurementStatus(): ListenableFuture<*> = e_2.h(
+        CoroutineLauncher.startAsync(
+            CoroutineLauncher.scopeOf(DispatcherProvider.background),
+            ActionCoroutine(this, null, 4)
+        )
+    )
+
+    fun deleteData(deletionRequest: CinemaArea): ListenableFuture<*> = throw NullPointerException()
+
+    /**
+     * The source and the input event, which may be null, are handed to the coroutine as given.
+     */
+    fun registerSource(attributionSource: Uri, event: InputEvent?): ListenableFuture<*> = e_2.h(
+        CoroutineLauncher.startAsync(
+            CoroutineLauncher.scopeOf(DispatcherProvider.background),
+            CoroutineLambda(this, attributionSource, event, null, 6)
+        )
+    )
+
+    fun registerSourceRequest(request: SeatViewModel): ListenableFuture<*> = throw NullPointerException()
+
+    fun registerTrigger(trigger: Uri): ListenableFuture<*> = e_2.h(
+        CoroutineLauncher.startAsync(
+            CoroutineLauncher.scopeOf(DispatcherProvider.background),
+            SuspendLambdaAdapter(this, trigger, null, 0)
+        )
+    )
+
+    fun registerWebSourceRequest(request: BillboardPresenter): ListenableFuture<*> = throw NullPointerException()
+
+    fun registerWebTriggerRequest(request: BillingClient): ListenableFuture<*> = throw NullPointerException()
+}

@@ -1,0 +1,10 @@
+package app.dialog
+
+import app.debits.AuthResult
+
+/**
+ * Finishes the auth flow with an [AuthResult].
+ */
+data class FinishWithResult(
+    val result: AuthResult,
+) : AuthFlowAction()

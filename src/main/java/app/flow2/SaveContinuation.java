@@ -1,0 +1,35 @@
+package app.flow2;
+
+import coroutines.ContinuationBase;
+
+public final class SaveContinuation extends ContinuationBase {
+
+    public Flow savedFlow;
+
+    public Object result;
+
+    public int label;
+
+    public final Flow flow;
+
+    public SaveContinuation(Flow flow, ContinuationBase continuationImpl) {
+
+        super(continuationImpl);
+
+        this.flow = flow;
+    }
+
+    /**
+     * Stores the resumed result, sets the top bit of label, then re-enters Flow.save with this
+     * same continuation.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+
+        this.result = obj;
+
+        this.label |= Integer.MIN_VALUE;
+
+        return Flow.save(this.flow, null, this);
+    }
+}

@@ -1,0 +1,53 @@
+package app.loop;
+
+import android.view.View;
+
+import androidx.fragment.app.a1_2;
+import androidx.fragment.app.g0_2;
+
+import app.ui.views.NavigationTarget;
+
+/**
+ * Any mode other than 0 takes the second branch. Both branches return without reporting whether
+ * anything happened.
+ */
+public final class GuestCloseClickListener implements View.OnClickListener {
+    // 0: close and open the special guest screen, otherwise: only close
+    public final int mode;
+    public final LoopCardSuccessFragment fragment;
+
+    public GuestCloseClickListener(LoopCardSuccessFragment loopCardSuccessFragment, int i) {
+        this.mode = i;
+        this.fragment = loopCardSuccessFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                // The activity or its manager may be null. The V(null) call is then skipped, but
+                // openScreen still runs.
+                g0_2 activity = this.fragment.F();
+                if (activity != null) {
+                    a1_2 supportFragmentManager = activity.q();
+                    if (supportFragmentManager != null) {
+                        supportFragmentManager.V(null);
+                    }
+                }
+                this.fragment.openScreen(NavigationTarget.SPECIAL_GUEST);
+                return;
+            default:
+                // This branch does nothing when there is no activity or manager.
+                g0_2 activity2 = this.fragment.F();
+                if (activity2 != null) {
+                    a1_2 supportFragmentManager2 = activity2.q();
+                    if (supportFragmentManager2 != null) {
+                        supportFragmentManager2.V(null);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.loop;
+
+public abstract class LinkingSwitchMap {
+
+}

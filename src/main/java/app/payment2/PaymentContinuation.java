@@ -1,0 +1,32 @@
+package app.payment2;
+
+import continuation.BaseContinuation;
+
+/**
+ * Holds locals across suspension points of PaymentStepRunner.runStep.
+ */
+public final class PaymentContinuation extends BaseContinuation{
+
+	public PaymentStepRunner savedOwner;
+	public ConfirmationParameters step;
+	public int state;
+	public PaymentParcelable session;
+	public Object result;
+	public final PaymentStepRunner owner;
+	
+	public PaymentContinuation(PaymentStepRunner owner,BaseContinuation completion){
+		super(completion);
+		this.owner=owner;
+	}
+	
+	@Override
+	public final Object invokeSuspend(Object waiter_result){
+		result=waiter_result;
+		// sign bit tells the suspend function it is being resumed
+		state|=0x80000000;
+		// Resumes runStep with null arguments. The values it needs are held in this continuation's
+		// fields.
+		return owner.runStep(null,null,this);
+	}
+	
+}

@@ -1,0 +1,119 @@
+package app.payment3;
+
+import android.content.Context;
+import app.signup.ui.UiHelpers;
+import app.tracking.codeless.StringDecoder;
+import app.ui3.AppUiUtils;
+import core.UnitValue;
+import forms.DecodeSource;
+import forms.InputSource;
+import forms.SaveState;
+import functions.Lambda0;
+import functions.Lambda2;
+import lambdas.ContentLambda;
+import messages.StringUtilsKt;
+import modifiers.ModifierChain;
+import paymentsheet.UpdateFlags;
+import paymentsheet.UpdateFlagsHost;
+import paymentsheet.UpdateHandler;
+import runtime.GroupFlags;
+import runtime.UiComposer;
+
+// Re-invokes the composable selected by kind with the stored arguments.
+public final class ComposableWrapper implements Lambda2 {
+
+    public final int kind;
+    public final Object first;
+
+    public final Object second;
+    public final boolean flag;
+
+    public final int code;
+
+    /**
+     * Always kind 0, for the mandate checkbox host.
+     */
+    public ComposableWrapper(ModifierChain modifierChain, HistoryEntry historyEntry, boolean z, int i) {
+        this.kind = 0;
+        this.first = modifierChain;
+        this.second = historyEntry;
+        this.flag = z;
+        this.code = i;
+    }
+
+    /**
+     * The types of first and second depend on kind; if they do not match, the casts in invoke
+     * throw ClassCastException.
+     */
+    public ComposableWrapper(Object first, boolean z, Object second, int i, int i2) {
+        this.kind = i2;
+        this.first = first;
+        this.flag = z;
+        this.second = second;
+        this.code = i;
+    }
+
+    public ComposableWrapper(boolean z, FormFieldState formFieldState, ModifierChain modifierChain, int i, int i2) {
+        this.kind = i2;
+        this.flag = z;
+        this.second = formFieldState;
+        this.first = modifierChain;
+        this.code = i;
+    }
+
+    /**
+     * Always kind 1.
+     */
+    public ComposableWrapper(boolean z, Lambda0 supplier, ContentLambda content, int i) {
+        this.kind = 1;
+        this.flag = z;
+        this.first = supplier;
+        this.second = content;
+        this.code = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                // Bit 0 of the stored flags is set before conversion, e.g. 6 becomes 7; the
+                // incoming int is read and then dropped.
+                AppUiUtils.BacsMandateCheckboxHost((ModifierChain) this.first, (HistoryEntry) this.second, this.flag, composer, GroupFlags.updateChangedFlags(this.code | 1));
+                break;
+            case 1:
+                UiComposer composer2 = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                android.support.v4.media.session.a_2.u(this.flag, (Lambda0) this.first, (ContentLambda) this.second, composer2, GroupFlags.updateChangedFlags(this.code | 1));
+                break;
+            case 2:
+                UiComposer composer3 = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                StringDecoder.decode(this.flag, (DecodeSource) this.second, (ModifierChain) this.first, composer3, GroupFlags.updateChangedFlags(this.code | 1));
+                break;
+            case 3:
+                UiComposer composer4 = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                UiHelpers.SaveForFutureCheckbox(this.flag, (SaveState) this.second, (ModifierChain) this.first, composer4, GroupFlags.updateChangedFlags(this.code | 1));
+                break;
+            case 4:
+                UiComposer composer5 = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                StringUtilsKt.formatMessage(this.flag, (InputSource) this.second, (ModifierChain) this.first, composer5, GroupFlags.updateChangedFlags(this.code | 1));
+                break;
+            case 5:
+                UiComposer composer6 = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                UpdateFlags.apply((UpdateFlagsHost) this.first, this.flag, (ContentLambda) this.second, composer6, GroupFlags.updateChangedFlags(this.code | 1));
+                break;
+            // Covers kind 6 and above; first must be an UpdateHandler and second a Context.
+            default:
+                UiComposer composer7 = (UiComposer) obj;
+                ((Number) obj2).intValue();
+                android.support.v4.media.session.a_2.g((UpdateHandler) this.first, this.flag, (Context) this.second, composer7, GroupFlags.updateChangedFlags(this.code | 1));
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.payment3;
+
+import app.ui3.AppUiUtils;
+import core.UnitValue;
+import dispatch.TextStyleHolder;
+import functions.Lambda2;
+import runtime.GroupFlags;
+import runtime.UiComposer;
+import timing.TimeTracker;
+
+/**
+ * Re-calls the timed composable with the stored time; kind 0 expects Lambda2 content and any other
+ * kind expects a TextStyleHolder.
+ */
+public final class PreviewContent implements Lambda2 {
+
+    public final int kind;
+
+    public final Object content;
+    public final long time;
+
+    public PreviewContent(Object obj, long j, int i, int i2) {
+        this.kind = i2;
+        this.content = obj;
+        this.time = j;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        ((Number) obj2).intValue();
+        // The incoming flags are ignored, and changed flags of 1 are always passed on.
+        switch (this.kind) {
+            case 0:
+                AppUiUtils.TimedContent((Lambda2) this.content, this.time, composer, GroupFlags.updateChangedFlags(1));
+                break;
+            default:
+                TimeTracker.track((TextStyleHolder) this.content, this.time, composer, GroupFlags.updateChangedFlags(1));
+                break;
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment3;
+
+import app.checkout.SuspendBranchFunction;
+
+public final class SuspendContinuation extends jt.c_2 {
+    public Object result;
+    public int state;
+    public final SuspendBranchFunction owner;
+
+    public SuspendContinuation(SuspendBranchFunction owner, gt.d_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of state and keeps the other bits, then re-enters the owner with this
+        // continuation.
+        state |= Integer.MIN_VALUE;
+        return owner.invokeSuspend(null, this);
+    }
+}

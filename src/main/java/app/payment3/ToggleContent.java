@@ -1,0 +1,32 @@
+package app.payment3;
+
+import core.UnitValue;
+import functions.Lambda2;
+import runtime.UiComposer;
+
+/**
+ * Passes both flags on to the toggle; it skips when nothing changed and the composer allows
+ * skipping.
+ */
+public final class ToggleContent implements Lambda2 {
+
+    public final boolean isPrimary;
+    public final boolean isEnabled;
+
+    public ToggleContent(boolean z, boolean z2) {
+        this.isPrimary = z;
+        this.isEnabled = z2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer composer = (UiComposer) obj;
+        int flags = ((Number) obj2).intValue();
+        if ((flags & 3) != 2 || !composer.isSkipping()) {
+            com.bumptech.glide.f_2.d(this.isPrimary, null, this.isEnabled, composer, 48, 4);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

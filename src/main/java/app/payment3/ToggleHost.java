@@ -1,0 +1,14 @@
+package app.payment3;
+
+import app.flow.ValueFlow;
+
+/**
+ * Minimal host with an editor flow and an enabled switch. EditableHost builds on it.
+ */
+public interface ToggleHost {
+
+    public abstract ValueFlow getEditor();
+
+    public abstract void setEnabled(boolean z);
+
+}

@@ -1,0 +1,7 @@
+package app.payment3;
+
+/**
+ * Empty abstract base; subclasses share only this type.
+ */
+public abstract class ValidationResultBase {
+}

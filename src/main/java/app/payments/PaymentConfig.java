@@ -1,0 +1,15 @@
+package app.payments;
+
+import android.os.Parcelable;
+
+import app.models.ResultModel;
+
+/**
+ * Parcelable, so it can be carried in a Bundle or Intent. Subclasses supply the result and config.
+ */
+public abstract class PaymentConfig implements Parcelable {
+
+    public abstract ResultModel getResult();
+
+    public abstract SdkConfig getConfig();
+}

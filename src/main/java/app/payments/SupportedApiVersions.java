@@ -1,0 +1,12 @@
+package app.payments;
+
+import app.collections.SetFactory;
+
+import java.util.Set;
+
+public final class SupportedApiVersions {
+    /**
+     * Versions are exact strings. Set membership uses string equality, so "2.2" does not match.
+     */
+    public static final Set VERSIONS = SetFactory.setOf(new String[]{"2.2.0", "2.1.0"});
+}

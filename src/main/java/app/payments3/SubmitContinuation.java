@@ -1,0 +1,24 @@
+package app.payments3;
+
+import app.coroutines.BaseContinuation;
+
+public final class SubmitContinuation extends BaseContinuation {
+    public int label;
+    public Object result;
+    public final PurchaseEventCache owner;
+
+    public SubmitContinuation(PurchaseEventCache cache, BaseContinuation completion) {
+        super(completion);
+        this.owner = cache;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The high bit marks resumption, leaving the lower bits as the saved state label.
+        this.label = Integer.MIN_VALUE | this.label;
+        Object k = this.owner.submit(null, null, this);
+        // Returning the marker signals suspension; any other value is wrapped in Result.
+        return k == app.suspension.SuspendMarkers.COROUTINE_SUSPENDED ? k : new app.lang.Result(k);
+    }
+}

@@ -1,0 +1,102 @@
+package app.presenter
+
+import com.teldarex.trinum.trinumdal.managers.CheckoutManager
+import com.teldarex.trinum.trinumdal.models.MovieShowtimeModel
+import com.teldarex.trinum.trinumdal.models.TransactionModel
+import com.teldarex.trinum.trinumdal.service.TrinumError
+import app.checkout4.PaymentMethodFragment
+import app.util.UrlLauncher
+import app.viewmodel2.CheckoutViewModel
+
+/**
+ * Acts only on the billing-agreement creation result and on errors. Every other checkout callback
+ * keeps the interface default.
+ */
+class BillingAgreementCheckoutCallback(
+    private val viewRef: CheckoutFragment,
+    private val state: CheckoutViewModel
+) : CheckoutManager.CheckoutManagerInterface {
+
+    override fun finishService() {
+        super.finishService()
+    }
+
+    override fun initService() {
+        super.initService()
+    }
+
+    override fun onCheckoutBuyComplete(transactionModel: TransactionModel?) {
+        super.onCheckoutBuyComplete(transactionModel)
+    }
+
+    override fun onCheckoutCreatePaypal(transactionModel: TransactionModel?) {
+        super.onCheckoutCreatePaypal(transactionModel)
+    }
+
+    override fun onError(error: TrinumError) {
+        super.onError(error)
+        (viewRef.viewRef as PaymentMethodFragment?)?.hideLoading()
+        (viewRef.viewRef as PaymentMethodFragment?)?.showErrorMessage(error.message)
+    }
+
+    override fun onCheckoutInvalidateTransaction(isValid: Boolean) {
+        super.onCheckoutInvalidateTransaction(isValid)
+    }
+
+    override fun onGetShowtimeInfo(smv: MovieShowtimeModel?) {
+        super.onGetShowtimeInfo(smv)
+    }
+
+    override fun onCheckoutCreateBillingAgreement(transaction: TransactionModel) {
+        super.onCheckoutCreateBillingAgreement(transaction)
+        
+        // Stores the PayPal URL on the current transaction and opens the payment page.
+        val fragment = viewRef.viewRef as PaymentMethodFragment?
+        fragment?.hideLoading()
+        // The PayPal URL is stored before buildServerUrl is called. With no current transaction
+        // held in transactionLive, the URL is dropped.
+        state.transactionLive.value?.paypalUrl = transaction.paypalUrl
+        
+        val url = CheckoutFragment.buildServerUrl(viewRef)
+        // When buildServerUrl returns null, no page opens and the screen just stays with loading
+        // hidden.
+        if (url != null) {
+            (viewRef.viewRef as PaymentMethodFragment?)?.let { frag ->
+                UrlLauncher.openUrl(frag.r0(), url)
+                frag.hideLoading()
+            }
+        }
+    }
+
+    override fun onCheckoutPaymentSuggestions(transactionModel: TransactionModel?, suggestions: List<*>?) {
+        super.onCheckoutPaymentSuggestions(transactionModel, suggestions)
+    }
+
+    override fun onGetLoopPaymentUrl(url: String?, token: String?) {
+        super.onGetLoopPaymentUrl(url, token)
+    }
+
+    override fun onCheckoutSelectSeats(transactionModel: TransactionModel?) {
+        super.onCheckoutSelectSeats(transactionModel)
+    }
+
+    override fun onGetPaymentUrl(url: String?) {
+        super.onGetPaymentUrl(url)
+    }
+
+    override fun onCheckoutNIPValidation(isValid: Boolean) {
+        super.onCheckoutNIPValidation(isValid)
+    }
+
+    override fun onCheckoutSelectTickets(transactionModel: TransactionModel?) {
+        super.onCheckoutSelectTickets(transactionModel)
+    }
+
+    override fun onPostCouponInfo(list: ArrayList<*>?) {
+        super.onPostCouponInfo(list)
+    }
+
+    override fun onGetSmartUrl(url: String?) {
+        super.onGetSmartUrl(url)
+    }
+}

@@ -1,0 +1,206 @@
+package app.presenter
+
+import android.os.Handler
+import androidx.fragment.app.m_2
+import androidx.lifecycle.ViewModelProvider
+import com.cytatro.R
+import com.teldarex.trinum.trinumdal.input.CinemaInputModel
+import com.teldarex.trinum.trinumdal.input.CompleteTransactionInputModel
+import com.teldarex.trinum.trinumdal.input.MasterpassInputModel
+import com.teldarex.trinum.trinumdal.input.MovieCardInputModel
+import com.teldarex.trinum.trinumdal.input.PaymentPaypalInputModel
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import app.user.Analytics
+import app.user.AnalyticsClickEvent
+import le.DeviceUtils
+import org.joda.time.DateTime
+import app.models.FilterType2
+import app.viewmodel2.CheckoutViewModel
+import t9.ViewRef
+import app.checkout4.PaymentMethodFragment
+
+class CheckoutFragment(
+    fragment: PaymentMethodFragment,
+) : m_2<ViewRef>(fragment, 3) {
+    var timeoutHandler: Handler? = null
+
+    var pendingCheck: DispatchRunnable? = null
+
+    var sessionId: String? = null
+
+    var stripePaymentId: String? = null
+
+    val viewModel: CheckoutViewModel =
+        ViewModelProvider(fragment.baseActivity)[CheckoutViewModel::class.java]
+
+    val startMillis = DateTime().i()
+
+    val isZeroTotal: Boolean
+
+    val items: List<*>
+
+    init {
+        AnalyticsClickEvent.CLICK_EMAIL_LOGIN
+            .apply {
+                Analytics.firebaseAnalytics?.logEvent("checkout_payment_method", null)
+            }
+        // Pre-fill email from account
+        val account = viewModel.stepLive.d()
+        val email = account?.getFullName()
+        if (email != null) {
+            viewModel.timerLive.k(email)
+            val view = b as PaymentMethodFragment?
+            val binding = view?.binding
+            if (binding != null) {
+                val inputEmail = binding.inputEmail
+                inputEmail.setText(email)
+                // Puts the cursor after the pre-filled text instead of at its start.
+                inputEmail.setSelection(email.length)
+            }
+        }
+        // Pre-fill phone from account
+        val phoneLive = viewModel.mealsLive
+        val currentAccount = viewModel.stepLive.d()
+        val phone = currentAccount?.phone
+        phoneLive.k(phone)
+        // Exact comparison: only a total of exactly 0.0 counts as free.
+        this.isZeroTotal = viewModel.getTotalPrice() == 0.0
+        // Payment methods are only offered for a non-zero total paid in cash;
+        // otherwise NIP is selected.
+        val items: List<*> = if (!isZeroTotal) {
+            val payment = viewModel.paymentLive.d()
+            if (payment != null && payment.hasCashPayment()) {
+                val transaction = viewModel.showDetailsLive.d()
+                transaction?.paymentMethods ?: emptyList<Any>()
+            } else {
+                viewModel.discountLive.k(FilterType2.NIP)
+                emptyList<Any>()
+            }
+        } else {
+            emptyList<Any>()
+        }
+        this.items = items
+        // True when extras were chosen, even with tickets, or when the flow is flagged as candy
+        // bar only.
+        val isCandyBarOnly = viewModel.extrasSummaryLive.d().isNullOrEmpty()
+            .not() || viewModel.candyBarOnly
+        val noSelectedItems = viewModel.getSelectedItems().isEmpty()
+        fragment.binding?.let { binding ->
+            binding.stepSubtitle.text = buildString {
+                if (!noSelectedItems) {
+                    append(fragment.L(R.string.buy_tickets_disclaimer))
+                }
+                if (isCandyBarOnly) {
+                    // The blank line is added only when the ticket disclaimer came first, so a
+                    // candy-only subtitle has no leading gap.
+                    if (isNotEmpty()) {
+                        append('\n')
+                        append('\n')
+                    }
+                    append(fragment.L(R.string.candy_bar_only_ticket_disclaimer))
+                }
+            }
+        }
+    }
+
+    fun buildCompleteTransactionInput(): CompleteTransactionInputModel {
+        val cinema = CinemaInputModel(viewModel.cinemaId, viewModel.cinemaKey)
+        // A blank key is sent as null rather than as an empty id.
+        val transactionId = viewModel.showDetailsLive.d()?.key?.takeUnless { it.isBlank() }
+        val showtime = viewModel.showtimeLive.d()?.toInputModel()
+        val seats = viewModel.getSeatsInput().seats
+        val paymentMethod = viewModel.paymentLive.d()?.toInputModel()
+        val candyItems = viewModel.paymentLive.d()?.candyItems?.map { it.toInputModel() }
+        val cardToken = viewModel.cardTokenLive.d()
+        val movieCard = viewModel.movieCardLive.d()?.let {
+            MovieCardInputModel(it.number, it.pin, null, null, null)
+        }
+        val masterpass = viewModel.masterpassLive.d()?.let {
+            MasterpassInputModel(
+                null,
+                it.token,
+                it.verifier,
+                it.checkoutUrl,
+                it.pairingToken,
+                it.pairingVerifier,
+                it.walletId,
+            )
+        }
+        val paypal = viewModel.paypalLive.d()?.let {
+            PaymentPaypalInputModel(it.paymentId, it.payerId, it.token, it.approved, it.orderId)
+        }
+        val phone = viewModel.mealsLive.d()
+        val email = viewModel.timerLive.d()
+        // Only the first selected item that has a code is sent; any later codes are dropped.
+        val code = viewModel.getSelectedItems().firstOrNull { it.hasCode }?.code
+        // Missing transaction details count as not presale.
+        val isPresale = viewModel.showDetailsLive.d()?.isPresale == true
+        val coupon = viewModel.couponLive.d()
+        val sessionId = this.sessionId
+        val deviceSessionId = viewModel.deviceSessionId
+        // Null when the presenter is no longer attached to its fragment.
+        val deviceId = (b as PaymentMethodFragment?)?.let { DeviceUtils.deviceId(it.baseActivity) }
+        val reference = viewModel.paymentReferenceLive.d()
+        // Arguments are positional, so their order must match the constructor exactly.
+        return CompleteTransactionInputModel(
+            transactionId,
+            cinema,
+            showtime,
+            seats,
+            paymentMethod,
+            cardToken,
+            movieCard,
+            masterpass,
+            paypal,
+            email,
+            phone,
+            code,
+            coupon,
+            null,
+            isPresale,
+            deviceSessionId,
+            sessionId,
+            deviceId,
+            reference,
+            null,
+            candyItems,
+        )
+    }
+
+    fun checkStripePaymentStatus() {
+        val paymentId = stripePaymentId
+        // With no Stripe payment id there is nothing to poll, so polling stops and the spinner is
+        // hidden.
+        if (paymentId == null) {
+            stopStatusCheck()
+            (b as PaymentMethodFragment?)?.hideLoading()
+            return
+        }
+        UserManager.getInstance().postCheckoutStripePaymentStatus(paymentId, StripePaymentStatusListener(this))
+    }
+
+    fun stopStatusCheck() {
+        val runnable = pendingCheck
+        if (runnable != null) {
+            // The pending check is removed before the handler is dropped, otherwise it could still
+            // fire later. Clearing both makes repeated calls harmless.
+            timeoutHandler?.removeCallbacks(runnable)
+        }
+        pendingCheck = null
+        timeoutHandler = null
+    }
+
+    companion object {
+        // Payment page URL of the current transaction
+        @JvmStatic
+        fun getPaymentUrl(presenter: CheckoutFragment): String? {
+            // Returns null when the transaction details are not loaded yet or carry no URL.
+            val url = presenter.viewModel.showDetailsLive.d()?.url ?: return null
+            // The result of this call is not assigned, so the URL is returned exactly as read.
+            if (bu.o_2.U(url, "staging", true)) {
+                bu.v_2.P(url, "://", "://STAGING_USER:STAGING_PASSWORD@")
+            }
+            return url
+        }
+    }
+}

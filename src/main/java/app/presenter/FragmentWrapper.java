@@ -1,0 +1,14 @@
+package app.presenter;
+
+/**
+ * The superclass is used as is; this type only adds a public constructor.
+ */
+public final class FragmentWrapper extends androidx.fragment.app.m_2 {
+
+    /**
+     * Passes both arguments to the superclass unchanged.
+     */
+    public FragmentWrapper(Object anchorScope, int assignedId) {
+        super(anchorScope, assignedId);
+    }
+}

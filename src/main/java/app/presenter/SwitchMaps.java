@@ -1,0 +1,51 @@
+package app.presenter;
+
+import model.Kind;
+import model.Mode;
+
+/**
+ * Enum ordinal to case-index tables for switch statements. The Kind table is filled in but not kept.
+ */
+public abstract class SwitchMaps {
+    /**
+     * Indexed by Mode ordinal; a value of 0 means no case label for that constant.
+     */
+    public static final int[] $SwitchMap$model$Mode;
+
+    static {
+        int[] modeMap = new int[Mode.values().length];
+        try {
+            // Each assignment sits in its own try so that one failing entry leaves the rest of the
+            // table filled.
+            modeMap[1] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            modeMap[3] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            // Case numbers follow the switch's order, not ordinal order: ordinal 0 maps to case 3.
+            modeMap[0] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            modeMap[4] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            modeMap[2] = 5;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$model$Mode = modeMap;
+        // Built the same way as the Mode table but never assigned to a field.
+        int[] kindMap = new int[Kind.values().length];
+        try {
+            kindMap[0] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            kindMap[2] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            kindMap[1] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            kindMap[3] = 4;
+        } catch (NoSuchFieldError e) {}
+    }
+}

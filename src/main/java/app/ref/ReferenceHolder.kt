@@ -1,0 +1,11 @@
+package app.ref
+
+import app.functions.Supplier
+import kotlin.jvm.internal.n_2
+
+class ReferenceHolder(supplier: Supplier) {
+    /**
+     * Throws ClassCastException at construction unless supplier is an n_2.
+     */
+    val function: n_2 = supplier as n_2
+}

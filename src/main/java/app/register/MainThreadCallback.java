@@ -1,0 +1,47 @@
+package app.register;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.registration.RegisterPresenter;
+
+import app.core.Unit;
+
+import app.functions.Supplier;
+
+/**
+ * Kind 0 defers to the fragment's t0(). Any other kind calls y(null), then the payment status
+ * check, and returns Unit.
+ */
+public final class MainThreadCallback implements Supplier {
+    public final int kind;
+    public final UserRegistrationFragment owner;
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        UserRegistrationFragment fragment = owner;
+        switch (kind) {
+            case 0:
+                return fragment.t0();
+            default:
+                fragment.y(null);
+                RegisterPresenter presenter = fragment.presenter;
+                if (presenter != null) {
+                    Handler handler = presenter.handler;
+                    // Makes sure presenter.handler is set and bound to the main looper before the
+                    // check runs. An existing handler is kept.
+                    if (handler == null) {
+                        presenter.handler = new Handler(Looper.getMainLooper());
+                    }
+                    presenter.checkRegisterPaymentStatus();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+
+    public MainThreadCallback(UserRegistrationFragment fragment, int type) {
+        this.kind = type;
+        this.owner = fragment;
+    }
+}

@@ -1,0 +1,38 @@
+package app.register;
+
+import app.dispatch2.DispatchLambda;
+import app.ui4.LoopLevelAdapter;
+
+import app.functions.Supplier;
+
+/* Summary:
+   - Supplier whose result depends on kind:
+    - kind 0 returns the owner's t0() result
+    - other kinds create a LoopLevelAdapter around a DispatchLambda bound to the owner
+*/
+
+public final class ProviderFactory implements Supplier {
+    /**
+     * Kind 0 returns whatever the owner's t0() yields. Other kinds build a fresh adapter on every
+     * invoke, so callers should keep the result rather than call again.
+     */
+    public final int kind;
+    public final LoopRegisterOptionsFragment owner;
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        LoopRegisterOptionsFragment loopRegisterOptionsFragment = this.owner;
+        switch (kind) {
+            case 0:
+                return loopRegisterOptionsFragment.t0();
+            default:
+                return new LoopLevelAdapter(new DispatchLambda(loopRegisterOptionsFragment, 23));
+        }
+    }
+
+    public ProviderFactory(LoopRegisterOptionsFragment loopRegisterOptionsFragment, int type) {
+        this.kind = type;
+        this.owner = loopRegisterOptionsFragment;
+    }
+}

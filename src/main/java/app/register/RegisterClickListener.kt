@@ -1,0 +1,129 @@
+package app.register
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.os.bundleOf
+import app.billing.addFragment
+import app.registration.UserManagerListener
+import app.screens.InputFragment
+import app.ui.util.TransitionType
+import app.user.UserManagerCallbacks5
+import app.utils.resetErrors
+import app.validation.isValidPassword
+import app.views.visible
+import com.cytatro.R
+import com.teldarex.trinum.trinumdal.managers.UserManager
+
+/**
+ * One listener serves several buttons. Action 0 validates and submits, 1 opens the birthday
+ * picker, 2 adds the benefits screen, and any other value opens the card input screen.
+ */
+class RegisterClickListener(private val fragment: UserRegistrationFragment, private val action: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when(action) {
+            0 -> {
+                // Earlier errors are cleared first, because each check below sets its own label to
+                // shown or hidden.
+                fragment.resetErrors()
+                val presenter = fragment.presenter ?: return
+                val registrationFragment = presenter.view ?: return
+                val registrationData = registrationFragment.registrationData
+                val isFirstNameEmpty =
+                    registrationData.movieTitle.isNullOrBlank()
+                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_first_name_error)?.visible(isFirstNameEmpty)
+
+                val isMLastNameEmpty =  registrationData.movieDate.isNullOrBlank()
+                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_m_last_name_error)?.visible(isMLastNameEmpty)
+
+                val isFLastNameEmpty =  registrationData.language.isNullOrBlank()
+                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_f_last_name_error)?.visible(isFLastNameEmpty)
+
+                val isPhoneEmpty = registrationData.rating.isNullOrBlank()
+                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_phone_error)?.visible(isPhoneEmpty)
+
+                val isBirthdateEmpty =  registrationData.selectedDate.isNullOrBlank()
+                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_error_birthdate)?.visible(isBirthdateEmpty)
+
+                // Only null counts as invalid here. Any selected value passes.
+                val invalidSex = (registrationData.selectedDay == null)
+                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_genre_error)?.visible(invalidSex)
+
+                // A missing password counts as invalid
+                val hasPasswordError = registrationData.screenType?.isValidPassword() != true
+                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_password_1_error)?.visible(hasPasswordError)
+
+                // The comparison uses !=, so two null passwords count as matching. An empty first
+                // password is reported by hasPasswordError instead.
+                val passwordMismatch =  (registrationData.subtitleLanguage != registrationData.screenType)
+                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_password_2_error)?.visible(
+                    passwordMismatch
+                )
+                // This check runs only when hasError is false. It fails only when both
+                // selectedCinemaId and seatMap are null or empty. For example, an empty id with a
+                // non-empty seatMap passes.
+                var invalidOptionsError = false
+                if (!registrationData.hasError) {
+                    invalidOptionsError =
+                        !(!registrationData.selectedCinemaId.isNullOrEmpty() || !registrationData.seatMap.isNullOrEmpty())
+                }
+                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_cytatro_loop_error)?.visible(invalidOptionsError)
+                // isLoading holds the terms checkbox state, which CheckedChangeListener kind 0
+                // sets.
+                val acceptNotTerms = registrationData.isLoading == false
+                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_terms_error)?.visible(acceptNotTerms)
+                // All checks above run before this and set their labels, so every error shows at
+                // once instead of stopping at the first.
+                val shouldRegister = (isFirstNameEmpty == false && isMLastNameEmpty == false && isFLastNameEmpty == false && isPhoneEmpty == false && isBirthdateEmpty == false && invalidSex == false && hasPasswordError == false && passwordMismatch == false && invalidOptionsError == false && registrationData.isLoading)
+                if (shouldRegister) {
+                    val selectedCinema = registrationFragment.registrationData.selectedCinema
+                    // A paid selection goes through the payment intent first
+                    if (selectedCinema != null && selectedCinema.price > 0) {
+                        presenter.view?.showLoading()
+                        val registerInput = presenter.buildRegisterInput()
+                            ?: return
+                        // The paid path reports to UserManagerListener, not to the success and
+                        // error handlers used by postRegister.
+                        UserManager.instance.postRegisterStripeCreatePaymentIntent(registerInput, UserManagerListener(presenter))
+                    } else {
+                        presenter.view?.showLoading()
+                        val registerInput = presenter.buildRegisterInput()
+                            ?: return
+                        UserManager.instance.postRegister(registerInput, UserManagerCallbacks5(presenter::handleRegisterSuccess, presenter::handleRegisterError))
+
+                    }
+                }
+            }
+
+            1 -> {
+                fragment.presenter?.showBirthdayPicker()
+            }
+
+            2 -> {
+                fragment.parentFragmentManager.addFragment(
+                    fragment = SeatViewModel().apply {
+                        arguments = Bundle().apply {
+                            putBoolean("areChildSignUpOptions", false)
+                        }
+                    },
+                    target = R.id.container_loop_benefits,
+                    anim = TransitionType.BOTTON_TO_TOP
+                )
+            }
+
+            else -> {
+                fragment.parentFragmentManager.addFragment(
+                    fragment = InputFragment().apply {
+                        arguments = bundleOf(
+                            "com.cytatro.cytatro.INPUT_TYPE" to "LOOP_CARD",
+                            "com.cytatro.InputFragment.OPEN_FROM_KEY" to "REGISTER_FORM"
+                        )
+                    },
+                    target = R.id.container_register_without_title,
+                    anim = TransitionType.BOTTON_TO_TOP
+                )
+            }
+        }
+    }
+}

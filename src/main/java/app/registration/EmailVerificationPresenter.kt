@@ -1,0 +1,98 @@
+package app.registration
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.fragment.app.m_2
+import androidx.lifecycle.p0_2
+import app.cinema.ui.CallbackDispatcher
+import app.cinema.ui.FunctionObserver
+import app.register.EmailVerificationFragment
+import app.security.TokenProvider
+import app.user.RequestTokenTask
+import app.user.TokenError
+import app.user.TokenListener
+import app.user.UserManagerResultHandler
+import app.user.tokenErrorMessage
+import app.validation.isValidEmail
+import com.cytatro.R
+import com.teldarex.trinum.trinumdal.input.PostVerifyEmailInputModel
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+class EmailVerificationPresenter(view: EmailVerificationFragment) : m_2(view, 3), TokenListener {
+    var authPin: String? = null
+    var token: String? = null
+    val email = p0_2<String>()
+    /**
+     * Main-thread scope with a SupervisorJob, so one failed child does not cancel the others.
+     */
+    val scope: CoroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val tokenProvider: TokenProvider
+
+    init {
+        val application = view.p().application
+        // The presenter is the TokenListener, so results arrive in onTokenSubmitted or showError.
+        tokenProvider = TokenProvider(application, scope, this)
+        // The fragment is checked only here. If none is attached yet, the email observer is never
+        // registered.
+        val fragment = b as EmailVerificationFragment?
+        if (fragment != null) {
+            val owner = fragment.N()
+            val callback = CallbackDispatcher(this, 19)
+            email.e(owner, FunctionObserver(16, callback))
+        }
+    }
+
+    fun submitVerification() {
+        val fragment = b as EmailVerificationFragment?
+        if (fragment != null) {
+            val viewModel = fragment.registrationViewModel
+            (b as EmailVerificationFragment?)?.showLoading(null)
+
+            // Token and authPin may both be null here.
+            val request = PostVerifyEmailInputModel(email.d() as String?, token, authPin)
+            val onSuccess = EmailVerificationSuccessCallback(this, viewModel)
+            val onError = EmailErrorOrScreenCallback(this)
+            UserManager.instance.postVerifyEmail(request, UserManagerResultHandler(onSuccess, onError))
+        }
+    }
+
+    fun onVerifyClick() {
+        val inputText = email.d() as String?
+
+        if (inputText != null && inputText.isValidEmail()) {
+            // Without a token yet, fetch one first; the listener callback submits afterwards.
+            if (token == null) {
+                (b as EmailVerificationFragment?)?.showLoading(null)
+                val provider = tokenProvider
+                provider.scope.launch(Dispatchers.IO, block = RequestTokenTask(provider, null))
+                return
+            }
+            submitVerification()
+            return
+        }
+        val fragment = b as EmailVerificationFragment?
+        if (fragment != null) {
+            // A null or invalid email disables the verify button, and nothing in this class
+            // re-enables it.
+            fragment.u0().findViewById<AppCompatButton>(R.id.button_mail_verification_verify).isEnabled = false
+        }
+    }
+
+    override fun onTokenSubmitted(token: String) {
+        // The token is stored so later clicks skip the fetch until an error clears it.
+        this.token = token
+        submitVerification()
+    }
+
+    override fun showError(error: TokenError) {
+        (b as EmailVerificationFragment?)?.hideLoading()
+        val fragment = b as EmailVerificationFragment?
+        if (fragment != null) {
+            val message = fragment.L(tokenErrorMessage(error))
+            fragment.showErrorMessage(message)
+        }
+    }
+}

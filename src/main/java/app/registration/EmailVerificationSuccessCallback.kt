@@ -1,0 +1,93 @@
+package app.registration
+
+import app.callbacks.FragmentCallbacks
+import app.cinema.model.DialogViewModel
+import app.cinema.model.Gender
+import app.navigation.addFragment
+import app.register.EmailVerificationFragment
+import app.register.UserRegistrationFragment
+import app.ui.util.TransitionType
+import app.viewmodel.UserRegistrationViewModel
+import com.cytatro.R
+import com.teldarex.trinum.trinumdal.responses.PostVerifyEmailResponse
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Success handler for email verification response.
+ * Fills viewModel fields from the verification response and navigates appropriately.
+ */
+class EmailVerificationSuccessCallback(
+    val presenter: EmailVerificationPresenter,
+    val viewModel: UserRegistrationViewModel
+) : (PostVerifyEmailResponse) -> Unit {
+
+    /**
+     * With no attached fragment nothing happens. A missing token throws before any viewModel field
+     * is written.
+     */
+    override fun invoke(response: PostVerifyEmailResponse) {
+        val fragment = presenter.b as EmailVerificationFragment?
+        if (fragment != null) {
+            val token = response.token
+                ?: throw IllegalStateException("Missing PostVerifyEmailResponse.token field.")
+            viewModel.token = token
+            viewModel.email = presenter.email.d() as String?
+            viewModel.firstName = response.firstName
+            viewModel.mLastName = response.mLastName
+            viewModel.fLastName = response.fLastName
+            viewModel.phone = response.phone
+
+            // Only keep a birthdate that parses as dd/MM/yyyy.
+            val rawBirthdate = response.birthdate
+            var birthdate: String? = rawBirthdate
+            if (rawBirthdate != null && !rawBirthdate.isBlank()) {
+                val parsed = runCatching {
+                    // A new formatter is made for each parse. SimpleDateFormat is lenient by
+                    // default, so out-of-range days roll over instead of failing.
+                    SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(rawBirthdate)
+                }
+                if (parsed.isFailure) {
+                    birthdate = null
+                }
+            } else {
+                birthdate = null
+            }
+            viewModel.birthdate = birthdate
+
+            val gender = response.gender
+            if (gender != null) {
+                // An unknown gender key leaves the previous viewModel.gender in place.
+                val value = Gender.fromKey(gender)
+                if (value != null) {
+                    viewModel.gender = value
+                }
+            }
+            // A null loyalty flag counts as no account.
+            viewModel.isIe = response.hasLoyaltyAccount == true
+            viewModel.currentLevel = response.currentLevel
+
+            fragment.hideLoading()
+
+            // Loyalty account holders get a dialog instead of being pushed to the registration
+            // screen.
+            if (viewModel.isIe) {
+                fragment.showDialog(
+                    DialogViewModel(
+                        emoji = R.string.email_verification_emoji_ie_found,
+                        title = R.string.email_verification_ie_found_title,
+                        message = R.string.email_verification_ie_found_message,
+                        primaryButton = R.string.continue_text,
+                        onPrimaryClick = FragmentCallbacks(fragment, 26)
+                    ), true
+                )
+            } else {
+                fragment.J().addFragment(
+                    UserRegistrationFragment(),
+                    transition = TransitionType.RIGHT_TO_LEFT,
+                    addToBackStack = true
+                )
+            }
+        }
+    }
+}

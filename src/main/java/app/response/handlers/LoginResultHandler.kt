@@ -1,0 +1,25 @@
+package app.response.handlers
+
+import com.teldarex.trinum.trinumdal.TrinumDal
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import com.teldarex.trinum.trinumdal.models.UserModel
+import com.teldarex.trinum.trinumdal.responses.PostLoginResponse
+import com.teldarex.trinum.trinumdal.utils.obj
+import com.teldarex.trinum.trinumdal.utils.objValue
+import com.teldarex.trinum.trinumdal.utils.string
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun handleLoginResult(response: PostLoginResponse, handler: () -> Unit) {
+  obj(response.response, "data")?.let { data ->
+    val user = UserModel.parse(objValue(data, "user_info"))
+    // A missing "access_token" keeps the stored token, but the user is still replaced.
+    string(data, "access_token")?.let {
+      TrinumDal.instance.userPrefs.userToken = it
+    }
+    UserManager.instance.user = user
+  }
+
+  // Runs on the main thread even when "data" is absent and nothing changed.
+  withContext(Dispatchers.Main) { handler() }
+}

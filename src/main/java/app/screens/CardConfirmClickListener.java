@@ -1,0 +1,53 @@
+package app.screens;
+
+import android.view.View;
+
+import app.cinema.ui.WalletCallback2;
+import app.cinema.ui.WalletFragment2;
+import app.ui.views.ActivityDelegateFragment;
+import app.user.UserManagerConfirmationCallbacks;
+import com.teldarex.trinum.trinumdal.input.PostWalletAddPhysicalCardValidationInputModel;
+import com.teldarex.trinum.trinumdal.managers.UserManager;
+
+/**
+ * Confirmation screen clicks. Kind 0 calls p0().b().d(), and any other kind submits the physical
+ * card confirmation.
+ */
+public final class CardConfirmClickListener implements View.OnClickListener {
+    public final int kind;
+    public final WalletAddCardConfirmationFragment owner;
+
+    public CardConfirmClickListener(WalletAddCardConfirmationFragment walletAddCardConfirmationFragment, int i) {
+        this.kind = i;
+        this.owner = walletAddCardConfirmationFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.owner.p0().b().d();
+                return;
+            default:
+                WalletFragment2 walletFragment2 = this.owner.presenter;
+                if (walletFragment2 != null) {
+                    WalletAddCardConfirmationFragment walletAddCardConfirmationFragment = (WalletAddCardConfirmationFragment) walletFragment2.owner;
+                    // Loading is shown only if the presenter still has an owner. The request is
+                    // sent either way.
+                    if (walletAddCardConfirmationFragment != null) {
+                        ((ActivityDelegateFragment) walletAddCardConfirmationFragment).showLoading(null);
+                    }
+                    // The input is built from the view model at click time.
+                    PostWalletAddPhysicalCardValidationInputModel model = walletFragment2.viewModel.buildValidationInput();
+                    WalletCallback2 successCallback = new WalletCallback2(walletFragment2, 0);
+                    WalletCallback2 failureCallback = new WalletCallback2(walletFragment2, 1);
+                    // WalletCallback2 kind 0 is the success path and kind 1 the failure path.
+                    // Swapping them swaps the outcomes.
+                    UserManager.Companion.getInstance()
+                            .postWalletAddPhysicalCardConfirmation(model, new UserManagerConfirmationCallbacks(successCallback, failureCallback));
+                    return;
+                }
+                return;
+        }
+    }
+}

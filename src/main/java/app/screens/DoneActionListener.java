@@ -1,0 +1,66 @@
+package app.screens;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.cinema.ui.PinVerificationPresenter;
+import app.util.LiveDataUtils;
+
+/**
+ * Editor-action listener for the PIN input. Every kind behaves identically.
+ */
+public final class DoneActionListener implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final InputFragment fragment;
+
+    public DoneActionListener(InputFragment inputFragment, int i) {
+        this.kind = i;
+        this.fragment = inputFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        boolean z8 = false;
+        switch (this.kind) {
+            case 0:
+                // 6 is EditorInfo.IME_ACTION_DONE. Any other action returns false so the view's
+                // default handling still runs.
+                if (i == 6) {
+                    InputFragment inputFragment = this.fragment;
+                    // The keyboard is hidden before submitting, and it is hidden even when no
+                    // presenter is attached.
+                    LiveDataUtils.hideKeyboard(inputFragment.getBaseActivity());
+                    PinVerificationPresenter pinVerificationPresenter = inputFragment.presenter;
+                    if (pinVerificationPresenter != null) {
+                        pinVerificationPresenter.submitPin();
+                    }
+                    // Returning true consumes the Done action, including when the presenter is
+                    // null and nothing was submitted.
+                    z8 = true;
+                }
+                return z8;
+            case 1:
+                if (i == 6) {
+                    InputFragment inputFragment2 = this.fragment;
+                    LiveDataUtils.hideKeyboard(inputFragment2.getBaseActivity());
+                    PinVerificationPresenter pinVerificationPresenter2 = inputFragment2.presenter;
+                    if (pinVerificationPresenter2 != null) {
+                        pinVerificationPresenter2.submitPin();
+                    }
+                    z8 = true;
+                }
+                return z8;
+            default:
+                if (i == 6) {
+                    InputFragment inputFragment3 = this.fragment;
+                    LiveDataUtils.hideKeyboard(inputFragment3.getBaseActivity());
+                    PinVerificationPresenter pinVerificationPresenter3 = inputFragment3.presenter;
+                    if (pinVerificationPresenter3 != null) {
+                        pinVerificationPresenter3.submitPin();
+                    }
+                    z8 = true;
+                }
+                return z8;
+        }
+    }
+}

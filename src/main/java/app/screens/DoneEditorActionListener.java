@@ -1,0 +1,47 @@
+package app.screens;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.cinema.ui.SpecialGuestPresenter;
+import app.util.LiveDataUtils;
+
+/**
+ * Done-key handler on the special guest screen. Kind 0 also submits the IE code, and any other
+ * kind only closes the keyboard.
+ */
+public final class DoneEditorActionListener implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final SpecialGuestFragment owner;
+
+    public DoneEditorActionListener(SpecialGuestFragment specialGuestFragment, int i) {
+        this.kind = i;
+        this.owner = specialGuestFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        boolean z8 = false;
+        switch (this.kind) {
+            case 0:
+                // 6 is IME_ACTION_DONE. The keyboard closes before submitting, and true is
+                // returned even with no presenter.
+                if (i == 6) {
+                    SpecialGuestFragment specialGuestFragment = this.owner;
+                    LiveDataUtils.closeKeyboard(specialGuestFragment);
+                    SpecialGuestPresenter specialGuestPresenter = specialGuestFragment.presenter;
+                    if (specialGuestPresenter != null) {
+                        specialGuestPresenter.submitIeCode();
+                    }
+                    z8 = true;
+                }
+                return z8;
+            default:
+                if (i == 6) {
+                    LiveDataUtils.closeKeyboard(this.owner);
+                    z8 = true;
+                }
+                return z8;
+        }
+    }
+}

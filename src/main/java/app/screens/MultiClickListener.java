@@ -1,0 +1,68 @@
+package app.screens;
+
+import android.view.View;
+
+import app.cinema.model.WidePromoViewModel;
+import app.cinema.ui.CinemaHomeFragment;
+import app.models.Navigator;
+import app.dispatch4.StringUtils;
+
+/**
+ * Billboard click handler. Kind 0 opens cinema selection, 1 delegates to the coordinator's
+ * selector, and anything else follows the wide promo deeplink.
+ */
+public final class MultiClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BillboardFragment fragment;
+
+    public MultiClickListener(BillboardFragment billboardFragment, int i) {
+        this.kind = i;
+        this.fragment = billboardFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                BillboardFragment billboardFragment = this.fragment;
+                if (billboardFragment.H() != null) {
+                    Navigator.openSelectCinema(billboardFragment.r0(), 6);
+                    return;
+                }
+                return;
+            case 1:
+                CinemaHomeFragment cinemaHomeFragment = this.fragment.popupCoordinator;
+                if (cinemaHomeFragment != null) {
+                    cinemaHomeFragment.handleSelectorClick();
+                    return;
+                }
+                return;
+            default:
+                CinemaHomeFragment cinemaHomeFragment2 = this.fragment.popupCoordinator;
+                if (cinemaHomeFragment2 != null) {
+                    WidePromoViewModel widePromoViewModel = (WidePromoViewModel) cinemaHomeFragment2.viewModel.widePromo.d();
+                    String str = widePromoViewModel != null ? widePromoViewModel.deeplink : null;
+                    // A blank deeplink is treated as absent, so a whitespace-only value does
+                    // nothing.
+                    if (str != null && StringUtils.isBlank(str)) {
+                        str = null;
+                    }
+                    if (str != null) {
+                        BillboardFragment billboardFragment2 = (BillboardFragment) cinemaHomeFragment2.owner;
+                        if (billboardFragment2 == null) {
+                            return;
+                        }
+                        // The deeplink must pass a_2.p before a_2.t builds what goes to z0. When p
+                        // rejects it, the click does nothing.
+                        if (io.sentry.config.a_2.p(str)) {
+                            billboardFragment2.z0(io.sentry.config.a_2.t(billboardFragment2.r0(), str));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

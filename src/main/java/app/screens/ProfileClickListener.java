@@ -1,0 +1,71 @@
+package app.screens;
+
+import android.view.View;
+
+import app.jalrinia.DrawHelpers;
+import app.navigation.FragmentNavigator;
+import app.register.RegisterFragment;
+import app.dispatch4.StringUtils;
+import app.ui.util.TransitionType;
+import app.ui.views.BaseFragment;
+import app.ui.views.NavigationTarget;
+import com.cytatro.R;
+import com.cytatro.cytatro.views.activities.MainActivity;
+import com.teldarex.trinum.trinumdal.TrinumDal;
+
+/**
+ * Guest profile click handler. Kind 0 routes by session token, and any other kind opens
+ * registration.
+ */
+public final class ProfileClickListener implements View.OnClickListener {
+    public final int kind;
+    public final GuestProfileFragment owner;
+
+    public ProfileClickListener(GuestProfileFragment guestProfileFragment, int i) {
+        this.kind = i;
+        this.owner = guestProfileFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                androidx.fragment.app.m_2 presenter = this.owner.presenter;
+                if (presenter != null) {
+                    // presenter.b is cast to GuestProfileFragment. A null b ends the click.
+                    BaseFragment baseFragment = (GuestProfileFragment) presenter.b;
+                    if (baseFragment != null) {
+                        String userToken = DrawHelpers.getUserToken(TrinumDal.Companion);
+                        // A null or blank token goes to PROFILE. A non-blank token goes to
+                        // BILLBOARD.
+                        if (userToken == null || StringUtils.isBlank(userToken)) {
+                            baseFragment.openScreen(NavigationTarget.PROFILE);
+                            return;
+                        } else {
+                            baseFragment.openScreen(NavigationTarget.BILLBOARD);
+                            return;
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                GuestProfileFragment guestProfileFragment = this.owner;
+                // Needs an attached activity with a fragment manager. Otherwise the click does
+                // nothing.
+                androidx.fragment.app.g0_2 activity = guestProfileFragment.F();
+                if (activity != null) {
+                    androidx.fragment.app.a1_2 fragmentManager = activity.q();
+                    if (fragmentManager != null) {
+                        RegisterFragment registerFragment = new RegisterFragment();
+                        TransitionType transitionType = TransitionType.BOTTON_TO_TOP;
+                        // The container depends on the host. It is base_container_fullscreen under
+                        // MainActivity and container_checkout_activity_fullscreen under any other
+                        // activity.
+                        FragmentNavigator.show(fragmentManager, registerFragment, guestProfileFragment.F() instanceof MainActivity ? R.id.base_container_fullscreen : R.id.container_checkout_activity_fullscreen, transitionType, true, null, 48);
+                    }
+                }
+                return;
+        }
+    }
+}

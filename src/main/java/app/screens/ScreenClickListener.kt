@@ -1,0 +1,45 @@
+package app.screens
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.URLUtil
+import app.models.Navigator
+
+/**
+ * Action 0 goes back, 1 opens the page URL, 2 navigates, and any other value pops the back stack.
+ */
+class ScreenClickListener(val presenter: TicketCompleteFragment, val action: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+
+        if (action != 0) {
+            if (action != 1) {
+                if (action != 2) {
+                    presenter.parentFragmentManager.popBackStack()
+                } else {
+                    Navigator.navigate(12, presenter.r0(), null)
+                }
+            } else {
+                val mPresenter = presenter.mPresenter
+                val url = mPresenter.viewModel.pageUrl
+                // An invalid or null URL makes the click do nothing.
+                if (URLUtil.isValidUrl(url)) {
+                    var validUrl = url
+                    // Staging URLs get credentials inserted after the scheme
+                    if (url != null && url.contains("staging", true)) {
+                        validUrl = url.replace("://", "://USER:PASSWORD@")
+                    }
+                    val intent = Intent("android.intent.action.VIEW", Uri.parse(validUrl))
+                    (mPresenter.b as TicketCompleteFragment?)?.let {
+                        it.requireHostContext().startActivity(intent)
+                    }
+                }
+            }
+        } else {
+            // Back goes through the dispatcher so that registered back callbacks run.
+            presenter.activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+        return
+    }
+}

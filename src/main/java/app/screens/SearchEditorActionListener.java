@@ -1,0 +1,46 @@
+package app.screens;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.cinema.ui.CinemaHomeFragment;
+import app.databinding.BillboardFragmentBinding;
+import app.ui.ViewVisibility;
+
+/**
+ * Handles the search key on the billboard search field.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final BillboardFragmentBinding searchBar;
+    public final BillboardFragment fragment;
+
+    public SearchEditorActionListener(BillboardFragmentBinding billboardFragmentBinding, BillboardFragment billboardFragment) {
+        this.searchBar = billboardFragmentBinding;
+        this.fragment = billboardFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions are left to default handling.
+        if (i != 3) {
+            return false;
+        }
+        BillboardFragmentBinding billboardFragmentBinding = this.searchBar;
+        BillboardFragment billboardFragment = this.fragment;
+        CharSequence text = textView.getText();
+        // An empty query first hides the search input, repopulates the sections and drops focus,
+        // then applies the search. A non-empty query only applies the search.
+        if (text == null || text.length() == 0) {
+            ViewVisibility.hide(billboardFragmentBinding.searchInput);
+            CinemaHomeFragment cinemaHomeFragment = billboardFragment.popupCoordinator;
+            if (cinemaHomeFragment != null) {
+                cinemaHomeFragment.populateSections();
+            }
+            billboardFragment.applySearch();
+            textView.clearFocus();
+            return true;
+        }
+        billboardFragment.applySearch();
+        return true;
+    }
+}

@@ -1,0 +1,11 @@
+package app.screens;
+
+import app.models.ScreenType;
+import app.sections.ImageItem;
+
+/**
+ * Callback for choosing an ImageItem together with a ScreenType.
+ */
+public interface SelectionListener {
+    void onSelect(ScreenType screenType, ImageItem imageItem);
+}

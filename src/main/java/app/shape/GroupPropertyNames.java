@@ -1,0 +1,14 @@
+package app.shape;
+
+import app.image.Options;
+
+/* Summary:
+   - Static helper class defining field names used when parsing shape group properties from JSON.
+*/
+
+public abstract class GroupPropertyNames {
+    /**
+     * selectName indexes follow this order, so reordering shifts every field.
+     */
+    public static final Options NAMES = Options.of("nm", "hd", "it");
+}

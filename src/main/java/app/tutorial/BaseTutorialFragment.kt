@@ -1,0 +1,190 @@
+package app.tutorial
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import androidx.fragment.app.p0_2
+import androidx.viewpager2.widget.ViewPager2
+import app.cinema.ui.PinVerificationPresenter
+import app.models.SeatStatus2
+import app.screens.BillboardFragment
+import app.ui.util.TransitionType
+import app.ui.views.ActivityDelegateFragment
+import app.dispatch2.ClickDispatcher
+import app.user.PreferencesStore
+import app.user.ViewUtils
+import app.viewmodel2.CardDetailViewModel
+import app.ui4.TutorialAdapter
+import bindings.NowSettingsBinding
+import com.cytatro.R
+import com.cytatro.cytatro.views.activities.MainActivity
+import me.relex.circleindicator.CircleIndicator3
+import mvp.ViewRef
+import navigation.removeFragment
+import pager.PageChangeDispatcher
+
+/**
+ * This [BaseTutorialFragment] is a basic tutorial page.
+ *
+ */
+
+class BaseTutorialFragment : ActivityDelegateFragment(), ViewRef {
+    /**
+     * Assigned in onViewCreated, so the lifecycle methods that run earlier or without a view must
+     * not touch it unguarded.
+     */
+    lateinit var mPresenter: PinVerificationPresenter
+    var binding: NowSettingsBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Not attached to the container here. The fragment framework adds the returned view
+        // itself.
+        val bind = inflater.inflate(R.layout.fragment_base_tutorial, container, false)
+        // Holds the id of the view being looked up, reported if it is missing
+        var id = R.id.button_base_tutorial_close
+        val buttonClose = ViewUtils.findChildViewById(bind, id) as ImageButton?
+        if (buttonClose != null) {
+            id = R.id.indicator_base_tutorial
+            val indicator = ViewUtils.findChildViewById(bind, id) as CircleIndicator3?
+            if (indicator != null) {
+                id = R.id.pager_base_tutorial
+                val pager = ViewUtils.findChildViewById(bind, id) as ViewPager2?
+                if (pager != null) {
+                    binding = NowSettingsBinding(
+                        bind as FrameLayout,
+                        buttonClose,
+                        indicator,
+                        pager,
+                        1
+                    )
+                    return bind
+                }
+            }
+        }
+        // Reached only when one of the three required views is absent. id still holds the first
+        // missing one, so the message names it.
+        throw NullPointerException("Missing required view with ID: " + bind.resources.getResourceName(id))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A missing argument gives null, and then neither drawer branch runs. An unknown name
+        // makes valueOf throw IllegalArgumentException.
+        val tutorialType =
+            arguments?.getString("com.cytatro.cytatro.views.fragments.tutorial.TUTORIAL_TYPE")
+                ?.let { SeatStatus2.valueOf(it) }
+        // A HOME tutorial toggles the drawer only when the flag is not true. Missing preferences
+        // count as not true.
+        val isMenu =
+            tutorialType == SeatStatus2.HOME && PreferencesStore.preferences?.getBoolean(
+                "v5.0-NavigationDrawer", false
+            ) != true
+        val isMenuNew =
+            tutorialType == SeatStatus2.NAVIGATION_DRAWER && PreferencesStore.preferences?.getBoolean(
+                "v5.0-NavigationDrawer", false
+            ) == true
+        // Both casts throw ClassCastException if the host is not MainActivity.
+        if (isMenu) {
+            (activity as MainActivity).toggleDrawer()
+        } else if (isMenuNew) {
+            (activity as MainActivity).toggleDrawer()
+            // Only this fragment's own child fragments are searched. With no BillboardFragment,
+            // the scroll is skipped.
+            val billboardFragment =
+                childFragmentManager.fragments.firstOrNull { it is BillboardFragment } as BillboardFragment?
+            billboardFragment?.binding?.scrollView?.v(0, 1_000, false)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the view references once the view is gone. onCreateView builds a fresh binding.
+        binding = null
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // The guard covers a detach that happens before onViewCreated assigned the presenter.
+        if (::mPresenter.isInitialized) mPresenter.view = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mPresenter.let {
+            // A null list closes the tutorial the same way an empty list does.
+            val list =
+                (it.extra as CardDetailViewModel).card.value
+            if (list != null) {
+                (it.view as BaseTutorialFragment?)?.binding?.indicator?.visibility = if (list.size > 1) {
+                    View.VISIBLE
+                } else {
+                    View.GONE
+                }
+                (it.view as BaseTutorialFragment?)?.let { view1 ->
+                    (view1.binding?.pager?.adapter as? TutorialAdapter)?.tutorials =
+                        list
+                    (view1.binding?.pager?.adapter as? TutorialAdapter)?.notifyDataSetChanged()
+
+                    // Zero items removes the fragment. One item shows only the close button. Two
+                    // or more show only the indicator.
+                    if (list.isEmpty()) {
+                        view1.activity?.supportFragmentManager.removeFragment(
+                            view1,
+                            TransitionType.RIGHT_TO_LEFT
+                        )
+                    } else if (list.size == 1) {
+                        view1.binding?.buttonClose?.visibility = View.VISIBLE
+                        view1.binding?.indicator?.visibility = View.GONE
+                    } else {
+                        view1.binding?.buttonClose?.visibility = View.GONE
+                        view1.binding?.indicator?.visibility = View.VISIBLE
+                    }
+                }
+            } else {
+                (it.view as BaseTutorialFragment?)?.let { view1 ->
+                    view1.activity?.supportFragmentManager.removeFragment(
+                        view1,
+                        TransitionType.RIGHT_TO_LEFT
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A missing type defaults to HOME here, while onDestroy treats it as no type.
+        val tutorialType =
+            arguments?.getString("com.cytatro.cytatro.views.fragments.tutorial.TUTORIAL_TYPE")
+                ?.let { SeatStatus2.valueOf(it) } ?: SeatStatus2.HOME
+        mPresenter = PinVerificationPresenter(this, tutorialType)
+        // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, p0_2(this, 4, false))
+
+        this.binding?.let {
+            val indicator = it.indicator
+            val viewPager = it.pager
+            val tutorialAdapter = TutorialAdapter()
+            // Starts empty. onResume supplies the real list.
+            tutorialAdapter.tutorials = emptyList()
+            // Lets the indicator dots follow adapter data changes.
+            tutorialAdapter.registerAdapterDataObserver(
+                indicator
+                    .adapterDataObserver
+            )
+            viewPager.adapter = tutorialAdapter
+            viewPager.registerOnPageChangeCallback(PageChangeDispatcher(this, 1))
+            // Keeps up to 10 pages on each side of the current page alive.
+            viewPager.offscreenPageLimit = 10
+
+            indicator.setViewPager(viewPager)
+            it.buttonClose.setOnClickListener(ClickDispatcher(this, 11))
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui;
+
+import com.google.android.gms.internal.measurement.y3_2;
+
+import factories.LazyFactory;
+
+import modifiers.Modifier2;
+
+import modifiers.ModifierChain;
+
+import placement.VerticalAlignment;
+
+import placement.Alignments;
+
+import fonts.FontWeight;
+
+import fonts.FontFamilies;
+
+import text.TextStyle;
+
+/**
+ * Singleton. The paddings and the text style are built once in the static block and shared by
+ * every caller.
+ */
+public final class PrimaryButtonTheme extends LazyFactory {
+    public static final PrimaryButtonTheme INSTANCE = new PrimaryButtonTheme();
+    public static final ModifierChain CONTENT_PADDING;
+    public static final ModifierChain ICON_PADDING;
+    public static final TextStyle TEXT_STYLE;
+
+    static {
+        VerticalAlignment alignment = Alignments.DEFAULT;
+        // 12 fills three padding arguments and 6 the remaining one. Content padding then also
+        // passes 20 to c_2.j.
+        float f = (float) 12;
+        Modifier2 modifier2 = Modifier2.Default;
+        CONTENT_PADDING = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(modifier2, 0.0f, f, 6, f, 1), (float) 20);
+        ICON_PADDING = androidx.compose.foundation.layout.a_2.l(modifier2, 0.0f, f, f, f, 1);
+        // Bold text, size 14 with line height 20, both converted through y3_2.D.
+        TEXT_STYLE = new TextStyle(0L, y3_2.D(14), FontWeight.Bold, FontFamilies.Default, 0L, 0, y3_2.D(20), 16646105);
+    }
+
+    @Override
+    public final ModifierChain getContentPadding() {
+        return CONTENT_PADDING;
+    }
+
+    @Override
+    public final ModifierChain getIconPadding() {
+        return ICON_PADDING;
+    }
+
+    @Override
+    public final TextStyle getTextStyle() {
+        return TEXT_STYLE;
+    }
+}

@@ -1,0 +1,115 @@
+package app.ui4;
+
+import android.view.ViewGroup;
+
+import app.dispatch.LoaderException;
+import app.dispatch2.FunctionReferenceAdapter;
+import app.models.AgeDialogAction;
+import app.user.ViewVisibility;
+
+import java.util.List;
+
+import me.relex.circleindicator.CircleIndicator2;
+
+/**
+ * Adapter for the coupon book list.
+ * Displays category blocks and promo blocks; promo blocks auto-scroll while attached.
+ */
+public final class CouponBookAdapter
+        extends a7.n0_2 {
+
+  /**
+   * This one diff callback instance is shared by every adapter and passed to super.
+   */
+  public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(10);
+
+  public int pendingPosition;
+  public final FunctionReferenceAdapter listener;
+  public final AgeDialogAction autoScroller;
+  public final a7.n1_2 indicatorHandler;
+
+  public CouponBookAdapter(FunctionReferenceAdapter listener) {
+    super(DIFF_CALLBACK);
+    this.listener = listener;
+    // All promo holders share this one scroller, so detaching any promo holder cancels it for all
+    // of them.
+    autoScroller = new AgeDialogAction(0, false);
+    indicatorHandler = new a7.n1_2();
+  }
+
+  /**
+   * Returns the item's type, which h() maps to a holder: 1 is a nested list and 2 is a promo.
+   */
+  @Override
+  public final int c(int position) {
+    ItemType item = (ItemType) d.f.get(position);
+    return item.type;
+  }
+
+  @Override
+  public final a7.y1_2 h(ViewGroup parent, int viewType) {
+    switch (viewType) {
+      case 1:
+        return new NestedListHolder(this, parent);
+
+      case 2:
+        return new CouponPromoHolder(this, parent);
+
+      // Any other view type throws, so a new item type needs its own case here.
+      default:
+        throw new IllegalStateException(("ViewType of value " + viewType +
+                " doesn't match to a CouponBookItem").toString());
+    }
+  }
+
+  @Override
+  public final void g(a7.y1_2 holder, int position) {
+    ItemType item = (ItemType) d.f.get(position);
+
+    if (item instanceof CouponBlockItem) {
+      NestedListHolder holder1 = (NestedListHolder) holder;
+      CouponBlockItem item1 = (CouponBlockItem) item;
+      holder1.binding.titleText.setText(item1.category.name);
+      holder1.adapter.q(item1.coupons);
+      return;
+    }
+    // Only block items and promo items can be bound here; anything else throws.
+    if (!(item instanceof PromoBlockItem)) {
+      throw new LoaderException(13);
+    }
+    CouponPromoHolder holder2 = (CouponPromoHolder) holder;
+    PromoBlockItem item2 = (PromoBlockItem) item;
+    a7.n0_2 adapter = holder2.adapter;
+    List promos = item2.promos;
+    adapter.q(promos);
+    // The page indicator shows only when there are two or more promos.
+    ViewVisibility.setVisible((CircleIndicator2) holder2.binding.indicator, promos.size() > 1);
+  }
+
+  /**
+   * A promo holder that attaches with at least one promo schedules auto-scroll after 5000 ms,
+   * which is 5 seconds.
+   */
+  @Override
+  public final void k(a7.y1_2 holder) {
+    if (holder instanceof CouponPromoHolder) {
+      CouponPromoHolder holder1 = (CouponPromoHolder) holder;
+      int size = holder1.adapter.d.f.size();
+      if (size >= 1) {
+        AutoScrollTask task = new AutoScrollTask(this, size, 0, holder1);
+        autoScroller.postDelayed(task, 5000L);
+      }
+    }
+  }
+
+  /**
+   * Detaching any promo holder cancels the shared scroller, which stops auto-scroll for every
+   * promo holder.
+   */
+  @Override
+  public final void l(a7.y1_2 holder) {
+    if (holder instanceof CouponPromoHolder) {
+      autoScroller.cancel();
+    }
+  }
+}

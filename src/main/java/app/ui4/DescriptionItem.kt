@@ -1,0 +1,9 @@
+package app.ui4
+
+data class DescriptionItem(val text: String) : OptionEntry {
+    /**
+     * Prints as "Description(text=...)" instead of the class name, and equals and hashCode still
+     * cover text.
+     */
+    override fun toString(): String = "Description(text=$text)"
+}

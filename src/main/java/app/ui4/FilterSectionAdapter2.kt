@@ -1,0 +1,48 @@
+package app.ui4
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.cytatro.R
+import app.filters.Selectable
+import app.events.RtlEdgeSpacingDecoration
+import app.ui.views.ViewRef
+
+class FilterSectionAdapter2 : RecyclerView.Adapter<SectionHolder>() {
+
+    /**
+     * items must be assigned before the first layout. Reading an unassigned lateinit throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var items: List<Selectable>
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: SectionHolder, position: Int) {
+        val section = items[position]
+        holder.titleView.text = section.title
+        val recycler = holder.recyclerView
+        // The inner options row scrolls horizontally and is not reversed.
+        recycler.layoutManager =
+            LinearLayoutManager(recycler.context, LinearLayoutManager.HORIZONTAL, false)
+        val dimensionPixelSize = holder.itemView.resources.getDimensionPixelSize(R.dimen.Margin_Small)
+        recycler.addItemDecoration(RtlEdgeSpacingDecoration(dimensionPixelSize))
+        val listener = section.listener
+        // A section without a listener gets no button adapter from this bind.
+        if (listener != null) {
+            val options = section.options
+            recycler.adapter = FilterButtonAdapter(options, listener, false)
+        }
+    }
+
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): SectionHolder {
+        val view = ViewRef.inflate(group, R.layout.item_filter_section, group, false)
+        val holder = SectionHolder(view)
+        holder.titleView = view.findViewById<TextView>(R.id.text_section_filter_name)
+        holder.recyclerView = view.findViewById<RecyclerView>(R.id.recycler_section_filter)
+        return holder
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui4
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.cytatro.views.WalletCallback
+import app.util.loadImage
+
+/**
+ * ListAdapter diffs each submitted list with diffCallback on a background thread before updating
+ * rows.
+ */
+class ImageCarouselAdapter(
+    val clickListener: WalletCallback,
+):ListAdapter<ImageItem2, RecyclerView.ViewHolder>(diffCallback) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return WalletCardHolder(this, parent)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        with(holder as WalletCardHolder) {
+            val item = getItem(position)
+
+            image.loadImage(item.imageUrl)
+
+            // Each bind sets a new listener carrying the current item, so a reused holder never
+            // reports an earlier image.
+            image.setOnClickListener(
+                ClickHandler(
+                    actionId = 5,
+                    owner = adapter,
+                    item = item
+                )
+            )
+        }
+    }
+
+    companion object{
+       /**
+        * A single callback in the companion is shared by every adapter instance.
+        */
+       val diffCallback = ItemDiffCallback(16)
+    }
+}

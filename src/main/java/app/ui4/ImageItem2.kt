@@ -1,0 +1,11 @@
+package app.ui4
+
+data class ImageItem2(
+    val id: Int,
+    val imageUrl: String,
+) {
+    /**
+     * Replaces the data-class toString so it prints under the name "Item".
+     */
+    override fun toString(): String = "Item(id=$id, imageUrl=$imageUrl)"
+}

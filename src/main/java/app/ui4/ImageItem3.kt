@@ -1,0 +1,8 @@
+package app.ui4
+
+data class ImageItem3(val imageUrl: String) : OptionEntry {
+    /**
+     * Prints as "Image(imageUrl=...)". equals and hashCode still cover imageUrl.
+     */
+    override fun toString(): String = "Image(imageUrl=$imageUrl)"
+}

@@ -1,0 +1,27 @@
+package app.ui4
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import app.binding.ItemBinding
+import app.cinema.model.TicketCandyCartItemViewModel
+
+class LinkSpan(
+    val adapter: TicketAdapter2,
+    val item: TicketCandyCartItemViewModel,
+    val binding: ItemBinding
+) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        // Only the item's id is passed on, not the item.
+        adapter.onLinkClick.invoke(item.id)
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        // This drops the default link underline and copies the name view's colour, so the span
+        // looks like plain text.
+        ds.isUnderlineText = false
+        ds.color = (binding.first as AppCompatTextView).currentTextColor
+    }
+}

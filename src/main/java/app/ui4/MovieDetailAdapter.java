@@ -1,0 +1,61 @@
+package app.ui4;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.dispatch2.AdapterClickListener;
+import app.viewmodel2.MovieInfoItem;
+import app.views.ViewUtils;
+
+import com.cytatro.R;
+import com.cytatro.cytatro.views.activities.MovieUpcomingActivity;
+
+import java.util.List;
+
+public final class MovieDetailAdapter
+        extends a7.x0_2 {
+    public MovieUpcomingActivity activity;
+    public List<MovieInfoItem> items;
+    public final boolean showHeader;
+    public boolean selected;
+
+    /**
+     * Bit 1 of mask ignores list and uses dt.u_2.a, and bit 2 turns the header off. For example,
+     * mask 3 does both.
+     */
+    public MovieDetailAdapter(int mask, List<MovieInfoItem> list) {
+        List<MovieInfoItem> list1 = (mask & 1) != 0 ? dt.u_2.a : list;
+        boolean z2 = (mask & 2) == 0;
+
+        this.items = list1;
+        this.showHeader = z2;
+        this.selected = false;
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    @Override
+    public final a7.y1_2 h(ViewGroup parent, int viewType) {
+        View view = ViewUtils.inflate(parent, R.layout.item_movie_detail);
+        return new MovieDetailHolder(view);
+    }
+
+    @Override
+    public final void g(a7.y1_2 holder, int position) {
+        MovieDetailHolder holder1 = (MovieDetailHolder) holder;
+        MovieInfoItem item = items.get(position);
+        // Only position 0 gets the expand button, and only when showHeader is true.
+        if (position == 0 && this.showHeader) {
+            View expandButton = holder1.expandButton;
+            expandButton.setVisibility(0);
+            // The button reflects the adapter-wide selected flag.
+            expandButton.setSelected(selected);
+            expandButton.setOnClickListener(new AdapterClickListener(this, 21));
+        }
+        holder1.titleText.setText(item.title);
+        holder1.valueText.setText(item.value);
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui4
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.databinding.ItemTextBinding
+import com.cytatro.R
+
+/**
+ * Row that shows one version name above a grid of its sessions.
+ */
+class MovieVersionViewHolder2 private constructor(
+    val parentAdapter: HomeAdapter,
+    val binding: ItemTextBinding,
+) : ActionHolder(binding.root) {
+    val sessionsAdapter: SessionItemAdapter
+    constructor(parentAdapter: HomeAdapter, group: ViewGroup)
+            : this(parentAdapter, createBinding(group))
+
+    init {
+        // Each holder owns its own cache, so it is not shared across rows.
+        val eventCache = PurchaseEventCache()
+        sessionsAdapter = SessionItemAdapter(emptyList(), eventCache)
+        // Sharing the parent's pool lets the nested session lists of different version rows reuse
+        // each other's views.
+        binding.recycler.setRecycledViewPool(parentAdapter.viewPool)
+        // Sessions are laid out four per row.
+        binding.recycler.layoutManager =
+            GridLayoutManager(binding.root.context, 4)
+        binding.recycler.adapter = sessionsAdapter
+    }
+
+    override fun bind(item: InitConfig) {
+        // This holder is only created for view type 3, so the item is always a MovieSessionsItem
+        // here.
+        val version = (item as MovieSessionsItem).version
+        (binding.text as AppCompatTextView).text = version.versionName
+        sessionsAdapter.submitList(version.sessionOfDate)
+        // The listener is replaced on every bind so forwarded events carry the current item, not
+        // the one from an earlier bind.
+        sessionsAdapter.sessionItemListener = EventForwarder(parentAdapter, item)
+    }
+
+    private companion object {
+        fun createBinding(group: ViewGroup): ItemTextBinding {
+            val view = LayoutInflater.from(group.context).inflate(R.layout.item_movie_version, group, false)
+            // id follows the lookup in progress so the exception names the first missing view.
+            var id = R.id.recycler_movie_item_sessions
+            val recycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_movie_item_sessions)
+            if (recycler != null) {
+                id = R.id.text_movie_item_version
+                val versionText =
+                    ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_movie_item_version)
+                if (versionText != null) {
+                    // The root of item_movie_version must be a LinearLayout, or this cast throws.
+                    return ItemTextBinding(view as LinearLayout, recycler, versionText)
+                }
+            }
+            throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui4;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.camera2.PaymentSuggestionListener;
+import app.cinema.model.PaymentSuggestionViewModel;
+import app.dispatch2.ActionClickListener;
+import app.views.ViewUtils;
+
+import com.cytatro.R;
+
+import java.util.List;
+
+/**
+ * Adapter for the checkout payment suggestions list.
+ */
+public final class PaymentSuggestionsAdapter extends a7.x0_2 {
+    /**
+     * Callers replace this list as a whole, and a() and g() read it directly, so it must never be
+     * null.
+     */
+    public List<PaymentSuggestionViewModel> items = dt.u_2.a;
+    public final PaymentSuggestionListener listener;
+
+    public PaymentSuggestionsAdapter(PaymentSuggestionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    @Override
+    public final a7.y1_2 h(ViewGroup parent, int viewType) {
+        View view = ViewUtils.inflate(parent, R.layout.item_checkout_payment_suggestions);
+        return new PaymentSuggestionHolder(view);
+    }
+
+    /**
+     * The selected flag drives the label, the icon and the container together, so the three never
+     * disagree.
+     */
+    @Override
+    public final void g(a7.y1_2 holder, int position) {
+        PaymentSuggestionHolder holder1 = (PaymentSuggestionHolder) holder;
+        ImageView selectedIcon = holder1.selectedIcon;
+        PaymentSuggestionViewModel item = this.items.get(position);
+        TextView labelText = holder1.labelText;
+        labelText.setText(item.getDisplayText());
+        labelText.setSelected(item.selected);
+        if (item.selected) {
+            // 0 is View.VISIBLE and 8 is View.GONE, so an unselected row keeps no space for the
+            // icon.
+            selectedIcon.setVisibility(0);
+        } else {
+            selectedIcon.setVisibility(8);
+        }
+        // A new listener on every bind captures the current item, so a recycled row never reports
+        // an earlier item.
+        holder1.a.setOnClickListener(new ActionClickListener(15, this, item));
+        holder1.container.setSelected(item.selected);
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui4;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds only the item view; it looks up no child views.
+ */
+public final class PlaceholderHolder extends RecyclerView.ViewHolder {
+   public PlaceholderHolder(View view) {
+      super(view);
+   }
+}

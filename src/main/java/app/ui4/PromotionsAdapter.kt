@@ -1,0 +1,45 @@
+package app.ui4
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.dispatch2.ActionClickListener
+import app.imaging.LazyFactory
+import app.inflation.StringBuilderUtils
+import app.promotions.PromotionItem
+import app.screens.HomeSectionClickListener2
+import com.cytatro.R
+
+class PromotionsAdapter(val listener: HomeSectionClickListener2) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Assigning a new list sends no change notification on its own.
+     */
+    var promotions: List<PromotionItem> = arrayListOf()
+
+    override fun getItemCount() = promotions.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return PromotionViewHolder(
+            StringBuilderUtils.inflate(
+                parent,
+                R.layout.item_home_promotions,
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        holder as PromotionViewHolder
+        val item = promotions[position]
+        // Only promotions with an image address load an image, with a horizontal placeholder shown
+        // while it loads.
+        item.getImageUrl()?.let {
+            LazyFactory.loadImageWithPlaceholder(holder.posterImage, it, R.drawable.placeholder_horizontal)
+        }
+        // The listener is set again on every bind so that a recycled view reports its current
+        // promotion.
+        holder.itemView.setOnClickListener(ActionClickListener(20, this, item))
+    }
+}

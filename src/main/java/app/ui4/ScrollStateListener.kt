@@ -1,0 +1,49 @@
+package app.ui4
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.screens.BillboardFragment
+
+class ScrollStateListener(
+    val kind: Int,
+    val target: Any,
+    val argument: Any
+) : RecyclerView.OnScrollListener() {
+
+    override fun onScrollStateChanged(view: RecyclerView, state: Int) {
+        when (kind) {
+            0 -> {
+                val adapter = target as CouponBookAdapter
+                val autoScroll = adapter.autoScroll
+                // State 0 is SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING. When the scroll
+                // settles, the position is saved and auto-scroll restarts after 5000 ms. A user
+                // drag cancels it.
+                if (state == 0) {
+                    val manager = view.layoutManager as LinearLayoutManager
+                    adapter.lastVisiblePosition = manager.findLastCompletelyVisibleItemPosition()
+                    val holder = argument as CinemaLocationPresenter
+                    val size = holder.owner
+                        .currentList
+                        .size
+                    // An empty list schedules nothing.
+                    if (size >= 1) {
+                        autoScroll.schedule(ScrollTask(adapter, size, 0, holder), 5000L)
+                    }
+                } else if (state == 1) {
+                    autoScroll.cancel()
+                }
+            }
+            else -> {
+                val fragment = target as BillboardFragment
+                if (state == 0) {
+                    // For this kind, argument must be the list's LinearLayoutManager.
+                    val manager = argument as LinearLayoutManager
+                    fragment.firstVisiblePosition = manager.findFirstCompletelyVisibleItemPosition()
+                    fragment.updateVisiblePosition()
+                } else if (state == 1) {
+                    fragment.autoScroll.cancel()
+                }
+            }
+        }
+    }
+}

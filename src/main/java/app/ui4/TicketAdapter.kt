@@ -1,0 +1,74 @@
+package app.ui4
+
+import android.view.View
+import android.view.ViewGroup
+import app.checkout4.SelectTicketsFragment
+import app.cinema.model.TicketViewModel2
+import app.recycler.RecyclerAdapter
+import app.recycler.RecyclerViewHolder
+import app.spans.SpannableUtils
+import com.cytatro.R
+
+/**
+ * Un adapter para la lista de [TicketViewModel2].
+ */
+class TicketAdapter(val listener: SelectTicketsFragment) : RecyclerAdapter() {
+    /**
+     * The list is replaced as a whole. Assigning it does not notify the adapter.
+     */
+    var tickets: List<TicketViewModel2> = listOf()
+
+    override fun getItemCount(): Int = tickets.size
+
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): RecyclerViewHolder {
+        val view = group.inflate(R.layout.item_checkout_select_ticket)
+        return CheckoutTicketHolder(this, view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerViewHolder, position: Int) {
+        holder as CheckoutTicketHolder
+        val item = tickets[position]
+
+        val itemView = holder.itemView
+        val binding = holder.binding
+        // The click listeners use the holder's owner, not this adapter's listener property.
+        val listener = holder.owner
+
+        val countView = binding.featuredMovieText
+        val noneView = binding.buyButton
+        val singleView = binding.trailerButton
+
+        val descriptionView = binding.extraView
+        val priceView = binding.posterImage
+        val nameView = binding.featuredMovieTitle
+
+        countView.text = item.quantity.toString()
+        // The count is shown greyed out when no tickets of this type are chosen.
+        countView.isEnabled = item.quantity != 0
+
+        val price = item.getPriceValue()
+        // Both a missing price and exactly 0.0 show the free label instead of a formatted amount.
+        priceView.text = if (price != null && price != 0.0) {
+            itemView.context.getString(R.string.ticket_price, SpannableUtils.formatPrice(price))
+        } else {
+            itemView.context.getString(R.string.ticket_price_free)
+        }
+
+        nameView.text = item.name
+
+        // A null, empty or whitespace-only description hides the view entirely.
+        descriptionView.visibility = when {
+            item.description.isNullOrBlank() -> View.GONE
+            else -> View.VISIBLE
+        }
+        descriptionView.text = item.description
+
+        singleView.isEnabled = item.active
+        noneView.isEnabled = item.soldOut
+
+        // Code 0 is sent from the single button and code 1 from the none button, both with the
+        // same ticket.
+        singleView.setOnClickListener(TicketClickListener(listener, item, 0))
+        noneView.setOnClickListener(TicketClickListener(listener, item, 1))
+    }
+}

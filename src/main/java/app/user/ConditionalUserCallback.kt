@@ -1,0 +1,39 @@
+package app.user
+
+import app.callback.CallbackWrapper
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import com.teldarex.trinum.trinumdal.models.UserModel
+import com.teldarex.trinum.trinumdal.service.TrinumError
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class ConditionalUserCallback(
+    val ieDetailsCallback: CallbackWrapper,
+    val fetchIeDetails: Boolean,
+    val onResult: (UserModel?) -> Unit
+) : UserManager.UserManagerInterface {
+
+    /**
+     * On error onResult is never called; the failure goes to ieDetailsCallback alone.
+     */
+    override fun onError(error: TrinumError) {
+        super.onError(error)
+        ieDetailsCallback(error)
+    }
+
+    override fun onGetPurchaseHistory(result: UserModel?) {
+        super.onGetPurchaseHistory(result)
+        // load the IE details only when the user has an IE number, otherwise report back directly
+        if (fetchIeDetails && result?.ieNumber?.isNotBlank() == true) {
+            UserManager.getInstance().getMeIEDetails(IeDetailsListener(ieDetailsCallback, onResult))
+        } else {
+            // Runs on Dispatchers.Default, so onResult may run off the caller's thread.
+            CoroutineScope(Dispatchers.Default).launch {
+                // Callers get null, not the purchase-history model, whenever IE details are
+                // skipped.
+                onResult(null)
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.user
+
+import app.cinema.ui.PinFlowCallback
+import app.dispatch4.DispatchFunction
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import com.teldarex.trinum.trinumdal.models.UserModel
+import com.teldarex.trinum.trinumdal.service.TrinumError
+
+class ErrorCallbackUserManagerAdapter(
+    val errorHandler: PinFlowCallback,
+    val ieState: DispatchFunction
+) : UserManager.UserManagerInterface {
+
+    /**
+     * Default handling runs before the error is forwarded to errorHandler.
+     */
+    override fun onError(error: TrinumError) {
+        super.onError(error)
+        errorHandler.invoke(error)
+    }
+
+    /**
+     * ieState receives the flag passed to this callback, not a value read from the reloaded user.
+     */
+    override fun onPostMeIECode(user: UserModel?, flag: Boolean?) {
+        super.onPostMeIECode(user, flag)
+        // Reload the user's IE data; errors go to the error handler
+        UserManager.getInstance().getMe(ContinuationUserListener((IEType.IE), { ieState.invoke(flag) }, { errorHandler.invoke(it) }))
+    }
+}

@@ -1,0 +1,84 @@
+package app.user
+
+import app.cinema.model.AccountItem
+import app.cinema.model.IeCodeViewModel
+import app.cinema.model.ReservationViewModel
+import app.viewmodel2.IEAction
+import app.viewmodel2.IEActionType
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The callback always runs on the main thread, and receives null when no local user exists.
+ */
+suspend fun syncUserData(callback: (AccountItem?) -> Unit) {
+    val localUser = UserManager.getInstance().user
+    val accountItem = localUser?.run {
+        this.ie = UserManager.getInstance().ie
+        AccountItem().apply {
+            phone = ""
+            payload = listOf()
+            reference = "12345678890"
+            assignId(localUser.id)
+            id = avatar
+            avatarUrl = avatarMedium
+            email = birthDate
+            phone = localUser.email ?: ""
+            val fbToken = localUser.fbToken
+            val fbUID = localUser.fbUID
+            city = ieLevel
+            title = localUser.firstName
+            firstName = localUser.lastName
+            lastName = mothersLastName
+            nickname = gender
+            // A literal "null" string, in any case, is treated as no value.
+            synopsis = if (ieNumber == null || ieNumber.equals("null", true)) null else ieNumber
+            val nip = localUser.nipGenerated
+            middleName = localUser.phone
+            verified = phoneVerified ?: false
+            // 1 gives true, any other value false, and null stays null.
+            subscribed = receiveEmails?.let { it.toInt() == 1 }
+            active = receiveSms?.let { it.toInt() == 1 }
+            val level = localUser.userId
+            locale = zipCode
+            itemOptions = localUser.ie?.run {
+                IeCodeViewModel(this)
+            }
+
+            localUser.history?.run {
+                val result = map {
+                    ReservationViewModel(model = it)
+                }
+                if (result.isNotEmpty()) {
+                    tags = result
+                }
+            }
+            payload = localUser
+                .ieActions
+                .orEmpty()
+                .map {
+                    // Unknown action strings map to null and are dropped below.
+                    val ieActionType = when (it.action) {
+                        "sign-up" -> IEActionType.SIGN_UP
+                        "renewal" -> IEActionType.RENEWAL
+                        "migration" -> IEActionType.MIGRATION
+                        else -> null
+                    }
+                    // Missing url, title or label become empty strings.
+                    ieActionType?.run { IEAction(this, it.url.orEmpty(), it.title.orEmpty(), it.label.orEmpty()) }
+                }.filterNotNull()
+            // This replaces any tags set above, and is null when the manager has no history.
+            tags = UserManager.getInstance().history?.map { ReservationViewModel(model = it) }
+            // This keeps the value set above when the manager's ie is null.
+            UserManager.getInstance().ie?.let {
+                itemOptions = IeCodeViewModel(it)
+            }
+        }
+    }
+
+    // Deliver the result on the main thread
+    withContext(Dispatchers.Main) {
+        callback(accountItem)
+    }
+}

@@ -1,0 +1,33 @@
+package app.user
+
+import android.webkit.URLUtil
+import app.cinema.model.DetailItem2
+import app.cinema.ui.WalletCallback
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import com.teldarex.trinum.trinumdal.responses.GetWalletCardsResponse
+import com.teldarex.trinum.trinumdal.service.TrinumError
+
+class UserManagerWalletCardsCallback(
+    val successCallback: WalletCallback,
+    val errorCallback: WalletCallback
+) : UserManager.UserManagerInterface {
+    override fun onGetWalletCards(response: GetWalletCardsResponse) {
+        // An empty card list is not an error: successCallback still receives an empty list.
+        response.cards.map {
+            // An image string that URLUtil rejects becomes a null url rather than being passed on.
+            DetailItem2(
+                id = it.id,
+                title = it.type,
+                subtitle = it.name,
+                body = it.description,
+                price = it.cardNumber,
+                url = it.image?.takeIf { URLUtil.isValidUrl(it) }
+            )
+        }.let(successCallback::invoke)
+    }
+
+    override fun onError(error: TrinumError) {
+        errorCallback.invoke(error)
+    }
+
+}

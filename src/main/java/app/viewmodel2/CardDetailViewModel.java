@@ -1,0 +1,10 @@
+package app.viewmodel2;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class CardDetailViewModel extends BaseViewModel {
+    /**
+     * Untyped. It has no value until a caller sets it.
+     */
+    public final MutableLiveData<Object> card = new MutableLiveData<>();
+}

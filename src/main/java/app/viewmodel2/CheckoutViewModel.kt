@@ -1,0 +1,198 @@
+package app.viewmodel2
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
+import app.cinema.model.MovieViewModel
+import app.cinema.model.PaymentSuggestionViewModel
+import app.cinema.model.ReservationViewModel
+import app.cinema.model.SessionTicket
+import app.cinema.model.TicketViewModel
+import app.cinema.model.TransactionViewModel
+import app.cinema.model.CandyCartItem
+import app.cinema.model.AuditoriumSeatViewModel
+import app.compose2.CinemaTransform
+import app.cinema.ui.PaymentStateLambda
+import app.models.CheckoutStep
+import app.models.PaymentMethod
+import app.ui.util.FunctionObserver
+import app.viewmodel2.CallbackDispatcher
+import app.viewmodel2.AmountUpdater
+import app.livedata.LiveDataUtils
+import app.combine.PairCombiner
+import app.merge.QuadCombiner
+import com.teldarex.trinum.trinumdal.input.TheaterSeatInputModel as TheaterSeatInput
+import com.teldarex.trinum.trinumdal.input.TransactionSeatInputModel as TransactionSeatInput
+import org.joda.time.format.DateTimeFormat
+
+/**
+ * Checkout state shared across steps. Ids and the candy-bar-only flag are read once from saved
+ * state at construction.
+ */
+class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
+    var selectedItemId: String? = null
+
+    val movieSessionId: String? = savedStateHandle["com.cytatro.cytatro.MOVIE_SESSION_ID"]
+    val sessionLive = MutableLiveData<SessionTicket?>()
+    /**
+     * Only a stored true enables candy-bar-only mode; a missing or null key counts as false.
+     */
+    val candyBarOnly: Boolean = savedStateHandle.get<Boolean>("com.cytatro.CheckoutActivity.CANDY_BAR_ONLY_FLAG") == true
+
+    // The first step is always skipped; candy-bar-only checkouts skip two more
+    val ticketTypesLive = MediatorLiveData(
+        CheckoutStep.steps.drop(1).let { if (candyBarOnly) it.drop(2) else it }
+    )
+
+    val ticketSelectionLive = MutableLiveData<Any?>()
+    val validTicketsLive = LiveDataUtils.combine(ticketSelectionLive, ticketTypesLive, PairCombiner(8, 0))
+    val ticketSummaryLive = Transformations.map(ticketSelectionLive, PaymentStateLambda(this,1))
+    val cartItemsLive = MutableLiveData<List<TicketViewModel>>()
+    val selectedSeatsLive = MutableLiveData<Any?>()
+    val movieId: String? = savedStateHandle["com.cytatro.cytatro.MOVIE_ID"]
+    val orderLive = MutableLiveData<MovieViewModel?>()
+    val cinemaId: String? = savedStateHandle["com.cytatro.cytatro.CINEMA_ID"]
+    val cinemaName: String? = savedStateHandle["com.cytatro.cytatro.CINEMA_NAME"]
+    val movieVersionId: String? = savedStateHandle["com.cytatro.cytatro.MOVIE_VERSION_ID"]
+    val showDetailsLive = MutableLiveData<TransactionViewModel?>()
+    val transactionLive = MutableLiveData<ReservationViewModel?>()
+    val seatsLive = MutableLiveData<Any?>()
+    val paymentLive = MutableLiveData<PaymentSuggestionViewModel?>()
+    val discountLive = MutableLiveData<Any?>()
+    val promoLive = MutableLiveData<Any?>()
+    val loadingLive = MutableLiveData(false)
+    val errorLive = MutableLiveData<Any?>()
+    val confirmLive = MutableLiveData<Any?>()
+    val seatPickLive = MutableLiveData<Any?>()
+    val successLive = MutableLiveData<Any?>()
+    val seatIdsLive = MutableLiveData<List<Any?>>(emptyList())
+    val priceLive = MutableLiveData<Any?>()
+    val totalLive = MutableLiveData<Any?>()
+    /**
+     * Pairs priceLive with a further combination of seat ids and price, and feeds both coupon
+     * views.
+     */
+    private val couponSourceLive = LiveDataUtils.combine(
+        priceLive,
+        LiveDataUtils.combine(seatIdsLive, priceLive, PairCombiner(9, 0)),
+        PairCombiner(10, 0)
+    )
+    val couponLive = MutableLiveData<Any?>()
+    val couponsByTypeLive = LiveDataUtils.combine(couponSourceLive, couponLive, PairCombiner(11, 0))
+    val extrasLive = MutableLiveData<List<CandyCartItem>>(emptyList())
+    val extrasSummaryLive = Transformations.map(extrasLive, CinemaTransform(27))
+    val categoryLive = MutableLiveData<Any?>()
+    val couponSummaryLive = LiveDataUtils.combine(couponSourceLive, couponLive, PairCombiner(12, 0))
+    val canCheckoutLive = LiveDataUtils.combine(totalLive, couponsByTypeLive, extrasLive, seatIdsLive, QuadCombiner(2))
+    val mealsLive = MutableLiveData<Any?>()
+    val stepLive = MutableLiveData<Any?>()
+    val timerLive = MutableLiveData<Any?>()
+    val errorMessageLive = MutableLiveData<Any?>()
+    val candyLive = MutableLiveData<Any?>()
+    val candyTotalLive = MutableLiveData<Any?>()
+    val candyCountLive = MutableLiveData<Any?>()
+    val candyItemsLive = MutableLiveData<List<CandyCartItem>>()
+    val ticketsChangeLive = MutableLiveData<Any?>()
+    val processingLive = MutableLiveData(false)
+    /**
+     * Recomputed whenever show details, cart items or extras change, each through its own
+     * AmountUpdater.
+     */
+    val readyLive = MediatorLiveData<Any?>().apply {
+        addSource(showDetailsLive, FunctionObserver(24, AmountUpdater(this, this@CheckoutViewModel, 0)))
+        addSource(cartItemsLive, FunctionObserver(24, AmountUpdater(this, this@CheckoutViewModel, 1)))
+        addSource(extrasLive, FunctionObserver(24, AmountUpdater(this, this@CheckoutViewModel, 2)))
+    }
+
+    /**
+     * Only ticket checkouts let the session drive ticket types; candy-bar-only keeps the fixed
+     * step list.
+     */
+    init {
+        if (!candyBarOnly) {
+            ticketTypesLive.addSource(sessionLive, FunctionObserver(24, CallbackDispatcher(ticketTypesLive, 0)))
+        }
+    }
+
+    /**
+     * The transaction's payment fee wins, then the suggested cash sum; 0.0 when neither is
+     * present.
+     */
+    fun getCashAmount(): Double {
+        return transactionLive.value?.payment?.fee
+            ?: paymentLive.value?.sumAmount(PaymentMethod.CASH)
+            ?: 0.0
+    }
+
+    fun getPromoCode(): String = orderLive.value?.promoCode ?: ""
+    fun getOrderCode(): String = orderLive.value?.getNameOrEmpty() ?: ""
+    fun getOrderStatus(): String = orderLive.value?.getGenre() ?: ""
+    fun getOrderTotal(): String = orderLive.value?.getRating() ?: ""
+    fun getOrderNote(): String = orderLive.value?.getPosterUrl() ?: ""
+    fun getOrderLabel(): String   = orderLive.value?.getSynopsis() ?: ""
+    fun getOrderReference(): String  = orderLive.value?.getId3() ?: ""
+
+    /**
+     * Only the session group whose sessionId equals movieVersionId is used. A missing order, group
+     * or tickets gives an empty string.
+     */
+    fun getSeatLabels(): String {
+        return orderLive.value?.sessionGroups
+            ?.find { it.sessionId == movieVersionId }
+            ?.tickets
+            ?.joinToString(transform = CinemaTransform(26)) ?: ""
+    }
+
+    fun getOrderCurrency(): String = orderLive.value?.getReleaseDate() ?: ""
+    fun getSeatList(): List<AuditoriumSeatViewModel> = showDetailsLive.value?.getAllSeats() ?: emptyList()
+    /**
+     * Returns a new list, so callers may change it; zero-quantity items are left out.
+     */
+    fun getSelectedItems(): ArrayList<TicketViewModel> = ArrayList(getCartItems().filter { it.quantity > 0 })
+
+    fun getDateText(): String {
+        val date = sessionLive.value?.session?.sessionDate
+        return if (date != null) DateTimeFormat.forPattern("yyyy-MM-dd").print(date) else ""
+    }
+
+    fun getCinemaId(): String = sessionLive.value?.cinemaId ?: ""
+
+    fun getTimeText(): String {
+        val date = sessionLive.value?.session?.sessionDate
+        return if (date != null) DateTimeFormat.forPattern("HH:mm:ss").print(date) else ""
+    }
+
+    fun getCartItems(): List<TicketViewModel> = cartItemsLive.value ?: emptyList()
+    /**
+     * The seat count from show details takes precedence; cart quantities are summed only when it
+     * is absent.
+     */
+    fun getTotalQuantity(): Int = showDetailsLive.value?.seatsCount ?: getCartItems().sumOf { it.quantity }
+
+    fun getTotalPrice(): Double {
+        // bookingAmount is divided by 100, so 1250 becomes 12.5.
+        val booking = showDetailsLive.value?.fees?.bookingAmount?.toDouble()?.div(100) ?: 0.0
+        val candy = extrasLive.value?.sumOf { it.totalPrice() } ?: 0.0
+        // Total is ticket subtotal plus booking amount plus candy; each missing part counts as 0.
+        return getSubtotal() + booking + candy
+    }
+
+    /**
+     * A ticket without a price adds 0. A price of 80 and quantity 3 add 240.
+     */
+    fun getSubtotal(): Double = getCartItems().sumOf { ticket ->
+        ticket.getPriceValue()?.toDouble()?.times(ticket.quantity) ?: 0.0
+    }
+
+    fun buildTransactionInput(): TransactionSeatInput {
+        // Without show details the transaction id is empty and no seats are sent.
+        val transactionId = showDetailsLive.value?.transactionId ?: ""
+        val showtimeId = sessionLive.value?.cinemaId ?: ""
+        val selectedSeats = ArrayList<TheaterSeatInput>()
+        showDetailsLive.value?.getSelectedSeats()?.forEach {
+            selectedSeats.add(TheaterSeatInput(it.id))
+        }
+        return TransactionSeatInput(transactionId, showtimeId, ArrayList(selectedSeats))
+    }
+}

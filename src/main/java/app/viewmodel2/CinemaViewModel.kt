@@ -1,0 +1,74 @@
+package app.viewmodel2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import app.cinema.model.CinemaItem
+import com.teldarex.trinum.trinumdal.models.CinemaModel
+import livedata.LiveDataUtils
+import org.joda.time.DateTime
+
+/**
+ * Cinema list state: loaded cinemas, selected date and list filters.
+ */
+@Suppress("unused")
+class CinemaViewModel : BaseViewModel() {
+    private val favoriteCinemas = MutableLiveData<List<CinemaItem>>()
+    val cinemas = MutableLiveData<List<CinemaItem>>()
+    val cinemaErrors = MutableLiveData<String?>()
+    val selectedDate = MutableLiveData<DateTime>()
+    private val nearbyCinemas = MutableLiveData<List<CinemaItem>>()
+    private val selectedCinemaIds = MutableLiveData<List<String>>()
+    val showtimeDates = MutableLiveData<List<DateTime>>()
+    val cinemaMessage = MutableLiveData<String>()
+    val isLoading = MutableLiveData(false)
+    val cinemaStatus = MutableLiveData<String>()
+    val cinemaTypeFilter = MutableLiveData<String>()
+    val cinemaSorted = MutableLiveData<Boolean>()
+    val selectedCinemaId = MutableLiveData<String>()
+    val cinemaFilter = MutableLiveData<String>()
+    val cinemaSearch = MutableLiveData<String>()
+    val selectedCity = MutableLiveData<String>()
+    val cities = MutableLiveData<List<String>>()
+
+    /** True while any list filter or sort is applied. */
+    val hasActiveFilters: LiveData<Boolean> =
+        LiveDataUtils.combineFour(
+            cinemaFilter,
+            cinemaSearch,
+            cinemaTypeFilter,
+            cinemaSorted
+        ) { filter, search, type, sorted ->
+            !filter.isNullOrBlank() || !search.isNullOrBlank() || !type.isNullOrBlank() || sorted == true
+        }
+
+    /**
+     * False while no city is picked or the picked city is not in the loaded list, so a stale
+     * selection reads as unselected.
+     */
+    val isCitySelected: LiveData<Boolean> =
+        LiveDataUtils.combineTwo(cities, selectedCity) { cityList, city ->
+            city != null && cityList?.contains(city) == true
+        }
+
+    /**
+     * Emits only after a date is set, as the DateTime's default ISO text.
+     */
+    val selectedDateLabel: LiveData<String> = selectedDate.map { it.toString() }
+
+    fun setCinemas(models: List<CinemaModel>) {
+        // postValue lets this run off the main thread, but the list is applied on a later
+        // main-thread pass, so an immediate findCinemaById may still see the old list.
+        this.cinemas.postValue(models.map { CinemaItem(it) })
+    }
+
+    /**
+     * Null when no list has been set yet or no id matches.
+     */
+    fun findCinemaById(cinemaId: String): CinemaItem? = cinemas.value?.find { it.id == cinemaId }
+
+    /** Cinemas with at least one checked attribute. */
+    fun getSelectedCinemas(): ArrayList<CinemaItem>? = cinemas.value?.filterTo(ArrayList()) { cinema ->
+        cinema.attributes?.any { it.checked } == true
+    }
+}

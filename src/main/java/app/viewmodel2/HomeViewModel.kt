@@ -1,0 +1,82 @@
+package app.viewmodel2
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.cinema.model.MovieViewModel
+import app.cinema.model.PromoViewModel
+import app.cinema.model.WidePromoViewModel
+import com.teldarex.trinum.trinumdal.models.MovieModel
+import com.teldarex.trinum.trinumdal.models.PromoModel
+import com.teldarex.trinum.trinumdal.models.WidePromoModel
+import livedata.LiveDataUtils
+
+class HomeViewModel : BaseViewModel() {
+    val nowShowingMovies = MutableLiveData<List<MovieViewModel>>()
+    val promos = MutableLiveData<List<PromoViewModel>>()
+    val upcomingMovies = MutableLiveData<List<MovieViewModel>>()
+    private val featuredMovies = MutableLiveData<List<MovieViewModel>>()
+    private val specialMovies = MutableLiveData<List<MovieViewModel>>()
+    val favoriteMovies = MutableLiveData<List<MovieViewModel>>()
+    val widePromos = MutableLiveData<List<WidePromoViewModel>>()
+
+    /** Special movies paired with the wide promo banners. */
+    val allPromoBanners: LiveData<Pair<List<MovieViewModel>, List<WidePromoViewModel>>> =
+        LiveDataUtils.combineTwo(specialMovies, widePromos, { movies, promos ->
+            Pair(
+                movies.orEmpty(),
+                promos.orEmpty()
+            )
+        })
+
+    val highlightedMovies = MutableLiveData<List<MovieViewModel>>()
+
+    /**
+     * Plain concatenation, so a movie in two source lists appears twice.
+     */
+    val moviesForDisplay: LiveData<List<MovieViewModel>> =
+        LiveDataUtils.combineThree(
+            nowShowingMovies,
+            upcomingMovies,
+            featuredMovies,
+            { now, upcoming, featured ->
+                now.orEmpty() + upcoming.orEmpty() + featured.orEmpty()
+            }
+        )
+
+    val errorMessage = MutableLiveData<String?>()
+
+    fun setNowShowingMovies(models: List<MovieModel>) {
+        // Uses setValue, so this must be called on the main thread.
+        nowShowingMovies.value = models.map { MovieViewModel(it) }
+        // Highlighted movies are rebuilt only here, so they use favoriteMovies as it is at this
+        // call.
+        updateHighlightedMovies()
+    }
+
+    fun setUpcomingMovies(models: List<MovieModel>) {
+        upcomingMovies.value = models.map { MovieViewModel(it) }
+    }
+
+    fun setPromos(promos: List<PromoModel>) {
+        this.promos.value = promos.mapTo(ArrayList()) { PromoViewModel(it) }
+    }
+
+    fun setWidePromos(promos: List<WidePromoModel>) {
+        widePromos.value = promos.map { WidePromoViewModel(it) }
+    }
+
+    /** Available now-showing movies followed by the favorites, sorted. */
+    private fun updateHighlightedMovies() {
+        // sortedBy is stable, so every available movie keeps its order ahead of unavailable
+        // favorites. For example, now-showing [A available] plus favorites [F unavailable, G
+        // available] gives A, G, F.
+        highlightedMovies.value =
+            (nowShowingMovies.value?.filter { it.available == true } ?: emptyList())
+                .plus(favoriteMovies.value ?: emptyList())
+                .sortedBy {
+                    if (it.available == true)
+                        return@sortedBy 0
+                    return@sortedBy 1
+                }
+    }
+}

@@ -1,0 +1,58 @@
+package app.viewmodel2
+
+import androidx.lifecycle.ViewModel
+import app.cinema.model.DaySelection
+import app.cinema.model.ProcedureOptionViewModel
+
+class ProductGroupViewModel : ViewModel() {
+
+    var sessionConfig: DaySelection? = null
+    var groupName: String? = null
+    var parentId: String? = null
+    var name: String? = null
+    var code: String? = null
+    var label: String? = null
+    var description: String? = null
+    var imageUrl: String? = null
+    var selectedId: String? = null
+    var category: IEActionType? = null
+    var itemList: List<ProcedureOptionViewModel>? = null
+
+    /**
+     * With a parentId, the selection is looked up among the parent's sub-benefits only; null when
+     * nothing matches.
+     */
+    fun findSelectedItem(): ProcedureOptionViewModel? {
+        if (selectedId == null) return null
+
+        return if (parentId != null) {
+            val parent = findParentItem()
+            parent?.subBenefits?.find { it.id == selectedId }
+        } else {
+            itemList?.find { it.id == selectedId }
+        }
+    }
+
+    fun findParentItem(): ProcedureOptionViewModel? {
+        val listKey = parentId ?: return null
+        return itemList?.find { it.id == listKey }
+    }
+
+    /**
+     * Items with an empty parent become top level, each carrying copies of items whose parent
+     * equals its id. Items under no top-level id are dropped. A null input yields an empty list,
+     * not null.
+     */
+    fun groupItems(listOnce: List<ProcedureOptionViewModel>?) {
+        itemList = if (listOnce != null) {
+            val filterEmpty = listOnce.filter { it.parent.isEmpty() }
+            val nonEmpty = filterEmpty.map { category ->
+                val newSubBenefits = listOnce.filter { it.parent == category.id }
+                category.copyWithSubBenefits(newSubBenefits)
+            }
+            nonEmpty
+        } else {
+            emptyList()
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package checkout
+
+import androidx.fragment.app.m_2
+import androidx.lifecycle.p0_2
+import app.stripe.PaymentCompleteFragment
+import ch.g_2
+import com.teldarex.trinum.trinumdal.input.CinemaInputModel
+import com.teldarex.trinum.trinumdal.input.CompleteTransactionInputModel
+import com.teldarex.trinum.trinumdal.managers.CheckoutManager
+import app.cinema.model.MovieShowtimeViewModel
+import app.cinema.model.PaymentSuggestionViewModel
+import app.cinema.model.TransactionViewModel
+import ki.c_2
+import ki.d_2
+import le.DeviceInfo
+import app.viewmodel2.CheckoutViewModel
+
+class CheckoutSubmitter(fragment: PaymentCompleteFragment): m_2<PaymentCompleteFragment>(fragment, 3) {
+
+    @JvmField
+    val viewModel: CheckoutViewModel
+    @JvmField
+    val loadingState: p0_2<Any?> = p0_2()
+
+    companion object {
+        @JvmStatic
+        fun submitCheckout(owner: CheckoutSubmitter) {
+            // Get Values
+            val viewModel = owner.viewModel
+            val cinemaNumber = viewModel.cinemaId
+            val paymentSuggestion = viewModel.paymentLive
+            val cinemaIdentifier = viewModel.cinemaName
+            // These casts accept null, so an unset value leaves the matching payload field null
+            // rather than throwing.
+            val transaction = viewModel.showDetailsLive.d() as TransactionViewModel?
+            val sessionSelected = viewModel.sessionLive.d() as MovieShowtimeViewModel?
+
+            val cinemaInput = CinemaInputModel(cinemaNumber, cinemaIdentifier)
+
+            val transactionId = transaction?.transactionId
+
+            //Session Object
+            val sessionModel = sessionSelected?.toInputModel()
+
+            val transactionInput = viewModel.buildTransactionInput()
+            val seats = transactionInput.seats
+            val candybarItems = (paymentSuggestion.d() as PaymentSuggestionViewModel?)?.candyBarItems?.map {
+                it.toInputModel()
+            }
+            val paymentSuggestionInputModel = (paymentSuggestion.d() as PaymentSuggestionViewModel?)?.toInputModel()
+            val promoCode = viewModel.promoLive.d() as String?
+            val paymentProvider = owner.loadingState.d() as String?
+            val deviceInfo = owner.b?.let { DeviceInfo.getDeviceInfo(it.requireBaseActivity()) }
+            // Only the first selected item with maxReached supplies the coupon; with none, the
+            // field stays null.
+            val couponCode = viewModel.getSelectedItems().firstOrNull { it.maxReached }?.coupon
+
+            // Payment Information
+            val mainPayload = CompleteTransactionInputModel(
+                cinemaKey = cinemaInput,
+                store = couponCode,
+                storeId = transactionId,
+                movieShowtimeInputModel = sessionModel,
+                seats = seats,
+                buyer = paymentSuggestionInputModel,
+                couponCode = promoCode,
+                paymentProvider = paymentProvider,
+                deviceInfo = deviceInfo,
+                storeProducts = candybarItems
+            )
+
+            // Loading is shown before the request so the callback's hideLoading can close it on
+            // failure.
+            owner.b?.showLoading(null)
+
+            CheckoutManager.getInstance().getSmartUrl(mainPayload, CheckoutCallback(owner))
+        }
+    }
+
+    init {
+        val activity = fragment.requireBaseActivity()
+        val viewModelStore = activity.k()
+        val factory = activity.g()
+        val provider = e1.c_2.y(factory, "factory", viewModelStore, factory, activity.h())
+        val modelClass = CheckoutViewModel::class
+        val className = modelClass.qualifiedName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        // This key matches ViewModelProvider's default key, so any other default get for this
+        // class in the same store returns this instance.
+        val viewModel = provider.d0(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className) as CheckoutViewModel
+        this.viewModel = viewModel
+
+        val candyLive = viewModel.candyLive
+        // With no candy value yet, submission waits for the lookup; a task completes once, so only
+        // one listener submits.
+        if (candyLive.d() == null) {
+            // Submits once the Firebase lookup has finished, whether it succeeded or not
+            val onKeyReceived: (Any?) -> Unit = { CheckoutSubmitter.submitCheckout(this) }
+            (g_2.c().b(d_2::class.java) as c_2).d()
+                .addOnFailureListener {
+                    CheckoutSubmitter.submitCheckout(this)
+                }.addOnSuccessListener {
+                    onKeyReceived(it)
+                }
+        } else {
+            CheckoutSubmitter.submitCheckout(this)
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members; all behaviour comes from GeneratedMessageLite.
+ */
+public abstract class AbstractCallHandler extends GeneratedMessageLite {}

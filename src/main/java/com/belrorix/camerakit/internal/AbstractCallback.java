@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Base with no members of its own; everything comes from GeneratedMessageLite.
+ */
+public abstract class AbstractCallback extends GeneratedMessageLite {
+}

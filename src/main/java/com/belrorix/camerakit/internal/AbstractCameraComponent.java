@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Empty abstract subclass of ComponentBase that adds no state or behaviour.
+ */
+public abstract class AbstractCameraComponent extends ComponentBase {
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares nothing beyond GeneratedMessageLite.
+ */
+public abstract class AbstractClientTransport extends GeneratedMessageLite {}

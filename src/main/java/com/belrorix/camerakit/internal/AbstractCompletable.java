@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members. All behaviour is inherited from MessageBase.
+ */
+public abstract class AbstractCompletable extends MessageBase {
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract base for generated protobuf messages.
+ */
+public abstract class AbstractGeneratedMessage extends GeneratedMessageLite {}

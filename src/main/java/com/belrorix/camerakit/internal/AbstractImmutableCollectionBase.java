@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members; everything comes from MessageBase.
+ */
+public abstract class AbstractImmutableCollectionBase extends MessageBase {
+}

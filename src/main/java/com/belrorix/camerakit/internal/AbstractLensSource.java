@@ -1,0 +1,3 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractLensSource extends c2_2 { }

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractMessageLite2 extends ProtoMessage {
+}

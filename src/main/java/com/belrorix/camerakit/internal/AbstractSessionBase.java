@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members of its own; everything comes from InternalBase.
+ */
+public abstract class AbstractSessionBase extends InternalBase {}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members to BaseComponent and serves only as a distinct type.
+ */
+public abstract class AbstractSourceBase extends BaseComponent {
+}

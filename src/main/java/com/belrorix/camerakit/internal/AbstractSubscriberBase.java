@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class AbstractSubscriberBase extends Observer implements ValueObserver, Subscriber
+{
+    public AbstractSubscriberBase()
+    {
+    }
+}

@@ -1,0 +1,62 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class ArrayConcatSubscriber
+extends SubscriptionArbiter
+implements Subscriber {
+    public final MessageCallback[] sources;
+    public final Subscriber downstream;
+    public final AtomicInteger wip;
+    public long produced;
+    public int index;
+
+    public ArrayConcatSubscriber(MessageCallback[] messageCallbackArray, Subscriber subscriber) {
+        this.downstream = subscriber;
+        this.sources = messageCallbackArray;
+        this.wip = new AtomicInteger();
+    }
+
+    @Override
+    public final void a(Object object) {
+        ++this.produced;
+        this.downstream.a(object);
+    }
+
+    // Subscribes to the sources one after another.
+    @Override
+    public final void d() {
+        AtomicInteger wip = this.wip;
+        if (wip.getAndIncrement() != 0) {
+            return;
+        }
+        MessageCallback[] messageCallbackArray = this.sources;
+        int n = messageCallbackArray.length;
+        int n2 = this.index;
+        do {
+            ValueObserver valueObserver = this.downstream;
+            if (n2 == n) {
+                valueObserver.d();
+                return;
+            }
+            MessageCallback messageCallback = messageCallbackArray[n2];
+            if (messageCallback == null) {
+                valueObserver.e(new NullPointerException("A Publisher entry is null"));
+                return;
+            }
+            long l = this.produced;
+            if (l != 0L) {
+                this.produced = 0L;
+                this.c(l);
+            }
+            messageCallback.subscribe(this);
+            ++n2;
+            this.index = n2;
+        } while (wip.decrementAndGet() != 0);
+    }
+
+    @Override
+    public final void e(Throwable throwable) {
+        this.downstream.e(throwable);
+    }
+}

@@ -1,0 +1,41 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Factory whose provider is labelled "assets" (kind 0) or "with[mapper]" (kind 1). The label and
+ * the selector function depend on which constructor was used.
+ */
+public final class AssetsSource implements ObservableFactory {
+    public final int kind;
+    public final LensFlowProvider assetsProvider;
+
+    public AssetsSource(PayloadMapper mapper, AbstractObservable complete) {
+        this.kind = 1;
+        // The mapper's toString becomes part of the provider label inside "with[...]".
+        this.assetsProvider = new LensFlowProvider(complete, "with[" + mapper + "]", new PayloadFunction(mapper, 3));
+    }
+
+    public AssetsSource(AbstractObservable complete) {
+        this.kind = 0;
+        this.assetsProvider = new LensFlowProvider(complete, "assets", GeoDataMethod.DEFAULT);
+    }
+
+    @Override
+    public final ObservableSource create(AbstractObservable complete) {
+        // Both branches build the same chain. The kind only matters through how assetsProvider was
+        // constructed.
+        switch (this.kind) {
+            case 0: {
+                LensFlowProvider provider = this.assetsProvider;
+                FlowSelector selector = provider.selector;
+                AbstractObservable combined = AbstractObservable.combine(new ProviderAction(provider, 25), selector, complete);
+                return new MappedObservable(combined, SourceMapper.INSTANCE, 5);
+            }
+            default: {
+                LensFlowProvider provider = this.assetsProvider;
+                FlowSelector selector = provider.selector;
+                AbstractObservable combined = AbstractObservable.combine(new ProviderAction(provider, 25), selector, complete);
+                return new MappedObservable(combined, SourceMapper.INSTANCE, 5);
+            }
+        }
+    }
+}

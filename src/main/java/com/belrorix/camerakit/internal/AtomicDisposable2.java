@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class AtomicDisposable2 extends AtomicReference<PublishSubject3> implements Cancellable3 {
+    public final Observer2 parent;
+
+    public AtomicDisposable2(Observer2 decoder, PublishSubject3 downstream) {
+        this.parent = decoder;
+        lazySet(downstream);
+    }
+
+    @Override
+    public final void cancel() {
+        PublishSubject3 downstream = getAndSet(null);
+        if (downstream != null) {
+            downstream.remove(this);
+        }
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return get() == null;
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract base with no members; subclasses get everything from GeneratedMessageLite.
+ */
+public abstract class BaseNetworkError extends GeneratedMessageLite {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds nothing to MessageBase; serves only as a distinct type.
+ */
+public abstract class BaseResult extends MessageBase {
+}

@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class BearerAuthInterceptor extends Preconditions {
+    public final String apiToken;
+
+    public BearerAuthInterceptor(String apiToken) {
+        Preconditions.checkNotNull(apiToken, "apiToken");
+        this.apiToken = apiToken;
+    }
+
+    @Override
+    public final void intercept(RequestChain requestInfo, Credentials.MediaSourceHolders applier) {
+        Metadata2 metadata = new Metadata2();
+        metadata.put(CacheUtils.AUTHORIZATION, "Bearer " + this.apiToken);
+        applier.apply2(metadata);
+    }
+}

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds nothing of its own and passes both arguments straight to ComponentBase.
+ */
+public final class BroadcastObserver extends ComponentBase {
+
+  public BroadcastObserver(LensContext lensContext, BroadcastFilter intentFilter) {
+    super(lensContext, intentFilter);
+  }
+
+}

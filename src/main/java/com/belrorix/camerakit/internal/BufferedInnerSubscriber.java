@@ -1,0 +1,47 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * An observer that queues incoming values and asks the parent to drain on every event.
+ */
+public final class BufferedInnerSubscriber implements p60 {
+
+  public final Drainer parent;
+  public final SpscChunkedQueue queue;
+  public final AtomicReference<Cancellable3> upstream = new AtomicReference<Cancellable3>();
+
+  public volatile boolean done;
+  public Throwable error;
+
+  public BufferedInnerSubscriber(Drainer parent, int bufferSize) {
+    this.parent = parent;
+    this.queue = new SpscChunkedQueue(bufferSize);
+  }
+
+  @Override
+  public void g(Cancellable3 upstream) {
+    ff0.g(this.upstream, upstream);
+  }
+
+  @Override
+  public void a(Object t) {
+    // The value is queued before the parent is asked to drain, so the drain can see it.
+    queue.offer(t);
+    parent.drain();
+  }
+
+  @Override
+  public void e(Throwable t) {
+    // Written before the volatile done, so a drain that reads done as true also sees the error.
+    this.error = t;
+    done = true;
+    parent.drain();
+  }
+
+  @Override
+  public void d() {
+    done = true;
+    parent.drain();
+  }
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface CallFactory {
+    Response createCall(CallRequest callRequest);
+}

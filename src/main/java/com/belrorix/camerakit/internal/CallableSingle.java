@@ -1,0 +1,53 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.Callable;
+
+public final class CallableSingle extends Observable3 implements CallableSupplier {
+    public final Callable callable;
+    public CallableSingle(Callable callable) { this.callable = callable; }
+
+    @Override
+    public final void subscribeActual(StreamObserver observer) {
+        CancellableEmitter emitter = new CancellableEmitter(observer);
+        observer.onSubscribe(emitter);
+        if (emitter.isCancelled()) {
+            return;
+        }
+        Object value;
+        try {
+            value = callable.call();
+            if (value == null) {
+                throw ExceptionHelper.createNullPointerException("Callable returned a null value.");
+            }
+            Termination terminated = ExceptionHelper.TERMINATED;
+        } catch (Throwable th) {
+            Exceptions.throwIfFatal(th);
+            if (emitter.isCancelled()) {
+                ErrorReporter2.onError(th);
+            } else {
+                observer.onError(th);
+            }
+            return;
+        }
+        emitter.complete(value);
+    }
+
+    @Override
+    public final Object get() {
+        try {
+            Object call = callable.call();
+            if (call == null) {
+                throw ExceptionHelper.createNullPointerException("The Callable returned a null value.");
+            }
+            Termination terminated = ExceptionHelper.TERMINATED;
+            return call;
+        } catch (Throwable undeclared) {
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    // Rethrows a checked throwable without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+import app.dispatch2.LensEventAdapter;
+
+/**
+ * Receives lens events through onEvent, and a completion signal through onDone.
+ */
+public interface Callback2 {
+
+  void onDone();
+
+  void onEvent(LensEventAdapter event);
+}

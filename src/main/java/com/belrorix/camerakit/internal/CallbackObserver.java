@@ -1,0 +1,35 @@
+package com.belrorix.camerakit.internal;
+
+public final class CallbackObserver extends CallbackDisposable
+        implements SingleObserver, Observer, ObserverBase {
+    public final ValueConsumer consumer;
+
+    public CallbackObserver(
+            CompositeDisposable observer,
+            ValueConsumer onSuccess,
+            CoroutineFinalizer onError, IoRunnable onComplete) {
+        super(observer, onError, onComplete);
+        this.consumer = onSuccess;
+    }
+
+    @Override
+    public final void onSuccess(Object t) {
+        // Marks itself disposed before calling the consumer, so a value is delivered at most once.
+        if (get() != DisposableHelper.DISPOSED) {
+            lazySet(DisposableHelper.DISPOSED);
+            try {
+                consumer.accept(t);
+            } catch (Throwable th) {
+                FatalErrors.checkFatal(th);
+                // Consumer errors are reported globally and never rethrown.
+                ErrorSink.handleError(th);
+            }
+        }
+
+        // getAndSet(null) ensures removal from the parent composite happens only once.
+        CompositeDisposable complete = (CompositeDisposable) parent.getAndSet(null);
+        if (complete != null) {
+            complete.delete(this);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract type with no members of its own; everything comes from MessageBase.
+ */
+public abstract class CameraKitPendingEvent extends MessageBase {
+}

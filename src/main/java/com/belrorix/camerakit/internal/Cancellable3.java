@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A handle that can be cancelled and asked whether it has been.
+ */
+public interface Cancellable3 {
+    void cancel();
+    boolean isCancelled();
+}

@@ -1,0 +1,39 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.logging.Logger;
+
+public final class ClientCallFactory
+  extends LensContext
+{
+  public final AuthorityChannel owner;
+  
+  public ClientCallFactory(AuthorityChannel owner)
+  {
+    this.owner = owner;
+  }
+  
+  @Override
+  public final AssetSource newCall(MethodDescriptor methodDescriptor, CallOptions callOptions) {
+    Object obj = Transport.sentinel;
+    ChannelImpl channelImpl = this.owner.channelImpl;
+    Logger logger = ChannelImpl.LOGGER;
+    Executor executor = callOptions.executor;
+    if (executor == null) {
+      executor = channelImpl.defaultExecutor;
+    }
+    tracing.Cursor2 callsTracer = channelImpl.callsTracer;
+    ScheduledExecutorService scheduledExecutor = channelImpl.useSharedScheduler ? null : ((ChannelConfig)this.owner.channelImpl.configHolder.value).scheduledExecutor;
+    Transport transport = new Transport(methodDescriptor, executor, callOptions, callsTracer, scheduledExecutor, this.owner.channelImpl.dispatcher);
+    transport.deadlineNanos = this.owner.channelImpl.idleTimeoutNanos;
+    transport.maxInboundSize = this.owner.channelImpl.maxInboundSize;
+    return transport;
+  }
+  
+  @Override
+  public final String getServiceName() {
+    return this.owner.authority;
+  }
+
+}

@@ -1,0 +1,32 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class ClientStream implements mb0 {
+    @Override
+    public void j(yk_2 status) {
+        getDelegate().j(status);
+    }
+
+    @Override
+    public final gp2 a() {
+        return getDelegate().a();
+    }
+
+    @Override
+    public final ni0 b() {
+        return getDelegate().b();
+    }
+
+    @Override
+    public final Runnable k(au0 listener) {
+        return getDelegate().k(listener);
+    }
+
+    @Override
+    public final String toString() {
+        ck.d_2 helper = new ck.d_2(getClass().getSimpleName());
+        helper.b(getDelegate(), "delegate");
+        return helper.toString();
+    }
+
+    public abstract mb0 getDelegate();
+}

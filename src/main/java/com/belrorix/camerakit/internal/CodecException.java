@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public final class CodecException extends Exception {
+    public CodecException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

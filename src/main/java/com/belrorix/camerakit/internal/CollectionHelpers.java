@@ -1,0 +1,40 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
+
+public abstract class CollectionHelpers extends AbstractCollectionBase2 {
+    public static int sizeOrDefault(Iterable<?> iterable) {
+        NullChecks.checkNotNullParameter(iterable, "<this>");
+        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+    }
+
+    public static List optimizeReadOnlyList(List list) {
+        switch (list.size()) {
+            case 0:
+                return DefaultItem.INSTANCE;
+            case 1:
+                List singletonList = Collections.singletonList(list.get(0));
+                NullChecks.checkNotNullExpressionValue(singletonList, "singletonList(element)");
+                return singletonList;
+            default:
+                return list;
+        }
+    }
+
+    public static List listOf(Object... objArr) {
+        NullChecks.checkNotNullParameter(objArr, "elements");
+        if (objArr.length > 0) {
+            List list = Arrays.asList(objArr);
+            NullChecks.checkNotNullExpressionValue(list, "asList(this)");
+            return list;
+        }
+        return DefaultItem.INSTANCE;
+    }
+
+    protected CollectionHelpers() {
+        super(null, null);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no members; subclasses supply the TimedValue behaviour.
+ */
+public abstract class ComponentBase2 implements TimedValue {
+}

@@ -1,0 +1,162 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.Context;
+
+import com.belrorix.camerakit.common.Consumer;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Builds one of several components, chosen by {@code kind}, from up to four providers.
+ */
+public final class ComponentProvider4 implements ValueProvider2 {
+    /**
+     * Each constructor puts its arguments into these fields in a different order, so get() must
+     * cast each field the way the constructor for that kind stored it.
+     */
+    public final ValueProvider2 thirdProvider;
+    public final ValueProvider2 secondProvider;
+    public final ValueProvider2 firstProvider;
+    public final ValueProvider2 fourthProvider;
+    public final int kind;
+
+    /**
+     * The kind comes from the caller. The factory goes into thirdProvider, so kinds 1, 2 and 5
+     * read thirdProvider through ProviderFactory.value instead of calling get().
+     */
+    public ComponentProvider4(int i, ProviderFactory factory, ValueProvider2 ls, ValueProvider2 ls2, ValueProvider2 ls3) {
+        this.kind = i;
+        this.secondProvider = ls;
+        this.thirdProvider = factory;
+        this.firstProvider = ls2;
+        this.fourthProvider = ls3;
+    }
+
+    /**
+     * Providers are stored in argument order, first to fourth.
+     */
+    public ComponentProvider4(ValueProvider2 ls, ValueProvider2 ls2, ValueProvider2 ls3, ValueProvider2 ls4, int i) {
+        this.kind = i;
+        this.firstProvider = ls;
+        this.secondProvider = ls2;
+        this.thirdProvider = ls3;
+        this.fourthProvider = ls4;
+    }
+
+    /**
+     * Fixed kind 7, which has no case of its own and so runs the default branch of get().
+     */
+    public ComponentProvider4(ComponentSupplier d, ProviderFactory e, ValueProvider2 b, ValueProvider2 c) {
+        this.kind = 7;
+        this.thirdProvider = d;
+        this.fourthProvider = e;
+        this.firstProvider = b;
+        this.secondProvider = c;
+    }
+
+    /**
+     * Fixed kind 4. Case 4 casts both thirdProvider and fourthProvider to ComponentSupplier, so
+     * both must be of that type.
+     */
+    public ComponentProvider4(ComponentSupplier d, ValueProvider2 b, ValueProvider2 c, ComponentSupplier e) {
+        this.kind = 4;
+        this.thirdProvider = d;
+        this.firstProvider = b;
+        this.secondProvider = c;
+        this.fourthProvider = e;
+    }
+
+    @Override
+    public final Object get() {
+        // A kind that does not match how the fields were filled fails with ClassCastException. Any
+        // kind outside 0 to 6 runs the default branch.
+        switch (this.kind) {
+            case 0:
+                // All four providers are called before any argument check, so an exception from a
+                // provider comes before a named null failure.
+                Map map = (Map) this.firstProvider.get();
+                EventReporterTrigger reporterTrigger = (EventReporterTrigger) this.secondProvider.get();
+                DisposableGroup reportingDisposables = (DisposableGroup) this.thirdProvider.get();
+                ConfigFactory config = (ConfigFactory) ((ComponentSupplier) this.fourthProvider).get();
+                Intrinsics.checkNotNullParameter(map, "objectQueueLeasers");
+                Intrinsics.checkNotNullParameter(reporterTrigger, "eventReporterTrigger");
+                Intrinsics.checkNotNullParameter(reportingDisposables, "reportingDisposables");
+                SessionTicket ticket = new SessionTicket("EventAggregator.Module#eventReporterFactory");
+                // config has no named null check, so a null config fails at this read.
+                UriHolder uriHolder = config.uriHolder;
+                // The same ticket goes to the DiagnosticsSink whose background scheduler is
+                // throttled and to the EventAggregator itself.
+                return new EventAggregator(Throttler.wrap(new DiagnosticsSink(ticket, uriHolder).backgroundScheduler, 1), reportingDisposables, map, ticket, reporterTrigger);
+            case 1:
+                AbstractObservable legalPromptAccepted = (AbstractObservable) ((ProviderFactory) this.secondProvider).value;
+                StateStream watermarkEnabled = (StateStream) ((ProviderFactory) this.thirdProvider).value;
+                LensAdjustmentsComponent adjustmentsComponent = (LensAdjustmentsComponent) this.firstProvider.get();
+                ConfigFactory adjustmentsConfig = (ConfigFactory) ((ComponentSupplier) this.fourthProvider).get();
+                Intrinsics.checkNotNullParameter(legalPromptAccepted, "legalPromptAccepted");
+                Intrinsics.checkNotNullParameter(watermarkEnabled, "watermarkEnabled");
+                Intrinsics.checkNotNullParameter(adjustmentsComponent, "lensAdjustmentsComponent");
+                return new LensAdjustmentsProvider(legalPromptAccepted, watermarkEnabled, (LensAdjustmentsRepository) adjustmentsComponent.repositoryProvider.get(), new DiagnosticsSink(new SessionTicket("conditionalFilterRequestSingleTransformer"), adjustmentsConfig.uriHolder));
+            case 2:
+                Context context = (Context) ((FilterOption) this.secondProvider).get();
+                long longValue = ((Long) ((ProviderFactory) this.thirdProvider).value).longValue();
+                Emitter cacheSizeRatio = (Emitter) this.firstProvider.get();
+                OutputSink outputSink = (OutputSink) ((FilterOption) this.fourthProvider).get();
+                // Only the ratio is checked here. The context, size and output sink are passed on
+                // unchecked.
+                Intrinsics.checkNotNullParameter(cacheSizeRatio, "lensContentCacheSizeRatio");
+                return new DiskCacheLock(new LazyNumberValue(SharedUtils.createProcessor(3, new CacheSizeProvider(longValue, cacheSizeRatio, 1)), 2), new ContextHolder(context, 1), new CacheFactory(new AtomicBoolean(false), outputSink, 1));
+            case 3:
+                AbstractObservable compositeView = (AbstractObservable) this.firstProvider.get();
+                Consumer screenZonesConsumer = (Consumer) this.secondProvider.get();
+                AbstractObservable inputPreviewLocation = (AbstractObservable) this.thirdProvider.get();
+                ConfigFactory textInputConfig = (ConfigFactory) ((ComponentSupplier) this.fourthProvider).get();
+                Intrinsics.checkNotNullParameter(compositeView, "compositeView");
+                Intrinsics.checkNotNullParameter(screenZonesConsumer, "screenZonesConsumer");
+                Intrinsics.checkNotNullParameter(inputPreviewLocation, "inputPreviewLocation");
+                DiagnosticsSink textInputSchedulers = new DiagnosticsSink(new SessionTicket("textInputRectangle"), textInputConfig.uriHolder);
+                AbstractObservable mappedView = compositeView.map(PercentCodec.VIEW_RECT_MAPPER);
+                ThreadScheduler scheduler = textInputSchedulers.mainScheduler;
+                // Subscribing and observing both run on the main scheduler, and repeated equal
+                // rectangles are dropped. replay().refCount() shares one upstream subscription
+                // among subscribers and ends it when the last one leaves.
+                return new DeferredBuilder(new InputRectangleTracker(mappedView.subscribeOn(scheduler).observeOn(scheduler).distinctUntilChanged().replay().refCount(), inputPreviewLocation, screenZonesConsumer), 3);
+            case 4:
+                LensMedia.ResourceSource resourceSource = (LensMedia.ResourceSource) ((ComponentSupplier) this.thirdProvider).get();
+                AbstractObservable lensCore = (AbstractObservable) this.firstProvider.get();
+                MediaPickerConfiguration pickerConfiguration = (MediaPickerConfiguration) this.secondProvider.get();
+                ConfigFactory mediaConfig = (ConfigFactory) ((ComponentSupplier) this.fourthProvider).get();
+                Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+                Intrinsics.checkNotNullParameter(pickerConfiguration, "mediaPickerConfiguration");
+                return new MediaRepository(resourceSource, lensCore, new DiagnosticsSink(new SessionTicket("DefaultLensMediaProcessor"), mediaConfig.uriHolder));
+            case 5:
+                AbstractObservable gateStream = (AbstractObservable) ((StreamingGateSource) this.secondProvider).get();
+                AbstractObservable modifyAudioWhen = (AbstractObservable) ((ProviderFactory) this.thirdProvider).value;
+                DiagnosticsSink qualifiedSchedulers = (DiagnosticsSink) this.firstProvider.get();
+                Consumer2 audioProcessorAttachment = (Consumer2) ((ProviderFactory) this.fourthProvider).value;
+                Intrinsics.checkNotNullParameter(modifyAudioWhen, "modifyAudioWhen");
+                Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
+                Intrinsics.checkNotNullParameter(audioProcessorAttachment, "audioProcessorAttachment");
+                return new StreamingGate(gateStream, modifyAudioWhen, audioProcessorAttachment, qualifiedSchedulers);
+            case 6:
+                CarouselConfiguration carouselConfiguration = (CarouselConfiguration) this.firstProvider.get();
+                LensAdjustmentsRepository mainLensRepository = (LensAdjustmentsRepository) this.secondProvider.get();
+                DisposableGroup disposeOnClose = (DisposableGroup) this.thirdProvider.get();
+                CameraUseCase cameraUseCase = (CameraUseCase) this.fourthProvider.get();
+                Intrinsics.checkNotNullParameter(carouselConfiguration, "carouselConfiguration");
+                Intrinsics.checkNotNullParameter(mainLensRepository, "mainLensRepository");
+                Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+                Intrinsics.checkNotNullParameter(cameraUseCase, "cameraUseCase");
+                return LensViews.ViewKind.SECOND;
+            default:
+                ((ComponentSupplier) this.thirdProvider).get();
+                ComponentSource component = (ComponentSource) ((ProviderFactory) this.fourthProvider).value;
+                AbstractObservable viewGroupProvider = (AbstractObservable) this.firstProvider.get();
+                HintsConfiguration hintsConfiguration = (HintsConfiguration) this.secondProvider.get();
+                Intrinsics.checkNotNullParameter(component, "component");
+                Intrinsics.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");
+                Intrinsics.checkNotNullParameter(hintsConfiguration, "hintsConfiguration");
+                return BaseScheduler.DEFAULT;
+        }
+    }
+}

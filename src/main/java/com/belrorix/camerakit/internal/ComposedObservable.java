@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Holds a source together with two consumers and two BackgroundJobs.
+ */
+public final class ComposedObservable extends ViewAttachBase {
+    public final ViewAttachBase source;
+    public final ValueConsumer onNext;
+    public final ValueConsumer onError;
+    public final BackgroundJob subscribeScheduler;
+    public final BackgroundJob observeScheduler;
+
+    public ComposedObservable(ViewAttachBase source, ValueConsumer onNext, ValueConsumer onError, BackgroundJob subscribeScheduler, BackgroundJob observeScheduler) {
+        this.source = source;
+        this.onNext = onNext;
+        this.onError = onError;
+        this.subscribeScheduler = subscribeScheduler;
+        this.observeScheduler = observeScheduler;
+    }
+
+    @Override
+    public final void subscribeActual(EventObserver observer) {
+        // Each subscription builds its own ObserverIndex from this operator and the observer, then
+        // subscribes it to source.
+        ObserverIndex wrapped = new ObserverIndex(this, observer);
+        this.source.subscribe(wrapped);
+    }
+}

@@ -1,0 +1,119 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+public final class CompositeDisposable3
+  implements Disposable, SourceFilter
+{
+  public LinkedList disposables;
+  public volatile boolean disposed;
+  
+  // Removes the given disposable without cancelling it.
+  @Override
+  public final boolean accepts(Disposable disposable)
+  {
+    if (disposed) {
+      return false;
+    }
+    synchronized (this)
+    {
+      if (disposed) {
+        return false;
+      }
+      LinkedList list = disposables;
+      if ((list == null) || (!list.remove(disposable))) {
+        return false;
+      }
+      return true;
+    }
+  }
+  
+  @Override
+  public final void cancel()
+  {
+    if (disposed) {
+      return;
+    }
+    List list;
+    synchronized (this)
+    {
+      if (disposed) {
+        return;
+      }
+      disposed = true;
+      list = disposables;
+      disposables = null;
+    }
+    if (list == null) {
+      return;
+    }
+    ArrayList errors = null;
+    for (Disposable disposable : (List<Disposable>)list)
+    {
+      try
+      {
+        disposable.cancel();
+      }
+      catch (Throwable throwable)
+      {
+        Assertions.rethrowIfFatal(throwable);
+        if (errors == null) {
+          errors = new ArrayList();
+        }
+        errors.add(throwable);
+      }
+    }
+    if (errors != null)
+    {
+      if (errors.size() == 1) {
+        throw ExceptionHelper.wrapOrThrow((Throwable)errors.get(0));
+      }
+      throw new MultipleFailuresException(errors);
+    }
+  }
+  
+  @Override
+  public final boolean isCancelled()
+  {
+    return disposed;
+  }
+  
+  // Removes the given disposable and cancels it.
+  @Override
+  public final boolean matchesAll(Disposable disposable)
+  {
+    if (accepts(disposable))
+    {
+      disposable.cancel();
+      return true;
+    }
+    return false;
+  }
+  
+  // Adds the given disposable; once this container is cancelled it is cancelled right away instead.
+  @Override
+  public final boolean rejects(Disposable disposable)
+  {
+    if (!disposed)
+    {
+      synchronized (this)
+      {
+        if (!disposed)
+        {
+          LinkedList list = disposables;
+          if (list == null)
+          {
+            list = new LinkedList();
+            disposables = list;
+          }
+          list.add(disposable);
+          return true;
+        }
+      }
+    }
+    disposable.cancel();
+    return false;
+  }
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+public final class ConditionalSubscription extends m50 {
+    public final Object value;
+    public final boolean flag;
+
+    public ConditionalSubscription(em0 source, Object value, boolean flag) {
+        super(source);
+        this.value = value;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void F(p60 observer) {
+        za0 elementObserver = new za0(observer, this.value, this.flag);
+        this.a.n(elementObserver);
+    }
+}

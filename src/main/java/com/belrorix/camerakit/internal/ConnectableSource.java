@@ -1,0 +1,114 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class ConnectableSource extends ReplayableObservable {
+   public final AbstractObservable source;
+   public final AtomicReference current;
+
+   public ConnectableSource(AbstractObservable source) {
+      this.source = source;
+      this.current = new AtomicReference();
+   }
+
+   public final void subscribeActual(StreamObserver observer) {
+      PublishSubject3 subject;
+      outer:
+      while(true) {
+         AtomicReference current = this.current;
+         subject = (PublishSubject3)current.get();
+         if(subject != null) {
+            break;
+         }
+
+         PublishSubject3 fresh = new PublishSubject3(current);
+         do {
+            if(current.compareAndSet(subject, fresh)) {
+               subject = fresh;
+               break outer;
+            }
+         } while(current.get() == subject);
+      }
+
+      AtomicDisposable2 inner = new AtomicDisposable2(observer, subject);
+      observer.onSubscribe(inner);
+
+      while(true) {
+         AtomicDisposable2[] observers = (AtomicDisposable2[])subject.get();
+         if(observers == PublishSubject3.TERMINATED) {
+            Throwable error = subject.error;
+            if(error != null) {
+               observer.onError(error);
+               return;
+            }
+            observer.onComplete();
+            return;
+         }
+
+         int length = observers.length;
+         AtomicDisposable2[] updated = new AtomicDisposable2[length + 1];
+         System.arraycopy(observers, 0, updated, 0, length);
+         updated[length] = inner;
+
+         do {
+            if(subject.compareAndSet(observers, updated)) {
+               if(inner.isDisposed()) {
+                  subject.removeInner(inner);
+               }
+               return;
+            }
+         } while(subject.get() == observers);
+      }
+   }
+
+   public final void connectWith(ValueConsumer connection) {
+      PublishSubject3 subject;
+      outer:
+      while(true) {
+         AtomicReference current = this.current;
+         subject = (PublishSubject3)current.get();
+         if(subject != null && !subject.isCancelled()) {
+            break;
+         }
+
+         PublishSubject3 fresh = new PublishSubject3(current);
+         do {
+            if(current.compareAndSet(subject, fresh)) {
+               subject = fresh;
+               break outer;
+            }
+         } while(current.get() == subject);
+      }
+
+      AtomicBoolean done = subject.done;
+      boolean shouldConnect = false;
+      if(!done.get() && done.compareAndSet(false, true)) {
+         shouldConnect = true;
+      }
+
+      try {
+         connection.accept(subject);
+      } catch (Throwable error) {
+         Assertions.throwIfFatal(error);
+         throw ExceptionHelper.wrapOrThrow(error);
+      }
+
+      if(shouldConnect) {
+         this.source.subscribe(subject);
+      }
+
+   }
+
+   public final void connect() {
+      AtomicReference current = this.current;
+      PublishSubject3 subject = (PublishSubject3)current.get();
+      if(subject != null && subject.isCancelled()) {
+         do {
+            if(current.compareAndSet(subject, null)) {
+               return;
+            }
+         } while(current.get() == subject);
+      }
+   }
+}

@@ -1,0 +1,80 @@
+package com.belrorix.camerakit.internal;
+
+public final class ContentOpened extends UriWrapper implements Disposable {
+
+    public final AssetOpener opener;
+    public final BaseModel uri;
+    public final ContentPayload payload;
+    public final AbstractSupplier onResourceConsumed;
+
+    public ContentOpened(AssetOpener assetOpener, BaseModel uri, ContentPayload contentPayload, ValueProvider3 onResourceConsumed) {
+        super();
+
+        Preconditions.checkNotNullParameter(uri, "uri");
+        Preconditions.checkNotNullParameter(contentPayload, "payload");
+
+        this.opener = assetOpener;
+        this.uri = uri;
+        this.payload = contentPayload;
+        this.onResourceConsumed = (AbstractSupplier) onResourceConsumed;
+    }
+
+    @Override
+    public final ContentPayload getPayload() {
+        return this.payload;
+    }
+
+    @Override
+    public final BaseModel getUri() {
+        return this.uri;
+    }
+
+    @Override
+    public final void cancel() {
+        this.opener.cancel();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ContentOpened)) {
+            return false;
+        }
+        ContentOpened withContentOpened = (ContentOpened) other;
+
+        if (!Preconditions.areEqual(this.opener, withContentOpened.opener)) {
+            return false;
+        }
+        if (!Preconditions.areEqual(this.uri, withContentOpened.uri)) {
+            return false;
+        }
+        if (!Preconditions.areEqual(this.payload, withContentOpened.payload)) {
+            return false;
+        }
+        if (!Preconditions.areEqual(this.onResourceConsumed, withContentOpened.onResourceConsumed)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.opener.hashCode();
+        return this.onResourceConsumed.hashCode() +
+            ((this.payload.hashCode() +
+                ((this.uri.hashCode() + (result * 31)) * 31))
+                * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "WithContentOpened(opener=" + this.opener + ", uri=" + this.uri + ", payload=" + this.payload + ", onResourceConsumed=" + this.onResourceConsumed + ")";
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return this.opener.isCancelled();
+    }
+}

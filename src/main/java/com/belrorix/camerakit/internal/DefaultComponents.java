@@ -1,0 +1,39 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultComponents implements FilterApplicator {
+
+    public static final DefaultComponents INSTANCE = new DefaultComponents();
+
+    @Override
+    public final InputTransformer createDisabledFlag() {
+        final Boolean value = Boolean.FALSE;
+        return new PayloadFactory((Object) value, 6);
+    }
+
+    @Override
+    public final InputTransformer createDefaultFlag() {
+        final Boolean value = Boolean.FALSE;
+        return new PayloadFactory((Object) value, 6);
+    }
+
+    @Override
+    public final InputTransformer createFloatSource() {
+        return new PayloadFactory(DefaultItem.INSTANCE, 6);
+    }
+
+    @Override
+    public final InputTransformer createIntSource() {
+        return new PayloadFactory((Object) NoValue.INSTANCE, 6);
+    }
+
+    @Override
+    public final InputTransformer createLongSource() {
+        return new PayloadFactory((Object) DefaultLong.INSTANCE, 6);
+    }
+
+    @Override
+    public final Observable3 createLensSource() {
+        return EmptyCompletion.INSTANCE;
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Non-final class with no members; all of its behaviour comes from SuppressingFailureHandler.
+ */
+public class DefaultFailureHandler extends SuppressingFailureHandler {
+}

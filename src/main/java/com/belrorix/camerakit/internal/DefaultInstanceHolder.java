@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultInstanceHolder extends BaseScheduler {
+
+    public static final DefaultInstanceHolder INSTANCE = new DefaultInstanceHolder();
+}

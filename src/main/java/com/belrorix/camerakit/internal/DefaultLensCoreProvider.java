@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+public final class DefaultLensCoreProvider extends AbstractSource implements ValueProvider3 {
+    public final LensSession transportProvider;
+
+    public DefaultLensCoreProvider(LensSession session) {
+        super(0);
+        this.transportProvider = session;
+    }
+
+    @Override // com.belrorix.camerakit.internal.ValueProvider3
+    public final Object getValue2() {
+        LensSession session = this.transportProvider;
+        LensCore lensCore = session.lensCore;
+        FilterApplicatorOperation filterApplicatorOperation = new FilterApplicatorOperation(lensCore, session, 4);
+        Logger2[] loggers = LoggerRegistry.loggers;
+        filterApplicatorOperation.toString();
+        Logger2.logWarn("DefaultLensCore");
+        return new LazySetArrayCreator((InputTransformer) filterApplicatorOperation, lensCore, (Object) session, 0);
+    }
+}

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Stateless shared instance. getEvents always returns EmptyCompletion.INSTANCE.
+ */
+public final class DefaultRequestSource implements LensEventListener2 {
+
+  public static final DefaultRequestSource INSTANCE = new DefaultRequestSource();
+
+  @Override
+  public final ValueConsumer getConsumer() {
+    throw null;
+  }
+
+  @Override
+  public final Observable3 getEvents() {
+    return EmptyCompletion.INSTANCE;
+  }
+}

@@ -1,0 +1,31 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class DelegatingSubscriber2 extends Logger2 {
+    public final Logger2 delegate;
+
+    public DelegatingSubscriber2(Logger2 delegate2) {
+        this.delegate = delegate2;
+    }
+
+    @Override
+    public final void onStart() {
+        this.delegate.onStart();
+    }
+
+    @Override
+    public void onCancel(Metadata2 metadata2) {
+        this.delegate.onCancel(metadata2);
+    }
+
+    @Override
+    public void sendMessage(Object obj) {
+        this.delegate.sendMessage(obj);
+    }
+
+    @Override
+    public final String toString() {
+        StringHelpers.MultiRoleHelper multiRoleHelper = new StringHelpers.MultiRoleHelper(getClass().getSimpleName());
+        multiRoleHelper.appendEntry(this.delegate, "delegate");
+        return multiRoleHelper.toString();
+    }
+}

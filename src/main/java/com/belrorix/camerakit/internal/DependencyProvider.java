@@ -1,0 +1,138 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.belrorix.camerakit.internal.ErrorCode;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+public final class DependencyProvider implements ValueProvider2 {
+
+    public final int variant;
+    public final ValueProvider2 lensCoreProvider;
+    public final ValueProvider2 lensRepositoryProvider;
+    public final ValueProvider2 userAgentProvider;
+    public final ValueProvider2 sessionIdProvider;
+    public final ValueProvider2 applicationInfoProvider;
+    public final ValueProvider2 networkTransportProvider;
+    public final ValueProvider2 schedulersProvider;
+    public final OptionsHolder context;
+
+    public DependencyProvider(OptionsHolder context, OptionsHolder lensCoreProvider, MapProvider lensRepositoryProvider, OptionsHolder userAgentProvider, OptionsHolder sessionIdProvider, ComponentProvider3 applicationInfoProvider, OptionsHolder networkTransportProvider, OptionsHolder schedulersProvider) {
+        variant = 1;
+        this.context = context;
+        this.lensCoreProvider = lensCoreProvider;
+        this.lensRepositoryProvider = lensRepositoryProvider;
+        this.userAgentProvider = userAgentProvider;
+        this.sessionIdProvider = sessionIdProvider;
+        this.applicationInfoProvider = applicationInfoProvider;
+        this.networkTransportProvider = networkTransportProvider;
+        this.schedulersProvider = schedulersProvider;
+    }
+
+    public DependencyProvider(OptionsHolder context, ValueProvider2 lensCoreProvider, OptionsHolder applicationInfoProvider, ValueProvider2 lensRepositoryProvider, ValueProvider2 userAgentProvider, ValueProvider2 sessionIdProvider, ValueProvider2 networkTransportProvider, ValueProvider2 schedulersProvider) {
+        variant = 2;
+        this.context = context;
+        this.lensCoreProvider = lensCoreProvider;
+        this.applicationInfoProvider = applicationInfoProvider;
+        this.lensRepositoryProvider = lensRepositoryProvider;
+        this.userAgentProvider = userAgentProvider;
+        this.sessionIdProvider = sessionIdProvider;
+        this.networkTransportProvider = networkTransportProvider;
+        this.schedulersProvider = schedulersProvider;
+    }
+
+    public DependencyProvider(ValueProvider2 lensCoreProvider, ValueProvider2 lensRepositoryProvider, ValueProvider2 userAgentProvider, ValueProvider2 sessionIdProvider, ComponentSupplier applicationInfoProvider, ComponentSupplier networkTransportProvider, OptionsHolder context, ComponentSupplier schedulersProvider) {
+        variant = 0;
+        this.lensCoreProvider = lensCoreProvider;
+        this.lensRepositoryProvider = lensRepositoryProvider;
+        this.userAgentProvider = userAgentProvider;
+        this.sessionIdProvider = sessionIdProvider;
+        this.applicationInfoProvider = applicationInfoProvider;
+        this.networkTransportProvider = networkTransportProvider;
+        this.context = context;
+        this.schedulersProvider = schedulersProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch (variant) {
+            case 0: {
+                AbstractObservable lensCore = (AbstractObservable) lensCoreProvider.get();
+                LensAdjustmentsRepository mainLensRepository = (LensAdjustmentsRepository) lensRepositoryProvider.get();
+                AbstractObservable cameraLifecycle = (AbstractObservable) userAgentProvider.get();
+                AbstractObservable lensLoadingLatency = (AbstractObservable) sessionIdProvider.get();
+                EventSink2 eventReporter = (EventSink2) ((ComponentSupplier) applicationInfoProvider).get();
+                ConfigFactory configFactory = (ConfigFactory) ((ComponentSupplier) networkTransportProvider).get();
+                AbstractObservable appInBackground = (AbstractObservable) context.value;
+                Context appContext = (Context) ((ComponentSupplier) schedulersProvider).get();
+                DiagnosticsSink diagnosticsSink = new DiagnosticsSink(new EventRequest(""), configFactory.scheduler);
+                SharedPreferences sharedPreferences = appContext.getSharedPreferences("lens_usage_metrics", 0);
+                return new DeferredBuilder(new SwipeGestureSource(lensCore, mainLensRepository, cameraLifecycle, lensLoadingLatency, eventReporter, diagnosticsSink, appInBackground, sharedPreferences), 3);
+            }
+            case 1: {
+                LensAdjustmentsRepository lensRepository = (LensAdjustmentsRepository) context.value;
+                Map map = (Map) lensRepositoryProvider.get();
+                long longValue = ((Long) ((OptionsHolder) userAgentProvider).value).longValue();
+                long longValue2 = ((Long) ((OptionsHolder) sessionIdProvider).value).longValue();
+                ConfigFactory configFactory2 = (ConfigFactory) ((ComponentProvider3) applicationInfoProvider).get();
+                CombineMode combineMode = (CombineMode) ((OptionsHolder) networkTransportProvider).value;
+                boolean booleanValue = ((Boolean) ((OptionsHolder) schedulersProvider).value).booleanValue();
+                DiagnosticsSink diagnosticsSink = new DiagnosticsSink(new EventRequest(""), configFactory2.scheduler);
+                Observer adjustments = lensRepository.adjustmentsFor(Category.DEFAULT);
+                adjustments.getClass();
+                PublishedObservable publish = new ObservableAdapter(adjustments, 6).retry().cache().publish();
+                AbstractObservable create = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, SourceKind.ICON);
+                AbstractObservable create2 = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, SourceKind.CONTENT);
+                AbstractObservable create3 = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, SourceKind.ASSET);
+                Combiner orDefault = EmptyHolder2.INSTANCE.apply(Operator.defaultMapper).orDefault(DefaultItem.EMPTY);
+                AbstractObservable combined;
+                switch (CombineModeSwitchMap.$SwitchMap$com$snap$camerakit$internal$CombineMode[combineMode.ordinal()]) {
+                    case 1:
+                        combined = CoreUtils.combineLatest(ListUtils.listOf(new AbstractObservable[]{orDefault, create, create2, create3}));
+                        break;
+                    case 2:
+                        combined = AbstractObservable.combine(new EventCallback[]{orDefault, create, create2, create3}, new HintsProcessor(Operator.listWrapper, 13), Observer.bufferSize);
+                        break;
+                    default:
+                        throw new ErrorCode(7);
+                }
+                if (longValue > 0L) {
+                    TimeUnit unit = TimeUnit.MILLISECONDS;
+                    combined = new Combiner(combined, combined.timer(longValue, diagnosticsSink.scheduler), 2).apply(Operator.afterTimeout);
+                }
+                return combined.filter(Operator.isRequestsNonEmpty);
+            }
+            default: {
+                UserAgent userAgent = (UserAgent) lensCoreProvider.get();
+                LensSource2 applicationInfo = (LensSource2) ((OptionsHolder) applicationInfoProvider).value;
+                String sessionId = (String) lensRepositoryProvider.get();
+                AppVendorId appVendorId = (AppVendorId) userAgentProvider.get();
+                EventSink2 reporter = (EventSink2) sessionIdProvider.get();
+                ValueProvider3 transportProvider = (ValueProvider3) networkTransportProvider.get();
+                ConfigFactory configFactory3 = (ConfigFactory) schedulersProvider.get();
+                Context context2 = (Context) context.value;
+                if (!applicationInfo.diagnosticsEnabled) {
+                    return EmptySetHolder.INSTANCE;
+                }
+                DiagnosticsSink diagnosticsSink2 = new DiagnosticsSink(new EventRequest(""), configFactory3.scheduler);
+                String userAgentString = userAgent.toString();
+                String apiToken = applicationInfo.apiToken;
+                CoreUtils.checkNotNullParameter(userAgentString, "userAgent");
+                CoreUtils.checkNotNullParameter(apiToken, "apiToken");
+                TaskRequest taskRequest = new TaskRequest(appVendorId, reporter, sessionId, userAgentString, apiToken);
+                EventDefaults defaults = EventDefaults.DEFAULT;
+                List list = ListUtils.listOf(new Attachable[]{taskRequest, new SourceWatcher(diagnosticsSink2.scheduler, reporter, 0), new LazyStatSource(1, Runtime.getRuntime(), reporter), new MetricsSource(context2, reporter, 1), new AuthSource(context2, reporter, Runtime.getRuntime(), 2), new SourceWatcher(diagnosticsSink2.auxiliaryScheduler, reporter, 1), new ProviderTask(reporter, 0), new MetricsSource(context2, reporter, 0), new LazyStatSource(2, transportProvider, reporter)});
+                ArrayList wrapped = new ArrayList(list.size());
+                for (Attachable attachable : (List<Attachable>) list) {
+                    wrapped.add(new DeferredBuilder(attachable, 3));
+                }
+                return CollectionUtils.toSet(wrapped);
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.belrorix.camerakit.internal;
+
+@SuppressWarnings("all")
+public final class DispatchingConsumer2 implements ValueConsumer {
+   public final int case_id;
+   public final Object target;
+
+   public DispatchingConsumer2(Object target, int case_id) {
+      this.case_id = case_id;
+      this.target = target;
+   }
+
+   @Override
+   public final void accept(Object t) {
+      switch (this.case_id) {
+         case 0: {
+            RemoteAssetsProcessor processor = (RemoteAssetsProcessor) this.target;
+            RemoteAssetDescriptor remoteAssetDescriptor = (RemoteAssetDescriptor) t;
+            AssetCacheKey assetCacheKey = new AssetCacheKey(remoteAssetDescriptor.id, remoteAssetDescriptor.name, remoteAssetDescriptor.signature);
+            AssetLocation location = remoteAssetDescriptor.location;
+            Unit handled = null;
+            LinkAction linkAction = location instanceof LinkAction ? (LinkAction) location : null;
+            if (linkAction != null) {
+               processor.pendingRequests.put(assetCacheKey, linkAction);
+            }
+            Logger2[] loggers = LogTags.loggers;
+            remoteAssetDescriptor.toString();
+            Logger2.logWarn("DefaultRemoteAssetsProcessor");
+            ContentUri contentUri = location instanceof ContentUri ? (ContentUri) location : null;
+            if (contentUri != null) {
+               String key = ByteArrayUtils.getStringOrNull(remoteAssetDescriptor.payload);
+               if (key == null) {
+                  key = remoteAssetDescriptor.id.value;
+               }
+               DisposableMap disposables = processor.disposables;
+               Observable4 source = processor.assetSource.fromUri(contentUri);
+               AssetLoadAction loadAction = new AssetLoadAction(processor, key, remoteAssetDescriptor, 4);
+               ErrorConsumer onError = SharedUtils.poolOfTen;
+               CallbackObserver observer = new CallbackObserver(5, loadAction, onError);
+               source.subscribe(observer);
+               disposables.addDisposable(key, observer);
+               handled = Unit.INSTANCE;
+            }
+            // Locations that are not content URIs are handed to the lens core.
+            if (handled == null) {
+               LensApi api = processor.lensCore;
+               Registration registration = api.register(new LensActionFunction(14, remoteAssetDescriptor, processor));
+               api.disposables.add(registration);
+            }
+            return;
+         }
+         case 1: {
+            ((LensSessionBridge) this.target).buffer.push((BridgeRequest) t);
+            return;
+         }
+         case 2: {
+            ((GeoDataService) this.target).buffer.push((BridgeRequest) t);
+            return;
+         }
+         case 3: {
+            ((SerializedSubscriber) this.target).onNext((BridgeRequest) t);
+            return;
+         }
+         case 4: {
+            LensCoreRepository repository = (LensCoreRepository) this.target;
+            BaseConfig config = (BaseConfig) t;
+            Logger2[] loggers = LogTags.loggers;
+            config.toString();
+            Logger2.logWarn("DefaultCameraUseCase");
+            repository.configSink.push(config);
+            return;
+         }
+         case 5: {
+            UriAdjustmentRelay relay = (UriAdjustmentRelay) this.target;
+            relay.bufferQueue.push((BridgeRequest) t);
+            return;
+         }
+         case 6: {
+            final LensSessionHolder holder = (LensSessionHolder) this.target;
+            SessionState sessionState = (SessionState) t;
+            LensApi api = holder.lensCore;
+            Registration registration = api.register(new LensDispatchFunction(sessionState, 14));
+            api.disposables.add(registration);
+            return;
+         }
+         case 7: {
+            ValueConsumer[] consumers = (ValueConsumer[]) this.target;
+            int length = consumers.length;
+            int i = 0;
+            while (i < length) {
+               consumers[i].accept(t);
+               i++;
+            }
+            return;
+         }
+         case 8: {
+            ((StateHolder) this.target).sink.push((BridgeRequest) t);
+            return;
+         }
+         default: {
+            ((ReportSink) this.target).queue.push((BridgeRequest) t);
+            return;
+         }
+      }
+   }
+}

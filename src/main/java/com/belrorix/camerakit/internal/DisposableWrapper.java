@@ -1,0 +1,136 @@
+package com.belrorix.camerakit.internal;
+
+public final class DisposableWrapper implements Function3, Disposable, SingleObserver, Observer {
+    public final int kind;
+    public final Object delegate;
+    public Object state;
+
+    public DisposableWrapper(Emitter2 emitter2, ResourceHolder resourceHolder) {
+        this.kind = 1;
+        this.delegate = emitter2;
+        this.state = resourceHolder;
+    }
+
+    public DisposableWrapper(Scheduler2 scheduler2) {
+        this.kind = 0;
+        this.delegate = scheduler2;
+        this.state = new CompositeDisposable();
+    }
+
+    public DisposableWrapper(Object obj, int i) {
+        this.kind = i;
+        this.delegate = obj;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        Completable completable = (Completable) obj;
+        Preconditions.checkNotNull(completable, "action");
+        return new ActionObserver(this, completable, (CompositeDisposable) this.state);
+    }
+
+    @Override
+    public final void dispose() {
+        int i = this.kind;
+        Object obj = this.state;
+        Object obj2 = this.delegate;
+        switch (i) {
+            case 0:
+                ((CompositeDisposable) obj).dispose();
+                return;
+            case 1:
+                DisposableHelper.dispose((Emitter2) obj2);
+                ((ResourceHolder) obj).resource = null;
+                return;
+            case 2:
+                ((Disposable) obj).dispose();
+                return;
+            default:
+                ((Disposable) obj).dispose();
+                this.state = DisposableHelper.DISPOSED;
+                return;
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        if (this.kind != 1) {
+            super.finalize();
+            return;
+        }
+        ((ResourceHolder) this.state).release();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        int i = this.kind;
+        Object obj = this.state;
+        Object obj2 = this.delegate;
+        switch (i) {
+            case 0:
+                return ((CompositeDisposable) obj).disposed;
+            case 1:
+                return ((Emitter2) obj2).isDisposed();
+            case 2:
+                return ((Disposable) obj).isDisposed();
+            default:
+                return ((Disposable) obj).isDisposed();
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+        this.state = DisposableHelper.DISPOSED;
+        ((ObserverBase) this.delegate).onComplete();
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        int i = this.kind;
+        Object obj = this.delegate;
+        switch (i) {
+            case 2:
+                ((SingleObserver) obj).onError(th);
+                return;
+            default:
+                this.state = DisposableHelper.DISPOSED;
+                ((ObserverBase) obj).onError(th);
+                return;
+        }
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        switch (this.kind) {
+            case 2:
+                ((SingleObserver) this.delegate).onNext(obj);
+                return;
+            default:
+                this.state = DisposableHelper.DISPOSED;
+                ((ObserverBase) this.delegate).onComplete();
+                return;
+        }
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        int i = this.kind;
+        Object obj = this.delegate;
+        switch (i) {
+            case 2:
+                if (DisposableHelper.setOnce((Disposable) this.state, disposable)) {
+                    this.state = disposable;
+                    ((SingleObserver) obj).onSubscribe(this);
+                    return;
+                }
+                return;
+            default:
+                if (DisposableHelper.setOnce((Disposable) this.state, disposable)) {
+                    this.state = disposable;
+                    ((ObserverBase) obj).onSubscribe(this);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Reports lens content events as operational metrics and download records.
+ */
+public final class DownloadEventObserver implements StreamObserver {
+
+    public final Clock clock;
+
+    /**
+     * Content type code. 1 posts LensContentDownload records, 2 and 3 post asset records, and any
+     * other value posts metrics only.
+     */
+    public final int info;
+
+    public final EventSink2 operationalMetricSink;
+
+    public final EventSink2 downloadsSink;
+
+    public DownloadEventObserver(int info, EventSink2 eventSink, EventSink2 downloadSink) {
+        CodeStrings.checkNotNullWithMessage(info, "lensesContentType");
+        this.info = info;
+        this.operationalMetricSink = eventSink;
+        this.downloadsSink = downloadSink;
+        this.clock = Clock.SYSTEM;
+    }
+
+    @Override
+    public final void onNext(Object value) {
+        EventSink2 downloadsSink = this.downloadsSink;
+        EventSink2 operationalMetricSink = this.operationalMetricSink;
+        int lensesContentType = this.info;
+        ProtoMessageBase event = (ProtoMessageBase) value;
+
+        Preconditions.checkNotNullParameter(event, "event");
+
+        Logger2[] reporters = UsageReporterHolder.reporters;
+        event.toString();
+        Logger2.logWarn("OMHRREventObserver");
+
+        // One timestamp per event, shared by every metric and record posted for it.
+        long timestampMillis = clock.now(TimeUnit.MILLISECONDS);
+        // DownloadStart posts nothing.
+        if (event instanceof DownloadStart) {
+        } else if (event instanceof BaseRenderState) {
+            BaseRenderState internalLensesAssetsErrorEvent = (BaseRenderState)event;
+            String status;
+
+            if (internalLensesAssetsErrorEvent instanceof DownloadFinished) {
+                status = "success";
+            } else if (internalLensesAssetsErrorEvent instanceof DownloadEndSuccess) {
+                // Unlike DownloadFinished, which always reports "success", this status comes from
+                // the event itself.
+                status = String.valueOf(((DownloadEndSuccess) event).status);
+            } else {
+                throw new InternalErrors.ErrorCode(7);
+            }
+
+            Metric m2 = new CountMetric(timestampMillis, 1L, "download_finished");
+            m2.tag("content_type", CameraFacings.nameOf(lensesContentType));
+            m2.tag("status", status);
+            NetworkTransport network = internalLensesAssetsErrorEvent.getSpec();
+            Preconditions.checkNotNullParameter(network, "<this>");
+            int[] networkTypes = TlsProtocolSwitchMap.$SwitchMap$com$snap$camerakit$internal$NetworkTransport;
+            String networkType;
+            // Switch-map values 1 and 2 both report "unknown"; any value outside 1 to 4 throws.
+            switch (networkTypes[network.ordinal()]) {
+                case 1:
+                case 2:
+                    networkType = "unknown";
+                    break;
+                case 3:
+                    networkType = "wifi";
+                    break;
+                case 4:
+                    networkType = "mobile";
+                    break;
+                default:
+                    throw new InternalErrors.ErrorCode(7);
+            }
+
+            m2.tag("network_type", networkType);
+            operationalMetricSink.post(m2);
+
+            // Latency, size and the download record are posted only for DownloadFinished;
+            // DownloadEndSuccess stops after the count metric.
+            if (event instanceof DownloadFinished) {
+                DownloadFinished finished = (DownloadFinished)event;
+                long latencyMillis = finished.latencyMillis;
+                Metric latencyMetric = new LatencyMetric(timestampMillis, latencyMillis, "download_latency");
+                latencyMetric.tag("content_type", CameraFacings.nameOf(lensesContentType));
+                NetworkTransport networkTransport = internalLensesAssetsErrorEvent.getSpec();
+                Preconditions.checkNotNullParameter(networkTransport, "<this>");
+                String latencyNetworkType;
+                switch (networkTypes[networkTransport.ordinal()]) {
+                    case 1:
+                    case 2:
+                        latencyNetworkType = "unknown";
+                        break;
+                    case 3:
+                        latencyNetworkType = "wifi";
+                        break;
+                    case 4:
+                        latencyNetworkType = "mobile";
+                        break;
+                    default:
+                        throw new InternalErrors.ErrorCode(7);
+                }
+                latencyMetric.tag("network_type", latencyNetworkType);
+                operationalMetricSink.post(latencyMetric);
+
+                long sizeBytes = finished.sizeBytes;
+                // Whole kilobytes of 1000 bytes, truncated, so 2500 bytes reports 2.
+                m2 = new StorageInfo2Metric(timestampMillis, sizeBytes / 1000L, "download_size_kb");
+                m2.tag("content_type", CameraFacings.nameOf(lensesContentType));
+                operationalMetricSink.post(m2);
+
+                if (lensesContentType == 1) {
+                    // Latency is sent in seconds, so 1500 ms gives 1.5. automatic is always false
+                    // here.
+                    downloadsSink.post(new LensContentDownload(internalLensesAssetsErrorEvent.getStyle().lens.id, latencyMillis / 1000.0D, sizeBytes, false, timestampMillis));
+                } else if (lensesContentType == 3 || lensesContentType == 2) {
+                    downloadsSink.post(new LensAssetDownload(internalLensesAssetsErrorEvent.getStyle().lens.id, latencyMillis / 1000.0D, sizeBytes, false, timestampMillis));
+                }
+            }
+        } else if (event instanceof AbstractMutableUpdate) {
+            AbstractMutableUpdate cacheEvent = (AbstractMutableUpdate)event;
+            String cacheResult;
+
+            // Cache events other than hit or miss throw.
+            if (cacheEvent instanceof CacheHit) {
+                cacheResult = "cache_hit";
+            } else if (cacheEvent instanceof CacheMiss) {
+                cacheResult = "cache_miss";
+            } else {
+                throw new InternalErrors.ErrorCode(7);
+            }
+
+            Metric m = new CountMetric(timestampMillis, 1L, cacheResult);
+            m.tag("content_type", CameraFacings.nameOf(lensesContentType));
+            operationalMetricSink.post(m);
+        } else if (event instanceof ContentValidationFailed) {
+            Metric m1 = new CountMetric(timestampMillis, 1L, "content_validation_failed");
+            m1.tag("content_type", CameraFacings.nameOf(lensesContentType));
+            operationalMetricSink.post(m1);
+
+            if (lensesContentType == 1) {
+                downloadsSink.post(new LensContentValidationFailure(((ContentValidationFailed)event).asset.lens.id, timestampMillis));
+            } else if (lensesContentType == 3 || lensesContentType == 2) {
+                downloadsSink.post(new LensAssetValidationFailure(((ContentValidationFailed)event).asset.lens.id, timestampMillis));
+            }
+        }
+    }
+
+    @Override
+    public final void onComplete() {
+    }
+
+    @Override
+    public final void onSubscribe(Cancellable3 d) {
+        Preconditions.checkNotNullParameter(d, "d");
+    }
+
+    @Override
+    public final void onError(Throwable e) {
+        try {
+            Preconditions.checkNotNullParameter(e, "e");
+            throw e;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows the error without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

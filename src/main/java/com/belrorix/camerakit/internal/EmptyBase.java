@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract base class with no members.
+ */
+public abstract class EmptyBase {
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract subclass of AbstractBase that adds no members.
+ */
+public abstract class EmptyBase12 extends AbstractBase {}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public final class EmptyCache extends AbstractHolderBase {
+
+    /**
+     * The class declares no fields, so one shared instance suffices.
+     */
+    public static final EmptyCache INSTANCE = new EmptyCache();
+
+}

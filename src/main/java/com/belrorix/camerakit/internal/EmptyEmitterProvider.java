@@ -1,0 +1,14 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Defines an empty {@link EmitterFactory} that always returns {@link EmptyCompletion#INSTANCE}.
+ */
+public final class EmptyEmitterProvider implements EmitterFactory {
+
+    public static final EmptyEmitterProvider INSTANCE = new EmptyEmitterProvider();
+
+    @Override
+    public final Observable3 create() {
+        return EmptyCompletion.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package com.belrorix.camerakit.internal;
+
+public final class EmptyHolder2 extends Observable3 implements JsonSerializer {
+    public static final EmptyHolder2 INSTANCE = new EmptyHolder2();
+
+    /**
+     * Completes right after subscribe without emitting any item.
+     */
+    @Override
+    public final void write(Observer2 observer) {
+        observer.onSubscribe(EmptySubscription2.INSTANCE);
+        observer.onComplete();
+    }
+
+    @Override
+    public final Object get() {
+        return null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class EnumOrdinalMap3 {
+   public static final int[] ordinalMap = new int[enums.UnboxedEnums.values(7).length];
+
+   static {
+      try {
+         ordinalMap[3] = 1;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         ordinalMap[4] = 2;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         ordinalMap[2] = 3;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         ordinalMap[5] = 4;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         ordinalMap[6] = 5;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         ordinalMap[0] = 6;
+      } catch (NoSuchFieldError e) {
+      }
+
+      try {
+         ordinalMap[1] = 7;
+      } catch (NoSuchFieldError e) {
+      }
+   }
+}

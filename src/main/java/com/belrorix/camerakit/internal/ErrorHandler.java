@@ -1,0 +1,23 @@
+package com.belrorix.camerakit.internal;
+
+public final class ErrorHandler implements EventSink, ResultListener {
+
+    public final int type;
+
+    public ErrorHandler(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public void accept(PlayerListener consumer) {
+        int type = this.type;
+        throw CodeStrings.newClassCastException(consumer);
+    }
+
+    @Override
+    public void onResult(PlayerListener playerListener, AssetsCallback assetsChangedCallback) {
+        if (playerListener != null) {
+            throw new ClassCastException();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
+public interface EventCallback {
+
+  void onEvent(p60 event);
+}

@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.internal;
+
+public final class EventCallback2 {
+
+    public final int classId;
+    public final Object target;
+
+    public EventCallback2(Object obj, int i) {
+        this.classId = i;
+        this.target = obj;
+    }
+
+    /**
+     * classId 0 ignores the timeline and posts message 22 to the settings handler. Other values
+     * pass the timeline to the TimelineListener target.
+     */
+    public final void invoke(Timeline2 timeline) {
+        switch (classId) {
+            case 0:
+                ((Settings2) ((MediaSourceRegistry.MediaSourceHolders) target).source).settings.handler.sendEmptyMessage(22);
+                return;
+            default:
+                ((TimelineListener) target).onTimelineChanged(timeline);
+                return;
+        }
+    }
+}

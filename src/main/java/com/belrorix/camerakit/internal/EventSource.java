@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members to QueryBase.
+ */
+public interface EventSource extends QueryBase {
+}

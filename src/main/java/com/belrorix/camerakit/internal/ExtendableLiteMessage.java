@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members. It behaves exactly as LiteMessageBase does.
+ */
+public abstract class ExtendableLiteMessage extends LiteMessageBase {
+}

@@ -1,0 +1,18 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.extension.Extension;
+
+public final class ExtensionRegistryProvider implements ValueProvider2 {
+    public final ProviderFactory module;
+    public final ValueProvider2 registryProvider;
+
+    public ExtensionRegistryProvider(ProviderFactory module2, ValueProvider2 registryProvider2) {
+        this.module = module2;
+        this.registryProvider = registryProvider2;
+    }
+
+    @Override
+    public final Object get() {
+        return SessionComponentFactory.createSessionId((LensSource2) this.module.value, (Extension.Registry) this.registryProvider.get());
+    }
+}

@@ -1,0 +1,74 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class FileLockedLoader {
+
+    public final File lockFile;
+    public final LensActionFunction loader;
+
+    public FileLockedLoader(String name, File lockFile, LensActionFunction loader) {
+        this.lockFile = lockFile;
+        this.loader = loader;
+    }
+
+    public final QueueEntry load(EventRequest request) {
+        try {
+            long startNanos = System.nanoTime();
+            MediaUtils[] loggers = LoggerRegistry.loggers;
+            List names = request.names;
+            if(!names.isEmpty()) {
+                String name = (String)names.get(0);
+            }
+            else {
+                request.toString();
+            }
+            MediaUtils.logDebug();
+            RandomAccessFile lockRaf = new RandomAccessFile(this.lockFile, "");
+            FileChannel channel = lockRaf.getChannel();
+            Intrinsics.E(channel, "lockRaf.channel");
+            FileLock lock = AbstractCollectionBase2.lockChannel(channel);
+            AtomicLong counter = new AtomicLong();
+            EventHandler2 handler;
+            try {
+                handler = (EventHandler2)this.loader.get2(new LensDispatchFunction(counter, 1));
+                handler.iterator();
+            }
+            catch(Throwable error) {
+                // The lock is released only when loading fails with an I/O error.
+                if(error instanceof IOException) {
+                    lock.release();
+                }
+                throw error;
+            }
+            long endNanos = System.nanoTime();
+            long elapsed = endNanos - startNanos;
+            if(!names.isEmpty()) {
+                String name = (String)names.get(0);
+            }
+            else {
+                request.toString();
+            }
+            TimeUnit.NANOSECONDS.toMillis(elapsed);
+            MediaUtils.logDebug();
+            return new QueueEntry(handler, counter, new LockedFileCloser(new AtomicBoolean(), handler, lock, lockRaf, endNanos, this, request));
+        }
+        catch(Throwable thrown) {
+            throw FileLockedLoader.<RuntimeException>sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Passes context and config straight to ComponentBase and adds nothing.
+ */
+public final class FilteredBroadcastSource extends ComponentBase {
+
+    public FilteredBroadcastSource(LensContext context, ReceiverConfig config) {
+        super( context,config);
+    }
+}

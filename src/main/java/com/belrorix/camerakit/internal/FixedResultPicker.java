@@ -1,0 +1,45 @@
+package com.belrorix.camerakit.internal;
+
+public final class FixedResultPicker extends PickerBase {
+    public final int kind;
+    public final PickOutcome result;
+
+    public FixedResultPicker(PickOutcome result, int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                Checks.checkNotNull(result, "result");
+                this.result = result;
+                break;
+            default:
+                Checks.checkNotNull(result, "result");
+                this.result = result;
+                break;
+        }
+    }
+
+    @Override
+    public final PickOutcome pick(PickArgs args) {
+        switch (this.kind) {
+            case 0:
+                return result;
+            default:
+                return result;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 0:
+                StringHelpers.MultiRoleHelper helper = new StringHelpers.MultiRoleHelper(FixedResultPicker.class.getSimpleName());
+                helper.appendEntry(result, "result");
+                return helper.toString();
+            default:
+                StringBuilder sb = new StringBuilder("FixedResultPicker(");
+                sb.append(result);
+                sb.append(")");
+                return sb.toString();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class FlagHolder {
+
+    public final boolean enabled;
+
+    public FlagHolder(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

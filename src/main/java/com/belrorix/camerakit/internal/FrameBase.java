@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract base over AbstractElement that adds no members of its own.
+ */
+public abstract class FrameBase extends AbstractElement {
+}

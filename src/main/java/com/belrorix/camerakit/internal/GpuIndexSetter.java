@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+import com.dalmenix.sdk.LSCoreManagerWrapper;
+
+public final class GpuIndexSetter extends AbstractSource implements GroupRepositoryProvider {
+  public final int gpuIndex;
+
+  public GpuIndexSetter(int gpuIndex) {
+    super(1);
+    this.gpuIndex = gpuIndex;
+  }
+
+  @Override
+  public final Object invoke(Object noName_0) {
+    LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) noName_0;
+    va2.G(wrapper, "$this$postAndAddToDispose");
+    wrapper.setGpuIndex(this.gpuIndex);
+    return DefaultConfig.INSTANCE;
+  }
+}

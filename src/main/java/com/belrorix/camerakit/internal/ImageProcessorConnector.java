@@ -1,0 +1,91 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.Closeable;
+import java.util.Set;
+
+/**
+ * Every connection is tracked in disposables, and the returned Closeable closes that same
+ * connection.
+ */
+public abstract class ImageProcessorConnector implements imaging.Connector {
+
+  public final Observable3 imageProcessor;
+
+  public final CompositeDisposable disposables;
+
+  public ImageProcessorConnector(Observable3 imageProcessor, CompositeDisposable disposables) {
+
+
+    super();
+
+    // Only imageProcessor is null-checked. disposables is stored as given.
+    Preconditions.checkNotNullParameter(imageProcessor, "imageProcessor");
+
+    this.imageProcessor = imageProcessor;
+
+    this.disposables = disposables;
+
+  }
+
+  /**
+   * The single-argument overloads delegate with an empty option set.
+   */
+  @Override
+  public final Closeable connectOutput(OutputSpec outputSpec) {
+
+
+    return this.connectOutput(outputSpec, EmptyOptionSet.INSTANCE);
+
+  }
+
+  @Override
+  public final Closeable connectInput(imaging.InputSpec inputSpec) {
+
+
+    return this.connectInput(inputSpec, EmptyOptionSet.INSTANCE);
+
+  }
+
+  @Override
+  public final Closeable connectInput(imaging.InputSpec inputSpec, Set options) {
+
+
+    Preconditions.checkNotNullParameter(options, "options");
+
+    MultiplexedDelegate delegate = new MultiplexedDelegate(22, inputSpec, options, false);
+
+    // The connection is observed on the shared pools before it is wrapped.
+    wo_2 connection = this.imageProcessor.apply(delegate).observeOn(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+
+    TaskDescriptor descriptor = new TaskDescriptor("ImageProcessor#connectInput", "close", false);
+
+    DisposableWrapper wrapper = new DisposableWrapper(connection, descriptor);
+
+    // Adding the wrapper to disposables makes it close along with them, even if the caller never
+    // closes the returned Closeable.
+    this.disposables.b(wrapper);
+
+    return new CloseableAction(wrapper, 2);
+
+  }
+
+  @Override
+  public final Closeable connectOutput(OutputSpec outputSpec, Set options) {
+
+
+    Preconditions.checkNotNullParameter(options, "options");
+
+    TaskDispatcher3 dispatcher = new TaskDispatcher3(25, outputSpec, options, false);
+
+    wo_2 connection = this.imageProcessor.apply(dispatcher).observeOn(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+
+    TaskDescriptor descriptor = new TaskDescriptor("ImageProcessor#connectOutput", "close", false);
+
+    DisposableWrapper wrapper = new DisposableWrapper(connection, descriptor);
+
+    this.disposables.b(wrapper);
+
+    return new CloseableAction(wrapper, 2);
+
+  }
+}

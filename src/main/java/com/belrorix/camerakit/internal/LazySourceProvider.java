@@ -1,0 +1,58 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * kind selects how the source is mapped and which consumer receives it; the lens stream is the
+ * same for every kind.
+ */
+public final class LazySourceProvider implements ScreenStateSource {
+    public final int kind;
+    public final AbstractObservable source;
+    public final EventSink2 options;
+
+    public LazySourceProvider(AbstractObservable source, EventSink2 options, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.options = options;
+    }
+
+    @Override
+    public final AbstractObservable getLensStream() {
+        switch (kind) {
+            case 0:
+                return BaseScheduler.observe(this);
+            case 1:
+                return BaseScheduler.observe(this);
+            case 2:
+                return BaseScheduler.observe(this);
+            default:
+                return BaseScheduler.observe(this);
+        }
+    }
+
+    /**
+     * Each call starts a new subscription; disposing the result ends it. Errors from every kind go
+     * to the shared error consumer.
+     */
+    @Override
+    public final Disposable getStatus() {
+        switch (kind) {
+            case 0: {
+                final TouchEventTransform touchEventTransform = new TouchEventTransform(this, 14);
+                return this.source.map(touchEventTransform).subscribe(SharedUtils.emptyConsumer, SharedUtils.errorConsumer, SharedUtils.screenEventType);
+            }
+            case 1:
+                return this.source.map(Operator.STATE_TRANSFORM).subscribe(new SessionEventConsumer(this, 11), SharedUtils.errorConsumer, SharedUtils.screenEventType);
+            case 2:
+                // Elements are parsed first, then handed to a progress consumer built from the
+                // options.
+                return this.source.map(JsonDefaults.PARSE).subscribe(new DeferredProgress(this.options), SharedUtils.errorConsumer, SharedUtils.screenEventType);
+            // This kind forwards source elements without mapping.
+            default: {
+                final SessionEventConsumer sessionEventConsumer = new SessionEventConsumer(this, 18);
+                final ErrorConsumer errorConsumer = SharedUtils.errorConsumer;
+                final SCREEN_EVENT_TYPE event = SharedUtils.screenEventType;
+                return this.source.subscribe(sessionEventConsumer, errorConsumer, event);
+            }
+        }
+    }
+}

@@ -1,0 +1,281 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.Context;
+import android.content.IntentFilter;
+
+import app.dispatch2.LensEventAdapter;
+
+import java.util.LinkedHashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Eight behaviours chosen by kind. first and second are cast per kind, so a kind paired with the
+ * wrong types fails with ClassCastException when called. Kinds 3 and 5 come from their own
+ * constructors.
+ */
+public final class LazyStatSource implements ScreenStateSource {
+    public final Object second;
+    public final Object first;
+    public final int kind;
+
+    /**
+     * Kinds 3 and 5 build their own stream; every other kind defers to this.
+     */
+    @Override
+    public final Observable3 getLensStream() {
+        switch (kind) {
+            case 0:
+                return BaseScheduler.deferredOf(this);
+            case 1:
+                return BaseScheduler.deferredOf(this);
+            case 2:
+                return BaseScheduler.deferredOf(this);
+            case 3: {
+                // Both fields are providers read on each call. The tracing constructor stores them
+                // as ScopedProvider instances.
+                SpanCreator lightstepSpanCreator = (SpanCreator) ((ValueProvider2) first).get();
+                DeferredStream observableSpans =
+                        BaseScheduler.deferredOf(lightstepSpanCreator);
+
+                ObjectBuilder spanClientProvider =
+                        (ObjectBuilder) ((ValueProvider2) second).get();
+
+                // The single client reference is merged into the deferred span stream.
+                return Observable3.merge(observableSpans, EmptyBytes.singletonOf(new ClientReference(spanClientProvider)));
+            }
+            case 4:
+                return BaseScheduler.deferredOf(this);
+            case 5: {
+                // A new adapter is made on each call, bound to this with tag 10.
+                LensEventAdapter lensEventAdapter = new LensEventAdapter(
+                        new LensComponentProvider(this, 10)
+                );
+                return new DeferredStream(lensEventAdapter, 2);
+            }
+            case 6:
+                return BaseScheduler.deferredOf(this);
+            default:
+                return BaseScheduler.deferredOf(this);
+        }
+    }
+
+    /**
+     * Kinds 1 and 2 publish one event synchronously and return the shared empty subscription,
+     * since nothing is left running. The other kinds return a handle that cancels their work.
+     */
+    @Override
+    public final Cancellable3 getStatus() {
+        // Kept as is when the mapped transport value is 3.
+        int networkInfoNetworkOrdinal = 3;
+        final EmptySubscription2 emptyDisposable = EmptySubscription2.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                int timeUnitMinutes = 2;
+                Observable3 configPersistExtFiltered = ((ConfigurationRepository) this.second).observeConfig(AnimatorTarget.INSTANCE)
+                        .property(FeatureFlagKey.LENSES_PERSISTENT_STORE_EXPIRATION_TIME_IN_MINUTES)
+                        .filterWith(MultiFunction.IS_NON_NEGATIVE_LONG);
+                TimeUnit minuteToSeconds = TimeUnit.MINUTES;
+                ObservableDispatchOperator configPersistSecondsObList = configPersistExtFiltered.mapValues(new MinuteConverter());
+                OperatorSubscriber secondObList = new OperatorSubscriber(configPersistSecondsObList, 6);
+                MappingFunction lensesRepoCreator = new MappingFunction(this, 1);
+                SwitchingAdapter lensRepoFactory = new SwitchingAdapter(lensesRepoCreator, 10);
+                CouponsLazyInitializer uncleanupedInitializer = new CouponsLazyInitializer(timeUnitMinutes, secondObList, lensRepoFactory);
+
+                CodecHelper poolOfPtah = SharedUtils.noOpAction;
+                // The inner initializer is wrapped again with a no-op action. A fresh
+                // AtomicDisposable is subscribed and returned so the caller can cancel.
+                CouponsLazyInitializer initializer = new CouponsLazyInitializer(3, uncleanupedInitializer, poolOfPtah);
+                AtomicDisposable disposable = new AtomicDisposable(0);
+                initializer.subscribe(disposable);
+                return disposable;
+            }
+            case 1: {
+                // For kind 1, first must be a Runtime and second an EventSink2.
+                int cpuCount = ((Runtime) this.first).availableProcessors();
+                EventSink2 eventStream0 = (EventSink2) this.second;
+                TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+                NullChecks.requireParameter(timeUnit, "timeUnit");
+                // Converting milliseconds to milliseconds leaves the wall-clock value unchanged.
+                long nowTimeStamp = timeUnit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+
+                CpuInfo columnValues = new CpuInfo("runtime", cpuCount, nowTimeStamp);
+                eventStream0.publish(columnValues);
+                return emptyDisposable;
+            }
+            case 2: {
+                TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
+
+                long tTimeMills = timing.Text.currentTime(timeUnit2, "timeUnit", timeUnit2);
+                NetworkTransport ntType = (NetworkTransport) ((ValueProvider3) this.first).getValue2();
+                // The transport ordinal goes through the lookup table. Results 1, 2 and 4 are used
+                // directly and 3 keeps the default. Any other result throws ErrorCode(7) before
+                // anything is published.
+                switch (SwitchMapHolder.networkTransportOrdinalMap[ntType.ordinal()]) {
+                    case 1:
+                        networkInfoNetworkOrdinal = 1;
+                        break;
+                    case 2:
+                        networkInfoNetworkOrdinal = 2;
+                        break;
+                    case 3:
+                        break;
+                    case 4:
+                        networkInfoNetworkOrdinal = 4;
+                        break;
+                    default:
+                        throw new com.belrorix.camerakit.internal.ErrorCode(7);
+                }
+
+                NetworkInfo2 networkColumnValues = new NetworkInfo2(networkInfoNetworkOrdinal, tTimeMills);
+                EventSink2 eventStream = (EventSink2) this.second;
+                eventStream.publish(networkColumnValues);
+                return emptyDisposable;
+            }
+            case 3: {
+                // Kinds 3 and 5 subscribe to their own lens stream with the shared callbacks;
+                // disposing the result ends the subscription.
+                Observable3 lensEvents = getLensStream();
+                ForEachFunction subscription = SharedUtils.poolOfEight;
+                ForEachFunction errorHandler = SharedUtils.poolOfTen;
+                CodecHelper completion = SharedUtils.noOpInstance;
+                return lensEvents.subscribeCallbacks(subscription, errorHandler, completion);
+            }
+            case 4: {
+                // The same disposable goes to the receiver and to the unregister task.
+                final AtomicDisposable3 disposable = new AtomicDisposable3(0);
+                com.google.android.gms.common.api.internal.s_2 broadcastReceiver = new com.google.android.gms.common.api.internal.s_2(2, disposable, (EventStream) this.second);
+                Context context = (Context) this.first;
+                ReceiverCompat.registerReceiverCompat(context, broadcastReceiver, new IntentFilter("com.belrorix.camerakit.diagnostics.DUMP"), 2);
+
+                ReceiverUnregisterTask unregisterTask = new ReceiverUnregisterTask(context, broadcastReceiver, disposable);
+                // Disposing the holder runs the task that unregisters this receiver from the same
+                // context.
+                return new DisposableHolder(unregisterTask, 1);
+            }
+            case 5: {
+                Observable3 lensStream = getLensStream();
+                ForEachFunction subscription = SharedUtils.poolOfEight;
+                ForEachFunction errorHandler = SharedUtils.poolOfTen;
+                CodecHelper completion = SharedUtils.noOpInstance;
+                return lensStream.subscribeCallbacks(subscription, errorHandler, completion);
+            }
+            case 6: {
+                // For kind 6, first must be an Observable3; each value is mapped through an
+                // adapter bound to this.
+                Observable3 lensUpdates = ((Observable3) this.first).mapStream(new LensListenerAdapter(this, 29));
+                ForEachFunction subscription = SharedUtils.poolOfEight;
+                ForEachFunction errorHandler = SharedUtils.poolOfTen;
+                CodecHelper completion = SharedUtils.noOpInstance;
+                return lensUpdates.subscribeCallbacks(subscription, errorHandler, completion);
+            }
+            default: {
+                ComponentBinder binder = (ComponentBinder) this.first;
+                BoundComponent component = (BoundComponent) this.second;
+                // attach runs before the component's own getStatus. The returned set disposes
+                // both.
+                Cancellable3[] disposables = {(Cancellable3) binder.attach(component), component.getStatus()};
+                return new DisposableSet(disposables);
+            }
+        }
+    }
+
+    /**
+     * General constructor; the caller must pair kind with the types that kind casts first and
+     * second to.
+     */
+    public LazyStatSource(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Builds kind 5: first is the media tag and second a scoped provider of the lens component
+     * factory.
+     */
+    public LazyStatSource(ComponentSource componentSource, MediaTag mediaTag, LensAdjustmentsRepository lensAdjustmentsRepository,
+                   ImageLoader imageLoader, Observable3 observeLensUpd, Long defaultVisibility, Long defaultExcludeFromHierarchy,
+                   Boolean useUpdatedImages, CombineMode defaultColliderTag) {
+        this.kind = 5;
+        this.first = mediaTag;
+        ProviderFactory adjustmentsProvider = ProviderFactory.of(lensAdjustmentsRepository);
+        ProviderFactory imageLoaderProv = ProviderFactory.of(imageLoader);
+        SingletonFactory contentCache = BaseScheduler.NO_OP_FACTORY;
+        ScopedProvider iconCache = new ScopedProvider(contentCache);
+        ProviderFactory lensUpdateProvider = ProviderFactory.of(observeLensUpd);
+        ProviderFactory2 selectFirstEmitted = new ProviderFactory2(lensUpdateProvider, 5);
+        // The filtered lens updates feed both the CONTENT and ASSET entries.
+        ScopedProvider filteredLensUpd = new ScopedProvider(selectFirstEmitted);
+        ProviderSwitch2 skipWhenBundleNotDownload = new ProviderSwitch2(filteredLensUpd, 20);
+        ScopedProvider assetCache = new ScopedProvider(skipWhenBundleNotDownload);
+
+        BundleFilterFactory whenBundleNotDownloaded = new BundleFilterFactory(filteredLensUpd, 4);
+        ScopedProvider factoryPool = new ScopedProvider(whenBundleNotDownloaded);
+
+        int i = BundleProviders.SIZE_MARKER;
+        int factories = 3;
+        int factoryKinds = BaseScheduler.capacityFor(factories);
+        // Insertion order ICON, CONTENT, ASSET is kept by LinkedHashMap.
+        LinkedHashMap<BundleKind, ScopedProvider> factoriesList = new LinkedHashMap<>(factoryKinds);
+        factoriesList.put(BundleKind.ICON, iconCache);
+        factoriesList.put(BundleKind.CONTENT, assetCache);
+        factoriesList.put(BundleKind.ASSET, factoryPool);
+        BundleProviders bundleProvider = new BundleProviders(factoriesList);
+        ProviderFactory visibleReplacer = ProviderFactory.of(defaultVisibility);
+        ProviderFactory defaultExclFromHierarchy = ProviderFactory.of(defaultExcludeFromHierarchy);
+        ComponentProvider3 mediaTagDispatch = new ComponentProvider3(componentSource, 4);
+        ProviderFactory useUpdatedImagesProvider = ProviderFactory.of(useUpdatedImages);
+        ProviderFactory colliderTag = ProviderFactory.of(defaultColliderTag);
+        // colliderTag comes before useUpdatedImagesProvider here, unlike the constructor
+        // parameters; the order must follow DependencyProvider's.
+        DependencyProvider lensComponentProviderFactory = new DependencyProvider(
+                adjustmentsProvider,
+                imageLoaderProv,
+                bundleProvider,
+                visibleReplacer,
+                defaultExclFromHierarchy,
+                mediaTagDispatch,
+                colliderTag,
+                useUpdatedImagesProvider
+        );
+        this.second = new ScopedProvider(lensComponentProviderFactory);
+    }
+
+    /**
+     * Builds kind 3: first supplies the span creator and second the span client factory.
+     * getLensStream reads both through ValueProvider2.
+     */
+    public LazyStatSource(TracingSettings sentryConfig, ObservableDispatchOperator notificationHelper, ResultCollector retrofitClient, Boolean enableTracing, TracingEndpoint sentryDsn) {
+        this.kind = 3;
+        ProviderFactory retroCollector = ProviderFactory.of(retrofitClient);
+        ProviderFactory2 retroCollector2 = new ProviderFactory2(retroCollector, 4);
+        // This client provider is shared by the span factory and the client factory.
+        ScopedProvider retroClientProvider = new ScopedProvider(retroCollector2);
+
+        ProvidedValueFactory sentryCfg = new ProvidedValueFactory(sentryConfig, 1);
+        ProviderFactory sentryConfig2 = new ProviderFactory(sentryCfg, 7);
+
+        ScopedProvider sentryScope = new ScopedProvider(sentryConfig2);
+        ProviderFactory sentryBaseNotificationHelper = ProviderFactory.of(notificationHelper);
+        ProviderFactory sentryDsnFactory = ProviderFactory.of(sentryDsn);
+
+        ComponentFactory2 synchronizedSentryConfig = new ComponentFactory2(sentryBaseNotificationHelper, sentryDsnFactory, sentryScope, 1);
+        ScopedProvider sentryProvider = new ScopedProvider(synchronizedSentryConfig);
+
+
+        DependencyFactory sentryFactory = new DependencyFactory(sentryScope, sentryProvider, retroClientProvider, 0);
+        this.first = new ScopedProvider(sentryFactory);
+
+        ProvidedValueFactory apiUser = new ProvidedValueFactory(sentryConfig, 0);
+        int additionalVal = 3;
+
+
+        ProviderFactory enableTracing2 = ProviderFactory.of(enableTracing);
+        LensesProvider componentCreator =
+                new LensesProvider(additionalVal, enableTracing2, retroClientProvider, apiUser);
+
+
+        ScopedProvider onceComponentFactory = new ScopedProvider(componentCreator);
+        this.second = onceComponentFactory;
+    }
+}

@@ -1,0 +1,33 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensAdjustmentsProvider implements StreamTransformer {
+
+    public final AbstractObservable scheduler;
+
+    public final Observable configSource;
+
+    public final LensAdjustmentsRepository lensAdjustmentsRepository;
+
+    public final LensStateHolder coreProvider;
+
+    public LensAdjustmentsProvider(
+            AbstractObservable dionRollbackHelper,
+            Observable lensIdRepository,
+            LensAdjustmentsRepository lensAdjustmentsRepository,
+            LensStateHolder coreProvider
+    ) {
+
+        Intrinsics.checkNotNullParameter(lensAdjustmentsRepository, "lensAdjustmentsRepository");
+
+        this.scheduler = dionRollbackHelper;
+        this.configSource = lensIdRepository;
+        this.lensAdjustmentsRepository = lensAdjustmentsRepository;
+        this.coreProvider = coreProvider;
+    }
+
+    @Override
+    public final Observable applyAdjustments(Observable source) {
+        ProtoWriter function3 = new ProtoWriter(this, 25);
+        return new HandlerWrapper(source, function3, 1);
+    }
+}

@@ -1,0 +1,39 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.common.Consumer;
+import com.belrorix.camerakit.lenses.LensAnalyticsEvent;
+
+import java.util.concurrent.TimeUnit;
+
+public final class LensAnalyticsConsumer implements Consumer {
+  public final EventSink2 eventSink;
+  public final Clock3 clock;
+
+  public LensAnalyticsConsumer(final EventSink2 eventSink) {
+    this.eventSink = eventSink;
+    this.clock = Clock.SYSTEM;
+  }
+
+  @Override
+  public final void accept(final Object o) {
+    this.publishEvent((LensAnalyticsEvent)o);
+  }
+
+  public final void publishEvent(final LensAnalyticsEvent lensAnalyticsEvent) {
+    Preconditions.checkNotNullParameter((Object)lensAnalyticsEvent, "event");
+    final long time = this.clock.getTime(TimeUnit.MILLISECONDS);
+    int n;
+    if (lensAnalyticsEvent.isFrontFacingCamera()) {
+      n = 2;
+    }
+    else {
+      n = 3;
+    }
+    final String lensId = lensAnalyticsEvent.getLensId();
+    final int actionSequenceCount = lensAnalyticsEvent.getActionSequenceCount();
+    final String interactionName = lensAnalyticsEvent.getInteractionName();
+    final String interactionValue = lensAnalyticsEvent.getInteractionValue();
+    final int sessionTotalCount = lensAnalyticsEvent.getSessionTotalCount();
+    this.eventSink.send(new LensAnalytics(lensId, interactionName, interactionValue, sessionTotalCount, actionSequenceCount, n, time));
+  }
+}

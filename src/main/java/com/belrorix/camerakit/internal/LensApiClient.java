@@ -1,0 +1,88 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.common.Consumer;
+
+import java.util.concurrent.TimeUnit;
+
+public final class LensApiClient
+    implements TextInputListener
+{
+    
+    public final MovieCardFocusListener results;
+    public final ObservableDispatchOperator pageSignal;
+    public final RefCountObservable resultCache;
+    public final CallbackObserver subject;
+    public final DispatchingConsumer2 eventSink;
+    public final LensAdjustmentsRepository lensRepository;
+    public final TextInputListener fallbackSource;
+
+    public LensApiClient(
+            LensComponents lensCore,
+            LensAdjustmentsRepository lensRepository,
+            ObservableDispatchOperator pageSignal,
+            Consumer errorHandler,
+            TextInputListener fallbackSource
+    ) {
+        Intrinsics.checkNotNullParameter(lensCore, "lensCore");
+        Intrinsics.checkNotNullParameter(lensRepository, "lensRepository");
+        Intrinsics.checkNotNullParameter(errorHandler, "errorHandler");
+        this.lensRepository = lensRepository;
+        this.pageSignal = pageSignal;
+        this.fallbackSource = fallbackSource;
+
+        EventSubject refreshLoop = EventSubject.create();
+        refreshLoop.prepare();
+        Observer requestQueue = new SerializedSubscriber(refreshLoop);
+        AbstractObservable source1 = lensCore.getLensProcessor().observeEvents();
+        ConstantSource initialValue = new ConstantSource(10);
+        SourceAdapter initialSource = new SourceAdapter(initialValue, 2);
+        Intrinsics.checkNotNull(source1, "source1");
+        Observer combined = AbstractObservable.combineLatest(MultiFunction.UNUSED_CONTAINER, initialSource, source1).asObservable();
+        LensApiFunctions accumulator = new LensApiFunctions(this);
+        JustValueSupplier seed = new JustValueSupplier(EmptyMap.INSTANCE);
+        PublishedObservable published = new ScanSeedOperator(combined, seed, accumulator).publish();
+
+        this.resultCache = new RefCountObservable(published, 0L, TimeUnit.NANOSECONDS, null);
+        ItemConsumer onNext = DefaultConsumers.EMPTY_CONSUMER;
+        ItemConsumer onError = DefaultConsumers.ON_ERROR_MISSING;
+        CallbackObserver observer = new CallbackObserver(onNext, onError);
+        resultCache.subscribe(observer);
+        this.subject = observer;
+        this.eventSink = new DispatchingConsumer2(requestQueue, 3);
+
+        LensApiFunctions requestMapper = new LensApiFunctions(this);
+        int bufferSize = Observer.bufferSize;
+        Observer requests = requestQueue.flatMap(requestMapper, bufferSize, bufferSize);
+        SourceAdapter requestSource = new SourceAdapter(requests, 6);
+        AbstractObservable fallbackResults;
+        if (fallbackSource == null || (fallbackResults = fallbackSource.getResults()) == null) {
+            fallbackResults = EmptyHolder2.INSTANCE;
+        }
+        results = AbstractObservable.merge(requestSource, fallbackResults).share();
+    }
+
+    @Override
+    public ValueConsumer getEventSink() {
+        return eventSink;
+    }
+
+    @Override
+    public void dispose() {
+        ObjectHelper.dispose(subject);
+    }
+
+    @Override
+    public AbstractObservable getResults() {
+        return results;
+    }
+
+    @Override
+    public boolean isPerformApiRequest(BridgeRequest request) {
+        return StringUtils.startsWith(request.action, "app://remote-api/performApiRequest", false);
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return subject.isDisposed();
+    }
+}

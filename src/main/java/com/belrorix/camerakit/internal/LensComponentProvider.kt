@@ -1,0 +1,315 @@
+package com.belrorix.camerakit.internal
+
+import android.graphics.Rect
+import android.os.Looper
+import android.view.inputmethod.InputMethodManager
+import com.dalmenix.sdk.LSCoreManagerWrapper
+import java.io.File
+import java.io.IOException
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.Objects
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicLong
+
+// Supplies lens-core components and streams, selected by [kind], built from the bound [source].
+class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int) : AbstractSupplier(0), ValueProvider3 {
+
+  /**
+   * The source must be the type that its kind casts to, or a ClassCastException is thrown.
+   */
+  override fun getValue2(): Any? = when (kind) {
+    0 -> {
+      val catalog = source as LensCatalog
+      // Each expanded update is folded into one map created here, and every accumulated state then
+      // passes through SNAPSHOT_MAPPER.
+      val entries = catalog.updates.filter(CatalogFunctions.UPDATE_FILTER).flatMap(CatalogFunctions.UPDATE_EXPANDER)
+        .scan(ConcurrentHashMap<Any, Any>(), CatalogFunctions.ENTRY_ACCUMULATOR).map(CatalogFunctions.SNAPSHOT_MAPPER)
+      // Repeated consecutive selections are dropped, so the combination does not emit again for an
+      // unchanged selection.
+      val selection = catalog.selection.distinctUntilChanged()
+      EventStream.combine(IndexedCombiner(8), selection, entries)
+        .map(CatalogMapper(catalog, 0))
+        .distinctUntilChanged()
+        .flatMap(BoundStreamFunction(catalog, 14))
+        .switchMap(SharedFunctions.LATEST)
+    }
+
+    1 -> QueueTask((source as QueueOwner).queue, 3)
+
+    2 -> {
+      val channel = source as ChannelState
+      channel.events.flatMap(BoundMapper(channel, 7)).share()
+    }
+
+    3 -> ComponentHandle(source as ComponentBase)
+
+    4 -> {
+      Threading.verifyThread()
+      (source as ConfigurationRepository).createSource().subscribeOn(ExecutionContexts.BACKGROUND)
+    }
+
+    5 -> (source as ViewState).context.getSystemService("input_method") as InputMethodManager
+
+    6 -> {
+      val holder = source as StreamHolder
+      val events = holder.events
+      val started = events.startWith(LensEvents.INITIAL)
+      val activations = events.ofType(ActivationEvent::class.java)
+      val deactivations = events.ofType(DeactivationEvent::class.java)
+      val payload = EmptyPayload.INSTANCE
+      // A DeactivationEvent is put ahead of the real deactivations, so the combiner has a value
+      // before the first one arrives.
+      val withInitial = EventStream.concat(EventStream.just(DeactivationEvent(payload)), deactivations)
+      val combiner = StreamCombiner(activations, holder, withInitial, 2)
+      // The first subscriber connects the stream, and later subscribers receive the items replayed
+      // to them.
+      started.switchMap(BoundStreamFunction(combiner, 26)).replay().autoConnect()
+    }
+
+    7 -> {
+      var info = InternalUtils.EMPTY_MEDIA_INFO
+      val dataSource = source as ContentUriDataSource
+      val authority = dataSource.uri.authority
+      // Only the "media" authority is queried. Other URIs, or a null cursor, return
+      // EMPTY_MEDIA_INFO.
+      if (authority == "media") {
+        dataSource.contentResolver.query(dataSource.uri, InternalUtils.MEDIA_PROJECTION, null, null, null)?.use { cursor ->
+          cursor.moveToPosition(0)
+          // Columns 0 and 1 of the first row are read in the order of MEDIA_PROJECTION.
+          val first = cursor.getLong(0)
+          val second = cursor.getLong(1)
+          info = MediaInfo(first, second)
+        }
+      }
+      info
+    }
+
+    8 -> {
+      val media = source as MediaState
+      media.changes.switchMap(BoundMapper(media, 24)).share()
+    }
+
+    9 -> {
+      val component = LensCoreComponent((source as LensCoreBinding).context, 6)
+      component.toString()
+      ErrorReporterHolder.logDebug("DefaultLensCore")
+      component
+    }
+
+    10 -> {
+      val binding = source as DeferredBinding
+      (binding.factory as StreamFactory).create((binding.streamProvider as StreamProvider).get() as EventStream) as StreamResult
+    }
+
+    // This returns the current count and then advances it, so 5 is returned and 6 is left.
+    11 -> (source as AtomicLong).getAndIncrement()
+
+    12 -> RelayStream((source as LensSessionHolder).stateRelay, 6)
+
+    13 -> {
+      val provider = source as AndroidContextProvider
+      GenericFullLayer(
+        provider.config,
+        provider.inputSink,
+        provider.outputSink,
+        provider.released,
+        provider.onStart,
+        provider.onStop
+      )
+    }
+
+    14 -> {
+      val component = LensCoreComponent((source as LensCoreScope).context, 11)
+      component.toString()
+      ErrorReporterHolder.logDebug("DefaultLensCore")
+      component
+    }
+
+    15 -> (source as HttpCallFactory).cache.get() as String
+
+    16 -> {
+      val data = (source as ExtensionOperationalMetric).data
+      var event: MetricEvent? = null
+      try {
+        event = MetricEvent.parseFrom(data)
+      } catch (e: ProtoParseException) {
+        ErrorReporterHolder.logWarn("ExtensionOperationalMetric")
+      }
+      val timestamp = event?.getTimestamp()
+      if (event != null && timestamp != null) {
+        // Milliseconds are computed as seconds*1000 plus nanos/1e6, truncated. For example, 2 s
+        // and 500000000 ns give 2500. The result is -1 when parsing fails or there is no
+        // timestamp.
+        timestamp.getSeconds() * 1000L + timestamp.getNanos() / 1000000L
+      } else {
+        -1L
+      }
+    }
+
+    17 -> {
+      val controller = source as MediaPickerController
+      RelayStream(controller.mediaStates, 6).switchMap(BoundTransformer(controller, 20)).withDefault(Defaults.NONE)
+    }
+
+    18 -> {
+      val session = source as ComponentScopes.LensSession
+      val registry = session.registry as ComponentRegistry
+      val context = session.context as LensCoreContext
+      var component: Any? = null
+      // Standalone contexts look up the providers map and the others look up the factories map,
+      // both keyed by the LSCoreManagerWrapper class.
+      if (context.isStandalone) {
+        val provider = (registry.providers as LinkedHashMap<Any?, Any?>)[LSCoreManagerWrapper::class.java] as ValueProvider3?
+        if (provider != null) {
+          component = provider.getValue2()
+        }
+      } else {
+        val factory = (registry.factories as LinkedHashMap<Any?, Any?>)[LSCoreManagerWrapper::class.java] as ComponentFactory?
+        if (factory != null) {
+          component = factory.create(context)
+        }
+      }
+      // A missing entry or a null result is rejected here, and a result of another type is
+      // rejected below.
+      if (component == null) {
+        throw IllegalArgumentException(
+          ErrorMessages.forClass(LSCoreManagerWrapper::class.java, "No factory defined to create component for: ")
+        )
+      }
+      if (component !is LSCoreManagerWrapper) {
+        throw IllegalArgumentException(InternalUtils.wrongTypeMessage(component, LSCoreManagerWrapper::class))
+      }
+      LensCoreManagerHandle(component)
+    }
+
+    19 -> {
+      val queue = source as MediaQueue
+      val items = queue.items
+      val transformer = BoundTransformer(queue, 23)
+      val bufferSize = FlowStream.BUFFER_SIZE
+      // The same BUFFER_SIZE is passed for both sizing arguments.
+      val merged = items.mergeMap(transformer, bufferSize, bufferSize)
+      RelayStream(merged, 6).share()
+    }
+
+    20 -> {
+      val session = source as LensSession2
+      val context = session.context
+      val processor = PresetProcessor(context, session)
+      processor.toString()
+      ErrorReporterHolder.logDebug("DefaultLensCore")
+      ComponentBinding(processor, context, session, 4)
+    }
+
+    21 -> QueueTask((source as QueueClient).queue, 3)
+
+    22 -> source as Set<*>?
+
+    23 -> {
+      val component = LensCoreComponent((source as LensCoreHandle).context, 13)
+      component.toString()
+      ErrorReporterHolder.logDebug("DefaultLensCore")
+      component
+    }
+
+    24 -> {
+      (source as LensStateTask).execute()
+      // The task runs for its side effect, and the caller receives EmptyProvider.INSTANCE.
+      EmptyProvider.INSTANCE
+    }
+
+    25 -> {
+      val streams = source as ArrayList<*>
+      val list = ArrayList<Any?>(streams.size)
+      for (stream in streams as ArrayList<EventStream>) {
+        // Each stream's error is replaced by FALLBACK_VALUE, so one failing stream does not end
+        // the combined flow.
+        list.add(stream.asFlow().onErrorReturn(StreamDefaults.FALLBACK_VALUE))
+      }
+      val combiner = IndexedFunctions(21)
+      val bufferSize = FlowStream.BUFFER_SIZE
+      ErrorReporterHolder.requirePositive(bufferSize, "bufferSize")
+      val combined = CombinedFlow(list, combiner, bufferSize, 1)
+      val shared = FlowSource(combined).toShared()
+      TimedFlow(shared, 0L, TimeUnit.NANOSECONDS, null)
+    }
+
+    26 -> {
+      (source as LockedSink).release()
+      EmptyProvider.INSTANCE
+    }
+
+    27 -> {
+      val frame = ValueRef()
+      frame.value = FrameBuffer()
+      val bytes = ValueRef()
+      bytes.value = ByteArray(0)
+      val state = FrameState()
+      val module = source as ProcessorModule
+      val processor = FrameProcessor(module.context, state, module, frame, bytes)
+      processor.toString()
+      ErrorReporterHolder.logDebug("DefaultLensCore")
+      processor
+    }
+
+    28 -> {
+      val looper = Looper.myLooper()
+      // Directory creation is disk I/O, so the main thread is refused. Threads without a looper
+      // pass.
+      if (looper != null && looper == Looper.getMainLooper()) {
+        throw IllegalStateException("Expected to be called not on the main thread")
+      }
+      val file = (source as CacheStorage).directoryProvider.getValue2() as File
+      // An existing directory is accepted as is. A false result from mkdirs otherwise means
+      // creation failed.
+      if (!file.exists() && !file.mkdirs()) {
+        throw IOException("Failed to create cache directory in [$file]")
+      }
+      file
+    }
+
+    else -> ((source as SourceBuilder).build() as ScreenStateSource).lensStream().share()
+  }
+
+  companion object {
+
+    @JvmStatic
+    fun applyExternalImage(
+      input: Input,
+      session: LensSession2,
+      wrapper: LSCoreManagerWrapper,
+      set: Set<*>,
+      action: LinkAction
+    ) {
+      Objects.toString(input)
+      ErrorReporterHolder.logDebug("DefaultPresetProcessor")
+      val effect = input as EffectInput
+      if (effect is RectsInput) {
+        ArrayList(CollectionHelpers.toCollection(null))
+        throw NullPointerException()
+      }
+      // Only ImageInput goes on to setExternalImage, and any other input ends in an exception.
+      if (effect !is ImageInput) {
+        throw InternalErrors.ErrorCode(7)
+      }
+      val result = arrayOf<Rect>()
+      val imageKey = action.imageKey()
+      val format = effect.format()
+      // Format cases 1 to 4 map to image types 0 to 3, so case 2 sends 1. Any other case throws
+      // ErrorCode(7).
+      val imageType = when (PresetMappings.IMAGE_FORMAT_CASES[EnumSupport.FieldNumbers.indexOf(format)]) {
+        1 -> 0
+        2 -> 1
+        3 -> 2
+        4 -> 3
+        else -> throw InternalErrors.ErrorCode(7)
+      }
+      wrapper.setExternalImage(imageKey, result, imageType)
+      // The set is cached only after setExternalImage returns, so a throw above leaves the cache
+      // unchanged.
+      session.cache.put(action.imageKey(), set)
+    }
+  }
+}

@@ -1,0 +1,39 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * One getter per component type; callers should go by each getter's declared return type.
+ */
+public interface LensComponents {
+
+    CameraCore getStatusStore();
+
+    TrackingKey getAccessPolicy();
+
+    TextInputHandler getLensCache();
+
+    LensEventListener2 getFrameSource();
+
+    LensQuery getRenderer();
+
+    EmitterFactory getTextureSink();
+
+    ProcessorFactoryKey getInputQueue();
+
+    PresetProcessor getMetricsReporter();
+
+    FilterApplicator getEventLog();
+
+    ProviderSource getConfigStore();
+
+    WvProvider getClock();
+
+    CameraCallback getSchedulerPool();
+
+    TrackingFactory getAssetLoader();
+
+    ProcessorKey getPermissionGate();
+
+    EventSource getImageDecoder();
+
+    HasVolume getSessionTracker();
+}

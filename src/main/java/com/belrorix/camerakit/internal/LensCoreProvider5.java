@@ -1,0 +1,41 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Each getValue2 call builds a new DefaultLensCore from the stored settings, source, clock and
+ * scheduler.
+ */
+public final class LensCoreProvider5 extends AbstractSupplier implements ValueProvider3 {
+    public final LensConfig coreSettings;
+    public final LensSource lensSource;
+    public final ValueConsumer clock;
+    public final ExtendedMarker scheduler;
+
+    public LensCoreProvider5(LensConfig coreSettings,
+                             LensSource lensSource,
+                             ValueConsumer clock,
+                             ExtendedMarker scheduler) {
+        super(0);
+        this.coreSettings = coreSettings;
+        this.lensSource = lensSource;
+        this.clock = clock;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    public Object getValue2() {
+
+        // Every core gets fresh holders. State starts as InitialState and size as 0 by 0.
+        AudioConsumerHolder firstHolder = new AudioConsumerHolder();
+        firstHolder.value = new InitialState();
+
+        AudioConsumerHolder sizeHolder = new AudioConsumerHolder();
+        sizeHolder.value = new Size2(0,0);
+
+        DefaultLensCore lensCore = new DefaultLensCore(this.coreSettings, this.lensSource, firstHolder, sizeHolder, this.clock, this.scheduler);
+        Logger2[] loggers = LogTags.loggers;
+        lensCore.toString();
+        // A warning is logged each time a core is created.
+        Logger2.logWarn("DefaultLensCore");
+        return lensCore;
+    }
+}

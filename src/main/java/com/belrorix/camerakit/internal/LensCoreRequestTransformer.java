@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensCoreRequestTransformer implements Combiner {
+    public final int kind;
+    public final LensSession source;
+
+    public LensCoreRequestTransformer(LensSession session, int i) {
+        this.kind = i;
+        this.source = session;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Request request = (Request) obj;
+                RuntimeChecks.checkNotNull(request, "request");
+                return request instanceof CameraRequest ? new DeferredStream(new app.dispatch2.LensEventAdapter(this.source, 27), 2) : AbstractCompletion.INSTANCE;
+            default:
+                LensComponents lensCore = (LensComponents) obj;
+                RuntimeChecks.checkNotNull(lensCore, "lensCore");
+                AbstractObservable requests = lensCore.getFrameSource().events().ofType(Request.class);
+                LensSession session = this.source;
+                return new MappedObservable(requests, new SessionEventConsumer(session, 25), 2).mapToCompletion(new LensCoreRequestTransformer(session, 0));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares nothing itself; everything comes from Marker6.
+ */
+public interface LensEventListener extends Marker6 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members beyond QueryBase.
+ */
+public interface LensEventListener2 extends QueryBase {
+}

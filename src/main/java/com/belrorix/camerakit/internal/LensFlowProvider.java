@@ -1,0 +1,23 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensFlowProvider implements FlowProvider {
+    public final AbstractSupplier lensCore;
+    public final SharedObservable lensFlow;
+
+    public LensFlowProvider(Observable3 observable, String logPrefix, PairMapper pairMapper) {
+        KotlinRuntime.checkNotNullParameter(logPrefix, "logPrefix");
+        // Throws ClassCastException if pairMapper is not an AbstractSupplier.
+        this.lensCore = (AbstractSupplier) pairMapper;
+        EmptyHolder4 emptyHolder4 = EmptyHolder4.INSTANCE;
+        LiveValue liveValue = observable.toLiveData(emptyHolder4);
+        // The flow always begins with the empty placeholder, before any value derived from
+        // observable.
+        this.lensFlow = Observable3.concat(Observable3.just(emptyHolder4), liveValue).share();
+    }
+
+    @Override
+    public final FlowSource provide(Observable3 observable) {
+        Observable3 switchMap = Observable3.switchMap(new SwitchingAdapter(this, 25), this.lensFlow, observable);
+        return new MappedObservable(switchMap, MultiModeCodec.errorHandler, 5);
+    }
+}

@@ -1,0 +1,56 @@
+package com.belrorix.camerakit.internal;
+
+import j$.util.Objects;
+
+import java.util.concurrent.TimeUnit;
+
+public final class LensLoadFunction implements Function3 {
+    public final int kind;
+    public final LensCoreRepository holder;
+    public final String tag;
+
+    public LensLoadFunction(LensCoreRepository lensCoreRepository, String str, int i2) {
+        this.kind = i2;
+        this.holder = lensCoreRepository;
+        this.tag = str;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        switch (this.kind) {
+            case 0:
+                AbstractObservable observable;
+                if (((Boolean) obj).booleanValue()) {
+                    AbstractObservable abstractObservable2 = (AbstractObservable) this.holder.viewGroupLazy.getValue();
+                    abstractObservable2.getClass();
+                    observable = new MapOperator(
+                                    new OperatorSubscriber(abstractObservable2, 1), ProcessingContext.MAPPER, 0)
+                            .flatMap(ProcessingContext.FLAT_MAPPER)
+                            .flatMap(new TagMapper(this.tag, 0));
+                } else {
+                    observable = EmptyHolder2.INSTANCE;
+                }
+                return observable;
+            default:
+                LensComponents lensComponents = (LensComponents) obj;
+                Preconditions.checkNotNullParameter(lensComponents, "lensCore");
+                InputTransformer transformer = lensComponents.getEventLog().getTransformer();
+                ProviderKind providerKind = ProviderKind.NULL_PROVIDER;
+                Constants constant = Constants.UNIT_ACCEPT_B;
+                Preconditions.checkNotNullParameter(transformer, "<this>");
+                Observable4 source = transformer.transform(null, providerKind, constant);
+                TimeUnit unit = TimeUnit.SECONDS;
+                WorkScheduler scheduler = this.holder.schedulers.scheduler;
+                source.getClass();
+                Objects.requireNonNull(unit, "unit is null");
+                Objects.requireNonNull(scheduler, "scheduler is null");
+                return new ReactiveTask(
+                        0,
+                        new GuardedSingle(
+                                new TimeoutOperator(source, 10L, unit, scheduler),
+                                new CodeMapper(17),
+                                null),
+                        new TagMapper(this.tag, 1));
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensRepository implements ValueProvider3 {
+    public final LensObservable source;
+
+    /**
+     * The whole chain is built once in the constructor, so getValue2 always returns the same
+     * LensObservable.
+     */
+    public LensRepository(EventBus eventBus, DiagnosticsSink diagnosticsSink, SingleSupplier singleSupplier) {
+        DispatchCallable dispatchCallable = new DispatchCallable(eventBus, 9);
+        SourceObservable sourceObservable = new SourceObservable(dispatchCallable, 0);
+        ProtoWriter protoWriter = new ProtoWriter(this, 11);
+        MergedSource mergedSource = new MergedSource(0, sourceObservable, protoWriter);
+        // Merged events move onto a channel from singleSupplier before later stages run.
+        Observer observer = mergedSource.runOn(singleSupplier.createChannel());
+        EmptyMap emptyMap = EmptyMap.a;
+        ConstantCallable constantCallable = new ConstantCallable(emptyMap);
+        // EmptyMap.a serves both as the ConstantCallable result and as the default value.
+        LensStream lensStream = new MovieAlarmParent(observer, constantCallable, 3).withDefault(emptyMap).deliverOn(diagnosticsSink.lensState);
+        DeferredStream deferredStream = new DeferredStream(lensStream, 6);
+        SharedSource sharedSource = new OperatorSubscriber(deferredStream, 6).share();
+        ObjectPool objectPool = SharedUtils.poolOfEight;
+        LensObservable lensObservable = new LensObservable(sharedSource, objectPool);
+        this.source = lensObservable;
+    }
+
+    @Override
+    public final Object getValue2() {
+        return this.source;
+    }
+}

@@ -1,0 +1,4 @@
+package com.belrorix.camerakit.internal;
+
+public interface LensSession3 extends Lifecycle3, Subscription {
+}

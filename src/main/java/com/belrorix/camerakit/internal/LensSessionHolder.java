@@ -1,0 +1,32 @@
+package com.belrorix.camerakit.internal;
+
+public final class LensSessionHolder implements LensQuery {
+    public final LensCore lensCore;
+    public final LazyValue cameraSessionLazy;
+    public final StateRelay stateRelay;
+    public final LensListenerAdapter lensSessionCallback;
+
+    public LensSessionHolder(final LensCore lensCore) {
+        super();
+        NullChecks.checkNotNull((Object) lensCore, "lensCore");
+        this.lensCore = lensCore;
+        final StateRelay create = StateRelay.create();
+        create.initialize();
+        this.stateRelay = create;
+        this.lensSessionCallback = new LensListenerAdapter(this, 15);
+        final DisposableHandle subscription = lensCore.subscribe(new LensDispatchFunction(this, 10));
+        lensCore.disposeOnClose.add(subscription);
+        this.cameraSessionLazy = new LazyValue(new LensComponentProvider(this, 12));
+    }
+
+    @Override
+    public final ValueConsumer createState() {
+        return new DispatchingConsumer2(this, 6);
+    }
+
+    @Override
+    public final Observable3 getOutput() {
+        return (Observable3) this.cameraSessionLazy.getValue();
+    }
+
+}

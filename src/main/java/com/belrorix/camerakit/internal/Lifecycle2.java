@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract base with no members; subclasses supply all behaviour.
+ */
+public abstract class Lifecycle2 {
+}

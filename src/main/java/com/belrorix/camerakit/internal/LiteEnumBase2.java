@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Empty abstract base; all behaviour comes from GeneratedMessageLite.
+ */
+public abstract class LiteEnumBase2 extends GeneratedMessageLite {}

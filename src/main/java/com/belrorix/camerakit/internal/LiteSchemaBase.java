@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members; all behavior comes from c2_2.
+ */
+public abstract class LiteSchemaBase
+    extends c2_2 {}

@@ -1,0 +1,26 @@
+package com.belrorix.camerakit.internal;
+
+public final class LoadControlFactory implements ValueProvider {
+    public final int variant;
+
+    public LoadControlFactory() {
+        super();
+        this.variant = 1;
+    }
+
+    @Override
+    public final Object get() {
+        switch (this.variant) {
+            case 0:
+                return LoadControlDefaults.DEFAULT;
+
+            default:
+                return new BufferedLoadControl(new SegmentAllocator(),
+                        50000,
+                        50000,
+                        2500,
+                        5000,
+                        false);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+public final class MainSchedulerTransformer implements ProcessorFactory {
+    public final TaskScheduler mainScheduler;
+
+    public MainSchedulerTransformer(ThreadScheduler scheduler) {
+        this.mainScheduler = scheduler;
+    }
+
+    @Override
+    public final EventCallback create(AbstractObservable observable) {
+        TaskScheduler scheduler = this.mainScheduler;
+        Intrinsics.checkNotNullParameter(scheduler, "$mainScheduler");
+        // The source is shared and replayed before the scheduler guard is applied, so every
+        // subscriber sees the same upstream items.
+        AbstractObservable shared = observable.replay().refCount();
+        ProviderKind kind = ProviderKind.MAIN_THREAD_CHECK_PROVIDER;
+        return shared.compose(new GuardedScheduler(scheduler, kind));
+    }
+}

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public abstract class MainThreadHolder {
+    /**
+     * Created once at class load. It posts to the main looper through one shared Handler.
+     */
+    public static final LooperScheduler mainThreadScheduler = new LooperScheduler(new Handler(Looper.getMainLooper()));
+}

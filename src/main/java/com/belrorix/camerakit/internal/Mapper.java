@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface Mapper {
+    Object map(Object obj);
+}

@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.internal;
+
+public final class MappingObserver extends WrappedSource {
+
+    public final int mode;
+    public final Predicate downstream;
+
+    public MappingObserver(Observable3 source, Predicate downstream, int mode) {
+        super(source);
+        this.mode = mode;
+        this.downstream = downstream;
+    }    
+
+    @Override
+    public final void onEvent2(StreamObserver observer) {
+        switch (this.mode) {
+            case 0: {
+                SingleObserverAdapter obs = new SingleObserverAdapter(observer, this.downstream, 0);
+                this.source.subscribe(obs);
+                break;
+            }
+            default: {
+                ElementObserver obs = new ElementObserver(observer, this.downstream, 1);
+                this.source.subscribe(obs);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker {}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no members to GroupRepositoryProvider.
+ */
+public interface MediaTag extends GroupRepositoryProvider {
+}

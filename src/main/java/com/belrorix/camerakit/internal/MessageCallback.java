@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface MessageCallback {
+    void accept(ValueObserver observer);
+}

@@ -1,0 +1,284 @@
+package com.belrorix.camerakit.internal;
+
+import j$.util.Objects;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Publisher for metric events over the gRPC stub. The kind selects the event type: server event
+ * batches, server events, extension operational metrics or operational metrics. Each kind converts
+ * its events into the matching proto message before sending it.
+ */
+public final class MetricEventPublisher extends AbstractSupplier
+    implements SuspendBiFunction {
+
+  /**
+   * Sends server events wrapped in a ServerEventBatch message.
+   */
+  public static final MetricEventPublisher SERVER_EVENT_BATCH = new MetricEventPublisher(3, 0);
+
+  /**
+   * Sends server events wrapped in an EventBatch message.
+   */
+  public static final MetricEventPublisher SERVER_EVENT = new MetricEventPublisher(3, 1);
+
+  /**
+   * Sends extension operational metrics, each renamed with its prefix, in a MetricsReport.
+   */
+  public static final MetricEventPublisher EXTENSION_METRIC = new MetricEventPublisher(3, 2);
+
+  /**
+   * Sends operational metrics in a MetricsReport.
+   */
+  public static final MetricEventPublisher OPERATIONAL_METRIC = new MetricEventPublisher(3, 3);
+
+  /**
+   * 0 to 3 select a branch; any other value takes the default branch, which sends operational
+   * metrics.
+   */
+  public final int kind;
+
+  /**
+   * Every predefined constant passes 3 as the parameter count.
+   */
+  public MetricEventPublisher(int paramCount, int kind) {
+    super(paramCount);
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object invoke(Object first, Object second, Clock2 wallClock) {
+    switch (this.kind) {
+      case 0: {
+        Iterable events = (Iterable) first;
+        FilteredBroadcastSource stub = (PublisherStub) second;
+        va2.G(events, "events");
+        va2.G(stub, "stub");
+        va2.G(wallClock, "wallClock");
+        ArrayList messages = new ArrayList<>(i_2.w(events));
+        for (ServerEventWrapper wrapper : (Iterable<ServerEventWrapper>) events) {
+          messages.add(wrapper.event);
+        }
+        // With no events the method logs and returns without calling the stub.
+        if (messages.isEmpty()) {
+          MediaUtils.logWarn("GrpcMetricEventPublisher");
+          return DefaultItem.INSTANCE;
+        }
+        MessageWrapper2 serverEventsMsg = ServerEventsMessage.newBuilder();
+        serverEventsMsg.ensureMutable();
+        ServerEventsMessage.addAllServerEvents((ServerEventsMessage) serverEventsMsg.message, messages);
+        c2_2 serverEventsLite = (ServerEventsMessage) serverEventsMsg.build();
+        messages.size();
+        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        // The clock is ticked once before and once after the sq1.c call.
+        wallClock.tick(TimeUnit.MILLISECONDS);
+        MessageWrapper2 batchOuter = ServerEventBatch.newBuilder();
+        MessageWrapper2 anyBuilder = AnyMessage.newBuilder();
+        anyBuilder.ensureMutable();
+        // The serialized events travel as the value of an Any with this type URL, so the receiver
+        // decodes them as that type.
+        AnyMessage.setTypeUrl((AnyMessage) anyBuilder.message, "type.googleapis.com/com.snapchat.analytics.blizzard.ServerEventBatch");
+        CacheStore serialized;
+        try {
+          // The size is computed first and the buffer is allocated to exactly that many bytes.
+          int size = serverEventsLite.a(null);
+          CacheStore emptyByteString = zo1.b;
+          byte[] buffer = new byte[size];
+          AbstractCodedOutput output = new AbstractCodedOutput(buffer, 0, size);
+          serverEventsLite.b(output);
+          // the whole buffer must have been written
+          if (output.limit - output.position != 0) {
+            throw new IllegalStateException(
+                "Did not write as much data as expected.");
+          }
+          serialized = new CacheStore(buffer);
+        } catch (IOException e) {
+          // An IOException is not expected while writing into a fixed in-memory buffer, so it is
+          // rethrown unchecked.
+          throw new RuntimeException(
+              "Serializing " + ServerEventsMessage.class.getName() + " to a ByteString threw an IOException (should never happen).",
+              e);
+        }
+        anyBuilder.ensureMutable();
+        AnyMessage.setValue((AnyMessage) anyBuilder.message, serialized);
+        AnyMessage anyMessage = (AnyMessage) anyBuilder.build();
+        batchOuter.ensureMutable();
+        ServerEventBatch.addEvent((ServerEventBatch) batchOuter.message, anyMessage);
+        ServerEventBatch batch = (ServerEventBatch)
+            batchOuter.build();
+        ServerEventBatchResponse result = (ServerEventBatchResponse)
+            sq1.c(
+                (LensContext) stub.first,
+                EmptyBytes.getServerEventBatchMethod(),
+                (t80) stub.second,
+                batch);
+        wallClock.tick(TimeUnit.MILLISECONDS);
+        messages.size();
+        Objects.toString(result);
+        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        // Every branch returns DefaultItem.INSTANCE, whether or not anything was sent.
+        return DefaultItem.INSTANCE;
+      }
+      case 1: {
+        Iterable events = (Iterable) first;
+        FilteredBroadcastSource stub = (PublisherStub) second;
+        va2.G(events, "events");
+        va2.G(stub, "stub");
+        va2.G(wallClock, "wallClock");
+        ArrayList anyMessages = new ArrayList<>(i_2.w(events));
+        for (ExtensionBusinessMetric metric : (Iterable<ExtensionBusinessMetric>) events) {
+          MessageWrapper2 anyBuilder = AnyMessage.newBuilder();
+          anyBuilder.ensureMutable();
+          // Each metric's bytes are wrapped as is inside an Any and are not parsed here.
+          AnyMessage.setTypeUrl((AnyMessage) anyBuilder.message, "type.googleapis.com/com.snapchat.analytics.blizzard.ServerEvent");
+          byte[] data = metric.data;
+          int length = data.length;
+          zo1.a(0, length, data.length);
+          CacheStore wrapped = new CacheStore(
+              zo1.c.d(data, 0, length));
+          anyBuilder.ensureMutable();
+          AnyMessage.setValue((AnyMessage) anyBuilder.message, wrapped);
+          anyMessages.add((AnyMessage) anyBuilder.build());
+        }
+        // Nothing is sent when the input is empty.
+        if (anyMessages.isEmpty()) {
+          MediaUtils.logWarn("GrpcMetricEventPublisher");
+          return DefaultItem.INSTANCE;
+        }
+        anyMessages.size();
+        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        wallClock.tick(TimeUnit.MILLISECONDS);
+        MessageWrapper2 eventBatch = EventBatch.newBuilder();
+        eventBatch.ensureMutable();
+        EventBatch.addAllEvents((EventBatch) eventBatch.message, anyMessages);
+        EventBatch batch = (EventBatch)
+            eventBatch.build();
+        ConfigMessage response = (ConfigMessage)
+            sq1.c(
+                (LensContext) stub.first,
+                EmptyBytes.getEventBatchMethod(),
+                (t80) stub.second,
+                batch);
+        wallClock.tick(TimeUnit.MILLISECONDS);
+        anyMessages.size();
+        Objects.toString(response);
+        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        return DefaultItem.INSTANCE;
+      }
+      case 2: {
+        Iterable events = (Iterable) first;
+        FilteredBroadcastSource stub = (PublisherStub) second;
+        va2.G(events, "events");
+        va2.G(stub, "stub");
+        va2.G(wallClock, "wallClock");
+        ArrayList converted = new ArrayList<>();
+        for (ExtensionOperationalMetric item : (Iterable<ExtensionOperationalMetric>) events) {
+          MetricEvent metricRaw;
+          va2.G(item, "value");
+          byte[] eventBody = item.data;
+          MetricEvent parsed = null;
+          try {
+            parsed = MetricEvent.parseFrom(eventBody);
+          } catch (e5_2 e) {
+            // A body that fails to parse is logged and dropped; the remaining items are still
+            // sent.
+            MediaUtils.logError("ExtensionOperationalMetric");
+          }
+          if (parsed != null) {
+            MessageWrapper2 builder = (MessageWrapper2) parsed.h(5);
+            // Merges the parsed message into the builder unless it equals the default instance, so
+            // the builder carries the parsed fields.
+            if (!builder.defaultInstance.equals(parsed)) {
+              builder.ensureMutable();
+              c2_2 existing = builder.message;
+              MessageSchemaRegistry.INSTANCE.getSchema(existing.getClass())
+                  .mergeFrom(existing, parsed);
+            }
+            MessageWrapper2 prefixedBuilder =
+                (MessageBuilder) builder;
+            String prefix = item.prefix;
+            // For example, prefix "ext" and name "load" give "ext.load".
+            String eventName =
+                prefix + '.' + parsed.getName();
+            prefixedBuilder.ensureMutable();
+            MetricEvent.setName((MetricEvent) prefixedBuilder.message, eventName);
+            metricRaw = (MetricEvent) prefixedBuilder.build();
+          } else {
+            metricRaw = null;
+          }
+          if (metricRaw != null) {
+            converted.add(metricRaw);
+          }
+        }
+        // Also reached when every item failed to parse.
+        if (converted.isEmpty()) {
+          MediaUtils.logWarn("GrpcMetricEventPublisher");
+          return DefaultItem.INSTANCE;
+        }
+        converted.size();
+        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        wallClock.tick(TimeUnit.MILLISECONDS);
+        // The report wraps a metrics message that holds the converted list.
+        MessageWrapper2 request = MetricsReport.newBuilder();
+        MessageWrapper2 metricsWrapper = MetricsMessage.newBuilder();
+        metricsWrapper.ensureMutable();
+        MetricsMessage.addAllMetrics((MetricsMessage) metricsWrapper.message, converted);
+        request.ensureMutable();
+        MetricsReport.setMetrics((MetricsReport) request.message, (MetricsMessage) metricsWrapper.build());
+        MetricsReport report = (MetricsReport)
+            request.build();
+        ProtoMessageImpl result = (ProtoMessageImpl)
+            sq1.c(
+                (LensContext) stub.first,
+                EmptyBytes.getMetricsReportMethod(),
+                (t80) stub.second,
+                report);
+        wallClock.tick(TimeUnit.MILLISECONDS);
+        converted.size();
+        Objects.toString(result);
+        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        return DefaultItem.INSTANCE;
+      }
+      default: {
+        Iterable metrics = (Iterable) first;
+        FilteredBroadcastSource stub = (PublisherStub) second;
+        va2.G(metrics, "events");
+        va2.G(stub, "stub");
+        va2.G(wallClock, "wallClock");
+        ArrayList events = new ArrayList<>(i_2.w(metrics));
+        for (OperationalMetric op : (Iterable<OperationalMetric>) metrics) {
+          // Each operational metric is converted to its proto form one by one.
+          events.add(MultiModeCodec.toProto(op));
+        }
+        if (events.isEmpty()) {
+          MediaUtils.logWarn("GrpcMetricEventPublisher");
+          return DefaultItem.INSTANCE;
+        }
+        events.size();
+        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        wallClock.tick(TimeUnit.MILLISECONDS);
+        MessageWrapper2 request = MetricsReport.newBuilder();
+        MessageWrapper2 metricsWrapper = MetricsMessage.newBuilder();
+        metricsWrapper.ensureMutable();
+        MetricsMessage.addAllMetrics((MetricsMessage) metricsWrapper.message, events);
+        request.ensureMutable();
+        MetricsReport.setMetrics((MetricsReport) request.message, (MetricsMessage) metricsWrapper.build());
+        MetricsReport report = (MetricsReport)
+            request.build();
+        ProtoMessageImpl result = (ProtoMessageImpl)
+            sq1.c(
+                (LensContext) stub.first,
+                EmptyBytes.getMetricsReportMethod(),
+                (t80) stub.second,
+                report);
+        wallClock.tick(TimeUnit.MILLISECONDS);
+        events.size();
+        Objects.toString(result);
+        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        return DefaultItem.INSTANCE;
+      }
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package com.belrorix.camerakit.internal;
+
+import enums.FieldNumbers;
+
+public abstract class ModeOrdinalMap3 {
+    // Maps each method ordinal to the case label used in switch statements.
+    public static final int[] ordinalMap = new int[FieldNumbers.p(7).length];
+
+    static {
+        try {
+            ordinalMap[3] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[4] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[2] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[5] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[6] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[0] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+        try {
+            ordinalMap[1] = 7;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+
+}

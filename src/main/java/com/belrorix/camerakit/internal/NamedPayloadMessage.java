@@ -1,0 +1,65 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Two optional fields whose presence is tracked in bitField: bit 1 for name, bit 2 for payload.
+ */
+public final class NamedPayloadMessage extends AbstractMessage2 {
+    public String name;
+    public int bitField;
+    public byte[] payload;
+
+    @Override // com.belrorix.camerakit.internal.AbstractMessage2
+    public final AbstractMessage2 mergeFrom(CodedInput input) throws InternalErrors.InvalidMessageException {
+        while (true) {
+            // A tag is (field << 3) | wire type. 10 = (1 << 3) | 2 is name, 18 = (2 << 3) | 2 is
+            // payload. Tag 0 ends the message.
+            int i = input.readTag();
+            if (i != 0) {
+                if (i == 10) {
+                    this.name = input.readString();
+                    this.bitField |= 1;
+                } else if (i != 18) {
+                    // Stops parsing and returns what was read so far when the unknown field cannot
+                    // be consumed.
+                    if (!parseUnknownField(input, i)) {
+                        return this;
+                    }
+                } else {
+                    this.payload = input.readBytes();
+                    this.bitField |= 2;
+                }
+            } else {
+                return this;
+            }
+        }
+    }
+
+    @Override // com.belrorix.camerakit.internal.AbstractMessage2
+    public final int getSerializedSize() {
+        int size = super.getSerializedSize();
+        int i = this.bitField;
+        // Only fields whose presence bit is set count toward the size, matching what writeTo
+        // emits.
+        if ((i & 1) != 0) {
+            size += MessageWriter.computeStringSize(1, this.name);
+        }
+        return (i & 2) != 0 ? size + MessageWriter.computeBytesSize(2, this.payload) : size;
+    }
+
+    @Override // com.belrorix.camerakit.internal.AbstractMessage2
+    public final void writeTo(MessageWriter output) {
+        int i = this.bitField;
+        String str = this.name;
+        if ((i & 1) != 0) {
+            // Field 1 with wire type 2 (length-delimited), which yields the same tag 10 that
+            // mergeFrom reads.
+            output.writeTag(1, 2);
+            output.writeStringNoTag(str);
+        }
+        byte[] bArr = this.payload;
+        if ((i & 2) != 0) {
+            output.writeBytes(2, bArr);
+        }
+        super.writeTo(output);
+    }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Set;
+
+public abstract class NamesHolder {
+    public abstract Set getNames();
+}

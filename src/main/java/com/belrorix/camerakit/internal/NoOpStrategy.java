@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Both factory methods ignore the settings and return the same shared EmptySource.
+ */
+public final class NoOpStrategy implements DualSourceFactory {
+    public static final NoOpStrategy INSTANCE = new NoOpStrategy();
+
+    public NoOpStrategy() {
+    }
+
+    @Override
+    public final SourceHandle createPrimary(FaceDetectionSettings faceDetectionSettings) {
+        return EmptySource.INSTANCE;
+    }
+
+    @Override
+    public final SourceHandle createSecondary(FaceDetectionSettings faceDetectionSettings) {
+        return EmptySource.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package com.belrorix.camerakit.internal;
+
+import j$.util.Objects;
+
+public abstract class Observable4 {
+   public static SourceObservable just(Object item) {
+      Objects.requireNonNull(item, "item is null");
+      return new SourceObservable(item, 3);
+   }
+
+   public final Observable4 compose(SourceTransformer transformer) {
+      Objects.requireNonNull(transformer, "transformer is null");
+      Observable4 result = transformer.apply(this);
+      return result instanceof Observable4 ? result : new SourceObservable(result, 1);
+   }
+
+   public final void subscribe(an1 observer) {
+      Objects.requireNonNull(observer, "observer is null");
+
+      try {
+         this.subscribeActual(observer);
+      } catch (NullPointerException e) {
+         throw e;
+      } catch (Throwable e) {
+         Assertions.throwIfFatal(e);
+         NullPointerException wrapped = new NullPointerException("subscribeActual failed");
+         wrapped.initCause(e);
+         throw wrapped;
+      }
+   }
+
+   public abstract void subscribeActual(an1 observer);
+
+   public final ScheduledSource subscribeOn(Scheduler scheduler) {
+      Objects.requireNonNull(scheduler, "scheduler is null");
+      return new ScheduledSource(1, this, scheduler);
+   }
+
+   public final ge2 toSingle() {
+      return new CompositeSource(this, 3);
+   }
+
+   public final Observable3 toMaybe() {
+      return this instanceof EmSource ? ((EmSource)this).getEm() : new DeferredStream(this, 8);
+   }
+}

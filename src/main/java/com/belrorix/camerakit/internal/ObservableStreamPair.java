@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.internal;
+
+public final class ObservableStreamPair implements QueryBase {
+    public final AbstractObservable primary;
+    public final AbstractObservable secondary;
+    public final CompositeDisposable2 subject;
+    public final LazyValue lazyResult;
+
+    public ObservableStreamPair(AbstractObservable primary, AbstractObservable secondary) {
+        this.primary = primary;
+        this.secondary = secondary;
+        this.subject = Plugins.createSubject();
+        // The result is built lazily on first access, not in the constructor.
+        LazyInitializer initializer = new LazyInitializer(this, 4);
+        this.lazyResult = new LazyValue(initializer);
+    }
+
+    @Override
+    public final ValueConsumer consumer() {
+        // Each call returns a new adapter that feeds the same subject.
+        return new ValueStreamAdapter(this.subject, 1);
+    }
+
+    @Override
+    public final AbstractObservable stream() {
+        throw null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class OnceDisposable extends AtomicBoolean implements Cancellable3 {
+    public final SingleResultObserver parent;
+    public final PublishSubject2 registry;
+
+    public OnceDisposable(SingleResultObserver singleObserver, PublishSubject2 publishSubject2) {
+        this.parent = singleObserver;
+        this.registry = publishSubject2;
+    }
+
+    @Override
+    public final void cancel() {
+        if (compareAndSet(false, true)) {
+            this.registry.remove(this);
+        }
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return get();
+    }
+}

@@ -1,0 +1,297 @@
+package com.belrorix.camerakit.internal
+
+import android.view.ViewGroup
+import java.io.InputStream
+import java.util.ArrayList
+import java.util.LinkedHashSet
+
+/**
+ * kind picks the behaviour of apply, test and zip. Every other interface method is a no-op. The
+ * companion instances are shared, one per kind.
+ */
+@Suppress("UNCHECKED_CAST")
+open class Operator(@JvmField val kind: Int)
+    : ValueMapper, ValueFilter, TripleCombiner, QuadCombiner, PairCombiner, PairMatcher, OutputSink, StreamConsumer {
+
+    companion object {
+        @JvmField var instance: Operator? = null
+        @JvmField
+        val emptyHandler: Operator = Operator(1)
+        @JvmField
+        val assetListMapper: Operator = Operator(2)
+        @JvmField
+        val nullOutput: Operator = Operator(3)
+        @JvmField
+        val requestExtractor: Operator = Operator(4)
+        @JvmField
+        val isZeroCount: Operator = Operator(5)
+        @JvmField
+        val isLifecycleEnd: Operator = Operator(6)
+        @JvmField
+        val assetWrapper: Operator = Operator(7)
+        @JvmField
+        val lensListFlattener: Operator = Operator(8)
+        @JvmField
+        val optionalFlatMapper: Operator = Operator(9)
+        @JvmField
+        val operatorFactory: Operator = Operator(10)
+        @JvmField
+        val effectMapper: Operator = Operator(11)
+        @JvmField
+        val lifecycleToBoolean: Operator = Operator(12)
+        @JvmField
+        val stringWrapper: Operator = Operator(13)
+        @JvmField
+        val emptyCollector: Operator = Operator(14)
+        @JvmField
+        val listWrapper: Operator = Operator(15)
+        @JvmField
+        val isLensesNonEmpty: Operator = Operator(16)
+        @JvmField
+        val mapValuesToList: Operator = Operator(17)
+        @JvmField
+        val listAssetWrapper: Operator = Operator(18)
+        @JvmField
+        val flattenDistinct: Operator = Operator(19)
+        @JvmField
+        val assetListConverter: Operator = Operator(20)
+        @JvmField
+        val assetListTransformer: Operator = Operator(21)
+        @JvmField
+        val lensCoreAssetsGetter: Operator = Operator(22)
+        @JvmField
+        val isRequestsNonEmpty: Operator = Operator(23)
+        @JvmField
+        val lensCoreGetter: Operator = Operator(24)
+        @JvmField
+        val assetRequestMapper: Operator = Operator(25)
+        @JvmField
+        val resultValueExtractor: Operator = Operator(26)
+        @JvmField
+        val assetRequestConverter: Operator = Operator(27)
+        @JvmField
+        val assetRequestTransformer: Operator = Operator(28)
+        @JvmField
+        val assetRequestFactory: Operator = Operator(29)
+    }
+
+
+    override fun flush() {}
+
+    override fun release(context: ReleaseContext) {}
+
+    override fun prepare(context: PrepareContext) {}
+
+    override fun setIndex(i: Int) {}
+
+    override fun read(stream: InputStream) {}
+
+    override fun start() {}
+
+    override fun setLevel(i: Int) {}
+
+    override fun describe(description: Description) {
+                description.parts.add("noop")
+    }
+
+    /**
+     * Compares by identity, not equals. A null or non-ViewGroup argument throws.
+     */
+    override fun matches(previous: Any?, current: Any?): Boolean {
+        val group0 = previous as ViewGroup
+        val group1 = current as ViewGroup
+        return group0 === group1
+    }
+
+    override fun isReady(): Boolean = false
+
+    override fun stop() {}
+
+    override fun bind(context: BindingContext) {}
+
+    override fun register(registration: Registration) {}
+
+    /**
+     * The three values are kept in argument order.
+     */
+    override fun combine(any1: Any?, any2: Any?, any3: Any?): Any = ValueTriple(any1, any2, any3)
+
+
+    override fun resolve(request: LookupRequest?): Any? = null
+
+    override fun setMode(i: Int) {}
+
+    override fun apply(value: Any): Any? {
+        when (kind) {
+            1 -> {
+                value as SignalEvent
+                return SignalOutcome.NONE
+            }
+            3 -> {
+                value as ResetRequest
+                return IdleEffectState.INSTANCE
+            }
+            4 -> {
+                val request = value as RequestEnvelope
+                return request.request
+            }
+            // Flattens an array of lists. A single list is returned as the same instance, not
+            // copied. For example, [[a], [], [b, c]] gives [a, b, c].
+            8 -> {
+                val collected = value as Array<*>
+                return if (collected.isEmpty()) {
+                    EmptyItems.INSTANCE
+                } else if (collected.size == 1) {
+                    collected.first() as List<*>
+                } else {
+                    val output = ArrayList<Any?>()
+                    for (item in collected) {
+                        item as List<*>
+                        if (item.isNotEmpty()) {
+                            output.addAll(item)
+                        }
+                    }
+                    output
+                }
+            }
+            // Emits the value alone, since the empty stream adds no items.
+            9 -> {
+                return EventStream.concat(EventStream.just(value), EmptyStream.INSTANCE)
+            }
+            11 -> {
+                val effect = value as EffectState
+                // This when has no else branch, so it compiles only while every EffectState
+                // subtype is handled here.
+                return when (effect) {
+                    is ActiveEffectState -> ActiveEffectEvent(effect.lens, effect.frame, effect.input, effect.output, effect.settings, effect.timestamp)
+                    is IdleEffectState -> IdleEffectEvent.INSTANCE
+                    is FailedEffectState -> FailedEffectEvent(effect.lens, effect.error)
+                }
+            }
+            12 -> {
+                val lifecycle = value as LifecycleState
+                // Resumed maps to true and Paused to false. Every other state emits nothing.
+                return when (lifecycle) {
+                    is ResumedState -> EventStream.just(true)
+                    is PausedState -> EventStream.just(false)
+                    else -> EmptyStream.INSTANCE
+                }
+            }
+            13 -> {
+                val text = value as String
+                return TextValue(text)
+            }
+            14 -> {
+                return CompletedSignal.INSTANCE
+            }
+            // Values come out in the map's iteration order. Each value must be a MappingEntry, or
+            // the loop throws ClassCastException.
+            17 -> {
+                val mapping = value as Map<*, *>
+                val values = mapping.values
+                val list = ArrayList<Any?>(CollectionSizes.sizeOrDefault(values))
+                for (element in values as Iterable<MappingEntry>) {
+                    list.add(element.value)
+                }
+                return list
+            }
+            // Flattens and removes duplicates, keeping first-occurrence order. For example, [[a,
+            // b], [b, c]] gives [a, b, c].
+            19 -> {
+                val buffered = value as List<*>
+                return if (buffered.isEmpty()) {
+                    EmptyItems.INSTANCE
+                } else {
+                    val res = mutableListOf<Any>()
+                    for (list in buffered) {
+                        ListOps.addAllTo(list as Iterable<*>, res)
+                    }
+                    ListOps.toList(LinkedHashSet(res))
+                }
+            }
+            22 -> {
+                val lensCore = value as LensCore
+                return lensCore.assetLoader().requests()
+            }
+            24 -> {
+                val lensCore = value as LensCore
+                return lensCore.renderer().output()
+            }
+            26 -> {
+                val result = value as FetchResult
+                // Success and failure both yield their value. Any other result becomes Absent.
+                return when (result) {
+                    is SuccessResult -> result.value
+                    is FailureResult -> result.value
+                    else -> Absent.INSTANCE
+                }
+            }
+            else -> {
+                val assets = value as List<*>
+                val output = ArrayList<Any>(assets.size)
+                for (asset in assets) {
+                    output.add(
+                        AssetRequest(
+                            AssetSource(asset as AssetDescriptor, Absent.INSTANCE),
+                            AssetPriority.NORMAL,
+                            false
+                        )
+                    )
+                }
+                return output
+            }
+        }
+    }
+
+    override fun attach(target: SinkTarget) {}
+
+    override fun test(value: Any?): Boolean {
+        when (kind) {
+            // toInt truncates, so 0.7 counts as zero and returns true.
+            5 -> return (value as Number).toInt() == 0
+            6 -> {
+                val lifecycle = value as LifecycleEvent
+                // Only Stopped and Destroyed count as the end of the lifecycle.
+                return lifecycle is StoppedEvent || lifecycle is DestroyedEvent
+            }
+            16 -> {
+                val lenses = value as List<*>
+                return lenses.isNotEmpty()
+            }
+            23 -> {
+                val requests = value as List<*>
+                return requests.isNotEmpty()
+            }
+            else -> return value as Boolean
+        }
+    }
+
+    /**
+     * Concatenates in this fixed order: core asset requests, icons, contents, assets. List sizes
+     * 2, 1, 0 and 3 give 6 items.
+     */
+    override fun merge(first: Any?, second: Any?, third: Any?, fourth: Any?): Any {
+        val coreAssetRequests: List<*> = first as List<*>
+        val icons: List<*> = second as List<*>
+        val contents: List<*> = third as List<*>
+        val assets: List<*> = fourth as List<*>
+        return ListOps.plus(
+            ListOps.plus(
+                ListOps.plus(coreAssetRequests, icons),
+                contents
+            ),
+            assets
+        )
+    }
+
+    /**
+     * Every kind returns ValuePair(first, second) in argument order.
+     */
+    override fun zip(first: Any?, second: Any?): Any {
+        when (kind) {
+            10 -> return ValuePair(first, second)
+            else -> return ValuePair(first, second)
+        }
+    }
+
+}

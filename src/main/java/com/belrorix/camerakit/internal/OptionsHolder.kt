@@ -1,0 +1,116 @@
+package com.belrorix.camerakit.internal
+
+import android.content.Context
+import android.net.ConnectivityManager
+import com.belrorix.camerakit.common.Consumer
+import java.net.URI
+
+/**
+ * Holds a value and a kind tag. get() returns the value as stored for kind 0. Every other kind
+ * treats the value as a supplier and builds a fresh object from it on each call, so nothing is
+ * cached.
+ */
+class OptionsHolder(val value: Any?, val kind: Int) : ValueProvider {
+
+    companion object {
+        @JvmField
+        val EMPTY = OptionsHolder(null, 0)
+
+        @JvmStatic
+        fun `of`(instance: Any?): OptionsHolder {
+            // Null is rejected here. ofNullable instead maps null to the shared EMPTY holder,
+            // whose get() returns null.
+            if (instance == null) throw NullPointerException("instance cannot be null")
+            return OptionsHolder(instance, 0)
+        }
+
+        @JvmStatic
+        fun ofNullable(instance: Any?): OptionsHolder {
+            return if (instance == null) EMPTY else OptionsHolder(instance, 0)
+        }
+    }
+
+    override fun `get`(): Any? {
+        // Any kind above 14 takes the else branch and expects a DelegatingProvider. A value of the
+        // wrong type fails with ClassCastException only when get() runs, not when the holder is
+        // built.
+        return when (kind) {
+            0 -> value
+            1 -> {
+                ConfigurationRepository((value as ComponentSupplier<*>).`get`() as Scheduler)
+            }
+            2 -> {
+                val config = (value as ScopedProvider<*>).`get`() as ConfigFactory
+                DiagnosticsSink(SessionTicket("TouchComponent"), config.scope)
+            }
+            3 -> {
+                val source = (value as ComponentSupplier<*>).`get`()
+                ResourceObservable(source as ResourceModule.ResourceSource)
+            }
+            4 -> {
+                ErrorMappingConsumer((value as ComponentSupplier<*>).`get`() as Consumer<*>)
+            }
+            5 -> {
+                val repository = (value as ProviderSupplier<*>).`get`() as ConfigurationRepository
+                // The same repository is read three times. Each provider is mapped by its own
+                // selector, so the three streams carry different parts of each response.
+                val provider = repository.createProvider(NoOpAnimator.INSTANCE).map(ResponseSelectors.FIRST)
+                val animator1 = OperatorSubscriber(provider, 6)
+                val provider2 = repository.createProvider(NoOpAnimator.INSTANCE).map(ResponseSelectors.SECOND)
+                val animator2 = OperatorSubscriber(provider2, 6)
+                val provider3 = repository.createProvider(NoOpAnimator.INSTANCE).map(ResponseSelectors.THIRD)
+                val animator3 = OperatorSubscriber(provider3, 6)
+                val hintsProcessor = HintsProcessor(FunctionTable(26), 10)
+                val bufferSize = AbstractProcessor.BUFFER_SIZE
+                val sources = arrayOf<StreamSource>(animator1, animator2, animator3)
+                // The buffer size is checked before ArraySource receives it.
+                ArgumentChecks.verifyPositive(bufferSize, "bufferSize")
+                val arraySource = ArraySource(sources, hintsProcessor, bufferSize)
+                ArgumentChecks.verifyPositive(16, "initialCapacity")
+                CombinedStream(arraySource)
+            }
+            6 -> {
+                LensCache((value as ComponentSupplier<*>).`get`() as LoggerSource)
+            }
+            7 -> {
+                val config = (value as ProvidedValueFactory<*>).`get`() as ConfigFactory
+                DiagnosticsSink(SessionTicket("LensMediaPicker"), config.scope)
+            }
+            8 -> {
+                SharedStateObservable((value as ComponentSupplier<*>).`get`() as ResourceModule.ResourceSource)
+            }
+            9 -> {
+                URI.create("content://" + ((value as ProviderSupplier<*>).`get`() as Context).packageName + ".provider")
+            }
+            10 -> {
+                val config = (value as CachedProvider<*>).`get`() as ConfigFactory
+                DiagnosticsSink(SessionTicket("AudioComponent"), config.scope)
+            }
+            11 -> {
+                val componentSupplier = value as ComponentSupplier<*>
+                (componentSupplier.`get`() as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            }
+            12 -> {
+                val config = (value as TicketViewModel<*>).`get`() as ConfigFactory
+                DiagnosticsSink(SessionTicket("TextInputComponent"), config.scope)
+            }
+            13 -> {
+                val repository = (value as ProviderSupplier<*>).`get`() as ConfigurationRepository
+                val lensComponentProvider = RepositoryFunction(repository, 4)
+                val postScaleSwitchOperator = SharedUtils.createProcessor(3, lensComponentProvider)
+                LazyNumberValue(postScaleSwitchOperator, 0)
+            }
+            14 -> {
+                val holder = value as ContextHolder
+                // Kind 14 reads the inner value directly without calling a supplier.
+                val config = holder.inner.value as ConfigFactory
+                DiagnosticsSink(SessionTicket("Core"), config.scope)
+            }
+            else -> {
+                val config = (value as DelegatingProvider<*>).`get`() as ConfigFactory
+                DiagnosticsSink(SessionTicket("LoadingOverlayComponent"), config.scope)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Iterator;
+
+public final class ParsedMessageIterator implements Iterator {
+    public final EventHandler2 codec;
+    public final QueueElementIterator delegate;
+
+    public ParsedMessageIterator(EventHandler2 blobCodec, QueueElementIterator queueElementsIterator) {
+        this.codec = blobCodec;
+        this.delegate = queueElementsIterator;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        return this.delegate.hasNext();
+    }
+
+    @Override
+    public final Object next() {
+        byte[] bytes = (byte[]) this.delegate.next();
+        return this.codec.serializer.fromBytes(bytes);
+    }
+
+    @Override
+    public final void remove() {
+        this.delegate.remove();
+    }
+}

@@ -1,0 +1,28 @@
+package com.belrorix.camerakit.internal;
+
+public final class PipelineSource implements ScreenStateSource {
+    public final int variant;
+    public final MovieCardFocusListener source;
+
+    public PipelineSource(MovieCardFocusListener source, int variant) {
+        this.variant = variant;
+        this.source = source;
+    }
+
+    @Override
+    public Observable3 getLensStream() {
+        return BaseScheduler.wrap(this);
+    }
+
+    @Override
+    public Cancellable3 getStatus() {
+        switch (variant) {
+            case 0:
+                return source.observe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+            case 1:
+                return source.observe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+            default:
+                return source.observe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+        }
+    }
+}

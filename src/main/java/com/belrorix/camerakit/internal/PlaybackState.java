@@ -1,0 +1,88 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.List;
+
+public final class PlaybackState {
+
+    public static final Marker7 EMPTY_MARKER = new Marker7(new Object());
+
+    public volatile long bufferedPositionUs;
+
+    public volatile long currentPositionUs;
+
+    public final long durationUs;
+
+    public final Timeline2 format;
+
+    public final boolean isLoading;
+
+    public final boolean isOffload;
+
+    public final boolean isPlaying;
+
+    public final boolean isSuppressed;
+
+    public final Marker7 lastTimeline;
+
+    public final SlotArray2 loadingInfo;
+
+    public final long positionUs;
+
+    public final int repeatMode;
+
+    public final PlaybackParameters playerError;
+
+    public final int playbackState;
+
+    public final Marker7 timeline;
+
+    public final PeriodState trackGroups;
+
+    public final PlaybackError trackSelection;
+
+    public final List trackInfos;
+
+    public volatile long totalBufferedDurationUs;
+
+    public PlaybackState(Timeline2 timeline2, Marker7 timeline7, long j2, long j3, int i2, PlaybackError trackSelection, boolean z, PeriodState trackGroup, SlotArray2 slotArray2, List list, Marker7 timeline72, boolean z2, int i3, PlaybackParameters playbackParameters, long j4, long j5, long j6, boolean z3, boolean z4) {
+        this.format = timeline2;
+        this.timeline = timeline7;
+        this.positionUs = j2;
+        this.durationUs = j3;
+        this.repeatMode = i2;
+        this.trackSelection = trackSelection;
+        this.isPlaying = z;
+        this.trackGroups = trackGroup;
+        this.loadingInfo = slotArray2;
+        this.trackInfos = list;
+        this.lastTimeline = timeline72;
+        this.isLoading = z2;
+        this.playbackState = i3;
+        this.playerError = playbackParameters;
+        this.bufferedPositionUs = j4;
+        this.totalBufferedDurationUs = j5;
+        this.currentPositionUs = j6;
+        this.isSuppressed = z3;
+        this.isOffload = z4;
+    }
+
+    public final PlaybackState withPlaybackState(int i2) {
+        return new PlaybackState(this.format, this.timeline, this.positionUs, this.durationUs, i2, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
+    }
+
+    public final PlaybackState withTrackSelection(PlaybackError trackSelection2) {
+        return new PlaybackState(this.format, this.timeline, this.positionUs, this.durationUs, this.repeatMode, trackSelection2, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
+    }
+
+    public final PlaybackState withFormat(Timeline2 timeline2) {
+        return new PlaybackState(timeline2, this.timeline, this.positionUs, this.durationUs, this.repeatMode, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
+    }
+
+    public final PlaybackState withTimeline(Marker7 timeline72) {
+        return new PlaybackState(this.format, this.timeline, this.positionUs, this.durationUs, this.repeatMode, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, timeline72, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
+    }
+
+    public final PlaybackState copyWithNewPosition(Marker7 timeline72, long j2, long j3, long j4, long j5, PeriodState trackGroup, SlotArray2 adaptiveTrackSelection, List list) {
+        return new PlaybackState(this.format, timeline72, j3, j4, this.repeatMode, this.trackSelection, this.isPlaying, trackGroup, adaptiveTrackSelection, list, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, j5, j2, this.isSuppressed, this.isOffload);
+    }
+}

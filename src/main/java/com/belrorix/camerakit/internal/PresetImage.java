@@ -1,0 +1,61 @@
+package com.belrorix.camerakit.internal;
+
+public final class PresetImage
+  extends AssetSource
+{
+  public final LensId id;
+  public final int index;
+  public final AssetLocation thumbnailUri;
+  public final PresetUri uri;
+  
+  public PresetImage(LensId id, AssetLocation thumbnailUri, int index)
+  {
+    Intrinsics.checkNotNullParameter(thumbnailUri, "thumbnailUri");
+    this.id = id;
+    uri = PresetUri.INSTANCE;
+    this.thumbnailUri = thumbnailUri;
+    this.index = index;
+  }
+  
+  @Override
+  public final boolean equals(Object other)
+  {
+    if (this == other) {
+      return true;
+    }
+    if ((other instanceof PresetImage))
+    {
+      PresetImage image = (PresetImage)other;
+      if ((Intrinsics.areEqual(id, image.id)) && (Intrinsics.areEqual(uri, image.uri)) && (Intrinsics.areEqual(thumbnailUri, image.thumbnailUri)) && (index == image.index)) {
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  @Override
+  public final LensId getAsset()
+  {
+    return id;
+  }
+  
+  @Override
+  public final int hashCode()
+  {
+    int i = id.text.hashCode();
+    return ((thumbnailUri.hashCode() + (uri.hashCode() + i * 31) * 31) * 31) + index;
+  }
+  
+  @Override
+  public final String toString()
+  {
+    StringBuilder builder = new StringBuilder("PresetImage(id=");
+    builder.append(id);
+    builder.append(", uri=");
+    builder.append(uri);
+    builder.append(", thumbnailUri=");
+    builder.append(thumbnailUri);
+    builder.append(", index=");
+    return Preconditions.appendAndClose(builder, index, ')');
+  }
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Base class for lite messages.
+ */
+public abstract class ProtoBaseLite extends GeneratedMessageLite {
+}

@@ -1,0 +1,29 @@
+package com.belrorix.camerakit.internal;
+
+public final class ProvidedValueFactory implements ValueProvider2 {
+
+    public final int index;
+
+    public final ComponentGraph factory;
+
+    /**
+     * index selects what get() returns. 0 reads observableProvider and rejects null; any other
+     * value calls provide(). factory must be a ComponentHolder.
+     */
+    public ProvidedValueFactory(ComponentGraph factory, int index) {
+        this.index = index;
+        this.factory = factory;
+    }
+
+    @Override // com.belrorix.camerakit.internal.ValueProvider2
+    public final Object get() {
+        switch (this.index) {
+            case 0:
+                Observable3 source = (Observable3) ((ComponentHolder) this.factory).observableProvider.get();
+                Observable.checkNotNull(source);
+                return source;
+            default:
+                return ((ComponentHolder) this.factory).provide();
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.belrorix.camerakit.internal;
+
+import android.os.Build;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import lenscore.FrameProcessor;
+import lenscore.ProcessorCommand;
+import structures.OpenSet;
+
+public final class ProviderTask
+  implements ScreenStateSource
+{
+  public final int kind;
+  public final Object payload;
+  
+  public ProviderTask(Object payload, int kind)
+  {
+    this.kind = kind;
+    this.payload = payload;
+  }
+  
+  @Override
+  public final AbstractObservable getLensStream()
+  {
+    switch (kind)
+    {
+    case 0: 
+      return BaseScheduler.fromSource(this);
+    case 1: 
+      return BaseScheduler.fromSource(this);
+    case 2: 
+      return BaseScheduler.fromSource(this);
+    case 3: 
+      return BaseScheduler.fromSource(this);
+    case 4: 
+      return BaseScheduler.fromSource(this);
+    default: 
+      return BaseScheduler.fromSource(this);
+    }
+  }
+  
+  @Override
+  public final Disposable getStatus()
+  {
+    switch (kind)
+    {
+    case 0: 
+    {
+      EventSink2 sink = (EventSink2)payload;
+      String model = Build.MODEL;
+      Intrinsics.checkNotNullExpressionValue(model, "MODEL");
+      String manufacturer = Build.MANUFACTURER;
+      Intrinsics.checkNotNullExpressionValue(manufacturer, "MANUFACTURER");
+      String brand = Build.BRAND;
+      Intrinsics.checkNotNullExpressionValue(brand, "BRAND");
+      String board = Build.BOARD;
+      Intrinsics.checkNotNullExpressionValue(board, "BOARD");
+      TimeUnit timeUnit = TimeUnit.MILLISECONDS;
+      Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
+      long timestamp = timeUnit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
+      sink.post(new DeviceInfo(model, manufacturer, brand, board, timestamp));
+      return EmptySubscription2.INSTANCE;
+    }
+    case 1: 
+    {
+      ConsumerObserver observer = (ConsumerObserver)payload;
+      AtomicDisposable3 disposable = observer.disposable;
+      if (!DisposableHelper.isDisposed((Disposable)disposable.reference.get()))
+      {
+        CallbackObserver subscription = observer.upstream.observeOn(observer.core.scheduler).subscribe(new SessionEventConsumer(observer, 5), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+        DisposableHelper.set(disposable.reference, subscription);
+      }
+      return disposable;
+    }
+    case 2: 
+    {
+      ArrayList sources = (ArrayList)payload;
+      int size = sources.size();
+      ArrayList statuses = new ArrayList(size);
+      for (ScreenStateSource source : (ArrayList<ScreenStateSource>)sources) {
+        statuses.add(source.getStatus());
+      }
+      CompositeDisposable composite = new CompositeDisposable();
+      composite.resources = new OpenSet(16);
+      for (Disposable status : (ArrayList<Disposable>)statuses)
+      {
+        Objects.requireNonNull(status, "A Disposable item in the disposables sequence is null");
+        composite.resources.add(status);
+      }
+      return composite;
+    }
+    case 3: 
+      return ((AbstractObservable)((Lazy)payload).getValue()).subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+    case 4: 
+    {
+      ProcessorHolder holder = (ProcessorHolder)payload;
+      Object value = holder.processor.getValue();
+      Intrinsics.checkNotNullExpressionValue(value, "<get-processor>(...)");
+      ((FrameProcessor)value).submit(new ProcessorCommand(1));
+      RunnableDispatcher dispatcher = new RunnableDispatcher(holder, 16);
+      return new DisposableHolder(dispatcher, 1);
+    }
+    default: 
+    {
+      Config config = (Config)payload;
+      SourceRegistry sources = config.sources;
+      AbstractObservable updates = config.updates;
+      AbstractObservable tagged = updates.switchMap(new TaggedDelegate(config, 26));
+      AbstractObservable located = updates.switchMap(new LocationAwareProcessor(config, 4));
+      boolean trackingEnabled = config.trackingEnabled;
+      EmptyMap empty = EmptyMap.INSTANCE;
+      AbstractObservable results;
+      if (trackingEnabled)
+      {
+        FilteredObservable failures = ((AbstractObservable)sources.results.getValue()).ofType(FailureResult.class);
+        FilteredObservable shown = ((AbstractObservable)sources.results.getValue()).ofType(Shown.class);
+        Operator operator = Operator.listAssetWrapper;
+        results = new MultiModeOperator(operator, failures, shown).map(FunctionTable.resultMapper).distinctUntilChanged().scan(empty, PercentCodec.combiner).publish().refCount();
+      }
+      else
+      {
+        results = AbstractObservable.just(empty);
+      }
+      AbstractObservable merged = AbstractObservable.merge(tagged, located);
+      PairCombiner combiner = new PairCombiner(9);
+      return new MultiModeOperator(combiner, merged, results).subscribe(new SessionEventConsumer(config, 26), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+    }
+    }
+  }
+}

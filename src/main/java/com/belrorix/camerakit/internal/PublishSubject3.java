@@ -1,0 +1,108 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class PublishSubject3 extends AtomicReference implements StreamObserver, Cancellable3 {
+    public final AtomicReference parent;
+    public static final AtomicDisposable2[] EMPTY_SUBSCRIBERS = new AtomicDisposable2[0];
+    public static final AtomicDisposable2[] TERMINATED = new AtomicDisposable2[0];
+
+    public Throwable error;
+    public final AtomicBoolean done = new AtomicBoolean();
+    public final AtomicReference upstream = new AtomicReference();
+
+    public PublishSubject3(AtomicReference atomicReference) {
+        this.parent = atomicReference;
+        lazySet(EMPTY_SUBSCRIBERS);
+    }
+
+    @Override
+    public final void onNext(Object obj) {
+        for (AtomicDisposable2 observer : (AtomicDisposable2[]) get()) {
+            observer.parent.onNext(obj);
+        }
+    }
+
+    @Override
+    public final void cancel() {
+        getAndSet(TERMINATED);
+        AtomicReference atomicReference;
+        do {
+            atomicReference = this.parent;
+            if (atomicReference.compareAndSet(this, null)) {
+                break;
+            }
+        } while (atomicReference.get() == this);
+        DisposableHelper.dispose(this.upstream);
+    }
+
+    @Override
+    public final void onComplete() {
+        this.upstream.lazySet(DisposableHelper.DISPOSED);
+        for (AtomicDisposable2 observer : (AtomicDisposable2[]) getAndSet(TERMINATED)) {
+            observer.parent.onComplete();
+        }
+    }
+
+    @Override
+    public final void onError(Throwable th) {
+        if (this.upstream.get() != DisposableHelper.DISPOSED) {
+            this.error = th;
+            this.upstream.lazySet(DisposableHelper.DISPOSED);
+            for (AtomicDisposable2 observer : (AtomicDisposable2[]) getAndSet(TERMINATED)) {
+                observer.parent.onError(th);
+            }
+            return;
+        }
+        ErrorReporter2.report(th);
+    }
+
+    @Override
+    public final void onSubscribe(Cancellable3 disposable) {
+        DisposableHelper.set(this.upstream, disposable);
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return get() == TERMINATED;
+    }
+
+    public final void removeInner(AtomicDisposable2 atomicDisposable2) {
+        while (true) {
+            AtomicDisposable2[] current = (AtomicDisposable2[]) get();
+            int length = current.length;
+            if (length == 0) {
+                return;
+            }
+            int i = 0;
+            while (true) {
+                if (i >= length) {
+                    i = -1;
+                    break;
+                } else if (current[i] == atomicDisposable2) {
+                    break;
+                } else {
+                    i++;
+                }
+            }
+            if (i >= 0) {
+                AtomicDisposable2[] updated = EMPTY_SUBSCRIBERS;
+                if (length != 1) {
+                    AtomicDisposable2[] shrunk = new AtomicDisposable2[(length - 1)];
+                    System.arraycopy(current, 0, shrunk, 0, i);
+                    System.arraycopy(current, i + 1, shrunk, i, (length - i) - 1);
+                    updated = shrunk;
+                }
+                // Retry while the subscriber array is unchanged; otherwise rescan the new array
+                do {
+                    if (compareAndSet(current, updated)) {
+                        return;
+                    }
+                } while (get() == current);
+            } else {
+                return;
+            }
+        }
+    }
+}

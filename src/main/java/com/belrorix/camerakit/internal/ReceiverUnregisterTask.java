@@ -1,0 +1,21 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.Context;
+
+public final class ReceiverUnregisterTask implements a72 {
+    public final Context context;
+    public final com.google.android.gms.common.api.internal.s_2 receiver;
+    public final AtomicDisposable3 callback;
+
+    public ReceiverUnregisterTask(Context context, com.google.android.gms.common.api.internal.s_2 receiver, AtomicDisposable3 callback) {
+        this.context = context;
+        this.receiver = receiver;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void run() {
+        this.context.unregisterReceiver(this.receiver);
+        ff0.a(this.callback.reference);
+    }
+}

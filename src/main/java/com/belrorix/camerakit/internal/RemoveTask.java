@@ -1,0 +1,32 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Removes item from its owner's listeners. Kind 1 treats the owner as a Provider2 and every other
+ * kind as an EventSink2, so a mismatched owner throws ClassCastException in run().
+ */
+public final class RemoveTask implements Runnable2 {
+
+    public final int kind;
+    public final ConfigFactory2 item;
+    public final Observer2 owner;
+
+    public RemoveTask(Observer2 owner, ConfigFactory2 item, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                ((EventSink2) owner).listeners.remove(item);
+                return;
+            case 1:
+                ((Provider2) owner).listeners.remove(item);
+                return;
+            default:
+                ((EventSink2) owner).listeners.remove(item);
+        }
+    }
+}

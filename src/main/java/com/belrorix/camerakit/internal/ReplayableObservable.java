@@ -1,0 +1,22 @@
+package com.belrorix.camerakit.internal;
+
+import j$.util.Objects;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class ReplayableObservable extends Observable3 {
+    public abstract void connect();
+
+    public abstract void subscribeActual(ValueConsumer valueConsumer);
+
+    public final Observable2 refCount() {
+        return new Observable2(this, 0L, TimeUnit.NANOSECONDS, null);
+    }
+
+    public final Observable2 refCountWithTimeout(long timeout, TimeUnit unit, Scheduler scheduler) {
+        MediaUtils.checkPositive(1, "observerCount");
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new Observable2(this, timeout, unit, scheduler);
+    }
+}

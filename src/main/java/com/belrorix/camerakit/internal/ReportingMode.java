@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public enum ReportingMode {
+    DISABLED,
+    ENABLED,
+    ENABLED_WITHOUT_REPORTS;
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Adds no behaviour of its own. Everything comes from DelegatingExtractor.
+ */
+public final class RequestScope extends DelegatingExtractor {
+    public RequestScope(MessageBase messageBase) {
+        super(messageBase);
+    }
+}

@@ -1,0 +1,55 @@
+package com.belrorix.camerakit.internal;
+
+public final class Resolvable extends UriHolder2 {
+    public final String cacheKey;
+    public final AssetLocation assetLocation;
+    public final UpstreamSource content;
+
+    public Resolvable(AssetLocation assetLocation, UpstreamSource content, String str) {
+        super(assetLocation);
+        this.assetLocation = assetLocation;
+        this.content = content;
+        this.cacheKey = str;
+    }
+
+    @Override
+    public final AssetLocation getUri() {
+        return this.assetLocation;
+    }
+
+    /**
+     * Compares location, content and cacheKey, the same three fields that hashCode combines.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Resolvable)) {
+            return false;
+        }
+        Resolvable resolvable = (Resolvable) obj;
+        if (!Preconditions.areEqual(this.assetLocation, resolvable.assetLocation)) {
+            return false;
+        }
+        if (!Preconditions.areEqual(this.content, resolvable.content)) {
+            return false;
+        }
+        if (!Preconditions.areEqual(this.cacheKey, resolvable.cacheKey)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Computes (location * 31 + content) * 31 + cacheKey. Any null field throws
+        // NullPointerException here.
+        return this.cacheKey.hashCode() + ((this.content.hashCode() + (this.assetLocation.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Resolvable(uri=" + this.assetLocation + ", content=" + this.content + ", cacheKey=" + this.cacheKey + ')';
+    }
+}

@@ -1,0 +1,73 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.res.Resources;
+
+import java.io.Closeable;
+
+/**
+ * Opens its source anew for every subscriber. openResource ignores the processor and returns a
+ * no-op closeable.
+ */
+public final class ResourceObserver implements ResourceApi.Resource, EventCallback, Cancellable3 {
+  public final CompositeDisposable compositeDisposable;
+  public final Resources resources;
+  public final Disposer disposer;
+  public final DiagnosticsSink sink;
+  public final AtomicDisposable3 atomicDisposable;
+  public final Observable observable;
+  public final Scheduler scheduler;
+  public final ResourceApi.ResourceSource source;
+
+  public ResourceObserver(
+          final ResourceApi.ResourceSource source, final Scheduler scheduler, final Observable observable, final Resources resources, final DiagnosticsSink sink) {
+    this.source = source;
+    this.scheduler = scheduler;
+    this.observable = observable;
+    this.resources = resources;
+    this.sink = sink;
+
+    atomicDisposable = new AtomicDisposable3(0);
+    compositeDisposable = new CompositeDisposable();
+    disposer = new Disposer(new LensSourceProvider2(this, 1), 9);
+  }
+
+  @Override
+  public final Closeable openResource(final LocationAwareProcessor processor) {
+    return new ResourceApi.NoopCloseable(0);
+  }
+
+  /**
+   * Disposes the atomic reference and clears the composite, in that order.
+   */
+  @Override
+  public final void cancel() {
+    DisposableHelper.dispose(atomicDisposable.reference);
+    compositeDisposable.clear();
+  }
+
+  /**
+   * Each subscription opens the source once. The returned Closeable is wrapped and handed to the
+   * observer as its subscription.
+   */
+  @Override
+  public final void onEvent(final StreamObserver observer) {
+    Intrinsics.checkNotNullParameter(observer, "observer");
+
+    final ConsumerWrapper consumer = new ConsumerWrapper(observer, 0);
+    final ResourceConsumer resourceConsumer = new ResourceConsumer(this, consumer);
+    final Closeable closeable = source.open(resourceConsumer);
+
+    final CloseableHolder subscription = new CloseableHolder(closeable, 0);
+    observer.onSubscribe(new DisposableHolder(subscription, 1));
+  }
+
+  /**
+   * Cancelled is true only when both the atomic reference is disposed and the composite reports
+   * disposed.
+   */
+  @Override
+  public final boolean isCancelled() {
+    return DisposableHelper.isDisposed((Cancellable3) atomicDisposable.reference.get())
+            && compositeDisposable.disposed;
+  }
+}

@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+public final class ResourceRequestMapper implements ValueMapper {
+
+    public final ResourceFactory factory;
+
+    public ResourceRequestMapper(ResourceFactory factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AbstractObservable requests = (AbstractObservable) obj;
+        Intrinsics.checkNotNull(requests, "resourceRequests");
+        ObservableChain chain = requests.filter(MultiModeCodec.nonEmptyListPredicate).asChain();
+        HintsProcessor processor = new HintsProcessor(this, 12);
+        return new MappedObservable(chain, processor, 2)
+                .subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.defaultCallback);
+    }
+}

@@ -1,0 +1,74 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Timeout task for a ref-counted connection. Kind 0 works on a RefCountSource and any other kind
+ * on a RefCountFlow. The inherited reference holds the current disposable.
+ */
+public final class ResourceTask extends AtomicReference implements ValueConsumer, Runnable {
+    public Queue2 upstream;
+    public long count;
+    public boolean done;
+    public boolean connected;
+    public final int kind;
+    public final Object owner;
+
+    public ResourceTask(Object obj, int i) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    private final void handleSubscription(Object obj) {
+        // The new handle is stored before the owner lock is taken.
+        DisposableRefs.replace(this, (DisposableHandle) obj);
+        synchronized ((RefCountSource) this.owner) {
+            // The current state is cleared only when this task is connected and that state is
+            // already disposed.
+            if (this.connected) {
+                ReplayConnection connection = ((RefCountSource) this.owner).connection;
+                ConnectionState state = (ConnectionState) connection.current.get();
+                if (state != null && state.isDisposed()) {
+                    AtomicReference atomicReference = connection.current;
+                    // Clears the reference only while it still holds the disposed state.
+                    do {
+                        if (atomicReference.compareAndSet(state, null)) {
+                            break;
+                        }
+                    } while (atomicReference.get() == state);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                handleSubscription(obj);
+                return;
+            default:
+                DisposableRefs.replace(this, (DisposableHandle) obj);
+                synchronized ((RefCountFlow) this.owner) {
+                    // The source is reset only while this task is connected, under the owner's
+                    // lock.
+                    if (this.connected) {
+                        ((RefCountFlow) this.owner).source.reset();
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 0:
+                ((RefCountSource) this.owner).timeout(this);
+                return;
+            default:
+                ((RefCountFlow) this.owner).timeout(this);
+                return;
+        }
+    }
+}

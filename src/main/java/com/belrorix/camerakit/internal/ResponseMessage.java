@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public final class ResponseMessage extends MessageWrapper2 {
+    public ResponseMessage(GeneratedMessageLite message) { super(message); }
+}

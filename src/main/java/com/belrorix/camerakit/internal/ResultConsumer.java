@@ -1,0 +1,51 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.common.Consumer;
+import events.ReadyEvent;
+import events.StateEvent;
+
+import j$.util.concurrent.ConcurrentHashMap;
+
+public final class ResultConsumer implements Consumer {
+
+    public final int kind;
+
+    public final SubscriptionAdapter adapter;
+
+    public ResultConsumer(Consumer consumer, SubscriptionAdapter adapter, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Boolean bool = (Boolean) obj;
+                Preconditions.checkNotNullValue(bool, "success");
+                if (bool.booleanValue()) {
+                    SubscriptionAdapter subscriptionAdapter = this.adapter;
+                    ObservableSource source = AssetSource.from(subscriptionAdapter.source);
+                    DisposableGroup disposables = subscriptionAdapter.disposables;
+                    AutoReleaseObserver observer = new AutoReleaseObserver(disposables, new LensAdjustmentConsumer(subscriptionAdapter, 1), null, SharedUtils.EMPTY_ACTION);
+                    disposables.add(observer);
+                    source.subscribe(observer);
+                }
+                return;
+            default:
+                StateEvent event = (StateEvent) obj;
+                if (event instanceof ReadyEvent) {
+                    SubscriptionAdapter subscriptionAdapter2 = this.adapter;
+                    subscriptionAdapter2.dispatcher.dispatch(new LensListenerAdapter(event, 23));
+                    new ConcurrentHashMap<>();
+                    ObservableSource source2 = AssetSource.from(subscriptionAdapter2.source);
+                    DisposableGroup disposables2 = subscriptionAdapter2.disposables;
+                    AutoReleaseObserver observer2 = new AutoReleaseObserver(disposables2, new LensAdjustmentConsumer(subscriptionAdapter2, 0), null, SharedUtils.EMPTY_ACTION);
+                    disposables2.add(observer2);
+                    source2.subscribe(observer2);
+                    return;
+                }
+                return;
+        }
+    }
+}

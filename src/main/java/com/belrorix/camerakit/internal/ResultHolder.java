@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.internal;
+
+public final class ResultHolder implements ValueProvider3 {
+
+    public final EventSink diagnosticEventConsumer;
+
+    public final Object processor;
+
+    public final Lazy lazyValue;
+
+    public final LensObservable state;
+
+    public ResultHolder(ProviderSupplier dispatcherProvider, LibraryInfo lensResourceResolverFactory, LensSource2 lensResourceFetcher, LensStateHolder lensSchedulers, SingleSupplier loggerProvider, EventSink diagnosticEventConsumer) {
+        this.diagnosticEventConsumer = diagnosticEventConsumer;
+        this.processor = SharedUtils.createProcessor(3, ProviderKind.CACHE_PROVIDER);
+        ProviderFunction function = new ProviderFunction(this, 0);
+        this.lazyValue = new Lazy(function);
+        DispatchCallable callable = new DispatchCallable(dispatcherProvider, 11);
+        SourceObservable source = new SourceObservable(callable, 0);
+        UriRequestDispatcher dispatcher = new UriRequestDispatcher(this, lensSchedulers, lensResourceResolverFactory, lensResourceFetcher, 13);
+        Observer observer = new DispatchOperator(0, source, dispatcher).runOn(loggerProvider.getScheduler());
+        DeferredStream stream = new DeferredStream(observer, 6);
+        Observable3 observable = new OperatorSubscriber(stream, 6).subscribeWith(new DispatchingObserver(2, lensSchedulers, this));
+        EmptyList emptyList;
+        ConstantCallable fallback = new ConstantCallable(emptyList = EmptyList.INSTANCE);
+        MappingObserver mapped = new ObservableDispatchOperator(observable, fallback, 5).runOn(SchedulerDefaults.DEFAULT);
+        SharedObservable shared = Observable3.select(Observable3.just(emptyList), mapped).share();
+        StateConfig config = SharedUtils.DEFAULT_CONFIG;
+        this.state = new LensObservable(shared, config);
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.state;
+    }
+}

@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface ResultListener {
+   void onResult(PlayerListener listener, PlaybackResult result);
+}

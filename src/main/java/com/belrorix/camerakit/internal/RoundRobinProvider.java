@@ -1,0 +1,20 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Map;
+
+public final class RoundRobinProvider extends BalancerProvider {
+    @Override
+    public final Balancer newLoadBalancer(SchedulerBase schedulerBase) {
+        return new Helper(schedulerBase);
+    }
+
+    @Override
+    public final ParsedConfig parseConfig(Map map) {
+        return new ParsedConfig("no service config");
+    }
+
+    @Override
+    public final String getPolicyName() {
+        return "round_robin";
+    }
+}

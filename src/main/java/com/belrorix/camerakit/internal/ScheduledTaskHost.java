@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public interface ScheduledTaskHost extends SessionFactory {
+    Runnable createTask(LensListener targetedSession);
+
+    void attach(Status2 decorated);
+}

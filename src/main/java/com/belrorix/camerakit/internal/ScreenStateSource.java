@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+public interface ScreenStateSource {
+    AbstractObservable getLensStream();
+
+    Cancellable3 getStatus();
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract holder for a shared constant; it declares no instance members.
+ */
+public abstract class SeparatorPatterns {
+
+    // Matches runs of whitespace and '#' characters.
+    public static final AudioConsumerHolder separatorPattern = new AudioConsumerHolder("(\\s|#)+");
+}

@@ -1,0 +1,25 @@
+package com.belrorix.camerakit.internal;
+
+import j$.util.Objects;
+
+public abstract class SingleBase {
+    /**
+     * Callers see either a NullPointerException or a fatal throwable. Any other failure is
+     * rethrown wrapped in a NullPointerException with the original as its cause.
+     */
+    public final void subscribe(ResultObserver observer) {
+        Objects.requireNonNull(observer, "observer is null");
+        try {
+            subscribeActual(observer);
+        } catch (NullPointerException th) {
+            throw th;
+        } catch (Throwable th2) {
+            CommonUtils.throwIfFatal(th2);
+            NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
+            nullPointerException.initCause(th2);
+            throw nullPointerException;
+        }
+    }
+
+    public abstract void subscribeActual(ResultObserver observer);
+}

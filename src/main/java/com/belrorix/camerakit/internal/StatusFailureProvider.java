@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+public final class StatusFailureProvider extends ConfigSelectorSource {
+
+    public final ResourceDataSourceHolder errorState;
+
+    public StatusFailureProvider(ResourceDataSourceHolder errorState) {
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final ResourceDataSource getConfigSelector() {
+        // Each call builds a new ResourceDataSource carrying CallStatus.ERROR and the held
+        // errorState.
+        return new ResourceDataSource(CallStatus.ERROR, errorState);
+    }
+}

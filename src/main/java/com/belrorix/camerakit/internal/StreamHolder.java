@@ -1,0 +1,27 @@
+package com.belrorix.camerakit.internal;
+
+public final class StreamHolder implements QueryBase {
+    public final CompositeDisposable2 buffer;
+    public final Lazy reader;
+    public final ResultCollector source;
+    public final SwitchingConsumer sink;
+
+    public StreamHolder(ResultCollector resultCollector) {
+        this.source = resultCollector;
+        CompositeDisposable2 created = Plugins.createBuffer();
+        this.buffer = created;
+        this.sink = new SwitchingConsumer(created, 1);
+        LensComponentProvider lensComponentProvider = new LensComponentProvider(this, 6);
+        this.reader = new Lazy(lensComponentProvider);
+    }
+
+    @Override
+    public final ValueConsumer consumer() {
+        throw null;
+    }
+
+    @Override
+    public final Observable3 observable() {
+        throw null;
+    }
+}

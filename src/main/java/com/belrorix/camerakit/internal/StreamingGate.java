@@ -1,0 +1,71 @@
+package com.belrorix.camerakit.internal;
+
+public final class StreamingGate implements ScreenStateSource {
+
+    public final Observable3 primary;
+
+    public final Observable3 secondary;
+
+    public final GroupRepositoryProvider clock;
+
+    public final LensStateHolder settings;
+
+    public StreamingGate(Observable3 primary, Observable3 secondary, GroupRepositoryProvider clock, LensStateHolder settings) {
+        this.primary = primary;
+        this.secondary = secondary;
+        this.clock = clock;
+        this.settings = settings;
+    }
+
+    @Override
+    public final Observable3 getLensStream() {
+        return BaseScheduler.setEnvironment(this);
+    }
+
+    @Override
+    public final Cancellable3 getStatus() {
+        StreamingGateMapper mapper = new StreamingGateMapper(this, 5);
+        EventSource source = new CouponsLazyInitializer(2, this.primary, mapper);
+        ResultObserver observer = new ResultObserver(0);
+        source.subscribe(observer);
+        return observer;
+    }
+
+    // Eligible when forced, or when conditional and the flag is set.
+    public static final boolean isEligible(StreamingGate streamingGate, LifecycleAware lifecycleAware, boolean flag) {
+        if (lifecycleAware instanceof ActiveState) {
+            EligibilityFlags flags = ((ActiveState) lifecycleAware).flags;
+            boolean forced = flags.forced;
+            boolean conditional = flags.conditional;
+            if (!forced && !conditional || (!conditional || forced ? !forced : !flag)) {
+                return false;
+            }
+        } else if (lifecycleAware instanceof PendingState) {
+            EligibilityFlags flags = ((PendingState) lifecycleAware).flags;
+            boolean forced = flags.forced;
+            boolean conditional = flags.conditional;
+            if (!forced && !conditional || (!conditional || forced ? !forced : !flag)) {
+                return false;
+            }
+        } else if (lifecycleAware instanceof IdleState) {
+            EligibilityFlags flags = ((IdleState) lifecycleAware).flags;
+            boolean forced = flags.forced;
+            boolean conditional = flags.conditional;
+            if (!forced && !conditional || (!conditional || forced ? !forced : !flag)) {
+                return false;
+            }
+        } else {
+            if (!(lifecycleAware instanceof ReadyState)) {
+                return false;
+            }
+            EligibilityFlags flags = ((ReadyState) lifecycleAware).flags;
+            boolean forced = flags.forced;
+            boolean conditional = flags.conditional;
+            if (!forced && !conditional || (!conditional || forced ? !forced : !flag)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+}

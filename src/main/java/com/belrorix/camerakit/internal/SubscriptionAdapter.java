@@ -1,0 +1,55 @@
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.common.Consumer;
+
+import java.io.Closeable;
+import java.util.Set;
+
+public final class SubscriptionAdapter implements LensCallbacks.UriSource {
+    public final CompositeDisposable disposables;
+    public final Observable3 observable;
+    public final PublishSubject subject;
+    public final UriAdjustmentRelay relay;
+    public final OutputSink sink;
+
+    public SubscriptionAdapter(UriAdjustmentRelay uriAdjustmentRelay, Observable3 observable3, OutputSink outputSink, LensDiagnostics lensDiagnostics, CompositeDisposable compositeDisposable) {
+        this.relay = uriAdjustmentRelay;
+        this.observable = observable3;
+        this.sink = outputSink;
+        this.disposables = compositeDisposable;
+        this.subject = new PublishSubject();
+    }
+
+    @Override
+    public final Closeable subscribeOutput(OutputSpec outputSpec) {
+        return this.relay.subscribeOutput(outputSpec, OptionSets.NONE);
+    }
+
+    @Override
+    public final Closeable subscribeRequest(LensRequests.ProcessRequest processRequest) {
+        return this.relay.subscribeRequest(processRequest, OptionSets.NONE);
+    }
+
+    @Override
+    public final void subscribeActual(Consumer consumer) {
+        this.relay.subscribeActual(new ResultConsumer((LensCallbacks.ResultReceiver) consumer, this, 1));
+    }
+
+    @Override
+    public final void checkAppliedAdjustment(Consumer consumer) {
+        this.subject.onNext(NoOpHolder.INSTANCE);
+        this.relay.checkAppliedAdjustment(new ResultConsumer((LensCallbacks.ResultReceiver) consumer, this, 0));
+    }
+
+    @Override
+    public final Closeable subscribeOutput(OutputSpec outputSpec, Set set) {
+        Preconditions.checkNotNull(set, "options");
+        return this.relay.subscribeOutput(outputSpec, set);
+    }
+
+    @Override
+    public final Closeable subscribeRequest(LensRequests.ProcessRequest processRequest, Set set) {
+        Preconditions.checkNotNull(set, "options");
+        return this.relay.subscribeRequest(processRequest, set);
+    }
+}

@@ -1,0 +1,76 @@
+package com.belrorix.camerakit.internal;
+
+import android.content.SharedPreferences;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Screen-state source whose minimum swipe duration is fixed at 100 ms; callers cannot change it.
+ */
+public final class SwipeGestureSource implements ScreenStateSource {
+
+    public final Observable3 sourceStream;
+    public final ProviderSwitch2 providerSwitch;
+    public final Observable3 auxStream;
+    public final Observable3 extraStream;
+    public final OutputSink outputSink;
+    public final LensStateHolder stateHolder;
+    public final Observable3 optionalStream;
+    public final SharedPreferences preferences;
+    public final ClockSource clock;
+    public final LensSource2 lensSource;
+    public final ProviderKind providerKind;
+    public final long minSwipeDuration;
+    public final TimeUnit minSwipeDurationTimeUnit;
+
+    public SwipeGestureSource(Observable3 sourceStream, ProviderSwitch2 providerSwitch, Observable3 auxStream, Observable3 extraStream,
+                              OutputSink outputSink, LensStateHolder stateHolder, Observable3 optionalStream, SharedPreferences preferences) {
+        // Clock, lens source, provider kind and swipe duration are always fixed here; only the
+        // streams, sink, state holder and preferences come from the caller.
+        ProviderKind defaultKind = ProviderKind.DEFAULT;
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        RuntimeChecks.checkParameterNotNull(unit, "minSwipeDurationTimeUnit");
+        this.sourceStream = sourceStream;
+        this.providerSwitch = providerSwitch;
+        this.auxStream = auxStream;
+        this.extraStream = extraStream;
+        this.outputSink = outputSink;
+        this.stateHolder = stateHolder;
+        this.optionalStream = optionalStream;
+        this.preferences = preferences;
+        this.clock = ClockSource.INSTANCE;
+        this.lensSource = LensSource2.INSTANCE;
+        this.providerKind = defaultKind;
+        this.minSwipeDuration = 100L;
+        this.minSwipeDurationTimeUnit = unit;
+    }
+
+    @Override
+    public final Observable3 getLensStream() {
+        return BaseScheduler.streamOf(this);
+    }
+
+    @Override
+    public final Disposable getStatus() {
+        final TaskExecutor taskExecutor = new TaskExecutor();
+        final Observable5 mapper = new Observable5(4, this, taskExecutor);
+        // Every source item is flat-mapped through a mapper that shares taskExecutor, then mapped
+        // again.
+        final Observable3 stream = sourceStream.flatMap(mapper).map(new Observable6(this, 1));
+        final LensStateHolder stateHolder = this.stateHolder;
+        // Results are observed on the main scheduler, and errors go to the shared error handler
+        // instead of reaching the caller.
+        final Emitter2 emitter = stream.observeOn(stateHolder.mainScheduler).subscribe(new SessionEventConsumer(this, 24), ConstantsHolder.ERROR_HANDLER, ConstantsHolder.EMPTY_ACTION);
+        final TaskScheduler scheduler = stateHolder.timerScheduler;
+        final TimeUnit timeUnit = this.minSwipeDurationTimeUnit;
+        RuntimeChecks.checkParameterNotNull(timeUnit, "timeUnit");
+        RuntimeChecks.checkParameterNotNull(scheduler, "scheduler");
+        // This wrapper uses the timer scheduler, not the main one, with a duration of 100
+        // milliseconds.
+        final Observable7 throttled = new Observable7(emitter, scheduler, this.minSwipeDuration, timeUnit);
+        // One returned handle covers both taskExecutor and the subscription chain.
+        final Observable8 composite = new Observable8(11, taskExecutor, throttled);
+        final DisposableHolder holder = new DisposableHolder(composite, 1);
+        return holder;
+    }
+}

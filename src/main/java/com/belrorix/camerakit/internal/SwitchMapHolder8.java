@@ -1,0 +1,44 @@
+package com.belrorix.camerakit.internal;
+
+public abstract class SwitchMapHolder8 {
+
+    // Maps each of the seven ordinals to its switch case label.
+    public static final int[] switchMap = new int[EnumHelpers.FieldNumbers.values(7).length];
+
+    static {
+        try {
+            switchMap[3] = 1;
+        } catch (NoSuchFieldError e) {
+        }
+
+        try {
+            switchMap[4] = 2;
+        } catch (NoSuchFieldError e) {
+        }
+
+        try {
+            switchMap[2] = 3;
+        } catch (NoSuchFieldError e) {
+        }
+
+        try {
+            switchMap[5] = 4;
+        } catch (NoSuchFieldError e) {
+        }
+
+        try {
+            switchMap[6] = 5;
+        } catch (NoSuchFieldError e) {
+        }
+
+        try {
+            switchMap[0] = 6;
+        } catch (NoSuchFieldError e) {
+        }
+
+        try {
+            switchMap[1] = 7;
+        } catch (NoSuchFieldError e) {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.internal;
+
+public final class SwitchingConsumer implements ValueConsumer {
+   public SwitchingConsumer(CompositeDisposable2 target, int kind) {
+      this.kind = kind;
+      this.target = target;
+   }
+
+   @Override
+   public final void accept(Object event) {
+      // Kind 0 expects BaseConfig and every other kind expects Lifecycle2; any other event type
+      // throws ClassCastException.
+      switch (this.kind) {
+         case 0:
+        	 target.handle((BaseConfig) event);
+        	 break;
+         default:
+            this.target.handle((Lifecycle2)event);
+      }
+   }
+
+   public final int kind;
+   public final CompositeDisposable2 target;
+}

@@ -1,0 +1,93 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.List;
+import java.util.Set;
+
+@SuppressWarnings("all")
+public final class SwitchingSupplier extends AbstractSupplier implements ValueProvider3 {
+   public final int which;
+   public final Object first;
+   public final Object third;
+   public final Object second;
+
+   public SwitchingSupplier(Object first, Object second, Object third, int which) {
+      super(0);
+      this.which = which;
+      this.first = first;
+      this.second = second;
+      this.third = third;
+   }
+
+   public SwitchingSupplier(Tracker tracker, Observable3 events, LensStateHolder stateHolder) {
+      super(0);
+      this.which = 3;
+      this.first = tracker;
+      this.third = events;
+      this.second = stateHolder;
+   }
+
+   @Override
+   public final Object get() {
+         switch (this.which) {
+            case 0: {
+               ConfigFactory configFactory = (ConfigFactory) this.first;
+               EventRequest request = new EventRequest("AttachPersistenceRepositoryToLensCore");
+               LensStateHolder stateHolder = new LensStateHolder(request, configFactory.config);
+               return new StateFlowSource((ConfigProvider) this.second, (Observable3) this.third, stateHolder);
+            }
+            case 1: {
+               Logger2 policy = ((FilterConfig) this.first).policy;
+               List configs = (List) ((FlowHolder) this.second).flow.getValue();
+               return policy.resolveOrNull(((RequestHolder) this.third).request.name, configs);
+            }
+            case 2: {
+               return new QuadRenderer((RenderInputs) this.first, (ValueHolder3) this.second, (GlErrorChecker) this.third);
+            }
+            case 3: {
+               Tracker tracker = (Tracker) this.first;
+               LensApi api = tracker.lensCore;
+               LensDispatchFunction dispatch = new LensDispatchFunction(tracker, 3);
+               Registration registration = api.register(dispatch);
+               api.disposables.add(registration);
+               Observable3 lensObservable = (Observable3) this.third;
+               Observable3 observable = tracker.observable;
+               SchedulerSource scheduler = observable.getScheduler(SchedulerKinds.class);
+               SubscriptionHandle subscription = new CombinedStream(4, lensObservable, scheduler)
+                     .subscribeWith(new SessionEventConsumer(tracker, 10), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+               api.disposables.add(subscription);
+               return observable.createLens(((LensStateHolder) this.second).cameraState);
+            }
+            case 4: {
+               return Checks.checkNotNullResult(((Resources.ResourceLoader) this.first).load((Resources.ResourceKey) this.second, (Set) this.third));
+            }
+            case 5: {
+               return Checks.checkNotNullResult(((Resources.ResourceLoader) this.first).loadAll((ResourceKeySet) this.second, (Set) this.third));
+            }
+            default: {
+               LocationAwareProcessor processor = (LocationAwareProcessor) this.first;
+               Resources.ResourceHandle handle = (Resources.ResourceHandle) this.second;
+               ConsumerWrapper consumer = (ConsumerWrapper) this.third;
+               DebugLog.log(3, "requestUpdate");
+               LegalProcessorSource source = (LegalProcessorSource) processor.target;
+               ActionCallback callback = new ActionCallback(source, handle, consumer);
+               Observable4 updates = source.updates;
+               UpdateRequestTask task = new UpdateRequestTask(source, handle, callback, 13);
+               CompletionLatch latch = new CompletionLatch(0);
+               try {
+                  CallbackObserver observer = new CallbackObserver(0, latch, task);
+                  ObserverLinks.link(latch, observer);
+                  updates.subscribe(observer);
+               } catch (NullPointerException e) {
+                  throw e;
+               } catch (Throwable e) {
+                  Checks.throwIfFatal(e);
+                  ErrorHooks.onError(e);
+                  NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
+                  npe.initCause(e);
+                  throw npe;
+               }
+               return Checks.checkNotNullResult(new CloseableAction(latch, 2));
+            }
+         }
+   }
+}

@@ -1,0 +1,44 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.List;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+public final class SwitchingSupplier2 extends AbstractSource implements ValueProvider3 {
+    public final int mode;
+    public final AbstractSource delegate;
+
+    public SwitchingSupplier2(int mode, ValueProvider3 source) {
+        super(0);
+        this.mode = mode;
+        switch (mode) {
+            case 1:
+                this.delegate = (AbstractSource) source;
+                return;
+            default:
+                this.delegate = (AbstractSource) source;
+                return;
+        }
+    }
+
+    @Override
+    public final Object getValue2() {
+        List list;
+        switch (this.mode) {
+            case 0:
+                ((ValueProvider3) this.delegate).getValue2();
+                return DefaultConfig.INSTANCE;
+            default:
+                try {
+                    // the delegate can throw this checked exception without declaring it
+                    if (false) {
+                        throw (SSLPeerUnverifiedException) null;
+                    }
+                    list = (List) ((ValueProvider3) this.delegate).getValue2();
+                } catch (SSLPeerUnverifiedException e) {
+                    list = DefaultItem.EMPTY;
+                }
+                return list;
+        }
+    }
+}

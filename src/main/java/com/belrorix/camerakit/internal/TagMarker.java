@@ -1,0 +1,6 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Declares no methods, so implementing it adds nothing to a type.
+ */
+public interface TagMarker {}

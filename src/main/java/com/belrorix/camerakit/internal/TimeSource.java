@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public interface TimeSource extends MediaSource {
+
+  long getPosition();
+
+  long shift(long seek);
+}

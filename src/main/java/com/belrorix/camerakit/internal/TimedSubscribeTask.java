@@ -1,0 +1,24 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.TimeUnit;
+
+public final class TimedSubscribeTask extends WrappedSource {
+    public final long timeout;
+    public final TimeUnit timeUnit;
+    public final Scheduler workerFactory;
+
+    public TimedSubscribeTask(CompletionSource source, long timeout, TimeUnit timeUnit, Scheduler workerFactory) {
+        super(source);
+        this.timeout = timeout;
+        this.timeUnit = timeUnit;
+        this.workerFactory = workerFactory;
+    }
+
+    @Override
+    public final void subscribeActual(CompletionObserver completionObserver) {
+        ErrorSink errorSink = new ErrorSink(completionObserver);
+        Scheduler2 worker = workerFactory.a();
+        RunnableTask timeoutObserver = new RunnableTask(errorSink, timeout, timeUnit, worker);
+        source.subscribe(timeoutObserver);
+    }
+}

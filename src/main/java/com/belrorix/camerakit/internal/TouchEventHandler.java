@@ -1,0 +1,32 @@
+package com.belrorix.camerakit.internal;
+
+import android.view.MotionEvent;
+
+public final class TouchEventHandler implements ScreenStateSource {
+
+    public final DeferredStream source;
+
+    public final AtomicDisposable3 subject;
+
+    public TouchEventHandler(DeferredStream source) {
+        this.source = source;
+        // Created once per handler, so all getStatus callers share this instance.
+        this.subject = new AtomicDisposable3(0);
+    }
+
+    @Override
+    public final Observable3 getLensStream() {
+        return BaseScheduler.streamOf(this);
+    }
+
+    @Override
+    public final Cancellable3 getStatus() {
+        AtomicDisposable3 subject = this.subject;
+        // Every call returns the same subject, after first setting its reference to null.
+        DisposableHelper.setEnvironment(subject.reference, null);
+        return subject;
+    }
+
+    public final void onTouchEvent(MotionEvent event) {
+    }
+}

@@ -1,0 +1,30 @@
+package com.belrorix.camerakit.internal;
+
+import android.view.View;
+
+public final class TouchViewDispatcher implements ObservableStream {
+
+    public final ObservableStream touchConsumer;
+    public final View targetView;
+
+    public TouchViewDispatcher(ObservableStream touchView, View viewToDispatchTo) {
+        Intrinsics.checkNotNullParameter(touchView, "touchView");
+        Intrinsics.checkNotNullParameter(viewToDispatchTo, "viewToDispatchTo");
+        touchConsumer = touchView;
+        targetView = viewToDispatchTo;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        EmptyMarker2 model = (EmptyMarker2) object;
+        Intrinsics.checkNotNullParameter(model, "model");
+        if (model instanceof PassthroughModel) {
+            touchConsumer.accept(model);
+        } else if (model instanceof TouchSourceModel) {
+            final AbstractSource source = ((TouchSourceModel) model).source;
+            final TouchEventForwarder touchEventForwarder = new TouchEventForwarder((TouchListener) source, this);
+            touchConsumer.accept(new TouchSourceModel(touchEventForwarder));
+        }
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.belrorix.camerakit.internal;
+
+public final class TransformApplier implements Function3 {
+    public final int kind;
+    public final Object source;
+
+    public TransformApplier(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    @Override
+    public final Observable apply(Observable observable) {
+        switch (kind) {
+            case 0:
+                OutputSink outputSink = (OutputSink) source;
+                Operator defaultOperator = Operator.DEFAULT;
+                // Kind 0 wraps the stream with the default operator and a session event consumer,
+                // and it uses EmptyResult as the fallback.
+                return new ResultSingle(new ChainedSingle(new HandlerWrapper(observable, defaultOperator, 0), new SessionEventConsumer(outputSink, 7), 0), null, EmptyResult.INSTANCE);
+            default:
+                Function3[] operators = (Function3[]) source;
+                // Operators apply in array order, so the first entry sits closest to the source;
+                // an empty array returns the input unchanged.
+                for (Function3 abstractOperator : operators) {
+                    observable = observable.compose(abstractOperator);
+                }
+                return observable;
+        }
+    }
+}

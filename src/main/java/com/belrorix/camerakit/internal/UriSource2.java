@@ -1,0 +1,40 @@
+package com.belrorix.camerakit.internal;
+
+public final class UriSource2 extends UriBase {
+    public final String uri;
+
+    public UriSource2(String str) {
+        super();
+        SharedUtils.checkNotNullParameter(str, "uri");
+        this.uri = str;
+    }
+
+    @Override
+    public final String getUri() {
+        return this.uri;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UriSource2)) {
+            return false;
+        }
+        return SharedUtils.areEqual(this.uri, ((UriSource2) obj).uri);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.uri.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("");
+        sb.append(this.uri);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,10 @@
+package com.belrorix.camerakit.internal;
+
+public final class ValueExtractor extends UriPropertyReference {
+    public static final ValueExtractor INSTANCE = new ValueExtractor();
+
+    @Override
+    public final AssetLocation getUri2(Object obj) {
+        return ((UriWrapper) obj).getLocation();
+    }
+}

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+public interface ValueObserver {
+    void onSubscribe(Subscription subscription);
+
+    void onNext(Object o);
+
+    void onError(Throwable throwable);
+
+    void onComplete();
+}

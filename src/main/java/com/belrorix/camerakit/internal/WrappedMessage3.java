@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+public final class WrappedMessage3 extends MessageWrapper2 {
+
+  public WrappedMessage3(final GeneratedMessageLite generatedMessageLite) {
+    super(generatedMessageLite);
+  }
+}

@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Passes its delegate on to DelegatingExtractor and adds nothing else.
+ */
+public final class WrappingExtractor extends DelegatingExtractor {
+
+    public WrappingExtractor(InternalBase delegate) {
+        super(delegate);
+    }
+
+}

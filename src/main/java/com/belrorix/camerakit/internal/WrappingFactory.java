@@ -1,0 +1,5 @@
+package com.belrorix.camerakit.internal;
+
+public interface WrappingFactory extends ObjectBuilder {
+    ObjectBuilder wrap(ObservableDispatchOperator operator);
+}

@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Its subscribe step only hands the observer kg1.NEVER and signals nothing else.
+ */
+public final class um0 extends em0 {
+    public static final um0 a = new um0();
+
+    @Override
+    public final void F(p60 observer) {
+        observer.g(kg1.NEVER);
+    }
+}

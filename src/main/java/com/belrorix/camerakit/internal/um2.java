@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Derives an rf2 payload from an input and combines an input with a result.
+ */
+public interface um2 {
+
+  qg2 a(qg2 input, h02 result);
+
+  rf2 b(qg2 input);
+}

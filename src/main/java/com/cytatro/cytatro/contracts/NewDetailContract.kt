@@ -1,0 +1,17 @@
+package com.cytatro.cytatro.contracts
+
+import com.cytatro.cytatro.contracts.base.BaseContract
+
+import data.NewsDetail
+
+interface NewDetailContract {
+
+    interface Presenter: BaseContract.Presenter<View>
+
+    interface View : BaseContract.View {
+        /**
+         * The detail is non-null, and this view has no loading or error call.
+         */
+        fun showNewDetail(newsDetail: NewsDetail)
+    }
+}

@@ -1,0 +1,8 @@
+package com.cytatro.cytatro.utils
+
+interface RemoteConfigContract {
+    fun fetchConfig()
+
+    fun activateConfig()
+
+}

@@ -1,0 +1,9 @@
+package com.cytatro.cytatro.utils
+
+import androidx.annotation.MainThread
+
+/**
+ * Implementations are expected to be called on the main thread.
+ */
+@MainThread
+interface ScannerListener

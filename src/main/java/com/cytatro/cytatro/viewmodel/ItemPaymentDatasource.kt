@@ -1,0 +1,7 @@
+package com.cytatro.cytatro.viewmodel
+
+interface ItemPaymentDatasource {
+    fun isSelected(): Boolean
+    fun setSelected(selected: Boolean)
+    fun getLabel(): String
+}

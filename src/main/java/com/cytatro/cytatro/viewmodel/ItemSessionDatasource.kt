@@ -1,0 +1,3 @@
+package com.cytatro.cytatro.viewmodel
+
+interface ItemSessionDatasource

@@ -1,0 +1,8 @@
+package com.cytatro.cytatro.viewmodel
+
+import java.io.Serializable
+
+/**
+ * Implementations and their fields must be serializable.
+ */
+interface ItemVersionTypeDatasource : Serializable

@@ -1,0 +1,5 @@
+package com.cytatro.cytatro.viewmodel.simpleviewmodel
+
+interface ItemAreaDatasource {
+    fun getName(): String
+}

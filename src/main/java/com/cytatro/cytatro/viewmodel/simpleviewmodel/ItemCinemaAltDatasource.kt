@@ -1,0 +1,7 @@
+package com.cytatro.cytatro.viewmodel.simpleviewmodel
+
+interface ItemCinemaAltDatasource {
+
+    fun getId(): String
+    fun getName(): String
+}

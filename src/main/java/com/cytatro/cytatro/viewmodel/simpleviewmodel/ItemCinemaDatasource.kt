@@ -1,0 +1,4 @@
+package com.cytatro.cytatro.viewmodel.simpleviewmodel
+
+interface ItemCinemaDatasource {
+}

@@ -1,0 +1,159 @@
+package com.cytatro.cytatro.views.activities
+
+import app.ui4.FilterButtonAdapter
+import android.os.Build
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.updateLayoutParams
+import androidx.core.view.updatePadding
+import app.ui.util.TransitionType
+import app.ui.views.BaseActivity
+import app.cytatro.views.BillboardZonePagerAdapter
+import com.cytatro.R
+import app.databinding.PagerScreenBinding
+import databinding.ToolbarBinding
+import extensions.addFragment
+import app.billboard4.BillboardFilterFragment
+import models.BillboardTutorialStep
+import models.TutorialStep
+import navigation.NavigationHelper
+import app.user.PreferencesStore
+import presenter.BillboardPresenter
+import tutorial.ActivityRef
+import app.events.RtlEdgeSpacingDecoration
+import utils.enableEdgeToEdge
+
+class BillboardByZoneActivity : BaseActivity(), ActivityRef {
+
+    val binding: PagerScreenBinding by lazy { PagerScreenBinding.inflate(layoutInflater) }
+    var billboardPresenter: BillboardPresenter? = null
+    val navigationHelper = NavigationHelper()
+
+    override fun getBinding(): ToolbarBinding {
+        return binding.toolbar
+    }
+
+    override fun getTutorialView(tutorialType: TutorialStep): View? {
+        return when (tutorialType) {
+            BillboardTutorialStep.NAVIGATION -> null
+            BillboardTutorialStep.SELECT_ZONE -> getBinding().title
+            BillboardTutorialStep.FILTER -> findViewById<View>(R.id.action_filter)
+            else -> null
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        enableEdgeToEdge()
+        setSupportActionBar(findViewById(R.id.toolbar))
+        setToolbarTitle("")
+        billboardPresenter = BillboardPresenter(this)
+        showBackButton()
+        showLoading(null)
+        with(binding) {
+            viewPager.adapter = BillboardZonePagerAdapter(this@BillboardByZoneActivity) { movie ->
+                billboardPresenter?.onMovieSelected(movie)
+            }
+            indicatorRecycler.apply {
+                setHasFixedSize(true)
+                val margin = this@BillboardByZoneActivity.resources.getDimensionPixelSize(R.dimen.Margin_Small)
+                addItemDecoration(RtlEdgeSpacingDecoration(margin))
+                this.adapter = FilterButtonAdapter(emptyList(), { filter ->
+                    billboardPresenter?.onFilterSelected(filter)
+                }, false)
+            }
+            val pageMargin = resources.getDimensionPixelOffset(R.dimen.Margin)
+            viewPager.apply {
+                setPadding(pageMargin, 0, pageMargin * 3, 0)
+                clipToPadding = false
+                clipChildren = false
+                offscreenPageLimit = 3
+                setPageTransformer(com.belrorix.camerakit.internal.b8_2(pageMargin))
+            }
+            ViewCompat.setOnApplyWindowInsetsListener(viewPager) { v, insets ->
+                val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+
+                v.updatePadding(
+                    left = systemBarsInsets.left + pageMargin,
+                    right = systemBarsInsets.right + pageMargin * 3
+                )
+                insets
+            }
+            runWhenReady { showTutorial(BillboardTutorialStep.SELECT_ZONE) }
+            ViewCompat.setOnApplyWindowInsetsListener(toolbar.toolbar) { view, insets ->
+                val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+
+                view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                    topMargin = systemBarsInsets.top
+                }
+                insets
+            }
+        }
+        billboardPresenter?.addViewObservers()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
+        val result = super.onCreateOptionsMenu(menu)
+        menuInflater.inflate(R.menu.toolbar_menu_right, menu)
+        menu?.setGroupVisible(R.id.group_menu_filter, true)
+        runWhenReady { showTutorial(BillboardTutorialStep.FILTER) }
+        return result
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.action_filter -> {
+                billboardPresenter?.view?.let { view ->
+                    val fragmentManager = (view as BillboardByZoneActivity).supportFragmentManager
+                    val filterFragment = BillboardFilterFragment()
+                    filterFragment.arguments = Bundle().also {
+                        it.putString("com.cytatro.cytatro.BILLBOARD_TYPE", "BILLBOARD_BY_ZONE")
+                    }
+                    fragmentManager.addFragment(
+                        filterFragment,
+                        R.id.container_billboard_by_zone_without_status_bar,
+                        TransitionType.BOTTON_TO_TOP,
+                        true
+                    )
+                }
+                return true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        menu.findItem(R.id.action_filter)?.apply {
+            val iconItem: MenuItem? = setIcon(if (billboardPresenter?.viewModel?.cinemaDisplayCount?.value == true) R.drawable.ic_filter_on else R.drawable.ic_filter_off)
+            if (iconItem != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                iconItem.setIconTintList(null)
+            }
+        }
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        billboardPresenter?.view = null
+        // The preselected movie is only offered once
+        PreferencesStore.preferences?.edit()?.let { editor ->
+            editor.putBoolean("billboardByZonePreselectedMovieConsumed", true)
+            editor.apply()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        PreferencesStore.preferences?.edit()?.let { editor ->
+            editor.putBoolean("billboardByZonePreselectedMovieConsumed", true)
+            editor.apply()
+        }
+    }
+}

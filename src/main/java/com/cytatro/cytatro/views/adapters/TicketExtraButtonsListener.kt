@@ -1,0 +1,3 @@
+package com.cytatro.cytatro.views.adapters
+
+interface TicketExtraButtonsListener

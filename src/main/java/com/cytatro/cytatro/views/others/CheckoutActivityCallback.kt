@@ -1,0 +1,10 @@
+package com.cytatro.cytatro.views.others
+
+/**
+ * Reports how checkout ended: completed, cancelled, or failed with a message.
+ */
+interface CheckoutActivityCallback {
+    fun onCheckoutComplete()
+    fun onCheckoutCancelled()
+    fun onCheckoutError(message: String)
+}

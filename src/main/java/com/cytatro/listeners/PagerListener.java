@@ -1,0 +1,9 @@
+package com.cytatro.listeners;
+
+/**
+ * Callbacks for horizontal swipes, one per direction.
+ */
+public interface PagerListener {
+    void swipeLeftToRight();
+    void swipeRightToLeft();
+}

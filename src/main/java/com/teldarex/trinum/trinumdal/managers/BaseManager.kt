@@ -1,0 +1,26 @@
+package com.teldarex.trinum.trinumdal.managers
+
+import callbacks.dispatchError
+import callbacks.dispatchFinish
+import callbacks.dispatchStart
+import com.teldarex.trinum.trinumdal.service.TrinumError
+
+open class BaseManager {
+    /**
+     * Every hook has a default body that passes this listener to a dispatch function, so
+     * implementers may override none.
+     */
+    interface BaseManagerInterface {
+        fun initService(){
+            dispatchFinish(this)
+        }
+
+        fun onError(error: TrinumError){
+            dispatchError(this, error)
+        }
+
+        fun finishService(){
+            dispatchStart(this)
+        }
+    }
+}

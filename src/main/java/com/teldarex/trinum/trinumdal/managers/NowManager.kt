@@ -1,0 +1,35 @@
+package com.teldarex.trinum.trinumdal.managers
+
+import app.jalrinia.cancelRequestByMethod
+import com.teldarex.trinum.trinumdal.VolleyManager
+import com.teldarex.trinum.trinumdal.models.NowModel
+import com.teldarex.trinum.trinumdal.service.RequestBuilder
+
+class NowManager {
+
+    companion object : BaseManager() {
+
+        val instance: NowManager by lazy { NowManager() }
+    }
+
+    /**
+     * This is per instance, but callers reach it through the shared lazy instance.
+     */
+    var nowItems: ArrayList<NowModel>? = null
+
+    /**
+     * onGetNow has no default body, so implementers must override it.
+     */
+    interface NowManagerInterface : BaseManager.BaseManagerInterface {
+        fun onGetNow(items: ArrayList<NowModel>)
+    }
+
+    /**
+     * The callback helper receives this manager instance. The other managers pass nothing.
+     */
+    fun getNow(cinemaId: String, index: Int, nmi: NowManagerInterface? = null) {
+        nmi?.initService()
+        RequestBuilder.getNow(cinemaId, index, nmi.handlePrivacyCallback(this))
+                .resquest.cancelRequestByMethod(Thread.currentThread().stackTrace[1].methodName, VolleyManager.instance)
+    }
+}

@@ -1,0 +1,23 @@
+package com.teldarex.trinum.trinumdal.responses
+
+import com.teldarex.trinum.trinumdal.models.ReservationModel
+import com.teldarex.trinum.trinumdal.utils.array
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+open class GetActivePurchaseHistoryResponse : BaseResponse() {
+    var activeTickets: List<ReservationModel>? = null
+
+    override fun parseData(completion: () -> Unit) {
+        CoroutineScope(Dispatchers.Default).launch {
+            // Stays null unless "data" is an array. Each element must be a JSON object, because
+            // getJSONObject throws otherwise.
+            activeTickets = response.array("data")?.let { array ->
+                (0 until array.length()).mapNotNull { ReservationModel.parse(array.getJSONObject(it)) }
+            }
+            // Called on a Default-dispatcher thread.
+            completion()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.teldarex.trinum.trinumdal.responses
+
+import com.teldarex.trinum.trinumdal.models.MovieModel
+import com.teldarex.trinum.trinumdal.utils.array
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+open class GetAreaMoviesResponse : BaseResponse() {
+    var movies: ArrayList<MovieModel>? = null
+
+    override fun parseData(completion: () -> Unit) {
+        CoroutineScope(Dispatchers.Default).launch {
+            // Stays null unless "data" is an array. Each element must be a JSON object for
+            // getJSONObject.
+            movies = response.array("data")?.let { array ->
+                (0 until array.length()).mapNotNullTo(ArrayList<MovieModel>()) {
+                    MovieModel.parse(array.getJSONObject(it))
+                }
+            }
+            // Called on a Default-dispatcher thread.
+            completion()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.teldarex.trinum.trinumdal.responses
+
+import com.teldarex.trinum.trinumdal.models.NewModel
+import com.teldarex.trinum.trinumdal.utils.array
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class GetNewsResponse : BaseResponse() {
+    var news: List<NewModel>? = null
+
+    override fun parseData(completion: () -> Unit) {
+        CoroutineScope(Dispatchers.Default).launch {
+            // Stays null unless "data" is an array. Each element must be a JSON object for
+            // getJSONObject.
+            news = response.array("data")?.let { array ->
+                (0 until array.length()).mapNotNull { NewModel.parse(array.getJSONObject(it)) }
+            }
+            // Called on a Default-dispatcher thread.
+            completion()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.teldarex.trinum.trinumdal.responses
+
+import com.teldarex.trinum.trinumdal.models.TransactionModel
+import app.response.handlers.PaypalUrlContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+open class postCreatePaypalResponse : BaseResponse() {
+
+    var transaction: TransactionModel? = null
+
+    override fun parseData(completion: () -> Unit) {
+        // Returns without waiting; PaypalUrlContinuation gets completion, so transaction may still
+        // be null here.
+        CoroutineScope(Dispatchers.IO).launch(block = PaypalUrlContinuation(this, completion, null))
+    }
+}

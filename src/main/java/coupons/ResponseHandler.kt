@@ -1,0 +1,43 @@
+package coupons
+
+import app.cinema.model.CouponsState
+import app.cinema.ui.CouponsPresenter
+import app.dispatch2.ActiveCouponsFragment
+import app.viewmodel2.CouponCategoryViewModel
+import com.teldarex.trinum.trinumdal.service.TrinumError
+import extensions.visible
+import kotlin.jvm.functions.Function1
+
+// kind selects the callback: 0 handles the response, anything else the error
+class ResponseHandler(val owner: CouponsPresenter, val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                // Any value other than CouponsState throws here. If viewRef is null, nothing else
+                // happens.
+                val couponsBook = value as CouponsState
+                (owner.viewRef as ActiveCouponsFragment?)?.let {
+                    (it.viewModel.value as CouponCategoryViewModel).categoryLive.value = couponsBook
+                    // Loading is hidden only after the new state is published.
+                    it.hideLoading()
+                }
+            }
+
+            else -> {
+                val error = value as TrinumError
+                (owner.viewRef as ActiveCouponsFragment?)?.also {
+                    it.hideLoading()
+                    // When binding is null, the poster and text toggles are skipped, but the
+                    // counter reset and error still run.
+                    it.binding?.let { b ->
+                        b.posterImage.visible(isVisible = true)
+                        b.featuredMovieText.visible(isVisible = false)
+                    }
+                    it.updateCounter(0, null)
+                    it.showActivityError(error)
+                }
+
+            }
+        }
+    }
+}

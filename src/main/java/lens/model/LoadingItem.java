@@ -1,0 +1,15 @@
+package lens.model;
+
+public final class LoadingItem extends com.bumptech.glide.f_2 {
+
+  /**
+   * Stateless placeholder item; reuse INSTANCE, as there are no fields.
+   */
+  public static final LoadingItem INSTANCE = new LoadingItem();
+
+  @Override
+  public final String toString() {
+    return "MediaPicker.View.Item.Loading";
+  }
+
+}

@@ -1,0 +1,80 @@
+package material.textfield;
+
+import alignment.PaddingInsets;
+import continuation.MovieDetails;
+import core.Unit;
+import function.SuspendFunction2;
+import graphics.CardLevel;
+import input.CoroutineFinalizer;
+import interaction.InteractionSource;
+import runtime.Composer;
+import runtime.ComposerKt;
+
+/**
+ * Holds the arguments of one simple text field call that carries a single changed word and no
+ * default flags.
+ */
+public final class TextFieldSimpleContent implements SuspendFunction2 {
+
+    public final String text;
+
+    /**
+     * The order differs from TextFieldContent, with leadingIcon second and enabled third. The
+     * replayed call depends on this order.
+     */
+    public final SuspendFunction2 leadingIcon;
+    public final boolean enabled;
+
+    public final SuspendFunction2 trailingIcon;
+
+    public final SuspendFunction2 prefix;
+
+    public final SuspendFunction2 suffix;
+
+    public final SuspendFunction2 placeholder;
+    public final boolean singleLine;
+    public final CoroutineFinalizer textStyle;
+    public final boolean readOnly;
+
+    public final InteractionSource interactionSource;
+
+    public final CardLevel keyboardOptions;
+
+    public final MovieDetails shape;
+
+    /**
+     * Here colors is a PaddingInsets, not a PaddingValues.
+     */
+    public final PaddingInsets colors;
+    public final int changedFlags;
+
+    public TextFieldSimpleContent(String text, SuspendFunction2 leadingIcon, boolean enabled, SuspendFunction2 trailingIcon, SuspendFunction2 prefix, SuspendFunction2 suffix, SuspendFunction2 placeholder, boolean singleLine, CoroutineFinalizer textStyle, boolean readOnly, InteractionSource interactionSource, CardLevel keyboardOptions, MovieDetails shape, PaddingInsets colors, int changedFlags) {
+        this.text = text;
+        this.leadingIcon = leadingIcon;
+        this.enabled = enabled;
+        this.trailingIcon = trailingIcon;
+        this.prefix = prefix;
+        this.suffix = suffix;
+        this.placeholder = placeholder;
+        this.singleLine = singleLine;
+        this.textStyle = textStyle;
+        this.readOnly = readOnly;
+        this.interactionSource = interactionSource;
+        this.keyboardOptions = keyboardOptions;
+        this.shape = shape;
+        this.colors = colors;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        Composer composer = (Composer)object;
+        ((Integer)object2).getClass();
+        // Bit 0 is forced on before updateChangedFlags. A second argument that is null or not an
+        // Integer throws before this line.
+        int changed = ComposerKt.updateChangedFlags(this.changedFlags | 1);
+        // The composer and the flag word come after colors, which is the last captured argument.
+        com.bumptech.glide.c_2.k(this.text, this.leadingIcon, this.enabled, this.trailingIcon, this.prefix, this.suffix, this.placeholder, this.singleLine, this.textStyle, this.readOnly, this.interactionSource, this.keyboardOptions, this.shape, this.colors, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package profile
+
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.lifecycle.f1_2
+import com.cytatro.R
+import eu.e0_2
+import eu.n0_2
+import g.b_2
+import app.coroutine.SuspendTask
+
+/**
+ * Kind 0 handles the camera preview bitmap, and any other kind handles a picked media Uri.
+ */
+class AvatarResultCallback(val fragment: ProfileChangeAvatarFragment, val kind: Int) : b_2 {
+    override fun b(result: Any?) {
+        when (kind) {
+            0 -> {
+                val arg = result as Bitmap?
+                if (arg == null || arg.isRecycled) {
+                    val message = fragment.getString(R.string.avatar_change_error_message)
+                    fragment.showError(message)
+                } else {
+                    fragment.avatarPresenter?.uploadAvatar(arg)
+                }
+            }
+            else -> {
+                // Cancelling the picker yields a null Uri, which is ignored without showing
+                // loading.
+                val uri = result as Uri?
+                uri?.let {
+                    if (fragment.avatarPresenter != null) {
+                        fragment.showLoading(null)
+                        e0_2.w(f1_2.g(fragment.N()), n0_2.a, SuspendTask(fragment, uri, null, 11), 2)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.callbacks3
+
+import com.teldarex.trinum.trinumdal.managers.CandyBarManager
+import com.teldarex.trinum.trinumdal.service.TrinumError
+
+// Default callback bodies for CandyBarManagerInterface: its own ones do nothing,
+// the inherited ones defer to the BaseManagerInterface defaults.
+fun CandyBarManager.CandyBarManagerInterface.dispatchStartBase()  { dispatchStart(this) }
+/**
+ * The base variants defer to the BaseManagerInterface defaults, which also do nothing.
+ */
+fun CandyBarManager.CandyBarManagerInterface.dispatchFinishBase() { dispatchFinish(this) }
+fun CandyBarManager.CandyBarManagerInterface.dispatchCandyBarStart()  {}
+fun CandyBarManager.CandyBarManagerInterface.dispatchCandyBarFinish() {}
+fun CandyBarManager.CandyBarManagerInterface.dispatchErrorBase(e: TrinumError) { dispatchError(this, e) }
+
+/**
+ * These no-ops never read or check their lists, so empty lists are accepted the same way.
+ */
+fun CandyBarManager.CandyBarManagerInterface.dispatchPurchaseHistory(purchaseHistory: List<*>) {}
+fun CandyBarManager.CandyBarManagerInterface.dispatchCatalog(catalog: List<*>, blocks: List<*>) {}
+
+/**
+ * forwardStart and forwardFinish go to the CandyBar-specific no-ops, not to dispatchStartBase or
+ * dispatchFinishBase, so the BaseManager defaults are never reached from here.
+ */
+fun CandyBarManager.CandyBarManagerInterface.forwardStart()  { dispatchCandyBarStart() }
+fun CandyBarManager.CandyBarManagerInterface.forwardFinish() { dispatchCandyBarFinish() }
+fun CandyBarManager.CandyBarManagerInterface.forwardPurchaseHistory(list: List<*>) { dispatchPurchaseHistory(list) }
+fun CandyBarManager.CandyBarManagerInterface.forwardCatalog(list: List<*>, list1: List<*>) { dispatchCatalog(list, list1) }

@@ -16,7 +16,7 @@ import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.user.ViewBindings;
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.cytatro.R;
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.badoualy.stepperindicator.StepperIndicator;
 import com.otaliastudios.zoom.ZoomLayout;
 
-import app.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding shared by several layouts. variant fixes the root class that getRoot checks and which

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import app.dispatch.LoaderException;
 import app.dispatch2.FunctionReferenceAdapter;
 import app.models.AgeDialogAction;
-import app.user.ViewVisibility;
+import app.viewutil.ViewVisibility;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import app.models.AppTheme
 import sa.ImageItem
 import wr.LazyFactory
 import app.screens.ActionHandler
-import yu.ViewVisibility
+import app.viewutil.ViewVisibility
 
 /**
  * The view type numbers and the holder kind numbers run in opposite directions. Movies are type 1

@@ -13,7 +13,7 @@ import app.databinding.FragmentCandyBarBinding;
 import app.screens.BillboardFragment;
 import app.screens.QueryListener;
 import app.screens.WalletBuyCardFormFragment;
-import app.user.ViewVisibility;
+import app.viewutil.ViewVisibility;
 
 /**
  * TextWatcher that updates the clear button visibility based on search text.

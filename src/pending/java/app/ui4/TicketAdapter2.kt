@@ -12,7 +12,7 @@ import com.cytatro.R
 import java.util.Locale
 import app.binding.ItemBinding
 import app.cinema.model.TicketCandyCartItemViewModel
-import app.ui.util.ViewVisibility
+import app.viewutil.ViewVisibility
 import app.util.io.SpannableUtils
 
 class TicketAdapter2(

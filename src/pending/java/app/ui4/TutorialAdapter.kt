@@ -10,7 +10,7 @@ import app.databinding.StepperFormBinding
 import app.models.TutorialAreaKind
 import sa.Tutorial
 import tl.StringBuilderUtils
-import yu.ViewVisibility
+import app.viewutil.ViewVisibility
 
 class TutorialAdapter : a7.x0_2() {
 

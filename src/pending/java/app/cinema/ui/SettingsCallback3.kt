@@ -1,11 +1,11 @@
 package app.cinema.ui
 
-import app.contracts.SplashView
+import s9.SplashView
 import app.images.BackgroundTransformation
 import app.images.loadImage
 import app.cytatro.views.SplashClickListener
 import app.cinema.model.SplashItem
-import app.tasks.DelayedTask
+import app.dispatch5.TaskDispatcher
 import app.utils.makeVisible
 import app.ui.views.BaseActivity
 import com.bumptech.glide.Glide
@@ -20,9 +20,9 @@ class SettingsCallback3(
 ) : SettingsManager.SettingsManagerInterface {
 
     /**
-     * A null splash routes at once; otherwise routing waits for DelayedTask.
+     * A null splash routes at once; otherwise routing waits for TaskDispatcher.
      */
-    override fun onGetSplash(splash: SplashModel?) {
+    override fun onGetSplash(splash: SplashModel) {
         super.onGetSplash(splash)
         presenter.run {
             if (splash != null) {
@@ -32,12 +32,12 @@ class SettingsCallback3(
                 val imageItem = SplashItem(splash)
                 imageItem.run {
                     // The same url fills the tappable image and the transformed background;
-                    // nothing loads when imageUrl is null.
-                    imageUrl?.let { url ->
+                    // nothing loads when urlVertical is null.
+                    urlVertical?.let { url ->
                         (b as SplashActivity?)?.let { activity ->
                             val image = activity.binding.imageSplash
                             loadImage(image, url, R.drawable.placeholder_horizontal)
-                            image.setOnClickListener(SplashClickListener(activity, link, deeplink))
+                            image.setOnClickListener(SplashClickListener(activity, this.url, deepLink))
                             val background = activity.binding.imageBackground
                             Glide.with(background.context)
                                 .load(url)
@@ -47,10 +47,10 @@ class SettingsCallback3(
                     }
                 }
                 // A dead-end splash shows no progress and schedules nothing here; otherwise
-                // DelayedTask runs after timerMillis.
+                // TaskDispatcher runs after timerMillis.
                 if (!item.deadEnd) {
                     (b as SplashActivity?)?.let { makeVisible(it.binding.progressView) }
-                    mainHandler.postDelayed(DelayedTask(this, 10), item.timerMillis)
+                    mainHandler.postDelayed(TaskDispatcher(this, 10), item.timerMillis)
                 }
             } else
                 routeFromIntent()

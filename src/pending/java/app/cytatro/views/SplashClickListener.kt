@@ -40,7 +40,7 @@ class SplashClickListener(private val activity: SplashActivity, private val url:
                         editor.apply()
                     }
                     val splashActivity = splashView as SplashActivity
-                    Navigator.startBillboardHome(6, splashActivity, url!!)
+                    Navigator.startBillboardHome(splashActivity, movieId = url!!)
                     splashActivity.finish()
                     return
                 }

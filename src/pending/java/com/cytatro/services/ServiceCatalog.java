@@ -12,7 +12,9 @@ public class ServiceCatalog {
 
     private static final String API = "v2.9.1/";
     private static final String REST = "rest/";
-    private static final String BASE_HOST = "https://api.movietheater.example/" + REST + API;
+    /** Server root; the system property cytatro.api.host points it elsewhere (at this machine in runs and tests). */
+    private static final String SERVER = System.getProperty("cinema.api.host", "https://api.movietheater.example/");
+    private static final String BASE_HOST = SERVER + REST + API;
     /**
      * BUY and ME already contain BASE_HOST and a trailing slash; do not prefix them with BASE_HOST
      * again.
@@ -288,7 +290,7 @@ public class ServiceCatalog {
 
     public static String masterpass() {
         // This URL skips the "rest/" and version segments of BASE_HOST.
-        return "https://api.movietheater.example/" + MASTERPASS;
+        return SERVER + MASTERPASS;
     }
 
     public static String movieCard() {

@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+/**
+ * Empty abstract base; all behaviour comes from GeneratedMessageLite.
+ */
 public abstract class AbstractEvent extends GeneratedMessageLite {
 }

@@ -1,4 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+/**
+ * Empty abstract base; all behaviour comes from AbstractBaseTask.
+ */
 public abstract class AbstractRequest extends AbstractBaseTask {
 }

@@ -1,11 +1,18 @@
 package com.belrorix.camerakit.internal;
 
-public final class DisposableSubscriber implements FlowSubscriber, Cancellable3 {
+public final class DisposableSubscriber extends ScalarSubscription implements FlowSubscriber, Cancellable3, SingleObserver {
     public FlowSubscription subscription;
     public final TargetObserver actual;
+    public Disposable upstream;
 
     public DisposableSubscriber(TargetObserver actual) {
+        super(null);
         this.actual = actual;
+    }
+
+    public DisposableSubscriber(Subscriber subscriber) {
+        super(subscriber);
+        this.actual = null;
     }
 
     @Override
@@ -15,6 +22,10 @@ public final class DisposableSubscriber implements FlowSubscriber, Cancellable3 
 
     @Override
     public final void onError(Throwable th) {
+        if (this.actual == null) {
+            this.subscriber.onError(th);
+            return;
+        }
         this.actual.onError(th);
     }
 
@@ -35,7 +46,21 @@ public final class DisposableSubscriber implements FlowSubscriber, Cancellable3 
     }
 
     @Override
+    public final void onSubscribe(Disposable disposable) {
+        if (DisposableHelper.setOnce(this.upstream, disposable)) {
+            this.upstream = disposable;
+            this.subscriber.onSubscribe(this);
+        }
+    }
+
+    @Override
     public final void cancel() {
+        if (this.actual == null) {
+            set(4);
+            queuedValue = null;
+            this.upstream.dispose();
+            return;
+        }
         this.subscription.cancel();
         this.subscription = ObjectHelper.CANCELLED;
     }

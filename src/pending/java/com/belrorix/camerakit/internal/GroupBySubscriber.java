@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Creates one repository per group id on first request and reuses it after that; safe to call from

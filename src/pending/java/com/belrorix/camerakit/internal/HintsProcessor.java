@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.dalmenix.sdk.listener.HintsListener;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.EOFException;
 import java.io.IOException;

@@ -8,7 +8,7 @@ import com.dalmenix.sdk.Trackers;
 
 import app.dispatch2.LensEventAdapter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.IOException;

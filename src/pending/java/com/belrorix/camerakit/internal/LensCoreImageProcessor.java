@@ -8,7 +8,7 @@ import imaging.EmptyCloseable;
 import imaging.FrameInput;
 import imaging.ImageProcessor;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.Closeable;
 import java.io.IOException;

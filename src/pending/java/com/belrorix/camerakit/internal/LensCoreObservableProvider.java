@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Builds both outputs in the constructor. combined is built from lensCore.flow and a

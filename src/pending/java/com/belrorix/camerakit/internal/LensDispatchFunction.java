@@ -8,7 +8,7 @@ import com.dalmenix.sdk.domain.UriResponse;
 import com.dalmenix.sdk.touch.TouchEvent;
 import com.belrorix.camerakit.common.Consumer;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayDeque;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.dalmenix.sdk.DeviceLocationTracker;
 import com.dalmenix.sdk.domain.LocationTrackingParameters;
 import com.dalmenix.sdk.domain.UriRequest;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.net.URI;
 import java.net.URISyntaxException;

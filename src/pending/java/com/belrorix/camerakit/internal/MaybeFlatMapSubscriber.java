@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -64,7 +64,7 @@ public final class MaybeFlatMapSubscriber
       return;
     }
     activeCount.getAndIncrement();
-    InnerSubscriber4 inner = new InnerSubscriber4(this, 2);
+    InnerSubscriber inner = new InnerSubscriber(this, 2);
     
     if (!cancelled) {
       if(disposables.add(inner)) {

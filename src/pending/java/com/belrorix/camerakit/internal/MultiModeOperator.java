@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * The mode is fixed by the constructor used: 0 for (source, accumulator, default), 1 for (source,

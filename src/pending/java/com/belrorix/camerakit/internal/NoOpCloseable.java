@@ -6,6 +6,9 @@ public final class NoOpCloseable implements Closeable {
 
     public static final NoOpCloseable INSTANCE = new NoOpCloseable();
 
+    /**
+     * Closing does nothing, so the shared instance survives repeated closes.
+     */
     @Override
     public final void close() {
     }

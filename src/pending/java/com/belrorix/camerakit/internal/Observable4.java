@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public abstract class Observable4 {
    public static SourceObservable just(Object item) {

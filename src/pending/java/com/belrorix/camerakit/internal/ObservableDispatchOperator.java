@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class ObservableDispatchOperator extends WrappedSource {
     public final int mode;

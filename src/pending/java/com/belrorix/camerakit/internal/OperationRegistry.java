@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class OperationRegistry {
     public static final OperationRegistry DEFAULT_REGISTRY = new OperationRegistry(new ContentEncoding(1), ContentEncoding.IDENTITY);

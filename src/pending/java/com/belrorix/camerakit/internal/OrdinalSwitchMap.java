@@ -2,6 +2,10 @@ package com.belrorix.camerakit.internal;
 
 public abstract class OrdinalSwitchMap {
     public static final int[] ordinalMap;
+    /**
+     * One slot per enum constant. Unset slots stay 0, so those ordinals reach no case label.
+     */
+    public static final int[] mapping;
 
     static {
         // The array has one slot per value of the enum. Each assignment maps an ordinal to a
@@ -35,5 +39,6 @@ public abstract class OrdinalSwitchMap {
             ordinalMap[1] = 7;
         } catch (NoSuchFieldError e7) {
         }
+        mapping = ordinalMap;
     }
 }

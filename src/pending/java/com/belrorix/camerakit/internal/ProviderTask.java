@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.os.Build;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;

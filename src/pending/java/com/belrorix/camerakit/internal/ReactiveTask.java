@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 /**
  * Operator whose behaviour is chosen by kind. source and mapper are cast differently in each

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;

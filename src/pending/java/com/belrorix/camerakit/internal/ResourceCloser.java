@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.content.Context;
 import android.os.SystemClock;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Closeable;
 import java.io.File;

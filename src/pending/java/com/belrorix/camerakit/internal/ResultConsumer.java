@@ -4,7 +4,7 @@ import com.belrorix.camerakit.common.Consumer;
 import events.ReadyEvent;
 import events.StateEvent;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class ResultConsumer implements Consumer {
 

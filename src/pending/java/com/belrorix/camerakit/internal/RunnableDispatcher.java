@@ -5,7 +5,7 @@ import android.view.OrientationEventListener;
 import com.dalmenix.sdk.DeviceMotionTracker;
 import com.dalmenix.sdk.RenderDriver;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.Closeable;
 import java.io.IOException;

@@ -16,7 +16,7 @@ import com.belrorix.camerakit.metrics.ExtensionOperationalMetricBinaryEventSourc
 import com.belrorix.camerakit.metrics.OperationalMetricBinaryEventSource;
 
 import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Closeable;
 import java.util.ArrayList;

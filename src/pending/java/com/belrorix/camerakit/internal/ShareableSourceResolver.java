@@ -2,8 +2,8 @@ package com.belrorix.camerakit.internal;
 
 import errors.NoBranchMatchedException;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.TimeUnit;
 

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import errors.UnexpectedBranchException;
 import functions.FunctionAdapter;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import support.EnumOrdinals;
 
 import java.io.IOException;

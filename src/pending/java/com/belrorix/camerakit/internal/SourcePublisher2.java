@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -7,7 +7,7 @@ import com.dalmenix.sdk.ConfigurationProvider;
 import com.belrorix.camerakit.lenses.LensesComponent$Lens;
 import app.dispatch2.LensEventAdapter;
 import app.camera.ActionHolder;
-import j$.util.Objects;
+import java.util.Objects;
 import lens.model.LensByIdAndGroup;
 import lens.model.NoneValue;
 import lens.model.SomeLenses;

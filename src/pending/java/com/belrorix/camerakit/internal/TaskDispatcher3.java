@@ -9,8 +9,8 @@ import com.dalmenix.sdk.audio.AudioTrackFactory;
 import com.dalmenix.sdk.io.ResourceResolver;
 
 import j$.util.DesugarCollections;
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.io.StringReader;

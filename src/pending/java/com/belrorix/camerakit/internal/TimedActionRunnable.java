@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import app.flags.ClockListener;
 import app.flags.DelayedTask;
 import app.flags.ServiceContainer;
-import j$.util.Objects;
+import java.util.Objects;
 
 public final class TimedActionRunnable implements Runnable {
 

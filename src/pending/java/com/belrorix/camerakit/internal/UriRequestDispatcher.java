@@ -8,8 +8,8 @@ import android.view.ViewStub;
 import com.dalmenix.sdk.domain.UriRequest;
 import com.dalmenix.sdk.listener.UriListener;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;

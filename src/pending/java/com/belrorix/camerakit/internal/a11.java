@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.os.Handler;
 import android.os.SystemClock;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;

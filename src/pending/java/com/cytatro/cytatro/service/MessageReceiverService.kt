@@ -18,7 +18,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.useinsider.insider.a0_2
 import com.useinsider.insider.i_2
 import io.sentry.config.a_2
-import app.screens.BillboardFragment
+import com.cytatro.cytatro.views.activities.MainActivity
 import app.user.PreferencesStore
 
 class MessageReceiverService : FirebaseMessagingService() {
@@ -37,7 +37,7 @@ class MessageReceiverService : FirebaseMessagingService() {
         val urlValue: String? = message.data["url"]
 
         // A valid url takes priority over the deeplink. If building that intent throws, the
-        // deeplink is used when a_2.p accepts it; otherwise the billboard screen opens.
+        // deeplink is used when a_2.p accepts it; otherwise the main screen opens on its billboard.
         val intent = if (URLUtil.isValidUrl(urlValue)) {
             try {
                 Intent(Intent.ACTION_VIEW, Uri.parse(urlValue))
@@ -45,14 +45,14 @@ class MessageReceiverService : FirebaseMessagingService() {
                 if (a_2.p(deeplinkValue ?: "")) {
                     a_2.t(applicationContext, deeplinkValue!!)
                 } else {
-                    Intent(this, BillboardFragment::class.java)
+                    Intent(this, MainActivity::class.java)
                 }
             }
         } else {
             if (!deeplinkValue.isNullOrBlank() && a_2.p(deeplinkValue)) {
                 a_2.t(this, deeplinkValue)
             } else {
-                Intent(this, BillboardFragment::class.java)
+                Intent(this, MainActivity::class.java)
             }
         }
 

@@ -31,22 +31,19 @@ class UserPrefManager(applicationContext: Context) {
         return uuid
     }
 
-    fun getUserToken(): String? {
-        return getUserPreferences().getString("user_token", null)
-    }
-
     /**
-     * Passing null removes the stored token, so getUserToken then returns null.
+     * Setting null removes the stored token, so reading it then gives null.
      */
-    fun setUserToken(token: String?) {
-        val editor: SharedPreferences.Editor = getUserPreferences().edit()
-        editor.putString("user_token", token)
-        editor.apply()
-    }
+    var userToken: String?
+        get() = getUserPreferences().getString("user_token", null)
+        set(token) {
+            val editor: SharedPreferences.Editor = getUserPreferences().edit()
+            editor.putString("user_token", token)
+            editor.apply()
+        }
 
     companion object {
-        fun getInstance(): UserPrefManager {
-            return TrinumDal.getInstance().userPrefs
-        }
+        val instance: UserPrefManager
+            get() = TrinumDal.getInstance().userPrefs
     }
 }

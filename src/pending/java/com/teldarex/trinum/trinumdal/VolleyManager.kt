@@ -22,10 +22,11 @@ class VolleyManager (applicationContext: Context) {
 
     }
 
+    fun <T> addToRequestQueue(request: Request<T>, tag: String) = addToRequestQueueAndCancelPending(request, tag)
+
     companion object {
-        fun getInstance(): VolleyManager {
-            return TrinumDal.getInstance().volleyManager
-        }
+        val instance: VolleyManager
+            get() = TrinumDal.getInstance().volleyManager
     }
 
 }

@@ -7,11 +7,11 @@ package com.teldarex.trinum.trinumdal.service;
 public final class ContentTypeBuilder {
      public static final ContentTypeBuilder INSTANCE;
 
-     public final String getApplicationURLEncoded() {
+     public static String getApplicationURLEncoded() {
           return "application/x-www-form-urlencoded; charset=UTF-8";
      }
 
-     public final String getApplicationJSON() {
+     public static String getApplicationJSON() {
           return "application/json; charset=utf-8";
      }
 

@@ -308,3 +308,26 @@ inline fun <reified T : Any, R : Any> JSONArray.mapIndexed(transform: (index: In
 // Does not log anything.
 inline fun <T> logE(tag: T, message: String) {
 }
+
+// The callers read these under the names below as well: as extensions without the underscore,
+// and as plain calls that take the object first.
+@JvmName("booleanExt") inline fun JSONObject.boolean(key: String?): Boolean? = boolean_(key)
+@JvmName("doubleExt") inline fun JSONObject.double(key: String?): Double? = double_(key)
+@JvmName("intExt") inline fun JSONObject.int(key: String?): Int? = int_(key)
+@JvmName("longExt") inline fun JSONObject.long(key: String?): Long? = long_(key)
+
+@JvmName("stringOf") inline fun string(json: JSONObject, key: String?): String? = json.string(key)
+@JvmName("stringValueOf") inline fun stringValue(json: JSONObject, key: String?, fallback: String = ""): String = json.stringValue(key, fallback)
+@JvmName("arrayOf") inline fun array(json: JSONObject, key: String?): JSONArray? = json.array(key)
+@JvmName("objOf") inline fun obj(json: JSONObject, key: String?): JSONObject? = json.obj(key)
+@JvmName("objValueOf") inline fun objValue(json: JSONObject, key: String?, fallback: JSONObject = JSONObject()): JSONObject = json.objValue(key, fallback)
+@JvmName("booleanOf") inline fun boolean(json: JSONObject, key: String?): Boolean? = json.boolean_(key)
+@JvmName("boolean_Of") inline fun boolean_(json: JSONObject, key: String?): Boolean? = json.boolean_(key)
+@JvmName("doubleOf") inline fun double(json: JSONObject, key: String?): Double? = json.double_(key)
+@JvmName("double_Of") inline fun double_(json: JSONObject, key: String?): Double? = json.double_(key)
+@JvmName("int_Of") inline fun int_(json: JSONObject, key: String?): Int? = json.int_(key)
+@JvmName("longOf") inline fun long(json: JSONObject, key: String?): Long? = json.long_(key)
+
+@JvmName("withHTTPSExt") inline fun String.withHTTPS(): String? = withHTTPS(this)
+@JvmName("getJSONObjectExt") inline fun String.getJSONObject(): JSONObject? = getJSONObject(this)
+@JvmName("getJSONArrayExt") inline fun String.getJSONArray(): JSONArray? = getJSONArray(this)

@@ -56,6 +56,16 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener, PopupAction
             R.id.action_special_guest to NavigationTarget.SPECIAL_GUEST,
             R.id.action_user_profile to NavigationTarget.PROFILE
         )
+
+        /**
+         * Opens the main screen on section; selectInitialSection reads it back.
+         */
+        @JvmStatic
+        fun newIntent(context: android.content.Context, section: NavigationTarget, movieId: String?, clearTop: Boolean): Intent =
+            Intent(context, MainActivity::class.java)
+                .putExtra("com.cytatro.MainActivity.INITIAL_SECTION", section)
+                .putExtra("com.cytatro.cytatro.MOVIE_ID", movieId)
+                .apply { if (clearTop) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
     }
 
     /**

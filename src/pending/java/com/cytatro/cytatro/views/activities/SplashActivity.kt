@@ -7,7 +7,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import app.dispatch2.ClickDispatcher
-import app.cinema.ui.SettingsCallback2
+import app.cinema.ui.SettingsLoadCallback
 import app.cinema.ui.SplashPresenter
 import app.databinding.FeaturedMovieBinding
 import app.databinding.SplashBinding
@@ -17,12 +17,12 @@ import s9.SplashView
 import app.ui.views.BaseActivity
 
 class SplashActivity : BaseActivity(), SplashView {
-    private val binding by lazy {
+    @get:JvmName("getSplashBinding")
+    val binding by lazy {
         SplashBinding.inflate(layoutInflater)
     }
 
-    override val toolbarBinding: FeaturedMovieBinding?
-        get() = null
+    override fun getBinding(): FeaturedMovieBinding? = null
 
     val presenter: SplashPresenterContract
         get() = mPresenter
@@ -48,7 +48,7 @@ class SplashActivity : BaseActivity(), SplashView {
 
         binding.startButton.setOnClickListener(ClickDispatcher(this, 18))
 
-        SettingsManager.getSettings(SettingsCallback2())
+        SettingsManager.getSettings(SettingsLoadCallback())
 
         presenter.start()
     }

@@ -26,7 +26,7 @@ object SettingsManager {
     var settings: SettingsModel? = null
         get() {
             if (field == null) {
-                field = SettingsPrefManager.getInstance().settings
+                field = SettingsPrefManager.instance.getSettings()
             }
             return field
         }
@@ -41,7 +41,7 @@ object SettingsManager {
         methodName.let {
             // the second argument selects which response the handler processes
             RequestBuilder.getSplash(SettingsResponseHandler(smi, 1)).resquest.also { request ->
-                VolleyManager.getInstance().addToRequestQueue(request, methodName)
+                VolleyManager.instance.addToRequestQueue(request, methodName)
             }
         }
     }
@@ -53,7 +53,7 @@ object SettingsManager {
             // Code 0 selects the settings response here and 1 selects the splash one, so the two
             // must stay distinct.
             RequestBuilder.getSettings(SettingsResponseHandler(smi, 0)).resquest.also { request ->
-                VolleyManager.getInstance().addToRequestQueue(request, methodName)
+                VolleyManager.instance.addToRequestQueue(request, methodName)
             }
         }
     }

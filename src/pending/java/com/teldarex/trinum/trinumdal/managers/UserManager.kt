@@ -78,7 +78,7 @@ class UserManager {
             // The token is read on every access, so clearing it hides the cached user at once
             // while the field still holds it. Storing a token again makes that same field visible
             // again.
-            val token = TrinumDal.instance.userPrefs.userToken
+            val token = TrinumDal.getInstance().userPrefs.userToken
             // Null and blank tokens are treated alike; whitespace alone counts as no token.
             if (token != null && !token.isBlank()) {
                 return field
@@ -107,7 +107,7 @@ class UserManager {
     fun clearUserData() {
         // The token is cleared first, so the user getter already returns null before the fields
         // below are reset. card keeps its value.
-        TrinumDal.instance.userPrefs.userToken = null
+        TrinumDal.getInstance().userPrefs.userToken = null
         user = null
         history = null
         ie = null

@@ -4,7 +4,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
 import com.teldarex.trinum.trinumdal.utils.getJSONArray
 import com.teldarex.trinum.trinumdal.utils.getJSONObject
 import com.teldarex.trinum.trinumdal.utils.string
-import l8.r_2
+import com.android.volley.VolleyError as r_2
 import org.json.JSONObject
 
 /**

@@ -20,7 +20,7 @@ class RegisterStripePaymentStatusResponse : BaseStripePaymentStatusResponse() {
         data.string("access_token")?.let {
             // Reached only when access_token is present; otherwise the stored token is left
             // unchanged.
-            TrinumDal.instance.userPrefs.userToken = it
+            TrinumDal.getInstance().userPrefs.userToken = it
         }
 
         // Register user

@@ -12,17 +12,17 @@ open class BaseMultipartRequest<T : BaseResponse>(
         var reqHeaders: HashMap<String, String>?,
         private val multiPartyBody: ByteArray,
         var response: T,
-        var performRequest: ((callBack: Model<T>?) -> Unit)? = null
+        var performRequest: ((callBack: T) -> Unit)? = null
 ) {
 
     private val multipartRequest: MultipartRequest = object : MultipartRequest(reqPath, reqHeaders, com.android.volley.Response.Listener {
         // A null response body never reaches performRequest. Errors always arrive as a Model that
         // carries the error.
         it?.let { res ->
-            this.performRequest?.let { it(Model(this.response).fromJson(res)) }
+            this.performRequest?.let { Model(this.response).fromJson(res).deliver(it) }
         }
     }, com.android.volley.Response.ErrorListener { error ->
-        this.performRequest?.let { it(Model(error = error)) }
+        this.performRequest?.let { Model(this.response, error = error).deliver(it) }
     }) {
     }
 

@@ -19,13 +19,13 @@ open class BaseRequest<T : BaseResponse>(
         var reqContentType: String?,
         var reqBody: JSONObject?,
         var response: T,
-        var performRequest: ((callback: Model<T>?) -> Unit)? = null) {
+        var performRequest: ((callback: T) -> Unit)? = null) {
     private val request: StringRequest = object : StringRequest(reqMethod, reqPath, com.android.volley.Response.Listener {
         it?.let { res ->
-            this.performRequest?.let { it(Model(this.response).fromJson(res)) }
+            this.performRequest?.let { Model(this.response).fromJson(res).deliver(it) }
         }
     }, com.android.volley.Response.ErrorListener { error ->
-        this.performRequest?.let { it(Model(error = error)) }
+        this.performRequest?.let { Model(this.response, error = error).deliver(it) }
     }) {
         // A JSON body, when set, is sent as UTF-8 and replaces Volley's form encoding of
         // reqParams.

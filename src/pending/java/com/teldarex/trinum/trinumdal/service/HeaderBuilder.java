@@ -13,7 +13,7 @@ public final class HeaderBuilder {
       * Builds a new map on every call, so callers may add headers freely. Authorization is left
       * out when no authentication token is configured.
       */
-     public final HashMap<String, String> authApiConsumerKey() {
+     public static HashMap<String, String> authApiConsumerKey() {
           HashMap<String, String> headers = new HashMap<>();
           headers.put("Content-Type", "application/json");
           TrinumDal.Companion companion = TrinumDal.Companion;
@@ -31,7 +31,7 @@ public final class HeaderBuilder {
       * Consumer-key headers plus X-Authorization as "Token <token>". X-Authorization is left out
       * when no user token is available.
       */
-     public final HashMap<String, String> authApiUserKey() {
+     public static HashMap<String, String> authApiUserKey() {
           HashMap<String, String> headers = authApiConsumerKey();
           String userToken = DrawHelpers.getUserToken2(TrinumDal.Companion);
           if (userToken != null) {

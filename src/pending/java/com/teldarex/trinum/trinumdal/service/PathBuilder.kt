@@ -33,6 +33,8 @@ object PathBuilder {
     fun getLoopPackages(cinemaId: String) = "${baseUrl}loyalty/packages/cinema/$cinemaId"
     fun getLoopRegisterOptions(cinemaId: String) = "${baseUrl}loyalty/getSignUpOptions/cinema/$cinemaId"
     fun getMe() = "${baseUrl}me"
+    fun getMeChallenges() = "${baseUrl}me/challenges"
+    fun getMeChallengesCompleted() = "${getMeChallenges()}?completed=1"
     fun getMeCoupons() = "${baseUrl}me/coupons"
     fun getMeIECard() = "${baseUrl}me/ie/card"
     fun getMeIECode() = "${baseUrl}me/iecode"
@@ -64,6 +66,7 @@ object PathBuilder {
     fun getWalletCardsBuyOptions() = "$walletBaseUrl/purchase/options"
     fun getWalletCardsBuyOptionsByCategory(category: String) = "${getWalletCardsBuyOptions()}/$category"
     fun postActivateCoupon(id: Int) = "${getMeCoupons()}/$id/activate"
+    fun postMeActivateChallenge(id: String) = "${getMeChallenges()}/$id/activate"
     /**
      * Both request classes look for "buy/complete" in the URL to pick the 70000 timeout. Changing
      * this path changes which calls get it.
@@ -83,7 +86,7 @@ object PathBuilder {
     fun postLoopSignUpOptions(cinemaId: String) = "${baseUrl}me/ie/getSignUpOptions/cinema/$cinemaId"
     fun postLoopStripeCreatePaymentIntent() = "${baseUrl}ie/payment/stripe/createPaymentIntent"
     fun postMeAvatar() = "${baseUrl}me/avatar"
-    fun postMeIECodeValidate() = "${baseUrl}me/iecode/validate "
+    fun postMeIECodeValidate() = "${baseUrl}me/iecode/validate"
     fun postMePreCheckout() = "${baseUrl}me/preCheckout"
     fun postNIPValidation() = "${baseUrl}buy/setIeNip"
     fun postPaymentSuggestion() = "${baseUrl}buy/paymentSuggestions"

@@ -44,6 +44,7 @@ import com.teldarex.trinum.trinumdal.responses.GetCatalogResponse
 import com.teldarex.trinum.trinumdal.responses.GetCinemaMoviesResponse
 import com.teldarex.trinum.trinumdal.responses.GetLocationCinemasResponse
 import com.teldarex.trinum.trinumdal.responses.GetLoopPackagesResponse
+import com.teldarex.trinum.trinumdal.responses.GetMeChallengesResponse
 import com.teldarex.trinum.trinumdal.responses.GetMeCouponsResponse
 import com.teldarex.trinum.trinumdal.responses.GetMeIECardResponse
 import com.teldarex.trinum.trinumdal.responses.GetMeIECodeResponse
@@ -72,6 +73,7 @@ import com.teldarex.trinum.trinumdal.responses.PostCouponInfoResponse
 import com.teldarex.trinum.trinumdal.responses.PostDeleteMyAccountResponse
 import com.teldarex.trinum.trinumdal.responses.PostInvalidateTransactionResponse
 import com.teldarex.trinum.trinumdal.responses.PostLoginResponse
+import com.teldarex.trinum.trinumdal.responses.PostMeActivateChallengeResponse
 import com.teldarex.trinum.trinumdal.responses.PostMeActivateCouponResponse
 import com.teldarex.trinum.trinumdal.responses.PostMeAvatarResponse
 import com.teldarex.trinum.trinumdal.responses.PostMeIECodeValidateResponse
@@ -116,7 +118,7 @@ object RequestBuilder
         // request, never null, even though the return type allows null. Across this object, the
         // fourth and fifth constructor arguments are always null. The sixth argument is
         // ContentTypeBuilder.getApplicationJSON() or null, depending on the endpoint.
-        return  BaseRequest<PostCandyBarFavResponse>(method, PathBuilder.postCandyBarFav(id=id), HeaderBuilder.authApiUserKey(),null, null,null, JSONObject(), PostCandyBarFavResponse(), handler)
+        return  BaseRequest<PostCandyBarFavResponse>(method, PathBuilder.postCandyBarFav(itemId = id), HeaderBuilder.authApiUserKey(),null, null,null, JSONObject(), PostCandyBarFavResponse(), handler)
     }
 
     //====================================================================================
@@ -256,6 +258,25 @@ object RequestBuilder
 
 
     //====================================================================================
+    //      get me challenges (in progress, and completed)
+    //====================================================================================
+    fun getMeChallenges(handler: (GetMeChallengesResponse) -> Unit) : BaseRequest<GetMeChallengesResponse>? {
+        return  BaseRequest<GetMeChallengesResponse>(Request.Method.GET, PathBuilder.getMeChallenges(),HeaderBuilder.authApiUserKey(), null, null,null,null, GetMeChallengesResponse(), handler)
+    }
+
+    fun getMeChallengesCompleted(handler: (GetMeChallengesResponse) -> Unit) : BaseRequest<GetMeChallengesResponse>? {
+        return  BaseRequest<GetMeChallengesResponse>(Request.Method.GET, PathBuilder.getMeChallengesCompleted(),HeaderBuilder.authApiUserKey(), null, null,null,null, GetMeChallengesResponse(), handler)
+    }
+
+    //====================================================================================
+    //      post me activate challenge
+    //====================================================================================
+    fun postMeActivateChallenge(challengeId:String,handler: (PostMeActivateChallengeResponse) -> Unit) : BaseRequest<PostMeActivateChallengeResponse>? {
+        // Like the coupon activation, the id goes into the path and the body is empty.
+        return  BaseRequest<PostMeActivateChallengeResponse>(Request.Method.POST, PathBuilder.postMeActivateChallenge(challengeId),HeaderBuilder.authApiUserKey(), null, null,null, JSONObject(),PostMeActivateChallengeResponse(), handler)
+    }
+
+    //====================================================================================
     //      get me
     //====================================================================================
     fun getMe(handler: (GetMeResponse) -> Unit) : BaseRequest<GetMeResponse>?
@@ -319,9 +340,9 @@ object RequestBuilder
     //====================================================================================
     fun getNow(cinemaId:String,offset:Int,handler: (GetNowResponse) -> Unit) : BaseRequest<GetNowResponse>?
     {
-        // offset is forwarded as the date argument of PathBuilder.getNow, so any conversion of the
-        // Int into the path happens there.
-        return  BaseRequest<GetNowResponse>(Request.Method.GET, PathBuilder.getNow(id =  cinemaId,  date = offset),HeaderBuilder.authApiConsumerKey(), null, null,null,null, GetNowResponse(), handler)
+        // offset is forwarded as the timeLimit argument of PathBuilder.getNow, which puts it in
+        // the path's time_limit.
+        return  BaseRequest<GetNowResponse>(Request.Method.GET, PathBuilder.getNow(cinemaId, offset),HeaderBuilder.authApiConsumerKey(), null, null,null,null, GetNowResponse(), handler)
     }
 
     //====================================================================================

@@ -1,0 +1,8 @@
+package s9
+
+/**
+ * What SplashActivity asks of its presenter once its views are in place.
+ */
+interface SplashPresenterContract {
+    fun start()
+}

@@ -1,0 +1,6 @@
+package s9
+
+/**
+ * The launcher screen as SplashPresenter sees it; SplashActivity implements it.
+ */
+interface SplashView

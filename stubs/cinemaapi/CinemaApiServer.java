@@ -1,0 +1,668 @@
+/*
+ * Stand-in for the cinema chain's API server, which can't be had here; not the chain's code. Written
+ * from the app's callers (com.teldarex.trinum.trinumdal PathBuilder, RequestBuilder, BodyBuilder,
+ * responses and models): it answers only the endpoints the app calls, computing each reply from the
+ * request and cinema-data.json beside this file, and keeps seats, transactions, orders, users and
+ * sign-in tokens in memory. Payment is not processed: buy/complete records the order it is sent.
+ *
+ * Base URL: http://<loopback>:<port>/rest/<version>/ (any version segment).
+ * Run:  java -cp target/classes:$(cat /tmp/cp.txt) cinemaapi.CinemaApiServer [port]   (default 8089)
+ * Stop: a request to http://<loopback>:<port>/stop, or stop() when started in-process with start(0).
+ */
+package cinemaapi;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class CinemaApiServer {
+    private static final DateTimeFormatter DATETIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ");
+
+    private final HttpServer server;
+    private final JsonObject data;
+    private final Map<String, JsonObject> cinemas = new LinkedHashMap<>();
+    private final Map<String, JsonObject> versionMovie = new HashMap<>();
+    private final Map<String, Show> shows = new LinkedHashMap<>();
+    /** session id -> seat id -> transaction id holding it, or "sold". */
+    private final Map<String, Map<String, String>> seatOwners = new HashMap<>();
+    private final Map<String, Tx> transactions = new HashMap<>();
+    private final Map<String, JsonObject> tokens = new HashMap<>();
+    private final List<Order> orders = new ArrayList<>();
+    private int counter = 1000;
+
+    private static final class Show {
+        JsonObject src, cinema, movie, version, auditorium;
+        ZonedDateTime at;
+    }
+
+    private static final class Tx {
+        String id;
+        Show show;
+        final Map<String, Integer> tickets = new LinkedHashMap<>();
+        final List<String> seats = new ArrayList<>();
+    }
+
+    private static final class Order {
+        JsonObject owner, reservation;
+        ZonedDateTime at;
+    }
+
+    private static final class ApiError extends RuntimeException {
+        final int status;
+        final String code;
+
+        ApiError(int status, String code, String message) {
+            super(message);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    /** Starts on the loopback address; port 0 picks a free one. */
+    public static CinemaApiServer start(int port) throws IOException {
+        return new CinemaApiServer(port, loadData());
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://" + server.getAddress().getHostString() + ":" + port() + "/rest/v2/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        CinemaApiServer api = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
+        System.out.println("Cinema API stand-in at " + api.baseUrl() + " ; stop with GET http://"
+                + api.server.getAddress().getHostString() + ":" + api.port() + "/stop");
+    }
+
+    private CinemaApiServer(int port, JsonObject data) throws IOException {
+        this.data = data;
+        for (JsonElement e : data.getAsJsonArray("cinemas")) cinemas.put(str(e.getAsJsonObject(), "id"), e.getAsJsonObject());
+        for (JsonElement m : data.getAsJsonArray("movies"))
+            for (JsonElement v : m.getAsJsonObject().getAsJsonArray("versions"))
+                versionMovie.put(str(v.getAsJsonObject(), "id"), m.getAsJsonObject());
+        LocalDate today = LocalDate.now();
+        for (JsonElement e : data.getAsJsonArray("sessions")) {
+            Show s = new Show();
+            s.src = e.getAsJsonObject();
+            s.cinema = cinemas.get(str(s.src, "cinema"));
+            s.movie = versionMovie.get(str(s.src, "version"));
+            for (JsonElement v : s.movie.getAsJsonArray("versions"))
+                if (str(v.getAsJsonObject(), "id").equals(str(s.src, "version"))) s.version = v.getAsJsonObject();
+            s.auditorium = s.cinema.getAsJsonObject("auditoriums").getAsJsonObject(str(s.src, "auditorium"));
+            s.at = today.plusDays(s.src.get("day").getAsLong()).atTime(LocalTime.parse(str(s.src, "time")))
+                    .atZone(ZoneId.systemDefault());
+            shows.put(str(s.src, "id"), s);
+            seatOwners.put(str(s.src, "id"), new HashMap<>());
+        }
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    private static JsonObject loadData() throws IOException {
+        try (InputStream in = CinemaApiServer.class.getResourceAsStream("cinema-data.json")) {
+            String text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    : new String(Files.readAllBytes(Paths.get("stubs/cinemaapi/cinema-data.json")), StandardCharsets.UTF_8);
+            return JsonParser.parseString(text).getAsJsonObject();
+        }
+    }
+
+    // ---------------------------------------------------------------- HTTP
+
+    private void handle(HttpExchange ex) throws IOException {
+        int status = 200;
+        JsonElement out;
+        try {
+            String path = ex.getRequestURI().getPath();
+            if (path.equals("/stop")) {
+                reply(ex, 200, obj("stopping", true));
+                new Thread(this::stop).start();
+                return;
+            }
+            String[] parts = path.split("/", 4);
+            if (parts.length < 4 || !parts[1].equals("rest")) throw new ApiError(404, "not-found", "No existe " + path);
+            String route = parts[3].replaceAll("/+$", "").trim();
+            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            String auth = ex.getRequestHeaders().getFirst("X-Authorization");
+            synchronized (this) {
+                JsonObject user = auth != null && auth.startsWith("Token ") ? tokens.get(auth.substring(6).trim()) : null;
+                out = route(ex.getRequestMethod() + " " + route, query(ex.getRequestURI().getRawQuery()), body, user);
+            }
+        } catch (ApiError e) {
+            status = e.status;
+            out = obj("error", e.code, "errorcode", e.code, "message", e.getMessage());
+        } catch (RuntimeException e) {
+            status = 400;
+            out = obj("error", "bad-request", "message", String.valueOf(e.getMessage()));
+        }
+        reply(ex, status, out);
+    }
+
+    private static void reply(HttpExchange ex, int status, JsonElement out) throws IOException {
+        byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw != null)
+            for (String pair : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                q.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        return q;
+    }
+
+    private JsonElement route(String key, Map<String, String> q, JsonObject body, JsonObject user) {
+        Matcher m;
+        if ((m = match(key, "GET cinemas/area/([^/]+)/movies")) != null) return billboardByZone(m.group(1));
+        if ((m = match(key, "GET cinemas/([^/]+)/movies")) != null) return cinemaMovies(m.group(1));
+        if ((m = match(key, "GET movies/area/([^/]+)")) != null) return areaMovies(m.group(1));
+        if ((m = match(key, "GET sessions/([^/]+)")) != null) return sessionJson(requireShow(m.group(1)), true);
+        switch (key) {
+            case "GET states": return data.get("states").deepCopy();
+            case "GET cinemas": {
+                JsonArray out = new JsonArray();
+                for (JsonObject c : cinemas.values()) out.add(cinemaJson(c));
+                return out;
+            }
+            case "POST buy/selectTickets": return selectTickets(body);
+            case "POST buy/selectSeats": return selectSeats(body);
+            case "POST buy/invalidateTransaction": return invalidate(body);
+            case "POST buy/complete": return complete(body, user);
+            case "POST couponCodes/getInfo": return couponInfo(body);
+            case "GET candybar/catalog": return catalog(q);
+            case "GET me/purchaseHistory": return history(requireUser(user), "1".equals(q.get("future")));
+            case "GET me/candybar/purchaseHistory": return candyHistory(requireUser(user));
+            case "POST login": return login(body);
+            case "POST register": return register(body);
+            case "GET me": return publicUser(requireUser(user));
+            case "PUT me": return updateMe(requireUser(user), body);
+            case "GET app/settings": return settings();
+            default: throw new ApiError(404, "not-found", "No existe " + key);
+        }
+    }
+
+    private static Matcher match(String key, String regex) {
+        Matcher m = Pattern.compile(regex).matcher(key);
+        return m.matches() ? m : null;
+    }
+
+    // ---------------------------------------------------------------- billboard
+
+    private JsonArray billboardByZone(String areaId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : cinemas.values())
+            if (areaId.equals(str(c, "area"))) {
+                JsonObject cj = cinemaJson(c);
+                cj.add("movies", moviesOf(s -> s.cinema == c));
+                out.add(cj);
+            }
+        if (out.size() == 0) throw new ApiError(404, "area-not-found", "No hay cines en la zona " + areaId);
+        return out;
+    }
+
+    private JsonArray cinemaMovies(String cinemaId) {
+        JsonObject c = requireCinema(cinemaId);
+        return moviesOf(s -> s.cinema == c);
+    }
+
+    private JsonArray areaMovies(String areaId) {
+        return moviesOf(s -> areaId.equals(str(s.cinema, "area")));
+    }
+
+    /** Movies that have sessions passing the filter, each version carrying its sessions. */
+    private JsonArray moviesOf(java.util.function.Predicate<Show> filter) {
+        JsonArray out = new JsonArray();
+        for (JsonElement me : data.getAsJsonArray("movies")) {
+            JsonObject movie = movieJson(me.getAsJsonObject());
+            JsonArray versions = new JsonArray();
+            for (JsonElement ve : me.getAsJsonObject().getAsJsonArray("versions")) {
+                JsonArray sessions = new JsonArray();
+                for (Show s : shows.values())
+                    if (s.version == ve && filter.test(s)) sessions.add(sessionJson(s, false));
+                if (sessions.size() > 0) {
+                    JsonObject v = ve.getAsJsonObject().deepCopy();
+                    v.add("sessions", sessions);
+                    versions.add(v);
+                }
+            }
+            if (versions.size() > 0) {
+                movie.add("versions", versions);
+                out.add(movie);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject movieJson(JsonObject movie) {
+        JsonObject m = movie.deepCopy();
+        m.remove("versions");
+        return m;
+    }
+
+    private JsonObject cinemaJson(JsonObject c) {
+        JsonObject cj = c.deepCopy();
+        cj.remove("auditoriums");
+        cj.remove("area");
+        for (JsonElement state : data.getAsJsonArray("states"))
+            for (JsonElement area : state.getAsJsonObject().getAsJsonArray("areas"))
+                if (str(area.getAsJsonObject(), "id").equals(str(c, "area"))) cj.add("area", area.deepCopy());
+        JsonArray attributes = new JsonArray();
+        if (c.get("platinum").getAsBoolean()) attributes.add("platinum");
+        cj.add("attributes", attributes);
+        return cj;
+    }
+
+    private JsonObject sessionJson(Show s, boolean withTickets) {
+        JsonObject o = obj("id", str(s.src, "id"), "cinema_id", str(s.cinema, "id"), "movie_id", str(s.movie, "id"),
+                "datetime", s.at.format(DATETIME), "date", s.at.toEpochSecond(),
+                "tz_offset", s.at.getOffset().getTotalSeconds() / 3600.0,
+                "auditorium_number", str(s.src, "auditorium"), "auditorium_name", str(s.auditorium, "name"),
+                "seatallocation", true, "premium", s.src.has("premium") && s.src.get("premium").getAsBoolean(),
+                "candybar", s.cinema.get("candybar").getAsBoolean(), "tickets_limit", data.get("tickets_limit").getAsInt(),
+                "payment_methods", data.getAsJsonObject("settings").get("payment_methods").deepCopy());
+        if (withTickets) {
+            JsonArray tickets = new JsonArray();
+            for (JsonElement t : data.getAsJsonArray("tickets")) tickets.add(ticketJson(s, t.getAsJsonObject(), 0));
+            o.add("tickets", tickets);
+        }
+        return o;
+    }
+
+    private JsonObject ticketJson(Show s, JsonObject t, double discount) {
+        double price = t.get("price").getAsDouble();
+        if (s.src.has("premium") && s.src.get("premium").getAsBoolean()) price += data.get("premium_surcharge").getAsDouble();
+        return obj("id", str(t, "id"), "name", str(t, "name"), "description", str(t, "description"),
+                "price", r2(price * (1 - discount)), "fee", t.get("fee").getAsDouble());
+    }
+
+    // ---------------------------------------------------------------- tickets and seats
+
+    private JsonObject selectTickets(JsonObject body) {
+        Show s = requireShow(str(body, "session_id"));
+        Tx tx = new Tx();
+        int total = 0;
+        for (JsonElement e : body.getAsJsonArray("tickets")) {
+            String type = str(e.getAsJsonObject(), "type");
+            int qty = e.getAsJsonObject().get("qty").getAsInt();
+            ticketType(type);
+            if (qty > 0) tx.tickets.merge(type, qty, Integer::sum);
+            total += Math.max(qty, 0);
+        }
+        if (total == 0 || total > data.get("tickets_limit").getAsInt())
+            throw new ApiError(422, "tickets-count", "Elige de 1 a " + data.get("tickets_limit").getAsInt() + " boletos");
+        tx.id = "T" + (++counter);
+        tx.show = s;
+        transactions.put(tx.id, tx);
+        return txJson(tx);
+    }
+
+    private JsonObject selectSeats(JsonObject body) {
+        Tx tx = requireTx(str(body, "transaction_id"));
+        Map<String, String> owners = seatOwners.get(str(tx.show.src, "id"));
+        List<String> wanted = new ArrayList<>();
+        for (JsonElement e : body.getAsJsonArray("seats")) wanted.add(e.getAsString());
+        if (wanted.size() != seatsCount(tx))
+            throw new ApiError(422, "seats-count", "Selecciona " + seatsCount(tx) + " asientos");
+        for (String seat : wanted) {
+            if (!seatExists(tx.show.auditorium, seat)) throw new ApiError(422, "seat-unknown", "No existe el asiento " + seat);
+            String owner = owners.get(seat);
+            if (owner != null && !owner.equals(tx.id))
+                throw new ApiError(409, "seat-taken", "El asiento " + seat + " ya no está disponible");
+        }
+        for (String seat : tx.seats) owners.remove(seat);
+        tx.seats.clear();
+        for (String seat : wanted) owners.put(seat, tx.id);
+        tx.seats.addAll(wanted);
+        return txJson(tx);
+    }
+
+    private JsonObject invalidate(JsonObject body) {
+        Tx tx = requireTx(str(body, "transaction_id"));
+        for (String seat : tx.seats) seatOwners.get(str(tx.show.src, "id")).remove(seat);
+        transactions.remove(tx.id);
+        return new JsonObject();
+    }
+
+    private JsonObject txJson(Tx tx) {
+        double subtotal = 0, booking = 0;
+        for (Map.Entry<String, Integer> t : tx.tickets.entrySet()) {
+            JsonObject tj = ticketJson(tx.show, ticketType(t.getKey()), 0);
+            subtotal += tj.get("price").getAsDouble() * t.getValue();
+            booking += tj.get("fee").getAsDouble() * t.getValue();
+        }
+        double rate = data.get("tax_rate").getAsDouble();
+        JsonArray seats = new JsonArray();
+        tx.seats.forEach(seats::add);
+        int minutes = data.get("timeout_minutes").getAsInt();
+        return obj("transaction_id", tx.id, "timeout_time", String.valueOf(minutes), "timeout", String.valueOf(minutes * 60),
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "seats_count", seatsCount(tx),
+                "seats", seats, "layout", layout(tx),
+                "taxes", obj("tickets", r2(subtotal * rate), "booking", r2(booking * rate), "candybar", 0.0,
+                        "total", r2((subtotal + booking) * rate)),
+                "fees", obj("tickets", 0.0, "booking", r2(booking), "candybar", 0.0, "total", r2(booking)),
+                "payment_methods", data.getAsJsonObject("settings").get("payment_methods").deepCopy());
+    }
+
+    /** Rows of the auditorium; each row starts with its label, "E" marks labels and aisles. */
+    private JsonArray layout(Tx tx) {
+        JsonObject aud = tx.show.auditorium;
+        Map<String, String> owners = seatOwners.get(str(tx.show.src, "id"));
+        List<String> aisles = new ArrayList<>(), wheelchair = new ArrayList<>();
+        aud.getAsJsonArray("aisle_after").forEach(e -> aisles.add(e.getAsString()));
+        aud.getAsJsonArray("wheelchair").forEach(e -> wheelchair.add(e.getAsString()));
+        JsonArray rows = new JsonArray();
+        for (char row : str(aud, "rows").toCharArray()) {
+            JsonArray seats = new JsonArray();
+            seats.add(obj("id", String.valueOf(row), "label", String.valueOf(row), "type", "label", "status", "E"));
+            for (int n = 1; n <= aud.get("seats").getAsInt(); n++) {
+                String id = row + String.valueOf(n);
+                String owner = owners.get(id);
+                String status = owner == null ? "0" : owner.equals(tx.id) ? "selected" : "1";
+                seats.add(obj("id", id, "label", String.valueOf(n), "type", wheelchair.contains(id) ? "wheelchair" : "regular", "status", status));
+                if (aisles.contains(String.valueOf(n))) seats.add(obj("id", id + "-aisle", "label", "", "type", "corridor", "status", "E"));
+            }
+            rows.add(obj("name", String.valueOf(row), "seats", seats));
+        }
+        return rows;
+    }
+
+    private static boolean seatExists(JsonObject aud, String seat) {
+        if (seat == null || seat.length() < 2 || str(aud, "rows").indexOf(seat.charAt(0)) < 0) return false;
+        try {
+            int n = Integer.parseInt(seat.substring(1));
+            return n >= 1 && n <= aud.get("seats").getAsInt();
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    private static int seatsCount(Tx tx) {
+        return tx.tickets.values().stream().mapToInt(Integer::intValue).sum();
+    }
+
+    // ---------------------------------------------------------------- coupons, candy bar, purchase
+
+    private JsonObject couponInfo(JsonObject body) {
+        Show s = requireShow(str(body, "session_id"));
+        JsonObject coupon = requireCoupon(str(body, "code"));
+        JsonArray tickets = new JsonArray();
+        for (JsonElement id : coupon.getAsJsonArray("tickets")) {
+            JsonObject t = ticketJson(s, ticketType(id.getAsString()), coupon.get("discount").getAsDouble());
+            t.addProperty("coupon", str(coupon, "code"));
+            tickets.add(t);
+        }
+        return obj("tickets", tickets);
+    }
+
+    private JsonObject catalog(Map<String, String> q) {
+        JsonObject c = q.containsKey("session_id") ? requireShow(q.get("session_id")).cinema : requireCinema(q.get("cinema_id"));
+        if (!c.get("candybar").getAsBoolean()) throw new ApiError(404, "no-candybar", str(c, "name") + " no tiene dulcería");
+        JsonObject cb = data.getAsJsonObject("candybar");
+        return obj("catalog", cb.get("categories").deepCopy(), "blocks", cb.get("blocks").deepCopy());
+    }
+
+    private JsonObject complete(JsonObject body, JsonObject user) {
+        Tx tx = body.has("transaction_id") ? requireTx(str(body, "transaction_id")) : null;
+        JsonArray candy = body.has("candybar") ? body.getAsJsonArray("candybar") : new JsonArray();
+        if (tx == null && candy.size() == 0) throw new ApiError(422, "empty-order", "No hay nada que comprar");
+        if (tx != null && tx.seats.size() != seatsCount(tx)) throw new ApiError(422, "seats-missing", "Selecciona tus asientos");
+        JsonObject cinema = tx != null ? tx.show.cinema : requireCinema(str(body, "cinema_id"));
+        JsonObject coupon = body.has("coupon_code") ? requireCoupon(str(body, "coupon_code")) : null;
+        String id = String.valueOf(++counter);
+        double total = 0;
+        JsonArray tickets = new JsonArray();
+        if (tx != null)
+            for (Map.Entry<String, Integer> t : tx.tickets.entrySet()) {
+                boolean applies = coupon != null && coupon.getAsJsonArray("tickets").contains(new com.google.gson.JsonPrimitive(t.getKey()));
+                JsonObject tj = ticketJson(tx.show, ticketType(t.getKey()), applies ? coupon.get("discount").getAsDouble() : 0);
+                tj.addProperty("qty", t.getValue());
+                if (applies) tj.addProperty("coupon", str(coupon, "code"));
+                total += (tj.get("price").getAsDouble() + tj.get("fee").getAsDouble()) * t.getValue();
+                tickets.add(tj);
+            }
+        JsonArray summary = new JsonArray();
+        if (candy.size() > 0 && !cinema.get("candybar").getAsBoolean())
+            throw new ApiError(404, "no-candybar", str(cinema, "name") + " no tiene dulcería");
+        for (JsonElement e : candy) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject item = candyItem(str(line, "id"));
+            int qty = line.get("qty").getAsInt();
+            double unit = item.get("price").getAsDouble();
+            StringBuilder chosen = new StringBuilder();
+            if (line.has("configs"))
+                for (JsonElement ce : line.getAsJsonArray("configs"))
+                    for (JsonElement v : ce.getAsJsonObject().getAsJsonArray("value")) {
+                        JsonObject option = candyOption(item, str(ce.getAsJsonObject(), "id"), v.getAsString());
+                        unit += option.get("price").getAsDouble();
+                        chosen.append(", ").append(str(option, "name"));
+                    }
+            total += unit * qty;
+            summary.add(obj("id", str(item, "id"), "name", str(item, "name"), "price", r2(unit * qty), "type", item.get("type").getAsLong(),
+                    "description", qty + " x " + str(item, "name") + chosen, "comments", str(line, "comments")));
+        }
+        JsonObject r = obj("id", id, "confirmation_code", Long.toString(Long.parseLong(id) * 7919L, 36).toUpperCase(),
+                "purchase_date", System.currentTimeMillis() / 1000, "total", r2(total), "location_id", str(cinema, "id"),
+                "cinema", cinemaJson(cinema), "email", body.has("email") ? str(body, "email") : user != null ? str(user, "email") : null);
+        if (tx != null) {
+            Map<String, String> owners = seatOwners.get(str(tx.show.src, "id"));
+            JsonArray seats = new JsonArray();
+            for (String seat : tx.seats) {
+                owners.put(seat, "sold");
+                seats.add(seat);
+            }
+            transactions.remove(tx.id);
+            r.add("seats", seats);
+            r.add("tickets", tickets);
+            r.add("movie", movieJson(tx.show.movie));
+            r.add("session", sessionJson(tx.show, false));
+            r.addProperty("datetime", tx.show.at.format(DATETIME));
+            r.addProperty("auditorium_number", str(tx.show.src, "auditorium"));
+            r.addProperty("auditorium_name", str(tx.show.auditorium, "name"));
+        }
+        if (summary.size() > 0) r.add("candybar", obj("id", "C" + id, "summary", summary));
+        Order o = new Order();
+        o.owner = user;
+        o.reservation = r;
+        o.at = tx != null ? tx.show.at : ZonedDateTime.now();
+        orders.add(0, o);
+        return withActive(o);
+    }
+
+    private JsonElement history(JsonObject user, boolean future) {
+        JsonArray out = new JsonArray();
+        for (Order o : orders)
+            if (o.owner == user && (!future || o.at.isAfter(ZonedDateTime.now()))) out.add(withActive(o));
+        return future ? out : obj("data", out);
+    }
+
+    private JsonArray candyHistory(JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (Order o : orders)
+            if (o.owner == user && o.reservation.has("candybar")) out.add(withActive(o));
+        return out;
+    }
+
+    private static JsonObject withActive(Order o) {
+        JsonObject r = o.reservation.deepCopy();
+        r.addProperty("active", o.at.isAfter(ZonedDateTime.now()));
+        return r;
+    }
+
+    // ---------------------------------------------------------------- users
+
+    private JsonObject login(JsonObject body) {
+        String email = str(body, "email"), password = str(body, "password");
+        JsonObject user = email == null ? null : userByEmail(email);
+        if (user == null || !str(user, "password").equals(password))
+            throw new ApiError(401, "invalid-credentials", "Correo o contraseña incorrectos");
+        return session(user);
+    }
+
+    private JsonObject register(JsonObject body) {
+        String email = str(body, "email");
+        if (email == null || email.isBlank()) throw new ApiError(422, "email-required", "Escribe tu correo");
+        if (!body.has("password"))   // email verification (BodyBuilder.postEmailVerification)
+            return obj("available", userByEmail(email) == null, "has_loyalty_account", false);
+        if (userByEmail(email) != null) throw new ApiError(409, "duplicated-email", "Ya existe una cuenta con ese correo");
+        if (!body.has("terms") || !body.get("terms").getAsBoolean())
+            throw new ApiError(422, "terms-required", "Acepta los términos y condiciones");
+        JsonArray users = data.getAsJsonArray("users");
+        JsonObject user = obj("id", String.valueOf(users.size() + 1), "email", email, "password", str(body, "password"),
+                "first_name", str(body, "first_name"), "last_name", str(body, "f_last_name"),
+                "mothers_last_name", str(body, "m_last_name"), "gender", str(body, "gender"),
+                "birth_date", str(body, "birth_date"), "mobile_number", str(body, "phone"), "receive_emails", 1, "receive_sms", 0);
+        users.add(user);
+        return session(user);
+    }
+
+    private JsonObject session(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user);
+        return obj("access_token", token, "user_info", publicUser(user));
+    }
+
+    private JsonObject updateMe(JsonObject user, JsonObject body) {
+        String email = str(body, "email");
+        if (email != null && !email.isBlank() && userByEmail(email) != null && userByEmail(email) != user)
+            throw new ApiError(409, "duplicated-email", "Ya existe una cuenta con ese correo");
+        for (String key : new String[]{"first_name", "last_name", "email", "gender", "birth_date"}) {
+            String value = str(body, key);
+            if (value != null && !value.isBlank()) user.addProperty(key, value);
+        }
+        return publicUser(user);
+    }
+
+    private JsonObject userByEmail(String email) {
+        for (JsonElement e : data.getAsJsonArray("users"))
+            if (str(e.getAsJsonObject(), "email").equalsIgnoreCase(email.trim())) return e.getAsJsonObject();
+        return null;
+    }
+
+    private static JsonObject publicUser(JsonObject user) {
+        JsonObject u = user.deepCopy();
+        u.remove("password");
+        return u;
+    }
+
+    private JsonObject settings() {
+        return data.getAsJsonObject("settings").deepCopy();
+    }
+
+    // ---------------------------------------------------------------- lookups
+
+    private static JsonObject requireUser(JsonObject user) {
+        if (user == null) throw new ApiError(401, "unauthorized", "Inicia sesión");
+        return user;
+    }
+
+    private JsonObject requireCinema(String id) {
+        JsonObject c = id == null ? null : cinemas.get(id);
+        if (c == null) throw new ApiError(404, "cinema-not-found", "No existe el cine " + id);
+        return c;
+    }
+
+    private Show requireShow(String id) {
+        Show s = id == null ? null : shows.get(id);
+        if (s == null) throw new ApiError(404, "session-not-found", "No existe la función " + id);
+        return s;
+    }
+
+    private Tx requireTx(String id) {
+        Tx tx = id == null ? null : transactions.get(id);
+        if (tx == null) throw new ApiError(404, "transaction-not-found", "La transacción " + id + " ya no existe");
+        return tx;
+    }
+
+    private JsonObject ticketType(String id) {
+        for (JsonElement t : data.getAsJsonArray("tickets"))
+            if (str(t.getAsJsonObject(), "id").equals(id)) return t.getAsJsonObject();
+        throw new ApiError(422, "ticket-unknown", "No existe el boleto " + id);
+    }
+
+    private JsonObject requireCoupon(String code) {
+        for (JsonElement c : data.getAsJsonArray("coupons"))
+            if (code != null && str(c.getAsJsonObject(), "code").equalsIgnoreCase(code.trim())) return c.getAsJsonObject();
+        throw new ApiError(404, "coupon-invalid", "El cupón no es válido");
+    }
+
+    private JsonObject candyItem(String id) {
+        for (JsonElement cat : data.getAsJsonObject("candybar").getAsJsonArray("categories"))
+            for (JsonElement i : cat.getAsJsonObject().getAsJsonArray("items"))
+                if (str(i.getAsJsonObject(), "id").equals(id)) return i.getAsJsonObject();
+        throw new ApiError(422, "item-unknown", "No existe el producto " + id);
+    }
+
+    private static JsonObject candyOption(JsonObject item, String configId, String optionId) {
+        for (JsonElement c : item.getAsJsonArray("configs"))
+            if (str(c.getAsJsonObject(), "id").equals(configId))
+                for (JsonElement o : c.getAsJsonObject().getAsJsonArray("options"))
+                    if (str(o.getAsJsonObject(), "id").equals(optionId)) return o.getAsJsonObject();
+        throw new ApiError(422, "option-unknown", "No existe la opción " + optionId + " de " + str(item, "name"));
+    }
+
+    // ---------------------------------------------------------------- JSON helpers
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static double r2(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    /** Builds an object from key, value pairs; null values are left out. */
+    private static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            String k = (String) kv[i];
+            if (v == null) continue;
+            if (v instanceof JsonElement) o.add(k, (JsonElement) v);
+            else if (v instanceof Number) o.addProperty(k, (Number) v);
+            else if (v instanceof Boolean) o.addProperty(k, (Boolean) v);
+            else o.addProperty(k, v.toString());
+        }
+        return o;
+    }
+}

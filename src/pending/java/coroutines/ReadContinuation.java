@@ -2,15 +2,15 @@ package coroutines;
 
 import core.Result;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import effects.ImageEffect;
 
 import app.forms.ProviderFactory;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Frame for the suspend call to ImageEffect.read. provider is kept across suspension, and label

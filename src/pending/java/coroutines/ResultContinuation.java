@@ -2,13 +2,13 @@ package coroutines;
 
 import core.Result;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.tracking.codeless.StringDecoder;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Frame for the suspend call to StringDecoder.decode. result and label carry the resumed value and

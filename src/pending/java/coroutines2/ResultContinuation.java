@@ -1,7 +1,7 @@
 package coroutines2;
 
 import app.continuation.ContinuationBase;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.result.Result;
 import app.suspend.SuspendStateMachine;
 

@@ -1,6 +1,6 @@
 package listeners;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 

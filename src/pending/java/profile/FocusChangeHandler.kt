@@ -67,7 +67,7 @@ class FocusChangeHandler(val kind: Int, val target: Any?, val owner: Any?) : Vie
                         Analytics.logEvent(
                             AnalyticsClickEvent.CLICK_HOME_SEARCH,
                             AnalyticsAction.SECTION,
-                            eventStatus = EventStatus.HOME_SEARCH
+                            status = EventStatus.HOME_SEARCH
                         )
                     }
                     billboardBinding.headerView.gone()

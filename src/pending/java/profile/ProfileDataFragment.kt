@@ -24,7 +24,7 @@ import app.profile.ProfilePresenter
 import app.tutorial.BaseTutorialFragment
 import app.ui.views.ActivityDelegateFragment
 import app.ui4.ActionButtonAdapter
-import app.user.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.cytatro.R
 import contract.ViewRef
 import mvp.Presenter
@@ -48,49 +48,49 @@ class ProfileDataFragment : ActivityDelegateFragment(),
         // view for the exception below. Labels fetched without a name are only checked for
         // presence and are not kept in the binding.
         run {
-            val buttonNip = ViewLookup.findChildView(view, R.id.button_profile_nip) as AppCompatButton? ?: return@run
+            val buttonNip = ViewBindings.findChildViewById<View>(view, R.id.button_profile_nip) as AppCompatButton? ?: return@run
             id = R.id.group_profile_footer_ie
-            val groupFooterIe = ViewLookup.findChildView(view, R.id.group_profile_footer_ie) as Group? ?: return@run
+            val groupFooterIe = ViewBindings.findChildViewById<View>(view, R.id.group_profile_footer_ie) as Group? ?: return@run
             id = R.id.group_profile_nip
-            val groupNip = ViewLookup.findChildView(view, R.id.group_profile_nip) as Group? ?: return@run
+            val groupNip = ViewBindings.findChildViewById<View>(view, R.id.group_profile_nip) as Group? ?: return@run
             id = R.id.group_profile_special_guest
-            val groupSpecialGuest = ViewLookup.findChildView(view, R.id.group_profile_special_guest) as Group? ?: return@run
+            val groupSpecialGuest = ViewBindings.findChildViewById<View>(view, R.id.group_profile_special_guest) as Group? ?: return@run
             id = R.id.image_profile_special_delete_ie
-            val imageDelete = ViewLookup.findChildView(view, R.id.image_profile_special_delete_ie) as AppCompatImageView? ?: return@run
+            val imageDelete = ViewBindings.findChildViewById<View>(view, R.id.image_profile_special_delete_ie) as AppCompatImageView? ?: return@run
             id = R.id.item_profile_footer_passes
-            val passesView = ViewLookup.findChildView(view, R.id.item_profile_footer_passes) ?: return@run
+            val passesView = ViewBindings.findChildViewById<View>(view, R.id.item_profile_footer_passes) ?: return@run
             val passes = CandyOptionBinding.bind(passesView)
             id = R.id.item_profile_footer_points
-            val pointsView = ViewLookup.findChildView(view, R.id.item_profile_footer_points) ?: return@run
+            val pointsView = ViewBindings.findChildViewById<View>(view, R.id.item_profile_footer_points) ?: return@run
             val points = CandyOptionBinding.bind(pointsView)
             id = R.id.label_profile_email
-            ViewLookup.findChildView(view, R.id.label_profile_email) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.label_profile_email) as AppCompatTextView? ?: return@run
             id = R.id.label_profile_ie
-            ViewLookup.findChildView(view, R.id.label_profile_ie) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.label_profile_ie) as AppCompatTextView? ?: return@run
             id = R.id.label_profile_name
-            ViewLookup.findChildView(view, R.id.label_profile_name) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.label_profile_name) as AppCompatTextView? ?: return@run
             id = R.id.label_profile_phone
-            ViewLookup.findChildView(view, R.id.label_profile_phone) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.label_profile_phone) as AppCompatTextView? ?: return@run
             id = R.id.recycler_profile_ie_actions
-            val recycler = ViewLookup.findChildView(view, R.id.recycler_profile_ie_actions) as RecyclerView? ?: return@run
+            val recycler = ViewBindings.findChildViewById<View>(view, R.id.recycler_profile_ie_actions) as RecyclerView? ?: return@run
             id = R.id.text_delete_account
-            val textDelete = ViewLookup.findChildView(view, R.id.text_delete_account) as AppCompatButton? ?: return@run
+            val textDelete = ViewBindings.findChildViewById<View>(view, R.id.text_delete_account) as AppCompatButton? ?: return@run
             id = R.id.text_profile_email
-            val textProfileEmail = ViewLookup.findChildView(view, R.id.text_profile_email) as AppCompatTextView? ?: return@run
+            val textProfileEmail = ViewBindings.findChildViewById<View>(view, R.id.text_profile_email) as AppCompatTextView? ?: return@run
             id = R.id.text_profile_footer_ie
-            val textProfileFooterIe = ViewLookup.findChildView(view, R.id.text_profile_footer_ie) as AppCompatTextView? ?: return@run
+            val textProfileFooterIe = ViewBindings.findChildViewById<View>(view, R.id.text_profile_footer_ie) as AppCompatTextView? ?: return@run
             id = R.id.text_profile_name
-            val textProfileName = ViewLookup.findChildView(view, R.id.text_profile_name) as AppCompatTextView? ?: return@run
+            val textProfileName = ViewBindings.findChildViewById<View>(view, R.id.text_profile_name) as AppCompatTextView? ?: return@run
             id = R.id.text_profile_nip
-            val textProfileNip = ViewLookup.findChildView(view, R.id.text_profile_nip) as AppCompatTextView? ?: return@run
+            val textProfileNip = ViewBindings.findChildViewById<View>(view, R.id.text_profile_nip) as AppCompatTextView? ?: return@run
             id = R.id.text_profile_phone
-            val textProfilePhone = ViewLookup.findChildView(view, R.id.text_profile_phone) as AppCompatTextView? ?: return@run
+            val textProfilePhone = ViewBindings.findChildViewById<View>(view, R.id.text_profile_phone) as AppCompatTextView? ?: return@run
             id = R.id.text_profile_phone_validation
-            val textPhoneValidation = ViewLookup.findChildView(view, R.id.text_profile_phone_validation) as AppCompatTextView? ?: return@run
+            val textPhoneValidation = ViewBindings.findChildViewById<View>(view, R.id.text_profile_phone_validation) as AppCompatTextView? ?: return@run
             id = R.id.text_profile_special_guest
-            val textProfileSpecialGuest = ViewLookup.findChildView(view, R.id.text_profile_special_guest) as AppCompatTextView? ?: return@run
+            val textProfileSpecialGuest = ViewBindings.findChildViewById<View>(view, R.id.text_profile_special_guest) as AppCompatTextView? ?: return@run
             id = R.id.title_profile_data_nip
-            ViewLookup.findChildView(view, R.id.title_profile_data_nip) as AppCompatTextView? ?: return@run
+            ViewBindings.findChildViewById<View>(view, R.id.title_profile_data_nip) as AppCompatTextView? ?: return@run
             // The layout root must be a NestedScrollView, or this cast throws ClassCastException.
             val root = view as NestedScrollView
             binding = MovieDetailBinding(

@@ -17,7 +17,7 @@ import app.events.DividerDecoration
 import app.ui.views.ActivityDelegateFragment
 import app.ui4.PurchaseHistoryAdapter
 import app.user.Analytics
-import app.user.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.viewmodel2.FormViewModel
 import callback.AdapterCallback
 import com.cytatro.R
@@ -36,9 +36,9 @@ class PurchaseHistoryFragment : ActivityDelegateFragment(), ViewRef {
         var id = R.id.recycler_profile_purchase_history
         // id is updated before each lookup so the exception below names the missing view.
         run {
-            val recycler = ViewLookup.findChildView(view, R.id.recycler_profile_purchase_history) as RecyclerView? ?: return@run
+            val recycler = ViewBindings.findChildViewById<View>(view, R.id.recycler_profile_purchase_history) as RecyclerView? ?: return@run
             id = R.id.text_profile_empty_purchase_history
-            val emptyText = ViewLookup.findChildView(view, R.id.text_profile_empty_purchase_history) as TextView? ?: return@run
+            val emptyText = ViewBindings.findChildViewById<View>(view, R.id.text_profile_empty_purchase_history) as TextView? ?: return@run
             // The layout root must be a FrameLayout, or this cast throws ClassCastException.
             val layout = view as FrameLayout
             binding = CandyOptionBinding(layout, recycler, emptyText, 3)
@@ -79,8 +79,8 @@ class PurchaseHistoryFragment : ActivityDelegateFragment(), ViewRef {
 
         val bundle = Bundle()
         bundle.putString("SCREEN", "PURCHASES_HISTORY")
-        // When Analytics.firebase is null, the screen-view event is silently skipped.
-        Analytics.firebase?.logEvent("screen_view_purchase_history", bundle)
+        // When Analytics.firebaseAnalytics is null, the screen-view event is silently skipped.
+        Analytics.firebaseAnalytics?.logEvent("screen_view_purchase_history", bundle)
         val fragment = presenter.view as PurchaseHistoryFragment?
         if (fragment != null) {
             // The ViewModel is scoped to the activity, so the history data outlives this fragment

@@ -7,7 +7,7 @@ import compose.ComposerKt;
 
 import content.ComposableContent;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Supplier;
 import functions.SuspendFunction2;

@@ -19,7 +19,7 @@ import config.AppSettings;
 
 import confirmation.ConfirmationState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Supplier;
 import functions.SuspendFunction2;

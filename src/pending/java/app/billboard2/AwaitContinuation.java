@@ -2,7 +2,7 @@ package app.billboard2;
 
 import app.continuation.Continuation2;
 import app.scope.Task;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Suspension frame that keeps the task, the latest result and the label while the awaiting call is

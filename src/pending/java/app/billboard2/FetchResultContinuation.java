@@ -1,7 +1,7 @@
 package app.billboard2;
 
 import app.model.IntentResult;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FetchResultContinuation extends ContinuationImpl {
     public IntentResult intentResult;

@@ -2,7 +2,7 @@ package app.billboard2;
 
 import app.elementstate.PaymentElementState;
 import app.requests.Request;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class InvokeSuspendContinuation extends ContinuationImpl {
     public int label;

@@ -3,7 +3,7 @@ package app.billboard2;
 import app.elementstate.PaymentElementState;
 import app.model.IntentModel;
 import app.requests.Request;
-import app.suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProcessIntentContinuation extends ContinuationImpl {
     public int label;

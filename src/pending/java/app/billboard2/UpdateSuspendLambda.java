@@ -4,13 +4,13 @@ import app.continuation.Continuation2;
 import app.eventdata.IntentEvent;
 import app.events.EventLogger;
 import app.functions.SuspendFunction2;
-import app.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.model.IntentModel;
 import app.requests.Request;
-import app.billing.ResultKt;
-import app.runtime.Unit;
-import app.scope.CoroutineScope;
-import app.suspend.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Logs one IntentEvent for the captured request and intent. The body contains no suspension point.

@@ -13,7 +13,7 @@ import app.concurrent.CoroutineLauncher
 import app.confirmation.ConfirmationViewModel
 import app.consent.ConsentTask
 import app.consent.ConsentViewModel
-import app.core.Unit
+import kotlin.Unit
 import app.details.DetailsState
 import app.details.DetailsViewModel
 import app.errors.Failures

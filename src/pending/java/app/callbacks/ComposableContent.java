@@ -2,7 +2,7 @@ package app.callbacks;
 
 import theme.ThemeKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import dispatch.ThemeValue;
 

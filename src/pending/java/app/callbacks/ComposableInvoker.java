@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import com.google.android.gms.internal.measurement.y3_2;
 import com.stripe.android.shoppay.ShopPayActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.payment3.SavePaymentState;
 

@@ -9,7 +9,7 @@ import app.forms.FormElement;
 import app.functions.SuspendFunction2;
 import app.options.Option;
 import app.paymentmethods.PaymentMethodItem;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.screens.ScreenModel;
 import app.sheets.SheetContentKt;
 import app.spans.SpannableUtils;

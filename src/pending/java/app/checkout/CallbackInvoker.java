@@ -3,7 +3,7 @@ package app.checkout;
 import app.functions.Supplier;
 import app.navigation.CloseRoute;
 import app.navigation.FormRoute;
-import app.runtime.Unit;
+import kotlin.Unit;
 
 public final class CallbackInvoker implements Supplier {
     /**

@@ -7,7 +7,7 @@ import j2.ModifierChain;
 import x1.Composer;
 import x1.ComposerKt;
 import st.SuspendFunction2;
-import ct.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of bindCard for a later call with a Composer. The constructor's final int

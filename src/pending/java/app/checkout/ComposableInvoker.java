@@ -9,7 +9,7 @@ import app.fields.FieldSpec;
 import app.forms.FieldController;
 import app.functions.SuspendFunction2;
 import app.paymentmethods.PaymentMethodSelection;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.text.TextValue;
 import app.ui.ModifierChain;
 

@@ -7,7 +7,7 @@ import app.compose.ComposerKt;
 import app.functions.Supplier;
 import app.functions.SuspendFunction2;
 import app.paymentmethods.PaymentMethodSelection;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.text.TextValue;
 import app.ui.ModifierChain;
 

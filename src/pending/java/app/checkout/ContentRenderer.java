@@ -1,7 +1,7 @@
 package app.checkout;
 
 import ct.FunctionType;
-import ct.Unit;
+import kotlin.Unit;
 import e0.SessionStore;
 import f2.Painter;
 import app.multi.Destination;

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import ct.Unit;
+import kotlin.Unit;
 import app.user.ViewBindings;
 import app.payment4.ErrorSink;
 import app.ui.Theme;

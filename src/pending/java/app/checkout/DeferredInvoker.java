@@ -3,7 +3,7 @@ package app.checkout;
 import kotlin.jvm.functions.Function1;
 import app.payment4.PaymentEvent;
 import st.Supplier;
-import ct.Unit;
+import kotlin.Unit;
 
 /**
  * Defers one call of function with event. Both kind branches make the same call, so kind does not

@@ -7,7 +7,7 @@ import app.forms.FormElement;
 import app.forms.SectionKt;
 import app.forms.SectionSpec;
 import app.functions.SuspendFunction2;
-import app.runtime.Unit;
+import kotlin.Unit;
 import app.ui.ModifierChain;
 import app.widgets.ElementListKt;
 

@@ -8,7 +8,7 @@ import oq.SessionPaymentMethod;
 import jq.StatusMapper;
 import gt.Continuation2;
 import hu.StateCollector;
-import ct.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to emitted values on behalf of handler. kind chooses one of three reactions, and every

@@ -5,7 +5,7 @@ import f2.Painter;
 import j2.ModifierChain;
 import alignment.AlignmentSpec;
 import st.SuspendFunction2;
-import ct.Unit;
+import kotlin.Unit;
 import x1.Composer;
 import x1.ComposerKt;
 

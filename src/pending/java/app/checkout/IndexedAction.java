@@ -5,7 +5,7 @@ import st.SuspendFunction2;
 import gv.FormBindings;
 import x1.Composer;
 import x1.ComposerKt;
-import ct.Unit;
+import kotlin.Unit;
 
 public final class IndexedAction implements SuspendFunction2 {
     public final int kind;

@@ -11,7 +11,7 @@ import ks.ResourceLoader;
 import gv.FormBindings;
 import st.Supplier;
 import st.SuspendFunction2;
-import ct.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of renderList for a later call with a Composer. The constructor's final

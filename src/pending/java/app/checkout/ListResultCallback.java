@@ -1,10 +1,10 @@
 package app.checkout;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.continuation.Continuation2;
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.paymentmethods.PaymentMethodItem;
-import app.runtime.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -7,7 +7,7 @@ import nb.Logger2;
 import app.flow2.FlowState;
 import st.Supplier;
 import st.SuspendFunction2;
-import ct.Unit;
+import kotlin.Unit;
 import x1.Composer;
 import x1.ComposerKt;
 

@@ -1,7 +1,7 @@
 package app.checkout;
 
 import e0.SessionStore;
-import ct.Unit;
+import kotlin.Unit;
 import x1.Composer;
 import x1.ComposerKt;
 import st.Callback;

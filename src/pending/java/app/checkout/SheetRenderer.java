@@ -12,7 +12,7 @@ import app.forms.DisplayStyle;
 import x1.Composer;
 import x1.ComposerKt;
 import f2.Painter;
-import ct.Unit;
+import kotlin.Unit;
 import alignment.AlignmentSpec;
 import app.payment4.FormConfig;
 

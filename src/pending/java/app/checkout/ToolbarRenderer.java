@@ -8,7 +8,7 @@ import j2.ModifierChain;
 import st.Callback;
 import st.SuspendFunction2;
 import st.Supplier;
-import ct.Unit;
+import kotlin.Unit;
 import x1.Composer;
 import x1.ComposerKt;
 

@@ -5,7 +5,7 @@ import wm.ScreenState;
 import hu.StateCollector;
 import hu.StateFlowHolder;
 import gt.Continuation2;
-import ct.Unit;
+import kotlin.Unit;
 
 /**
  * kind chooses one reaction to each emitted value, and every path returns Unit.

@@ -3,7 +3,7 @@ package app.checkout4
 import android.view.View
 import com.cytatro.cytatro.views.activities.CheckoutActivity
 import app.models.InputField
-import screens.CheckoutFragment
+import app.screens.CheckoutFragment
 
 /**
  * An id of 0 opens coupon entry. This needs the parent to be a CheckoutFragment inside a

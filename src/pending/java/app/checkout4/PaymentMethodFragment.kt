@@ -39,9 +39,9 @@ import org.joda.time.DateTime
  */
 class PaymentMethodFragment : ActivityDelegateFragment(), ViewRef {
 
-    private var presenter: CheckoutFragment? = null
-    private var binding: StepperFormBinding? = null
-    private var paymentMethodsController: PaymentSheetManager? = null
+    var presenter: CheckoutFragment? = null
+    var binding: StepperFormBinding? = null
+    lateinit var stripePaymentSheet: PaymentSheetManager
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -151,7 +151,7 @@ class PaymentMethodFragment : ActivityDelegateFragment(), ViewRef {
             onConfirm = SwitchedInvoker0(this, 5)
         )
 
-        paymentMethodsController = PaymentSheetManager(this, callbacks)
+        stripePaymentSheet = PaymentSheetManager(this, callbacks)
 
         binding?.let { b ->
             (b.stepIndicator as RecyclerView).apply {

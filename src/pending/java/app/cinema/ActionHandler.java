@@ -9,7 +9,7 @@ import app.models.BillboardType;
 import app.viewmodel2.CinemaViewModel;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
 import java.util.List;

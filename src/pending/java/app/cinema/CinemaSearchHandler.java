@@ -9,7 +9,7 @@ import app.viewmodel2.CinemaViewModel;
 import com.cytatro.cytatro.views.activities.BillboardByCinemaMapActivity;
 
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Dispatchers;
 
 import java.util.ArrayList;

@@ -1,10 +1,10 @@
 package app.cinema;
 
-import app.billing.ResultKt;
+import kotlin.ResultKt;
 import app.cinema.model.Cinema;
 import app.viewmodel2.CinemaViewModel;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

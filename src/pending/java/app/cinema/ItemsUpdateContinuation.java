@@ -1,9 +1,9 @@
 package app.cinema;
 
-import app.billing.ResultKt;
+import kotlin.ResultKt;
 import app.viewmodel2.CinemaViewModel;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 

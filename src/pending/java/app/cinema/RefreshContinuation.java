@@ -1,10 +1,10 @@
 package app.cinema;
 
-import app.billing.ResultKt;
+import kotlin.ResultKt;
 
 import collections.EmptyList;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

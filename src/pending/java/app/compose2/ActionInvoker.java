@@ -6,7 +6,7 @@ import ct.Unit;
 import dt.CollectionUtils;
 import lo.ButtonHelpers;
 import paymentsheet.UpdateFlags;
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 import x1.Composer;
 
 /**

@@ -3,7 +3,7 @@ package app.compose2;
 import app.tracking.codeless.StringDecoder;
 import ct.Unit;
 import nb.Logger2;
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 import x1.Composer;
 
 /**

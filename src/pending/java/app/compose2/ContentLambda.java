@@ -2,7 +2,7 @@ package app.compose2;
 
 import app.signup.ui.UiHelpers;
 import ct.Unit;
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 import x1.Composer;
 
 /**

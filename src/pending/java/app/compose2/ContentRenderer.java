@@ -4,7 +4,7 @@ import app.flow2.InputStage;
 import app.payment3.FieldState;
 import app.payment3.ScreenStyle;
 import ct.Unit;
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 import x1.Composer;
 
 /**

@@ -2,12 +2,12 @@ package app.compose2;
 
 import app.flow2.InputStage;
 import ct.Unit;
-import eu.CoroutineScope;
-import gt.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import app.callbacks2.h2_2;
 import app.callbacks2.l1_2;
-import jt.SuspendLambda;
-import st.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import x1.w0_2;
 
 /**

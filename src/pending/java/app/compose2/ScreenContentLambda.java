@@ -11,7 +11,7 @@ import ct.Unit;
 import nb.Logger2;
 import qq.ActionContext;
 import s1.ScreenContext;
-import st.Function2;
+import kotlin.jvm.functions.Function2;
 import x1.Composer;
 
 /**

@@ -1,6 +1,6 @@
 package app.compose2;
 
-import jt.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StateContinuation extends ContinuationImpl {
 

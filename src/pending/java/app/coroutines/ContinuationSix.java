@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import core.Result;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Resume frame for the owner's update; each resume re-enters that method with this frame.

@@ -15,7 +15,7 @@ import androidx.emoji.widget.EmojiAppCompatButton;
 import androidx.emoji.widget.EmojiAppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.user.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewbinding.ViewBinding;
 
 import com.cytatro.R;

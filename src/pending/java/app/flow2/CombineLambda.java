@@ -1,16 +1,16 @@
 package app.flow2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import continuations.Continuation2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import app.billing.ResultKt;
+import kotlin.ResultKt;
 
 public final class CombineLambda extends SuspendLambda implements Function4 {
 

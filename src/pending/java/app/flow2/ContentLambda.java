@@ -4,7 +4,7 @@ import app.dispatch6.Callbacks;
 
 import app.payment3.FieldState;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import widgets.Logger2;
 

@@ -3,7 +3,7 @@ package app.flow2;
 import app.callbacks2.Disposable;
 import app.callbacks2.SessionTicket;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import functions.Supplier;
 

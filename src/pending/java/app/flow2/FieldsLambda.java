@@ -6,7 +6,7 @@ import app.payment3.FieldState;
 import app.payment3.PaymentField;
 import app.payment3.ScopedCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import modifier.Modifier2;
 import modifier.ModifierChain;

@@ -8,7 +8,7 @@ import app.payment3.TextValue;
 
 import app.ui.HistoryEntry;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import lambdas.ComposableLambdas;
 

@@ -17,7 +17,6 @@ import app.drawing.ShaderConfig
 import app.drawing.Stroker
 import app.drawing.Texture
 import app.json.JsonWriter
-import app.network.CancellableRequest
 import app.screens.BillboardFragment
 import app.screens.ScreenType
 import app.ssl.ConscryptCheck
@@ -26,6 +25,8 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
 import android.os.Bundle
+import androidx.core.text.HtmlCompat
+import com.android.volley.Request
 import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.VolleyManager
 import org.json.JSONArray
@@ -412,8 +413,11 @@ fun buildKey(first: Int, second: Int, prefix: String, separator: String): String
         .toString()
 }
 
-fun getUserToken2(companion: TrinumDal.Companion): String {
-    return companion.getInstance().getUserPrefs().getUserToken()
+/**
+ * The stored sign-in token, or null when no one is signed in.
+ */
+fun TrinumDal.Companion.getUserToken2(): String? {
+    return getInstance().userPrefs.userToken
 }
 
 fun concatStrings(prefix: String, suffix: String): String {
@@ -443,7 +447,25 @@ fun putIntParams(first: Int, map: HashMap<String, Any?>, firstKey: String, secon
     map[secondKey] = NumberBoxing.box(second)
 }
 
-fun cancelRequestByMethod(element: StackTraceElement, expectedName: String, manager: VolleyManager, request: CancellableRequest) {
+fun <T> cancelRequestByMethod(element: StackTraceElement, expectedName: String, manager: VolleyManager, request: Request<T>) {
     val methodName = element.methodName
     manager.addToRequestQueueAndCancelPending(request, methodName)
+}
+
+/**
+ * The managers' form: queues this request tagged with the calling method's name.
+ */
+fun <T> Request<T>.cancelRequestByMethod(methodName: String, manager: VolleyManager) {
+    manager.addToRequestQueueAndCancelPending(this, methodName)
+}
+
+/**
+ * The same helpers for callers that name the class.
+ */
+object DrawHelpers {
+    @JvmStatic fun applyRepoMode(fragment: BillboardFragment) = app.jalrinia.applyRepoMode(fragment)
+    @JvmStatic fun combineStringHash(seed: Int, multiplier: Int, text: String) = app.jalrinia.combineStringHash(seed, multiplier, text)
+    @JvmStatic fun getUserToken2(companion: TrinumDal.Companion) = companion.getUserToken2()
+    @JvmStatic fun iterateIndices(array: JSONArray, start: Int) = app.jalrinia.iterateIndices(array, start)
+    @JvmStatic fun fromHtml(flags: Int, source: String) = HtmlCompat.fromHtml(source, flags)
 }

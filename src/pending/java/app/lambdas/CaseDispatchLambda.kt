@@ -16,7 +16,7 @@ import com.belrorix.camerakit.internal.oo_2
 import com.belrorix.camerakit.internal.pt0
 import com.belrorix.camerakit.internal.qn_2
 import com.belrorix.camerakit.internal.w00
-import coroutines.Job
+import kotlinx.coroutines.Job
 import dragging.DragAndDropNodes
 import draganddrop.DragAndDropManagerImpl
 import draganddrop.DragAndDropNode

@@ -21,8 +21,8 @@ import com.teldarex.trinum.trinumdal.managers.UserManager
 import app.cinema.ui.CouponsFragment
 import app.databinding.MovieDetailBinding2
 import app.user.UserManagerFunctionCallbacks
-import app.user.ViewBindings
-import app.viewmodel2.LoopFlowType
+import androidx.viewbinding.ViewBindings
+import app.viewmodel2.IEActionType
 import app.viewmodel2.ProductGroupViewModel
 import app.cinema2.OptionsOrErrorCallback
 import app.ui.views.BaseFragment
@@ -108,17 +108,17 @@ class LoopCardSuccessFragment : BaseFragment() {
             val text: TextView = infoText as AppCompatTextView
             // Flow types other than migration and renewal fall back to the sign-up subtitle and
             // image.
-            when(viewModel.flowType) {
-                LoopFlowType.SIGN_UP -> {
+            when(viewModel.category) {
+                IEActionType.SIGN_UP -> {
                     text.text = getString(R.string.loop_sign_up_success_subtitle)
                     image.setImageResource(R.drawable.ic_loop_card_success)
                 }
-                LoopFlowType.MIGRATION -> {
+                IEActionType.MIGRATION -> {
                     text.text = getString(R.string.loop_migration_success_subtitle)
                     image.setImageResource(R.drawable.ic_loop_migration_card_success)
                 }
 
-                LoopFlowType.RENEWAL -> {
+                IEActionType.RENEWAL -> {
                     text.text = getString(R.string.loop_renewal_success_subtitle)
                     image.setImageResource(R.drawable.ic_loop_card_success)
                 }

@@ -3,7 +3,7 @@ package app.payment3;
 import app.payment4.ButtonVariant;
 import app.ui.TopBar;
 import app.user.ViewBindings;
-import app.lang.Unit;
+import kotlin.Unit;
 import action.ActionOwner;
 import app.modifier.ModifierChain;
 import app.layout.BoxScope;

@@ -4,7 +4,7 @@ import app.compose3.Palette;
 import app.compose3.Typography;
 import app.input.InputConfig;
 import app.input.InputSource;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.theme.Theme;
 import app.modifier.ModifierChain;
 import kotlin.jvm.functions.Function1;

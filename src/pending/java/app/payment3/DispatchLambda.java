@@ -1,7 +1,7 @@
 package app.payment3;
 
 import app.tracking.codeless.StringDecoder;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.modifier.ModifierChain;
 import app.screens.Logger2;
 import app.functions.SuspendFunction2;

@@ -1,6 +1,6 @@
 package app.payment3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 import app.modifier.ModifierChain;
 import app.colors.ColorScheme;
 import app.functions.SuspendFunction2;

@@ -2,7 +2,7 @@ package app.payment3;
 
 import app.resolvers.ColorResolver;
 import continuation.TextFieldKt;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.confirmation.ConfirmationMapper;
 import app.functions.SuspendFunction2;
 import app.labels.Label;

@@ -1,6 +1,6 @@
 package app.payment3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 import java.util.List;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;

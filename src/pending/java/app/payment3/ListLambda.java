@@ -1,6 +1,6 @@
 package app.payment3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 import app.painting.Painter;
 import app.styles.FontStyle;
 import app.modifier.ModifierChain;

@@ -1,6 +1,6 @@
 package app.payment3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 import app.painting.Painter;
 import app.styles.ScreenState;
 import app.modifier.ModifierChain;

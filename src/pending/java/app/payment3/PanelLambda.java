@@ -1,6 +1,6 @@
 package app.payment3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 import app.functions.SuspendFunction2;
 import app.runtime.Composer;
 import app.screens.ScreenHelpers;

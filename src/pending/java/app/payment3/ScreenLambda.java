@@ -1,6 +1,6 @@
 package app.payment3;
 
-import app.lang.Unit;
+import kotlin.Unit;
 import app.colors.ColorScheme;
 import app.functions.SuspendFunction2;
 import app.modifier.ModifierChain;

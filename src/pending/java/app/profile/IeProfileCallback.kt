@@ -151,10 +151,10 @@ class IeProfileCallback(
                 // IE card unlinked successfully
                 val user = p1 as AccountItem
                 // This is tracked even when the fragment is already gone.
-                Analytics.track(
+                Analytics.logEvent(
                     AnalyticsClickEvent.SPECIAL_GUEST_IE_UNLINK,
                     AnalyticsAction.ACTION,
-                    eventStatus = EventStatus.IE_UNLINK_SUCCESS,
+                    status = EventStatus.IE_UNLINK_SUCCESS,
                 )
                 host.viewModel.user.value = user
                 (host.viewRef as ProfileDataFragment?)?.hideLoading()

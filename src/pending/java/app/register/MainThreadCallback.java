@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import app.registration.RegisterPresenter;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 import app.functions.Supplier;
 

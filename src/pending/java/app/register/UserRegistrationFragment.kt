@@ -251,7 +251,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
 
             presenter.cancelPendingTask()
 
-            Analytics.track(
+            Analytics.logEvent(
                     AnalyticsClickEvent.REGISTRATION_ABANDONED,
                     AnalyticsAction.ACTION,
                     status = EventStatus.UNCOMPLETED

@@ -77,7 +77,7 @@ import app.models.TutorialKey
 import app.models.TutorialType
 import app.navigation.FragmentNavigation
 import app.pager.PageChangeCallback
-import app.popup.FilterListener
+import app.popup.PopupActionListener
 import app.popup.IePopupDialogFragment
 import app.camera2.CallbackAdapter
 import app.tasks.PostedAction
@@ -101,7 +101,7 @@ import me.relex.circleindicator.CircleIndicator3
  * annotation allows.
  */
 @SuppressLint("NotifyDataSetChanged")
-class BillboardFragment : BaseFragment(), FilterListener, MenuProvider, ViewRef, ActionListener {
+class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, ViewRef, ActionListener {
 
     /**
      * This is set in onViewCreated and cleared in onDestroyView. Popup and resume logic returns
@@ -148,7 +148,7 @@ class BillboardFragment : BaseFragment(), FilterListener, MenuProvider, ViewRef,
         dismissed: Boolean
     ) {
         val dialog =
-            parentFragmentManager.findFragmentByTag(trigger.tag) as? DialogFragment
+            parentFragmentManager.findFragmentByTag(trigger.key) as? DialogFragment
         dialog?.dismiss()
 
         // The not-show-again flag is written only while a coordinator exists. It is written only
@@ -294,7 +294,7 @@ class BillboardFragment : BaseFragment(), FilterListener, MenuProvider, ViewRef,
     fun showPopup(trigger: PopupTrigger) {
         val fragmentManager = parentFragmentManager
         val dialog = IePopupDialogFragment()
-        val tag = trigger.tag
+        val tag = trigger.key
         dialog.arguments = bundleOf("triggerKey" to tag)
         dialog.show(
             fragmentManager,
@@ -774,7 +774,7 @@ class BillboardFragment : BaseFragment(), FilterListener, MenuProvider, ViewRef,
         deeplink: String,
         dismissed: Boolean
     ) {
-        val dialog = parentFragmentManager.findFragmentByTag(trigger.tag)
+        val dialog = parentFragmentManager.findFragmentByTag(trigger.key)
         (dialog as? DialogFragment)?.dismiss()
         // Without a coordinator, neither the flag nor any navigation happens.
         val coordinator = popupCoordinator ?: return

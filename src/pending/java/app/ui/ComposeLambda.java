@@ -20,7 +20,7 @@ import app.user.ViewBindings;
 
 import lambdas.Painter;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls one of two composables again with the captured arguments. The

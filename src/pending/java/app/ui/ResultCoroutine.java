@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.billing.ResultKt;
+import kotlin.ResultKt;
 
 import providers.BooleanProvider;
 

@@ -30,7 +30,7 @@ import tracking.Tracker;
 
 import tracking.TrackerAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Bottom-sheet content. It reads the current session value, remembers two callbacks, and passes

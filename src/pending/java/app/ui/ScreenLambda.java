@@ -22,7 +22,7 @@ import runtime.ComposerKt;
 
 import app.signup.ui.UiHelpers;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for UiHelpers.LinkSignUpForm. It holds every argument so the form can run again

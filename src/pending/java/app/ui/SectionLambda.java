@@ -20,7 +20,7 @@ import functions.SuspendFunction2;
 
 import functions.ValueProvider;
 
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import locals.LocalConfig;
 
@@ -36,9 +36,9 @@ import scrolling.ScrollBehavior;
 
 import tracking.Tracker;
 
-import core.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import core.Unit;
+import kotlin.Unit;
 
 import android.support.v4.media.session.a_2;
 

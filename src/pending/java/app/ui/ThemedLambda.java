@@ -12,7 +12,7 @@ import theme.ThemeRenderer;
 
 import toolbar.ToolbarRenderer;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for composables that take only a modifier. Kind 0 calls ToolbarRenderer.render

@@ -6,6 +6,7 @@ import app.dispatch2.DispatchLambda
 import app.recycler.RecyclerListAdapter
 import app.recycler.RecyclerViewHolder
 import app.viewmodel2.IEAction
+import app.views.inflate
 import com.cytatro.R
 
 /**

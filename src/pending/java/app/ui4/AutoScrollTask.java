@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.billboard.ScrollToPosition;
-import app.billing.ViewUtils;
+import app.views.ViewUtils;
 import app.screens.ActionRunnable;
 import app.screens.BillboardFragment;
 

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.billing.inflateView
+import app.views.inflateView
 import app.cinema.model.SubscriptionCardViewModel
 import app.cinema.model.UserLevel
 import app.dispatch2.ActionClickListener

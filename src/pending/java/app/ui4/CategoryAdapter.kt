@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ItemCategoryFilterBinding
 import app.dispatch2.ActionClickListener
 import app.graphics.BlendModeHelper
-import app.images.LazyFactory
+import app.imaging.LazyFactory
 import app.utils.LiveDataUtils
 import app.views.ViewUtils
 import com.cytatro.R

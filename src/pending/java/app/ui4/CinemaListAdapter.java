@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.ViewUtils;
+import app.views.ViewUtils;
 import app.cinemas.Named;
 import app.events.ResultListener;
 import com.cytatro.R;
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 
 import java.util.List;
 

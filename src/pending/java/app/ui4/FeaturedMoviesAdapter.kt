@@ -12,7 +12,7 @@ import app.databinding.CandyOptionBinding
 import app.databinding.FeaturedMovieBinding
 import app.models.AppTheme
 import sa.ImageItem
-import wr.LazyFactory
+import app.imaging.LazyFactory
 import app.screens.ActionHandler
 import app.viewutil.ViewVisibility
 

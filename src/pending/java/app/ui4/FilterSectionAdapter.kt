@@ -2,7 +2,7 @@ package app.ui4
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.inflate
+import app.views.inflate
 import app.camera2.FilterClickListener
 import app.filters.Selectable
 import com.cytatro.R

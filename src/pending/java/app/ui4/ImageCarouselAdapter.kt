@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.cytatro.views.WalletCallback
-import app.util.loadImage
+import app.image.loadImage
 
 /**
  * ListAdapter diffs each submitted list with diffCallback on a background thread before updating

@@ -12,7 +12,7 @@ import app.databinding.FeaturedMovieBinding
 import app.dispatch2.ActionClickListener
 import app.dispatch2.ClickDispatcher
 import app.text.SpannableUtils
-import app.user.ViewBindings
+import androidx.viewbinding.ViewBindings
 import com.cytatro.R
 
 /**

@@ -13,7 +13,7 @@ import com.teldarex.trinum.trinumdal.models.LoopPackageModel
 import app.binding.ItemBinding
 import app.loop.LoopInscriptionCallback
 import app.ui.views.ViewRef
-import app.util.io.SpannableUtils
+import app.text.SpannableUtils
 
 class LoopPackageAdapter(
     val buyListener: LoopInscriptionCallback,

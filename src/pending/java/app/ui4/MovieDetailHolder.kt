@@ -2,6 +2,7 @@ package app.ui4
 
 import android.view.ViewGroup
 import app.databinding.CandyOptionBinding
+import app.views.inflate
 import com.cytatro.R
 
 /**

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.billing.ViewUtils;
+import app.views.ViewUtils;
 import app.checkout3.PaymentMethodSelectionHandler;
 import app.dispatch2.ActionClickListener;
 import app.models.FilterType2;
 import com.cytatro.R;
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import app.cinema.model.StatusType
 import app.cytatro.views.ActivityViewFactory
 import app.dispatch.LoaderException
 import app.dispatch2.ActionClickListener
-import app.util.loadImage
+import app.image.loadImage
 import app.views.inflate
 import com.cytatro.R
 

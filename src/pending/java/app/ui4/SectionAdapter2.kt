@@ -5,6 +5,7 @@ import app.dispatch7.TaggedDispatcher
 import app.models.Section
 import app.recycler.RecyclerAdapter
 import app.recycler.RecyclerViewHolder
+import app.views.inflate
 import com.cytatro.R
 
 /**

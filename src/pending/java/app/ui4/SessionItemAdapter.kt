@@ -3,7 +3,7 @@ package app.ui4
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.billing.inflateLayout
+import app.views.inflateLayout
 import app.cinema.model.MovieShowtimeViewModel
 import app.dispatch2.ActionClickListener
 import app.events.ItemConsumer

@@ -6,7 +6,8 @@ import app.checkout4.SelectTicketsFragment
 import app.cinema.model.TicketViewModel2
 import app.recycler.RecyclerAdapter
 import app.recycler.RecyclerViewHolder
-import app.spans.SpannableUtils
+import app.text.SpannableUtils
+import app.views.inflate
 import com.cytatro.R
 
 /**

@@ -13,7 +13,7 @@ import java.util.Locale
 import app.binding.ItemBinding
 import app.cinema.model.TicketCandyCartItemViewModel
 import app.viewutil.ViewVisibility
-import app.util.io.SpannableUtils
+import app.text.SpannableUtils
 
 class TicketAdapter2(
     val onLinkClick: (Any) -> Unit,

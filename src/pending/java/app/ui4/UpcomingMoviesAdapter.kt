@@ -11,7 +11,7 @@ import app.dispatch2.ActionClickListener
 import app.models.CategoryStyle
 import app.models.ScreenType
 import app.screens.SelectionListener
-import app.util.loadImage
+import app.image.loadImage
 import app.util.resolveAttr
 import com.cytatro.R
 

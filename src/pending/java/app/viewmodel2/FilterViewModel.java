@@ -8,7 +8,7 @@ import app.payment3.FormFunctions;
 
 import java.util.List;
 
-import kotlin.collections.EmptyList;
+import collections.EmptyList;
 
 public final class FilterViewModel extends BaseViewModel {
     public final MutableLiveData<Object> filterA = new MutableLiveData<>();

@@ -1,5 +1,7 @@
 package app.viewutil;
 
+import android.content.Context;
+import android.util.TypedValue;
 import android.view.View;
 
 /**
@@ -39,5 +41,12 @@ public final class ViewVisibility {
 
     public static void showIf(View view, boolean visible) {
         setVisible(view, visible);
+    }
+
+    /** The theme's value for the attribute; data is 0 when the theme does not set it. */
+    public static TypedValue resolveAttribute(Context context, int attr) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(attr, value, true);
+        return value;
     }
 }

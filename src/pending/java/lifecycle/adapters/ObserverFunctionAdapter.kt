@@ -4,7 +4,7 @@ import androidx.lifecycle.k1_2
 
 import callbacks.ValueCallback
 
-import functions.FunctionReference
+import kotlin.jvm.internal.FunctionReference
 
 import kotlin.jvm.internal.g_2
 

@@ -1,6 +1,6 @@
 package material.textfield;
 
-import core.Unit;
+import kotlin.Unit;
 import function.SuspendFunction2;
 import runtime.Composer;
 

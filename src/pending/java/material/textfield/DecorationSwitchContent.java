@@ -2,7 +2,7 @@ package material.textfield;
 
 import com.google.android.gms.internal.measurement.y3_2;
 
-import core.Unit;
+import kotlin.Unit;
 import dispatch.TextStyle;
 import function.SuspendFunction2;
 import function.Supplier;

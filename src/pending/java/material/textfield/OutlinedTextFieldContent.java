@@ -4,7 +4,7 @@ import alignment.PaddingValues;
 import compose.CardActionListener;
 import compose.MainActivityScreen;
 import continuation.MovieDetails;
-import core.Unit;
+import kotlin.Unit;
 import dispatch.TextStyle;
 import function.SuspendFunction2;
 import graphics.CardLevel;

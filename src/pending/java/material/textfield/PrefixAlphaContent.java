@@ -2,7 +2,7 @@ package material.textfield;
 
 import continuation.ContentAlpha;
 import continuation.ContentColor;
-import core.Unit;
+import kotlin.Unit;
 import function.SuspendFunction2;
 import graphics.Color;
 import lambdas.ComposableLambdas;

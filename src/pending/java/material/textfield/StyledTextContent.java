@@ -2,7 +2,7 @@ package material.textfield;
 
 import continuation.Typography;
 import continuation.TypographyLocals;
-import core.Unit;
+import kotlin.Unit;
 import dispatch.TextStyle;
 import dispatch.TextStyles;
 import function.SuspendFunction2;

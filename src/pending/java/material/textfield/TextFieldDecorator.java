@@ -2,8 +2,8 @@ package material.textfield;
 
 import alignment.PaddingValues;
 import continuation.MovieDetails;
-import core.Unit;
-import function.Function6;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function6;
 import function.SuspendFunction2;
 import graphics.CardLevel;
 import graphics.Color;

@@ -1,8 +1,8 @@
 package material.textfield;
 
 import alignment.PaddingValues;
-import core.Unit;
-import function.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import function.SuspendFunction2;
 import lambdas.Painter;
 import runtime.Composer;

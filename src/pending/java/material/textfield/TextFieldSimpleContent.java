@@ -2,7 +2,7 @@ package material.textfield;
 
 import alignment.PaddingInsets;
 import continuation.MovieDetails;
-import core.Unit;
+import kotlin.Unit;
 import function.SuspendFunction2;
 import graphics.CardLevel;
 import input.CoroutineFinalizer;

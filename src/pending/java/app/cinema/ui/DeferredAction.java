@@ -3,7 +3,7 @@ package app.cinema.ui;
 import app.cinema.model.MovieSessionDateViewModel;
 import app.cinema.model.MovieShowtimeViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 import showtime.ShowtimeHelper;
 

@@ -5,16 +5,15 @@ import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import app.user.UserManagerResultAdapter
 import app.cinema.model.AccountItem
-import kotlin.jvm.functions.Function1
 
 /**
  * caseId picks the branch. Every id of 4 or above treats the value as a list and passes it to
  * avatar.
  */
 class MainActivityCallback(
-    val owner: MainActivityScreen,
+    val owner: SessionCheckFragment,
     val caseId: Int
-) : Function1<Any?, Unit> {
+) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (caseId) {
             0 -> {
@@ -28,11 +27,11 @@ class MainActivityCallback(
             }
             1 -> {
                 val data = value as AccountItem?
-                (owner.b as MainActivity?)?.loadUserAvatar(data?.avatarUrl)
+                (owner.b as MainActivity?)?.loadUserAvatar(data?.avatarUrl.orEmpty())
             }
             2 -> {
                 val data = value as AccountItem?
-                (owner.b as MainActivity?)?.viewModel?.profile?.k(data)
+                (owner.b as MainActivity?)?.viewModel?.profile?.value = data
                 // Case 2 stores the profile, then fetches the active purchase history. That result
                 // is routed back through caseId 4, the else branch below.
                 UserManager.getInstance().getActivePurchaseHistory(
@@ -44,13 +43,13 @@ class MainActivityCallback(
                 (owner.b as MainActivity?)?.run {
                     // On error the badge and the profile are cleared before the error is shown.
                     purchaseBadge?.setVisible(false)
-                    viewModel.profile.k(null)
+                    viewModel.profile.value = null
                     showError(error)
                 }
             }
             else -> {
                 val data = value as List<*>?
-                (owner.b as MainActivity?)?.viewModel?.avatar?.k(data)
+                (owner.b as MainActivity?)?.viewModel?.avatar?.value = data
             }
         }
     }

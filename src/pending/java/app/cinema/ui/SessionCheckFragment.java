@@ -2,15 +2,15 @@ package app.cinema.ui;
 
 import androidx.fragment.app.m_2;
 
+import com.google.android.material.badge.BadgeDrawable;
+
 import com.cytatro.cytatro.views.activities.MainActivity;
 import com.teldarex.trinum.trinumdal.TrinumDal;
 import com.teldarex.trinum.trinumdal.managers.UserManager;
 
 import app.jalrinia.DrawHelpers;
-import contracts.MainView;
 import app.user.ContinuationUserListener;
 import app.user.IEType;
-import widgets.BadgeIndicator;
 import wrappers.CallbackWrapper;
 
 public final class SessionCheckFragment extends m_2 {
@@ -22,22 +22,32 @@ public final class SessionCheckFragment extends m_2 {
       String token = DrawHelpers.getUserToken(TrinumDal.Companion);
       if(token != null && !bu.o_2.d0(token)) {
          IEType type = IEType.BASE;
-         // SessionCallback modes 2 and 3 are the success and error handlers. Only the error
+         // MainActivityCallback modes 2 and 3 are the success and error handlers. Only the error
          // handler goes through CallbackWrapper.
-         SessionCallback onSuccess = new SessionCallback(this, 2);
-         SessionCallback onError = new SessionCallback(this, 3);
+         MainActivityCallback onSuccess = new MainActivityCallback(this, 2);
+         MainActivityCallback onError = new MainActivityCallback(this, 3);
          CallbackWrapper wrapper = new CallbackWrapper(1, onError);
          UserManager.Companion.getInstance().getMe(new ContinuationUserListener(type, onSuccess, wrapper));
       } else {
-         MainView view = (MainView)this.b;
+         MainActivity view = (MainActivity)this.b;
          if(view != null) {
-            BadgeIndicator badge = ((MainActivity)view).purchaseBadge;
+            BadgeDrawable badge = view.purchaseBadge;
             if(badge != null) {
                badge.setVisible(false);
             }
          }
       }
 
+   }
+
+   /** The signed-in profile, observed by MainActivity: its avatar goes on the profile tab. */
+   public final void bindProfile(Object account) {
+      new MainActivityCallback(this, 1).invoke(account);
+   }
+
+   /** The active purchases, observed by MainActivity: the purchases tab's badge shows when any. */
+   public final void bindAvatar(Object purchases) {
+      new MainActivityCallback(this, 0).invoke(purchases);
    }
 
    public SessionCheckFragment(Object view, int mode) {

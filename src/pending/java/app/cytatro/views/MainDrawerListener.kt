@@ -15,8 +15,8 @@ import com.cytatro.cytatro.views.activities.MainActivity
 
 class MainDrawerListener(private val activity : MainActivity) : DrawerEventListener {
     override fun onDrawerOpened(view : View) {
-        // f receives true whenever the drawer opens.
-        activity.backPressCallback.value.f(true)
+        // Back shuts the drawer while it is open.
+        activity.backPressCallback.isEnabled = true
 
         // the navigation drawer tutorial is shown until it has been seen
         if(PreferencesStore.preferences?.getBoolean("v5.0-NavigationDrawer", false) != true) {

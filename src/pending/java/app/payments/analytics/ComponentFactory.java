@@ -12,7 +12,7 @@ import app.sheet.di.ConfirmationViewModel;
 
 import constants.StripeLogger;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dispatching.CoroutineContextBase;
 

@@ -1,6 +1,6 @@
 package app.sheet.di;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * sheet is mutable and stays null until someone assigns it.

@@ -1,7 +1,7 @@
 package app.sheet.di;
 
 import app.functions.SuspendFunction2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;
 

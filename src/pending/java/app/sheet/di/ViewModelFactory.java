@@ -22,7 +22,7 @@ import app.context.ContextKey;
 import app.coordination.BindingProvider;
 import app.customer.CustomerAdapter;
 import app.font.FocusBinding;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.inject.Factory;
 import app.inject.InstanceProvider;
 import app.inject.Provider2;

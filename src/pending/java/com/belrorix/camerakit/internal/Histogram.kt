@@ -7,7 +7,7 @@ package com.belrorix.camerakit.internal
 class Histogram(
         override val timestamp: Long,
 
-        val value: Long,
+        @JvmField val value: Long,
 
         override val name: String
 

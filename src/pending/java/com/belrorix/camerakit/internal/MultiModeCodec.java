@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.DeviceClass;
 import com.dalmenix.sdk.audio.AudioTrackStateCallback;
 import com.dalmenix.sdk.audio.ScenariumAudioPlaybackService;
@@ -407,7 +409,7 @@ public final class MultiModeCodec implements Function3, BinaryOperation, Codec, 
                                     Preconditions.checkExpressionValueIsNotNull(metricTime, "operationalMetric.timestamp");
                                     timestamp = 1000L * metricTime.getSeconds() + metricTime.getNanos() / 1000000L;
                                     long histogram = operationalMetric.getHistogram();
-                                    base = (OperationalMetric) (new HistogramMetric(timestamp, histogram, name));
+                                    base = (OperationalMetric) (new Histogram(timestamp, histogram, name));
                                     break;
                                 default:
                                     String metricText = operationalMetric.toString();
@@ -508,8 +510,8 @@ public final class MultiModeCodec implements Function3, BinaryOperation, Codec, 
             long latencyMillis = ((LatencyMetric) value).latencyMillis;
             operationalMetricBuilder.copyOnWrite();
             MetricEvent.setLatencyMillis((MetricEvent) operationalMetricBuilder.instance, latencyMillis);
-        } else if (value instanceof HistogramMetric) {
-            long histogram = ((HistogramMetric) value).value;
+        } else if (value instanceof Histogram) {
+            long histogram = ((Histogram) value).value;
             operationalMetricBuilder.copyOnWrite();
             MetricEvent.setHistogram((MetricEvent) operationalMetricBuilder.instance, histogram);
         }

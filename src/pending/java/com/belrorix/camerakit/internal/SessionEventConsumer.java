@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.ViewGroup;
@@ -100,7 +102,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                         throw new IllegalArgumentException("Cannot round NaN value.");
                     }
                     OperationalMetric latencyMetric = new LatencyMetric(timestamp, Math.round(average), "lens.processing_time");
-                    latencyMetric.addTag("is_recording", String.valueOf(booleanValue));
+                    latencyMetric.addDimension("is_recording", String.valueOf(booleanValue));
                     eventSink2.report(latencyMetric);
                     return;
                 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
 import java.util.Set;

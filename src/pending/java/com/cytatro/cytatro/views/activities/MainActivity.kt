@@ -24,12 +24,11 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.cytatro.R
 import com.google.android.material.badge.BadgeDrawable
 import app.dispatch2.ClickDispatcher
-import app.popup.PopupActionListener
 import ch.getSerializableCompat
 import app.cinema.model.PopupTrigger
 import app.register.BackStackListener
 import app.ui.util.ProfileIconTarget
-import app.cinema.ui.MainActivityScreen
+import app.cinema.ui.SessionCheckFragment
 import app.databinding.FeaturedMovieBinding
 import app.databinding.MainBinding
 import app.viewmodel2.ProfileViewModel
@@ -43,7 +42,7 @@ import app.screens.BillboardFragment
 import app.screens.HomeNavigationFragment
 import yu.obtainColorFrom
 
-class MainActivity : BaseActivity(), NavigationHost, FilterListener, PopupActionListener {
+class MainActivity : BaseActivity(), NavigationHost, FilterListener {
     companion object {
         /**
          * Reverse of toMenuId(), used only when saving state. A selected id missing from this map
@@ -76,19 +75,19 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener, PopupAction
         MainBinding.inflate(layoutInflater)
     }
 
-    private val backPressCallback by lazy {
+    val backPressCallback by lazy {
         MainBackPressCallback(this)
     }
 
-    private var toolbar: Toolbar? = null
-    private var drawerLayout: DrawerLayout? = null
+    var toolbar: Toolbar? = null
+    var drawerLayout: DrawerLayout? = null
     private var leftMenu: Menu? = null
     private var rightMenu: Menu? = null
-    private var purchaseBadge: BadgeDrawable? = null
-    private var navigationFragment: HomeNavigationFragment? = null
-    private val viewModel by viewModels<ProfileViewModel>()
+    var purchaseBadge: BadgeDrawable? = null
+    var navigationFragment: HomeNavigationFragment? = null
+    val viewModel by viewModels<ProfileViewModel>()
     private var alphaAnimator: ObjectAnimator? = null
-    private var sectionHandler: MainActivityScreen? = null
+    var sectionHandler: SessionCheckFragment? = null
 
     /**
      * All fragments currently added, including the drawer's HomeNavigationFragment, so callers
@@ -126,13 +125,13 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener, PopupAction
         drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
     }
 
-    override fun notifyCurrentFragment(popup: PopupTrigger?, arePopupsOpen: Boolean) {
+    override fun notifyCurrentFragment(popup: PopupTrigger, arePopupsOpen: Boolean) {
         // If no BillboardFragment is attached, the popup result is dropped without notice.
         val currentFragment = bindingFragments.firstOrNull { it is BillboardFragment } as BillboardFragment?
         currentFragment?.onPopupDismissed(popup, arePopupsOpen)
     }
 
-    override fun openDeeplink(popup: PopupTrigger?, deeplink: String, arePopupsOpen: Boolean) {
+    override fun openDeeplink(popup: PopupTrigger, deeplink: String, arePopupsOpen: Boolean) {
         val currentFragment = bindingFragments.firstOrNull { it is BillboardFragment } as BillboardFragment?
         currentFragment?.onPopupAction(popup, deeplink, arePopupsOpen)
     }
@@ -158,7 +157,7 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener, PopupAction
      * Setting selectedItemId runs the bottom-nav item-selected listener, so this behaves like a
      * user tap.
      */
-    private fun selectSection(deepLinkSection: NavigationTarget) {
+    fun selectSection(deepLinkSection: NavigationTarget) {
         binding.bottomNav.selectedItemId = deepLinkSection.toMenuId()
     }
 
@@ -187,7 +186,7 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener, PopupAction
 
         // Both observers use this activity as lifecycle owner, so they stop delivering after
         // destroy.
-        val localSectionHandler = MainActivityScreen(this, 3)
+        val localSectionHandler = SessionCheckFragment(this, 3)
         with(viewModel) {
             profile.observe(this@MainActivity) {
                 localSectionHandler.bindProfile(it)
@@ -355,7 +354,7 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener, PopupAction
     /**
      * An invalid URL, including an empty one, shows the default user icon instead of loading.
      */
-    private fun loadUserAvatar(urlImage: String) {
+    fun loadUserAvatar(urlImage: String) {
         val menuItem = binding.bottomNav.menu.findItem(R.id.action_user_profile) ?: return
         if (URLUtil.isValidUrl(urlImage)) {
             // Tint is cleared so the circular avatar is not recoloured. Tint mode needs API 26 and

@@ -64,7 +64,7 @@ object CandyBarManager {
             RequestBuilder.getCandyBarSessionCatalog(
                 showtimeId, CandyBarResponseHandler(
                     handler, 2)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }
@@ -78,7 +78,7 @@ object CandyBarManager {
             RequestBuilder.getCandyBarCinemaCatalog(
                 cinemaId, CandyBarResponseHandler(
                     handler, 4)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }
@@ -92,7 +92,7 @@ object CandyBarManager {
             RequestBuilder.getCandyBarPurchaseHistory(
                 CandyBarResponseHandler(
                     handler, 3)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }
@@ -107,7 +107,7 @@ object CandyBarManager {
             RequestBuilder.addCandyBarFav(
                 itemId, CandyBarResponseHandler(
                     handler, 0)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }
@@ -118,7 +118,7 @@ object CandyBarManager {
             RequestBuilder.removeCandyBarFav(
                 itemId, CandyBarResponseHandler(
                     handler, 1)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }

@@ -130,7 +130,7 @@ class CheckoutManager: BaseManager() {
             RequestBuilder.postSmartUrl(
                 transaction, CheckoutResponseHandler(
                     checkoutManagerInterface, 1)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }
@@ -144,7 +144,7 @@ class CheckoutManager: BaseManager() {
             RequestBuilder.postPaymentUrl(
                 transaction, CheckoutResponseHandler(
                     checkoutManagerInterface, 8)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }
@@ -158,7 +158,7 @@ class CheckoutManager: BaseManager() {
             RequestBuilder.postCreateBillingAgreement(
                 CheckoutResponseHandler(
                     checkoutManagerInterface, 0)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }
@@ -169,7 +169,7 @@ class CheckoutManager: BaseManager() {
             RequestBuilder.postCreatePaypal(
                 transaction, CheckoutResponseHandler(
                     checkoutManagerInterface, 6)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }
@@ -183,7 +183,7 @@ class CheckoutManager: BaseManager() {
             RequestBuilder.postBuyComplete(
                 transaction, CheckoutResponseHandler(
                     checkoutManagerInterface, 11)
-            ).getResquest(),
+            ).resquest,
 
             Thread.currentThread().stackTrace[1].methodName
         )
@@ -195,7 +195,7 @@ class CheckoutManager: BaseManager() {
             RequestBuilder.postInvalidateTransaction(
                 transaction, CheckoutResponseHandler(
                     checkoutManagerInterface, 3)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }
@@ -206,7 +206,7 @@ class CheckoutManager: BaseManager() {
             RequestBuilder.postCouponInfo(
                 input, CheckoutResponseHandler(
                     checkoutManagerInterface, 9)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }
@@ -217,7 +217,7 @@ class CheckoutManager: BaseManager() {
             RequestBuilder.getShowtimeInfo(
                 showtimeId, CheckoutResponseHandler(
                     checkoutManagerInterface, 10)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }
@@ -235,7 +235,7 @@ class CheckoutManager: BaseManager() {
             RequestBuilder.postSelectTicket(
                 transaction, CheckoutResponseHandler(
                     checkoutManagerInterface, 4)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }
@@ -253,7 +253,7 @@ class CheckoutManager: BaseManager() {
             RequestBuilder.postPaymentSuggestions(
                 transaction, ArrayList(pointsDetail), CheckoutResponseHandler(
                     checkoutManagerInterface, 7)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }
@@ -264,7 +264,7 @@ class CheckoutManager: BaseManager() {
             RequestBuilder.postSelectSeat(
                 transaction, CheckoutResponseHandler(
                     checkoutManagerInterface, 5)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }
@@ -281,7 +281,7 @@ class CheckoutManager: BaseManager() {
             RequestBuilder.postNIPValidation(
                 nipValidationInputModel, CheckoutResponseHandler(
                     checkoutManagerInterface, 2)
-            ).getResquest(),
+            ).resquest,
             Thread.currentThread().stackTrace[1].methodName
         )
     }

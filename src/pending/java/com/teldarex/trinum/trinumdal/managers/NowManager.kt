@@ -4,6 +4,8 @@ import app.jalrinia.cancelRequestByMethod
 import com.teldarex.trinum.trinumdal.VolleyManager
 import com.teldarex.trinum.trinumdal.models.NowModel
 import com.teldarex.trinum.trinumdal.service.RequestBuilder
+import com.teldarex.trinum.trinumdal.responses.GetNowResponse
+import app.checkout.DispatchTask
 
 class NowManager {
 
@@ -15,7 +17,7 @@ class NowManager {
     /**
      * This is per instance, but callers reach it through the shared lazy instance.
      */
-    var nowItems: ArrayList<NowModel>? = null
+    var nows: ArrayList<NowModel>? = null
 
     /**
      * onGetNow has no default body, so implementers must override it.
@@ -33,3 +35,7 @@ class NowManager {
                 .resquest.cancelRequestByMethod(Thread.currentThread().stackTrace[1].methodName, VolleyManager.instance)
     }
 }
+
+/** The now results go through DispatchTask's now case (8), which also keeps them on the manager. */
+fun NowManager.NowManagerInterface?.handlePrivacyCallback(manager: NowManager): (GetNowResponse) -> Unit =
+        { response -> response.build { DispatchTask(this, response, manager, 8).invoke() } }

@@ -111,7 +111,7 @@ object RequestBuilder
     //====================================================================================
     //      build candy bar favourite request (add or remove, by http method)
     //====================================================================================
-    private fun buildCandyBarFav(id:String,method:Int,handler:(PostCandyBarFavResponse)->Unit) : BaseRequest<PostCandyBarFavResponse>? {
+    private fun buildCandyBarFav(id:String,method:Int,handler:(PostCandyBarFavResponse)->Unit) : BaseRequest<PostCandyBarFavResponse> {
         // Shared by addCandyBarFav and removeCandyBarFav. Both reach the same path for the item id
         // and differ only by the HTTP method passed in. The body is an empty JSONObject, not null,
         // for both methods. Like every builder in this object, it always returns a newly built
@@ -124,7 +124,7 @@ object RequestBuilder
     //====================================================================================
     //      add candy bar favourite
     //====================================================================================
-    fun addCandyBarFav(itemId:String, handler: (PostCandyBarFavResponse) -> Unit) : BaseRequest<PostCandyBarFavResponse>? {
+    fun addCandyBarFav(itemId:String, handler: (PostCandyBarFavResponse) -> Unit) : BaseRequest<PostCandyBarFavResponse> {
         // POST on the favourite path adds the item. removeCandyBarFav sends DELETE to the same
         // path.
         return  buildCandyBarFav(itemId,Request.Method.POST,handler)
@@ -133,7 +133,7 @@ object RequestBuilder
     //====================================================================================
     //      delete meIEC code
     //====================================================================================
-    fun deleteMeIECode(handler: (GetMeIECodeResponse) -> Unit) : BaseRequest<GetMeIECodeResponse>? {
+    fun deleteMeIECode(handler: (GetMeIECodeResponse) -> Unit) : BaseRequest<GetMeIECodeResponse> {
         // The path comes from PathBuilder.getMeIECode(), shared with getMeIECode (GET) and
         // postMeIECode (POST). Only the HTTP method decides whether the code is read, set or
         // deleted. All three parse the reply into GetMeIECodeResponse.
@@ -143,7 +143,7 @@ object RequestBuilder
     //====================================================================================
     //      delete Wallet Card
     //====================================================================================
-    fun deleteWalletCard(cardId:Int, handler: (DeleteWalletCardResponse) -> Unit) : BaseRequest<DeleteWalletCardResponse>? {
+    fun deleteWalletCard(cardId:Int, handler: (DeleteWalletCardResponse) -> Unit) : BaseRequest<DeleteWalletCardResponse> {
         // cardId is an Int placed in the path by PathBuilder.deleteWalletCard. No body is sent
         // with the DELETE.
         return  BaseRequest<DeleteWalletCardResponse>(Request.Method.DELETE, PathBuilder.deleteWalletCard(id = cardId),HeaderBuilder.authApiUserKey(), null, null,null,null, DeleteWalletCardResponse(), handler)
@@ -152,7 +152,7 @@ object RequestBuilder
     //====================================================================================
     //      get active purchase history
     //====================================================================================
-    fun getActivePurchaseHistory(handler: (GetActivePurchaseHistoryResponse) -> Unit) : BaseRequest<GetActivePurchaseHistoryResponse>? {
+    fun getActivePurchaseHistory(handler: (GetActivePurchaseHistoryResponse) -> Unit) : BaseRequest<GetActivePurchaseHistoryResponse> {
         // Reading purchase history sends the user-key header.
         return  BaseRequest<GetActivePurchaseHistoryResponse>(Request.Method.GET, PathBuilder.getActivePurchaseHistory(),HeaderBuilder.authApiUserKey(), null, null,null,null, GetActivePurchaseHistoryResponse(), handler)
     }
@@ -160,7 +160,7 @@ object RequestBuilder
     //====================================================================================
     //      get all cinemas
     //====================================================================================
-    fun getAllCinemas(handler: (GetAllCinemasResponse) -> Unit) : BaseRequest<GetAllCinemasResponse>? {
+    fun getAllCinemas(handler: (GetAllCinemasResponse) -> Unit) : BaseRequest<GetAllCinemasResponse> {
         // Public listings such as this one send the consumer-key header.
         return  BaseRequest<GetAllCinemasResponse>(Request.Method.GET, PathBuilder.getAllCinemas(),HeaderBuilder.authApiConsumerKey(), null, null,null,null, GetAllCinemasResponse(), handler)
     }
@@ -168,21 +168,21 @@ object RequestBuilder
     //====================================================================================
     //      get area movies
     //====================================================================================
-    fun getAreaMovies(areaId:String,handler: (GetAreaMoviesResponse) -> Unit) : BaseRequest<GetAreaMoviesResponse>? {
+    fun getAreaMovies(areaId:String,handler: (GetAreaMoviesResponse) -> Unit) : BaseRequest<GetAreaMoviesResponse> {
         return  BaseRequest<GetAreaMoviesResponse>(Request.Method.GET, PathBuilder.getAreaMovies(areaId),HeaderBuilder.authApiConsumerKey(), null, null,null,null, GetAreaMoviesResponse(), handler)
     }
 
     //====================================================================================
     //      get Billboard By Zone
     //====================================================================================
-    fun getBillboardByZone(areaId:String,handler: (GetBillboardByZoneResponse) -> Unit) : BaseRequest<GetBillboardByZoneResponse>? {
+    fun getBillboardByZone(areaId:String,handler: (GetBillboardByZoneResponse) -> Unit) : BaseRequest<GetBillboardByZoneResponse> {
         return  BaseRequest<GetBillboardByZoneResponse>(Request.Method.GET, PathBuilder.getBillboardByZone(areaId),HeaderBuilder.authApiConsumerKey(), null, null,null,null, GetBillboardByZoneResponse(), handler)
     }
 
     //====================================================================================
     //     get candy bar cinema catalog
     //====================================================================================
-    fun getCandyBarCinemaCatalog(cinemaId:String,handler: (GetCatalogResponse) -> Unit) : BaseRequest<GetCatalogResponse>?
+    fun getCandyBarCinemaCatalog(cinemaId:String,handler: (GetCatalogResponse) -> Unit) : BaseRequest<GetCatalogResponse>
     {
         // Both the cinema catalog and the session catalog parse into GetCatalogResponse. The id
         // passed in decides which catalog path is used.
@@ -193,7 +193,7 @@ object RequestBuilder
     //====================================================================================
     //      get candy bar purchase history
     //====================================================================================
-    fun getCandyBarPurchaseHistory(handler: (GetCandyBarPurchaseHistoryResponse) -> Unit) : BaseRequest<GetCandyBarPurchaseHistoryResponse>? {
+    fun getCandyBarPurchaseHistory(handler: (GetCandyBarPurchaseHistoryResponse) -> Unit) : BaseRequest<GetCandyBarPurchaseHistoryResponse> {
         // The candy bar history also sends the user-key header.
         return  BaseRequest<GetCandyBarPurchaseHistoryResponse>(Request.Method.GET, PathBuilder.getCandyBarPurchaseHistory(),HeaderBuilder.authApiUserKey(), null, null,null,null,
             GetCandyBarPurchaseHistoryResponse(), handler)
@@ -203,7 +203,7 @@ object RequestBuilder
     //====================================================================================
     //      get candy bar session catalog
     //====================================================================================
-    fun getCandyBarSessionCatalog(showtimeId:String,handler: (GetCatalogResponse) -> Unit) : BaseRequest<GetCatalogResponse>? {
+    fun getCandyBarSessionCatalog(showtimeId:String,handler: (GetCatalogResponse) -> Unit) : BaseRequest<GetCatalogResponse> {
         // The showtime id selects the session catalog path, and the reply uses the same
         // GetCatalogResponse as the cinema catalog.
         return  BaseRequest<GetCatalogResponse>(Request.Method.GET, PathBuilder.getSessionCatalog(showtimeId),HeaderBuilder.authApiConsumerKey(), null, null,null,null,
@@ -213,14 +213,14 @@ object RequestBuilder
     //====================================================================================
     //      get cinema movies
     //====================================================================================
-    fun getCinemaMovies(cinemaId:String,handler: (GetCinemaMoviesResponse) -> Unit) : BaseRequest<GetCinemaMoviesResponse>? {
+    fun getCinemaMovies(cinemaId:String,handler: (GetCinemaMoviesResponse) -> Unit) : BaseRequest<GetCinemaMoviesResponse> {
         return  BaseRequest<GetCinemaMoviesResponse>(Request.Method.GET, PathBuilder.getCinemaMovies(cinemaId),HeaderBuilder.authApiConsumerKey(), null, null,null,null, GetCinemaMoviesResponse(), handler)
     }
 
     //====================================================================================
     //      get Location Cinemas
     //====================================================================================
-    fun getLocationCinemas(locationId:String,handler: (GetLocationCinemasResponse) -> Unit) : BaseRequest<GetLocationCinemasResponse>? {
+    fun getLocationCinemas(locationId:String,handler: (GetLocationCinemasResponse) -> Unit) : BaseRequest<GetLocationCinemasResponse> {
         return  BaseRequest<GetLocationCinemasResponse>(Request.Method.GET, PathBuilder.getLocationCinemas(locationId),HeaderBuilder.authApiConsumerKey(), null, null,null,null,
             GetLocationCinemasResponse(), handler)
     }
@@ -228,7 +228,7 @@ object RequestBuilder
     //====================================================================================
     //      get loop packages
     //====================================================================================
-    fun getLoopPackages(cinemaId:String,handler: (GetLoopPackagesResponse) -> Unit) : BaseRequest<GetLoopPackagesResponse>?
+    fun getLoopPackages(cinemaId:String,handler: (GetLoopPackagesResponse) -> Unit) : BaseRequest<GetLoopPackagesResponse>
     {
         // Loop packages need the user-key header, while loop register options use the consumer
         // key.
@@ -240,7 +240,7 @@ object RequestBuilder
     //====================================================================================
     //      get loop register options
     //====================================================================================
-    fun getLoopRegisterOptions(cinemaId:String,handler: (LoopRegisterOptionsResponse) -> Unit) : BaseRequest<LoopRegisterOptionsResponse>?
+    fun getLoopRegisterOptions(cinemaId:String,handler: (LoopRegisterOptionsResponse) -> Unit) : BaseRequest<LoopRegisterOptionsResponse>
     {
         // Unlike the other GET builders in this object, this one passes a body, from
         // BodyBuilder.getLoopRegisterOptions(), in place of null. It also uses the consumer-key
@@ -260,18 +260,18 @@ object RequestBuilder
     //====================================================================================
     //      get me challenges (in progress, and completed)
     //====================================================================================
-    fun getMeChallenges(handler: (GetMeChallengesResponse) -> Unit) : BaseRequest<GetMeChallengesResponse>? {
+    fun getMeChallenges(handler: (GetMeChallengesResponse) -> Unit) : BaseRequest<GetMeChallengesResponse> {
         return  BaseRequest<GetMeChallengesResponse>(Request.Method.GET, PathBuilder.getMeChallenges(),HeaderBuilder.authApiUserKey(), null, null,null,null, GetMeChallengesResponse(), handler)
     }
 
-    fun getMeChallengesCompleted(handler: (GetMeChallengesResponse) -> Unit) : BaseRequest<GetMeChallengesResponse>? {
+    fun getMeChallengesCompleted(handler: (GetMeChallengesResponse) -> Unit) : BaseRequest<GetMeChallengesResponse> {
         return  BaseRequest<GetMeChallengesResponse>(Request.Method.GET, PathBuilder.getMeChallengesCompleted(),HeaderBuilder.authApiUserKey(), null, null,null,null, GetMeChallengesResponse(), handler)
     }
 
     //====================================================================================
     //      post me activate challenge
     //====================================================================================
-    fun postMeActivateChallenge(challengeId:String,handler: (PostMeActivateChallengeResponse) -> Unit) : BaseRequest<PostMeActivateChallengeResponse>? {
+    fun postMeActivateChallenge(challengeId:String,handler: (PostMeActivateChallengeResponse) -> Unit) : BaseRequest<PostMeActivateChallengeResponse> {
         // Like the coupon activation, the id goes into the path and the body is empty.
         return  BaseRequest<PostMeActivateChallengeResponse>(Request.Method.POST, PathBuilder.postMeActivateChallenge(challengeId),HeaderBuilder.authApiUserKey(), null, null,null, JSONObject(),PostMeActivateChallengeResponse(), handler)
     }
@@ -279,7 +279,7 @@ object RequestBuilder
     //====================================================================================
     //      get me
     //====================================================================================
-    fun getMe(handler: (GetMeResponse) -> Unit) : BaseRequest<GetMeResponse>?
+    fun getMe(handler: (GetMeResponse) -> Unit) : BaseRequest<GetMeResponse>
     {
         return  BaseRequest<GetMeResponse>(Request.Method.GET, PathBuilder.getMe(),HeaderBuilder.authApiUserKey(), null, null,null,null,
             GetMeResponse(), handler)
@@ -288,7 +288,7 @@ object RequestBuilder
     //====================================================================================
     //      get me coupons
     //====================================================================================
-    fun getMeCoupons(handler: (GetMeCouponsResponse) -> Unit) : BaseRequest<GetMeCouponsResponse>?
+    fun getMeCoupons(handler: (GetMeCouponsResponse) -> Unit) : BaseRequest<GetMeCouponsResponse>
     {
         return  BaseRequest<GetMeCouponsResponse>(Request.Method.GET, PathBuilder.getMeCoupons(),HeaderBuilder.authApiUserKey(), null, null,null,null,
             GetMeCouponsResponse(), handler)
@@ -297,7 +297,7 @@ object RequestBuilder
     //====================================================================================
     //      get me the IE card
     //====================================================================================
-    fun getMeIECard(handler: (GetMeIECardResponse) -> Unit) : BaseRequest<GetMeIECardResponse>?
+    fun getMeIECard(handler: (GetMeIECardResponse) -> Unit) : BaseRequest<GetMeIECardResponse>
     {
         // IE card data sends the user-key header.
         return  BaseRequest<GetMeIECardResponse>(Request.Method.GET, PathBuilder.getMeIECard(),HeaderBuilder.authApiUserKey(), null, null,null,null, GetMeIECardResponse(), handler)
@@ -306,7 +306,7 @@ object RequestBuilder
     //====================================================================================
     //      get meIEC code
     //====================================================================================
-    fun getMeIECode(handler: (GetMeIECodeResponse) -> Unit) : BaseRequest<GetMeIECodeResponse>?
+    fun getMeIECode(handler: (GetMeIECodeResponse) -> Unit) : BaseRequest<GetMeIECodeResponse>
     {
         return  BaseRequest<GetMeIECodeResponse>(Request.Method.GET, PathBuilder.getMeIECode(),HeaderBuilder.authApiUserKey(), null, null,null,null, GetMeIECodeResponse(), handler)
     }
@@ -314,7 +314,7 @@ object RequestBuilder
     //====================================================================================
     //      get meIE details
     //====================================================================================
-    fun getMeIEDetails(handler: (GetMeIEDetailsResponse) -> Unit) : BaseRequest<GetMeIEDetailsResponse>?
+    fun getMeIEDetails(handler: (GetMeIEDetailsResponse) -> Unit) : BaseRequest<GetMeIEDetailsResponse>
     {
         return  BaseRequest<GetMeIEDetailsResponse>(Request.Method.GET, PathBuilder.getMeIEDetails(),HeaderBuilder.authApiUserKey(), null, null,null,null, GetMeIEDetailsResponse(), handler)
     }
@@ -322,7 +322,7 @@ object RequestBuilder
     //====================================================================================
     //      get meIE points
     //====================================================================================
-    fun getMeIEPoints(handler: (GetMeIEPointsResponse) -> Unit) : BaseRequest<GetMeIEPointsResponse>?
+    fun getMeIEPoints(handler: (GetMeIEPointsResponse) -> Unit) : BaseRequest<GetMeIEPointsResponse>
     {
         return  BaseRequest<GetMeIEPointsResponse>(Request.Method.GET, PathBuilder.getMeIEPoints(),HeaderBuilder.authApiUserKey(), null, null,null,null, GetMeIEPointsResponse(), handler)
     }
@@ -330,7 +330,7 @@ object RequestBuilder
     //====================================================================================
     //      get news
     //====================================================================================
-    fun getNews(handler: (GetNewsResponse) -> Unit) : BaseRequest<GetNewsResponse>?
+    fun getNews(handler: (GetNewsResponse) -> Unit) : BaseRequest<GetNewsResponse>
     {
         return  BaseRequest<GetNewsResponse>(Request.Method.GET, PathBuilder.getNews(),HeaderBuilder.authApiConsumerKey(), null, null,null,null, GetNewsResponse(), handler)
     }
@@ -338,7 +338,7 @@ object RequestBuilder
     //====================================================================================
     //      get now
     //====================================================================================
-    fun getNow(cinemaId:String,offset:Int,handler: (GetNowResponse) -> Unit) : BaseRequest<GetNowResponse>?
+    fun getNow(cinemaId:String,offset:Int,handler: (GetNowResponse) -> Unit) : BaseRequest<GetNowResponse>
     {
         // offset is forwarded as the timeLimit argument of PathBuilder.getNow, which puts it in
         // the path's time_limit.
@@ -348,7 +348,7 @@ object RequestBuilder
     //====================================================================================
     //      get promos
     //====================================================================================
-    fun getPromos(handler: (GetPromosResponse) -> Unit) : BaseRequest<GetPromosResponse>?
+    fun getPromos(handler: (GetPromosResponse) -> Unit) : BaseRequest<GetPromosResponse>
     {
         return  BaseRequest<GetPromosResponse>(Request.Method.GET, PathBuilder.getPromos(),HeaderBuilder.authApiConsumerKey(), null, null,null,null, GetPromosResponse(), handler)
     }
@@ -356,7 +356,7 @@ object RequestBuilder
     //====================================================================================
     //      get purchase history
     //====================================================================================
-    fun getPurchaseHistory(handler: (GetPurchaseHistoryResponse) -> Unit) : BaseRequest<GetPurchaseHistoryResponse>?
+    fun getPurchaseHistory(handler: (GetPurchaseHistoryResponse) -> Unit) : BaseRequest<GetPurchaseHistoryResponse>
     {
         return  BaseRequest<GetPurchaseHistoryResponse>(Request.Method.GET, PathBuilder.getPurchaseHistory(),HeaderBuilder.authApiUserKey(), null, null,null,null, GetPurchaseHistoryResponse(), handler)
     }
@@ -364,7 +364,7 @@ object RequestBuilder
     //====================================================================================
     //      get settings
     //====================================================================================
-    fun getSettings(handler: (GetSettingsResponse) -> Unit) : BaseRequest<GetSettingsResponse>?
+    fun getSettings(handler: (GetSettingsResponse) -> Unit) : BaseRequest<GetSettingsResponse>
     {
         return  BaseRequest<GetSettingsResponse>(Request.Method.GET, PathBuilder.getSettings(),HeaderBuilder.authApiConsumerKey(), null, null,null,null, GetSettingsResponse(), handler)
     }
@@ -372,7 +372,7 @@ object RequestBuilder
     //====================================================================================
     //      get showtime info
     //====================================================================================
-    fun getShowtimeInfo(showtimeId:String,handler: (GetShowtimeInfoResponse) -> Unit) : BaseRequest<GetShowtimeInfoResponse>?
+    fun getShowtimeInfo(showtimeId:String,handler: (GetShowtimeInfoResponse) -> Unit) : BaseRequest<GetShowtimeInfoResponse>
     {
         return  BaseRequest<GetShowtimeInfoResponse>(Request.Method.GET, PathBuilder.getShowtimeInfo(showtimeId),HeaderBuilder.authApiConsumerKey(), null, null,null,null, GetShowtimeInfoResponse(), handler)
     }
@@ -380,7 +380,7 @@ object RequestBuilder
     //====================================================================================
     //      get splash
     //====================================================================================
-    fun getSplash(handler: (GetSplashResponse) -> Unit) : BaseRequest<GetSplashResponse>?
+    fun getSplash(handler: (GetSplashResponse) -> Unit) : BaseRequest<GetSplashResponse>
     {
         // Splash data sends the consumer-key header.
         return  BaseRequest<GetSplashResponse>(Request.Method.GET, PathBuilder.getSplash(),HeaderBuilder.authApiConsumerKey(), null, null,null,null, GetSplashResponse(), handler)
@@ -389,7 +389,7 @@ object RequestBuilder
     //====================================================================================
     //      get states
     //====================================================================================
-    fun getStates(handler: (GetStatesResponse) -> Unit) : BaseRequest<GetStatesResponse>?
+    fun getStates(handler: (GetStatesResponse) -> Unit) : BaseRequest<GetStatesResponse>
     {
         return  BaseRequest<GetStatesResponse>(Request.Method.GET, PathBuilder.getStates(),HeaderBuilder.authApiConsumerKey(), null, null,null,null, GetStatesResponse(), handler)
     }
@@ -397,7 +397,7 @@ object RequestBuilder
     //====================================================================================
     //      get  upcoming movies
     //====================================================================================
-    fun getUpcomingMovies(handler: (GetUpcomingMoviesResponse) -> Unit) : BaseRequest<GetUpcomingMoviesResponse>?
+    fun getUpcomingMovies(handler: (GetUpcomingMoviesResponse) -> Unit) : BaseRequest<GetUpcomingMoviesResponse>
     {
         return  BaseRequest<GetUpcomingMoviesResponse>(Request.Method.GET, PathBuilder.getUpcomingMovies(),HeaderBuilder.authApiConsumerKey(), null, null,null,null, GetUpcomingMoviesResponse(), handler)
     }
@@ -405,7 +405,7 @@ object RequestBuilder
     //====================================================================================
     //      get walllet card balance
     //====================================================================================
-    fun getWalletCardBalance(id:Int,handler: (GetWalletCardBalanceResponse) -> Unit) : BaseRequest<GetWalletCardBalanceResponse>?
+    fun getWalletCardBalance(id:Int,handler: (GetWalletCardBalanceResponse) -> Unit) : BaseRequest<GetWalletCardBalanceResponse>
     {
         // The card id only goes into the path, and the request carries the user-key header.
         return  BaseRequest<GetWalletCardBalanceResponse>(Request.Method.GET, PathBuilder.getWalletCardBalance(id),HeaderBuilder.authApiUserKey(), null, null,null,null,
@@ -416,7 +416,7 @@ object RequestBuilder
     //====================================================================================
     //      get walllet cards
     //====================================================================================
-    fun getWalletCards(handler: (GetWalletCardsResponse) -> Unit) : BaseRequest<GetWalletCardsResponse>?
+    fun getWalletCards(handler: (GetWalletCardsResponse) -> Unit) : BaseRequest<GetWalletCardsResponse>
     {
         return  BaseRequest<GetWalletCardsResponse>(Request.Method.GET, PathBuilder.getWalletCards(),HeaderBuilder.authApiUserKey(), null, null,null,null,
             GetWalletCardsResponse(), handler)
@@ -425,7 +425,7 @@ object RequestBuilder
     //====================================================================================
     //      get walllet cards by category
     //====================================================================================
-    fun getWalletCardsBuyOptions(type: String, handler: (GetWalletCardsBuyOptionsResponse) -> Unit) : BaseRequest<GetWalletCardsBuyOptionsResponse>?
+    fun getWalletCardsBuyOptions(type: String, handler: (GetWalletCardsBuyOptionsResponse) -> Unit) : BaseRequest<GetWalletCardsBuyOptionsResponse>
     {
         // type is passed to PathBuilder.getWalletCardsBuyOptionsByCategory and only affects the
         // path.
@@ -436,7 +436,7 @@ object RequestBuilder
     //====================================================================================
     //      post buy complete
     //====================================================================================
-    fun postBuyComplete(buyCompleteInputModel: CompleteTransactionInputModel, handler: (postBuyCompleteResponse) -> Unit) : BaseRequest<postBuyCompleteResponse>? {
+    fun postBuyComplete(buyCompleteInputModel: CompleteTransactionInputModel, handler: (postBuyCompleteResponse) -> Unit) : BaseRequest<postBuyCompleteResponse> {
         // BodyBuilder.postBuyComplete is called without its second argument here. The Stripe,
         // payment-url and smart-url builders below pass true for it, so this is the only
         // buy-complete body built without that flag.
@@ -447,7 +447,7 @@ object RequestBuilder
     //====================================================================================
     //      checout stripe, creates payment intent
     //====================================================================================
-    fun postCheckoutStripeCreatePaymentIntent(transactionInputModel: CompleteTransactionInputModel, handler: (StripeCreatePaymentIntentResponse) -> Unit) : BaseRequest<StripeCreatePaymentIntentResponse>?
+    fun postCheckoutStripeCreatePaymentIntent(transactionInputModel: CompleteTransactionInputModel, handler: (StripeCreatePaymentIntentResponse) -> Unit) : BaseRequest<StripeCreatePaymentIntentResponse>
     {
         // The body is built by the same BodyBuilder.postBuyComplete used for a plain buy complete,
         // with isStripe = true. Any field added to the buy-complete body therefore also reaches
@@ -459,7 +459,7 @@ object RequestBuilder
     //====================================================================================
     //     checkout stripe, get the  payment intent status
     //====================================================================================
-    fun postCheckoutStripePaymentStatus(transactionId:String, handler: (CheckoutStripePaymentStatusResponse) -> Unit) : BaseRequest<CheckoutStripePaymentStatusResponse>? {
+    fun postCheckoutStripePaymentStatus(transactionId:String, handler: (CheckoutStripePaymentStatusResponse) -> Unit) : BaseRequest<CheckoutStripePaymentStatusResponse> {
         // This is one of four status builders: checkout, loop packages, register and wallet card.
         // All four use the same path, PathBuilder.postStripePaymentStatus(), and the same body,
         // BodyBuilder.postStripePaymentStatus(transactionId). They differ only in the response
@@ -474,7 +474,7 @@ object RequestBuilder
     //====================================================================================
     //     post contact
     //====================================================================================
-    fun postContactUs(contactUsInputModel: ContactUsInputModel,handler: (PostContact) -> Unit) : BaseRequest<PostContact>? {
+    fun postContactUs(contactUsInputModel: ContactUsInputModel,handler: (PostContact) -> Unit) : BaseRequest<PostContact> {
         // Contact requests send the consumer-key header and no content type, with the body from
         // BodyBuilder.postContact.
         return  BaseRequest<PostContact>(Request.Method.POST, PathBuilder.postContact(),HeaderBuilder.authApiConsumerKey(), null, null,null, BodyBuilder.postContact(contactUsInputModel), PostContact(), handler)
@@ -484,7 +484,7 @@ object RequestBuilder
     //====================================================================================
     //     post coupon info
     //====================================================================================
-    fun postCouponInfo(input: CouponInfoInputModel, handler: (PostCouponInfoResponse) -> Unit) : BaseRequest<PostCouponInfoResponse>? {
+    fun postCouponInfo(input: CouponInfoInputModel, handler: (PostCouponInfoResponse) -> Unit) : BaseRequest<PostCouponInfoResponse> {
         // This is the only builder here that hands its input model to the response constructor,
         // PostCouponInfoResponse(input). The response object therefore carries the request's input
         // alongside the parsed reply. The path comes from PathBuilder.getCouponInfo() even though
@@ -496,7 +496,7 @@ object RequestBuilder
     //====================================================================================
     //      post create billing agreement
     //====================================================================================
-    fun postCreateBillingAgreement(handler: (postCreateBillingAgreementResponse) -> Unit) : BaseRequest<postCreateBillingAgreementResponse>? {
+    fun postCreateBillingAgreement(handler: (postCreateBillingAgreementResponse) -> Unit) : BaseRequest<postCreateBillingAgreementResponse> {
         // The body is an empty JSONObject sent with the JSON content type and the consumer-key
         // header, so no user data goes with this request.
         return  BaseRequest<postCreateBillingAgreementResponse>(Request.Method.POST, PathBuilder.postCreateBillingAgreement(),HeaderBuilder.authApiConsumerKey(), null, null,ContentTypeBuilder.getApplicationJSON(), JSONObject(), postCreateBillingAgreementResponse(), handler)
@@ -505,7 +505,7 @@ object RequestBuilder
     //====================================================================================
     //      post create paypal
     //====================================================================================
-    fun postCreatePaypal(paypalInputModel: PaypalInputModel,handler: (postCreatePaypalResponse) -> Unit) : BaseRequest<postCreatePaypalResponse>? {
+    fun postCreatePaypal(paypalInputModel: PaypalInputModel,handler: (postCreatePaypalResponse) -> Unit) : BaseRequest<postCreatePaypalResponse> {
         // The PayPal body is built from the input model, and the request goes with the
         // consumer-key header and the JSON content type.
         return  BaseRequest<postCreatePaypalResponse>(Request.Method.POST, PathBuilder.postCreatePaypal(),HeaderBuilder.authApiConsumerKey(), null, null,ContentTypeBuilder.getApplicationJSON(), BodyBuilder.postCreatePaypal(paypalInputModel), postCreatePaypalResponse(), handler)
@@ -514,7 +514,7 @@ object RequestBuilder
     //====================================================================================
     //      post delete my account
     //====================================================================================
-    fun postDeleteMyAccount(handler: (PostDeleteMyAccountResponse) -> Unit) : BaseRequest<PostDeleteMyAccountResponse>?
+    fun postDeleteMyAccount(handler: (PostDeleteMyAccountResponse) -> Unit) : BaseRequest<PostDeleteMyAccountResponse>
     {
         // Account deletion is sent as POST with a body from BodyBuilder.postDeleteMyAccount(), not
         // as an HTTP DELETE.
@@ -524,7 +524,7 @@ object RequestBuilder
     //====================================================================================
     //      post unsuscribes user from premiere
     //====================================================================================
-    fun postDeletePremiere(userData: DeletePremiereInputModel, handler: (DeletePremiereResponse) -> Unit) : BaseRequest<DeletePremiereResponse>?
+    fun postDeletePremiere(userData: DeletePremiereInputModel, handler: (DeletePremiereResponse) -> Unit) : BaseRequest<DeletePremiereResponse>
     {
         // Unsubscribe and subscribe share PathBuilder.postPremiere and differ by the literal
         // segment passed in, "unsubscribe" here and "subscribe" in postSetPremiere. Renaming
@@ -535,7 +535,7 @@ object RequestBuilder
     //====================================================================================
     //     post invalidate transaction
     //====================================================================================
-    fun postInvalidateTransaction(transaction: InvalidateTransactionInputModel, handler: (PostInvalidateTransactionResponse) -> Unit) : BaseRequest<PostInvalidateTransactionResponse>? {
+    fun postInvalidateTransaction(transaction: InvalidateTransactionInputModel, handler: (PostInvalidateTransactionResponse) -> Unit) : BaseRequest<PostInvalidateTransactionResponse> {
         // Invalidation uses the consumer-key header, while the payment builders above use the user
         // key.
         return  BaseRequest<PostInvalidateTransactionResponse>(Request.Method.POST, PathBuilder.postInvalidateTransaction(),HeaderBuilder.authApiConsumerKey(), null, null,ContentTypeBuilder.getApplicationJSON(), BodyBuilder.postInvalidateTransaction(transaction), PostInvalidateTransactionResponse(), handler)
@@ -544,7 +544,7 @@ object RequestBuilder
     //====================================================================================
     //     login
     //====================================================================================
-    fun postLogin(input: LoginInputModel, handler: (PostLoginResponse) -> Unit) : BaseRequest<PostLoginResponse>?
+    fun postLogin(input: LoginInputModel, handler: (PostLoginResponse) -> Unit) : BaseRequest<PostLoginResponse>
     {
         // Login sends the consumer-key header, whereas the requests for the user's own data send
         // the user key.
@@ -554,7 +554,7 @@ object RequestBuilder
     //====================================================================================
     //     get loop migration options
     //====================================================================================
-    fun postLoopMigrationOptions(handler: (LoopProcedureOptionsResponse) -> Unit) : BaseRequest<LoopProcedureOptionsResponse>? {
+    fun postLoopMigrationOptions(handler: (LoopProcedureOptionsResponse) -> Unit) : BaseRequest<LoopProcedureOptionsResponse> {
         // Migration, renewal and signup options all send the body from
         // BodyBuilder.postLoopProcedureOptions() and parse into LoopProcedureOptionsResponse. They
         // differ only in path, and only signup adds a cinema id to it.
@@ -565,7 +565,7 @@ object RequestBuilder
     //====================================================================================
     //     loop package stripe, creates payment intent
     //====================================================================================
-    fun postLoopPackagesStripeCreatePaymentIntent(input: PostLoopPackagesPaymentInputModel, handler: (StripeCreatePaymentIntentResponse) -> Unit) : BaseRequest<StripeCreatePaymentIntentResponse>?
+    fun postLoopPackagesStripeCreatePaymentIntent(input: PostLoopPackagesPaymentInputModel, handler: (StripeCreatePaymentIntentResponse) -> Unit) : BaseRequest<StripeCreatePaymentIntentResponse>
     {
         // Shares StripeCreatePaymentIntentResponse with the checkout, register and wallet
         // payment-intent builders. Only the path and the body builder are specific to loop
@@ -578,7 +578,7 @@ object RequestBuilder
     //====================================================================================
     //     loop package stripe, get the  payment intent status
     //====================================================================================
-    fun postLoopPackagesStripePaymentStatus(transactionId: String, handler: (LoopPackagesStripePaymentStatusResponse) -> Unit) : BaseRequest<LoopPackagesStripePaymentStatusResponse>?
+    fun postLoopPackagesStripePaymentStatus(transactionId: String, handler: (LoopPackagesStripePaymentStatusResponse) -> Unit) : BaseRequest<LoopPackagesStripePaymentStatusResponse>
     {
         // Same path and body as the other Stripe status builders. Only
         // LoopPackagesStripePaymentStatusResponse makes this one specific to loop packages.
@@ -589,7 +589,7 @@ object RequestBuilder
     //====================================================================================
     //     get loop renewal options
     //====================================================================================
-    fun postLoopRenewalOptions(handler: (LoopProcedureOptionsResponse) -> Unit) : BaseRequest<LoopProcedureOptionsResponse>?
+    fun postLoopRenewalOptions(handler: (LoopProcedureOptionsResponse) -> Unit) : BaseRequest<LoopProcedureOptionsResponse>
     {
         // Same body and response type as the migration and signup options builders. Only the path
         // from PathBuilder.postLoopRenewalOptions() differs.
@@ -600,7 +600,7 @@ object RequestBuilder
     //====================================================================================
     //      get loop signup options
     //====================================================================================
-    fun postLoopSignUpOptions(cinemaId:String,handler: (LoopProcedureOptionsResponse) -> Unit) : BaseRequest<LoopProcedureOptionsResponse>?
+    fun postLoopSignUpOptions(cinemaId:String,handler: (LoopProcedureOptionsResponse) -> Unit) : BaseRequest<LoopProcedureOptionsResponse>
     {
         // The cinema id only shapes the path. The body from BodyBuilder.postLoopProcedureOptions()
         // does not depend on it.
@@ -610,7 +610,7 @@ object RequestBuilder
     //====================================================================================
     //     loop stripe, creates payment intent
     //====================================================================================
-    fun postLoopStripeCreatePaymentIntent(input: PostLoopPaymentInputModel,handler: (LoopStripeCreatePaymentIntentResponse) -> Unit) : BaseRequest<LoopStripeCreatePaymentIntentResponse>?
+    fun postLoopStripeCreatePaymentIntent(input: PostLoopPaymentInputModel,handler: (LoopStripeCreatePaymentIntentResponse) -> Unit) : BaseRequest<LoopStripeCreatePaymentIntentResponse>
     {
         // The plain loop intent uses its own LoopStripeCreatePaymentIntentResponse. The loop
         // packages intent uses the shared StripeCreatePaymentIntentResponse instead.
@@ -621,7 +621,7 @@ object RequestBuilder
     //====================================================================================
     //     activate coupon
     //====================================================================================
-    fun postMeActivateCoupon(couponId:Int,handler: (PostMeActivateCouponResponse) -> Unit) : BaseRequest<PostMeActivateCouponResponse>? {
+    fun postMeActivateCoupon(couponId:Int,handler: (PostMeActivateCouponResponse) -> Unit) : BaseRequest<PostMeActivateCouponResponse> {
         // The coupon id goes into the path. The body from BodyBuilder.postMeCouponActivate() takes
         // no arguments and does not carry the id.
         return  BaseRequest<PostMeActivateCouponResponse>(Request.Method.POST, PathBuilder.postActivateCoupon(couponId),HeaderBuilder.authApiUserKey(), null, null,null, BodyBuilder.postMeCouponActivate(),PostMeActivateCouponResponse(), handler)
@@ -630,7 +630,7 @@ object RequestBuilder
     //====================================================================================
     //    avatar
     //====================================================================================
-    fun postMeAvatar(imageBitmap: Bitmap,handler: (PostMeAvatarResponse) -> Unit) : BaseMultipartRequest<PostMeAvatarResponse>? {
+    fun postMeAvatar(imageBitmap: Bitmap,handler: (PostMeAvatarResponse) -> Unit) : BaseMultipartRequest<PostMeAvatarResponse> {
         val stream = ByteArrayOutputStream()
         // Compresses at JPEG quality 100, the highest setting, so the upload keeps full detail at
         // the largest byte size. Lowering this value shrinks the request but also the image
@@ -653,7 +653,7 @@ object RequestBuilder
     //====================================================================================
     //      upate meIEC code
     //====================================================================================
-    fun postMeIECode(input: PostMeIECodeInput, handler: (GetMeIECodeResponse) -> Unit) : BaseRequest<GetMeIECodeResponse>?
+    fun postMeIECode(input: PostMeIECodeInput, handler: (GetMeIECodeResponse) -> Unit) : BaseRequest<GetMeIECodeResponse>
     {
         // This is the same path as getMeIECode and deleteMeIECode. POST together with the body
         // from BodyBuilder.postMeIECode(input) is what makes this the update.
@@ -663,7 +663,7 @@ object RequestBuilder
     //====================================================================================
     //     validate meIEC code
     //====================================================================================
-    fun postMeIECodeValidate(input: MeIECodeInput,handler: (PostMeIECodeValidateResponse) -> Unit) : BaseRequest<PostMeIECodeValidateResponse>?
+    fun postMeIECodeValidate(input: MeIECodeInput,handler: (PostMeIECodeValidateResponse) -> Unit) : BaseRequest<PostMeIECodeValidateResponse>
     {
         // Validation posts to its own path, separate from the shared IE code path used by the get,
         // set and delete requests.
@@ -674,7 +674,7 @@ object RequestBuilder
     //     generate meIE nip
     //====================================================================================
     @Throws(JSONException::class)
-    fun postMeIENipGenerate(input: MeIENipGenerateInput,handler: (GetMeIEPointsResponse) -> Unit) : BaseRequest<GetMeIEPointsResponse>? {
+    fun postMeIENipGenerate(input: MeIENipGenerateInput,handler: (GetMeIEPointsResponse) -> Unit) : BaseRequest<GetMeIEPointsResponse> {
         // @Throws only declares JSONException for Java callers, and Kotlin callers are not forced
         // to catch it. The path comes from PathBuilder.getMeIENipGenerate() despite the POST
         // method, and the reply is parsed as GetMeIEPointsResponse.
@@ -684,7 +684,7 @@ object RequestBuilder
     //====================================================================================
     //     update meIE nip
     //====================================================================================
-    fun postMeIENipUpdate(input: PostMeIENipUpdateInput, handler: (GetMeIEPointsResponse) -> Unit) : BaseRequest<GetMeIEPointsResponse>? {
+    fun postMeIENipUpdate(input: PostMeIENipUpdateInput, handler: (GetMeIEPointsResponse) -> Unit) : BaseRequest<GetMeIEPointsResponse> {
         // Like the generate request, this parses into GetMeIEPointsResponse. Both nip requests
         // return the points shape rather than a nip-specific response.
         return  BaseRequest<GetMeIEPointsResponse>(Request.Method.POST, PathBuilder.getMeIENipUpdate(),HeaderBuilder.authApiUserKey(), null, null,null, BodyBuilder.postMeIENipUpdate(input), GetMeIEPointsResponse(), handler)
@@ -693,7 +693,7 @@ object RequestBuilder
     //====================================================================================
     //     pre checkout
     //====================================================================================
-    fun postMePreCheckout(input: MePreCheckoutInputModel,handler: (PostMePreCheckoutResponse) -> Unit) : BaseRequest<PostMePreCheckoutResponse>? {
+    fun postMePreCheckout(input: MePreCheckoutInputModel,handler: (PostMePreCheckoutResponse) -> Unit) : BaseRequest<PostMePreCheckoutResponse> {
         // Pre-checkout sends the user-key header and passes null for the content type, unlike the
         // checkout payment builders, which pass JSON.
         return  BaseRequest<PostMePreCheckoutResponse>(Request.Method.POST, PathBuilder.postMePreCheckout(),HeaderBuilder.authApiUserKey(), null, null,null, BodyBuilder.postMePreCheckout(input), PostMePreCheckoutResponse(), handler)
@@ -702,7 +702,7 @@ object RequestBuilder
     //====================================================================================
     //      post NIPValidation
     //====================================================================================
-    fun postNIPValidation(nipValidationInputModel: NIPValidationInputModel, handler: (PostNIPValidationResponse) -> Unit) : BaseRequest<PostNIPValidationResponse>?
+    fun postNIPValidation(nipValidationInputModel: NIPValidationInputModel, handler: (PostNIPValidationResponse) -> Unit) : BaseRequest<PostNIPValidationResponse>
     {
         // Sends the user-key header with a JSON body from BodyBuilder.postValidateNIP.
         return  BaseRequest<PostNIPValidationResponse>(Request.Method.POST, PathBuilder.postNIPValidation(), HeaderBuilder.authApiUserKey(),null,null,ContentTypeBuilder.getApplicationJSON(), BodyBuilder.postValidateNIP(nipValidationInputModel), PostNIPValidationResponse(), handler)
@@ -711,7 +711,7 @@ object RequestBuilder
     //====================================================================================
     //      post payment suggestions
     //====================================================================================
-    fun postPaymentSuggestions(paymentSuggestionsInputModel: PaymentSuggestionsInputModel,ies:ArrayList<IEPointModel>?, handler: (PostPaymentSuggestionsResponse) -> Unit) : BaseRequest<PostPaymentSuggestionsResponse>?
+    fun postPaymentSuggestions(paymentSuggestionsInputModel: PaymentSuggestionsInputModel,ies:ArrayList<IEPointModel>?, handler: (PostPaymentSuggestionsResponse) -> Unit) : BaseRequest<PostPaymentSuggestionsResponse>
     {
         // ies may be null and is forwarded unchanged to BodyBuilder.postPaymentSuggestion. This
         // method does no null or empty check of its own.
@@ -726,7 +726,7 @@ object RequestBuilder
     //====================================================================================
     //      post payment url
     //====================================================================================
-    fun postPaymentUrl(buyCompleteInputModel: CompleteTransactionInputModel, handler: (PostPaymentUrlResponse) -> Unit) : BaseRequest<PostPaymentUrlResponse>?
+    fun postPaymentUrl(buyCompleteInputModel: CompleteTransactionInputModel, handler: (PostPaymentUrlResponse) -> Unit) : BaseRequest<PostPaymentUrlResponse>
     {
         // Passes true as the second argument of BodyBuilder.postBuyComplete, the same as
         // postSmartUrl. Only the path and the response type set this request apart from the smart
@@ -739,7 +739,7 @@ object RequestBuilder
     //====================================================================================
     //     recover pass
     //====================================================================================
-    fun postRecoverPass(input: RecoverPassInputModel, handler: (PostRecoverPass) -> Unit) : BaseRequest<PostRecoverPass>?
+    fun postRecoverPass(input: RecoverPassInputModel, handler: (PostRecoverPass) -> Unit) : BaseRequest<PostRecoverPass>
     {
         // Sends the user-key header together with the body from
         // BodyBuilder.postRecoverMail(input).
@@ -749,7 +749,7 @@ object RequestBuilder
     //====================================================================================
     //     register
     //====================================================================================
-    fun postRegister(input: PostRegisterInputModel, handler: (PostLoginResponse) -> Unit) : BaseRequest<PostLoginResponse>?
+    fun postRegister(input: PostRegisterInputModel, handler: (PostLoginResponse) -> Unit) : BaseRequest<PostLoginResponse>
     {
         // Registration parses into PostLoginResponse, the same type as postLogin, so both flows
         // hand the caller the same response shape.
@@ -759,7 +759,7 @@ object RequestBuilder
     //====================================================================================
     //      register stripe, creates payment intent
     //====================================================================================
-    fun postRegisterStripeCreatePaymentIntent( input: PostRegisterInputModel, handler: (StripeCreatePaymentIntentResponse) -> Unit) : BaseRequest<StripeCreatePaymentIntentResponse>?
+    fun postRegisterStripeCreatePaymentIntent( input: PostRegisterInputModel, handler: (StripeCreatePaymentIntentResponse) -> Unit) : BaseRequest<StripeCreatePaymentIntentResponse>
     {
         // The body is the registration body from BodyBuilder.postRegister(input), the same one
         // postRegister sends. Here it goes with the user-key header, whereas postRegister uses the
@@ -771,7 +771,7 @@ object RequestBuilder
     //====================================================================================
     //      register stripe, get the  payment intent status
     //====================================================================================
-    fun postRegisterStripePaymentStatus(transactionId:String, handler: (RegisterStripePaymentStatusResponse) -> Unit) : BaseRequest<RegisterStripePaymentStatusResponse>?
+    fun postRegisterStripePaymentStatus(transactionId:String, handler: (RegisterStripePaymentStatusResponse) -> Unit) : BaseRequest<RegisterStripePaymentStatusResponse>
     {
         // Same path and body as the other Stripe status builders. The reply is parsed as
         // RegisterStripePaymentStatusResponse.
@@ -782,7 +782,7 @@ object RequestBuilder
     //====================================================================================
     //     select seat
     //====================================================================================
-    fun postSelectSeat(transaction: TransactionSeatInputModel, handler: (PostSelectSeatResponse) -> Unit) : BaseRequest<PostSelectSeatResponse>? {
+    fun postSelectSeat(transaction: TransactionSeatInputModel, handler: (PostSelectSeatResponse) -> Unit) : BaseRequest<PostSelectSeatResponse> {
         // Seat and ticket selection both send the consumer-key header, not the user key, with JSON
         // bodies from their own BodyBuilder methods.
         return  BaseRequest<PostSelectSeatResponse>(Request.Method.POST, PathBuilder.postSelectSeat(),HeaderBuilder.authApiConsumerKey(), null, null,ContentTypeBuilder.getApplicationJSON(), BodyBuilder.postSelectSeat(transaction), PostSelectSeatResponse(), handler)
@@ -791,7 +791,7 @@ object RequestBuilder
     //====================================================================================
     //     select ticket
     //====================================================================================
-    fun postSelectTicket(transaction: TransactionTicketInputModel, handler: (PostSelectTicketResponse) -> Unit) : BaseRequest<PostSelectTicketResponse>? {
+    fun postSelectTicket(transaction: TransactionTicketInputModel, handler: (PostSelectTicketResponse) -> Unit) : BaseRequest<PostSelectTicketResponse> {
         // Same header and content type as postSelectSeat, with the body from
         // BodyBuilder.postSelectTicket.
         return  BaseRequest<PostSelectTicketResponse>(Request.Method.POST, PathBuilder.postSelectTicket(),HeaderBuilder.authApiConsumerKey(), null, null,ContentTypeBuilder.getApplicationJSON(), BodyBuilder.postSelectTicket(transaction), PostSelectTicketResponse(), handler)
@@ -800,7 +800,7 @@ object RequestBuilder
     //====================================================================================
     //     suscribes user to premiere
     //====================================================================================
-    fun postSetPremiere(userData: SetPremiereInputModel, handler: (SetPremiereResponse) -> Unit) : BaseRequest<SetPremiereResponse>?
+    fun postSetPremiere(userData: SetPremiereInputModel, handler: (SetPremiereResponse) -> Unit) : BaseRequest<SetPremiereResponse>
     {
         // Same PathBuilder.postPremiere call as postDeletePremiere, with "subscribe" as the
         // segment and the body from BodyBuilder.postSetPremiere.
@@ -810,7 +810,7 @@ object RequestBuilder
     //====================================================================================
     //      post smart url
     //====================================================================================
-    fun postSmartUrl(buyCompleteInputModel: CompleteTransactionInputModel, handler: (PostSmartUrlResponse) -> Unit) : BaseRequest<PostSmartUrlResponse>?
+    fun postSmartUrl(buyCompleteInputModel: CompleteTransactionInputModel, handler: (PostSmartUrlResponse) -> Unit) : BaseRequest<PostSmartUrlResponse>
     {
         // Same body call as postPaymentUrl, BodyBuilder.postBuyComplete(model, true). Only the
         // path from PathBuilder.getSmartUrl() and the response type differ.
@@ -822,7 +822,7 @@ object RequestBuilder
     //====================================================================================
     //      post verify email
     //====================================================================================
-    fun postVerifyEmail(userData: PostVerifyEmailInputModel,handler: (PostVerifyEmailResponse) -> Unit) : BaseRequest<PostVerifyEmailResponse>?
+    fun postVerifyEmail(userData: PostVerifyEmailInputModel,handler: (PostVerifyEmailResponse) -> Unit) : BaseRequest<PostVerifyEmailResponse>
     {
         // This request uses PathBuilder.postRegister(), the same path as postRegister. Only the
         // body, from BodyBuilder.postEmailVerification, and the response type
@@ -834,7 +834,7 @@ object RequestBuilder
     //====================================================================================
     //      post verify phone
     //====================================================================================
-    fun postVerifyPhone(inputModel: PostVerifyPhoneInputModel,handler: (PostVerifyPhoneResponse) -> Unit) : BaseRequest<PostVerifyPhoneResponse>?
+    fun postVerifyPhone(inputModel: PostVerifyPhoneInputModel,handler: (PostVerifyPhoneResponse) -> Unit) : BaseRequest<PostVerifyPhoneResponse>
     {
         // Sent as POST, although the path and body builders used here are named putPhone and
         // putPhoneVerification.
@@ -845,7 +845,7 @@ object RequestBuilder
     //====================================================================================
     //      post Wallet add physical card confirmation
     //====================================================================================
-    fun postWalletAddPhysicalCardConfirmation(input:PostWalletAddPhysicalCardValidationInputModel,handler: (PostWalletAddPhysicalCardConfirmationResponse) -> Unit) : BaseRequest<PostWalletAddPhysicalCardConfirmationResponse>?
+    fun postWalletAddPhysicalCardConfirmation(input:PostWalletAddPhysicalCardValidationInputModel,handler: (PostWalletAddPhysicalCardConfirmationResponse) -> Unit) : BaseRequest<PostWalletAddPhysicalCardConfirmationResponse>
     {
         // The body builder and input type are the same as for postWalletAddPhysicalCardValidation.
         // Confirmation differs only in its path and response type, so the caller can resend the
@@ -856,7 +856,7 @@ object RequestBuilder
     //====================================================================================
     //      post Wallet add physical card validation
     //====================================================================================
-    fun postWalletAddPhysicalCardValidation(input:PostWalletAddPhysicalCardValidationInputModel,handler: (PostWalletAddPhysicalCardValidationResponse) -> Unit) : BaseRequest<PostWalletAddPhysicalCardValidationResponse>?
+    fun postWalletAddPhysicalCardValidation(input:PostWalletAddPhysicalCardValidationInputModel,handler: (PostWalletAddPhysicalCardValidationResponse) -> Unit) : BaseRequest<PostWalletAddPhysicalCardValidationResponse>
     {
         // Uses the same input model and body builder as the confirmation request. Changes to
         // BodyBuilder.postWalletAddPhysicalCardValidation affect both steps.
@@ -867,7 +867,7 @@ object RequestBuilder
     //====================================================================================
     //      post Wallet create Payment Intent
     //====================================================================================
-    fun postWalletCardCreatePaymentIntent(input:PostWalletCreatePaymentIntentInputModel,handler: (StripeCreatePaymentIntentResponse) -> Unit) : BaseRequest<StripeCreatePaymentIntentResponse>?
+    fun postWalletCardCreatePaymentIntent(input:PostWalletCreatePaymentIntentInputModel,handler: (StripeCreatePaymentIntentResponse) -> Unit) : BaseRequest<StripeCreatePaymentIntentResponse>
     {
         // Passes null for the content type, whereas the checkout, loop and register payment-intent
         // builders pass ContentTypeBuilder.getApplicationJSON(). It also parses into
@@ -879,7 +879,7 @@ object RequestBuilder
     //====================================================================================
     //      post Wallet card payment status
     //====================================================================================
-    fun postWalletCardPaymentStatus(transactionId:String, handler: (PostWalletCardStripePaymentStatusResponse) -> Unit) : BaseRequest<PostWalletCardStripePaymentStatusResponse>? {
+    fun postWalletCardPaymentStatus(transactionId:String, handler: (PostWalletCardStripePaymentStatusResponse) -> Unit) : BaseRequest<PostWalletCardStripePaymentStatusResponse> {
         // Same path and body as the other Stripe status builders. The reply is parsed as
         // PostWalletCardStripePaymentStatusResponse.
         return  BaseRequest<PostWalletCardStripePaymentStatusResponse>(Request.Method.POST, PathBuilder.postStripePaymentStatus(),HeaderBuilder.authApiUserKey(), null, null,ContentTypeBuilder.getApplicationJSON(),
@@ -890,7 +890,7 @@ object RequestBuilder
     //====================================================================================
     //     update fcm
     //====================================================================================
-    fun putFCM(input: FCMInputModel, handler: (PutFCMResponse) -> Unit) : BaseRequest<PutFCMResponse>?
+    fun putFCM(input: FCMInputModel, handler: (PutFCMResponse) -> Unit) : BaseRequest<PutFCMResponse>
     {
         // putFCM and putMeFCM send the same body from BodyBuilder.putFCM(input) and parse into
         // PutFCMResponse. Only the path differs: putFCM here, putMeFCM in the other.
@@ -901,7 +901,7 @@ object RequestBuilder
     //====================================================================================
     //     update me
     //====================================================================================
-    fun putMe(userData: PutMeInputModel,handler: (PutMeResponse) -> Unit) : BaseRequest<PutMeResponse>?
+    fun putMe(userData: PutMeInputModel,handler: (PutMeResponse) -> Unit) : BaseRequest<PutMeResponse>
     {
         // putMe is sent as PUT with the JSON content type.
         return  BaseRequest<PutMeResponse>(Request.Method.PUT, PathBuilder.putMe(),HeaderBuilder.authApiUserKey(), null, null,ContentTypeBuilder.getApplicationJSON(), BodyBuilder.putMe(userData), PutMeResponse(), handler)
@@ -910,7 +910,7 @@ object RequestBuilder
     //====================================================================================
     //      update me fcm
     //====================================================================================
-    fun putMeFCM(input: FCMInputModel, handler: (PutFCMResponse) -> Unit) : BaseRequest<PutFCMResponse>?
+    fun putMeFCM(input: FCMInputModel, handler: (PutFCMResponse) -> Unit) : BaseRequest<PutFCMResponse>
     {
         // Identical to putFCM except for the path from PathBuilder.putMeFCM().
         return  BaseRequest<PutFCMResponse>(Request.Method.PUT, PathBuilder.putMeFCM(), HeaderBuilder.authApiUserKey(), null, null ,null, BodyBuilder.putFCM(input), PutFCMResponse(), handler)
@@ -919,7 +919,7 @@ object RequestBuilder
     //====================================================================================
     //      remove candy bar favourite
     //====================================================================================
-    fun removeCandyBarFav(itemId:String,handler: (PostCandyBarFavResponse) -> Unit) : BaseRequest<PostCandyBarFavResponse>? {
+    fun removeCandyBarFav(itemId:String,handler: (PostCandyBarFavResponse) -> Unit) : BaseRequest<PostCandyBarFavResponse> {
         // DELETE on the same path that addCandyBarFav POSTs to.
         return  buildCandyBarFav(itemId,Request.Method.DELETE,handler)
     }

@@ -1,0 +1,68 @@
+package app.user
+
+import android.os.Bundle
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/** Events that the screens report; the name is the event's name in lower case. */
+enum class AnalyticsClickEvent {
+    CHECKOUT,
+    CLICK_CINEMAS_MAP_ANNOTATION,
+    CLICK_EMAIL_LOGIN,
+    CLICK_FACEBOOK_LOGIN,
+    CLICK_HOME_SEARCH,
+    CLICK_LOGOUT,
+    CLICK_MOVIE_FEATURED,
+    CLICK_MOVIE_UPCOMING,
+    REGISTRATION_ABANDONED,
+    REGISTRATION_COMPLETED,
+    SPECIAL_GUEST_IE_UNLINK,
+}
+
+enum class AnalyticsAction {
+    ACTION,
+    CLICK_MOVIE_SELECT_DAY,
+    COMPLETE_SUCCESS,
+    DISMISSED,
+    SECTION,
+    SPECIAL_GUEST_IE_LINK,
+    TIME_CONFIRMATION,
+    TIME_PAYMENT_SUGGESTION,
+    TIME_SELECT_SEATS,
+    TIME_SELECT_TICKETS,
+}
+
+enum class EventStatus {
+    CINEMAS_MAP_ANNOTATION,
+    COMPLETED,
+    HOME_SEARCH,
+    IE_UNLINK_SUCCESS,
+    LOGIN_FACEBOOK,
+    LOGIN_NORMAL,
+    LOGOUT,
+    MOVIE_BILLBOARD,
+    MOVIE_SELECT_DAY,
+    MOVIE_UPCOMING,
+    UNCOMPLETED,
+}
+
+object Analytics {
+    /** Set when the app starts; while it is null, events are dropped. */
+    @JvmStatic
+    var firebaseAnalytics: FirebaseAnalytics? = null
+
+    fun logEvent(
+        event: AnalyticsClickEvent,
+        action: AnalyticsAction,
+        label: String? = null,
+        status: EventStatus? = null,
+        time: Long? = null,
+    ) {
+        val params = Bundle().apply {
+            putString("action", action.name.lowercase())
+            label?.let { putString("label", it) }
+            status?.let { putString("status", it.name.lowercase()) }
+            time?.let { putLong("time", it) }
+        }
+        firebaseAnalytics?.logEvent(event.name.lowercase(), params)
+    }
+}

@@ -1,0 +1,64 @@
+package enums;
+
+/**
+ * Helpers for enums that the code holds as plain ints: a value is its constant's ordinal plus one,
+ * so 0 stays free for null.
+ */
+public final class FieldNumbers {
+
+    private FieldNumbers() {
+    }
+
+    /** The values 1..count of an enum with count constants. */
+    public static int[] values(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+
+    /** The ordinal of a value; 0 (null) throws as a null enum would. */
+    public static int ordinal(int value) {
+        if (value == 0) {
+            throw null;
+        }
+        return value - 1;
+    }
+
+    public static int[] valuesOf(int count) {
+        return values(count);
+    }
+
+    public static int[] newArray(int count) {
+        return values(count);
+    }
+
+    public static int ordinalOf(int value) {
+        return ordinal(value);
+    }
+
+    public static int indexOf(int value) {
+        return ordinal(value);
+    }
+
+    public static int toIndex(int value) {
+        return ordinal(value);
+    }
+
+    public static int methodIndex(int value) {
+        return ordinal(value);
+    }
+
+    public static int methodIndexOf(int value) {
+        return ordinal(value);
+    }
+
+    public static int getMethodIndex(int value) {
+        return ordinal(value);
+    }
+
+    public static int methodKind(int value) {
+        return ordinal(value);
+    }
+}

@@ -1,0 +1,74 @@
+package com.cytatro.cytatro.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import app.ui.views.NavigationTarget;
+import com.cytatro.cytatro.views.activities.MainActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * A push as the messaging service receives it becomes the app's notification, and the notification
+ * opens the screen the push names.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageReceiverServiceTest {
+
+    private static NotificationManager receive(String... extras) {
+        MessageReceiverService service = Robolectric.buildService(MessageReceiverService.class).create().get();
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT);
+        for (int i = 0; i < extras.length; i += 2) {
+            push.putExtra(extras[i], extras[i + 1]);
+        }
+        service.onStartCommand(push, 0, 1);
+        return (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    private static Intent opened(Notification notification) {
+        Intent[] intents = Shadows.shadowOf(notification.contentIntent).getSavedIntents();
+        return intents[intents.length - 1];
+    }
+
+    @Test
+    public void aPushWithADeeplinkShowsItsNotificationAndOpensThatSection() {
+        NotificationManager manager = receive(
+                "gcm.notification.title", "New coupons",
+                "gcm.notification.body", "Two for one today",
+                "deeplink", "cytatro://com.cytatro/coupons");
+        Notification notification = Shadows.shadowOf(manager).getNotification(4321);
+        assertNotNull(notification);
+        assertEquals("New coupons", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Two for one today", notification.extras.getString(Notification.EXTRA_TEXT));
+        Intent opened = opened(notification);
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(NavigationTarget.COUPONS, opened.getSerializableExtra("com.cytatro.MainActivity.INITIAL_SECTION"));
+    }
+
+    @Test
+    public void aMalformedLinkIsIgnoredAndThePushOpensTheMainScreen() {
+        NotificationManager manager = receive(
+                "gcm.notification.title", "Hello",
+                "url", "not a url",
+                "deeplink", "cytatro://com.cytatro/nowhere");
+        Intent opened = opened(Shadows.shadowOf(manager).getNotification(4321));
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertFalse(opened.hasExtra("com.cytatro.MainActivity.INITIAL_SECTION"));
+    }
+
+    @Test
+    public void anInsiderPushIsLeftToInsiderAndShowsNoAppNotification() {
+        NotificationManager manager = receive("source", "Insider", "gcm.notification.title", "Sale");
+        assertNull(Shadows.shadowOf(manager).getNotification(4321));
+    }
+}

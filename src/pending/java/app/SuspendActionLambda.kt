@@ -91,7 +91,7 @@ import viewmodels.MenuViewModel
 import viewmodels.ScreenViewModel
 import views.ListingView
 import views.MovieView
-import viewutils.ViewVisibility
+import app.viewutil.ViewVisibility
 
 /**
  * One suspend lambda of arity two whose body is picked by stateId. firstArg is the receiver or

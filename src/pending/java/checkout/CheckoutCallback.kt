@@ -22,11 +22,13 @@ class CheckoutCallback(@JvmField val owner: CheckoutSubmitter) : CheckoutManager
 
         val fragment = owner.b ?: return
         // An invalid smart URL shows a default TrinumError but, unlike onError, leaves the payment
-        // unfinished.
+        // unfinished. A valid one is the payment page to show.
         if (!URLUtil.isValidUrl(smartUrl)) {
             val error = TrinumError()
             fragment.showActivityError(error)
             fragment.hideLoading()
+        } else {
+            fragment.loadPaymentPage(smartUrl)
         }
     }
 

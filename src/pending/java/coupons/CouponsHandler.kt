@@ -3,7 +3,7 @@ package coupons
 import app.billing.replaceFragment
 import app.cinema.model.CouponViewModel
 import app.cinema.model.CouponsState
-import app.cinema.ui.CouponsPresenter
+import app.cinema.ui.CouponsFragment as CouponsPresenter
 import app.dispatch2.ActiveCouponsFragment
 import app.dispatch2.CandyBarScreen
 import app.dispatch2.CouponsFragment

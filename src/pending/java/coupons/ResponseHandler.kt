@@ -1,7 +1,7 @@
 package coupons
 
 import app.cinema.model.CouponsState
-import app.cinema.ui.CouponsPresenter
+import app.cinema.ui.CouponsFragment as CouponsPresenter
 import app.dispatch2.ActiveCouponsFragment
 import app.viewmodel2.CouponCategoryViewModel
 import com.teldarex.trinum.trinumdal.service.TrinumError

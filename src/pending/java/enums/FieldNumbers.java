@@ -4,9 +4,9 @@ package enums;
  * Helpers for enums that the code holds as plain ints: a value is its constant's ordinal plus one,
  * so 0 stays free for null.
  */
-public final class FieldNumbers {
+public class FieldNumbers {
 
-    private FieldNumbers() {
+    protected FieldNumbers() {
     }
 
     /** The values 1..count of an enum with count constants. */
@@ -60,5 +60,49 @@ public final class FieldNumbers {
 
     public static int methodKind(int value) {
         return ordinal(value);
+    }
+
+    public static int[] range(int count) {
+        return values(count);
+    }
+
+    public static int[] filled(int count) {
+        return values(count);
+    }
+
+    public static int[] createArray(int count) {
+        return values(count);
+    }
+
+    public static int typeOf(int value) {
+        return ordinal(value);
+    }
+
+    public static int index(int value) {
+        return ordinal(value);
+    }
+
+    public static int getOrdinal(int value) {
+        return ordinal(value);
+    }
+
+    public static int[] enumValues(int count) {
+        return values(count);
+    }
+
+    public static int forNumber(int value) {
+        return ordinal(value);
+    }
+
+    public static int getIndex(int value) {
+        return ordinal(value);
+    }
+
+    /** Throws a NullPointerException with message when value stands for null. */
+    public static int requireNonNull(int value, String message) {
+        if (value == 0) {
+            throw new NullPointerException(message);
+        }
+        return value;
     }
 }

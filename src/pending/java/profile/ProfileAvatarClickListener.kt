@@ -1,7 +1,7 @@
 package profile
 
 import android.view.View
-import app.user.PermissionType
+import verification.PermissionGroup as PermissionType
 import navigation.Navigator
 import app.ui.util.TransitionType
 

@@ -22,7 +22,7 @@ import app.viewmodel2.FormViewModel
 import callback.AdapterCallback
 import com.cytatro.R
 import contract.ViewRef
-import theme.ViewVisibility
+import app.viewutil.ViewVisibility
 
 /**
  * Purchase history list. It uses the same hand-built binding and lookup pattern as the profile

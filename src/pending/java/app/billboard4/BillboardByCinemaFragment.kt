@@ -13,7 +13,7 @@ import app.ui4.HomeAdapter
 import app.ui.util.TransitionType
 import app.ui.views.ActivityDelegateFragment
 import app.ui.views.BaseActivity
-import app.user.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.viewutil.gone
 import app.viewutil.visible
 
@@ -64,55 +64,55 @@ class BillboardByCinemaFragment : ActivityDelegateFragment(), MenuProvider, View
         var viewId = R.id.appBarLayoutBaseActivity
         // The app bar, collapsing toolbar, header_address and header_phone are only checked for
         // presence. They are not kept in the binding.
-        if ((ViewLookup.findChildViewById(view, viewId) as AppBarLayout?) != null) {
+        if ((ViewBindings.findChildViewById<View>(view, viewId) as AppBarLayout?) != null) {
 
             viewId = R.id.body_billboard_by_cinema
-            val bodyBillboardByCinema = ViewLookup.findChildViewById(view, viewId) as FrameLayout?
+            val bodyBillboardByCinema = ViewBindings.findChildViewById<View>(view, viewId) as FrameLayout?
             if (bodyBillboardByCinema != null) {
 
                 viewId = R.id.button_header_billboard_by_cinema_map
-                val buttonHeaderBillboardByCinemaMap = ViewLookup.findChildViewById(view, viewId) as AppCompatImageButton?
+                val buttonHeaderBillboardByCinemaMap = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatImageButton?
                 if (buttonHeaderBillboardByCinemaMap != null) {
 
                     viewId = R.id.collapsingToolbarLayoutBaseActivity
-                    if ((ViewLookup.findChildViewById(view, viewId) as CollapsingToolbarLayout?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, viewId) as CollapsingToolbarLayout?) != null) {
 
                         viewId = R.id.header_address
-                        if ((ViewLookup.findChildViewById(view, viewId) as AppCompatTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?) != null) {
 
                             viewId = R.id.header_billboard_by_cinema_info
-                            val headerBillboardByCinemaInfo = ViewLookup.findChildViewById(view, viewId) as RelativeLayout?
+                            val headerBillboardByCinemaInfo = ViewBindings.findChildViewById<View>(view, viewId) as RelativeLayout?
                             if (headerBillboardByCinemaInfo != null) {
 
                                 viewId = R.id.header_billboard_by_cinema_zone
-                                val headerBillboardByCinemaZone = ViewLookup.findChildViewById(view, viewId) as AppCompatButton?
+                                val headerBillboardByCinemaZone = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatButton?
                                 if (headerBillboardByCinemaZone != null) {
 
                                     viewId = R.id.header_phone
-                                    if ((ViewLookup.findChildViewById(view, viewId) as AppCompatTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?) != null) {
 
                                         viewId = R.id.loading_view_billboard_by_cinema
-                                        val loadingViewBillboardByCinema = ViewLookup.findChildViewById(view, viewId) as LinearLayout?
+                                        val loadingViewBillboardByCinema = ViewBindings.findChildViewById<View>(view, viewId) as LinearLayout?
                                         if (loadingViewBillboardByCinema != null) {
 
                                             viewId = R.id.recycler_billboard_by_cinema
-                                            val recyclerBillboardByCinema = ViewLookup.findChildViewById(view, viewId) as RecyclerView?
+                                            val recyclerBillboardByCinema = ViewBindings.findChildViewById<View>(view, viewId) as RecyclerView?
                                             if (recyclerBillboardByCinema != null) {
 
                                                 viewId = R.id.recycler_billboard_days_section
-                                                val recyclerBillboardDaysSection = ViewLookup.findChildViewById(view, viewId) as RecyclerView?
+                                                val recyclerBillboardDaysSection = ViewBindings.findChildViewById<View>(view, viewId) as RecyclerView?
                                                 if (recyclerBillboardDaysSection != null) {
 
                                                     viewId = R.id.text_billboard_by_cinema_message_error
-                                                    val textBillboardByCinemaMessageError = ViewLookup.findChildViewById(view, viewId) as AppCompatTextView?
+                                                    val textBillboardByCinemaMessageError = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                                                     if (textBillboardByCinemaMessageError != null) {
 
                                                         viewId = R.id.text_header_billboard_by_cinema_cinema_address
-                                                        val textHeaderBillboardByCinemaCinemaAddress = ViewLookup.findChildViewById(view, viewId) as AppCompatTextView?
+                                                        val textHeaderBillboardByCinemaCinemaAddress = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                                                         if (textHeaderBillboardByCinemaCinemaAddress != null) {
 
                                                             viewId = R.id.text_header_billboard_by_cinema_cinema_phone
-                                                            val textHeaderBillboardByCinemaCinemaPhone = ViewLookup.findChildViewById(view, viewId) as AppCompatTextView?
+                                                            val textHeaderBillboardByCinemaCinemaPhone = ViewBindings.findChildViewById<View>(view, viewId) as AppCompatTextView?
                                                             if (textHeaderBillboardByCinemaCinemaPhone != null) {
 
                                                                 // The layout root must be a CoordinatorLayout, or

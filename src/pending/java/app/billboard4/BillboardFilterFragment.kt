@@ -147,7 +147,7 @@ class BillboardFilterFragment : ActivityDelegateFragment(), ViewRef {
         // mPresenter is only assigned in onViewCreated, and reading an unassigned lateinit would
         // throw.
         if (::mPresenter.isInitialized) {
-            (getPresenter() as m_2).b = null
+            (getPresenter() as m_2<Any>).b = null
         }
         binding = null
     }

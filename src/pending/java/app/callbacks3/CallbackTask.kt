@@ -22,7 +22,7 @@ import com.stripe.android.view.CountryTextInputLayout
 import com.stripe.android.view.ShippingInfoWidget
 import com.stripe.android.view.StripeEditText
 import action.Screen
-import app.user.ViewLookup
+import androidx.viewbinding.ViewBindings
 import f2.TrackedLambda
 import fn.AddressWidgetViews
 import io.sentry.n3
@@ -164,49 +164,49 @@ class CallbackTask(
                 // id always holds the ID about to be looked up, so the exception names the first
                 // view that was not found.
                 var id = R.id.country_autocomplete_aaw
-                val countryLayout = ViewLookup.findChild(widget, R.id.country_autocomplete_aaw) as CountryTextInputLayout?
+                val countryLayout = ViewBindings.findChildViewById<android.view.View>(widget, R.id.country_autocomplete_aaw) as CountryTextInputLayout?
                 if (countryLayout != null) {
                     id = R.id.et_address_line_one_aaw
-                    val addressLineOne = ViewLookup.findChild(widget, R.id.et_address_line_one_aaw) as StripeEditText?
+                    val addressLineOne = ViewBindings.findChildViewById<android.view.View>(widget, R.id.et_address_line_one_aaw) as StripeEditText?
                     if (addressLineOne != null) {
                         id = R.id.et_address_line_two_aaw
-                        val addressLineTwo = ViewLookup.findChild(widget, R.id.et_address_line_two_aaw) as StripeEditText?
+                        val addressLineTwo = ViewBindings.findChildViewById<android.view.View>(widget, R.id.et_address_line_two_aaw) as StripeEditText?
                         if (addressLineTwo != null) {
                             id = R.id.et_city_aaw
-                            val city = ViewLookup.findChild(widget, R.id.et_city_aaw) as StripeEditText?
+                            val city = ViewBindings.findChildViewById<android.view.View>(widget, R.id.et_city_aaw) as StripeEditText?
                             if (city != null) {
                                 id = R.id.et_name_aaw
-                                val name = ViewLookup.findChild(widget, R.id.et_name_aaw) as StripeEditText?
+                                val name = ViewBindings.findChildViewById<android.view.View>(widget, R.id.et_name_aaw) as StripeEditText?
                                 if (name != null) {
                                     id = R.id.et_phone_number_aaw
-                                    val phoneNumber = ViewLookup.findChild(widget, R.id.et_phone_number_aaw) as StripeEditText?
+                                    val phoneNumber = ViewBindings.findChildViewById<android.view.View>(widget, R.id.et_phone_number_aaw) as StripeEditText?
                                     if (phoneNumber != null) {
                                         id = R.id.et_postal_code_aaw
-                                        val postalCode = ViewLookup.findChild(widget, R.id.et_postal_code_aaw) as StripeEditText?
+                                        val postalCode = ViewBindings.findChildViewById<android.view.View>(widget, R.id.et_postal_code_aaw) as StripeEditText?
                                         if (postalCode != null) {
                                             id = R.id.et_state_aaw
-                                            val state = ViewLookup.findChild(widget, R.id.et_state_aaw) as StripeEditText?
+                                            val state = ViewBindings.findChildViewById<android.view.View>(widget, R.id.et_state_aaw) as StripeEditText?
                                             if (state != null) {
                                                 id = R.id.tl_address_line1_aaw
-                                                val addressLine1Layout = ViewLookup.findChild(widget, R.id.tl_address_line1_aaw) as TextInputLayout?
+                                                val addressLine1Layout = ViewBindings.findChildViewById<android.view.View>(widget, R.id.tl_address_line1_aaw) as TextInputLayout?
                                                 if (addressLine1Layout != null) {
                                                     id = R.id.tl_address_line2_aaw
-                                                    val addressLine2Layout = ViewLookup.findChild(widget, R.id.tl_address_line2_aaw) as TextInputLayout?
+                                                    val addressLine2Layout = ViewBindings.findChildViewById<android.view.View>(widget, R.id.tl_address_line2_aaw) as TextInputLayout?
                                                     if (addressLine2Layout != null) {
                                                         id = R.id.tl_city_aaw
-                                                        val cityLayout = ViewLookup.findChild(widget, R.id.tl_city_aaw) as TextInputLayout?
+                                                        val cityLayout = ViewBindings.findChildViewById<android.view.View>(widget, R.id.tl_city_aaw) as TextInputLayout?
                                                         if (cityLayout != null) {
                                                             id = R.id.tl_name_aaw
-                                                            val nameLayout = ViewLookup.findChild(widget, R.id.tl_name_aaw) as TextInputLayout?
+                                                            val nameLayout = ViewBindings.findChildViewById<android.view.View>(widget, R.id.tl_name_aaw) as TextInputLayout?
                                                             if (nameLayout != null) {
                                                                 id = R.id.tl_phone_number_aaw
-                                                                val phoneNumberLayout = ViewLookup.findChild(widget, R.id.tl_phone_number_aaw) as TextInputLayout?
+                                                                val phoneNumberLayout = ViewBindings.findChildViewById<android.view.View>(widget, R.id.tl_phone_number_aaw) as TextInputLayout?
                                                                 if (phoneNumberLayout != null) {
                                                                     id = R.id.tl_postal_code_aaw
-                                                                    val postalCodeLayout = ViewLookup.findChild(widget, R.id.tl_postal_code_aaw) as TextInputLayout?
+                                                                    val postalCodeLayout = ViewBindings.findChildViewById<android.view.View>(widget, R.id.tl_postal_code_aaw) as TextInputLayout?
                                                                     if (postalCodeLayout != null) {
                                                                         id = R.id.tl_state_aaw
-                                                                        val stateLayout = ViewLookup.findChild(widget, R.id.tl_state_aaw) as TextInputLayout?
+                                                                        val stateLayout = ViewBindings.findChildViewById<android.view.View>(widget, R.id.tl_state_aaw) as TextInputLayout?
                                                                         if (stateLayout != null) {
                                                                             return AddressWidgetViews(
                                                                                 widget, countryLayout, addressLineOne, addressLineTwo,

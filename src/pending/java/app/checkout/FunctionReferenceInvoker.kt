@@ -13,7 +13,7 @@ import app.payment4.PaymentHandler
 import app.payment4.PaymentWorker
 import app.results.ResultState
 import app.selection.SelectableItem
-import app.user.PermissionType
+import verification.PermissionGroup as PermissionType
 import app.viewmodel.PaymentViewModel
 import app.visibility.VisibilityHolder
 import com.cytatro.cytatro.views.activities.AugmentedRealityActivity

@@ -18,7 +18,7 @@ import app.ui4.CategoryAdapter
 import app.viewmodel2.CheckoutViewModel
 import com.cytatro.R
 import com.google.android.material.appbar.AppBarLayout
-import mvp.ViewRef
+import app.ui.ViewRef
 
 /**
  * Candy catalog screen. The viewModel is scoped to the activity, so CandyActionHandler and the

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.views.ActivityDelegateFragment
 import com.cytatro.R
-import contracts.ViewRef
+import app.ui.ViewRef
 import databinding.FragmentCheckoutPaymentSuggestionsBinding
 import listeners.PaymentSuggestionListener
 import models.ItemPayment
@@ -62,7 +62,7 @@ class CheckoutPaymentFragment : ActivityDelegateFragment(), ViewRef {
         presenter?.let { p ->
             p.view = null
             val seconds = (DateTime().millisOfDay - p.startMillis) / 1000
-            Analytics.track(AnalyticsClickEvent.CHECKOUT, AnalyticsAction.TIME_PAYMENT_SUGGESTION, time = seconds)
+            Analytics.logEvent(AnalyticsClickEvent.CHECKOUT, AnalyticsAction.TIME_PAYMENT_SUGGESTION, time = seconds)
         }
         binding = null
     }

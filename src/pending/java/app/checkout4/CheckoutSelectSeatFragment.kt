@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.views.ActivityDelegateFragment
 import com.cytatro.R
 import app.models.FontSpan
-import contracts.ViewRef
+import app.ui.ViewRef
 import databinding.FragmentCheckoutSelectSeatBinding
 import app.checkout3.PaymentMethodSelectionHandler
-import models.QueuedTask
+import app.cinema.model.ShowReference as QueuedTask
 import app.cinema.model.StatusType
 import models.WagonItem
 import org.joda.time.DateTime
@@ -78,7 +78,7 @@ class CheckoutSelectSeatFragment : ActivityDelegateFragment(), ViewRef {
         presenter?.let { p ->
             p.view = null
             val seconds = (DateTime().millisOfDay - p.startMillis) / 1000
-            Analytics.track(AnalyticsClickEvent.CHECKOUT, AnalyticsAction.TIME_SELECT_SEATS, time = seconds)
+            Analytics.logEvent(AnalyticsClickEvent.CHECKOUT, AnalyticsAction.TIME_SELECT_SEATS, time = seconds)
         }
         // The pending layout listener holds this fragment, so it is removed while the binding
         // still exists.
@@ -121,13 +121,13 @@ class CheckoutSelectSeatFragment : ActivityDelegateFragment(), ViewRef {
             model.seatList.forEach { s ->
                  findSeatCategory(s.type, s.seatStatus)?.let { f ->
                     s.sectionName = f.image
-                    s.isReserved = f.selectable
+                    s.isReserved = f.isSelectable
                     if (f.showReference == QueuedTask.IF_PRESENT) {
                         f.label?.let { imageDpr.add(it) }
                     }
                 } ?: findSeatCategory("blank", StatusType.CORRIDOR)?.let { f2 ->
                     s.sectionName = f2.image
-                    s.isReserved = f2.selectable
+                    s.isReserved = f2.isSelectable
                 } ?: run { s.isReserved = false }
             }
             // The legend keeps IF_PRESENT entries only when some seat used that label, drops NEVER

@@ -30,7 +30,7 @@ import app.user.AnalyticsClickEvent
 import app.screens.SwitchedInvoker0
 import com.cytatro.R
 import com.belrorix.camerakit.internal.zw
-import mvp.ViewRef
+import app.ui.ViewRef
 import org.joda.time.DateTime
 
 /**
@@ -319,7 +319,7 @@ class PaymentMethodFragment : ActivityDelegateFragment(), ViewRef {
             Analytics.logEvent(
                 AnalyticsClickEvent.CHECKOUT,
                 AnalyticsAction.TIME_CONFIRMATION,
-                timeSeconds = elapsedTime
+                time = elapsedTime
             )
         }
         // Cleared last, after the presenter teardown, so the views are no longer held after the

@@ -21,7 +21,7 @@ import app.user.Analytics
 import app.user.AnalyticsAction
 import app.user.AnalyticsClickEvent
 import com.cytatro.R
-import mvp.ViewRef
+import app.ui.ViewRef
 import org.joda.time.DateTime
 import spans.applyLink
 import themes.resolveAttr
@@ -63,7 +63,7 @@ class SelectTicketsFragment : ActivityDelegateFragment(), ViewRef {
             Analytics.logEvent(
                 AnalyticsClickEvent.CHECKOUT,
                 AnalyticsAction.TIME_SELECT_TICKETS,
-                value = seconds
+                time = seconds
             )
         }
         presenter = null

@@ -20,7 +20,7 @@ import app.shared.SharedScreen
 import ut.LiveDataUtils
 import app.billboard4.BillboardFilterFragment
 
-class FilterFragment(billboardFragment: BillboardFilterFragment, private val filterMode: FilterMode) : m_2(billboardFragment, 3),
+class FilterFragment(billboardFragment: BillboardFilterFragment, private val filterMode: FilterMode) : m_2<Any>(billboardFragment, 3),
     SharedScreen {
 
     private val filterViewModel: CinemaViewModel

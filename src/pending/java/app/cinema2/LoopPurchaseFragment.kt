@@ -16,7 +16,7 @@ import androidx.fragment.app.m_2
 class LoopPurchaseFragment(
     source: Any?,
     type: Int
-) : m_2(source, type) {
+) : m_2<Any>(source, type) {
 
     // --- Paquetes disponibles ---
     @kotlin.jvm.JvmField

@@ -4,7 +4,7 @@ import app.ui.views.BaseActivity
 import com.cytatro.cytatro.views.activities.ContactUsActivity
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.service.TrinumError
-import yu.ViewVisibility
+import app.viewutil.ViewVisibility
 
 class CinemaManagerListener(presenter: ContactUsPresenter) : CinemaManager.CinemaManagerInterface {
 

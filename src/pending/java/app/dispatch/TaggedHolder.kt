@@ -1475,7 +1475,7 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
     constructor(application: Application, scope: ScopeHandle, host: CaptchaHost?) {
         kind = 16
         primary = scope
-        secondary = host as androidx.fragment.app.m_2?
+        secondary = host as androidx.fragment.app.m_2<*>?
         val remoteConfig = RemoteConfig.getInstance()
         val tracker: Tracker = Trackers.shared
         var siteKey: String? = remoteConfig.getString("re_captcha_site_key")

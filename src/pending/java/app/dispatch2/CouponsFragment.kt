@@ -35,7 +35,7 @@ import livedata.LiveDataUtils
 import mappers.StateMapper
 import navigation.FragmentTransactions
 import scroll.ScrollListener
-import visibility.ViewVisibility
+import app.viewutil.ViewVisibility
 
 /**
  * The binding lives from view creation until b0, so every use of it checks for null.

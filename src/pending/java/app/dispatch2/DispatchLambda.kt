@@ -64,8 +64,8 @@ import app.store.CacheValue
 import app.sync.SyncCache
 import app.ui.util.TransitionType
 import app.user.ActionUserManagerListener
-import app.user.PermissionResult
-import app.user.PermissionType
+import verification.PermissionResult
+import verification.PermissionGroup as PermissionType
 import app.user.UserManagerCallbacks4
 import app.util.LiveDataUtils
 import app.viewmodel2.IEActionType

@@ -1,6 +1,6 @@
 package app.error;
 
-public final class ConnectionError extends AppError {
+public final class ConnectionError extends AppException {
 
     public static final int DEFAULT;
 

@@ -1,6 +1,6 @@
 package app.error;
 
-public final class UnknownError extends AppError {
+public final class UnknownError extends AppException {
 
     public final String message;
 

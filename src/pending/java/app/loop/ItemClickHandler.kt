@@ -9,7 +9,7 @@ import app.user.UserManagerSignUpCallbacks
 import app.cinema2.SignUpOptionsCallback
 import app.register.LoopRegisterOptionsFragment
 import app.databinding.LayoutBinding
-import app.ui.views.ViewVisibility
+import app.viewutil.ViewVisibility
 import app.keyboard.KeyboardUtils
 import kotlinx.coroutines.flow.update
 

@@ -13,7 +13,7 @@ import app.databinding.LayoutBinding;
 import app.textutils.SpannableUtils;
 import app.ui.views.ActivityDelegateFragment;
 import app.viewmodel2.ProductGroupViewModel;
-import app.viewutils.ViewVisibility;
+import app.viewutil.ViewVisibility;
 
 public final class PaymentSubmitClickListener implements View.OnClickListener {
     // 0: validate the form and start the payment, otherwise: open the birthday picker

@@ -24,7 +24,7 @@ import app.payment.config.FraudSession
 import app.payments.AcsData
 import app.screens.InputFragment
 import app.screens.WalletCardDetailFragment
-import app.user.PermissionType
+import verification.PermissionGroup as PermissionType
 import app.user.UserManagerSuccessAdapter
 import auth.Session
 import binder.BaseProxy

@@ -7,7 +7,7 @@ import app.screens.Logger2;
 import app.functions.SuspendFunction2;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;
-import app.visibility.ViewVisibility;
+import app.viewutil.ViewVisibility;
 
 /**
  * Callback that forwards the same six captured values to one of three calls. Kinds 0 and 1 have

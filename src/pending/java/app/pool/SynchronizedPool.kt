@@ -1,11 +1,11 @@
 package app.pool
 
-import com.belrorix.camerakit.internal.y30
+import androidx.core.util.Pools
 
 /**
  * Pool whose base operations run while holding [lock].
  */
-class SynchronizedPool(size: Int) : y30<Any>(size, 1) {
+class SynchronizedPool(size: Int) : Pools.SimplePool<Any>(size) {
 
     /** The lock. */
     val lock = Any()
@@ -13,11 +13,11 @@ class SynchronizedPool(size: Int) : y30<Any>(size, 1) {
     /**
      * Both overrides hold lock around the super call, so they never run concurrently.
      */
-    override fun D(): Any? {
-        synchronized(lock) { return super.D() }
+    override fun acquire(): Any? {
+        synchronized(lock) { return super.acquire() }
     }
 
-    override fun c(instance: Any): Boolean {
-        synchronized(lock) { return super.c(instance) }
+    override fun release(instance: Any): Boolean {
+        synchronized(lock) { return super.release(instance) }
     }
 }

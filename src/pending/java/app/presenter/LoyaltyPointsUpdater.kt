@@ -8,7 +8,7 @@ import app.checkout4.SelectTicketsFragment
 import app.cinema.model.AccountItem
 import app.cinema.model.TicketViewModel2
 import app.databinding.StatItemBinding
-import app.extensions.ViewVisibility
+import app.viewutil.ViewVisibility
 import app.session.userToken
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.TrinumDal

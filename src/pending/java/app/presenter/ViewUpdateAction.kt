@@ -6,7 +6,7 @@ import app.checkout4.CheckoutErrorHandler
 import app.checkout4.PaymentMethodFragment
 import app.models.FilterType2
 import app.text.SpannableUtils
-import app.views.ViewVisibility
+import app.viewutil.ViewVisibility
 
 /**
  * Pushes one checkout value into the payment screen: 0 is the payment type, 1 the name, 2 the
@@ -28,7 +28,7 @@ class ViewUpdateAction(private val fw: CheckoutFragment, private val type: Int) 
                     val inner = frag.viewRef as PaymentMethodFragment?
                     inner?.updatePaymentMethods(frag.items, frag.isZeroTotal)
                 } else if (type == null) {
-                    FilterType2.allTypes.forEach { it.selected = false }
+                    fw.items.forEach { it.selected = false }
                 }
             }
             1 -> { // name field text

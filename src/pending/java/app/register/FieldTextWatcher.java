@@ -80,7 +80,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     if (fragment != null) {
                         // The value goes to the fragment reached through the presenter, which this
                         // code does not check against owner.
-                        fragment.getRegistrationData().email = charSequence2;
+                        fragment.getRegistrationData().setMovieDate(charSequence2);
                     }
                 }
                 return;
@@ -89,7 +89,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (!(binding2 == null || charSequence == null || (charSequence2 = charSequence.toString()) == null || binding2 == null)) {
                     UserRegistrationFragment fragment2 = (UserRegistrationFragment) binding2.b;
                     if (fragment2 != null) {
-                        fragment2.getRegistrationData().password = charSequence2;
+                        fragment2.getRegistrationData().setLanguage(charSequence2);
                     }
                 }
                 return;
@@ -98,7 +98,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (!(binding3 == null || charSequence == null || (charSequence2 = charSequence.toString()) == null || binding3 == null)) {
                     UserRegistrationFragment fragment3 = (UserRegistrationFragment) binding3.b;
                     if (fragment3 != null) {
-                        fragment3.getRegistrationData().birthday = charSequence2;
+                        fragment3.getRegistrationData().setRating(charSequence2);
                     }
                 }
                 return;
@@ -107,7 +107,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (!(binding4 == null || charSequence == null || (charSequence2 = charSequence.toString()) == null || binding4 == null)) {
                     UserRegistrationFragment fragment4 = (UserRegistrationFragment) binding4.b;
                     if (fragment4 != null) {
-                        fragment4.getRegistrationData().phone = charSequence2;
+                        fragment4.getRegistrationData().setScreenType(charSequence2);
                     }
                 }
                 return;
@@ -116,7 +116,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (!(binding5 == null || charSequence == null || (charSequence2 = charSequence.toString()) == null || binding5 == null)) {
                     UserRegistrationFragment fragment5 = (UserRegistrationFragment) binding5.b;
                     if (fragment5 != null) {
-                        fragment5.getRegistrationData().nip = charSequence2;
+                        fragment5.getRegistrationData().setSubtitleLanguage(charSequence2);
                     }
                 }
                 return;
@@ -126,7 +126,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (!(binding6 == null || charSequence == null || (charSequence2 = charSequence.toString()) == null || binding6 == null)) {
                     UserRegistrationFragment fragment6 = (UserRegistrationFragment) binding6.b;
                     if (fragment6 != null) {
-                        fragment6.getRegistrationData().name = charSequence2;
+                        fragment6.getRegistrationData().setMovieTitle(charSequence2);
                     }
                 }
                 return;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.common.ViewRef
 import app.databinding.StepperFormBinding
-import app.extensions.ViewVisibility
+import app.viewutil.ViewVisibility
 import app.loop.DropDownClickListener
 import app.loop.DropDownFocusListener
 import app.loop.ItemClickHandler

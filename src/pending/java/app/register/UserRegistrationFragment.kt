@@ -49,7 +49,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
 
     val checkoutViewModel: CheckoutViewModel by activityViewModels()
 
-    val registrationViewModel: FormViewModel by viewModels()
+    val registrationData: ShowtimeViewModel by viewModels()
 
     val backPressedCallback = p0_2(this, 3, false)
 
@@ -98,12 +98,12 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
                 .setOnClickListener(RegisterClickListener(this, 0))
 
         view.findViewById<AppCompatTextView>(Id.input_register_user_email).apply {
-            text = registrationViewModel.sessionId
+            text = registrationData.sessionId
         }
 
         val firstNameInput = view.findViewById<AppCompatEditText>(Id.input_register_user_first_name)
 
-        registrationViewModel.movieTitle?.let { value ->
+        registrationData.movieTitle?.let { value ->
             firstNameInput.setText(value)
         }
 
@@ -113,7 +113,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
 
         val mLastNameInput = view.findViewById<AppCompatEditText>(Id.input_register_user_m_last_name)
 
-        registrationViewModel.movieDate?.let { value ->
+        registrationData.movieDate?.let { value ->
             mLastNameInput.setText(value)
         }
 
@@ -121,7 +121,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
 
         val fLastNameInput = view.findViewById<AppCompatEditText>(Id.input_register_user_f_last_name)
 
-        registrationViewModel.language?.let { value ->
+        registrationData.language?.let { value ->
             fLastNameInput.setText(value)
         }
 
@@ -132,7 +132,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
         // The phone field is looked up as nullable. If it is absent, neither the restore nor the
         // watcher is set up.
         phoneInput?.run {
-            registrationViewModel.rating?.let { value ->
+            registrationData.rating?.let { value ->
                 setText(value)
             }
 
@@ -141,7 +141,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
 
         val birthDateInput = view.findViewById<AppCompatTextView>(Id.input_register_user_birthdate)
 
-        registrationViewModel.selectedDate?.let { value ->
+        registrationData.selectedDate?.let { value ->
             birthDateInput.text = value
         }
 
@@ -151,7 +151,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
 
         // The saved choice is checked before the listeners below are attached, so restoring it
         // does not fire them.
-        registrationViewModel.selectedDay?.let { value ->
+        registrationData.selectedDay?.let { value ->
             getGenderCheckBox(value).isChecked = true
         }
 
@@ -160,7 +160,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
         }
 
         view.findViewById<AppCompatEditText>(Id.input_register_user_password_1).apply {
-            registrationViewModel.screenType?.let { value ->
+            registrationData.screenType?.let { value ->
                 setText(value)
             }
 
@@ -171,7 +171,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
         }
 
         view.findViewById<AppCompatEditText>(Id.input_register_user_password_2).apply {
-            registrationViewModel.subtitleLanguage?.let { value ->
+            registrationData.subtitleLanguage?.let { value ->
                 setText(value)
             }
 
@@ -190,22 +190,22 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
         val loopRadioGroup = view.findViewById<RadioGroup>(Id.radio_group_loop)
 
         // The benefit title and loop options are hidden whenever hasError is set.
-        benefitTitle.setVisible(!registrationViewModel.hasError)
+        benefitTitle.setVisible(!registrationData.hasError)
 
-        loopRadioGroup.setVisible(!registrationViewModel.hasError)
+        loopRadioGroup.setVisible(!registrationData.hasError)
 
         loopRadioGroup.setOnCheckedChangeListener(LoopTypeCheckListener(cinemaInput,
                 cardInput, this@UserRegistrationFragment)
         )
 
-        registrationViewModel.selectedCinema?.let { value ->
+        registrationData.selectedCinema?.let { value ->
             cinemaInput.text = value.name
         }
 
         cinemaInput.setOnClickListener(RegisterClickListener(this, 2))
 
 
-        registrationViewModel.seatMap?.let { value ->
+        registrationData.seatMap?.let { value ->
             cardInput.text = value
         }
 
@@ -214,7 +214,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
         view.findViewById<AppCompatCheckBox>(Id.checkbox_register_user_terms).apply {
             // The checked state is set before the listener is attached, so restoring it does not
             // fire the listener.
-            isChecked = registrationViewModel.loading
+            isChecked = registrationData.isLoading
 
             setOnCheckedChangeListener(TermsCheckedChangeListener(this@UserRegistrationFragment, 0))
         }

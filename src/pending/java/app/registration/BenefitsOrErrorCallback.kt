@@ -42,7 +42,7 @@ class BenefitsOrErrorCallback(
             }
             else -> {
                 val error = o as TrinumError
-                val base: m_2 = presenter
+                val base: m_2<*> = presenter
                 (base.b as LoopRegisterOptionsFragment?)?.hideLoading()
                 val fragment = base.b as LoopRegisterOptionsFragment?
                 if (fragment != null) {

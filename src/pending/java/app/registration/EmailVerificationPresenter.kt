@@ -8,8 +8,6 @@ import app.cinema.ui.FunctionObserver
 import app.register.EmailVerificationFragment
 import app.security.TokenProvider
 import app.user.RequestTokenTask
-import app.user.TokenError
-import app.user.TokenListener
 import app.user.UserManagerResultHandler
 import app.user.tokenErrorMessage
 import app.validation.isValidEmail
@@ -20,8 +18,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import verification.CaptchaFailure
+import verification.CaptchaHost
 
-class EmailVerificationPresenter(view: EmailVerificationFragment) : m_2(view, 3), TokenListener {
+class EmailVerificationPresenter(view: EmailVerificationFragment) : m_2<Any>(view, 3), CaptchaHost {
     var authPin: String? = null
     var token: String? = null
     val email = p0_2<String>()
@@ -33,7 +33,7 @@ class EmailVerificationPresenter(view: EmailVerificationFragment) : m_2(view, 3)
 
     init {
         val application = view.p().application
-        // The presenter is the TokenListener, so results arrive in onTokenSubmitted or showError.
+        // The presenter is the CaptchaHost, so results arrive in onTokenSubmitted or showError.
         tokenProvider = TokenProvider(application, scope, this)
         // The fragment is checked only here. If none is attached yet, the email observer is never
         // registered.
@@ -87,7 +87,7 @@ class EmailVerificationPresenter(view: EmailVerificationFragment) : m_2(view, 3)
         submitVerification()
     }
 
-    override fun showError(error: TokenError) {
+    override fun showError(error: CaptchaFailure) {
         (b as EmailVerificationFragment?)?.hideLoading()
         val fragment = b as EmailVerificationFragment?
         if (fragment != null) {

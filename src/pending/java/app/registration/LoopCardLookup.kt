@@ -6,7 +6,7 @@ import app.register.LoopRegisterOptionsFragment
 import app.user.UserManagerOptionsCallbacks
 import com.teldarex.trinum.trinumdal.managers.UserManager
 
-class LoopCardLookup(arg: Any?, type: Int) : m_2(arg, type) {
+class LoopCardLookup(arg: Any?, type: Int) : m_2<Any>(arg, type) {
 
     @JvmField
     var options: Any? = null

@@ -33,7 +33,7 @@ import org.joda.time.DateTime
 /**
  * Each method casts to the fragment afresh and does nothing when that gives null.
  */
-class RegisterPresenter(arg: Any?, type: Int) : m_2(arg, type) {
+class RegisterPresenter(arg: Any?, type: Int) : m_2<Any>(arg, type) {
 
     @JvmField
     var pendingTask: DispatchRunnable? = null
@@ -62,7 +62,7 @@ class RegisterPresenter(arg: Any?, type: Int) : m_2(arg, type) {
     fun setLoopCard(cardNumber: String?) {
         val fragment = b as UserRegistrationFragment?
         if (fragment != null) {
-            var longVal = fragment.getRegistrationData()
+            var longVal = fragment.registrationData
 
             longVal.seatMap = cardNumber
             // Setting a card number always marks the sign-up option "already_member", even when
@@ -77,7 +77,7 @@ class RegisterPresenter(arg: Any?, type: Int) : m_2(arg, type) {
     fun applyAddress(param: String?, showFormat: Boolean) {
         val fragment = b as UserRegistrationFragment?
         if (fragment != null) {
-            var longVal = fragment.getRegistrationData()
+            var longVal = fragment.registrationData
 
             // A null param clears the theater, the showtime groups and the format together, and
             // empties the benefit view to match.
@@ -123,7 +123,7 @@ class RegisterPresenter(arg: Any?, type: Int) : m_2(arg, type) {
     fun buildRegisterInput(): PostRegisterInputModel? {
         val fragment = b as UserRegistrationFragment?
         if (fragment != null) {
-            var longVal = fragment.getRegistrationData()
+            var longVal = fragment.registrationData
 
             var movieTitle = longVal.movieTitle
             var movieDate = longVal.movieDate

@@ -32,7 +32,7 @@ class UserManagerListener(
         if (fragment != null) {
             fragment.hideLoading()
 
-            var longVal = fragment.getRegistrationData()
+            var longVal = fragment.registrationData
             // The price is truncated to whole units: 149.9 becomes 149, and no selected cinema
             // gives 0.
             val price: Long = (longVal.getSelectedCinema()?.price ?: 0.0).toLong()

@@ -21,7 +21,7 @@ import app.ui.util.TransitionType
 import utils.reset
 import validation.isValidEmail
 import validation.isValidPhone
-import widgets.ViewVisibility
+import app.viewutil.ViewVisibility
 
 /**
  * Dispatches on action; each branch casts fragment to the type it expects, so a mismatched pair

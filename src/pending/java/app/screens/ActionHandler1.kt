@@ -30,7 +30,7 @@ internal class ActionHandler1(
                 // recorded only when navigation happens.
                 val popupCoordinator = owner.popupCoordinator ?: return
                 val screen = popupCoordinator.b as BillboardFragment? ?: return
-                Analytics.track(AnalyticsClickEvent.CLICK_MOVIE_FEATURED, AnalyticsAction.SECTION, eventStatus = EventStatus.MOVIE_BILLBOARD)
+                Analytics.logEvent(AnalyticsClickEvent.CLICK_MOVIE_FEATURED, AnalyticsAction.SECTION, status = EventStatus.MOVIE_BILLBOARD)
                 Navigator.openMovie(screen.host(), movieViewModel.id as String)
             }
 

@@ -17,7 +17,7 @@ import app.register.CheckedChangeListener
 import app.tint.TintHelper
 import app.ui.views.ActivityDelegateFragment
 import app.user.SnapLifecycleObserver
-import app.user.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.views.setGone
 import app.views.setVisible
 import camera.preview.CameraController
@@ -45,19 +45,19 @@ class AugmentedRealityCameraFragment : ActivityDelegateFragment() {
         val view = inflater.inflate(R.layout.fragment_augmented_reality_camera, container, false)
         var id = R.id.button_back
         run {
-            val backButton = ViewLookup.findChildView(view, id) as AppCompatImageButton? ?: return@run
+            val backButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageButton? ?: return@run
             id = R.id.button_capture_image
-            val captureButton = ViewLookup.findChildView(view, id) as AppCompatImageButton? ?: return@run
+            val captureButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageButton? ?: return@run
             id = R.id.button_toggle_camera
-            val toggleCameraButton = ViewLookup.findChildView(view, id) as AppCompatImageButton? ?: return@run
+            val toggleCameraButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageButton? ?: return@run
             id = R.id.button_toggle_flash
-            val toggleFlash = ViewLookup.findChildView(view, id) as AppCompatCheckBox? ?: return@run
+            val toggleFlash = ViewBindings.findChildViewById<View>(view, id) as AppCompatCheckBox? ?: return@run
             id = R.id.snap_attribution
             // Bound without a cast; onViewCreated casts it to AppCompatTextView, so another view
             // type there throws.
-            val snapAttribution = ViewLookup.findChildView(view, id) ?: return@run
+            val snapAttribution = ViewBindings.findChildViewById<View>(view, id) ?: return@run
             id = R.id.view_stub_camera
-            val cameraStub = ViewLookup.findChildView(view, id) as ViewStub? ?: return@run
+            val cameraStub = ViewBindings.findChildViewById<View>(view, id) as ViewStub? ?: return@run
 
             val layout = view as FrameLayout
             binding = CameraBinding(

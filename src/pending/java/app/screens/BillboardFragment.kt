@@ -45,7 +45,7 @@ import com.cytatro.cytatro.views.others.EmptyListMessageView
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
 
 import app.actions.BindingClickListener
-import app.billboard.BillboardListFragment
+import app.billboard4.BillboardByCinemaFragment
 import app.cinema.model.DialogViewModel
 import app.cinema.model.MenuIconViewModel
 import app.cinema.model.MenuItemViewModel
@@ -69,12 +69,10 @@ import app.ui4.UpcomingMoviesAdapter
 import app.host.HostAction
 import app.interop.ViewRef
 import app.models.DelayedTaskTimer
-import app.models.MenuIconStyle
 import app.models.MenuType
 import app.models.Navigator
 import app.models.ScreenType
-import app.models.TutorialKey
-import app.models.TutorialType
+import app.models.TutorialAreaKind
 import app.navigation.FragmentNavigation
 import app.pager.PageChangeCallback
 import app.popup.PopupActionListener
@@ -279,7 +277,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
      */
     fun openBillboardByCinema(cinemaId: String?) {
         val fragmentManager = parentFragmentManager
-        val fragment = BillboardListFragment()
+        val fragment = BillboardByCinemaFragment()
         val arguments = Bundle()
         arguments.putString("com.cytatro.cytatro.BILLBOARD_TYPE", "BILLBOARD_BY_CINEMA")
         arguments.putString("com.cytatro.cytatro.CINEMA_ID", cinemaId)
@@ -576,15 +574,11 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                     val cinemaName = PreferencesStore.preferences?.getString("PREF_NAME_LAST_CINEMA", "") ?: ""
                     fragment.showDialog(
                         DialogViewModel(
-                            null,
-                            R.string.alert,
-                            "Notamos tu interés por $cinemaName.\n¿Deseas cambiar tu cine seleccionado por este?",
-                            null,
-                            null,
-                            R.string.yes,
-                            null,
-                            R.string.no,
-                            CinemaChangeListener(coordinator, 0)
+                            titleID = R.string.alert,
+                            message = "Notamos tu interés por $cinemaName.\n¿Deseas cambiar tu cine seleccionado por este?",
+                            buttonMainID = R.string.yes,
+                            buttonLeftID = R.string.no,
+                            dialogListener = CinemaChangeListener(coordinator, 0)
                         ),
                         true
                     )
@@ -594,14 +588,14 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
     }
 
     /**
-     * Matching uses identity (===), so only the exact TutorialKey instances match. HOME and
+     * Matching uses identity (===), so only the exact TutorialAreaKind instances match. HOME and
      * NAVIGATION have no target view.
      */
-    override fun getTutorialTarget(tutorialType: TutorialType): View? = when {
-        tutorialType === TutorialKey.HOME || tutorialType === TutorialKey.NAVIGATION -> null
-        tutorialType === TutorialKey.LIST_VIEW -> binding?.buttonHomeListView
-        tutorialType === TutorialKey.SEARCH -> binding?.parentHomeSearch
-        tutorialType === TutorialKey.MENU -> (navigationHost as MainActivity?)?.toolbar?.findViewById(R.id.action_drawer)
+    override fun getTutorialTarget(tutorialType: TutorialAreaKind): View? = when {
+        tutorialType === TutorialAreaKind.HOME || tutorialType === TutorialAreaKind.NAVIGATION -> null
+        tutorialType === TutorialAreaKind.LIST_VIEW -> binding?.buttonHomeListView
+        tutorialType === TutorialAreaKind.SEARCH -> binding?.parentHomeSearch
+        tutorialType === TutorialAreaKind.MENU -> (navigationHost as MainActivity?)?.toolbar?.findViewById(R.id.action_drawer)
         else -> null
     }
 
@@ -622,7 +616,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         val coordinator = CinemaHomeFragment(this, 3)
         // The view model is scoped to the activity, so its data outlives this fragment's view.
         val homeViewModel = ViewModelProvider(requireActivity())[HomeViewModel::class.java]
-        coordinator.homeViewModel = homeViewModel
+        coordinator.viewModel = homeViewModel
         val screenBundle = Bundle()
         screenBundle.putString("SCREEN", "HOME")
         Analytics.firebaseAnalytics?.logEvent("screen_view_home", screenBundle)
@@ -635,7 +629,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
             MenuItemViewModel(
                 model.title,
                 model.icons.mapNotNull { icon ->
-                    MenuIconStyle.fromStyle(icon.style)?.let { style ->
+                    Navigator.parseCategory(icon.style)?.let { style ->
                         MenuIconViewModel(style, icon.default, icon.active)
                     }
                 },
@@ -660,7 +654,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         popupCoordinator = coordinator
         (coordinator.view as BillboardFragment?)?.also { destination ->
             val viewLifecycleOwner2 = destination.viewLifecycleOwner
-            val viewModel = coordinator.homeViewModel
+            val viewModel = coordinator.viewModel
             // All observers use the view lifecycle owner, so they detach with the view and are not
             // duplicated when the view is recreated.
             viewModel.cinemaId.observe(viewLifecycleOwner2, FunctionObserver(2, BillboardUpdateHandler(coordinator, 0)))

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.ClickDispatcher
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.TrinumDal
-import app.user.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.cinema.model.CandySubConfigsExpandedState
 import app.register.CheckedChangeListener
 import app.ui.util.FunctionObserver
@@ -52,24 +52,24 @@ class CandyBarDetailFragment : ActivityDelegateFragment(), ViewRef {
         var missingId = R.id.button_candy_bar_detail_add
         // Required children are looked up one after another. The first one that is missing stops
         // the chain, and missingId then names it in the exception.
-        val addButton = ViewBindings.findChildViewById(view, R.id.button_candy_bar_detail_add) as AppCompatTextView?
+        val addButton = ViewBindings.findChildViewById<View>(view, R.id.button_candy_bar_detail_add) as AppCompatTextView?
         if (addButton != null) {
             missingId = R.id.checkbox_candy_bar_detail_fav
-            val favCheckBox = ViewBindings.findChildViewById(view, R.id.checkbox_candy_bar_detail_fav) as AppCompatCheckBox?
+            val favCheckBox = ViewBindings.findChildViewById<View>(view, R.id.checkbox_candy_bar_detail_fav) as AppCompatCheckBox?
             if (favCheckBox != null) {
                 missingId = R.id.guideline_end
                 // The guidelines are only checked for presence. They are not kept in the binding.
-                if ((ViewBindings.findChildViewById(view, R.id.guideline_end) as Guideline?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, R.id.guideline_end) as Guideline?) != null) {
                     missingId = R.id.guideline_start
-                    if ((ViewBindings.findChildViewById(view, R.id.guideline_start) as Guideline?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.guideline_start) as Guideline?) != null) {
                         missingId = R.id.recycler_candy_bar_detail_configs
-                        val configsRecycler = ViewBindings.findChildViewById(view, R.id.recycler_candy_bar_detail_configs) as RecyclerView?
+                        val configsRecycler = ViewBindings.findChildViewById<View>(view, R.id.recycler_candy_bar_detail_configs) as RecyclerView?
                         if (configsRecycler != null) {
                             missingId = R.id.text_candy_bar_detail_price
-                            val priceText = ViewBindings.findChildViewById(view, R.id.text_candy_bar_detail_price) as AppCompatTextView?
+                            val priceText = ViewBindings.findChildViewById<View>(view, R.id.text_candy_bar_detail_price) as AppCompatTextView?
                             if (priceText != null) {
                                 missingId = R.id.text_candy_bar_detail_title
-                                val titleText = ViewBindings.findChildViewById(view, R.id.text_candy_bar_detail_title) as AppCompatTextView?
+                                val titleText = ViewBindings.findChildViewById<View>(view, R.id.text_candy_bar_detail_title) as AppCompatTextView?
                                 if (titleText != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws.

@@ -47,7 +47,7 @@ class ClickHandler(val fragment: LoginFragment, val type: Int) : View.OnClickLis
             2 -> {
                 fragment.apply {
                     mPresenter.run {
-                        Analytics.trackEvent(AnalyticsClickEvent.CLICK_FACEBOOK_LOGIN, AnalyticsAction.SECTION, status = EventStatus.LOGIN_FACEBOOK)
+                        Analytics.logEvent(AnalyticsClickEvent.CLICK_FACEBOOK_LOGIN, AnalyticsAction.SECTION, status = EventStatus.LOGIN_FACEBOOK)
                     }
                     // The result comes back to this fragment's onActivityResult with request code
                     // 12.

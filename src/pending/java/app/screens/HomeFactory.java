@@ -7,7 +7,7 @@ import app.cinema.ui.CinemaHomeFragment;
 import app.collections.ListUtils;
 import app.core.UnitResult;
 import app.functions.Supplier;
-import app.models.SectionType;
+import app.models.TutorialAreaKind;
 import app.models.TutorialType;
 import app.navigation.FragmentNavigator;
 import app.sections.SectionItem;
@@ -47,23 +47,23 @@ public final class HomeFactory implements Supplier {
                             // The section list is published only when sectionsAdapter and its card
                             // holder both exist. The tutorial is shown even when they don't.
                             if (sectionsData != null) {
-                                SectionItem sectionItem = new SectionItem(SectionType.HOME, billboardFragment2);
-                                SectionItem sectionItem2 = new SectionItem(SectionType.NAVIGATION, billboardFragment2);
-                                SectionItem sectionItem3 = new SectionItem(SectionType.LIST_VIEW, billboardFragment2);
+                                SectionItem sectionItem = new SectionItem(TutorialAreaKind.HOME, billboardFragment2);
+                                SectionItem sectionItem2 = new SectionItem(TutorialAreaKind.NAVIGATION, billboardFragment2);
+                                SectionItem sectionItem3 = new SectionItem(TutorialAreaKind.LIST_VIEW, billboardFragment2);
                                 // LIST_VIEW gets 20 on every side and SEARCH gets 30. The other
                                 // four sections keep SectionItem's defaults.
                                 sectionItem3.marginStart = 20;
                                 sectionItem3.marginTop = 20;
                                 sectionItem3.marginEnd = 20;
                                 sectionItem3.marginBottom = 20;
-                                SectionItem sectionItem4 = new SectionItem(SectionType.SEARCH, billboardFragment2);
+                                SectionItem sectionItem4 = new SectionItem(TutorialAreaKind.SEARCH, billboardFragment2);
                                 sectionItem4.marginStart = 30;
                                 sectionItem4.marginTop = 30;
                                 sectionItem4.marginEnd = 30;
                                 sectionItem4.marginBottom = 30;
                                 // Order pushed through k: HOME, NAVIGATION, LIST_VIEW, SEARCH,
                                 // MENU, IE.
-                                sectionsData.k(ListUtils.listOf(new SectionItem[]{sectionItem, sectionItem2, sectionItem3, sectionItem4, new SectionItem(SectionType.MENU, billboardFragment2), new SectionItem(SectionType.IE, billboardFragment2)}));
+                                sectionsData.k(ListUtils.listOf(new SectionItem[]{sectionItem, sectionItem2, sectionItem3, sectionItem4, new SectionItem(TutorialAreaKind.MENU, billboardFragment2), new SectionItem(TutorialAreaKind.IE, billboardFragment2)}));
                             }
                         }
                         androidx.fragment.app.a1_2 fragmentManager = billboardFragment2.J();

@@ -16,9 +16,8 @@ import app.animations.TransitionAnimation
 import app.jalrinia.getUserToken
 import app.databinding.FragmentNavigationDrawerBinding
 import app.dialogs.DialogsController
-import app.models.HomeTutorialStep
 import app.models.Navigator
-import app.models.TutorialStep
+import app.models.TutorialAreaKind
 import app.mvp.ViewRef
 import app.loop.LoopPackagesFragment
 import app.presenters.HomeNavigationPresenter
@@ -102,10 +101,10 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
                     if (!TrinumDal.getUserToken()
                             .isNullOrBlank()
                     ) {
-                        Analytics.anySingleEvent(
+                        Analytics.logEvent(
                             AnalyticsClickEvent.CLICK_LOGOUT,
                             AnalyticsAction.SECTION,
-                            eventStatus = EventStatus.LOGOUT
+                            status = EventStatus.LOGOUT
                         )
 
                         // The back press is dispatched before the confirmation dialog is built on
@@ -285,9 +284,9 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
     /**
      * Only the cinema selector is a tutorial target. Every other step gets null.
      */
-    override fun getTutorialView(tutorialType: TutorialStep): View? =
+    override fun getTutorialView(tutorialType: TutorialAreaKind): View? =
         when (tutorialType) {
-            HomeTutorialStep.SELECT_YOUR_CINEMA -> binding?.selectCinemaLayout
+            TutorialAreaKind.SELECT_YOUR_CINEMA -> binding?.selectCinemaLayout
             else -> null
         }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import app.dispatch2.ClickDispatcher
 import app.layouts.NowSettingsBinding
 import app.ui.views.ActivityDelegateFragment
-import app.user.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.cytatro.R
 
 /**
@@ -31,15 +31,15 @@ class MessageFragment : ActivityDelegateFragment() {
         // reported.
         var missingId = R.id.button_message_fragment_confirmation
         val confirmationButton: AppCompatButton? =
-            ViewLookup.findChildViewById(rootView, R.id.button_message_fragment_confirmation)
+            ViewBindings.findChildViewById<View>(rootView, R.id.button_message_fragment_confirmation)
         if (confirmationButton != null) {
             missingId = R.id.text_message_fragment_message
             val messageText: AppCompatTextView? =
-                ViewLookup.findChildViewById(rootView, R.id.text_message_fragment_message)
+                ViewBindings.findChildViewById<View>(rootView, R.id.text_message_fragment_message)
             if (messageText != null) {
                 missingId = R.id.text_message_fragment_title
                 val titleText: AppCompatTextView? =
-                    ViewLookup.findChildViewById(rootView, R.id.text_message_fragment_title)
+                    ViewBindings.findChildViewById<View>(rootView, R.id.text_message_fragment_title)
                 if (titleText != null) {
                     // The layout root must be a LinearLayout, or the cast throws.
                     val layout = rootView as LinearLayout

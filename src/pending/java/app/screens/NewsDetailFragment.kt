@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.lifecycle.ViewModelProvider
 import com.cytatro.R
 import app.user.Analytics
-import app.user.ViewBindings
+import androidx.viewbinding.ViewBindings
 import app.cinema.ui.NewsDetailPresenter
 import app.databinding.MovieDetailBinding2
 import org.joda.time.format.DateTimeFormat
@@ -41,22 +41,22 @@ class NewsDetailFragment : ActivityDelegateFragment(), ViewRef {
         var missingId = R.id.button_fragment_promotion_detail_close
         // Each required child is looked up in order. The first missing one ends the chain and is
         // reported by missingId.
-        val closeButton = ViewBindings.findChildViewById(view, R.id.button_fragment_promotion_detail_close) as ImageButton?
+        val closeButton = ViewBindings.findChildViewById<View>(view, R.id.button_fragment_promotion_detail_close) as ImageButton?
         if (closeButton != null) {
             missingId = R.id.guidelineToolbar
             // The toolbar guideline must exist, but it is not passed to the binding.
-            if ((ViewBindings.findChildViewById(view, R.id.guidelineToolbar) as Guideline?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, R.id.guidelineToolbar) as Guideline?) != null) {
                 missingId = R.id.image_fragment_promotion_detail_poster
-                val posterImage = ViewBindings.findChildViewById(view, R.id.image_fragment_promotion_detail_poster) as ImageView?
+                val posterImage = ViewBindings.findChildViewById<View>(view, R.id.image_fragment_promotion_detail_poster) as ImageView?
                 if (posterImage != null) {
                     missingId = R.id.text_fragment_promotion_detail_content
-                    val contentText = ViewBindings.findChildViewById(view, R.id.text_fragment_promotion_detail_content) as AppCompatTextView?
+                    val contentText = ViewBindings.findChildViewById<View>(view, R.id.text_fragment_promotion_detail_content) as AppCompatTextView?
                     if (contentText != null) {
                         missingId = R.id.text_fragment_promotion_detail_title
-                        val titleText = ViewBindings.findChildViewById(view, R.id.text_fragment_promotion_detail_title) as AppCompatTextView?
+                        val titleText = ViewBindings.findChildViewById<View>(view, R.id.text_fragment_promotion_detail_title) as AppCompatTextView?
                         if (titleText != null) {
                             missingId = R.id.text_item_page_new_date
-                            val dateText = ViewBindings.findChildViewById(view, R.id.text_item_page_new_date) as AppCompatTextView?
+                            val dateText = ViewBindings.findChildViewById<View>(view, R.id.text_item_page_new_date) as AppCompatTextView?
                             if (dateText != null) {
                                 val rootView = view as ConstraintLayout
                                 binding = MovieDetailBinding2(rootView, closeButton, posterImage, contentText, titleText, dateText, 3)

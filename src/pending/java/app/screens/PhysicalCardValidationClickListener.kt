@@ -8,7 +8,7 @@ import com.journeyapps.barcodescanner.ScanOptions
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.input.PostWalletAddPhysicalCardValidationInputModel
 import uitools.hideKeyboard
-import viewutils.ViewVisibility
+import app.viewutil.ViewVisibility
 
 /**
  * Mode 0 opens the date picker, 1 validates and submits the card, and any other value launches the

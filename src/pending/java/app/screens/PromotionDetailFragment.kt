@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import app.cinema.ui.BillboardSelectionFragment
 import app.databinding.MovieDetailBinding2
-import app.images.loadImage
+import app.image.loadImage
 import app.mvp.ViewRef
 import app.text.fromHtml
 import app.ui.views.ActivityDelegateFragment

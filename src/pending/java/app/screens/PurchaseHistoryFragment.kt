@@ -17,7 +17,7 @@ import com.cytatro.R
 import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import app.databinding.StepperFormBinding
-import extensions.ViewVisibility
+import app.viewutil.ViewVisibility
 import app.jalrinia.DrawHelpers
 import me.relex.circleindicator.CircleIndicator3
 import app.models.TicketState

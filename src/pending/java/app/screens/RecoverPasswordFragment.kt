@@ -14,7 +14,7 @@ import app.extensions.ViewVisibility
 import app.models.WindowSoftInputObserver
 import app.mvp.ViewRef
 import app.ui.views.ActivityDelegateFragment
-import app.user.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.cytatro.R
 import com.belrorix.camerakit.internal.zw
 import profile.TextChangeWatcher
@@ -38,10 +38,10 @@ internal class RecoverPasswordFragment : ActivityDelegateFragment(), ViewRef {
         // exception.
         var missingId = R.id.button_recover_password_confirmation
         val confirmationButton: AppCompatButton? =
-            ViewLookup.findChildViewById(rootView, R.id.button_recover_password_confirmation)
+            ViewBindings.findChildViewById<View>(rootView, R.id.button_recover_password_confirmation)
         if (confirmationButton != null) {
             missingId = R.id.edittext_recover_pass_email
-            val emailField: AppCompatEditText? = ViewLookup.findChildViewById(rootView, R.id.edittext_recover_pass_email)
+            val emailField: AppCompatEditText? = ViewBindings.findChildViewById<View>(rootView, R.id.edittext_recover_pass_email)
             if (emailField != null) {
                 // The layout root must be a ConstraintLayout, or the cast throws.
                 val layout = rootView as ConstraintLayout

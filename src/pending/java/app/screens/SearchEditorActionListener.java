@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.cinema.ui.CinemaHomeFragment;
 import app.databinding.BillboardFragmentBinding;
-import app.ui.ViewVisibility;
+import app.viewutil.ViewVisibility;
 
 /**
  * Handles the search key on the billboard search field.

@@ -35,12 +35,10 @@ internal class SettingsClickListener(private val fragment: SettingsFragment, pri
                 if (view != null) {
                     // The prompt and button labels are literal strings, not resources.
                     val dialogViewModel = DialogViewModel(
-                        null, null,
-                        "\u00bfEst\u00e1 seguro que desea restablecer los tutoriales?",
-                        null,
-                        "Si", null,
-                        "No", null,
-                        TypedWrapper(settingsPresenter, 27)
+                        message = "\u00bfEst\u00e1 seguro que desea restablecer los tutoriales?",
+                        buttonMain = "Si",
+                        buttonLeft = "No",
+                        dialogListener = TypedWrapper(settingsPresenter, 27)
                     )
                     view.showDialog(dialogViewModel, true)
                 }

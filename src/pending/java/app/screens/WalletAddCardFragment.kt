@@ -23,7 +23,7 @@ import app.focus.FragmentFocusListener
 import app.functions.FragmentFunction
 import app.suppliers.IndexedSupplier
 import app.ui.views.ActivityDelegateFragment
-import app.user.ViewLookup
+import androidx.viewbinding.ViewBindings
 import app.views.setGone
 import com.cytatro.R
 import com.journeyapps.barcodescanner.ScanContract
@@ -69,29 +69,29 @@ class WalletAddCardFragment : ActivityDelegateFragment(), ViewRef {
         run {
             // A null lookup leaves run early and falls through to the throw, with id still holding
             // the missing view.
-            val confirmButton = ViewLookup.findChildView(view, id) as AppCompatButton? ?: return@run
+            val confirmButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatButton? ?: return@run
             id = R.id.button_wallet_add_card_scan
-            val scanButton = ViewLookup.findChildView(view, id) as AppCompatImageButton? ?: return@run
+            val scanButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageButton? ?: return@run
             id = R.id.button_wallet_add_card_type
-            val typeButton = ViewLookup.findChildView(view, id) as AppCompatImageButton? ?: return@run
+            val typeButton = ViewBindings.findChildViewById<View>(view, id) as AppCompatImageButton? ?: return@run
             id = R.id.input_wallet_add_card_expiration_date
-            val expirationDate = ViewLookup.findChildView(view, id) as AppCompatTextView? ?: return@run
+            val expirationDate = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.input_wallet_add_card_number
-            val numberInput = ViewLookup.findChildView(view, id) as AppCompatEditText? ?: return@run
+            val numberInput = ViewBindings.findChildViewById<View>(view, id) as AppCompatEditText? ?: return@run
             id = R.id.input_wallet_add_card_pin
-            val pinInput = ViewLookup.findChildView(view, id) as AppCompatEditText? ?: return@run
+            val pinInput = ViewBindings.findChildViewById<View>(view, id) as AppCompatEditText? ?: return@run
             id = R.id.spinner_wallet_add_card_type
-            val typeSpinner = ViewLookup.findChildView(view, id) as AppCompatSpinner? ?: return@run
+            val typeSpinner = ViewBindings.findChildViewById<View>(view, id) as AppCompatSpinner? ?: return@run
             id = R.id.text_wallet_add_card_auth_input_error
-            val authInputError = ViewLookup.findChildView(view, id) as AppCompatTextView? ?: return@run
+            val authInputError = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.text_wallet_add_card_auth_input_title
-            val authInputTitle = ViewLookup.findChildView(view, id) as AppCompatTextView? ?: return@run
+            val authInputTitle = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.text_wallet_add_card_number_error
-            val numberError = ViewLookup.findChildView(view, id) as AppCompatTextView? ?: return@run
+            val numberError = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.text_wallet_add_card_title
-            val title = ViewLookup.findChildView(view, id) as AppCompatTextView? ?: return@run
+            val title = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
             id = R.id.text_wallet_add_card_type_error
-            val typeError = ViewLookup.findChildView(view, id) as AppCompatTextView? ?: return@run
+            val typeError = ViewBindings.findChildViewById<View>(view, id) as AppCompatTextView? ?: return@run
 
             // Assumes the layout root is a LinearLayout; any other root type throws
             // ClassCastException here.

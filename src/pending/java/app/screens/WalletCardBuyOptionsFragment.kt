@@ -18,7 +18,7 @@ import app.extensions.ViewVisibility
 import app.mvp.ViewRef
 import app.ui.views.ActivityDelegateFragment
 import app.ui4.MoviePosterAdapter
-import app.user.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.cytatro.R
 
 /**
@@ -51,15 +51,15 @@ internal class WalletCardBuyOptionsFragment : ActivityDelegateFragment(), ViewRe
         // missingId follows each lookup in order, so the exception names the first view that is
         // absent.
         var missingId = R.id.recycler_wallet_buy_options
-        val buyOptionsRecycler: RecyclerView? = ViewLookup.findChildViewById(rootView, R.id.recycler_wallet_buy_options)
+        val buyOptionsRecycler: RecyclerView? = ViewBindings.findChildViewById<View>(rootView, R.id.recycler_wallet_buy_options)
         if (buyOptionsRecycler != null) {
             missingId = R.id.text_wallet_buy_options_description
             val descriptionText: AppCompatTextView? =
-                ViewLookup.findChildViewById(rootView, R.id.text_wallet_buy_options_description)
+                ViewBindings.findChildViewById<View>(rootView, R.id.text_wallet_buy_options_description)
             if (descriptionText != null) {
                 missingId = R.id.text_wallet_buy_options_title
                 val titleText: AppCompatTextView? =
-                    ViewLookup.findChildViewById(rootView, R.id.text_wallet_buy_options_title)
+                    ViewBindings.findChildViewById<View>(rootView, R.id.text_wallet_buy_options_title)
                 if (titleText != null) {
                     // The cast assumes the layout root is a LinearLayout. Any other root throws
                     // ClassCastException.

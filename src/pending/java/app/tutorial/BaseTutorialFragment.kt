@@ -9,7 +9,7 @@ import android.widget.ImageButton
 import androidx.fragment.app.p0_2
 import androidx.viewpager2.widget.ViewPager2
 import app.cinema.ui.PinVerificationPresenter
-import app.models.SeatStatus2
+import app.models.TutorialType
 import app.screens.BillboardFragment
 import app.ui.util.TransitionType
 import app.ui.views.ActivityDelegateFragment
@@ -79,15 +79,15 @@ class BaseTutorialFragment : ActivityDelegateFragment(), ViewRef {
         // makes valueOf throw IllegalArgumentException.
         val tutorialType =
             arguments?.getString("com.cytatro.cytatro.views.fragments.tutorial.TUTORIAL_TYPE")
-                ?.let { SeatStatus2.valueOf(it) }
+                ?.let { TutorialType.valueOf(it) }
         // A HOME tutorial toggles the drawer only when the flag is not true. Missing preferences
         // count as not true.
         val isMenu =
-            tutorialType == SeatStatus2.HOME && PreferencesStore.preferences?.getBoolean(
+            tutorialType == TutorialType.HOME && PreferencesStore.preferences?.getBoolean(
                 "v5.0-NavigationDrawer", false
             ) != true
         val isMenuNew =
-            tutorialType == SeatStatus2.NAVIGATION_DRAWER && PreferencesStore.preferences?.getBoolean(
+            tutorialType == TutorialType.NAVIGATION_DRAWER && PreferencesStore.preferences?.getBoolean(
                 "v5.0-NavigationDrawer", false
             ) == true
         // Both casts throw ClassCastException if the host is not MainActivity.
@@ -162,7 +162,7 @@ class BaseTutorialFragment : ActivityDelegateFragment(), ViewRef {
         // A missing type defaults to HOME here, while onDestroy treats it as no type.
         val tutorialType =
             arguments?.getString("com.cytatro.cytatro.views.fragments.tutorial.TUTORIAL_TYPE")
-                ?.let { SeatStatus2.valueOf(it) } ?: SeatStatus2.HOME
+                ?.let { TutorialType.valueOf(it) } ?: TutorialType.HOME
         mPresenter = PinVerificationPresenter(this, tutorialType)
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, p0_2(this, 4, false))

@@ -1,12 +1,20 @@
 package app.user
 
-import app.SuspendActionLambda
-import app.dispatch.TaggedHolder
+import app.security.TokenProvider
+import com.cytatro.R
 import com.google.android.recaptcha.RecaptchaAction
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import verification.CaptchaFailure
 
-suspend fun TaggedHolder.submitRecaptcha() {
+/** The request that [TokenProvider]'s callers launch: one captcha token for the "submit" action. */
+fun RequestTokenTask(provider: TokenProvider, completion: Any?): suspend CoroutineScope.() -> Unit = { provider.submitRecaptcha() }
+
+fun tokenErrorMessage(error: CaptchaFailure): Int = when (error) {
+    CaptchaFailure.TIMEOUT, CaptchaFailure.NETWORK -> R.string.error_connection
+    CaptchaFailure.INTERNAL -> R.string.error_unknown
+}
+
+suspend fun TokenProvider.submitRecaptcha() {
 
         when(client) {
             // With no client, no request is made. The missing setup is reported through the same
@@ -25,7 +33,7 @@ suspend fun TaggedHolder.submitRecaptcha() {
                         val token = result.getOrThrow()
                         // The token is delivered on the main dispatcher. A failure result always
                         // carries an exception, so it always reaches handleCaptchaError.
-                        withContext(Dispatchers.Main, SuspendActionLambda(this, token, null, 2))
+                        deliverToken(token)
 
                     }
                     else -> result.exceptionOrNull()?.let { handleCaptchaError(it) }

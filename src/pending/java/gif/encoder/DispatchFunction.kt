@@ -118,7 +118,7 @@ import app.dispatch4.StringUtils
 import timing.DurationUtils
 import tokens.TokenHolder
 import trailer.TrailerBinding
-import ui.ViewVisibility
+import app.viewutil.ViewVisibility
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 

@@ -11,7 +11,7 @@ import models.BillboardItem
 import viewmodels.AreaViewModel
 import viewmodels.BillboardByZoneViewModel
 
-class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : androidx.fragment.app.m_2(activity, 3) {
+class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : androidx.fragment.app.m_2<Any>(activity, 3) {
 
     val viewModel: BillboardByZoneViewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[BillboardByZoneViewModel::class.java]
 

@@ -19,7 +19,7 @@ import viewmodels.BaseViewModel
 import app.viewmodel2.FormViewModel
 import viewmodels.SectionViewModel
 
-class BillboardSelectionFragment(target: Any?, variant: Int) : androidx.fragment.app.m_2(target, variant) {
+class BillboardSelectionFragment(target: Any?, variant: Int) : androidx.fragment.app.m_2<Any>(target, variant) {
     lateinit var viewModel: BaseViewModel
 
     /** Saves the cinema selected on the view model's cinemaSearch and opens the billboard by cinema */

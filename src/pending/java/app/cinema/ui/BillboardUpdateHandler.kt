@@ -22,7 +22,7 @@ import app.cinema.model.WidePromoViewModel
 import prefs.PrefValues
 import app.user.PreferencesStore
 import app.viewmodel2.HomeViewModel
-import views.ViewVisibility
+import app.viewutil.ViewVisibility
 
 /**
  * Handles the billboard presenter's data updates; [caseIndex] selects which update is applied.
@@ -420,8 +420,8 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                                 val message = view.getString(R.string.near_movie_redirect_suggestion_message, nearMovie.title ?: "")
                                 view.showDialog(
                                     DialogViewModel(
-                                        null, null, message, null, null, R.string.accept_text, null,
-                                        R.string.cancel_text, DialogAction(26, view, nearMovieId), 751
+                                        message = message, buttonMainID = R.string.accept_text,
+                                        buttonLeftID = R.string.cancel_text, dialogListener = DialogAction(26, view, nearMovieId)
                                     ),
                                     true
                                 )

@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2(checkoutScreen, 3), CheckoutCallback {
+class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen, 3), CheckoutCallback {
 
     var timerActive = false
 

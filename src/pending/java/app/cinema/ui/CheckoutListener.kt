@@ -48,7 +48,7 @@ class CheckoutListener(
     override fun onError(error: TrinumError) {
         super.onError(error)
         // Tracked before the view check, so this is recorded even when no view is attached.
-        Analytics.trackEvent(
+        Analytics.logEvent(
             AnalyticsClickEvent.CHECKOUT,
             AnalyticsAction.COMPLETE_SUCCESS,
             "0"

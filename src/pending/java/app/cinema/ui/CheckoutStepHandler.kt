@@ -22,7 +22,7 @@ import app.screens.TicketCompleteFragment
 import app.session.currentUserId
 import app.tracking.PurchaseEventLogger
 import app.ui.util.TransitionType
-import app.ui.util.ViewVisibility
+import app.viewutil.ViewVisibility
 import app.user.Analytics
 import app.user.AnalyticsAction
 import app.user.AnalyticsClickEvent
@@ -502,7 +502,7 @@ class CheckoutStepHandler(
                 // These two events are logged for every completed purchase, with or without a
                 // view.
                 Analytics.firebaseAnalytics?.logEvent("checkout_complete", null)
-                Analytics.trackEvent(AnalyticsAction.CHECKOUT, AnalyticsClickEvent.COMPLETE_SUCCESS, "1")
+                Analytics.logEvent(AnalyticsClickEvent.CHECKOUT, AnalyticsAction.COMPLETE_SUCCESS, "1")
 
                 // Analytics above run even without an attached view; the purchase logging and the
                 // completion screen need one.

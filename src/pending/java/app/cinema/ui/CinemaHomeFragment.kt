@@ -8,11 +8,11 @@ import app.cinema.model.CinemaViewModel as CinemaModelViewModel
 import app.common.MoviesFunctions
 import app.models.ScreenType
 import app.screens.HomeTutorialTask
-import app.ui.ViewVisibility
+import app.viewutil.ViewVisibility
 import app.user.Analytics
-import app.user.AnalyticsCategory
-import app.user.AnalyticsEvent
-import app.user.AnalyticsScreen
+import app.user.AnalyticsAction
+import app.user.AnalyticsClickEvent
+import app.user.EventStatus
 import app.user.PreferencesStore
 import app.utils.LiveDataUtils
 import app.viewmodel2.CinemaViewModel
@@ -22,7 +22,7 @@ import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.managers.MoviesManager
 import com.teldarex.trinum.trinumdal.managers.PromoManager
 
-class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2(target, mode) {
+class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<Any>(target, mode) {
 
     lateinit var viewModel: HomeViewModel
 
@@ -139,12 +139,12 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2(ta
 
         // Analytics event by section position
         when (sectionType.ordinal) {
-            0 -> Analytics.logEvent(AnalyticsEvent.CLICK_MOVIE_BILLBOARD, AnalyticsCategory.SECTION, screen = AnalyticsScreen.MOVIE_BILLBOARD)
-            3 -> Analytics.logEvent(AnalyticsEvent.CLICK_MOVIE_PRESALE, AnalyticsCategory.SECTION, screen = AnalyticsScreen.MOVIE_PRESALE)
-            4 -> Analytics.logEvent(AnalyticsEvent.CLICK_MOVIE_RELEASE, AnalyticsCategory.SECTION, screen = AnalyticsScreen.MOVIE_BILLBOARD)
-            5 -> Analytics.logEvent(AnalyticsEvent.CLICK_MOVIE_POPULAR, AnalyticsCategory.SECTION, screen = AnalyticsScreen.MOVIE_BILLBOARD)
-            6 -> Analytics.logEvent(AnalyticsEvent.CLICK_MOVIE_EXCLUSIVE, AnalyticsCategory.SECTION, screen = AnalyticsScreen.MOVIE_EXCLUSIVE)
-            7 -> Analytics.logEvent(AnalyticsEvent.CLICK_MOVIE_NEARBY, AnalyticsCategory.SECTION, screen = AnalyticsScreen.MOVIE_NEARBY)
+            0 -> Analytics.logEvent(AnalyticsClickEvent.CLICK_MOVIE_BILLBOARD, AnalyticsAction.SECTION, status = EventStatus.MOVIE_BILLBOARD)
+            3 -> Analytics.logEvent(AnalyticsClickEvent.CLICK_MOVIE_PRESALE, AnalyticsAction.SECTION, status = EventStatus.MOVIE_PRESALE)
+            4 -> Analytics.logEvent(AnalyticsClickEvent.CLICK_MOVIE_RELEASE, AnalyticsAction.SECTION, status = EventStatus.MOVIE_BILLBOARD)
+            5 -> Analytics.logEvent(AnalyticsClickEvent.CLICK_MOVIE_POPULAR, AnalyticsAction.SECTION, status = EventStatus.MOVIE_BILLBOARD)
+            6 -> Analytics.logEvent(AnalyticsClickEvent.CLICK_MOVIE_EXCLUSIVE, AnalyticsAction.SECTION, status = EventStatus.MOVIE_EXCLUSIVE)
+            7 -> Analytics.logEvent(AnalyticsClickEvent.CLICK_MOVIE_NEARBY, AnalyticsAction.SECTION, status = EventStatus.MOVIE_NEARBY)
         }
 
         val itemId = itemSelected.id

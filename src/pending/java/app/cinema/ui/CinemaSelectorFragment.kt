@@ -27,7 +27,7 @@ import app.viewmodel2.DashboardViewModel
 class CinemaSelectorFragment(
     activity: SelectCinemaActivity,
     val selectorType: SelectorType,
-) : androidx.fragment.app.m_2(activity, 3), SelectCinemaContract {
+) : androidx.fragment.app.m_2<Any>(activity, 3), SelectCinemaContract {
     var initialized = false
 
     /**

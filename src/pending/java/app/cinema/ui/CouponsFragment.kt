@@ -55,7 +55,7 @@ import com.teldarex.trinum.trinumdal.managers.UserManager
  * Each method casts `b` to the screen type it serves and skips that screen's work when `b` is
  * null; a non-null `b` of another type makes the cast throw.
  */
-class CouponsFragment(owner: Any?, variant: Int) : m_2(owner, variant), AppStatusListener {
+class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), AppStatusListener {
 
     /**
      * Sets the Settings location text to PERMISSION_DENIED unless both coarse and fine permissions

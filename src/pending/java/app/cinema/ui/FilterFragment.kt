@@ -6,13 +6,13 @@ import app.cinema.model.CinemaModel
 import app.models.FilterTab
 import app.screens.SimpleFilterFragment
 import app.user.Analytics
-import app.user.AnalyticsScreen
+import app.user.EventStatus
 import app.viewmodel2.AccountViewModel
 import app.viewmodel2.CardListViewModel
 import app.viewmodel2.CinemaViewModel
 import app.viewmodel2.CounterViewModel
 
-public class FilterFragment(fragment: SimpleFilterFragment, val tab: FilterTab) : androidx.fragment.app.m_2(fragment, 3) {
+public class FilterFragment(fragment: SimpleFilterFragment, val tab: FilterTab) : androidx.fragment.app.m_2<Any>(fragment, 3) {
 
     var  moviesViewModel: AccountViewModel? = null
     var cinemasViewModel: CinemaViewModel? = null
@@ -35,12 +35,12 @@ public class FilterFragment(fragment: SimpleFilterFragment, val tab: FilterTab) 
             2 -> {
                 val activity = fragment.baseActivity;
                 cinemasViewModel = ViewModelProvider(activity)[CinemaViewModel::class.java]
-                Analytics.sendScreenView(AnalyticsScreen.FILTER_CINEMAS);
+                Analytics.sendScreenView(EventStatus.FILTER_CINEMAS);
             }
             3, 4 -> {
                 val activity = fragment.baseActivity;
                 moviesViewModel = ViewModelProvider(activity)[AccountViewModel::class.java]
-                Analytics.sendScreenView(AnalyticsScreen.FILTER_MOVIE);
+                Analytics.sendScreenView(EventStatus.FILTER_MOVIE);
             }
             else -> throw NoWhenBranchMatchedException()
         }

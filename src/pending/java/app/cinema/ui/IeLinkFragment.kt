@@ -22,8 +22,8 @@ import app.screens.SpecialGuestFragment
 import app.billing.showFragment
 import app.user.Analytics
 import app.user.AnalyticsAction
-import app.analytics.AnalyticsStatus
-import app.analytics.AnalyticsType
+import app.user.AnalyticsClickEvent
+import app.user.EventStatus
 import app.utils.ActivityUtils
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -161,9 +161,9 @@ class IeLinkFragment(
      */
     private fun handleLinkSuccess(user: AccountItem, sendEmail: Boolean?) {
         viewModel.account.value = user
-        Analytics.trackEvent(
-            action = AnalyticsAction.SPECIAL_GUEST_IE_LINK, type = AnalyticsType.ACTION,
-            status = AnalyticsStatus.IE_LINK_SUCCESS
+        Analytics.logEvent(
+            AnalyticsClickEvent.SPECIAL_GUEST_IE_LINK, AnalyticsAction.ACTION,
+            status = EventStatus.IE_LINK_SUCCESS
         )
         emailRequested = sendEmail == true
         val fragment = b ?: return

@@ -22,7 +22,7 @@ import app.screens.HomeNavigationFragment;
 import screens.LoginScreenFragment;
 import screens.ProfileFragment;
 import app.screens.SpecialGuestFragment;
-import session.SessionStore;
+import app.session.SessionStore;
 import app.user.Analytics;
 import app.user.AnalyticsAction;
 import app.user.AnalyticsClickEvent;
@@ -179,7 +179,7 @@ public final class LoginFragment extends m_2 {
       if(view != null) {
          // The click is logged before validation, so attempts with an invalid email are counted
          // too.
-         Analytics.logEvent(Analytics.INSTANCE, AnalyticsClickEvent.CLICK_EMAIL_LOGIN, AnalyticsAction.SECTION, null, EventStatus.LOGIN_NORMAL, null, 20);
+         Analytics.logEvent(AnalyticsClickEvent.CLICK_EMAIL_LOGIN, AnalyticsAction.SECTION, null, EventStatus.LOGIN_NORMAL, null);
          String email = view.getEmail();
          String password = view.getPassword();
          if(SpannableUtils.isValidEmail(email)) {

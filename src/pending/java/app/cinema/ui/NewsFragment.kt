@@ -12,7 +12,7 @@ import navigation.navigate
 import ui.AnimationType
 import viewmodels.NewsViewModel
 
-class NewsFragment constructor(activity: NewsActivity) : androidx.fragment.app.m_2(activity, 3) {
+class NewsFragment constructor(activity: NewsActivity) : androidx.fragment.app.m_2<Any>(activity, 3) {
 
     val viewModel: NewsViewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[NewsViewModel::class.java]
 

@@ -20,7 +20,7 @@ import java.io.Serializable
  * Screen logic for the "now" listing, built with the hosting NowActivity and passed to m_2
  * together with 3.
  */
-class NowFragment(activity: NowActivity) : m_2(activity, 3) {
+class NowFragment(activity: NowActivity) : m_2<Any>(activity, 3) {
 
     /**
      * Scoped to the activity rather than this object, so anything getting FormViewModel from the

@@ -35,7 +35,7 @@ import java.security.SecureRandom
  * InputType state, the NIP methods a NipUpdateViewModel, and markTutorialShown a TutorialType with
  * a TutorialViewModel in extra.
  */
-class PinVerificationPresenter : m_2 {
+class PinVerificationPresenter : m_2<Any> {
 
     @JvmField
     val state: Any?

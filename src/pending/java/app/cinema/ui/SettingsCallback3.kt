@@ -2,7 +2,7 @@ package app.cinema.ui
 
 import s9.SplashView
 import app.images.BackgroundTransformation
-import app.images.loadImage
+import app.image.loadImage
 import app.cytatro.views.SplashClickListener
 import app.cinema.model.SplashItem
 import app.dispatch5.TaskDispatcher
@@ -36,7 +36,7 @@ class SettingsCallback3(
                     urlVertical?.let { url ->
                         (b as SplashActivity?)?.let { activity ->
                             val image = activity.binding.imageSplash
-                            loadImage(image, url, R.drawable.placeholder_horizontal)
+                            image.loadImage(url, R.drawable.placeholder_horizontal)
                             image.setOnClickListener(SplashClickListener(activity, this.url, deepLink))
                             val background = activity.binding.imageBackground
                             Glide.with(background.context)

@@ -15,7 +15,7 @@ import app.cinema.model.TicketViewModel
 import app.data.AnalyticsTracker
 import app.user.PreferencesStore
 import app.format.TextFormatter
-import app.imaging.ViewVisibility
+import app.viewutil.ViewVisibility
 import app.images.InflateInto
 import app.models.AppTheme
 import app.models.Navigator

@@ -3,7 +3,7 @@ package app.cinema.ui
 import app.cinema.model.DeliveryMethod
 import app.cinema.model.ProductViewModel
 import app.extensions.setVisibleOrGone
-import app.images.loadImage
+import app.image.loadImage
 import app.screens.WalletBuyCardSuccessFragment
 import com.cytatro.R
 

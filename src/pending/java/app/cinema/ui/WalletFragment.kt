@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import models.FilterOption
 import app.viewmodel2.WalletViewModel
 
-class WalletFragment constructor(activity: WalletActivity) : androidx.fragment.app.m_2(activity, 3) {
+class WalletFragment constructor(activity: WalletActivity) : androidx.fragment.app.m_2<Any>(activity, 3) {
 
     val viewModel: WalletViewModel
 

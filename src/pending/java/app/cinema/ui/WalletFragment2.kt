@@ -17,11 +17,11 @@ import app.ui.util.LambdaObserver
 import app.ui.util.TransitionType
 import app.user.BuyOptionsListener
 import app.user.UserManagerBalanceCallback
-import app.viewutils.ViewVisibility
+import app.viewutil.ViewVisibility
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import org.joda.time.DateTime
 
-class WalletFragment2 : androidx.fragment.app.m_2 {
+class WalletFragment2 : androidx.fragment.app.m_2<Any> {
 
     val viewModel: WalletViewModel
 

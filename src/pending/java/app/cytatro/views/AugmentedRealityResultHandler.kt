@@ -6,9 +6,9 @@ import app.billing.replaceFragment
 import app.cinema.model.DialogViewModel
 import app.screens.AugmentedRealityCameraFragment
 import app.ui.util.TransitionType
-import app.user.PermissionResult
-import app.user.PermissionStatus
-import app.user.PermissionType
+import verification.PermissionResult
+import verification.PermissionStatus
+import verification.PermissionGroup as PermissionType
 import app.user.SnapLifecycleObserver
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.AugmentedRealityActivity

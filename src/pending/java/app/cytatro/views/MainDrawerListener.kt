@@ -2,9 +2,9 @@ package app.cytatro.views
 
 import android.os.Bundle
 import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
 import app.billing.openFragment
-import app.drawer.DrawerEventListener
-import app.models.DrawerItem
+import app.models.TutorialAreaKind
 import app.screens.HomeNavigationFragment
 import app.tutorial.BaseTutorialFragment
 import app.ui.items.ItemBuilder
@@ -13,7 +13,7 @@ import app.user.PreferencesStore
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
 
-class MainDrawerListener(private val activity : MainActivity) : DrawerEventListener {
+class MainDrawerListener(private val activity : MainActivity) : DrawerLayout.SimpleDrawerListener() {
     override fun onDrawerOpened(view : View) {
         // Back shuts the drawer while it is open.
         activity.backPressCallback.isEnabled = true
@@ -26,7 +26,7 @@ class MainDrawerListener(private val activity : MainActivity) : DrawerEventListe
                 (viewRef as HomeNavigationFragment?)?.run {
                     if(PreferencesStore.preferences?.getBoolean("v5.0-NavigationDrawer", false) != true) {
                         // Card holds a single SELECT_YOUR_CINEMA item sized 40 by 40.
-                        homeState?.card?.k(listOf(ItemBuilder(viewType = DrawerItem.SELECT_YOUR_CINEMA, viewDispatcher = this).apply {
+                        homeState?.card?.k(listOf(ItemBuilder(viewType = TutorialAreaKind.SELECT_YOUR_CINEMA, viewDispatcher = this).apply {
                             width = 40
                             height = 40
                         }))

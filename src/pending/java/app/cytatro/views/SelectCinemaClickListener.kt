@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import com.cytatro.cytatro.views.activities.BillboardByCinemaMapActivity
 import com.cytatro.cytatro.views.activities.SelectCinemaActivity
-import app.user.PermissionType
+import verification.PermissionGroup as PermissionType
 import app.user.PreferencesStore
 import app.cinema.ui.CinemaSelectorFragment
 import app.models.Navigator

@@ -107,7 +107,7 @@ class MapCallbackStub : BinderStub {
                             throw LoaderException(23, e)
                         }
                         Analytics.logEvent(AnalyticsClickEvent.CLICK_CINEMAS_MAP_ANNOTATION, AnalyticsAction.SECTION,
-                            eventStatus = EventStatus.CINEMAS_MAP_ANNOTATION
+                            status = EventStatus.CINEMAS_MAP_ANNOTATION
                         )
                         val viewModel = presenter.viewModel
                         // Markers are matched to cinemas by exact LatLng equality. If the list is

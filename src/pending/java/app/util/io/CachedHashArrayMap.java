@@ -1,12 +1,13 @@
 package app.util.io;
 
-import app.collection.ArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
  * Every mutating override clears the cached hash before delegating, so hashCode never returns a
  * value from before the change.
  */
-public final class CachedHashArrayMap extends ArrayMap {
+public final class CachedHashArrayMap<K, V> extends ArrayMap {
     // cached hash code, 0 while it has to be recomputed
     public int hashCode;
 
@@ -17,7 +18,7 @@ public final class CachedHashArrayMap extends ArrayMap {
     }
 
     @Override
-    public final void putAll(ArrayMap arrayMap) {
+    public final void putAll(SimpleArrayMap arrayMap) {
         this.hashCode = 0;
         super.putAll(arrayMap);
     }

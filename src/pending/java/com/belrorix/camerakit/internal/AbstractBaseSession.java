@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Declares no members, so all behaviour comes from the superclass.
  */
-public abstract class AbstractBaseSession extends c2_2 {
+public abstract class AbstractBaseSession extends GeneratedMessageLite {
 }

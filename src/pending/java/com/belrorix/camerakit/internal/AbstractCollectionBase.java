@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares no members; everything comes from MessageBase.
+ * Declares no members; everything comes from GeneratedMessageLite.
  */
-public abstract class AbstractCollectionBase extends MessageBase {
+public abstract class AbstractCollectionBase extends GeneratedMessageLite {
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares nothing itself; it exists only as an abstract subtype of c2_2.
+ * Declares nothing itself; it exists only as an abstract subtype of GeneratedMessageLite.
  */
-public abstract class AbstractDisposableBase extends c2_2 {}
+public abstract class AbstractDisposableBase extends GeneratedMessageLite {}

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractFrame extends AbstractBaseTask {
+public abstract class AbstractFrame extends GeneratedMessageLite {
 }

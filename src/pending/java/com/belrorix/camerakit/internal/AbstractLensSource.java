@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractLensSource extends c2_2 { }
+public abstract class AbstractLensSource extends GeneratedMessageLite { }

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractLiteMessage3 extends LiteMessage {
+public abstract class AbstractLiteMessage3 extends GeneratedMessageLite {
 }

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractLiteMessage4 extends c2_2 {
+public abstract class AbstractLiteMessage4 extends GeneratedMessageLite {
 }

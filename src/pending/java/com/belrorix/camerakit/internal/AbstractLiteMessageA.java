@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractLiteMessageA extends LiteMessage {
+public abstract class AbstractLiteMessageA extends GeneratedMessageLite {
    }

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractLiteMessageB extends LiteMessage {
+public abstract class AbstractLiteMessageB extends GeneratedMessageLite {
    }

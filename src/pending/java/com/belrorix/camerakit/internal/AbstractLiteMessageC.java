@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractLiteMessageC extends LiteMessage {
+public abstract class AbstractLiteMessageC extends GeneratedMessageLite {
    }

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractLiteMessageD extends LiteMessage {
+public abstract class AbstractLiteMessageD extends GeneratedMessageLite {
    }

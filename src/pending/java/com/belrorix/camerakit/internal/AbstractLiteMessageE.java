@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractLiteMessageE extends LiteMessage {
+public abstract class AbstractLiteMessageE extends GeneratedMessageLite {
    }

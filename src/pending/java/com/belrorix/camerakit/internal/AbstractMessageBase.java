@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractMessageBase extends LiteMessage {
+public abstract class AbstractMessageBase extends GeneratedMessageLite {
 }

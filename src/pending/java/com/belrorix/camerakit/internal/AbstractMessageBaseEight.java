@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractMessageBaseEight extends MessageBase {
+public abstract class AbstractMessageBaseEight extends GeneratedMessageLite {
     public AbstractMessageBaseEight() {
     }
 }

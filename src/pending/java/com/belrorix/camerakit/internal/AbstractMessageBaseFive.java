@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractMessageBaseFive extends MessageBase {
+public abstract class AbstractMessageBaseFive extends GeneratedMessageLite {
     public AbstractMessageBaseFive() {
     }
 }

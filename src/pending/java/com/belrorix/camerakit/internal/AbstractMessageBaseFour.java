@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractMessageBaseFour extends MessageBase {
+public abstract class AbstractMessageBaseFour extends GeneratedMessageLite {
     public AbstractMessageBaseFour() {
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractMessageBaseNine extends MessageBase {
+public abstract class AbstractMessageBaseNine extends GeneratedMessageLite {
     public AbstractMessageBaseNine() {
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractMessageBaseOne extends MessageBase {
+public abstract class AbstractMessageBaseOne extends GeneratedMessageLite {
     public AbstractMessageBaseOne() {
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractMessageBaseSeven extends MessageBase {
+public abstract class AbstractMessageBaseSeven extends GeneratedMessageLite {
     public AbstractMessageBaseSeven() {
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractMessageBaseSix extends MessageBase {
+public abstract class AbstractMessageBaseSix extends GeneratedMessageLite {
     public AbstractMessageBaseSix() {
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractMessageBaseThree extends MessageBase {
+public abstract class AbstractMessageBaseThree extends GeneratedMessageLite {
     public AbstractMessageBaseThree() {
     }
 }

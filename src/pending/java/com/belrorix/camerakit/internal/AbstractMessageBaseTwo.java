@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractMessageBaseTwo extends MessageBase {
+public abstract class AbstractMessageBaseTwo extends GeneratedMessageLite {
     public AbstractMessageBaseTwo() {
     }
 }

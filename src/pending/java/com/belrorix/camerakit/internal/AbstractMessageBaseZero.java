@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractMessageBaseZero extends MessageBase {
+public abstract class AbstractMessageBaseZero extends GeneratedMessageLite {
     public AbstractMessageBaseZero() {
     }
 }

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractNetworkRequest extends LiteMessage {
+public abstract class AbstractNetworkRequest extends GeneratedMessageLite {
 }

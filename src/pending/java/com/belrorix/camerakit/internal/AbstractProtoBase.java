@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractProtoBase extends LiteProtoMessage {
+public abstract class AbstractProtoBase extends GeneratedMessageLite {
 }

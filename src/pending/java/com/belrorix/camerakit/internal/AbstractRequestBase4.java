@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares no members; subclasses get everything from MessageBase.
+ * Declares no members; subclasses get everything from GeneratedMessageLite.
  */
-public abstract class AbstractRequestBase4 extends MessageBase {
+public abstract class AbstractRequestBase4 extends GeneratedMessageLite {
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares no members; subclasses get everything from MessageBase.
+ * Declares no members; subclasses get everything from GeneratedMessageLite.
  */
-public abstract class AbstractResponseBase extends MessageBase {
+public abstract class AbstractResponseBase extends GeneratedMessageLite {
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares no members of its own; everything comes from c2_2.
+ * Declares no members of its own; everything comes from GeneratedMessageLite.
  */
-public abstract class AbstractResponseHandler extends c2_2 {
+public abstract class AbstractResponseHandler extends GeneratedMessageLite {
 }

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractSchemaMessage extends LiteProtoMessage {
+public abstract class AbstractSchemaMessage extends GeneratedMessageLite {
 }

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractSchemaMessageLite extends LiteProtoMessage {
+public abstract class AbstractSchemaMessageLite extends GeneratedMessageLite {
 }

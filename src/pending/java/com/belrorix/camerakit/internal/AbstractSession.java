@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Marker subclass of AbstractBaseTask that declares no members.
+ * Marker subclass of GeneratedMessageLite that declares no members.
  */
-public abstract class AbstractSession extends AbstractBaseTask {
+public abstract class AbstractSession extends GeneratedMessageLite {
 }

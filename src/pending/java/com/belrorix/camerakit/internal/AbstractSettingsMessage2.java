@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractSettingsMessage2 extends c2_2 {}
+public abstract class AbstractSettingsMessage2 extends GeneratedMessageLite {}

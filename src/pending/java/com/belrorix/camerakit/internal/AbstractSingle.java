@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares no members. All behaviour is inherited from MessageBase.
+ * Declares no members. All behaviour is inherited from GeneratedMessageLite.
  */
-public abstract class AbstractSingle extends MessageBase {
+public abstract class AbstractSingle extends GeneratedMessageLite {
 }

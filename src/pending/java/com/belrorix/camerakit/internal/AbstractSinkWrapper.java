@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractSinkWrapper extends c2_2 { }
+public abstract class AbstractSinkWrapper extends GeneratedMessageLite { }

@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractSocketTask extends c2_2 { }
+public abstract class AbstractSocketTask extends GeneratedMessageLite { }

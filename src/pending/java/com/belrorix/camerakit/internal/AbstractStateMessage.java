@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractStateMessage extends c2_2 {}
+public abstract class AbstractStateMessage extends GeneratedMessageLite {}

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Empty abstract base; all behaviour comes from AbstractBaseTask.
+ * Empty abstract base; all behaviour comes from GeneratedMessageLite.
  */
-public abstract class AbstractTask extends AbstractBaseTask {
+public abstract class AbstractTask extends GeneratedMessageLite {
 }

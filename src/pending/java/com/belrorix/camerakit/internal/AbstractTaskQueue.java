@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Abstract with no members; all behaviour comes from its parent.
  */
-public abstract class AbstractTaskQueue extends c2_2 {
+public abstract class AbstractTaskQueue extends GeneratedMessageLite {
 }

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractTaskState extends LiteMessage {
+public abstract class AbstractTaskState extends GeneratedMessageLite {
 }

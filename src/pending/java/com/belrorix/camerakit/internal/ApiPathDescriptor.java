@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import enums.EnumOrdinals;
 
-public final class ApiPathDescriptor extends LiteMessage {
+public final class ApiPathDescriptor extends GeneratedMessageLite {
 
     private String path_ = "";
     private Renderable methods_ = PackedIntList.EMPTY;
@@ -19,7 +19,7 @@ public final class ApiPathDescriptor extends LiteMessage {
     private static volatile MessageParser PARSER;
 
     static {
-        LiteMessage.registerDefaultInstance(ApiPathDescriptor.class, DEFAULT_INSTANCE = new ApiPathDescriptor());
+        GeneratedMessageLite.registerDefaultInstance(ApiPathDescriptor.class, DEFAULT_INSTANCE = new ApiPathDescriptor());
     }
 
     @Override

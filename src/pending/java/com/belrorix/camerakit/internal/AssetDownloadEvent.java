@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.internal.EnumSupport.FieldNumbers;
 
-public final class AssetDownloadEvent extends LiteMessage {
+public final class AssetDownloadEvent extends GeneratedMessageLite {
     public static final int ASSET_ID_FIELD_NUMBER = 6;
     public static final int AUTOMATIC_DOWNLOAD_FIELD_NUMBER = 3;
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
@@ -19,7 +19,7 @@ public final class AssetDownloadEvent extends LiteMessage {
     static {
         AssetDownloadEvent downloadEvent = new AssetDownloadEvent();
         DEFAULT_INSTANCE = downloadEvent;
-        LiteMessage.registerDefaultInstance(AssetDownloadEvent.class, downloadEvent);
+        GeneratedMessageLite.registerDefaultInstance(AssetDownloadEvent.class, downloadEvent);
     }
 
     public static WrappingExtractor newBuilder() {

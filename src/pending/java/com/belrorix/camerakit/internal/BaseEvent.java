@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseEvent extends MessageBase {
+public abstract class BaseEvent extends GeneratedMessageLite {
 }

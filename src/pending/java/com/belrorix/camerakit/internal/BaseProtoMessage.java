@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseProtoMessage extends LiteProtoMessage {
+public abstract class BaseProtoMessage extends GeneratedMessageLite {
 }

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseProtoMessageThree extends LiteProtoMessage {
+public abstract class BaseProtoMessageThree extends GeneratedMessageLite {
 }

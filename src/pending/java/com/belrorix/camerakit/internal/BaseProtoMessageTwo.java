@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BaseProtoMessageTwo extends LiteProtoMessage {
+public abstract class BaseProtoMessageTwo extends GeneratedMessageLite {
 }

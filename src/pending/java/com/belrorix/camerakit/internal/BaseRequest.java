@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares no members of its own beyond what MessageBase provides.
+ * Declares no members of its own beyond what GeneratedMessageLite provides.
  */
-public abstract class BaseRequest extends MessageBase {
+public abstract class BaseRequest extends GeneratedMessageLite {
 }

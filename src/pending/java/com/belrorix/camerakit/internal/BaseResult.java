@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds nothing to MessageBase; serves only as a distinct type.
+ * Adds nothing to GeneratedMessageLite; serves only as a distinct type.
  */
-public abstract class BaseResult extends MessageBase {
+public abstract class BaseResult extends GeneratedMessageLite {
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Abstract subtype of MessageBase that adds no members.
+ * Abstract subtype of GeneratedMessageLite that adds no members.
  */
-public abstract class BaseSingle extends MessageBase {}
+public abstract class BaseSingle extends GeneratedMessageLite {}

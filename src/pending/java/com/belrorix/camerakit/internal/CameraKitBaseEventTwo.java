@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Abstract type with no members of its own; everything comes from MessageBase.
+ * Abstract type with no members of its own; everything comes from GeneratedMessageLite.
  */
-public abstract class CameraKitBaseEventTwo extends MessageBase {
+public abstract class CameraKitBaseEventTwo extends GeneratedMessageLite {
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public final class CameraKitSessionEvent extends LiteProtoMessage {
+public final class CameraKitSessionEvent extends GeneratedMessageLite {
     private static volatile MessageParser PARSER = null;
     private static final CameraKitSessionEvent DEFAULT_INSTANCE;
     public static final int KIT_EVENT_BASE_FIELD_NUMBER = 1;
@@ -37,7 +37,7 @@ public final class CameraKitSessionEvent extends LiteProtoMessage {
     static {
         CameraKitSessionEvent defaultInstance = new CameraKitSessionEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteProtoMessage.registerDefaultInstance(CameraKitSessionEvent.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(CameraKitSessionEvent.class, defaultInstance);
     }
 
     public final KitEventBase getKitEventBase() {
@@ -177,6 +177,6 @@ public final class CameraKitSessionEvent extends LiteProtoMessage {
     }
 
     public static DefaultEventBuilder newBuilder() {
-        return (DefaultEventBuilder) ((LiteProtoMessage) DEFAULT_INSTANCE).createBuilder();
+        return (DefaultEventBuilder) ((GeneratedMessageLite) DEFAULT_INSTANCE).createBuilder();
     }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.internal.Ordinals.FieldNumbers;
 
-public final class CameraRecordingEvent extends c2_2 {
+public final class CameraRecordingEvent extends GeneratedMessageLite {
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     public static final int LENS_ID_FIELD_NUMBER = 2;
     public static final int CAMERA_FIELD_NUMBER = 3;
@@ -155,6 +155,6 @@ public final class CameraRecordingEvent extends c2_2 {
     static {
         CameraRecordingEvent defaultInstance = new CameraRecordingEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        c2_2.j(CameraRecordingEvent.class, defaultInstance);
+        GeneratedMessageLite.j(CameraRecordingEvent.class, defaultInstance);
     }
 }

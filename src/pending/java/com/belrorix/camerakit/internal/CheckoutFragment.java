@@ -155,7 +155,7 @@ public final class CheckoutFragment implements ValueProvider2 {
                     }
                     builder.copyOnWrite();
                     ClientInfo.setIsRooted((ClientInfo) builder.instance, rooted);
-                    LiteMessage message = (ClientInfo) builder.build();
+                    GeneratedMessageLite message = (ClientInfo) builder.build();
                     try {
                         byte[] data = message.toByteArray();
                         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");

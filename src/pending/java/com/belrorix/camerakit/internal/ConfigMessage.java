@@ -2,14 +2,14 @@ package com.belrorix.camerakit.internal;
 
 import protoutil.MethodKinds;
 
-public final class ConfigMessage extends LiteMessage {
+public final class ConfigMessage extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
     private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
 
     static {
         // The default instance is registered as soon as the class loads, before any lookup by
         // class can need it.
-        LiteMessage.registerDefault(ConfigMessage.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefault(ConfigMessage.class, DEFAULT_INSTANCE);
     }
 
     public static ConfigMessage getDefaultInstance() {

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import enums.FieldNumbers;
 
-public final class ConnectivityState extends LiteProtoMessage {
+public final class ConnectivityState extends GeneratedMessageLite {
     public static final int CONNECTIVITY_FIELD_NUMBER = 1;
     private static final ConnectivityState DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
@@ -11,7 +11,7 @@ public final class ConnectivityState extends LiteProtoMessage {
     static {
         ConnectivityState messageLite = new ConnectivityState();
         DEFAULT_INSTANCE = messageLite;
-        LiteProtoMessage.registerDefaultInstance(ConnectivityState.class, messageLite);
+        GeneratedMessageLite.registerDefaultInstance(ConnectivityState.class, messageLite);
     }
 
     // The value is the enum constant plus one; 5 stands for an unrecognized value.

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds nothing to MessageBase; serves only as a distinct type.
+ * Adds nothing to GeneratedMessageLite; serves only as a distinct type.
  */
-public abstract class ContextualEvent extends MessageBase {
+public abstract class ContextualEvent extends GeneratedMessageLite {
 }

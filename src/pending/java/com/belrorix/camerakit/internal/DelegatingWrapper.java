@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  */
 public final class DelegatingWrapper extends DelegatingExtractor {
 
-    public DelegatingWrapper(AbstractBaseTask delegate) {
+    public DelegatingWrapper(GeneratedMessageLite delegate) {
         super(delegate);
     }
 }

@@ -4,6 +4,8 @@ import support.FieldNumbers;
 
 public abstract class DynamicMethodSwitchMap {
     public static final int[] ordinal_movieListZoom = new int[FieldNumbers.values(7).length];
+    public static final int[] mapping = ordinal_movieListZoom;
+    public static final int[] indices = ordinal_movieListZoom;
 
     static {
         try {

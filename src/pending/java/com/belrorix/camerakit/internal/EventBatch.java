@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayList;
 
-public final class EventBatch extends LiteProtoMessage {
+public final class EventBatch extends GeneratedMessageLite {
     private static volatile MessageParser PARSER = null;
     private static final EventBatch DEFAULT_INSTANCE;
     public static final int EVENTS_FIELD_NUMBER = 1;
@@ -13,7 +13,7 @@ public final class EventBatch extends LiteProtoMessage {
     static {
         EventBatch defaultInstance = new EventBatch();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteProtoMessage.registerDefaultInstance(EventBatch.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(EventBatch.class, defaultInstance);
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class EventBatch extends LiteProtoMessage {
     }
 
     public static EventBatchBuilder newBuilder() {
-        return (EventBatchBuilder) ((LiteProtoMessage) DEFAULT_INSTANCE).createBuilder();
+        return (EventBatchBuilder) ((GeneratedMessageLite) DEFAULT_INSTANCE).createBuilder();
     }
 }

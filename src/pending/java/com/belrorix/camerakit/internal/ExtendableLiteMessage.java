@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds no members. It behaves exactly as LiteMessageBase does.
+ * Adds no members. It behaves exactly as GeneratedMessageLite does.
  */
-public abstract class ExtendableLiteMessage extends LiteMessageBase {
+public abstract class ExtendableLiteMessage extends GeneratedMessageLite {
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class KitEventBase extends LiteMessage {
+public final class KitEventBase extends GeneratedMessageLite {
     public static final int CLIENT_SEQUENCE_ID_FIELD_NUMBER = 9;
     public static final int IP_ADDRESS_FIELD_NUMBER = 4;
     public static final int IS_APP_PRERELEASE_FIELD_NUMBER = 15;
@@ -43,7 +43,7 @@ public final class KitEventBase extends LiteMessage {
     private String kitSessionId_ = "";
 
     static {
-        LiteMessage.registerDefaultInstance(KitEventBase.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(KitEventBase.class, DEFAULT_INSTANCE);
     }
 
     public static void setKitVariant(KitEventBase message) {

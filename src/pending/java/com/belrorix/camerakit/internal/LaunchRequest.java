@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import enumhelpers.EnumOrdinals;
 
-public final class LaunchRequest extends LiteMessage {
+public final class LaunchRequest extends GeneratedMessageLite {
     public static final int ACTIVATION_SOURCE_FIELD_NUMBER = 10;
     public static final int API_DESCRIPTORS_FIELD_NUMBER = 8;
     public static final int ENTRY_POINT_FIELD_NUMBER = 4;
@@ -31,7 +31,7 @@ public final class LaunchRequest extends LiteMessage {
     private IntValueList apiDescriptors_ = IntValueArrayList.EMPTY;
 
     static {
-        LiteMessage.registerDefaultInstance(LaunchRequest.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(LaunchRequest.class, DEFAULT_INSTANCE);
     }
 
     public static void setEntryPoint(LaunchRequest messageLite) {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensEvent extends LiteMessage {
+public final class LensEvent extends GeneratedMessageLite {
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
     private static final LensEvent DEFAULT_INSTANCE;
     public static final int LENS_ID_FIELD_NUMBER = 2;
@@ -11,7 +11,7 @@ public final class LensEvent extends LiteMessage {
     static {
         LensEvent defaultInstance = new LensEvent();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteMessage.registerDefaultInstance(LensEvent.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(LensEvent.class, defaultInstance);
     }
 
     public static void setCameraKitEventBase(LensEvent lensEvent, CameraKitSessionEvent cameraKitSessionEvent) {

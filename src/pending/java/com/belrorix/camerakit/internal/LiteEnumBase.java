@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds no members; all behavior comes from c2_2.
+ * Adds no members; all behavior comes from GeneratedMessageLite.
  */
 public abstract class LiteEnumBase
-    extends c2_2 {}
+    extends GeneratedMessageLite {}

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds no members. It behaves exactly as LiteMessageBase does.
+ * Adds no members. It behaves exactly as GeneratedMessageLite does.
  */
-public abstract class LiteExtension extends LiteMessageBase {
+public abstract class LiteExtension extends GeneratedMessageLite {
 }

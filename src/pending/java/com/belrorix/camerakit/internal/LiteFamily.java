@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class LiteFamily extends LiteMessageBase {
+public abstract class LiteFamily extends GeneratedMessageLite {
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Empty subclass; all behaviour comes from LiteMessageBase.
+ * Empty subclass; all behaviour comes from GeneratedMessageLite.
  */
-public abstract class LiteMessage0 extends LiteMessageBase {}
+public abstract class LiteMessage0 extends GeneratedMessageLite {}

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Declares nothing itself; everything is inherited from LiteMessageBase.
+ * Declares nothing itself; everything is inherited from GeneratedMessageLite.
  */
-public abstract class LiteMessage10 extends LiteMessageBase {}
+public abstract class LiteMessage10 extends GeneratedMessageLite {}

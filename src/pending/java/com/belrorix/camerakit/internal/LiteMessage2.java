@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * No members of its own; it only extends LiteMessageBase.
+ * No members of its own; it only extends GeneratedMessageLite.
  */
-public abstract class LiteMessage2 extends LiteMessageBase {}
+public abstract class LiteMessage2 extends GeneratedMessageLite {}

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Empty subclass; nothing is added beyond what LiteMessageBase supplies.
+ * Empty subclass; nothing is added beyond what GeneratedMessageLite supplies.
  */
-public abstract class LiteMessage40 extends LiteMessageBase {}
+public abstract class LiteMessage40 extends GeneratedMessageLite {}

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds no fields or methods beyond those of LiteMessageBase.
+ * Adds no fields or methods beyond those of GeneratedMessageLite.
  */
-public abstract class LiteMessage42 extends LiteMessageBase {}
+public abstract class LiteMessage42 extends GeneratedMessageLite {}

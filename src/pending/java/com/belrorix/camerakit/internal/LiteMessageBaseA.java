@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class LiteMessageBaseA extends LiteMessage {
+public abstract class LiteMessageBaseA extends GeneratedMessageLite {
 }

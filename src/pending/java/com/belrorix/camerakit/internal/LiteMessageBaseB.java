@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class LiteMessageBaseB extends LiteMessage {
+public abstract class LiteMessageBaseB extends GeneratedMessageLite {
 }

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class LiteMessageBaseC extends LiteMessage {
+public abstract class LiteMessageBaseC extends GeneratedMessageLite {
 }

@@ -83,12 +83,12 @@ public final class MapFieldUtil {
                 case 9:
                     // Group body with no length prefix; its delimiters are already counted in
                     // keyTagSize.
-                    keySize = ((GeneratedMessageLite) (LiteMessage) key).getSerializedSize(null);
+                    keySize = ((GeneratedMessageLite) (GeneratedMessageLite) key).getSerializedSize(null);
                     break;
                 case 10:
                     // Length-delimited body: a varint length followed by the bytes, e.g. 200 bytes
                     // cost 2 + 200 = 202.
-                    keyLength = ((GeneratedMessageLite) (LiteMessage) key).getSerializedSize(null);
+                    keyLength = ((GeneratedMessageLite) (GeneratedMessageLite) key).getSerializedSize(null);
                     keyLengthSize = WireSizes.computeUInt32SizeNoTag(keyLength);
                     keySize = keyLength + keyLengthSize;
                     break;
@@ -181,10 +181,10 @@ public final class MapFieldUtil {
                     // Boolean value: valueSize keeps the 1 it was given at the top of the loop.
                     break;
                 case 9:
-                    valueSize = ((GeneratedMessageLite) (LiteMessage) value).getSerializedSize(null);
+                    valueSize = ((GeneratedMessageLite) (GeneratedMessageLite) value).getSerializedSize(null);
                     break;
                 case 10:
-                    valueLength = ((GeneratedMessageLite) (LiteMessage) value).getSerializedSize(null);
+                    valueLength = ((GeneratedMessageLite) (GeneratedMessageLite) value).getSerializedSize(null);
                     valueLengthSize = WireSizes.computeUInt32SizeNoTag(valueLength);
                     valueSize = valueLengthSize + valueLength;
                     break;

@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class MessageLiteBaseA extends LiteMessage {}
+public abstract class MessageLiteBaseA extends GeneratedMessageLite {}

@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class MessageLiteBaseB extends LiteMessage {}
+public abstract class MessageLiteBaseB extends GeneratedMessageLite {}

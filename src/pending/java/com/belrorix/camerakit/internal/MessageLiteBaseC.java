@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class MessageLiteBaseC extends LiteMessage {}
+public abstract class MessageLiteBaseC extends GeneratedMessageLite {}

@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class MessageLiteBaseE extends LiteMessage {}
+public abstract class MessageLiteBaseE extends GeneratedMessageLite {}

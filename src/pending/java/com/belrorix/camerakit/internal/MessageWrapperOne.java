@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class MessageWrapperOne extends DelegatingExtractor {
-    public MessageWrapperOne(MessageBase message) {
+    public MessageWrapperOne(GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class MessageWrapperTwo extends DelegatingExtractor {
-    public MessageWrapperTwo(MessageBase message) {
+    public MessageWrapperTwo(GeneratedMessageLite message) {
         super(message);
     }
 }

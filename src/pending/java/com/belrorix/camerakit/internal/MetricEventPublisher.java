@@ -69,7 +69,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         MessageWrapper2 serverEventsMsg = ServerEventsMessage.newBuilder();
         serverEventsMsg.ensureMutable();
         ServerEventsMessage.addAllServerEvents((ServerEventsMessage) serverEventsMsg.message, messages);
-        c2_2 serverEventsLite = (ServerEventsMessage) serverEventsMsg.build();
+        GeneratedMessageLite serverEventsLite = (ServerEventsMessage) serverEventsMsg.build();
         messages.size();
         MediaUtils.logWarn("GrpcMetricEventPublisher");
         // The clock is ticked once before and once after the sq1.c call.
@@ -192,7 +192,7 @@ public final class MetricEventPublisher extends AbstractSupplier
             // the builder carries the parsed fields.
             if (!builder.defaultInstance.equals(parsed)) {
               builder.ensureMutable();
-              c2_2 existing = builder.message;
+              GeneratedMessageLite existing = builder.message;
               MessageSchemaRegistry.INSTANCE.getSchema(existing.getClass())
                   .mergeFrom(existing, parsed);
             }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.internal.EnumSupport.FieldNumbers;
 
-public final class MetricsReport extends LiteMessage {
+public final class MetricsReport extends GeneratedMessageLite {
     public static final int METRICS_FIELD_NUMBER = 1;
     private static final MetricsReport DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER = null;

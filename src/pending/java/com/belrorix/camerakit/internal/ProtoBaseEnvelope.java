@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class ProtoBaseEnvelope extends LiteMessage {
+public abstract class ProtoBaseEnvelope extends GeneratedMessageLite {
 
 }

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class ProtoBaseMessage extends LiteMessage {
+public abstract class ProtoBaseMessage extends GeneratedMessageLite {
 
 }

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class ProtoBaseRecord extends LiteMessage {
+public abstract class ProtoBaseRecord extends GeneratedMessageLite {
 
 }

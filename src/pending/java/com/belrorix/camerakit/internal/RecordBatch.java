@@ -4,7 +4,7 @@ import enumhelpers.EnumOrdinals;
 
 import java.util.ArrayList;
 
-public final class RecordBatch extends LiteMessage {
+public final class RecordBatch extends GeneratedMessageLite {
     public static final int GENERATED_AT_FIELD_NUMBER = 1;
     private static volatile MessageParser PARSER;
     public static final int RECORDS_FIELD_NUMBER = 2;
@@ -13,7 +13,7 @@ public final class RecordBatch extends LiteMessage {
     private MessageList records_ = MessageArrayList.EMPTY;
 
     static {
-        LiteMessage.registerDefaultInstance(RecordBatch.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(RecordBatch.class, DEFAULT_INSTANCE);
     }
 
     public static void setGeneratedAt(RecordBatch messageLite, Timestamp timestamp) {

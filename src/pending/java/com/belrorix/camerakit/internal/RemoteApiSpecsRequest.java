@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import app.camera2.ArrayTools;
 
-public final class RemoteApiSpecsRequest extends c2_2 {
+public final class RemoteApiSpecsRequest extends GeneratedMessageLite {
 
   private static final RemoteApiSpecsRequest DEFAULT_INSTANCE;
 
@@ -13,7 +13,7 @@ public final class RemoteApiSpecsRequest extends c2_2 {
     // loads.
     RemoteApiSpecsRequest remoteApiSpecsRequest = new RemoteApiSpecsRequest();
     DEFAULT_INSTANCE = remoteApiSpecsRequest;
-    c2_2.j(RemoteApiSpecsRequest.class, remoteApiSpecsRequest);
+    GeneratedMessageLite.j(RemoteApiSpecsRequest.class, remoteApiSpecsRequest);
   }
 
   public static RemoteApiSpecsRequest getDefaultInstance() {

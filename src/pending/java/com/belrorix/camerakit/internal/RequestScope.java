@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Adds no behaviour of its own. Everything comes from DelegatingExtractor.
  */
 public final class RequestScope extends DelegatingExtractor {
-    public RequestScope(MessageBase messageBase) {
+    public RequestScope(GeneratedMessageLite messageBase) {
         super(messageBase);
     }
 }

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Declares no members of its own and serves only as a shared abstract supertype.
  */
-public abstract class ScopedEventBase2 extends c2_2 {
+public abstract class ScopedEventBase2 extends GeneratedMessageLite {
 }

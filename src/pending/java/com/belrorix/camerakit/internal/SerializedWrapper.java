@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class SerializedWrapper extends DelegatingExtractor {
 
-    public SerializedWrapper(LiteMessage message) {
+    public SerializedWrapper(GeneratedMessageLite message) {
         super(message);
     }
 }

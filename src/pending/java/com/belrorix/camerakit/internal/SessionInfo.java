@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Session metadata message: session id, user agent, application id, API token and app vendor id.
  */
-public final class SessionInfo extends LiteMessage {
+public final class SessionInfo extends GeneratedMessageLite {
 
     private static final SessionInfo DEFAULT_INSTANCE = new SessionInfo();
     public static final int API_TOKEN_FIELD_NUMBER = 4;
@@ -19,7 +19,7 @@ public final class SessionInfo extends LiteMessage {
     private String appVendorId_ = "";
 
     static {
-        LiteMessage.registerDefaultInstance(SessionInfo.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(SessionInfo.class, DEFAULT_INSTANCE);
     }
 
     public static SessionInfoBuilder newBuilder() {

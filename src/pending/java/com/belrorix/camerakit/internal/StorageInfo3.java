@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public final class StorageInfo3 extends LiteProtoMessage {
+public final class StorageInfo3 extends GeneratedMessageLite {
     private static volatile MessageParser PARSER = null;
     private static final StorageInfo3 DEFAULT_INSTANCE;
     public static final int TAG_FIELD_NUMBER = 1;
@@ -15,7 +15,7 @@ public final class StorageInfo3 extends LiteProtoMessage {
     static {
         StorageInfo3 defaultInstance = new StorageInfo3();
         DEFAULT_INSTANCE = defaultInstance;
-        LiteProtoMessage.registerDefaultInstance(StorageInfo3.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(StorageInfo3.class, defaultInstance);
     }
 
     @Override
@@ -85,6 +85,6 @@ public final class StorageInfo3 extends LiteProtoMessage {
     }
 
     public static DefaultEventWrapper newBuilder() {
-        return (DefaultEventWrapper) ((LiteProtoMessage) DEFAULT_INSTANCE).createBuilder();
+        return (DefaultEventWrapper) ((GeneratedMessageLite) DEFAULT_INSTANCE).createBuilder();
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Abstract subtype of AbstractBaseTask with no members of its own.
+ * Abstract subtype of GeneratedMessageLite with no members of its own.
  */
-public abstract class TaskGroup extends AbstractBaseTask {
+public abstract class TaskGroup extends GeneratedMessageLite {
 }

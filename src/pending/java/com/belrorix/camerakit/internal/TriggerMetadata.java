@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import enums.FieldNumbers;
 
-public final class TriggerMetadata extends c2_2 {
+public final class TriggerMetadata extends GeneratedMessageLite {
     public static final int APP_STATE_FIELD_NUMBER = 1;
     public static final int TRIGGER_EVENT_TYPE_FIELD_NUMBER = 2;
     public static final int INSTRUMENTATION_FIELD_NUMBER = 3;
@@ -39,7 +39,7 @@ public final class TriggerMetadata extends c2_2 {
     static {
         TriggerMetadata instance = new TriggerMetadata();
         DEFAULT_INSTANCE = instance;
-        c2_2.j(TriggerMetadata.class, instance);
+        GeneratedMessageLite.j(TriggerMetadata.class, instance);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import proto.FieldNumbers;
 
-public final class UserProfile extends LiteMessage {
+public final class UserProfile extends GeneratedMessageLite {
     public static final int BIRTHDATE_FIELD_NUMBER = 3;
     public static final int BITMOJI_INFO_FIELD_NUMBER = 8;
     public static final int COUNTRYCODE_FIELD_NUMBER = 5;
@@ -27,7 +27,7 @@ public final class UserProfile extends LiteMessage {
     static {
         UserProfile userProfile = new UserProfile();
         DEFAULT_INSTANCE = userProfile;
-        LiteMessage.registerDefaultInstance(UserProfile.class, userProfile);
+        GeneratedMessageLite.registerDefaultInstance(UserProfile.class, userProfile);
     }
 
     public static UserProfileBuilder newBuilder() {

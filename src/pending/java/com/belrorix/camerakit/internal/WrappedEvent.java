@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  */
 public final class WrappedEvent extends DelegatingExtractor {
 
-    public WrappedEvent(MessageBase baseEvent) {
+    public WrappedEvent(GeneratedMessageLite baseEvent) {
         super(baseEvent);
     }
 }

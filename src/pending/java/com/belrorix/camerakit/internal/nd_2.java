@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class nd_2 extends c2_2 {
+public abstract class nd_2 extends GeneratedMessageLite {
 }

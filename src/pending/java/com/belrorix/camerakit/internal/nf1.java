@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class nf1 extends c2_2 {
+public final class nf1 extends GeneratedMessageLite {
     private static final nf1 DEFAULT_INSTANCE;
     public static final int LEVEL_FIELD_NUMBER = 1;
     public static final int MESSAGE_FIELD_NUMBER = 3;
@@ -13,7 +13,7 @@ public final class nf1 extends c2_2 {
     static {
         nf1 instance = new nf1();
         DEFAULT_INSTANCE = instance;
-        c2_2.j(nf1.class, instance);
+        GeneratedMessageLite.j(nf1.class, instance);
     }
 
     public static f01 y() {

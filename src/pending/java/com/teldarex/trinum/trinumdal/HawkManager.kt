@@ -37,7 +37,11 @@ class HawkManager(context: Context) {
             }
             // endregion
 
+            fun add(card: CreditCardModel) = set(get() + card)
+
             // region Remover
+            fun remove(cardId: String) = set(get().filter { it.id != cardId })
+
             fun removeAll() {
                 // Only the list for the current key is cleared. Another user's cards stay stored.
                 val storageKey = getCardStorageKey()
@@ -53,7 +57,7 @@ class HawkManager(context: Context) {
             fun getCardStorageKey(): String {
                 // Each user gets their own list, for example userId "42" gives "trinum.cc.42".
                 // With no user or no userId, the shared device key is used.
-                return UserManager.getInstance().user?.userId?.let { userId ->
+                return UserManager.instance.user?.userId?.let { userId ->
                     STORAGE_KEY_PREFIX + userId
                 } ?: DEVICE_STORAGE_KEY
             }

@@ -328,6 +328,6 @@ inline fun <T> logE(tag: T, message: String) {
 @JvmName("int_Of") inline fun int_(json: JSONObject, key: String?): Int? = json.int_(key)
 @JvmName("longOf") inline fun long(json: JSONObject, key: String?): Long? = json.long_(key)
 
-@JvmName("withHTTPSExt") inline fun String.withHTTPS(): String? = withHTTPS(this)
+@JvmName("withHTTPSExt") inline fun String?.withHTTPS(): String? = withHTTPS(this)
 @JvmName("getJSONObjectExt") inline fun String.getJSONObject(): JSONObject? = getJSONObject(this)
 @JvmName("getJSONArrayExt") inline fun String.getJSONArray(): JSONArray? = getJSONArray(this)

@@ -9,7 +9,7 @@ import app.databinding.FeaturedMovieBinding
 import app.dispatch2.ActionClickListener
 import models.DispatchPolicy
 import remoteconfig.RemoteConfig
-import viewutils.ViewVisibility
+import app.viewutil.ViewVisibility
 import app.ui.views.BaseActivity
 
 class AppDisabledActivity : BaseActivity(), BindingProvider {

@@ -19,8 +19,7 @@ import app.databinding.PagerScreenBinding
 import databinding.ToolbarBinding
 import extensions.addFragment
 import app.billboard4.BillboardFilterFragment
-import models.BillboardTutorialStep
-import models.TutorialStep
+import app.models.TutorialAreaKind
 import navigation.NavigationHelper
 import app.user.PreferencesStore
 import presenter.BillboardPresenter
@@ -38,11 +37,11 @@ class BillboardByZoneActivity : BaseActivity(), ActivityRef {
         return binding.toolbar
     }
 
-    override fun getTutorialView(tutorialType: TutorialStep): View? {
+    override fun getTutorialView(tutorialType: TutorialAreaKind): View? {
         return when (tutorialType) {
-            BillboardTutorialStep.NAVIGATION -> null
-            BillboardTutorialStep.SELECT_ZONE -> getBinding().title
-            BillboardTutorialStep.FILTER -> findViewById<View>(R.id.action_filter)
+            TutorialAreaKind.NAVIGATION -> null
+            TutorialAreaKind.SELECT_ZONE -> getBinding().title
+            TutorialAreaKind.FILTER -> findViewById<View>(R.id.action_filter)
             else -> null
         }
     }
@@ -85,7 +84,7 @@ class BillboardByZoneActivity : BaseActivity(), ActivityRef {
                 )
                 insets
             }
-            runWhenReady { showTutorial(BillboardTutorialStep.SELECT_ZONE) }
+            runWhenReady { showTutorial(TutorialAreaKind.SELECT_ZONE) }
             ViewCompat.setOnApplyWindowInsetsListener(toolbar.toolbar) { view, insets ->
                 val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
@@ -102,7 +101,7 @@ class BillboardByZoneActivity : BaseActivity(), ActivityRef {
         val result = super.onCreateOptionsMenu(menu)
         menuInflater.inflate(R.menu.toolbar_menu_right, menu)
         menu?.setGroupVisible(R.id.group_menu_filter, true)
-        runWhenReady { showTutorial(BillboardTutorialStep.FILTER) }
+        runWhenReady { showTutorial(TutorialAreaKind.FILTER) }
         return result
     }
 

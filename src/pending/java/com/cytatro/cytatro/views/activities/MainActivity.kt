@@ -99,6 +99,8 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener {
     override val toolbarBinding: FeaturedMovieBinding
         get() = binding.toolbarDrawable
 
+    override fun getBinding(): FeaturedMovieBinding = toolbarBinding
+
     override fun hideBackMenu() {
         leftMenu?.setGroupVisible(R.id.group_menu_back, false)
     }
@@ -161,7 +163,7 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener {
         binding.bottomNav.selectedItemId = deepLinkSection.toMenuId()
     }
 
-    private fun toggleDrawer() {
+    fun toggleDrawer() {
         drawerLayout?.let {
             if (it.isDrawerOpen(GravityCompat.END)) {
                 drawerLayout?.closeDrawers()

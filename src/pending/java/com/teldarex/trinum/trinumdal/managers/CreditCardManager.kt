@@ -105,7 +105,7 @@ object CreditCardManager {
     fun addCreditCardToLocalStorage(input: CreditCardInputModel) {
         // The write runs off the main thread, and the callback is delivered on Main.
         CoroutineScope(Dispatchers.Default).launch {
-            val creditCardModel = CreditCardModel(input)
+            val creditCardModel = CreditCardModel.input(input)
             HawkManager.CreditCard.add(creditCardModel)
             withContext(Dispatchers.Main) {
                 contract.get()?.onCreditCardAdded(creditCardModel)

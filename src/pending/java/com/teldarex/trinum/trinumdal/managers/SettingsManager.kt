@@ -31,6 +31,10 @@ object SettingsManager {
             return field
         }
 
+    /** The callers' form for reading the loaded settings (the request takes a listener). */
+    @JvmName("getLoadedSettings")
+    fun getSettings(): SettingsModel? = settings
+
     /**
      * With a null smi the request is still queued, and only initService is skipped.
      */

@@ -25,7 +25,7 @@ open class MovieAttributeModel : BaseModel {
          */
         fun getWithKey(key: String): MovieAttributeModel {
             val existing = SettingsManager.getSettings()
-                ?.getMovieAttributes()
+                ?.movieAttributes
                 ?.firstOrNull { it.id == key }
             return existing ?: initWihKey(key)
         }

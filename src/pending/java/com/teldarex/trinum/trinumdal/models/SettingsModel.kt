@@ -28,6 +28,8 @@ open class SettingsModel : BaseModel {
     var lastMovieHour: String? = null
     var paymentMethods: ArrayList<String>? = null
     var wallet: String? = null
+    /** The wallet mode that the "wallet" key names. */
+    val walletSettings: WalletSettings get() = WalletSettings.getOrDefault(wallet)
     var movieAttributes: ArrayList<MovieAttributeModel>? = null
     var cinemaAttributes: ArrayList<CinemaAttributeModel>? = null
     var contactTypes: ArrayList<String>? = null

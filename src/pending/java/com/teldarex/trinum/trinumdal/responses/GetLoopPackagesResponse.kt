@@ -13,7 +13,7 @@ class GetLoopPackagesResponse : BaseResponse() {
         CoroutineScope(Dispatchers.Default).launch {
             // Never left null after parsing: a missing or non-array "data" yields an empty list.
             packages = response.array("data")?.let { array ->
-                (0 until array.length()).mapNotNull { LoopPackageModel.parse(array.getJSONObject(it)) }
+                (0 until array.length()).mapNotNull { LoopPackageModel.mapFrom(array.getJSONObject(it)) }
             } ?: listOf()
             // Called on a Default-dispatcher thread.
             completion()

@@ -12,7 +12,7 @@ open class GetMeIECardResponse : BaseResponse() {
     override fun parseData(completion: () -> Unit) {
         CoroutineScope(Dispatchers.Default).launch {
             // Null when "data" is not an object. Completion runs on a Default-dispatcher thread.
-            ieCardModel = response.obj("data")?.let { IECardModel.parse(it) }
+            ieCardModel = response.obj("data")?.let { IECardModel.mapFrom(it) }
             completion()
         }
     }

@@ -24,7 +24,7 @@ class RegisterStripePaymentStatusResponse : BaseStripePaymentStatusResponse() {
         }
 
         // Register user
-        UserManager.instance.setUser(user)
+        UserManager.instance.user = user
         // Assigned only after the token is stored and UserManager holds the user.
         this.user = user
     }

@@ -449,10 +449,10 @@ object RequestBuilder
     //====================================================================================
     fun postCheckoutStripeCreatePaymentIntent(transactionInputModel: CompleteTransactionInputModel, handler: (StripeCreatePaymentIntentResponse) -> Unit) : BaseRequest<StripeCreatePaymentIntentResponse>
     {
-        // The body is built by the same BodyBuilder.postBuyComplete used for a plain buy complete,
-        // with isStripe = true. Any field added to the buy-complete body therefore also reaches
+        // The body is built by the same BodyBuilder.postBuyComplete used for a plain buy complete
+        // (its Stripe data comes from stripePaymentMethodId). Any field added to the buy-complete body therefore also reaches
         // this payment-intent request.
-        return BaseRequest<StripeCreatePaymentIntentResponse>(Request.Method.POST, PathBuilder.postCheckoutStripeCreatePaymentIntent(),HeaderBuilder.authApiUserKey(), null,null,ContentTypeBuilder.getApplicationJSON(), BodyBuilder.postBuyComplete(transactionInputModel, isStripe = true),
+        return BaseRequest<StripeCreatePaymentIntentResponse>(Request.Method.POST, PathBuilder.postCheckoutStripeCreatePaymentIntent(),HeaderBuilder.authApiUserKey(), null,null,ContentTypeBuilder.getApplicationJSON(), BodyBuilder.postBuyComplete(transactionInputModel),
             StripeCreatePaymentIntentResponse(), handler)
     }
 

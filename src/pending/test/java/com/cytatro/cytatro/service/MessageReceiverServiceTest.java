@@ -9,13 +9,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import app.ui.views.NavigationTarget;
+import app.user.PreferencesStore;
 import com.cytatro.cytatro.views.activities.MainActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -70,5 +73,15 @@ public class MessageReceiverServiceTest {
     public void anInsiderPushIsLeftToInsiderAndShowsNoAppNotification() {
         NotificationManager manager = receive("source", "Insider", "gcm.notification.title", "Sale");
         assertNull(Shadows.shadowOf(manager).getNotification(4321));
+    }
+
+    @Test
+    public void aNewTokenIsStoredForTheSignIn() {
+        SharedPreferences preferences = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("push-test", Context.MODE_PRIVATE);
+        PreferencesStore.INSTANCE.setPreferences(preferences);
+        MessageReceiverService service = Robolectric.buildService(MessageReceiverService.class).create().get();
+        service.onStartCommand(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "t-1"), 0, 1);
+        assertEquals("t-1", preferences.getString("FIREBASE_MESSAGING_TOKEN", null));
     }
 }

@@ -1,4 +1,4 @@
-package loop
+package app.loop
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -169,8 +169,8 @@ class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
                 cancelPendingRetry()
             }
             
-            Analytics.send(AnalyticsClickEvent.REGISTRATION_ABANDONED, AnalyticsAction.ACTION, eventStatus = EventStatus.UNCOMPLETED)
-            Analytics.send(AnalyticsClickEvent.REGISTRATION_ABANDONED, AnalyticsAction.ACTION, eventStatus = EventStatus.UNCOMPLETED)
+            Analytics.logEvent(AnalyticsClickEvent.REGISTRATION_ABANDONED, AnalyticsAction.ACTION, status = EventStatus.UNCOMPLETED)
+            Analytics.logEvent(AnalyticsClickEvent.REGISTRATION_ABANDONED, AnalyticsAction.ACTION, status = EventStatus.UNCOMPLETED)
         }
         // Every view access goes through binding?, so calls made after this point do nothing.
         binding = null

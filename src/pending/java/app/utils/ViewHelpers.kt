@@ -1,0 +1,7 @@
+package app.utils
+
+import android.view.View
+
+fun makeVisible(view: View) {
+    view.visibility = View.VISIBLE
+}

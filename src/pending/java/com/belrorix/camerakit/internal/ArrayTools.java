@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The int-enum helpers of enums.FieldNumbers under the names the code calls them by.
+ */
+public class ArrayTools extends enums.FieldNumbers {
+}

@@ -1,0 +1,16 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The int-enum helpers of enums.FieldNumbers under the names the code calls them by.
+ */
+public final class EnumHelpers extends enums.FieldNumbers {
+
+    public static final class FieldNumbers extends enums.FieldNumbers {
+    }
+
+    public static final class ArrayTools extends enums.FieldNumbers {
+    }
+
+    public static final class MethodKind extends enums.FieldNumbers {
+    }
+}

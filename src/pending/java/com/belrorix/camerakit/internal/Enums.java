@@ -1,0 +1,13 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The int-enum helpers of enums.FieldNumbers under the names the code calls them by.
+ */
+public final class Enums extends enums.FieldNumbers {
+
+    public static final class FieldNumbers extends enums.FieldNumbers {
+    }
+
+    public static final class Unboxed extends enums.FieldNumbers {
+    }
+}

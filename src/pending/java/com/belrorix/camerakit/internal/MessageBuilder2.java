@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The builder the messages without a builder of their own hand out.
+ */
+public final class MessageBuilder2 extends MessageWrapper2 {
+
+    public MessageBuilder2(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

@@ -1,0 +1,8 @@
+package listening;
+
+/**
+ * A registered listener; dispatch is called once per event that its registry delivers.
+ */
+public interface Listener {
+    void dispatch();
+}

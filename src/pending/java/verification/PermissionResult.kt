@@ -1,0 +1,3 @@
+package verification
+
+data class PermissionResult(val permission: PermissionGroup, val status: PermissionStatus)

@@ -1,7 +1,7 @@
 /*
  * Stand-in: the coroutine builders that the minified code calls under the short name
  * coroutines.CoroutineLauncher (a scope from a context, and launch with the default-argument mask);
- * each hands on to kotlinx.coroutines.
+ * each hands on to kotlinx.coroutines. The block is a suspend (CoroutineScope) -> Unit, a Function2 at run time.
  */
 package coroutines;
 
@@ -28,8 +28,8 @@ public final class CoroutineLauncher {
 
     /** Mask bit 1 leaves the context empty and bit 2 the start default, as in a default-argument call. */
     @SuppressWarnings("unchecked")
-    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
-        return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, block);
+        return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, (Function2) block);
     }
 }

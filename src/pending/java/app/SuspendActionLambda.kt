@@ -51,7 +51,7 @@ import menuviews.MenuView
 import models.CardOptions
 import models.IntentModel
 import models.SavedPaymentMethod
-import navigation.FragmentNavigator
+import app.billing.replaceFragment
 import paymentresults.CanceledResult
 import paymentresults.CompletedResult
 import paymentresults.FailedResult
@@ -389,13 +389,12 @@ class SuspendActionLambda(
                             return Unit
                         }
                     }
-                    FragmentNavigator.replace(
-                        fragment.J(),
+                    replaceFragment(
+                        fragment.parentFragmentManager,
                         BuyCardFragment(),
                         R.id.container_fullscreen,
                         TransitionType.BOTTON_TO_TOP,
-                        true,
-                        "com.cytatro.WalletActivity.BUY_CARD_BACKSTACK_TAG"
+                        true
                     )
                 }
             }

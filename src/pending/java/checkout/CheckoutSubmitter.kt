@@ -1,7 +1,8 @@
 package checkout
 
 import androidx.fragment.app.m_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import app.stripe.PaymentCompleteFragment
 import ch.g_2
 import com.teldarex.trinum.trinumdal.input.CinemaInputModel
@@ -20,7 +21,7 @@ class CheckoutSubmitter(fragment: PaymentCompleteFragment): m_2<PaymentCompleteF
     @JvmField
     val viewModel: CheckoutViewModel
     @JvmField
-    val loadingState: p0_2<Any?> = p0_2()
+    val loadingState: MutableLiveData<Any?> = MutableLiveData()
 
     companion object {
         @JvmStatic
@@ -32,8 +33,8 @@ class CheckoutSubmitter(fragment: PaymentCompleteFragment): m_2<PaymentCompleteF
             val cinemaIdentifier = viewModel.cinemaName
             // These casts accept null, so an unset value leaves the matching payload field null
             // rather than throwing.
-            val transaction = viewModel.showDetailsLive.d() as TransactionViewModel?
-            val sessionSelected = viewModel.sessionLive.d() as MovieShowtimeViewModel?
+            val transaction = viewModel.showDetailsLive.value as TransactionViewModel?
+            val sessionSelected = viewModel.sessionLive.value as MovieShowtimeViewModel?
 
             val cinemaInput = CinemaInputModel(cinemaNumber, cinemaIdentifier)
 
@@ -44,13 +45,13 @@ class CheckoutSubmitter(fragment: PaymentCompleteFragment): m_2<PaymentCompleteF
 
             val transactionInput = viewModel.buildTransactionInput()
             val seats = transactionInput.seats
-            val candybarItems = (paymentSuggestion.d() as PaymentSuggestionViewModel?)?.candyBarItems?.map {
+            val candybarItems = (paymentSuggestion.value as PaymentSuggestionViewModel?)?.candyBarItems?.map {
                 it.toInputModel()
             }
-            val paymentSuggestionInputModel = (paymentSuggestion.d() as PaymentSuggestionViewModel?)?.toInputModel()
-            val promoCode = viewModel.promoLive.d() as String?
-            val paymentProvider = owner.loadingState.d() as String?
-            val deviceInfo = owner.b?.let { DeviceInfo.getDeviceInfo(it.requireBaseActivity()) }
+            val paymentSuggestionInputModel = (paymentSuggestion.value as PaymentSuggestionViewModel?)?.toInputModel()
+            val promoCode = viewModel.promoLive.value as String?
+            val paymentProvider = owner.loadingState.value as String?
+            val deviceInfo = owner.b?.let { DeviceInfo.getDeviceInfo(it.getBaseActivity()) }
             // Only the first selected item with maxReached supplies the coupon; with none, the
             // field stays null.
             val couponCode = viewModel.getSelectedItems().firstOrNull { it.maxReached }?.coupon
@@ -73,27 +74,25 @@ class CheckoutSubmitter(fragment: PaymentCompleteFragment): m_2<PaymentCompleteF
             // failure.
             owner.b?.showLoading(null)
 
-            CheckoutManager.getInstance().getSmartUrl(mainPayload, CheckoutCallback(owner))
+            CheckoutManager.instance.getSmartUrl(mainPayload, CheckoutCallback(owner))
         }
     }
 
     init {
-        val activity = fragment.requireBaseActivity()
-        val viewModelStore = activity.k()
-        val factory = activity.g()
-        val provider = e1.c_2.y(factory, "factory", viewModelStore, factory, activity.h())
+        val activity = fragment.getBaseActivity()
+        val provider = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)
         val modelClass = CheckoutViewModel::class
         val className = modelClass.qualifiedName
             ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // This key matches ViewModelProvider's default key, so any other default get for this
         // class in the same store returns this instance.
-        val viewModel = provider.d0(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className) as CheckoutViewModel
+        val viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + className, modelClass.java)
         this.viewModel = viewModel
 
         val candyLive = viewModel.candyLive
         // With no candy value yet, submission waits for the lookup; a task completes once, so only
         // one listener submits.
-        if (candyLive.d() == null) {
+        if (candyLive.value == null) {
             // Submits once the Firebase lookup has finished, whether it succeeded or not
             val onKeyReceived: (Any?) -> Unit = { CheckoutSubmitter.submitCheckout(this) }
             (g_2.c().b(d_2::class.java) as c_2).d()

@@ -34,9 +34,9 @@ class CouponsHandler(val owner: CouponsPresenter, val kind: Int) : Function1<Any
                 // Null when the list is empty or the earliest coupon has no status. It is then
                 // passed on as null.
                 val colorHex = first?.status?.colorHex
-                (owner.viewRef as CouponsFragment?)?.also {
+                (owner.b as CouponsFragment?)?.also {
                     val count = list.size
-                    it.binding?.also { b ->
+                    it.couponsBinding?.also { b ->
                         b.couponsCountButton.text = String.format(Locale.getDefault(), "%d", count)
                         // Posted so CandyBarScreen runs later on the button's message queue, after
                         // the new text is set.
@@ -57,7 +57,7 @@ class CouponsHandler(val owner: CouponsPresenter, val kind: Int) : Function1<Any
                 // A null list is ignored rather than clearing the adapter.
                 val list = value as List<CouponViewModel>?
                 if (list != null) {
-                    (owner.viewRef as CouponsFragment?)?.also {
+                    (owner.b as CouponsFragment?)?.also {
                         // The differ compares lists off the main thread and runs this callback
                         // once the new list is committed.
                         val commitCallback =
@@ -65,7 +65,7 @@ class CouponsHandler(val owner: CouponsPresenter, val kind: Int) : Function1<Any
                                 it,
                                 0
                             )
-                        (it.couponsAdapterLazy.value as CouponBookAdapter).differ.submitList(
+                        (it.couponsAdapter.getValue() as CouponBookAdapter).differ.submitList(
                             list,
                             commitCallback
                         )
@@ -77,14 +77,14 @@ class CouponsHandler(val owner: CouponsPresenter, val kind: Int) : Function1<Any
 
                 val list = value as List<CouponViewModel>?
                 if (list != null) {
-                    (owner.viewRef as CouponsFragment?)?.also {
+                    (owner.b as CouponsFragment?)?.also {
                         val commitCallback =
                             DispatchRunnable(
                                 0,
                                 it,
                                 list as Any
                             )
-                        (it.categoriesAdapterLazy.value as CategoryAdapter).differ.submitList(
+                        (it.categoriesAdapter.getValue() as CategoryAdapter).differ.submitList(
                             list,
                             commitCallback
                         )
@@ -94,18 +94,18 @@ class CouponsHandler(val owner: CouponsPresenter, val kind: Int) : Function1<Any
 
             3 -> {
                 val couponsBook = value as CouponsState
-                (owner.viewRef as CouponsFragment?)?.also {
-                    it.viewModel.categoryLive.value = couponsBook
+                (owner.b as CouponsFragment?)?.also {
+                    it.getViewModel().categoryLive.value = couponsBook
                     it.hideLoading()
 
                     // Push extras are acted on once. The flag is cleared before they are read, so
                     // later state updates only bind the card label.
-                    if (PreferencesStore.shared?.getBoolean(
+                    if (PreferencesStore.preferences?.getBoolean(
                             "FIELDS_FROM_PUSH_PENDING",
                             false
                         ) == true
                     ) {
-                        PreferencesStore.shared?.edit()?.also { editor ->
+                        PreferencesStore.preferences?.edit()?.also { editor ->
                             editor.putBoolean("FIELDS_FROM_PUSH_PENDING", false)
                             // apply writes asynchronously, so the in-memory flag is false at once.
                             editor.apply()
@@ -116,7 +116,7 @@ class CouponsHandler(val owner: CouponsPresenter, val kind: Int) : Function1<Any
                         // A category name takes priority, and the card label is then not bound
                         // here.
                         if (categoryName != null) {
-                            it.viewModel.selectedCategory.value = categoryName
+                            it.getViewModel().selectedCategory.value = categoryName
                         } else {
                             CouponsPresenter.bindCardLabel(it, couponsBook)
                             val couponId =
@@ -147,7 +147,7 @@ class CouponsHandler(val owner: CouponsPresenter, val kind: Int) : Function1<Any
             else -> {
                 // Any unknown kind expects a TrinumError and throws on anything else.
                 val error = value as TrinumError
-                (owner.viewRef as CouponsFragment?)?.also {
+                (owner.b as CouponsFragment?)?.also {
                     it.hideLoading()
                     it.showActivityError(error)
                 }

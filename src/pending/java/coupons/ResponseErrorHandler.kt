@@ -3,7 +3,6 @@ package coupons
 import app.cinema.model.CouponsState
 import app.cinema.ui.CouponsFragment as CouponsPresenter
 import app.dispatch2.CouponDetailFragment
-import app.viewmodel2.CouponCategoryViewModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import kotlin.jvm.functions.Function1
 
@@ -16,7 +15,7 @@ class ResponseErrorHandler(val owner: CouponsPresenter, val kind: Int) : Functio
         when (kind) {
             0 -> {
                 val error = value as TrinumError
-                (owner.viewRef as CouponDetailFragment?)?.also {
+                (owner.b as CouponDetailFragment?)?.also {
                     it.hideLoading()
                     it.showActivityError(error)
                 }
@@ -24,8 +23,8 @@ class ResponseErrorHandler(val owner: CouponsPresenter, val kind: Int) : Functio
 
             1 -> {
                 val couponsBook = value as CouponsState
-                (owner.viewRef as CouponDetailFragment?)?.also {
-                    (it.viewModel.value as CouponCategoryViewModel).categoryLive.value = couponsBook
+                (owner.b as CouponDetailFragment?)?.also {
+                    it.viewModel.categoryLive.value = couponsBook
                     // Binding follows the state update. Swapping these would bind before
                     // categoryLive changes.
                     owner.bindCouponDetail()
@@ -34,7 +33,7 @@ class ResponseErrorHandler(val owner: CouponsPresenter, val kind: Int) : Functio
             }
 
             else -> {
-                (owner.viewRef as CouponDetailFragment?)?.also {
+                (owner.b as CouponDetailFragment?)?.also {
                     it.hideLoading()
                     // The loader is hidden first so it does not stay over the not-found view.
                     it.showCouponNotFound()

@@ -3,7 +3,6 @@ package coupons
 import app.cinema.model.CouponsState
 import app.cinema.ui.CouponsFragment as CouponsPresenter
 import app.dispatch2.ActiveCouponsFragment
-import app.viewmodel2.CouponCategoryViewModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import extensions.visible
 import kotlin.jvm.functions.Function1
@@ -16,8 +15,8 @@ class ResponseHandler(val owner: CouponsPresenter, val kind: Int) : Function1<An
                 // Any value other than CouponsState throws here. If viewRef is null, nothing else
                 // happens.
                 val couponsBook = value as CouponsState
-                (owner.viewRef as ActiveCouponsFragment?)?.let {
-                    (it.viewModel.value as CouponCategoryViewModel).categoryLive.value = couponsBook
+                (owner.b as ActiveCouponsFragment?)?.let {
+                    it.viewModel.categoryLive.value = couponsBook
                     // Loading is hidden only after the new state is published.
                     it.hideLoading()
                 }
@@ -25,7 +24,7 @@ class ResponseHandler(val owner: CouponsPresenter, val kind: Int) : Function1<An
 
             else -> {
                 val error = value as TrinumError
-                (owner.viewRef as ActiveCouponsFragment?)?.also {
+                (owner.b as ActiveCouponsFragment?)?.also {
                     it.hideLoading()
                     // When binding is null, the poster and text toggles are skipped, but the
                     // counter reset and error still run.

@@ -22,7 +22,7 @@ import app.models.InputField
 import app.models.WindowSoftInputObserver
 import layouts.NowSettingsBinding
 import model.AccountViewModel
-import mvp.ViewRef
+import app.ui.ViewRef
 import app.cinema.ui.FunctionObserver
 import app.cinema.ui.PinVerificationPresenter
 import app.profile.PinCallback

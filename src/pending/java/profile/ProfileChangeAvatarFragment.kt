@@ -13,7 +13,7 @@ import app.dispatch2.DispatchLambda
 import com.cytatro.R
 import core.Views
 import layouts.NowSettingsBinding
-import mvp.ViewRef
+import app.ui.ViewRef
 import app.dispatch.TaggedHolder
 import app.cinema.ui.CouponsFragment
 

@@ -26,7 +26,7 @@ import app.ui.views.ActivityDelegateFragment
 import app.ui4.ActionButtonAdapter
 import androidx.viewbinding.ViewBindings
 import com.cytatro.R
-import contract.ViewRef
+import app.ui.ViewRef
 import mvp.Presenter
 import tutorial.TutorialHost
 
@@ -59,10 +59,10 @@ class ProfileDataFragment : ActivityDelegateFragment(),
             val imageDelete = ViewBindings.findChildViewById<View>(view, R.id.image_profile_special_delete_ie) as AppCompatImageView? ?: return@run
             id = R.id.item_profile_footer_passes
             val passesView = ViewBindings.findChildViewById<View>(view, R.id.item_profile_footer_passes) ?: return@run
-            val passes = CandyOptionBinding.bind(passesView)
+            val passes = CandyOptionBinding.bindItemFooter(passesView)
             id = R.id.item_profile_footer_points
             val pointsView = ViewBindings.findChildViewById<View>(view, R.id.item_profile_footer_points) ?: return@run
-            val points = CandyOptionBinding.bind(pointsView)
+            val points = CandyOptionBinding.bindItemFooter(pointsView)
             id = R.id.label_profile_email
             ViewBindings.findChildViewById<View>(view, R.id.label_profile_email) as AppCompatTextView? ?: return@run
             id = R.id.label_profile_ie

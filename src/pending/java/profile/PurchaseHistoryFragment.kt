@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings
 import app.viewmodel2.FormViewModel
 import callback.AdapterCallback
 import com.cytatro.R
-import contract.ViewRef
+import app.ui.ViewRef
 import app.viewutil.ViewVisibility
 
 /**

@@ -17,7 +17,7 @@ import app.screens.RecoverPasswordFragment
 import funds.FundFragment
 import model.AccountViewModel
 import app.cinema.ui.CinemaSelectorFragment
-import validation.Validators
+import app.validation.isValidEmail
 
 // kind selects which field this watcher serves
 class TextChangeWatcher(val target: Any?, val kind: Int) : TextWatcher {
@@ -102,7 +102,7 @@ class TextChangeWatcher(val target: Any?, val kind: Int) : TextWatcher {
                         // depends on validation.
                         presenter.email = email
                         // The send button is enabled only for a valid address
-                        if (Validators.isValidEmail(email)) {
+                        if (email.isValidEmail()) {
                             val fragment = presenter.b as RecoverPasswordFragment?
                             fragment?.binding?.let { binding ->
                                 (binding.sendButton as AppCompatButton).isEnabled = true

@@ -2,12 +2,26 @@ package app.viewmodel2;
 
 import androidx.lifecycle.MutableLiveData;
 
+import org.joda.time.DateTime;
+
 /**
- * Ten text fields that all start unset. Each getValue returns null until it is set, so readers
- * must handle null.
+ * Form state shared by the screens of one activity: the signed-in account, the special guest
+ * link fields and text fields. All start unset. Each getValue returns null until it is set, so
+ * readers must handle null.
  */
 public final class FormViewModel extends BaseViewModel {
-    public final MutableLiveData<String> fieldA = new MutableLiveData<>();
+    /** The signed-in account (an AccountItem). */
+    public final MutableLiveData<Object> account = new MutableLiveData<>();
+
+    public final MutableLiveData<DateTime> birthDate = new MutableLiveData<>();
+
+    public final MutableLiveData<String> code = new MutableLiveData<>();
+
+    public final MutableLiveData<String> name = new MutableLiveData<>();
+
+    public final MutableLiveData<String> linkCode = new MutableLiveData<>();
+
+    public final MutableLiveData<String> nip = new MutableLiveData<>();
 
     public final MutableLiveData<String> fieldB = new MutableLiveData<>();
 

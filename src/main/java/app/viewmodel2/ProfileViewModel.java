@@ -1,16 +1,16 @@
 package app.viewmodel2;
 
-import android.graphics.Bitmap;
-
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import java.util.List;
+
 /**
- * Profile text and avatar bitmap. Both start unset.
+ * The signed-in account (an AccountItem) and its active purchase history. Both start unset.
  */
 public final class ProfileViewModel extends ViewModel {
-    public final MutableLiveData<String> profile = new MutableLiveData<>();
+    public final MutableLiveData<Object> profile = new MutableLiveData<>();
 
-    public final MutableLiveData<Bitmap> avatar = new MutableLiveData<>();
+    public final MutableLiveData<List<?>> avatar = new MutableLiveData<>();
 
 }

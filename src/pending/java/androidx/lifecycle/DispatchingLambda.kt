@@ -107,7 +107,7 @@ import threeds.ChallengeResult
 import timing.TimeoutScheduler
 import util.CommonUtils
 import viewmodels.CinemasViewModel
-import viewmodels.NewsViewModel
+import app.viewmodel2.NewsDetailViewModel as NewsViewModel
 import viewmodels.PriceViewModel
 import viewmodels.ProfileViewModel
 import viewmodels.SearchViewModel
@@ -245,7 +245,7 @@ class DispatchingLambda(
                         model.groupId == impl.b && model.lensId == impl.a
                     }
                 }
-                (SnapLifecycleObserver.handler.value as Handler).post(DispatchRunnable2(handler, 26))
+                SnapLifecycleObserver.handler.post(DispatchRunnable2(handler, 26))
                 Done.INSTANCE
             }
             9 -> {

@@ -15,7 +15,7 @@ import androidx.emoji.widget.EmojiAppCompatButton
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cytatro.R
-import contract.ViewRef
+import app.ui.ViewRef
 import app.databinding.FeaturedMovieBinding
 import entities.Cinema
 import io.sentry.n3

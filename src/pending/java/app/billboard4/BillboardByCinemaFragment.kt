@@ -6,8 +6,8 @@ import app.contract.BasePresenter
 import app.databinding.MainScreenBinding
 import app.events.RtlEdgeSpacingDecoration
 import app.models.BillboardType
-import app.mvp.ViewRef
-import app.navigation.showViaTransition
+import app.ui.ViewRef
+import app.billing.showFragment
 import app.ui4.FilterButtonAdapter
 import app.ui4.HomeAdapter
 import app.ui.util.TransitionType
@@ -238,7 +238,7 @@ class BillboardByCinemaFragment : ActivityDelegateFragment(), MenuProvider, View
                     // onViewCreated reads.
                     filterArgs.putString("com.cytatro.cytatro.BILLBOARD_TYPE", BillboardType.BILLBOARD_BY_CINEMA.name)
                     filterFragment.arguments = filterArgs
-                    showViaTransition(fragmentManager, filterFragment, containerId, TransitionType.BOTTON_TO_TOP)
+                    showFragment(fragmentManager, filterFragment, containerId, TransitionType.BOTTON_TO_TOP)
                 }
                 // The event is consumed even when there is no presenter view to show the filter
                 // from.

@@ -9,7 +9,7 @@ import com.cytatro.R
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 import app.ui.util.TransitionType
 import entities.Cinema
-import models.BillboardType
+import app.models.BillboardType
 import app.models.Navigator
 import transitions.transition
 

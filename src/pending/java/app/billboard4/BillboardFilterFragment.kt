@@ -22,7 +22,7 @@ import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar
 import common.LiveDataObserver
-import contract.ViewRef
+import app.ui.ViewRef
 import app.databinding.BillboardFilterBinding
 import app.events.DividerDecoration
 import filters.SectionItem
@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.RangeChangeListener
-import models.BillboardType
+import app.models.BillboardType
 import presentation.Presenter
 import app.cinema.ui.CinemaSuspendLambda
 import util.BindingUtils

@@ -10,7 +10,7 @@ class BillingRunnable(
 
     override fun run() {
         // Does nothing once the tracker is flagged as crashing.
-        if (CrashGuard.isObjectCrashing(InAppBillingTracker::class.java)) return
+        if (CrashGuard.isTracked(InAppBillingTracker::class.java)) return
         try {
             when (mode) {
                 0 -> InAppBillingTracker.flushPendingEvents(billingClientVersion, this.context.packageName)
@@ -18,7 +18,7 @@ class BillingRunnable(
             }
         } catch (t: Throwable) {
             // Errors go to CrashGuard instead of being thrown on the running thread.
-            CrashGuard.handleThrowable(t, InAppBillingTracker::class.java)
+            CrashGuard.reportCrash(t, InAppBillingTracker::class.java)
         }
     }
 

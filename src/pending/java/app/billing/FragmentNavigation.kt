@@ -37,6 +37,8 @@ private fun FragmentManager?.commitFragment(
     transaction.commitAllowingStateLoss()
 }
 
+// Named apart on the JVM from the manager-first replaceFragment below, whose signature it shares.
+@JvmName("replaceFragmentIn")
 fun FragmentManager?.replaceFragment(
     fragment: Fragment,
     containerId: Int = R.id.container,
@@ -60,6 +62,14 @@ fun showFragment(
     transitionType: TransitionType? = null,
     addToBackStack: Boolean = false
 ) = manager.commitFragment(true, fragment, containerId, transitionType, addToBackStack)
+
+/** The same add in the screens' receiver form: manager.addFragment(fragment, ...). */
+fun FragmentManager?.addFragment(
+    fragment: Fragment,
+    containerId: Int = R.id.container,
+    transitionType: TransitionType? = null,
+    addToBackStack: Boolean = false
+) = commitFragment(true, fragment, containerId, transitionType, addToBackStack)
 
 /** Takes the fragment off its container with the given transition. */
 fun attachFragment(manager: FragmentManager?, fragment: Fragment, transitionType: TransitionType? = null) {

@@ -18,7 +18,7 @@ object InAppBillingTracker {
     @JvmStatic
     @Synchronized
     fun initialize(context: Context, billingClientVersion: Int) {
-        if (CrashGuard.isObjectCrashing(InAppBillingTracker::class.java)) return
+        if (CrashGuard.isTracked(InAppBillingTracker::class.java)) return
         try {
             if (initialized.get()) return
             // The client is kept in a Ref so vr2 receives the holder itself.
@@ -49,12 +49,12 @@ object InAppBillingTracker {
                         BillingRunnable(billingClientVersion, 0, context))
             }
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(t, InAppBillingTracker::class.java)
+            CrashGuard.reportCrash(t, InAppBillingTracker::class.java)
         }
     }
 
     fun flushPendingEvents(billingClientVersion: Int, sessionId: String) {
-        if (CrashGuard.isObjectCrashing(this)) return
+        if (CrashGuard.isTracked(this)) return
         try {
             // On first launch the writes sit between beginSession and endSession; a throw skips
             // endSession.
@@ -85,7 +85,7 @@ object InAppBillingTracker {
                 PurchaseEventCache.endSession()
             }
         } catch (t: Throwable) {
-            CrashGuard.handleThrowable(t, this)
+            CrashGuard.reportCrash(t, this)
         }
     }
 }

@@ -105,7 +105,7 @@ class CallbackTask(
                     umi?.onError(error)
                 } else if (response.available == null && response.token == null) {
                     if (umi != null) {
-                        ServiceCallbacks.reportEmptyResponse(umi, null, 1, null)
+                        dispatchErrorWithDefault(umi, null, 1, null)
                     }
                 } else {
                     umi?.onPostVerifyEmail(response)

@@ -39,15 +39,15 @@ fun onSmartUrl(cmi: CheckoutManagerInterface?, smartUrl: String) {}
 fun onTickets(cmi: CheckoutManagerInterface?, tickets: ArrayList<*>) {}
 
 /**
- * Start, finish and error are the only notifications that reach ServiceCallbacks. All the others
+ * Start, finish and error are the only notifications that reach the BaseManager defaults (dispatchStart, dispatchFinish, dispatchError). All the others
  * end in the empty handlers above.
  */
 fun notifyCheckoutStarted(cmi: CheckoutManagerInterface?) {
-    ServiceCallbacks.serviceStarted(cmi)
+    dispatchStart(cmi)
 }
 
 fun notifyCheckoutFinished(cmi: CheckoutManagerInterface?) {
-    ServiceCallbacks.serviceFinished(cmi)
+    dispatchFinish(cmi)
 }
 
 fun notifyApproved(cmi: CheckoutManagerInterface?, model: TransactionModel) {
@@ -83,11 +83,11 @@ fun notifyTransactionReset(cmi: CheckoutManagerInterface?, model: TransactionMod
 }
 
 /**
- * Errors go to ServiceCallbacks.errorReceived, which receives the possibly null interface as
+ * Errors go to dispatchError, which receives the possibly null interface as
  * given.
  */
 fun notifyCheckoutError(cmi: CheckoutManagerInterface?, e: TrinumError) {
-    ServiceCallbacks.errorReceived(cmi, e)
+    dispatchError(cmi, e)
 }
 
 /**

@@ -1,6 +1,7 @@
 package app.callbacks3
 
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
+import com.teldarex.trinum.trinumdal.managers.ManagerCallbacks
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
 import java.util.ArrayList

@@ -13,7 +13,7 @@ import com.teldarex.trinum.trinumdal.responses.GetLocationCinemasResponse
  * [kind] selects which response type is expected.
  */
 class CinemaResponseCallback(
-    @JvmField val cinemaManagerInterface: CinemaManager.CinemaManagerInterface,
+    @JvmField val cinemaManagerInterface: CinemaManager.CinemaManagerInterface?,
     @JvmField val kind: Int
 ) : (Any?) -> Unit {
 

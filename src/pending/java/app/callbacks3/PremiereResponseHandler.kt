@@ -9,7 +9,7 @@ import com.teldarex.trinum.trinumdal.responses.SetPremiereResponse
  * included, is treated as a delete with type 5.
  */
 class PremiereResponseHandler(
-    val scheduleInterface: MoviesManager.MoviePremiereScheduleInterface,
+    val scheduleInterface: MoviesManager.MoviePremiereScheduleInterface?,
     val index: Int,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

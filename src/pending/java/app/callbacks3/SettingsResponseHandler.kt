@@ -9,7 +9,7 @@ import com.teldarex.trinum.trinumdal.responses.GetSplashResponse
  * for the settings interface.
  */
 class SettingsResponseHandler(
-    val settingsInterface: SettingsManager.SettingsManagerInterface,
+    val settingsInterface: SettingsManager.SettingsManagerInterface?,
     val index: Int
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {

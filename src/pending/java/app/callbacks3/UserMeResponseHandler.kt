@@ -16,7 +16,7 @@ import com.teldarex.trinum.trinumdal.responses.PutMeResponse
  * Builds the user response selected by [index], each with a callback that also gets the [manager].
  */
 class UserMeResponseHandler(
-    val userInterface: UserManager.UserManagerInterface,
+    val userInterface: UserManager.UserManagerInterface?,
     val manager: UserManager,
     val index: Int
 ) : (Any?) -> Unit {

@@ -31,7 +31,7 @@ import com.teldarex.trinum.trinumdal.responses.StripeCreatePaymentIntentResponse
  */
 class UserResponseHandler2(
     val index: Int,
-    val userInterface: UserManager.UserManagerInterface,
+    val userInterface: UserManager.UserManagerInterface?,
 ) : (Any?) -> Unit {
     /**
      * Each index fixes both the expected response class and the callback built for it. The value

@@ -29,7 +29,7 @@ import app.region.RegionValue
 import app.runtime.RenderContext
 import app.runtime.RenderFlags
 import app.saveable.MapHolder
-import app.selection.Selectable
+import app.filters.Selectable
 import app.style.FlagValue
 import app.style.FloatPair
 import app.style.FloatValue

@@ -25,7 +25,7 @@ import app.presenter.SwitchMaps
 import app.presenter.UserCallbacks
 import app.screens.InputFragment
 import app.service2.ServiceHelper
-import app.session.getUserToken2
+import app.jalrinia.getUserToken2
 import app.stripe.MasterPassFragment
 import app.stripe.PaymentCompleteFragment
 import app.text.SpannableUtils
@@ -33,7 +33,7 @@ import app.ui.util.TransitionType
 import app.ui.views.ActivityDelegateFragment
 import app.user.Analytics
 import app.user.AnalyticsClickEvent
-import com.bumptech.glide.CommonUtils
+import androidx.core.os.bundleOf
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.input.PaypalInputModel
@@ -75,7 +75,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
         val fragment = (host as PaymentMethodFragment).presenter ?: return
         val viewModel = fragment.viewModel
         // A presenter without a view ends handling quietly; nothing is shown.
-        val frag = fragment.view as PaymentMethodFragment? ?: return
+        val frag = fragment.b as PaymentMethodFragment? ?: return
         val paymentLabel: String = ""
         // Branches on the method's ordinal; ordinals other than 0 to 3 do nothing.
         when (method.ordinal) {
@@ -105,21 +105,21 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                 when (idx) {
                     1, 2 -> {
                         (frag as ActivityDelegateFragment).showLoading(null)
-                        CheckoutManager.getInstance().getPaymentUrl(
-                            fragment.buildTransactionInput(), CheckoutCallbacks(fragment))
+                        CheckoutManager.instance.getPaymentUrl(
+                            fragment.buildCompleteTransactionInput(), CheckoutCallbacks(fragment))
                     }
                     5 -> {
                         // Email and name must be present before creating the payment intent
-                        val email = viewModel.mealsLive.value as? String
-                        val cardNum = viewModel.timerLive.value as? String
+                        val email = viewModel.timerLive.value as? String
+                        val cardNum = viewModel.mealsLive.value as? String
                         // The email must be non-blank and well formed; the second value only needs
                         // to be non-blank.
                         val emailOk = email != null && !email.isBlank() && SpannableUtils.isValidEmail(email)
                         val cardOk = cardNum != null && !cardNum.isBlank()
                         if (emailOk && cardOk) {
                             (frag as ActivityDelegateFragment).showLoading(null)
-                            UserManager.getInstance().postCheckoutStripeCreatePaymentIntent(
-                                fragment.buildTransactionInput(), UserCallbacks(fragment))
+                            UserManager.instance.postCheckoutStripeCreatePaymentIntent(
+                                fragment.buildCompleteTransactionInput(), UserCallbacks(fragment))
                         } else {
                             val errMsg = frag.getString(R.string.missing_email_and_name_error)
                             (frag as ActivityDelegateFragment).showErrorMessage(errMsg)
@@ -144,7 +144,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                     InputFragment().apply {
                         // These keys open the input screen for a movie card, flagged as launched
                         // from checkout.
-                        arguments = CommonUtils.bundleOf(
+                        arguments = bundleOf(
                             Pair("com.cytatro.cytatro.INPUT_TYPE", "MOVIE_CARD"),
                             Pair("com.cytatro.InputFragment.OPEN_FROM_KEY", "CHECKOUT")
                         )
@@ -174,7 +174,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                 // No token, or a blank one, counts as a guest; the PayPal order is created
                 // directly.
                 if (token == null || token.isBlank()) {
-                    CheckoutManager.getInstance().postCreatePaypal(input, PaypalCheckoutCallback(fragment, viewModel))
+                    CheckoutManager.instance.postCreatePaypal(input, PaypalCheckoutCallback(fragment, viewModel))
                     return
                 }
                 val hidden = (viewModel.stepLive.value as? AccountItem)?.hidden
@@ -183,7 +183,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                     // selected.
                     true -> {
                         val paypalId = ServiceHelper.getInstance()
-                            .findAccount((frag as ActivityDelegateFragment).baseActivity)?.token
+                            .findAccount((frag as ActivityDelegateFragment).getBaseActivity())?.token
                         viewModel.successLive.value = PaypalInfo(paypalId, 7)
                         // Setting this selects PayPal for observers of discountLive.
                         viewModel.discountLive.value = FilterType2.PAYPAL
@@ -192,7 +192,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                     false -> {
                         // Without a stored account, a billing agreement is created and its
                         // callback continues the flow.
-                        CheckoutManager.getInstance().postCreateBillingAgreement(
+                        CheckoutManager.instance.postCreateBillingAgreement(
                             BillingAgreementCheckoutCallback(fragment, viewModel))
                         return
                     }

@@ -25,18 +25,18 @@ class CandyActionHandler(
     override fun invoke(itemId: String) {
         when (kind) {
             0 -> { // Adicionar produto
-                (fragment.presenter?.view as CandyBarFragment?)?.let { viewRef ->
+                (fragment.presenter?.b as CandyBarFragment?)?.let { viewRef ->
                     val categories = viewRef.viewModel.couponsByTypeLive.value ?: return@let
                     val selectedCat = categories.items.find { it.id == itemId } ?: return@let
 
-                    // A random cartItemId keeps every add distinct, even for the same category;
+                    // A random id keeps every add distinct, even for the same category;
                     // quantity starts at 1 with no product chosen yet.
                     viewRef.viewModel.categoryLive.value = CandyCartItem(
-                        cartItemId = UUID.randomUUID().toString(),
-                        category = selectedCat,
-                        barcode = "",
-                        quantity = 1,
-                        selection = CandyBarSelection(product = null, configurations = selectedCat.configs)
+                        id = UUID.randomUUID().toString(),
+                        candyBarItem = selectedCat,
+                        commentary = "",
+                        qty = 1,
+                        selectionState = CandyBarSelection(optionId = null, configs = selectedCat.configs)
                     )
 
                     replaceFragment(
@@ -49,7 +49,7 @@ class CandyActionHandler(
                 }
             }
             1 -> { // Remover Extra
-                (fragment.presenter?.view as CandyBarFragment?)?.let { viewRef ->
+                (fragment.presenter?.b as CandyBarFragment?)?.let { viewRef ->
                     val current = viewRef.viewModel.extrasLive.value ?: return@let
                     // Drops every extra with this id; an unknown id leaves the contents unchanged
                     // but still reassigns the list.
@@ -57,7 +57,7 @@ class CandyActionHandler(
                 }
             }
             2 -> { // Abrir Detalhes do Extra
-                (fragment.presenter?.view as CandyBarFragment?)?.let { viewRef ->
+                (fragment.presenter?.b as CandyBarFragment?)?.let { viewRef ->
                     val currentExtras = viewRef.viewModel.extrasLive.value ?: return@let
                     val target = currentExtras.firstOrNull { it.id == itemId } ?: return@let
 
@@ -75,7 +75,7 @@ class CandyActionHandler(
                 }
             }
             else -> { // Selecionar categoria
-                (fragment.presenter?.view as CandyBarFragment?)?.let { viewRef ->
+                (fragment.presenter?.b as CandyBarFragment?)?.let { viewRef ->
                     viewRef.viewModel.couponLive.value = itemId
                 }
             }

@@ -104,7 +104,7 @@ class CandyBarFragment : ActivityDelegateFragment(), ViewRef {
         super.onDestroyView()
         // Clearing the presenter's view turns later handler calls into no-ops once the views are
         // gone.
-        presenter?.view = null
+        presenter?.b = null
         presenter = null
         binding = null
     }

@@ -15,7 +15,7 @@ import com.cytatro.R
 import app.ui.ViewRef
 import databinding.FragmentCheckoutPaymentSuggestionsBinding
 import listeners.PaymentSuggestionListener
-import models.ItemPayment
+import app.cinema.model.PaymentSuggestionViewModel
 import org.joda.time.DateTime
 import app.presenter.PaymentSuggestionFragment
 
@@ -27,7 +27,7 @@ class CheckoutPaymentFragment : ActivityDelegateFragment(), ViewRef {
      * Replaces the adapter's whole list and redraws it. Does nothing while binding is null (before
      * onCreateView or after onDestroyView) or if the adapter is not a PaymentSuggestionsAdapter.
      */
-    fun updatePaymentSuggestions(itemPayments: List<ItemPayment>) {
+    fun updatePaymentSuggestions(itemPayments: List<PaymentSuggestionViewModel>) {
         (binding?.recyclerCheckoutSelectPaymentSuggestions?.adapter as? PaymentSuggestionsAdapter)?.let {
             it.items = itemPayments
             it.notifyDataSetChanged()
@@ -60,7 +60,7 @@ class CheckoutPaymentFragment : ActivityDelegateFragment(), ViewRef {
         // Detaching first stops the presenter from calling back into this fragment. Time is
         // reported in whole seconds: startMillis 36,000,000 and now 36,095,500 give 95.
         presenter?.let { p ->
-            p.view = null
+            p.b = null
             val seconds = (DateTime().millisOfDay - p.startMillis) / 1000
             Analytics.logEvent(AnalyticsClickEvent.CHECKOUT, AnalyticsAction.TIME_PAYMENT_SUGGESTION, time = seconds)
         }
@@ -79,7 +79,7 @@ class CheckoutPaymentFragment : ActivityDelegateFragment(), ViewRef {
                 // The candy bar note is shown for candy-bar-only orders or when any extras are in
                 // the summary.
                 val hasCandyBar = model.candyBarOnly || !model.extrasSummaryLive.value.isNullOrEmpty()
-                val hasTickets = model.selectedItems.isNotEmpty()
+                val hasTickets = model.getSelectedItems().isNotEmpty()
                 (view as CheckoutPaymentFragment?)?.let { h ->
                     val disclaimer = (showInfo.extraItems.orEmpty()).takeIf { it.isNotEmpty() }?.joinToString(separator = "") { e -> "\n\n${e.text}" } ?: ""
                     h.view?.findViewById<AppCompatTextView>(R.id.text_ticket_disclaimer)?.text =

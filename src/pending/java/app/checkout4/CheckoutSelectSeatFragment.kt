@@ -76,7 +76,7 @@ class CheckoutSelectSeatFragment : ActivityDelegateFragment(), ViewRef {
     override fun onDestroyView() {
         super.onDestroyView()
         presenter?.let { p ->
-            p.view = null
+            p.b = null
             val seconds = (DateTime().millisOfDay - p.startMillis) / 1000
             Analytics.logEvent(AnalyticsClickEvent.CHECKOUT, AnalyticsAction.TIME_SELECT_SEATS, time = seconds)
         }
@@ -99,16 +99,17 @@ class CheckoutSelectSeatFragment : ActivityDelegateFragment(), ViewRef {
             val model = viewModel
             val allOccupiedSeats = model.seatsLive.value
             val seatsInTransaction = model.showDetailsLive.value?.seats.orEmpty()
+            val seatList = model.showDetailsLive.value?.getAllSeats().orEmpty()
             // Runs only when no occupied seats are recorded yet. Seats already in the transaction
             // are matched by label, marked selected and reserved, and their seatList indexes are
             // stored. Unmatched labels are skipped.
             if (allOccupiedSeats.isNullOrEmpty()) {
                 model.seatsLive.value = ArrayList<Int>().apply {
                     for (s in seatsInTransaction) {
-                        model.seatList.find { it.label == s.label }?.run {
+                        seatList.find { it.label == s.label }?.run {
                             seatStatus = StatusType.SELECTED
                             isReserved = true
-                            add(model.seatList.indexOf(this))
+                            add(seatList.indexOf(this))
                         }
                     }
                 }
@@ -118,7 +119,7 @@ class CheckoutSelectSeatFragment : ActivityDelegateFragment(), ViewRef {
             // Each seat takes its image and selectability from its category. An unmatched seat
             // falls back to the "blank" corridor category, and if that is missing too it is not
             // selectable. Labels of IF_PRESENT categories are collected for the legend.
-            model.seatList.forEach { s ->
+            seatList.forEach { s ->
                  findSeatCategory(s.type, s.seatStatus)?.let { f ->
                     s.sectionName = f.image
                     s.isReserved = f.isSelectable

@@ -176,7 +176,7 @@ class PaymentMethodFragment : ActivityDelegateFragment(), ViewRef {
         }
 
         presenter?.let { p ->
-            (p.view as PaymentMethodFragment?)?.let {
+            (p.b as PaymentMethodFragment?)?.let {
                 val lifecycle = it.viewLifecycleOwner
                 p.viewModel.apply {
                     // All four observers use the view lifecycle, so they stop when the view is
@@ -191,11 +191,11 @@ class PaymentMethodFragment : ActivityDelegateFragment(), ViewRef {
 
         // Initialize payment methods display
         presenter?.let { p ->
-            (p.view as PaymentMethodFragment?)?.updatePaymentMethods(p.items, p.isZeroTotal)
+            (p.b as PaymentMethodFragment?)?.updatePaymentMethods(p.items, p.isZeroTotal)
         }
     }
 
-    fun updatePaymentMethods(paymentMethods: List<Any>, isZeroTotal: Boolean) {
+    fun updatePaymentMethods(paymentMethods: List<*>, isZeroTotal: Boolean) {
         // The zero-total layout becomes one vertical chain: parent top, name label, name input,
         // email label, email input, then checkbox. Margin_Small goes above the name label and the
         // email input, and Margin above the checkbox.
@@ -301,7 +301,7 @@ class PaymentMethodFragment : ActivityDelegateFragment(), ViewRef {
     override fun onResume() {
         super.onResume()
         presenter?.let { p ->
-            (p.view as PaymentMethodFragment?)?.updatePaymentMethods(p.items, p.isZeroTotal)
+            (p.b as PaymentMethodFragment?)?.updatePaymentMethods(p.items, p.isZeroTotal)
         }
     }
 
@@ -310,12 +310,12 @@ class PaymentMethodFragment : ActivityDelegateFragment(), ViewRef {
         // The view is detached before the pending check is cancelled, and processingLive is reset
         // so it is not left true once this view is gone.
         presenter?.apply {
-            view = null
-            cancelPendingCheck()
+            b = null
+            stopStatusCheck()
             viewModel.processingLive.value = false
 
             // Integer division truncates: a difference of 95 400 gives 95.
-            val elapsedTime = (DateTime().i() - startMillis) / 1000
+            val elapsedTime = (DateTime().millis - startMillis) / 1000
             Analytics.logEvent(
                 AnalyticsClickEvent.CHECKOUT,
                 AnalyticsAction.TIME_CONFIRMATION,

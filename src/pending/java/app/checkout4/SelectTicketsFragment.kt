@@ -49,7 +49,7 @@ class SelectTicketsFragment : ActivityDelegateFragment(), ViewRef {
 
             // Clear the presenter's view first so it does not keep holding this destroyed
             // fragment.
-            it.view = null
+            it.b = null
 
             Analytics.logEvent(
                 AnalyticsClickEvent.CHECKOUT,
@@ -117,14 +117,14 @@ class SelectTicketsFragment : ActivityDelegateFragment(), ViewRef {
         val newPresenter = TicketSelectionFragment(this)
         presenter = newPresenter
         // forward the view model's updates to the presenter while the view is alive
-        val fragment = newPresenter.view as SelectTicketsFragment?
+        val fragment = newPresenter.b as SelectTicketsFragment?
         if (fragment != null) {
             // Using the view lifecycle removes these observers in onDestroyView, so a recreated
             // view does not add duplicates.
             val owner = fragment.viewLifecycleOwner
             val viewModel = newPresenter.viewModel
-            viewModel.ticketsData.observe(owner, FunctionObserver(22, LoyaltyPointsUpdater(newPresenter, 0)))
-            viewModel.memberData.observe(owner, FunctionObserver(22, LoyaltyPointsUpdater(newPresenter, 1)))
+            viewModel.cartItemsLive.observe(owner, FunctionObserver(22, LoyaltyPointsUpdater(newPresenter, 0)))
+            viewModel.stepLive.observe(owner, FunctionObserver(22, LoyaltyPointsUpdater(newPresenter, 1)))
         }
     }
 

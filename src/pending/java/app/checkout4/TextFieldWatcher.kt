@@ -16,6 +16,6 @@ class TextFieldWatcher(private val fragment: PaymentMethodFragment, private val 
     override fun afterTextChanged(s: Editable?) {
         val viewModel = fragment.presenter?.viewModel ?: return
         val text = s?.toString()
-        if (field == 0) viewModel.mealsLive.value = text else viewModel.timerLive.value = text
+        if (field == 0) viewModel.timerLive.value = text else viewModel.mealsLive.value = text
     }
 }

@@ -4,7 +4,7 @@
 package app.cinema
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LifecycleOwner as e0_2
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.api.internal.d0_2

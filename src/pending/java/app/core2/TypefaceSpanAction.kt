@@ -9,7 +9,7 @@ import app.fonts.Weight
 import app.functions.TriFunction
 import app.models.BenefitTicket
 import app.models.CheckoutSummary
-import app.mvp.ViewRef
+import app.ui.ViewRef
 import app.paragraph.ParagraphHolder
 import app.paragraph.TextIntrinsics
 import app.presenters.BenefitsPresenter

@@ -85,7 +85,7 @@ import lambdas.SuspendBlock;
 
 import livedata.LiveDataUtils;
 
-import binding.ViewRef;
+import app.ui.ViewRef;
 
 /**
  * Suspend block whose body is chosen by {@code caseIndex} and which acts on {@code target}.

@@ -125,7 +125,7 @@ class SuspendTask(
                 Dispatchers.Main.immediate,
                 androidx.lifecycle.t0_2(
                     lifecycle,
-                    androidx.lifecycle.v_2.RESUMED,
+                    androidx.lifecycle.Lifecycle.State.RESUMED,
                     payload as cq.n_2,
                     null,
                     0,
@@ -140,7 +140,7 @@ class SuspendTask(
                 Dispatchers.Main.immediate,
                 androidx.lifecycle.t0_2(
                     lifecycle,
-                    androidx.lifecycle.v_2.STARTED,
+                    androidx.lifecycle.Lifecycle.State.STARTED,
                     payload as uq.w_2,
                     null,
                     0,

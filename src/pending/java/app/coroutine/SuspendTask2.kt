@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.view.ScrollCaptureSession
 import androidx.fragment.app.g0_2
 import androidx.lifecycle.f1_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.Lifecycle.State as v_2
 import androidx.lifecycle.w0_2
 import autocomplete.AutocompleteArgs
 import autocomplete.AutocompleteEvent

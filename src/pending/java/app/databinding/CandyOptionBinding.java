@@ -143,4 +143,22 @@ public final class CandyOptionBinding implements ViewBinding {
         this.itemList = itemList;
     }
 
+    /**
+     * Variant 5, item_movie_detail: pageIndicator holds the name text and itemList the info text.
+     */
+    public static CandyOptionBinding bindView(View rootView) {
+        final var nameId = R.id.text_movie_detail_name;
+        final var name = (AppCompatTextView) ViewBindings.findChildViewById(rootView, nameId);
+        if (name == null) {
+            final var resourceName = rootView.getResources().getResourceName(nameId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        final var infoId = R.id.text_movie_detail_info;
+        final var info = (AppCompatTextView) ViewBindings.findChildViewById(rootView, infoId);
+        if (info == null) {
+            final var resourceName = rootView.getResources().getResourceName(infoId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        return new CandyOptionBinding((ConstraintLayout) rootView, info, name, 5);
+    }
 }

@@ -16,6 +16,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cytatro.R;
 
 /**
  * Binding shared by two layouts: variant 0 has a CoordinatorLayout root and variant 1 a
@@ -110,5 +113,27 @@ public final class MainScreenBinding implements ViewBinding {
         this.contentView = contentView;
         this.listView = listView;
         this.footerView = footerView;
+    }
+
+    /** Binds the now-showing row, item_now_movie, as variant 1. */
+    public static MainScreenBinding bindView(View rootView) {
+        int[] ids = {
+                R.id.button_now_movie_buy, R.id.image_now_movie_backdrop, R.id.image_now_movie_poster,
+                R.id.text_now_movie_title, R.id.text_now_movie_rating, R.id.text_now_movie_info,
+                R.id.text_now_movie_starts_header, R.id.text_now_movie_starts, R.id.text_now_movie_cinema,
+                R.id.text_now_movie_version
+        };
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+            if (views[i] == null) {
+                String resourceName = rootView.getResources().getResourceName(ids[i]);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+        }
+        return new MainScreenBinding((ConstraintLayout) rootView, (AppCompatButton) views[0],
+                (ImageView) views[1], (ImageView) views[2], (AppCompatTextView) views[3],
+                (AppCompatTextView) views[4], (AppCompatTextView) views[5], (TextView) views[6],
+                (TextView) views[7], (AppCompatTextView) views[8], (AppCompatTextView) views[9]);
     }
 }

@@ -32,7 +32,7 @@ public final class MovieDetailBinding implements ViewBinding {
 
   /**
    * Typed Object because variant 0 stores an AppCompatButton here and variant 1 an
-   * IncludedLayoutBinding.
+   * CandyOptionBinding.
    */
   public final Object secondaryAction;
 
@@ -47,7 +47,7 @@ public final class MovieDetailBinding implements ViewBinding {
   public final View blockThree;
 
   /**
-   * Typed Object because variant 0 stores an IncludedLayoutBinding and variant 1 an
+   * Typed Object because variant 0 stores a CandyOptionBinding and variant 1 an
    * AppCompatEditText.
    */
   public final Object blockFour;
@@ -65,7 +65,7 @@ public final class MovieDetailBinding implements ViewBinding {
   public final AppCompatTextView footnoteText;
 
   /**
-   * Typed Object because variant 0 stores an IncludedLayoutBinding and variant 1 an
+   * Typed Object because variant 0 stores a CandyOptionBinding and variant 1 an
    * AppCompatTextView.
    */
   public final Object blockFive;
@@ -82,7 +82,7 @@ public final class MovieDetailBinding implements ViewBinding {
    */
   public MovieDetailBinding(NestedScrollView rootView, AppCompatButton primaryButton,
       Group contentGroup, Group blockOne, Group blockTwo, AppCompatImageView blockThree,
-      IncludedLayoutBinding blockFour, IncludedLayoutBinding blockFive, RecyclerView blockSix,
+      CandyOptionBinding blockFour, CandyOptionBinding blockFive, RecyclerView blockSix,
       AppCompatButton secondaryAction, AppCompatTextView titleText,
       AppCompatTextView synopsisText, AppCompatTextView genreChip, AppCompatTextView ratingChip,
       AppCompatTextView releaseDateChip, AppCompatTextView statusLabel,
@@ -125,7 +125,7 @@ public final class MovieDetailBinding implements ViewBinding {
    */
   public MovieDetailBinding(ConstraintLayout rootView, AppCompatButton primaryButton,
       AppCompatTextView titleText, AppCompatTextView synopsisText,
-      IncludedLayoutBinding secondaryAction, AppCompatEditText blockOne,
+      CandyOptionBinding secondaryAction, AppCompatEditText blockOne,
       AppCompatEditText blockTwo, AppCompatEditText blockThree, AppCompatEditText blockFour,
       Group contentGroup, AppCompatTextView genreChip, AppCompatTextView ratingChip,
       AppCompatTextView releaseDateChip, AppCompatTextView statusLabel,

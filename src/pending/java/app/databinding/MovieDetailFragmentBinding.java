@@ -23,6 +23,8 @@ public final class MovieDetailFragmentBinding implements ViewBinding {
 
     public final View movieList;
     public final ViewGroup container;
+    /** Only variant 3 (a movie version row) has its sessions list here; null otherwise. */
+    public final RecyclerView recyclerView;
 
     public MovieDetailFragmentBinding(
             int variant,
@@ -32,6 +34,7 @@ public final class MovieDetailFragmentBinding implements ViewBinding {
         this.variant = variant;
         this.container = container;
         this.movieList = movieList;
+        this.recyclerView = null;
     }
 
     /**
@@ -65,11 +68,13 @@ public final class MovieDetailFragmentBinding implements ViewBinding {
         this.variant = 1;
         this.movieList = movieList;
         this.container = container;
+        this.recyclerView = null;
     }
 
     public MovieDetailFragmentBinding(LinearLayout container, RecyclerView recyclerView, AppCompatTextView movieList) {
         this.variant = 3;
         this.container = container;
         this.movieList = movieList;
+        this.recyclerView = recyclerView;
     }
 }

@@ -1176,8 +1176,8 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
         return null
     }
 
-    fun observe(provider: ProviderEntry, owner: androidx.lifecycle.e0_2, state: androidx.lifecycle.v_2) {
-        val lifecycle = owner.A()
+    fun observe(provider: ProviderEntry, owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State) {
+        val lifecycle = owner.lifecycle
         val containers = tertiary as HashMap<Any?, Any?>
         // An earlier container for the same provider is released first, so each provider maps to
         // at most one container.
@@ -1464,7 +1464,7 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
         tertiary = updateAction as kotlin.jvm.internal.j_2?
     }
 
-    constructor(activity: BaseActivity?, owner: androidx.lifecycle.e0_2, onResult: Function1<*, *>?) {
+    constructor(activity: BaseActivity?, owner: androidx.lifecycle.LifecycleOwner, onResult: Function1<*, *>?) {
         kind = 17
         primary = activity
         tertiary = com.bumptech.glide.e_2.b(-2, 6, null)

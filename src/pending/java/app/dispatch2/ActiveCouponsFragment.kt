@@ -24,7 +24,7 @@ import app.ui.ViewRef
 import app.ui.views.ActivityDelegateFragment
 import app.ui4.CouponAdapter
 import app.user.FunctionUserManagerListener
-import app.user.ViewUtils
+import androidx.viewbinding.ViewBindings
 import app.util.LiveDataUtils
 import app.viewmodel2.CouponCategoryViewModel
 import com.cytatro.R
@@ -89,39 +89,39 @@ class ActiveCouponsFragment : ActivityDelegateFragment(), ViewRef {
         val view = inflater.inflate(R.layout.fragment_active_coupons, container, false)
         // Id of the first required view missing from the layout
         var missingId = R.id.button_back
-        val backButton = ViewUtils.findChildViewById(view, R.id.button_back) as AppCompatImageButton?
+        val backButton = ViewBindings.findChildViewById<View>(view, R.id.button_back) as AppCompatImageButton?
         if (backButton != null) {
             missingId = R.id.button_coupons_active_count
             val counterButton =
-                ViewUtils.findChildViewById(view, R.id.button_coupons_active_count) as AppCompatButton?
+                ViewBindings.findChildViewById<View>(view, R.id.button_coupons_active_count) as AppCompatButton?
             if (counterButton != null) {
                 missingId = R.id.emoji_coupons_active_empty
                 // These views are only checked for presence; the binding does not keep them.
-                if ((ViewUtils.findChildViewById(view, R.id.emoji_coupons_active_empty)
+                if ((ViewBindings.findChildViewById<View>(view, R.id.emoji_coupons_active_empty)
                             as EmojiAppCompatTextView?) != null
                 ) {
                     missingId = R.id.group_active_coupons_empty
-                    val emptyGroup = ViewUtils.findChildViewById(view, R.id.group_active_coupons_empty) as Group?
+                    val emptyGroup = ViewBindings.findChildViewById<View>(view, R.id.group_active_coupons_empty) as Group?
                     if (emptyGroup != null) {
                         missingId = R.id.group_coupons_active
-                        val activeGroup = ViewUtils.findChildViewById(view, R.id.group_coupons_active) as Group?
+                        val activeGroup = ViewBindings.findChildViewById<View>(view, R.id.group_coupons_active) as Group?
                         if (activeGroup != null) {
                             missingId = R.id.recycler_coupons_active
                             val recycler =
-                                ViewUtils.findChildViewById(view, R.id.recycler_coupons_active) as RecyclerView?
+                                ViewBindings.findChildViewById<View>(view, R.id.recycler_coupons_active) as RecyclerView?
                             if (recycler != null) {
                                 missingId = R.id.text_coupons_active_count
-                                val counterText = ViewUtils.findChildViewById(
+                                val counterText = ViewBindings.findChildViewById<View>(
                                     view,
                                     R.id.text_coupons_active_count
                                 ) as AppCompatTextView?
                                 if (counterText != null) {
                                     missingId = R.id.text_coupons_active_empty_subtitle
-                                    if ((ViewUtils.findChildViewById(view, R.id.text_coupons_active_empty_subtitle)
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.text_coupons_active_empty_subtitle)
                                                 as AppCompatTextView?) != null
                                     ) {
                                         missingId = R.id.text_coupons_active_empty_title
-                                        if ((ViewUtils.findChildViewById(view, R.id.text_coupons_active_empty_title)
+                                        if ((ViewBindings.findChildViewById<View>(view, R.id.text_coupons_active_empty_title)
                                                     as AppCompatTextView?) != null
                                         ) {
                                             // The layout root must be a ConstraintLayout or this

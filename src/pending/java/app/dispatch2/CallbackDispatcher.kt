@@ -16,7 +16,7 @@ import app.exceptions.ExceptionConverter
 import app.flows.ValueFlow
 import app.launch.LauncherState
 import app.loop.LoopInscriptionOptionsFragment
-import app.loop.LoopProcedureFragment
+import app.loop.LoopInscriptionOptionsFragment as LoopProcedureFragment
 import app.payment3.Themed
 import app.payment4.ActivityCallback
 import app.payment4.PaymentViewModel

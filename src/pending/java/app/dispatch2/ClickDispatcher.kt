@@ -27,6 +27,7 @@ import app.cinema.model.MovieViewModel
 import app.cinema.model.ProcedureOptionViewModel
 import app.cinema.model.StateViewModel
 import app.cinema.ui.PinVerificationPresenter
+import app.cinema.viewmodels.NipUpdateViewModel
 import app.cinema.ui.ResultCallback
 import app.cinema.ui.SelectAreaByMapPresenter
 import app.cinema.ui.SplashPresenter
@@ -44,9 +45,8 @@ import app.databinding.CandyOptionBinding
 import app.flags.ConfigFlags
 import app.user.MeListener
 import app.user.PreferencesStore
-import app.billing.ResultKt
+import app.billing.attachFragment
 import app.events.MovieUpcomingActivityHolder
-import app.events.SelectAreaByMapActivityHolder
 import profile.NipGenerationFragment
 import app.dialog.ConfirmDialog
 import app.help.HelpFragment
@@ -84,13 +84,13 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
         var newState: StateViewModel? = null
         when (clickId) {
             0 -> {
-                (target as BillboardPresenter).p0().b().d()
+                (target as BillboardPresenter).requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 val fragment = target as IePopupDialogFragment
                 val l = fragment.listener
                 // When no listener is set the click does nothing.
-                l?.onFilterChanged(fragment.getPopupTrigger(), fragment.isLastItemChecked())
+                l?.notifyCurrentFragment(fragment.popupTrigger, fragment.isLastItemChecked())
             }
             2 -> {
                 val dialog = target as com.google.android.material.datepicker.n_2
@@ -103,7 +103,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                 if (presenter != null) {
                     // A missing NIP counts as an empty string, so it fails the length check and
                     // shows the error instead of being submitted.
-                    val nipValue = (presenter.state as FormViewModel).nip.d() as String? ?: ""
+                    val nipValue = (presenter.state as NipUpdateViewModel).nip.value as String? ?: ""
                     if (PinVerificationPresenter.isValidNipLength(nipValue)) {
                         presenter.submitNipUpdate()
                     } else {
@@ -147,20 +147,16 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
             }
             7 -> {
                 val fragment = target as LoopInscriptionOptionsFragment
-                fragment.J().U()
+                fragment.parentFragmentManager.popBackStack()
             }
             8 -> {
                 val fragment = target as LoopRegisterOptionsFragment
-                fragment.J().U()
+                fragment.parentFragmentManager.popBackStack()
             }
             9 -> {
                 val fragment = target as RegisterFragment
-                val activity = fragment.F()
-                if (activity != null) {
-                    val callback = activity.b()
-                    // Does nothing when F() or its b() returns null.
-                    callback?.d()
-                }
+                // Does nothing while the fragment has no activity.
+                fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             10 -> {
                 val fragment = target as ConfirmDialog
@@ -168,8 +164,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
             }
             11 -> {
                 val fragment = target as BaseTutorialFragment
-                val outputPresenter = fragment.getPresenter()
-                outputPresenter.onButtonClick()
+                fragment.mPresenter.markTutorialShown()
             }
             12 -> {
                 val fragment = target as HelpFragment
@@ -187,8 +182,8 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
             }
             14 -> {
                 val activity = target as BillboardByCinemaMapActivity
-                // The area picker opens only when q().H() returns 0.
-                if (activity.q().H() == 0) {
+                // The area picker opens only when no fragment is on the back stack.
+                if (activity.supportFragmentManager.backStackEntryCount == 0) {
                     val intent = Intent(activity, SelectAreaByMapActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     activity.startActivity(intent)
@@ -196,13 +191,13 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
             }
             15 -> {
                 val activity = target as MainActivity
-                activity.b().d()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
             16 -> {
                 val activity = target as MovieUpcomingActivity
                 val presenter = activity.presenter
                 if (presenter != null) {
-                    val viewModel = presenter.viewModel.movie.d() as MovieViewModel?
+                    val viewModel = presenter.viewModel.movie.value as MovieViewModel?
                     if (viewModel != null) {
                         val trailerUrl = viewModel.details?.subtitle
                         // A null trailer URL does nothing; only a blank one shows the no-trailer
@@ -228,7 +223,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
             17 -> {
                 val activity = target as SelectAreaByMapActivity
                 val presenter = activity.getPresenter() as SelectAreaByMapPresenter
-                newState = presenter.viewModel.selectedState.d() as StateViewModel?
+                newState = presenter.viewModel.fourthState.value as StateViewModel?
                 if (newState != null) {
                     // The state name is written as the title first. A specific area below
                     // overwrites it, so the title ends as the area name, or the state name when no
@@ -247,24 +242,24 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                         }
                     }
                 }
-                val selectedAreaLiveData = presenter.viewModel.selectedArea
-                val lastState = presenter.viewModel.selectedState.d() as StateViewModel?
+                val selectedAreaLiveData = presenter.viewModel.fifthState
+                val lastState = presenter.viewModel.fourthState.value as StateViewModel?
                 if (lastState?.id as String? == "ALL_MEXICO") {
                     PreferencesStore.setAreaIdByMap("")
                 } else {
-                    val selectedArea = selectedAreaLiveData.d() as AreaViewModel?
+                    val selectedArea = selectedAreaLiveData.value as AreaViewModel?
                     val areaKey = selectedArea?.id as String?
                     if (areaKey == "ALL_STATE") {
                         PreferencesStore.setAreaIdByMap("")
                     } else {
-                        val area = selectedAreaLiveData.d() as AreaViewModel?
+                        val area = selectedAreaLiveData.value as AreaViewModel?
                         if (area != null) {
                             PreferencesStore.setTitleByMap(area.name ?: "")
                             PreferencesStore.setAreaIdByMap(area.id as String)
                         }
                     }
                 }
-                val navHolder = presenter.view as SelectAreaByMapActivityHolder?
+                val navHolder = presenter.b
                 if (navHolder != null) {
                     val fragmentHost = navHolder as BaseActivity
                     val nextIntent = Intent(fragmentHost, BillboardByCinemaMapActivity::class.java)
@@ -282,7 +277,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                 // The start button is disabled before routing so a second tap cannot route twice;
                 // it is never re-enabled here.
                 view.isClickable = false
-                val presenter = activity.getPresenter() as SplashPresenter
+                val presenter = activity.presenter as SplashPresenter
                 presenter.routeFromIntent()
             }
             19 -> {
@@ -302,7 +297,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                     val holder = presenter.view as MovieUpcomingActivityHolder?
                     if (holder != null) {
                         val viewModel = presenter.viewModel
-                        val b = viewModel.alarmSet.d() as Boolean?
+                        val b = viewModel.alarmSet.value as Boolean?
                         if (b != null) {
                             val boolValue: Boolean = b
                             val cb = cr.e_2(presenter, 2, boolValue)
@@ -352,7 +347,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
             }
             22 -> {
                 val fragment = target as AugmentedRealityCameraFragment
-                fragment.J().U()
+                fragment.parentFragmentManager.popBackStack()
             }
             23 -> {
                 val fragment = target as BillboardFragmentBinding
@@ -365,9 +360,9 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                 if (presenter != null) {
                     val host = presenter.b as CandyBarDetailFragment?
                     if (host != null) {
-                        val item = host.getCandyBarViewModel().selectedItem.d() as CandyCartItem?
+                        val item = host.candyBarViewModel.paymentC.value as CandyCartItem?
                         if (item != null && item.options.isComplete()) {
-                            val checkoutExtras = host.getCheckoutViewModel().extrasLive.d() as List<CandyCartItem>?
+                            val checkoutExtras = host.checkoutViewModel.extrasLive.value as List<CandyCartItem>?
                             val list = (checkoutExtras ?: emptyList()).toMutableList()
                             var existingIndex = -1
                             for (i in list.indices) {
@@ -385,23 +380,23 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                             }
                             // A fresh read-only copy is published, so observers get a new list
                             // instance rather than the one edited here.
-                            host.getCheckoutViewModel().extrasLive.k(list.toList())
-                            host.J().U()
+                            host.checkoutViewModel.extrasLive.value = list.toList()
+                            host.parentFragmentManager.popBackStack()
                         }
                     }
                 }
             }
             25 -> {
                 val fragment = target as IEBenefitDetailsFragment
-                fragment.F()?.b()?.d()
+                fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             26 -> {
                 val fragment = target as IeBenefitsFragment
-                fragment.F()?.b()?.d()
+                fragment.activity?.onBackPressedDispatcher?.onBackPressed()
             }
             27 -> {
                 val fragment = target as FullscreenImageFragment
-                fragment.J().U()
+                fragment.parentFragmentManager.popBackStack()
             }
             28 -> {
                 val fragment = target as InputFragment
@@ -427,7 +422,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                                 // one. Classes without a canonical name are rejected above.
                                 val vm = vmProvider.d0(vmClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + vmName) as FormViewModel
                                 val accountLive = vm.account
-                                val account = accountLive.d() as AccountItem?
+                                val account = accountLive.value as AccountItem?
 
                                 if (account != null) {
                                     when (fieldId.ordinal) {
@@ -454,7 +449,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                                 // This runs even when the account is null; putMe is then skipped
                                 // because the re-read value is still null.
                                 LiveDataUtils.updateLiveData(accountLive)
-                                val updatedAccount = accountLive.d() as AccountItem?
+                                val updatedAccount = accountLive.value as AccountItem?
                                 if (updatedAccount != null) {
                                     val inputModel = PutMeInputModel(
                                         updatedAccount.title, updatedAccount.firstName, updatedAccount.phone, null,
@@ -485,10 +480,10 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                                     0, 2, 3, 4, 11 -> {
                                     }
                                     1 -> {
-                                        vm.promoLive.k(holder.getSecondaryValue())
+                                        vm.promoLive.value = holder.getSecondaryValue()
                                     }
                                     5 -> {
-                                        vm.errorLive.k(holder.getPrimaryValue())
+                                        vm.errorLive.value = holder.getPrimaryValue()
                                     }
                                     6, 7 -> {
                                         val mpTicket = MovieCardViewModel()
@@ -496,23 +491,23 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                                         mpTicket.nip = null
                                         mpTicket.code = holder.getPrimaryValue()
                                         mpTicket.nip = holder.getSecondaryValue()
-                                        vm.confirmLive.k(mpTicket)
-                                        discountLive.k(FilterType2.MOVIECARD)
+                                        vm.confirmLive.value = mpTicket
+                                        discountLive.value = FilterType2.MOVIECARD
                                     }
                                     8 -> {
-                                        vm.mealsLive.k(holder.getPrimaryValue())
+                                        vm.mealsLive.value = holder.getPrimaryValue()
                                     }
                                     9 -> {
-                                        val purchase = vm.seatPickLive.d() as MasterpassViewModel?
+                                        val purchase = vm.seatPickLive.value as MasterpassViewModel?
                                         if (purchase != null) {
                                             purchase.mpCvv = holder.getPrimaryValue()
                                         }
                                         // MASTERPASS is published even when no purchase exists to
                                         // receive the CVV.
-                                        discountLive.k(FilterType2.MASTERPASS)
+                                        discountLive.value = FilterType2.MASTERPASS
                                     }
                                     10 -> {
-                                        vm.selectedSeatsLive.k(holder.getPrimaryValue())
+                                        vm.selectedSeatsLive.value = holder.getPrimaryValue()
                                     }
                                     else -> throw LoaderException(13)
                                 }
@@ -527,7 +522,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                                 val text = holder.getPrimaryValue()
                                 val result = Bundle()
                                 result.putString("com.cytatro.InputFragment.RESULT_KEY", text)
-                                holder.J().f0("com.cytatro.InputFragment.REQUEST_KEY", result)
+                                holder.parentFragmentManager.setFragmentResult("com.cytatro.InputFragment.REQUEST_KEY", result)
                                 holder.close()
                             }
                             else -> throw LoaderException(13)
@@ -543,12 +538,12 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                 // Inside checkout the message fades via that activity's fragment manager. Anywhere
                 // else it starts the billboard on the profile target, with CLEAR_TOP reusing an
                 // existing instance instead of stacking a new one.
-                if (fragment.F() is CheckoutActivity) {
-                    val activity = fragment.F()
-                    val fragmentManager = activity?.q()
-                    ResultKt.applyTransition(fragmentManager, fragment, TransitionType.FADE_IN)
+                if (fragment.activity is CheckoutActivity) {
+                    val activity = fragment.activity
+                    val fragmentManager = activity?.supportFragmentManager
+                    attachFragment(fragmentManager, fragment, TransitionType.FADE_IN)
                 } else {
-                    val context = fragment.r0()
+                    val context = fragment.requireContext()
                     val profileIntent = ConfigFlags.createBillboardIntent(context, NavigationTarget.PROFILE, null, false, 4)
                     profileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     profileIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)

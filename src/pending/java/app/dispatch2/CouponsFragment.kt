@@ -27,13 +27,13 @@ import com.cytatro.R
 import com.google.android.material.appbar.AppBarLayout
 import com.teldarex.trinum.trinumdal.TrinumDal
 import combiners.PairCombiner
-import contract.ViewRef
+import app.ui.ViewRef
 import app.cinema.model.CouponViewModel
 import app.cinema.model.CouponsState
-import coupons.CouponsHandler
+import app.cinema.ui.CouponsFragment as CouponsPresenter
 import livedata.LiveDataUtils
 import mappers.StateMapper
-import navigation.FragmentTransactions
+import app.billing.replaceFragment
 import scroll.ScrollListener
 import app.viewutil.ViewVisibility
 
@@ -45,7 +45,7 @@ class CouponsFragment : BaseFragment(), ViewRef {
     var couponsBinding: CouponsBinding? = null
 
     @JvmField
-    var loadCallback: CouponsHandler? = null
+    var loadCallback: CouponsPresenter? = null
 
     @JvmField
     val viewModelLazy: bv.d_2
@@ -116,7 +116,7 @@ class CouponsFragment : BaseFragment(), ViewRef {
         // The detail screen gets only the coupon id, with ACTIVE fixed to false, not the coupon
         // object.
         detail.x0(com.bumptech.glide.c_2.s(idPair, ct.k("com.cytatro.CouponDetailFragment.ACTIVE", false)))
-        FragmentTransactions.replaceFragment(manager, detail, R.id.container_without_statusbar, TransitionType.RIGHT_TO_LEFT, true, null, 48)
+        replaceFragment(manager, detail, R.id.container_without_statusbar, TransitionType.RIGHT_TO_LEFT, true)
     }
 
     /**
@@ -242,7 +242,7 @@ class CouponsFragment : BaseFragment(), ViewRef {
         }
         // The presenter reaches this fragment only through its b field. Each use below re-reads
         // and null-checks it.
-        val presenter = CouponsHandler(this, 3)
+        val presenter = CouponsPresenter(this, 3)
         // Not signed in while the user token is missing or blank
         val token = DrawHelpers.getUserToken2(TrinumDal.Companion)
         // A token made of only whitespace counts as signed out.

@@ -26,7 +26,7 @@ import app.inject.LazyProvider
 import app.launch.LauncherAdapter
 import app.loop.LoopInscriptionOptionsFragment
 import app.loop.LoopPackagesFragment
-import app.loop.LoopProcedureFragment
+import app.loop.LoopInscriptionOptionsFragment as LoopProcedureFragment
 import app.loop.LoopRegistrationFragment
 import app.payment3.FieldEntry
 import app.payment3.FieldInput

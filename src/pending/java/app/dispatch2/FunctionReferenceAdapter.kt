@@ -27,7 +27,7 @@ import app.link.DetailsCollected
 import app.link.Failed
 import app.link.LinkEvent
 import app.link.PaymentMethodObtained
-import app.loop.LoopProcedureFragment
+import app.loop.LoopInscriptionOptionsFragment as LoopProcedureFragment
 import app.loop.LoopRegistrationFragment
 import app.model.PaymentMethodKind
 import app.model.ReportCause

@@ -26,7 +26,7 @@ import hosts.TutorialHost
 import io.sentry.android.core.SystemEventsBreadcrumbsIntegration
 import io.sentry.android.replay.ReplayIntegration
 import io.sentry.b5_2
-import navigation.FragmentTransactions
+import app.billing.replaceFragment
 import nodes.TrackedNode
 import app.user.PreferencesStore
 import app.core.ViewModelStoreHolder
@@ -149,15 +149,15 @@ class TaskDispatcher : Runnable {
                     selectZone.convertMode = 100
                     val navigation = TutorialStep(TutorialStepType.NAVIGATION, host)
                     // The steps run in list order: select zone, then navigation, then filter.
-                    card.k(listOf(selectZone, navigation, TutorialStep(TutorialStepType.FILTER, host)))
+                    card.value = listOf(selectZone, navigation, TutorialStep(TutorialStepType.FILTER, host))
                     val fragmentManager = (host as BillboardByZoneActivity).q()
                     val tutorial = BaseTutorialFragment()
                     val bundle = Bundle()
                     bundle.putString("com.cytatro.cytatro.views.fragments.tutorial.TUTORIAL_TYPE", "BILLBOARD_BY_ZONE")
-                    tutorial.x0(bundle)
-                    FragmentTransactions.replace(
+                    tutorial.arguments = bundle
+                    replaceFragment(
                         fragmentManager, tutorial, R.id.container_activity_billboard_by_zone,
-                        TransitionType.RIGHT_TO_LEFT, false, null, 56
+                        TransitionType.RIGHT_TO_LEFT
                     )
                 }
             }

@@ -72,7 +72,7 @@ import mapdelegate.MapDelegate
 import maps.MapController
 import mapview.BillboardMapView
 import model.LocationItem
-import navigation.FragmentNavigator
+import app.billing.showFragment
 import org.json.JSONObject
 import pager.PagerController
 import parcels.ParcelHelper
@@ -352,9 +352,9 @@ class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, Typef
                 // skips only the later steps.
                 val detailView = presenter.view as BillboardMapView?
                 if (detailView != null) {
-                    FragmentNavigator.addFragment(
+                    showFragment(
                         (detailView as BillboardByCinemaMapActivity).supportFragmentManager,
-                        CinemaDetailFragment(), 0, TransitionType.BOTTON_TO_TOP, true, null, 50
+                        CinemaDetailFragment(), transitionType = TransitionType.BOTTON_TO_TOP, addToBackStack = true
                     )
                 }
             }

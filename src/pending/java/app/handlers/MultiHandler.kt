@@ -111,7 +111,8 @@ import formspecs.SingleTextConfig
 import formspecs.SingleTextSpec
 import formspecs.StaticTextElement
 import formspecs.StaticTextSpec
-import fragmentnav.FragmentTransactions
+import app.billing.attachFragment
+import app.billing.showFragment
 import app.screens.BillboardFragment
 import app.screens.ProfileFragment
 import fragments.PurchasedTicketsFragment
@@ -873,7 +874,7 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
                         for (fragment in fragments as List<*>) {
                             if (fragment !is RetainedFragment) {
                                 val manager = fragmentActivity.q()
-                                FragmentTransactions.remove(manager, fragment as Fragment, TransitionType.FADE_IN)
+                                attachFragment(manager, fragment as Fragment, TransitionType.FADE_IN)
                             }
                         }
                     }
@@ -901,17 +902,17 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
                                 } catch (e: Exception) {
                                     insider.a.h(e)
                                 }
-                                FragmentTransactions.show(manager, BillboardFragment(), R.id.container_full, null, false, 28)
+                                showFragment(manager, BillboardFragment(), R.id.container_full)
                             }
-                            2 -> FragmentTransactions.show(fragmentActivity.q(), PurchasedTicketsFragment(), R.id.container_full, null, false, 28)
-                            3 -> FragmentTransactions.show(fragmentActivity.q(), SpecialGuestFragment(), R.id.container_full, null, false, 28)
-                            // Profile and coupons are shown with container id 0 and option 30,
-                            // unlike the other sections, which use container_full and 28.
-                            4 -> FragmentTransactions.show(fragmentActivity.q(), ProfileFragment(), 0, null, false, 30)
+                            2 -> showFragment(fragmentActivity.q(), PurchasedTicketsFragment(), R.id.container_full)
+                            3 -> showFragment(fragmentActivity.q(), SpecialGuestFragment(), R.id.container_full)
+                            // Profile and coupons are shown in the default container, unlike the
+                            // other sections, which use container_full.
+                            4 -> showFragment(fragmentActivity.q(), ProfileFragment())
                             5 -> {
                                 val manager = fragmentActivity.q()
                                 insider.l("coupons_view").e()
-                                FragmentTransactions.show(manager, CouponsFragment(), 0, null, false, 30)
+                                showFragment(manager, CouponsFragment())
                             }
                             else -> throw UnmatchedBranchError(13)
                         }

@@ -2,8 +2,8 @@ package app.loop;
 
 import android.view.View;
 
-import androidx.fragment.app.a1_2;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.views.NavigationTarget;
 
@@ -27,9 +27,9 @@ public final class GuestCloseClickListener implements View.OnClickListener {
             case 0:
                 // The activity or its manager may be null. The V(null) call is then skipped, but
                 // openScreen still runs.
-                g0_2 activity = this.fragment.F();
+                FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
-                    a1_2 supportFragmentManager = activity.q();
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
                         supportFragmentManager.V(null);
                     }
@@ -38,9 +38,9 @@ public final class GuestCloseClickListener implements View.OnClickListener {
                 return;
             default:
                 // This branch does nothing when there is no activity or manager.
-                g0_2 activity2 = this.fragment.F();
+                FragmentActivity activity2 = this.fragment.getActivity();
                 if (activity2 != null) {
-                    a1_2 supportFragmentManager2 = activity2.q();
+                    FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
                     if (supportFragmentManager2 != null) {
                         supportFragmentManager2.V(null);
                         return;

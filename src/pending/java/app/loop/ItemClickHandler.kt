@@ -30,7 +30,7 @@ class ItemClickHandler(val target: Any, val type: Int) : AdapterView.OnItemClick
                 val cinemaId = presenter.cinemas.firstOrNull { it.name == value }?.id as String?
                 (presenter.view as LoopInscriptionOptionsFragment?)?.let { it.viewModel.selectedCinemaId = cinemaId }
                 if (cinemaId != null) {
-                    UserManager.getInstance().postLoopSignUpOptions(
+                    UserManager.instance.postLoopSignUpOptions(
                         cinemaId,
                         UserManagerSignUpCallbacks(SignUpOptionsCallback(presenter, 0), SignUpOptionsCallback(presenter, 1))
                     )
@@ -47,7 +47,7 @@ class ItemClickHandler(val target: Any, val type: Int) : AdapterView.OnItemClick
                 fragment.presenter?.selectPackage(value)
             }
             2 -> {
-                val shadowView = (target as LayoutBinding).bottomSpace
+                val shadowView = (target as LayoutBinding).scrollViewBottomSpaceView
                 ViewVisibility.setVisible(shadowView, false)
             }
             3 -> { // Registration option selection

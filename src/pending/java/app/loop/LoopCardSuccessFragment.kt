@@ -138,7 +138,7 @@ class LoopCardSuccessFragment : BaseFragment() {
         // The presenter field is assigned only after the card request is sent; onDestroyView
         // clears its b.
         val presenter = CouponsFragment(this, 3)
-        val card = UserManager.getInstance().card
+        val card = UserManager.instance.card
         val cardViewModel = if (card != null) y3_2.u(card) else null
         // With no stored card, or no result from y3_2.u, a loading indicator is shown instead of
         // the card image.
@@ -153,7 +153,7 @@ class LoopCardSuccessFragment : BaseFragment() {
         val loopCallbackError = OptionsOrErrorCallback(this, 1)
         // The error callback is passed before the success callback. Both keep a reference to this
         // fragment until the request answers.
-        UserManager.getInstance().getMeIECard(UserManagerFunctionCallbacks(loopCallbackError, loopCallback))
+        UserManager.instance.getMeIECard(UserManagerFunctionCallbacks(loopCallbackError, loopCallback))
         this.presenter = presenter
     }
 }

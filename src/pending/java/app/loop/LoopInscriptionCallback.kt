@@ -35,10 +35,10 @@ class LoopInscriptionCallback(val presenter: LoopPackagesFragment, val kind: Int
                     // Create the payment intent for the selected package
                     (presenter.view as LoopPackagesFragment?)?.showLoading(null)
 
-                    val user = UserManager.getInstance().user ?: return
+                    val user = UserManager.instance.user ?: return
                     // "Ana" and "Ruiz" give "Ana Ruiz".
                     val names = user.firstName + " " + user.lastName
-                    val email = UserManager.getInstance().user?.email ?: return
+                    val email = UserManager.instance.user?.email ?: return
 
                     // The cinema id is looked up by the name shown in the cinema selector
                     val cinemaId = presenter.cinemas.find {
@@ -67,7 +67,7 @@ class LoopInscriptionCallback(val presenter: LoopPackagesFragment, val kind: Int
                     )
 
                     // The result goes to LoopPurchaseCallback with the package and buyer data.
-                    UserManager.getInstance().postLoopPackagesStripeCreatePaymentIntent(
+                    UserManager.instance.postLoopPackagesStripeCreatePaymentIntent(
                         paymentInput,
                         LoopPurchaseCallback(
                             presenter,

@@ -22,7 +22,7 @@ import app.cinema2.CinemaPresenter
 import cinema2.LoopRegistrationPresenter
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
-import contract.ViewRef
+import app.ui.ViewRef
 import app.databinding.LayoutBinding
 import app.cinema.model.DaySelection
 import app.cinema.model.DialogViewModel
@@ -32,7 +32,7 @@ import app.user.Analytics
 import app.user.AnalyticsAction
 import app.user.AnalyticsClickEvent
 import app.user.EventStatus
-import user.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.ui.util.TransitionType
 import app.viewmodel2.CheckoutViewModel
 import app.viewmodel2.IEActionType
@@ -55,8 +55,8 @@ class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
         return when (daySelection) {
             DaySelection.FEMALE -> binding?.femaleCheckBox
             DaySelection.MALE -> binding?.maleCheckBox
-            DaySelection.NOT_BINARY -> binding?.nonBinaryCheckBox
-            DaySelection.NOT_SPECIALIZED -> binding?.notSpecifiedCheckBox
+            DaySelection.NON_BINARY -> binding?.nonBinaryCheckBox
+            DaySelection.NOT_SPECIFIED -> binding?.notSpecifiedCheckBox
         }
     }
     
@@ -95,7 +95,7 @@ class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
 
         // Every view of the layout must be present; the first missing one is reported by its resource name
         fun <T : View> requireChild(id: Int): T =
-            ViewFinder.findChildViewById<T>(root, id)
+            ViewBindings.findChildViewById<T>(root, id)
                 ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(id)}")
 
         val scrollViewBottomSpaceView = requireChild<Space>(R.id.bottom_space)

@@ -2,10 +2,8 @@ package app.models
 
 import android.content.Context
 import android.content.Intent
-import app.flags.ConfigFlags
-import app.maps.callbacks.ComparisonUtils
 import app.dispatch4.StringUtils
-import app.ui.views.AnimationType
+import app.ui.util.TransitionType as AnimationType
 import app.ui.views.BaseActivity
 import app.ui.views.NavigationTarget
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
@@ -13,6 +11,7 @@ import com.cytatro.cytatro.views.activities.MainActivity
 import com.cytatro.cytatro.views.activities.MovieActivity
 import com.cytatro.cytatro.views.activities.MovieUpcomingActivity
 import com.cytatro.cytatro.views.activities.SelectCinemaActivity
+import enums.SelectorType
 
 object Navigator {
     /**
@@ -20,7 +19,7 @@ object Navigator {
      */
     fun findByLabel(label: String?): AppTheme? {
         return AppTheme.entries.firstOrNull { theme ->
-            ComparisonUtils.getLabel(theme).equals(label, ignoreCase = true)
+            theme.label.equals(label, ignoreCase = true)
         }
     }
 
@@ -67,7 +66,7 @@ object Navigator {
 
     @JvmOverloads
     fun startBillboardHome(context: Context, clearTop: Boolean = false, clearTask: Boolean = false, movieId: String? = null) {
-        val intent = ConfigFlags.createBillboardIntent(context, target = NavigationTarget.BILLBOARD, movieId = movieId)
+        val intent = MainActivity.newIntent(context, NavigationTarget.BILLBOARD, movieId, false)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         if (clearTop) intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // CLEAR_TASK only takes effect together with NEW_TASK, which is always added above.
@@ -108,9 +107,9 @@ object Navigator {
 
     @JvmStatic
     @JvmOverloads
-    fun openSelectCinema(context: Context, type: CheckoutFragment = CheckoutFragment.SELECT_CINEMA) {
+    fun openSelectCinema(context: Context, type: SelectorType = SelectorType.CINEMA) {
         val intent = Intent(context, SelectCinemaActivity::class.java)
-        // Passes the enum constant's name, so renaming a CheckoutFragment constant changes this
+        // Passes the enum constant's name, so renaming a SelectorType constant changes this
         // extra's value.
         intent.putExtra("com.cytatro.cytatro.SELECT_CINEMA_TYPE", type.name)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

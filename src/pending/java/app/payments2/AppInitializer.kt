@@ -124,7 +124,7 @@ class AppInitializer : MediaInitializer, TaskRunner, ValueSupplier, InstanceProv
         @JvmStatic
         fun loggerState(): Int {
             return synchronized(EventsState.getLock()) {
-                if (!CrashGuard.isCrashing(EventsState::class.java)) 1 else 0
+                if (!CrashGuard.isTracked(EventsState::class.java)) 1 else 0
             }
         }
 
@@ -162,11 +162,11 @@ class AppInitializer : MediaInitializer, TaskRunner, ValueSupplier, InstanceProv
                 val executor = ScheduledThreadPoolExecutor(1)
                 // If CrashGuard has flagged EventsState, the executor is never stored, and
                 // checkNotNull below throws IllegalStateException.
-                if (!CrashGuard.isCrashing(EventsState::class.java)) {
+                if (!CrashGuard.isTracked(EventsState::class.java)) {
                     try {
                         EventsState.backgroundExecutor = executor
                     } catch (e: Throwable) {
-                        CrashGuard.handle(e, EventsState::class.java)
+                        CrashGuard.reportCrash(e, EventsState::class.java)
                     }
                 }
             }
@@ -217,11 +217,11 @@ class AppInitializer : MediaInitializer, TaskRunner, ValueSupplier, InstanceProv
             val implicit = event.implicit
             val registrationId = EventsState.registrationId
             val queue = EventQueue.store
-            if (!CrashGuard.isCrashing(EventQueue::class.java)) {
+            if (!CrashGuard.isTracked(EventQueue::class.java)) {
                 try {
                     EventQueue.executor.execute(io.sentry.cache.e_2(23, key, event))
                 } catch (e: Throwable) {
-                    CrashGuard.handle(e, EventQueue::class.java)
+                    CrashGuard.reportCrash(e, EventQueue::class.java)
                 }
             }
             val postInstallEnabled = FeatureChecks.isEnabled(FeatureFlag.OnDevicePostInstallEventProcessing)
@@ -231,16 +231,16 @@ class AppInitializer : MediaInitializer, TaskRunner, ValueSupplier, InstanceProv
                 // in allowedImplicitEvents.
                 if (postInstallEnabled && OnDeviceProcessing.isAvailable()) {
                     val appId = key.appId
-                    if (!CrashGuard.isCrashing(OnDeviceProcessing::class.java)) {
+                    if (!CrashGuard.isTracked(OnDeviceProcessing::class.java)) {
                         try {
                             val processing = OnDeviceProcessing.INSTANCE
-                            if (!CrashGuard.isCrashing(processing)) {
+                            if (!CrashGuard.isTracked(processing)) {
                                 val allowed: Int
                                 if (implicit) {
                                     val contains = try {
                                         OnDeviceProcessing.allowedImplicitEvents.contains(name)
                                     } catch (e: Throwable) {
-                                        CrashGuard.handle(e, processing)
+                                        CrashGuard.reportCrash(e, processing)
                                         // Leaving only this block skips the send, but the ARA,
                                         // PACA and activation steps below still run.
                                         return@onDevice
@@ -254,7 +254,7 @@ class AppInitializer : MediaInitializer, TaskRunner, ValueSupplier, InstanceProv
                                 }
                             }
                         } catch (e: Throwable) {
-                            CrashGuard.handle(e, OnDeviceProcessing::class.java)
+                            CrashGuard.reportCrash(e, OnDeviceProcessing::class.java)
                         }
                     }
                 }
@@ -265,7 +265,7 @@ class AppInitializer : MediaInitializer, TaskRunner, ValueSupplier, InstanceProv
             if (FeatureChecks.isEnabled(FeatureFlag.GPSPACAProcessing)) {
                 val paca = PacaProcessing.INSTANCE
                 val appId = key.appId
-                if (!CrashGuard.isCrashing(paca)) {
+                if (!CrashGuard.isTracked(paca)) {
                     try {
                         // Initialized lazily on the first event that reaches this point with the
                         // flag on.
@@ -287,28 +287,28 @@ class AppInitializer : MediaInitializer, TaskRunner, ValueSupplier, InstanceProv
                             paca.processEvent(appId, eventName)
                         }
                     } catch (e: Throwable) {
-                        CrashGuard.handle(e, paca)
+                        CrashGuard.reportCrash(e, paca)
                     }
                 }
             }
             // The activation check applies only to explicit events.
             if (!implicit) {
-                if (!CrashGuard.isCrashing(EventsState::class.java)) {
+                if (!CrashGuard.isTracked(EventsState::class.java)) {
                     try {
                         activateRequested = EventsState.activateAppRequested
                     } catch (e: Throwable) {
-                        CrashGuard.handle(e, EventsState::class.java)
+                        CrashGuard.reportCrash(e, EventsState::class.java)
                     }
                 }
                 // Until a "fb_mobile_activate_app" event is seen, every other explicit event logs
                 // this warning. After that the flag stays set and the warning stops.
                 if (!activateRequested) {
                     if (name == "fb_mobile_activate_app") {
-                        if (!CrashGuard.isCrashing(EventsState::class.java)) {
+                        if (!CrashGuard.isTracked(EventsState::class.java)) {
                             try {
                                 EventsState.activateAppRequested = true
                             } catch (e: Throwable) {
-                                CrashGuard.handle(e, EventsState::class.java)
+                                CrashGuard.reportCrash(e, EventsState::class.java)
                             }
                         }
                     } else {

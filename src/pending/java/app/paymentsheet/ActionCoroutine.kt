@@ -28,7 +28,7 @@ import app.screens.CheckoutFragment
 import app.screens.IeCardFragment
 import app.screens.InputFragment
 import app.state.ObservableValue
-import app.state.ViewRef
+import app.ui.ViewRef
 import app.ui.util.TransitionType
 import app.ui.views.BaseActivity
 import app.user.ViewBindings

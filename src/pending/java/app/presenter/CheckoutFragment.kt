@@ -16,7 +16,7 @@ import le.DeviceUtils
 import org.joda.time.DateTime
 import app.models.FilterType2
 import app.viewmodel2.CheckoutViewModel
-import t9.ViewRef
+import app.ui.ViewRef
 import app.checkout4.PaymentMethodFragment
 
 class CheckoutFragment(

@@ -6,7 +6,7 @@ import app.user.Analytics
 import app.user.AnalyticsClickEvent
 import org.joda.time.DateTime
 import app.viewmodel2.CheckoutViewModel
-import t9.ViewRef
+import app.ui.ViewRef
 import app.checkout4.CheckoutPaymentFragment
 
 class PaymentSuggestionFragment(

@@ -19,7 +19,7 @@ import app.cinema.ui.FunctionObserver
 import org.joda.time.DateTime
 import app.jalrinia.userToken
 import app.viewmodel2.CheckoutViewModel
-import t9.ViewRef
+import app.ui.ViewRef
 import ut.LiveDataUtils
 import app.screens.AboutYouFragment
 import app.billing.navigateTo

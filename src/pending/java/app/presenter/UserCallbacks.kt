@@ -39,7 +39,7 @@ class UserCallbacks(
         // Amount in cents for the payment sheet
         val total =
             ((suggestion.paymentLive.d()?.sumAmount(PaymentMethod.CASH)
-                ?: presenter.viewModel.totalPrice) * 100).toLong()
+                ?: presenter.viewModel.getTotalPrice()) * 100).toLong()
         // Empty when the details or payment constraints are absent.
         val cardTypes =
             (suggestion.showDetailsLive.d()?.paymentConstraints?.map { it.cardBrand }) ?: listOf()

@@ -62,7 +62,7 @@ class IeProfileCallback(
                     actions.addAll(user.payload)
                     // The IE number comes from UserManager's stored user, not from the received
                     // one. A missing number becomes "" and fails the check below.
-                    val ieNumber = UserManager.getInstance().user?.ieNumber ?: ""
+                    val ieNumber = UserManager.instance.user?.ieNumber ?: ""
                     // the packages action needs an IE number that is neither blank nor "null"
                     if (!ieNumber.isBlank() && !ieNumber.contains("null")) {
                         actions.add(

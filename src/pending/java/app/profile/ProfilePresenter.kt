@@ -3,6 +3,7 @@ package app.profile
 import androidx.fragment.app.m_2
 import androidx.lifecycle.ViewModelProvider
 import app.billing.navigateTo
+import app.cinema.model.AccountItem
 import app.contract.PresenterContract
 import app.models.DetailTutorialStep
 import app.models.LoggedTutorialStep
@@ -23,7 +24,7 @@ class ProfilePresenter(fragment: ProfileDataFragment) : m_2<ProfileDataFragment>
 
     val isLoggedIn: Boolean
         get() {
-            val account = viewModel.accountData.value;
+            val account = viewModel.account.value as AccountItem?;
             // Logged in needs account data with a synopsis; null account data counts as logged
             // out.
             return account != null && account.hasSynopsis();
@@ -34,7 +35,7 @@ class ProfilePresenter(fragment: ProfileDataFragment) : m_2<ProfileDataFragment>
 
         if (view != null) {
             // Without account data, neither tutorial is queued.
-            if (viewModel.accountData.value != null) {
+            if (viewModel.account.value != null) {
                 // A tutorial is shown unless the stored preference marks it as already seen
                 if (isLoggedIn && PreferencesStore.preferences?.getBoolean("v5.0-ProfileIELoggedTutorial", false) != true) {
                     // Either branch sets the activity-scoped card to a one-item list, with 40 top

@@ -9,7 +9,7 @@ class UserManagerCallback(private val presenter: ProfilePresenter) : UserManager
     override fun onPostDeleteMyAccount() {
         super.onPostDeleteMyAccount()
 
-        UserManager.getInstance().clearUserData()
+        UserManager.instance.clearUserData()
         // User data is cleared first, then the loader is hidden now and again 50 ms later on the
         // main looper.
         Handler(Looper.getMainLooper()).postDelayed({ presenter.b?.run { hideLoading() } }, 50)

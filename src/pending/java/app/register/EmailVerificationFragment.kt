@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
-import app.common.ViewRef
+import app.ui.ViewRef
 import app.registration.EmailVerificationPresenter
 import app.ui.views.ActivityDelegateFragment
 import app.viewmodel2.ShowtimeViewModel

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.common.ViewRef
+import app.ui.ViewRef
 import app.databinding.StepperFormBinding
 import app.viewutil.ViewVisibility
 import app.loop.DropDownClickListener
@@ -158,7 +158,7 @@ class LoopRegisterOptionsFragment : ActivityDelegateFragment(), ViewRef {
 
             if (hasChildSignUpOptions()) {
                 // Null when no format is selected, which leaves the title empty.
-                stepTitle.text = viewModel.getSelectedFormat()?.name
+                stepTitle.text = viewModel.selectedFormat?.name
             } else {
                 stepSubtitle.apply {
                     val ieLearnMoreLink =
@@ -189,7 +189,7 @@ class LoopRegisterOptionsFragment : ActivityDelegateFragment(), ViewRef {
         val lookup = LoopCardLookup(this, 3)
         lookup.options = listOf()
         if (hasChildSignUpOptions()) {
-            val options = viewModel.getSelectedFormat()?.subBenefits
+            val options = viewModel.selectedFormat?.subBenefits
             // With no sub-benefits, inputExtra keeps its layout visibility and the adapter stays
             // empty.
             if (options != null) {

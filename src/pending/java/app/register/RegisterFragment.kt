@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.viewModels
 import app.cinema.model.DaySelection
 import app.cinema.model.ProcedureOptionViewModel
-import app.navigation.showFragment
+import app.billing.addFragment
 import app.ui.views.ActivityDelegateFragment
 import app.viewmodel2.ShowtimeViewModel
 import com.cytatro.R
@@ -86,7 +86,7 @@ class RegisterFragment : ActivityDelegateFragment() {
 
         // Start with the email verification step when no child fragment is shown yet.
         if (childFragmentManager.fragments.isEmpty()) {
-            childFragmentManager.showFragment(EmailVerificationFragment())
+            childFragmentManager.addFragment(EmailVerificationFragment())
         }
     }
 

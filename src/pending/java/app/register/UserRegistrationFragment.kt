@@ -37,7 +37,7 @@ import app.util.setVisible
 import app.viewmodel2.CheckoutViewModel
 import app.viewmodel2.FormViewModel
 import app.viewmodel2.ShowtimeViewModel
-import app.views.ViewRef
+import app.ui.ViewRef
 import com.cytatro.R
 import com.cytatro.R.id as Id
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -49,13 +49,13 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
 
     val checkoutViewModel: CheckoutViewModel by activityViewModels()
 
-    val registrationData: ShowtimeViewModel by viewModels()
+    val registrationData: ShowtimeViewModel by activityViewModels()
 
     val backPressedCallback = p0_2(this, 3, false)
 
     val navigateToSelectedSection = NavigationHandler(this, 0)
 
-    var registerPresenter: RegisterPresenter? = null
+    var presenter: RegisterPresenter? = null
 
     var paymentSheetManager: PaymentSheetManager? = null
 
@@ -226,7 +226,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
 
         // The loading state is shown first. Cached settings are applied synchronously; otherwise
         // they arrive later through SettingsCallback.
-        registerPresenter = RegisterPresenter(this, 3).also { presenter ->
+        presenter = RegisterPresenter(this, 3).also { presenter ->
             showLoading(null)
 
             // Use the cached settings when present, otherwise load them asynchronously
@@ -246,7 +246,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
     override fun onDestroyView() {
         super.onDestroyView()
 
-        registerPresenter?.let { presenter ->
+        presenter?.let { presenter ->
             presenter.view = null
 
             presenter.cancelPendingTask()
@@ -260,7 +260,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
 
         // Once cleared, onFragmentResult ignores incoming results, and the next onViewCreated
         // builds a fresh presenter.
-        registerPresenter = null
+        presenter = null
     }
 
     /**
@@ -301,10 +301,10 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
      */
     fun getGenderCheckBox(selection: DaySelection): AppCompatCheckBox =
             requireView().findViewById(when (selection) {
-                DaySelection.Monday -> Id.checkbox_register_user_genre_male
-                DaySelection.Saturday -> Id.checkbox_register_user_genre_female
-                DaySelection.Wednesday -> Id.checkbox_register_user_genre_non_binary
-                DaySelection.Tuesday -> Id.checkbox_register_user_genre_not_specified
+                DaySelection.MALE -> Id.checkbox_register_user_genre_male
+                DaySelection.FEMALE -> Id.checkbox_register_user_genre_female
+                DaySelection.NON_BINARY -> Id.checkbox_register_user_genre_non_binary
+                DaySelection.NOT_SPECIFIED -> Id.checkbox_register_user_genre_not_specified
             })
 
     override fun onFragmentResult(requestKey: String, result: Bundle) {
@@ -312,12 +312,12 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
         // is ignored.
         if (requestKey == "com.cytatro.IESignUpOptionsFragment.RESULT_KEY")
             result.getString("com.cytatro.IESignUpOptionFragment.OPTION_ID_KEY")?.let {
-                registerPresenter?.applyAddress(it, result.getBoolean("areChildSignUpOptions"))
+                presenter?.applyAddress(it, result.getBoolean("areChildSignUpOptions"))
             }
 
         if (requestKey == "com.cytatro.InputFragment.REQUEST_KEY")
             result.getString("com.cytatro.InputFragment.RESULT_KEY")?.let {
-                registerPresenter?.applyInputResult(it)
+                presenter?.applyInputResult(it)
             }
     }
 

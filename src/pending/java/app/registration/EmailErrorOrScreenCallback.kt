@@ -3,7 +3,7 @@ package app.registration
 import androidx.fragment.app.b0_2
 import app.cinema.model.DialogViewModel
 import app.handlers.EmptyClickHandler
-import app.navigation.replaceFragment
+import app.billing.replaceFragment
 import app.register.EmailVerificationFragment
 import app.screens.InputFragment
 import app.ui.util.TransitionType

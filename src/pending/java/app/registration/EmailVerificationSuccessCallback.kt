@@ -2,8 +2,8 @@ package app.registration
 
 import app.callbacks.FragmentCallbacks
 import app.cinema.model.DialogViewModel
-import app.cinema.model.Gender
-import app.navigation.addFragment
+import app.cinema.model.GenderMapper
+import app.billing.addFragment
 import app.register.EmailVerificationFragment
 import app.register.UserRegistrationFragment
 import app.ui.util.TransitionType
@@ -58,7 +58,7 @@ class EmailVerificationSuccessCallback(
             val gender = response.gender
             if (gender != null) {
                 // An unknown gender key leaves the previous viewModel.gender in place.
-                val value = Gender.fromKey(gender)
+                val value = GenderMapper.fromKey(gender)
                 if (value != null) {
                     viewModel.gender = value
                 }
@@ -82,9 +82,9 @@ class EmailVerificationSuccessCallback(
                     ), true
                 )
             } else {
-                fragment.J().addFragment(
+                fragment.parentFragmentManager.addFragment(
                     UserRegistrationFragment(),
-                    transition = TransitionType.RIGHT_TO_LEFT,
+                    transitionType = TransitionType.RIGHT_TO_LEFT,
                     addToBackStack = true
                 )
             }

@@ -33,7 +33,7 @@ class LoopCardLookup(arg: Any?, type: Int) : m_2<Any>(arg, type) {
             val successCallback = BenefitsOrErrorCallback(this, 0)
             val errorCallback = BenefitsOrErrorCallback(this, 1)
             val listener = UserManagerOptionsCallbacks(successCallback, errorCallback)
-            UserManager.getInstance().getLoopRegisterOptions(param, listener)
+            UserManager.instance.getLoopRegisterOptions(param, listener)
         } else {
             val fragment2 = b as LoopRegisterOptionsFragment?
             fragment2?.hideLoading()

@@ -90,7 +90,7 @@ class RegisterPresenter(arg: Any?, type: Int) : m_2<Any>(arg, type) {
             } else {
                 // With showFormat the format goes first and the cinema second. Otherwise only the
                 // cinema is passed.
-                var pairCenter = if (showFormat) Pair(longVal.getSelectedFormat(), longVal.getSelectedCinema()) else Pair(longVal.getSelectedCinema(), null)
+                var pairCenter = if (showFormat) Pair(longVal.selectedFormat, longVal.selectedCinema) else Pair(longVal.selectedCinema, null)
                 fragment.showBenefit(pairCenter.first, pairCenter.second)
             }
         }
@@ -142,7 +142,7 @@ class RegisterPresenter(arg: Any?, type: Int) : m_2<Any>(arg, type) {
             val fragment1 = b as UserRegistrationFragment?
             var fingerPrint = if (fragment1 != null) ContextUtils.getFingerprint(fragment1.getBaseActivity()) else null
             // The price is sent as whole-unit text: 149.9 gives "149", and no cinema gives "0".
-            var signUpOptionPriceVal = longVal.getSelectedCinema()?.price ?: 0.0
+            var signUpOptionPriceVal = longVal.selectedCinema?.price ?: 0.0
 
             return PostRegisterInputModel(
                 firstName = movieTitle,
@@ -184,7 +184,7 @@ class RegisterPresenter(arg: Any?, type: Int) : m_2<Any>(arg, type) {
             successCallback,
             errorCallback
         )
-        UserManager.getInstance().postRegisterStripePaymentStatus(status, listener)
+        UserManager.instance.postRegisterStripePaymentStatus(status, listener)
     }
 
     /**
@@ -198,7 +198,7 @@ class RegisterPresenter(arg: Any?, type: Int) : m_2<Any>(arg, type) {
         if (fragment != null) {
             SessionStore.saveAccount(fragment.getBaseActivity(), account)
             if (fragment.activity is MainActivity) {
-                (fragment.optionsViewModel.value as FormViewModel).fieldA.k(account)
+                (fragment.optionsViewModel.value as FormViewModel).account.k(account)
             } else {
                 (fragment.benefitViewModel.value as CheckoutViewModel).stepLive.k(account)
             }

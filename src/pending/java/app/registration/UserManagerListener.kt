@@ -35,7 +35,7 @@ class UserManagerListener(
             var longVal = fragment.registrationData
             // The price is truncated to whole units: 149.9 becomes 149, and no selected cinema
             // gives 0.
-            val price: Long = (longVal.getSelectedCinema()?.price ?: 0.0).toLong()
+            val price: Long = (longVal.selectedCinema?.price ?: 0.0).toLong()
             presenter.transactionId = intentData.transactionId
 
             // The sheet label joins the three fields with single spaces.

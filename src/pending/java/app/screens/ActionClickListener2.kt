@@ -16,7 +16,7 @@ import paymentsheet.ShippingState
 import presenters.PaymentIntentCallback
 import presenters.WalletPresenterCallback
 import profile.ProfileChangeAvatarFragment
-import transactions.FragmentTransactions
+import app.billing.replaceFragment
 import app.ui.util.TransitionType
 import utils.reset
 import validation.isValidEmail
@@ -48,14 +48,11 @@ class ActionClickListener2(val fragment: Any, val action: Int) : View.OnClickLis
                 // When mPresenter.b is null, nothing is opened.
                 val profileView = profileFragment.mPresenter.b as ProfileFragment?
                 if (profileView != null) {
-                    FragmentTransactions.replaceFragment(
+                    replaceFragment(
                         profileView.parentFragmentManager,
                         ProfileChangeAvatarFragment(),
-                        0,
-                        TransitionType.BOTTON_TO_TOP,
-                        true,
-                        null,
-                        50
+                        transitionType = TransitionType.BOTTON_TO_TOP,
+                        addToBackStack = true
                     )
                 }
                 return

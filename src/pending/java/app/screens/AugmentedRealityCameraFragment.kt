@@ -91,18 +91,18 @@ class AugmentedRealityCameraFragment : ActivityDelegateFragment() {
             val cameraStub = binding.cameraStub
 
             // Starts the Snap session, bound to the view's lifecycle.
-            if (SnapLifecycleObserver.session != null) {
+            if (SnapLifecycleObserver.snapConnection != null) {
                 // Only one session may exist, so a session left over from an earlier view makes
                 // this throw.
                 throw IllegalStateException("Session already initialized. Please call 'finishSession()' before attempting to initialize a new one.")
             }
-            if (!SnapLifecycleObserver.isFeatureActive()) {
+            if (!SnapLifecycleObserver.isSnapActive()) {
                 throw IllegalStateException("Snap feature is not active.")
             }
             // The session is assigned before the observer is added, so the observer's lifecycle
             // callbacks can already reach it.
-            SnapLifecycleObserver.session =
-                SessionFactory.create(context, androidx.lifecycle.k1_2(7, cameraController, cameraStub))
+            SnapLifecycleObserver.snapConnection =
+                SessionFactory.create(context, androidx.lifecycle.DispatchingLambda(7, cameraController, cameraStub))
             lifecycle.addObserver(SnapLifecycleObserver)
 
             // A missing argument does not throw here; it is passed on to the lens lookup below.
@@ -112,7 +112,7 @@ class AugmentedRealityCameraFragment : ActivityDelegateFragment() {
             val lensCallback = LensCallback(this, cameraController, binding, 18)
 
             // The first lens matching both ids; a missing model or lens list also gives null.
-            val lens: SnapLensModel? = SnapLifecycleObserver.getSnapModel()?.lenses?.firstOrNull {
+            val lens: SnapLensModel? = SnapLifecycleObserver.currentSnap()?.lenses?.firstOrNull {
                 it.groupId == groupId && it.lensId == lensId
             }
             // Thrown after the session has been created and the observer added.
@@ -120,10 +120,10 @@ class AugmentedRealityCameraFragment : ActivityDelegateFragment() {
                 throw IllegalStateException("Lens configuration not found.")
             }
 
-            val session = SnapLifecycleObserver.session
+            val session = SnapLifecycleObserver.snapConnection
             if (session != null) {
                 // When subscriber() returns null, no subscription is made and no error is raised.
-                session.lenses().subscriber()?.subscribe(
+                session.currentState.subscriber?.subscribe(
                     LensByIdAndGroup(lensId, groupId),
                     com.belrorix.camerakit.internal.ym_2(lensId, lensCallback, lens)
                 )

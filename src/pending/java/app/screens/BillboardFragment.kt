@@ -67,13 +67,14 @@ import app.home.NoticesAdapter
 import app.home.SubMenuAdapter
 import app.ui4.UpcomingMoviesAdapter
 import app.host.HostAction
-import app.interop.ViewRef
+import app.ui.ViewRef
 import app.models.DelayedTaskTimer
 import app.models.MenuType
 import app.models.Navigator
 import app.models.ScreenType
 import app.models.TutorialAreaKind
-import app.navigation.FragmentNavigation
+import app.billing.replaceFragment
+import app.billing.showFragment
 import app.pager.PageChangeCallback
 import app.popup.PopupActionListener
 import app.popup.IePopupDialogFragment
@@ -282,7 +283,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         arguments.putString("com.cytatro.cytatro.BILLBOARD_TYPE", "BILLBOARD_BY_CINEMA")
         arguments.putString("com.cytatro.cytatro.CINEMA_ID", cinemaId)
         fragment.arguments = arguments
-        FragmentNavigation.replaceFragment(fragmentManager, fragment, 0, TransitionType.RIGHT_TO_LEFT, true)
+        replaceFragment(fragmentManager, fragment, transitionType = TransitionType.RIGHT_TO_LEFT, addToBackStack = true)
     }
 
     /**
@@ -796,13 +797,11 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                         val activity = it as MainActivity
                         Handler(activity.mainLooper).post(PostedAction(14, activity, HostAction(activity, 2)))
                     }
-                    FragmentNavigation.addFragment(
+                    showFragment(
                         ve.parentFragmentManager,
                         SubscriptionFragment(),
-                        0,
-                        TransitionType.RIGHT_TO_LEFT,
-                        true,
-                        null
+                        transitionType = TransitionType.RIGHT_TO_LEFT,
+                        addToBackStack = true
                     )
                 }
             }

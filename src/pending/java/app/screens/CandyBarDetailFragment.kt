@@ -25,7 +25,7 @@ import app.databinding.MovieDetailBinding2
 import app.jalrinia.userToken
 import app.viewmodel2.CheckoutViewModel
 import app.viewmodel2.PaymentViewModel
-import t9.ViewRef
+import app.ui.ViewRef
 import app.ui4.SectionAdapter3
 import app.ui.views.ActivityDelegateFragment
 import app.camera2.CallbackAdapter

@@ -23,9 +23,9 @@ import app.databinding.StepperFormBinding
 import app.dialogs.DialogHelper
 import app.listeners.ButtonInsetsListener
 import app.models.AgeDialogAction
-import app.mvp.ViewRef
+import app.ui.ViewRef
 import app.ui.util.FunctionObserver
-import app.user.ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 import app.viewutil.hide
 import app.viewutil.show
 import com.badoualy.stepperindicator.StepperIndicator
@@ -60,49 +60,49 @@ class CheckoutFragment : BaseFragment(), ViewRef {
         // missing one. For example, if only the show-detail button is absent, it reports
         // button_checkout_show_detail.
         var id = R.id.barrier_checkout_ticket_detail
-        if (ViewBindingHelper.findChildViewById<Barrier>(view, R.id.barrier_checkout_ticket_detail) != null) {
+        if (ViewBindings.findChildViewById<Barrier>(view, R.id.barrier_checkout_ticket_detail) != null) {
             id = R.id.button_checkout_show_detail
             val showDetailButton =
-                ViewBindingHelper.findChildViewById<AppCompatButton>(view, R.id.button_checkout_show_detail)
+                ViewBindings.findChildViewById<AppCompatButton>(view, R.id.button_checkout_show_detail)
             if (showDetailButton != null) {
                 id = R.id.button_ticket_confirmation
                 val confirmationButton =
-                    ViewBindingHelper.findChildViewById<AppCompatTextView>(view, R.id.button_ticket_confirmation)
+                    ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.button_ticket_confirmation)
                 if (confirmationButton != null) {
                     id = R.id.container_checkout
-                    if (ViewBindingHelper.findChildViewById<FrameLayout>(view, R.id.container_checkout) != null) {
+                    if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.container_checkout) != null) {
                         id = R.id.indicator_checkout_step
                         val stepIndicator =
-                            ViewBindingHelper.findChildViewById<StepperIndicator>(view, R.id.indicator_checkout_step)
+                            ViewBindings.findChildViewById<StepperIndicator>(view, R.id.indicator_checkout_step)
                         if (stepIndicator != null) {
                             // The layout root must be a ConstraintLayout; any other root fails
                             // here with a cast error, not the missing-view exception.
                             val root = view as ConstraintLayout
                             id = R.id.layout_checkout_header
-                            if (ViewBindingHelper.findChildViewById<LinearLayout>(view, R.id.layout_checkout_header) != null) {
+                            if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.layout_checkout_header) != null) {
                                 id = R.id.text_checkout_confirmation_price
-                                val priceText = ViewBindingHelper.findChildViewById<AppCompatTextView>(
+                                val priceText = ViewBindings.findChildViewById<AppCompatTextView>(
                                     view, R.id.text_checkout_confirmation_price
                                 )
                                 if (priceText != null) {
                                     id = R.id.text_checkout_confirmation_show_detail
-                                    val showDetailText = ViewBindingHelper.findChildViewById<AppCompatTextView>(
+                                    val showDetailText = ViewBindings.findChildViewById<AppCompatTextView>(
                                         view, R.id.text_checkout_confirmation_show_detail
                                     )
                                     if (showDetailText != null) {
                                         id = R.id.text_checkout_number_step_header
-                                        val stepHeaderText = ViewBindingHelper.findChildViewById<AppCompatTextView>(
+                                        val stepHeaderText = ViewBindings.findChildViewById<AppCompatTextView>(
                                             view, R.id.text_checkout_number_step_header
                                         )
                                         if (stepHeaderText != null) {
                                             id = R.id.text_checkout_title
-                                            val titleText = ViewBindingHelper.findChildViewById<AppCompatTextView>(
+                                            val titleText = ViewBindings.findChildViewById<AppCompatTextView>(
                                                 view, R.id.text_checkout_title
                                             )
                                             if (titleText != null) {
                                                 id = R.id.view_checkout_show_detail
                                                 val showDetailView =
-                                                    ViewBindingHelper.findChildViewById<AppCompatButton>(
+                                                    ViewBindings.findChildViewById<AppCompatButton>(
                                                         view, R.id.view_checkout_show_detail
                                                     )
                                                 if (showDetailView != null) {

@@ -9,7 +9,7 @@ import app.core.UnitResult;
 import app.functions.Supplier;
 import app.models.TutorialAreaKind;
 import app.models.TutorialType;
-import app.navigation.FragmentNavigator;
+import app.billing.FragmentNavigation;
 import app.sections.SectionItem;
 import app.tutorial.BaseTutorialFragment;
 import app.ui.util.TransitionType;
@@ -66,7 +66,7 @@ public final class HomeFactory implements Supplier {
                                 sectionsData.k(ListUtils.listOf(new SectionItem[]{sectionItem, sectionItem2, sectionItem3, sectionItem4, new SectionItem(TutorialAreaKind.MENU, billboardFragment2), new SectionItem(TutorialAreaKind.IE, billboardFragment2)}));
                             }
                         }
-                        androidx.fragment.app.a1_2 fragmentManager = billboardFragment2.J();
+                        androidx.fragment.app.FragmentManager fragmentManager = billboardFragment2.getParentFragmentManager();
                         TutorialType tutorialType = TutorialType.HOME;
                         BaseTutorialFragment baseTutorialFragment = new BaseTutorialFragment();
                         Bundle bundle = new Bundle();
@@ -75,7 +75,7 @@ public final class HomeFactory implements Supplier {
                         bundle.putString("com.cytatro.cytatro.views.fragments.tutorial.TUTORIAL_TYPE", "HOME");
                         baseTutorialFragment.x0(bundle);
                         // Shown in base_container_fullscreen with a right-to-left transition.
-                        FragmentNavigator.show(fragmentManager, baseTutorialFragment, R.id.base_container_fullscreen, TransitionType.RIGHT_TO_LEFT, false, null, 56);
+                        FragmentNavigation.showFragment(fragmentManager, baseTutorialFragment, R.id.base_container_fullscreen, TransitionType.RIGHT_TO_LEFT, false);
                     }
                 }
                 return UnitResult.INSTANCE;

@@ -18,7 +18,7 @@ import app.databinding.FragmentNavigationDrawerBinding
 import app.dialogs.DialogsController
 import app.models.Navigator
 import app.models.TutorialAreaKind
-import app.mvp.ViewRef
+import app.ui.ViewRef
 import app.loop.LoopPackagesFragment
 import app.presenters.HomeNavigationPresenter
 import app.presenters.PresenterAction
@@ -31,7 +31,7 @@ import app.user.AnalyticsClickEvent
 import app.user.EventStatus
 import app.user.PreferencesStore
 import app.user.SnapLifecycleObserver
-import app.user.ViewUtils
+import androidx.viewbinding.ViewBindings
 import app.utils.showFragment
 import app.viewmodels.HomeNavigationViewModel
 import com.cytatro.R
@@ -76,7 +76,7 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
                 Navigator.startBillboardByZone(2, requireContext(), null)
             }
             R.id.item_navigation_change_cinema -> {
-                Navigator.openSelectCinema(requireContext(), 6)
+                Navigator.openSelectCinema(requireContext())
             }
             R.id.item_navigation_cinemas_map -> {
                 val context = requireContext()
@@ -212,43 +212,43 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
         // for the exception below. If every lookup succeeds, the layout is returned straight from
         // onCreateView.
         run {
-            val itemBillboardByArea = ViewUtils.findChildViewById(view,
+            val itemBillboardByArea = ViewBindings.findChildViewById<View>(view,
                 R.id.item_navigation_billboard_by_area) as AppCompatTextView? ?: return@run
             missingId = R.id.item_navigation_change_cinema
-            val itemChangeCinema = ViewUtils.findChildViewById(view,
+            val itemChangeCinema = ViewBindings.findChildViewById<View>(view,
                 R.id.item_navigation_change_cinema) as AppCompatTextView? ?: return@run
             missingId = R.id.item_navigation_cinemas_map
-            val itemCinemasMap = ViewUtils.findChildViewById(view,
+            val itemCinemasMap = ViewBindings.findChildViewById<View>(view,
                 R.id.item_navigation_cinemas_map) as AppCompatTextView? ?: return@run
             missingId = R.id.item_navigation_contact_us
-            val itemContactUs = ViewUtils.findChildViewById(view,
+            val itemContactUs = ViewBindings.findChildViewById<View>(view,
                 R.id.item_navigation_contact_us) as AppCompatTextView? ?: return@run
             missingId = R.id.item_navigation_login
-            val itemLogin = ViewUtils.findChildViewById(view,
+            val itemLogin = ViewBindings.findChildViewById<View>(view,
                 R.id.item_navigation_login) as AppCompatTextView? ?: return@run
             missingId = R.id.item_navigation_loop_packages
-            val itemLoopPackages = ViewUtils.findChildViewById(view,
+            val itemLoopPackages = ViewBindings.findChildViewById<View>(view,
                 R.id.item_navigation_loop_packages) as AppCompatTextView? ?: return@run
             missingId = R.id.item_navigation_news
-            val itemNews = ViewUtils.findChildViewById(view,
+            val itemNews = ViewBindings.findChildViewById<View>(view,
                 R.id.item_navigation_news) as AppCompatTextView? ?: return@run
             missingId = R.id.item_navigation_now
-            val itemNow = ViewUtils.findChildViewById(view,
+            val itemNow = ViewBindings.findChildViewById<View>(view,
                 R.id.item_navigation_now) as AppCompatTextView? ?: return@run
             missingId = R.id.item_navigation_phone_line
-            val itemPhoneLine = ViewUtils.findChildViewById(view,
+            val itemPhoneLine = ViewBindings.findChildViewById<View>(view,
                 R.id.item_navigation_phone_line) as AppCompatTextView? ?: return@run
             missingId = R.id.item_navigation_promotions
-            val itemPromotions = ViewUtils.findChildViewById(view,
+            val itemPromotions = ViewBindings.findChildViewById<View>(view,
                 R.id.item_navigation_promotions) as AppCompatTextView? ?: return@run
             missingId = R.id.item_navigation_settings
-            val itemSettings = ViewUtils.findChildViewById(view,
+            val itemSettings = ViewBindings.findChildViewById<View>(view,
                 R.id.item_navigation_settings) as AppCompatTextView? ?: return@run
             missingId = R.id.item_navigation_snap_camera
-            val itemSnapCamera = ViewUtils.findChildViewById(view,
+            val itemSnapCamera = ViewBindings.findChildViewById<View>(view,
                 R.id.item_navigation_snap_camera) as AppCompatTextView? ?: return@run
             missingId = R.id.item_navigation_wallet
-            val itemWallet = ViewUtils.findChildViewById(view,
+            val itemWallet = ViewBindings.findChildViewById<View>(view,
                 R.id.item_navigation_wallet) as AppCompatTextView? ?: return@run
 
             // The layout's root must be a LinearLayout, otherwise this cast throws
@@ -308,7 +308,7 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
                     false
                 }
                 visibility =
-                    if (cameraKitAvailable && SnapLifecycleObserver.isSnapConfigured()) View.VISIBLE
+                    if (cameraKitAvailable && SnapLifecycleObserver.isSnapActive()) View.VISIBLE
                     else View.GONE
                 setOnClickListener { onNavigationItemSelected(R.id.item_navigation_loop_packages) }
             }

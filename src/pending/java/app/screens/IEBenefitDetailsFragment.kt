@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import androidx.lifecycle.k1_2
+import androidx.lifecycle.DispatchingLambda as k1_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.views.BaseFragment
@@ -18,12 +18,12 @@ import app.cinema.ui.CouponsFragment
 import app.databinding.StepperFormBinding
 import app.dispatch2.ClickDispatcher
 import app.dispatch2.DispatchLambda
-import app.mvp.ViewRef
+import app.ui.ViewRef
 import app.text.HtmlFormatter
 import app.ui4.BenefitsAdapter
 import app.ui4.ItemDiffCallback
 import app.user.UserManagerFunctionCallbacks
-import app.user.ViewBindingHelper
+import androidx.viewbinding.ViewBindings
 import app.viewutil.showIf
 import com.cytatro.R
 import com.google.android.gms.internal.measurement.y3_2
@@ -51,44 +51,44 @@ class IEBenefitDetailsFragment : BaseFragment(), ViewRef {
         // view.
         var id = R.id.button_ie_benefits_details_close
         val closeButton =
-            ViewBindingHelper.findChildViewById<AppCompatImageView>(view, R.id.button_ie_benefits_details_close)
+            ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.button_ie_benefits_details_close)
         if (closeButton != null) {
             id = R.id.guideline_end
-            if (ViewBindingHelper.findChildViewById<Guideline>(view, R.id.guideline_end) != null) {
+            if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline_end) != null) {
                 id = R.id.guideline_start
-                if (ViewBindingHelper.findChildViewById<Guideline>(view, R.id.guideline_start) != null) {
+                if (ViewBindings.findChildViewById<Guideline>(view, R.id.guideline_start) != null) {
                     id = R.id.recycler_cinemas
-                    val cinemasRecycler = ViewBindingHelper.findChildViewById<RecyclerView>(view, R.id.recycler_cinemas)
+                    val cinemasRecycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.recycler_cinemas)
                     if (cinemasRecycler != null) {
                         id = R.id.text_balance_amount_title
                         val balanceAmountTitle =
-                            ViewBindingHelper.findChildViewById<AppCompatTextView>(view, R.id.text_balance_amount_title)
+                            ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_balance_amount_title)
                         if (balanceAmountTitle != null) {
                             id = R.id.text_balance_title
                             val balanceTitle =
-                                ViewBindingHelper.findChildViewById<AppCompatTextView>(view, R.id.text_balance_title)
+                                ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_balance_title)
                             if (balanceTitle != null) {
                                 id = R.id.text_benefit_description
-                                val benefitDescription = ViewBindingHelper.findChildViewById<AppCompatTextView>(
+                                val benefitDescription = ViewBindings.findChildViewById<AppCompatTextView>(
                                     view, R.id.text_benefit_description
                                 )
                                 if (benefitDescription != null) {
                                     id = R.id.text_benefit_name
                                     val benefitName =
-                                        ViewBindingHelper.findChildViewById<AppCompatTextView>(view, R.id.text_benefit_name)
+                                        ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.text_benefit_name)
                                     if (benefitName != null) {
                                         id = R.id.text_expiration_day
-                                        val expirationDay = ViewBindingHelper.findChildViewById<AppCompatTextView>(
+                                        val expirationDay = ViewBindings.findChildViewById<AppCompatTextView>(
                                             view, R.id.text_expiration_day
                                         )
                                         if (expirationDay != null) {
                                             id = R.id.text_renewal
-                                            val renewal = ViewBindingHelper.findChildViewById<AppCompatTextView>(
+                                            val renewal = ViewBindings.findChildViewById<AppCompatTextView>(
                                                 view, R.id.text_renewal
                                             )
                                             if (renewal != null) {
                                                 id = R.id.view_ie_benefits_bg
-                                                if (ViewBindingHelper.findChildViewById<View>(view, R.id.view_ie_benefits_bg) != null) {
+                                                if (ViewBindings.findChildViewById<View>(view, R.id.view_ie_benefits_bg) != null) {
                                                     val layout = view as ConstraintLayout
                                                     // The guidelines and background view are only
                                                     // checked for presence, not stored.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.k1_2
+import androidx.lifecycle.DispatchingLambda as k1_2
 import androidx.recyclerview.widget.RecyclerView
 import com.cytatro.R
 import com.google.android.gms.internal.measurement.y3_2
@@ -16,7 +16,7 @@ import app.ui4.BenefitAdapter
 import app.dispatch2.ClickDispatcher
 import app.dispatch2.DispatchLambda
 import app.user.UserManagerFunctionCallbacks
-import app.ui.base.ViewRef
+import app.ui.ViewRef
 
 class IeBenefitsFragment : ActivityDelegateFragment(), ViewRef {
 

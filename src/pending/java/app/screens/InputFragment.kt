@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.views.ActivityDelegateFragment
 import app.cinema.ui.PinVerificationPresenter
 import app.databinding.StepperFormBinding
-import app.common.ViewRef
+import app.ui.ViewRef
 import app.extensions.prepareFragment
 import app.input.InputValues
 import app.viewmodel2.FormViewModel

@@ -24,7 +24,7 @@ import databinding.LoginBinding
 import app.cinema.model.DialogViewModel
 import insets.WindowInsetsHandler
 import app.models.InputSource
-import mvp.ViewRef
+import app.ui.ViewRef
 import navigation.addFragment
 import navigation.replaceFragment
 import app.cinema.ui.FunctionObserver

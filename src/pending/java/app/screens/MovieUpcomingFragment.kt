@@ -12,7 +12,7 @@ import app.cinema.ui.BillboardSelectionFragment
 import app.cinema.ui.FunctionObserver
 import app.databinding.MovieDetailFragmentBinding
 import app.dispatch2.DispatchLambda
-import app.mvp.ViewRef
+import app.ui.ViewRef
 import app.ui.views.ActivityDelegateFragment
 import app.ui4.MovieDetailAdapter
 import app.viewmodel2.LoadingViewModel

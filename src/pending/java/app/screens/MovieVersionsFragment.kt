@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cytatro.R
-import app.user.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import app.events.DayItemListener
 import app.events.RtlEdgeSpacingDecoration
 import app.events.SessionItemListener
@@ -35,44 +35,44 @@ class MovieVersionsFragment : ActivityDelegateFragment() {
         // A null lookup leaves the block early with missingId still naming that view. Completing
         // the block returns the root, so the code after it runs only when a view is missing.
         run {
-            val buttonFormat = ViewBindingUtils.findChildViewById(v, R.id.button_movie_filter_format) as AppCompatImageButton?
+            val buttonFormat = ViewBindings.findChildViewById<View>(v, R.id.button_movie_filter_format) as AppCompatImageButton?
                 ?: return@run
             missingId = R.id.button_movie_filter_lang
-            val buttonLanguage = ViewBindingUtils.findChildViewById(v, R.id.button_movie_filter_lang) as AppCompatImageButton?
+            val buttonLanguage = ViewBindings.findChildViewById<View>(v, R.id.button_movie_filter_lang) as AppCompatImageButton?
                 ?: return@run
             missingId = R.id.item_movie_filter_format
-            val layoutFormat = ViewBindingUtils.findChildViewById(v, R.id.item_movie_filter_format) as LinearLayout?
+            val layoutFormat = ViewBindings.findChildViewById<View>(v, R.id.item_movie_filter_format) as LinearLayout?
                 ?: return@run
             missingId = R.id.item_movie_filter_language
-            val layoutLanguage = ViewBindingUtils.findChildViewById(v, R.id.item_movie_filter_language) as LinearLayout?
+            val layoutLanguage = ViewBindings.findChildViewById<View>(v, R.id.item_movie_filter_language) as LinearLayout?
                 ?: return@run
             missingId = R.id.recyclerMovieDays
-            val recyclerDays = ViewBindingUtils.findChildViewById(v, R.id.recyclerMovieDays) as RecyclerView?
+            val recyclerDays = ViewBindings.findChildViewById<View>(v, R.id.recyclerMovieDays) as RecyclerView?
                 ?: return@run
             missingId = R.id.recyclerMovieVersions
-            val recyclerVersions = ViewBindingUtils.findChildViewById(v, R.id.recyclerMovieVersions) as RecyclerView?
+            val recyclerVersions = ViewBindings.findChildViewById<View>(v, R.id.recyclerMovieVersions) as RecyclerView?
                 ?: return@run
             missingId = R.id.separator_movie_versions_format
             // Separators are kept as plain View, with no cast, so any view type is accepted.
-            val separatorFormat = ViewBindingUtils.findChildViewById(v, R.id.separator_movie_versions_format)
+            val separatorFormat = ViewBindings.findChildViewById<View>(v, R.id.separator_movie_versions_format)
                 ?: return@run
             missingId = R.id.separator_movie_versions_lang
-            val separatorLanguage = ViewBindingUtils.findChildViewById(v, R.id.separator_movie_versions_lang)
+            val separatorLanguage = ViewBindings.findChildViewById<View>(v, R.id.separator_movie_versions_lang)
                 ?: return@run
             missingId = R.id.text_movie_format_filters_labels
-            val textFormatFilters = ViewBindingUtils.findChildViewById(v, R.id.text_movie_format_filters_labels) as AppCompatTextView?
+            val textFormatFilters = ViewBindings.findChildViewById<View>(v, R.id.text_movie_format_filters_labels) as AppCompatTextView?
                 ?: return@run
             missingId = R.id.text_movie_format_title
-            val textFormatTitle = ViewBindingUtils.findChildViewById(v, R.id.text_movie_format_title) as AppCompatTextView?
+            val textFormatTitle = ViewBindings.findChildViewById<View>(v, R.id.text_movie_format_title) as AppCompatTextView?
                 ?: return@run
             missingId = R.id.text_movie_language_filters_labels
-            val textLanguageFilters = ViewBindingUtils.findChildViewById(v, R.id.text_movie_language_filters_labels) as AppCompatTextView?
+            val textLanguageFilters = ViewBindings.findChildViewById<View>(v, R.id.text_movie_language_filters_labels) as AppCompatTextView?
                 ?: return@run
             missingId = R.id.text_movie_language_title
-            val textLanguageTitle = ViewBindingUtils.findChildViewById(v, R.id.text_movie_language_title) as AppCompatTextView?
+            val textLanguageTitle = ViewBindings.findChildViewById<View>(v, R.id.text_movie_language_title) as AppCompatTextView?
                 ?: return@run
             missingId = R.id.text_movie_no_sessions
-            val textNoSessions = ViewBindingUtils.findChildViewById(v, R.id.text_movie_no_sessions) as TextView?
+            val textNoSessions = ViewBindings.findChildViewById<View>(v, R.id.text_movie_no_sessions) as TextView?
                 ?: return@run
 
             // The layout root must be a LinearLayout, or this cast throws ClassCastException.

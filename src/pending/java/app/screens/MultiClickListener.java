@@ -26,7 +26,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 BillboardFragment billboardFragment = this.fragment;
                 if (billboardFragment.H() != null) {
-                    Navigator.openSelectCinema(billboardFragment.r0(), 6);
+                    Navigator.openSelectCinema(billboardFragment.requireContext());
                     return;
                 }
                 return;

@@ -19,7 +19,7 @@ import app.databinding.MovieDetailBinding2
 import org.joda.time.format.DateTimeFormat
 import app.jalrinia.DrawHelpers
 import app.viewmodel2.NewsDetailViewModel
-import t9.ViewRef
+import app.ui.ViewRef
 import app.ui.views.ActivityDelegateFragment
 import wr.LazyFactory
 import java.util.Locale

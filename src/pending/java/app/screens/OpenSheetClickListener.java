@@ -2,7 +2,7 @@ package app.screens;
 
 import android.view.View;
 
-import app.navigation.FragmentNavigator;
+import app.billing.FragmentNavigation;
 import app.loop.LoopPackagesFragment;
 import app.ui.util.TransitionType;
 import com.cytatro.R;
@@ -30,16 +30,16 @@ public final class OpenSheetClickListener implements View.OnClickListener {
                     if (ieCardFragment != null) {
                         // Container id 0 is passed here, unlike the fullscreen id used by the
                         // other branch.
-                        FragmentNavigator.show(ieCardFragment.J(), new IeBenefitsFragment(), 0, TransitionType.BOTTON_TO_TOP, true, null, 50);
+                        FragmentNavigation.showFragment(ieCardFragment.getParentFragmentManager(), new IeBenefitsFragment(), com.cytatro.R.id.container, TransitionType.BOTTON_TO_TOP, true);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                androidx.fragment.app.g0_2 activity = this.owner.F();
-                // With no activity, a null manager is passed to FragmentNavigator.show.
-                FragmentNavigator.show(activity != null ? activity.q() : null, new LoopPackagesFragment(), R.id.base_container_fullscreen, TransitionType.RIGHT_TO_LEFT, true, null, 48);
+                androidx.fragment.app.FragmentActivity activity = this.owner.getActivity();
+                // With no activity, a null manager is passed to FragmentNavigation.showFragment.
+                FragmentNavigation.showFragment(activity != null ? activity.getSupportFragmentManager() : null, new LoopPackagesFragment(), R.id.base_container_fullscreen, TransitionType.RIGHT_TO_LEFT, true);
                 return;
         }
     }

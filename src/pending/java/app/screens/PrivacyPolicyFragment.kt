@@ -13,7 +13,7 @@ import app.ui.views.ActivityDelegateFragment
 import com.cytatro.R
 import common.ViewBindingUtils
 import layouts.WebviewWithToolbarBinding
-import mvp.ViewRef
+import app.ui.ViewRef
 import app.cinema.ui.CouponsFragment
 
 /**

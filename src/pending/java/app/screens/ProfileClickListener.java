@@ -3,7 +3,7 @@ package app.screens;
 import android.view.View;
 
 import app.jalrinia.DrawHelpers;
-import app.navigation.FragmentNavigator;
+import app.billing.FragmentNavigation;
 import app.register.RegisterFragment;
 import app.dispatch4.StringUtils;
 import app.ui.util.TransitionType;
@@ -53,16 +53,16 @@ public final class ProfileClickListener implements View.OnClickListener {
                 GuestProfileFragment guestProfileFragment = this.owner;
                 // Needs an attached activity with a fragment manager. Otherwise the click does
                 // nothing.
-                androidx.fragment.app.g0_2 activity = guestProfileFragment.F();
+                androidx.fragment.app.FragmentActivity activity = guestProfileFragment.getActivity();
                 if (activity != null) {
-                    androidx.fragment.app.a1_2 fragmentManager = activity.q();
+                    androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     if (fragmentManager != null) {
                         RegisterFragment registerFragment = new RegisterFragment();
                         TransitionType transitionType = TransitionType.BOTTON_TO_TOP;
                         // The container depends on the host. It is base_container_fullscreen under
                         // MainActivity and container_checkout_activity_fullscreen under any other
                         // activity.
-                        FragmentNavigator.show(fragmentManager, registerFragment, guestProfileFragment.F() instanceof MainActivity ? R.id.base_container_fullscreen : R.id.container_checkout_activity_fullscreen, transitionType, true, null, 48);
+                        FragmentNavigation.showFragment(fragmentManager, registerFragment, guestProfileFragment.getActivity() instanceof MainActivity ? R.id.base_container_fullscreen : R.id.container_checkout_activity_fullscreen, transitionType, true);
                     }
                 }
                 return;

@@ -9,17 +9,17 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.loop.LoopProcedureFragment
+import app.loop.LoopInscriptionOptionsFragment as LoopProcedureFragment
 import app.callback.CallbackWrapper
 import app.cinema.ui.BillboardSelectionFragment
 import app.jalrinia.getUserToken2
-import app.contracts.ViewRef
+import app.ui.ViewRef
 import app.events.RtlEdgeSpacingDecoration
 import app.models.AltCinemaViewModel
 import app.models.InputField
 import app.models.InputSource
-import app.navigation.addFragment
-import app.navigation.replaceFragment
+import app.billing.addFragment
+import app.billing.replaceFragment
 import app.ui.util.TransitionType
 import app.ui.views.BaseActivity
 import app.ui.views.BaseFragment

@@ -14,11 +14,11 @@ import androidx.lifecycle.ViewModelProvider
 import app.cinema.ui.BillboardSelectionFragment
 import app.databinding.MovieDetailBinding2
 import app.image.loadImage
-import app.mvp.ViewRef
+import app.ui.ViewRef
 import app.text.fromHtml
 import app.ui.views.ActivityDelegateFragment
 import app.user.Analytics
-import app.user.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.viewmodel2.SelectableListViewModel
 import com.cytatro.R
 
@@ -35,23 +35,23 @@ class PromotionDetailFragment : ActivityDelegateFragment(), ViewRef {
         val view = inflater.inflate(R.layout.fragment_promotion_detail, container, false)
         // Look up every required view; the first one missing is reported by its resource name.
         var id = R.id.button_fragment_promotion_detail_close
-        val closeButton = ViewFinder.findChildView<ImageButton>(view, R.id.button_fragment_promotion_detail_close)
+        val closeButton = ViewBindings.findChildViewById<ImageButton>(view, R.id.button_fragment_promotion_detail_close)
         if (closeButton != null) {
             id = R.id.footer_toolbar
-            if (ViewFinder.findChildView<FrameLayout>(view, R.id.footer_toolbar) != null) {
+            if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.footer_toolbar) != null) {
                 id = R.id.image_fragment_promotion_detail_poster
-                val posterImage = ViewFinder.findChildView<ImageView>(view, R.id.image_fragment_promotion_detail_poster)
+                val posterImage = ViewBindings.findChildViewById<ImageView>(view, R.id.image_fragment_promotion_detail_poster)
                 if (posterImage != null) {
                     id = R.id.text_fragment_promotion_detail_content
-                    val contentText = ViewFinder.findChildView<AppCompatTextView>(view,
+                    val contentText = ViewBindings.findChildViewById<AppCompatTextView>(view,
                             R.id.text_fragment_promotion_detail_content)
                     if (contentText != null) {
                         id = R.id.text_fragment_promotion_detail_subtitle
-                        val subtitleText = ViewFinder.findChildView<AppCompatTextView>(view,
+                        val subtitleText = ViewBindings.findChildViewById<AppCompatTextView>(view,
                                 R.id.text_fragment_promotion_detail_subtitle)
                         if (subtitleText != null) {
                             id = R.id.text_fragment_promotion_detail_title
-                            val titleText = ViewFinder.findChildView<AppCompatTextView>(view,
+                            val titleText = ViewBindings.findChildViewById<AppCompatTextView>(view,
                                     R.id.text_fragment_promotion_detail_title)
                             if (titleText != null) {
                                 // The layout's root must be a RelativeLayout, or this cast throws

@@ -21,7 +21,7 @@ import app.viewutil.ViewVisibility
 import app.jalrinia.DrawHelpers
 import me.relex.circleindicator.CircleIndicator3
 import app.models.TicketState
-import mvp.ViewRef
+import app.ui.ViewRef
 import app.cinema.ui.CouponsFragment
 import app.cinema.ui.FunctionObserver
 import presenters.PresenterCallback

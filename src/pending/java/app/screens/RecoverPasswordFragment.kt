@@ -12,7 +12,7 @@ import app.cinema.ui.RecoverPassFragment
 import app.databinding.CandyOptionBinding
 import app.extensions.ViewVisibility
 import app.models.WindowSoftInputObserver
-import app.mvp.ViewRef
+import app.ui.ViewRef
 import app.ui.views.ActivityDelegateFragment
 import androidx.viewbinding.ViewBindings
 import com.cytatro.R

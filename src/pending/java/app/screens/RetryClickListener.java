@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.cinema.ui.FilterFragment;
 import app.cinema.ui.LoadContinuation;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.CoroutineLauncher;
+import coroutines.Dispatchers;
+import coroutines.CoroutineLauncher;
 
 /**
  * Kind 0 launches LoadContinuation on a background scope. Any other kind calls p0().b().d().
@@ -27,7 +27,7 @@ public final class RetryClickListener implements View.OnClickListener {
                 if (filterFragment != null) {
                     // A new scope is created on every click, and nothing here cancels an earlier
                     // load.
-                    CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineDispatchers.BACKGROUND), null, new LoadContinuation(filterFragment, null), 3);
+                    CoroutineLauncher.launch(CoroutineLauncher.scope(Dispatchers.background), null, new LoadContinuation(filterFragment, null), 3);
                     return;
                 }
                 return;

@@ -10,10 +10,10 @@ import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatTextView
 import com.cytatro.R
 import app.user.Analytics
-import app.user.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import app.cinema.ui.CouponsFragment
 import app.databinding.MovieDetailBinding2
-import t9.ViewRef
+import app.ui.ViewRef
 import app.ui.views.ActivityDelegateFragment
 
 /**
@@ -33,21 +33,21 @@ class SettingsFragment : ActivityDelegateFragment(), ViewRef {
         // lookup returns from onCreateView inside the block, so the code after it runs only when a
         // view is missing.
         run {
-            val itemLocation = ViewBindingUtils.findChildViewById(v, R.id.item_settings_location) as LinearLayout?
+            val itemLocation = ViewBindings.findChildViewById<View>(v, R.id.item_settings_location) as LinearLayout?
                 ?: return@run
             missingId = R.id.item_settings_rate_us
-            val itemRateus = ViewBindingUtils.findChildViewById(v, R.id.item_settings_rate_us) as LinearLayout?
+            val itemRateus = ViewBindings.findChildViewById<View>(v, R.id.item_settings_rate_us) as LinearLayout?
                 ?: return@run
             missingId = R.id.item_settings_reset_tutorials
-            val itemResetTutorials = ViewBindingUtils.findChildViewById(v, R.id.item_settings_reset_tutorials) as LinearLayout?
+            val itemResetTutorials = ViewBindings.findChildViewById<View>(v, R.id.item_settings_reset_tutorials) as LinearLayout?
                 ?: return@run
             missingId = R.id.item_settings_version
-            ViewBindingUtils.findChildViewById(v, R.id.item_settings_version) as LinearLayout? ?: return@run
+            ViewBindings.findChildViewById<View>(v, R.id.item_settings_version) as LinearLayout? ?: return@run
             missingId = R.id.text_settings_location
-            val textLocation = ViewBindingUtils.findChildViewById(v, R.id.text_settings_location) as AppCompatTextView?
+            val textLocation = ViewBindings.findChildViewById<View>(v, R.id.text_settings_location) as AppCompatTextView?
                 ?: return@run
             missingId = R.id.text_settings_version
-            val textVersion = ViewBindingUtils.findChildViewById(v, R.id.text_settings_version) as AppCompatTextView?
+            val textVersion = ViewBindings.findChildViewById<View>(v, R.id.text_settings_version) as AppCompatTextView?
                 ?: return@run
 
             // The layout root must be a ScrollView, or this cast throws ClassCastException.

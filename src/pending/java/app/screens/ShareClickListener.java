@@ -5,7 +5,7 @@ import android.webkit.URLUtil;
 
 import app.cinema.model.ScheduleItem;
 import app.cinema.ui.BillboardSelectionFragment;
-import app.navigation.FragmentNavigator;
+import app.billing.FragmentNavigation;
 import app.ui.util.TransitionType;
 import app.ui.views.ActivityDelegateFragment;
 import app.util.LiveDataUtils;
@@ -52,10 +52,10 @@ public final class ShareClickListener implements View.OnClickListener {
             default:
                 TransitionType transitionType = TransitionType.TOP_TO_BOTTON;
                 NewsDetailFragment newsDetailFragment2 = this.owner;
-                androidx.fragment.app.g0_2 activity = newsDetailFragment2.F();
+                androidx.fragment.app.FragmentActivity activity = newsDetailFragment2.getActivity();
                 // A detached fragment has no activity, so a null manager goes to
-                // FragmentNavigator.close.
-                FragmentNavigator.close(activity != null ? activity.q() : null, newsDetailFragment2, transitionType);
+                // FragmentNavigation.attachFragment.
+                FragmentNavigation.attachFragment(activity != null ? activity.getSupportFragmentManager() : null, newsDetailFragment2, transitionType);
                 return;
         }
     }

@@ -17,7 +17,7 @@ import com.cytatro.R
 import common.MissingBranchException
 import app.events.DividerDecoration
 import app.models.FilterTab
-import mvp.ViewRef
+import app.ui.ViewRef
 import app.cinema.ui.FilterFragment
 import presenters.ObserverAdapter
 import presenters.PresenterCallback

@@ -19,7 +19,7 @@ import common.ViewBindingUtils
 import app.databinding.StepperFormBinding
 import app.events.CheckoutActivityCallback
 import app.dispatch5.ClearIconListener
-import mvp.ViewRef
+import app.ui.ViewRef
 import app.models.InputSource
 import presenters.GuestPresenterCallback
 import app.cinema.ui.IeLinkFragment

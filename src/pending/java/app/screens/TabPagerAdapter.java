@@ -32,7 +32,7 @@ public final class TabPagerAdapter extends FragmentPagerAdapterBase {
     }
 
     @Override
-    public final androidx.fragment.app.b0_2 createFragment(int i) {
+    public final androidx.fragment.app.Fragment createFragment(int i) {
         // The page type comes from the section's ordinal, not from the position. Ordinal 0 gives
         // ProfileDataFragment and ordinal 1 gives PurchaseHistoryFragment. Any other ordinal
         // throws LoaderException(13).

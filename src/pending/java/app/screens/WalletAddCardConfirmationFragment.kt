@@ -9,7 +9,7 @@ import com.cytatro.R
 import app.ui.views.ActivityDelegateFragment
 import app.cinema.ui.WalletFragment2
 import app.binding.wallet.WalletAddCardConfirmationBinding
-import app.ui.base.ViewRef
+import app.ui.ViewRef
 
 class WalletAddCardConfirmationFragment : ActivityDelegateFragment(), ViewRef {
 

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import app.app.billboard3.ScanResultCallback
 import app.cinema.ui.WalletFragment2
-import app.contracts.ViewRef
+import app.ui.ViewRef
 import app.databinding.WalletAddCardBinding
 import app.dialogs.FormDialog
 import app.focus.FragmentFocusListener

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.cinema.ui.SeatSelectionFragment
-import app.contracts.ViewRef
+import app.ui.ViewRef
 import app.extensions.hideKeyboardOnClick
 import app.stripe.PaymentCallbacks
 import app.stripe.PaymentSheetManager

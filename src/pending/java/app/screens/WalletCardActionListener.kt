@@ -2,7 +2,7 @@ package app.screens
 
 import android.view.View
 import app.cinema.model.DialogViewModel
-import app.navigation.addFragment
+import app.billing.addFragment
 import app.notifications.NotificationParams
 import app.ui.util.TransitionType
 import com.cytatro.R

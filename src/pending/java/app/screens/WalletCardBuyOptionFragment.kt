@@ -15,9 +15,9 @@ import app.cinema.ui.WalletFragment2
 import app.databinding.CouponsBinding
 import app.events.AmountTextWatcher
 import app.layout.LayoutChangeHandler
-import app.mvp.ViewRef
+import app.ui.ViewRef
 import app.ui.views.ActivityDelegateFragment
-import app.user.ViewFinder
+import androidx.viewbinding.ViewBindings
 import app.views.ViewUtils
 import com.cytatro.R
 
@@ -34,41 +34,41 @@ class WalletCardBuyOptionFragment : ActivityDelegateFragment(), ViewRef {
         val view = inflater.inflate(R.layout.fragment_wallet_card_buy_option, container, false)
         // Look up every required view; the first one missing is reported by its resource name.
         var id = R.id.button_wallet_buy_option_buy_for_gift
-        val buyForGiftButton = ViewFinder.findChildView<AppCompatButton>(view, R.id.button_wallet_buy_option_buy_for_gift)
+        val buyForGiftButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.button_wallet_buy_option_buy_for_gift)
         if (buyForGiftButton != null) {
             id = R.id.button_wallet_buy_option_buy_for_me
-            val buyForMeButton = ViewFinder.findChildView<AppCompatButton>(view, R.id.button_wallet_buy_option_buy_for_me)
+            val buyForMeButton = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.button_wallet_buy_option_buy_for_me)
             if (buyForMeButton != null) {
                 id = R.id.group_wallet_card_buy_option_variable_price
-                val variablePriceGroup = ViewFinder.findChildView<Group>(view, R.id.group_wallet_card_buy_option_variable_price)
+                val variablePriceGroup = ViewBindings.findChildViewById<Group>(view, R.id.group_wallet_card_buy_option_variable_price)
                 if (variablePriceGroup != null) {
                     id = R.id.image_wallet_buy_option_detail
-                    val detailImage = ViewFinder.findChildView<AppCompatImageView>(view,
+                    val detailImage = ViewBindings.findChildViewById<AppCompatImageView>(view,
                             R.id.image_wallet_buy_option_detail)
                     if (detailImage != null) {
                         id = R.id.input_wallet_buy_option_detail_variable_price
-                        val variablePriceInput = ViewFinder.findChildView<AppCompatEditText>(view,
+                        val variablePriceInput = ViewBindings.findChildViewById<AppCompatEditText>(view,
                                 R.id.input_wallet_buy_option_detail_variable_price)
                         if (variablePriceInput != null) {
                             id = R.id.text_wallet_buy_option_detail_description
-                            val descriptionText = ViewFinder.findChildView<AppCompatTextView>(view,
+                            val descriptionText = ViewBindings.findChildViewById<AppCompatTextView>(view,
                                     R.id.text_wallet_buy_option_detail_description)
                             if (descriptionText != null) {
                                 id = R.id.text_wallet_buy_option_detail_title
-                                val titleText = ViewFinder.findChildView<AppCompatTextView>(view,
+                                val titleText = ViewBindings.findChildViewById<AppCompatTextView>(view,
                                         R.id.text_wallet_buy_option_detail_title)
                                 if (titleText != null) {
                                     id = R.id.text_wallet_buy_option_variable_price_title
                                     // This title is checked only for presence. It is not kept in
                                     // the binding.
-                                    if (ViewFinder.findChildView<AppCompatTextView>(view,
+                                    if (ViewBindings.findChildViewById<AppCompatTextView>(view,
                                                     R.id.text_wallet_buy_option_variable_price_title) != null) {
                                         id = R.id.text_wallet_card_but_option_detail_variable_price_sign
-                                        val priceSignText = ViewFinder.findChildView<AppCompatTextView>(view,
+                                        val priceSignText = ViewBindings.findChildViewById<AppCompatTextView>(view,
                                                 R.id.text_wallet_card_but_option_detail_variable_price_sign)
                                         if (priceSignText != null) {
                                             id = R.id.text_wallet_card_buy_option_detail_variable_price_error
-                                            val priceErrorText = ViewFinder.findChildView<AppCompatTextView>(view,
+                                            val priceErrorText = ViewBindings.findChildViewById<AppCompatTextView>(view,
                                                     R.id.text_wallet_card_buy_option_detail_variable_price_error)
                                             if (priceErrorText != null) {
                                                 // The layout's root must be a ConstraintLayout, or

@@ -15,7 +15,7 @@ import app.compat.SerializableCompat
 import app.databinding.ItemCategoryBlockBinding
 import app.dispatch.LoaderException
 import app.extensions.ViewVisibility
-import app.mvp.ViewRef
+import app.ui.ViewRef
 import app.ui.views.ActivityDelegateFragment
 import app.ui4.MoviePosterAdapter
 import androidx.viewbinding.ViewBindings

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cytatro.R
-import app.user.ViewBindingUtils
+import androidx.viewbinding.ViewBindings
 import app.cinema.ui.WalletFragment2
 import app.databinding.FragmentSelectTicketsBinding
 import s9.WalletCardDetailView
@@ -35,62 +35,62 @@ class WalletCardDetailFragment : ActivityDelegateFragment(), WalletCardDetailVie
         // A null lookup leaves the block early with missingId still naming that view. Completing
         // the block returns the root, so the code after it runs only when a view is missing.
         run {
-            val buttonBuyAnother = ViewBindingUtils.findChildViewById(v, R.id.button_wallet_card_detail_buy_another) as AppCompatButton?
+            val buttonBuyAnother = ViewBindings.findChildViewById<View>(v, R.id.button_wallet_card_detail_buy_another) as AppCompatButton?
                 ?: return@run
             missingId = R.id.button_wallet_card_detail_delete
-            val buttonDelete = ViewBindingUtils.findChildViewById(v, R.id.button_wallet_card_detail_delete) as AppCompatButton?
+            val buttonDelete = ViewBindings.findChildViewById<View>(v, R.id.button_wallet_card_detail_delete) as AppCompatButton?
                 ?: return@run
             missingId = R.id.button_wallet_card_detail_recharge
             // Checked only for presence. The recharge button is not kept in the binding.
-            ViewBindingUtils.findChildViewById(v, R.id.button_wallet_card_detail_recharge) as AppCompatButton?
+            ViewBindings.findChildViewById<View>(v, R.id.button_wallet_card_detail_recharge) as AppCompatButton?
                 ?: return@run
             missingId = R.id.group_wallet_card_detail_balance_combos
-            val groupBalanceCombos = ViewBindingUtils.findChildViewById(v, R.id.group_wallet_card_detail_balance_combos) as Group?
+            val groupBalanceCombos = ViewBindings.findChildViewById<View>(v, R.id.group_wallet_card_detail_balance_combos) as Group?
                 ?: return@run
             missingId = R.id.group_wallet_card_detail_balance_tickets
-            val groupBalanceTickets = ViewBindingUtils.findChildViewById(v, R.id.group_wallet_card_detail_balance_tickets) as Group?
+            val groupBalanceTickets = ViewBindings.findChildViewById<View>(v, R.id.group_wallet_card_detail_balance_tickets) as Group?
                 ?: return@run
             missingId = R.id.image_wallet_card_detail
-            val imageCard = ViewBindingUtils.findChildViewById(v, R.id.image_wallet_card_detail) as AppCompatImageView?
+            val imageCard = ViewBindings.findChildViewById<View>(v, R.id.image_wallet_card_detail) as AppCompatImageView?
                 ?: return@run
             missingId = R.id.image_wallet_card_detail_barcode
-            val imageBarcode = ViewBindingUtils.findChildViewById(v, R.id.image_wallet_card_detail_barcode) as AppCompatImageView?
+            val imageBarcode = ViewBindings.findChildViewById<View>(v, R.id.image_wallet_card_detail_barcode) as AppCompatImageView?
                 ?: return@run
             missingId = R.id.nested_scroll_view_wallet_card_detail_content
-            val nestedScrollView = ViewBindingUtils.findChildViewById(v, R.id.nested_scroll_view_wallet_card_detail_content) as NestedScrollView?
+            val nestedScrollView = ViewBindings.findChildViewById<View>(v, R.id.nested_scroll_view_wallet_card_detail_content) as NestedScrollView?
                 ?: return@run
             missingId = R.id.swipe_refresh_wallet_card_detail
-            val swipeRefresh = ViewBindingUtils.findChildViewById(v, R.id.swipe_refresh_wallet_card_detail) as SwipeRefreshLayout?
+            val swipeRefresh = ViewBindings.findChildViewById<View>(v, R.id.swipe_refresh_wallet_card_detail) as SwipeRefreshLayout?
                 ?: return@run
             missingId = R.id.text_wallet_card_detail_balance_combos
-            val textBalanceCombos = ViewBindingUtils.findChildViewById(v, R.id.text_wallet_card_detail_balance_combos) as AppCompatTextView?
+            val textBalanceCombos = ViewBindings.findChildViewById<View>(v, R.id.text_wallet_card_detail_balance_combos) as AppCompatTextView?
                 ?: return@run
             missingId = R.id.text_wallet_card_detail_balance_combos_label
             // Checked only for presence, not kept in the binding.
-            ViewBindingUtils.findChildViewById(v, R.id.text_wallet_card_detail_balance_combos_label) as AppCompatTextView?
+            ViewBindings.findChildViewById<View>(v, R.id.text_wallet_card_detail_balance_combos_label) as AppCompatTextView?
                 ?: return@run
             missingId = R.id.text_wallet_card_detail_balance_expiration_date
-            val textExpirationDate = ViewBindingUtils.findChildViewById(v, R.id.text_wallet_card_detail_balance_expiration_date) as AppCompatTextView?
+            val textExpirationDate = ViewBindings.findChildViewById<View>(v, R.id.text_wallet_card_detail_balance_expiration_date) as AppCompatTextView?
                 ?: return@run
             missingId = R.id.text_wallet_card_detail_balance_money
-            val textBalanceMoney = ViewBindingUtils.findChildViewById(v, R.id.text_wallet_card_detail_balance_money) as AppCompatTextView?
+            val textBalanceMoney = ViewBindings.findChildViewById<View>(v, R.id.text_wallet_card_detail_balance_money) as AppCompatTextView?
                 ?: return@run
             missingId = R.id.text_wallet_card_detail_balance_tickets
-            val textBalanceTickets = ViewBindingUtils.findChildViewById(v, R.id.text_wallet_card_detail_balance_tickets) as AppCompatTextView?
+            val textBalanceTickets = ViewBindings.findChildViewById<View>(v, R.id.text_wallet_card_detail_balance_tickets) as AppCompatTextView?
                 ?: return@run
             missingId = R.id.text_wallet_card_detail_balance_tickets_label
             // Checked only for presence, not kept in the binding.
-            ViewBindingUtils.findChildViewById(v, R.id.text_wallet_card_detail_balance_tickets_label) as AppCompatTextView?
+            ViewBindings.findChildViewById<View>(v, R.id.text_wallet_card_detail_balance_tickets_label) as AppCompatTextView?
                 ?: return@run
             missingId = R.id.text_wallet_card_detail_balance_title
             // Checked only for presence, not kept in the binding.
-            ViewBindingUtils.findChildViewById(v, R.id.text_wallet_card_detail_balance_title) as AppCompatTextView?
+            ViewBindings.findChildViewById<View>(v, R.id.text_wallet_card_detail_balance_title) as AppCompatTextView?
                 ?: return@run
             missingId = R.id.text_wallet_card_detail_number
-            val textCardNumber = ViewBindingUtils.findChildViewById(v, R.id.text_wallet_card_detail_number) as AppCompatTextView?
+            val textCardNumber = ViewBindings.findChildViewById<View>(v, R.id.text_wallet_card_detail_number) as AppCompatTextView?
                 ?: return@run
             missingId = R.id.text_wallet_card_detail_type
-            val textCardType = ViewBindingUtils.findChildViewById(v, R.id.text_wallet_card_detail_type) as AppCompatTextView?
+            val textCardType = ViewBindings.findChildViewById<View>(v, R.id.text_wallet_card_detail_type) as AppCompatTextView?
                 ?: return@run
 
             // The layout root must be a LinearLayout, or this cast throws ClassCastException.

@@ -1,7 +1,7 @@
 package app.shared;
 
 import app.contracts.ViewContract;
-import app.refs.ViewRef;
+import app.ui.ViewRef;
 
 /**
  * Combines ViewRef and ViewContract into one type and declares no members of its own.

@@ -14,7 +14,7 @@ class PaymentSheetManager(fragment: Fragment, private val callbacks: PaymentCall
     private val paymentSheet = PaymentSheet(fragment) { result -> onResult(result) }
 
     /** Amount is in cents; cardBrands limits the cards offered (empty offers all). */
-    fun presentPaymentSheet(name: Any?, email: Any?, amount: Long, cardBrands: List<Any?>, clientSecret: String?) {
+    fun presentPaymentSheet(email: Any?, name: Any?, amount: Long, cardBrands: List<Any?>, clientSecret: String?) {
         if (clientSecret.isNullOrBlank()) {
             callbacks.onError(IllegalArgumentException("Missing payment intent"))
             return

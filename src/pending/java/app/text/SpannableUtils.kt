@@ -11,3 +11,7 @@ object SpannableUtils {
     fun formatPrice(amount: Number): String =
         DecimalFormat("#,##0.##", DecimalFormatSymbols(Locale.US)).format(amount)
 }
+
+/** This amount as a price, as formatPrice writes it. */
+val Number.asPrice: String
+    get() = SpannableUtils.formatPrice(this)

@@ -15,14 +15,14 @@ import app.ui.util.TransitionType
 import app.ui.views.ActivityDelegateFragment
 import app.dispatch2.ClickDispatcher
 import app.user.PreferencesStore
-import app.user.ViewUtils
+import androidx.viewbinding.ViewBindings
 import app.viewmodel2.CardDetailViewModel
 import app.ui4.TutorialAdapter
 import bindings.NowSettingsBinding
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
 import me.relex.circleindicator.CircleIndicator3
-import mvp.ViewRef
+import app.ui.ViewRef
 import navigation.removeFragment
 import pager.PageChangeDispatcher
 
@@ -49,13 +49,13 @@ class BaseTutorialFragment : ActivityDelegateFragment(), ViewRef {
         val bind = inflater.inflate(R.layout.fragment_base_tutorial, container, false)
         // Holds the id of the view being looked up, reported if it is missing
         var id = R.id.button_base_tutorial_close
-        val buttonClose = ViewUtils.findChildViewById(bind, id) as ImageButton?
+        val buttonClose = ViewBindings.findChildViewById<View>(bind, id) as ImageButton?
         if (buttonClose != null) {
             id = R.id.indicator_base_tutorial
-            val indicator = ViewUtils.findChildViewById(bind, id) as CircleIndicator3?
+            val indicator = ViewBindings.findChildViewById<View>(bind, id) as CircleIndicator3?
             if (indicator != null) {
                 id = R.id.pager_base_tutorial
-                val pager = ViewUtils.findChildViewById(bind, id) as ViewPager2?
+                val pager = ViewBindings.findChildViewById<View>(bind, id) as ViewPager2?
                 if (pager != null) {
                     binding = NowSettingsBinding(
                         bind as FrameLayout,

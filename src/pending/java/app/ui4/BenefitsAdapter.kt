@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.cinema.model.CinemaBenefitViewModel
 import app.cinema.model.CouponPromoViewModel
-import app.databinding.ItemTextBinding
+import app.databinding.MovieDetailFragmentBinding as ItemTextBinding
 import app.dispatch2.ActionClickListener
 import app.image.loadImage
 import com.cytatro.R
@@ -89,7 +89,7 @@ class BenefitsAdapter(config: AsyncDifferConfig<Any>, val viewType: Int) : ListA
                     R.string.benefit_cinema_expiration_date,
                     expirationDate
                 )
-                (binding.text as AppCompatTextView).text = SpannableStringBuilder()
+                (binding.movieList as AppCompatTextView).text = SpannableStringBuilder()
                     .append(name)
                     .append(" ")
                     .append(balance, StyleSpan(Typeface.BOLD), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MovieDetailBinding2;
 import app.text.StringBuilderUtils;
-import app.user.BindingUtils;
+import androidx.viewbinding.ViewBindings;
 import com.cytatro.R;
 
 /**
@@ -36,23 +36,23 @@ public final class CandyCartItemHolder extends RecyclerView.ViewHolder {
       // Before each lookup, missingId is set to that view's ID, so the exception names the first
       // view that was absent.
       int missingId = R.id.button_ticket_candy_cart_item_remove;
-      AppCompatImageButton removeButton = (AppCompatImageButton)BindingUtils.findChildViewById(view, R.id.button_ticket_candy_cart_item_remove);
+      AppCompatImageButton removeButton = (AppCompatImageButton)ViewBindings.findChildViewById(view, R.id.button_ticket_candy_cart_item_remove);
       if (removeButton != null) {
          missingId = R.id.guideline_ticket_candy_cart_item_center;
          // The guideline is required to exist but is not passed into the binding.
-         Guideline centerGuideline = (Guideline)BindingUtils.findChildViewById(view, R.id.guideline_ticket_candy_cart_item_center);
+         Guideline centerGuideline = (Guideline)ViewBindings.findChildViewById(view, R.id.guideline_ticket_candy_cart_item_center);
          if (centerGuideline != null) {
             missingId = R.id.text_ticket_candy_cart_item_name;
-            AppCompatTextView nameText = (AppCompatTextView)BindingUtils.findChildViewById(view, R.id.text_ticket_candy_cart_item_name);
+            AppCompatTextView nameText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.text_ticket_candy_cart_item_name);
             if (nameText != null) {
                missingId = R.id.text_ticket_candy_cart_item_options;
-               AppCompatTextView optionsText = (AppCompatTextView)BindingUtils.findChildViewById(view, R.id.text_ticket_candy_cart_item_options);
+               AppCompatTextView optionsText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.text_ticket_candy_cart_item_options);
                if (optionsText != null) {
                   missingId = R.id.text_ticket_candy_cart_item_price;
-                  AppCompatTextView priceText = (AppCompatTextView)BindingUtils.findChildViewById(view, R.id.text_ticket_candy_cart_item_price);
+                  AppCompatTextView priceText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.text_ticket_candy_cart_item_price);
                   if (priceText != null) {
                      missingId = R.id.text_ticket_cart_item_qty;
-                     AppCompatTextView quantityText = (AppCompatTextView)BindingUtils.findChildViewById(view, R.id.text_ticket_cart_item_qty);
+                     AppCompatTextView quantityText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.text_ticket_cart_item_qty);
                      if (quantityText != null) {
                         // The root view must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

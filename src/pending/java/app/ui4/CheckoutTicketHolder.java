@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FeaturedMovieBinding;
-import app.user.BindingUtils;
+import androidx.viewbinding.ViewBindings;
 import com.cytatro.R;
 
 /**
@@ -25,22 +25,22 @@ public final class CheckoutTicketHolder extends RecyclerView.ViewHolder {
       // Before each lookup, missingId is set to that view's ID, so the exception names the first
       // view that was absent.
       int missingId = R.id.button_checkout_select_ticket_add;
-      AppCompatButton addButton = (AppCompatButton)BindingUtils.findChildViewById(view, R.id.button_checkout_select_ticket_add);
+      AppCompatButton addButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.button_checkout_select_ticket_add);
       if (addButton != null) {
          missingId = R.id.button_checkout_select_ticket_remove;
-         AppCompatButton removeButton = (AppCompatButton)BindingUtils.findChildViewById(view, R.id.button_checkout_select_ticket_remove);
+         AppCompatButton removeButton = (AppCompatButton)ViewBindings.findChildViewById(view, R.id.button_checkout_select_ticket_remove);
          if (removeButton != null) {
             missingId = R.id.text_description_item_checkout_ticket_type;
-            AppCompatTextView descriptionText = (AppCompatTextView)BindingUtils.findChildViewById(view, R.id.text_description_item_checkout_ticket_type);
+            AppCompatTextView descriptionText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.text_description_item_checkout_ticket_type);
             if (descriptionText != null) {
                missingId = R.id.text_item_checkout_ticket_price;
-               AppCompatTextView priceText = (AppCompatTextView)BindingUtils.findChildViewById(view, R.id.text_item_checkout_ticket_price);
+               AppCompatTextView priceText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.text_item_checkout_ticket_price);
                if (priceText != null) {
                   missingId = R.id.text_item_checkout_ticket_qty;
-                  AppCompatTextView quantityText = (AppCompatTextView)BindingUtils.findChildViewById(view, R.id.text_item_checkout_ticket_qty);
+                  AppCompatTextView quantityText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.text_item_checkout_ticket_qty);
                   if (quantityText != null) {
                      missingId = R.id.text_item_checkout_ticket_type;
-                     AppCompatTextView typeText = (AppCompatTextView)BindingUtils.findChildViewById(view, R.id.text_item_checkout_ticket_type);
+                     AppCompatTextView typeText = (AppCompatTextView)ViewBindings.findChildViewById(view, R.id.text_item_checkout_ticket_type);
                      if (typeText != null) {
                         // The root view must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

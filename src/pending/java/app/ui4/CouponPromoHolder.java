@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.CandyOptionBinding;
 import app.events.EdgeSpacingDecoration;
 import app.text.StringBuilderUtils;
-import app.user.BindingUtils;
+import androidx.viewbinding.ViewBindings;
 import com.cytatro.R;
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -81,10 +81,10 @@ public final class CouponPromoHolder extends RecyclerView.ViewHolder {
     */
    private static CandyOptionBinding bindView(View view) {
       int missingId = R.id.indicator;
-      CircleIndicator2 indicator = (CircleIndicator2)BindingUtils.findChildViewById(view, R.id.indicator);
+      CircleIndicator2 indicator = (CircleIndicator2)ViewBindings.findChildViewById(view, R.id.indicator);
       if (indicator != null) {
          missingId = R.id.recycler;
-         RecyclerView recycler = (RecyclerView)BindingUtils.findChildViewById(view, R.id.recycler);
+         RecyclerView recycler = (RecyclerView)ViewBindings.findChildViewById(view, R.id.recycler);
          if (recycler != null) {
             return new CandyOptionBinding((LinearLayout)view, indicator, recycler);
          }

@@ -61,12 +61,12 @@ class FeaturedMoviesAdapter(
                     LazyFactory.loadImageOrHide(featuredMovieText, item.imageUrl ?: "", R.drawable.cytatro_placeholder)
                     extraView.text = item.name
                     ViewVisibility.setVisible(extraView, true)
-                    // A non-blank cinema name wins over the movie name. A space is appended before
-                    // clipping to 10.
+                    // A non-blank cinema name wins over the movie name, repeated 10 times with a
+                    // space after each for the scrolling (selected) title.
                     featuredMovieTitle.text = if (!StringPrefixChecks.isBlank(owner.cinemaName)) {
-                        StringUtils.clip(10, "${owner.cinemaName} ")
+                        StringPrefixChecks.repeat(10, "${owner.cinemaName} ")
                     } else {
-                        StringUtils.clip(10, "${item.name} ")
+                        StringPrefixChecks.repeat(10, "${item.name} ")
                     }
                     featuredMovieTitle.isSelected = true
                     ViewVisibility.setVisible(buyButton, true)

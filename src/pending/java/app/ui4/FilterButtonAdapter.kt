@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.events.ValueConsumer
 import app.filters.Selectable
 import com.cytatro.R
-import v4.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 
 class FilterButtonAdapter(
     filterItems: List<Selectable>,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cytatro.R
 import app.filters.Selectable
 import app.events.RtlEdgeSpacingDecoration
-import app.ui.views.ViewRef
+import app.views.ViewUtils
 
 class FilterSectionAdapter2 : RecyclerView.Adapter<SectionHolder>() {
 
@@ -39,7 +39,7 @@ class FilterSectionAdapter2 : RecyclerView.Adapter<SectionHolder>() {
     }
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): SectionHolder {
-        val view = ViewRef.inflate(group, R.layout.item_filter_section, group, false)
+        val view = ViewUtils.inflate(group, R.layout.item_filter_section)
         val holder = SectionHolder(view)
         holder.titleView = view.findViewById<TextView>(R.id.text_section_filter_name)
         holder.recyclerView = view.findViewById<RecyclerView>(R.id.recycler_section_filter)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.source.ItemSource
-import app.view.resolveThemeAttr
+import app.views.ViewUtils.resolveAttribute as resolveThemeAttr
 import com.cytatro.R
 
 class HomeAdapter(

@@ -43,8 +43,8 @@ class ItemClickListener2(
                 val activity = listener as MovieActivity
                 val presenter = activity.mPresenter
                 Analytics.logEvent(
-                    AnalyticsAction.CLICK_MOVIE_SELECT_DAY,
-                    AnalyticsClickEvent.SECTION,
+                    AnalyticsClickEvent.CLICK_MOVIE_SELECT_DAY,
+                    AnalyticsAction.SECTION,
                     status = EventStatus.MOVIE_SELECT_DAY
                 )
                 val b2 = presenter.b as MovieActivity?

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import adapters.LensAdapter;
 import app.databinding.ItemCategoryFilterBinding;
 import app.layout.StringBuilderUtils;
 

@@ -12,7 +12,7 @@ import com.cytatro.R
 import com.teldarex.trinum.trinumdal.models.LoopPackageModel
 import app.binding.ItemBinding
 import app.loop.LoopInscriptionCallback
-import app.ui.views.ViewRef
+import app.views.ViewUtils
 import app.text.SpannableUtils
 
 class LoopPackageAdapter(
@@ -43,7 +43,7 @@ class LoopPackageAdapter(
     }
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): LoopPackageHolder {
-        val view = ViewRef.inflate(group, R.layout.item_loop_package_info, group, false)
+        val view = ViewUtils.inflate(group, R.layout.item_loop_package_info)
         // Each required child is looked up explicitly. A missing one fails at once with an NPE
         // naming the resource.
         val button = ViewBindings.findChildViewById<View>(view, R.id.button_buy_loop_package) as AppCompatButton?

@@ -15,8 +15,8 @@ class MovieDetailHolder(view: ViewGroup) : ActionHolder(view.inflate(R.layout.it
         // Only MovieInfoItem is accepted. Any other item throws.
         item as MovieInfoItem
         val binding = binding
-        val name = binding.pageIndicator
-        val body = binding.itemList
+        val name = binding.pageIndicator as android.widget.TextView
+        val body = binding.itemList as android.widget.TextView
 
         val optionInfo = item.info
         name.text = optionInfo.nameItem

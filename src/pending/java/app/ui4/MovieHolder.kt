@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.databinding.MainScreenBinding
 import app.databinding.MovieDetailBinding2
-import app.databinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import app.dispatch2.ActionClickListener
 import app.imaging.LazyFactory
 import app.viewutil.visibleIf

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.databinding.ItemTextBinding
+import app.databinding.MovieDetailFragmentBinding as ItemTextBinding
 import com.cytatro.R
 
 /**
@@ -27,18 +27,18 @@ class MovieVersionViewHolder2 private constructor(
         sessionsAdapter = SessionItemAdapter(emptyList(), eventCache)
         // Sharing the parent's pool lets the nested session lists of different version rows reuse
         // each other's views.
-        binding.recycler.setRecycledViewPool(parentAdapter.viewPool)
+        binding.recyclerView.setRecycledViewPool(parentAdapter.viewPool)
         // Sessions are laid out four per row.
-        binding.recycler.layoutManager =
+        binding.recyclerView.layoutManager =
             GridLayoutManager(binding.root.context, 4)
-        binding.recycler.adapter = sessionsAdapter
+        binding.recyclerView.adapter = sessionsAdapter
     }
 
     override fun bind(item: InitConfig) {
         // This holder is only created for view type 3, so the item is always a MovieSessionsItem
         // here.
         val version = (item as MovieSessionsItem).version
-        (binding.text as AppCompatTextView).text = version.versionName
+        (binding.movieList as AppCompatTextView).text = version.versionName
         sessionsAdapter.submitList(version.sessionOfDate)
         // The listener is replaced on every bind so forwarded events carry the current item, not
         // the one from an earlier bind.

@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned as toSpannedString
 import app.databinding.ItemCandyBarConfigBinding
 import app.dispatch.LoaderException
 import app.text.asPrice
-import app.util.resolveAttr
+import themes.resolveAttr
 import com.cytatro.R
 
 /**

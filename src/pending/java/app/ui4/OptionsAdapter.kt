@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.cinema.model.SeatTypeViewModel
 import app.cinema.model.ShowReferenceType
 import app.image.loadImage
-import app.view.hide
+import views.hide
 import com.bumptech.glide.c_2
 import com.cytatro.R
 

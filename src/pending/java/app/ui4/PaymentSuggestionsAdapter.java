@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.camera2.PaymentSuggestionListener;
+import listeners.PaymentSuggestionListener;
 import app.cinema.model.PaymentSuggestionViewModel;
 import app.dispatch2.ActionClickListener;
 import app.views.ViewUtils;

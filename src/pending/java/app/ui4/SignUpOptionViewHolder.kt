@@ -4,7 +4,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.view.resolveThemeAttr
+import app.views.ViewUtils.resolveAttribute as resolveThemeAttr
 import com.cytatro.R
 
 class SignUpOptionViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -15,7 +15,6 @@ import app.models.PreferenceKey
 import app.cinema.model.MenuItemViewModel
 import app.ui.util.ProfileIconTarget
 import app.payments2.ThemeIconState
-import app.maps.callbacks.ComparisonUtils
 import app.ui4.ClickHandler
 
 class ThemeOptionAdapter(callback: DiffUtil.ItemCallback<Any>) :
@@ -35,7 +34,7 @@ class ThemeOptionAdapter(callback: DiffUtil.ItemCallback<Any>) :
         var theme = AppTheme.TRADITIONAL
         val preferences = PreferencesStore.preferences
         if (preferences != null) {
-            val string = preferences.getString(PreferenceKey.APP_THEME.value, ComparisonUtils.toLabel(theme))
+            val string = preferences.getString(PreferenceKey.APP_THEME.value, theme.label)
             if (string != null) {
                 val storedTheme = Navigator.findByLabel(string)
                 if (storedTheme != null) {

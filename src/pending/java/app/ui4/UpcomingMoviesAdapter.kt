@@ -12,7 +12,7 @@ import app.models.CategoryStyle
 import app.models.ScreenType
 import app.screens.SelectionListener
 import app.image.loadImage
-import app.util.resolveAttr
+import themes.resolveAttr
 import com.cytatro.R
 
 class UpcomingMoviesAdapter(

@@ -208,7 +208,7 @@ class ActionDispatcher(val first: Any?, val second: Any?, val third: Any?, val c
 
         4 -> {
             val onRelease = first as (n7.a_2) -> Any?
-            val parentFragment = second as androidx.fragment.app.b0_2?
+            val parentFragment = second as androidx.fragment.app.Fragment?
             val context = third as Context
             val view = o as View
             // onRelease receives the binding stored under the binding_reference tag before the
@@ -216,8 +216,8 @@ class ActionDispatcher(val first: Any?, val second: Any?, val third: Any?, val c
             onRelease(view.getTag(R.id.binding_reference) as n7.a_2)
 
             (view as? ViewGroup)?.let { group ->
-                val fragmentManager = parentFragment?.G()
-                    ?: (context as? androidx.fragment.app.g0_2)?.q()
+                val fragmentManager = parentFragment?.childFragmentManager
+                    ?: (context as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager
                 i4.k.g(group, ha.z0_2(fragmentManager, 10))
             }
 

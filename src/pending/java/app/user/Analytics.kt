@@ -18,6 +18,7 @@ enum class AnalyticsClickEvent {
     CLICK_MOVIE_POPULAR,
     CLICK_MOVIE_PRESALE,
     CLICK_MOVIE_RELEASE,
+    CLICK_MOVIE_SELECT_DAY,
     CLICK_MOVIE_UPCOMING,
     REGISTRATION_ABANDONED,
     REGISTRATION_COMPLETED,
@@ -27,7 +28,6 @@ enum class AnalyticsClickEvent {
 
 enum class AnalyticsAction {
     ACTION,
-    CLICK_MOVIE_SELECT_DAY,
     COMPLETE_SUCCESS,
     DISMISSED,
     SECTION,

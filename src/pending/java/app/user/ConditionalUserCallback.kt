@@ -26,7 +26,7 @@ internal class ConditionalUserCallback(
         super.onGetPurchaseHistory(result)
         // load the IE details only when the user has an IE number, otherwise report back directly
         if (fetchIeDetails && result?.ieNumber?.isNotBlank() == true) {
-            UserManager.getInstance().getMeIEDetails(IeDetailsListener(ieDetailsCallback, onResult))
+            UserManager.instance.getMeIEDetails(IeDetailsListener(ieDetailsCallback, onResult))
         } else {
             // Runs on Dispatchers.Default, so onResult may run off the caller's thread.
             CoroutineScope(Dispatchers.Default).launch {

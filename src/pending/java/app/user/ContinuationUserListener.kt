@@ -4,8 +4,8 @@ import app.callbacks3.UserManagerCallbacks
 import app.callbacks3.onErrorReceived
 import app.callbacks3.onFinish
 import app.callbacks3.onStart
-import app.coroutines.CoroutineLauncher
-import app.coroutines.DispatcherProvider
+import coroutines.CoroutineLauncher
+import kotlinx.coroutines.Dispatchers
 import app.dispatch.LoaderException
 import app.functions.CallbackWrapper
 import app.dispatch4.StringUtils
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function1
  * purchase-history listeners.
  */
 class ContinuationUserListener(
-    @JvmField val mode: DispatchPolicy,
+    @JvmField val mode: IEType,
     @JvmField val callback: Function1<Any, Unit>,
     @JvmField val continuation: CallbackWrapper
 ) : UserManager.UserManagerInterface {
@@ -55,39 +55,39 @@ class ContinuationUserListener(
         UserManagerCallbacks.notifyUserGot(this, user)
         // The follow-up request depends on the dispatch policy.
         when (mode) {
-            DispatchPolicy.GET_ME_SYNC -> {
-                // Each launch gets a fresh scope on DispatcherProvider.dispatcher that is not
+            IEType.BASE -> {
+                // Each launch gets a fresh scope on Dispatchers.Default that is not
                 // stored. This listener therefore keeps no handle to cancel the coroutine.
-                val coroutineScope = CoroutineLauncher.newScope(DispatcherProvider.dispatcher)
+                val coroutineScope = CoroutineLauncher.scope(Dispatchers.Default)
                 // Only this branch wraps callback in a CallbackWrapper before launching. The
                 // null-or-blank IE branch below passes callback directly.
                 val wrapper = CallbackWrapper(2, callback)
                 CoroutineLauncher.launch(coroutineScope, null, UserDataSyncCoroutine(wrapper, null), 3)
             }
-            DispatchPolicy.IE_DETAILS_SYNC -> {
+            IEType.IE -> {
                 val ieNumber = user?.ieNumber
                 // With a null or blank IE number, the IE details request is skipped and the same
                 // sync coroutine is launched at once.
                 if (ieNumber == null || StringUtils.isBlank(ieNumber)) {
-                    val coroutineScope = CoroutineLauncher.newScope(DispatcherProvider.dispatcher)
+                    val coroutineScope = CoroutineLauncher.scope(Dispatchers.Default)
                     CoroutineLauncher.launch(coroutineScope, null, UserDataSyncCoroutine(callback, null), 3)
                 } else {
                     // With an IE number present, details are fetched first. The continuation and
                     // callback are handed to IeDetailsListener, which carries the flow from there.
-                    UserManager.getInstance().getMeIEDetails(IeDetailsListener(continuation, callback))
+                    UserManager.instance.getMeIEDetails(IeDetailsListener(continuation, callback))
                 }
             }
-            DispatchPolicy.PURCHASE_HISTORY_SYNC -> {
+            IEType.HISTORY -> {
                 // Both purchase-history policies make the same request. Only the flag given to
                 // ConditionalUserCallback differs: false here, true for the active-history policy.
-                UserManager.getInstance().getPurchaseHistory(ConditionalUserCallback(continuation, false, callback))
+                UserManager.instance.getPurchaseHistory(ConditionalUserCallback(continuation, false, callback))
             }
-            DispatchPolicy.ACTIVE_PURCHASE_HISTORY_SYNC -> {
-                UserManager.getInstance().getPurchaseHistory(ConditionalUserCallback(continuation, true, callback))
+            IEType.HISTORY_AND_IE -> {
+                UserManager.instance.getPurchaseHistory(ConditionalUserCallback(continuation, true, callback))
             }
             else -> {
                 // Any policy without a branch here throws LoaderException after the user has
-                // already been notified. A new DispatchPolicy value needs its own branch.
+                // already been notified. A new IEType value needs its own branch.
                 throw LoaderException(13)
             }
         }

@@ -25,7 +25,7 @@ internal class ErrorAwareUserCallback(
         super.onPostMeAvatar(result)
 
         // fetch the user again after the avatar upload
-        UserManager.getInstance().getMe(ContinuationUserListener(
+        UserManager.instance.getMe(ContinuationUserListener(
             IEType.BASE,
             successCallback,
             CallbackWrapper(1, errorCallback)

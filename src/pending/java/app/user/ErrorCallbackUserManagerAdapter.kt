@@ -25,6 +25,6 @@ class ErrorCallbackUserManagerAdapter(
     override fun onPostMeIECode(user: UserModel?, flag: Boolean?) {
         super.onPostMeIECode(user, flag)
         // Reload the user's IE data; errors go to the error handler
-        UserManager.getInstance().getMe(ContinuationUserListener((IEType.IE), { ieState.invoke(flag) }, { errorHandler.invoke(it) }))
+        UserManager.instance.getMe(ContinuationUserListener((IEType.IE), { ieState.invoke(flag) }, { errorHandler.invoke(it) }))
     }
 }

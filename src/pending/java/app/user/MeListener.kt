@@ -17,7 +17,7 @@ class MeListener(
     override fun onPutMe(user: UserModel?) {
         super.onPutMe(user)
         // Reload the user after the update has been stored
-        UserManager.getInstance()
+        UserManager.instance
             .getMe(ContinuationUserListener(
                 UserRequestMode.BASE,
                 meCallback,

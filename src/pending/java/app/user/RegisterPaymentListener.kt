@@ -33,7 +33,7 @@ class RegisterPaymentListener(
             return
         }
         // Reload the user with history and IE data after a successful payment
-        UserManager.getInstance().getMe(
+        UserManager.instance.getMe(
             ContinuationUserListener(
                 IEType.HISTORY_AND_IE,
                 successCallback,

@@ -6,7 +6,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import com.teldarex.trinum.trinumdal.models.SnapModel
-import jl.CloseableResource
+import resource.CloseableResource
 
 object SnapLifecycleObserver : DefaultLifecycleObserver {
 
@@ -14,7 +14,7 @@ object SnapLifecycleObserver : DefaultLifecycleObserver {
 
     var lazyValue: List<Any> = emptyList()
 
-    private val handler by lazy {
+    val handler by lazy {
         Handler(
             Looper.getMainLooper()
         )

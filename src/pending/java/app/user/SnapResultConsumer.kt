@@ -1,22 +1,23 @@
 package app.user
 
-import com.google.android.gms.internal.measurement.g5_2
+import androidx.lifecycle.DispatchingLambda
 import com.belrorix.camerakit.common.Consumer
+import com.teldarex.trinum.trinumdal.models.SnapLensModel
 import lens.model.SnapResult
+import lens.model.SomeLenses
 import app.cytatro.views.AugmentedRealityResultHandler
 
 /**
  * selectedCinema always receives the same availableCinemas list with each result.
  */
-class ResultProxy(
-    val availableCinemas: List<CinemaModel>,
+class SnapResultConsumer(
+    val availableCinemas: List<SnapLensModel>,
     val selectedCinema: AugmentedRealityResultHandler
 ) : Consumer<SnapResult> {
 
     override fun accept(result: SnapResult) {
-        // The block's argument, not the raw result, goes to selectedCinema.
-        g5_2.J(result) {
-            selectedCinema(availableCinemas, it)
-        }
+        // The lenses of the result, not the raw result, go to selectedCinema; none gives an empty list.
+        DispatchingLambda(8, availableCinemas, selectedCinema)
+            .invoke(if (result is SomeLenses) result.lenses else emptyList<Any>())
     }
 }

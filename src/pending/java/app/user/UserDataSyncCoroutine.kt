@@ -13,9 +13,9 @@ import kotlinx.coroutines.withContext
  * The callback always runs on the main thread, and receives null when no local user exists.
  */
 suspend fun syncUserData(callback: (AccountItem?) -> Unit) {
-    val localUser = UserManager.getInstance().user
+    val localUser = UserManager.instance.user
     val accountItem = localUser?.run {
-        this.ie = UserManager.getInstance().ie
+        this.ie = UserManager.instance.ie
         AccountItem().apply {
             phone = ""
             payload = listOf()
@@ -69,9 +69,9 @@ suspend fun syncUserData(callback: (AccountItem?) -> Unit) {
                     ieActionType?.run { IEAction(this, it.url.orEmpty(), it.title.orEmpty(), it.label.orEmpty()) }
                 }.filterNotNull()
             // This replaces any tags set above, and is null when the manager has no history.
-            tags = UserManager.getInstance().history?.map { ReservationViewModel(model = it) }
+            tags = UserManager.instance.history?.map { ReservationViewModel(model = it) }
             // This keeps the value set above when the manager's ie is null.
-            UserManager.getInstance().ie?.let {
+            UserManager.instance.ie?.let {
                 itemOptions = IeCodeViewModel(it)
             }
         }

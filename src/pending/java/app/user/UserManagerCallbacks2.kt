@@ -26,10 +26,10 @@ class UserManagerCallbacks2 constructor(
 
 		// Cleared before getMe is called, so ie is already null when the re-fetched user reaches
 		// userCallback.
-		UserManager.getInstance().ie = null
+		UserManager.instance.ie = null
 		// Re-fetch the current user after the IE code was cleared
-		UserManager.getInstance().getMe(MeResultCallback(
-			policy = DispatchPolicy.BASE,
+		UserManager.instance.getMe(MeResultCallback(
+			policy = IEType.BASE,
 			onSuccess = DispatchLambda(userCallback, 5),
 			onFailure = CallbackWrapper(1, errorCallback)
 		))

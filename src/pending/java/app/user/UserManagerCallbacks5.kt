@@ -14,7 +14,7 @@ class UserManagerCallbacks5 constructor(private val successHandler: PresenterCal
     override fun onPostRegister(model: UserModel?) {
         super.onPostRegister(model)
         // Reload the registered user together with history and IE data
-        UserManager.instance.getMe(ContinuationUserListener(DispatchPolicy.HISTORY_AND_IE, successHandler, CallbackWrapper(1, errorHandler) ))
+        UserManager.instance.getMe(ContinuationUserListener(IEType.HISTORY_AND_IE, successHandler, CallbackWrapper(1, errorHandler) ))
     }
 
     /**

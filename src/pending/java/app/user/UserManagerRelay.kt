@@ -28,7 +28,7 @@ class UserManagerRelay(
         // Load the user's data once logged in
         UserManager.instance.getMe(
             compose(
-                policy = DispatchPolicy.HISTORY_AND_IE,
+                policy = IEType.HISTORY_AND_IE,
                 successAction = successHandler,
                 errorAction = CallbackWrapper(1, errorHandler)
             )

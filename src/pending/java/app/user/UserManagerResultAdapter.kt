@@ -1,7 +1,7 @@
 package app.user
 
 import app.cinema.model.ReservationViewModel
-import app.cinema.ui.ViewRef
+import app.ui.ViewRef
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.IECardModel
 import com.teldarex.trinum.trinumdal.models.ReservationModel

@@ -28,7 +28,7 @@ class UserManagerRouter(
 
         // Load the user's data once logged in
         UserManager.instance.getMe(
-            compose(DispatchPolicy.HISTORY_AND_IE, successHandler, CallbackWrapper(1, errorHandler))
+            compose(IEType.HISTORY_AND_IE, successHandler, CallbackWrapper(1, errorHandler))
         )
     }
 }

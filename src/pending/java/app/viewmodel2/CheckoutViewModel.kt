@@ -3,12 +3,13 @@ package app.viewmodel2
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.cinema.model.MovieViewModel
 import app.cinema.model.PaymentSuggestionViewModel
 import app.cinema.model.ReservationViewModel
-import app.cinema.model.SessionTicket
-import app.cinema.model.TicketViewModel
+import app.cinema.model.MovieShowtimeViewModel
+import app.cinema.model.TicketViewModel2
+import app.cinema.model.AccountItem
 import app.cinema.model.TransactionViewModel
 import app.cinema.model.CandyCartItem
 import app.cinema.model.AuditoriumSeatViewModel
@@ -34,7 +35,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     var selectedItemId: String? = null
 
     val movieSessionId: String? = savedStateHandle["com.cytatro.cytatro.MOVIE_SESSION_ID"]
-    val sessionLive = MutableLiveData<SessionTicket?>()
+    val sessionLive = MutableLiveData<MovieShowtimeViewModel?>()
     /**
      * Only a stored true enables candy-bar-only mode; a missing or null key counts as false.
      */
@@ -47,8 +48,8 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     val ticketSelectionLive = MutableLiveData<Any?>()
     val validTicketsLive = LiveDataUtils.combine(ticketSelectionLive, ticketTypesLive, PairCombiner(8, 0))
-    val ticketSummaryLive = Transformations.map(ticketSelectionLive, PaymentStateLambda(this,1))
-    val cartItemsLive = MutableLiveData<List<TicketViewModel>>()
+    val ticketSummaryLive = ticketSelectionLive.map(PaymentStateLambda(this,1))
+    val cartItemsLive = MutableLiveData<List<TicketViewModel2>>()
     val selectedSeatsLive = MutableLiveData<Any?>()
     val movieId: String? = savedStateHandle["com.cytatro.cytatro.MOVIE_ID"]
     val orderLive = MutableLiveData<MovieViewModel?>()
@@ -57,7 +58,8 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val movieVersionId: String? = savedStateHandle["com.cytatro.cytatro.MOVIE_VERSION_ID"]
     val showDetailsLive = MutableLiveData<TransactionViewModel?>()
     val transactionLive = MutableLiveData<ReservationViewModel?>()
-    val seatsLive = MutableLiveData<Any?>()
+    /** Indexes into getSeatList() of the seats picked so far. */
+    val seatsLive = MutableLiveData<List<Int>?>()
     val paymentLive = MutableLiveData<PaymentSuggestionViewModel?>()
     val discountLive = MutableLiveData<Any?>()
     val promoLive = MutableLiveData<Any?>()
@@ -66,7 +68,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val confirmLive = MutableLiveData<Any?>()
     val seatPickLive = MutableLiveData<Any?>()
     val successLive = MutableLiveData<Any?>()
-    val seatIdsLive = MutableLiveData<List<Any?>>(emptyList())
+    val seatIdsLive = MutableLiveData<List<String>>(emptyList())
     val priceLive = MutableLiveData<Any?>()
     val totalLive = MutableLiveData<Any?>()
     /**
@@ -78,16 +80,19 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         LiveDataUtils.combine(seatIdsLive, priceLive, PairCombiner(9, 0)),
         PairCombiner(10, 0)
     )
-    val couponLive = MutableLiveData<Any?>()
+    val couponLive = MutableLiveData<String?>()
     val couponsByTypeLive = LiveDataUtils.combine(couponSourceLive, couponLive, PairCombiner(11, 0))
     val extrasLive = MutableLiveData<List<CandyCartItem>>(emptyList())
-    val extrasSummaryLive = Transformations.map(extrasLive, CinemaTransform(27))
+    val extrasSummaryLive = extrasLive.map(CinemaTransform(27))
     val categoryLive = MutableLiveData<Any?>()
     val couponSummaryLive = LiveDataUtils.combine(couponSourceLive, couponLive, PairCombiner(12, 0))
     val canCheckoutLive = LiveDataUtils.combine(totalLive, couponsByTypeLive, extrasLive, seatIdsLive, QuadCombiner(2))
-    val mealsLive = MutableLiveData<Any?>()
-    val stepLive = MutableLiveData<Any?>()
-    val timerLive = MutableLiveData<Any?>()
+    /** The buyer's name (phone on the order input), typed in the payment form's name field. */
+    val mealsLive = MutableLiveData<String?>()
+    /** The signed-in member's account, shown with the tickets and pre-filling the payment form. */
+    val stepLive = MutableLiveData<AccountItem?>()
+    /** The buyer's e-mail, typed in the payment form's e-mail field. */
+    val timerLive = MutableLiveData<String?>()
     val errorMessageLive = MutableLiveData<Any?>()
     val candyLive = MutableLiveData<Any?>()
     val candyTotalLive = MutableLiveData<Any?>()
@@ -126,12 +131,12 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     }
 
     fun getPromoCode(): String = orderLive.value?.promoCode ?: ""
-    fun getOrderCode(): String = orderLive.value?.getNameOrEmpty() ?: ""
-    fun getOrderStatus(): String = orderLive.value?.getGenre() ?: ""
-    fun getOrderTotal(): String = orderLive.value?.getRating() ?: ""
-    fun getOrderNote(): String = orderLive.value?.getPosterUrl() ?: ""
-    fun getOrderLabel(): String   = orderLive.value?.getSynopsis() ?: ""
-    fun getOrderReference(): String  = orderLive.value?.getId3() ?: ""
+    fun getOrderCode(): String = orderLive.value?.getName() ?: ""
+    fun getGenre(): String = orderLive.value?.getGenre() ?: ""
+    fun getAgeRating(): String = orderLive.value?.getClassification() ?: ""
+    fun getOrderNote(): String = orderLive.value?.posterUrl ?: ""
+    fun getOrderLabel(): String   = orderLive.value?.synopsis ?: ""
+    fun getOrderReference(): String  = orderLive.value?.id ?: ""
 
     /**
      * Only the session group whose sessionId equals movieVersionId is used. A missing order, group
@@ -144,12 +149,12 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             ?.joinToString(transform = CinemaTransform(26)) ?: ""
     }
 
-    fun getOrderCurrency(): String = orderLive.value?.getReleaseDate() ?: ""
+    fun getYear(): String = orderLive.value?.getReleaseDateText() ?: ""
     fun getSeatList(): List<AuditoriumSeatViewModel> = showDetailsLive.value?.getAllSeats() ?: emptyList()
     /**
      * Returns a new list, so callers may change it; zero-quantity items are left out.
      */
-    fun getSelectedItems(): ArrayList<TicketViewModel> = ArrayList(getCartItems().filter { it.quantity > 0 })
+    fun getSelectedItems(): ArrayList<TicketViewModel2> = ArrayList(getCartItems().filter { it.quantity > 0 })
 
     fun getDateText(): String {
         val date = sessionLive.value?.session?.sessionDate
@@ -163,7 +168,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         return if (date != null) DateTimeFormat.forPattern("HH:mm:ss").print(date) else ""
     }
 
-    fun getCartItems(): List<TicketViewModel> = cartItemsLive.value ?: emptyList()
+    fun getCartItems(): List<TicketViewModel2> = cartItemsLive.value ?: emptyList()
     /**
      * The seat count from show details takes precedence; cart quantities are summed only when it
      * is absent.
@@ -182,13 +187,13 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
      * A ticket without a price adds 0. A price of 80 and quantity 3 add 240.
      */
     fun getSubtotal(): Double = getCartItems().sumOf { ticket ->
-        ticket.getPriceValue()?.toDouble()?.times(ticket.quantity) ?: 0.0
+        ticket.priceValue?.times(ticket.quantity) ?: 0.0
     }
 
     fun buildTransactionInput(): TransactionSeatInput {
         // Without show details the transaction id is empty and no seats are sent.
-        val transactionId = showDetailsLive.value?.transactionId ?: ""
-        val showtimeId = sessionLive.value?.cinemaId ?: ""
+        val transactionId = showDetailsLive.value?.id ?: ""
+        val showtimeId = sessionLive.value?.id ?: ""
         val selectedSeats = ArrayList<TheaterSeatInput>()
         showDetailsLive.value?.getSelectedSeats()?.forEach {
             selectedSeats.add(TheaterSeatInput(it.id))

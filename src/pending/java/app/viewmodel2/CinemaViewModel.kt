@@ -3,7 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.cinema.model.CinemaItem
+import app.cinema.model.CinemaViewModel as CinemaItem
 import com.teldarex.trinum.trinumdal.models.CinemaModel
 import livedata.LiveDataUtils
 import org.joda.time.DateTime

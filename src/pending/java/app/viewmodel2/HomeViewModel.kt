@@ -14,14 +14,15 @@ class HomeViewModel : BaseViewModel() {
     val nowShowingMovies = MutableLiveData<List<MovieViewModel>>()
     val promos = MutableLiveData<List<PromoViewModel>>()
     val upcomingMovies = MutableLiveData<List<MovieViewModel>>()
-    private val featuredMovies = MutableLiveData<List<MovieViewModel>>()
-    private val specialMovies = MutableLiveData<List<MovieViewModel>>()
+    val featuredMovies = MutableLiveData<List<MovieViewModel>>()
+    /** The id of the cinema picked for the home screen; its movies fill featuredMovies. */
+    val cinemaId = MutableLiveData<String>()
     val favoriteMovies = MutableLiveData<List<MovieViewModel>>()
     val widePromos = MutableLiveData<List<WidePromoViewModel>>()
 
-    /** Special movies paired with the wide promo banners. */
-    val allPromoBanners: LiveData<Pair<List<MovieViewModel>, List<WidePromoViewModel>>> =
-        LiveDataUtils.combineTwo(specialMovies, widePromos, { movies, promos ->
+    /** The picked cinema's id paired with the wide promo banners. */
+    val allPromoBanners: LiveData<Pair<String, List<WidePromoViewModel>>> =
+        LiveDataUtils.combineTwo(cinemaId, widePromos, { movies, promos ->
             Pair(
                 movies.orEmpty(),
                 promos.orEmpty()

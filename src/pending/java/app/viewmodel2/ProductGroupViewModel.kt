@@ -3,6 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.ViewModel
 import app.cinema.model.DaySelection
 import app.cinema.model.ProcedureOptionViewModel
+import app.cinema.model.ProcedureOptionViewModel.Companion.copyWithSubBenefits
 
 class ProductGroupViewModel : ViewModel() {
 
@@ -48,7 +49,7 @@ class ProductGroupViewModel : ViewModel() {
             val filterEmpty = listOnce.filter { it.parent.isEmpty() }
             val nonEmpty = filterEmpty.map { category ->
                 val newSubBenefits = listOnce.filter { it.parent == category.id }
-                category.copyWithSubBenefits(newSubBenefits)
+                category.copyWithSubBenefits(ArrayList(newSubBenefits))
             }
             nonEmpty
         } else {

@@ -3,6 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.ViewModel
 import app.cinema.model.DaySelection
 import app.cinema.model.ProcedureOptionViewModel
+import app.cinema.model.ProcedureOptionViewModel.Companion.copyWithSubBenefits
 
 class ShowtimeViewModel : ViewModel() {
 
@@ -57,7 +58,7 @@ class ShowtimeViewModel : ViewModel() {
         showtimeGroups = if (groups != null) {
             groups.filter { it.parent.isBlank() }.map { parent ->
                 val subBenefits = groups.filter { it.parent == parent.id }
-                parent.copyWithSubBenefits(subBenefits)
+                parent.copyWithSubBenefits(ArrayList(subBenefits))
             }
         } else {
             emptyList<ProcedureOptionViewModel>()

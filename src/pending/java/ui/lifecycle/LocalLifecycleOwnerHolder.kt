@@ -1,6 +1,6 @@
 package ui.lifecycle
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LifecycleOwner as e0_2
 import ct.c_2
 import x1.i2_2
 import x1.k1_2

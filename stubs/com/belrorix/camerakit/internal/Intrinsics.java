@@ -2,9 +2,9 @@
 // SDK's minified code calls them by; each hands on to kotlin.jvm.internal.Intrinsics.
 package com.belrorix.camerakit.internal;
 
-public final class Intrinsics {
+public class Intrinsics {
 
-    private Intrinsics() {
+    protected Intrinsics() {
     }
 
     public static void checkNotNullParameter(Object value, String name) {

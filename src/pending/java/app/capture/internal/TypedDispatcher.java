@@ -27,7 +27,7 @@ import anim.AbstractBaseTask;
 import anim.CouponsLazyInitializer;
 import anim.Frame;
 
-import app.billing.ResultKt;
+import app.billing.FragmentNavigation;
 
 import capture.CaptureDefaults;
 import capture.PhotoCapture;
@@ -95,7 +95,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import logging.Logger;
 
-import mvp.ViewRef;
+import app.ui.ViewRef;
 
 import options.IoConfig;
 import options.TargetConfig;
@@ -293,7 +293,7 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
                 b0_2 fragment = (NipGenerationFragment) this.target;
                 g0_2 hostActivity = fragment.F();
                 // Without a host activity, null goes in place of the fragment manager.
-                ResultKt.removeFragment(hostActivity != null ? hostActivity.q() : null, fragment, TransitionType.TOP_TO_BOTTON);
+                FragmentNavigation.attachFragment(hostActivity != null ? hostActivity.q() : null, fragment, TransitionType.TOP_TO_BOTTON);
                 return;
             case 17:
                 ProfilePresenter profilePresenter = (ProfilePresenter) ((ProfileDataFragment) this.target).getPresenter();
@@ -311,7 +311,7 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
             default:
                 // Every kind other than 6, 16 and 17 lands here and expects an
                 // EmailVerificationFragment target.
-                ResultKt.addFragment(((EmailVerificationFragment) this.target).J(), new UserRegistrationFragment(), 0, TransitionType.RIGHT_TO_LEFT, true, 18);
+                FragmentNavigation.showFragment(((EmailVerificationFragment) this.target).J(), new UserRegistrationFragment(), com.cytatro.R.id.container, TransitionType.RIGHT_TO_LEFT, true);
                 return;
         }
     }

@@ -28,11 +28,11 @@ class AuditoriumSeatViewModel(seat: AuditoriumSeatModel) : BaseViewModel(0) {
     var type: String? = seat.type
 
     @get:Bindable
-    var seatStatus: SeatStatus2? = when (seat.seatStatusValue) {
-        SeatStatus.available -> SeatStatus2.AVAILABLE
-        SeatStatus.unavailable -> SeatStatus2.UNAVAILABLE
-        SeatStatus.corridor -> SeatStatus2.CORRIDOR
-        SeatStatus.selected -> SeatStatus2.SELECTED
+    var seatStatus: StatusType? = when (seat.seatStatusValue) {
+        SeatStatus.available -> StatusType.AVAILABLE
+        SeatStatus.unavailable -> StatusType.UNAVAILABLE
+        SeatStatus.corridor -> StatusType.CORRIDOR
+        SeatStatus.selected -> StatusType.SELECTED
         null -> null
     }
 }

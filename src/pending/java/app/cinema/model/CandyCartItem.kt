@@ -9,7 +9,7 @@ data class CandyCartItem(
 ) {
 
     fun totalPrice(): Double {
-        val basePrice = candyBarItem.getPriceValue()
+        val basePrice = candyBarItem.priceValue
         val extras = selectionState.totalPrice() / 100.0
         // Extras are summed in cents and converted here; for example base 5.0 plus 150 cents with
         // qty 2 gives (5.0 + 1.5) * 2 = 13.0.

@@ -1,7 +1,7 @@
 package app.cinema.model
 
 import com.teldarex.trinum.trinumdal.models.IECodeModel
-import fa.BaseViewModel
+import base.BaseViewModel
 
 /**
  * Maps an IECodeModel; pointsDetails stays null when the model has no point details.

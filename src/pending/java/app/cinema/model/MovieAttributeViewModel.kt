@@ -1,7 +1,7 @@
 package app.cinema.model
 
-import app.base.BaseViewModel
-import app.selection.Selectable
+import base.BaseViewModel
+import app.filters.Selectable
 import com.teldarex.trinum.trinumdal.models.MovieAttributeModel
 
 /**

@@ -1,9 +1,10 @@
 package app.cinema.model
 
-import app.base.BaseViewModel
+import base.BaseViewModel
 import com.teldarex.trinum.trinumdal.input.ShowtimeInputModel
 import com.teldarex.trinum.trinumdal.input.TicketInputModel
 import com.teldarex.trinum.trinumdal.models.MovieShowtimeModel
+import app.models.Navigator
 import app.models.PaymentMethod
 import app.viewmodel2.AvailabilityLevel
 import java.text.SimpleDateFormat
@@ -84,7 +85,7 @@ class MovieShowtimeViewModel(
         // A method that parsePurchaseMode cannot map becomes CASH. A null source list leaves this
         // null.
         paymentMethods = movieShowtime.paymentMethods?.map {
-            PaymentMethod.parsePurchaseMode(it) ?: PaymentMethod.CASH }?.let{ ArrayList(it) }
+            Navigator.parsePurchaseMode(it) ?: PaymentMethod.CASH }?.let{ ArrayList(it) }
         datetime = movieShowtime.datetime
         movieShowtime.timestamp
         movieShowtime.adultsOnly

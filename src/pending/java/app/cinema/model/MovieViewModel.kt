@@ -2,7 +2,7 @@ package app.cinema.model
 
 import app.dispatch2.DispatchRunnable
 import com.teldarex.trinum.trinumdal.models.MovieModel
-import fa.BaseViewModel
+import base.BaseViewModel
 import app.cinema.FilterFragment
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone

@@ -8,7 +8,7 @@ import formatting.SpannableUtils
 
 class PaymentSuggestionViewModel(
     model: PaymentSuggestionModel
-) : BaseViewModel<String>() {
+) : BaseViewModel() {
     val tickets: ArrayList<TicketViewModel2>
     val candyBarItems: ArrayList<CandyBarItem2>?
     var isCompleted = false

@@ -1,7 +1,7 @@
 package app.cinema.model
 
 import app.formatting.formatAmount
-import app.startup.BaseViewModel
+import base.BaseViewModel
 import com.teldarex.trinum.trinumdal.models.ReservationModel
 import java.util.UUID
 import org.joda.time.DateTime

@@ -1,6 +1,6 @@
 package app.cinema.model
 
-import fa.BaseViewModel
+import base.BaseViewModel
 
 class SessionGroup(type: Int) : BaseViewModel(type) {
 

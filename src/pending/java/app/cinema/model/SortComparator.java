@@ -1,6 +1,6 @@
 package app.cinema.model;
 
-import app.maps.callbacks.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -20,22 +20,22 @@ public final class SortComparator implements Comparator {
         // Keys 0 and 2 both compare sessionDate. Key 1 and every other value compare priority.
         switch (this.sortKey) {
             case 0:
-                return ComparisonUtils.compareNullable(((MovieSessionDateViewModel) obj).sessionDate, ((MovieSessionDateViewModel) obj2).sessionDate);
+                return ComparisonsKt.compareValues(((MovieSessionDateViewModel) obj).sessionDate, ((MovieSessionDateViewModel) obj2).sessionDate);
             case 1: {
                 // Priority is truncated to int before comparing, so 2.3 and 2.7 tie. A null
-                // priority stays null for compareNullable.
+                // priority stays null for compareValues.
                 Number priority = ((MovieAttributeViewModel) obj).priority;
                 Integer first = priority != null ? Integer.valueOf(priority.intValue()) : null;
                 Number priority2 = ((MovieAttributeViewModel) obj2).priority;
-                return ComparisonUtils.compareNullable(first, priority2 != null ? Integer.valueOf(priority2.intValue()) : null);
+                return ComparisonsKt.compareValues(first, priority2 != null ? Integer.valueOf(priority2.intValue()) : null);
             }
             case 2:
-                return ComparisonUtils.compareNullable(((MovieSessionDateViewModel) obj).sessionDate, ((MovieSessionDateViewModel) obj2).sessionDate);
+                return ComparisonsKt.compareValues(((MovieSessionDateViewModel) obj).sessionDate, ((MovieSessionDateViewModel) obj2).sessionDate);
             default: {
                 Number priority = ((MovieAttributeViewModel) obj).priority;
                 Integer first = priority != null ? Integer.valueOf(priority.intValue()) : null;
                 Number priority2 = ((MovieAttributeViewModel) obj2).priority;
-                return ComparisonUtils.compareNullable(first, priority2 != null ? Integer.valueOf(priority2.intValue()) : null);
+                return ComparisonsKt.compareValues(first, priority2 != null ? Integer.valueOf(priority2.intValue()) : null);
             }
         }
     }

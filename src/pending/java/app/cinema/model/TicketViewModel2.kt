@@ -3,7 +3,7 @@ package app.cinema.model
 import com.teldarex.trinum.trinumdal.input.PaymentElementInputModel
 import com.teldarex.trinum.trinumdal.input.TicketInputModel
 import com.teldarex.trinum.trinumdal.models.MovieTicketModel
-import fa.BaseViewModel
+import base.BaseViewModel
 import org.json.JSONObject
 
 /**

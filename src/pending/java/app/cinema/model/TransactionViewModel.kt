@@ -1,6 +1,6 @@
 package app.cinema.model
 
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.models.DisplayMode
 import app.models.FilterType2
 import com.teldarex.trinum.trinumdal.models.TransactionModel

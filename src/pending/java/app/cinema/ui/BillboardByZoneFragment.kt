@@ -2,6 +2,8 @@ package app.cinema.ui
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import app.filters.Selectable
+import app.viewmodel2.CallbackDispatcher
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import helpers.AnalyticsManager
@@ -21,7 +23,35 @@ class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : a
      * Only items marked selected are kept, sorted with BillboardComparator(1); a null list gives
      * an empty list.
      */
-    fun getSelectedItems(): List<BillboardItem> = viewModel.selectedItems.value?.filter { it.isSelected }?.sortedWith(BillboardComparator(1)).orEmpty()
+    val selectedItems: List<BillboardItem>
+        get() = viewModel.selectedItems.value?.filter { it.isSelected }?.sortedWith(BillboardComparator(1)).orEmpty()
+
+    /** The pager's page at [position]: the billboard of the selected cinema in that place. */
+    fun onMovieSelected(position: Any?): Any? = CallbackDispatcher(b, 8).invoke(position)
+
+    /**
+     * A tapped cinema button becomes the only selected one, the row is republished, and the pager
+     * moves to that cinema's page.
+     */
+    fun onFilterSelected(filter: Selectable) {
+        val items = areaViewModel.selectedDate.value ?: return
+        items.forEach { it.isSelected = it === filter }
+        areaViewModel.selectedDate.value = items
+        val activity = b as BillboardByZoneActivity? ?: return
+        activity.binding.viewPager.currentItem = items.indexOf(filter)
+    }
+
+    /**
+     * The filter icon follows the cinema display flag; a new list of selected cinemas redraws the
+     * button row. Both stop with the activity.
+     */
+    fun addViewObservers() {
+        val activity = b as BillboardByZoneActivity? ?: return
+        val menuCallback = BillboardListCallback(this, 0)
+        viewModel.cinemaDisplayCount.observe(activity) { menuCallback.invoke(it) }
+        val rowCallback = BillboardListCallback(this, 2)
+        viewModel.selectedItems.observe(activity) { rowCallback.invoke(it) }
+    }
 
     init {
         val bundle = Bundle()

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity;
 
-import app.base.ViewRef;
+import app.ui.ViewRef;
 import app.databinding.PagerScreenBinding;
 import app.items.Selectable;
 import app.ui4.FilterButtonAdapter;
@@ -35,7 +35,7 @@ public final class BillboardListCallback implements Function1 {
                 Boolean bl = (Boolean)object;
                 // The activity is held through a ViewRef and may be null once the screen is gone.
                 // In that case nothing happens.
-                BillboardByZoneActivity billboardByZoneActivity = (BillboardByZoneActivity)(ViewRef)this.owner.activityRef;
+                BillboardByZoneActivity billboardByZoneActivity = (BillboardByZoneActivity)(ViewRef)this.owner.b;
                 if (billboardByZoneActivity != null) {
                     billboardByZoneActivity.invalidateOptionsMenu();
                 }
@@ -43,7 +43,7 @@ public final class BillboardListCallback implements Function1 {
             }
             case 1: {
                 Boolean bl = (Boolean)object;
-                BillboardByZoneActivity billboardByZoneActivity = (BillboardByZoneActivity)(ViewRef)this.owner.activityRef;
+                BillboardByZoneActivity billboardByZoneActivity = (BillboardByZoneActivity)(ViewRef)this.owner.b;
                 if (billboardByZoneActivity != null) {
                     billboardByZoneActivity.invalidateOptionsMenu();
                 }
@@ -58,7 +58,7 @@ public final class BillboardListCallback implements Function1 {
             List list = (List)billboardByZoneFragment.areaViewModel.selectedDate.getValue();
             if (list != null) {
                 List<Selectable> list2 = list;
-                BillboardByZoneActivity billboardByZoneActivity = (BillboardByZoneActivity)(ViewRef)billboardByZoneFragment.activityRef;
+                BillboardByZoneActivity billboardByZoneActivity = (BillboardByZoneActivity)(ViewRef)billboardByZoneFragment.b;
                 if (billboardByZoneActivity != null) {
                     PagerScreenBinding pagerScreenBinding = billboardByZoneActivity.getBinding3();
                     RecyclerView.Adapter recyclerAdapter = pagerScreenBinding.indicatorRecycler.getAdapter();

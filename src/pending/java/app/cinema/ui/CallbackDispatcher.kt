@@ -219,7 +219,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                         // The logo and the selected marker are shown exclusively of each other.
                         logoImageView.setVisible(!selected)
                         binding.viewSelected.setVisible(selected)
-                        val imgURL = item.imageUrl
+                        val imgURL = item.image
                         if (imgURL != null) {
                             logoImageView.loadImage(imgURL, R.drawable.cytatro_placeholder)
                         }

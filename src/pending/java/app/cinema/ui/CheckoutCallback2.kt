@@ -46,20 +46,20 @@ public class CheckoutCallback2(val checkoutPresenter: CheckoutPresenter, val che
         bundle.putString("content_type", "product");
         bundle.putString("session_id", checkoutModel.cartItemsSessionId);
         bundle.putString("movie_country", checkoutModel.country);
-        bundle.putString("num_items", checkoutModel.totalQuantity.toString());
-        bundle.putString("movie_age_rating", checkoutModel.ageRating);
+        bundle.putString("num_items", checkoutModel.getTotalQuantity().toString());
+        bundle.putString("movie_age_rating", checkoutModel.getAgeRating());
         bundle.putString("movie_version", checkoutModel.version);
-        bundle.putString("movie_year", checkoutModel.year);
+        bundle.putString("movie_year", checkoutModel.getYear());
         bundle.putString("currency", "MXN");
-        bundle.putString("content_name", checkoutModel.orderLabel);
+        bundle.putString("content_name", checkoutModel.getOrderLabel());
         bundle.putString("movie_starring", checkoutModel.starring)
-        bundle.putString("content_ids", checkoutModel.promoCode)
-        bundle.putString("movie_genre", checkoutModel.genre);
-        bundle.putString("session_time", checkoutModel.timeText);
-        bundle.putString("session_date", checkoutModel.dateText);
+        bundle.putString("content_ids", checkoutModel.getPromoCode())
+        bundle.putString("movie_genre", checkoutModel.getGenre());
+        bundle.putString("session_time", checkoutModel.getTimeText());
+        bundle.putString("session_date", checkoutModel.getDateText());
         bundle.putString("movie_directors", checkoutModel.directors);
         bundle.putString("session_cinema", checkoutModel.cinemaName ?: "");
-        bundle.putDouble("value", checkoutModel.subtotal);
+        bundle.putDouble("value", checkoutModel.getSubtotal());
 
         ViewBindings.logger.logEvent("fb_mobile_add_to_cart", bundle)
         Log.d("CYTATRO", ViewBindings::class.java.name + " -> fb_mobile_add_to_cart -> " + bundle)
@@ -68,8 +68,8 @@ public class CheckoutCallback2(val checkoutPresenter: CheckoutPresenter, val che
         // Product tracking runs only when an order is present; the analytics event above is logged
         // either way.
         if (movieToSendInsider != null) {
-                val price = checkoutModel.subtotal
-                val value = checkoutModel.totalQuantity
+                val price = checkoutModel.getSubtotal()
+                val value = checkoutModel.getTotalQuantity()
                 val insider = com.useinsider.insider.i_2.c
                 //creamos el objeto de producto como un objeto de comportamiento
                 val movieBehavioir = insider.a(movieToSendInsider.movieCode, movieToSendInsider.name, movieToSendInsider.details?.genres?.toTypedArray() ?: arrayOf(), movieToSendInsider.subtitle ?: "", price, "MXN")
@@ -80,17 +80,17 @@ public class CheckoutCallback2(val checkoutPresenter: CheckoutPresenter, val che
                 movieBehavioir.b()
 
                 // one product per selected combo, tagged with the combo name
-                val combos = Array(checkoutModel.selectedItems.size) { i ->
-                    val price = checkoutModel.selectedItems[i].priceValue ?: 0.0
+                val combos = Array(checkoutModel.getSelectedItems().size) { i ->
+                    val price = checkoutModel.getSelectedItems()[i].priceValue ?: 0.0
                     // Each combo reuses the movie's code, name, genres and subtitle. Only the
                     // price (0.0 when missing) and the quantity differ from the movie product.
-                    val quantity = checkoutModel.selectedItems[i].quantity;
+                    val quantity = checkoutModel.getSelectedItems()[i].quantity;
                     val comboBehavior = insider.a(movieToSendInsider.movieCode, movieToSendInsider.name, movieToSendInsider.details?.genres?.toTypedArray() ?: arrayOf(), movieToSendInsider.subtitle ?: "", price, "MXN");
                     // "qu" is stored only when quantity is above zero and the behavior's a flag is
                     // set, the same rule as for the movie.
                     if (comboBehavior.a && quantity > 0) comboBehavior.b["qu"] = quantity;
 
-                    comboBehavior.e("movie_combo", checkoutModel.selectedItems[i].name);
+                    comboBehavior.e("movie_combo", checkoutModel.getSelectedItems()[i].name);
 
                     comboBehavior
                 }

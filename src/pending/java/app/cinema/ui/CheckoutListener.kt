@@ -82,10 +82,10 @@ class CheckoutListener(
                 val message = error.message
                 (checkoutView.activity as CheckoutActivity).openInputFragment(InputField.AUTH_PIN)
                 val clean = DialogViewModel(
-                    title = R.string.message_error_title,
+                    titleID = R.string.message_error_title,
                     message = message,
-                    acceptText = R.string.accept_text,
-                    acceptCallback = DialogCallback()
+                    buttonMainID = R.string.accept_text,
+                    dialogListener = DialogCallback()
                 )
                 // Shown after the PIN input fragment is opened, so the message appears over it.
                 checkoutView.showDialog(clean, true)

@@ -13,8 +13,7 @@ import app.cinema.model.TransactionViewModel
 import app.crash2.CrashGuard
 import app.events.CheckoutActivityCallback
 import app.models.CheckoutStep
-import app.navigation.addFragment
-import app.navigation.openFragment
+import app.billing.addFragment
 import app.screens.ActionClickListener
 import app.screens.CheckoutFragment
 import app.screens.NoOpClickListener
@@ -342,12 +341,11 @@ class CheckoutStepHandler(
                                 return
                             }
                         }
-                        view.parentFragmentManager.openFragment(
+                        view.parentFragmentManager.addFragment(
                             CandyBarSplashFragment(),
                             R.id.container_checkout_activity_fullscreen,
                             TransitionType.RIGHT_TO_LEFT,
-                            false,
-                            null
+                            false
                         )
                     }
 
@@ -536,18 +534,18 @@ class CheckoutStepHandler(
                         val currency = Currency.getInstance("MXN")
                         val eventLogger = logger.b as PurchaseEventLogger
                         // The logger is skipped when CrashGuard flags either the instance or its
-                        // class. Throwables are passed to handleThrowable instead of propagating.
-                        if (!CrashGuard.isCrashing(eventLogger)) {
+                        // class. Throwables are passed to reportCrash instead of propagating.
+                        if (!CrashGuard.isTracked(eventLogger)) {
                             try {
-                                if (!CrashGuard.isCrashing(PurchaseEventLogger::class.java)) {
+                                if (!CrashGuard.isTracked(PurchaseEventLogger::class.java)) {
                                     try {
                                         eventLogger.logPurchase(amount, currency, bundle, false, null)
                                     } catch (t: Throwable) {
-                                        CrashGuard.handleThrowable(t, PurchaseEventLogger::class.java)
+                                        CrashGuard.reportCrash(t, PurchaseEventLogger::class.java)
                                     }
                                 }
                             } catch (t: Throwable) {
-                                CrashGuard.handleThrowable(t, eventLogger)
+                                CrashGuard.reportCrash(t, eventLogger)
                             }
                         }
                     } catch (e: Exception) {
@@ -561,12 +559,11 @@ class CheckoutStepHandler(
                     // screen.
                     arguments.putString("com.cytatro.cytatro.TICKET_TYPE", "COMPLETE")
                     completeFragment.arguments = arguments
-                    fragmentManager.openFragment(
+                    fragmentManager.addFragment(
                         completeFragment,
                         R.id.container_checkout_activity_fullscreen,
                         TransitionType.RIGHT_TO_LEFT,
-                        false,
-                        null
+                        false
                     )
                 }
             }

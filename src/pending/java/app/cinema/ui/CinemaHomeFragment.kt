@@ -63,9 +63,9 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<An
         b?.let { view ->
             view.showLoading(null)
 
-            // Nothing happens unless specialMovies holds a cinema id. Note that the loading shown
+            // Nothing happens unless cinemaId holds a cinema id. Note that the loading shown
             // just above is not counted in loadingCount.
-            viewModel.specialMovies.d()?.let { cinemaId ->
+            viewModel.cinemaId.d()?.let { cinemaId ->
 
                 ViewModelProvider(view.getBaseActivity())[CinemaViewModel::class.java].let {
 
@@ -175,7 +175,7 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<An
         // Three loads are counted, each closed by its own callback. Loading stays visible until
         // all three have ended.
         loadingStart()
-        viewModel.specialMovies.d()?.let {
+        viewModel.cinemaId.d()?.let {
             CinemaManager.getCinemaMovies(it, CinemaManagerListener2(this))
         }
         loadingStart()

@@ -31,7 +31,7 @@ class FunctionObserver(
             0 -> callback as kotlin.jvm.internal.j_2
             1 -> callback as DispatchLambda
             2 -> callback as CallbackDispatcher
-            3 -> callback as androidx.lifecycle.k1_2
+            3 -> callback as androidx.lifecycle.DispatchingLambda
             4 -> callback as CallbackDispatcher
             5 -> callback as ListResultCallback
             6 -> callback as CallbackDispatcher
@@ -55,7 +55,7 @@ class FunctionObserver(
             0 -> ((callback as kotlin.jvm.internal.j_2) as Function1<Any?, Any?>).invoke(value)
             1 -> (callback as DispatchLambda).invoke(value)
             2 -> (callback as CallbackDispatcher).invoke(value)
-            3 -> (callback as androidx.lifecycle.k1_2).invoke(value)
+            3 -> (callback as androidx.lifecycle.DispatchingLambda).invoke(value)
             4 -> (callback as CallbackDispatcher).invoke(value)
             5 -> (callback as ListResultCallback).invoke(value)
             6 -> (callback as CallbackDispatcher).invoke(value)

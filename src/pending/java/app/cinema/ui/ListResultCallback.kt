@@ -5,7 +5,7 @@ import app.ui.views.BaseFragment
 import app.cinema.fragments.ComingSoonAdapter
 import app.cinema.fragments.ComingSoonFragment
 import app.cinema.helpers.AppHelpers
-import app.cinema.views.ViewUtils
+import app.views.ViewUtils
 import com.teldarex.trinum.trinumdal.TrinumDal
 import me.relex.circleindicator.CircleIndicator3
 

@@ -9,8 +9,8 @@ import app.screens.NewsDetailFragment
 import helpers.AnalyticsManager
 import models.NewsItem
 import navigation.navigate
-import ui.AnimationType
-import viewmodels.NewsViewModel
+import app.ui.util.TransitionType as AnimationType
+import app.viewmodel2.NewsDetailViewModel as NewsViewModel
 
 class NewsFragment constructor(activity: NewsActivity) : androidx.fragment.app.m_2<Any>(activity, 3) {
 
@@ -26,7 +26,7 @@ class NewsFragment constructor(activity: NewsActivity) : androidx.fragment.app.m
     fun openDetailSheet(newViewModel: NewsItem) {
         // The article is handed over through the shared view model, because the detail fragment
         // gets only an empty Bundle.
-        viewModel.selectedNewsArticle.value = newViewModel
+        viewModel.article.value = newViewModel
         // A null b leaves the fragment manager null when it is passed to navigate.
         val fragmentManager = (b as BaseActivity?)?.supportFragmentManager
         val fragment: Fragment = NewsDetailFragment()

@@ -44,8 +44,8 @@ class PhoneVerifyHandler(
                                 showDialog(
                                     DialogViewModel(
                                         message = it,
-                                        actionResId = R.string.accept_text,
-                                        onAction = DialogAction(this, 22),
+                                        buttonMainID = R.string.accept_text,
+                                        dialogListener = DialogAction(this, 22),
                                     ),
                                     false
                                 )

@@ -22,7 +22,7 @@ import app.cinema.tutorial.TutorialFragment
 import app.cinema.validation.Validators
 import app.cinema.viewmodels.NipUpdateViewModel
 import app.cinema.viewmodels.TutorialViewModel
-import app.cinema.views.ViewUtils
+import app.views.ViewUtils
 import app.cinema.webauth.WebAuthFragment
 import com.teldarex.trinum.trinumdal.input.PostMeIENipUpdateInput
 import com.teldarex.trinum.trinumdal.input.PostVerifyPhoneInputModel

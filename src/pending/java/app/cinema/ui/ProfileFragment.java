@@ -10,7 +10,7 @@ import com.teldarex.trinum.trinumdal.TrinumDal;
 import com.teldarex.trinum.trinumdal.managers.UserManager;
 import com.teldarex.trinum.trinumdal.models.UserModel;
 
-import app.base.ViewRef;
+import app.ui.ViewRef;
 import app.jalrinia.DrawHelpers;
 import app.databinding.FragmentSelectTicketsBinding;
 import app.screens.HomeNavigationFragment;

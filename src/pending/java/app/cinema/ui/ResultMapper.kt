@@ -56,7 +56,7 @@ class ResultMapper(
                 if(fragment == null || fragment.type != WalletCardBuyOptionType.OPTIONS) return
                 // Categories without an image are dropped. Ids become the item keys as strings.
                 fragment.buyOptionsAdapter.value.submitList(categories.mapNotNull { category ->
-                    category.imageUrl?.let { ImageItem(category.id.toString(), it) }
+                    category.image?.let { ImageItem(category.id.toString(), it) }
                 })
             }
 

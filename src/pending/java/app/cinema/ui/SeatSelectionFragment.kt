@@ -26,7 +26,7 @@ class SeatSelectionFragment(view: HostFragment) : androidx.fragment.app.m_2<Any>
         viewModel.selectedCardId.observe(owner,
                 FunctionObserver(13, WalletBuyCardFormCallback(this, 1)))
         viewModel.buyOptionStyle.observe(owner,
-                FunctionObserver(13, androidx.lifecycle.k1_2(28, this, viewModel)))
+                FunctionObserver(13, androidx.lifecycle.DispatchingLambda(28, this, viewModel)))
         viewModel.deliveryMethod.observe(owner,
                 FunctionObserver(13, WalletBuyCardFormCallback(this, 2)))
         viewModel.transactionPending.observe(owner,

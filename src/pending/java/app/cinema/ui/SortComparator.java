@@ -4,7 +4,7 @@ import app.cinema.model.CinemaViewModel;
 import app.cinema.model.MenuItemViewModel;
 import app.cinema.model.MovieSessionDateViewModel;
 import app.cinema.model.MovieViewModel;
-import app.maps.callbacks.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -26,22 +26,22 @@ public final class SortComparator implements Comparator {
             case 0: {
                 MovieSessionDateViewModel movieSessionDateViewModel = (MovieSessionDateViewModel)object;
                 MovieSessionDateViewModel movieSessionDateViewModel3 = (MovieSessionDateViewModel)object2;
-                return ComparisonUtils.compareValues(movieSessionDateViewModel.sessionDate, movieSessionDateViewModel3.sessionDate);
+                return ComparisonsKt.compareValues(movieSessionDateViewModel.sessionDate, movieSessionDateViewModel3.sessionDate);
             }
             case 1: {
                 CinemaViewModel cinemaViewModel = (CinemaViewModel)object;
                 CinemaViewModel cinemaViewModel2 = (CinemaViewModel)object2;
-                return ComparisonUtils.compareValues(cinemaViewModel.name, cinemaViewModel2.name);
+                return ComparisonsKt.compareValues(cinemaViewModel.name, cinemaViewModel2.name);
             }
             case 2: {
                 MenuItemViewModel menuItemViewModel = (MenuItemViewModel)object;
                 MenuItemViewModel menuItemViewModel2 = (MenuItemViewModel)object2;
-                return ComparisonUtils.compareValues(menuItemViewModel.position, menuItemViewModel2.position);
+                return ComparisonsKt.compareValues(menuItemViewModel.position, menuItemViewModel2.position);
             }
             default: 
         }
         MovieViewModel movieViewModel = (MovieViewModel)object;
         MovieViewModel movieViewModel2 = (MovieViewModel)object2;
-        return ComparisonUtils.compareValues(movieViewModel.minAge, movieViewModel2.minAge);
+        return ComparisonsKt.compareValues(movieViewModel.minAge, movieViewModel2.minAge);
     }
 }

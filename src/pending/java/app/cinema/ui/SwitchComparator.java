@@ -5,7 +5,7 @@ import android.util.Rational;
 
 import app.cinema.model.CinemaViewModel;
 import app.dispatch7.DispatchEntry;
-import app.maps.callbacks.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
@@ -45,7 +45,7 @@ public final class SwitchComparator implements Comparator {
                 secondLocation.setLatitude(secondLatitude != null ? secondLatitude.doubleValue() : 0.0d);
                 Double secondLongitude = ((CinemaViewModel) second).longitude;
                 secondLocation.setLongitude(secondLongitude != null ? secondLongitude.doubleValue() : 0.0d);
-                return ComparisonUtils.compareValues(firstDistance, Float.valueOf(secondLocation.distanceTo((Location) this.target)));
+                return ComparisonsKt.compareValues(firstDistance, Float.valueOf(secondLocation.distanceTo((Location) this.target)));
             case 1:
                 MaterialButton firstButton = (MaterialButton) first;
                 MaterialButton secondButton = (MaterialButton) second;
@@ -69,10 +69,10 @@ public final class SwitchComparator implements Comparator {
                 // Chains onto another SwitchComparator; priority only decides entries that the
                 // chained comparator reports as equal.
                 int previousCompare = ((SwitchComparator) this.target).compare(first, second);
-                return previousCompare != 0 ? previousCompare : ComparisonUtils.compareValues(Integer.valueOf(((DispatchEntry) first).priority), Integer.valueOf(((DispatchEntry) second).priority));
+                return previousCompare != 0 ? previousCompare : ComparisonsKt.compareValues(Integer.valueOf(((DispatchEntry) first).priority), Integer.valueOf(((DispatchEntry) second).priority));
             case 4:
                 // Strings are ranked by the Integer the map holds for each.
-                return ComparisonUtils.compareValues((Integer) ((Map) this.target).get((String) first), (Integer) ((Map) this.target).get((String) second));
+                return ComparisonsKt.compareValues((Integer) ((Map) this.target).get((String) first), (Integer) ((Map) this.target).get((String) second));
             default:
                 Rational firstRational = (Rational) first;
                 Rational secondRational = (Rational) second;

@@ -355,7 +355,7 @@ class TicketDetailPresenter(
                 // A null index or an index past the end of the list leaves every field at its
                 // default.
                 selectedIndex?.let { index ->
-                    (activityViewModel.reservations.value)?.getOrNull(index)
+                    (activityViewModel.avatar.value)?.getOrNull(index)
                 }?.let { reservation ->
                     reservation.cinema?.name?.let { ticketViewModel.cinemaName = it }
 

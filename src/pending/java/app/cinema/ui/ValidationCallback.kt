@@ -1,6 +1,6 @@
 package app.cinema.ui
 
-import androidx.lifecycle.k1_2
+import androidx.lifecycle.DispatchingLambda as k1_2
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.responses.PostMeIECodeValidateResponse
 import extensions.showAnimated
@@ -8,7 +8,7 @@ import functions.CallbackAdapter
 import helpers.GetMeCallback
 import helpers.MemberType
 import org.joda.time.format.DateTimeFormat
-import ui.AnimationType
+import app.ui.util.TransitionType as AnimationType
 import utils.hideKeyboard
 import viewmodels.JoinTheClubViewModel
 

@@ -7,7 +7,7 @@ import com.teldarex.trinum.trinumdal.responses.PostWalletAddPhysicalCardValidati
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import app.screens.WalletAddCardFragment
 import app.screens.WalletAddCardConfirmationFragment
-import app.navigation.FragmentNavigator
+import app.billing.showFragment
 import app.ui.util.TransitionType
 import app.ui.extensions.setVisible
 import app.adapter.ArrayAdapterFixed
@@ -32,13 +32,12 @@ class WalletAddCardCallback(
                 val validationResponse = value as PostWalletAddPhysicalCardValidationResponse
                 (owner.b as WalletAddCardFragment?)?.hideLoading()
                 (owner.b as WalletAddCardFragment?)?.let {
-                    FragmentNavigator.showFragment(
-                        fragmentManager = it.J(),
+                    showFragment(
+                        manager = it.parentFragmentManager,
                         fragment = WalletAddCardConfirmationFragment(),
-                        container = R.id.container_fullscreen,
+                        containerId = R.id.container_fullscreen,
                         transitionType = TransitionType.BOTTON_TO_TOP,
-                        addToStack = true,
-                        stackTag = "com.cytatro.WalletActivity.ADD_CARD_BACKSTACK_TAG"
+                        addToBackStack = true
                     )
                 }
             }

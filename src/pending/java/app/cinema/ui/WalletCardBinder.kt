@@ -45,11 +45,11 @@ class WalletCardBinder(
                 val method = value as DeliveryMethod? ?: return
                 val success = presenter.viewRef as WalletBuyCardSuccessFragment? ?: return
                 val fragmentBinding = success.binding ?: return
-                // Only Email and WhatsApp have a label; any other method throws instead of
+                // Only EMAIL and WHATSAPP have a label; any other method throws instead of
                 // binding.
                 val label = when (method) {
-                    DeliveryMethod.Email -> R.string.wallet_buy_card_sent_gift_to_email
-                    DeliveryMethod.WhatsApp -> R.string.wallet_buy_card_sent_gift_to_whatsapp
+                    DeliveryMethod.EMAIL -> R.string.wallet_buy_card_sent_gift_to_email
+                    DeliveryMethod.WHATSAPP -> R.string.wallet_buy_card_sent_gift_to_whatsapp
                     else -> throw NoWhenBranchMatchedException()
                 }
                 fragmentBinding.inputEmail.setText(label)

@@ -172,7 +172,7 @@ class WalletFragment2 : androidx.fragment.app.m_2<Any> {
 
     fun loadBuyOptions(type: String, callback: PresenterCallback?) {
         (b as WalletCardBuyOptionsFragment?)?.showLoading(null)
-        val onLoaded = androidx.lifecycle.k1_2(29, this, callback)
+        val onLoaded = androidx.lifecycle.DispatchingLambda(29, this, callback)
         val onFailed = BuyOptionsLambda(this, 4)
         UserManager.instance.getWalletCardsBuyOptions(type, BuyOptionsListener(onLoaded, onFailed))
     }

@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import app.billing.replaceFragment
 import app.cinema.model.DialogViewModel
+import app.events.ToggleCallbacks
 import app.screens.AugmentedRealityCameraFragment
 import app.ui.util.TransitionType
 import verification.PermissionResult
@@ -37,11 +38,12 @@ class AugmentedRealityResultHandler(private val activity : AugmentedRealityActiv
 
                             PermissionStatus.REJECTED -> {
                                 showDialog(DialogViewModel(
-                                    stringsId = R.string.camera_augmented_reality_permission_rationale,
-                                    rightButtonStringsId = R.string.accept_text,
-                                    leftButtonStringsId = R.string.cancel_text,
-                                    rightButtonAction = {
-                                        permissionsManager.requestPermissions(PermissionType.CAMERA)
+                                    messageID = R.string.camera_augmented_reality_permission_rationale,
+                                    buttonMainID = R.string.accept_text,
+                                    buttonLeftID = R.string.cancel_text,
+                                    dialogListener = object : ToggleCallbacks {
+                                        override fun onOpen() = permissionsManager.requestPermissions(PermissionType.CAMERA)
+                                        override fun onClose() = Unit
                                     }
                                 ), true)
                             }
@@ -58,7 +60,7 @@ class AugmentedRealityResultHandler(private val activity : AugmentedRealityActiv
                                     arguments = bundleOf(
                                         "com.cytatro.AugmentedRealityCameraFragment.LENS_ID" to lensName,
                                         "com.cytatro.AugmentedRealityCameraFragment.GROUP_ID" to lensGroupId)
-                                }, type = TransitionType.BOTTON_TO_TOP, addToBackStack = true)
+                                }, animation = TransitionType.BOTTON_TO_TOP, addToBackStack = true)
                             }
                             else -> throw NoWhenBranchMatchedException()
                         }

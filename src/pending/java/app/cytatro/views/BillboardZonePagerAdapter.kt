@@ -4,10 +4,9 @@ import androidx.fragment.app.Fragment
 import app.billboard4.BillboardByCinemaFragment
 import app.pager.FragmentItemAdapter
 import app.ui.views.ActivityDelegateFragment
-import app.viewmodel2.CallbackDispatcher
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 
-class BillboardZonePagerAdapter(private val activity : BillboardByZoneActivity, private val itemProvider : CallbackDispatcher) : FragmentItemAdapter(activity.supportFragmentManager, activity.behavior) {
+class BillboardZonePagerAdapter(private val activity : BillboardByZoneActivity, private val itemProvider : (Any?) -> Any?) : FragmentItemAdapter(activity.supportFragmentManager, activity.behavior) {
     @JvmField
     var count = 0
 

@@ -21,7 +21,7 @@ class MovieClickHandler(private val activity: MovieActivity, private val type: I
             0 -> {
                 val view = activity.presenter.view
                 if (view != null) {
-                    Navigator.openSelectCinema(view as MovieActivity, 6)
+                    Navigator.openSelectCinema(view as MovieActivity)
                 }
             }
 

@@ -1,5 +1,7 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.responses.PostMeAvatarResponse
@@ -7,7 +9,12 @@ import com.teldarex.trinum.trinumdal.utils.obj
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun updateAvatar(response: PostMeAvatarResponse, handler: () -> Unit) {
+class AvatarUpdateHandler(
+    private val response: PostMeAvatarResponse,
+    private val handler: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
   // Does nothing without a current user. Parse receives that user, and it is assigned back even
   // when "data" is missing.
   UserManager.instance.user?.let { user ->
@@ -18,4 +25,5 @@ suspend fun updateAvatar(response: PostMeAvatarResponse, handler: () -> Unit) {
   }
 
   withContext(Dispatchers.Main) { handler() }
+}
 }

@@ -1,5 +1,6 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
 import com.teldarex.trinum.trinumdal.models.TransactionModel
 import com.teldarex.trinum.trinumdal.responses.postCreateBillingAgreementResponse
 import com.teldarex.trinum.trinumdal.utils.obj
@@ -9,7 +10,8 @@ import kotlinx.coroutines.withContext
 
 class BillingAgreementContinuation(
     private val response: postCreateBillingAgreementResponse,
-    private val callback: () -> Unit
+    private val callback: () -> Unit,
+    completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 

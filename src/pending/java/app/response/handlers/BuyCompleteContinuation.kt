@@ -1,5 +1,6 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
 import com.teldarex.trinum.trinumdal.models.ReservationModel
 import com.teldarex.trinum.trinumdal.models.TransactionModel
 import com.teldarex.trinum.trinumdal.responses.postBuyCompleteResponse
@@ -10,7 +11,8 @@ import kotlinx.coroutines.withContext
 
 class BuyCompleteContinuation(
     private val response: postBuyCompleteResponse,
-    private val callback: () -> Unit
+    private val callback: () -> Unit,
+    completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 

@@ -1,5 +1,7 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.teldarex.trinum.trinumdal.models.IECodeModel
 import com.teldarex.trinum.trinumdal.responses.PostMeIECodeValidateResponse
 import com.teldarex.trinum.trinumdal.utils.boolean_
@@ -8,7 +10,12 @@ import com.teldarex.trinum.trinumdal.utils.string
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun validateIeCode(response: PostMeIECodeValidateResponse, handler: () -> Unit) {
+class IeCodeValidationHandler(
+    private val response: PostMeIECodeValidateResponse,
+    private val handler: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
   // Without "data", the four fields keep their earlier values, yet the handler still runs on the
   // main thread.
   obj(response.response, "data")?.let { data ->
@@ -19,4 +26,5 @@ suspend fun validateIeCode(response: PostMeIECodeValidateResponse, handler: () -
   }
 
   withContext(Dispatchers.Main) { handler() }
+}
 }

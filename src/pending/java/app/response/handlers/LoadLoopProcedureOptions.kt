@@ -1,5 +1,7 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.teldarex.trinum.trinumdal.models.LoopProcedureOptionModel
 import com.teldarex.trinum.trinumdal.models.UserInfoProcedureModel
 import com.teldarex.trinum.trinumdal.responses.LoopProcedureOptionsResponse
@@ -11,7 +13,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun Success(response: LoopProcedureOptionsResponse, collector: () -> Unit) {
+class LoadLoopProcedureOptions(
+    private val response: LoopProcedureOptionsResponse,
+    private val collector: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
     // Without a "data" object no field is touched and the collector still runs, so values from an
     // earlier load remain.
@@ -43,4 +50,5 @@ suspend fun Success(response: LoopProcedureOptionsResponse, collector: () -> Uni
     withContext(Dispatchers.Main) {
         collector()
     }
+}
 }

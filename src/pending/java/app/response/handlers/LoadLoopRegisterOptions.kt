@@ -1,5 +1,7 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.teldarex.trinum.trinumdal.models.LoopProcedureOptionModel
 import com.teldarex.trinum.trinumdal.responses.LoopRegisterOptionsResponse
 import com.teldarex.trinum.trinumdal.utils.array
@@ -9,7 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun Success(response: LoopRegisterOptionsResponse, collector: () -> Unit) {
+class LoadLoopRegisterOptions(
+    private val response: LoopRegisterOptionsResponse,
+    private val collector: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
     // Without a "data" object nothing here is assigned, so earlier options and gateway stay, yet
     // the collector still runs.
@@ -37,4 +44,5 @@ suspend fun Success(response: LoopRegisterOptionsResponse, collector: () -> Unit
     withContext(Dispatchers.Main) {
         collector()
     }
+}
 }

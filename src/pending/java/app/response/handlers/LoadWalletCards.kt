@@ -1,5 +1,7 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.teldarex.trinum.trinumdal.models.WalletCardModel
 import com.teldarex.trinum.trinumdal.responses.GetWalletCardsResponse
 import com.teldarex.trinum.trinumdal.utils.array
@@ -7,7 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun Success(response: GetWalletCardsResponse, collector: () -> Unit) {
+class LoadWalletCards(
+    private val response: GetWalletCardsResponse,
+    private val collector: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
 
     val cards =
         array(response.response, "data")?.let {
@@ -24,4 +31,5 @@ suspend fun Success(response: GetWalletCardsResponse, collector: () -> Unit) {
     withContext(Dispatchers.Main) {
         collector()
     }
+}
 }

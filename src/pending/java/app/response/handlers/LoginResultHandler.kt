@@ -1,5 +1,7 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
@@ -10,7 +12,12 @@ import com.teldarex.trinum.trinumdal.utils.string
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun handleLoginResult(response: PostLoginResponse, handler: () -> Unit) {
+class LoginResultHandler(
+    private val response: PostLoginResponse,
+    private val handler: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
   obj(response.response, "data")?.let { data ->
     val user = UserModel.parse(objValue(data, "user_info"))
     // A missing "access_token" keeps the stored token, but the user is still replaced.
@@ -22,4 +29,5 @@ suspend fun handleLoginResult(response: PostLoginResponse, handler: () -> Unit) 
 
   // Runs on the main thread even when "data" is absent and nothing changed.
   withContext(Dispatchers.Main) { handler() }
+}
 }

@@ -27,7 +27,6 @@ import x1.w0_2
 import xo.i1_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,7 +49,7 @@ class PaymentCoroutine(
     private val second: Any?,
     completion: Continuation<*>?,
     private val kind: Int
-) : Function2<Any?, Continuation<Any?>, Any?> {
+) : suspend (Any?) -> Unit {
 
     /**
      * Leaves first null, so it only suits kinds that never read first, or that read it as
@@ -58,12 +57,9 @@ class PaymentCoroutine(
      */
     constructor(second: Any?, completion: Continuation<*>?, kind: Int) : this(null, second, completion, kind)
 
-    override fun invoke(receiver: Any?, completion: Continuation<Any?>): Any? {
-        // startCoroutineUninterceptedOrReturn runs the body on the caller's thread without
-        // dispatching. It returns COROUTINE_SUSPENDED when the body suspends, and otherwise
-        // returns the body's Unit result directly.
-        val body: suspend () -> Any? = { execute(receiver) }
-        return body.startCoroutineUninterceptedOrReturn(completion)
+    // Runs the body on the caller's coroutine; the receiver is the scope or collector it is started with.
+    override suspend fun invoke(receiver: Any?) {
+        execute(receiver)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -1,5 +1,7 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.teldarex.trinum.trinumdal.models.TransactionModel
 import com.teldarex.trinum.trinumdal.responses.PostPaymentSuggestionsResponse
 import com.teldarex.trinum.trinumdal.utils.array
@@ -7,10 +9,12 @@ import com.teldarex.trinum.trinumdal.utils.obj
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun loadPaymentSuggestions(
-    response: PostPaymentSuggestionsResponse,
-    store: () -> Unit,
-) {
+internal class PaymentSuggestionsLoader(
+    private val response: PostPaymentSuggestionsResponse,
+    private val store: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // No safe call here, so both fields are always assigned: transaction becomes null and messages
     // empty when "data" is missing.
     response.response.obj("data").also { data ->
@@ -25,4 +29,5 @@ internal suspend fun loadPaymentSuggestions(
     withContext(Dispatchers.Main) {
         store()
     }
+}
 }

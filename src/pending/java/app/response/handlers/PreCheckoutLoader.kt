@@ -1,5 +1,7 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.teldarex.trinum.trinumdal.models.MovieTicketModel
 import com.teldarex.trinum.trinumdal.responses.PostMePreCheckoutResponse
 import com.teldarex.trinum.trinumdal.utils.array
@@ -9,7 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-internal suspend fun loadPreCheckout(response: PostMePreCheckoutResponse, store: () -> Unit) {
+internal class PreCheckoutLoader(
+    private val response: PostMePreCheckoutResponse,
+    private val store: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // Without "data", none of the three fields is assigned; the lists fall back to empty only when
     // "data" exists.
     response.response.obj("data")?.also { data ->
@@ -32,4 +39,5 @@ internal suspend fun loadPreCheckout(response: PostMePreCheckoutResponse, store:
     withContext(Dispatchers.Main) {
         store()
     }
+}
 }

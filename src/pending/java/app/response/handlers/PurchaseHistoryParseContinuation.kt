@@ -1,5 +1,7 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.ReservationModel
 import com.teldarex.trinum.trinumdal.responses.GetPurchaseHistoryResponse
@@ -9,10 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun PurchaseHistoryParseContinuation(
-    response: GetPurchaseHistoryResponse,
-    callback: () -> Unit
-) {
+class PurchaseHistoryParseContinuation(
+    private val response: GetPurchaseHistoryResponse,
+    private val callback: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // UserManager's history is reset before parsing and is never refilled here.
     UserManager.instance.history = null
     // History sits under data.data; either level missing leaves history null.
@@ -28,4 +32,5 @@ suspend fun PurchaseHistoryParseContinuation(
     }
 
     withContext(Dispatchers.Main) { callback() }
+}
 }

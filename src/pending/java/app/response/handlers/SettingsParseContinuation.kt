@@ -1,5 +1,7 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.teldarex.trinum.trinumdal.SettingsPrefManager
 import com.teldarex.trinum.trinumdal.models.SettingsModel
 import com.teldarex.trinum.trinumdal.responses.GetSettingsResponse
@@ -7,10 +9,12 @@ import com.teldarex.trinum.trinumdal.utils.obj
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun SettingsParseContinuation(
-    response: GetSettingsResponse,
-    callback: () -> Unit
-) {
+class SettingsParseContinuation(
+    private val response: GetSettingsResponse,
+    private val callback: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val obj = obj(response.response, "data")
     // Missing data leaves settings unchanged and stores nothing.
     if (obj != null) {
@@ -19,4 +23,5 @@ suspend fun SettingsParseContinuation(
         response.settings = SettingsModel.parse(obj)
     }
     withContext(Dispatchers.Main) { callback() }
+}
 }

@@ -1,5 +1,7 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.teldarex.trinum.trinumdal.SettingsPrefManager
 import com.teldarex.trinum.trinumdal.models.SplashModel
 import com.teldarex.trinum.trinumdal.responses.GetSplashResponse
@@ -9,10 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun SplashParseContinuation(
-    response: GetSplashResponse,
-    callback: () -> Unit
-) {
+class SplashParseContinuation(
+    private val response: GetSplashResponse,
+    private val callback: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     val obj = obj(response.response, "data")
     val array = obj?.let { array(obj, "screens") }
     if (array != null) {
@@ -32,4 +36,5 @@ suspend fun SplashParseContinuation(
         response.splash = SplashModel.parse(obj2)
     }
     withContext(Dispatchers.Main) { callback() }
+}
 }

@@ -1,5 +1,7 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.teldarex.trinum.trinumdal.models.StateModel
 import com.teldarex.trinum.trinumdal.responses.GetStatesResponse
 import com.teldarex.trinum.trinumdal.utils.array
@@ -7,10 +9,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun StatesParseContinuation(
-    response: GetStatesResponse,
-    callback: () -> Unit
-) {
+class StatesParseContinuation(
+    private val response: GetStatesResponse,
+    private val callback: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // Here data is the array itself, not an object wrapping it.
     val jSONArray = array(response.response, "data")
     // Without it, states stays unassigned; non-object or unparsed entries are skipped.
@@ -23,4 +27,5 @@ suspend fun StatesParseContinuation(
         }
     }
     withContext(Dispatchers.Main) { callback() }
+}
 }

@@ -1,5 +1,7 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.teldarex.trinum.trinumdal.models.MovieTicketModel
 import com.teldarex.trinum.trinumdal.responses.PostCouponInfoResponse
 import com.teldarex.trinum.trinumdal.utils.array
@@ -8,7 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun loadTicketList(response: PostCouponInfoResponse, handler: () -> Unit) {
+class TicketListLoader(
+    private val response: PostCouponInfoResponse,
+    private val handler: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
   val data = obj(response.response, "data")
   val array = data?.let { obj -> array(obj, "tickets") }
 
@@ -27,4 +34,5 @@ suspend fun loadTicketList(response: PostCouponInfoResponse, handler: () -> Unit
 
   // Runs on the main thread only after all fields are set, even if nothing parsed.
   withContext(Dispatchers.Main) { handler() }
+}
 }

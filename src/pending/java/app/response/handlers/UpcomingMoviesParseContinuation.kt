@@ -1,5 +1,7 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import com.teldarex.trinum.trinumdal.models.MovieModel
 import com.teldarex.trinum.trinumdal.responses.GetUpcomingMoviesResponse
 import com.teldarex.trinum.trinumdal.utils.array
@@ -8,10 +10,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-suspend fun UpcomingMoviesParseContinuation(
-    response: GetUpcomingMoviesResponse,
-    callback: () -> Unit
-) {
+class UpcomingMoviesParseContinuation(
+    private val response: GetUpcomingMoviesResponse,
+    private val callback: () -> Unit,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
     // Movies sit under data.movies; missing either level sets upcomingMovies to null.
     val array = obj(response.response, "data")?.let { array(it, "movies") }
     response.upcomingMovies = array?.let { jSONArray ->
@@ -24,4 +28,5 @@ suspend fun UpcomingMoviesParseContinuation(
         }
     }
     withContext(Dispatchers.Main) { callback() }
+}
 }

@@ -1,5 +1,6 @@
 package app.response.handlers
 
+import kotlin.coroutines.Continuation
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.responses.PutMeResponse
@@ -10,7 +11,8 @@ import kotlinx.coroutines.withContext
 
 class UserUpdateContinuation(
     private val response: PutMeResponse,
-    private val callback: () -> Unit
+    private val callback: () -> Unit,
+    completion: Continuation<*>? = null
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 

@@ -5,7 +5,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
-import app.databinding.ProfileIconBinding
+import app.databinding.MainBinding as ProfileIconBinding
 import kotlin.jvm.internal.Ref
 
 class ProfileIconTarget<T> : BaseTarget<T> {
@@ -64,7 +64,7 @@ class ProfileIconTarget<T> : BaseTarget<T> {
 
     private fun showLogo(resource: T?) {
         val bitmap = resource as Bitmap
-        val menuItem = (holder as ProfileIconBinding).toolbar.menu.findItem(R.id.action_user_profile)
+        val menuItem = (holder as ProfileIconBinding).bottomNav.menu.findItem(R.id.action_user_profile)
         // If the menu has no profile item, findItem gives null and nothing is set.
         menuItem?.icon = BitmapDrawable((owner as MainActivity).resources, bitmap)
     }

@@ -5,16 +5,18 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.StringRes
 import androidx.fragment.app.p0_2
+import androidx.appcompat.widget.ActionMenuView
+import android.widget.TextView
 import app.cinema.model.DialogViewModel
 import app.compat.CompatActivity
 import app.compat.CompatDelegate
 import app.compat.CompatDelegateImpl
 import app.databinding.FeaturedMovieBinding
 import app.dialogs.DialogFactory
-import app.extensions.gone
-import app.extensions.show
-import app.maps.callbacks.ComparisonUtils
+import views.hide as gone
+import views.show
 import app.models.AppTheme
+import app.ui.util.TransitionType as AnimType
 import app.ui.ViewRef
 import app.user.PreferencesStore
 import com.airbnb.lottie.LottieAnimationView
@@ -49,7 +51,7 @@ abstract class BaseActivity() : CompatActivity(), ViewRef {
     open fun getAppTheme(): AppTheme {
         val theme = PreferencesStore.preferences?.getString(
             "APP_THEME",
-            ComparisonUtils.labelOf(AppTheme.TRADITIONAL)
+            AppTheme.TRADITIONAL.label
         )
 
         return theme?.let { AppTheme.findByLabel(it) } ?: AppTheme.TRADITIONAL
@@ -184,7 +186,7 @@ abstract class BaseActivity() : CompatActivity(), ViewRef {
         // Window title is blanked; the visible title is the posterImage text, so with no binding
         // the title is only cleared.
         setTitle("")
-        getBinding()?.posterImage?.let {
+        (getBinding()?.layoutFeaturedMovie as? TextView)?.let {
             it.text = title
         }
     }
@@ -198,8 +200,8 @@ abstract class BaseActivity() : CompatActivity(), ViewRef {
      */
     fun setBackClickListener(backClickListener: View.OnClickListener?) {
         getBinding()?.let {
-            it.buySubject.setOnClickListener(backClickListener)
-            it.posterImage.setOnClickListener(backClickListener)
+            it.buttonFeaturedMovieTrailer.setOnClickListener(backClickListener)
+            it.layoutFeaturedMovie.setOnClickListener(backClickListener)
         }
     }
 
@@ -231,11 +233,11 @@ abstract class BaseActivity() : CompatActivity(), ViewRef {
         // Each text prefers its resource id over the literal; title and emoji come only from ids.
         val dialog = DialogFactory.createDialog(
             this,
-            mainButton = dialogModel.buttonMainId?.let { getString(it) } ?: dialogModel.buttonMain,
-            title = dialogModel.titleId?.let { getString(it) },
-            message = dialogModel.messageId?.let { getString(it) } ?: dialogModel.message,
-            emoji = dialogModel.emojiId?.let { getString(it) },
-            leftButton = dialogModel.buttonLeftId?.let { getString(it) } ?: dialogModel.buttonLeft,
+            mainButton = dialogModel.buttonMainID?.let { getString(it) } ?: dialogModel.buttonMain,
+            title = dialogModel.titleID?.let { getString(it) },
+            message = dialogModel.messageID?.let { getString(it) } ?: dialogModel.message,
+            emoji = dialogModel.emojiID?.let { getString(it) },
+            leftButton = dialogModel.buttonLeftID?.let { getString(it) } ?: dialogModel.buttonLeft,
             listener = dialogModel.dialogListener
         )
         dialog.setCancelable(cancelable)
@@ -252,18 +254,18 @@ abstract class BaseActivity() : CompatActivity(), ViewRef {
     open fun onContentReady() = Unit
 
     fun hideBackButton() {
-        getBinding()?.let { it.buySubject?.visibility = View.GONE }
+        getBinding()?.let { it.buttonFeaturedMovieTrailer?.visibility = View.GONE }
     }
 
     fun showBackButton() {
-        getBinding()?.let { it.buySubject?.visibility = View.VISIBLE }
+        getBinding()?.let { it.buttonFeaturedMovieTrailer?.visibility = View.VISIBLE }
     }
 
     open fun showBackMenu() {
-        getBinding()?.buyButton?.menu?.setGroupVisible(R.id.group_menu_back, true)
+        (getBinding()?.textFeaturedMovie as? ActionMenuView)?.menu?.setGroupVisible(R.id.group_menu_back, true)
     }
 
     open fun hideBackMenu() {
-        getBinding()?.buyButton?.menu?.setGroupVisible(R.id.group_menu_back, false)
+        (getBinding()?.textFeaturedMovie as? ActionMenuView)?.menu?.setGroupVisible(R.id.group_menu_back, false)
     }
 }

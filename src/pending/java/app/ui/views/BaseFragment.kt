@@ -6,10 +6,10 @@ import android.os.Handler
 import app.cinema.ui.DispatchWrapper
 import app.cytatro.views.ActivityRunnable
 import app.jalrinia.WalletBindingTask
-import app.viewutil.InsetsApi26
-import app.viewutil.InsetsApi30
-import app.viewutil.InsetsApi35
-import app.viewutil.InsetsLegacy
+import insets.InsetsControllerApi26 as InsetsApi26
+import insets.InsetsControllerApi30 as InsetsApi30
+import insets.InsetsControllerApi35 as InsetsApi35
+import insets.InsetsControllerApi20 as InsetsLegacy
 import com.cytatro.cytatro.views.activities.MainActivity
 
 abstract class BaseFragment : ActivityDelegateFragment() {
@@ -18,16 +18,16 @@ abstract class BaseFragment : ActivityDelegateFragment() {
     /**
      * The context must implement ActivityHost, otherwise the cast throws.
      */
-    final override fun X(context: Context) {
-        super.X(context)
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
         this.host = context as ActivityHost
     }
 
     /**
      * After this, openScreen and runOnMainLooper do nothing until host is set again.
      */
-    final override fun c0() {
-        super.c0()
+    final override fun onDetach() {
+        super.onDetach()
         this.host = null
     }
 
@@ -39,7 +39,7 @@ abstract class BaseFragment : ActivityDelegateFragment() {
      * Picks the insets implementation for the running API level, newest first.
      */
     fun applyWindowInsets() {
-        p0().window.run {
+        requireActivity().window.run {
             DispatchWrapper(decorView).let {
                 when {
                     Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> InsetsApi35(
@@ -52,7 +52,7 @@ abstract class BaseFragment : ActivityDelegateFragment() {
                     else -> InsetsLegacy(this, it)
                 }
             }
-        }.applyFlags(8)
+        }.hide(8)
     }
 
     fun runOnMainLooper() {

@@ -1,6 +1,5 @@
 package com.belrorix.camerakit;
 
-import processing.Processor;
 
 import android.graphics.SurfaceTexture;
 

@@ -7,7 +7,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.cytatro.R;
-import com.cytatro.R.Id;
 import com.belrorix.camerakit.internal.LogTree;
 import com.belrorix.camerakit.internal.LogTrees;
 import com.belrorix.camerakit.internal.NullChecks;
@@ -30,31 +29,31 @@ public final class LegalPrePromptVariantGActivity extends Activity {
         Button button;
         ButtonClickListener onClickListener;
         if (i == 0) {
-            ((TextView) findViewById(Id.legal_pre_prompt_variant_g_title))
+            ((TextView) findViewById(R.id.legal_pre_prompt_variant_g_title))
                     .setText(getString(R.string.camera_kit_pre_prompt_variant_g_adult_or_child));
-            button = (Button) findViewById(Id.legal_pre_prompt_variant_g_accept);
+            button = (Button) findViewById(R.id.legal_pre_prompt_variant_g_accept);
             button.setText(getString(R.string.camera_kit_pre_prompt_variant_g_adult));
             onClickListener = new ButtonClickListener(this, 2);
             button.setOnClickListener(onClickListener);
-            ((Button) findViewById(Id.legal_pre_prompt_variant_g_negative)).setVisibility(8);
-            button = (Button) findViewById(Id.legal_pre_prompt_variant_g_neutral);
+            ((Button) findViewById(R.id.legal_pre_prompt_variant_g_negative)).setVisibility(8);
+            button = (Button) findViewById(R.id.legal_pre_prompt_variant_g_neutral);
             button.setVisibility(0);
             button.setOnClickListener(new ButtonClickListener(this, 3));
         } else if (i == 1) {
-            ((TextView) findViewById(Id.legal_pre_prompt_variant_g_title))
+            ((TextView) findViewById(R.id.legal_pre_prompt_variant_g_title))
                     .setText(getString(R.string.camera_kit_pre_prompt_variant_g_find_your_parent));
-            button = (Button) findViewById(Id.legal_pre_prompt_variant_g_accept);
+            button = (Button) findViewById(R.id.legal_pre_prompt_variant_g_accept);
             button.setText(getString(R.string.camera_kit_pre_prompt_variant_g_i_am_guardian));
             onClickListener = new ButtonClickListener(this, 0);
             button.setOnClickListener(onClickListener);
-            ((Button) findViewById(Id.legal_pre_prompt_variant_g_neutral)).setVisibility(8);
-            button = (Button) findViewById(Id.legal_pre_prompt_variant_g_negative);
+            ((Button) findViewById(R.id.legal_pre_prompt_variant_g_neutral)).setVisibility(8);
+            button = (Button) findViewById(R.id.legal_pre_prompt_variant_g_negative);
             button.setVisibility(0);
             onClickListener = new ButtonClickListener(this, 1);
             button.setOnClickListener(onClickListener);
         }
         // The close listener is set for every state, including unknown ones.
-        findViewById(Id.legal_prompt_close).setOnClickListener(new ButtonClickListener(this, 4));
+        findViewById(R.id.legal_prompt_close).setOnClickListener(new ButtonClickListener(this, 4));
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import com.cytatro.R;
-import com.cytatro.R.Id;
 import com.belrorix.camerakit.internal.LogTree;
 import com.belrorix.camerakit.internal.LogTrees;
 import com.belrorix.camerakit.internal.NullChecks;
@@ -15,7 +14,7 @@ import com.belrorix.camerakit.internal.PromptInput;
 
 import jl.PromptActionListener;
 
-import app.tracking.codeless.StringDecoder;
+import android.text.Html;
 
 /**
  * Shows a legal prompt built from the prompt_id, prompt_message and prompt_title extras, and
@@ -31,23 +30,23 @@ public final class LegalPromptActivity extends Activity {
      * empty one shows it.
      */
     public final void showPrompt(PromptInput promptInput) {
-        TextView findViewById = (TextView) findViewById(Id.legal_prompt_summary);
-        findViewById.setText(StringDecoder.fromHtml(63, (String) promptInput.second));
+        TextView findViewById = (TextView) findViewById(R.id.legal_prompt_summary);
+        findViewById.setText(Html.fromHtml((String) promptInput.second, 63));
         // This lets links in the summary text respond to taps.
         findViewById.setMovementMethod(LinkMovementMethod.getInstance());
-        findViewById(Id.legal_prompt_accept).setOnClickListener(new PromptActionListener(this, promptInput, 0));
-        findViewById(Id.legal_prompt_close).setOnClickListener(new PromptActionListener(this, promptInput, 1));
+        findViewById(R.id.legal_prompt_accept).setOnClickListener(new PromptActionListener(this, promptInput, 0));
+        findViewById(R.id.legal_prompt_close).setOnClickListener(new PromptActionListener(this, promptInput, 1));
         String str = (String) promptInput.third;
         // A missing prompt_title arrives here as an empty string and takes the ghostface path.
         if (str.length() > 0) {
-            findViewById(Id.legal_prompt_ghostface).setVisibility(8);
-            TextView textView = (TextView) findViewById(Id.legal_prompt_title);
+            findViewById(R.id.legal_prompt_ghostface).setVisibility(8);
+            TextView textView = (TextView) findViewById(R.id.legal_prompt_title);
             textView.setVisibility(0);
             textView.setText(str);
             return;
         }
-        findViewById(Id.legal_prompt_ghostface).setVisibility(0);
-        findViewById(Id.legal_prompt_title).setVisibility(8);
+        findViewById(R.id.legal_prompt_ghostface).setVisibility(0);
+        findViewById(R.id.legal_prompt_title).setVisibility(8);
     }
 
     @Override

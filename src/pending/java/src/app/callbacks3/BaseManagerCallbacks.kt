@@ -4,9 +4,9 @@ import com.teldarex.trinum.trinumdal.managers.BaseManager
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
 // Default callback bodies for BaseManagerInterface; they do nothing.
-fun dispatchStart(bmi: BaseManager.BaseManagerInterface) {}
-fun dispatchFinish(bmi: BaseManager.BaseManagerInterface) {}
-fun dispatchError(bmi: BaseManager.BaseManagerInterface, e: TrinumError) {}
+fun dispatchStart(bmi: BaseManager.BaseManagerInterface?) {}
+fun dispatchFinish(bmi: BaseManager.BaseManagerInterface?) {}
+fun dispatchError(bmi: BaseManager.BaseManagerInterface?, e: TrinumError) {}
 
 /**
  * These forwarders only reach the no-op defaults above.

@@ -5,11 +5,11 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
 
 // Default callback bodies for CandyBarManagerInterface: its own ones do nothing,
 // the inherited ones defer to the BaseManagerInterface defaults.
-fun CandyBarManager.CandyBarManagerInterface.dispatchStartBase()  { dispatchStart(this) }
+fun dispatchStartBase(cbi: CandyBarManager.CandyBarManagerInterface) { dispatchStart(cbi) }
 /**
  * The base variants defer to the BaseManagerInterface defaults, which also do nothing.
  */
-fun CandyBarManager.CandyBarManagerInterface.dispatchFinishBase() { dispatchFinish(this) }
+fun dispatchFinishBase(cbi: CandyBarManager.CandyBarManagerInterface) { dispatchFinish(cbi) }
 fun CandyBarManager.CandyBarManagerInterface.dispatchCandyBarStart()  {}
 fun CandyBarManager.CandyBarManagerInterface.dispatchCandyBarFinish() {}
 fun CandyBarManager.CandyBarManagerInterface.dispatchErrorBase(e: TrinumError) { dispatchError(this, e) }
@@ -17,8 +17,8 @@ fun CandyBarManager.CandyBarManagerInterface.dispatchErrorBase(e: TrinumError) {
 /**
  * These no-ops never read or check their lists, so empty lists are accepted the same way.
  */
-fun CandyBarManager.CandyBarManagerInterface.dispatchPurchaseHistory(purchaseHistory: List<*>) {}
-fun CandyBarManager.CandyBarManagerInterface.dispatchCatalog(catalog: List<*>, blocks: List<*>) {}
+fun dispatchPurchaseHistory(cbi: CandyBarManager.CandyBarManagerInterface, purchaseHistory: List<*>) {}
+fun dispatchCatalog(cbi: CandyBarManager.CandyBarManagerInterface, catalog: List<*>, blocks: List<*>) {}
 
 /**
  * forwardStart and forwardFinish go to the CandyBar-specific no-ops, not to dispatchStartBase or
@@ -26,5 +26,5 @@ fun CandyBarManager.CandyBarManagerInterface.dispatchCatalog(catalog: List<*>, b
  */
 fun CandyBarManager.CandyBarManagerInterface.forwardStart()  { dispatchCandyBarStart() }
 fun CandyBarManager.CandyBarManagerInterface.forwardFinish() { dispatchCandyBarFinish() }
-fun CandyBarManager.CandyBarManagerInterface.forwardPurchaseHistory(list: List<*>) { dispatchPurchaseHistory(list) }
-fun CandyBarManager.CandyBarManagerInterface.forwardCatalog(list: List<*>, list1: List<*>) { dispatchCatalog(list, list1) }
+fun CandyBarManager.CandyBarManagerInterface.forwardPurchaseHistory(list: List<*>) { dispatchPurchaseHistory(this, list) }
+fun CandyBarManager.CandyBarManagerInterface.forwardCatalog(list: List<*>, list1: List<*>) { dispatchCatalog(this, list, list1) }

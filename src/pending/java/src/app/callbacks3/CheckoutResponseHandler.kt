@@ -19,7 +19,7 @@ import com.teldarex.trinum.trinumdal.responses.postCreatePaypalResponse
  * Unified response handler for CheckoutManager.
  */
 class CheckoutResponseHandler(
-    private val listener: CheckoutManager.CheckoutManagerInterface,
+    private val listener: CheckoutManager.CheckoutManagerInterface?,
     private val type: Int
 ) : Function1<Any?, Unit> {
 

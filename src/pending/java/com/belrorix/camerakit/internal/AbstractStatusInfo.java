@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public abstract class AbstractStatusInfo extends BaseStatusInfo {
 
-    public final LensId info;
+    public final NonEmptyString info;
     public final int statusCode;
     public final String label;
 
@@ -16,7 +16,7 @@ public abstract class AbstractStatusInfo extends BaseStatusInfo {
     }
 
     @Override
-    public final LensId getInfo() {
+    public final NonEmptyString getInfo() {
         return info;
     }
 

@@ -50,7 +50,7 @@ public final class ActionConsumer implements ValueConsumer {
                 // Slow applications are reported with the delay in seconds.
                 if (delayMillis >= 100L) {
                     EventSink2 eventSink = provider.eventSink;
-                    String lensId = ((LensId) this.second).text;
+                    String lensId = ((NonEmptyString) this.second).text;
                     NullChecks.checkExpressionNotNull(lens, "lens");
                     String lensInfo = lens.info.id();
                     eventSink.send(new LensApplyEvent(lensId, lensInfo, ((double) delayMillis) / 1000.0d, now));

@@ -55,7 +55,7 @@ public final class ActionTransformer implements wq_2, Predicate {
             // One flag shared by LandmarkersService and PlaybackAdapter for this removal only.
             AtomicBoolean atomicBolas = new AtomicBoolean();
             LayerController layerController = repko.layerProvider.get();
-            LensId lensId = abstractSource.create();
+            NonEmptyString lensId = abstractSource.create();
             // The same write lock guards both the sink and the action passed to execute.
             ReentrantReadWriteLock.WriteLock lock = repko.lock.writeLock();
             Intrinsics.E(lock, "lock.writeLock()");

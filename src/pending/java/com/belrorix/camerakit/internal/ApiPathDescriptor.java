@@ -6,7 +6,7 @@ public final class ApiPathDescriptor extends GeneratedMessageLite {
 
     private String path_ = "";
     private Renderable methods_ = PackedIntList.EMPTY;
-    private ProtoList2 parameters_ = LiteMap.EMPTY;
+    private ProtoList2 parameters_ = ObjectArrayList.EMPTY;
     private int methodsMemoizedSerializedSize;
 
     public static final int PATH_FIELD_NUMBER = 1;
@@ -24,13 +24,13 @@ public final class ApiPathDescriptor extends GeneratedMessageLite {
 
     @Override
     public final Object dispatch(int i) {
-        switch (ArrayIndexSwitchMap.indexMap[EnumOrdinals.ordinal(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new ApiPathDescriptor();
             case 2:
                 return new SessionRequest(DEFAULT_INSTANCE);
             case 3:
-                return new SchemaInfo(
+                return new MessageInfo(
                         DEFAULT_INSTANCE,
                         "",
                         new Object[] {

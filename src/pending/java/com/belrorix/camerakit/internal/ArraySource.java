@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ArraySource extends AbstractObservable {
+public final class ArraySource extends Observable3 {
     public final Combiner combiner;
     public final int bufferSize;
     public final EventCallback[] sources;

@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 public final class AssetCacheKey {
-    public final LensId assetId;
+    public final NonEmptyString assetId;
     public final AssetSource type;
     public final AbstractPayload avatarId;
 
-    public AssetCacheKey(LensId assetId, AssetSource type, AbstractPayload avatarId) {
+    public AssetCacheKey(NonEmptyString assetId, AssetSource type, AbstractPayload avatarId) {
         this.assetId = assetId;
         this.type = type;
         this.avatarId = avatarId;

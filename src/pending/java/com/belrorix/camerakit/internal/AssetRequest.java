@@ -56,7 +56,7 @@ public final class AssetRequest extends GeneratedMessageLite {
     @Override
     public final Object dynamicMethod(int i) {
         MessageParser parser;
-        switch (MethodSwitchMap.cases[FieldNumbers.Methods.getMethodNumber(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new AssetRequest();
             case 2:

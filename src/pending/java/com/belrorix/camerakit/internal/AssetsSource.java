@@ -8,32 +8,32 @@ public final class AssetsSource implements ObservableFactory {
     public final int kind;
     public final LensFlowProvider assetsProvider;
 
-    public AssetsSource(PayloadMapper mapper, AbstractObservable complete) {
+    public AssetsSource(PayloadMapper mapper, Observable3 complete) {
         this.kind = 1;
         // The mapper's toString becomes part of the provider label inside "with[...]".
         this.assetsProvider = new LensFlowProvider(complete, "with[" + mapper + "]", new PayloadFunction(mapper, 3));
     }
 
-    public AssetsSource(AbstractObservable complete) {
+    public AssetsSource(Observable3 complete) {
         this.kind = 0;
         this.assetsProvider = new LensFlowProvider(complete, "assets", GeoDataMethod.DEFAULT);
     }
 
     @Override
-    public final ObservableSource create(AbstractObservable complete) {
+    public final ObservableSource create(Observable3 complete) {
         // Both branches build the same chain. The kind only matters through how assetsProvider was
         // constructed.
         switch (this.kind) {
             case 0: {
                 LensFlowProvider provider = this.assetsProvider;
                 FlowSelector selector = provider.selector;
-                AbstractObservable combined = AbstractObservable.combine(new ProviderAction(provider, 25), selector, complete);
+                Observable3 combined = Observable3.combine(new ProviderAction(provider, 25), selector, complete);
                 return new MappedObservable(combined, SourceMapper.INSTANCE, 5);
             }
             default: {
                 LensFlowProvider provider = this.assetsProvider;
                 FlowSelector selector = provider.selector;
-                AbstractObservable combined = AbstractObservable.combine(new ProviderAction(provider, 25), selector, complete);
+                Observable3 combined = Observable3.combine(new ProviderAction(provider, 25), selector, complete);
                 return new MappedObservable(combined, SourceMapper.INSTANCE, 5);
             }
         }

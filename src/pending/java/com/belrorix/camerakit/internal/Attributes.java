@@ -367,13 +367,13 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
                 GroupId groupId = (GroupId) input;
                 Preconditions.checkNotNullParameter(groupId, "it");
                 Observable3 observable3;
-                if (groupId instanceof LensId) {
-                    Observer lensQuery = lazyResourceHolder.config.query(new LensIdCriteria((LensId) groupId));
+                if (groupId instanceof NonEmptyString) {
+                    Observer lensQuery = lazyResourceHolder.config.query(new LensIdCriteria((NonEmptyString) groupId));
                     lensQuery.getClass();
                     MappingObserver mapped = new DeferredStream(lensQuery, 6).map(Mappers.LENS_RESULT);
                     observable3 = new LensGroupSource(mapped, 6).flatMapObservable(new TaggedDelegate(lazyResourceHolder, 21));
                 } else {
-                    // Any GroupId other than a LensId or EmptyLifecycle.INSTANCE throws
+                    // Any GroupId other than a NonEmptyString or EmptyLifecycle.INSTANCE throws
                     // ErrorCode(7).
                     if (!groupId.equals(EmptyLifecycle.INSTANCE)) {
                         throw new InternalErrors.ErrorCode(7);

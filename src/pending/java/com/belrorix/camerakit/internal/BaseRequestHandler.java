@@ -2,12 +2,12 @@ package com.belrorix.camerakit.internal;
 
 public abstract class BaseRequestHandler {
 
-    public final LensId context;
+    public final NonEmptyString context;
 
     /**
      * Subclasses create the LensRequest for the lens id held in context.
      */
-    public BaseRequestHandler(LensId context) {
+    public BaseRequestHandler(NonEmptyString context) {
         this.context = context;
     }
 

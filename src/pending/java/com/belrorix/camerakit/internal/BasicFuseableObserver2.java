@@ -78,7 +78,7 @@ public abstract class BasicFuseableObserver2 implements Subscriber, QueueSubscri
 
     @Override
     public final int requestFusion(int mode) {
-        QueueFuseable qs = queue;
+        FusedQueue qs = queue;
         // Fusion is refused (0) when there is no upstream queue or the requested mode has the 4
         // flag set.
         if (qs != null && (mode & 4) == 0) {

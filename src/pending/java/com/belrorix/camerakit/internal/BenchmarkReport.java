@@ -21,7 +21,7 @@ public final class BenchmarkReport extends GeneratedMessageLite {
 
     @Override
     public final Object h(final int i) {
-        switch (DynamicMethodMap.switchMap[EnumHelpers.FieldNumbers.typeOf(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new BenchmarkReport();
             case 2:

@@ -57,7 +57,7 @@ public final class BoundedScheduler extends Scheduler implements Cancellable3 {
     }
 
     @Override
-    public final void dispose() {
+    public final void cancel() {
         Queue2 queue = this.queue;
         // Disposing cancels the shared subscription queue, and isCancelled reports that same
         // state.

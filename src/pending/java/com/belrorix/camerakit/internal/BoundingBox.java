@@ -22,7 +22,7 @@ public final class BoundingBox extends GeneratedMessageLite {
 
     @Override // com.belrorix.camerakit.internal.GeneratedMessageLite
     public final Object dynamicMethod(int i) {
-        switch (BoundingBoxMethodMap.ordinals[FieldNumbers.methodKind(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new BoundingBox();
             case 2:

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * An observer that queues incoming values and asks the parent to drain on every event.
  */
-public final class BufferedInnerSubscriber implements p60 {
+public final class BufferedInnerSubscriber implements StreamObserver {
 
   public final Drainer parent;
   public final SpscChunkedQueue queue;

@@ -13,14 +13,14 @@ public final class BufferedSubscriber implements Disposable, Observer2 {
     public final TaskDispatcher3 queue;
     public final ErrorSink downstream;
     public volatile boolean ready;
-    public final AbstractObservable source;
+    public final Observable3 source;
     public final AtomicInteger wip = new AtomicInteger();
     public BufferedProducer producer;
     public Disposable upstream;
 
     public volatile boolean cancelled;
 
-    public BufferedSubscriber(ErrorSink downstream, AbstractObservable source) {
+    public BufferedSubscriber(ErrorSink downstream, Observable3 source) {
         this.downstream = downstream;
         this.queue = new TaskDispatcher3(10);
         this.prefetch = 1;

@@ -259,8 +259,8 @@ public abstract class ByteArrayUtils {
 
     public static final String getStringOrNull(AbstractPayload $this$stringOrNull) {
         Preconditions.checkParameterNotNull($this$stringOrNull, "<this>");
-        if ($this$stringOrNull instanceof LensId) {
-            return ((LensId) $this$stringOrNull).text;
+        if ($this$stringOrNull instanceof NonEmptyString) {
+            return ((NonEmptyString) $this$stringOrNull).text;
         }
         return null;
     }

@@ -47,7 +47,7 @@ public final class CameraKitSessionEvent extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (SessionEventSwitchMap.ordinalMap[enums.FieldNumbers.ordinal(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new CameraKitSessionEvent();
             case 2:

@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import com.belrorix.camerakit.internal.Ordinals.FieldNumbers;
 
 public final class CameraRecordingEvent extends GeneratedMessageLite {
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
@@ -111,7 +110,7 @@ public final class CameraRecordingEvent extends GeneratedMessageLite {
     }
 
     public static RequestScope newBuilder() {
-        return (RequestScope) DEFAULT_INSTANCE.m();
+        return (RequestScope) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static CameraRecordingEvent getDefaultInstance() {
@@ -120,14 +119,14 @@ public final class CameraRecordingEvent extends GeneratedMessageLite {
 
     @Override
     public final Object h(int method) {
-        switch (MessageSwitchMap.ordinals[FieldNumbers.indexOf(method)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(method)]) {
             case 1:
                 return new CameraRecordingEvent();
             case 2:
                 return new RequestScope(DEFAULT_INSTANCE);
             case 3:
                 Object[] fieldNames = new Object[]{"cameraKitEventBase_", "lensId_", "camera_", "mediaType_", "recordingTimeSec_"};
-                return new cf1(DEFAULT_INSTANCE, "", fieldNames);
+                return new MessageInfo(DEFAULT_INSTANCE, "", fieldNames);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

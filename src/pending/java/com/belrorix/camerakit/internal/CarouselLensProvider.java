@@ -51,16 +51,16 @@ public final class CarouselLensProvider implements ValueProvider2 {
   @Override
   public final Object get() {
     CarouselConfigurationProperties carouselConfigurationProperties = (CarouselConfigurationProperties) this.carouselConfiguration.get();
-    AbstractObservable cameraLifecycle = (AbstractObservable) this.cameraLifecycle.get();
+    Observable3 cameraLifecycle = (Observable3) this.cameraLifecycle.get();
     LensDownloadStatus ldsp = (LensDownloadStatus) this.lensDownloadStatusProvider.get();
     Consumer dpc = (Consumer) this.downloadPriorityConsumer.get();
     // The result is neither kept nor checked.
     this.componentSupplier.get();
     WindowPositionSubject windowPosition = (WindowPositionSubject) this.carouselWindowPositionSubject.get();
-    AbstractObservable lensCore = (AbstractObservable) this.lensCore.get();
+    Observable3 lensCore = (Observable3) this.lensCore.get();
     InternalCarouselConfiguration icc = (InternalCarouselConfiguration) this.internalCarouselConfiguration.get();
     LensAdjustmentsRepository mainLensRepository = (LensAdjustmentsRepository) this.mainLensRepository.get();
-    AbstractObservable viewGroupProvider = (AbstractObservable) this.viewGroupProvider.get();
+    Observable3 viewGroupProvider = (Observable3) this.viewGroupProvider.get();
 
     // Read from the holder's value field rather than through a provider.
     ComponentSource defaultLensesComponent = (ComponentSource) this.defaultLensesComponent.value;

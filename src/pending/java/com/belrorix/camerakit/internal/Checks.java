@@ -19,6 +19,11 @@ public abstract class Checks {
 
     public abstract void reset(StateHolder obj);
 
+    /** Rethrows errors the VM can't recover from (see Assertions). */
+    public static void throwIfFatal(Throwable error) {
+        Assertions.throwIfFatal(error);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
@@ -200,7 +205,7 @@ public abstract class Checks {
     }
 
     /** Off the main thread, the observer gets an empty subscription and an error. */
-    public static boolean checkMainThread(Observer2 observer) {
+    public static boolean checkMainThread(StreamObserver observer) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             return true;
         }

@@ -14,7 +14,7 @@ public final class ChecksummedUrl extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (UrlInvokeSwitch.cases[invoke.InvokeKind.ordinal(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new ChecksummedUrl();
             case 2:
@@ -29,7 +29,7 @@ public final class ChecksummedUrl extends GeneratedMessageLite {
                     synchronized (ChecksummedUrl.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new Handler(DEFAULT_INSTANCE);
+                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

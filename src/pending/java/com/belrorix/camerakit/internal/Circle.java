@@ -19,7 +19,7 @@ public final class Circle extends GeneratedMessageLite {
 
     @Override
     public final Object h(int method) {
-        switch (MethodSwitchMap.ordinals[MessageMethods.Kinds.ordinal(method)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(method)]) {
             case 1:
                 return new Circle();
             case 2:

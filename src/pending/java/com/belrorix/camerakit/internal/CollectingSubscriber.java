@@ -10,10 +10,10 @@ public final class CollectingSubscriber implements SubscribeAction {
     public final ValueHolder3 executor;
     public final LensEntry listener;
     public final GlErrorChecker clock;
-    public final AbstractObservable primaryTask;
-    public final AbstractObservable fallbackTask;
+    public final Observable3 primaryTask;
+    public final Observable3 fallbackTask;
 
-    public CollectingSubscriber(ErrorMappingConsumer errorMappingConsumer, LensStateHolder lensStateHolder, StorageConfigMapping storageConfigMapping, CameraKitComponents cameraKitComponents, ConfigurationRepository configurationRepository, ConfigParser configParser, ValueHolder3 valueHolder3, LensEntry lensEntry, GlErrorChecker glErrorChecker, AbstractObservable abstractObservable, AbstractObservable abstractObservable2) {
+    public CollectingSubscriber(ErrorMappingConsumer errorMappingConsumer, LensStateHolder lensStateHolder, StorageConfigMapping storageConfigMapping, CameraKitComponents cameraKitComponents, ConfigurationRepository configurationRepository, ConfigParser configParser, ValueHolder3 valueHolder3, LensEntry lensEntry, GlErrorChecker glErrorChecker, Observable3 abstractObservable, Observable3 abstractObservable2) {
         this.upstream = errorMappingConsumer;
         this.config = lensStateHolder;
         this.scheduler = storageConfigMapping;
@@ -37,8 +37,8 @@ public final class CollectingSubscriber implements SubscribeAction {
         ValueHolder3 executor = this.executor;
         LensEntry listener = this.listener;
         GlErrorChecker clock = this.clock;
-        AbstractObservable primaryTask = this.primaryTask;
-        AbstractObservable fallbackTask = this.fallbackTask;
+        Observable3 primaryTask = this.primaryTask;
+        Observable3 fallbackTask = this.fallbackTask;
         NativeLensLoader cameraKitLensIterator = new NativeLensLoader(storage, upstream, components, repository, parser, executor, listener, clock, primaryTask, fallbackTask, consumer);
         GlThreadRunnable glThreadRunnable = new GlThreadRunnable(upstream, cameraKitLensIterator);
         Scheduler scheduler = config.faceState;

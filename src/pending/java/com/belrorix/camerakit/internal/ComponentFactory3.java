@@ -84,19 +84,19 @@ public final class ComponentFactory3 implements ValueProvider2 {
                 Checks.checkNotNullParameter(configFactory, "schedulersProvider");
                 Options options = (Options) atomicReference2.get();
                 LifecycleOwner lifecycleOwner;
-                AbstractObservable lifecycleState;
+                Observable3 lifecycleState;
                 if (options != null && (lifecycleOwner = options.lifecycleOwner) != null) {
                     LensStateHolder lensStateHolder = new LensStateHolder(new EventRequest(""), configFactory.uriHolder);
                     Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                     Checks.checkNotNullValue(lifecycle, "it.lifecycle");
-                    AbstractObservable lifecycleObservable = new LifecycleObservable(new LensEventAdapter(new WeakReference(lifecycle), 10), 2);
+                    Observable3 lifecycleObservable = new LifecycleObservable(new LensEventAdapter(new WeakReference(lifecycle), 10), 2);
                     TaskScheduler mediaState = lensStateHolder.mediaState;
-                    AbstractObservable scheduled = lifecycleObservable.subscribeOn(mediaState).observeOn(mediaState).mapWith(ProcessingContext.LIFECYCLE_PAUSE_FLAG);
-                    lifecycleState = AbstractObservable.concat(AbstractObservable.just(Boolean.FALSE), scheduled).distinct().replay().refCount();
+                    Observable3 scheduled = lifecycleObservable.subscribeOn(mediaState).observeOn(mediaState).mapWith(ProcessingContext.LIFECYCLE_PAUSE_FLAG);
+                    lifecycleState = Observable3.concat(Observable3.just(Boolean.FALSE), scheduled).distinct().replay().refCount();
                 } else {
                     lifecycleState = null;
                 }
-                return lifecycleState == null ? AbstractObservable.just(Boolean.FALSE) : lifecycleState;
+                return lifecycleState == null ? Observable3.just(Boolean.FALSE) : lifecycleState;
             case 5:
                 Context context = (Context) this.dependency.value;
                 GlErrorChecker glErrorChecker = (GlErrorChecker) this.nextFactory.get();
@@ -105,7 +105,7 @@ public final class ComponentFactory3 implements ValueProvider2 {
                 return new GlesHelper(context, glErrorChecker);
             case 6:
                 GroupRepositoryProvider groupRepositoryProvider = (GroupRepositoryProvider) this.dependency.value;
-                AbstractObservable abstractObservable = (AbstractObservable) this.nextFactory.get();
+                Observable3 abstractObservable = (Observable3) this.nextFactory.get();
                 Checks.checkNotNullParameter(groupRepositoryProvider, "lensRepositoryTransformer");
                 Checks.checkNotNullParameter(abstractObservable, "adjustmentToLensBindings");
                 LensAdjustmentsRepository lensAdjustmentsRepository = (LensAdjustmentsRepository) groupRepositoryProvider.transform(new ConditionalSourceOperator(abstractObservable.map(Operator.mapValuesToList).toProcessor()));
@@ -120,7 +120,7 @@ public final class ComponentFactory3 implements ValueProvider2 {
                 providerBuilder.lensesComponent = defaultLensesComponent;
                 providerBuilder.requestMapper = NoOpRequestMapper.INSTANCE;
                 providerBuilder.context = EmptyContext.INSTANCE;
-                providerBuilder.repository = AbstractObservable.just(EmptyHolder4.INSTANCE);
+                providerBuilder.repository = Observable3.just(EmptyHolder4.INSTANCE);
                 providerBuilder.endTime = providerBuilder.startTime = 0L;
                 providerBuilder.enabled = Boolean.FALSE;
                 providerBuilder.combineMode = CombineMode.CHAIN;
@@ -128,11 +128,11 @@ public final class ComponentFactory3 implements ValueProvider2 {
                 providerBuilder.requestMapper = new ResourceRequestMapper(resourceFactory);
                 return providerBuilder;
             case 8:
-                AbstractObservable abstractObservable2 = (AbstractObservable) this.dependency.value;
+                Observable3 abstractObservable2 = (Observable3) this.dependency.value;
                 CameraLifecycle cameraLifecycle = (CameraLifecycle) this.nextFactory.get();
                 Checks.checkNotNullParameter(abstractObservable2, "appInBackground");
                 Checks.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
-                return AbstractObservable.combineLatest(new BoundedPool(20), cameraLifecycle, abstractObservable2);
+                return Observable3.combineLatest(new BoundedPool(20), cameraLifecycle, abstractObservable2);
             case 9:
                 ResourceFactory resourceFactory2 = (ResourceFactory) this.dependency.value;
                 LensStateHolder lensStateHolder2 = (LensStateHolder) this.nextFactory.get();

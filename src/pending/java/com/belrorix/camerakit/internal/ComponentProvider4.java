@@ -89,7 +89,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 // throttled and to the EventAggregator itself.
                 return new EventAggregator(Throttler.wrap(new DiagnosticsSink(ticket, uriHolder).backgroundScheduler, 1), reportingDisposables, map, ticket, reporterTrigger);
             case 1:
-                AbstractObservable legalPromptAccepted = (AbstractObservable) ((ProviderFactory) this.secondProvider).value;
+                Observable3 legalPromptAccepted = (Observable3) ((ProviderFactory) this.secondProvider).value;
                 StateStream watermarkEnabled = (StateStream) ((ProviderFactory) this.thirdProvider).value;
                 LensAdjustmentsComponent adjustmentsComponent = (LensAdjustmentsComponent) this.firstProvider.get();
                 ConfigFactory adjustmentsConfig = (ConfigFactory) ((ComponentSupplier) this.fourthProvider).get();
@@ -107,15 +107,15 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 Intrinsics.checkNotNullParameter(cacheSizeRatio, "lensContentCacheSizeRatio");
                 return new DiskCacheLock(new LazyNumberValue(SharedUtils.createProcessor(3, new CacheSizeProvider(longValue, cacheSizeRatio, 1)), 2), new ContextHolder(context, 1), new CacheFactory(new AtomicBoolean(false), outputSink, 1));
             case 3:
-                AbstractObservable compositeView = (AbstractObservable) this.firstProvider.get();
+                Observable3 compositeView = (Observable3) this.firstProvider.get();
                 Consumer screenZonesConsumer = (Consumer) this.secondProvider.get();
-                AbstractObservable inputPreviewLocation = (AbstractObservable) this.thirdProvider.get();
+                Observable3 inputPreviewLocation = (Observable3) this.thirdProvider.get();
                 ConfigFactory textInputConfig = (ConfigFactory) ((ComponentSupplier) this.fourthProvider).get();
                 Intrinsics.checkNotNullParameter(compositeView, "compositeView");
                 Intrinsics.checkNotNullParameter(screenZonesConsumer, "screenZonesConsumer");
                 Intrinsics.checkNotNullParameter(inputPreviewLocation, "inputPreviewLocation");
                 DiagnosticsSink textInputSchedulers = new DiagnosticsSink(new SessionTicket("textInputRectangle"), textInputConfig.uriHolder);
-                AbstractObservable mappedView = compositeView.map(PercentCodec.VIEW_RECT_MAPPER);
+                Observable3 mappedView = compositeView.map(PercentCodec.VIEW_RECT_MAPPER);
                 ThreadScheduler scheduler = textInputSchedulers.mainScheduler;
                 // Subscribing and observing both run on the main scheduler, and repeated equal
                 // rectangles are dropped. replay().refCount() shares one upstream subscription
@@ -123,15 +123,15 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 return new DeferredBuilder(new InputRectangleTracker(mappedView.subscribeOn(scheduler).observeOn(scheduler).distinctUntilChanged().replay().refCount(), inputPreviewLocation, screenZonesConsumer), 3);
             case 4:
                 LensMedia.ResourceSource resourceSource = (LensMedia.ResourceSource) ((ComponentSupplier) this.thirdProvider).get();
-                AbstractObservable lensCore = (AbstractObservable) this.firstProvider.get();
+                Observable3 lensCore = (Observable3) this.firstProvider.get();
                 MediaPickerConfiguration pickerConfiguration = (MediaPickerConfiguration) this.secondProvider.get();
                 ConfigFactory mediaConfig = (ConfigFactory) ((ComponentSupplier) this.fourthProvider).get();
                 Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                 Intrinsics.checkNotNullParameter(pickerConfiguration, "mediaPickerConfiguration");
                 return new MediaRepository(resourceSource, lensCore, new DiagnosticsSink(new SessionTicket("DefaultLensMediaProcessor"), mediaConfig.uriHolder));
             case 5:
-                AbstractObservable gateStream = (AbstractObservable) ((StreamingGateSource) this.secondProvider).get();
-                AbstractObservable modifyAudioWhen = (AbstractObservable) ((ProviderFactory) this.thirdProvider).value;
+                Observable3 gateStream = (Observable3) ((StreamingGateSource) this.secondProvider).get();
+                Observable3 modifyAudioWhen = (Observable3) ((ProviderFactory) this.thirdProvider).value;
                 DiagnosticsSink qualifiedSchedulers = (DiagnosticsSink) this.firstProvider.get();
                 Consumer2 audioProcessorAttachment = (Consumer2) ((ProviderFactory) this.fourthProvider).value;
                 Intrinsics.checkNotNullParameter(modifyAudioWhen, "modifyAudioWhen");
@@ -151,7 +151,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
             default:
                 ((ComponentSupplier) this.thirdProvider).get();
                 ComponentSource component = (ComponentSource) ((ProviderFactory) this.fourthProvider).value;
-                AbstractObservable viewGroupProvider = (AbstractObservable) this.firstProvider.get();
+                Observable3 viewGroupProvider = (Observable3) this.firstProvider.get();
                 HintsConfiguration hintsConfiguration = (HintsConfiguration) this.secondProvider.get();
                 Intrinsics.checkNotNullParameter(component, "component");
                 Intrinsics.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");

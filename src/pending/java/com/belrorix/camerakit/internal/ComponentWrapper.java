@@ -4,7 +4,7 @@ public final class ComponentWrapper extends MessageWrapper2 {
     /**
      * Passes the component unchanged to the MessageWrapper2 constructor.
      */
-    public ComponentWrapper(ComponentBase component) {
+    public ComponentWrapper(GeneratedMessageLite component) {
         super(component);
     }
 }

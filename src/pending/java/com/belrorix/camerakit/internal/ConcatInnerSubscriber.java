@@ -26,7 +26,7 @@ public final class ConcatInnerSubscriber extends AtomicReference implements Subs
     public final void onSubscribe(Subscription subscription) {
         if (SubscriptionSupport.setOnce(this, subscription)) {
             if (subscription instanceof QueueSubscription) {
-                QueueFuseable fuseable = (QueueSubscription) subscription;
+                FusedQueue fuseable = (QueueSubscription) subscription;
                 // Mode 1 means every item is already in the fused queue, so the inner is done at
                 // once and nothing is requested.
                 int m = fuseable.requestFusion(7);

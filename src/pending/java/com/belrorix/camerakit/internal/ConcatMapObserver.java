@@ -43,7 +43,7 @@ public final class ConcatMapObserver extends AtomicInteger implements StreamObse
         if (DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
             if (upstream instanceof Cancellable2) {
-                QueueFuseable fuseable = (Cancellable2) upstream;
+                FusedQueue fuseable = (Cancellable2) upstream;
 
                 // Mode 1 means the whole upstream is already in the queue and no onNext follows,
                 // so finished is set and draining starts at once.

@@ -11,7 +11,7 @@ public final class ConditionalSubscription extends m50 {
     }
 
     @Override
-    public final void F(p60 observer) {
+    public final void F(StreamObserver observer) {
         za0 elementObserver = new za0(observer, this.value, this.flag);
         this.a.n(elementObserver);
     }

@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import protoutil.MethodKinds;
 
 public final class ConfigMessage extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
@@ -18,7 +17,7 @@ public final class ConfigMessage extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (MethodSwitchMap.VALUES[MethodKinds.ordinal(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new ConfigMessage();
             case 2:
@@ -26,7 +25,7 @@ public final class ConfigMessage extends GeneratedMessageLite {
             case 3:
                 {
                     ConfigMessage configMessage = DEFAULT_INSTANCE;
-                    return new MessageLayout(configMessage, "\0\0", null);
+                    return new MessageInfo(configMessage, "\0\0", null);
                 }
             case 4:
                 return DEFAULT_INSTANCE;

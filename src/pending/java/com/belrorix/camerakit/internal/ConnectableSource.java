@@ -4,10 +4,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class ConnectableSource extends ReplayableObservable {
-   public final AbstractObservable source;
+   public final Observable3 source;
    public final AtomicReference current;
 
-   public ConnectableSource(AbstractObservable source) {
+   public ConnectableSource(Observable3 source) {
       this.source = source;
       this.current = new AtomicReference();
    }

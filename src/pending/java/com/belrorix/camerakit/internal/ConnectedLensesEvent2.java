@@ -10,7 +10,7 @@ public final class ConnectedLensesEvent2 extends GeneratedMessageLite {
 
     @Override
     public final Object h(int i) {
-        switch (EnumOrdinalMapHolder.ORDINAL_MAP[FieldNumbers.ordinalOf(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new ConnectedLensesEvent2();
             case 2:

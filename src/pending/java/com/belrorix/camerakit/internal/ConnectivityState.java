@@ -59,7 +59,7 @@ public final class ConnectivityState extends GeneratedMessageLite {
             case 3: {
                 Object[] fields = new Object[]{"connectivity_"};
                 ConnectivityState defaultInstance = ConnectivityState.DEFAULT_INSTANCE;
-                return new ProtoSchemaInfo(defaultInstance, "", fields);
+                return new MessageInfo(defaultInstance, "", fields);
             }
             case 4:
                 return ConnectivityState.DEFAULT_INSTANCE;

@@ -18,7 +18,7 @@ public final class CountingObserver extends AtomicBoolean implements CompletionO
     }
 
     @Override // com.belrorix.camerakit.internal.Cancellable3
-    public final void dispose() {
+    public final void cancel() {
         // Setting the flag here makes any later error go to the global handler.
         this.disposables.dispose();
         set(true);
@@ -50,7 +50,7 @@ public final class CountingObserver extends AtomicBoolean implements CompletionO
     }
 
     @Override // com.belrorix.camerakit.internal.Cancellable3
-    public final boolean isDisposed() {
+    public final boolean isCancelled() {
         return this.disposables.disposed;
     }
 }

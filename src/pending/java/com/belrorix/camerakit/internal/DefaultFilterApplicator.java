@@ -80,7 +80,7 @@ public final class DefaultFilterApplicator implements FilterApplicator {
         return (InputTransformer) ((ValueHolder4) this.lensFilters).getValue();
     }
 
-    public static final void removeLens(DefaultFilterApplicator applicator, LSCoreManagerWrapper wrapper, LensId lensId) {
+    public static final void removeLens(DefaultFilterApplicator applicator, LSCoreManagerWrapper wrapper, NonEmptyString lensId) {
         if (wrapper.hasLens()) {
             String str = lensId.text;
             Logger2[] loggers = LogTags.LOGGERS;

@@ -62,13 +62,13 @@ public final class DependencyProvider implements ValueProvider2 {
     public final Object get() {
         switch (variant) {
             case 0: {
-                AbstractObservable lensCore = (AbstractObservable) lensCoreProvider.get();
+                Observable3 lensCore = (Observable3) lensCoreProvider.get();
                 LensAdjustmentsRepository mainLensRepository = (LensAdjustmentsRepository) lensRepositoryProvider.get();
-                AbstractObservable cameraLifecycle = (AbstractObservable) userAgentProvider.get();
-                AbstractObservable lensLoadingLatency = (AbstractObservable) sessionIdProvider.get();
+                Observable3 cameraLifecycle = (Observable3) userAgentProvider.get();
+                Observable3 lensLoadingLatency = (Observable3) sessionIdProvider.get();
                 EventSink2 eventReporter = (EventSink2) ((ComponentSupplier) applicationInfoProvider).get();
                 ConfigFactory configFactory = (ConfigFactory) ((ComponentSupplier) networkTransportProvider).get();
-                AbstractObservable appInBackground = (AbstractObservable) context.value;
+                Observable3 appInBackground = (Observable3) context.value;
                 Context appContext = (Context) ((ComponentSupplier) schedulersProvider).get();
                 DiagnosticsSink diagnosticsSink = new DiagnosticsSink(new EventRequest(""), configFactory.scheduler);
                 SharedPreferences sharedPreferences = appContext.getSharedPreferences("lens_usage_metrics", 0);
@@ -86,17 +86,17 @@ public final class DependencyProvider implements ValueProvider2 {
                 Observer adjustments = lensRepository.adjustmentsFor(Category.DEFAULT);
                 adjustments.getClass();
                 PublishedObservable publish = new ObservableAdapter(adjustments, 6).retry().cache().publish();
-                AbstractObservable create = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, SourceKind.ICON);
-                AbstractObservable create2 = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, SourceKind.CONTENT);
-                AbstractObservable create3 = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, SourceKind.ASSET);
+                Observable3 create = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, SourceKind.ICON);
+                Observable3 create2 = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, SourceKind.CONTENT);
+                Observable3 create3 = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, SourceKind.ASSET);
                 Combiner orDefault = EmptyHolder2.INSTANCE.apply(Operator.defaultMapper).orDefault(DefaultItem.EMPTY);
-                AbstractObservable combined;
+                Observable3 combined;
                 switch (CombineModeSwitchMap.$SwitchMap$com$snap$camerakit$internal$CombineMode[combineMode.ordinal()]) {
                     case 1:
-                        combined = CoreUtils.combineLatest(ListUtils.listOf(new AbstractObservable[]{orDefault, create, create2, create3}));
+                        combined = CoreUtils.combineLatest(ListUtils.listOf(new Observable3[]{orDefault, create, create2, create3}));
                         break;
                     case 2:
-                        combined = AbstractObservable.combine(new EventCallback[]{orDefault, create, create2, create3}, new HintsProcessor(Operator.listWrapper, 13), Observer.bufferSize);
+                        combined = Observable3.combine(new EventCallback[]{orDefault, create, create2, create3}, new HintsProcessor(Operator.listWrapper, 13), Observer.bufferSize);
                         break;
                     default:
                         throw new ErrorCode(7);

@@ -80,7 +80,7 @@ public final class DeviceInfo extends GeneratedMessageLite {
     @Override
     public final Object dynamicMethod(int method) {
         Object o = null;
-        switch (SwitchMapHolder7.$EnumSwitchMapping$0[FieldNumbers.ordinalOf(method)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(method)]) {
             case 1: {
                 o = new DeviceInfo();
             }

@@ -54,7 +54,7 @@ public final class Dimensions extends BaseProtoMessage {
                 case 3:
                     Object[] s = new Object[]{"width_","height_"};
                     Dimensions defaultInstance =DEFAULT_INSTANCE;
-                    return new MessageLayout(defaultInstance,"",s);
+                    return new MessageInfo(defaultInstance,"",s);
                 case 4:
                     return DEFAULT_INSTANCE;
                 case 5:

@@ -114,14 +114,14 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Obse
             case 10:
                 Boolean furthestAheadFootnoteId = (Boolean) obj;
                 // A false value is passed through unchanged as a single-item source.
-                return furthestAheadFootnoteId.booleanValue() ? new LensObservable(new ConnectableSource((WrapUpEvent) this.primary), new HolderMapper((AtomicHolder) this.secondary, 1)) : AbstractObservable.just(furthestAheadFootnoteId);
+                return furthestAheadFootnoteId.booleanValue() ? new LensObservable(new ConnectableSource((WrapUpEvent) this.primary), new HolderMapper((AtomicHolder) this.secondary, 1)) : Observable3.just(furthestAheadFootnoteId);
             default:
                 TimedEvent initiated = (InitiatedEvent) obj;
                 NullChecks.checkParameter(initiated, "initiated");
                 // The timestamp is read once, so every mapped event is paired with the initiating
                 // event's time.
                 long timestamp = initiated.getTimestamp();
-                FilteredSource filtered = ((AbstractObservable) this.primary).ofType(LensStateEvent.class).filter(new EventFilter((SessionTracker) this.secondary, 3));
+                FilteredSource filtered = ((Observable3) this.primary).ofType(LensStateEvent.class).filter(new EventFilter((SessionTracker) this.secondary, 3));
                 return new LimitedSource(filtered, 6).map(new TimestampMapper(timestamp));
         }
     }

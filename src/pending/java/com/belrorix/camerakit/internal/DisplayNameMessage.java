@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import app.camera2.ArrayTools;
 
 public final class DisplayNameMessage extends GeneratedMessageLite {
     public static final int DISPLAY_NAME_FIELD_NUMBER = 1;
@@ -16,7 +15,7 @@ public final class DisplayNameMessage extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int methodToInvoke) {
-        switch (MethodSwitchMaps.map[ArrayTools.toIndex(methodToInvoke)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(methodToInvoke)]) {
             case 1:
                 return new DisplayNameMessage();
             case 2:

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * DISPOSED marks a reference that has been disposed, and anything set after that is released
  * at once.
  */
-public enum DisposableHelper implements Disposable, Cancellable3, Cancellable {
+public enum DisposableHelper implements Cancellable3, Cancellable {
     DISPOSED;
 
     @Override

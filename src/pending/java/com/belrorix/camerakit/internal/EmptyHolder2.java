@@ -7,7 +7,7 @@ public final class EmptyHolder2 extends Observable3 implements JsonSerializer {
      * Completes right after subscribe without emitting any item.
      */
     @Override
-    public final void write(Observer2 observer) {
+    public final void subscribeActual(StreamObserver observer) {
         observer.onSubscribe(EmptySubscription2.INSTANCE);
         observer.onComplete();
     }

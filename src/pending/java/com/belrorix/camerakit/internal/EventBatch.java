@@ -18,7 +18,7 @@ public final class EventBatch extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (TriggerStateMap.ordinalMap[enums.FieldNumbers.ordinal(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new EventBatch();
             case 2:

@@ -5,5 +5,5 @@ package com.belrorix.camerakit.internal;
  */
 public interface EventCallback {
 
-  void onEvent(p60 event);
+  void onEvent(StreamObserver event);
 }

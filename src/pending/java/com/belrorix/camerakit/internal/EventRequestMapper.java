@@ -20,7 +20,7 @@ public final class EventRequestMapper implements Combiner {
                 ValueBase event = (ValueBase) obj;
                 Intrinsics.checkNotNullParameter(event, "it");
                 ServiceHandle request = this.request;
-                LensId lensId = request.lensId;
+                NonEmptyString lensId = request.lensId;
                 String requestId = request.requestId;
                 JsonDecoder decoder = this.owner.viewDelegate;
 
@@ -73,7 +73,7 @@ public final class EventRequestMapper implements Combiner {
                 EventStream stream = controller.selectedRangeSubject
                         .runOn(controller.qualifiedSchedulers.worker);
                 ServiceHandle request = this.request;
-                LensId lensId = request.lensId;
+                NonEmptyString lensId = request.lensId;
                 // The inner mapper reuses the same controller and request, so every response
                 // answers the original request.
                 return stream.transform(new EventRequestMapper(controller, request, 0));

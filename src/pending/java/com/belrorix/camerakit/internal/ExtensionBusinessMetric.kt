@@ -7,9 +7,9 @@ import java.util.Arrays
  */
 class ExtensionBusinessMetric(
     @JvmField val timestamp: Long,
-    @JvmField val data: ByteArray) : ag_2 {
+    @JvmField val data: ByteArray) : TimedValue {
 
-    override fun b(): Long {
+    override fun getTimeMillis(): Long {
         return timestamp
     }
 

@@ -33,7 +33,7 @@ public final class ExtensionMetadata extends GeneratedMessageLite {
     }
 
     public final Object h(int i) {
-        switch (ExtensionMetadataOrdinalMap.ordinalMap[FieldNumbers.m(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new ExtensionMetadata();
             case 2:

@@ -15,7 +15,7 @@ class ExtensionOperationalMetric(
      */
     @JvmField
     val lazyDuration: Any =
-        LazyFactory.create(
+        SharedUtils.createProcessor(
             2,
             LensComponentProvider(
                 this,

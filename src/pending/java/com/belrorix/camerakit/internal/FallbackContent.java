@@ -4,7 +4,7 @@ import java.util.Map;
 
 public final class FallbackContent extends AbstractLensComponent {
 
-    public final LensId lensId;
+    public final NonEmptyString lensId;
 
     public final Map resources;
 
@@ -16,7 +16,7 @@ public final class FallbackContent extends AbstractLensComponent {
      * lensSource is the only argument not checked for null. Every other part of the class treats
      * it as optional.
      */
-    public FallbackContent(LensId lensId, Map resources, ResourceFormat resourceFormat, LensSource lensSource) {
+    public FallbackContent(NonEmptyString lensId, Map resources, ResourceFormat resourceFormat, LensSource lensSource) {
         super();
         Intrinsics.checkNotNullParameter(lensId, "lensId");
         Intrinsics.checkNotNullParameter(resources, "resources");

@@ -237,7 +237,7 @@ public final class FilterApplicatorOperation implements Operation {
             }
             LSCoreManagerWrapper coreManager = threadSession.coreManager;
             LensSession.bind(lensSession, coreManager);
-            LensId lensId = (LensId) obj;
+            NonEmptyString lensId = (NonEmptyString) obj;
             DefaultFilterApplicator.removeLens(this.applicator, coreManager, lensId);
             result = unitValue;
         } else {
@@ -463,7 +463,7 @@ public final class FilterApplicatorOperation implements Operation {
             LSCoreManagerWrapper coreManager = threadSession.coreManager;
             LensSession.bind(lensSession, coreManager);
             set = (Set) obj;
-            for (LensId lensId : (Set<LensId>) set) {
+            for (NonEmptyString lensId : (Set<NonEmptyString>) set) {
                 DefaultFilterApplicator.removeLens(this.applicator, coreManager, lensId);
             }
         } else {

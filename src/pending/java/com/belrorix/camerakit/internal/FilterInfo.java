@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.List;
 
 public final class FilterInfo {
-   public final LensId id;
+   public final NonEmptyString id;
    public final boolean supportsTouch;
    public final boolean supportsPresets;
    public final boolean supportsExternalImage;
@@ -14,7 +14,7 @@ public final class FilterInfo {
    public final boolean isRedirectToBitmojiAppRequired;
    public final Object presetImages;
 
-   public FilterInfo(LensId id, boolean supportsTouch, boolean supportsPresets, boolean supportsExternalImage, boolean isFullTouchBlocking, boolean hasAudioEffect, boolean hasAudioAnalysis, boolean isBitmojiRequired, boolean isRedirectToBitmojiAppRequired, List presetImages) {
+   public FilterInfo(NonEmptyString id, boolean supportsTouch, boolean supportsPresets, boolean supportsExternalImage, boolean isFullTouchBlocking, boolean hasAudioEffect, boolean hasAudioAnalysis, boolean isBitmojiRequired, boolean isRedirectToBitmojiAppRequired, List presetImages) {
       this.id = id;
       this.supportsTouch = supportsTouch;
       this.supportsPresets = supportsPresets;

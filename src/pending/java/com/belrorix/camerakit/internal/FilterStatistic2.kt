@@ -11,7 +11,7 @@ data class FilterStatistic2(val lensId: NonEmptyString, val serializedMetrics: B
         return "FilterStatistic(lensId=$lensId, serializedMetrics=${Arrays.toString(serializedMetrics)})"
     }
     override fun hashCode(): Int {
-        var result = lensId.value.hashCode()
+        var result = lensId.text.hashCode()
         result = 31 * result + Arrays.hashCode(serializedMetrics)
         return result
     }

@@ -15,9 +15,9 @@ public final class FirstFrameProfilingConsumer implements ValueConsumer {
 
       Intrinsics.checkNotNullParameter(event, "<name for destructuring parameter 0>");
 
-      LensId lensId = (LensId)event.first;
+      NonEmptyString lensId = (NonEmptyString)event.first;
       long time = ((Number)event.second).longValue();
-      String id = lensId.value;
+      String id = lensId.text;
       TimeUnit unit = TimeUnit.MILLISECONDS;
       Intrinsics.checkNotNullParameter(unit, "timeUnit");
       long now = System.currentTimeMillis();

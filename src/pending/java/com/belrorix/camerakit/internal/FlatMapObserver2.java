@@ -3,15 +3,15 @@ package com.belrorix.camerakit.internal;
 /**
  * The inherited counter counts active sources: the upstream plus every inner source.
  */
-public final class FlatMapObserver2 extends IntQueueDisposable implements p60 {
-    public final p60 downstream;
+public final class FlatMapObserver2 extends IntQueueDisposable implements StreamObserver {
+    public final StreamObserver downstream;
     public final DispatchingObserver mapper;
     public final bh0 disposables;
     public final dn1 errors;
     public sa2 upstream;
     public volatile boolean done;
 
-    public FlatMapObserver2(p60 downstream, DispatchingObserver mapper) {
+    public FlatMapObserver2(StreamObserver downstream, DispatchingObserver mapper) {
         this.downstream = downstream;
         this.mapper = mapper;
         this.errors = new dn1();

@@ -10,6 +10,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -20,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * parser). Its wire fields are the instance fields NAME_ that have a NAME_FIELD_NUMBER constant;
  * they are written and read in the protocol-buffer wire format, zero values left out.
  */
-public abstract class GeneratedMessageLite {
+public abstract class GeneratedMessageLite implements ListHelper {
 
     static final int NEW_MUTABLE_INSTANCE = 4;
     static final int NEW_BUILDER = 5;
@@ -119,7 +120,9 @@ public abstract class GeneratedMessageLite {
                     field.setAccessible(true);
                     try {
                         Object value = field.get(this);
-                        field.set(target, value instanceof List ? new ArrayList<>((List<?>) value) : value);
+                        field.set(target, value instanceof ProtoList2
+                                ? ((ProtoList2) value).mutableCopyWithCapacity(((ProtoList2) value).size())
+                                : value instanceof List ? new ArrayList<>((List<?>) value) : value);
                     } catch (IllegalAccessException | IllegalArgumentException e) {
                         throw new IllegalStateException(e);
                     }
@@ -139,6 +142,7 @@ public abstract class GeneratedMessageLite {
                     fields.add(field);
                 }
             }
+            fields.sort(Comparator.comparingInt(field -> fieldNumber(key, field.getName())));
             return fields.toArray(new Field[0]);
         });
     }
@@ -206,9 +210,12 @@ public abstract class GeneratedMessageLite {
                     out.write((int) (bits >>> (8 * i)));
                 }
             }
-        } else if (value instanceof String || value instanceof byte[] || value instanceof GeneratedMessageLite) {
+        } else if (value instanceof String || value instanceof byte[] || value instanceof CacheStore
+                || value instanceof GeneratedMessageLite) {
             byte[] bytes = value instanceof String ? ((String) value).getBytes(StandardCharsets.UTF_8)
-                    : value instanceof byte[] ? (byte[]) value : ((GeneratedMessageLite) value).toByteArray();
+                    : value instanceof byte[] ? (byte[]) value
+                    : value instanceof CacheStore ? ((CacheStore) value).bytes
+                    : ((GeneratedMessageLite) value).toByteArray();
             if (bytes.length != 0 || always || value instanceof GeneratedMessageLite) {
                 writeVarint(out, (number << 3) | 2);
                 writeVarint(out, bytes.length);
@@ -292,7 +299,12 @@ public abstract class GeneratedMessageLite {
                 }
             }
             List<Object> list = (List<Object>) field.get(message);
-            if (!(list instanceof ArrayList)) {
+            if (list instanceof ProtoList2) {
+                if (!((ProtoList2) list).isModifiable()) {
+                    list = ((ProtoList2) list).mutableCopyWithCapacity(list.size() + 1);
+                    field.set(message, list);
+                }
+            } else if (!(list instanceof ArrayList)) {
                 list = list == null ? new ArrayList<>() : new ArrayList<>(list);
                 field.set(message, list);
             }
@@ -325,6 +337,6 @@ public abstract class GeneratedMessageLite {
         }
         byte[] bytes = new byte[length];
         System.arraycopy(data, start, bytes, 0, length);
-        return bytes;
+        return ByteString.class.isAssignableFrom(type) ? new CacheStore(bytes) : bytes;
     }
 }

@@ -12,7 +12,7 @@ public final class GeoDataMessage extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (MessageSwitchMap.ordinals[LiteMethods.FieldNumbers.getMethodIndex(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new GeoDataMessage();
             case 2:

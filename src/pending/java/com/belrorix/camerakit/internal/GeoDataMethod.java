@@ -172,7 +172,7 @@ public final class GeoDataMethod extends AbstractSource implements TouchListener
                     if (selectedMediaId.equals(EmptyLifecycle.EMPTY) && !medias.isEmpty()) {
                         selectedMediaId = ((AssetSource) CollectionUtils.firstOf(medias)).getAsset();
                     }
-                    LensId lensId = result.lensId;
+                    NonEmptyString lensId = result.lensId;
                     boolean z = result.allMediasFetched;
                     Intrinsics.checkNotNullParameter(lensId, "lensId");
                     Intrinsics.checkNotNullParameter(selectedMediaId, "selectedMediaId");

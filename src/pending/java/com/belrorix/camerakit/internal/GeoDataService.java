@@ -65,8 +65,8 @@ public final class GeoDataService implements TextInputListener {
     }
 
     @Override
-    public final AbstractObservable getObservable() {
-        return (AbstractObservable) this.observable.getValue();
+    public final Observable3 getObservable() {
+        return (Observable3) this.observable.getValue();
     }
 
     @Override

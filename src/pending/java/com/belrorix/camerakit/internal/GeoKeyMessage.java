@@ -22,7 +22,7 @@ public final class GeoKeyMessage extends GeneratedMessageLite {
 
     @Override // com.belrorix.camerakit.internal.GeneratedMessageLite
     public final Object dynamicMethod(int i) {
-        switch (DynamicMethodSwitch.switchMap[FieldNumbers.methodIndex(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new GeoKeyMessage();
             case 2:

@@ -11,11 +11,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  * An observer that routes items into groups keyed by a key selector and emits each newly created
  * group downstream. The count tracks the open groups plus the main subscription.
  */
-public final class GroupBySubscriber extends AtomicInteger implements p60, Cancellable3 {
+public final class GroupBySubscriber extends AtomicInteger implements StreamObserver, Cancellable3 {
 
   public static final Object NULL_KEY = new Object();
 
-  public final p60 downstream;
+  public final StreamObserver downstream;
   public final wq_2 keySelector;
   public final GlSslAdapter valueMapper;
   public final int bufferSize;
@@ -24,7 +24,7 @@ public final class GroupBySubscriber extends AtomicInteger implements p60, Cance
   public final AtomicBoolean cancelled = new AtomicBoolean();
   public Cancellable3 upstream;
 
-  public GroupBySubscriber(p60 actual, wq_2 keySelector, int bufferSize) {
+  public GroupBySubscriber(StreamObserver actual, wq_2 keySelector, int bufferSize) {
     this.downstream = actual;
     this.keySelector = keySelector;
     this.valueMapper = FunctionConstants.VALUE_MAPPER;

@@ -2,12 +2,12 @@ package com.belrorix.camerakit.internal;
 
 public final class HideHint extends Preconditions {
 
-  public final LensId filterId;
+  public final NonEmptyString filterId;
 
   /**
    * filterId is stored without a null check.
    */
-  public HideHint(LensId filterId) {
+  public HideHint(NonEmptyString filterId) {
     this.filterId = filterId;
   }
 

@@ -2,14 +2,14 @@ package com.belrorix.camerakit.internal;
 
 public final class Icon extends AbstractLensComponent {
 
-    public final LensId lensId;
+    public final NonEmptyString lensId;
 
     public final Source uri;
 
     /**
      * Both arguments must be non-null and are checked before any field is set.
      */
-    public Icon(LensId lensId, Source uri) {
+    public Icon(NonEmptyString lensId, Source uri) {
         NullChecks.checkParameterNotNull(lensId, "lensId");
         NullChecks.checkParameterNotNull(uri, "uri");
         this.lensId = lensId;

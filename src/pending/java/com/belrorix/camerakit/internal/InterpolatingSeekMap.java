@@ -41,7 +41,7 @@ public final class InterpolatingSeekMap implements ValueMapper, TimeSource {
         this.durationUs = durationUs == -9223372036854775807L ? MediaUtil.unscale(timesMs[timesMs.length - 1]) : durationUs;
     }
 
-    public InterpolatingSeekMap(LensCoreObservableProvider provider, LensId lensId, long durationUs) {
+    public InterpolatingSeekMap(LensCoreObservableProvider provider, NonEmptyString lensId, long durationUs) {
         kind = 21;
         payload = provider;
         source = lensId;
@@ -190,7 +190,7 @@ public final class InterpolatingSeekMap implements ValueMapper, TimeSource {
                 yield new CombinedStream(lensCore
                                 .getEventLog()
                                 .stream()
-                                .flatMap(new ImageSource((LensId) source, 3))
+                                .flatMap(new ImageSource((NonEmptyString) source, 3))
                                 .map(MultiModeCodec.flagPredicate),
                         ((LensCoreObservableProvider) payload).subject.flatMap(MultiModeCodec.actionTypeFilter), 0)
                         .startWith(Boolean.FALSE)

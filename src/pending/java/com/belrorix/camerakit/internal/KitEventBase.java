@@ -118,7 +118,7 @@ public final class KitEventBase extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int method) {
-        switch (MethodSwitch.ordinals[EnumSupport.FieldNumbers.ordinal(method)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(method)]) {
             case 1:
                 return new KitEventBase();
             case 2:

@@ -20,10 +20,10 @@ public final class LaunchRequest extends GeneratedMessageLite {
     private int activationSource_;
     private int apiDescriptorsMemoizedSerializedSize;
     private int entryPoint_;
-    private StoreMessage launchParams_;
-    private LuresMessage lures_;
+    private DataMessage launchParams_;
+    private NearbyLuresMessage lures_;
     private Timestamp overridenLaunchTime_;
-    private PersistentStoreMessage persistentStore_;
+    private StoreMessage persistentStore_;
     private int renderConfig_;
     private SnappableMessage snappable_;
     private DataMessage userData_;
@@ -74,12 +74,12 @@ public final class LaunchRequest extends GeneratedMessageLite {
         messageLite.entryPoint_ = i;
     }
 
-    public static void setPersistentStore(LaunchRequest messageLite, PersistentStoreMessage persistentStoreMessage) {
+    public static void setPersistentStore(LaunchRequest messageLite, StoreMessage persistentStoreMessage) {
         messageLite.getClass();
         messageLite.persistentStore_ = persistentStoreMessage;
     }
 
-    public static void setLaunchParams(LaunchRequest messageLite, StoreMessage storeMessage) {
+    public static void setLaunchParams(LaunchRequest messageLite, DataMessage storeMessage) {
         messageLite.getClass();
         messageLite.launchParams_ = storeMessage;
     }
@@ -90,7 +90,7 @@ public final class LaunchRequest extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i2) {
-        switch (LaunchRequestSwitchMap.METHODS[EnumOrdinals.ordinal(i2)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i2)]) {
             case 1:
                 return new LaunchRequest();
             case 2:

@@ -6,17 +6,17 @@ package com.belrorix.camerakit.internal;
  */
 public final class LazySourceProvider implements ScreenStateSource {
     public final int kind;
-    public final AbstractObservable source;
+    public final Observable3 source;
     public final EventSink2 options;
 
-    public LazySourceProvider(AbstractObservable source, EventSink2 options, int kind) {
+    public LazySourceProvider(Observable3 source, EventSink2 options, int kind) {
         this.kind = kind;
         this.source = source;
         this.options = options;
     }
 
     @Override
-    public final AbstractObservable getLensStream() {
+    public final Observable3 getLensStream() {
         switch (kind) {
             case 0:
                 return BaseScheduler.observe(this);

@@ -34,7 +34,7 @@ public final class LensActivationFunction implements Function3 {
          // MILLISECONDS leaves the value unchanged. The reading is monotonic and counts time
          // asleep.
          long activatedAt = timeUnit.convert(SystemClock.elapsedRealtime(), timeUnit);
-         LensId lensId = activationAction.lensId;
+         NonEmptyString lensId = activationAction.lensId;
          HandlerWrapper lensHandler = ParameterChecks.lookup(owner.handlers, lensId);
          Observable4 lensEvents = new PublishSubject2(lensHandler);
          Observable3 lensCore = owner.lensCore;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class LensAdjustmentsProvider implements StreamTransformer {
 
-    public final AbstractObservable scheduler;
+    public final Observable3 scheduler;
 
     public final Observable configSource;
 
@@ -11,7 +11,7 @@ public final class LensAdjustmentsProvider implements StreamTransformer {
     public final LensStateHolder coreProvider;
 
     public LensAdjustmentsProvider(
-            AbstractObservable dionRollbackHelper,
+            Observable3 dionRollbackHelper,
             Observable lensIdRepository,
             LensAdjustmentsRepository lensAdjustmentsRepository,
             LensStateHolder coreProvider

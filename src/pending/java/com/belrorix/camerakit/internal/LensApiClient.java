@@ -33,11 +33,11 @@ public final class LensApiClient
         EventSubject refreshLoop = EventSubject.create();
         refreshLoop.prepare();
         Observer requestQueue = new SerializedSubscriber(refreshLoop);
-        AbstractObservable source1 = lensCore.getLensProcessor().observeEvents();
+        Observable3 source1 = lensCore.getLensProcessor().observeEvents();
         ConstantSource initialValue = new ConstantSource(10);
         SourceAdapter initialSource = new SourceAdapter(initialValue, 2);
         Intrinsics.checkNotNull(source1, "source1");
-        Observer combined = AbstractObservable.combineLatest(MultiFunction.UNUSED_CONTAINER, initialSource, source1).asObservable();
+        Observer combined = Observable3.combineLatest(MultiFunction.UNUSED_CONTAINER, initialSource, source1).asObservable();
         LensApiFunctions accumulator = new LensApiFunctions(this);
         JustValueSupplier seed = new JustValueSupplier(EmptyMap.INSTANCE);
         PublishedObservable published = new ScanSeedOperator(combined, seed, accumulator).publish();
@@ -54,11 +54,11 @@ public final class LensApiClient
         int bufferSize = Observer.bufferSize;
         Observer requests = requestQueue.flatMap(requestMapper, bufferSize, bufferSize);
         SourceAdapter requestSource = new SourceAdapter(requests, 6);
-        AbstractObservable fallbackResults;
+        Observable3 fallbackResults;
         if (fallbackSource == null || (fallbackResults = fallbackSource.getResults()) == null) {
             fallbackResults = EmptyHolder2.INSTANCE;
         }
-        results = AbstractObservable.merge(requestSource, fallbackResults).share();
+        results = Observable3.merge(requestSource, fallbackResults).share();
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class LensApiClient
     }
 
     @Override
-    public AbstractObservable getResults() {
+    public Observable3 getResults() {
         return results;
     }
 

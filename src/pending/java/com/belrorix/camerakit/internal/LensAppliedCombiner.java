@@ -8,11 +8,11 @@ public final class LensAppliedCombiner implements Function4 {
 
   public final EventSink2 profiler;
 
-  public final LensId lensId;
+  public final NonEmptyString lensId;
 
   public final LensCoreObservableProvider clock;
 
-  public LensAppliedCombiner(EventSink2 profiler, LensId lensId, LensCoreObservableProvider clock) {
+  public LensAppliedCombiner(EventSink2 profiler, NonEmptyString lensId, LensCoreObservableProvider clock) {
 
     this.profiler = profiler;
 

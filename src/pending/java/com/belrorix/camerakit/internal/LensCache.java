@@ -14,7 +14,7 @@ public final class LensCache implements Consumer2 {
      * A null id throws. Otherwise each call wraps a new ServiceTask holding this cache and the id.
      */
     @Override public final Object get2(Object lensId) {
-        final LensId lensId1 = (LensId) lensId;
+        final NonEmptyString lensId1 = (NonEmptyString) lensId;
         Intrinsics.checkNotNullParameter(lensId1, "lensId");
 
         return new SourceObservable(

@@ -6,16 +6,16 @@ import com.belrorix.camerakit.lenses.LensActivator;
 import java.io.Closeable;
 
 public final class LensCoreExtensionLoader implements AbstractBase {
-  public final AbstractObservable lensCore;
+  public final Observable3 lensCore;
   public final Extension.Registry registry;
 
-  public LensCoreExtensionLoader(Extension.Registry extensionRegistry, AbstractObservable lensCore) {
+  public LensCoreExtensionLoader(Extension.Registry extensionRegistry, Observable3 lensCore) {
     this.registry = extensionRegistry;
     this.lensCore = lensCore;
   }
 
   @Override
-  public final AbstractObservable getLensStream() {
+  public final Observable3 getLensStream() {
     return BaseScheduler.toObservable((AbstractBase) this);
   }
 
@@ -23,7 +23,7 @@ public final class LensCoreExtensionLoader implements AbstractBase {
   public final Disposable getStatus() {
     Extension.Registry registry = this.registry;
     if (registry != null) {
-      AbstractObservable abstractObservable = this.lensCore;
+      Observable3 abstractObservable = this.lensCore;
       Closeable closeable;
       try {
         // Makes the ClassNotFoundException handler below legal Java.

@@ -229,7 +229,7 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
         final LSCoreManagerWrapper lensFactory,
         final String lensId
     ) {
-        LensId lensDescriptor = request.lensId;
+        NonEmptyString lensDescriptor = request.lensId;
         String text = lensDescriptor.text;
         EventDispatcher lensState = session.stateHolder;
         LensState activeLensState = (LensState) lensState.getValue();

@@ -23,7 +23,7 @@ public final class LensCoreImageProcessor
   public final TextureSource textureSource;
   public final GlErrorChecker glContext;
   public final EglContextWrapper eglWrapper;
-  public final AbstractObservable glFinishObservable;
+  public final Observable3 glFinishObservable;
   public final Consumer2 glThreadRunner;
   public final RenderContext surfaceHolder;
   public final int textureId;
@@ -33,7 +33,7 @@ public final class LensCoreImageProcessor
   public final MatrixHolder matrixA;
   public final MatrixHolder matrixB;
   public final AtomicDisposable3 disposables;
-  public final AbstractObservable frameObservable;
+  public final Observable3 frameObservable;
   public QuadRenderer quadRenderer;
   public final CompositeDisposable pending;
   public Size2 currentSize;
@@ -43,7 +43,7 @@ public final class LensCoreImageProcessor
   public int previewRotation;
   public volatile boolean ready;
   
-  public LensCoreImageProcessor(LensConfig pipelineScope, OutputSizeSource sizeSource, ValueHolder3 valueHolder, TextureSource textureSource, GlErrorChecker glContext, EglContextWrapper eglWrapper, AbstractObservable frameObservable, AbstractObservable stateObservable, AbstractObservable glFinishObservable, Consumer2 glThreadRunner)
+  public LensCoreImageProcessor(LensConfig pipelineScope, OutputSizeSource sizeSource, ValueHolder3 valueHolder, TextureSource textureSource, GlErrorChecker glContext, EglContextWrapper eglWrapper, Observable3 frameObservable, Observable3 stateObservable, Observable3 glFinishObservable, Consumer2 glThreadRunner)
   {
     SwitchingSupplier sizeProvider = new SwitchingSupplier(sizeSource, valueHolder, glContext, 2);
     Intrinsics.checkNotNullParameter(eglWrapper, "egL14ContextWrapper");

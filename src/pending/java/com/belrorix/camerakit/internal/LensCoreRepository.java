@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
  */
 public final class LensCoreRepository implements LensCoreProvider {
 
-  public final AbstractObservable lensCore;
+  public final Observable3 lensCore;
   public final LensAdjustmentsRepository lensRepository;
   public final ConfigurationRepository configurationRepository;
   public final LensDownloadStatus downloadStatus;
@@ -19,7 +19,7 @@ public final class LensCoreRepository implements LensCoreProvider {
   public final TransformOperation secondaryOperation;
 
   public LensCoreRepository(
-    AbstractObservable lensCore,
+    Observable3 lensCore,
     LensAdjustmentsRepository lensRepository,
     ConfigurationRepository configurationRepository,
     LensDownloadStatus downloadStatus,
@@ -56,9 +56,9 @@ public final class LensCoreRepository implements LensCoreProvider {
   }
 
   @Override
-  public final AbstractObservable getLensCore() {
+  public final Observable3 getLensCore() {
     // Reads through lensCoreLazy, not the lensCore field, so the first call runs its
     // RepositoryInitializer.
-    return (AbstractObservable) lensCoreLazy.getValue();
+    return (Observable3) lensCoreLazy.getValue();
   }
 }

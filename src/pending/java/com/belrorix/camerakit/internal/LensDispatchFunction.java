@@ -111,7 +111,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
             boolean entering = !(previous instanceof BaseEvent2) && current instanceof AbstractSessionState;
             if(event instanceof WithLens) {
                // null when the previous action carries no lens.
-               LensId previousLensId = previous instanceof WithLens ? ((WithLens)previous).lensId : null;
+               NonEmptyString previousLensId = previous instanceof WithLens ? ((WithLens)previous).lensId : null;
                Observable3 playback = lensCore.switchMap(new PlaybackAdapter(repository, event, previousLensId, 19));
                WithLens withLens = (WithLens)event;
                // ActiveLensState is emitted first, so subscribers see the lens before any playback
@@ -182,7 +182,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
          ParameterChecks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
          Logger2[] loggers = LogTags.loggers;
          PersistentStoreSnapshot snapshot = (PersistentStoreSnapshot)this.payload;
-         LensId lensId = snapshot.lensId;
+         NonEmptyString lensId = snapshot.lensId;
          byte[] data = snapshot.data;
          int length = data.length;
          Logger2.log("DefaultPersistenceProcessor");
@@ -290,7 +290,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       case 25: {
          String text = (String)value;
          ParameterChecks.checkNotNullParameter(text, "it");
-         LensId lensId = (LensId)this.payload;
+         NonEmptyString lensId = (NonEmptyString)this.payload;
          // Exact, case-sensitive match against the lens id text.
          return text.equals(lensId.text);
       }

@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import support.SharedHelpers;
 
 public final class LensDownloadInfo extends GeneratedMessageLite {
     public static final int AUTOMATIC_DOWNLOAD_FIELD_NUMBER = 3;
@@ -59,7 +58,7 @@ public final class LensDownloadInfo extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int method) {
-        switch (DynamicSwitchMap.switchMap[SharedHelpers.toIndex(method)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(method)]) {
             case 1:
                 return new LensDownloadInfo();
 

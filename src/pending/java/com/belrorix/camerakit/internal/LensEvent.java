@@ -35,7 +35,7 @@ public final class LensEvent extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (MethodSwitchMap.mapping[ProtoEnums.FieldNumbers.ordinal(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new LensEvent();
             case 2:

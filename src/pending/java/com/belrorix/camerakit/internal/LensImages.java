@@ -40,7 +40,7 @@ public final class LensImages extends ImagesWithFacesAndVideosBase {
 
     @Override
     public int hashCode() {
-        return (lensId.value.hashCode() * 31) + presetImages.hashCode();
+        return (lensId.text.hashCode() * 31) + presetImages.hashCode();
     }
 
     @Override

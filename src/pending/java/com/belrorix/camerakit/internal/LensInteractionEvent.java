@@ -35,7 +35,7 @@ public final class LensInteractionEvent extends GeneratedMessageLite {
 
     public static void setCameraType(LensInteractionEvent result, int value) {
         result.getClass();
-        result.cameraType_ = CameraTypeValues.getNumber(value);
+        result.cameraType_ = CameraFacings.forNumber(value);
     }
 
     public static void setSessionTotalCount(LensInteractionEvent result, long value) {

@@ -19,9 +19,9 @@ public final class LensLoadFunction implements Function3 {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                AbstractObservable observable;
+                Observable3 observable;
                 if (((Boolean) obj).booleanValue()) {
-                    AbstractObservable abstractObservable2 = (AbstractObservable) this.holder.viewGroupLazy.getValue();
+                    Observable3 abstractObservable2 = (Observable3) this.holder.viewGroupLazy.getValue();
                     abstractObservable2.getClass();
                     observable = new MapOperator(
                                     new OperatorSubscriber(abstractObservable2, 1), ProcessingContext.MAPPER, 0)

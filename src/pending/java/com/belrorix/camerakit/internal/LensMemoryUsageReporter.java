@@ -14,7 +14,7 @@ public final class LensMemoryUsageReporter implements ValueConsumer {
 
     public final void reportUsage(Pair2 pair) {
         Intrinsics.checkNotNull(pair, "<name for destructuring parameter 0>");
-        LensId lensId = (LensId) pair.first;
+        NonEmptyString lensId = (NonEmptyString) pair.first;
         int intValue = ((Number) pair.second).intValue();
         String lensIdText = lensId.text;
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;

@@ -111,7 +111,7 @@ public final class LensMessage extends GeneratedMessageLite {
       case 2:
         return new SessionRequest(DEFAULT_INSTANCE);
       case 3:
-        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "vendorData_", VendorDataEntryHolder.defaultEntry, "content_", "isThirdParty_", "cameraFacingPreference_", "featureMetadata_", AnyMessage.class, "lensCreator_", "scannable_"});
+        return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "vendorData_", DefaultStringConfig.DEFAULT_STRING_PAIR, "content_", "isThirdParty_", "cameraFacingPreference_", "featureMetadata_", AnyMessage.class, "lensCreator_", "scannable_"});
       case 4:
         return DEFAULT_INSTANCE;
       case 5:

@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import com.belrorix.camerakit.internal.ProtoEnums.FieldNumbers;
 
 import j$.util.DesugarCollections;
 
@@ -77,7 +76,7 @@ public final class LensMetadata extends GeneratedMessageLite {
         this.lnsUrl_ = "";
         this.lnsSha256_ = "";
         this.iconUrl_ = "";
-        this.assetManifest_ = ObjectArrayList.d;
+        this.assetManifest_ = ObjectArrayList.EMPTY;
         this.defaultHintId_ = "";
         this.lnsUrlBolt_ = "";
         this.iconUrlBolt_ = "";
@@ -93,7 +92,7 @@ public final class LensMetadata extends GeneratedMessageLite {
 
     @Override
     public final Object h(int n) {
-        switch (Proto4Util.SWITCH_MAP[FieldNumbers.ordinal(n)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(n)]) {
             default: {
                 throw new UnsupportedOperationException();
             }
@@ -104,7 +103,7 @@ public final class LensMetadata extends GeneratedMessageLite {
                 return new MessageBuilder2(DEFAULT_INSTANCE);
             }
             case 3: {
-                Object[] objectArray = new Object[]{"", "", "iconUrl_", "preview_", "assetManifest_", AssetManifestEntry.class, "defaultHintId_", "hintTranslations_", HintTranslationsEntryHolder.DEFAULT_ENTRY, "lnsUrlBolt_", "iconUrlBolt_"};
+                Object[] objectArray = new Object[]{"", "", "iconUrl_", "preview_", "assetManifest_", AssetManifestEntry.class, "defaultHintId_", "hintTranslations_", DefaultStringConfig.DEFAULT_STRING_PAIR, "lnsUrlBolt_", "iconUrlBolt_"};
                 return new MessageInfo(DEFAULT_INSTANCE, "", objectArray);
             }
             case 4: {

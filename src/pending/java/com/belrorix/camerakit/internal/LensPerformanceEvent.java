@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import proto.FieldNumbers;
 
-public final class LensPerformanceEvent extends ProtoMessage {
+public final class LensPerformanceEvent extends GeneratedMessageLite {
     public static final int APPLY_DELAY_SEC_FIELD_NUMBER = 9;
     public static final int AVG_FPS_FIELD_NUMBER = 10;
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
@@ -35,7 +35,7 @@ public final class LensPerformanceEvent extends ProtoMessage {
     static {
         LensPerformanceEvent instance = new LensPerformanceEvent();
         DEFAULT_INSTANCE = instance;
-        ProtoMessage.registerDefaultInstance(LensPerformanceEvent.class, instance);
+        GeneratedMessageLite.registerDefaultInstance(LensPerformanceEvent.class, instance);
     }
 
     public LensPerformanceEvent() {

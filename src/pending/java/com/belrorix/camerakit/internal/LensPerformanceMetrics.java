@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  */
 public final class LensPerformanceMetrics {
 
-    public final LensId lensId;
+    public final NonEmptyString lensId;
     public final double lensFrame;
     public final double lensFrameWarm;
     public final double lensFrameStartup;
@@ -29,7 +29,7 @@ public final class LensPerformanceMetrics {
     public final double fastdnnGpuInferenceTimeMs;
     public final double fastdnnOtherAcceleratorInferenceTimeMs;
 
-    public LensPerformanceMetrics(LensId lensId, double lensFrame, double lensFrameWarm, double lensFrameStartup,
+    public LensPerformanceMetrics(NonEmptyString lensId, double lensFrame, double lensFrameWarm, double lensFrameStartup,
                                   double lensGpuFrame, double lensGpuFrameWarm, double lensTrackingTime,
                                   double lensEngineTime, double lensScriptTime, double ratioSlowFrames,
                                   double lensLoadTime, double lensLoadTimeAndFiveFrames,

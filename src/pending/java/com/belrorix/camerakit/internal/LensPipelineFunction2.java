@@ -25,11 +25,11 @@ public final class LensPipelineFunction2 implements Function3 {
       switch(this.mode) {
       case 0: {
          ParameterChecks.checkNotNullParameter(value, "it");
-         // In mode 0, argument must be a Set of LensId. It is reduced to the ids' text, and equal
+         // In mode 0, argument must be a Set of NonEmptyString. It is reduced to the ids' text, and equal
          // texts collapse in the HashSet.
          Set lensIds = (Set)this.argument;
          HashSet ids = new HashSet();
-         for(LensId lensId : (Iterable<LensId>)lensIds) {
+         for(NonEmptyString lensId : (Iterable<NonEmptyString>)lensIds) {
             ids.add(lensId.text);
          }
 
@@ -41,8 +41,8 @@ public final class LensPipelineFunction2 implements Function3 {
       }
       case 1: {
          ParameterChecks.checkNotNullParameter(value, "it");
-         // In mode 1, argument must be a single LensId.
-         LensId lensId = (LensId)this.argument;
+         // In mode 1, argument must be a single NonEmptyString.
+         NonEmptyString lensId = (NonEmptyString)this.argument;
          LensSession session = this.session;
          TaskWrapper taskWrapper = new TaskWrapper(27, session, lensId, false);
          DeferredCompletable task = new DeferredCompletable(taskWrapper, 3);

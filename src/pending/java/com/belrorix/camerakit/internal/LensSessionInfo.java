@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import support.SharedHelpers;
 
 public final class LensSessionInfo extends GeneratedMessageLite {
     public static final int CREATED_TIME_FIELD_NUMBER = 5;
@@ -37,7 +36,7 @@ public final class LensSessionInfo extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(final int n) {
-        switch (SwitchMapHolder2.switchMap[SharedHelpers.toIndex(n)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(n)]) {
             case 1: {
                 return new LensSessionInfo();
             }

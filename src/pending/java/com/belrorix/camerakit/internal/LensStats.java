@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import com.belrorix.camerakit.internal.Support.FieldNumbers;
 
 public final class LensStats extends GeneratedMessageLite {
    public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
@@ -211,7 +210,7 @@ public final class LensStats extends GeneratedMessageLite {
 
    @Override
    public final Object h(int method) {
-      switch(MessageMethodSwitch.ordinals[FieldNumbers.ordinal(method)]) {
+      switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(method)]) {
       case 1:
          return new LensStats();
       case 2:

@@ -15,7 +15,7 @@ public final class LensTransformer implements Mapper {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                AbstractObservable result = (AbstractObservable) obj;
+                Observable3 result = (Observable3) obj;
                 RuntimeChecks.checkNotNullParameter(result, "result");
                 AbstractSource sourceState = this.source;
                 // Result items and repository content updates both feed the paired content source.

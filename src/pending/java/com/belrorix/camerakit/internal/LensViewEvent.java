@@ -81,7 +81,7 @@ public final class LensViewEvent extends GeneratedMessageLite
     public final Object dynamicMethod(int methodToInvoke)
     {
                         
-        switch (EnumSwitchMap6.SWITCH_MAP[FieldNumbers.methodIndexOf(methodToInvoke)])
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(methodToInvoke)])
         {
             case 1: // '\001'
                 return new LensViewEvent();

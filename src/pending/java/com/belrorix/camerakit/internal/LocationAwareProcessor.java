@@ -48,14 +48,14 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     ViewCameraSurface surface = (ViewCameraSurface) this.target;
                     PreviewStateChange change = (PreviewStateChange) o;
                     Checks.checkNotNullParameter(change, "previewStateChanged");
-                    AbstractObservable observable;
+                    Observable3 observable;
                     // While the preview is visible, layout changes of the surface are followed;
                     // once hidden, a single EMPTY layout state replaces them.
                     if (change.visible) {
                         Checks.checkReceiver(surface, "$this$layoutChanges");
                         observable = new ViewLayoutChanges((View) surface).switchMap(new LayoutChangeMapper(surface, 1));
                     } else {
-                        observable = AbstractObservable.just(LayoutState.EMPTY);
+                        observable = Observable3.just(LayoutState.EMPTY);
                     }
                     return observable;
                 }
@@ -91,7 +91,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     // switchMap drops the previous input's connection when the selection changes,
                     // and distinct skips a repeated selection. Forwarded elements are discarded,
                     // so this stream only carries completion and errors.
-                    return ((AbstractObservable) binding.provider.inputs.getValue())
+                    return ((Observable3) binding.provider.inputs.getValue())
                             .switchMap(new InputSelector(binding))
                             .distinct()
                             .map(new EventForwarder(lensCore, 0))
@@ -125,7 +125,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     // gets a new stream.
                     EventForwarderSource core = (EventForwarderSource) o;
                     Checks.checkNotNullParameter(core, "core");
-                    AbstractObservable states = core.getProcessor().observeState();
+                    Observable3 states = core.getProcessor().observeState();
                     StateBridge bridge = (StateBridge) this.target;
                     StateFunction function = new StateFunction(18, bridge, core, false);
                     return new OperatorObservable(2, states, function);
@@ -188,7 +188,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     } else {
                         bridgeRequest = null;
                     }
-                    AbstractObservable result;
+                    Observable3 result;
                     if (bridgeRequest == null) {
                         result = EmptyObservable.INSTANCE;
                     } else {
@@ -201,7 +201,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                         } catch (URISyntaxException exception) {
                             String message = CodeStrings.build(new StringBuilder("Exception occurred while constructing URI from "),
                                     bridgeRequest.uri, '"');
-                            return AbstractObservable.just(new ErrorResponse(bridgeRequest, message, emptyBody, headers, ""));
+                            return Observable3.just(new ErrorResponse(bridgeRequest, message, emptyBody, headers, ""));
                         }
                         if (uri.getHost() != null) {
                             // first registered handler that accepts the request
@@ -218,12 +218,12 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                             UriHandler handler = (UriHandler) match;
                             if (handler == null) {
                                 // No matching handler gives a single 404 status response.
-                                return AbstractObservable.just(new StatusResponse(bridgeRequest, 404));
+                                return Observable3.just(new StatusResponse(bridgeRequest, 404));
                             }
                             // The handler's response stream is merged with the call itself. Output
                             // of the call is dropped, and only responses belonging to this request
                             // pass the filter.
-                            FilterObservable handled = AbstractObservable.merge(handler.responses(),
+                            FilterObservable handled = Observable3.merge(handler.responses(),
                                     handler.responses().flatMap(new HandlerCall(handler, bridgeRequest, 0)).map(Operator.IGNORE_ELEMENT))
                                     .filter(new RequestFilter(bridgeRequest, 0));
                             FilterObservable responses = ((ResponseStream) router.responses).filter(new RequestFilter(bridgeRequest, 1));
@@ -237,7 +237,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                         // The message reports the raw path, not the host, because the host is null
                         // here.
                         String message = "URI has malformed hostname: " + uri.getRawPath();
-                        result = AbstractObservable.just(new ErrorResponse(bridgeRequest, message, emptyBody, headers, ""));
+                        result = Observable3.just(new ErrorResponse(bridgeRequest, message, emptyBody, headers, ""));
                     }
                     return result;
                 }
@@ -283,7 +283,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     // matching completion events.
                     StringId id = ((RemoteRequest) Lists.first(event.requests)).id;
                     long startTime = event.getStartTime();
-                    FilterObservable completions = ((AbstractObservable) this.target).ofType(CompletionEvent.class).filter(new IdFilter(id, 1));
+                    FilterObservable completions = ((Observable3) this.target).ofType(CompletionEvent.class).filter(new IdFilter(id, 1));
                     // Elapsed time is measured from the initiation's start time.
                     return new WrappedObservable(completions, 6).switchMap(new DurationMapper(id, startTime, 0));
                 }
@@ -329,7 +329,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     // reset by kind 18; any other request is emitted once as it is.
                     return request.getState() instanceof LoadingState
                             ? ((NetworkStatus) this.target).connectedChanges.switchMap(new LocationAwareProcessor(request, 18))
-                            : AbstractObservable.just(request);
+                            : Observable3.just(request);
                 }
             case 23:
                 {

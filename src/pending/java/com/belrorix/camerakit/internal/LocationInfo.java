@@ -27,7 +27,7 @@ public final class LocationInfo extends GeneratedMessageLite {
 
     @Override
     public final Object h(int methodId) {
-        switch (LocationInfoMethods.ordinals[FieldNumbers.ordinal(methodId)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(methodId)]) {
             case 1: {
                 return new LocationInfo();
             }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class LocationMarkerConfig extends GeneratedMessageLite {
   public static final int METADATA_FIELD_NUMBER = 1;
-  private ProtoList2 metadata_ = ProtoArrayList.EMPTY;
+  private ProtoList2 metadata_ = ObjectArrayList.EMPTY;
 
   public static final int MAXDISTANCEFROMLOCATIONMETERS_FIELD_NUMBER = 2;
   private int maxDistanceFromLocationMeters_;
@@ -55,7 +55,7 @@ public final Object dynamicMethod(int method) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser(
+                  new DefaultMessageParser(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }

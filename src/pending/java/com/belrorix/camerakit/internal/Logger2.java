@@ -64,7 +64,6 @@ public abstract class Logger2 implements ConstantsHolder {
         for (Logger2 logger : UsageReporterHolder.reporters) {
             Object[] copy = Arrays.copyOf(args, args.length);
             logger.getClass();
-            logDebug(copy);
         }
     }
 
@@ -75,7 +74,6 @@ public abstract class Logger2 implements ConstantsHolder {
         for (Logger2 logger : UsageReporterHolder.reporters) {
             Object[] copy = Arrays.copyOf(args, args.length);
             logger.getClass();
-            logWarn(tag, copy);
         }
     }
 
@@ -85,7 +83,6 @@ public abstract class Logger2 implements ConstantsHolder {
         for (Logger2 logger : UsageReporterHolder.reporters) {
             Object[] copy = Arrays.copyOf(args, args.length);
             logger.getClass();
-            logFatal(copy);
         }
     }
 
@@ -95,7 +92,6 @@ public abstract class Logger2 implements ConstantsHolder {
         for (Logger2 logger : UsageReporterHolder.reporters) {
             Object[] copy = Arrays.copyOf(args, args.length);
             logger.getClass();
-            logInfo(copy);
         }
     }
 
@@ -106,7 +102,6 @@ public abstract class Logger2 implements ConstantsHolder {
         for (Logger2 logger : UsageReporterHolder.reporters) {
             Object[] copy = Arrays.copyOf(args, args.length);
             logger.getClass();
-            logError(tag, copy);
         }
     }
 
@@ -116,7 +111,6 @@ public abstract class Logger2 implements ConstantsHolder {
         for (Logger2 logger : UsageReporterHolder.reporters) {
             Object[] copy = Arrays.copyOf(args, args.length);
             logger.getClass();
-            logTrace(copy);
         }
     }
 

@@ -8,12 +8,12 @@ public final class MainSchedulerTransformer implements ProcessorFactory {
     }
 
     @Override
-    public final EventCallback create(AbstractObservable observable) {
+    public final EventCallback create(Observable3 observable) {
         TaskScheduler scheduler = this.mainScheduler;
         Intrinsics.checkNotNullParameter(scheduler, "$mainScheduler");
         // The source is shared and replayed before the scheduler guard is applied, so every
         // subscriber sees the same upstream items.
-        AbstractObservable shared = observable.replay().refCount();
+        Observable3 shared = observable.replay().refCount();
         ProviderKind kind = ProviderKind.MAIN_THREAD_CHECK_PROVIDER;
         return shared.compose(new GuardedScheduler(scheduler, kind));
     }

@@ -15,7 +15,7 @@ public final class MapFieldUtil {
      * length varint and the entry body. An empty map contributes 0 and writes no tag at all.
      */
     public static int computeMapFieldSize(int fieldNumber, Object mapField, Object metadata) {
-        MutableMapField fieldMap = (MutableMapField) mapField;
+        ProtoMap fieldMap = (ProtoMap) mapField;
         MapEntryDescriptor metadataContainer = (MapEntryDescriptor) metadata;
         boolean empty = fieldMap.isEmpty();
         int totalSize = 0;
@@ -245,15 +245,15 @@ public final class MapFieldUtil {
      * Returns the map to keep, which may be a new instance, so callers must store the result. An
      * empty source returns the target as is, even when it is not mutable.
      */
-    public static MutableMapField mergeIntoMutable(Object mapField, Object other) {
-        MutableMapField target = (MutableMapField) mapField;
-        AbstractMap source = (MutableMapField) other;
+    public static ProtoMap mergeIntoMutable(Object mapField, Object other) {
+        ProtoMap target = (ProtoMap) mapField;
+        AbstractMap source = (ProtoMap) other;
         if (!source.isEmpty()) {
             // A non-mutable target is copied before writing, or replaced by a fresh map when it
             // has no entries to keep.
             if (!target.isMutable) {
                 target =
-                        target.isEmpty() ? new MutableMapField() : new MutableMapField(target);
+                        target.isEmpty() ? new ProtoMap() : new ProtoMap(target);
             }
             if (!target.isMutable) {
                 throw new UnsupportedOperationException();

@@ -6,7 +6,7 @@ public final class MeasurementWeights extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(MeasurementWeights.class, DEFAULT_INSTANCE);    }
     @Override
     public final Object dynamicMethod(int i) {
-        switch (EnumSwitchMap5.SWITCH_MAP[FieldNumbers.methodIndexOf(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new MeasurementWeights();
             case 2:

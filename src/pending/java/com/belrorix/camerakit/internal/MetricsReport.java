@@ -29,7 +29,7 @@ public final class MetricsReport extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (EnumIndexMap.switchMap[FieldNumbers.methodIndex(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new MetricsReport();
             case 2:

@@ -374,8 +374,8 @@ public final class MultiTaskRunner implements EmitterSource, ObserverSource, Fut
    @Override
    public void observe(final InnerSubscriber4 subscriber) {
       Map triggerMap = (Map)this.first;
-      AbstractObservable source = (EventSource)this.second;
-      AbstractObservable triggerPublishWhen = (AbstractObservable)this.third;
+      Observable3 source = (EventSource)this.second;
+      Observable3 triggerPublishWhen = (Observable3)this.third;
       TouchListener triggerPublishTransformer = (TouchListener)this.fourth;
       Intrinsics.checkNotNullParameter(triggerPublishWhen, "$triggerPublishWhen");
       Intrinsics.checkNotNullParameter(triggerPublishTransformer, "$triggerPublishTransformer");
@@ -384,10 +384,10 @@ public final class MultiTaskRunner implements EmitterSource, ObserverSource, Fut
       for (Map.Entry entry : (Set<Map.Entry>) triggerMap.entrySet()) {
          Class cameraEventType = (Class) entry.getKey();
          MappedObservable mappedSource = source.map(new CinemaFetchJob(cameraEventType, 1));
-         AbstractObservable triggeredSource;
+         Observable3 triggeredSource;
          // Each mapped source is combined with the publish trigger, then passed through the
          // transformer.
-         triggeredSource = AbstractObservable.combine(MultiFunction.UNUSED_CONTAINER, triggerPublishWhen, mappedSource);
+         triggeredSource = Observable3.combine(MultiFunction.UNUSED_CONTAINER, triggerPublishWhen, mappedSource);
          DispatchingObserver transformedOnNext = new DispatchingObserver(9, triggerPublishTransformer, triggerMap);
          AltCinemaViewModel entrySource = new AltCinemaViewModel(triggeredSource, transformedOnNext);
          sources.add(entrySource);

@@ -14,8 +14,8 @@ public final class NativeLensLoader extends AbstractSupplier
     public final ValueHolder3 sessionState;
     public final GlThreadRunner glThreadRunner;
     public final GlErrorChecker resultSink;
-    public final AbstractObservable inputObservable;
-    public final AbstractObservable secondObservable;
+    public final Observable3 inputObservable;
+    public final Observable3 secondObservable;
     public final SinkHolder sink;
 
     public NativeLensLoader(
@@ -27,8 +27,8 @@ public final class NativeLensLoader extends AbstractSupplier
             ValueHolder3 valueHolder3,
             GlThreadRunner glThreadRunner,
             GlErrorChecker glErrorChecker,
-            AbstractObservable observableUpdatedTransform,
-            AbstractObservable observableTouch,
+            Observable3 observableUpdatedTransform,
+            Observable3 observableTouch,
             SinkHolder sinkHolder) {
         super(2);
         this.paths = storageConfigMapping;
@@ -80,7 +80,7 @@ public final class NativeLensLoader extends AbstractSupplier
         }
         LensCore lensCore =
                 (LensCore) ((ValueProvider) this.lensCoreProvider.store.get()).get();
-        AbstractObservable configObservable =
+        Observable3 configObservable =
                 this.lensConfig
                         .createProvider(AnimatorTarget.INSTANCE)
                         .filter(ComponentSource.glFinishFlag);

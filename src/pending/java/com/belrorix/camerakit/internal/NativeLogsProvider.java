@@ -11,7 +11,7 @@ public final class NativeLogsProvider implements EmitterFactory {
     }
 
     @Override  // com.belrorix.camerakit.internal.EmitterFactory
-    public final AbstractObservable getLogs() {
+    public final Observable3 getLogs() {
         return this.logs;
     }
 }

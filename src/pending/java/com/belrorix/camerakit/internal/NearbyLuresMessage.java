@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import app.camera2.ArrayTools;
 
 public final class NearbyLuresMessage extends GeneratedMessageLite {
     public static final int ACTIVE_LURE_FIELD_NUMBER = 2;
@@ -18,13 +17,13 @@ public final class NearbyLuresMessage extends GeneratedMessageLite {
     }
 
     public NearbyLuresMessage() {
-        this.locations_ = ProtoArrayList.EMPTY;
+        this.locations_ = ObjectArrayList.EMPTY;
     }
 
     @Override
     public final Object dynamicMethod(int method) {
         Object obj;
-        switch (MessageMethodMap.ordinals[ArrayTools.ordinal(method)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(method)]) {
             case 1: {
                 return new NearbyLuresMessage();
             }

@@ -6,7 +6,7 @@ public final class ObservableDispatchOperator extends WrappedSource {
     public final int mode;
     public final Function3 mapper;
 
-    public ObservableDispatchOperator(AbstractObservable source, Function3 mapper, int mode) {
+    public ObservableDispatchOperator(Observable3 source, Function3 mapper, int mode) {
         super(source);
         this.mode = mode;
         this.mapper = mapper;

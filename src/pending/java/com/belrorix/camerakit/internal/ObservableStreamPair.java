@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.internal;
 
 public final class ObservableStreamPair implements QueryBase {
-    public final AbstractObservable primary;
-    public final AbstractObservable secondary;
+    public final Observable3 primary;
+    public final Observable3 secondary;
     public final CompositeDisposable2 subject;
     public final LazyValue lazyResult;
 
-    public ObservableStreamPair(AbstractObservable primary, AbstractObservable secondary) {
+    public ObservableStreamPair(Observable3 primary, Observable3 secondary) {
         this.primary = primary;
         this.secondary = secondary;
         this.subject = Plugins.createSubject();
@@ -22,7 +22,7 @@ public final class ObservableStreamPair implements QueryBase {
     }
 
     @Override
-    public final AbstractObservable stream() {
+    public final Observable3 stream() {
         throw null;
     }
 }

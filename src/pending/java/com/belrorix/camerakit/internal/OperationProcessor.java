@@ -347,7 +347,7 @@ public final class OperationProcessor implements Factory {
     }
 
     @Override
-    public final AbstractObservable withTimeout(long n, TimeUnit timeUnit) {
+    public final Observable3 withTimeout(long n, TimeUnit timeUnit) {
         switch (this.mode) {
             case 0: {
                 final LensListenerAdapter lensListenerAdapter = new LensListenerAdapter(this, 0);

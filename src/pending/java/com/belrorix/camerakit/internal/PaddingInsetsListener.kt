@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal
 
 import android.view.View
-import app.viewutil.OnApplyWindowInsetsListener
-import app.viewutil.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 class PaddingInsetsListener(val padding: Int, val mode: Int) :
     EventSink, OnApplyWindowInsetsListener {
@@ -20,14 +20,14 @@ class PaddingInsetsListener(val padding: Int, val mode: Int) :
 
             when(mode){
                 1-> {
-                    val bottomInset = windowInsets.mImpl.getInsets(2).bottom
+                    val bottomInset = windowInsets.getInsets(2).bottom
 
                     view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, padding + bottomInset)
                     // The insets are returned unconsumed, so child views still receive them.
                     return windowInsets
                 }
                 else-> {
-                    val topInset = windowInsets.mImpl.getInsets(1).top
+                    val topInset = windowInsets.getInsets(1).top
                     view.setPadding(view.paddingLeft, padding + topInset, view.paddingRight, view.paddingBottom)
                     return windowInsets
                 }

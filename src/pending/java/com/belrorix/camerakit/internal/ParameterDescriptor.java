@@ -22,7 +22,7 @@ public final class ParameterDescriptor extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (ParameterInvokeSwitch.cases[invoke.InvokeKind.ordinal(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new ParameterDescriptor();
             case 2:
@@ -37,7 +37,7 @@ public final class ParameterDescriptor extends GeneratedMessageLite {
                     synchronized (ParameterDescriptor.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new Handler(DEFAULT_INSTANCE);
+                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

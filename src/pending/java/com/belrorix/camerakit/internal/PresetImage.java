@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 public final class PresetImage
   extends AssetSource
 {
-  public final LensId id;
+  public final NonEmptyString id;
   public final int index;
   public final AssetLocation thumbnailUri;
   public final PresetUri uri;
   
-  public PresetImage(LensId id, AssetLocation thumbnailUri, int index)
+  public PresetImage(NonEmptyString id, AssetLocation thumbnailUri, int index)
   {
     Intrinsics.checkNotNullParameter(thumbnailUri, "thumbnailUri");
     this.id = id;
@@ -34,7 +34,7 @@ public final class PresetImage
   }
   
   @Override
-  public final LensId getAsset()
+  public final NonEmptyString getAsset()
   {
     return id;
   }

@@ -36,11 +36,11 @@ public abstract class ProbeRanges {
         BaseResource resource,
         Consumer2 transform) {
 
-        // 优先的 LensId 列表
+        // 优先的 NonEmptyString 列表
         List urlToClear = DefaultItem.EMPTY_LIST;
         if (resource instanceof LensSource) {
             LensSource response2 = (LensSource) resource;
-            ArrayCollection lensIds = new ArrayCollection(new LensId[]{response2.lensId}, true);
+            ArrayCollection lensIds = new ArrayCollection(new NonEmptyString[]{response2.lensId}, true);
             ArrayList list = new ArrayList(lensIds);
             list.addAll(urlToClear);
             urlToClear = CollectionUtils.toList(new LinkedHashSet(list));

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 public interface ProcessorFactory {
-    EventCallback create(AbstractObservable obs);
+    EventCallback create(Observable3 obs);
 }

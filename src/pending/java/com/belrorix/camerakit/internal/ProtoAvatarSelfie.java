@@ -20,7 +20,7 @@ public final class ProtoAvatarSelfie extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (ValueMapping.ordinalMap[FieldNumbers.ordinal(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new ProtoAvatarSelfie();
             case 2:

@@ -23,7 +23,7 @@ public final class ProtoMessageImpl extends GeneratedMessageLite {
       int methodToInvoke) {
     // methodToInvoke goes through FieldNumbers.toIndex and MethodDispatchMap; an index with no
     // case throws UnsupportedOperationException.
-    switch (MethodDispatchMap.indices[FieldNumbers.toIndex(methodToInvoke)]) {
+    switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(methodToInvoke)]) {
       case 1:
         return new ProtoMessageImpl();
       case 2:

@@ -24,7 +24,7 @@ public final class ProviderTask
   }
   
   @Override
-  public final AbstractObservable getLensStream()
+  public final Observable3 getLensStream()
   {
     switch (kind)
     {
@@ -94,7 +94,7 @@ public final class ProviderTask
       return composite;
     }
     case 3: 
-      return ((AbstractObservable)((Lazy)payload).getValue()).subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+      return ((Observable3)((Lazy)payload).getValue()).subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
     case 4: 
     {
       ProcessorHolder holder = (ProcessorHolder)payload;
@@ -108,24 +108,24 @@ public final class ProviderTask
     {
       Config config = (Config)payload;
       SourceRegistry sources = config.sources;
-      AbstractObservable updates = config.updates;
-      AbstractObservable tagged = updates.switchMap(new TaggedDelegate(config, 26));
-      AbstractObservable located = updates.switchMap(new LocationAwareProcessor(config, 4));
+      Observable3 updates = config.updates;
+      Observable3 tagged = updates.switchMap(new TaggedDelegate(config, 26));
+      Observable3 located = updates.switchMap(new LocationAwareProcessor(config, 4));
       boolean trackingEnabled = config.trackingEnabled;
       EmptyMap empty = EmptyMap.INSTANCE;
-      AbstractObservable results;
+      Observable3 results;
       if (trackingEnabled)
       {
-        FilteredObservable failures = ((AbstractObservable)sources.results.getValue()).ofType(FailureResult.class);
-        FilteredObservable shown = ((AbstractObservable)sources.results.getValue()).ofType(Shown.class);
+        FilteredObservable failures = ((Observable3)sources.results.getValue()).ofType(FailureResult.class);
+        FilteredObservable shown = ((Observable3)sources.results.getValue()).ofType(Shown.class);
         Operator operator = Operator.listAssetWrapper;
         results = new MultiModeOperator(operator, failures, shown).map(FunctionTable.resultMapper).distinctUntilChanged().scan(empty, PercentCodec.combiner).publish().refCount();
       }
       else
       {
-        results = AbstractObservable.just(empty);
+        results = Observable3.just(empty);
       }
-      AbstractObservable merged = AbstractObservable.merge(tagged, located);
+      Observable3 merged = Observable3.merge(tagged, located);
       PairCombiner combiner = new PairCombiner(9);
       return new MultiModeOperator(combiner, merged, results).subscribe(new SessionEventConsumer(config, 26), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
     }

@@ -10,7 +10,7 @@ public final class RecordBatch extends GeneratedMessageLite {
     public static final int RECORDS_FIELD_NUMBER = 2;
     private static final RecordBatch DEFAULT_INSTANCE = new RecordBatch();
     private Timestamp generatedAt_;
-    private MessageList records_ = MessageArrayList.EMPTY;
+    private ProtoList2 records_ = ObjectArrayList.EMPTY;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(RecordBatch.class, DEFAULT_INSTANCE);
@@ -22,12 +22,12 @@ public final class RecordBatch extends GeneratedMessageLite {
     }
 
     public static void addAllRecords(RecordBatch messageLite, ArrayList arrayList) {
-        MessageList records = messageLite.records_;
-        if (!((AbstractMessageList) records).isMutable) {
+        ProtoList2 records = messageLite.records_;
+        if (!((MutableList) records).isMutable) {
             int size = records.size();
             messageLite.records_ = records.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
         }
-        MessageCollections.addAll(arrayList, messageLite.records_);
+        ListHelper.addAll(arrayList, messageLite.records_);
     }
 
     public static RecordBatchBuilder newBuilder() {
@@ -36,7 +36,7 @@ public final class RecordBatch extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (RecordBatchSwitchMap.METHODS[EnumOrdinals.ordinal(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new RecordBatch();
             case 2:

@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import app.camera2.ArrayTools;
 
 public final class RemoteApiSpecsRequest extends GeneratedMessageLite {
 
@@ -21,20 +20,20 @@ public final class RemoteApiSpecsRequest extends GeneratedMessageLite {
   }
 
   public static RemoteApiSpecsRequestBuilder newBuilder() {
-    return (RemoteApiSpecsRequestBuilder) DEFAULT_INSTANCE.m();
+    return (RemoteApiSpecsRequestBuilder) DEFAULT_INSTANCE.createBuilder();
   }
 
   @Override
   public final Object h(int method) {
     // Each supported method index returns a new instance, a builder, the shared default, the
     // parser, or constants. Any other index throws UnsupportedOperationException.
-    switch (EnumSwitchMap.switchMap[ArrayTools.ordinalOf(method)]) {
+    switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(method)]) {
       case 1:
         return new RemoteApiSpecsRequest();
       case 2:
         return new RemoteApiSpecsRequestBuilder(DEFAULT_INSTANCE);
       case 3:
-        return new cf1(DEFAULT_INSTANCE, "\0\0", null);
+        return new MessageInfo(DEFAULT_INSTANCE, "\0\0", null);
       case 4:
         return DEFAULT_INSTANCE;
       case 5:

@@ -25,7 +25,7 @@ public final class RemoteApiSpecsResponse extends GeneratedMessageLite {
 
     @Override
     public final Object h(int i) {
-        switch(RemoteApiSpecsMethods.ordinals[FieldNumbers.ordinal(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1: {
                 return new RemoteApiSpecsResponse();
             }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class RemoteAssetDescriptor {
     public final AssetSource assetSource;
-    public final LensId assetId;
+    public final NonEmptyString assetId;
     public final AbstractPayload avatarId;
     public final AbstractPayload lensId;
     public final AssetLocation assetUri;
@@ -11,7 +11,7 @@ public final class RemoteAssetDescriptor {
      * Only assetUri is checked, yet hashCode dereferences every field. No field may be null once
      * the object is hashed.
      */
-    public RemoteAssetDescriptor(AssetSource assetSource, LensId assetId, AbstractPayload avatarId, AbstractPayload lensId, AssetLocation assetUri) {
+    public RemoteAssetDescriptor(AssetSource assetSource, NonEmptyString assetId, AbstractPayload avatarId, AbstractPayload lensId, AssetLocation assetUri) {
         Intrinsics.checkNotNullParameter(assetUri, "assetUri");
         this.assetSource = assetSource;
         this.assetId = assetId;

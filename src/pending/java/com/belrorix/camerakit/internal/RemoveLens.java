@@ -2,18 +2,18 @@ package com.belrorix.camerakit.internal;
 
 public final class RemoveLens extends AbstractSource {
 
-    public final LensId lensId;
+    public final NonEmptyString lensId;
 
     public final Object tag;
 
-    public RemoveLens(LensId lensId, Object tag) {
+    public RemoveLens(NonEmptyString lensId, Object tag) {
         Intrinsics.checkNotNull(lensId, "lensId");
         this.lensId = lensId;
         this.tag = tag;
     }
 
     @Override
-    public final LensId create() {
+    public final NonEmptyString create() {
         return this.lensId;
     }
 

@@ -66,7 +66,7 @@ public final class ResourceDataSource implements Function3, SingleObserver, Prot
             case 1:
                 LensRef lensRef = (LensRef) obj;
                 Preconditions.checkNotNullParameter(lensRef, "lens");
-                return new LiveData(((AbstractObservable) ((LensCoreObservableProvider) this.delegate).frameSource.create(lensRef)).map(ProcessingContext.LENS_TO_RESULT).distinct().map(new LensActivationFunction((LensCoreObservableProvider) this.delegate, 2)), (MovieCardFocusListener) this.uri, 2).map(MultiFunction.ITERABLE_TO_LIST);
+                return new LiveData(((Observable3) ((LensCoreObservableProvider) this.delegate).frameSource.create(lensRef)).map(ProcessingContext.LENS_TO_RESULT).distinct().map(new LensActivationFunction((LensCoreObservableProvider) this.delegate, 2)), (MovieCardFocusListener) this.uri, 2).map(MultiFunction.ITERABLE_TO_LIST);
             case 2:
                 Preconditions.checkNotNullParameter((LensRef) obj, "lens");
                 return ((LensDependencies) this.delegate).configStore.createRequest(new ResourceRequest(new FlowRequest((AssetsManifestItem) this.uri, EmptyLifecycle.INSTANCE), RetryPolicy.LONG, false));

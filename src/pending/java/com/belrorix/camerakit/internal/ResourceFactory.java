@@ -6,5 +6,5 @@ public interface ResourceFactory {
 
     AssetLocation createResult(ResourceKey key);
 
-    AbstractObservable createSnapshot(ResourceKey key);
+    Observable3 createSnapshot(ResourceKey key);
 }

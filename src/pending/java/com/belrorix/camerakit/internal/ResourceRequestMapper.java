@@ -10,7 +10,7 @@ public final class ResourceRequestMapper implements ValueMapper {
 
     @Override
     public final Object apply(Object obj) {
-        AbstractObservable requests = (AbstractObservable) obj;
+        Observable3 requests = (Observable3) obj;
         Intrinsics.checkNotNull(requests, "resourceRequests");
         ObservableChain chain = requests.filter(MultiModeCodec.nonEmptyListPredicate).asChain();
         HintsProcessor processor = new HintsProcessor(this, 12);

@@ -12,7 +12,7 @@ public final class ResultForwarder extends Observable3 {
     }
 
     @Override
-    public final void emit(StreamObserver observer) {
+    public final void subscribeActual(StreamObserver observer) {
         sink.subscribe(observer);
     }
 }

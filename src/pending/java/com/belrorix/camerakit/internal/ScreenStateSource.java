@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public interface ScreenStateSource {
-    AbstractObservable getLensStream();
+    Observable3 getLensStream();
 
     Cancellable3 getStatus();
 }

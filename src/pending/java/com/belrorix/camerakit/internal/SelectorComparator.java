@@ -21,11 +21,11 @@ public final class SelectorComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                List<LensId> visibleLenses = (List) this.comparisonData;
+                List<NonEmptyString> visibleLenses = (List) this.comparisonData;
                 VisibleLens firstLens = (VisibleLens) obj;
                 VisibleLens secondLens = (VisibleLens) obj2;
                 Preconditions.checkNotNullParameter(visibleLenses, "$visibleLenses");
-                Iterator<LensId> firstIterator = visibleLenses.iterator();
+                Iterator<NonEmptyString> firstIterator = visibleLenses.iterator();
                 int firstIndex = 0;
                 while (true) {
                     if (firstIterator.hasNext()) {
@@ -38,7 +38,7 @@ public final class SelectorComparator implements Comparator {
                         break;
                     }
                 }
-                Iterator<LensId> secondIterator = visibleLenses.iterator();
+                Iterator<NonEmptyString> secondIterator = visibleLenses.iterator();
                 int secondIndex = 0;
                 while (true) {
                     if (secondIterator.hasNext()) {

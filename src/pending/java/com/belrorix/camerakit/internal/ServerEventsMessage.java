@@ -36,7 +36,7 @@ public final class ServerEventsMessage extends GeneratedMessageLite {
 
    @Override
    public final Object dynamicMethod(int i) {
-      switch(MessageMethodOrdinalMap.ordinalMap[FieldNumbers.ordinal(i)]) {
+      switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
          case 1:
             return new ServerEventsMessage();
          case 2:

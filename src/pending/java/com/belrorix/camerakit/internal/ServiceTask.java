@@ -49,7 +49,7 @@ public final class ServiceTask implements Callable {
             }
             case 1: {
                 PreferenceStore store = (PreferenceStore) this.target;
-                LensId id = (LensId) this.argument;
+                NonEmptyString id = (NonEmptyString) this.argument;
                 NullChecks.checkNotNullParam(store, "this$0");
                 NullChecks.checkNotNullParam(id, "$id");
                 // A missing key gives the default bytes instead of null.
@@ -98,7 +98,7 @@ public final class ServiceTask implements Callable {
             }
             case 3: {
                 LensRegistry lensRegistry = (LensRegistry) this.target;
-                LensId lensId = (LensId) this.argument;
+                NonEmptyString lensId = (NonEmptyString) this.argument;
                 NullChecks.checkNotNullParam(lensRegistry, "this$0");
                 NullChecks.checkNotNullParam(lensId, "$lensId");
                 LaunchDataTypes.EmptyState emptyState = (LaunchDataTypes.EmptyState) lensRegistry.entries.get(lensId.text);

@@ -44,7 +44,7 @@ public abstract class SessionComponentFactory {
      * then registers sources for extension business and extension operational metrics, and keeps
      * them until the session closes.
      */
-    public static final ResourceHolder createEventAggregator(AbstractSession2 session, Context context, IterableMapper operationalMetricEventPublisher, IterableMapper businessMetricEventPublisher, IterableMapper extensionBusinessMetricEventPublisher, IterableMapper extensionOperationalMetricEventPublisher, EventStream diagnosticsRecordEventPublisher, AbstractObservable diagnosticsRecordDumpSignal, AbstractObservable appInBackground, CompositeDisposable disposeOnClose, Extension.Registry registry) {
+    public static final ResourceHolder createEventAggregator(AbstractSession2 session, Context context, IterableMapper operationalMetricEventPublisher, IterableMapper businessMetricEventPublisher, IterableMapper extensionBusinessMetricEventPublisher, IterableMapper extensionOperationalMetricEventPublisher, EventStream diagnosticsRecordEventPublisher, Observable3 diagnosticsRecordDumpSignal, Observable3 appInBackground, CompositeDisposable disposeOnClose, Extension.Registry registry) {
         Closeable closeable;
         Preconditions.checkNotNullParameter(session, "session");
         Preconditions.checkNotNullParameter(context, "context");
@@ -59,7 +59,7 @@ public abstract class SessionComponentFactory {
         builder.session = session;
         builder.headers = EmptyHeaders.INSTANCE;
         builder.timeoutMillis = 5000L;
-        builder.initialized = AbstractObservable.just(Boolean.TRUE);
+        builder.initialized = Observable3.just(Boolean.TRUE);
         GeoDataMethod geoDataMethod = GeoDataMethod.GEO_DATA_PROVIDER;
         builder.geoDataMethod = geoDataMethod;
         builder.contextSource = new MetricsDirectoryFactory(context);
@@ -99,12 +99,12 @@ public abstract class SessionComponentFactory {
         // This replaces the just(TRUE) placeholder set above. The aggregator gets the merge of the
         // two signals, so an emission from either reaches it, and geoDataMethod is likewise
         // swapped for DefaultSignalCombiner before the aggregator is built.
-        builder.initialized = AbstractObservable.merge(appInBackground, diagnosticsRecordDumpSignal);
+        builder.initialized = Observable3.merge(appInBackground, diagnosticsRecordDumpSignal);
         builder.geoDataMethod = DefaultSignalCombiner.INSTANCE;
         AbstractKeyValueMatcher.register(Map.class, (Map) builder.headers);
         AbstractKeyValueMatcher.register(Long.class, (Long) builder.timeoutMillis);
         AbstractKeyValueMatcher.register(EventMarker.class, (AbstractSession2) builder.session);
-        ResourceHolder eventAggregator = new ResourceHolder((AbstractSession2) builder.session, (AbstractObservable) builder.initialized, (PairMapper) builder.geoDataMethod, (MetricsDirectoryFactory) builder.contextSource, (Map) builder.headers, (Long) builder.timeoutMillis);
+        ResourceHolder eventAggregator = new ResourceHolder((AbstractSession2) builder.session, (Observable3) builder.initialized, (PairMapper) builder.geoDataMethod, (MetricsDirectoryFactory) builder.contextSource, (Map) builder.headers, (Long) builder.timeoutMillis);
         // The subscription's disposable is held in the aggregator's own subscriptions reference,
         // not in disposeOnClose.
         AtomicDisposable atomicDisposable = new AtomicDisposable(0);

@@ -54,14 +54,14 @@ public final class SessionInfo extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (MethodIndexMap.INDEX[EnumHelpers.ArrayTools.ordinal(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new SessionInfo();
             case 2:
                 return new SessionInfoBuilder(DEFAULT_INSTANCE);
             case 3:
                 Object[] objects = new Object[]{"sessionId_", "userAgent_", "applicationId_", "apiToken_", "appVendorId_"};
-                return new MessageLayoutInfo(DEFAULT_INSTANCE,
+                return new MessageInfo(DEFAULT_INSTANCE,
                         "",
                         objects);
             case 4:

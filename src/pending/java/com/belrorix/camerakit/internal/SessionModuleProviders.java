@@ -39,7 +39,7 @@ public final class SessionModuleProviders implements ValueProvider2 {
                   ConfigurationRepository configurationRepository = (ConfigurationRepository)this.secondProvider.get();
                   // For this kind module.value is the app-in-background stream, unlike the kinds
                   // that read a lenses component or options from it.
-                  AbstractObservable appInBackground = (AbstractObservable)this.module.value;
+                  Observable3 appInBackground = (Observable3)this.module.value;
                   Checks.checkNotNull(persistenceRepository, "persistenceRepository");
                   Checks.checkNotNull(configurationRepository, "configurationRepository");
                   Checks.checkNotNull(appInBackground, "appInBackground");
@@ -62,7 +62,7 @@ public final class SessionModuleProviders implements ValueProvider2 {
               case 2: {
                   AtomicReference externalOptions = (AtomicReference)this.module.value;
                   GroupRepositoryProvider asyncLayoutInflaterFactory = (GroupRepositoryProvider)this.firstProvider.get();
-                  AbstractObservable compositeView = (AbstractObservable)this.secondProvider.get();
+                  Observable3 compositeView = (Observable3)this.secondProvider.get();
                   Checks.checkNotNull(externalOptions, "externalOptions");
                   Checks.checkNotNull(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
                   Checks.checkNotNull(compositeView, "compositeView");
@@ -73,7 +73,7 @@ public final class SessionModuleProviders implements ValueProvider2 {
                   return options != null && options.showPreview ? compositeView.map(CameraKitFunctions.VIEW_TO_PREVIEW_STUB).flatMap(new LayoutInflateFunction(R.layout.camera_kit_preview, TextureView.class, asyncLayoutInflaterFactory, true, false)).replay().refCount() : EmptyCompletion.INSTANCE;
               }
               case 3: {
-                  AbstractObservable viewViewProvider = (AbstractObservable)this.module.value;
+                  Observable3 viewViewProvider = (Observable3)this.module.value;
                   ObservableStreamPair touchUseCase = (ObservableStreamPair)this.firstProvider.get();
                   DiagnosticsSink qualifiedSchedulers = (DiagnosticsSink)this.secondProvider.get();
                   Checks.checkNotNull(viewViewProvider, "viewViewProvider");
@@ -102,8 +102,8 @@ public final class SessionModuleProviders implements ValueProvider2 {
               }
               case 5: {
                   DefaultLensesComponent lensesComponent = (DefaultLensesComponent)this.module.value;
-                  AbstractObservable cameraSizeProperties = (AbstractObservable)this.firstProvider.get();
-                  AbstractObservable screenZones = (AbstractObservable)this.secondProvider.get();
+                  Observable3 cameraSizeProperties = (Observable3)this.firstProvider.get();
+                  Observable3 screenZones = (Observable3)this.secondProvider.get();
                   Checks.checkNotNull(lensesComponent, "lensesComponent");
                   Checks.checkNotNull(cameraSizeProperties, "cameraSizeProperties");
                   Checks.checkNotNull(screenZones, "screenZones");
@@ -114,7 +114,7 @@ public final class SessionModuleProviders implements ValueProvider2 {
                   return builder;
               }
               case 6: {
-                  AbstractObservable viewProvider = (AbstractObservable)this.module.value;
+                  Observable3 viewProvider = (Observable3)this.module.value;
                   ProcessorPipeline useCase = (ProcessorPipeline)this.firstProvider.get();
                   DiagnosticsSink qualifiedSchedulers = (DiagnosticsSink)this.secondProvider.get();
                   Checks.checkNotNull(viewProvider, "viewProvider");
@@ -137,16 +137,16 @@ public final class SessionModuleProviders implements ValueProvider2 {
                   CallableSource source = new CallableSource(callable);
                   // A source that exposes an observable through getEm is used directly; any other
                   // source is wrapped in Disposer first.
-                  AbstractObservable view = ((Object)source instanceof EmSource ? ((EmSource)(Object) source).getEm() : new Disposer(source, 5)).flatMap(new LayoutInflateFunction(R.layout.camera_kit_composite_layout, ViewGroup.class, asyncLayoutInflaterFactory, true, false));
+                  Observable3 view = ((Object)source instanceof EmSource ? ((EmSource)(Object) source).getEm() : new Disposer(source, 5)).flatMap(new LayoutInflateFunction(R.layout.camera_kit_composite_layout, ViewGroup.class, asyncLayoutInflaterFactory, true, false));
                   TaskScheduler scheduler = qualifiedSchedulers.scheduler;
                   // Subscribing, delivery and disposal all run on the one scheduler, and
                   // replay().refCount() shares one inflated layout among its subscribers.
-                  AbstractObservable compositeView = view.subscribeOn(scheduler).observeOn(scheduler).replay().refCount().unsubscribeOn(scheduler);
+                  Observable3 compositeView = view.subscribeOn(scheduler).observeOn(scheduler).replay().refCount().unsubscribeOn(scheduler);
                   return compositeView;
               }
               // Covers every kind above 7 as well as negative kinds.
               default: {
-                  AbstractObservable viewProvider = (AbstractObservable)this.module.value;
+                  Observable3 viewProvider = (Observable3)this.module.value;
                   DiagnosticsSink qualifiedSchedulers = (DiagnosticsSink)this.firstProvider.get();
                   LazyResourceHolder loadingOverlayUseCase = (LazyResourceHolder)this.secondProvider.get();
                   Checks.checkNotNull(viewProvider, "viewProvider");

@@ -18,7 +18,7 @@ public final class SessionStatsEvent extends GeneratedMessageLite {
 
     @Override
     public final Object h(int i) {
-        switch (MessageMethodIndexMap.indexMap[EnumUnboxing.FieldNumbers.getMethodIndex(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new SessionStatsEvent();
             case 2:

@@ -89,7 +89,7 @@ public final class SharedMapSupplier implements ValueProvider2 {
 
                     EventReadTask eventLog = new EventReadTask(objectQueueLeasers, key, eventOpResultsOfficial, handler, vo);
 
-                    AbstractObservable observable = new Disposer(eventLog, 2).subscribeOn(vo.subscribeScheduler);
+                    Observable3 observable = new Disposer(eventLog, 2).subscribeOn(vo.subscribeScheduler);
 
                     SessionEventConsumer sessionEventConsumer = new SessionEventConsumer(handler, 22);
                     EmptyHolder noOp = SharedUtils.noOpInstance;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class Shown extends Result {
 
-  public final LensId lensId;
+  public final NonEmptyString lensId;
 
   public final AbstractPayload selectedMediaId;
 
@@ -14,7 +14,7 @@ public final class Shown extends Result {
 
   public Shown(
 
-      LensId lensId,
+      NonEmptyString lensId,
 
       AbstractPayload selectedMediaId,
 

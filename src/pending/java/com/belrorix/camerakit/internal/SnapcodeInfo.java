@@ -28,7 +28,7 @@ public final class SnapcodeInfo extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int i) {
-        switch (SwitchMapHolder5.ordinal_movieListZoom[FieldNumbers.ordinal(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new SnapcodeInfo();
             case 2:

@@ -13,7 +13,7 @@ public final class SourceTransformer
   }
   
   @Override
-  public final ObservableSource create(AbstractObservable observable)
+  public final ObservableSource create(Observable3 observable)
   {
     Observable2 source = upstream;
     Wrapper2 target = scheduler;

@@ -41,7 +41,7 @@ public final class StorageInfo extends GeneratedMessageLite {
 
     @Override // com.belrorix.camerakit.internal.GeneratedMessageLite
     public final Object dynamicMethod(int i) {
-        switch (StorageInfoMethodMap.ordinals[FieldNumbers.methodKind(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new StorageInfo();
             case 2:

@@ -93,7 +93,7 @@ public final class StorageObject extends GeneratedMessageLite {
 
     @Override
     public final Object handleMethod(int i) {
-        switch (StorageObjectSwitchMap.SWITCH_MAP[FieldNumbers.ordinal(i)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new StorageObject();
             case 2:

@@ -6,7 +6,7 @@ public final class StoreMessage extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
     public static final int STORE_FIELD_NUMBER = 1;
     private static final StoreMessage DEFAULT_INSTANCE = new StoreMessage();
-    private ByteString store_ = ByteString.b;
+    private ByteString store_ = ByteString.EMPTY;
 
     static {
         GeneratedMessageLite.j(StoreMessage.class, DEFAULT_INSTANCE);
@@ -18,11 +18,11 @@ public final class StoreMessage extends GeneratedMessageLite {
     }
     
     public static StoreBuilder newBuilder() {
-        return (StoreBuilder) DEFAULT_INSTANCE.m();
+        return (StoreBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public final Object h(int method) {
-        switch (StoreMessageOrdinalMap.ordinalMap[FieldNumbers.m(method)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(method)]) {
             case 1:
                 return new StoreMessage();
             case 2:

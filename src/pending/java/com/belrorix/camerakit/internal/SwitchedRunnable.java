@@ -71,7 +71,7 @@ public final class SwitchedRunnable implements IoRunnable {
             // Any kind other than 0 to 2 lands here. The payload list is not null-checked.
             default:
                 ArrayList arrayList = (ArrayList) this.payload;
-                LensId lensId = (LensId) this.context;
+                NonEmptyString lensId = (NonEmptyString) this.context;
                 Set set = (Set) this.extra;
                 NullChecks.checkNotNull(lensId, "$lensId");
                 // Every call in the list is closed, and one warning is logged per entry.

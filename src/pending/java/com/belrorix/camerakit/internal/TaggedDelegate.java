@@ -456,7 +456,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 LensComponents headComponents = (LensComponents) value;
                 Checks.checkNotNullParameter(headComponents, "lensCore");
                 TextureSink textureSink = headComponents.getTextureSink();
-                AbstractObservable frames = textureSink.observe();
+                Observable3 frames = textureSink.observe();
 
                 SessionEventConsumer sessionConsumer = new SessionEventConsumer((SessionSource) target, 2);
 
@@ -469,9 +469,9 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 LensState lensState = (LensState) value;
                 Checks.checkNotNullParameter(lensState, "lifecycle");
                 if (lensState instanceof ObservedState) {
-                    return (AbstractObservable) ((LensActionFunction) target).apply(((ObservedState) lensState).state);
+                    return (Observable3) ((LensActionFunction) target).apply(((ObservedState) lensState).state);
                 }
-                return AbstractObservable.of(SharedInstanceHolder.INSTANCE);
+                return Observable3.of(SharedInstanceHolder.INSTANCE);
             }
             case 17: {
                 LensComponents headComponents = (LensComponents) value;
@@ -480,7 +480,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 Observable2 frameEventsObs = headComponents.getEventLog().events()
                         .map(FunctionTable.listNonEmpty).distinct().replay().refCount();
 
-                AbstractObservable frameEventsObservable = (AbstractObservable) ((FrameSourceHolder) target).frames;
+                Observable3 frameEventsObservable = (Observable3) ((FrameSourceHolder) target).frames;
                 Observable2 lastFramesFlow = frameEventsObservable
                         .map(PercentCodec.FRAME_MAPPER).distinct().replay().refCount();
 
@@ -500,7 +500,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 List lenses = (List) value;
                 Checks.checkNotNullParameter(lenses, "lenses");
                 LensLookup lookup = (LensLookup) target;
-                return ((AbstractObservable) lookup.resolver.apply(CollectionUtils.first(lenses)))
+                return ((Observable3) lookup.resolver.apply(CollectionUtils.first(lenses)))
                         .map(PercentCodec.RESULT_MAPPER);
             }
             // Each lifecycle-end event is handled by a kind 15 delegate that wraps the new action

@@ -230,7 +230,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                                 LogTree.warn();
                             } else {
                                 RemoteUri deviceRequirement = (RemoteUri) deviceRequiremtn;
-                                LensId deviceCapabilitiesId = new LensId(assetId);
+                                NonEmptyString deviceCapabilitiesId = new NonEmptyString(assetId);
                                 DeviceDependentAsset deviceContextRequirement = new DeviceDependentAsset(deviceRequirement, trimmedAlias, deviceCapabilitiesId, null);
                                 uruResult = Deferred.just(deviceContextRequirement);
                             }
@@ -241,7 +241,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
             }
             case 3: {
                 ((Number) value).longValue();
-                Completion removal = LogTree.deleteEntry(((LensDataSource) delegate).storage().lensCache(), (LensId) auxiliary);
+                Completion removal = LogTree.deleteEntry(((LensDataSource) delegate).storage().lensCache(), (NonEmptyString) auxiliary);
                 Objects.requireNonNull(removal);
                 return new CompletionAdapter(removal, 4);
             }
@@ -359,7 +359,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                 Lens lens = (Lens) CollectionHelpers.first(lenses);
                 LensSession session = (LensSession) delegate;
                 LensSource source = session.lensSource;
-                LensId lensId = (LensId) auxiliary;
+                NonEmptyString lensId = (NonEmptyString) auxiliary;
                 CompletionChain applied = source.current().flatMap(new LambdaAdapter(session, lensId, lens)).ignoreValue().withHandler(SharedCallbacks.NOOP);
                 Deferred current = source.current();
                 Objects.requireNonNull(current);
@@ -395,7 +395,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
             case 19: {
                 Iterable lenses = (List) value;
                 NullChecks.checkParameter(lenses, "lenses");
-                LensId lensId = (LensId) auxiliary;
+                NonEmptyString lensId = (NonEmptyString) auxiliary;
                 Object found = null;
                 // The first lens with a matching id wins.
                 for (Object candidate : lenses) {

@@ -19,7 +19,7 @@ public final class TriggerMetadata extends GeneratedMessageLite {
     public static final int EDGE_METRO_CODE_FIELD_NUMBER = 14;
     public static final int EDGE_POSTAL_CODE_FIELD_NUMBER = 15;
     private static final TriggerMetadata DEFAULT_INSTANCE;
-    private static volatile ci2 PARSER;
+    private static volatile Parser PARSER;
     private int appState_;
     private int triggerEventType_;
     private int instrumentation_;
@@ -44,22 +44,22 @@ public final class TriggerMetadata extends GeneratedMessageLite {
 
     @Override
     public final Object h(int method) {
-        switch (MessageMethodOrdinals.map[FieldNumbers.ordinal(method)]) {
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(method)]) {
             case 1:
                 return new TriggerMetadata();
             case 2:
                 return new SessionRequest(DEFAULT_INSTANCE);
             case 3:
-                return new cf1(DEFAULT_INSTANCE, "", new Object[]{"appState_", "triggerEventType_", "instrumentation_", "syncTriggerBlizzardSessionId_", "syncExecutionBlizzardSessionId_", "cofSyncTriggerDelayFromStartupMs_", "cofExecutionTriggerDelayFromStartupMs_", "getSyncTriggerTimeSec_", "pulseCountry_", "pulseCity_", "pulseRegion_", "pulseMetroCode_", "pulsePostalCode_", "edgeMetroCode_", "edgePostalCode_"});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"appState_", "triggerEventType_", "instrumentation_", "syncTriggerBlizzardSessionId_", "syncExecutionBlizzardSessionId_", "cofSyncTriggerDelayFromStartupMs_", "cofExecutionTriggerDelayFromStartupMs_", "getSyncTriggerTimeSec_", "pulseCountry_", "pulseCity_", "pulseRegion_", "pulseMetroCode_", "pulsePostalCode_", "edgeMetroCode_", "edgePostalCode_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                ci2 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (TriggerMetadata.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new in2(DEFAULT_INSTANCE);
+                            parser = new DefaultMessageParser(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -11,7 +11,7 @@ import java.util.Map;
 
 public final class UriAdjustmentRelay extends ImageProcessorConnector implements AdjustmentContract.Source, TextInputListener {
 
-    public final AbstractObservable upstream;
+    public final Observable3 upstream;
     public final HistoryEntry source;
     public final CompositeDisposable compositeDisposable;
     public final Lazy lazyStream;
@@ -19,7 +19,7 @@ public final class UriAdjustmentRelay extends ImageProcessorConnector implements
     public final ConcurrentHashMap subjectsByUri;
     public final TaskExecutor bufferQueue;
 
-    public UriAdjustmentRelay(HistoryEntry source, AbstractObservable upstream, AbstractObservable emitter, CompositeDisposable compositeDisposable) {
+    public UriAdjustmentRelay(HistoryEntry source, Observable3 upstream, Observable3 emitter, CompositeDisposable compositeDisposable) {
         super(upstream, compositeDisposable);
         this.source = source;
         // The field called upstream holds the emitter argument; the upstream argument goes only to
@@ -91,7 +91,7 @@ public final class UriAdjustmentRelay extends ImageProcessorConnector implements
 
     @Override public final ValueConsumer getPublisher() { return publisher; }
     @Override public final void onDisposed() {}
-    @Override public final AbstractObservable getLazyStream() { return (AbstractObservable) lazyStream.getValue(); }
+    @Override public final Observable3 getLazyStream() { return (Observable3) lazyStream.getValue(); }
 
     // True when any tracked URI matches the request's URL and the request is a GET.
     @Override

@@ -145,7 +145,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
             case 9: {
                 AssetLocation assetLocation = (AssetLocation) obj;
                 NullChecks.checkParameter(assetLocation, "");
-                return new RemoteAssetDescriptor((AssetSource) this.target, (LensId) this.primary, (AssetProvider) this.secondary, (AssetProvider) extra, assetLocation);
+                return new RemoteAssetDescriptor((AssetSource) this.target, (NonEmptyString) this.primary, (AssetProvider) this.secondary, (AssetProvider) extra, assetLocation);
             }
             default: {
                 StubRecord stubRecord = (StubRecord) obj;

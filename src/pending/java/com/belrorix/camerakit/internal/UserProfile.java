@@ -42,7 +42,7 @@ public final class UserProfile extends GeneratedMessageLite {
             case 2:
                 return new UserProfileBuilder(DEFAULT_INSTANCE);
             case 3:
-                return new MessageLayout(DEFAULT_INSTANCE, "", new Object[]{"userId_", "username_", "birthdate_", "displayName_", "countrycode_", "score_", "", "friendInfo_", "zodiac_"});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"userId_", "username_", "birthdate_", "displayName_", "countrycode_", "score_", "", "friendInfo_", "zodiac_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -37,7 +37,7 @@ public final class ValueProviderFactory implements ValueProvider2 {
                 RuntimeChecks.checkNotNullParameter(gles20Wrapper, "gles20Wrapper");
                 return new ValueHolder3(gles20Wrapper);
             case 4:
-                AbstractObservable downloadPriority = (AbstractObservable) valueProvider2.get();
+                Observable3 downloadPriority = (Observable3) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(downloadPriority, "downloadPriority");
                 return new AssetsSource(downloadPriority);
             case 5:
@@ -58,7 +58,7 @@ public final class ValueProviderFactory implements ValueProvider2 {
                 RuntimeChecks.checkNotNullParameter(defaultLensUserProcessor, "defaultLensUserProcessor");
                 return new DeferredBuilder(defaultLensUserProcessor, 3);
             case 9:
-                AbstractObservable compositeView = (AbstractObservable) valueProvider2.get();
+                Observable3 compositeView = (Observable3) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(compositeView, "compositeView");
                 // Consecutive equal values are dropped, and one upstream subscription is shared
                 // among subscribers.
@@ -75,7 +75,7 @@ public final class ValueProviderFactory implements ValueProvider2 {
             case 12:
                 SharedStateObservable defaultLensUserProcessor2 = (SharedStateObservable) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(defaultLensUserProcessor2, "defaultLensUserProcessor");
-                return AbstractObservable.wrap(defaultLensUserProcessor2);
+                return Observable3.wrap(defaultLensUserProcessor2);
             case 13:
                 StreamSource sessionConfiguration2 = (StreamSource) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(sessionConfiguration2, "sessionConfiguration");
@@ -86,13 +86,13 @@ public final class ValueProviderFactory implements ValueProvider2 {
                 RuntimeChecks.checkNotNullParameter(networkStatusProvider, "networkStatusProvider");
                 return new NetworkStateHolder(1, networkStatusProvider);
             case 15:
-                AbstractObservable cameraLifecycle = (AbstractObservable) valueProvider2.get();
+                Observable3 cameraLifecycle = (Observable3) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
                 return cameraLifecycle.map(ProcessingContext.cameraLifecycleMapper);
             case 16:
                 TextInput textInput2 = (TextInput) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(textInput2, "attachTextInput");
-                return AbstractObservable.fromInput(textInput2);
+                return Observable3.fromInput(textInput2);
             case 17:
                 ConnectivityManager connectivityManager = (ConnectivityManager) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(connectivityManager, "connectivityManager");
@@ -120,7 +120,7 @@ public final class ValueProviderFactory implements ValueProvider2 {
                 RuntimeChecks.checkNotNullParameter(backOffProvider, "noNetworkBackOffProvider");
                 return new DispatcherSource(backOffProvider);
             case 22:
-                AbstractObservable lensCore = (AbstractObservable) valueProvider2.get();
+                Observable3 lensCore = (Observable3) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(lensCore, "lensCore");
                 // The mapped lens core stream is deduplicated and shared before wrapping, so every
                 // consumer sees one subscription.

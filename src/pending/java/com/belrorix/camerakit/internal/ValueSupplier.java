@@ -9,7 +9,7 @@ public final class ValueSupplier extends Observable3 implements JsonSerializer {
     }
 
     @Override
-    public void subscribeActual(Observer2 observer) {
+    public void subscribeActual(StreamObserver observer) {
         ScalarSubscription parent = new ScalarSubscription(observer, this.value);
         observer.onSubscribe(parent);
         parent.run();

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.view.View;
 
-public final class ViewAttachObservable extends AbstractObservable {
+public final class ViewAttachObservable extends Observable3 {
     public final View view;
     public final boolean emitInitialState;
 
@@ -13,7 +13,7 @@ public final class ViewAttachObservable extends AbstractObservable {
     }
 
     @Override
-    public final void subscribeActual(Observer2 observer2) {
+    public final void subscribeActual(StreamObserver observer2) {
         NullChecks.requireNotNull(observer2, "observer");
         // No listener is created or registered unless the main-thread check passes.
         if (Checks.checkMainThread(observer2)) {

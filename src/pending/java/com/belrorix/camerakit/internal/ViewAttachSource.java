@@ -15,7 +15,7 @@ public final class ViewAttachSource implements Condition, Combiner {
 
     @Override
     public Object apply(Object obj) {
-        NullChecks.checkNotNullParam((AbstractObservable) obj, "it");
+        NullChecks.checkNotNullParam((Observable3) obj, "it");
         ViewGroup viewGroup = this.viewGroup;
         NullChecks.requireNotNull(viewGroup, "$this$attaches");
         // The true flag is passed on as emitInitialState.

@@ -98,7 +98,7 @@ public final class ViewEvent extends GeneratedMessageLite {
 
    @Override
    public final Object dynamicMethod(int method) {
-      switch (ResultTypeMap.ordinalMap[FieldNumbers.ordinal(method)]) {
+      switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(method)]) {
          case 1:
             return new ViewEvent();
          case 2:

@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 public final class WithLens extends BaseEvent2 {
-    public final LensId lensId;
+    public final NonEmptyString lensId;
     public final boolean reapply;
     public final String tag;
 
-    public WithLens(LensId lensId, boolean reapply, String tag, int varArgCount) {
+    public WithLens(NonEmptyString lensId, boolean reapply, String tag, int varArgCount) {
         Preconditions.checkNotNull(lensId, "lensId");
         boolean reapply2 = (varArgCount & 2) != 0 ? false : reapply;
         this.lensId = lensId;
@@ -36,7 +36,7 @@ public final class WithLens extends BaseEvent2 {
 
     @Override
     public final int hashCode() {
-        return (((this.lensId.id.hashCode() * 31) + (this.reapply ? 1 : 0)) * 29791) + this.tag.hashCode();
+        return (((this.lensId.text.hashCode() * 31) + (this.reapply ? 1 : 0)) * 29791) + this.tag.hashCode();
     }
 
     @Override

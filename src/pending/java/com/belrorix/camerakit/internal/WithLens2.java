@@ -4,10 +4,10 @@ package com.belrorix.camerakit.internal;
  * Pairs a lens id with a tag; both must be non-null at construction.
  */
 public final class WithLens2 extends AbstractLensTag {
-    public final LensId lensId;
+    public final NonEmptyString lensId;
     public final String tag;
 
-    public WithLens2(LensId lensId, String tag) {
+    public WithLens2(NonEmptyString lensId, String tag) {
         super();
         Preconditions.checkNotNullParameter(lensId, "lensId");
         Preconditions.checkNotNullParameter(tag, "tag");

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Base class for a stream that wraps an upstream source.
  */
-public abstract class WrappedSource extends AbstractObservable {
+public abstract class WrappedSource extends Observable3 {
 
   public final EventCallback source;
   

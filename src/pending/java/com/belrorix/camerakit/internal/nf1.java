@@ -4,7 +4,7 @@ public final class nf1 extends GeneratedMessageLite {
     private static final nf1 DEFAULT_INSTANCE;
     public static final int LEVEL_FIELD_NUMBER = 1;
     public static final int MESSAGE_FIELD_NUMBER = 3;
-    private static volatile ci2 PARSER;
+    private static volatile Parser PARSER;
     public static final int TAG_FIELD_NUMBER = 2;
     private int level_;
     private String tag_ = "";
@@ -17,7 +17,7 @@ public final class nf1 extends GeneratedMessageLite {
     }
 
     public static f01 y() {
-        return (f01) DEFAULT_INSTANCE.m();
+        return (f01) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static nf1 u() {
@@ -72,25 +72,25 @@ public final class nf1 extends GeneratedMessageLite {
 
     @Override
     public final Object h(int method) {
-        ci2 parser;
-        switch (z3_2.a[x.x_2.m(method)]) {
+        Parser parser;
+        switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(method)]) {
             case 1:
                 return new nf1();
             case 2:
                 return new f01(DEFAULT_INSTANCE);
             case 3:
-                return new cf1(DEFAULT_INSTANCE, "", new Object[]{"level_", "tag_", "message_"});
+                return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"level_", "tag_", "message_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                ci2 current = PARSER;
+                Parser current = PARSER;
                 if (current != null) {
                     return current;
                 }
                 synchronized (nf1.class) {
                     parser = PARSER;
                     if (parser == null) {
-                        parser = new in2(DEFAULT_INSTANCE);
+                        parser = new DefaultMessageParser(DEFAULT_INSTANCE);
                         PARSER = parser;
                     }
                 }

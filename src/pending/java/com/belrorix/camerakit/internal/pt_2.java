@@ -26,7 +26,7 @@ public final class pt_2 extends em0 {
    }
 
    @Override
-   public final void F(p60 observer) {
+   public final void F(StreamObserver observer) {
       // 0 observes global layouts of the view tree, otherwise layout changes of the view
       switch (this.a) {
          case 0:

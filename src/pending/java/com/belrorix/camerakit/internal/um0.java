@@ -7,7 +7,7 @@ public final class um0 extends em0 {
     public static final um0 a = new um0();
 
     @Override
-    public final void F(p60 observer) {
+    public final void F(StreamObserver observer) {
         observer.g(kg1.NEVER);
     }
 }

@@ -70,9 +70,9 @@ class TrinumError {
 
     /**
      * The errorCode cases come first and override any errorMessage, including the connectivity
-     * texts.
+     * texts. Kotlin callers read it as message; Java's getMessage is the same getter.
      */
-    fun getMessage() = when {
+    val message: String get() = when {
         errorCode == POSSIBLE_DUPLICATE -> {
             "Ya realizaste una transacción con estos mismos datos hoy. ¿Deseas volver a comprar?"
         }

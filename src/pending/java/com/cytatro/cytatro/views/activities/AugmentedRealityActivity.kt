@@ -14,34 +14,34 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.cytatro.R
 import app.databinding.ListScreenBinding
-import events.BillingCacheStore
+import androidx.core.widget.TextViewCompat
 import app.cytatro.views.AugmentedRealityResultHandler
 import lens.model.AvailableGroups
 import app.dispatch.TaggedHolder
 import app.user.SnapLifecycleObserver
 import app.user.SnapResultConsumer
-import viewutils.ViewVisibility
+import app.viewutil.ViewVisibility
 import app.ui.views.BaseActivity
 
 class AugmentedRealityActivity : BaseActivity() {
 
     private val binding: Lazy<ListScreenBinding> = lazy { ListScreenBinding.inflate(layoutInflater) }
     override fun getBinding() = binding.value.toolbarBinding
-    private lateinit var snapLauncher: TaggedHolder
+    lateinit var permissionsManager: TaggedHolder
     var lensGroupId = ""
     var lensName = ""
-    private val lensAdapter: Lazy<LensAdapter> = lazy { LensAdapter(this) }
+    val lensAdapter: Lazy<LensAdapter> = lazy { LensAdapter(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        snapLauncher = TaggedHolder(
+        permissionsManager = TaggedHolder(
             this,
             this,
             AugmentedRealityResultHandler(this@AugmentedRealityActivity, 0)
         )
-        SnapLifecycleObserver.onCreate(this@AugmentedRealityActivity, lifecycle)
+        lifecycle.addObserver(SnapLifecycleObserver)
         val binding = binding
-        setContentView(binding.value.rootLayout)
+        setContentView(binding.value.root)
         ViewVisibility.enableEdgeToEdge(this)
         setupViews()
         binding.value.run {
@@ -49,10 +49,10 @@ class AugmentedRealityActivity : BaseActivity() {
             val recycler: RecyclerView = recyclerView
             val titleTextView: TextView = titleText
 
-            ViewVisibility.setupToolbar(toolbarBinding.featuredMovieText as Toolbar)
+            ViewVisibility.setupToolbar(toolbarBinding.imageHomePosterFeaturedMovie as Toolbar)
             val emptyView = emptyView as AppCompatTextView
             emptyView.setTextAppearance(this@AugmentedRealityActivity, R.style.Text_Primary_Body_Regular)
-            BillingCacheStore.setCompoundDrawableTint(
+            TextViewCompat.setCompoundDrawableTintList(
                 emptyView,
                 ColorStateList.valueOf(
                     ViewVisibility.resolveAttribute(this@AugmentedRealityActivity, R.attr.textColorPrimary).data
@@ -91,14 +91,14 @@ class AugmentedRealityActivity : BaseActivity() {
             ViewVisibility.setupRecycler(recycler)
             recycler.setHasFixedSize(true)
             recycler.adapter = lensAdapter.value
-            loadLenses(null)
+            showLoading(null)
             val consumer = AugmentedRealityResultHandler(this@AugmentedRealityActivity, 1)
             // Reports the current snap's lens group ids, with duplicates removed by toSet. Nothing
             // is reported if there is no current snap, no lenses, or any link in the connection
             // chain is null.
             SnapLifecycleObserver.currentSnap()?.lenses?.let {
                 val groupIds = it.map { model -> model.groupId }.toSet()
-                SnapLifecycleObserver.snapConnection?.sessionService?.lensSubscriber?.notifyAvailable(
+                SnapLifecycleObserver.snapConnection?.currentState?.subscriber?.notifyAvailable(
                     AvailableGroups(groupIds),
                     SnapResultConsumer(it, consumer)
                 )

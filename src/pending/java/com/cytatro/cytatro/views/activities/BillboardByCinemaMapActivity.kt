@@ -37,7 +37,7 @@ import app.screens.SimpleFilterFragment
 import app.shared.CompositeContract
 import app.ui.util.FunctionObserver
 import app.ui.util.TransitionType
-import viewutils.ViewVisibility
+import app.viewutil.ViewVisibility
 import app.ui.views.BaseActivity
 
 class BillboardByCinemaMapActivity : BaseActivity(), MapCallbacks, CompositeContract {

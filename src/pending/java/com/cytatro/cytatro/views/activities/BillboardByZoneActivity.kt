@@ -22,7 +22,7 @@ import app.billboard4.BillboardFilterFragment
 import app.models.TutorialAreaKind
 import navigation.NavigationHelper
 import app.user.PreferencesStore
-import presenter.BillboardPresenter
+import app.cinema.ui.BillboardByZoneFragment
 import tutorial.ActivityRef
 import app.events.RtlEdgeSpacingDecoration
 import utils.enableEdgeToEdge
@@ -30,7 +30,7 @@ import utils.enableEdgeToEdge
 class BillboardByZoneActivity : BaseActivity(), ActivityRef {
 
     val binding: PagerScreenBinding by lazy { PagerScreenBinding.inflate(layoutInflater) }
-    var billboardPresenter: BillboardPresenter? = null
+    var billboardPresenter: BillboardByZoneFragment? = null
     val navigationHelper = NavigationHelper()
 
     override fun getBinding(): ToolbarBinding {
@@ -52,7 +52,7 @@ class BillboardByZoneActivity : BaseActivity(), ActivityRef {
         enableEdgeToEdge()
         setSupportActionBar(findViewById(R.id.toolbar))
         setToolbarTitle("")
-        billboardPresenter = BillboardPresenter(this)
+        billboardPresenter = BillboardByZoneFragment(this)
         showBackButton()
         showLoading(null)
         with(binding) {

@@ -21,7 +21,7 @@ import app.databinding.FilterDialogBinding
 import app.dispatch7.TaggedDispatcher
 import profile.FocusChangeHandler
 import profile.TextChangeWatcher
-import model.SelectionType
+import enums.SelectorType
 import app.dispatch.TaggedHolder
 import app.handlers.MultiHandler
 import app.cytatro.views.ActivityViewFactory
@@ -173,10 +173,10 @@ class SelectCinemaActivity : BaseActivity(), CinemaListView {
         // destroyed.
         onBackPressedDispatcher.addCallback(this, p0_2(this, 10, false))
 
-        // A missing extra defaults to SELECT_CINEMA. An unknown name makes valueOf throw
+        // A missing extra defaults to CINEMA. An unknown name makes valueOf throw
         // IllegalArgumentException.
-        val sType = intent.getStringExtra("com.cytatro.cytatro.SELECT_CINEMA_TYPE") ?: SelectionType.SELECT_CINEMA.name
-        val type = SelectionType.valueOf(sType)
+        val sType = intent.getStringExtra("com.cytatro.cytatro.SELECT_CINEMA_TYPE") ?: SelectorType.CINEMA.name
+        val type = SelectorType.valueOf(sType)
 
         mPresenter = CinemaSelectorFragment(this, type)
         mPresenter.bindView()
@@ -184,9 +184,9 @@ class SelectCinemaActivity : BaseActivity(), CinemaListView {
         // instance.
         permissionsHelper = TaggedHolder(this, this, mPresenter::onPermissionResul)
 
-        // Only SELECT_CINEMA shows the favorites, header, hint, secondary button and search
+        // Only CINEMA shows the favorites, header, hint, secondary button and search
         // results. The other types keep the simpler layout.
-        if (type != SelectionType.SELECT_CINEMA) {
+        if (type != SelectorType.CINEMA) {
             viewBinding.favoriteSpinner.visibility = View.GONE
             viewBinding.headerView.visibility = View.GONE
             viewBinding.hintView.visibility = View.GONE

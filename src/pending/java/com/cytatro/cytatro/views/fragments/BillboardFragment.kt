@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import b9.BillboardType
+import app.models.BillboardType
 import b9.ContentLabelMode
 import b9.SectionType
 import b9.TutorialStep

@@ -1,8 +1,8 @@
 package com.teldarex.trinum.trinumdal.managers
 
-import callbacks.dispatchError
-import callbacks.dispatchFinish
-import callbacks.dispatchStart
+import app.callbacks3.dispatchError
+import app.callbacks3.dispatchFinish
+import app.callbacks3.dispatchStart
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
 open class BaseManager {

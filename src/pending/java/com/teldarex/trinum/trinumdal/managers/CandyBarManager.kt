@@ -1,13 +1,13 @@
 package com.teldarex.trinum.trinumdal.managers
 
 import app.callbacks3.CandyBarResponseHandler
-import callbacks.dispatchCatalog
-import callbacks.dispatchError
-import callbacks.dispatchFinish
-import callbacks.dispatchFinishBase
-import callbacks.dispatchPurchaseHistory
-import callbacks.dispatchStart
-import callbacks.dispatchStartBase
+import app.callbacks3.dispatchCatalog
+import app.callbacks3.dispatchError
+import app.callbacks3.dispatchFinish
+import app.callbacks3.dispatchFinishBase
+import app.callbacks3.dispatchPurchaseHistory
+import app.callbacks3.dispatchStart
+import app.callbacks3.dispatchStartBase
 import com.teldarex.trinum.trinumdal.VolleyManager
 import com.teldarex.trinum.trinumdal.models.CandyBarBlockModel
 import com.teldarex.trinum.trinumdal.models.CandyBarCategoryModel

@@ -2,11 +2,15 @@ package com.teldarex.trinum.trinumdal.managers
 
 import com.android.volley.Request
 import app.jalrinia.cancelRequestByMethod
+import app.callbacks3.dispatchError
+import app.callbacks3.dispatchFinish
+import app.callbacks3.dispatchStart
 import com.teldarex.trinum.trinumdal.VolleyManager
 import com.teldarex.trinum.trinumdal.models.ChallengeModel
 import com.teldarex.trinum.trinumdal.responses.BaseResponse
 import com.teldarex.trinum.trinumdal.responses.GetMeChallengesResponse
 import com.teldarex.trinum.trinumdal.responses.PostMeActivateChallengeResponse
+import com.teldarex.trinum.trinumdal.service.TrinumError
 
 /**
  * Parses a challenge response and hands it to the listener: kind 0 is an activation, 1 the
@@ -43,6 +47,9 @@ object ManagerCallbacks {
     fun onActivateChallenge(cmi: ChallengeManager.ChallengeManagerInterface, success: Boolean) {}
     fun onGetCompletedChallenges(cmi: ChallengeManager.ChallengeManagerInterface, challenges: ArrayList<ChallengeModel>) {}
     fun onGetInProgressChallenges(cmi: ChallengeManager.ChallengeManagerInterface, challenges: ArrayList<ChallengeModel>) {}
+    fun onStart(bmi: BaseManager.BaseManagerInterface?) = dispatchStart(bmi)
+    fun onFinish(bmi: BaseManager.BaseManagerInterface?) = dispatchFinish(bmi)
+    fun onErrorReceived(bmi: BaseManager.BaseManagerInterface?, e: TrinumError) = dispatchError(bmi, e)
 }
 
 /** Queues the request tagged with the name of the given frame's method. */

@@ -1,22 +1,22 @@
 package com.teldarex.trinum.trinumdal.managers
 
 import app.callbacks3.CheckoutResponseHandler
-import callbacks.dispatchApproved
-import callbacks.dispatchCheckoutError
-import callbacks.dispatchCheckoutFinished
-import callbacks.dispatchCheckoutStarted
-import callbacks.dispatchDeclined
-import callbacks.dispatchLoadingChanged
-import callbacks.dispatchPaymentStatus
-import callbacks.dispatchPaymentUrl
-import callbacks.dispatchPending
-import callbacks.dispatchProcessingChanged
-import callbacks.dispatchShowtime
-import callbacks.dispatchSmartUrl
-import callbacks.dispatchTickets
-import callbacks.dispatchTransactionMessages
-import callbacks.dispatchTransactionReset
-import callbacks.dispatchTransactionUpdated
+import app.callbacks3.notifyApproved
+import app.callbacks3.notifyCheckoutError
+import app.callbacks3.notifyCheckoutFinished
+import app.callbacks3.notifyCheckoutStarted
+import app.callbacks3.notifyDeclined
+import app.callbacks3.notifyLoadingChanged
+import app.callbacks3.notifyPaymentStatus
+import app.callbacks3.notifyPaymentUrl
+import app.callbacks3.notifyPending
+import app.callbacks3.notifyProcessingChanged
+import app.callbacks3.notifyShowtime
+import app.callbacks3.notifySmartUrl
+import app.callbacks3.notifyTickets
+import app.callbacks3.notifyTransactionMessages
+import app.callbacks3.notifyTransactionReset
+import app.callbacks3.notifyTransactionUpdated
 import com.teldarex.trinum.trinumdal.VolleyManager
 import com.teldarex.trinum.trinumdal.input.CompleteTransactionInputModel
 import com.teldarex.trinum.trinumdal.input.CouponInfoInputModel
@@ -45,67 +45,67 @@ class CheckoutManager: BaseManager() {
      */
     interface CheckoutManagerInterface: BaseManagerInterface {
         fun onGetPaymentUrl(paymentUrl: String) {
-            dispatchPaymentUrl(this, paymentUrl)
+            notifyPaymentUrl(this, paymentUrl)
         }
 
         fun onGetLoopPaymentUrl(status: String, message: String?) {
-            dispatchPaymentStatus(this, status, message)
+            notifyPaymentStatus(this, status, message)
         }
 
         fun onGetSmartUrl(smartUrl: String) {
-            dispatchSmartUrl(this, smartUrl)
+            notifySmartUrl(this, smartUrl)
         }
 
         fun onCheckoutCreateBillingAgreement(transaction: TransactionModel) {
-            dispatchDeclined(this, transaction)
+            notifyDeclined(this, transaction)
         }
 
         fun onCheckoutCreatePaypal(transaction: TransactionModel) {
-            dispatchPending(this, transaction)
+            notifyPending(this, transaction)
         }
 
         fun onCheckoutBuyComplete(transaction: TransactionModel) {
-            dispatchApproved(this, transaction)
+            notifyApproved(this, transaction)
         }
 
         fun onCheckoutInvalidateTransaction(isSuccess: Boolean) {
-            dispatchLoadingChanged(this, isSuccess)
+            notifyLoadingChanged(this, isSuccess)
         }
 
         fun onPostCouponInfo(tickets:ArrayList<MovieTicketModel>){
-            dispatchTickets(this, tickets)
+            notifyTickets(this, tickets)
         }
 
         fun onGetShowtimeInfo(showtime: MovieShowtimeModel) {
-            dispatchShowtime(this, showtime)
+            notifyShowtime(this, showtime)
         }
 
         fun onCheckoutSelectTickets(transaction: TransactionModel) {
-            dispatchTransactionReset(this, transaction)
+            notifyTransactionReset(this, transaction)
         }
 
         fun onCheckoutPaymentSuggestions(transaction: TransactionModel, messages: MutableList<String>) {
-            dispatchTransactionMessages(this, transaction, messages)
+            notifyTransactionMessages(this, transaction, messages)
         }
 
         fun onCheckoutSelectSeats(transaction: TransactionModel) {
-            dispatchTransactionUpdated(this, transaction)
+            notifyTransactionUpdated(this, transaction)
         }
 
         fun onCheckoutNIPValidation(isNipCompleted: Boolean) {
-            dispatchProcessingChanged(this, isNipCompleted)
+            notifyProcessingChanged(this, isNipCompleted)
         }
 
         override fun onError(error: TrinumError) {
-            dispatchCheckoutError(this, error)
+            notifyCheckoutError(this, error)
         }
 
         override fun initService() {
-            dispatchCheckoutFinished(this)
+            notifyCheckoutFinished(this)
         }
 
         override fun finishService() {
-            dispatchCheckoutStarted(this)
+            notifyCheckoutStarted(this)
         }
 
     }

@@ -25,7 +25,7 @@ import models.PopupButtonItem
 import models.PopupFooterItem
 import models.PopupIconItem
 import models.PopupTextItem
-import models.PopupTrigger
+import app.cinema.model.PopupTrigger
 
 class IEPopupFragment : DialogFragment(), IEPopupContentListener {
     interface Listener {

@@ -124,20 +124,20 @@ class ManagersApiTest {
 
     @Test
     fun showtimeTicketsSeatsAndPurchase() {
-        val showtime = await<Any> { ok, ko -> CheckoutManager.getShowtimeInfo("5001", checkout(ok, ko)) } as MovieShowtimeModel
+        val showtime = await<Any> { ok, ko -> CheckoutManager.instance.getShowtimeInfo("5001", checkout(ok, ko)) } as MovieShowtimeModel
         assertEquals("5001", showtime.id)
         assertTrue(showtime.tickets!!.any { it.id == "ADULT" })
         val tickets = await<Any> { ok, ko ->
-            CheckoutManager.postSelectTicket(TransactionTicketInputModel("5001", arrayListOf(TicketInputModel(id = "ADULT", qty = 2))), checkout(ok, ko))
+            CheckoutManager.instance.postSelectTicket(TransactionTicketInputModel("5001", arrayListOf(TicketInputModel(id = "ADULT", qty = 2))), checkout(ok, ko))
         } as TransactionModel
         assertTrue(tickets.id.isNotEmpty())
         val seats = await<Any> { ok, ko ->
-            CheckoutManager.postSelectSeat(TransactionSeatInputModel(tickets.id, "5001",
+            CheckoutManager.instance.postSelectSeat(TransactionSeatInputModel(tickets.id, "5001",
                     arrayListOf(TheaterSeatInputModel("C4"), TheaterSeatInputModel("C5"))), checkout(ok, ko))
         } as TransactionModel
         assertEquals(tickets.id, seats.id)
         val bought = await<Any> { ok, ko ->
-            CheckoutManager.postBuyComplete(CompleteTransactionInputModel(transactionId = tickets.id), checkout(ok, ko))
+            CheckoutManager.instance.postBuyComplete(CompleteTransactionInputModel(transactionId = tickets.id), checkout(ok, ko))
         } as TransactionModel
         assertNotNull(bought.reservation)
     }

@@ -1,0 +1,283 @@
+package com.belrorix.camerakit.internal;
+
+import j$.util.Objects;
+
+import java.util.NoSuchElementException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+public abstract class Observable3 implements EventCallback {
+    public static TimerObservable timer(long delay, TimeUnit timeUnit, Scheduler scheduler) {
+        Objects.requireNonNull(timeUnit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new TimerObservable(Math.max(delay, 0L), timeUnit, scheduler);
+    }
+
+    public static Observable3 wrap(EventCallback eventCallback) {
+        Objects.requireNonNull(eventCallback, "source is null");
+        if (eventCallback instanceof Observable3) {
+            return (Observable3) eventCallback;
+        }
+        return new DeferredStream(eventCallback, 7);
+    }
+
+    public static ValueSupplier just(Object obj) {
+        Objects.requireNonNull(obj, "item is null");
+        return new ValueSupplier(obj);
+    }
+
+    public static IntervalRangeObservable interval(long initialDelay, long period, TimeUnit timeUnit, Scheduler scheduler) {
+        Objects.requireNonNull(timeUnit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new IntervalRangeObservable(Math.max(0L, initialDelay), Math.max(0L, period), timeUnit, scheduler);
+    }
+
+    public static Observable3 combineLatest(BinaryOperation combiner, Observable3 source2, EventCallback source1) {
+        Objects.requireNonNull(source1, "source1 is null");
+        Objects.requireNonNull(source2, "source2 is null");
+        return combineLatestArray(new EventCallback[]{source1, source2}, new HintsProcessor(combiner, 6), Observer.DEFAULT_BUFFER_SIZE);
+    }
+
+    public static Observable3 merge(EventCallback source1, EventCallback source2) {
+        Objects.requireNonNull(source1, "source1 is null");
+        Objects.requireNonNull(source2, "source2 is null");
+        return fromArray(new EventCallback[]{source1, source2}).flatMap(SharedUtils.IDENTITY, 2, Observer.DEFAULT_BUFFER_SIZE);
+    }
+
+    public static Observable3 concatArray(EventCallback... sources) {
+        if (sources.length == 0) {
+            return EmptyCompletion.INSTANCE;
+        }
+        if (sources.length == 1) {
+            return wrap(sources[0]);
+        }
+        return new MergeObservable(fromArray(sources), SharedUtils.IDENTITY, Observer.DEFAULT_BUFFER_SIZE, 2, 0);
+    }
+
+    public static Observable3 combineLatestArray(EventCallback[] sources, Function3 combiner, int bufferSize) {
+        if (sources.length == 0) {
+            return EmptyCompletion.INSTANCE;
+        }
+        MediaUtils.checkPositive(bufferSize, "bufferSize");
+        return new CombineObservable(sources, null, combiner, bufferSize << 1);
+    }
+
+    public static Observable3 fromArray(Object... items) {
+        Objects.requireNonNull(items, "items is null");
+        if (items.length == 0) {
+            return EmptyCompletion.INSTANCE;
+        }
+        if (items.length == 1) {
+            return just(items[0]);
+        }
+        return new DeferredStream(items, 1);
+    }
+
+    public static DeferredStream unsafeCreate(EventCallback eventCallback) {
+        if (eventCallback instanceof Observable3) {
+            throw new IllegalArgumentException("unsafeCreate(Observable) should be upgraded");
+        }
+        return new DeferredStream(eventCallback, 7);
+    }
+
+    public final LiveData defaultIfEmpty(Object defaultItem) {
+        Objects.requireNonNull(defaultItem, "defaultItem is null");
+        ValueSupplier fallback = new ValueSupplier(defaultItem);
+        return new LiveData(this, fallback, 1);
+    }
+
+    public final ModeSwitchObserver unsubscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new ModeSwitchObserver(scheduler, this, 1);
+    }
+
+    public final Observable3 flatMap(Function3 function3) {
+        return flatMap(function3, Integer.MAX_VALUE, Observer.DEFAULT_BUFFER_SIZE);
+    }
+
+    public final DistinctObservable distinctUntilChanged() {
+        return new DistinctObservable(this, MediaUtils.DEFAULT_COMPARER, 0);
+    }
+
+    public final BufferedOperator switchMapDelayError(Function3 function3) {
+        int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
+        MediaUtils.checkPositive(bufferSize, "bufferSize");
+        return new BufferedOperator(this, function3, bufferSize, 1);
+    }
+
+    public final ObservableDispatchOperator map(Function3 function3) {
+        Objects.requireNonNull(function3, "mapper is null");
+        return new ObservableDispatchOperator(this, function3, 3);
+    }
+
+    public final ConnectableObservable replayLatest() {
+        MediaUtils.checkPositive(1, "bufferSize");
+        SegmentPool segmentPool = new SegmentPool(6);
+        AtomicReference atomicReference = new AtomicReference<>();
+        CachedSubscriber cachedSubscriber = new CachedSubscriber(atomicReference, segmentPool);
+        return new ConnectableObservable(cachedSubscriber, this, atomicReference, segmentPool);
+    }
+
+    public final RefCountObservable share() {
+        return new PublishSource(this).refCount();
+    }
+
+    public final Observable3 switchMap(Function3 function3) {
+        int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
+        Objects.requireNonNull(function3, "mapper is null");
+        MediaUtils.checkPositive(bufferSize, "bufferSize");
+        if (this instanceof JsonSerializer) {
+            Object value = ((JsonSerializer) this).get();
+            if (value == null) {
+                return EmptyCompletion.INSTANCE;
+            }
+            return new ReactiveTask(2, value, function3);
+        }
+        return new BufferedOperator(this, function3, bufferSize, 0);
+    }
+
+    public final MappingObserver filter(Predicate predicate) {
+        Objects.requireNonNull(predicate, "predicate is null");
+        return new MappingObserver(this, predicate, 1);
+    }
+
+    public final ObservableDispatchOperator cast(Class type) {
+        ClassFunctions castFunction = new ClassFunctions(type, 2);
+        return new ObservableDispatchOperator(this, castFunction, 3);
+    }
+
+    public final Observer toFlowable() {
+        // the backpressure strategy is passed as an unboxed enum constant
+        EnumSupport.FieldNumbers.requireNonNull(5, "strategy is null");
+        SourcePublisher2 sourcePublisher2 = new SourcePublisher2(this, 1);
+        switch (StrategySwitch.ordinals[EnumSupport.FieldNumbers.ordinal(5)]) {
+            case 1:
+                return new LatestFlowable(sourcePublisher2);
+            case 2:
+                return new MessageHandlerTask(sourcePublisher2, 2);
+            case 3:
+                return sourcePublisher2;
+            case 4:
+                return new MessageHandlerTask(sourcePublisher2, 1);
+            default:
+                {
+                    int capacity = Observer.DEFAULT_BUFFER_SIZE;
+                    MediaUtils.checkPositive(capacity, "capacity");
+                    return new ScheduledObserver(sourcePublisher2, capacity);
+                }
+        }
+    }
+
+    public final Emitter2 subscribe(ValueConsumer valueConsumer, ValueConsumer valueConsumer2, IoRunnable ioRunnable) {
+        Objects.requireNonNull(valueConsumer, "onNext is null");
+        Emitter2 emitter2 = new Emitter2(valueConsumer, valueConsumer2, ioRunnable);
+        onEvent(emitter2);
+        return emitter2;
+    }
+
+    public final MultiModeOperator doOnSubscribe(ValueConsumer valueConsumer) {
+        EmptyHolder emptyHolder = SharedUtils.noOpInstance;
+        return new MultiModeOperator(this, valueConsumer, emptyHolder);
+    }
+
+    public final MultiModeOperator scan(Object obj, BinaryOperation binaryOperation) {
+        Objects.requireNonNull(obj, "initialValue is null");
+        ConstantCallable initialValue = new ConstantCallable(obj);
+        return new MultiModeOperator(this, initialValue, binaryOperation);
+    }
+
+    @Override
+    public final void onEvent(StreamObserver streamObserver) {
+        Objects.requireNonNull(streamObserver, "observer is null");
+        try {
+            subscribeActual(streamObserver);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            Checks.throwIfFatal(th);
+            ErrorReporter2.reportError(th);
+            NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            nullPointerException.initCause(th);
+            throw nullPointerException;
+        }
+    }
+
+    public final Observable3 concatMap(Function3 function3) {
+        MediaUtils.checkPositive(2, "bufferSize");
+        if (this instanceof JsonSerializer) {
+            Object value = ((JsonSerializer) this).get();
+            if (value == null) {
+                return EmptyCompletion.INSTANCE;
+            }
+            return new ReactiveTask(2, value, function3);
+        }
+        return new MergeObservable(this, function3, 2, 1, 0);
+    }
+
+    public final Observable3 flatMap(Function3 function3, int i, int i2) {
+        MediaUtils.checkPositive(i, "maxConcurrency");
+        MediaUtils.checkPositive(i2, "bufferSize");
+        if (this instanceof JsonSerializer) {
+            Object value = ((JsonSerializer) this).get();
+            if (value == null) {
+                return EmptyCompletion.INSTANCE;
+            }
+            return new ReactiveTask(2, value, function3);
+        }
+        return new MergeObservable(this, function3, i, i2, 1);
+    }
+
+    public final Observable3 compose(ProcessorFactory processorFactory) {
+        Objects.requireNonNull(processorFactory, "composer is null");
+        return wrap(processorFactory.create(this));
+    }
+
+    public final BufferedOperator observeOn(Scheduler scheduler) {
+        int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        MediaUtils.checkPositive(bufferSize, "bufferSize");
+        return new BufferedOperator(this, scheduler, bufferSize, 2);
+    }
+
+    public final ThrottleObservable throttleMillis(long millis, Scheduler scheduler) {
+        Objects.requireNonNull(TimeUnit.MILLISECONDS, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new ThrottleObservable(this, millis, scheduler);
+    }
+
+    public final ObservableDispatchOperator ofType(Class type) {
+        ClassFunctions isInstance = new ClassFunctions(type, 0);
+        MappingObserver filtered = new MappingObserver(this, isInstance, 1);
+        ClassFunctions castFunction = new ClassFunctions(type, 2);
+        return new ObservableDispatchOperator(filtered, castFunction, 3);
+    }
+
+    public final ModeSwitchObserver subscribeOn(Scheduler scheduler) {
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        return new ModeSwitchObserver(scheduler, this, 0);
+    }
+
+    public final Object blockingFirst() {
+        BlockingObserver observer = new BlockingObserver(1);
+        onEvent(observer);
+        if (observer.getCount() != 0L) {
+            try {
+                observer.await();
+            } catch (InterruptedException e) {
+                observer.dispose();
+                throw ExceptionUtils.wrapOrThrow(e);
+            }
+        }
+        Throwable error = observer.error;
+        if (error != null) {
+            throw ExceptionUtils.wrapOrThrow(error);
+        }
+        Object value = observer.value;
+        if (value == null) {
+            throw new NoSuchElementException();
+        }
+        return value;
+    }
+
+    public abstract void subscribeActual(StreamObserver streamObserver);
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in: the dependency-injection runtime's caching provider under the minified name
+ * app.inject.CachedProvider; it hands on to DoubleCheck.
+ */
+package app.inject;
+
+public final class CachedProvider {
+    private CachedProvider() {
+    }
+
+    public static app.providers.Provider2 of(app.providers.Provider2 provider) {
+        return DoubleCheck.provider(provider);
+    }
+}

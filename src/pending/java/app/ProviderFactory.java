@@ -10,7 +10,7 @@ import dispatchers.DefaultDispatcher;
 import dispatchers.TaskDispatcher;
 import inject.Factory;
 import schedulers.DispatcherHolder;
-import util.LiveDataUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory that builds a new object from the two wrapped factories on every get() call.
@@ -46,7 +46,7 @@ public final class ProviderFactory implements Factory {
                     // Read only to initialize the holder class.
                     TaskDispatcher mainDispatcher = DispatcherHolder.main;
                     DefaultDispatcher defaultDispatcher = DefaultDispatcher.create;
-                    LiveDataUtils.checkNotNull(defaultDispatcher);
+                    Intrinsics.checkNotNull(defaultDispatcher);
                     return new TaggedHolder(repo, cache, defaultDispatcher);
                 }
             // Any kind other than 0 lands here, though the constructors only ever set 0 or 1.

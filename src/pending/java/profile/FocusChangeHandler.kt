@@ -39,9 +39,9 @@ class FocusChangeHandler(val kind: Int, val target: Any?, val owner: Any?) : Vie
                 val textView = owner as AppCompatAutoCompleteTextView
                 // The indicator follows focus both ways, but scrolling happens only when focus is
                 // gained.
-                layoutBinding.focusIndicator.setVisible(hasFocus)
+                layoutBinding.scrollViewBottomSpaceView.setVisible(hasFocus)
                 if (hasFocus) {
-                    layoutBinding.scrollView.v(textView.top, 250, false)
+                    layoutBinding.nestedScrollView.smoothScrollTo(0, textView.top, 250)
                 }
             }
             2 -> {
@@ -73,7 +73,7 @@ class FocusChangeHandler(val kind: Int, val target: Any?, val owner: Any?) : Vie
                     billboardBinding.headerView.gone()
                     billboardFragment.popupCoordinator?.updateSectionVisibility()
                     billboardFragment.scrollToSection(null)
-                    billboardFragment.binding?.searchInput?.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_baseline_arrow_back_24, 0, 0, 0)
+                    billboardFragment.binding?.edittextHomeFilter?.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_baseline_arrow_back_24, 0, 0, 0)
                     billboardFragment.binding?.resultsContainer?.visible()
                 }
             }

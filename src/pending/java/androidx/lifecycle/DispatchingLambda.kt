@@ -39,7 +39,6 @@ import challenge.ChallengeHandler
 import checkout.PreCheckoutCallback
 import contracts.NewsView
 import contracts.SelectCinemaView
-import core.Done
 import core.Outcome
 import coroutine.ChallengeTask
 import app.dispatch2.DispatchRunnable2
@@ -49,7 +48,7 @@ import events.FieldEvents
 import focus.FocusMode
 import forms.FormElement
 import host.StarterHost
-import images.ImageLoader
+import app.imaging.LazyFactory
 import launcher.LauncherHolder
 import layout.Coordinates
 import lenses.SessionListener
@@ -106,13 +105,14 @@ import tasks.TaskScope
 import threeds.ChallengeResult
 import timing.TimeoutScheduler
 import util.CommonUtils
+import app.text.SpannableUtils
 import viewmodels.CinemasViewModel
 import app.viewmodel2.NewsDetailViewModel as NewsViewModel
 import viewmodels.PriceViewModel
 import viewmodels.ProfileViewModel
 import viewmodels.SearchViewModel
 import viewport.RevealRequester
-import viewutils.ViewUtils
+import app.views.ViewUtils
 
 /** Single function object whose behaviour is chosen by [kind]; [first] and [second] are the captured values. */
 class DispatchingLambda(
@@ -123,7 +123,7 @@ class DispatchingLambda(
 
     /**
      * Picks the branch by kind. The casts assume first, second and arg hold the types that branch
-     * expects; any other type throws ClassCastException. Every branch returns Done.INSTANCE except
+     * expects; any other type throws ClassCastException. Every branch returns Unit except
      * kind 6, which returns the result of TaskLauncher.launch, and kind 11, which returns a
      * starter.
      */
@@ -131,7 +131,7 @@ class DispatchingLambda(
         return when (kind) {
             0 -> {
                 (first as o0_2).k((second as (Any?) -> Any?).invoke(arg))
-                Done.INSTANCE
+                Unit
             }
             1 -> {
                 val tracker = first as PaymentAnalyticsTracker
@@ -142,7 +142,7 @@ class DispatchingLambda(
                     sourceType = "card"
                 )
                 tracker.requestExecutor.execute(request)
-                Done.INSTANCE
+                Unit
             }
             2 -> {
                 val tracker = first as PaymentAnalyticsTracker
@@ -157,7 +157,7 @@ class DispatchingLambda(
                     failureMessage = message
                 )
                 tracker.requestExecutor.execute(request)
-                Done.INSTANCE
+                Unit
             }
             3 -> {
                 val tracker = first as PaymentAnalyticsTracker
@@ -170,7 +170,7 @@ class DispatchingLambda(
                     sourceType = code
                 )
                 tracker.requestExecutor.execute(request)
-                Done.INSTANCE
+                Unit
             }
             4 -> {
                 val params = first as PaymentConfirmParams
@@ -193,7 +193,7 @@ class DispatchingLambda(
                     failureMessage = message
                 )
                 tracker.requestExecutor.execute(request)
-                Done.INSTANCE
+                Unit
             }
             5 -> {
                 val callback = first as PlacementCallback
@@ -201,7 +201,7 @@ class DispatchingLambda(
                 val coordinates = arg as Coordinates
                 // The element's identifier is paired with the coordinates passed in.
                 callback.invoke(element.identifier, coordinates)
-                Done.INSTANCE
+                Unit
             }
             6 -> {
                 val activity = first as Stripe3ds2TransactionActivity
@@ -227,7 +227,7 @@ class DispatchingLambda(
                 }
                 session.b = stub
                 session.c = true
-                Done.INSTANCE
+                Unit
             }
             8 -> {
                 val models = first as List<*>?
@@ -246,11 +246,11 @@ class DispatchingLambda(
                     }
                 }
                 SnapLifecycleObserver.handler.post(DispatchRunnable2(handler, 26))
-                Done.INSTANCE
+                Unit
             }
             9 -> {
                 (first as AccountCallback).invoke(arg as AccountItem?, second as Boolean?)
-                Done.INSTANCE
+                Unit
             }
             10 -> {
                 val handler = first as PaymentHandler
@@ -268,7 +268,7 @@ class DispatchingLambda(
                     PaymentFailure(error, CommonUtils.errorCode(error), PaymentErrorType.DEFAULT)
                 }
                 (second as FunctionReferenceAdapter).invoke(outcome)
-                Done.INSTANCE
+                Unit
             }
             11 -> {
                 val provider = first as LazyProvider
@@ -292,7 +292,7 @@ class DispatchingLambda(
                     // one height per flag.
                     measured.element = true
                 }
-                Done.INSTANCE
+                Unit
             }
             13 -> {
                 val scope = first as TaskScope?
@@ -302,7 +302,7 @@ class DispatchingLambda(
                 if (focus.isFocused()) {
                     TaskLauncher.launch(scope, null, RevealTask(requester, null, 0), 3)
                 }
-                Done.INSTANCE
+                Unit
             }
             14 -> {
                 val focused = second as MutableValue
@@ -315,7 +315,7 @@ class DispatchingLambda(
                     FieldEvents.report(focus.isFocused(), (first as InputState).identifier, null)
                 }
                 focused.value = focus.isFocused()
-                Done.INSTANCE
+                Unit
             }
             15 -> {
                 val saveState = first as SavePaymentState
@@ -323,7 +323,7 @@ class DispatchingLambda(
                 // The reported value is the opposite of what checked holds at call time. checked
                 // itself is not changed here.
                 FieldEvents.report(!(checked.value as Boolean), saveState.identifier, null)
-                Done.INSTANCE
+                Unit
             }
             16 -> {
                 val fieldState = first as FieldState
@@ -336,7 +336,7 @@ class DispatchingLambda(
                 }
                 // onValueChange runs even when no type is selected.
                 fieldState.onValueChange(text)
-                Done.INSTANCE
+                Unit
             }
             17 -> {
                 val focused = first as MutableValue
@@ -348,13 +348,13 @@ class DispatchingLambda(
                     (second as FieldState).toggleFocus(focus.isFocused())
                 }
                 focused.value = focus.isFocused()
-                Done.INSTANCE
+                Unit
             }
             18 -> {
                 val scheduler = first as TimeoutScheduler
                 val timeout = second as TimeoutRunnable?
                 scheduler.handler.removeCallbacks(timeout)
-                Done.INSTANCE
+                Unit
             }
             19 -> {
                 val presenter = second as BillboardPresenter?
@@ -368,7 +368,7 @@ class DispatchingLambda(
                         Handler(Looper.getMainLooper()).postDelayed(DeferredAction(presenter, 8), 500L)
                     }
                 }
-                Done.INSTANCE
+                Unit
             }
             20 -> {
                 val presenter = first as SearchPresenter
@@ -390,7 +390,7 @@ class DispatchingLambda(
                                 ViewUtils.show(binding.moviesTitle)
                                 ViewUtils.show(binding.moviesList)
                             }
-                            screen.showMovies(ListOps.toList(movies))
+                            screen.showMovies(movies.toList())
                             moviesFound = true
                         } else {
                             val binding = screen.binding
@@ -451,7 +451,7 @@ class DispatchingLambda(
                         }
                     }
                 }
-                Done.INSTANCE
+                Unit
             }
             21 -> {
                 val presenter = first as PreCheckoutPresenter
@@ -466,7 +466,7 @@ class DispatchingLambda(
                     val callback = PreCheckoutCallback(1, presenter, view)
                     UserManager.getInstance().postMePreCheckout(input, ResponseCallback(callback))
                 }
-                Done.INSTANCE
+                Unit
             }
             22 -> {
                 val presenter = first as MoviePresenter
@@ -497,7 +497,7 @@ class DispatchingLambda(
                         (current as BaseFragment).showError(error)
                     }
                 }
-                Done.INSTANCE
+                Unit
             }
             23 -> {
                 val fragment = first as MovieDetailFragment
@@ -509,7 +509,7 @@ class DispatchingLambda(
                 } else {
                     (second as MoviePresenter).showMovie(movie)
                 }
-                Done.INSTANCE
+                Unit
             }
             24 -> {
                 val news = arg as List<*>?
@@ -535,7 +535,7 @@ class DispatchingLambda(
                         (current as BaseActivity).hideLoading()
                     }
                 }
-                Done.INSTANCE
+                Unit
             }
             25 -> {
                 val account = arg as AccountItem?
@@ -550,7 +550,7 @@ class DispatchingLambda(
                         if (view != null) {
                             val binding = view.binding
                             if (binding != null) {
-                                ImageLoader.loadInto(binding.avatar as ImageView, photo, R.drawable.ic_user)
+                                LazyFactory.loadImage(binding.avatar as ImageView, photo, R.drawable.ic_user)
                             }
                         }
                     }
@@ -558,7 +558,7 @@ class DispatchingLambda(
                     // attached.
                     viewModel.membership.k(account.membership)
                 }
-                Done.INSTANCE
+                Unit
             }
             26 -> {
                 val viewModel = first as CinemasViewModel
@@ -589,7 +589,7 @@ class DispatchingLambda(
                         activity.requireBinding().cinemaSpinner.setSelection(names.size - 1)
                     }
                 }
-                Done.INSTANCE
+                Unit
             }
             27 -> {
                 val presenter = first as IeCodePresenter
@@ -602,7 +602,7 @@ class DispatchingLambda(
                 // The validated account, which may be null, is passed on together with the
                 // response's sendEmailForNIP flag after loading is hidden.
                 presenter.onAccountValidated(account, response.sendEmailForNIP)
-                Done.INSTANCE
+                Unit
             }
             28 -> {
                 val option = arg as PriceOption?
@@ -623,12 +623,12 @@ class DispatchingLambda(
                         val binding = view.binding
                         if (binding != null) {
                             (binding.priceText as AppCompatTextView).setText(
-                                view.getString(R.string.price_placeholder, CommonUtils.formatPrice(price))
+                                view.getString(R.string.price_placeholder, SpannableUtils.formatPrice(price))
                             )
                         }
                     }
                 }
-                Done.INSTANCE
+                Unit
             }
             else -> {
                 val presenter = first as OptionsPresenter
@@ -644,7 +644,7 @@ class DispatchingLambda(
                 if (onLoaded != null) {
                     onLoaded.invoke()
                 }
-                Done.INSTANCE
+                Unit
             }
         }
     }

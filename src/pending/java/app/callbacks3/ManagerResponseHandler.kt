@@ -40,6 +40,7 @@ import com.teldarex.trinum.trinumdal.responses.PostWalletAddPhysicalCardConfirma
 import com.teldarex.trinum.trinumdal.responses.PostWalletCardStripePaymentStatusResponse
 import com.teldarex.trinum.trinumdal.responses.RegisterStripePaymentStatusResponse
 import com.teldarex.trinum.trinumdal.responses.SetPremiereResponse
+import com.teldarex.trinum.trinumdal.service.TrinumError
 
 // Hands a service response to the matching manager callback; type selects the request kind.
 class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, val response: BaseResponse, val type: Int): () -> Unit {
@@ -59,7 +60,7 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                 // listener turns every call in this branch into a no-op.
                 listener?.finishService()
                 // The error is checked before the payload, so a response with both an error and
-                // data reports only the error. A response with neither reaches onErrorReceived.
+                // data reports only the error. A response with neither reaches onError with a new TrinumError.
                 if(response.error != null){
                     listener?.onError(response.error!!)
                 } else if(response.movies != null){
@@ -70,7 +71,7 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                     CinemaManager.cinemaMovies = response.movies!!
                     listener?.onGetCinemaMovies(response.movies!!)
                 } else {
-                    listener?.onErrorReceived()
+                    listener?.onError(TrinumError())
                 }
             }
             1 -> {
@@ -84,7 +85,7 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                     // receives it. Type 6 likewise leaves area movies uncached.
                     listener?.onGetAllCinemas(response.cinemas!!)
                 } else {
-                    listener?.onErrorReceived()
+                    listener?.onError(TrinumError())
                 }
             }
             2 -> {
@@ -97,7 +98,7 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                     CinemaManager.locationCinemas = response.cinemas!!
                     listener?.onGetLocationCinemas(response.cinemas!!)
                 } else {
-                    listener?.onErrorReceived()
+                    listener?.onError(TrinumError())
                 }
             }
             3 -> {
@@ -108,10 +109,10 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                     listener?.onError(response.error!!)
                 } else if(response.isSuccess != null){
                     // This is reached whenever isSuccess is present, including when its value is
-                    // false. Only a missing isSuccess leads to onErrorReceived.
+                    // false. Only a missing isSuccess leads to onError with a new TrinumError.
                     listener?.onPostContact()
                 } else {
-                    listener?.onErrorReceived()
+                    listener?.onError(TrinumError())
                 }
             }
             4 -> {
@@ -124,7 +125,7 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                     LocationManager.states = response.states!!
                     listener?.onGetStates(response.states!!)
                 } else {
-                    listener?.onErrorReceived()
+                    listener?.onError(TrinumError())
                 }
             }
             8 -> {
@@ -139,7 +140,7 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                     MoviesManager.upcomingMovies = response.upcomingMovies
                     listener?.onGetUpcomingMovies(response.upcomingMovies!!)
                 } else {
-                    listener?.onErrorReceived()
+                    listener?.onError(TrinumError())
                 }
             }
             9 -> {
@@ -154,7 +155,7 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                     // alter NewManager.news.
                     listener?.onGetNews(ArrayList(response.news!!))
                 } else {
-                    listener?.onErrorReceived()
+                    listener?.onError(TrinumError())
                 }
             }
             10 -> {
@@ -166,7 +167,7 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                 } else if(response.promos != null){
                     // widePromos and promosFeatured may be null and are cached as null, while the
                     // listener receives empty lists in their place. Only promos decides between
-                    // success and onErrorReceived.
+                    // success and onError.
                     PromoManager.widePromos = response.widePromos
                     // toList builds a separate list, so the cached promos do not share a list
                     // object with the response.
@@ -174,7 +175,7 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                     PromoManager.promosFeatured = response.promosFeatured?.toList()
                     listener?.onGetPromos(response.promos!!, response.widePromos?: emptyList(), response.promosFeatured?: emptyList())
                 } else {
-                    listener?.onErrorReceived()
+                    listener?.onError(TrinumError())
                 }
             }
             11 -> {
@@ -182,7 +183,7 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                 val response = response as GetSplashResponse
                 listener?.finishService()
                 // This branch has no else. A splash response with neither an error nor a splash
-                // ends the service but calls no other callback, not even onErrorReceived.
+                // ends the service but calls no other callback, not even onError.
                 if(response.error != null){
                     listener?.onError(response.error!!)
                 } else if(response.splash != null){
@@ -201,7 +202,7 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                     SettingsManager.settings = response.settings
                     listener?.onGetSettings(response.settings!!)
                 } else {
-                    listener?.onErrorReceived()
+                    listener?.onError(TrinumError())
                 }
             }
             5 -> {
@@ -215,7 +216,7 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                     // handle false.
                     listener?.onDeleteSchedule(response.isSuccess!!)
                 } else {
-                    listener?.onErrorReceived()
+                    listener?.onError(TrinumError())
                 }
             }
             6 -> {
@@ -227,7 +228,7 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                 } else if(response.movies != null){
                     listener?.onGetAreaMovies(response.movies!!)
                 } else {
-                    listener?.onErrorReceived()
+                    listener?.onError(TrinumError())
                 }
             }
             7 -> {
@@ -258,10 +259,10 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                     listener?.onError(response.error!!)
                 } else if(response.activeTickets != null){
                     // The active tickets must be present for success. An empty list still counts
-                    // as success; only null leads to onErrorReceived.
+                    // as success; only null leads to onError with a new TrinumError.
                     listener?.onGetActivePurchaseHistory(response.activeTickets!!)
                 }else {
-                    listener?.onErrorReceived()
+                    listener?.onError(TrinumError())
                 }
             }
             18 -> {
@@ -342,13 +343,13 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                 val response = response as PostMePreCheckoutResponse
                 listener?.finishService()
                 // Success requires paypalSingleClick to be present. Without it the listener gets
-                // onErrorReceived even when the response carries no error.
+                // onError even when the response carries no error.
                 if(response.error != null){
                     listener?.onError(response.error!!)
                 } else if(response.paypalSingleClick != null) {
                     listener?.onPostMePreCheckout(response)
                 } else {
-                    listener?.onErrorReceived()
+                    listener?.onError(TrinumError())
                 }
             }
             26 -> {
@@ -356,14 +357,14 @@ class ManagerResponseHandler(val listener: BaseManager.BaseManagerInterface?, va
                 val response = response as PostMeIECodeValidateResponse
                 listener?.finishService()
                 // Only the exact, case-sensitive statuses require-barcode and completed count as
-                // success. Any other status, including null, goes to onErrorReceived even though
+                // success. Any other status, including null, goes to onError with a new TrinumError even though
                 // no error was sent.
                 if(response.error != null){
                     listener?.onError(response.error!!)
                 } else if(response.status == "require-barcode"  || response.status == "completed") {
                     listener?.onPostMeIECodeValidate(response)
                 } else {
-                    listener?.onErrorReceived()
+                    listener?.onError(TrinumError())
                 }
             }
             27 -> {

@@ -19,20 +19,20 @@ class PremiereResponseHandler(
                 // response the caller passes.
                 val response = value as SetPremiereResponse
                 response.build(
-                    CallbackTask(
-                        callback = scheduleInterface,
-                        response = response,
-                        type = 7
+                    ManagerResponseHandler(
+                        scheduleInterface,
+                        response,
+                        7
                     )
                 )
             }
             else -> {
                 val response = value as DeletePremiereResponse
                 response.build(
-                    CallbackTask(
-                        callback = scheduleInterface,
-                        response = response,
-                        type = 5
+                    ManagerResponseHandler(
+                        scheduleInterface,
+                        response,
+                        5
                     )
                 )
             }

@@ -21,20 +21,20 @@ class SettingsResponseHandler(
                 // exception before build runs.
                 val response = value as GetSettingsResponse
                 response.build(
-                    CallbackTask(
-                        callback = settingsInterface,
-                        response = response,
-                        type = 12
+                    ManagerResponseHandler(
+                        settingsInterface,
+                        response,
+                        12
                     )
                 )
             }
             else -> {
                 val response = value as GetSplashResponse
                 response.build(
-                    CallbackTask(
-                        callback = settingsInterface,
-                        response = response,
-                        type = 11
+                    ManagerResponseHandler(
+                        settingsInterface,
+                        response,
+                        11
                     )
                 )
             }

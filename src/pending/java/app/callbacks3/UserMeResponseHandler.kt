@@ -35,10 +35,10 @@ class UserMeResponseHandler(
                 val response = value as GetMeIECardResponse
                 response.build(
                     DispatchTask(
-                        user = userInterface,
-                        response = response,
-                        manager = manager,
-                        type = 11
+                        userInterface,
+                        response,
+                        manager,
+                        11
                     )
                 )
             }
@@ -46,10 +46,10 @@ class UserMeResponseHandler(
                 val response = value as GetMeIEPointsResponse
                 response.build(
                     DispatchTask(
-                        user = userInterface,
-                        response = response,
-                        manager = manager,
-                        type = 10
+                        userInterface,
+                        response,
+                        manager,
+                        10
                     )
                 )
             }
@@ -60,10 +60,10 @@ class UserMeResponseHandler(
                 val response = value as GetMeIECodeResponse
                 response.build(
                     MeIECodeCallback(
-                        callback = userInterface,
-                        response = response,
-                        manager = manager,
-                        index = 2
+                        userInterface,
+                        response,
+                        manager,
+                        2
                     )
                 )
             }
@@ -71,10 +71,10 @@ class UserMeResponseHandler(
                 val response = value as PostMeAvatarResponse
                 response.build(
                     DispatchTask(
-                        user = userInterface,
-                        response = response,
-                        manager = manager,
-                        type = 13
+                        userInterface,
+                        response,
+                        manager,
+                        13
                     )
                 )
             }
@@ -82,10 +82,10 @@ class UserMeResponseHandler(
                 val response = value as GetMeResponse
                 response.build(
                     DispatchTask(
-                        user = userInterface,
-                        response = response,
-                        manager = manager,
-                        type = 9
+                        userInterface,
+                        response,
+                        manager,
+                        9
                     )
                 )
             }
@@ -93,10 +93,10 @@ class UserMeResponseHandler(
                 val response = value as GetMeIECodeResponse
                 response.build(
                     MeIECodeCallback(
-                        callback = userInterface,
-                        response = response,
-                        manager = manager,
-                        index = 0
+                        userInterface,
+                        response,
+                        manager,
+                        0
                     )
                 )
             }
@@ -104,10 +104,10 @@ class UserMeResponseHandler(
                 val response = value as GetPurchaseHistoryResponse
                 response.build(
                     DispatchTask(
-                        user = userInterface,
-                        response = response,
-                        manager = manager,
-                        type = 15
+                        userInterface,
+                        response,
+                        manager,
+                        15
                     )
                 )
             }
@@ -128,10 +128,10 @@ class UserMeResponseHandler(
                 val response = value as PutMeResponse
                 response.build(
                     DispatchTask(
-                        user = userInterface,
-                        response = response,
-                        manager = manager,
-                        type = 14
+                        userInterface,
+                        response,
+                        manager,
+                        14
                     )
                 )
             }
@@ -150,10 +150,10 @@ class UserMeResponseHandler(
                 val response = value as GetMeIECodeResponse
                 response.build(
                     MeIECodeCallback(
-                        callback = userInterface,
-                        response = response,
-                        manager = manager,
-                        index = 1
+                        userInterface,
+                        response,
+                        manager,
+                        1
                     )
                 )
             }
@@ -161,10 +161,10 @@ class UserMeResponseHandler(
                 val response = value as GetMeIEDetailsResponse
                 response.build(
                     DispatchTask(
-                        user = userInterface,
-                        response = response,
-                        manager = manager,
-                        type = 12
+                        userInterface,
+                        response,
+                        manager,
+                        12
                     )
                 )
             }

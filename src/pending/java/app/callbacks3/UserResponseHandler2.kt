@@ -42,65 +42,65 @@ class UserResponseHandler2(
         // read as a PostVerifyEmailResponse by the else branch.
         when (index) {
             0 -> {
-                // The CallbackTask types in this handler run from 13 to 28, each used exactly
+                // The ManagerResponseHandler types in this handler run from 13 to 28, each used exactly
                 // once, but not in index order. For example, index 0 uses 27 and index 1 uses 18.
                 // A new case has to pick its type explicitly, not by position.
                 val response = value as PostWalletCardStripePaymentStatusResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 27
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        27
                     )
                 )
             }
             1 -> {
                 val response = value as RegisterStripePaymentStatusResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 18
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        18
                     )
                 )
             }
             2 -> {
                 val response = value as GetWalletCardsResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 14
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        14
                     )
                 )
             }
             3 -> {
                 val response = value as GetLoopPackagesResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 20
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        20
                     )
                 )
             }
             4 -> {
                 val response = value as GetWalletCardsBuyOptionsResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 24
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        24
                     )
                 )
             }
             5 -> {
                 val response = value as PostMePreCheckoutResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 25
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        25
                     )
                 )
             }
@@ -112,9 +112,9 @@ class UserResponseHandler2(
                 val response = value as LoopProcedureOptionsResponse
                 response.build(
                     LoopProcedureOptionsCallback(
-                        callback = userInterface,
-                        response = response,
-                        index = 0
+                        userInterface,
+                        response,
+                        0
                     )
                 )
             }
@@ -132,82 +132,82 @@ class UserResponseHandler2(
                 val response = value as LoopProcedureOptionsResponse
                 response.build(
                     LoopProcedureOptionsCallback(
-                        callback = userInterface,
-                        response = response,
-                        index = 2
+                        userInterface,
+                        response,
+                        2
                     )
                 )
             }
             9 -> {
                 val response = value as GetWalletCardBalanceResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 28
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        28
                     )
                 )
             }
             10 -> {
                 val response = value as PostWalletAddPhysicalCardConfirmationResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 13
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        13
                     )
                 )
             }
             11 -> {
                 val response = value as PostRecoverPass
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 22
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        22
                     )
                 )
             }
-            // UserResponseTask is built for handler indices 12, else, 23 and 27, with its own
-            // index 0, 1, 2 and 3. Its index counts separately from the handler's index and from
-            // CallbackTask types.
+            // CallbackTask 0, 1, 2 and 3 (the user callbacks it holds) serve handler indices 12,
+            // else, 23 and 27. Its number counts separately from the handler's index and from
+            // ManagerResponseHandler types.
             12 -> {
                 val response = value as GetMeCouponsResponse
                 response.build(
-                    UserResponseTask(
-                        index = 0,
-                        callback = userInterface,
-                        response = response
+                    CallbackTask(
+                        0,
+                        userInterface,
+                        response
                     )
                 )
             }
             13 -> {
                 val response = value as PostMeIECodeValidateResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 26
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        26
                     )
                 )
             }
             14 -> {
                 val response = value as LoopStripeCreatePaymentIntentResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 21
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        21
                     )
                 )
             }
             15 -> {
                 val response = value as GetActivePurchaseHistoryResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 17
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        17
                     )
                 )
             }
@@ -227,20 +227,20 @@ class UserResponseHandler2(
             17 -> {
                 val response = value as PostDeleteMyAccountResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 23
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        23
                     )
                 )
             }
             18 -> {
                 val response = value as DeleteWalletCardResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 19
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        19
                     )
                 )
             }
@@ -258,9 +258,9 @@ class UserResponseHandler2(
                 val response = value as LoopProcedureOptionsResponse
                 response.build(
                     LoopProcedureOptionsCallback(
-                        callback = userInterface,
-                        response = response,
-                        index = 1
+                        userInterface,
+                        response,
+                        1
                     )
                 )
             }
@@ -277,20 +277,20 @@ class UserResponseHandler2(
             22 -> {
                 val response = value as LoopRegisterOptionsResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 16
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        16
                     )
                 )
             }
             23 -> {
                 val response = value as LoopPackagesStripePaymentStatusResponse
                 response.build(
-                    UserResponseTask(
-                        index = 2,
-                        callback = userInterface,
-                        response = response
+                    CallbackTask(
+                        2,
+                        userInterface,
+                        response
                     )
                 )
             }
@@ -319,20 +319,20 @@ class UserResponseHandler2(
             26 -> {
                 val response = value as CheckoutStripePaymentStatusResponse
                 response.build(
-                    CallbackTask(
-                        callback = userInterface,
-                        response = response,
-                        type = 15
+                    ManagerResponseHandler(
+                        userInterface,
+                        response,
+                        15
                     )
                 )
             }
             27 -> {
                 val response = value as PostWalletAddPhysicalCardValidationResponse
                 response.build(
-                    UserResponseTask(
-                        index = 3,
-                        callback = userInterface,
-                        response = response
+                    CallbackTask(
+                        3,
+                        userInterface,
+                        response
                     )
                 )
             }
@@ -351,10 +351,10 @@ class UserResponseHandler2(
                 // surfaces here as a failed cast, not as a missing case.
                 val response = value as PostVerifyEmailResponse
                 response.build(
-                    UserResponseTask(
-                        index = 1,
-                        callback = userInterface,
-                        response = response
+                    CallbackTask(
+                        1,
+                        userInterface,
+                        response
                     )
                 )
             }

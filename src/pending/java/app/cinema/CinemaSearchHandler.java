@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import recycler.RecyclerAdapter;
 
-import utils.LiveDataUtils;
+import app.utils.LiveDataUtils;
 
 /**
  * variant selects the behaviour: 0 filters search results by a query string, and 1 starts

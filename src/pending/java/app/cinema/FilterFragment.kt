@@ -17,7 +17,7 @@ import app.viewmodel2.AccountViewModel
 import app.viewmodel2.CinemaViewModel
 import sa.Selectable
 import app.shared.SharedScreen
-import ut.LiveDataUtils
+import app.utils.LiveDataUtils
 import app.billboard4.BillboardFilterFragment
 
 class FilterFragment(billboardFragment: BillboardFilterFragment, private val filterMode: FilterMode) : m_2<Any>(billboardFragment, 3),
@@ -86,16 +86,16 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, private val fil
     fun clearSelections() {
         cinemaViewModel.let { filter ->
             filter.languageOptions.value?.forEach { it.selected = true }
-            LiveDataUtils.liveDataOf(filter.languageOptions)
+            LiveDataUtils.notifyChanged(filter.languageOptions)
 
             filter.soundOptions.value?.forEach { it.selected = true }
-            LiveDataUtils.liveDataOf(filter.soundOptions)
+            LiveDataUtils.notifyChanged(filter.soundOptions)
 
             filter.qualityOptions.value?.forEach { it.selected = true }
-            LiveDataUtils.liveDataOf(filter.qualityOptions)
+            LiveDataUtils.notifyChanged(filter.qualityOptions)
 
             filter.timeRangeOptions.value?.forEach { it.selected = true }
-            LiveDataUtils.liveDataOf(filter.timeRangeOptions)
+            LiveDataUtils.notifyChanged(filter.timeRangeOptions)
 
             filter._startTime.k(lastMovieMillis)
             filter._endTime.k(endOfDayMillis)
@@ -146,7 +146,7 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, private val fil
                 }
             }
 
-            withContext(Dispatchers.Main) { LiveDataUtils.liveDataOf(vm.cinemaSearch) }
+            withContext(Dispatchers.Main) { LiveDataUtils.notifyChanged(vm.cinemaSearch) }
 
             val showtimes = vm.showtimeDates.value?.map { it.copy() }
             val cinemaSorted = vm.cinemaSorted.value?.map { it.copy() }
@@ -184,7 +184,7 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, private val fil
                     } ?: false
                 }
             }
-            withContext(Dispatchers.Main) { LiveDataUtils.liveDataOf(filter.timeRangeOptions) }
+            withContext(Dispatchers.Main) { LiveDataUtils.notifyChanged(filter.timeRangeOptions) }
         }
     }
 
@@ -207,7 +207,7 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, private val fil
                     } ?: false
                 }
             }
-            withContext(Dispatchers.Main) { LiveDataUtils.liveDataOf(filter.qualityOptions) }
+            withContext(Dispatchers.Main) { LiveDataUtils.notifyChanged(filter.qualityOptions) }
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import utils.LiveDataUtils;
+import app.utils.LiveDataUtils;
 
 /**
  * Coroutine body that re-emits owner.selectedCinema. Variant 5 also clears items first.
@@ -59,30 +59,30 @@ public final class RefreshContinuation extends SuspendLambda implements Function
         switch (this.variant) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                LiveDataUtils.refresh(this.owner.selectedCinema);
+                LiveDataUtils.notifyChanged(this.owner.selectedCinema);
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(obj);
-                LiveDataUtils.refresh(this.owner.selectedCinema);
+                LiveDataUtils.notifyChanged(this.owner.selectedCinema);
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(obj);
-                LiveDataUtils.refresh(this.owner.selectedCinema);
+                LiveDataUtils.notifyChanged(this.owner.selectedCinema);
                 return unit;
             case 3:
                 ResultKt.throwOnFailure(obj);
-                LiveDataUtils.refresh(this.owner.selectedCinema);
+                LiveDataUtils.notifyChanged(this.owner.selectedCinema);
                 return unit;
             case 4:
                 ResultKt.throwOnFailure(obj);
-                LiveDataUtils.refresh(this.owner.selectedCinema);
+                LiveDataUtils.notifyChanged(this.owner.selectedCinema);
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
                 // Items are cleared before the refresh, so observers of selectedCinema already see
                 // an empty list.
                 this.owner.items.post(EmptyList.INSTANCE);
-                LiveDataUtils.refresh(this.owner.selectedCinema);
+                LiveDataUtils.notifyChanged(this.owner.selectedCinema);
                 return unit;
         }
     }

@@ -83,7 +83,7 @@ import suspension.SuspendMarkers;
 
 import lambdas.SuspendBlock;
 
-import livedata.LiveDataUtils;
+import app.utils.LiveDataUtils;
 
 import app.ui.ViewRef;
 
@@ -363,7 +363,7 @@ public final class SuspendAction extends SuspendBlock implements SuspendFunction
     case 7: {
         SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(input);
-        LiveDataUtils.reset(((CardListViewModel) target).cards);
+        LiveDataUtils.clear(((CardListViewModel) target).cards);
         return unit;
     }
     case 8: {

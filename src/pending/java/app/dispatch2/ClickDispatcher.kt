@@ -50,7 +50,7 @@ import app.events.MovieUpcomingActivityHolder
 import profile.NipGenerationFragment
 import app.dialog.ConfirmDialog
 import app.help.HelpFragment
-import app.util.LiveDataUtils
+import app.utils.LiveDataUtils
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.BillboardByCinemaMapActivity
 import com.cytatro.cytatro.views.activities.CheckoutActivity
@@ -448,7 +448,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
 
                                 // This runs even when the account is null; putMe is then skipped
                                 // because the re-read value is still null.
-                                LiveDataUtils.updateLiveData(accountLive)
+                                LiveDataUtils.notifyChanged(accountLive)
                                 val updatedAccount = accountLive.value as AccountItem?
                                 if (updatedAccount != null) {
                                     val inputModel = PutMeInputModel(

@@ -52,7 +52,7 @@ import futures.ResultCallback
 import graphics.InlineChecks
 import inject.InstanceHolder
 import inject.ValueFactory
-import interaction.CinemaSelectionListener
+import app.events.ResultListener
 import interaction.ViewCommand
 import io.sentry.android.core.internal.util.f_2
 import io.sentry.android.core.r0
@@ -71,7 +71,7 @@ import mapcamera.CameraUpdates
 import mapdelegate.MapDelegate
 import maps.MapController
 import mapview.BillboardMapView
-import model.LocationItem
+import items.Named
 import app.billing.showFragment
 import org.json.JSONObject
 import pager.PagerController
@@ -136,7 +136,7 @@ import wrappers.ObjectHandle
  * branch in members that have more than one.
  */
 class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, TypefaceApplier,
-    ItemClickListener<ScheduleItem>, ViewCommand, CinemaSelectionListener, OnSuccessListener<Any?>,
+    ItemClickListener<ScheduleItem>, ViewCommand, ResultListener, OnSuccessListener<Any?>,
     OnFailureListener, OnCanceledListener, RemoteCall<WalletClient, Any?>, ResultCallback<Any?>,
     InstanceProvider<Any> {
 
@@ -302,7 +302,7 @@ class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, Typef
         return true
     }
 
-    override fun onItemSelected(item: LocationItem) {
+    override fun onResult(item: Named) {
         when (_discriminator) {
             9 -> {
                 // Discriminator 9: a missing presenter, cinema list or name match ends the call.

@@ -134,7 +134,7 @@ import linkfunding.LinkAccount
 import linkoptions.BankAccountOption
 import linkoptions.CardOption
 import links.LinkOpener
-import mainnav.MainActivityAction
+import app.host.HostAction
 import mainnav.MainNavigationHandler
 import measurement.ConsentSource
 import measurement.ConsentType
@@ -155,11 +155,11 @@ import reedsolomon.DecodeFailure
 import reedsolomon.GaloisFields
 import resolvable.TextResolver
 import routing.ScreenRouter
-import runnables.TaggedRunnable
+import app.tasks.PostedAction
 import screens.BackgroundTask
 import app.dispatch2.CouponsFragment
 import sections.MainSection
-import selectionitems.AreaItem
+import items.Named
 import selectionitems.DayItem
 import selectors.SortKeySelector
 import specmappings.FieldTypeMappings
@@ -414,7 +414,7 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
 
     override fun onTabChangedListener(builder: RequestOptionsBuilder?) {}
 
-    override fun onResult(itemAreaViewModel: AreaItem) {
+    override fun onResult(itemAreaViewModel: Named) {
         val selectCinemaActivity = target as SelectCinemaActivity
         val viewModel = selectCinemaActivity.getViewModel() as SelectCinemaViewModel
 
@@ -832,8 +832,8 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
             // For items other than billboard and special guest, the action is posted to the main
             // looper and so runs after this method returns.
             if (itemId != R.id.action_billboard && itemId != R.id.action_special_guest) {
-                val action = MainActivityAction(activity, 2)
-                Handler(activity.mainLooper).post(TaggedRunnable(14, activity, action))
+                val action = HostAction(activity, 2)
+                Handler(activity.mainLooper).post(PostedAction(14, activity, action))
             }
 
             val presenter = activity.presenter

@@ -18,7 +18,7 @@ import paymentsheet.ModeHolder;
 import reporting.Reporter;
 import schedulers.DispatcherHolder;
 import seats.SeatRowViewModel;
-import util.LiveDataUtils;
+import kotlin.jvm.internal.Intrinsics;
 import workers.ContextDefaults;
 
 import java.util.Set;
@@ -51,7 +51,7 @@ public final class ProviderSwitch implements Factory {
                     // The singleton is passed through checkNotNull before it is handed to the
                     // caller.
                     CinemaArea area = CinemaArea.INSTANCE;
-                    LiveDataUtils.checkNotNull(area);
+                    Intrinsics.checkNotNull(area);
                     return area;
                 }
             case 2:
@@ -61,7 +61,7 @@ public final class ProviderSwitch implements Factory {
                     // Read only to initialize the holder class.
                     TaskDispatcher mainDispatcher = DispatcherHolder.main;
                     DefaultDispatcher defaultDispatcher = DefaultDispatcher.create;
-                    LiveDataUtils.checkNotNull(defaultDispatcher);
+                    Intrinsics.checkNotNull(defaultDispatcher);
                     return defaultDispatcher;
                 }
             case 4:
@@ -69,7 +69,7 @@ public final class ProviderSwitch implements Factory {
             case 5:
                 {
                     CinemaArea area = CinemaArea.INSTANCE;
-                    LiveDataUtils.checkNotNull(area);
+                    Intrinsics.checkNotNull(area);
                     return area;
                 }
             case 6:
@@ -91,13 +91,13 @@ public final class ProviderSwitch implements Factory {
             case 10:
                 {
                     CinemaArea area = CinemaArea.INSTANCE;
-                    LiveDataUtils.checkNotNull(area);
+                    Intrinsics.checkNotNull(area);
                     return area;
                 }
             case 11:
                 {
                     Reporter reporter = Reporter.INSTANCE;
-                    LiveDataUtils.checkNotNull(reporter);
+                    Intrinsics.checkNotNull(reporter);
                     return reporter;
                 }
             case 12:
@@ -121,7 +121,7 @@ public final class ProviderSwitch implements Factory {
             case 19:
                 {
                     CinemaArea area = CinemaArea.INSTANCE;
-                    LiveDataUtils.checkNotNull(area);
+                    Intrinsics.checkNotNull(area);
                     return area;
                 }
             case 20:
@@ -139,7 +139,7 @@ public final class ProviderSwitch implements Factory {
                     // Read only to initialize the holder class.
                     TaskDispatcher mainDispatcher = DispatcherHolder.main;
                     TaskContext context = ContextDefaults.defaultContext;
-                    LiveDataUtils.checkNotNull(context);
+                    Intrinsics.checkNotNull(context);
                     return context;
                 }
             case 26:
@@ -147,7 +147,7 @@ public final class ProviderSwitch implements Factory {
                     // Read only to initialize the holder class.
                     TaskDispatcher mainDispatcher = DispatcherHolder.main;
                     DefaultDispatcher defaultDispatcher = DefaultDispatcher.create;
-                    LiveDataUtils.checkNotNull(defaultDispatcher);
+                    Intrinsics.checkNotNull(defaultDispatcher);
                     return defaultDispatcher;
                 }
             case 27:
@@ -156,7 +156,7 @@ public final class ProviderSwitch implements Factory {
             case 28:
                 {
                     CinemaArea area = CinemaArea.INSTANCE;
-                    LiveDataUtils.checkNotNull(area);
+                    Intrinsics.checkNotNull(area);
                     return area;
                 }
             default:

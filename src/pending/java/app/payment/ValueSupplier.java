@@ -16,7 +16,7 @@ import app.scheduler.UnconfinedDispatcher;
 import app.ui2.WrapperProvider;
 import app.ui2.WrapperSource;
 
-import app.util.LiveDataUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.stripe.android.paymentsheet.analytics.EventReporter$Mode;
 
@@ -37,7 +37,7 @@ public final class ValueSupplier implements Factory {
             case 1: {
                 CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
                 UnconfinedDispatcher dispatcher = UnconfinedDispatcher.INSTANCE;
-                LiveDataUtils.checkNotNull(dispatcher);
+                Intrinsics.checkNotNull(dispatcher);
                 return dispatcher;
             }
             case 2:
@@ -47,7 +47,7 @@ public final class ValueSupplier implements Factory {
                 );
             case 4: {
                 DebugLogger logger = DebugLogger.INSTANCE;
-                LiveDataUtils.checkNotNull(logger);
+                Intrinsics.checkNotNull(logger);
                 return logger;
             }
             case 5:

@@ -22,7 +22,7 @@ import debug.DebugSettings;
 
 import mainthread.MainThreadContext;
 
-import utils.LiveDataUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import provision.InstanceFactory;
 
@@ -49,7 +49,7 @@ public final class PaymentSingletonProvider implements InstanceFactory {
                 // read only so that the registry class gets initialized
                 BackgroundScheduler defaultScheduler = DispatcherRegistry.defaultScheduler;
                 MainThreadContext launchWorker = IoDispatcher.dispatcher;
-                LiveDataUtils.log(launchWorker);
+                Intrinsics.checkNotNull(launchWorker);
                 return launchWorker;
             }
             case 3:
@@ -66,7 +66,7 @@ public final class PaymentSingletonProvider implements InstanceFactory {
             }
             case 6: {
                 DebugSettings mainThreadValidator = DebugSettings.DEFAULT;
-                LiveDataUtils.log(mainThreadValidator);
+                Intrinsics.checkNotNull(mainThreadValidator);
                 return mainThreadValidator;
             }
             case 7:

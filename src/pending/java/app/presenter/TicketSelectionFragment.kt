@@ -20,7 +20,7 @@ import org.joda.time.DateTime
 import app.jalrinia.userToken
 import app.viewmodel2.CheckoutViewModel
 import app.ui.ViewRef
-import ut.LiveDataUtils
+import app.utils.LiveDataUtils
 import app.screens.AboutYouFragment
 import app.billing.navigateTo
 import app.checkout4.CheckoutSelectSeatFragment
@@ -86,7 +86,7 @@ class TicketSelectionFragment : m_2<ViewRef> {
         }
 
         // Items were changed in place, so the list is refreshed to notify observers.
-        LiveDataUtils.refresh(viewModel.cartItemsLive)
+        LiveDataUtils.notifyChanged(viewModel.cartItemsLive)
     }
 
     fun findSeatCategory(typeName: String, type: StatusType): SeatTypeViewModel? {

@@ -26,7 +26,7 @@ class ProfileLoadCallback(
                     hideLoading()
                     // The user goes into the FormViewModel scoped to baseActivity, so other
                     // fragments of that activity read the same value.
-                    ViewModelProvider(baseActivity)[FormViewModel::class].account.value = user
+                    ViewModelProvider(baseActivity)[FormViewModel::class.java].account.value = user
                     addFragment(activity?.supportFragmentManager, this, TransitionType.TOP_TO_BOTTON)
                 }
             }
@@ -40,7 +40,7 @@ class ProfileLoadCallback(
                     // does so before opening the parent's settings.
                     when (error.statusCode) {
                         401 -> {
-                            ViewModelProvider(baseActivity)[FormViewModel::class].account.value = null
+                            ViewModelProvider(baseActivity)[FormViewModel::class.java].account.value = null
                             (parentFragment as? ProfileFragment)?.openSettings()
                         }
                     }

@@ -20,7 +20,7 @@ class ProfilePresenter(fragment: ProfileDataFragment) : m_2<ProfileDataFragment>
      * Scoped to the fragment's activity, so this view model is shared with that activity's other
      * fragments.
      */
-    val viewModel: FormViewModel = ViewModelProvider(fragment.baseActivity)[FormViewModel::class];
+    val viewModel: FormViewModel = ViewModelProvider(fragment.baseActivity)[FormViewModel::class.java];
 
     val isLoggedIn: Boolean
         get() {
@@ -40,7 +40,7 @@ class ProfilePresenter(fragment: ProfileDataFragment) : m_2<ProfileDataFragment>
                 if (isLoggedIn && PreferencesStore.preferences?.getBoolean("v5.0-ProfileIELoggedTutorial", false) != true) {
                     // Either branch sets the activity-scoped card to a one-item list, with 40 top
                     // and bottom height.
-                    val card = ViewModelProvider(view.baseActivity)[CardDetailViewModel::class].card;
+                    val card = ViewModelProvider(view.baseActivity)[CardDetailViewModel::class.java].card;
                     card.value = TutorialItem(LoggedTutorialStep.IE, view).also {
                         it.topHeight = 40;
                         it.bottomHeight = 40;
@@ -49,7 +49,7 @@ class ProfilePresenter(fragment: ProfileDataFragment) : m_2<ProfileDataFragment>
                     b?.showTutorialIfNeeded();
                 }
                 else if (!isLoggedIn && PreferencesStore.preferences?.getBoolean("v5.0-ProfileIEDetailTutorial", false) != true) {
-                    val card = ViewModelProvider(view.baseActivity)[CardDetailViewModel::class].card;
+                    val card = ViewModelProvider(view.baseActivity)[CardDetailViewModel::class.java].card;
                     card.value = TutorialItem(DetailTutorialStep.IE, view).also {
                         it.topHeight = 40;
                         it.bottomHeight = 40;

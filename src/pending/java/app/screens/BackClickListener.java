@@ -3,7 +3,7 @@ package app.screens;
 import android.view.View;
 
 import app.cinema.ui.SpecialGuestPresenter;
-import app.util.LiveDataUtils;
+import app.utils.LiveDataUtils;
 
 /**
  * Kind 0 opens the date picker, and any other kind submits the IE code.
@@ -28,7 +28,7 @@ public final class BackClickListener implements View.OnClickListener {
                     // presenter exists.
                     specialGuestPresenter.showDatePicker();
                 }
-                LiveDataUtils.closeKeyboard(specialGuestFragment);
+                LiveDataUtils.hideKeyboard(specialGuestFragment);
                 return;
             default:
                 // Submission is skipped silently while the presenter is null.

@@ -29,7 +29,7 @@ public final class BannerTimerTask extends TimerTask {
             if (billboardFragmentBinding != null) {
                 // TimerTask runs on the timer thread, so the recycler call is posted to the view
                 // instead of made directly.
-                billboardFragmentBinding.featured.post(new HomeTutorialTask(billboardFragment, 1));
+                billboardFragmentBinding.recyclerlayoutHomeNotices.post(new HomeTutorialTask(billboardFragment, 1));
             }
         } catch (NullPointerException unused) {
         }

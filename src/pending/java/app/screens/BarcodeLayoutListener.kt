@@ -8,7 +8,7 @@ import app.barcodeformat.BarcodeType
 import app.barcodewriter.BarcodeWriter
 import app.cinema.model.DetailItem2
 import app.databinding.WalletCardItemBinding
-import app.logging.LiveDataUtils
+import app.utils.LiveDataUtils
 import java.util.regex.Pattern
 
 /**

@@ -2,7 +2,7 @@ package app.screens;
 
 import app.core.UnitResult;
 import app.functions.Supplier;
-import app.util.LiveDataUtils;
+import app.utils.LiveDataUtils;
 
 /**
  * Both kinds pass text to LiveDataUtils.openUrl with owner.r0() and then return UnitResult, so

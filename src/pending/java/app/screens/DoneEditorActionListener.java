@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.cinema.ui.SpecialGuestPresenter;
-import app.util.LiveDataUtils;
+import app.utils.LiveDataUtils;
 
 /**
  * Done-key handler on the special guest screen. Kind 0 also submits the IE code, and any other
@@ -28,7 +28,7 @@ public final class DoneEditorActionListener implements TextView.OnEditorActionLi
                 // returned even with no presenter.
                 if (i == 6) {
                     SpecialGuestFragment specialGuestFragment = this.owner;
-                    LiveDataUtils.closeKeyboard(specialGuestFragment);
+                    LiveDataUtils.hideKeyboard(specialGuestFragment);
                     SpecialGuestPresenter specialGuestPresenter = specialGuestFragment.presenter;
                     if (specialGuestPresenter != null) {
                         specialGuestPresenter.submitIeCode();
@@ -38,7 +38,7 @@ public final class DoneEditorActionListener implements TextView.OnEditorActionLi
                 return z8;
             default:
                 if (i == 6) {
-                    LiveDataUtils.closeKeyboard(this.owner);
+                    LiveDataUtils.hideKeyboard(this.owner);
                     z8 = true;
                 }
                 return z8;

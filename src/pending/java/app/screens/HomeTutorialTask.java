@@ -59,10 +59,10 @@ public final class HomeTutorialTask implements Runnable {
                 if (billboardFragmentBinding == null) {
                     return;
                 }
-                RecyclerView recyclerView = billboardFragmentBinding.featured;
+                RecyclerView recyclerView = billboardFragmentBinding.recyclerlayoutHomeNotices;
                 if (recyclerView != null) {
                     // BannerTimerTask advances scrollOffset just before posting this.
-                    recyclerView.k0(billboardFragment.scrollOffset);
+                    recyclerView.smoothScrollToPosition(billboardFragment.scrollOffset);
                     return;
                 }
                 return;

@@ -5,7 +5,7 @@ import android.view.View;
 import app.cinema.model.PromoViewModel;
 import app.cinema.ui.BillboardSelectionFragment;
 import app.ui.views.ActivityDelegateFragment;
-import app.util.LiveDataUtils;
+import app.utils.LiveDataUtils;
 import app.viewmodel2.SelectableListViewModel;
 
 /**

@@ -3,14 +3,14 @@ package app.screens;
 import android.os.Handler;
 import android.view.View;
 
-import app.cytatro.views.ActivityTask;
-import app.jalrinia.DeferredTask;
+import app.host.HostAction;
+import app.tasks.PostedAction;
 import app.ui.views.ActivityHost;
 import com.cytatro.cytatro.views.activities.MainActivity;
 
 /**
  * Toggles sectionsReady on scroll. Reaching scrollY 0 fires onScrolledToTop once, and the next
- * scroll event posts an ActivityTask to the main looper and clears the flag.
+ * scroll event posts a HostAction to the main looper and clears the flag.
  */
 public final class ScrollToTopListener implements View.OnScrollChangeListener {
     public final BillboardFragment fragment;
@@ -35,8 +35,8 @@ public final class ScrollToTopListener implements View.OnScrollChangeListener {
                 // host is cast to MainActivity, so any other ActivityHost throws
                 // ClassCastException.
                 MainActivity mainActivity = (MainActivity) activityHost;
-                ActivityTask activityTask = new ActivityTask(mainActivity, 2);
-                new Handler(mainActivity.getMainLooper()).post(new DeferredTask(14, mainActivity, activityTask));
+                HostAction activityTask = new HostAction(mainActivity, 2);
+                new Handler(mainActivity.getMainLooper()).post(new PostedAction(14, mainActivity, activityTask));
             }
             billboardFragment.sectionsReady = false;
         }

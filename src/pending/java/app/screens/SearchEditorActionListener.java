@@ -31,7 +31,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // An empty query first hides the search input, repopulates the sections and drops focus,
         // then applies the search. A non-empty query only applies the search.
         if (text == null || text.length() == 0) {
-            ViewVisibility.hide(billboardFragmentBinding.searchInput);
+            ViewVisibility.hide(billboardFragmentBinding.buttonHomeDeleteFilter);
             CinemaHomeFragment cinemaHomeFragment = billboardFragment.popupCoordinator;
             if (cinemaHomeFragment != null) {
                 cinemaHomeFragment.populateSections();

@@ -8,7 +8,7 @@ import app.cinema.ui.BillboardSelectionFragment;
 import app.billing.FragmentNavigation;
 import app.ui.util.TransitionType;
 import app.ui.views.ActivityDelegateFragment;
-import app.util.LiveDataUtils;
+import app.utils.LiveDataUtils;
 import app.viewmodel2.NewsDetailViewModel;
 
 /**

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.views.ViewUtils;
-import app.cinemas.Named;
+import items.Named;
 import app.events.ResultListener;
 import com.cytatro.R;
 import collections.EmptyList;

@@ -120,8 +120,8 @@ class ClickHandler(
                 // Sections are repopulated before the search views are reset.
                 fragment.presenter?.populateSections()
 
-                val searchIcon = binding.searchIcon
-                val searchText = binding.searchText
+                val searchIcon = binding.buttonHomeDeleteFilter
+                val searchText = binding.edittextHomeFilter
                 ViewUtils.hide(searchIcon)
                 searchText.text?.clear()
                 searchText.clearFocus()
@@ -131,7 +131,7 @@ class ClickHandler(
                 fragment.binding?.let { it.scrollView.v(0, 1000, false) }
                 fragment.binding?.let { ViewUtils.show(it.tabsContainer) }
                 fragment.binding?.let {
-                    it.searchText.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                    it.edittextHomeFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.ic_search,
                         0,
                         0,

@@ -10,9 +10,9 @@ import app.tracking.Tracker;
  */
 public final class EventForwarder implements ItemConsumer {
    public final HomeAdapter presenter;
-   public final BillingCacheStore item;
+   public final Item item;
 
-   public EventForwarder(HomeAdapter presenter, BillingCacheStore item) {
+   public EventForwarder(HomeAdapter presenter, Item item) {
       this.presenter = presenter;
       this.item = item;
    }

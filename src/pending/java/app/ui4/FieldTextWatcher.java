@@ -115,13 +115,13 @@ public final class FieldTextWatcher
           }
           BillboardFragmentBinding binding2 = fragment.binding2;
           if (binding2 != null) {
-            ViewVisibility.show(binding2.searchIconView);
+            ViewVisibility.show(binding2.buttonHomeDeleteFilter);
           }
           fragment.updateSectionVisibility(null);
         } else {
           BillboardFragmentBinding binding2 = fragment.binding2;
           if (binding2 != null) {
-            ViewVisibility.hide(binding2.searchIconView);
+            ViewVisibility.hide(binding2.buttonHomeDeleteFilter);
           }
         }
         // The query is pushed for empty and non-empty text alike, after the visibility changes.

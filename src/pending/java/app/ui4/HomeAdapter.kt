@@ -11,7 +11,7 @@ import com.cytatro.R
 
 class HomeAdapter(
     val itemSource: ItemSource,
-    val onItemClick: (InitConfig) -> Unit,
+    val onItemClick: (Item) -> Unit,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
@@ -24,7 +24,7 @@ class HomeAdapter(
      * listed maps to 0.
      */
     override fun getItemViewType(position: Int): Int {
-        val item = getItem(position) as InitConfig
+        val item = getItem(position) as Item
         return when (item) {
             is MovieHeader -> 1
             is MovieInfoItem -> 2
@@ -65,7 +65,7 @@ class HomeAdapter(
         // Every holder made above is cast to ActionHolder, so any new view type needs a holder of
         // that type.
         val h = holder as ActionHolder
-        val item = getItem(position) as InitConfig
+        val item = getItem(position) as Item
         h.bind(item)
     }
 

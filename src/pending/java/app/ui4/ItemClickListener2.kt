@@ -3,7 +3,7 @@ package app.ui4
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.cinema.model.MovieSessionDateViewModel
-import app.filters.FilterEntry
+import items.Named
 import app.screens.ProfileFragment
 import app.screens.ScrollToTabRunnable
 import app.sections.ItemSection
@@ -82,7 +82,7 @@ class ItemClickListener2(
 
             else -> {
                 val adapter = owner as CinemaListAdapter
-                adapter.listener.onItemSelected(adapter.items[position] as FilterEntry)
+                adapter.listener.onResult(adapter.items[position] as Named)
             }
         }
     }

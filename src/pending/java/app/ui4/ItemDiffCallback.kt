@@ -127,7 +127,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
         14 -> {
             val image = oldItem as ImageItem
             val otherImage = newItem as ImageItem
-            image.value == otherImage.value
+            image.itemId == otherImage.itemId
         }
         15 -> {
             val filter = oldItem as FilterItem
@@ -137,7 +137,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
         else -> {
             val image = oldItem as ImageItem2
             val otherImage = newItem as ImageItem2
-            image.value == otherImage.value
+            image.id == otherImage.id
         }
     }
 }

@@ -34,7 +34,7 @@ class MovieVersionViewHolder2 private constructor(
         binding.recyclerView.adapter = sessionsAdapter
     }
 
-    override fun bind(item: InitConfig) {
+    override fun bind(item: Item) {
         // This holder is only created for view type 3, so the item is always a MovieSessionsItem
         // here.
         val version = (item as MovieSessionsItem).version

@@ -9,9 +9,9 @@ import android.view.View;
 public final class OptionClickListener implements View.OnClickListener {
   public final int type;
   public final HomeAdapter owner;
-  public final BillingCacheStore item;
+  public final Item item;
 
-  public OptionClickListener(HomeAdapter owner, BillingCacheStore item, int type) {
+  public OptionClickListener(HomeAdapter owner, Item item, int type) {
     this.type = type;
     this.owner = owner;
     this.item = item;

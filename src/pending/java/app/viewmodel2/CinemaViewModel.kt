@@ -27,7 +27,8 @@ class CinemaViewModel : BaseViewModel() {
     val cinemaSorted = MutableLiveData<Boolean>()
     val selectedCinemaId = MutableLiveData<String>()
     val cinemaFilter = MutableLiveData<String>()
-    val cinemaSearch = MutableLiveData<String>()
+    /** The cinema picked from the list, the map or a search. */
+    val cinemaSearch = MutableLiveData<CinemaItem?>()
     val selectedCity = MutableLiveData<String>()
     val cities = MutableLiveData<List<String>>()
 
@@ -39,7 +40,7 @@ class CinemaViewModel : BaseViewModel() {
             cinemaTypeFilter,
             cinemaSorted
         ) { filter, search, type, sorted ->
-            !filter.isNullOrBlank() || !search.isNullOrBlank() || !type.isNullOrBlank() || sorted == true
+            !filter.isNullOrBlank() || search != null || !type.isNullOrBlank() || sorted == true
         }
 
     /**

@@ -14,10 +14,10 @@ public final class FilterViewModel extends BaseViewModel {
     public final MutableLiveData<Object> filterA = new MutableLiveData<>();
 
     /**
-     * Starts as an empty list, so readers get an empty list rather than null before the first
-     * update.
+     * The now-showing entries (NowItem). Starts as an empty list, so readers get an empty list
+     * rather than null before the first update.
      */
-    public final MutableLiveData<List<?>> filterB = new MutableLiveData<>(EmptyList.INSTANCE);
+    public final MutableLiveData<List<?>> nows = new MutableLiveData<>(EmptyList.INSTANCE);
 
     public final MutableLiveData<List<String>> filterC = new MutableLiveData<>();
 
@@ -27,7 +27,7 @@ public final class FilterViewModel extends BaseViewModel {
         // Sources are passed in field order A, B, C.
         combinedFilter = LiveDataUtils.combine(
                 filterA,
-                filterB,
+                nows,
                 filterC,
                 new FormFunctions(4)
         );

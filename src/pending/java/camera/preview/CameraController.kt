@@ -5,10 +5,9 @@ import android.os.Environment
 import android.os.Looper
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.k1_2
+import androidx.lifecycle.LifecycleOwner
 
 import cameraconfig.CameraSelection
-import cameraconfig.DefaultCaptureConfig
 
 import cameracore.ImageAnalysis
 import cameracore.Preview
@@ -20,11 +19,12 @@ import cameraprovider.ResourceEntry
 
 import capture.CaptureConfig
 
-import com.belrorix.camerakit.internal.eb_2
+import camera.config.NoDelayConfig
+import com.belrorix.camerakit.internal.AsyncTaskRunnable
 
-import imageproc.DispatchPolicy
-import imageproc.ImageProcessor
-import imageproc.ResourceSource
+import com.belrorix.camerakit.ImageProcessor
+import com.belrorix.camerakit.Processor
+import com.belrorix.camerakit.Source
 
 import session.SessionCallback
 
@@ -42,24 +42,24 @@ import java.util.concurrent.atomic.AtomicReference
  */
 internal class CameraController(
     context: Context,
-    lifecycleOwner: k1_2
-): ResourceSource {
-    var config: CaptureConfig = DefaultCaptureConfig
-    var sessionCallback: SessionCallback = PreviewDefaults.defaultConfig
-    var cameraProvider: CameraProviderHolder? = null
+    lifecycleOwner: LifecycleOwner
+): Source<ImageProcessor> {
+    var config: CaptureConfig = NoDelayConfig
+    var focusMeteringAction: SessionCallback = PreviewDefaults.defaultConfig
+    var provider: CameraProviderHolder? = null
     val context: Context = context.applicationContext
     val mainExecutor: Executor = ContextCompat.getMainExecutor(this.context)
     var preview: Preview? = null
-    var imageAnalysis: ImageAnalysis? = null
-    var cameraSelector: ResourceEntry? = null
+    var analysis: ImageAnalysis? = null
+    var camera: ResourceEntry? = null
     var zoomState: ZoomState? = null
     val mainLooperProvider: () -> Looper = MainLooperProvider
     val processorRef: AtomicReference<ImageProcessor> = AtomicReference()
     val closeableRef: AtomicReference<Closeable> = AtomicReference()
     val bindingRef: AtomicReference<Any> = AtomicReference()
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
-    var currentConfig: PreviewRequest? = null
-    val lifecycleOwner2: WeakReference<k1_2> = WeakReference(lifecycleOwner)
+    var activeRequest: PreviewRequest? = null
+    val ownerRef: WeakReference<LifecycleOwner> = WeakReference(lifecycleOwner)
     val futureRef: AtomicReference<Future<*>> = AtomicReference()
 
     /**
@@ -93,18 +93,18 @@ internal class CameraController(
         val request = PreviewRequest(cameraSelection)
         // Rebinds only when the request is not equal to the current one. A repeated equal request
         // does nothing.
-        if (currentConfig != request) {
+        if (activeRequest != request) {
             unbindAll2()
-            currentConfig = request
+            activeRequest = request
 
             val providerFuture = CameraProviderHolder.getInstance(context)
             // Runs on the main executor once the provider future completes.
-            providerFuture.addListener(eb_2(this, request, providerFuture, cameraSelection, 6), mainExecutor)
+            providerFuture.addListener(AsyncTaskRunnable(this, request, providerFuture, cameraSelection, 6), mainExecutor)
         }
     }
 
-    override fun attach(policy: DispatchPolicy): Closeable {
-        val processor = policy as ImageProcessor
+    override fun a(processor: Processor): Closeable {
+        processor as ImageProcessor
         // Replaces any processor already attached. The returned closer clears the reference only
         // while it still holds this processor.
         processorRef.set(processor)
@@ -122,23 +122,23 @@ internal class CameraController(
 
         bindingRef.set(null)
 
-        val provider = cameraProvider
-        val analysis = imageAnalysis
+        val boundProvider = provider
+        val boundAnalysis = analysis
         val prev = preview
 
         // Captured before the fields are nulled, so the provider can still unbind them.
-        val list: List<UseCase?> = listOf(analysis, prev)
+        val list: List<UseCase?> = listOf(boundAnalysis, prev)
 
-        currentConfig = null
-        cameraProvider = null
+        activeRequest = null
+        provider = null
         preview = null
-        imageAnalysis = null
-        cameraSelector = null
+        analysis = null
+        camera = null
         zoomState = null
 
-        if (provider != null) {
+        if (boundProvider != null) {
             val array = list.toTypedArray()
-            provider.unbind(*array)
+            boundProvider.unbind(*array)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler
 
 import cameracore.CameraHandle
 
-import imageproc.ImageProcessor
+import com.belrorix.camerakit.ImageProcessor
 
 import io.sentry.android.core.SentryLogcatAdapter
 
@@ -49,14 +49,14 @@ internal class PreviewCloser(
                     // Waits at most 5 seconds. On timeout it only logs a warning and returns, and
                     // the unbind may still be pending.
                     if (!latch.await(5, TimeUnit.SECONDS)) {
-                        SentryLogcatAdapter.k("CameraXImageProcSrc", "Timed out while waiting to stop camera preview")
+                        SentryLogcatAdapter.w("CameraXImageProcSrc", "Timed out while waiting to stop camera preview")
                     }
                 }
             }
             else -> {
                 val cameraHandle = target as CameraHandle
-                // Restores the default session callback before resetting the camera control.
-                cameraController.sessionCallback = PreviewDefaults.defaultConfig
+                // Restores the default focus and metering action before resetting the camera control.
+                cameraController.focusMeteringAction = PreviewDefaults.defaultConfig
                 cameraHandle.control().reset()
             }
         }

@@ -3,7 +3,7 @@ package lens.model;
 import callbacks.LensApplyCallback;
 
 import com.belrorix.camerakit.internal.nm1;
-import com.belrorix.camerakit.lenses.LensesComponent$Lens;
+import com.belrorix.camerakit.lenses.LensesComponent.Lens;
 
 import dialogs.DialogBuilder;
 
@@ -38,7 +38,7 @@ public final class DefaultLensesApi implements LensesApi {
   /**
    * Does nothing; the callback is never invoked.
    */
-  @Override public final void applyLens(LensesComponent$Lens lens, LensApplyCallback callback) {}
+  @Override public final void applyLens(Lens lens, LensApplyCallback callback) {}
 
   @Override public final Closeable subscribeToLensGroups(nm1 filter, Set callback) {
     return LiveDataUtils.subscribeBySpec(this, filter);

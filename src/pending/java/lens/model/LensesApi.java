@@ -2,7 +2,7 @@ package lens.model;
 
 import callbacks.LensApplyCallback;
 
-import com.belrorix.camerakit.lenses.LensesComponent$Lens;
+import com.belrorix.camerakit.lenses.LensesComponent.Lens;
 
 import lensapi.LensesEventApi;
 import lensapi.LensesListApi;
@@ -16,6 +16,6 @@ public interface LensesApi extends LensesQueryApi, LensesListApi, LensesEventApi
   /**
    * The only method added beyond the query, list and event APIs it inherits.
    */
-  void applyLens(LensesComponent$Lens lens, LensApplyCallback callback);
+  void applyLens(Lens lens, LensApplyCallback callback);
 
 }

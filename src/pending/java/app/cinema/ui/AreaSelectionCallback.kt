@@ -6,7 +6,7 @@ import app.cinema.area.Named
 import app.cinema.model.AreaViewModel
 import app.cinema.model.StateViewModel
 import app.viewmodel2.DashboardViewModel
-import app.livedata.LiveDataUtils
+import app.utils.LiveDataUtils
 import app.sorting.RankComparator
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.SelectAreaByMapActivity
@@ -37,7 +37,7 @@ class AreaSelectionCallback(
         when (kind) {
             0 -> {
                 val list = value as List<*>?
-                LiveDataUtils.resetValue(vm.fourthState)
+                LiveDataUtils.clear(vm.fourthState)
                 if (list != null) {
                     val view = presenter.b
                     if (view != null) {
@@ -64,7 +64,7 @@ class AreaSelectionCallback(
             }
             1 -> {
                 val list = value as List<*>?
-                LiveDataUtils.resetValue(vm.fifthState)
+                LiveDataUtils.clear(vm.fifthState)
                 if (list != null) {
                     val view = presenter.b
                     if (view != null) {

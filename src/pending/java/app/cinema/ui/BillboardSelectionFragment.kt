@@ -2,14 +2,14 @@ package app.cinema.ui
 
 import android.os.Bundle
 import androidx.core.content.edit
-import animations.TransitionAnimation
 import app.billboard4.BillboardByCinemaDetailFragment
 import app.billboard4.BillboardByCinemaFragment
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.BillboardByCinemaMapActivity
 import com.teldarex.trinum.trinumdal.responses.LoopProcedureOptionsResponse
 import enums.SelectionSection
-import navigation.FragmentNavigator
+import app.billing.replaceFragment
+import app.ui.util.TransitionType
 import app.screens.ProfileFragment
 import themes.ThemeUtils
 import uimodels.CinemaViewModel
@@ -79,14 +79,12 @@ class BillboardSelectionFragment(target: Any?, variant: Int) : androidx.fragment
         arguments.putString("com.cytatro.cytatro.CINEMA_ID", null)
         fragment.x0(arguments)
 
-        FragmentNavigator.replaceFragment(
+        replaceFragment(
             fragmentManager,
             fragment,
             R.id.container_without_statusbar,
-            TransitionAnimation.RIGHT_TO_LEFT,
-            true,
-            null,
-            48
+            TransitionType.RIGHT_TO_LEFT,
+            true
         )
     }
 

@@ -1,6 +1,6 @@
 package app.cinema.ui;
 
-import app.util.LiveDataUtils;
+import app.utils.LiveDataUtils;
 import app.viewmodel2.AccountViewModel;
 
 import kotlin.ResultKt;
@@ -75,25 +75,25 @@ public final class FetchCoroutine extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failed resume value, so the refresh below only runs on success.
                 ResultKt.throwOnFailure(object);
-                LiveDataUtils.refresh(this.viewModel.secondField);
+                LiveDataUtils.notifyChanged(this.viewModel.secondField);
                 return Unit.INSTANCE;
             }
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
-                LiveDataUtils.refresh(this.viewModel.sixthField);
+                LiveDataUtils.notifyChanged(this.viewModel.sixthField);
                 return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
-                LiveDataUtils.refresh(this.viewModel.seventhField);
+                LiveDataUtils.notifyChanged(this.viewModel.seventhField);
                 return Unit.INSTANCE;
             }
             case 2: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
-                LiveDataUtils.refresh(this.viewModel.firstField);
+                LiveDataUtils.notifyChanged(this.viewModel.firstField);
                 return Unit.INSTANCE;
             }
             case 3: 
@@ -101,7 +101,7 @@ public final class FetchCoroutine extends SuspendLambda implements Function2 {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
         // Mode 3 shares its target with the default branch.
-        LiveDataUtils.refresh(this.viewModel.secondField);
+        LiveDataUtils.notifyChanged(this.viewModel.secondField);
         return Unit.INSTANCE;
     }
 }

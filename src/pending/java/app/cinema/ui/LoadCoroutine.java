@@ -1,6 +1,6 @@
 package app.cinema.ui;
 
-import app.util.LiveDataUtils;
+import app.utils.LiveDataUtils;
 import app.viewmodel2.CounterViewModel;
 
 import kotlin.ResultKt;
@@ -74,26 +74,26 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows when resumed with a failure, so nothing is refreshed in that case.
                 ResultKt.throwOnFailure(object);
-                LiveDataUtils.refresh(this.viewModel.countA);
+                LiveDataUtils.notifyChanged(this.viewModel.countA);
                 return Unit.INSTANCE;
             }
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
-                LiveDataUtils.refresh(this.viewModel.countC);
+                LiveDataUtils.notifyChanged(this.viewModel.countC);
                 return Unit.INSTANCE;
             }
             case 1: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
-                LiveDataUtils.refresh(this.viewModel.countD);
+                LiveDataUtils.notifyChanged(this.viewModel.countD);
                 return Unit.INSTANCE;
             }
             case 2: 
         }
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(object);
-        LiveDataUtils.refresh(this.viewModel.countA);
+        LiveDataUtils.notifyChanged(this.viewModel.countA);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.cinema.ui
 
 import app.contracts.CinemaListView
-import app.livedata.LiveDataUtils
+import app.utils.LiveDataUtils
 import app.ui.views.BaseActivity
 import com.teldarex.trinum.trinumdal.managers.LocationManager
 import com.teldarex.trinum.trinumdal.models.StatesModel
@@ -17,7 +17,7 @@ class LocationManagerCallback(
         val values = CinemaSelectorFragment.toStateItems(statesModels)
         presenter.viewModel.statesLive.k(values)
         // Notifies observers after the new state items are set.
-        LiveDataUtils.refresh(presenter.viewModel.statesLive)
+        LiveDataUtils.notifyChanged(presenter.viewModel.statesLive)
         // Loading is hidden only when the cinema load has already finished, whether it succeeded
         // or failed.
         if (presenter.initialized) {

@@ -17,7 +17,7 @@ import databinding.LoginBinding;
 import device.DeviceInfo;
 import format.SpannableUtils;
 import app.cinema.model.AccountItem;
-import navigation.FragmentNavigator;
+import app.billing.FragmentNavigation;
 import app.screens.HomeNavigationFragment;
 import screens.LoginScreenFragment;
 import screens.ProfileFragment;
@@ -113,7 +113,7 @@ public final class LoginFragment extends m_2 {
                if(currentActivity != null) {
                   FragmentManager manager = currentActivity.getSupportFragmentManager();
                   if(manager != null) {
-                     FragmentNavigator.replaceFragment(manager, new ProfileFragment(), 0, (TransitionType)null, false, 30);
+                     FragmentNavigation.replaceFragment(manager, new ProfileFragment(), com.cytatro.R.id.container, (TransitionType)null, false);
                      return;
                   }
                }
@@ -131,7 +131,7 @@ public final class LoginFragment extends m_2 {
                      if(activity != null) {
                         FragmentManager manager = activity.getSupportFragmentManager();
                         if(manager != null) {
-                           FragmentNavigator.removeFragment(manager, loginView, TransitionType.TOP_TO_BOTTON);
+                           FragmentNavigation.attachFragment(manager, loginView, TransitionType.TOP_TO_BOTTON);
                            return;
                         }
                      }
@@ -139,14 +139,14 @@ public final class LoginFragment extends m_2 {
                } else {
                   LoginScreenFragment loginView = (LoginScreenFragment)this.b;
                   if(loginView != null) {
-                     FragmentNavigator.addFragment(((ActivityDelegateFragment)loginView).getBaseActivity().getSupportFragmentManager(), new SpecialGuestFragment(), 0, TransitionType.RIGHT_TO_LEFT, true, (String)null, 50);
+                     FragmentNavigation.addFragment(((ActivityDelegateFragment)loginView).getBaseActivity().getSupportFragmentManager(), new SpecialGuestFragment(), com.cytatro.R.id.container, TransitionType.RIGHT_TO_LEFT, true);
                      Fragment currentView = (LoginScreenFragment)this.b;
                      if(currentView != null) {
                         FragmentActivity activity = currentView.getActivity();
                         if(activity != null) {
                            FragmentManager manager = activity.getSupportFragmentManager();
                            if(manager != null) {
-                              FragmentNavigator.removeFragment(manager, currentView, TransitionType.TOP_TO_BOTTON);
+                              FragmentNavigation.attachFragment(manager, currentView, TransitionType.TOP_TO_BOTTON);
                               return;
                            }
                         }
@@ -163,7 +163,7 @@ public final class LoginFragment extends m_2 {
                      if(activity != null) {
                         FragmentManager manager = activity.getSupportFragmentManager();
                         if(manager != null) {
-                           FragmentNavigator.removeFragment(manager, loginView, TransitionType.TOP_TO_BOTTON);
+                           FragmentNavigation.attachFragment(manager, loginView, TransitionType.TOP_TO_BOTTON);
                         }
                      }
                   }

@@ -9,7 +9,7 @@ import app.models.PreferenceKey
 import app.items.NowItem
 import app.user.Analytics
 import app.user.PreferencesStore
-import app.viewmodel2.FormViewModel
+import app.viewmodel2.FilterViewModel
 import app.ui.views.BaseActivity
 import com.cytatro.cytatro.views.activities.CheckoutActivity
 import com.cytatro.cytatro.views.activities.NowActivity
@@ -23,10 +23,10 @@ import java.io.Serializable
 class NowFragment(activity: NowActivity) : m_2<Any>(activity, 3) {
 
     /**
-     * Scoped to the activity rather than this object, so anything getting FormViewModel from the
+     * Scoped to the activity rather than this object, so anything getting FilterViewModel from the
      * same activity shares this instance.
      */
-    val viewModel: FormViewModel = ViewModelProvider(activity)[FormViewModel::class.java]
+    val viewModel: FilterViewModel = ViewModelProvider(activity)[FilterViewModel::class.java]
 
     companion object {
         @JvmStatic

@@ -20,17 +20,17 @@ public final class SettingsCallback implements SettingsManager.SettingsManagerIn
 
     @Override
     public final void finishService() {
-        BaseManagerCallbacksKt.onStart((SettingsManager.SettingsManagerInterface)this);
+        BaseManagerCallbacksKt.dispatchStart((SettingsManager.SettingsManagerInterface)this);
     }
 
     @Override
     public final void initService() {
-        BaseManagerCallbacksKt.onFinish((SettingsManager.SettingsManagerInterface)this);
+        BaseManagerCallbacksKt.dispatchFinish((SettingsManager.SettingsManagerInterface)this);
     }
 
     @Override
     public final void onError(TrinumError trinumError) {
-        BaseManagerCallbacksKt.onErrorReceived((SettingsManager.SettingsManagerInterface)this, trinumError);
+        BaseManagerCallbacksKt.dispatchError((SettingsManager.SettingsManagerInterface)this, trinumError);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.cinema.ui;
 
 import app.cinema.FilterFragment;
-import app.util.LiveDataUtils;
+import app.utils.LiveDataUtils;
 import app.viewmodel2.CinemaViewModel;
 
 import kotlin.ResultKt;
@@ -64,13 +64,13 @@ public final class TimerCoroutine extends SuspendLambda implements Function2 {
             default: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
-                LiveDataUtils.refresh(this.viewModel.cinemas);
+                LiveDataUtils.notifyChanged(this.viewModel.cinemas);
                 return Unit.INSTANCE;
             }
             case 0: {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(object);
-                LiveDataUtils.refresh(this.viewModel.selectedDate);
+                LiveDataUtils.notifyChanged(this.viewModel.selectedDate);
                 return Unit.INSTANCE;
             }
             case 1: 

@@ -42,12 +42,12 @@ public final class UserManagerListener implements UserManager.UserManagerInterfa
     */
    @Override
    public final void finishService() {
-      BaseManagerCallbacksKt.onStart(this);
+      BaseManagerCallbacksKt.dispatchStart(this);
    }
 
    @Override
    public final void initService() {
-      BaseManagerCallbacksKt.onFinish(this);
+      BaseManagerCallbacksKt.dispatchFinish(this);
    }
 
    @Override
@@ -66,7 +66,7 @@ public final class UserManagerListener implements UserManager.UserManagerInterfa
     */
    @Override
    public final void onError(TrinumError error) {
-      BaseManagerCallbacksKt.onErrorReceived(this, error);
+      BaseManagerCallbacksKt.dispatchError(this, error);
    }
 
    /**

@@ -14,7 +14,7 @@ class IeDetailsContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
-        var ie = UserManager.getInstance().ie
+        var ie = UserManager.instance.ie
         // Parsing uses the ie currently held by UserManager. Without a "data" object, newIE is set
         // to null.
         var ieCode = response.response.obj("data")?.let { IECodeModel.parse(it, ie) };

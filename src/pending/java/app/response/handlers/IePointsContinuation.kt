@@ -15,7 +15,7 @@ class IePointsContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
-        var ie = UserManager.getInstance().ie;
+        var ie = UserManager.instance.ie;
         // With no ie on UserManager nothing is parsed, but the callback still fires.
         if(ie != null) {
             var data = response.response.array("data");

@@ -22,7 +22,7 @@ class LoginResultHandler(
     val user = UserModel.parse(objValue(data, "user_info"))
     // A missing "access_token" keeps the stored token, but the user is still replaced.
     string(data, "access_token")?.let {
-      TrinumDal.instance.userPrefs.userToken = it
+      TrinumDal.getInstance().userPrefs.userToken = it
     }
     UserManager.instance.user = user
   }

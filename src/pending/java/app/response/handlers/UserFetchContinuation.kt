@@ -14,7 +14,7 @@ class UserFetchContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
-        val user = UserManager.getInstance().user
+        val user = UserManager.instance.user
         // A cached user is updated in place. A new model is built only when none is cached.
         if(user != null) {
 
@@ -25,13 +25,13 @@ class UserFetchContinuation(
             }
 
             // This is reassigned even without data, so the setter always runs in this branch.
-            UserManager.getInstance().user = user;
+            UserManager.instance.user = user;
 
         } else {
             var data = response.response.obj("data");
             // Without data and with no cached user, user stays null.
             if(data != null) {
-                UserManager.getInstance().user = UserModel.parse(data)
+                UserManager.instance.user = UserModel.parse(data)
             }
         }
 

@@ -16,7 +16,7 @@ class UserUpdateContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
-        val user = UserManager.getInstance().user
+        val user = UserManager.instance.user
         // With no cached user the response is ignored and only the callback runs.
         if(user != null) {
 
@@ -28,7 +28,7 @@ class UserUpdateContinuation(
 
             // The same object is assigned back even when data was missing, so the setter runs
             // whenever a user exists.
-            UserManager.getInstance().user = user;
+            UserManager.instance.user = user;
 
         }
 

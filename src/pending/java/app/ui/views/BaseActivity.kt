@@ -249,6 +249,14 @@ abstract class BaseActivity() : CompatActivity(), ViewRef {
 
     final override fun getBaseActivity(): BaseActivity = this
 
+    /**
+     * Wires the toolbar's back button and title to the back dispatcher; without a binding it does
+     * nothing.
+     */
+    fun setupViews() {
+        setBackClickListener { onBackPressedDispatcher.onBackPressed() }
+    }
+
     open fun onSetupComplete() = Unit
 
     open fun onContentReady() = Unit

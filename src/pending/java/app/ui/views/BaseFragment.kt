@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Build
 import android.os.Handler
 import app.cinema.ui.DispatchWrapper
-import app.cytatro.views.ActivityRunnable
-import app.jalrinia.WalletBindingTask
+import app.host.HostAction
+import app.tasks.PostedAction
 import insets.InsetsControllerApi26 as InsetsApi26
 import insets.InsetsControllerApi30 as InsetsApi30
 import insets.InsetsControllerApi35 as InsetsApi35
@@ -59,10 +59,10 @@ abstract class BaseFragment : ActivityDelegateFragment() {
         host?.let {
             // Assumes the host is MainActivity; any other host throws here.
             val activity = it as MainActivity
-            val task = WalletBindingTask(activity, 3)
+            val task = HostAction(activity, 3)
             // Posted rather than run inline, so it executes on a later main-loop pass even when
             // called from the main thread.
-            Handler(activity.mainLooper).post(ActivityRunnable(15, activity, task))
+            Handler(activity.mainLooper).post(PostedAction(15, activity, task))
         }
     }
 }

@@ -9,7 +9,7 @@ import com.teldarex.trinum.trinumdal.responses.PutFCMResponse
  */
 class UserResponseHandler(
     private val type: Int,
-    private val listener: UserManager.UserManagerInterface
+    private val listener: UserManager.UserManagerInterface?
 ) : Function1<Any?, Unit> {
 
     override fun invoke(response: Any?) {

@@ -35,7 +35,7 @@ public abstract class AbstractSession2 implements CloseableResource, InternalSes
 
   @Override
   public final void close() {
-    Logger2[] logger2Arr = LogTags.tags;
+    Logger2[] logger2Arr = LogTags.loggers;
     Logger2.log("DefaultSession");
     // close assumes the instance is a CameraComponents; any other subclass fails with
     // ClassCastException.

@@ -49,11 +49,11 @@ public final class ActionConsumer implements ValueConsumer {
                 long delayMillis = delay.longValue();
                 // Slow applications are reported with the delay in seconds.
                 if (delayMillis >= 100L) {
-                    EventSink2 eventSink = provider.eventSink;
+                    ValueConsumer eventSink = provider.eventSink;
                     String lensId = ((NonEmptyString) this.second).text;
                     NullChecks.checkExpressionNotNull(lens, "lens");
                     String lensInfo = lens.info.id();
-                    eventSink.send(new LensApplyEvent(lensId, lensInfo, ((double) delayMillis) / 1000.0d, now));
+                    eventSink.accept(new LensApplyEvent(lensId, lensInfo, ((double) delayMillis) / 1000.0d, now));
                 }
                 return;
             }

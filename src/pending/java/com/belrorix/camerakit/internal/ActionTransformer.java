@@ -27,7 +27,7 @@ public final class ActionTransformer implements wq_2, Predicate {
             Set appliedLenses = repko.appliedLenses();
 
             // Applying a lens that is already applied only logs a warning and yields
-            // EmptyCompletion.INSTANCE.
+            // EmptyHolder2.INSTANCE.
             if (!appliedLenses.isEmpty()) {
                 Iterator it = appliedLenses.iterator();
 
@@ -35,8 +35,8 @@ public final class ActionTransformer implements wq_2, Predicate {
                     AppliedLens appliedLens = (AppliedLens) it.next();
                     if (Intrinsics.v(appliedLens.lensId, abstractSource.create())) {
                         MediaUtils[] loggers = ErrorReporterHolder.loggers;
-                        MediaUtils.logWarn("LensLayerLensCoreTransformer");
-                        return EmptyCompletion.INSTANCE;
+                        Logger2.logWarn("LensLayerLensCoreTransformer");
+                        return EmptyHolder2.INSTANCE;
                     }
                 }
             }

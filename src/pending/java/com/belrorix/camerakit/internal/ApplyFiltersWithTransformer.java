@@ -23,7 +23,7 @@ public final class ApplyFiltersWithTransformer implements InputTransformer {
             Intrinsics.checkNotNullParameter(list, "input");
             Observable3 source = new DeferredStream(list, 4);
             FilterCallback mapper = new FilterCallback(this, 0);
-            MediaUtils.checkPositive(16, "capacityHint");
+            Logger2.checkPositive(16, "capacityHint");
             BlockingResultObserver resultObserver = new BlockingResultObserver(1);
             subscribed: {
                 Throwable e;
@@ -56,7 +56,7 @@ public final class ApplyFiltersWithTransformer implements InputTransformer {
                             throw e2;
                         } catch (Throwable e2) {
                             Exceptions.throwIfFatal(e2);
-                            ErrorReporter2.onError(e2);
+                            Plugins.onError(e2);
                             Throwable e3 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             e3.initCause(e2);
                             throw e3;
@@ -119,7 +119,7 @@ public final class ApplyFiltersWithTransformer implements InputTransformer {
     @Override
     public final Observable3 timeout(long duration, TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-        return EmptyCompletion.INSTANCE;
+        return EmptyHolder2.INSTANCE;
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class ApplyFiltersWithTransformer implements InputTransformer {
         DeferredStream listObservable = new DeferredStream(list, 4);
         FilterCallback callback = new FilterCallback(this, 1);
         ObservableDispatchOperator dispatchOperator = new ObservableDispatchOperator(listObservable, callback, 2);
-        MediaUtils.checkPositive(16, "capacityHint");
+        Logger2.checkPositive(16, "capacityHint");
         DeferredObservable after = new DeferredObservable(dispatchOperator);
         PlaybackAdapter adapter = new PlaybackAdapter(this, updatedFiltersResult, transformer);
         return new HandlerWrapper(after, adapter, 1);

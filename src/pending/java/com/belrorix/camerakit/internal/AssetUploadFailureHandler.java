@@ -22,9 +22,9 @@ public final class AssetUploadFailureHandler implements ValueConsumer {
         switch (this.kind) {
             case 0:
                 Preconditions.checkNotNull((UploadResult) obj, "result");
-                MediaUtils[] logTagArr = LogTags.TAGS;
+                Logger2[] logTagArr = LogTags.loggers;
                 String str = "Failed to upload asset ".concat(this.assetId);
-                MediaUtils.logError("DefaultRemoteAssetsProcessor");
+                Logger2.logError("DefaultRemoteAssetsProcessor");
                 RemoteAssetsProcessor remoteAssetsProcessor = this.uploader;
                 byte[] bArr = new byte[0];
                 LensCore lensCore = remoteAssetsProcessor.lensCore;
@@ -37,9 +37,9 @@ public final class AssetUploadFailureHandler implements ValueConsumer {
                 return;
             default:
                 Preconditions.checkNotNull((Throwable) obj, "throwable");
-                MediaUtils[] logTagArr2 = LogTags.TAGS;
+                Logger2[] logTagArr2 = LogTags.loggers;
                 String str2 = "Failed to upload asset ".concat(this.assetId);
-                MediaUtils.logError("DefaultRemoteAssetsProcessor");
+                Logger2.logError("DefaultRemoteAssetsProcessor");
                 RemoteAssetsProcessor remoteAssetsProcessor2 = this.uploader;
                 byte[] bArr2 = new byte[0];
                 LensCore lensCore2 = remoteAssetsProcessor2.lensCore;

@@ -30,14 +30,14 @@ import cameraconfig.CameraInfoWrapper
 import cameraconfig.ConfigValidator
 import cameraconfig.ImageOutputKeys
 import cameraconfig.ImmutableOptions
-import cameraconfig.LensFacingFilter
+import camerafilter.CameraFilter as LensFacingFilter
 import cameraconfig.MutableConfig
 import cameraconfig.PreviewConfig
 import cameracore.CameraXInstance
 import cameracore.LensSelector
 import cameracore.PreviewUseCase
 import cameracore.UseCaseGroupBuilder
-import cameralifecycle.CameraBinder
+import cameraprovider.CameraProviderHolder as CameraBinder
 import capture.CaptureCallbackForwarder
 import checks.Conditions
 import classifier.TextClassifier
@@ -45,15 +45,15 @@ import classifier.TextClassifierCache
 import classifier.TextClassifierUtils
 import com.belrorix.camerakit.common.Consumer
 import common.Closeables
-import config.CameraConfig
+import cameraconfig.CameraSelection as CameraConfig
 import app.crash2.CrashGuard
 import errors.UnexpectedValueException
 import fileio.StreamFactory
 import futures.ProviderFuture
-import imageproc.CameraImageSource
-import imageproc.LenientLensFacingCameraFilter
+import camera.preview.CameraController as CameraImageSource
+import camera.preview.CameraInfoFilter as LenientLensFacingCameraFilter
 import imageproc.SourceDefaults
-import imageproc.SourceRequest
+import camera.preview.PreviewRequest as SourceRequest
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.android.core.BuildInfoProvider

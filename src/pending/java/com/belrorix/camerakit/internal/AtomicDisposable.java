@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * holds an IndexedView to hide on cancel.
  */
 public final class AtomicDisposable extends AtomicReference
-        implements ObserverBase, Disposable {
+        implements ObserverBase, Cancellable3 {
 
     public final int mode;
 
@@ -50,7 +50,7 @@ public final class AtomicDisposable extends AtomicReference
                             }
                         } catch (Throwable error) {
                             Checks.throwIfFatal(error);
-                            ErrorReporter2.report(error);
+                            Plugins.onError(error);
                         }
                     }
                 }
@@ -67,7 +67,7 @@ public final class AtomicDisposable extends AtomicReference
     @Override
     public void onError(Throwable throwable) {
         lazySet(DisposableHelper.DISPOSED);
-        ErrorReporter2.report(new UnhandledErrorException(throwable));
+        Plugins.onError(new UnhandledErrorException(throwable));
     }
 
     @Override

@@ -248,15 +248,15 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
                 Observable3 completable;
 
                 // All matching sources are merged with concurrency equal to their count, so each
-                // one runs at once. With no match, the result is EmptyCompletion.INSTANCE.
+                // one runs at once. With no match, the result is EmptyHolder2.INSTANCE.
                 if (!destination.isEmpty()) {
 
                     Observable3[] sources = (Observable3[]) destination.toArray(new Observable3[0]);
                     EventCallback[] eventCallbackArr = Arrays.copyOf(sources, sources.length);
                     Observable3 mergeSources = Observable3.fromArray(eventCallbackArr);
-                    completable = mergeSources.flatMap(SharedUtils.poolOfThree, eventCallbackArr.length, Observer.bufferSize);
+                    completable = mergeSources.flatMap(SharedUtils.poolOfThree, eventCallbackArr.length, Observer.DEFAULT_BUFFER_SIZE);
                 } else {
-                    completable = EmptyCompletion.INSTANCE;
+                    completable = EmptyHolder2.INSTANCE;
                 }
                 return completable;
             }

@@ -25,7 +25,7 @@ public final class AudioProcessorCloser implements Closeable {
         ProcessorContext context = this.context;
         AtomicDisposable3 holder = context.holder;
         MediaUtils[] tags = ErrorReporterHolder.TAGS;
-        MediaUtils.logWarn("DefaultLensAudioProcessor");
+        Logger2.logWarn("DefaultLensAudioProcessor");
         inputStream.close();
         if (ownsInput) {
             Cancellable3 current = (Cancellable3)holder.reference.get();

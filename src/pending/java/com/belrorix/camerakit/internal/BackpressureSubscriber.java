@@ -44,7 +44,7 @@ public final class BackpressureSubscriber extends AtomicLong implements Subscrib
     @Override
     public final void onError(Throwable th) {
         if (this.done) {
-            ErrorReporter2.reportError(th);
+            Plugins.onError(th);
             return;
         }
         this.done = true;

@@ -15,7 +15,7 @@ public abstract class BaseObservable {
                 throw e;
             } catch (Throwable th) {
                 FatalErrors.throwIfFatal(th);
-                ErrorReporter2.report(th);
+                Plugins.onError(th);
                 NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 nullPointerException.initCause(th);
                 throw nullPointerException;

@@ -137,18 +137,18 @@ public abstract class BaseSessionBuilder implements SessionApi.Builder {
         } else {
             sessionStartType = "cold";
         }
-        EventSink2 metricSink = (EventSink2) cameras.outputProvider.get();
+        ValueConsumer metricSink = (ValueConsumer) cameras.outputProvider.get();
         OperationalMetric metric = new LatencyMetric(currentTimestamp, latency, "session_build_latency");
         metric.putDimension("start_type", sessionStartType);
-        metricSink.publish(metric);
-        EventSink2 output = (EventSink2) cameras.responseProvider.get();
+        metricSink.accept(metric);
+        ValueConsumer output = (ValueConsumer) cameras.responseProvider.get();
         // Skips building the log message when output is the no-op sink.
         if (NoOpSink.instance.equals(output)) {
             // Do nothing
         } else {
             String str = "Session [" + sessionStartType + "] built in " + latency + "ms";
             Preconditions.checkNotNullParameter(str, "message");
-            output.publish(new LogEntry(3, currentTimestamp, "DefaultSession", str));
+            output.accept(new LogEntry(3, currentTimestamp, "DefaultSession", str));
         }
         Extension.Registry sessionExtensionsRegistry = (Extension.Registry) cameras.bridgeProvider.get();
         if (sessionExtensionsRegistry != null) {

@@ -48,7 +48,7 @@ public abstract class BasicFuseableObserver implements StreamObserver, Cancellab
     @Override
     public void onError(final Throwable error) {
         if (this.done) {
-            ErrorReporter2.report(error);
+            Plugins.onError(error);
             return;
         }
         this.done = true;

@@ -55,7 +55,7 @@ public abstract class BasicFuseableObserver2 implements Subscriber, QueueSubscri
         // After a terminal signal, later errors go to ErrorReporter2, so downstream gets at most
         // one terminal event.
         if (done) {
-            ErrorReporter2.onError(t);
+            Plugins.onError(t);
         } else {
             done = true;
             downstream.onError(t);

@@ -80,7 +80,7 @@ public final class BitmapCropRunnable implements Runnable {
             frame.toString();
             crop.toString();
             Objects.toString(sourceFrame.currentSize);
-            MediaUtils.logWarn("LensCoreImageProcessor");
+            Logger2.logWarn("LensCoreImageProcessor");
             if (isImageFrame) {
                 Bitmap input = frame.bitmap;
                 long timestampNanos = frame.timestampNanos;

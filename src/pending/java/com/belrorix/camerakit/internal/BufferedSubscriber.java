@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Collects every upstream item into one list and hands that list downstream once, on completion.
  * buffer stays null until a subscription arrives.
  */
-public final class BufferedSubscriber implements Disposable, Observer2 {
+public final class BufferedSubscriber implements Cancellable3, Observer2 {
     public ArrayList buffer;
     public final int prefetch;
     public final TaskDispatcher3 queue;

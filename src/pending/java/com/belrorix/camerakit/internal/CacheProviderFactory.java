@@ -45,8 +45,8 @@ public final class CacheProviderFactory implements Provider3 {
                 FrameSource client = (FrameSource) this.clientProvider.get();
                 DiskCacheLock diskLruCacheLeaser = (DiskCacheLock) this.diskLruCacheLeaserProvider.get();
                 CompositeDisposable disposeOnClose = (CompositeDisposable) this.disposeOnCloseProvider.get();
-                EventSink2 eventSink2 = (EventSink2) this.firstEventSinkProvider.get();
-                EventSink2 eventSink22 = (EventSink2) this.secondEventSinkProvider.get();
+                ValueConsumer eventSink2 = (ValueConsumer) this.firstEventSinkProvider.get();
+                ValueConsumer eventSink22 = (ValueConsumer) this.secondEventSinkProvider.get();
                 ValueProvider3 resultHolder = (ValueProvider3) this.resultHolderProvider.get();
                 SingleSupplier dispatcherSource = (SingleSupplier) this.dispatcherSourceProvider.get();
                 ConfigFactory configFactory = (ConfigFactory) this.configFactoryProvider.get();
@@ -70,8 +70,8 @@ public final class CacheProviderFactory implements Provider3 {
                 FrameSource client2 = (FrameSource) this.clientProvider.get();
                 DiskCacheLock diskLruCacheLeaser2 = (DiskCacheLock) this.diskLruCacheLeaserProvider.get();
                 CompositeDisposable disposeOnClose2 = (CompositeDisposable) this.disposeOnCloseProvider.get();
-                EventSink2 eventSink23 = (EventSink2) this.firstEventSinkProvider.get();
-                EventSink2 eventSink24 = (EventSink2) this.secondEventSinkProvider.get();
+                ValueConsumer eventSink23 = (ValueConsumer) this.firstEventSinkProvider.get();
+                ValueConsumer eventSink24 = (ValueConsumer) this.secondEventSinkProvider.get();
                 ValueProvider3 resultHolder2 = (ValueProvider3) this.resultHolderProvider.get();
                 SingleSupplier dispatcherSource2 = (SingleSupplier) this.dispatcherSourceProvider.get();
                 ConfigFactory configFactory2 = (ConfigFactory) this.configFactoryProvider.get();

@@ -23,7 +23,7 @@ public final class CallableSingle extends Observable3 implements CallableSupplie
         } catch (Throwable th) {
             Exceptions.throwIfFatal(th);
             if (emitter.isCancelled()) {
-                ErrorReporter2.onError(th);
+                Plugins.onError(th);
             } else {
                 observer.onError(th);
             }

@@ -27,7 +27,7 @@ public final class CallableSource extends SingleBase implements CallableSupplier
             // An error that arrives after cancellation goes to the global reporter instead of the
             // observer.
             if (disposable.isCancelled()) {
-                ErrorReporter2.report(th);
+                Plugins.onError(th);
                 return;
             } else {
                 observer.onError(th);

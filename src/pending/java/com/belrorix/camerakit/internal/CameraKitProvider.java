@@ -69,8 +69,8 @@ public final class CameraKitProvider implements Provider3 {
         Consumer consumer = (Consumer) this.consumerProvider.get();
         EventListener2 eventListener = (EventListener2) this.eventSinkProvider.get();
         Set set = (Set) this.extensionsProvider.value;
-        EventSink2 cache = (EventSink2) this.cacheProvider.get();
-        EventSink2 diskCache = (EventSink2) this.diskCacheProvider.get();
+        ValueConsumer cache = (ValueConsumer) this.cacheProvider.get();
+        ValueConsumer diskCache = (ValueConsumer) this.diskCacheProvider.get();
         SSLSocketFactory sSLSocketFactory = (SSLSocketFactory) this.sslSocketFactoryProvider.get();
         // Field names do not match the types they yield. This one gives an HttpCallFactory,
         // clockProvider a UriHolder, mediaProvider a ConfigFactory.
@@ -79,7 +79,7 @@ public final class CameraKitProvider implements Provider3 {
         UriHolder uriHolder = (UriHolder) this.clockProvider.get();
         ConfigFactory configFactory = (ConfigFactory) this.mediaProvider.get();
         // settingsProvider is passed unresolved, so PipelineFactory decides when to read it. Both
-        // EventSink2 arguments share a type, so their order is not checked by the compiler.
+        // ValueConsumer arguments share a type, so their order is not checked by the compiler.
         return PipelineFactory.create(context, emitter, lensContext, lensSource2, providerFactory, str, consumer, eventListener, set, cache, diskCache, sSLSocketFactory, this.settingsProvider, httpCallFactory, registry, uriHolder, configFactory);
     }
 }

@@ -49,7 +49,7 @@ public final class CardActionListener extends AbstractProcessor implements Subsc
     @Override
     public final void onError(Throwable th) {
         if (this.done) {
-            ErrorReporter2.report(th);
+            Plugins.onError(th);
             return;
         }
         this.error = th;

@@ -272,7 +272,7 @@ public final class CheckoutFragment implements ValueProvider2 {
                     return (Adjustments) adjustments;
                 }
                 case 28: {
-                    EventSink2 eventSink = (EventSink2) this.delegate.get();
+                    ValueConsumer eventSink = (ValueConsumer) this.delegate.get();
                     // The delegate is still resolved, but the shared BaseScheduler.INSTANCE is
                     // returned.
                     return BaseScheduler.INSTANCE;

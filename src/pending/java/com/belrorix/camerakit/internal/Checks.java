@@ -195,7 +195,7 @@ public abstract class Checks {
             }
             long update = current - n;
             if (update < 0L) {
-                ErrorReporter2.reportUndeliverable(new IllegalStateException("More produced than requested: " + update));
+                Plugins.onError(new IllegalStateException("More produced than requested: " + update));
                 update = 0L;
             }
             if (requested.compareAndSet(current, update)) {

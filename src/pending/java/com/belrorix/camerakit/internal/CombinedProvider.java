@@ -71,7 +71,7 @@ public final class CombinedProvider implements ValueProvider2 {
                     ro = new OperatorStage(eventObservable, consumer, 2).share().cache();
                 }
                 if (ro == null) {
-                    ro = EmptyCompletion.INSTANCE;
+                    ro = EmptyHolder2.INSTANCE;
                 }
                 return ro;
         }

@@ -48,7 +48,7 @@ public final class ComponentFactory implements ValueProvider2 {
                 return applicationInfo.enabled ? eventAggregator.newLoader(AbstractSignal.class) : NoOp.INSTANCE;
             case 1:
                 Observable3 lensLoadingLatency = (Observable3) valueProvider22.get();
-                EventSink2 eventSink = (EventSink2) ((ComponentSupplier) valueProvider2).get();
+                ValueConsumer eventSink = (ValueConsumer) ((ComponentSupplier) valueProvider2).get();
                 Preconditions.checkNotNull(lensLoadingLatency, "lensLoadingLatency");
                 // Cases 1 and 2 differ only in the LazySourceProvider kind (3 here, 1 below). Both
                 // are wrapped in a DeferredBuilder of kind 3.
@@ -56,7 +56,7 @@ public final class ComponentFactory implements ValueProvider2 {
                 return new DeferredBuilder(sourceProvider, 3);
             case 2:
                 Observable3 lensCore = (Observable3) valueProvider22.get();
-                EventSink2 eventSink2 = (EventSink2) ((ComponentSupplier) valueProvider2).get();
+                ValueConsumer eventSink2 = (ValueConsumer) ((ComponentSupplier) valueProvider2).get();
                 Preconditions.checkNotNull(lensCore, "lensCore");
                 LazySourceProvider lazySourceProvider = new LazySourceProvider(lensCore, eventSink2, 1);
                 return new DeferredBuilder(lazySourceProvider, 3);
@@ -112,8 +112,8 @@ public final class ComponentFactory implements ValueProvider2 {
                 LensContentTransformer[] elementArray = {configResolver, new ConfigResolver(resourceResolver2, payloadMapperArr)};
                 return new TransformChain(elementArray);
             case 10:
-                EventSink2 eventSink3 = (EventSink2) ((ComponentSupplier) valueProvider22).get();
-                EventSink2 eventSink4 = (EventSink2) ((ComponentSupplier) valueProvider2).get();
+                ValueConsumer eventSink3 = (ValueConsumer) ((ComponentSupplier) valueProvider22).get();
+                ValueConsumer eventSink4 = (ValueConsumer) ((ComponentSupplier) valueProvider2).get();
                 return new SourceTargetPair(eventSink3, eventSink4);
             case 11:
                 Observable3 preview = (Observable3) ((TicketViewModel) valueProvider2).get();

@@ -102,8 +102,8 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 final long maxFileSizeBytes = (Long) ((ProviderFactory) this.secondaryProvider).value;
                 final ValueProvider3 lensContentCacheSizeRatio = (ValueProvider3) this.tertiaryProvider.get();
                 final DisposableGroup disposeOnClose = (DisposableGroup) this.quaternaryProvider.get();
-                final EventSink2 events = (EventSink2) this.disposeOnCloseProvider.get();
-                final EventSink2 signatureEvents = (EventSink2) this.processingRotationProvider.get();
+                final ValueConsumer events = (ValueConsumer) this.disposeOnCloseProvider.get();
+                final ValueConsumer signatureEvents = (ValueConsumer) this.processingRotationProvider.get();
                 final ValueProvider3 jobSource = (ValueProvider3) this.defaultRotationProvider.get();
                 final DispatcherSource eventSink = (DispatcherSource) this.lensCoreProvider.get();
                 final ConfigFactory config = (ConfigFactory) this.cacheProvider.get();
@@ -132,8 +132,8 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 final ConfigurationRepository configuration = (ConfigurationRepository) this.primaryProvider.get();
                 final JsonDecoder contentObserver = (JsonDecoder) this.secondaryProvider.get();
                 final DisposableGroup disposeOnClose2 = (DisposableGroup) this.quaternaryProvider.get();
-                final EventSink2 events2 = (EventSink2) this.disposeOnCloseProvider.get();
-                final EventSink2 signatureEvents2 = (EventSink2) this.processingRotationProvider.get();
+                final ValueConsumer events2 = (ValueConsumer) this.disposeOnCloseProvider.get();
+                final ValueConsumer signatureEvents2 = (ValueConsumer) this.processingRotationProvider.get();
                 final ValueProvider3 jobSource2 = (ValueProvider3) this.defaultRotationProvider.get();
                 final DispatcherSource eventSink2 = (DispatcherSource) this.lensCoreProvider.get();
                 final ConfigFactory config2 = (ConfigFactory) this.cacheProvider.get();

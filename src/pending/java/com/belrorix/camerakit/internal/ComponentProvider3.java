@@ -27,13 +27,13 @@ public final class ComponentProvider3 implements ValueProvider2 {
                 ProviderChecks.ensureNotNull(sink);
                 return sink;
             case 1:
-                EventSink2 sink2 = (EventSink2) ((CameraComponents) ((ComponentHolder) owner).parentComponent).outputProvider.get();
+                ValueConsumer sink2 = (ValueConsumer) ((CameraComponents) ((ComponentHolder) owner).parentComponent).outputProvider.get();
                 ProviderChecks.ensureNotNull(sink2);
                 return sink2;
             case 2:
                 return ((ComponentHolder) owner).build();
             case 3:
-                EventSink2 sink3 = (EventSink2) ((CameraComponents) ((ComponentHolder) owner).parentComponent).pipelineProvider.get();
+                ValueConsumer sink3 = (ValueConsumer) ((CameraComponents) ((ComponentHolder) owner).parentComponent).pipelineProvider.get();
                 ProviderChecks.ensureNotNull(sink3);
                 return sink3;
             case 4:
@@ -45,7 +45,7 @@ public final class ComponentProvider3 implements ValueProvider2 {
             case 6:
                 return ((ComponentHolder) owner).build();
             case 7:
-                EventSink2 sink4 = (EventSink2) ((CameraComponents) ((ComponentHolder) owner).parentComponent).pipelineProvider.get();
+                ValueConsumer sink4 = (ValueConsumer) ((CameraComponents) ((ComponentHolder) owner).parentComponent).pipelineProvider.get();
                 ProviderChecks.ensureNotNull(sink4);
                 return sink4;
             case 8:

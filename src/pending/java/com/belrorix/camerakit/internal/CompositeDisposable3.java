@@ -5,7 +5,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 public final class CompositeDisposable3
-  implements Disposable, SourceFilter
+  implements Cancellable3, SourceFilter
 {
   public LinkedList disposables;
   public volatile boolean disposed;

@@ -66,7 +66,7 @@ public final class CompositeResourceResolver implements ResourceFactory {
                 for (ResourceFactory resourceResolver : resourceResolverArr) {
                     arrayList.add(resourceResolver.createSnapshot(payloadRequest).compose(DefaultAsyncMarker.INSTANCE_A).flatMap(Operator.optionalFlatMapper));
                 }
-                int bufferSize = Observer.BUFFER_SIZE;
+                int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
                 MediaUtils.verifyPositive(bufferSize, "bufferSize");
                 return new CombinedPayload(null, arrayList, CameraKitFunctions.STATUS_COMBINER, bufferSize << 1);
         }

@@ -77,10 +77,10 @@ public final class ConcatInnerSubscriber extends AtomicReference implements Subs
                 done = true;
                 p.drain();
             } else {
-                ErrorReporter2.report(t);
+                Plugins.onError(t);
             }
         } else {
-            ErrorReporter2.report(t);
+            Plugins.onError(t);
         }
     }
 

@@ -92,7 +92,7 @@ public final class ConcatMapObserver extends AtomicInteger implements StreamObse
     @Override
     public final void onError(Throwable t) {
         if (finished) {
-            ErrorReporter2.report(t);
+            Plugins.onError(t);
             return;
         }
         finished = true;

@@ -247,7 +247,7 @@ public final class Constants extends AbstractSupplier implements GroupRepository
                     NonEmptyString nonEmptyString = ((LensPendingState) filterLifecycle).lensId;
                     return Observable3.just(new ActivatedResultWithLensState(new WithLens2(nonEmptyString, "Anonymous"), true));
                 } else if (filterLifecycle instanceof NoLensState) {
-                    return EmptyCompletion.INSTANCE;
+                    return EmptyHolder2.INSTANCE;
                 } else if (filterLifecycle instanceof EmptyCache) {
                     return Observable3.just(new ActivatedResultWithLensState(new IdleLensState("Anonymous", true), false));
                 } else {
@@ -391,7 +391,7 @@ public final class Constants extends AbstractSupplier implements GroupRepository
             case 24:
                 Intrinsics.checkNotNullParameter((LSCoreManagerWrapper) obj, "$this$postAndAddToDispose");
                 MediaUtils[] trackers = MediaUtilsHolder.ENTRIES;
-                MediaUtils.logWarn("DefaultTracker");
+                Logger2.logWarn("DefaultTracker");
                 return Unit.INSTANCE;
             // Builds the media picker model, and any result other than Shown hides it. Each preset
             // image becomes a media item, flagged as selected when its id equals selectedMediaId.

@@ -39,7 +39,7 @@ public final class ConsumerSubscriber extends AtomicReference implements ValueOb
         do {
             if (!state.compareAndSet(this, null)) {
                 if (state.get() == this) continue;
-                ErrorReporter2.reportError(throwable);
+                Plugins.onError(throwable);
                 return;
             }
             if (parent.errors.tryAddThrowable(throwable)) {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ContentOpened extends UriWrapper implements Disposable {
+public final class ContentOpened extends UriWrapper implements Cancellable3 {
 
     public final AssetOpener opener;
     public final BaseModel uri;

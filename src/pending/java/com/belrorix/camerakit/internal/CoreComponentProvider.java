@@ -48,7 +48,7 @@ public final class CoreComponentProvider implements ValueProvider2 {
                 (LensAdjustmentsRepository) lensRepositoryProvider.get(),
                 (AtomicReference) sessionHeaders.instance,
                 (ErrorMappingConsumer) eventSubjectProvider.get(),
-                (EventSink2) lensCoreProvider.get(),
+                (ValueConsumer) lensCoreProvider.get(),
                 (ConfigFactory) lensLoadingProvider.get(),
                 (CompositeDisposable) frameProvider.get(),
                 (Extension.Registry) extensionRegistryProvider.get());

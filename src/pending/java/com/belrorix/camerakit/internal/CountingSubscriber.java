@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class CountingSubscriber implements Subscriber, Disposable {
+public final class CountingSubscriber implements Subscriber, Cancellable3 {
 
     /**
      * The downstream observer.
@@ -60,7 +60,7 @@ public final class CountingSubscriber implements Subscriber, Disposable {
     @Override
     public final void onError(final Throwable throwable) {
         if (done) {
-            ErrorReporter2.report(throwable);
+            Plugins.onError(throwable);
         } else {
             done = true;
             upstream = ObjectHelper.CANCELLED;

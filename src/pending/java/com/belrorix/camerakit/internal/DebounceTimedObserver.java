@@ -53,7 +53,7 @@ public final class DebounceTimedObserver
     @Override
     public void onError(Throwable t) {
         if (done) {
-            ErrorReporter2.onError(t);
+            Plugins.onError(t);
             return;
         }
         TimeoutObserver d = timer;

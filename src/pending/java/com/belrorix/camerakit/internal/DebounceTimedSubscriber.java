@@ -36,7 +36,7 @@ public final class DebounceTimedSubscriber extends AtomicBoolean
             parent.release(emitter);
             downstream.onError(t);
         } else {
-            ErrorReporter2.onError(t);
+            Plugins.onError(t);
         }
     }
 

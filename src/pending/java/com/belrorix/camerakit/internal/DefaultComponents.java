@@ -33,7 +33,7 @@ public final class DefaultComponents implements FilterApplicator {
 
     @Override
     public final Observable3 createLensSource() {
-        return EmptyCompletion.INSTANCE;
+        return EmptyHolder2.INSTANCE;
     }
 
 }

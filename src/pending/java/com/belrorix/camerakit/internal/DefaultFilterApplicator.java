@@ -83,7 +83,7 @@ public final class DefaultFilterApplicator implements FilterApplicator {
     public static final void removeLens(DefaultFilterApplicator applicator, LSCoreManagerWrapper wrapper, NonEmptyString lensId) {
         if (wrapper.hasLens()) {
             String str = lensId.text;
-            Logger2[] loggers = LogTags.LOGGERS;
+            Logger2[] loggers = LogTags.loggers;
             Logger2.logWarn("DefaultFilterApplicator");
             applicator.removeAppliedLensId(str);
             wrapper.removeAppliedLensById(str);
@@ -92,7 +92,7 @@ public final class DefaultFilterApplicator implements FilterApplicator {
             }
             return;
         }
-        Logger2[] loggers = LogTags.LOGGERS;
+        Logger2[] loggers = LogTags.loggers;
         Logger2.logWarn("DefaultFilterApplicator");
     }
 

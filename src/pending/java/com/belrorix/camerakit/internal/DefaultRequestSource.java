@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Stateless shared instance. getEvents always returns EmptyCompletion.INSTANCE.
+ * Stateless shared instance. getEvents always returns EmptyHolder2.INSTANCE.
  */
 public final class DefaultRequestSource implements LensEventListener2 {
 
@@ -14,6 +14,6 @@ public final class DefaultRequestSource implements LensEventListener2 {
 
   @Override
   public final Observable3 getEvents() {
-    return EmptyCompletion.INSTANCE;
+    return EmptyHolder2.INSTANCE;
   }
 }

@@ -82,7 +82,7 @@ public final class DeferredObserver implements StreamObserver {
                 // An error after mode 1 has switched is sent to the global reporter, not
                 // downstream.
                 if (empty) {
-                    ErrorReporter2.report(e);
+                    Plugins.onError(e);
                 } else {
                     empty = true;
                     downstream.onError(e);

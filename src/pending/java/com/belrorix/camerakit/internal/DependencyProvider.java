@@ -66,7 +66,7 @@ public final class DependencyProvider implements ValueProvider2 {
                 LensAdjustmentsRepository mainLensRepository = (LensAdjustmentsRepository) lensRepositoryProvider.get();
                 Observable3 cameraLifecycle = (Observable3) userAgentProvider.get();
                 Observable3 lensLoadingLatency = (Observable3) sessionIdProvider.get();
-                EventSink2 eventReporter = (EventSink2) ((ComponentSupplier) applicationInfoProvider).get();
+                ValueConsumer eventReporter = (ValueConsumer) ((ComponentSupplier) applicationInfoProvider).get();
                 ConfigFactory configFactory = (ConfigFactory) ((ComponentSupplier) networkTransportProvider).get();
                 Observable3 appInBackground = (Observable3) context.value;
                 Context appContext = (Context) ((ComponentSupplier) schedulersProvider).get();
@@ -112,7 +112,7 @@ public final class DependencyProvider implements ValueProvider2 {
                 LensSource2 applicationInfo = (LensSource2) ((OptionsHolder) applicationInfoProvider).value;
                 String sessionId = (String) lensRepositoryProvider.get();
                 AppVendorId appVendorId = (AppVendorId) userAgentProvider.get();
-                EventSink2 reporter = (EventSink2) sessionIdProvider.get();
+                ValueConsumer reporter = (ValueConsumer) sessionIdProvider.get();
                 ValueProvider3 transportProvider = (ValueProvider3) networkTransportProvider.get();
                 ConfigFactory configFactory3 = (ConfigFactory) schedulersProvider.get();
                 Context context2 = (Context) context.value;

@@ -12,9 +12,9 @@ public final class DiagnosticsCollector implements Runnable {
 
     public final int collectorType;
 
-    public final EventSink2 operationalMetricSink;
+    public final ValueConsumer operationalMetricSink;
 
-    public DiagnosticsCollector(EventSink2 eventSink, int collectorType) {
+    public DiagnosticsCollector(ValueConsumer eventSink, int collectorType) {
         this.collectorType = collectorType;
         switch (collectorType) {
             case 1:
@@ -40,7 +40,7 @@ public final class DiagnosticsCollector implements Runnable {
                         BoundedPool scope = new BoundedPool(4);
                         imageLoader = new GlContext(scope);
                         GlGetStringFunction stringFunction = GlGetStringFunction.INSTANCE;
-                        EventSink2 sink = operationalMetricSink;
+                        ValueConsumer sink = operationalMetricSink;
                         // The context must be current before querying. The finally returns its
                         // handle to the pool even if a query throws.
                         imageLoader.makeCurrent();
@@ -59,12 +59,12 @@ public final class DiagnosticsCollector implements Runnable {
                             // unchanged.
                             long timeMillis = timeUnit.convert(System.currentTimeMillis(), timeUnit);
 
-                            sink.post(new GlInfoRecord(glVersion, glRenderer, glVendor, newGlslVersion, glslVersion, glExtensions, timeMillis));
+                            sink.accept(new GlInfoRecord(glVersion, glRenderer, glVendor, newGlslVersion, glslVersion, glExtensions, timeMillis));
                         } finally {
                             BoundedPool.release(imageLoader.handle);
                         }
                     } catch (IoFailureException e) {
-                        Logger2[] reporters = UsageReporterHolder.reporters;
+                        Logger2[] reporters = LogTags.loggers;
                         Logger2.logError("DiagnosticsRecordCollectors");
                         return;
                     } catch (Throwable e) {
@@ -79,7 +79,7 @@ public final class DiagnosticsCollector implements Runnable {
                         }
                         imageLoader.close();
                     } catch (IoFailureException e) {
-                        Logger2[] reporters = UsageReporterHolder.reporters;
+                        Logger2[] reporters = LogTags.loggers;
                         Logger2.logError("DiagnosticsRecordCollectors");
                     }
                     return;
@@ -94,13 +94,13 @@ public final class DiagnosticsCollector implements Runnable {
                     // "external" figures come from the external storage directory.
                     String internalStorageDirPath = Environment.getRootDirectory().getAbsolutePath();
                     StatFs internalStorageManager = new StatFs(internalStorageDirPath);
-                    EventSink2 sink = operationalMetricSink;
+                    ValueConsumer sink = operationalMetricSink;
                     long internalStorageTotalBytes = internalStorageManager.getTotalBytes();
                     // Available bytes are those usable by apps, which can be fewer than the free
                     // blocks.
                     long internalStorageFreeBytes = internalStorageManager.getAvailableBytes();
 
-                    sink.post(new StorageInfo2("internal", internalStorageTotalBytes, internalStorageFreeBytes, timeMillis));
+                    sink.accept(new StorageInfo2("internal", internalStorageTotalBytes, internalStorageFreeBytes, timeMillis));
 
                     String externalStorageDirPath = Environment.getExternalStorageDirectory().getAbsolutePath();
                     StatFs externalStorageManager = new StatFs(externalStorageDirPath);
@@ -108,7 +108,7 @@ public final class DiagnosticsCollector implements Runnable {
                     long externalStorageFreeBytes = externalStorageManager.getAvailableBytes();
 
                     // Both records carry the same timestamp, so they can be matched up.
-                    sink.post(new StorageInfo2("external", externalStorageTotalBytes, externalStorageFreeBytes, timeMillis));
+                    sink.accept(new StorageInfo2("external", externalStorageTotalBytes, externalStorageFreeBytes, timeMillis));
                     return;
                 }
         }

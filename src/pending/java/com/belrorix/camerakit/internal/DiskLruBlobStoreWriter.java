@@ -68,7 +68,7 @@ public final class DiskLruBlobStoreWriter implements Closeable {
             }
         } finally {
             ((Closeable)diskLruCache).close();
-            Logger2[] logger2Arr = LogTags.tags;
+            Logger2[] logger2Arr = LogTags.loggers;
             toString();
             Logger2.log("DiskLruCacheBlobStore");
         }

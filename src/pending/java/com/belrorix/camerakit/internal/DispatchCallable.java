@@ -317,8 +317,8 @@ public final class DispatchCallable implements Callable {
                                     }
                                     previewUri = new FileSource(uri);
                                 } catch (IOException e) {
-                                    MediaUtils[] reporters = ErrorReporterHolder.reporters;
-                                    MediaUtils.logInfo();
+                                    Logger2[] reporters = LogTags.loggers;
+                                    Logger2.logInfo();
                                     previewUri = PresetUri.EMPTY;
                                 }
                                 String previewPath = BaseScheduler.uriString(previewUri);
@@ -427,9 +427,9 @@ public final class DispatchCallable implements Callable {
                             }
                         }
                         Map map = SharedUtils.toMap(arrayList);
-                        MediaUtils[] reporters = ErrorReporterHolder.reporters;
+                        Logger2[] reporters = LogTags.loggers;
                         map.size();
-                        MediaUtils.logWarn("GrpcCofConfigurationMapProvider");
+                        Logger2.logWarn("GrpcCofConfigurationMapProvider");
                         return map;
                     }
                 case 9:
@@ -468,9 +468,9 @@ public final class DispatchCallable implements Callable {
                                 if (view.getParent() != null) {
                                     payload = view;
                                 } else {
-                                    MediaUtils[] reporters = ErrorReporterHolder.reporters;
+                                    Logger2[] reporters = LogTags.loggers;
                                     view.toString();
-                                    MediaUtils.logInfo();
+                                    Logger2.logInfo();
                                 }
                             }
                         }

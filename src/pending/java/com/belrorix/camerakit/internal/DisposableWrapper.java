@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DisposableWrapper implements Function3, Disposable, SingleObserver, Observer {
+public final class DisposableWrapper implements Function3, Disposable, SingleObserver, Observer2 {
     public final int kind;
     public final Object delegate;
     public Object state;

@@ -15,11 +15,11 @@ public final class DownloadEventObserver implements StreamObserver {
      */
     public final int info;
 
-    public final EventSink2 operationalMetricSink;
+    public final ValueConsumer operationalMetricSink;
 
-    public final EventSink2 downloadsSink;
+    public final ValueConsumer downloadsSink;
 
-    public DownloadEventObserver(int info, EventSink2 eventSink, EventSink2 downloadSink) {
+    public DownloadEventObserver(int info, ValueConsumer eventSink, ValueConsumer downloadSink) {
         CodeStrings.checkNotNullWithMessage(info, "lensesContentType");
         this.info = info;
         this.operationalMetricSink = eventSink;
@@ -29,14 +29,14 @@ public final class DownloadEventObserver implements StreamObserver {
 
     @Override
     public final void onNext(Object value) {
-        EventSink2 downloadsSink = this.downloadsSink;
-        EventSink2 operationalMetricSink = this.operationalMetricSink;
+        ValueConsumer downloadsSink = this.downloadsSink;
+        ValueConsumer operationalMetricSink = this.operationalMetricSink;
         int lensesContentType = this.info;
         ProtoMessageBase event = (ProtoMessageBase) value;
 
         Preconditions.checkNotNullParameter(event, "event");
 
-        Logger2[] reporters = UsageReporterHolder.reporters;
+        Logger2[] reporters = LogTags.loggers;
         event.toString();
         Logger2.logWarn("OMHRREventObserver");
 
@@ -82,7 +82,7 @@ public final class DownloadEventObserver implements StreamObserver {
             }
 
             m2.tag("network_type", networkType);
-            operationalMetricSink.post(m2);
+            operationalMetricSink.accept(m2);
 
             // Latency, size and the download record are posted only for DownloadFinished;
             // DownloadEndSuccess stops after the count metric.
@@ -109,20 +109,20 @@ public final class DownloadEventObserver implements StreamObserver {
                         throw new InternalErrors.ErrorCode(7);
                 }
                 latencyMetric.tag("network_type", latencyNetworkType);
-                operationalMetricSink.post(latencyMetric);
+                operationalMetricSink.accept(latencyMetric);
 
                 long sizeBytes = finished.sizeBytes;
                 // Whole kilobytes of 1000 bytes, truncated, so 2500 bytes reports 2.
                 m2 = new StorageInfo2Metric(timestampMillis, sizeBytes / 1000L, "download_size_kb");
                 m2.tag("content_type", CameraFacings.nameOf(lensesContentType));
-                operationalMetricSink.post(m2);
+                operationalMetricSink.accept(m2);
 
                 if (lensesContentType == 1) {
                     // Latency is sent in seconds, so 1500 ms gives 1.5. automatic is always false
                     // here.
-                    downloadsSink.post(new LensContentDownload(internalLensesAssetsErrorEvent.getStyle().lens.id, latencyMillis / 1000.0D, sizeBytes, false, timestampMillis));
+                    downloadsSink.accept(new LensContentDownload(internalLensesAssetsErrorEvent.getStyle().lens.id, latencyMillis / 1000.0D, sizeBytes, false, timestampMillis));
                 } else if (lensesContentType == 3 || lensesContentType == 2) {
-                    downloadsSink.post(new LensAssetDownload(internalLensesAssetsErrorEvent.getStyle().lens.id, latencyMillis / 1000.0D, sizeBytes, false, timestampMillis));
+                    downloadsSink.accept(new LensAssetDownload(internalLensesAssetsErrorEvent.getStyle().lens.id, latencyMillis / 1000.0D, sizeBytes, false, timestampMillis));
                 }
             }
         } else if (event instanceof AbstractMutableUpdate) {
@@ -140,16 +140,16 @@ public final class DownloadEventObserver implements StreamObserver {
 
             Metric m = new CountMetric(timestampMillis, 1L, cacheResult);
             m.tag("content_type", CameraFacings.nameOf(lensesContentType));
-            operationalMetricSink.post(m);
+            operationalMetricSink.accept(m);
         } else if (event instanceof ContentValidationFailed) {
             Metric m1 = new CountMetric(timestampMillis, 1L, "content_validation_failed");
             m1.tag("content_type", CameraFacings.nameOf(lensesContentType));
-            operationalMetricSink.post(m1);
+            operationalMetricSink.accept(m1);
 
             if (lensesContentType == 1) {
-                downloadsSink.post(new LensContentValidationFailure(((ContentValidationFailed)event).asset.lens.id, timestampMillis));
+                downloadsSink.accept(new LensContentValidationFailure(((ContentValidationFailed)event).asset.lens.id, timestampMillis));
             } else if (lensesContentType == 3 || lensesContentType == 2) {
-                downloadsSink.post(new LensAssetValidationFailure(((ContentValidationFailed)event).asset.lens.id, timestampMillis));
+                downloadsSink.accept(new LensAssetValidationFailure(((ContentValidationFailed)event).asset.lens.id, timestampMillis));
             }
         }
     }

@@ -49,7 +49,7 @@ public final class ElementAtOrDefaultSubscriber extends DeferredValueSubscriptio
       // Downstream has already been terminated, so a late error goes to the global reporter
       // instead.
       if (this.done) {
-         ErrorReporter2.reportError(error);
+         Plugins.onError(error);
       } else {
          this.done = true;
          this.subscriber.onError(error);

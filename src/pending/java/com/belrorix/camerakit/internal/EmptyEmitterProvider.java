@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Defines an empty {@link EmitterFactory} that always returns {@link EmptyCompletion#INSTANCE}.
+ * Defines an empty {@link EmitterFactory} that always returns {@link EmptyHolder2#INSTANCE}.
  */
 public final class EmptyEmitterProvider implements EmitterFactory {
 
@@ -9,6 +9,6 @@ public final class EmptyEmitterProvider implements EmitterFactory {
 
     @Override
     public final Observable3 create() {
-        return EmptyCompletion.INSTANCE;
+        return EmptyHolder2.INSTANCE;
     }
 }

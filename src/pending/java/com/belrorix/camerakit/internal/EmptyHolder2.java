@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class EmptyHolder2 extends Observable3 implements JsonSerializer {
+public final class EmptyHolder2 extends Observable3 implements CallableSupplier {
     public static final EmptyHolder2 INSTANCE = new EmptyHolder2();
 
     /**

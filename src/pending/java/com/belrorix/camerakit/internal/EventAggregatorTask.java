@@ -14,17 +14,17 @@ public final class EventAggregatorTask
         int i = this.index;
         switch (i){
             case 0: {
-                Logger2[] loggers = LogTags.LOGGERS;
+                Logger2[] loggers = LogTags.loggers;
                 Logger2.logWarn("EventAggregator");
                 return;
             }
             case 1: {
-                Logger2[] loggers = LogTags.LOGGERS;
+                Logger2[] loggers = LogTags.loggers;
                 Logger2.logWarn("EventAggregator");
                 return;
             }
             default: {
-                Logger2[] loggers = LogTags.LOGGERS;
+                Logger2[] loggers = LogTags.loggers;
                 Logger2.logWarn("EventAggregator");
                 return;
             }

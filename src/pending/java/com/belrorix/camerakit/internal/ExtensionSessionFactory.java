@@ -97,7 +97,7 @@ public final class ExtensionSessionFactory implements Provider3 {
 
       CompositeDisposable disposeOnClose = (CompositeDisposable)this.disposeOnClose.get();
 
-      EventSink2 profiler = (EventSink2)this.profiler.get();
+      ValueConsumer profiler = (ValueConsumer)this.profiler.get();
 
       Map additionalConfiguration = (Map)this.additionalConfiguration.value;
 
@@ -127,7 +127,7 @@ public final class ExtensionSessionFactory implements Provider3 {
 
       state.transport = session;
 
-      state.primaryChannel = EmptyCompletion.INSTANCE;
+      state.primaryChannel = EmptyHolder2.INSTANCE;
 
       Boolean disabled = Boolean.FALSE;
 

@@ -31,7 +31,7 @@ public final class FileLockedLoader {
             else {
                 request.toString();
             }
-            MediaUtils.logDebug();
+            Logger2.logDebug();
             RandomAccessFile lockRaf = new RandomAccessFile(this.lockFile, "");
             FileChannel channel = lockRaf.getChannel();
             Intrinsics.E(channel, "lockRaf.channel");
@@ -58,7 +58,7 @@ public final class FileLockedLoader {
                 request.toString();
             }
             TimeUnit.NANOSECONDS.toMillis(elapsed);
-            MediaUtils.logDebug();
+            Logger2.logDebug();
             return new QueueEntry(handler, counter, new LockedFileCloser(new AtomicBoolean(), handler, lock, lockRaf, endNanos, this, request));
         }
         catch(Throwable thrown) {

@@ -52,7 +52,7 @@ public final class FilterApplicatorProvider implements CallableSupplier {
             lensCore = this.lensCore;
             long id = LensCore.getId(lensCore);
             List list = (List) this.input;
-            Logger2[] tags = LogTags.tags;
+            Logger2[] tags = LogTags.loggers;
             Objects.toString(list);
             Logger2.logWarn("DefaultFilterApplicator");
             DefaultFilterApplicator defaultFilterApplicator = (DefaultFilterApplicator) this.source;
@@ -72,7 +72,7 @@ public final class FilterApplicatorProvider implements CallableSupplier {
             lensCore = this.lensCore;
             long id = LensCore.getId(lensCore);
             LensRequest lensRequest = (LensRequest) this.input;
-            Logger2[] tags = LogTags.tags;
+            Logger2[] tags = LogTags.loggers;
             Objects.toString(lensRequest);
             Logger2.logWarn("DefaultFilterApplicator");
             DefaultFilterApplicator defaultFilterApplicator = (DefaultFilterApplicator) this.source;

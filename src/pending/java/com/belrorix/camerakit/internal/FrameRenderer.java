@@ -324,7 +324,7 @@ public final class FrameRenderer implements Runnable {
                 } else {
                     MediaUtils[] loggers = ErrorReporterHolder.loggers;
                     surface.toString();
-                    MediaUtils.log();
+                    Logger2.log();
                 }
             } finally {
                 PoolHolder2.POOL.release(timestamp);

@@ -290,7 +290,7 @@ public final class FunctionTable
             return updates;
           }
         }
-        return EmptyCompletion.INSTANCE;
+        return EmptyHolder2.INSTANCE;
       case 11:
         AbstractHolderBase event2 = (AbstractHolderBase) obj;
         Preconditions.checkNotNullValue(event2, "it");
@@ -298,7 +298,7 @@ public final class FunctionTable
         if (event2 instanceof CancelEvent) {
           return Observable3.just(new WrappedResult(Boolean.FALSE));
         }
-        return EmptyCompletion.INSTANCE;
+        return EmptyHolder2.INSTANCE;
       case 12:
         LensComponents lensComponents = (LensComponents) obj;
         Preconditions.checkNotNullValue(lensComponents, "it");
@@ -334,7 +334,7 @@ public final class FunctionTable
         // Outcomes are compared with equals. Anything outside the three known ones throws
         // ErrorCode(7).
         if (outcome.equals(PromptResult.Rejected.DISMISSED)) {
-          return EmptyCompletion.INSTANCE;
+          return EmptyHolder2.INSTANCE;
         }
         if (outcome.equals(PromptResult.Accepted.INSTANCE)) {
           return Observable3.just(Boolean.TRUE);

@@ -39,7 +39,7 @@ public final class GlThreadRunnable implements Runnable, CancelHandle {
 
     @Override
     public final void cancel() {
-        Logger2[] loggers = LogTags.LOGGERS;
+        Logger2[] loggers = LogTags.loggers;
         Logger2.logWarn("GlRunnable");
 
         worker.cancel();
@@ -54,7 +54,7 @@ public final class GlThreadRunnable implements Runnable, CancelHandle {
 
     @Override
     public final void run() {
-        Logger2[] loggers = LogTags.LOGGERS;
+        Logger2[] loggers = LogTags.loggers;
         if (worker.isCancelled()) {
             Logger2.logWarn("GlRunnable");
             return;
@@ -89,21 +89,21 @@ public final class GlThreadRunnable implements Runnable, CancelHandle {
             Looper.loop();
             SystemClock.sleep(quitTimeUnit.toMillis(quitTimeout));
             for (Runnable runnable : pendingTasks) {
-                final Logger2[] taskLoggers = LogTags.LOGGERS;
+                final Logger2[] taskLoggers = LogTags.loggers;
                 Objects.toString(runnable);
                 Logger2.logWarn("GlRunnable");
                 runnable.run();
             }
         } catch (Exception e) {
-            Logger2[] errorLoggers = LogTags.LOGGERS;
+            Logger2[] errorLoggers = LogTags.loggers;
             Logger2.logError("GlRunnable");
             errorCallback.acceptError(e);
         } catch (Error e) {
-            Logger2[] errorLoggers = LogTags.LOGGERS;
+            Logger2[] errorLoggers = LogTags.loggers;
             Logger2.logError("GlRunnable");
             errorCallback.acceptError(e);
         } finally {
-            Logger2[] releaseLoggers = LogTags.LOGGERS;
+            Logger2[] releaseLoggers = LogTags.loggers;
             Logger2.logWarn("GlRunnable");
             disposable.cancel();
             if (context != null) {
@@ -114,7 +114,7 @@ public final class GlThreadRunnable implements Runnable, CancelHandle {
                     if (!(th instanceof IoFailureException)) {
                         throw sneakyThrow(th);
                     }
-                    Logger2[] errorLoggers = LogTags.LOGGERS;
+                    Logger2[] errorLoggers = LogTags.loggers;
                     Logger2.logError("GlRunnable");
                     errorCallback.acceptError(th);
                 }

@@ -152,7 +152,7 @@ public final class HintsProcessor implements Function3, EmitterSource, BinaryOpe
                     Preconditions.checkNotNull(list, "requests");
                     // Duplicate requests are dropped before any fetch starts.
                     Set set2 = CollectionUtils.toSet(list);
-                    Logger2[] loggers = LogTags.LOGGERS;
+                    Logger2[] loggers = LogTags.loggers;
                     set2.size();
                     Logger2.logWarn("DefaultPrefetchHandler");
                     ResourceRequestMapper resourceRequestMapper = (ResourceRequestMapper) this.delegate;
@@ -222,7 +222,7 @@ public final class HintsProcessor implements Function3, EmitterSource, BinaryOpe
     @Override
     public final void hideHint(String str) {
         Preconditions.checkNotNull(str, "filterId");
-        Logger2[] loggers = LogTags.LOGGERS;
+        Logger2[] loggers = LogTags.loggers;
         "try to hide hint for lens = ".concat(str);
         Logger2.logWarn("DefaultHintProcessor");
         String filterText = str.toString();
@@ -256,7 +256,7 @@ public final class HintsProcessor implements Function3, EmitterSource, BinaryOpe
         AbstractPayload hintPayload = EmptyLifecycle.INSTANCE;
         Preconditions.checkNotNull(str, "filterId");
         Preconditions.checkNotNull(str2, "hintId");
-        Logger2[] loggers = LogTags.LOGGERS;
+        Logger2[] loggers = LogTags.loggers;
         Logger2.logWarn("DefaultHintProcessor");
         String filterText = str.toString();
         AbstractPayload filterPayload;

@@ -62,7 +62,7 @@ internal class KeyValueAttributeMapper internal constructor(
                         AnimatorTarget -> Observable3.just(spec.spec.defaultValue as Boolean)
                     }
                     else -> {
-                        MediaUtilsRegistry.instances
+                        ErrorReporterHolder.TAGS
                         Objects.toString(spec)
                         MediaUtils.tag("CofConfigurationRepository")
                         Observable3.just(value)
@@ -99,7 +99,7 @@ internal class KeyValueAttributeMapper internal constructor(
                         AnimatorTarget -> Observable3.just(spec.spec.defaultValue as ByteArray)
                     }
                     else -> {
-                        MediaUtilsRegistry.instances
+                        ErrorReporterHolder.TAGS
                         value.toString()
                         Objects.toString(spec)
                         MediaUtils.tag("CofConfigurationRepository")
@@ -136,7 +136,7 @@ internal class KeyValueAttributeMapper internal constructor(
                         AnimatorTarget -> Observable3.just(spec.spec.defaultValue as Float)
                     }
                     else -> {
-                        MediaUtilsRegistry.instances
+                        ErrorReporterHolder.TAGS
                         Objects.toString(spec)
                         MediaUtils.tag("CofConfigurationRepository")
                         Observable3.just(value)
@@ -170,7 +170,7 @@ internal class KeyValueAttributeMapper internal constructor(
                             // 3_000_000_000L exceeds Int.MAX_VALUE (2_147_483_647) and falls
                             // through to the exception below.
                             if (longValue in Int.MIN_VALUE..Int.MAX_VALUE) {
-                                MediaUtilsRegistry.instances
+                                ErrorReporterHolder.TAGS
                                 it.toString()
                                 TypeTokens.tokenOf(Int::class.javaObjectType).toString()
                                 MediaUtils.logConversion()
@@ -193,7 +193,7 @@ internal class KeyValueAttributeMapper internal constructor(
                         AnimatorTarget -> Observable3.just(spec.spec.defaultValue as Int)
                     }
                     else -> {
-                        MediaUtilsRegistry.instances
+                        ErrorReporterHolder.TAGS
                         Objects.toString(spec)
                         MediaUtils.tag("CofConfigurationRepository")
                         Observable3.just(value)
@@ -229,7 +229,7 @@ internal class KeyValueAttributeMapper internal constructor(
                         AnimatorTarget -> Observable3.just(spec.spec.defaultValue as Long)
                     }
                     else -> {
-                        MediaUtilsRegistry.instances
+                        ErrorReporterHolder.TAGS
                         Objects.toString(spec)
                         MediaUtils.tag("CofConfigurationRepository")
                         Observable3.just(value)
@@ -265,7 +265,7 @@ internal class KeyValueAttributeMapper internal constructor(
                         AnimatorTarget -> Observable3.just(spec.spec.defaultValue as String)
                     }
                     else -> {
-                        MediaUtilsRegistry.instances
+                        ErrorReporterHolder.TAGS
                         Objects.toString(spec)
                         MediaUtils.tag("CofConfigurationRepository")
                         Observable3.just(value)

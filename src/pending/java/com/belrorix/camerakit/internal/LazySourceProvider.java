@@ -7,9 +7,9 @@ package com.belrorix.camerakit.internal;
 public final class LazySourceProvider implements ScreenStateSource {
     public final int kind;
     public final Observable3 source;
-    public final EventSink2 options;
+    public final ValueConsumer options;
 
-    public LazySourceProvider(Observable3 source, EventSink2 options, int kind) {
+    public LazySourceProvider(Observable3 source, ValueConsumer options, int kind) {
         this.kind = kind;
         this.source = source;
         this.options = options;

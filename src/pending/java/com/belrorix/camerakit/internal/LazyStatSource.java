@@ -90,16 +90,16 @@ public final class LazyStatSource implements ScreenStateSource {
                 return disposable;
             }
             case 1: {
-                // For kind 1, first must be a Runtime and second an EventSink2.
+                // For kind 1, first must be a Runtime and second an ValueConsumer.
                 int cpuCount = ((Runtime) this.first).availableProcessors();
-                EventSink2 eventStream0 = (EventSink2) this.second;
+                ValueConsumer eventStream0 = (ValueConsumer) this.second;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 NullChecks.requireParameter(timeUnit, "timeUnit");
                 // Converting milliseconds to milliseconds leaves the wall-clock value unchanged.
                 long nowTimeStamp = timeUnit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
 
                 CpuInfo columnValues = new CpuInfo("runtime", cpuCount, nowTimeStamp);
-                eventStream0.publish(columnValues);
+                eventStream0.accept(columnValues);
                 return emptyDisposable;
             }
             case 2: {
@@ -127,8 +127,8 @@ public final class LazyStatSource implements ScreenStateSource {
                 }
 
                 NetworkInfo2 networkColumnValues = new NetworkInfo2(networkInfoNetworkOrdinal, tTimeMills);
-                EventSink2 eventStream = (EventSink2) this.second;
-                eventStream.publish(networkColumnValues);
+                ValueConsumer eventStream = (ValueConsumer) this.second;
+                eventStream.accept(networkColumnValues);
                 return emptyDisposable;
             }
             case 3: {

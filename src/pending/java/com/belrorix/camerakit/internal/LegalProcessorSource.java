@@ -33,9 +33,9 @@ public final class LegalProcessorSource implements ResourceSource {
     public final Closeable attach(ResourceHolder processor) {
         ProcessorResource lensProcessor = (ProcessorResource) processor;
         Preconditions.checkNotNullParameter(lensProcessor, "processor");
-        MediaUtils[] loggers = LogTags.loggers;
+        Logger2[] loggers = LogTags.loggers;
         lensProcessor.toString();
-        MediaUtils.logWarn("DefaultLegalProcessorSource");
+        Logger2.logWarn("DefaultLegalProcessorSource");
         Closeable closeable =
                 lensProcessor.attach(new LocationAwareProcessor(this, 6));
         return new ResourceCloser(2, lensProcessor, closeable);

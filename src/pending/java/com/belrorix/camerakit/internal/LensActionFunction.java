@@ -108,15 +108,15 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
                     // The same adapter serves as the location tracker and as the compass tracker's
                     // source.
                     LocationAwareProcessor trackerAdapter = new LocationAwareProcessor(locationSource, 22);
-                    MediaUtils[] reporters = ErrorReporterHolder.reporters;
-                    MediaUtils.logWarn("DefaultGeoDataProcessor");
+                    Logger2[] reporters = LogTags.loggers;
+                    Logger2.logWarn("DefaultGeoDataProcessor");
                     manager.setDeviceLocationTracker(trackerAdapter);
                     LensEventAdapter geoAdapter = new LensEventAdapter(locationSource, 16);
-                    MediaUtils.logWarn("DefaultGeoDataProcessor");
+                    Logger2.logWarn("DefaultGeoDataProcessor");
                     manager.setGeoDataListener(geoAdapter);
                     DeviceCompassTracker compassTracker = Trackers.deviceCompass(((Context) this.first), trackerAdapter);
                     Objects.toString(compassTracker);
-                    MediaUtils.logWarn("DefaultGeoDataProcessor");
+                    Logger2.logWarn("DefaultGeoDataProcessor");
                     manager.setDeviceCompassTracker(compassTracker);
                     return Unit.INSTANCE;
                 }
@@ -141,18 +141,18 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
                         // IOException propagates to the caller.
                         aggregator = (EventHandler) self.invoke(transformer);
                     } catch (IOException error) {
-                        MediaUtils[] failures = ErrorReporterHolder.reporters;
+                        Logger2[] failures = LogTags.loggers;
                         cacheFile.toString();
-                        MediaUtils.logTrace();
+                        Logger2.logTrace();
                         cacheFile.delete();
                         aggregator = (EventHandler) self.invoke(transformer);
                     }
                     // Elapsed time is measured across both attempts when the retry runs.
                     long duration = System.nanoTime() - startTime;
-                    MediaUtils[] reporters = ErrorReporterHolder.reporters;
+                    Logger2[] reporters = LogTags.loggers;
                     int elementCount = aggregator.queueFile.elementCount;
                     TimeUnit.NANOSECONDS.toMillis(duration);
-                    MediaUtils.logWarn("EventAggregator");
+                    Logger2.logWarn("EventAggregator");
                     return aggregator;
                 }
                 case 10: {

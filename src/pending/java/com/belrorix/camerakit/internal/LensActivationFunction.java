@@ -49,7 +49,7 @@ public final class LensActivationFunction implements Function3 {
          LensActivationFunction sourceFunction = new LensActivationFunction(owner, 1);
          ReactiveTask sourceTask = new ReactiveTask(0, lensEvents, sourceFunction);
          Observable2 sourceStream = new OperatorSubscriber(sourceTask, 6).replay().refCount();
-         EventSink2 eventSink = owner.eventSink;
+         ValueConsumer eventSink = owner.eventSink;
          Observable3 appliedEvents;
          // Without an event sink, no applied events are produced and the merge gets an empty
          // source.
@@ -62,7 +62,7 @@ public final class LensActivationFunction implements Function3 {
             Logger2.checkPositive(appliedBufferSize, "bufferSize");
             appliedEvents = new ArraySource(appliedSources, appliedFunction, appliedBufferSize).switchMap(identity);
          } else {
-            appliedEvents = EmptyCompletion.INSTANCE;
+            appliedEvents = EmptyHolder2.INSTANCE;
          }
 
          Observable3 lensEventStream = lensEvents.toMaybe();

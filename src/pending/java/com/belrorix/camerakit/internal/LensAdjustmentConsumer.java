@@ -18,22 +18,22 @@ public final class LensAdjustmentConsumer implements ValueConsumer {
             case 0:
                 LensAdjustmentProperties lensAdjustmentProperties = (LensAdjustmentProperties) obj;
                 Intrinsics.checkParameterIsNotNull(lensAdjustmentProperties, "lensAdjustmentProperties");
-                EventSink2 eventSink2 = this.owner.listener;
+                ValueConsumer eventSink2 = this.owner.listener;
                 String name = lensAdjustmentProperties.name;
                 String lensId = lensAdjustmentProperties.lens.lens.id;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 long timestamp = Text.currentTime(timeUnit, "timeUnit", timeUnit);
-                eventSink2.send(new AdjustmentApplied(timestamp, name, lensId));
+                eventSink2.accept(new AdjustmentApplied(timestamp, name, lensId));
                 return;
             default:
                 LensAdjustmentProperties lensAdjustmentProperties2 = (LensAdjustmentProperties) obj;
                 Intrinsics.checkParameterIsNotNull(lensAdjustmentProperties2, "lensAdjustmentProperties");
-                EventSink2 eventSink22 = this.owner.listener;
+                ValueConsumer eventSink22 = this.owner.listener;
                 String name2 = lensAdjustmentProperties2.name;
                 String lensId2 = lensAdjustmentProperties2.lens.lens.id;
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                 long timestamp2 = Text.currentTime(timeUnit2, "timeUnit", timeUnit2);
-                eventSink22.send(new AdjustmentReset(timestamp2, name2, lensId2));
+                eventSink22.accept(new AdjustmentReset(timestamp2, name2, lensId2));
                 return;
         }
     }

@@ -6,10 +6,10 @@ import com.belrorix.camerakit.lenses.LensAnalyticsEvent;
 import java.util.concurrent.TimeUnit;
 
 public final class LensAnalyticsConsumer implements Consumer {
-  public final EventSink2 eventSink;
+  public final ValueConsumer eventSink;
   public final Clock3 clock;
 
-  public LensAnalyticsConsumer(final EventSink2 eventSink) {
+  public LensAnalyticsConsumer(final ValueConsumer eventSink) {
     this.eventSink = eventSink;
     this.clock = Clock.SYSTEM;
   }
@@ -34,6 +34,6 @@ public final class LensAnalyticsConsumer implements Consumer {
     final String interactionName = lensAnalyticsEvent.getInteractionName();
     final String interactionValue = lensAnalyticsEvent.getInteractionValue();
     final int sessionTotalCount = lensAnalyticsEvent.getSessionTotalCount();
-    this.eventSink.send(new LensAnalytics(lensId, interactionName, interactionValue, sessionTotalCount, actionSequenceCount, n, time));
+    this.eventSink.accept(new LensAnalytics(lensId, interactionName, interactionValue, sessionTotalCount, actionSequenceCount, n, time));
   }
 }

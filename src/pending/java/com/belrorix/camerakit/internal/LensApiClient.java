@@ -51,7 +51,7 @@ public final class LensApiClient
         this.eventSink = new DispatchingConsumer2(requestQueue, 3);
 
         LensApiFunctions requestMapper = new LensApiFunctions(this);
-        int bufferSize = Observer.bufferSize;
+        int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
         Observer requests = requestQueue.flatMap(requestMapper, bufferSize, bufferSize);
         SourceAdapter requestSource = new SourceAdapter(requests, 6);
         Observable3 fallbackResults;

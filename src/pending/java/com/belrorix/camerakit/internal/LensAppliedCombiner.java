@@ -6,13 +6,13 @@ import java.util.concurrent.TimeUnit;
 
 public final class LensAppliedCombiner implements Function4 {
 
-  public final EventSink2 profiler;
+  public final ValueConsumer profiler;
 
   public final NonEmptyString lensId;
 
   public final LensCoreObservableProvider clock;
 
-  public LensAppliedCombiner(EventSink2 profiler, NonEmptyString lensId, LensCoreObservableProvider clock) {
+  public LensAppliedCombiner(ValueConsumer profiler, NonEmptyString lensId, LensCoreObservableProvider clock) {
 
     this.profiler = profiler;
 
@@ -70,7 +70,7 @@ public final class LensAppliedCombiner implements Function4 {
 
       Profiler.Event.Lenses.Applied event = new Profiler.Event.Lenses.Applied(id, elapsed, secondValue, thirdValue, size, now);
 
-      this.profiler.publish(event);
+      this.profiler.accept(event);
 
     }
 

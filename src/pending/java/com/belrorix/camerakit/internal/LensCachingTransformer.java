@@ -110,10 +110,10 @@ public final class LensCachingTransformer implements LensTransformer {
                 LensComponentProvider lensComponentProvider = new LensComponentProvider(arrayList3, 25);
                 Lazy lazy = new Lazy(lensComponentProvider);
                 LensSourceProvider2 setup = new LensSourceProvider2(lazy, 5);
-                int i3 = Observer.bufferSize;
+                int i3 = Observer.DEFAULT_BUFFER_SIZE;
                 SourcePublisher2 poolPreparer = new SourcePublisher2(setup, 6);
                 LocationAwareProcessor combiner = new LocationAwareProcessor(poolPreparer, 15);
-                int defaultBufferSize = Observer.bufferSize;
+                int defaultBufferSize = Observer.DEFAULT_BUFFER_SIZE;
                 Logger2.checkPositive(defaultBufferSize, "bufferSize");
                 // The combine buffer is twice the default buffer size.
                 createSource = new CombinedObservable(null, arrayList3, combiner, defaultBufferSize << 1);

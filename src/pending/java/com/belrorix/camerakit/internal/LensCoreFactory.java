@@ -35,7 +35,7 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
      * null registry skips both extension steps, leaving the URI-data extension unregistered and
      * consumer null. Any throwable, checked ones included, is rethrown unwrapped.
      */
-    public static final CameraKitComponents createLensCore(DefaultLensesComponent lensesComponent, StorageConfigMapping lensCoreStorageConfigMapping, ResourceFactory resourceResolver, ErrorMappingConsumer remappingErrorHandler, TouchEventHandler fallbackGestureHandler, Observable3 processingDisplayRotationObservable, Observable3 defaultDisplayRotationObservable, TrackingConfiguration trackingConfiguration, Set uriDataHandlerFactories, GroupRepositoryProvider httpUriDataHandlerFactory, GroupRepositoryProvider webSocketUriDataHandlerFactory, SourceTargetPair possibleNativeCrashCrumbPicker, DisposableContainer disposeOnClose, EventSink2 eventSink, Extension.Registry registry, Map additionalConfiguration) {
+    public static final CameraKitComponents createLensCore(DefaultLensesComponent lensesComponent, StorageConfigMapping lensCoreStorageConfigMapping, ResourceFactory resourceResolver, ErrorMappingConsumer remappingErrorHandler, TouchEventHandler fallbackGestureHandler, Observable3 processingDisplayRotationObservable, Observable3 defaultDisplayRotationObservable, TrackingConfiguration trackingConfiguration, Set uriDataHandlerFactories, GroupRepositoryProvider httpUriDataHandlerFactory, GroupRepositoryProvider webSocketUriDataHandlerFactory, SourceTargetPair possibleNativeCrashCrumbPicker, DisposableContainer disposeOnClose, ValueConsumer eventSink, Extension.Registry registry, Map additionalConfiguration) {
         try {
             Consumer consumer = null;
             KotlinRuntime.checkNotNullParameter(lensesComponent, "lensesComponent");
@@ -148,7 +148,7 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
      * Builds the request handler. configFactory and eventSink are not null-checked. Without a
      * registry, or with no real handler registered, mainLensAdjustments stays null.
      */
-    public static final DeferredStream createLensRequestHandler(DefaultLensesComponent lensesComponent, LensAdjustmentsRepository adjustmentsWithMainLensRepository, AtomicReference externalOptions, ErrorMappingConsumer remappingErrorHandler, EventSink2 eventSink, ConfigFactory configFactory, DisposableContainer disposeOnClose, Extension.Registry registry) {
+    public static final DeferredStream createLensRequestHandler(DefaultLensesComponent lensesComponent, LensAdjustmentsRepository adjustmentsWithMainLensRepository, AtomicReference externalOptions, ErrorMappingConsumer remappingErrorHandler, ValueConsumer eventSink, ConfigFactory configFactory, DisposableContainer disposeOnClose, Extension.Registry registry) {
         try {
             Closeable orThrow;
             KotlinRuntime.checkNotNullParameter(lensesComponent, "lensesComponent");
@@ -237,7 +237,7 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
         // equals the request's id. A null state or any other kind of state also dispatches it, so
         // re-applying the lens that is already active skips the event.
         if (activeLensState != null && activeLensState instanceof ActiveLens ? !Intrinsics.areEqual(((ActiveLens) activeLensState).id, lensDescriptor) : true) {
-            Logger2[] tags = LogTags.tags;
+            Logger2[] tags = LogTags.loggers;
             Logger2.logWarn("DefaultFilterApplicator");
             TimeUnit unit = TimeUnit.MILLISECONDS;
             long timestamp = WallClock.Default.now(unit, "timeUnit", unit);
@@ -262,7 +262,7 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
             lockAppliedLensIds.unlock();
         }
 
-        Logger2[] tags2 = LogTags.tags;
+        Logger2[] tags2 = LogTags.loggers;
         Logger2.logWarn("DefaultFilterApplicator");
 
         // The source's archive flag selects ARCHIVE or DIRECTORY as the lens format.
@@ -356,7 +356,7 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
         DefaultFilterApplicator lensSession = this.session;
         LensCore lensCore = lensSession.lensCore;
         final FilterApplicatorOperation filterApplicator = new FilterApplicatorOperation(lensCore, lensSession, 2);
-        Logger2[] tags = LogTags.tags;
+        Logger2[] tags = LogTags.loggers;
         filterApplicator.toString();
         Logger2.logWarn("DefaultLensCore");
 

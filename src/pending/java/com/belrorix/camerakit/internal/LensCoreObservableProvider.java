@@ -11,9 +11,9 @@ public final class LensCoreObservableProvider implements LensCoreSource {
     public final LensAdjustmentsRepository lensSession;
     public final FrameSource frameSource;
     public final ExtendedListener eventSource;
-    public final EventSink2 contextSource;
-    public final EventSink2 trackerSource;
-    public final EventSink2 fallbackSource;
+    public final ValueConsumer contextSource;
+    public final ValueConsumer trackerSource;
+    public final ValueConsumer fallbackSource;
     public final CompositeDisposable2 subject;
     public final DispatchingConsumer2 combined;
     public final Observable3 result;
@@ -23,9 +23,9 @@ public final class LensCoreObservableProvider implements LensCoreSource {
                                       LensAdjustmentsRepository lensSession,
                                       FrameSource frameSource,
                                       ExtendedListener eventSource,
-                                      EventSink2 contextSource,
-                                      EventSink2 trackerSource,
-                                      EventSink2 fallbackSource) {
+                                      ValueConsumer contextSource,
+                                      ValueConsumer trackerSource,
+                                      ValueConsumer fallbackSource) {
         Preconditions.checkNotNullParameter(lensCoreObservable, "lensCore");
         this.lensCoreObservable = lensCoreObservable;
         this.lensSession = lensSession;

@@ -39,37 +39,37 @@ public final class LensLayerStore implements InputTransformer {
             case 0: {
 
                 Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                return EmptyCompletion.INSTANCE;
+                return EmptyHolder2.INSTANCE;
             }
             case 1: {
 
                 Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                return EmptyCompletion.INSTANCE;
+                return EmptyHolder2.INSTANCE;
             }
             case 2: {
 
                 Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                return EmptyCompletion.INSTANCE;
+                return EmptyHolder2.INSTANCE;
             }
             case 3: {
 
                 Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                return EmptyCompletion.INSTANCE;
+                return EmptyHolder2.INSTANCE;
             }
             case 4: {
 
                 Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                return EmptyCompletion.INSTANCE;
+                return EmptyHolder2.INSTANCE;
             }
             case 5: {
 
                 Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                return EmptyCompletion.INSTANCE;
+                return EmptyHolder2.INSTANCE;
             }
             default: {
 
                 Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                return EmptyCompletion.INSTANCE;
+                return EmptyHolder2.INSTANCE;
             }
         }
     }

@@ -73,7 +73,7 @@ public final class LensesContentCache implements Closeable {
 
     @Override
     public final void close() {
-        final Logger2[] tags = LogTags.TAGS;
+        final Logger2[] tags = LogTags.loggers;
         final String tag = "LensesContentComponent";
         Logger2.LOG(tag);
         ((CompositeDisposable)(lensesSource.get())).dispose();

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * One class serves many unrelated roles, picked by kind; each method casts target to the type its
  * kind expects, so a kind paired with the wrong target fails with ClassCastException on first use.
  */
-public final class LocationAwareProcessor implements Mapper, EmitterSource, PairPredicate, Observer, DeviceLocationTracker {
+public final class LocationAwareProcessor implements Mapper, EmitterSource, PairPredicate, Observer2, DeviceLocationTracker {
     public final int kind;
     public final Object target;
 
@@ -586,17 +586,17 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
      */
     @Override
     public void onNext(Object value) {
-        ((Observer) ((ObserverWrapper) target).downstream).onNext(value);
+        ((Observer2) ((ObserverWrapper) target).downstream).onNext(value);
     }
 
     @Override
     public void onComplete() {
-        ((Observer) ((ObserverWrapper) target).downstream).onComplete();
+        ((Observer2) ((ObserverWrapper) target).downstream).onComplete();
     }
 
     @Override
     public void onError(Throwable e) {
-        ((Observer) ((ObserverWrapper) target).downstream).onError(e);
+        ((Observer2) ((ObserverWrapper) target).downstream).onError(e);
     }
 
     @Override

@@ -10,7 +10,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Abstract reporter type whose instances are held in UsageReporterHolder.reporters; the static log
+ * Abstract reporter type whose instances are held in LogTags.loggers; the static log
  * helpers loop over that array.
  */
 public abstract class Logger2 implements ConstantsHolder {
@@ -61,7 +61,7 @@ public abstract class Logger2 implements ConstantsHolder {
     public static void logDebug(Object... args) {
         Preconditions.checkNotNullParameter(args, "args");
 
-        for (Logger2 logger : UsageReporterHolder.reporters) {
+        for (Logger2 logger : LogTags.loggers) {
             Object[] copy = Arrays.copyOf(args, args.length);
             logger.getClass();
         }
@@ -71,7 +71,7 @@ public abstract class Logger2 implements ConstantsHolder {
         Preconditions.checkNotNullParameter(tag, "tag");
         Preconditions.checkNotNullParameter(args, "args");
 
-        for (Logger2 logger : UsageReporterHolder.reporters) {
+        for (Logger2 logger : LogTags.loggers) {
             Object[] copy = Arrays.copyOf(args, args.length);
             logger.getClass();
         }
@@ -80,8 +80,16 @@ public abstract class Logger2 implements ConstantsHolder {
     public static void logFatal(Object... args) {
         Preconditions.checkNotNullParameter(args, "args");
 
-        for (Logger2 logger : UsageReporterHolder.reporters) {
+        for (Logger2 logger : LogTags.loggers) {
             Object[] copy = Arrays.copyOf(args, args.length);
+            logger.getClass();
+        }
+    }
+
+    public static void log(Object... args) {
+        Preconditions.checkNotNullParameter(args, "args");
+
+        for (Logger2 logger : LogTags.loggers) {
             logger.getClass();
         }
     }
@@ -89,7 +97,7 @@ public abstract class Logger2 implements ConstantsHolder {
     public static void logInfo(Object... args) {
         Preconditions.checkNotNullParameter(args, "args");
 
-        for (Logger2 logger : UsageReporterHolder.reporters) {
+        for (Logger2 logger : LogTags.loggers) {
             Object[] copy = Arrays.copyOf(args, args.length);
             logger.getClass();
         }
@@ -99,7 +107,7 @@ public abstract class Logger2 implements ConstantsHolder {
         Preconditions.checkNotNullParameter(tag, "tag");
         Preconditions.checkNotNullParameter(args, "args");
 
-        for (Logger2 logger : UsageReporterHolder.reporters) {
+        for (Logger2 logger : LogTags.loggers) {
             Object[] copy = Arrays.copyOf(args, args.length);
             logger.getClass();
         }
@@ -108,7 +116,7 @@ public abstract class Logger2 implements ConstantsHolder {
     public static void logTrace(Object... args) {
         Preconditions.checkNotNullParameter(args, "args");
 
-        for (Logger2 logger : UsageReporterHolder.reporters) {
+        for (Logger2 logger : LogTags.loggers) {
             Object[] copy = Arrays.copyOf(args, args.length);
             logger.getClass();
         }

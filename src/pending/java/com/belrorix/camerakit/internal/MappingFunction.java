@@ -74,7 +74,7 @@ public final class MappingFunction extends AbstractSupplier
             "$this$postAndAddToDispose");
         LensCoreSubscriber subscriber = (LensCoreSubscriber) context;
         HintsProcessor processor = new HintsProcessor(subscriber, 18);
-        MediaUtils.logWarn("DefaultHintProcessor");
+        Logger2.logWarn("DefaultHintProcessor");
         // The processor becomes the manager's hints listener.
         manager.setHintsListener(processor);
         return tg_2.a;

@@ -12,7 +12,7 @@ public final class MappingObserver extends WrappedSource {
     }    
 
     @Override
-    public final void onEvent2(StreamObserver observer) {
+    public final void subscribeActual(StreamObserver observer) {
         switch (this.mode) {
             case 0: {
                 SingleObserverAdapter obs = new SingleObserverAdapter(observer, this.downstream, 0);

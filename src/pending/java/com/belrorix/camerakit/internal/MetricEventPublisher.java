@@ -63,23 +63,23 @@ public final class MetricEventPublisher extends AbstractSupplier
         }
         // With no events the method logs and returns without calling the stub.
         if (messages.isEmpty()) {
-          MediaUtils.logWarn("GrpcMetricEventPublisher");
+          Logger2.logWarn("GrpcMetricEventPublisher");
           return DefaultItem.INSTANCE;
         }
         MessageWrapper2 serverEventsMsg = ServerEventsMessage.newBuilder();
-        serverEventsMsg.ensureMutable();
-        ServerEventsMessage.addAllServerEvents((ServerEventsMessage) serverEventsMsg.message, messages);
+        serverEventsMsg.copyOnWrite();
+        ServerEventsMessage.addAllServerEvents((ServerEventsMessage) serverEventsMsg.instance, messages);
         GeneratedMessageLite serverEventsLite = (ServerEventsMessage) serverEventsMsg.build();
         messages.size();
-        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        Logger2.logWarn("GrpcMetricEventPublisher");
         // The clock is ticked once before and once after the sq1.c call.
         wallClock.tick(TimeUnit.MILLISECONDS);
         MessageWrapper2 batchOuter = ServerEventBatch.newBuilder();
         MessageWrapper2 anyBuilder = AnyMessage.newBuilder();
-        anyBuilder.ensureMutable();
+        anyBuilder.copyOnWrite();
         // The serialized events travel as the value of an Any with this type URL, so the receiver
         // decodes them as that type.
-        AnyMessage.setTypeUrl((AnyMessage) anyBuilder.message, "type.googleapis.com/com.snapchat.analytics.blizzard.ServerEventBatch");
+        AnyMessage.setTypeUrl((AnyMessage) anyBuilder.instance, "type.googleapis.com/com.snapchat.analytics.blizzard.ServerEventBatch");
         CacheStore serialized;
         try {
           // The size is computed first and the buffer is allocated to exactly that many bytes.
@@ -101,11 +101,11 @@ public final class MetricEventPublisher extends AbstractSupplier
               "Serializing " + ServerEventsMessage.class.getName() + " to a ByteString threw an IOException (should never happen).",
               e);
         }
-        anyBuilder.ensureMutable();
-        AnyMessage.setValue((AnyMessage) anyBuilder.message, serialized);
+        anyBuilder.copyOnWrite();
+        AnyMessage.setValue((AnyMessage) anyBuilder.instance, serialized);
         AnyMessage anyMessage = (AnyMessage) anyBuilder.build();
-        batchOuter.ensureMutable();
-        ServerEventBatch.addEvent((ServerEventBatch) batchOuter.message, anyMessage);
+        batchOuter.copyOnWrite();
+        ServerEventBatch.addEvent((ServerEventBatch) batchOuter.instance, anyMessage);
         ServerEventBatch batch = (ServerEventBatch)
             batchOuter.build();
         ServerEventBatchResponse result = (ServerEventBatchResponse)
@@ -117,7 +117,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         wallClock.tick(TimeUnit.MILLISECONDS);
         messages.size();
         Objects.toString(result);
-        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        Logger2.logWarn("GrpcMetricEventPublisher");
         // Every branch returns DefaultItem.INSTANCE, whether or not anything was sent.
         return DefaultItem.INSTANCE;
       }
@@ -130,29 +130,29 @@ public final class MetricEventPublisher extends AbstractSupplier
         ArrayList anyMessages = new ArrayList<>(i_2.w(events));
         for (ExtensionBusinessMetric metric : (Iterable<ExtensionBusinessMetric>) events) {
           MessageWrapper2 anyBuilder = AnyMessage.newBuilder();
-          anyBuilder.ensureMutable();
+          anyBuilder.copyOnWrite();
           // Each metric's bytes are wrapped as is inside an Any and are not parsed here.
-          AnyMessage.setTypeUrl((AnyMessage) anyBuilder.message, "type.googleapis.com/com.snapchat.analytics.blizzard.ServerEvent");
+          AnyMessage.setTypeUrl((AnyMessage) anyBuilder.instance, "type.googleapis.com/com.snapchat.analytics.blizzard.ServerEvent");
           byte[] data = metric.data;
           int length = data.length;
           zo1.a(0, length, data.length);
           CacheStore wrapped = new CacheStore(
               zo1.c.d(data, 0, length));
-          anyBuilder.ensureMutable();
-          AnyMessage.setValue((AnyMessage) anyBuilder.message, wrapped);
+          anyBuilder.copyOnWrite();
+          AnyMessage.setValue((AnyMessage) anyBuilder.instance, wrapped);
           anyMessages.add((AnyMessage) anyBuilder.build());
         }
         // Nothing is sent when the input is empty.
         if (anyMessages.isEmpty()) {
-          MediaUtils.logWarn("GrpcMetricEventPublisher");
+          Logger2.logWarn("GrpcMetricEventPublisher");
           return DefaultItem.INSTANCE;
         }
         anyMessages.size();
-        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        Logger2.logWarn("GrpcMetricEventPublisher");
         wallClock.tick(TimeUnit.MILLISECONDS);
         MessageWrapper2 eventBatch = EventBatch.newBuilder();
-        eventBatch.ensureMutable();
-        EventBatch.addAllEvents((EventBatch) eventBatch.message, anyMessages);
+        eventBatch.copyOnWrite();
+        EventBatch.addAllEvents((EventBatch) eventBatch.instance, anyMessages);
         EventBatch batch = (EventBatch)
             eventBatch.build();
         ConfigMessage response = (ConfigMessage)
@@ -164,7 +164,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         wallClock.tick(TimeUnit.MILLISECONDS);
         anyMessages.size();
         Objects.toString(response);
-        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        Logger2.logWarn("GrpcMetricEventPublisher");
         return DefaultItem.INSTANCE;
       }
       case 2: {
@@ -184,15 +184,15 @@ public final class MetricEventPublisher extends AbstractSupplier
           } catch (e5_2 e) {
             // A body that fails to parse is logged and dropped; the remaining items are still
             // sent.
-            MediaUtils.logError("ExtensionOperationalMetric");
+            Logger2.logError("ExtensionOperationalMetric");
           }
           if (parsed != null) {
             MessageWrapper2 builder = (MessageWrapper2) parsed.h(5);
             // Merges the parsed message into the builder unless it equals the default instance, so
             // the builder carries the parsed fields.
             if (!builder.defaultInstance.equals(parsed)) {
-              builder.ensureMutable();
-              GeneratedMessageLite existing = builder.message;
+              builder.copyOnWrite();
+              GeneratedMessageLite existing = builder.instance;
               MessageSchemaRegistry.INSTANCE.getSchema(existing.getClass())
                   .mergeFrom(existing, parsed);
             }
@@ -202,8 +202,8 @@ public final class MetricEventPublisher extends AbstractSupplier
             // For example, prefix "ext" and name "load" give "ext.load".
             String eventName =
                 prefix + '.' + parsed.getName();
-            prefixedBuilder.ensureMutable();
-            MetricEvent.setName((MetricEvent) prefixedBuilder.message, eventName);
+            prefixedBuilder.copyOnWrite();
+            MetricEvent.setName((MetricEvent) prefixedBuilder.instance, eventName);
             metricRaw = (MetricEvent) prefixedBuilder.build();
           } else {
             metricRaw = null;
@@ -214,19 +214,19 @@ public final class MetricEventPublisher extends AbstractSupplier
         }
         // Also reached when every item failed to parse.
         if (converted.isEmpty()) {
-          MediaUtils.logWarn("GrpcMetricEventPublisher");
+          Logger2.logWarn("GrpcMetricEventPublisher");
           return DefaultItem.INSTANCE;
         }
         converted.size();
-        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        Logger2.logWarn("GrpcMetricEventPublisher");
         wallClock.tick(TimeUnit.MILLISECONDS);
         // The report wraps a metrics message that holds the converted list.
         MessageWrapper2 request = MetricsReport.newBuilder();
         MessageWrapper2 metricsWrapper = MetricsMessage.newBuilder();
-        metricsWrapper.ensureMutable();
-        MetricsMessage.addAllMetrics((MetricsMessage) metricsWrapper.message, converted);
-        request.ensureMutable();
-        MetricsReport.setMetrics((MetricsReport) request.message, (MetricsMessage) metricsWrapper.build());
+        metricsWrapper.copyOnWrite();
+        MetricsMessage.addAllMetrics((MetricsMessage) metricsWrapper.instance, converted);
+        request.copyOnWrite();
+        MetricsReport.setMetrics((MetricsReport) request.instance, (MetricsMessage) metricsWrapper.build());
         MetricsReport report = (MetricsReport)
             request.build();
         ProtoMessageImpl result = (ProtoMessageImpl)
@@ -238,7 +238,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         wallClock.tick(TimeUnit.MILLISECONDS);
         converted.size();
         Objects.toString(result);
-        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        Logger2.logWarn("GrpcMetricEventPublisher");
         return DefaultItem.INSTANCE;
       }
       default: {
@@ -253,18 +253,18 @@ public final class MetricEventPublisher extends AbstractSupplier
           events.add(MultiModeCodec.toProto(op));
         }
         if (events.isEmpty()) {
-          MediaUtils.logWarn("GrpcMetricEventPublisher");
+          Logger2.logWarn("GrpcMetricEventPublisher");
           return DefaultItem.INSTANCE;
         }
         events.size();
-        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        Logger2.logWarn("GrpcMetricEventPublisher");
         wallClock.tick(TimeUnit.MILLISECONDS);
         MessageWrapper2 request = MetricsReport.newBuilder();
         MessageWrapper2 metricsWrapper = MetricsMessage.newBuilder();
-        metricsWrapper.ensureMutable();
-        MetricsMessage.addAllMetrics((MetricsMessage) metricsWrapper.message, events);
-        request.ensureMutable();
-        MetricsReport.setMetrics((MetricsReport) request.message, (MetricsMessage) metricsWrapper.build());
+        metricsWrapper.copyOnWrite();
+        MetricsMessage.addAllMetrics((MetricsMessage) metricsWrapper.instance, events);
+        request.copyOnWrite();
+        MetricsReport.setMetrics((MetricsReport) request.instance, (MetricsMessage) metricsWrapper.build());
         MetricsReport report = (MetricsReport)
             request.build();
         ProtoMessageImpl result = (ProtoMessageImpl)
@@ -276,7 +276,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         wallClock.tick(TimeUnit.MILLISECONDS);
         events.size();
         Objects.toString(result);
-        MediaUtils.logWarn("GrpcMetricEventPublisher");
+        Logger2.logWarn("GrpcMetricEventPublisher");
         return DefaultItem.INSTANCE;
       }
     }

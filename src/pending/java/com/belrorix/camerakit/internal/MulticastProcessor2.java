@@ -82,7 +82,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
             return;
         }
         // Already terminated, so the error is reported as undeliverable.
-        ErrorReporter2.reportUndeliverable(e);
+        Plugins.onError(e);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import camera.FieldNumbers;
+import enums.FieldNumbers;
 
 /**
  * A state that is not streaming, with the specified {@link #cameraFacing}.

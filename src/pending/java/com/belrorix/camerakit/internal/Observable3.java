@@ -46,7 +46,7 @@ public abstract class Observable3 implements EventCallback {
 
     public static Observable3 concatArray(EventCallback... sources) {
         if (sources.length == 0) {
-            return EmptyCompletion.INSTANCE;
+            return EmptyHolder2.INSTANCE;
         }
         if (sources.length == 1) {
             return wrap(sources[0]);
@@ -56,16 +56,16 @@ public abstract class Observable3 implements EventCallback {
 
     public static Observable3 combineLatestArray(EventCallback[] sources, Function3 combiner, int bufferSize) {
         if (sources.length == 0) {
-            return EmptyCompletion.INSTANCE;
+            return EmptyHolder2.INSTANCE;
         }
-        MediaUtils.checkPositive(bufferSize, "bufferSize");
+        Logger2.checkPositive(bufferSize, "bufferSize");
         return new CombineObservable(sources, null, combiner, bufferSize << 1);
     }
 
     public static Observable3 fromArray(Object... items) {
         Objects.requireNonNull(items, "items is null");
         if (items.length == 0) {
-            return EmptyCompletion.INSTANCE;
+            return EmptyHolder2.INSTANCE;
         }
         if (items.length == 1) {
             return just(items[0]);
@@ -101,7 +101,7 @@ public abstract class Observable3 implements EventCallback {
 
     public final BufferedOperator switchMapDelayError(Function3 function3) {
         int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
-        MediaUtils.checkPositive(bufferSize, "bufferSize");
+        Logger2.checkPositive(bufferSize, "bufferSize");
         return new BufferedOperator(this, function3, bufferSize, 1);
     }
 
@@ -111,7 +111,7 @@ public abstract class Observable3 implements EventCallback {
     }
 
     public final ConnectableObservable replayLatest() {
-        MediaUtils.checkPositive(1, "bufferSize");
+        Logger2.checkPositive(1, "bufferSize");
         SegmentPool segmentPool = new SegmentPool(6);
         AtomicReference atomicReference = new AtomicReference<>();
         CachedSubscriber cachedSubscriber = new CachedSubscriber(atomicReference, segmentPool);
@@ -125,11 +125,11 @@ public abstract class Observable3 implements EventCallback {
     public final Observable3 switchMap(Function3 function3) {
         int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
         Objects.requireNonNull(function3, "mapper is null");
-        MediaUtils.checkPositive(bufferSize, "bufferSize");
-        if (this instanceof JsonSerializer) {
-            Object value = ((JsonSerializer) this).get();
+        Logger2.checkPositive(bufferSize, "bufferSize");
+        if (this instanceof CallableSupplier) {
+            Object value = ((CallableSupplier) this).get();
             if (value == null) {
-                return EmptyCompletion.INSTANCE;
+                return EmptyHolder2.INSTANCE;
             }
             return new ReactiveTask(2, value, function3);
         }
@@ -162,7 +162,7 @@ public abstract class Observable3 implements EventCallback {
             default:
                 {
                     int capacity = Observer.DEFAULT_BUFFER_SIZE;
-                    MediaUtils.checkPositive(capacity, "capacity");
+                    Logger2.checkPositive(capacity, "capacity");
                     return new ScheduledObserver(sourcePublisher2, capacity);
                 }
         }
@@ -186,6 +186,10 @@ public abstract class Observable3 implements EventCallback {
         return new MultiModeOperator(this, initialValue, binaryOperation);
     }
 
+    public final void subscribe(StreamObserver streamObserver) {
+        onEvent(streamObserver);
+    }
+
     @Override
     public final void onEvent(StreamObserver streamObserver) {
         Objects.requireNonNull(streamObserver, "observer is null");
@@ -195,7 +199,7 @@ public abstract class Observable3 implements EventCallback {
             throw e;
         } catch (Throwable th) {
             Checks.throwIfFatal(th);
-            ErrorReporter2.reportError(th);
+            Plugins.onError(th);
             NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             nullPointerException.initCause(th);
             throw nullPointerException;
@@ -203,11 +207,11 @@ public abstract class Observable3 implements EventCallback {
     }
 
     public final Observable3 concatMap(Function3 function3) {
-        MediaUtils.checkPositive(2, "bufferSize");
-        if (this instanceof JsonSerializer) {
-            Object value = ((JsonSerializer) this).get();
+        Logger2.checkPositive(2, "bufferSize");
+        if (this instanceof CallableSupplier) {
+            Object value = ((CallableSupplier) this).get();
             if (value == null) {
-                return EmptyCompletion.INSTANCE;
+                return EmptyHolder2.INSTANCE;
             }
             return new ReactiveTask(2, value, function3);
         }
@@ -215,12 +219,12 @@ public abstract class Observable3 implements EventCallback {
     }
 
     public final Observable3 flatMap(Function3 function3, int i, int i2) {
-        MediaUtils.checkPositive(i, "maxConcurrency");
-        MediaUtils.checkPositive(i2, "bufferSize");
-        if (this instanceof JsonSerializer) {
-            Object value = ((JsonSerializer) this).get();
+        Logger2.checkPositive(i, "maxConcurrency");
+        Logger2.checkPositive(i2, "bufferSize");
+        if (this instanceof CallableSupplier) {
+            Object value = ((CallableSupplier) this).get();
             if (value == null) {
-                return EmptyCompletion.INSTANCE;
+                return EmptyHolder2.INSTANCE;
             }
             return new ReactiveTask(2, value, function3);
         }
@@ -235,7 +239,7 @@ public abstract class Observable3 implements EventCallback {
     public final BufferedOperator observeOn(Scheduler scheduler) {
         int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
         Objects.requireNonNull(scheduler, "scheduler is null");
-        MediaUtils.checkPositive(bufferSize, "bufferSize");
+        Logger2.checkPositive(bufferSize, "bufferSize");
         return new BufferedOperator(this, scheduler, bufferSize, 2);
     }
 

@@ -201,7 +201,7 @@ public final class OperationProcessor implements Factory {
                         } else {
                             // Any other location is not applied. After logging, every Cancellable3
                             // in the set is cancelled.
-                            Logger2[] loggers = LogTags.LOGGERS;
+                            Logger2[] loggers = LogTags.loggers;
                             Objects.toString(location);
                             Logger2.log("DefaultPresetProcessor");
                             for (Cancellable3 disposable : disposables) {
@@ -246,7 +246,7 @@ public final class OperationProcessor implements Factory {
                     LensSession.bind(session, threadSession.wrapper);
                     // value must be an EmptySingleton, or the cast throws ClassCastException.
                     EmptySingleton emptySingleton = (EmptySingleton) value;
-                    Logger2[] loggers = LogTags.LOGGERS;
+                    Logger2[] loggers = LogTags.loggers;
                     Objects.toString(emptySingleton);
                     Logger2.log("DefaultTracker");
                     // The tracker is enabled before the event is stored on it.

@@ -5,7 +5,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 
 class PaddingInsetsListener(val padding: Int, val mode: Int) :
-    EventSink, OnApplyWindowInsetsListener {
+    Consumer<PlayerListener>, OnApplyWindowInsetsListener {
 
 
     override fun accept(listener: PlayerListener) {

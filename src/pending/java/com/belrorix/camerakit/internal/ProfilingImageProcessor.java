@@ -20,9 +20,9 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ProfilingImageProcessor implements ImageProcessing.Processor {
   public final LensComponents lensCore;
   public final ImageProcessing.Processor imageProcessor;
-  public final EventSink2 bitmapReporter;
-  public final EventSink2 frameReporter;
-  public final EventSink2 eventReporter;
+  public final ValueConsumer bitmapReporter;
+  public final ValueConsumer frameReporter;
+  public final ValueConsumer eventReporter;
   public final AtomicBoolean warmState;
   public final Clock2 clock;
   public final Clock timeUnitSource;
@@ -31,9 +31,9 @@ public final class ProfilingImageProcessor implements ImageProcessing.Processor 
   public ProfilingImageProcessor(
       LensComponents lensCore,
       ImageProcessing.Processor imageProcessor,
-      EventSink2 bitmapReporter,
-      EventSink2 frameReporter,
-      EventSink2 eventReporter) {
+      ValueConsumer bitmapReporter,
+      ValueConsumer frameReporter,
+      ValueConsumer eventReporter) {
     // The shared warm state is taken from WarmStateHolder, not passed in.
     AtomicBoolean warmState = WarmStateHolder.state;
     Preconditions.checkNotNull(lensCore, "lensCore");
@@ -119,7 +119,7 @@ public final class ProfilingImageProcessor implements ImageProcessing.Processor 
       TimeUnit unit = TimeUnit.MILLISECONDS;
       long journeyDurationMs = clock2.now(unit) - startMillis;
 
-      EventSink2 ep = processor.eventReporter;
+      ValueConsumer ep = processor.eventReporter;
       if (ep != null) {
         BitmapImage bitmap = ((BitmapFrameInput) frame).image;
         // A null image skips the bitmap event but not the metric below.
@@ -131,7 +131,7 @@ public final class ProfilingImageProcessor implements ImageProcessing.Processor 
                   timeUnitSource.now(unit)));
         }
       }
-      EventSink2 bitmapReporter = processor.bitmapReporter;
+      ValueConsumer bitmapReporter = processor.bitmapReporter;
       AtomicBoolean warmState = WarmStateHolder.state;
       // Facing is 1 for front, otherwise 2. The duration is reported in seconds: 250 ms becomes
       // 0.25.

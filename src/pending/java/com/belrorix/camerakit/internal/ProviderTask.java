@@ -50,7 +50,7 @@ public final class ProviderTask
     {
     case 0: 
     {
-      EventSink2 sink = (EventSink2)payload;
+      ValueConsumer sink = (ValueConsumer)payload;
       String model = Build.MODEL;
       Intrinsics.checkNotNullExpressionValue(model, "MODEL");
       String manufacturer = Build.MANUFACTURER;
@@ -62,7 +62,7 @@ public final class ProviderTask
       TimeUnit timeUnit = TimeUnit.MILLISECONDS;
       Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
       long timestamp = timeUnit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
-      sink.post(new DeviceInfo(model, manufacturer, brand, board, timestamp));
+      sink.accept(new DeviceInfo(model, manufacturer, brand, board, timestamp));
       return EmptySubscription2.INSTANCE;
     }
     case 1: 

@@ -55,7 +55,7 @@ public final class PublishSubject3 extends AtomicReference implements StreamObse
             }
             return;
         }
-        ErrorReporter2.report(th);
+        Plugins.onError(th);
     }
 
     @Override

@@ -50,16 +50,16 @@ public final class PublishedEventsCleaner implements ValueConsumer {
         HashSet publishedHashSet = new HashSet(SharedUtils.calculateCapacity(published.size()));
         CollectionUtils.addAll(published, publishedHashSet);
         if (!unPublished.isEmpty()) {
-            MediaUtils[] logTagArr = LogTags.TAGS;
+            Logger2[] logTagArr = LogTags.loggers;
             String name = eventHandler.name;
             int size = unPublished.size();
-            MediaUtils.logInfo();
+            Logger2.logInfo();
         }
-        MediaUtils[] logTagArr2 = LogTags.TAGS;
+        Logger2[] logTagArr2 = LogTags.loggers;
         String name2 = eventHandler.name;
         int size = publishedHashSet.size();
         long toMillis = TimeUnit.NANOSECONDS.toMillis(nanoTime);
-        MediaUtils.logDebug();
+        Logger2.logDebug();
         FileLockedLoader databaseProvider2 = databaseProvider;
         // The filter's parts are copied and "remove" is appended, so removeFilter itself is
         // unchanged. For example, parts [a, b] become [a, b, remove].
@@ -85,8 +85,8 @@ public final class PublishedEventsCleaner implements ValueConsumer {
                     next = ((ParsedMessageIterator) it).next();
                 } catch (IOException e) {
                     // If it failed to parse to an event, just drop the event.
-                    MediaUtils[] logTagArr3 = LogTags.TAGS;
-                    MediaUtils.logTrace();
+                    Logger2[] logTagArr3 = LogTags.loggers;
+                    Logger2.logTrace();
                     next = null;
                 }
                 // Every read entry is removed from the underlying queue; unpublished ones are kept in the list.
@@ -104,8 +104,8 @@ public final class PublishedEventsCleaner implements ValueConsumer {
                 try {
                     component2.remove(event);
                 } catch (IOException e2) {
-                    MediaUtils[] logTagArr4 = LogTags.TAGS;
-                    MediaUtils.logTrace();
+                    Logger2[] logTagArr4 = LogTags.loggers;
+                    Logger2.logTrace();
                 }
             }
         } finally {

@@ -101,7 +101,7 @@ public final class ReduceOrSingleObserver implements StreamObserver, Cancellable
         switch (mode) {
             case 0:
                 if (done) {
-                    ErrorReporter2.report(th);
+                    Plugins.onError(th);
                     return;
                 }
                 done = true;
@@ -109,7 +109,7 @@ public final class ReduceOrSingleObserver implements StreamObserver, Cancellable
                 return;
             default:
                 if (done) {
-                    ErrorReporter2.report(th);
+                    Plugins.onError(th);
                     return;
                 }
                 done = true;

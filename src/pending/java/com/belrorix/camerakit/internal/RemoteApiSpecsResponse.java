@@ -33,7 +33,7 @@ public final class RemoteApiSpecsResponse extends GeneratedMessageLite {
                 return new ValueWrapper(RemoteApiSpecsResponse.DEFAULT_INSTANCE);
             }
             case 3: {
-                return new MessageInfo(RemoteApiSpecsResponse.DEFAULT_INSTANCE, "", new Object[]{"remoteApiSpecs_", RemoteApiSpec.class});
+                return new MessageInfo(RemoteApiSpecsResponse.DEFAULT_INSTANCE, "", new Object[]{"remoteApiSpecs_", ApiPathDescriptor.class});
             }
             case 4: {
                 return RemoteApiSpecsResponse.DEFAULT_INSTANCE;

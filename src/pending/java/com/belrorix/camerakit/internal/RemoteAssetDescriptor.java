@@ -37,7 +37,7 @@ public final class RemoteAssetDescriptor {
     @Override
     public final int hashCode() {
         // assetId is hashed through its text, so equal assetIds must have equal text.
-        int result = ErrorReporter2.combine(this.assetSource.hashCode() * 31, this.assetId.text);
+        int result = ErrorReporter2.combineHash(this.assetSource.hashCode() * 31, this.assetId.text);
         result = (this.avatarId.hashCode() + result) * 31;
         result = (this.lensId.hashCode() + result) * 31;
         return this.assetUri.hashCode() + result;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /**
  * Removes item from its owner's listeners. Kind 1 treats the owner as a Provider2 and every other
- * kind as an EventSink2, so a mismatched owner throws ClassCastException in run().
+ * kind as an ValueConsumer, so a mismatched owner throws ClassCastException in run().
  */
 public final class RemoveTask implements Runnable2 {
 
@@ -20,13 +20,13 @@ public final class RemoveTask implements Runnable2 {
     public final void run() {
         switch (kind) {
             case 0:
-                ((EventSink2) owner).listeners.remove(item);
+                ((ValueConsumer) owner).listeners.remove(item);
                 return;
             case 1:
                 ((Provider2) owner).listeners.remove(item);
                 return;
             default:
-                ((EventSink2) owner).listeners.remove(item);
+                ((ValueConsumer) owner).listeners.remove(item);
         }
     }
 }

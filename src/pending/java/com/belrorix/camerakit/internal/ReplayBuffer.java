@@ -81,7 +81,7 @@ public final class ReplayBuffer extends AtomicReference<ReplayNode> implements L
                     if (!(o instanceof ErrorNotification) && o != NotificationComplete.COMPLETE) {
                         subscription.downstream.onError(t);
                     } else {
-                        ErrorReporter2.report(t);
+                        Plugins.onError(t);
                     }
                     return;
                 }
@@ -105,7 +105,7 @@ public final class ReplayBuffer extends AtomicReference<ReplayNode> implements L
                         }
                         update = current - delivered;
                         if (update < 0L) {
-                            ErrorReporter2.report(new IllegalStateException(StringConcat.withPrefix(update, "More produced than requested: ")));
+                            Plugins.onError(new IllegalStateException(StringConcat.withPrefix(update, "More produced than requested: ")));
                             update = 0L;
                         }
                     } while (!subscription.compareAndSet(current, update));

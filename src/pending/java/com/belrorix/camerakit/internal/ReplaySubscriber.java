@@ -202,7 +202,7 @@ public final class ReplaySubscriber extends AtomicReference implements Subscribe
         }
         // An error that arrives after termination cannot be delivered, so it is reported instead
         // of being dropped.
-        ErrorReporter2.report(ex);
+        Plugins.onError(ex);
     }
 
     @Override

@@ -14,7 +14,7 @@ public abstract class ReplayableObservable extends Observable3 {
     }
 
     public final Observable2 refCountWithTimeout(long timeout, TimeUnit unit, Scheduler scheduler) {
-        MediaUtils.checkPositive(1, "observerCount");
+        Logger2.checkPositive(1, "observerCount");
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new Observable2(this, timeout, unit, scheduler);

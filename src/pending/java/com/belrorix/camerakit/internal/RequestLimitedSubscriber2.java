@@ -41,7 +41,7 @@ public final class RequestLimitedSubscriber2 extends AtomicLong implements Subsc
     @Override
     public final void onError(Throwable th) {
         if (this.done) {
-            ErrorReporter2.report(th);
+            Plugins.onError(th);
             return;
         }
         this.done = true;

@@ -51,7 +51,7 @@ public final class ResourceCloser implements Closeable {
                 Preconditions.checkNotNullParameter(closeable, "$inputConnection");
                 MediaUtils[] tags = ErrorReporterHolder.TAGS;
                 resource.toString();
-                MediaUtils.logWarn("DefaultLegalProcessorSource");
+                Logger2.logWarn("DefaultLegalProcessorSource");
                 closeable.close();
                 break;
             }
@@ -73,7 +73,7 @@ public final class ResourceCloser implements Closeable {
                                 MediaUtils[] tags = ErrorReporterHolder.TAGS;
                                 String tag = FileLeaser.TAG;
                                 Objects.toString(file);
-                                MediaUtils.logWarn(tag);
+                                Logger2.logWarn(tag);
                                 try {
                                     ((JournalConfig)promptInput.journal).close();
                                 } catch (Throwable error) {
@@ -86,14 +86,14 @@ public final class ResourceCloser implements Closeable {
                                     MediaUtils[] tags2 = ErrorReporterHolder.TAGS;
                                     String tag2 = FileLeaser.TAG;
                                     Objects.toString(file);
-                                    MediaUtils.logWarn(tag2);
+                                    Logger2.logWarn(tag2);
                                     throw error;
                                 }
                                 ((FileLock)promptInput.fileLock).release();
                                 ((RandomAccessFile)promptInput.randomAccessFile).close();
                                 timeUnit.convert(SystemClock.elapsedRealtime(), timeUnit);
                                 Objects.toString(file);
-                                MediaUtils.logWarn(tag);
+                                Logger2.logWarn(tag);
                             }
                         }
                     }

@@ -75,7 +75,7 @@ public final class ResourceHolder implements Closeable {
                     throw e;
                 } catch (Throwable e) {
                     Exceptions.throwIfFatal(e);
-                    ErrorReporter2.onError(e);
+                    Plugins.onError(e);
                     Throwable e1 = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     e1.initCause(e);
                     throw e1;
@@ -83,8 +83,8 @@ public final class ResourceHolder implements Closeable {
                 DisposableReferences.replace(compositeDisposable.reference, slot);
                 return;
             }
-            MediaUtils[] entries = LogTags.ENTRIES;
-            MediaUtils.logInfo();
+            Logger2[] entries = LogTags.loggers;
+            Logger2.logInfo();
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

@@ -33,7 +33,7 @@ public final class ScheduledRunnable3 extends Scheduler2 implements Runnable {
     }
 
     @Override
-    public Disposable schedule(Runnable taskScheduler, long delay, TimeUnit unit) {
+    public Cancellable3 schedule(Runnable taskScheduler, long delay, TimeUnit unit) {
         if (tasks.disposed) {
             return EmptySubscription2.INSTANCE;
         }

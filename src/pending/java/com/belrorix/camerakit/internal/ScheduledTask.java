@@ -34,7 +34,7 @@ public final class ScheduledTask implements Runnable {
                         Thread.sleep(delay - now);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
-                        ErrorReporter2.onError(e);
+                        Plugins.onError(e);
                         return;
                     }
                 }

@@ -55,7 +55,7 @@ public final class SerializedSubscriber extends AbstractSubscriberBase {
     @Override
     public final void onError(Throwable error) {
         if(this.terminated) {
-            ErrorReporter2.reportError(error);
+            Plugins.onError(error);
             return;
         }
         int rejected;
@@ -78,7 +78,7 @@ public final class SerializedSubscriber extends AbstractSubscriberBase {
             }
         }
         if(rejected != 0) {
-            ErrorReporter2.reportError(error);
+            Plugins.onError(error);
             return;
         }
         this.downstream.onError(error);

@@ -150,11 +150,11 @@ public abstract class SessionComponentFactory {
      * it wraps the sink in a BinaryEventForwarder together with the binary source that is offered
      * to the registry.
      */
-    public static final EventSink2 createBusinessMetricReporter(ResourceHolder eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry registry) {
+    public static final ValueConsumer createBusinessMetricReporter(ResourceHolder eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry registry) {
         Preconditions.checkNotNullParameter(eventAggregator, "eventAggregator");
         Preconditions.checkNotNullParameter(disposeOnClose, "disposeOnClose");
         EventSink eventSink = eventAggregator.newLoader(BusinessMetric.class);
-        EventSink2 reporter = eventSink;
+        ValueConsumer reporter = eventSink;
         if (registry == null) {
             return reporter;
         }
@@ -179,11 +179,11 @@ public abstract class SessionComponentFactory {
      * This is the operational counterpart of createBusinessMetricReporter and is built the same
      * way.
      */
-    public static final EventSink2 createOperationalMetricReporter(ResourceHolder eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry registry) {
+    public static final ValueConsumer createOperationalMetricReporter(ResourceHolder eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry registry) {
         Preconditions.checkNotNullParameter(eventAggregator, "eventAggregator");
         Preconditions.checkNotNullParameter(disposeOnClose, "disposeOnClose");
         EventSink eventSink = eventAggregator.newLoader(OperationalMetric.class);
-        EventSink2 reporter = eventSink;
+        ValueConsumer reporter = eventSink;
         if (registry == null) {
             return reporter;
         }
@@ -308,7 +308,7 @@ public abstract class SessionComponentFactory {
      * Returns the remote channel wrapped in interceptors. A new channel is built only when
      * managedChannel is null, and the same interceptor chain is applied either way.
      */
-    public static final EventBus createRemoteTransport(Context context, ValueProvider3 networkTransportProvider, EventBus managedChannel, LensSource2 applicationInfo, UserAgentHolder userAgent, String acceptLanguageHeaderValue, Consumer errorHandler, CompositeDisposable disposeOnClose, Set invalidatedRequestKeys, EventSink2 operationalMetricEventReporter, EventSink2 diagnosticsRecordEventReporter, SSLSocketFactory sslSocketFactory, ValueProvider2 valueProvider, HttpCallFactory rankingDataAppendingInterceptor, Extension.Registry registry, UriHolder disposableExecutors, ConfigFactory schedulersProvider) {
+    public static final EventBus createRemoteTransport(Context context, ValueProvider3 networkTransportProvider, EventBus managedChannel, LensSource2 applicationInfo, UserAgentHolder userAgent, String acceptLanguageHeaderValue, Consumer errorHandler, CompositeDisposable disposeOnClose, Set invalidatedRequestKeys, ValueConsumer operationalMetricEventReporter, ValueConsumer diagnosticsRecordEventReporter, SSLSocketFactory sslSocketFactory, ValueProvider2 valueProvider, HttpCallFactory rankingDataAppendingInterceptor, Extension.Registry registry, UriHolder disposableExecutors, ConfigFactory schedulersProvider) {
         try {
             Preconditions.checkNotNullParameter(context, "context");
             Preconditions.checkNotNullParameter(networkTransportProvider, "networkTransportProvider");

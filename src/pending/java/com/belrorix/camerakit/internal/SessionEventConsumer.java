@@ -64,14 +64,14 @@ public final class SessionEventConsumer implements ValueConsumer {
                         }
                         i = Log.VERBOSE;
                     }
-                    ((LazySourceProvider) this.target).options.report(new LogEntry(i, TimeSupport.Text.currentTime(TimeUnit.MILLISECONDS, "timeUnit", TimeUnit.MILLISECONDS), "LensCore", nativeLog.message));
+                    ((LazySourceProvider) this.target).options.accept(new LogEntry(i, TimeSupport.Text.currentTime(TimeUnit.MILLISECONDS, "timeUnit", TimeUnit.MILLISECONDS), "LensCore", nativeLog.message));
                     return;
                 }
                 case 3: {
                     Throwable th = (Throwable) value;
                     NullChecks.checkNotNull(th, "error");
                     if (th instanceof ProtocolStateException) {
-                        Logger2[] logger2Arr = LogTags.LOGGERS;
+                        Logger2[] logger2Arr = LogTags.loggers;
                         Logger2.logError("DefaultSession");
                         return;
                     } else {
@@ -95,7 +95,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                     boolean booleanValue = ((Boolean) pair2.first).booleanValue();
                     Statistic statistic = (Statistic) pair2.second;
                     MetricsTarget metricsTarget = (MetricsTarget) this.target;
-                    EventSink2 eventSink2 = (EventSink2) metricsTarget.sink;
+                    ValueConsumer eventSink2 = (ValueConsumer) metricsTarget.sink;
                     long timestamp = TimeSupport.Text.currentTime(TimeUnit.MILLISECONDS, "timeUnit", TimeUnit.MILLISECONDS);
                     double average = statistic.average;
                     if (Double.isNaN(average)) {
@@ -103,7 +103,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                     }
                     OperationalMetric latencyMetric = new LatencyMetric(timestamp, Math.round(average), "lens.processing_time");
                     latencyMetric.addDimension("is_recording", String.valueOf(booleanValue));
-                    eventSink2.report(latencyMetric);
+                    eventSink2.accept(latencyMetric);
                     return;
                 }
                 case 5: {
@@ -127,14 +127,14 @@ public final class SessionEventConsumer implements ValueConsumer {
                 case 7: {
                     Throwable th2 = (Throwable) value;
                     NullChecks.checkNotNull(th2, "");
-                    Logger2[] logger2Arr2 = LogTags.LOGGERS;
+                    Logger2[] logger2Arr2 = LogTags.loggers;
                     th2.getMessage();
                     Logger2.logError("AppVendorIds");
                     if (th2 instanceof IOException) {
-                        EventSink2 eventSink22 = (EventSink2) this.target;
+                        ValueConsumer eventSink22 = (ValueConsumer) this.target;
                         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                         NullChecks.checkNotNull(timeUnit, "timeUnit");
-                        eventSink22.report(new CountMetric(timeUnit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS), 1L, "app_vendor_id.error.io"));
+                        eventSink22.accept(new CountMetric(timeUnit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS), 1L, "app_vendor_id.error.io"));
                         return;
                     }
                     return;
@@ -186,7 +186,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     NullChecks.checkNotNull(timeUnit, "timeUnit");
                     long convert = timeUnit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
-                    ((LazySourceProvider) this.target).options.report(new LensProfile(lensPerformanceMetrics.lensId.text, lensPerformanceMetrics.recording, lensPerformanceMetrics.lensFrame, lensPerformanceMetrics.lensFrameStdDev, lensPerformanceMetrics.lensFrameWarm, lensPerformanceMetrics.lensFrameStdDevWarm, lensPerformanceMetrics.lensTrackingTime, lensPerformanceMetrics.lensEngineTime, lensPerformanceMetrics.lensScriptTime, lensPerformanceMetrics.ratioSlowFrames, lensPerformanceMetrics.lensFirstFrame, lensPerformanceMetrics.lensFrameStartup, lensPerformanceMetrics.lensLoadTime, lensPerformanceMetrics.lensLoadTimeAndFiveFrames, lensPerformanceMetrics.lensLoadTimeAndTwentyFrames, lensPerformanceMetrics.lensUnloadTime, lensPerformanceMetrics.lensGpuFrame, lensPerformanceMetrics.lensGpuFrameWarm, lensPerformanceMetrics.lensFps, lensPerformanceMetrics.lensFpsWarm, convert));
+                    ((LazySourceProvider) this.target).options.accept(new LensProfile(lensPerformanceMetrics.lensId.text, lensPerformanceMetrics.recording, lensPerformanceMetrics.lensFrame, lensPerformanceMetrics.lensFrameStdDev, lensPerformanceMetrics.lensFrameWarm, lensPerformanceMetrics.lensFrameStdDevWarm, lensPerformanceMetrics.lensTrackingTime, lensPerformanceMetrics.lensEngineTime, lensPerformanceMetrics.lensScriptTime, lensPerformanceMetrics.ratioSlowFrames, lensPerformanceMetrics.lensFirstFrame, lensPerformanceMetrics.lensFrameStartup, lensPerformanceMetrics.lensLoadTime, lensPerformanceMetrics.lensLoadTimeAndFiveFrames, lensPerformanceMetrics.lensLoadTimeAndTwentyFrames, lensPerformanceMetrics.lensUnloadTime, lensPerformanceMetrics.lensGpuFrame, lensPerformanceMetrics.lensGpuFrameWarm, lensPerformanceMetrics.lensFps, lensPerformanceMetrics.lensFpsWarm, convert));
                     return;
                 }
                 case 12: {
@@ -208,9 +208,9 @@ public final class SessionEventConsumer implements ValueConsumer {
                     return;
                 }
                 case 13: {
-                    EventSink2 eventSink23 = (EventSink2) value;
+                    ValueConsumer eventSink23 = (ValueConsumer) value;
                     NullChecks.checkNotNull(eventSink23, "eventReporter");
-                    eventSink23.report(this.target);
+                    eventSink23.accept(this.target);
                     return;
                 }
                 case 14: {
@@ -222,7 +222,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                 case 15: {
                     Throwable th3 = (Throwable) value;
                     NullChecks.checkNotNull(th3, "error");
-                    Logger2[] logger2Arr3 = LogTags.LOGGERS;
+                    Logger2[] logger2Arr3 = LogTags.loggers;
                     ((LensesComponent$Lens) this.target).toString();
                     Logger2.logError("DefaultLensProcessor");
                     return;
@@ -252,11 +252,11 @@ public final class SessionEventConsumer implements ValueConsumer {
                     LensLoadingLatency lensLoadingLatency = (LensLoadingLatency) value;
                     NullChecks.checkNotNull(lensLoadingLatency, "<name for destructuring parameter 0>");
                     long j = lensLoadingLatency.latencyMillis;
-                    EventSink2 options = ((LazySourceProvider) this.target).options;
+                    ValueConsumer options = ((LazySourceProvider) this.target).options;
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     NullChecks.checkNotNull(timeUnit, "timeUnit");
                     long convert = timeUnit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
-                    options.report(new LatencyMetric(convert, j, "lens.core_loading_latency"));
+                    options.accept(new LatencyMetric(convert, j, "lens.core_loading_latency"));
                     return;
                 }
                 case 19: {
@@ -276,12 +276,12 @@ public final class SessionEventConsumer implements ValueConsumer {
                 }
                 case 21: {
                     ((Boolean) value).booleanValue();
-                    ((EventSink2) ((ValueProvider2) this.target).get()).report(new LogEntry(3, TimeSupport.Text.currentTime(TimeUnit.MILLISECONDS, "timeUnit", TimeUnit.MILLISECONDS), "DefaultSession", "Diagnostics record dump requested"));
+                    ((ValueConsumer) ((ValueProvider2) this.target).get()).accept(new LogEntry(3, TimeSupport.Text.currentTime(TimeUnit.MILLISECONDS, "timeUnit", TimeUnit.MILLISECONDS), "DefaultSession", "Diagnostics record dump requested"));
                     return;
                 }
                 case 22: {
                     NullChecks.checkNotNull((Cancellable3) value, "");
-                    Logger2[] logger2Arr4 = LogTags.LOGGERS;
+                    Logger2[] logger2Arr4 = LogTags.loggers;
                     EventHandler eventHandler = (EventHandler) this.target;
                     String str = eventHandler.name;
                     Logger2.logDebug();
@@ -316,10 +316,10 @@ public final class SessionEventConsumer implements ValueConsumer {
                     if (z2 && calendar2 != null && calendar.get(5) == calendar2.get(5)) {
                         z = true;
                     }
-                    EventSink2 eventSink24 = swipeGestureSource.sink;
+                    ValueConsumer eventSink24 = swipeGestureSource.sink;
                     String str3 = swipeRecord.text;
                     Statistic statistic2 = swipeRecord.stats;
-                    eventSink24.report(new SwipeEvent(str2, str3, statistic2.average, statistic2.standardDeviation, swipeRecord.ratio, ((double) (swipeRecord.startedAtMillis - swipeRecord.endedAtMillis)) / 1000.0d, ((double) swipeRecord.endedAtMillis) / 1000.0d, ((double) swipeRecord.totalMillis) / 1000.0d, true ^ z, true ^ z2, longValue));
+                    eventSink24.accept(new SwipeEvent(str2, str3, statistic2.average, statistic2.standardDeviation, swipeRecord.ratio, ((double) (swipeRecord.startedAtMillis - swipeRecord.endedAtMillis)) / 1000.0d, ((double) swipeRecord.endedAtMillis) / 1000.0d, ((double) swipeRecord.totalMillis) / 1000.0d, true ^ z, true ^ z2, longValue));
                     return;
                 }
                 case 25: {

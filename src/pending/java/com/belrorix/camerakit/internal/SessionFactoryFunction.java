@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class SessionFactoryFunction extends AbstractSupplier implements GroupRepositoryProvider {
     public final String sessionName;
     public final SessionConfiguration sessionConfig;
-    public final EventSink2 analytics;
+    public final ValueConsumer analytics;
     public final ValueProvider3 primaryStream;
     public final ValueProvider3 secondaryStream;
     public final AtomicLong sequence;
 
-    public SessionFactoryFunction(String sessionName, SessionConfiguration sessionConfig, EventSink2 analytics, ValueProvider3 primaryStream, ValueProvider3 secondaryStream, AtomicLong sequence) {
+    public SessionFactoryFunction(String sessionName, SessionConfiguration sessionConfig, ValueConsumer analytics, ValueProvider3 primaryStream, ValueProvider3 secondaryStream, AtomicLong sequence) {
         super(1);
         this.sessionName = sessionName;
         this.sessionConfig = sessionConfig;

@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SessionState {
-    public EventSink2 eventSink;
+    public ValueConsumer eventSink;
     public AbstractSession2 session;
     public Map requestorMetaData;
     public Observable3 primaryVideoOutput;

@@ -42,7 +42,7 @@ public final class SetCollectingSubscriber implements Subscriber, Cancellable3 {
             this.downstream.e(error);
             return;
         }
-        ErrorReporter2.reportError(error);
+        Plugins.onError(error);
     }
 
     @Override

@@ -148,7 +148,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
         UriHolder2 holder = (UriHolder2) resolver.get2(fetchRequest);
 
         if (holder instanceof FetchableEntry) {
-            EmptyCompletion empty = EmptyCompletion.INSTANCE;
+            EmptyHolder2 empty = EmptyHolder2.INSTANCE;
             ConstantCallable constantCallable;
             Single s;
             Pair2 pair;

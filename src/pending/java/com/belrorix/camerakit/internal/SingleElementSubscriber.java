@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * Turns a stream into a single result. Exactly one element gives onSuccess, none gives
  * NoSuchElementException, and a second one cancels upstream and gives IllegalArgumentException.
  */
-public final class SingleElementSubscriber implements Subscriber, Disposable {
+public final class SingleElementSubscriber implements Subscriber, Cancellable3 {
 
     public boolean done;
     public final SingleObserver downstream;

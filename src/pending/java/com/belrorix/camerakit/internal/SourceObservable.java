@@ -32,7 +32,7 @@ public final class SourceObservable extends Observable4 {
                             singleObserver.onError(th);
                             return;
                         } else {
-                            ErrorReporter2.reportError(th);
+                            Plugins.onError(th);
                             return;
                         }
                     }
@@ -67,7 +67,7 @@ public final class SourceObservable extends Observable4 {
                 } catch (Throwable th2) {
                     Checks.throwIfFatal(th2);
                     if (!guardedObserver.tryOnError(th2)) {
-                        ErrorReporter2.reportError(th2);
+                        Plugins.onError(th2);
                         return;
                     }
                     return;

@@ -49,7 +49,7 @@ public final class SwitchingSubscriber extends AtomicReference implements Subscr
                 } else {
                     // Errors that arrive after cancellation go to ErrorReporter2 rather than
                     // downstream.
-                    ErrorReporter2.report(th);
+                    Plugins.onError(th);
                     return;
                 }
             default:

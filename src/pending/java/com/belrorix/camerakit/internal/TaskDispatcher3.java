@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * kind, and each interface method casts them to match. Calling a method under a kind it was not
  * built for fails with ClassCastException.
  */
-public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFactory, ElementIterable, Observer, Callback3, SingleObserver, PlainQueue, CompletionObserver {
+public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFactory, ElementIterable, Observer2, Callback3, SingleObserver, PlainQueue, CompletionObserver {
 
     public static final BoundedPool sharedConfig;
 
@@ -502,7 +502,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
     public void onNext(Object event) {
         switch (this.kind) {
             case 12:
-                Observer onNext = (Observer) this.delegate;
+                Observer2 onNext = (Observer2) this.delegate;
                 onNext.onNext(event);
                 return;
 
@@ -538,7 +538,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
     public void onComplete() {
         switch (this.kind) {
             case 12:
-                Observer completeObserver = (Observer) this.delegate;
+                Observer2 completeObserver = (Observer2) this.delegate;
                 completeObserver.onComplete();
                 return;
 
@@ -553,7 +553,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
     public void onError(Throwable error) {
         switch (this.kind) {
             case 12:
-                Observer errorObserver = (Observer) this.delegate;
+                Observer2 errorObserver = (Observer2) this.delegate;
                 errorObserver.onError(error);
                 return;
 

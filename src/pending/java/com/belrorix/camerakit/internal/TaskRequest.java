@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 public final class TaskRequest implements ScreenStateSource {
     public final Observable4 source;
-    public final EventSink2 requestFactory;
+    public final ValueConsumer requestFactory;
     public final String sessionId;
     public final String lensId;
-    public final String groupId;    public TaskRequest(Observable4 source, EventSink2 requestFactory, String sessionId, String lensId, String groupId) {
+    public final String groupId;    public TaskRequest(Observable4 source, ValueConsumer requestFactory, String sessionId, String lensId, String groupId) {
         this.source = source;
         this.requestFactory = requestFactory;
         this.sessionId = sessionId;
@@ -20,7 +20,7 @@ public final class TaskRequest implements ScreenStateSource {
     public final Cancellable3 getStatus() {
         String lensId = this.lensId;
         String groupId = this.groupId;
-        EventSink2 requestFactory = this.requestFactory;
+        ValueConsumer requestFactory = this.requestFactory;
         String sessionId = this.sessionId;
         LensAnalyticsReporter reporter = new LensAnalyticsReporter(requestFactory, sessionId, lensId, groupId);
 

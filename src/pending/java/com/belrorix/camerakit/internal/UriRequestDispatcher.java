@@ -121,7 +121,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
                     int bufferSize = Pipeline.bufferSize;
                     Objects.requireNonNull(messageCallbackArr, "sources is null");
                     if (messageCallbackArr.length == 0) {
-                        result = EmptyCompletion.INSTANCE;
+                        result = EmptyHolder2.INSTANCE;
                     } else if (messageCallbackArr.length == 1) {
                         result = Pipeline.fromSource(messageCallbackArr[0]);
                     } else {
@@ -132,7 +132,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
                     }
                 } else {
                     int bufferSize = Pipeline.bufferSize;
-                    result = EmptyCompletion.INSTANCE;
+                    result = EmptyHolder2.INSTANCE;
                 }
                 return result;
             }
@@ -171,7 +171,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
                 HintsProcessor hintsProcessor = new HintsProcessor(functionTable, 6);
                 int bufferSize = Pipeline.bufferSize;
                 MessageCallback[] messageCallbackArr = {load, cleanup};
-                MediaUtils.checkPositive(bufferSize, "bufferSize");
+                Logger2.checkPositive(bufferSize, "bufferSize");
                 return new SourcePublisher(messageCallbackArr, hintsProcessor, bufferSize, 0);
             }
         }
@@ -205,9 +205,9 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
     @Override // com.dalmenix.sdk.listener.UriListener
     public void cancelRequest(String str) {
         NullChecks.checkParameter(str, "requestId");
-        MediaUtils[] mediaUtilsArr = ErrorReporterHolder.reporters;
+        Logger2[] mediaUtilsArr = LogTags.loggers;
         "canceling ".concat(str);
-        MediaUtils.log("UriDataRouter");
+        Logger2.log("UriDataRouter");
         ((CompositeDisposable2) this.extra).cancel(str);
     }
 

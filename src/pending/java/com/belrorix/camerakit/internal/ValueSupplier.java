@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ValueSupplier extends Observable3 implements JsonSerializer {
+public final class ValueSupplier extends Observable3 implements CallableSupplier {
 
     public final Object value;
 

@@ -54,10 +54,10 @@ public final class WorkerScheduler extends Scheduler2 {
     }
 
     @Override // com.belrorix.camerakit.internal.Scheduler2
-    public final Cancellable3 scheduleDirect(Runnable runnable) {
+    public final Cancellable3 schedule(Runnable runnable) {
         switch (this.variant) {
             case 0:
-                Cancellable3 scheduleDirect = (((Boolean) ((Emitter) (AbstractSupplier) this.target).getValue()).booleanValue() ? this.scheduler : (TrampolineScheduler) this.fallback).scheduleDirect(runnable);
+                Cancellable3 scheduleDirect = (((Boolean) ((Emitter) (AbstractSupplier) this.target).getValue()).booleanValue() ? this.scheduler : (TrampolineScheduler) this.fallback).schedule(runnable);
                 Intrinsics.checkNotNullExpressionValue(scheduleDirect, "worker.schedule(run)");
                 return scheduleDirect;
             default:

@@ -125,10 +125,10 @@ class cc0(@JvmField var b: Any?, @JvmField val a: Int) :
      * holds it.
      */
     fun e(selector: g32) {
-        val unselectedDisposables: MutableSet<sa2>
+        val unselectedDisposables: MutableSet<Disposable>
         synchronized(this) {
             unselectedDisposables = LinkedHashSet()
-            val i = (b as ConcurrentHashMap<String, Set<sa2>>).entries.iterator()
+            val i = (b as ConcurrentHashMap<String, Set<Disposable>>).entries.iterator()
             while (i.hasNext()) {
                 val (key, value) = i.next()
                 val matches = selector.a(key) as Boolean
@@ -139,22 +139,22 @@ class cc0(@JvmField var b: Any?, @JvmField val a: Int) :
             }
         }
         // This pass reads the map outside the lock, after matching keys were removed.
-        val selectedIds = (b as ConcurrentHashMap<String, Set<sa2>>)
+        val selectedIds = (b as ConcurrentHashMap<String, Set<Disposable>>)
             .entries
             .filter { (key, _) ->
                 val matches = selector.a(key) as Boolean
                 return@filter !matches
             }
-        val selectedDisposables = ArrayList<sa2>()
+        val selectedDisposables = ArrayList<Disposable>()
         for (current in selectedIds) {
             selectedDisposables.addAll(current.value)
         }
-        val disposables: Iterable<sa2> =
+        val disposables: Iterable<Disposable> =
             if (selectedDisposables.isEmpty()) unselectedDisposables.toSet()
             else {
-                val others: Collection<sa2> = selectedDisposables
+                val others: Collection<Disposable> = selectedDisposables
                 if (others is Set) {
-                    val remaining = LinkedHashSet<sa2>()
+                    val remaining = LinkedHashSet<Disposable>()
                     val iterator = unselectedDisposables.iterator()
                     while (iterator.hasNext()) {
                         val element = iterator.next()
@@ -181,14 +181,14 @@ class cc0(@JvmField var b: Any?, @JvmField val a: Int) :
     /**
      * Stored sets are never mutated; each add writes a new set under the key.
      */
-    fun f(key: String, disposable: sa2) {
+    fun f(key: String, disposable: Disposable) {
         val disposables = Collections.singleton(disposable)
         synchronized(this) {
             if (
                 !disposables.isEmpty()
             ) {
-                val existing = (b as ConcurrentHashMap<String, Set<sa2>>)[key]
-                (b as ConcurrentHashMap<String, Set<sa2>>)[key] =
+                val existing = (b as ConcurrentHashMap<String, Set<Disposable>>)[key]
+                (b as ConcurrentHashMap<String, Set<Disposable>>)[key] =
                     if (existing != null) {
                         existing + disposables
                     } else {
@@ -202,18 +202,18 @@ class cc0(@JvmField var b: Any?, @JvmField val a: Int) :
      * Replaces the set under key and disposes only the old members absent from the new set.
      */
     @Synchronized
-    fun g(key: String, disposableSet: Set<sa2>) {
+    fun g(key: String, disposableSet: Set<Disposable>) {
         var existingDisposables =
-            (b as ConcurrentHashMap<String, Set<sa2>>)[key]
+            (b as ConcurrentHashMap<String, Set<Disposable>>)[key]
         if (existingDisposables == null) {
-            existingDisposables = emptySet<sa2>()
+            existingDisposables = emptySet<Disposable>()
         }
         // An empty new set disposes every current member; the map is written only when the new set
         // is non-empty.
-        val obsoleteDisposables: Iterable<sa2> =
+        val obsoleteDisposables: Iterable<Disposable> =
             if (disposableSet.isEmpty()) existingDisposables.toSet()
             else {
-                val remaining = LinkedHashSet<sa2>()
+                val remaining = LinkedHashSet<Disposable>()
                 for (element in existingDisposables) {
                     if (!disposableSet.contains(element)) {
                         remaining.add(element)
@@ -225,7 +225,7 @@ class cc0(@JvmField var b: Any?, @JvmField val a: Int) :
             element.c()
         }
         if (disposableSet.isNotEmpty()) {
-            (b as ConcurrentHashMap<String, Set<sa2>>)[key] = disposableSet
+            (b as ConcurrentHashMap<String, Set<Disposable>>)[key] = disposableSet
         }
     }
 
@@ -261,17 +261,17 @@ class cc0(@JvmField var b: Any?, @JvmField val a: Int) :
 
                 // The task and holder are registered only while the observer is not disposed.
                 if (!(
-                    ff0.c(observer.get() as sa2?))
+                    DisposableHelper.isDisposed(observer.get() as Disposable?))
                 ) {
                     val task = t2_2(6, host, holder)
-                    ff0.e(observer, rv1(task, 1))
+                    DisposableHelper.set(observer, rv1(task, 1))
                     host.b.add(holder)
                 }
 
                 // The disposed state is read again, so the holder is not delivered to an observer
                 // disposed after registration.
                 if (!(
-                    ff0.c(observer.get() as sa2?))
+                    DisposableHelper.isDisposed(observer.get() as Disposable?))
                 ) {
                     observer.a(holder)
                 }
@@ -287,15 +287,15 @@ class cc0(@JvmField var b: Any?, @JvmField val a: Int) :
                 }
 
                 if (!(
-                    ff0.c(observer.get() as sa2?))
+                    DisposableHelper.isDisposed(observer.get() as Disposable?))
                 ) {
                     val task = t2_2(n, host, holder)
-                    ff0.e(observer, rv1(task, 1))
+                    DisposableHelper.set(observer, rv1(task, 1))
                     host.b.add(holder)
                 }
 
                 if (!(
-                    ff0.c(observer.get() as sa2?))
+                    DisposableHelper.isDisposed(observer.get() as Disposable?))
                 ) {
                     observer.a(holder)
                 }
@@ -307,15 +307,15 @@ class cc0(@JvmField var b: Any?, @JvmField val a: Int) :
                 val n = if (a == 9) 11 else 19
 
                 if (!(
-                    ff0.c(observer.get() as sa2?))
+                    DisposableHelper.isDisposed(observer.get() as Disposable?))
                 ) {
                     val task = t2_2(n, host, holder)
-                    ff0.e(observer, rv1(task, 1))
+                    DisposableHelper.set(observer, rv1(task, 1))
                     host.b.add(holder)
                 }
 
                 if (!(
-                    ff0.c(observer.get() as sa2?))
+                    DisposableHelper.isDisposed(observer.get() as Disposable?))
                 ) {
                     observer.a(holder)
                 }
@@ -326,15 +326,15 @@ class cc0(@JvmField var b: Any?, @JvmField val a: Int) :
                 val holder = hd2()
 
                 if (!(
-                    ff0.c(observer.get() as sa2?))
+                    DisposableHelper.isDisposed(observer.get() as Disposable?))
                 ) {
                     val task = t2_2(12, host, holder)
-                    ff0.e(observer, rv1(task, 1))
+                    DisposableHelper.set(observer, rv1(task, 1))
                     host.b.add(holder)
                 }
 
                 if (!(
-                    ff0.c(observer.get() as sa2?))
+                    DisposableHelper.isDisposed(observer.get() as Disposable?))
                 ) {
                     observer.a(holder)
                 }
@@ -345,15 +345,15 @@ class cc0(@JvmField var b: Any?, @JvmField val a: Int) :
                 val holder = hd2()
 
                 if (!(
-                    ff0.c(observer.get() as sa2?))
+                    DisposableHelper.isDisposed(observer.get() as Disposable?))
                 ) {
                     val task = t2_2(20, host, holder)
-                    ff0.e(observer, rv1(task, 1))
+                    DisposableHelper.set(observer, rv1(task, 1))
                     host.b.add(holder)
                 }
 
                 if (!(
-                    ff0.c(observer.get() as sa2?))
+                    DisposableHelper.isDisposed(observer.get() as Disposable?))
                 ) {
                     observer.a(holder)
                 }
@@ -491,7 +491,7 @@ class cc0(@JvmField var b: Any?, @JvmField val a: Int) :
                     val staleDisposables = (b as Map<*, *>).get(request.a.a) as Set<*>?
                     if (staleDisposables != null) {
                         for (element in staleDisposables) {
-                            val disposable = element as sa2
+                            val disposable = element as Disposable
                             if (!(disposable == resource)) {
                                 disposable.c()
                             }

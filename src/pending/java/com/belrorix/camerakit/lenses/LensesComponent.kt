@@ -14,6 +14,7 @@ import com.belrorix.camerakit.internal.jt
 import com.belrorix.camerakit.internal.ml_2
 import com.belrorix.camerakit.internal.yv
 import lens.LensOptions
+import lens.model.CouponsLazyInitializer
 import loading.LoadCallback
 import java.io.Closeable
 
@@ -121,7 +122,7 @@ interface LensesComponent : Closeable {
     interface MediaPicker {
         interface Configuration
 
-        interface View : Consumer<x_2> {
+        interface View : Consumer<CouponsLazyInitializer> {
             fun h(): Closeable
         }
     }

@@ -2,12 +2,16 @@ package app.ui.views
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.FeaturedMovieBinding
+import app.databinding.ListScreenBinding
 import app.models.AppTheme
 import app.ui.util.TransitionType
 import app.user.PreferencesStore
+import com.cytatro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +22,28 @@ class BaseActivityTest {
 
     class Screen : BaseActivity() {
         override fun getBinding(): FeaturedMovieBinding? = null
+    }
+
+    class ListScreen : BaseActivity() {
+        val binding by lazy { ListScreenBinding.inflate(layoutInflater) }
+        override fun getBinding(): FeaturedMovieBinding = binding.toolbarBinding
+        override fun onCreate(bundle: android.os.Bundle?) {
+            super.onCreate(bundle)
+            setContentView(binding.root)
+            setupViews()
+        }
+    }
+
+    @Test
+    fun loadingWithoutUrlShowsTheSecondaryLoaderAndBackFinishes() {
+        val screen = Robolectric.buildActivity(ListScreen::class.java).setup().get()
+        screen.showLoading(null)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.loading_view).visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.lottie_loader).visibility)
+        screen.hideLoading()
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.loading_view).visibility)
+        screen.binding.toolbarBinding.buttonFeaturedMovieTrailer.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test

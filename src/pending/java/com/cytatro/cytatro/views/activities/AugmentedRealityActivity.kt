@@ -35,9 +35,9 @@ class AugmentedRealityActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         permissionsManager = TaggedHolder(
-            this,
-            this,
-            AugmentedRealityResultHandler(this@AugmentedRealityActivity, 0)
+            activity = this,
+            owner = this,
+            onResult = AugmentedRealityResultHandler(this@AugmentedRealityActivity, 0)
         )
         lifecycle.addObserver(SnapLifecycleObserver)
         val binding = binding

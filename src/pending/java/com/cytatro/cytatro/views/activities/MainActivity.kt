@@ -14,6 +14,9 @@ import android.webkit.URLUtil
 import androidx.activity.viewModels
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.ActionMenuView
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -147,9 +150,9 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener {
         }
         toolbar.setTitleTextColor(color)
         toolbar.setSubtitleTextColor(color)
-        toolbarBinding.featuredMovieTitle.setTextColor(color)
-        toolbarBinding.posterImage.setTextColor(color)
-        toolbarBinding.buyButton.colorFilter = PorterDuffColorFilter(
+        (toolbarBinding.textFeaturedMovieTitle as TextView).setTextColor(color)
+        (toolbarBinding.layoutFeaturedMovie as TextView).setTextColor(color)
+        (toolbarBinding.buttonFeaturedMovieBuy as ImageView).colorFilter = PorterDuffColorFilter(
             color,
             PorterDuff.Mode.SRC_IN
         )
@@ -159,7 +162,7 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener {
      * Setting selectedItemId runs the bottom-nav item-selected listener, so this behaves like a
      * user tap.
      */
-    fun selectSection(deepLinkSection: NavigationTarget) {
+    override fun selectSection(deepLinkSection: NavigationTarget) {
         binding.bottomNav.selectedItemId = deepLinkSection.toMenuId()
     }
 
@@ -232,9 +235,9 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener {
 
         // The same Menu object is filled by the inflate below, so leftMenu sees the inflated
         // items.
-        leftMenu = toolbarBinding.leftMenuView.menu
-        menuInflater.inflate(R.menu.toolbar_menu_left, toolbarBinding.leftMenuView.menu)
-        toolbarBinding.leftMenuView.setOnMenuItemClickListener { menuItem ->
+        leftMenu = (toolbarBinding.textFeaturedMovie as ActionMenuView).menu
+        menuInflater.inflate(R.menu.toolbar_menu_left, (toolbarBinding.textFeaturedMovie as ActionMenuView).menu)
+        (toolbarBinding.textFeaturedMovie as ActionMenuView).setOnMenuItemClickListener { menuItem ->
             when (menuItem.itemId) {
                 R.id.action_back -> {
                     onBackPressedDispatcher.onBackPressed()

@@ -1,0 +1,6 @@
+package capture
+
+/**
+ * The capture settings that a camera controller starts with.
+ */
+interface CaptureConfig

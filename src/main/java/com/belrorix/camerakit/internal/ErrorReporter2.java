@@ -1,0 +1,12 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Base of the SDK's small helper types, and the hash step their hashCode methods share.
+ */
+public abstract class ErrorReporter2 {
+
+    /** One step of a 31-based hash: adds the value's hash to the running result, then multiplies by 31. */
+    public static int combineHash(int hash, Object value) {
+        return (hash + value.hashCode()) * 31;
+    }
+}

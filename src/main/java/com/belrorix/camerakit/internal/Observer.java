@@ -1,0 +1,30 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Objects;
+
+/**
+ * A source of items for a Subscriber that asks for them (backpressure). Subclasses deliver in
+ * subscribeActual.
+ */
+public abstract class Observer {
+
+    /** Default prefetch and buffer size of the operators; the rx2.buffer-size property sets it. */
+    public static final int DEFAULT_BUFFER_SIZE = Math.max(1, Integer.getInteger("rx2.buffer-size", 128));
+
+    public final void subscribe(Subscriber subscriber) {
+        Objects.requireNonNull(subscriber, "s is null");
+        try {
+            subscribeActual(subscriber);
+        } catch (NullPointerException e) {
+            throw e;
+        } catch (Throwable th) {
+            Assertions.throwIfFatal(th);
+            Plugins.onError(th);
+            NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
+            nullPointerException.initCause(th);
+            throw nullPointerException;
+        }
+    }
+
+    public abstract void subscribeActual(Subscriber subscriber);
+}

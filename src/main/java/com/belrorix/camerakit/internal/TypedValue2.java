@@ -1,0 +1,17 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A configuration option's value type and the default it takes when nothing is stored under its
+ * key.
+ */
+public final class TypedValue2 {
+
+    public final Class<?> type;
+    public final Object defaultValue;
+    public String key;
+
+    public TypedValue2(Class<?> type, Object defaultValue) {
+        this.type = type;
+        this.defaultValue = defaultValue;
+    }
+}

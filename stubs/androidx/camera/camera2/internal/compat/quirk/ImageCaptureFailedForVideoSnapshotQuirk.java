@@ -1,0 +1,15 @@
+package androidx.camera.camera2.internal.compat.quirk;
+
+import androidx.camera.core.impl.Quirk;
+
+/**
+ * Stand-in for CameraX's ImageCaptureFailedForVideoSnapshotQuirk (camera device quirk; CameraX is not served on Maven Central).
+ * The stand-in device lists no affected models, so the quirk never applies on it.
+ */
+public class ImageCaptureFailedForVideoSnapshotQuirk implements Quirk {
+
+    /** Whether this device is affected: never on the stand-in device. */
+    public static boolean b() {
+        return false;
+    }
+}

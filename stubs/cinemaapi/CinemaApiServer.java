@@ -89,6 +89,21 @@ public final class CinemaApiServer {
         return new CinemaApiServer(port, loadData());
     }
 
+    private static CinemaApiServer shared;
+
+    /**
+     * One server for every test in this JVM, on a free port, with cinema.api.host pointing at it: the
+     * data layer reads its base URL once, so tests that each started their own server would reach a
+     * stopped one. Not to be stopped.
+     */
+    public static synchronized CinemaApiServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(0);
+            System.setProperty("cinema.api.host", "127.0.0.1:" + shared.port());
+        }
+        return shared;
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -217,6 +232,9 @@ public final class CinemaApiServer {
             case "GET me": return publicUser(requireUser(user));
             case "PUT me": return updateMe(requireUser(user), body);
             case "GET app/settings": return settings();
+            case "GET splashscreens": return obj("screens", data.getAsJsonArray("splash_screens").deepCopy());
+            case "GET articles": return articles();
+            case "GET promos": return promos();
             default: throw new ApiError(404, "not-found", "No existe " + key);
         }
     }
@@ -586,6 +604,43 @@ public final class CinemaApiServer {
 
     private JsonObject settings() {
         return data.getAsJsonObject("settings").deepCopy();
+    }
+
+    // ---------------------------------------------------------------- news and promos
+
+    /** Articles dated days_ago before today, newest first. */
+    private JsonArray articles() {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonElement e : data.getAsJsonArray("articles")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("date", LocalDate.now().minusDays(a.remove("days_ago").getAsLong()).toString());
+            list.add(a);
+        }
+        list.sort((a, b) -> str(b, "date").compareTo(str(a, "date")));
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
+    }
+
+    /** Wide promos list the (numeric) ids of the cinemas in their areas; featured ones go by position. */
+    private JsonObject promos() {
+        JsonObject src = data.getAsJsonObject("promos");
+        JsonArray wide = new JsonArray();
+        for (JsonElement e : src.getAsJsonArray("wide_promos")) {
+            JsonObject w = e.getAsJsonObject().deepCopy();
+            JsonArray ids = new JsonArray();
+            for (JsonElement area : w.remove("areas").getAsJsonArray())
+                for (JsonObject c : cinemas.values())
+                    if (area.getAsString().equals(str(c, "area"))) ids.add(Integer.parseInt(str(c, "id")));
+            w.add("cinemas", ids);
+            wide.add(w);
+        }
+        List<JsonObject> featured = new ArrayList<>();
+        for (JsonElement e : src.getAsJsonArray("promos_featured")) featured.add(e.getAsJsonObject().deepCopy());
+        featured.sort((a, b) -> Integer.compare(a.get("position").getAsInt(), b.get("position").getAsInt()));
+        JsonArray featuredOut = new JsonArray();
+        featured.forEach(featuredOut::add);
+        return obj("promos", src.getAsJsonArray("promos").deepCopy(), "wide_promos", wide, "promos_featured", featuredOut);
     }
 
     // ---------------------------------------------------------------- lookups

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 
 import com.belrorix.camerakit.internal.TimedCleanupTask;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.atomic.AtomicLong;
 

@@ -31,7 +31,7 @@ class StripeLogger(val level: Int) {
 
     fun warn(msg: String) {
         if (level != 0) {
-            SentryLogcatAdapter.k("StripeSdk", msg)
+            SentryLogcatAdapter.w("StripeSdk", msg)
         }
     }
 }

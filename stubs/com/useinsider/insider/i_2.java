@@ -1,16 +1,62 @@
 // Stand-in for the Insider SDK's core object, under the minified name the app calls (the SDK is
 // not served on Maven Central; an analytics service is not rebuilt): c is the shared instance, h
-// reports an error the SDK caught, a is its fallback error reporter. Errors go to the log.
+// reports an error the SDK caught, a is its fallback error reporter. Errors go to the log. j tells
+// whether the SDK was started, which the stand-in never is; o takes an event and logs it; l starts a
+// named event.
 package com.useinsider.insider;
 
 import android.util.Log;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class i_2 {
     public static final i_2 c = new i_2();
 
     public final i_2 a = this;
 
+    public boolean j() {
+        return false;
+    }
+
+    public void o(Object event) {
+        Log.d("Insider", "event " + event);
+    }
+
     public void h(Throwable error) {
         Log.w("Insider", "error in Insider", error);
+    }
+
+    /** Starts an event called name: c and b set its attributes, e sends it to o. */
+    public Event l(String name) {
+        return new Event(this, name);
+    }
+
+    public static final class Event {
+        private final i_2 insider;
+        public final String name;
+        public final Map<String, Object> attributes = new LinkedHashMap<>();
+
+        Event(i_2 insider, String name) {
+            this.insider = insider;
+            this.name = name;
+        }
+
+        public void c(String key, String value) {
+            attributes.put(key, value);
+        }
+
+        public void b(String key, String[] values) {
+            attributes.put(key, Arrays.asList(values));
+        }
+
+        public void e() {
+            insider.o(this);
+        }
+
+        @Override
+        public String toString() {
+            return name + " " + attributes;
+        }
     }
 }

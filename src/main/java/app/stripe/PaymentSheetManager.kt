@@ -13,14 +13,18 @@ class PaymentSheetManager(fragment: Fragment, private val callbacks: PaymentCall
 
     private val paymentSheet = PaymentSheet(fragment) { result -> onResult(result) }
 
-    /** Amount is in cents; cardBrands limits the cards offered (empty offers all). */
-    fun presentPaymentSheet(email: Any?, name: Any?, amount: Long, cardBrands: List<Any?>, clientSecret: String?) {
+    /**
+     * paymentIntent and paymentName label the payment on the sheet, price is its amount as the
+     * caller gives it, and order lists what the sheet offers or shows (empty: no limit).
+     */
+    fun presentPaymentSheet(paymentIntent: Any?, paymentName: Any?, price: Number, order: List<Any?>, clientSecret: String?) {
         if (clientSecret.isNullOrBlank()) {
             callbacks.onError(IllegalArgumentException("Missing payment intent"))
             return
         }
         val configuration = PaymentSheet.Configuration(
-            "Cytatro", name as String?, email as String?, amount, cardBrands.mapNotNull { it?.toString() }
+            "Cytatro", paymentIntent?.toString(), paymentName?.toString(), price.toLong(),
+            order.mapNotNull { it?.toString() }
         )
         paymentSheet.presentWithPaymentIntent(clientSecret, configuration)
     }

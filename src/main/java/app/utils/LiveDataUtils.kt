@@ -43,6 +43,10 @@ object LiveDataUtils {
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
+    /** How many decimal digits the count has: 12 has 2. */
+    @JvmStatic
+    fun countDigits(count: Int): Int = kotlin.math.abs(count.toLong()).toString().length
+
     @JvmStatic
     fun logError(tag: String, error: Throwable) {
         Log.e(tag, error.message, error)

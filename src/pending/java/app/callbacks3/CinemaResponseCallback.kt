@@ -1,6 +1,6 @@
 package app.callbacks3
 
-import app.dispatch2.ResponseHandler
+import app.dispatch2.CallbackDispatcher
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.responses.GetAllCinemasResponse
 import com.teldarex.trinum.trinumdal.responses.GetAreaMoviesResponse
@@ -40,8 +40,8 @@ class CinemaResponseCallback(
             }
             3 -> {
                 val response = o as GetBillboardByZoneResponse
-                // Kind 3 alone uses ResponseHandler, whose code argument comes first.
-                response.build(ResponseHandler(29, callbacks, response))
+                // Kind 3 alone uses CallbackDispatcher, whose code argument comes first.
+                response.build(CallbackDispatcher(29, callbacks, response))
             }
             else -> {
                 // Every kind outside 0 to 3, negative ones included, is read as an area-movies

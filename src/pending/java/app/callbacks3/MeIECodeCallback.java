@@ -1,6 +1,6 @@
 package app.callbacks3;
 
-import ct.b0_2;
+import kotlin.Unit;
 
 import com.teldarex.trinum.trinumdal.managers.UserManager;
 import com.teldarex.trinum.trinumdal.models.UserModel;
@@ -27,7 +27,7 @@ public final class MeIECodeCallback implements st.Supplier {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        b0_2 unit = b0_2.a;
+        Unit unit = Unit.INSTANCE;
         UserManager userManager = this.manager;
         GetMeIECodeResponse getMeIECodeResponse = this.response;
         UserManager.UserManagerInterface userManagerInterface = this.listener;

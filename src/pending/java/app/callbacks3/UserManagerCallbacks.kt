@@ -111,11 +111,11 @@ fun UserManagerInterface.notifyAccountLoaded(model: UserModel?) { onAccountLoade
  * explicitly. Adding onStart, onFinish or onError extensions in this file would not change what
  * these three call.
  */
-fun UserManagerInterface.notifyStart() { BaseManagerCallbacks.onStart(this) }
-fun UserManagerInterface.notifyFinish() { BaseManagerCallbacks.onFinish(this) }
+fun UserManagerInterface.notifyStart() { dispatchStart(this) }
+fun UserManagerInterface.notifyFinish() { dispatchFinish(this) }
 fun UserManagerInterface.notifyUserChanged(model: UserModel?) { onUserChanged(model) }
 fun UserManagerInterface.notifyWalletCardDeleted(response: DeleteWalletCardResponse) { onWalletCardDeleted(response) }
-fun UserManagerInterface.notifyError(error: TrinumError) { BaseManagerCallbacks.onError(this, error) }
+fun UserManagerInterface.notifyError(error: TrinumError) { dispatchError(this, error) }
 fun UserManagerInterface.notifyListReceived(list: List<*>?) { onListReceived(list) }
 fun UserManagerInterface.notifyCouponsReceived(response: GetMeCouponsResponse) { onCouponsReceived(response) }
 fun UserManagerInterface.notifyLoopPackagesReceived(response: GetLoopPackagesResponse) { onLoopPackagesReceived(response) }

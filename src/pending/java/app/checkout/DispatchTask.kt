@@ -13,6 +13,10 @@ import com.teldarex.trinum.trinumdal.responses.GetPurchaseHistoryResponse
 import com.teldarex.trinum.trinumdal.responses.PostMeAvatarResponse
 import com.teldarex.trinum.trinumdal.responses.PutMeResponse
 import com.stripe.android.shoppay.ShopPayActivity
+import app.callbacks3.dispatchErrorWithDefault
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 import app.payment4.w4
 
@@ -24,7 +28,7 @@ public class DispatchTask(
     @JvmField public val second: Any?,
     @JvmField public val third: Any?,
     @JvmField public val caseId: Int,
-) : st.a_2<Any?> {
+) : () -> Any? {
 
     /**
      * Always selects case 17 and stores the first three arguments in the matching slots. The
@@ -45,7 +49,7 @@ public class DispatchTask(
     override fun invoke(): Any? {
         // Side-effect cases return this value. Cases 7, 17 and the fallback branch return
         // something else.
-        val unit = ct.b0_2.a
+        val unit = Unit
         return when (caseId) {
             0 -> {
                 val viewModel = first as cr.c_2
@@ -70,7 +74,7 @@ public class DispatchTask(
                 val transition = pl.f0_2(4, handler, screen)
                 // Only the first caller starts the transition.
                 if (!handler.e.getAndSet(true)) {
-                    eu.e0_2.w(handler.a, null, os.e_2(transition, handler, null, 3), 3)
+                    handler.a.launch(block = os.e_2(transition, handler, null, 3))
                 }
                 unit
             }
@@ -88,10 +92,10 @@ public class DispatchTask(
                 unit
             }
             2 -> {
-                val scope = first as eu.b0_2
+                val scope = first as CoroutineScope
                 val shopPayState = second as fs.l_2
                 val activity = third as ShopPayActivity
-                eu.e0_2.w(scope, null, ab.y_2(shopPayState, activity, fr.f_2.a, null, 10), 3)
+                scope.launch(block = ab.y_2(shopPayState, activity, fr.f_2.a, null, 10))
                 unit
             }
             3 -> {
@@ -108,10 +112,10 @@ public class DispatchTask(
                 unit
             }
             4 -> {
-                val ui2 = first as eu.b0_2
+                val ui2 = first as CoroutineScope
                 val loginDetail = second as Function1<Any?, Unit>?
                 val setUpAction = third as Function1<Any?, Unit>?
-                eu.e0_2.w(ui2, null, ha.v1_2(loginDetail, setUpAction, null, 2), 3)
+                ui2.launch(block = ha.v1_2(loginDetail, setUpAction, null, 2))
                 unit
             }
             5 -> {
@@ -153,7 +157,7 @@ public class DispatchTask(
                     val activityBlockingMonitor = iq.a_2(country, autocompleted, difference)
                     // The report is launched in a scope built from response.c, so it does not
                     // block this call.
-                    eu.e0_2.w(eu.e0_2.b(response.c), null, an.m_2(response, activityBlockingMonitor, null, 25), 3)
+                    CoroutineScope(response.c).launch(block = an.m_2(response, activityBlockingMonitor, null, 25))
                 }
                 val callbacks = item.c
                 val action = hq.u_2(billingAddress)
@@ -195,9 +199,9 @@ public class DispatchTask(
                 unit
             }
             7 -> {
-                val combiner = first as st.d_2<Any?, Any?, Any?>
-                val firstFlow = second as hu.h1_2<*>
-                val secondFlow = third as hu.h1_2<*>
+                val combiner = first as (Any?, Any?) -> Any?
+                val firstFlow = second as StateFlow<*>
+                val secondFlow = third as StateFlow<*>
                 // Reads the current value of both flows once and returns the combiner's result,
                 // not unit.
                 combiner.invoke(firstFlow.value, secondFlow.value)
@@ -223,7 +227,7 @@ public class DispatchTask(
                     } else if (nowManagerInterface != null) {
                         // Success with no data still notifies a listener, through this call with a
                         // null argument.
-                        pl.a_2.g(nowManagerInterface, null, 1, null)
+                        dispatchErrorWithDefault(nowManagerInterface, null, 1, null)
                     }
                 }
                 unit
@@ -243,7 +247,7 @@ public class DispatchTask(
                     if (user != null) {
                         userManagerInterface?.onGetMe(user)
                     } else if (userManagerInterface != null) {
-                        pl.a_2.g(userManagerInterface, null, 1, null)
+                        dispatchErrorWithDefault(userManagerInterface, null, 1, null)
                     }
                 }
                 unit
@@ -261,7 +265,7 @@ public class DispatchTask(
                     if (user != null) {
                         userManagerInterface?.onGetMeIEPoints(user)
                     } else if (userManagerInterface != null) {
-                        pl.a_2.g(userManagerInterface, null, 1, null)
+                        dispatchErrorWithDefault(userManagerInterface, null, 1, null)
                     }
                 }
                 unit
@@ -277,10 +281,10 @@ public class DispatchTask(
                 } else {
                     val ieCardModel = serializableExtra.ieCardModel
                     if (ieCardModel != null) {
-                        userManager.ieCardModel = ieCardModel
+                        userManager.card = ieCardModel
                         userManagerInterface?.onGetMeIECard(ieCardModel)
                     } else if (userManagerInterface != null) {
-                        pl.a_2.g(userManagerInterface, null, 1, null)
+                        dispatchErrorWithDefault(userManagerInterface, null, 1, null)
                     }
                 }
                 unit
@@ -296,12 +300,12 @@ public class DispatchTask(
                 } else {
                     val user = userManager.user
                     if (user != null) {
-                        // newIE is stored only when a user exists. With no user it is left
-                        // unchanged.
-                        userManager.newIE = serializableExtra.newIE
+                        // The response's newIE becomes ie only when a user exists. With no user,
+                        // ie is left unchanged.
+                        userManager.ie = serializableExtra.newIE
                         userManagerInterface?.onGetMeIEDetails(user)
                     } else if (userManagerInterface != null) {
-                        pl.a_2.g(userManagerInterface, null, 1, null)
+                        dispatchErrorWithDefault(userManagerInterface, null, 1, null)
                     }
                 }
                 unit
@@ -319,7 +323,7 @@ public class DispatchTask(
                     if (user != null) {
                         userManagerInterface?.onPostMeAvatar(user)
                     } else if (userManagerInterface != null) {
-                        pl.a_2.g(userManagerInterface, null, 1, null)
+                        dispatchErrorWithDefault(userManagerInterface, null, 1, null)
                     }
                 }
                 unit
@@ -337,7 +341,7 @@ public class DispatchTask(
                     if (user != null) {
                         userManagerInterface?.onPutMe(user)
                     } else if (userManagerInterface != null) {
-                        pl.a_2.g(userManagerInterface, null, 1, null)
+                        dispatchErrorWithDefault(userManagerInterface, null, 1, null)
                     }
                 }
                 unit
@@ -353,11 +357,11 @@ public class DispatchTask(
                 } else {
                     val history = serializableExtra.history
                     if (history != null) {
-                        userManager.purchaseHistory = history
+                        userManager.history = history
                         // The user passed here may be null, because only history is checked.
                         userManagerInterface?.onGetPurchaseHistory(userManager.user)
                     } else if (userManagerInterface != null) {
-                        pl.a_2.g(userManagerInterface, null, 1, null)
+                        dispatchErrorWithDefault(userManagerInterface, null, 1, null)
                     }
                 }
                 unit
@@ -426,20 +430,20 @@ public class DispatchTask(
                     exc.a(exc.c(anchor) - exc.t)
                 }
                 val segmentBounds = e0.c_2.U(exc, null, exc.t, null)
-                val element = dt.n_2.v0(segmentBounds) as i2.a_2?
+                val element = segmentBounds.lastOrNull() as i2.a_2?
                 val debugBreakpointUpdatesEnabled = element?.a
                 var exceptionList: List<*> = stack.k(debugBreakpointUpdatesEnabled)
                 // A null key or an empty list leaves the list exactly as stack.k returned it.
                 if (debugBreakpointUpdatesEnabled != null && !exceptionList.isEmpty()) {
                     // The head entry is replaced by one carrying only the key.
-                    dt.n_2.m0(exceptionList)!!
-                    val loginDetail = dt.n_2.i0(exceptionList as Iterable<*>, 1)
+                    exceptionList.lastOrNull()!!
+                    val loginDetail = exceptionList.dropLast(1)
                     val loginDetail2 = i2.a_2(null, debugBreakpointUpdatesEnabled)
-                    val loginDetail3 = dt.o_2.K(loginDetail2) as Collection<*>
-                    exceptionList = dt.n_2.z0(loginDetail as Iterable<*>, loginDetail3)
+                    val loginDetail3 = listOf(loginDetail2)
+                    exceptionList = loginDetail + loginDetail3
                 }
                 // The combined list is the result of the fallback branch.
-                dt.n_2.z0(exceptionList as Iterable<*>, segmentBounds as Collection<*>)
+                exceptionList + segmentBounds
             }
         }
     }

@@ -25,7 +25,7 @@ import app.ui.views.ActivityDelegateFragment
 import app.ui4.CouponAdapter
 import app.user.FunctionUserManagerListener
 import androidx.viewbinding.ViewBindings
-import app.util.LiveDataUtils
+import app.utils.LiveDataUtils
 import app.viewmodel2.CouponCategoryViewModel
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.managers.UserManager

@@ -34,7 +34,7 @@ import app.stacktrace.StackTraces
 import app.tooling.ComposerHolder
 import app.tooling.SlotPosition
 import app.tracking.ErrorReporter
-import app.ui3.AppUiUtils
+import app.utils.LiveDataUtils
 import com.teldarex.trinum.trinumdal.managers.CandyBarManager
 import com.teldarex.trinum.trinumdal.managers.CheckoutManager
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
@@ -79,7 +79,7 @@ internal class CallbackDispatcher(val caseId :  Int,
             0 -> {
                 val fragment = callBackInstance as CouponDetailFragment
                 val deepLink = extraArg as String
-                AppUiUtils.openUrl(fragment.requireContext(), deepLink)
+                LiveDataUtils.openUrl(fragment.requireContext(), deepLink)
             }
             1 -> {
                 val config = callBackInstance as AuthConfig
@@ -126,13 +126,13 @@ internal class CallbackDispatcher(val caseId :  Int,
                 val fragment = callBackInstance as LoopInscriptionOptionsFragment
                 val param = extraArg as HyperlinkParamModel?
                 val context = fragment.requireContext()
-                AppUiUtils.openUrl(context, param?.url ?: defaultUrl)
+                LiveDataUtils.openUrl(context, param?.url ?: defaultUrl)
             }
             6 -> {
                 val fragment = callBackInstance as LoopProcedureFragment
                 val deepLink = extraArg as HyperlinkParamModel?
                 val context = fragment.requireContext()
-                AppUiUtils.openUrl(context, deepLink?.url ?: defaultUrl)
+                LiveDataUtils.openUrl(context, deepLink?.url ?: defaultUrl)
             }
             7 -> {
                 callBackInstance as (Themed)->Unit
@@ -142,7 +142,7 @@ internal class CallbackDispatcher(val caseId :  Int,
                 val fragment = callBackInstance as LoopRegisterOptionsFragment
                 val param = extraArg as HyperlinkParamModel?
                 val context = fragment.requireContext()
-                AppUiUtils.openUrl(context, param?.url ?: defaultUrl)
+                LiveDataUtils.openUrl(context, param?.url ?: defaultUrl)
             }
             9 -> {
                 val viewModel = callBackInstance as PaymentViewModel
@@ -312,8 +312,8 @@ internal class CallbackDispatcher(val caseId :  Int,
                     if (catalogs!=null && response_What!=null )
                         callback.onGetCatalog(
                             catalog = catalogs,
-                            blocks = response_What)
-                    else callback.onUnexpectedResponse()
+                            blocks = response_What.toMutableList())
+                    else callback.onError(TrinumError())
                 }
             }
             16 -> {
@@ -329,12 +329,12 @@ internal class CallbackDispatcher(val caseId :  Int,
 
                     // A missing history is passed on as an empty list, not treated as unexpected.
                     callback.onGetCandyBarPurchaseHistory(
-                        history =  response.purchaseHistory ?: emptyList() )
+                        purchaseHistory =  response.purchaseHistory ?: emptyList() )
                 }
             }
             17 -> {
                 // Cases 17 to 28 share one shape: a nullable listener, finishService first, an
-                // error ahead of data, and onUnexpectedResponse when the required field is null. A
+                // error ahead of data, and onError with a new TrinumError when the required field is null. A
                 // null listener makes the response silently ignored.
                 val callBackInstance = (callBackInstance
                         as CheckoutManager.CheckoutManagerInterface?)
@@ -351,7 +351,7 @@ internal class CallbackDispatcher(val caseId :  Int,
 
                         if (transactionReturned != null)
                             callBackInstance?.onCheckoutBuyComplete(transaction = transactionReturned)
-                        else callBackInstance?.onUnexpectedResponse()
+                        else callBackInstance?.onError(TrinumError())
                     }
                 }
             }
@@ -370,7 +370,7 @@ internal class CallbackDispatcher(val caseId :  Int,
 
                         if (temp2 != null)
                             callBackInstance?.onGetShowtimeInfo(showtime = temp2)
-                        else callBackInstance?.onUnexpectedResponse()
+                        else callBackInstance?.onError(TrinumError())
                     }
                 }
             }
@@ -391,8 +391,8 @@ internal class CallbackDispatcher(val caseId :  Int,
                             // Only transaction is required. messages is forwarded without a check.
                             callBackInstance?.onCheckoutPaymentSuggestions(
                                 transaction= visionResult,
-                                messages = messages)
-                        else callBackInstance?.onUnexpectedResponse()
+                                messages = messages.toMutableList())
+                        else callBackInstance?.onError(TrinumError())
                     }
                 }
             }
@@ -410,8 +410,8 @@ internal class CallbackDispatcher(val caseId :  Int,
                         if (variableResult != null)
                             // Only a null status counts as unexpected. Any non-null value is
                             // forwarded.
-                            callBackInstance?.onCheckoutInvalidateTransaction(status = variableResult)
-                        else callBackInstance?.onUnexpectedResponse()
+                            callBackInstance?.onCheckoutInvalidateTransaction(isSuccess = variableResult)
+                        else callBackInstance?.onError(TrinumError())
                     }
                 }
             }
@@ -431,7 +431,7 @@ internal class CallbackDispatcher(val caseId :  Int,
 
                         if (url != null)
                             callBackInstance?.onGetPaymentUrl(paymentUrl = url)
-                        else callBackInstance?.onUnexpectedResponse()
+                        else callBackInstance?.onError(TrinumError())
                     }
                 }
             }
@@ -449,7 +449,7 @@ internal class CallbackDispatcher(val caseId :  Int,
                         val paymentTransactionError = transaction
                         if (paymentTransactionError != null)
                             callBackInstance?.onCheckoutCreateBillingAgreement(transaction = paymentTransactionError)
-                        else callBackInstance?.onUnexpectedResponse()
+                        else callBackInstance?.onError(TrinumError())
                     }
                 }
             }
@@ -467,7 +467,7 @@ internal class CallbackDispatcher(val caseId :  Int,
                         val url = smartUrl
                         if (url != null)
                             callBackInstance?.onGetSmartUrl(smartUrl = url)
-                        else callBackInstance?.onUnexpectedResponse()
+                        else callBackInstance?.onError(TrinumError())
                     }
                 }
             }
@@ -488,7 +488,7 @@ internal class CallbackDispatcher(val caseId :  Int,
 
                         if (postCheckoutResponse != null)
                             callBackInstance?.onCheckoutSelectTickets(transaction = postCheckoutResponse)
-                        else callBackInstance?.onUnexpectedResponse()
+                        else callBackInstance?.onError(TrinumError())
                     }
                 }
             }
@@ -509,7 +509,7 @@ internal class CallbackDispatcher(val caseId :  Int,
                         val transactionMovie = transaction
                         if (transactionMovie != null)
                             callBackInstance?.onCheckoutSelectSeats(transaction = transactionMovie)
-                        else callBackInstance?.onUnexpectedResponse()
+                        else callBackInstance?.onError(TrinumError())
                     }
                 }
             }
@@ -531,7 +531,7 @@ internal class CallbackDispatcher(val caseId :  Int,
 
                         if (transactionMode != null)
                             callBackInstance?.onCheckoutCreatePaypal(transaction = transactionMode)
-                        else callBackInstance?.onUnexpectedResponse()
+                        else callBackInstance?.onError(TrinumError())
                     }
                 }
             }
@@ -551,7 +551,7 @@ internal class CallbackDispatcher(val caseId :  Int,
 
                         if (tickets_one != null)
                             callBackInstance?.onPostCouponInfo(tickets = tickets_one)
-                        else callBackInstance?.onUnexpectedResponse()
+                        else callBackInstance?.onError(TrinumError())
                     }
                 }
             }
@@ -573,8 +573,8 @@ internal class CallbackDispatcher(val caseId :  Int,
                         if (nipVal != null)
                             // A false result is forwarded as valid = false. Only null counts as
                             // unexpected.
-                            callBackInstance?.onCheckoutNIPValidation(valid = nipVal)
-                        else callBackInstance?.onUnexpectedResponse()
+                            callBackInstance?.onCheckoutNIPValidation(isNipCompleted = nipVal)
+                        else callBackInstance?.onError(TrinumError())
                     }
                 }
             }
@@ -605,7 +605,7 @@ internal class CallbackDispatcher(val caseId :  Int,
 
                             callback?.onGetBillboardByZone(cinemas = responseCinemas)
 
-                        } else callback?.onUnexpectedResponse()
+                        } else callback?.onError(TrinumError())
                     }
             }
         }

@@ -33,6 +33,7 @@ import app.cinema.ui.SelectAreaByMapPresenter
 import app.cinema.ui.SplashPresenter
 import app.viewmodel2.CheckoutViewModel
 import app.viewmodel2.FormViewModel
+import app.screens.BillboardFragment
 import app.screens.CandyBarDetailFragment
 import app.screens.FullscreenImageFragment
 import app.screens.IEBenefitDetailsFragment
@@ -42,13 +43,12 @@ import app.screens.MessageFragment
 import app.screens.AugmentedRealityCameraFragment
 import app.databinding.BillboardFragmentBinding
 import app.databinding.CandyOptionBinding
-import app.flags.ConfigFlags
 import app.user.MeListener
 import app.user.PreferencesStore
 import app.billing.attachFragment
 import app.events.MovieUpcomingActivityHolder
 import profile.NipGenerationFragment
-import app.dialog.ConfirmDialog
+import app.webdialog.ConfirmDialog
 import app.help.HelpFragment
 import app.utils.LiveDataUtils
 import com.cytatro.R
@@ -71,6 +71,8 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import android.widget.Toast
+import androidx.lifecycle.ViewModelProvider
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
 import io.sentry.t3_2
 
@@ -84,7 +86,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
         var newState: StateViewModel? = null
         when (clickId) {
             0 -> {
-                (target as BillboardPresenter).requireActivity().onBackPressedDispatcher.onBackPressed()
+                (target as BillboardFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             1 -> {
                 val fragment = target as IePopupDialogFragment
@@ -303,7 +305,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                             val cb = cr.e_2(presenter, 2, boolValue)
                             val r1 = t3_2(29, cb, holder, false)
                             val hostActivity = holder as MovieUpcomingActivity
-                            val builder = c2.m_2(hostActivity)
+                            val builder = AlertDialog.Builder(hostActivity)
                             val layoutInflater = LayoutInflater.from(hostActivity)
                             val layoutId = R.layout.fragment_custom_dialog
                             // The view is inflated without a parent because the dialog built below
@@ -327,8 +329,8 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                             }
                             buttonImageView?.visibility = View.VISIBLE
                             buttonImageView?.isEnabled = !boolValue
-                            (builder.c as j.e_2).n = customDialogView
-                            val dialog = builder.g()
+                            builder.setView(customDialogView)
+                            val dialog = builder.create()
 
                             // Both buttons share r1; index 0 is confirm and index 1 is cancel, and
                             // each also receives the dialog.
@@ -351,7 +353,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
             }
             23 -> {
                 val fragment = target as BillboardFragmentBinding
-                val input = fragment.searchField.text
+                val input = fragment.edittextHomeFilter.text
                 input?.clear()
             }
             24 -> {
@@ -361,7 +363,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                     val host = presenter.b as CandyBarDetailFragment?
                     if (host != null) {
                         val item = host.candyBarViewModel.paymentC.value as CandyCartItem?
-                        if (item != null && item.options.isComplete()) {
+                        if (item != null && item.selectionState.isComplete()) {
                             val checkoutExtras = host.checkoutViewModel.extrasLive.value as List<CandyCartItem>?
                             val list = (checkoutExtras ?: emptyList()).toMutableList()
                             var existingIndex = -1
@@ -403,24 +405,24 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                 val presenter = fragment.presenter
                 if (presenter != null) {
                     val fieldId = presenter.state as InputField
-                    val holder = presenter.view as InputFragment?
+                    val holder = presenter.b as InputFragment?
                     if (holder != null) {
                         // The ordinal of the input source picks the screen that receives the entered text,
                         // the ordinal of the field picks the value it is stored in
                         when ((presenter.extra as InputSource).ordinal) {
                             0 -> run profile@{
                                 val owner = holder.getBaseActivity()
-                                val store = owner.k()
-                                val factory = owner.g()
-                                val vmProvider = e1.c_2.y(factory, "factory", store, factory, owner.h())
-                                val vmClass = kotlin.jvm.internal.y_2.a(FormViewModel::class.java)
-                                val vmName = vmClass.b()
+                                val store = owner.viewModelStore
+                                val factory = owner.defaultViewModelProviderFactory
+                                val vmProvider = ViewModelProvider(store, factory, owner.defaultViewModelCreationExtras)
+                                val vmClass = FormViewModel::class
+                                val vmName = vmClass.qualifiedName
                                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                                 // This key is the one the default ViewModelProvider get uses
                                 // (prefix plus canonical class name), so this returns the
                                 // activity-scoped instance other screens share rather than a new
                                 // one. Classes without a canonical name are rejected above.
-                                val vm = vmProvider.d0(vmClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + vmName) as FormViewModel
+                                val vm = vmProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + vmName, vmClass.java) as FormViewModel
                                 val accountLive = vm.account
                                 val account = accountLive.value as AccountItem?
 
@@ -429,14 +431,14 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                                         0, 5, 6, 7, 8, 9, 10, 11 -> {
                                         }
                                         1 -> {
-                                            account.phone = holder.getSecondaryValue()
+                                            account.phone = holder.getTextInput()
                                         }
                                         2, 3 -> {
-                                            account.title = holder.getSecondaryValue()
-                                            account.firstName = holder.getTertiaryValue()
+                                            account.title = holder.getTextInput()
+                                            account.firstName = holder.getSecondaryInput()
                                         }
                                         4 -> {
-                                            presenter.applyInput(holder.getPrimaryValue(), null)
+                                            presenter.applyInput(holder.getNumberInput(), null)
                                             // Field 4 hands the value to the presenter and leaves
                                             // only the profile branch. The account update is
                                             // skipped, but the keyboard is still hidden below.
@@ -458,72 +460,72 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                                     )
                                     // Progress is shown before the request; ResultCallback index 0
                                     // handles success and index 1 handles error.
-                                    holder.showProgress(null)
+                                    holder.showLoading(null)
                                     val successCallback = ResultCallback(presenter, 0)
                                     val errorCallback = ResultCallback(presenter, 1)
                                     val meListener = MeListener(successCallback, errorCallback)
-                                    UserManager.getInstance().putMe(inputModel, meListener)
+                                    UserManager.instance.putMe(inputModel, meListener)
                                 }
                             }
                             1 -> {
                                 val owner = holder.getBaseActivity()
-                                val store = owner.k()
-                                val factory = owner.g()
-                                val vmProvider = e1.c_2.y(factory, "factory", store, factory, owner.h())
-                                val vmClass = kotlin.jvm.internal.y_2.a(CheckoutViewModel::class.java)
-                                val vmName = vmClass.b()
+                                val store = owner.viewModelStore
+                                val factory = owner.defaultViewModelProviderFactory
+                                val vmProvider = ViewModelProvider(store, factory, owner.defaultViewModelCreationExtras)
+                                val vmClass = CheckoutViewModel::class
+                                val vmName = vmClass.qualifiedName
                                     ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                                val vm = vmProvider.d0(vmClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + vmName) as CheckoutViewModel
+                                val vm = vmProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + vmName, vmClass.java) as CheckoutViewModel
                                 val discountLive = vm.discountLive
 
                                 when (fieldId.ordinal) {
                                     0, 2, 3, 4, 11 -> {
                                     }
                                     1 -> {
-                                        vm.promoLive.value = holder.getSecondaryValue()
+                                        vm.promoLive.value = holder.getTextInput()
                                     }
                                     5 -> {
-                                        vm.errorLive.value = holder.getPrimaryValue()
+                                        vm.errorLive.value = holder.getNumberInput()
                                     }
                                     6, 7 -> {
                                         val mpTicket = MovieCardViewModel()
                                         mpTicket.code = null
                                         mpTicket.nip = null
-                                        mpTicket.code = holder.getPrimaryValue()
-                                        mpTicket.nip = holder.getSecondaryValue()
+                                        mpTicket.code = holder.getNumberInput()
+                                        mpTicket.nip = holder.getTextInput()
                                         vm.confirmLive.value = mpTicket
                                         discountLive.value = FilterType2.MOVIECARD
                                     }
                                     8 -> {
-                                        vm.mealsLive.value = holder.getPrimaryValue()
+                                        vm.mealsLive.value = holder.getNumberInput()
                                     }
                                     9 -> {
                                         val purchase = vm.seatPickLive.value as MasterpassViewModel?
                                         if (purchase != null) {
-                                            purchase.mpCvv = holder.getPrimaryValue()
+                                            purchase.mpCVV = holder.getNumberInput()
                                         }
                                         // MASTERPASS is published even when no purchase exists to
                                         // receive the CVV.
                                         discountLive.value = FilterType2.MASTERPASS
                                     }
                                     10 -> {
-                                        vm.selectedSeatsLive.value = holder.getPrimaryValue()
+                                        vm.selectedSeatsLive.value = holder.getNumberInput()
                                     }
                                     else -> throw LoaderException(13)
                                 }
                                 // Every handled checkout field closes the input; an unknown
                                 // ordinal throws first and leaves it open.
-                                holder.close()
+                                holder.closeInput()
                             }
                             2, 3, 4, 5, 6 -> {
                                 // These sources receive the text as a fragment result: a Bundle
                                 // holding the text under RESULT_KEY, sent under REQUEST_KEY, so
                                 // only a listener registered for that key gets it.
-                                val text = holder.getPrimaryValue()
+                                val text = holder.getNumberInput()
                                 val result = Bundle()
                                 result.putString("com.cytatro.InputFragment.RESULT_KEY", text)
                                 holder.parentFragmentManager.setFragmentResult("com.cytatro.InputFragment.REQUEST_KEY", result)
-                                holder.close()
+                                holder.closeInput()
                             }
                             else -> throw LoaderException(13)
                         }
@@ -544,7 +546,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                     attachFragment(fragmentManager, fragment, TransitionType.FADE_IN)
                 } else {
                     val context = fragment.requireContext()
-                    val profileIntent = ConfigFlags.createBillboardIntent(context, NavigationTarget.PROFILE, null, false, 4)
+                    val profileIntent = MainActivity.newIntent(context, NavigationTarget.PROFILE, null, false)
                     profileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     profileIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     context.startActivity(profileIntent)

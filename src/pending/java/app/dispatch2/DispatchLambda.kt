@@ -67,7 +67,7 @@ import app.user.ActionUserManagerListener
 import verification.PermissionResult
 import verification.PermissionGroup as PermissionType
 import app.user.UserManagerCallbacks4
-import app.util.LiveDataUtils
+import app.utils.LiveDataUtils
 import app.viewmodel2.IEActionType
 import app.viewmodel2.LoadingViewModel
 import app.wrappers.HostWrapper
@@ -326,7 +326,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             13 -> {
                 val self = target as LoopProcedureFragment
                 val url = value as String
-                LiveDataUtils.setValueSafely(self.requireContext(), url)
+                LiveDataUtils.openUrl(self.requireContext(), url)
                 Unit
             }
             14 -> {

@@ -1,6 +1,7 @@
 package app.register
 
 import androidx.fragment.app.FragmentManager
+import app.cinema.ui.WalletCallback
 import app.user.UserManagerWalletCardsCallback
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -37,7 +38,7 @@ class BackStackListener(private val target: Any, private val kind: Int) : Fragme
                 val presenter = walletActivity.presenter ?: return
                 presenter.incrementLoading()
 
-                UserManager.instance.getWalletCards(UserManagerWalletCardsCallback(presenter::getCardsWallet, presenter::cardsWalletError))
+                UserManager.instance.getWalletCards(UserManagerWalletCardsCallback(WalletCallback(presenter, 0), WalletCallback(presenter, 1)))
             }
         }
     }

@@ -44,10 +44,10 @@ import com.cytatro.cytatro.views.activities.NowActivity
 import com.cytatro.cytatro.views.others.EmptyListMessageView
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
 
-import app.actions.BindingClickListener
 import app.billboard4.BillboardByCinemaFragment
 import app.cinema.model.DialogViewModel
 import app.cinema.model.MenuIconViewModel
+import app.cinema.model.MovieViewModel
 import app.cinema.model.MenuItemViewModel
 import app.cinema.model.PopupTrigger
 import app.cinema.ui.BillboardUpdateHandler
@@ -55,6 +55,7 @@ import app.cinema.ui.CinemaChangeListener
 import app.cinema.ui.CinemaHomeFragment
 import app.cinema.ui.SortComparator
 import app.databinding.BillboardFragmentBinding
+import app.dispatch2.ClickDispatcher
 import app.events.EdgeSpacingDecoration
 import app.events.RtlEdgeSpacingDecoration
 import profile.FocusChangeHandler
@@ -63,8 +64,8 @@ import app.ui4.ClickHandler
 import app.ui4.FeaturedMoviesAdapter
 import app.ui4.FieldTextWatcher
 import app.ui4.HomeMoviesAdapter
-import app.home.NoticesAdapter
-import app.home.SubMenuAdapter
+import app.ui4.PromotionsAdapter
+import app.ui4.ThemeOptionAdapter
 import app.ui4.UpcomingMoviesAdapter
 import app.host.HostAction
 import app.ui.ViewRef
@@ -88,8 +89,9 @@ import app.ui.views.BaseFragment
 import app.ui.views.NavigationTarget
 import app.user.Analytics
 import app.user.PreferencesStore
+import app.utils.LiveDataUtils
 import app.viewmodel2.HomeViewModel
-import app.viewmodels.TutorialViewModel
+import app.cinema.viewmodels.TutorialViewModel
 import app.viewutil.ViewVisibility
 
 import me.relex.circleindicator.CircleIndicator2
@@ -134,9 +136,9 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
      * Lazy creation gives one adapter per fragment instance, which is reused if the view is
      * recreated.
      */
-    val featuredAdapter: Lazy<FeaturedMoviesAdapter> = lazy { FeaturedMoviesAdapter(this) }
+    val featuredAdapter: Lazy<FeaturedMoviesAdapter> = lazy { FeaturedMoviesAdapter(ActionHandler(this, 0), ActionHandler(this, 1), ActionHandler(this, 2)) }
 
-    val subMenuAdapter: Lazy<SubMenuAdapter> = lazy { SubMenuAdapter() }
+    val subMenuAdapter: Lazy<ThemeOptionAdapter> = lazy { ThemeOptionAdapter(ThemeOptionAdapter.DIFF_CALLBACK) }
 
     /**
      * The popup is found by the same trigger tag that showPopup used, so a tag change must stay
@@ -210,7 +212,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                 false
             )
         }
-        Navigator.startBillboardByZone(4, requireContext(), selectedMovieId)
+        Navigator.startBillboardByZone(requireContext(), selectedMovieId)
     }
 
     /**
@@ -222,7 +224,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         val adapter = b.recyclerlayoutHomeNotices.adapter ?: return
         val uboEmItemId = adapter.itemCount
         if (uboEmItemId > 1) {
-            val xportality = NoticesScrollTask(this, uboEmItemId)
+            val xportality = BannerTimerTask(this, uboEmItemId)
             billboardScrollTimer.schedule(xportality, 5000L)
         }
     }
@@ -253,7 +255,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         val statusBarHeight = rect.top
         b.scrollHome.smoothScrollTo(
             0,
-            b.parentHomeSearch.top - ((navigationHost as MainActivity?)?.toolbar?.height ?: 0) - statusBarHeight,
+            b.parentHomeSearch.top - ((host as MainActivity?)?.toolbar?.height ?: 0) - statusBarHeight,
             250
         )
         if (onScrolled != null) {
@@ -320,7 +322,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         when (type) {
             SeatStatusType.SIMPLE_EMPTY -> {
                 ViewVisibility.hide(b.parentHomeSearch)   // search bar hidden
-                navigationHost?.let {
+                host?.let {
                     val activity = it as MainActivity
                     // The host action is posted to the main looper, so it runs after this call
                     // returns, not inside it.
@@ -353,7 +355,8 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
      */
     fun updateMoviesItems(listSectionItems: List<Any>) {
         val xportality = (binding?.recyclerlayoutHomeMovies?.adapter as? UpcomingMoviesAdapter) ?: return
-        xportality.items = listSectionItems
+        @Suppress("UNCHECKED_CAST")
+        xportality.items = listSectionItems as List<MovieViewModel>
         xportality.notifyDataSetChanged()
     }
 
@@ -362,13 +365,15 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
      */
     fun updatePromoItems(listSectionItems: List<Any>) {
         val adp = (binding?.recyclerlayoutHomeMoviesNear?.adapter as? UpcomingMoviesAdapter) ?: return
-        adp.items = listSectionItems
+        @Suppress("UNCHECKED_CAST")
+        adp.items = listSectionItems as List<MovieViewModel>
         adp.notifyDataSetChanged()
     }
 
     fun updateUpcomingItems(listSectionItems: List<Any>) {
         val xportality = (binding?.recyclerlayoutHomeUpcoming?.adapter as? UpcomingMoviesAdapter) ?: return
-        xportality.items = listSectionItems
+        @Suppress("UNCHECKED_CAST")
+        xportality.items = listSectionItems as List<MovieViewModel>
         xportality.notifyDataSetChanged()
     }
 
@@ -490,7 +495,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        popupCoordinator?.view = null
+        popupCoordinator?.b = null
         popupCoordinator = null
         billboardScrollTimer.cancel()
         featuredScrollTimer.cancel()
@@ -516,7 +521,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
      */
     override fun onPause() {
         super.onPause()
-        hideKeyboard()
+        LiveDataUtils.hideKeyboard(this)
         billboardScrollTimer.cancel()
         featuredScrollTimer.cancel()
     }
@@ -541,7 +546,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                     false
                 )
             }
-            (coordinator.view as BillboardFragment?)?.showPopup(PopupTrigger.POST_REGISTER)
+            (coordinator.b as BillboardFragment?)?.showPopup(PopupTrigger.POST_REGISTER)
             return
         }
 
@@ -559,7 +564,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                     false
                 )
             }
-            (coordinator.view as BillboardFragment?)?.showPopup(PopupTrigger.POST_PURCHASE)
+            (coordinator.b as BillboardFragment?)?.showPopup(PopupTrigger.POST_PURCHASE)
             return
         }
 
@@ -571,7 +576,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
             // The dialog appears only when a non-blank last cinema id differs from PREF_CINEMA_ID.
             // A missing key reads as "" and is treated as blank.
             if (activeCinemaId != previousCinemaId) {
-                (coordinator.view as BillboardFragment?)?.let { fragment ->
+                (coordinator.b as BillboardFragment?)?.let { fragment ->
                     val cinemaName = PreferencesStore.preferences?.getString("PREF_NAME_LAST_CINEMA", "") ?: ""
                     fragment.showDialog(
                         DialogViewModel(
@@ -596,7 +601,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         tutorialType === TutorialAreaKind.HOME || tutorialType === TutorialAreaKind.NAVIGATION -> null
         tutorialType === TutorialAreaKind.LIST_VIEW -> binding?.buttonHomeListView
         tutorialType === TutorialAreaKind.SEARCH -> binding?.parentHomeSearch
-        tutorialType === TutorialAreaKind.MENU -> (navigationHost as MainActivity?)?.toolbar?.findViewById(R.id.action_drawer)
+        tutorialType === TutorialAreaKind.MENU -> (host as MainActivity?)?.toolbar?.findViewById(R.id.action_drawer)
         else -> null
     }
 
@@ -629,7 +634,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         val menuItems = (SettingsManager.settings?.secondaryMenu ?: emptyList()).map { model ->
             MenuItemViewModel(
                 model.title,
-                model.icons.mapNotNull { icon ->
+                model.icons.mapNotNullTo(ArrayList()) { icon ->
                     Navigator.parseCategory(icon.style)?.let { style ->
                         MenuIconViewModel(style, icon.default, icon.active)
                     }
@@ -644,16 +649,16 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
             subMenuAdapter.value.submitList(menuItems)
         }
 
-        (coordinator.view as BillboardFragment?)?.let { fragment ->
+        (coordinator.b as BillboardFragment?)?.let { fragment ->
             if (PreferencesStore.preferences?.getBoolean("v5.0-HomeTutorial", false) != true) {
                 coordinator.tutorialViewModel =
                     ViewModelProvider(fragment.requireActivity())[TutorialViewModel::class.java]
             }
         }
 
-        // The coordinator is published before loadHome so the popup and resume paths can reach it.
+        // The coordinator is published before refreshData so the popup and resume paths can reach it.
         popupCoordinator = coordinator
-        (coordinator.view as BillboardFragment?)?.also { destination ->
+        (coordinator.b as BillboardFragment?)?.also { destination ->
             val viewLifecycleOwner2 = destination.viewLifecycleOwner
             val viewModel = coordinator.viewModel
             // All observers use the view lifecycle owner, so they detach with the view and are not
@@ -670,8 +675,8 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
             viewModel.upcomingData.observe(viewLifecycleOwner2, FunctionObserver(2, BillboardUpdateHandler(coordinator, 6)))
             viewModel.nearData.observe(viewLifecycleOwner2, FunctionObserver(2, BillboardUpdateHandler(coordinator, 7)))
         }
-        // loadHome runs after every observer is registered.
-        popupCoordinator?.loadHome()
+        // refreshData runs after every observer is registered.
+        popupCoordinator?.refreshData()
 
         binding?.also { ve ->
             val swipeLayout = ve.recyclerHomeSubMenu
@@ -705,7 +710,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                 edittextHomeFilter.setOnFocusChangeListener(FocusChangeHandler(3, this@BillboardFragment, this))
                 edittextHomeFilter.setOnEditorActionListener(SearchEditorActionListener(this, this@BillboardFragment))
                 swipeRefresh.setOnRefreshListener(CallbackAdapter(this@BillboardFragment, 4))
-                buttonHomeDeleteFilter.setOnClickListener(BindingClickListener(this, 23))
+                buttonHomeDeleteFilter.setOnClickListener(ClickDispatcher(this, 23))
                 buttonHomeBackFilter.setOnClickListener(ClickHandler(6, this@BillboardFragment, this))
             }
             // One spacing value is shared by every list decoration and adapter.
@@ -722,11 +727,11 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                 val disableAdsTtl = recyclerlayoutHomeMovies
                 titleHomeBillboard.isFocusable = true
                 setupHorizontalList(disableAdsTtl, RtlEdgeSpacingDecoration(interval))
-                disableAdsTtl.adapter = UpcomingMoviesAdapter(ScreenType.Movies, MoviesListener(this@BillboardFragment, 0), interval)
+                disableAdsTtl.adapter = UpcomingMoviesAdapter(ScreenType.Movies, HomeSectionClickListener(this@BillboardFragment, 0), interval)
 
                 // Notices carousel: snapping list with a dot indicator
                 setupHorizontalList(branchDepth, EdgeSpacingDecoration(interval))
-                branchDepth.adapter = NoticesAdapter(PromotionsListener(this@BillboardFragment, 0))
+                branchDepth.adapter = PromotionsAdapter(HomeSectionClickListener2(this@BillboardFragment, 0))
                 // The same snap helper is given to the list and to the indicator, so the
                 // highlighted dot follows the snapped notice.
                 val disableAdsDwell = LinearSnapHelper()
@@ -736,17 +741,17 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                 branchDepth.adapter?.registerAdapterDataObserver(platformChain.adapterDataObserver)
 
                 setupHorizontalList(billFeedEntry, RtlEdgeSpacingDecoration(interval))
-                billFeedEntry.adapter = UpcomingMoviesAdapter(ScreenType.Exclusive, PromotionsListener2(this@BillboardFragment, 0), interval)
+                billFeedEntry.adapter = UpcomingMoviesAdapter(ScreenType.Exclusive, HomeSectionListener(this@BillboardFragment, 0), interval)
                 setupHorizontalList(kchFeedEntrySvc, RtlEdgeSpacingDecoration(interval))
-                kchFeedEntrySvc.adapter = UpcomingMoviesAdapter(ScreenType.Presale, MoviesListener(this@BillboardFragment, 1), interval)
+                kchFeedEntrySvc.adapter = UpcomingMoviesAdapter(ScreenType.Presale, HomeSectionClickListener(this@BillboardFragment, 1), interval)
                 setupHorizontalList(masterParsed, RtlEdgeSpacingDecoration(interval))
-                masterParsed.adapter = UpcomingMoviesAdapter(ScreenType.Upcoming, PromotionsListener(this@BillboardFragment, 1), interval)
+                masterParsed.adapter = UpcomingMoviesAdapter(ScreenType.Upcoming, HomeSectionClickListener2(this@BillboardFragment, 1), interval)
                 setupHorizontalList(timesElse, RtlEdgeSpacingDecoration(interval))
-                timesElse.adapter = HomeMoviesAdapter(PromotionsListener2(this@BillboardFragment, 1), interval)
+                timesElse.adapter = HomeMoviesAdapter(HomeSectionListener(this@BillboardFragment, 1), interval)
                 setupHorizontalList(obtains, RtlEdgeSpacingDecoration(interval))
-                obtains.adapter = UpcomingMoviesAdapter(ScreenType.Popularity, MoviesListener(this@BillboardFragment, 2), interval)
+                obtains.adapter = UpcomingMoviesAdapter(ScreenType.Popularity, HomeSectionClickListener(this@BillboardFragment, 2), interval)
                 setupHorizontalList(rentMonthly, RtlEdgeSpacingDecoration(interval))
-                rentMonthly.adapter = UpcomingMoviesAdapter(ScreenType.Near, PromotionsListener(this@BillboardFragment, 2), interval)
+                rentMonthly.adapter = UpcomingMoviesAdapter(ScreenType.Near, HomeSectionClickListener2(this@BillboardFragment, 2), interval)
                 imageHomeWidePromo.setOnClickListener(ClickDispatcher(this@BillboardFragment, 2))
             }
 
@@ -756,7 +761,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
             }
             // Focus is cleared so the filter field does not start focused.
             ve.edittextHomeFilter.clearFocus()
-            ve.scrollHome.setOnScrollChangeListener(HomeScrollListener(this))
+            ve.scrollHome.setOnScrollChangeListener(ScrollToTopListener(this))
         }
     }
 
@@ -784,7 +789,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         val viewPagerActionIds = Uri.parse(deeplink)
         when (MenuType.items.firstOrNull { menuType -> menuType.key == viewPagerActionIds.lastPathSegment }) {
             MenuType.PROFILE -> {
-                (coordinator.view as BillboardFragment?)?.also { fragment ->
+                (coordinator.b as BillboardFragment?)?.also { fragment ->
                     val requireContext2 = fragment.requireContext()
                     MainActivity.newIntent(requireContext2, NavigationTarget.PROFILE, null, false)
                         .apply { addFlags(268435456) }
@@ -792,8 +797,8 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                 }
             }
             MenuType.SUBSCRIPTION -> {
-                (coordinator.view as BillboardFragment?)?.let { ve ->
-                    ve.navigationHost?.let {
+                (coordinator.b as BillboardFragment?)?.let { ve ->
+                    ve.host?.let {
                         val activity = it as MainActivity
                         Handler(activity.mainLooper).post(PostedAction(14, activity, HostAction(activity, 2)))
                     }
@@ -815,7 +820,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
     override fun onPrepareMenu(menu: Menu) = Unit
 
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
-        (navigationHost as MainActivity?)?.rightMenu?.setGroupVisible(R.id.group_menu_now, true)
+        (host as MainActivity?)?.rightMenu?.setGroupVisible(R.id.group_menu_now, true)
         menu.setGroupVisible(R.id.group_menu_now, true)
         (requireActivity() as? BaseActivity)?.setToolbarClickListener(ClickDispatcher(this, 0))
     }

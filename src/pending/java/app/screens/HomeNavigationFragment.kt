@@ -12,10 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
-import app.animations.TransitionAnimation
+import app.ui.util.TransitionType
 import app.jalrinia.getUserToken
 import app.databinding.FragmentNavigationDrawerBinding
-import app.dialogs.DialogsController
+import app.dialogs.DialogFactory
+import app.events.ToggleCallbacks
 import app.models.Navigator
 import app.models.TutorialAreaKind
 import app.ui.ViewRef
@@ -32,7 +33,7 @@ import app.user.EventStatus
 import app.user.PreferencesStore
 import app.user.SnapLifecycleObserver
 import androidx.viewbinding.ViewBindings
-import app.utils.showFragment
+import app.billing.showFragment
 import app.viewmodels.HomeNavigationViewModel
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.AugmentedRealityActivity
@@ -117,17 +118,20 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
                             // lateinit lets the confirm callback dismiss its own dialog, whose
                             // reference exists only once showMessageDialog has returned.
                             lateinit var logoutDialog: Dialog
-                            logoutDialog = DialogsController.showMessageDialog(
+                            logoutDialog = DialogFactory.createDialog(
                                 it.requireContext(),
                                 it.getString(R.string.messege_logout_title),
                                 it.getString(R.string.messege_logout_body),
                                 it.getString(R.string.ok_text),
                                 it.getString(R.string.cancel_text),
-                                {
-                                    logoutAction.invoke()
-                                    logoutDialog.dismiss()
-                                },
-                                130
+                                object : ToggleCallbacks {
+                                    override fun onOpen() {
+                                        logoutAction.invoke()
+                                        logoutDialog.dismiss()
+                                    }
+
+                                    override fun onClose() {}
+                                }
                             )
                             // Not cancelable: back presses and outside taps do not dismiss it.
                             logoutDialog.setCancelable(false)
@@ -148,7 +152,7 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
                     activity?.supportFragmentManager,
                     LoopPackagesFragment(),
                     R.id.base_container_fullscreen,
-                    TransitionAnimation.RIGHT_TO_LEFT
+                    TransitionType.RIGHT_TO_LEFT
                 )
             }
             R.id.item_navigation_news -> {

@@ -6,13 +6,14 @@ import app.user.AnalyticsAction
 import app.user.AnalyticsClickEvent
 import app.user.EventStatus
 import app.models.ScreenType
-import app.models.openMovie
+import app.models.Navigator
+import app.ui.views.BaseActivity
+import app.utils.LiveDataUtils
 import sa.ImageItem
-import ut.openUrl
 
 /**
  * type selects the behaviour. 0 opens a promo URL, 1 opens an upcoming movie, and any other value
- * hands the item to homeSection.
+ * hands the item to popupCoordinator.
  */
 class HomeSectionClickListener2(private val fragment: BillboardFragment, val type: Int) : SelectionListener {
     override fun onSelect(homeSectionType: ScreenType, movieHomeViewModel: ImageItem) {
@@ -20,14 +21,14 @@ class HomeSectionClickListener2(private val fragment: BillboardFragment, val typ
             0 -> {
                 // Ends silently if there is no homeSection, no promo list, or no promo whose id
                 // matches the item, or if that promo has no URL.
-                val presenter = fragment.homeSection ?: return
+                val presenter = fragment.popupCoordinator ?: return
                 val promos = PromoManager.promos ?: return
-                val url = promos.find { it.id == movieHomeViewModel.id }?.url ?: return
+                val url = promos.find { it.id == movieHomeViewModel.imageId }?.url ?: return
                 val billboardView = presenter.b as BillboardFragment?
-                billboardView?.context?.openUrl(url)
+                billboardView?.context?.let { LiveDataUtils.openUrl(it, url) }
             }
             1 -> {
-                val presenter = fragment.homeSection ?: return
+                val presenter = fragment.popupCoordinator ?: return
                 // The analytics event is logged only when the billboard view is present, and
                 // always before navigating.
                 val billboardView = presenter.b as BillboardFragment? ?: return
@@ -36,10 +37,10 @@ class HomeSectionClickListener2(private val fragment: BillboardFragment, val typ
                     AnalyticsAction.SECTION,
                     status = EventStatus.MOVIE_UPCOMING
                 )
-                billboardView.getNavigator().openMovie(movieHomeViewModel.id)
+                Navigator.openMovie(billboardView.host as BaseActivity, movieHomeViewModel.imageId)
             }
             else -> {
-                fragment.homeSection?.onItemSelected(homeSectionType, movieHomeViewModel)
+                fragment.popupCoordinator?.onSectionItemClick(homeSectionType, movieHomeViewModel)
             }
         }
     }

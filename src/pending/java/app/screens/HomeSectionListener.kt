@@ -7,8 +7,8 @@ class HomeSectionListener(private val fragment: BillboardFragment, val type: Int
     override fun onSelect(homeSectionType: ScreenType, movieHomeViewModel: ImageItem) {
         when(type){
             else ->{
-                // Every type takes this branch. Does nothing when homeSection is null.
-                fragment.homeSection?.onItemSelected(homeSectionType, movieHomeViewModel)
+                // Every type takes this branch. Does nothing when popupCoordinator is null.
+                fragment.popupCoordinator?.onSectionItemClick(homeSectionType, movieHomeViewModel)
             }
         }
     }

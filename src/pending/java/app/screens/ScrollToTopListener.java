@@ -9,7 +9,7 @@ import app.ui.views.ActivityHost;
 import com.cytatro.cytatro.views.activities.MainActivity;
 
 /**
- * Toggles sectionsReady on scroll. Reaching scrollY 0 fires onScrolledToTop once, and the next
+ * Toggles sectionsReady on scroll. Reaching scrollY 0 clears the toolbar background once (runOnMainLooper), and the next
  * scroll event posts a HostAction to the main looper and clears the flag.
  */
 public final class ScrollToTopListener implements View.OnScrollChangeListener {
@@ -23,7 +23,7 @@ public final class ScrollToTopListener implements View.OnScrollChangeListener {
     public final void onScrollChange(View view, int i, int i9, int i10, int i11) {
         BillboardFragment billboardFragment = this.fragment;
         if (i9 == 0 && !billboardFragment.sectionsReady) {
-            billboardFragment.onScrolledToTop();
+            billboardFragment.runOnMainLooper();
             billboardFragment.sectionsReady = true;
             return;
         }

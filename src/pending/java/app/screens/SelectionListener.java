@@ -1,7 +1,7 @@
 package app.screens;
 
 import app.models.ScreenType;
-import app.sections.ImageItem;
+import sa.ImageItem;
 
 /**
  * Callback for choosing an ImageItem together with a ScreenType.

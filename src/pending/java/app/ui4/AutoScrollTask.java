@@ -44,7 +44,7 @@ public final class AutoScrollTask extends TimerTask {
                   }
 
                   owner.currentPosition = position;
-                  RecyclerView recycler = ((CouponPromoHolder)this.argument).binding.itemList;
+                  RecyclerView recycler = (RecyclerView) ((CouponPromoHolder)this.argument).binding.itemList;
                   // run executes on the timer thread, so the scroll is posted to the list's view.
                   recycler.post(new ScrollToPosition(recycler, position, 3));
                } catch (Exception e) {

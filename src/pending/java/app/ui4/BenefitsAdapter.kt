@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -26,7 +26,7 @@ import org.joda.time.format.DateTimeFormat
  * images, anything else shows CinemaBenefitViewModel text. The viewType that RecyclerView passes
  * in is ignored.
  */
-class BenefitsAdapter(config: AsyncDifferConfig<Any>, val viewType: Int) : ListAdapter<Any, RecyclerView.ViewHolder>(
+class BenefitsAdapter(config: DiffUtil.ItemCallback<Any>, val viewType: Int) : ListAdapter<Any, RecyclerView.ViewHolder>(
     config
 ) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -19,7 +19,7 @@ public final class CandyBlockHolder extends a7.y1_2 {
      * Every block shares state.viewPool, so candy rows can be recycled across blocks.
      */
     public CandyBlockHolder(BlockStateHolder state, ItemCategoryBlockBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
 
         // Initialize nested adapter

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.MovieDetailBinding2;
-import app.text.StringBuilderUtils;
+import app.views.ViewUtils;
 import androidx.viewbinding.ViewBindings;
 import com.cytatro.R;
 
@@ -23,11 +23,11 @@ public final class CandyCartItemHolder extends RecyclerView.ViewHolder {
    public final TicketAdapter2 owner;
 
    public CandyCartItemHolder(TicketAdapter2 owner, ViewGroup parent) {
-      this(owner, bindView(StringBuilderUtils.inflate(parent, R.layout.item_ticket_candy_cart_item, parent, false)));
+      this(owner, bindView(ViewUtils.inflate(parent, R.layout.item_ticket_candy_cart_item)));
    }
 
    private CandyCartItemHolder(TicketAdapter2 owner, MovieDetailBinding2 binding) {
-      super((ConstraintLayout)binding.root);
+      super((ConstraintLayout)binding.getRoot());
       this.owner = owner;
       this.binding = binding;
    }

@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.FeaturedMovieBinding;
 
 /**
- * binding.root must be a ConstraintLayout; it becomes the holder's item view.
+ * binding.getRoot() must be a ConstraintLayout; it becomes the holder's item view.
  */
 public final class CheckoutSummaryHolder extends RecyclerView.ViewHolder {
    public final LoopLevelAdapter owner;
    public final FeaturedMovieBinding binding;
 
    public CheckoutSummaryHolder(LoopLevelAdapter owner, FeaturedMovieBinding binding) {
-      super((ConstraintLayout)binding.root);
+      super((ConstraintLayout)binding.getRoot());
       this.owner = owner;
       this.binding = binding;
    }

@@ -15,7 +15,7 @@ public final class ConstraintHolder
 
   public ConstraintHolder(CandyAdapter owner, StepperFormBinding binding) {
     // The binding root must be a ConstraintLayout, or this cast throws.
-    super((ConstraintLayout) binding.root);
+    super((ConstraintLayout) binding.getRoot());
     this.owner = owner;
     this.binding = binding;
   }

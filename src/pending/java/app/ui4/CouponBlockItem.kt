@@ -1,13 +1,14 @@
 package app.ui4
 
 import app.cinema.model.CouponBlockViewModel
+import app.cinema.model.CouponViewModel
 
 /**
  * Passes 1 to ItemType; PromosItem passes 2.
  */
 data class CouponBlockItem(
     val block: CouponBlockViewModel,
-    val coupons: ArrayList<Coupon>
+    val coupons: ArrayList<CouponViewModel>
 ) : ItemType(1) {
 
     /**

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import app.dispatch.LoaderException;
 import app.dispatch2.FunctionReferenceAdapter;
-import app.models.AgeDialogAction;
+import app.models.DelayedTaskTimer;
 import app.viewutil.ViewVisibility;
 
 import java.util.List;
@@ -23,9 +23,9 @@ public final class CouponBookAdapter
    */
   public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(10);
 
-  public int pendingPosition;
+  public int currentPosition;
   public final FunctionReferenceAdapter listener;
-  public final AgeDialogAction autoScroller;
+  public final DelayedTaskTimer autoScroller;
   public final a7.n1_2 indicatorHandler;
 
   public CouponBookAdapter(FunctionReferenceAdapter listener) {
@@ -33,7 +33,7 @@ public final class CouponBookAdapter
     this.listener = listener;
     // All promo holders share this one scroller, so detaching any promo holder cancels it for all
     // of them.
-    autoScroller = new AgeDialogAction(0, false);
+    autoScroller = new DelayedTaskTimer(0, false);
     indicatorHandler = new a7.n1_2();
   }
 
@@ -69,21 +69,20 @@ public final class CouponBookAdapter
     if (item instanceof CouponBlockItem) {
       NestedListHolder holder1 = (NestedListHolder) holder;
       CouponBlockItem item1 = (CouponBlockItem) item;
-      holder1.binding.titleText.setText(item1.category.name);
-      holder1.adapter.q(item1.coupons);
+      holder1.binding.titleText.setText(item1.getBlock().getCouponName());
+      holder1.adapter.submitList(item1.getCoupons());
       return;
     }
     // Only block items and promo items can be bound here; anything else throws.
-    if (!(item instanceof PromoBlockItem)) {
+    if (!(item instanceof PromosItem)) {
       throw new LoaderException(13);
     }
     CouponPromoHolder holder2 = (CouponPromoHolder) holder;
-    PromoBlockItem item2 = (PromoBlockItem) item;
-    a7.n0_2 adapter = holder2.adapter;
-    List promos = item2.promos;
-    adapter.q(promos);
+    PromosItem item2 = (PromosItem) item;
+    List promos = item2.getPromos();
+    holder2.adapter.submitList(promos);
     // The page indicator shows only when there are two or more promos.
-    ViewVisibility.setVisible((CircleIndicator2) holder2.binding.indicator, promos.size() > 1);
+    ViewVisibility.setVisible((CircleIndicator2) holder2.binding.pageIndicator, promos.size() > 1);
   }
 
   /**
@@ -94,10 +93,10 @@ public final class CouponBookAdapter
   public final void k(a7.y1_2 holder) {
     if (holder instanceof CouponPromoHolder) {
       CouponPromoHolder holder1 = (CouponPromoHolder) holder;
-      int size = holder1.adapter.d.f.size();
+      int size = holder1.adapter.getCurrentList().size();
       if (size >= 1) {
         AutoScrollTask task = new AutoScrollTask(this, size, 0, holder1);
-        autoScroller.postDelayed(task, 5000L);
+        autoScroller.schedule(task, 5000L);
       }
     }
   }

@@ -1,6 +1,6 @@
 package app.ui4
 
-data class DescriptionItem(val text: String) : OptionEntry {
+data class DescriptionItem(val text: String) : Item {
     /**
      * Prints as "Description(text=...)" instead of the class name, and equals and hashCode still
      * cover text.

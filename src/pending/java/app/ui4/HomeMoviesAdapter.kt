@@ -9,7 +9,7 @@ import app.cinema.model.MovieViewModel
 import app.dispatch2.ActionClickListener
 import app.dispatch5.ClearIconListener
 import app.imaging.LazyFactory
-import app.inflation.StringBuilderUtils
+import app.views.ViewUtils
 import app.media.ErrorListener
 import app.screens.HomeSectionListener
 import app.viewutil.ViewVisibility
@@ -45,7 +45,7 @@ class HomeMoviesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = StringBuilderUtils.inflate(parent, R.layout.item_home_movies, parent, false)
+        val view = ViewUtils.inflate(parent, R.layout.item_home_movies)
         val layoutParams: ViewGroup.LayoutParams = view.layoutParams
         // Replaces the inflated width so every card gets the computed width.
         layoutParams.width = this.itemWidth

@@ -9,7 +9,7 @@ public final class HyphenatedTextHolder extends RecyclerView.ViewHolder {
    public final CategoryAdapter owner;
 
    public HyphenatedTextHolder(CategoryAdapter owner, ItemCategoryFilterBinding binding) {
-      super(binding.rootLayout);
+      super(binding.getRoot());
       this.owner = owner;
       this.binding = binding;
       // A value of 2 is Layout.HYPHENATION_FREQUENCY_FULL, which lets long names break across

@@ -9,7 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import adapters.LensAdapter;
 import app.databinding.ItemCategoryFilterBinding;
-import app.layout.StringBuilderUtils;
+import androidx.viewbinding.ViewBindings;
+import app.views.ViewUtils;
 
 import com.cytatro.R;
 
@@ -22,8 +23,7 @@ public final class LensPreviewHolder extends a7.y1_2 {
      * Inflates item_ar_lens_preview with parent, then resolves its child views before super runs.
      */
     public LensPreviewHolder(LensAdapter adapter, ViewGroup parent) {
-        this(adapter, StringBuilderUtils.inflate(
-                parent, R.layout.item_ar_lens_preview, parent, false));
+        this(adapter, ViewUtils.inflate(parent, R.layout.item_ar_lens_preview));
     }
 
     private LensPreviewHolder(LensAdapter adapter, View view) {
@@ -46,10 +46,10 @@ public final class LensPreviewHolder extends a7.y1_2 {
      */
     private static BoundView bind(View view) {
         int id = R.id.image_lens;
-        AppCompatImageView imageLens = (AppCompatImageView) da.n_2.c0(view, R.id.image_lens);
+        AppCompatImageView imageLens = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.image_lens);
         if (imageLens != null) {
             id = R.id.text_lens_name;
-            AppCompatTextView textLensName = (AppCompatTextView) da.n_2.c0(view, R.id.text_lens_name);
+            AppCompatTextView textLensName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.text_lens_name);
             if (textLensName != null) {
                 // The root must be a LinearLayout, or this cast throws ClassCastException.
                 LinearLayout layout = (LinearLayout) view;

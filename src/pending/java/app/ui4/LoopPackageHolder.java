@@ -6,14 +6,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.MovieDetailBinding2;
 
 /**
- * binding.root must be a ConstraintLayout; it becomes the holder's item view.
+ * binding.getRoot() must be a ConstraintLayout; it becomes the holder's item view.
  */
 public final class LoopPackageHolder extends RecyclerView.ViewHolder {
    public final MovieDetailBinding2 binding;
    public final LoopPackageAdapter owner;
 
    public LoopPackageHolder(LoopPackageAdapter owner, MovieDetailBinding2 binding) {
-      super((ConstraintLayout)binding.root);
+      super((ConstraintLayout)binding.getRoot());
       this.owner = owner;
       this.binding = binding;
    }

@@ -32,7 +32,7 @@ public final class MarginImageHolder extends a7.y1_2 {
         super(createImageView(parent));
         this.adapter = movieAdapter;
         // Stored as a typed field so binding code needs no cast.
-        View itemView = this.a;
+        View itemView = this.itemView;
         AppCompatImageView imageView = (AppCompatImageView) itemView;
         this.imageView = imageView;
     }

@@ -10,7 +10,7 @@ import app.databinding.ItemCategoryBlockBinding;
 /**
  * Each row gets its own CouponAdapter, which reports to the owner's listener.
  */
-public final class NestedListHolder extends RecyclerView.ViewHolder {
+public final class NestedListHolder extends a7.y1_2 {
    public final CouponAdapter adapter;
    public final ItemCategoryBlockBinding binding;
 
@@ -19,7 +19,7 @@ public final class NestedListHolder extends RecyclerView.ViewHolder {
    }
 
    private NestedListHolder(CouponBookAdapter owner, ItemCategoryBlockBinding binding) {
-      super(binding.rootLayout);
+      super(binding.getRoot());
       this.binding = binding;
       this.adapter = new CouponAdapter(owner.listener);
       RecyclerView recycler = binding.itemsRecycler;

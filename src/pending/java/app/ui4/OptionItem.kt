@@ -7,7 +7,7 @@ data class OptionItem(
         val price: Double,
         val isSelected: Boolean,
         val isSingleOption: Boolean,
-        val parentConfigId: String?) : OptionEntry {
+        val parentConfigId: String?) : Item {
     /**
      * Prints every property under the name "Option". A missing parentConfigId prints as "null".
      */

@@ -1,6 +1,6 @@
 package app.ui4
 
-data class OptionsPreviewItem(val preview: String) : OptionEntry {
+data class OptionsPreviewItem(val preview: String) : Item {
     /**
      * Prints as "OptionsPreview(preview=...)". equals and hashCode still cover preview.
      */

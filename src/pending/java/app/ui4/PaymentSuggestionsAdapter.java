@@ -61,7 +61,7 @@ public final class PaymentSuggestionsAdapter extends a7.x0_2 {
         }
         // A new listener on every bind captures the current item, so a recycled row never reports
         // an earlier item.
-        holder1.a.setOnClickListener(new ActionClickListener(15, this, item));
+        holder1.itemView.setOnClickListener(new ActionClickListener(15, this, item));
         holder1.container.setSelected(item.selected);
     }
 }

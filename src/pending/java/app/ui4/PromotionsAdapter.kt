@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.ActionClickListener
 import app.imaging.LazyFactory
-import app.inflation.StringBuilderUtils
+import app.views.ViewUtils
 import app.promotions.PromotionItem
 import app.screens.HomeSectionClickListener2
 import com.cytatro.R
@@ -21,12 +21,7 @@ class PromotionsAdapter(val listener: HomeSectionClickListener2) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PromotionViewHolder(
-            StringBuilderUtils.inflate(
-                parent,
-                R.layout.item_home_promotions,
-                parent,
-                false
-            )
+            ViewUtils.inflate(parent, R.layout.item_home_promotions)
         )
     }
 

@@ -50,6 +50,6 @@ public final class PurchaseHistoryAdapter extends a7.x0_2 {
             ImageLoader.load(holder1.image, item.movieImageUrl);
         }
         // A new listener on every bind captures this row's ticket.
-        holder1.a.setOnClickListener(new ActionClickListener(28, this, item));
+        holder1.itemView.setOnClickListener(new ActionClickListener(28, this, item));
     }
 }

@@ -11,7 +11,7 @@ public final class RelativeLayoutHolder
 
   public RelativeLayoutHolder(StepperFormBinding binding) {
     // The binding root must be a RelativeLayout, or this cast throws.
-    super((RelativeLayout) binding.root);
+    super((RelativeLayout) binding.getRoot());
     this.binding = binding;
   }
 

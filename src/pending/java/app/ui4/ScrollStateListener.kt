@@ -14,20 +14,20 @@ class ScrollStateListener(
         when (kind) {
             0 -> {
                 val adapter = target as CouponBookAdapter
-                val autoScroll = adapter.autoScroll
+                val autoScroll = adapter.autoScroller
                 // State 0 is SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING. When the scroll
                 // settles, the position is saved and auto-scroll restarts after 5000 ms. A user
                 // drag cancels it.
                 if (state == 0) {
                     val manager = view.layoutManager as LinearLayoutManager
-                    adapter.lastVisiblePosition = manager.findLastCompletelyVisibleItemPosition()
-                    val holder = argument as CinemaLocationPresenter
-                    val size = holder.owner
+                    adapter.currentPosition = manager.findLastCompletelyVisibleItemPosition()
+                    val holder = argument as CouponPromoHolder
+                    val size = holder.adapter
                         .currentList
                         .size
                     // An empty list schedules nothing.
                     if (size >= 1) {
-                        autoScroll.schedule(ScrollTask(adapter, size, 0, holder), 5000L)
+                        autoScroll.schedule(AutoScrollTask(adapter, size, 0, holder), 5000L)
                     }
                 } else if (state == 1) {
                     autoScroll.cancel()
@@ -38,10 +38,10 @@ class ScrollStateListener(
                 if (state == 0) {
                     // For this kind, argument must be the list's LinearLayoutManager.
                     val manager = argument as LinearLayoutManager
-                    fragment.firstVisiblePosition = manager.findFirstCompletelyVisibleItemPosition()
-                    fragment.updateVisiblePosition()
+                    fragment.scrollOffset = manager.findFirstCompletelyVisibleItemPosition()
+                    fragment.startBillboardAutoScroll()
                 } else if (state == 1) {
-                    fragment.autoScroll.cancel()
+                    fragment.billboardScrollTimer.cancel()
                 }
             }
         }

@@ -18,9 +18,9 @@ public final class TransparentHolder extends RecyclerView.ViewHolder {
    }
 
    private TransparentHolder(ItemCategoryFilterBinding binding, ViewGroup parent) {
-      super(binding.rootLayout);
+      super(binding.getRoot());
       // Context.getColor(int) needs API 23 or higher.
-      binding.rootLayout.setBackgroundColor(parent.getContext().getColor(android.R.color.transparent));
+      binding.getRoot().setBackgroundColor(parent.getContext().getColor(android.R.color.transparent));
       this.binding = binding;
    }
 }

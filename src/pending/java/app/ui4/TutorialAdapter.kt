@@ -9,7 +9,8 @@ import com.cytatro.R
 import app.databinding.StepperFormBinding
 import app.models.TutorialAreaKind
 import sa.Tutorial
-import tl.StringBuilderUtils
+import androidx.viewbinding.ViewBindings
+import app.views.ViewUtils
 import app.viewutil.ViewVisibility
 
 class TutorialAdapter : a7.x0_2() {
@@ -23,7 +24,7 @@ class TutorialAdapter : a7.x0_2() {
     override fun a() = tutorials.size
 
     override fun h(parent: ViewGroup, viewType: Int): a7.y1_2 {
-        val view = StringBuilderUtils.inflate(parent, R.layout.fragment_page_tutorial, parent, false)
+        val view = ViewUtils.inflate(parent, R.layout.fragment_page_tutorial)
 
         // Reports the first required child view that the layout lacks
         fun missing(id: Int): Nothing =
@@ -31,26 +32,26 @@ class TutorialAdapter : a7.x0_2() {
 
         // The eight images are only checked for presence and are not kept in the binding. Any
         // missing id fails the whole holder with its resource name.
-        da.n_2.c0(view, R.id.image_tutorial_bottom_center) as ImageView? ?: missing(R.id.image_tutorial_bottom_center)
-        da.n_2.c0(view, R.id.image_tutorial_bottom_end) as ImageView? ?: missing(R.id.image_tutorial_bottom_end)
-        da.n_2.c0(view, R.id.image_tutorial_bottom_start) as ImageView? ?: missing(R.id.image_tutorial_bottom_start)
-        da.n_2.c0(view, R.id.image_tutorial_center_end) as ImageView? ?: missing(R.id.image_tutorial_center_end)
-        da.n_2.c0(view, R.id.image_tutorial_center_start) as ImageView? ?: missing(R.id.image_tutorial_center_start)
-        da.n_2.c0(view, R.id.image_tutorial_top_center) as ImageView? ?: missing(R.id.image_tutorial_top_center)
-        da.n_2.c0(view, R.id.image_tutorial_top_end) as ImageView? ?: missing(R.id.image_tutorial_top_end)
-        da.n_2.c0(view, R.id.image_tutorial_top_start) as ImageView? ?: missing(R.id.image_tutorial_top_start)
-        val subtitle = da.n_2.c0(view, R.id.text_page_tutorial_subtitle) as AppCompatTextView?
+        ViewBindings.findChildViewById(view, R.id.image_tutorial_bottom_center) as ImageView? ?: missing(R.id.image_tutorial_bottom_center)
+        ViewBindings.findChildViewById(view, R.id.image_tutorial_bottom_end) as ImageView? ?: missing(R.id.image_tutorial_bottom_end)
+        ViewBindings.findChildViewById(view, R.id.image_tutorial_bottom_start) as ImageView? ?: missing(R.id.image_tutorial_bottom_start)
+        ViewBindings.findChildViewById(view, R.id.image_tutorial_center_end) as ImageView? ?: missing(R.id.image_tutorial_center_end)
+        ViewBindings.findChildViewById(view, R.id.image_tutorial_center_start) as ImageView? ?: missing(R.id.image_tutorial_center_start)
+        ViewBindings.findChildViewById(view, R.id.image_tutorial_top_center) as ImageView? ?: missing(R.id.image_tutorial_top_center)
+        ViewBindings.findChildViewById(view, R.id.image_tutorial_top_end) as ImageView? ?: missing(R.id.image_tutorial_top_end)
+        ViewBindings.findChildViewById(view, R.id.image_tutorial_top_start) as ImageView? ?: missing(R.id.image_tutorial_top_start)
+        val subtitle = ViewBindings.findChildViewById(view, R.id.text_page_tutorial_subtitle) as AppCompatTextView?
             ?: missing(R.id.text_page_tutorial_subtitle)
-        val title = da.n_2.c0(view, R.id.text_page_tutorial_title) as AppCompatTextView?
+        val title = ViewBindings.findChildViewById(view, R.id.text_page_tutorial_title) as AppCompatTextView?
             ?: missing(R.id.text_page_tutorial_title)
-        val bottom = da.n_2.c0(view, R.id.view_tutorial_bottom) as View? ?: missing(R.id.view_tutorial_bottom)
-        val centerHollow = da.n_2.c0(view, R.id.view_tutorial_center_hollow) as RelativeLayout?
+        val bottom = ViewBindings.findChildViewById(view, R.id.view_tutorial_bottom) as View? ?: missing(R.id.view_tutorial_bottom)
+        val centerHollow = ViewBindings.findChildViewById(view, R.id.view_tutorial_center_hollow) as RelativeLayout?
             ?: missing(R.id.view_tutorial_center_hollow)
-        val end = da.n_2.c0(view, R.id.view_tutorial_end) as View? ?: missing(R.id.view_tutorial_end)
-        val fullscreen = da.n_2.c0(view, R.id.view_tutorial_fullscreen) as View?
+        val end = ViewBindings.findChildViewById(view, R.id.view_tutorial_end) as View? ?: missing(R.id.view_tutorial_end)
+        val fullscreen = ViewBindings.findChildViewById(view, R.id.view_tutorial_fullscreen) as View?
             ?: missing(R.id.view_tutorial_fullscreen)
-        val start = da.n_2.c0(view, R.id.view_tutorial_start) as View? ?: missing(R.id.view_tutorial_start)
-        val top = da.n_2.c0(view, R.id.view_tutorial_top) as View? ?: missing(R.id.view_tutorial_top)
+        val start = ViewBindings.findChildViewById(view, R.id.view_tutorial_start) as View? ?: missing(R.id.view_tutorial_start)
+        val top = ViewBindings.findChildViewById(view, R.id.view_tutorial_top) as View? ?: missing(R.id.view_tutorial_top)
 
         // The inflated root must be a RelativeLayout, or this cast throws.
         val binding = StepperFormBinding(
@@ -75,7 +76,7 @@ class TutorialAdapter : a7.x0_2() {
 
         // With no target view found, only inputPhone shows. With a target, the other five parts
         // show and inputPhone is hidden.
-        val enabled = target?.findTargetView(area) != null
+        val enabled = target?.getTutorialView(area) != null
 
         ViewVisibility.setVisible(holder.binding.inputPhone, !enabled)
         ViewVisibility.setVisible(holder.binding.inputName, enabled)
@@ -84,14 +85,14 @@ class TutorialAdapter : a7.x0_2() {
         ViewVisibility.setVisible(holder.binding.stepIndicator, enabled)
         ViewVisibility.setVisible(holder.binding.nextButton, enabled)
 
-        if (target?.findTargetView(area) != null) {
+        if (target?.getTutorialView(area) != null) {
             val location = intArrayOf(0, 0)
             // location receives x in [0] and y in [1].
-            target?.findTargetView(area)?.getLocationOnScreen(location)
+            target?.getTutorialView(area)?.getLocationOnScreen(location)
             // The zone selector is measured in window coordinates and kept a small margin apart
             val targetTop = if (area == TutorialAreaKind.SELECT_ZONE) {
-                target?.findTargetView(area)?.getLocationInWindow(location)
-                location[1] - (target?.findTargetView(area)?.resources
+                target?.getTutorialView(area)?.getLocationInWindow(location)
+                location[1] - (target?.getTutorialView(area)?.resources
                     ?.getDimensionPixelSize(R.dimen.Margin_Small) ?: 0)
             } else {
                 location[1]
@@ -100,11 +101,11 @@ class TutorialAdapter : a7.x0_2() {
             holder.binding.stepIndicator.layoutParams.height = targetTop - tutorial.top
 
             val startLocation = intArrayOf(0, 0)
-            target?.findTargetView(area)?.getLocationOnScreen(startLocation)
+            target?.getTutorialView(area)?.getLocationOnScreen(startLocation)
             // x stays in screen coordinates even for SELECT_ZONE, minus Margin_xSmall. Target x
             // 120 and left 16 give a width of 104.
             val targetStart = if (area == TutorialAreaKind.SELECT_ZONE) {
-                startLocation[0] - (target?.findTargetView(area)?.resources
+                startLocation[0] - (target?.getTutorialView(area)?.resources
                     ?.getDimensionPixelSize(R.dimen.Margin_xSmall) ?: 0)
             } else {
                 startLocation[0]
@@ -113,7 +114,7 @@ class TutorialAdapter : a7.x0_2() {
 
             var hollowWidth = 0
             var minWidth = 0
-            target?.findTargetView(area)?.let { targetView ->
+            target?.getTutorialView(area)?.let { targetView ->
                 hollowWidth = targetView.width + tutorial.left + tutorial.right
                 minWidth = targetView.resources?.getDimensionPixelOffset(R.dimen.min_size_tutorial) ?: 0
             }
@@ -122,7 +123,7 @@ class TutorialAdapter : a7.x0_2() {
 
             var hollowHeight = 0
             var minHeight = 0
-            target?.findTargetView(area)?.let { targetView ->
+            target?.getTutorialView(area)?.let { targetView ->
                 hollowHeight = targetView.height + tutorial.top + tutorial.bottom
                 minHeight = targetView.resources?.getDimensionPixelOffset(R.dimen.min_size_tutorial) ?: 0
             }

@@ -42,7 +42,7 @@ public final class WalletCardHolder extends a7.y1_2 {
         super(createCard(parent));
         this.adapter = adapter;
 
-        View itemView = this.a;
+        View itemView = this.itemView;
         AppCompatImageView card = (AppCompatImageView) itemView;
         this.imageView = card;
     }

@@ -37,7 +37,7 @@ public final class WalletCardTypeHolder extends a7.y1_2 {
     public WalletCardTypeHolder(FilterAdapter adapter, ViewGroup parent) {
         super(createLabel(parent));
         this.adapter = adapter;
-        View itemView = this.a;
+        View itemView = this.itemView;
         AppCompatTextView label = (AppCompatTextView) itemView;
         this.label = label;
     }

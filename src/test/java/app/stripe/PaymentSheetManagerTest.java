@@ -33,11 +33,12 @@ public class PaymentSheetManagerTest {
 
     @Test
     public void twoTicketsPaidByCardConfirmTheCheckout() {
-        manager.presentPaymentSheet("ana@example.com", "Ana", 2 * 8500L, Arrays.asList("visa"), "pi_1_secret");
+        manager.presentPaymentSheet("order_41", "Ana Ruiz", 2 * 8500L, Arrays.asList("visa"), "pi_1_secret");
         PaymentSheet sheet = PaymentSheet.current;
         assertEquals("pi_1_secret", sheet.clientSecret);
         assertEquals(17000L, sheet.configuration.amount);
-        assertEquals("ana@example.com", sheet.configuration.email);
+        assertEquals("order_41", sheet.configuration.paymentIntent);
+        assertEquals("Ana Ruiz", sheet.configuration.paymentName);
         sheet.finish(new PaymentSheetResult.Completed());
         assertEquals(1, confirmed);
         assertEquals(0, errors.size());
@@ -45,14 +46,14 @@ public class PaymentSheetManagerTest {
 
     @Test
     public void aDeclinedCardReportsTheErrorAndConfirmsNothing() {
-        manager.presentPaymentSheet("ana@example.com", "Ana", 8500L, new ArrayList<>(), "pi_2_secret");
+        manager.presentPaymentSheet("order_42", "Ana Ruiz", 8500L, new ArrayList<>(), "pi_2_secret");
         Exception declined = new Exception("Your card was declined.");
         PaymentSheet.current.finish(new PaymentSheetResult.Failed(declined));
         assertEquals(0, confirmed);
         assertSame(declined, errors.get(0));
 
         PaymentSheet.current = null;
-        manager.presentPaymentSheet("ana@example.com", "Ana", 8500L, new ArrayList<>(), null);
+        manager.presentPaymentSheet("order_42", "Ana Ruiz", 8500L, new ArrayList<>(), null);
         assertNull("no sheet without a payment intent", PaymentSheet.current);
         assertEquals(2, errors.size());
     }

@@ -18,6 +18,7 @@ public class FirebaseMessagingService extends Service {
             if (ACTION_NEW_TOKEN.equals(intent.getAction())) {
                 String token = intent.getStringExtra("token");
                 if (token != null) {
+                    FirebaseMessaging.getInstance().setToken(token);
                     onNewToken(token);
                 }
             } else if (ACTION_MESSAGING_EVENT.equals(intent.getAction()) && intent.getExtras() != null) {

@@ -35,18 +35,18 @@ public final class PaymentSheet {
 
     public static final class Configuration {
         public final String merchantDisplayName;
-        public final String name;
-        public final String email;
+        public final String paymentIntent;
+        public final String paymentName;
         public final long amount;
-        public final List<String> cardBrands;
+        public final List<String> order;
 
-        public Configuration(String merchantDisplayName, String name, String email, long amount,
-                List<String> cardBrands) {
+        public Configuration(String merchantDisplayName, String paymentIntent, String paymentName,
+                long amount, List<String> order) {
             this.merchantDisplayName = merchantDisplayName;
-            this.name = name;
-            this.email = email;
+            this.paymentIntent = paymentIntent;
+            this.paymentName = paymentName;
             this.amount = amount;
-            this.cardBrands = cardBrands;
+            this.order = order;
         }
     }
 }

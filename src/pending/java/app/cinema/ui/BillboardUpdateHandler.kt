@@ -14,12 +14,11 @@ import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import app.models.AppTheme
 import app.models.Navigator
 import app.models.ScreenType
-import app.jalrinia.DrawHelpers
-import imaging.LazyFactory
+import app.jalrinia.applyRepoMode
+import app.imaging.LazyFactory
 import app.cinema.model.DialogViewModel
 import app.cinema.model.MovieViewModel
 import app.cinema.model.WidePromoViewModel
-import prefs.PrefValues
 import app.user.PreferencesStore
 import app.viewmodel2.HomeViewModel
 import app.viewutil.ViewVisibility
@@ -48,18 +47,18 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                 if ((value as String?) != null) {
                     // A missing preferences store or key gives an empty title.
                     val cinemaName = PreferencesStore.preferences?.getString("PREF_CINEMA_NAME", "") ?: ""
-                    presenter.viewRef?.baseActivity?.setToolbarTitle(cinemaName)
+                    presenter.b?.getBaseActivity()?.setToolbarTitle(cinemaName)
                 }
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<MovieViewModel>?
-                presenter.beginLoading()
+                presenter.loadingStart()
                 val vm = presenter.viewModel
-                val nowShowing = vm.getNowShowingMovies()
+                val nowShowing = vm.nowShowingMovies
                 // The string form of this value is the text filter for every section. A null value
                 // passes "".
-                val query = vm.getErrorMessage()
+                val query = vm.errorMessage
 
                 // Every section below filters the now-showing LiveData, not the incoming list. A
                 // movie qualifies here if any session typeName contains "Exclusiva", ignoring
@@ -89,19 +88,19 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                 // A null now-showing value leaves this section's visibility and adapter untouched,
                 // but the loading pair still closes.
                 if (filtered != null) {
-                    val frag = presenter.viewRef
+                    val frag = presenter.b
                     frag?.binding?.let {
-                        it.h.visibility = View.VISIBLE
-                        it.K.visibility = View.VISIBLE
+                        it.framelayoutHomeSectionExclusive.visibility = View.VISIBLE
+                        it.titleHomeExclusive.visibility = View.VISIBLE
                     }
 
                     if (filtered.isNotEmpty()) {
-                        presenter.viewRef?.let {
+                        presenter.b?.let {
                             it.binding?.let { b ->
-                                ViewVisibility.show(b.v)
-                                ViewVisibility.hide(b.F)
+                                ViewVisibility.show(b.recyclerlayoutHomeExclusive)
+                                ViewVisibility.hide(b.textHomeMessageExclusive)
                             }
-                            val ad = it.binding?.v?.adapter as? UpcomingMoviesAdapter
+                            val ad = it.binding?.recyclerlayoutHomeExclusive?.adapter as? UpcomingMoviesAdapter
                             ad?.let { adapter ->
                                 adapter.items = filtered
                                 adapter.notifyDataSetChanged()
@@ -109,13 +108,13 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                         }
                     } else {
                         PreferencesStore.preferences?.getString("PREF_CINEMA_NAME", "")
-                        presenter.viewRef?.hideSectionsForType(ScreenType.Exclusive)
+                        presenter.b?.hideSectionsForType(ScreenType.Exclusive)
                     }
                 }
-                presenter.endLoading()
+                presenter.loadingEnd()
 
                 // Each section runs inside its own beginLoading/endLoading pair.
-                presenter.beginLoading()
+                presenter.loadingStart()
                 // Presale matching compares the attribute key exactly and is case-sensitive.
                 val presaleList = nowShowing.value?.let { lst ->
                     lst.filter { m ->
@@ -141,16 +140,16 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
 
                 if (presaleList != null) {
                     if (presaleList.isNotEmpty()) {
-                        presenter.viewRef?.let {
+                        presenter.b?.let {
                             it.binding?.let { b ->
-                                ViewVisibility.show(b.m)
-                                ViewVisibility.show(b.P)
+                                ViewVisibility.show(b.framelayoutHomeSectionPresale)
+                                ViewVisibility.show(b.titleHomePresale)
                             }
                             it.binding?.let { b ->
-                                ViewVisibility.show(b.B)
-                                ViewVisibility.hide(b.G)
+                                ViewVisibility.show(b.recyclerlayoutHomePresale)
+                                ViewVisibility.hide(b.textHomeMessagePresale)
                             }
-                            val ad = it.binding?.B?.adapter as? UpcomingMoviesAdapter
+                            val ad = it.binding?.recyclerlayoutHomePresale?.adapter as? UpcomingMoviesAdapter
                             ad?.let { adapter ->
                                 adapter.items = presaleList
                                 adapter.notifyDataSetChanged()
@@ -159,20 +158,20 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                     } else {
                         // m and P are shown in both branches. An empty list then hides the Presale
                         // sections.
-                        presenter.viewRef?.let { fragment ->
+                        presenter.b?.let { fragment ->
                             fragment.binding?.let { b ->
-                                ViewVisibility.show(b.m)
-                                ViewVisibility.show(b.P)
+                                ViewVisibility.show(b.framelayoutHomeSectionPresale)
+                                ViewVisibility.show(b.titleHomePresale)
                             }
                         }
                         PreferencesStore.preferences?.getString("PREF_CINEMA_NAME", "")
-                        val fragment = presenter.viewRef
+                        val fragment = presenter.b
                         fragment?.hideSectionsForType(ScreenType.Presale)
                     }
                 }
-                presenter.endLoading()
+                presenter.loadingEnd()
 
-                presenter.beginLoading()
+                presenter.loadingStart()
                 // Premiere uses premiereAttributes and a HomeMoviesAdapter, whose list property is
                 // movies rather than items.
                 val premiereList = nowShowing.value?.let { lst ->
@@ -199,29 +198,29 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
 
                 if (premiereList != null) {
                     if (premiereList.isNotEmpty()) {
-                        presenter.viewRef?.let {
+                        presenter.b?.let {
                             it.binding?.let { b ->
-                                ViewVisibility.show(b.l)
-                                ViewVisibility.show(b.O)
+                                ViewVisibility.show(b.framelayoutHomeSectionPremiere)
+                                ViewVisibility.show(b.titleHomePremiere)
                             }
-                            val ad = it.binding?.A?.adapter as? HomeMoviesAdapter
+                            val ad = it.binding?.recyclerlayoutHomePremiere?.adapter as? HomeMoviesAdapter
                             ad?.let { adapter ->
                                 adapter.movies = premiereList
                                 adapter.notifyDataSetChanged()
                             }
                         }
                     } else {
-                        presenter.viewRef?.let {
+                        presenter.b?.let {
                             it.binding?.let { b ->
-                                ViewVisibility.hide(b.O)
-                                ViewVisibility.hide(b.l)
+                                ViewVisibility.hide(b.titleHomePremiere)
+                                ViewVisibility.hide(b.framelayoutHomeSectionPremiere)
                             }
                         }
                     }
                 }
-                presenter.endLoading()
+                presenter.loadingEnd()
 
-                presenter.beginLoading()
+                presenter.loadingStart()
                 // Only movies with a positive duration are kept. They are sorted after filtering,
                 // so the adapter gets the ordered list.
                 val nearbyList = nowShowing.value?.let { lst ->
@@ -236,53 +235,53 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                     // A non-empty list fills z but does not re-show N and k if an earlier empty
                     // update hid them.
                     if (nearbyList.isNotEmpty()) {
-                        presenter.viewRef?.let {
-                            val ad = it.binding?.z?.adapter as? UpcomingMoviesAdapter
+                        presenter.b?.let {
+                            val ad = it.binding?.recyclerlayoutHomePopularity?.adapter as? UpcomingMoviesAdapter
                             ad?.let { adapter ->
                                 adapter.items = nearbyList
                                 adapter.notifyDataSetChanged()
                             }
                         }
                     } else {
-                        presenter.viewRef?.let {
+                        presenter.b?.let {
                             it.binding?.let { b ->
-                                ViewVisibility.hide(b.N)
-                                ViewVisibility.hide(b.k)
+                                ViewVisibility.hide(b.titleHomePopularity)
+                                ViewVisibility.hide(b.framelayoutHomeSectionPopularity)
                             }
                         }
                     }
                 }
-                presenter.endLoading()
+                presenter.loadingEnd()
 
                 // The incoming list drives the main movie grid. Null and empty both fall back to
                 // applyRepoMode.
                 if (list != null) {
                     if (list.isNotEmpty()) {
-                        presenter.viewRef?.binding?.let { b ->
-                            ViewVisibility.hide(b.p)
-                            ViewVisibility.show(b.t)
+                        presenter.b?.binding?.let { b ->
+                            ViewVisibility.hide(b.groupNoMoviesMessage)
+                            ViewVisibility.show(b.parentHomeSearch)
                         }
-                        val fragment = presenter.viewRef
+                        val fragment = presenter.b
                         fragment?.updateMoviesItems(list)
                     } else {
-                        val fragment = presenter.viewRef
-                        fragment?.let { DrawHelpers.applyRepoMode(it) }
+                        val fragment = presenter.b
+                        fragment?.let { applyRepoMode(it) }
                     }
                 } else {
-                    presenter.viewRef?.let { DrawHelpers.applyRepoMode(it) }
+                    presenter.b?.let { applyRepoMode(it) }
                 }
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<WidePromoViewModel>?
-                val fragment = presenter.viewRef ?: return
+                val fragment = presenter.b ?: return
                 if (!list.isNullOrEmpty()) {
                     fragment.binding?.let { b ->
-                        ViewVisibility.show(b.M)
-                        ViewVisibility.show(b.j)
+                        ViewVisibility.show(b.titleHomeNotices)
+                        ViewVisibility.show(b.framelayoutHomeSectionNotices)
                     }
                     fragment.binding?.let { b ->
-                        val adapter = b.y.adapter as PromotionsAdapter?
+                        val adapter = b.recyclerlayoutHomeNotices.adapter as PromotionsAdapter?
                         if (adapter != null) {
                             adapter.promotions = list
                             adapter.notifyDataSetChanged()
@@ -291,8 +290,8 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                         }
                         // y must use a LinearLayoutManager. Any other manager, or none, throws
                         // ClassCastException.
-                        b.y.addOnScrollListener(ScrollStateListener(1, fragment, b.y.layoutManager as LinearLayoutManager))
-                        b.s.visibility = View.VISIBLE
+                        b.recyclerlayoutHomeNotices.addOnScrollListener(ScrollStateListener(1, fragment, b.recyclerlayoutHomeNotices.layoutManager as LinearLayoutManager))
+                        b.indicatorNotices.visibility = View.VISIBLE
                     }
                 } else {
                     fragment.hideNoticesSection()
@@ -300,18 +299,18 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
             }
             3 -> {
                 val promo = value as WidePromoViewModel?
-                val fragment = presenter.viewRef ?: return
+                val fragment = presenter.b ?: return
                 // A null promo hides q and stops before any image load.
                 if (promo == null) {
-                    fragment.binding?.let { ViewVisibility.hide(it.q) }
+                    fragment.binding?.let { ViewVisibility.hide(it.imageHomeWidePromo) }
                     return
                 }
-                fragment.binding?.let { ViewVisibility.show(it.q) }
+                fragment.binding?.let { ViewVisibility.show(it.imageHomeWidePromo) }
                 // With a null or invalid image URL, q stays visible and no image or placeholder is
                 // loaded.
                 val url = promo.imageUrl?.takeIf { URLUtil.isValidUrl(it) }
                 if (url != null) {
-                    fragment.binding?.let { b -> LazyFactory.loadImage(b.q, url, R.drawable.cytatro_placeholder) }
+                    fragment.binding?.let { b -> LazyFactory.loadImage(b.imageHomeWidePromo, url, R.drawable.cytatro_placeholder) }
                 }
             }
             4 -> {
@@ -320,9 +319,9 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                 if (movies != null) {
                     // A null list changes nothing, and an empty list hides the section.
                     if (movies.isEmpty()) {
-                        presenter.viewRef?.hideUpcomingSection()
+                        presenter.b?.hideUpcomingSection()
                     } else {
-                        presenter.viewRef?.let {
+                        presenter.b?.let {
                             it.showUpcomingSection()
                             it.updateUpcomingItems(movies)
                         }
@@ -336,9 +335,9 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                     // A null list changes nothing, and an empty list hides the near-movies
                     // section.
                     if (items.isEmpty()) {
-                        presenter.viewRef?.hideMoviesNearSection()
+                        presenter.b?.hideMoviesNearSection()
                     } else {
-                        presenter.viewRef?.let {
+                        presenter.b?.let {
                             it.showMoviesNearSection()
                             it.updatePromoItems(items)
                         }
@@ -353,42 +352,42 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                     // TRADITIONAL is the default theme. It is kept when no theme is saved or the
                     // saved value does not parse.
                     var theme = AppTheme.TRADITIONAL
-                    PreferencesStore.preferences?.getString("APP_THEME", PrefValues.of(theme))?.let { saved ->
-                        Navigator.parseTheme(saved)?.let { theme = it }
+                    PreferencesStore.preferences?.getString("APP_THEME", theme.label)?.let { saved ->
+                        Navigator.findByLabel(saved)?.let { theme = it }
                     }
-                    presenter.viewRef?.let { fragment ->
+                    presenter.b?.let { fragment ->
                         if (movies.isNotEmpty()) {
-                            fragment.binding?.let { ViewVisibility.show(it.o) }
+                            fragment.binding?.let { ViewVisibility.show(it.groupFeaturedMovie) }
                             // The featured carousel is set up only once
                             if (!fragment.featuredInitialized) {
                                 fragment.initFeaturedCarousel()
                                 fragment.featuredInitialized = true
                             }
-                            val adapter = fragment.featuredAdapter
+                            val adapter = fragment.featuredAdapter.value
                             adapter.items = movies
                             // A null configured title keeps the adapter's current title.
                             if (featuredSectionTitle != null) {
-                                adapter.title = featuredSectionTitle
+                                adapter.cinemaName = featuredSectionTitle
                             }
-                            adapter.theme = theme
+                            adapter.style = theme
                             adapter.notifyDataSetChanged()
-                            fragment.binding?.let { ViewVisibility.show(it.o) }
+                            fragment.binding?.let { ViewVisibility.show(it.groupFeaturedMovie) }
                             // A single featured movie is never auto-scrolled.
                             if (movies.size > 1) {
                                 fragment.startFeaturedAutoScroll()
                             }
                         } else {
-                            fragment.binding?.let { ViewVisibility.hide(it.o) }
+                            fragment.binding?.let { ViewVisibility.hide(it.groupFeaturedMovie) }
                         }
                     }
                 } else {
-                    presenter.viewRef?.binding?.let { ViewVisibility.hide(it.o) }
+                    presenter.b?.binding?.let { ViewVisibility.hide(it.groupFeaturedMovie) }
                 }
             }
             else -> {
                 if ((value as Boolean?) == true) {
                     val vm = presenter.viewModel
-                    val fragment = presenter.viewRef ?: return
+                    val fragment = presenter.b ?: return
                     val preferences = PreferencesStore.preferences ?: return
                     // The push fields are handled once per pending flag. Clearing it first means a
                     // later true value does not repeat the navigation.
@@ -405,15 +404,15 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                     // URL.
                     val movieId = fragment.activity?.intent?.getStringExtra("com.cytatro.BillboardFragment.PUSH_MOVIE_ID")
                     if (movieId != null) {
-                        val nowShowing = vm.getNowShowingMovies().value
+                        val nowShowing = vm.nowShowingMovies.value
                         if (nowShowing != null && nowShowing.any { it.key == movieId }) {
-                            Navigator.openMovie(fragment.baseActivity, movieId)
+                            Navigator.openMovie(fragment.getBaseActivity(), movieId)
                             return
                         }
                         // The movie is not shown here but in a near cinema: suggest the redirection
                         val nearMovie = vm.getNearMovies().value?.firstOrNull { it.key == movieId }
                         if (nearMovie != null) {
-                            presenter.viewRef?.let { view ->
+                            presenter.b?.let { view ->
                                 val nearMovieId = nearMovie.key
                                 // A near movie with no title is shown in the message as an empty
                                 // name.
@@ -432,9 +431,9 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
 
                     val upcomingId = fragment.activity?.intent?.getStringExtra("com.cytatro.BillboardFragment.PUSH_UPCOMING_MOVIE_ID")
                     if (upcomingId != null) {
-                        val upcoming = vm.getUpcomingMovies().value
+                        val upcoming = vm.upcomingMovies.value
                         if (upcoming != null && upcoming.any { it.key == upcomingId }) {
-                            Navigator.openUpcomingMovie(fragment.baseActivity, upcomingId)
+                            Navigator.openUpcomingMovie(fragment.getBaseActivity(), upcomingId)
                             return
                         }
                     }
@@ -465,7 +464,7 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                     // isValidUrl is dropped without notice.
                     val extraUrl = fragment.activity?.intent?.getStringExtra("com.cytatro.BillboardFragment.PUSH_URL")
                     if (extraUrl != null && URLUtil.isValidUrl(extraUrl)) {
-                        LiveDataUtils.openUrl(fragment.baseActivity, extraUrl)
+                        LiveDataUtils.openUrl(fragment.getBaseActivity(), extraUrl)
                     }
                 }
             }

@@ -3,10 +3,11 @@ package app.cinema.ui
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import app.cinema.items.ImageItem
+import sa.ImageItem
 import app.cinema.model.CinemaViewModel as CinemaModelViewModel
 import app.common.MoviesFunctions
 import app.models.ScreenType
+import app.screens.BillboardFragment
 import app.screens.HomeTutorialTask
 import app.viewutil.ViewVisibility
 import app.user.Analytics
@@ -18,11 +19,12 @@ import app.utils.LiveDataUtils
 import app.viewmodel2.CinemaViewModel
 import app.viewmodel2.CardDetailViewModel
 import app.viewmodel2.HomeViewModel
+import app.cinema.viewmodels.TutorialViewModel
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.managers.MoviesManager
 import com.teldarex.trinum.trinumdal.managers.PromoManager
 
-class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<Any>(target, mode) {
+class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<BillboardFragment>(target, mode) {
 
     lateinit var viewModel: HomeViewModel
 
@@ -34,6 +36,9 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<An
     var loadingCount: Int = 0
 
     lateinit var sectionsAdapter: CardDetailViewModel
+
+    /** Set while the home tutorial has not been seen yet. */
+    var tutorialViewModel: TutorialViewModel? = null
 
     fun loadingStart() {
         // Only the first concurrent load shows the indicator. Later loads just add to the count.
@@ -65,7 +70,7 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<An
 
             // Nothing happens unless cinemaId holds a cinema id. Note that the loading shown
             // just above is not counted in loadingCount.
-            viewModel.cinemaId.d()?.let { cinemaId ->
+            viewModel.cinemaId.value?.let { cinemaId ->
 
                 ViewModelProvider(view.getBaseActivity())[CinemaViewModel::class.java].let {
 
@@ -88,8 +93,8 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<An
                             val cinemaViewModel = CinemaModelViewModel(it)
                             // The cinema view model is given the current now-showing movies before
                             // it is published to the shared CinemaViewModel.
-                            cinemaViewModel.movies = viewModel.nowShowingMovies.d()
-                            cinemaListener.k(cinemaViewModel)
+                            cinemaViewModel.movies = viewModel.nowShowingMovies.value
+                            cinemaListener.value = cinemaViewModel
 
                             b?.hideLoading()
                             b?.openCinema(cinemaId)
@@ -147,20 +152,20 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<An
             7 -> Analytics.logEvent(AnalyticsClickEvent.CLICK_MOVIE_NEARBY, AnalyticsAction.SECTION, status = EventStatus.MOVIE_NEARBY)
         }
 
-        val itemId = itemSelected.id
+        val itemId = itemSelected.imageId
 
         when (sectionType) {
             // Poster clicks are looked up in featuredMovies; every other section uses
             // nowShowingMovies. An id that isn't in the list opens nothing.
             ScreenType.POSTER -> {
-                viewModel.featuredMovies.d()?.firstOrNull { movie -> movie.id == itemId }?.let {
+                viewModel.featuredMovies.value?.firstOrNull { movie -> movie.id == itemId }?.let {
                     b?.let {
                         it.openFeaturedMovie(itemId)
                     }
                 }
             }
             else -> {
-                viewModel.nowShowingMovies.d()?.firstOrNull { movie -> movie.id == itemId }?.let {
+                viewModel.nowShowingMovies.value?.firstOrNull { movie -> movie.id == itemId }?.let {
                     b?.let { b ->
                         MoviesFunctions.openMovie(b.getBaseActivity(), it.id)
                     }
@@ -175,7 +180,7 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<An
         // Three loads are counted, each closed by its own callback. Loading stays visible until
         // all three have ended.
         loadingStart()
-        viewModel.cinemaId.d()?.let {
+        viewModel.cinemaId.value?.let {
             CinemaManager.getCinemaMovies(it, CinemaManagerListener2(this))
         }
         loadingStart()
@@ -190,30 +195,30 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<An
         // the sections are cleared.
         b?.apply {
             binding?.let {
-                ViewVisibility.hide(it.sectionsContent)
-                ViewVisibility.show(it.emptyState)
+                ViewVisibility.hide(it.framelayoutHomeSectionBillboard)
+                ViewVisibility.show(it.groupNoMoviesMessage)
             }
 
             this.clearSections()
 
             binding?.let {
-                ViewVisibility.hide(it.nowShowingList)
-                ViewVisibility.hide(it.nowShowingTitle)
+                ViewVisibility.hide(it.recyclerlayoutHomeMovies)
+                ViewVisibility.hide(it.titleHomeBillboard)
             }
 
             binding?.let {
-                ViewVisibility.hide(it.presaleList)
-                ViewVisibility.hide(it.presaleTitle)
+                ViewVisibility.hide(it.recyclerlayoutHomePresale)
+                ViewVisibility.hide(it.titleHomePresale)
             }
 
             binding?.let {
-                ViewVisibility.hide(it.upcomingList)
-                ViewVisibility.hide(it.upcomingTitle)
+                ViewVisibility.hide(it.recyclerlayoutHomeUpcoming)
+                ViewVisibility.hide(it.titleHomeUpcoming)
             }
 
             binding?.let {
-                ViewVisibility.hide(it.exclusiveList)
-                ViewVisibility.hide(it.exclusiveTitle)
+                ViewVisibility.hide(it.recyclerlayoutHomeExclusive)
+                ViewVisibility.hide(it.titleHomeExclusive)
             }
 
         }

@@ -3,7 +3,7 @@ package app.cytatro.views
 import android.os.Bundle
 import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
-import app.billing.openFragment
+import app.billing.addFragment
 import app.models.TutorialAreaKind
 import app.screens.HomeNavigationFragment
 import app.tutorial.BaseTutorialFragment
@@ -31,11 +31,11 @@ class MainDrawerListener(private val activity : MainActivity) : DrawerLayout.Sim
                             height = 40
                         }))
 
-                        activity?.supportFragmentManager.openFragment(fragment = BaseTutorialFragment().apply {
+                        activity?.supportFragmentManager.addFragment(fragment = BaseTutorialFragment().apply {
                             arguments = Bundle().apply {
                                 putString("com.cytatro.cytatro.views.fragments.tutorial.TUTORIAL_TYPE", "NAVIGATION_DRAWER")
                             }
-                        }, containerViewId = R.id.base_container_fullscreen, type = TransitionType.RIGHT_TO_LEFT)
+                        }, containerId = R.id.base_container_fullscreen, transitionType = TransitionType.RIGHT_TO_LEFT)
                     }
                 }
             }

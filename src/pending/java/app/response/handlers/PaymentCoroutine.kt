@@ -21,6 +21,7 @@ import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateCon
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity
 import f1.x1_2
 import app.callbacks2.e2_2
+import app.paymentsheet.CvcViewModel
 import app.compose3.d1_2
 import app.parcel2.w1_2
 import x1.w0_2
@@ -98,7 +99,7 @@ class PaymentCoroutine(
             3 -> {
                 val result = first as PostNIPValidationResponse
                 val data = result.response.obj("data")
-                result.NIPValid = data?.boolean("valid")
+                result.isNIPValid = data?.boolean("valid")
                 notifyOnMain(second)
             }
             4 -> {
@@ -224,12 +225,12 @@ class PaymentCoroutine(
             }
             20 -> {
                 val activity = first as CvcRecollectionActivity
-                (activity.J0.value as uq.x_2).d.collectLatest(
+                (activity.J0.value as CvcViewModel).effects.collectLatest(
                     ia.r_2(activity, second as fs.l_2, null, 26) as suspend (Any?) -> Unit
                 )
             }
             21 -> {
-                (first as uq.x_2).c.emit(uq.n_2(second as String))
+                (first as CvcViewModel)._effects.emit(uq.n_2(second as String))
             }
             22 -> {
                 (first as j1.i_2).a.collect(ab.x_2(second as h2.p_2, 22))

@@ -15,9 +15,14 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public abstract class Checks {
 
-    public abstract boolean tryLock(StateHolder obj);
+    /** Lock-word helpers (AtomicIntegerStateHelper) override these; the check helpers hold no lock word. */
+    public boolean tryLock(StateHolder obj) {
+        throw new UnsupportedOperationException();
+    }
 
-    public abstract void reset(StateHolder obj);
+    public void reset(StateHolder obj) {
+        throw new UnsupportedOperationException();
+    }
 
     /** Rethrows errors the VM can't recover from (see Assertions). */
     public static void throwIfFatal(Throwable error) {

@@ -54,7 +54,7 @@ public final class MaybeFlatMapSubscriber
   public void onNext(Object t) {
     MaybeSource ms;
     try {
-      Object element = mapper.transform(t);
+      Object element = mapper.apply(t);
       Objects.requireNonNull(element, "The mapper returned a null MaybeSource");
       ms = (MaybeSource)element;
     } catch (Throwable ex) {

@@ -8,7 +8,7 @@ public abstract class NamedItem implements ParcelableConsumer {
     }
 
     @Override
-    public void attach(Destination destination) {
+    public void attach(AttachTarget destination) {
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
+import kotlin.Unit;
 
 public final class PanGestureAction extends AbstractSupplier implements GroupRepositoryProvider {
   public final int gestureId;

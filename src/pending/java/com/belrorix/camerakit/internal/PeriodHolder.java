@@ -52,12 +52,12 @@ public final class PeriodHolder {
            isEqual=false;
            if((obj!=null) && (PeriodHolder.class.equals(obj.getClass()))){
                PeriodHolder one = (PeriodHolder) obj;
-               if(ObjectUtil.areEqual(this.windowIndex,one.windowIndex)){
-                   if(ObjectUtil.areEqual(this.uid,one.uid)) {
+               if(Util.areEqual(this.windowIndex,one.windowIndex)){
+                   if(Util.areEqual(this.uid,one.uid)) {
                        if (this.windowSequenceNumber == one.windowSequenceNumber) {
                            if (this.durationUs == one.durationUs) {
                                if (this.isPlaceholder == one.isPlaceholder) {
-                                   if (ObjectUtil.areEqual(this.timeline, one.timeline)) {
+                                   if (Util.areEqual(this.timeline, one.timeline)) {
                                        isEqual = true;
                                        return isEqual;
                                    }

@@ -24,7 +24,7 @@ public final class SessionInfo2 extends BaseLiteMessage {
     }
 
     @Override
-    public final Object invokeMethod(int method) {
+    public final Object dynamicMethod(int method) {
         MessageParser parser;
         switch (MethodSwitchMap.mapping[FieldNumbers.ordinal(method)]) {
             case 1:

@@ -33,7 +33,7 @@ public final class SingleSwitchMapObserver extends AtomicInteger implements Stre
 
         Observable4 source;
         try {
-            Object mapped = this.mapper.map(value);
+            Object mapped = this.mapper.apply(value);
             Objects.requireNonNull(mapped, "The mapper returned a null SingleSource");
             source = (Observable4) mapped;
         } catch (Throwable e) {

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
+import kotlin.Unit;
 
 public final class StubLayoutInitializer extends AbstractSupplier implements GroupRepositoryProvider {
     public static final StubLayoutInitializer instance = new StubLayoutInitializer(1);

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
+import kotlin.Unit;
 
 public final class TapGestureAction extends AbstractSupplier implements GroupRepositoryProvider {
     public final int type;
@@ -15,7 +16,7 @@ public final class TapGestureAction extends AbstractSupplier implements GroupRep
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object get(Object obj) {
         switch (this.type) {
             case 0:
                 LSCoreManagerWrapper coreManagerWrapper = (LSCoreManagerWrapper) obj;

@@ -39,7 +39,7 @@ public class WrappedMultimapMap extends AbstractMap {
             ((Collection)value).clear();
          }
          multimap.map.clear();
-         multimap.size = 0;
+         multimap.totalSize = 0;
       } else {
          Iterator entryIterator = this.map.entrySet().iterator();
 
@@ -49,7 +49,7 @@ public class WrappedMultimapMap extends AbstractMap {
             this.wrapEntry(entry);
             Checks.checkState("no calls to next() since the last call to remove()", collection != null);
             entryIterator.remove();
-            multimap.size -= collection.size();
+            multimap.totalSize -= collection.size();
             collection.clear();
          }
 
@@ -138,7 +138,7 @@ public class WrappedMultimapMap extends AbstractMap {
          MultiMap multimap = this.multimap;
          Collection collection = (List)multimap.listFactory.get();
          collection.addAll(removed);
-         multimap.size -= removed.size();
+         multimap.totalSize -= removed.size();
          removed.clear();
          return collection;
       }

@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  */
 public final class WrappingExtractor extends DelegatingExtractor {
 
-    public WrappingExtractor(InternalBase delegate) {
+    public WrappingExtractor(GeneratedMessageLite delegate) {
         super(delegate);
     }
 

@@ -15,7 +15,7 @@ import errors.CommunicationError
 import errors.ServiceError
 import gateway.GatewayClient
 import gateway.GatewayConfig
-import io.sentry.n3
+import io.sentry.M
 import app.capture.internal.TypedWrapper
 import java.lang.reflect.InvocationTargetException
 import java.util.UUID
@@ -57,7 +57,7 @@ object OpenPayManager {
             val constructor = GatewayClient::class.java
                     .getDeclaredConstructor(String::class.java, String::class.java, String::class.java)
             constructor.isAccessible = true
-            n3.M(constructor.newInstance(config.baseUrl, config.merchantId, config.publicKey))
+            M(constructor.newInstance(config.baseUrl, config.merchantId, config.publicKey))
         } catch (e: NoSuchMethodException) {
         } catch (e: InstantiationException) {
         } catch (e: IllegalAccessException) {
@@ -76,10 +76,10 @@ object OpenPayManager {
 
         val card = CardData().apply {
             holderName = cc.cardName
-            cardNumber = cc.getNumberWithoutFormat()
+            cardNumber = cc.numberWithoutFormat
             // Zero-padded to two digits, e.g. 3 becomes "03"; a null month stays null.
             expirationMonth = cc.expiryMonth?.let { String.format("%02d", it) }
-            expirationYear = String.format("%02d", cc.getDecadeYear())
+            expirationYear = String.format("%02d", cc.decadeYear)
             cvv = cc.cvv
         }
 

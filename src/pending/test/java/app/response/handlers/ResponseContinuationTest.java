@@ -8,7 +8,6 @@ import com.teldarex.trinum.trinumdal.responses.LoopStripeCreatePaymentIntentResp
 import com.teldarex.trinum.trinumdal.responses.BaseResponse;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class ResponseContinuationTest {
 
     private static void buildAndWait(BaseResponse response, String body) throws Exception {
-        response.setResponse(new JSONObject(body));
+        response.serviceSuccess(body);
         AtomicBoolean done = new AtomicBoolean();
         response.build(() -> { done.set(true); return Unit.INSTANCE; });
         long end = System.currentTimeMillis() + 5000;
@@ -33,7 +32,7 @@ public class ResponseContinuationTest {
     @Test
     public void loopPaymentIntentIsParsedBeforeCompletion() throws Exception {
         LoopStripeCreatePaymentIntentResponse response = new LoopStripeCreatePaymentIntentResponse();
-        buildAndWait(response, "{\"data\":{\"client_secret\":\"cs_1\",\"transaction_id\":\"t9\",\"action\":\"complete\"}}");
+        buildAndWait(response, "{\"client_secret\":\"cs_1\",\"transaction_id\":\"t9\",\"action\":\"complete\"}");
         assertEquals("cs_1", response.getClientSecret());
         assertEquals("t9", response.getTransactionId());
         assertTrue(response.isCompleteAction());
@@ -42,7 +41,7 @@ public class ResponseContinuationTest {
     @Test
     public void walletBalanceIsParsedBeforeCompletion() throws Exception {
         GetWalletCardBalanceResponse response = new GetWalletCardBalanceResponse();
-        buildAndWait(response, "{\"data\":{\"money\":120,\"tickets\":2,\"combos\":1,\"expirationDate\":\"2027-01-31\"}}");
+        buildAndWait(response, "{\"money\":120,\"tickets\":2,\"combos\":1,\"expirationDate\":\"2027-01-31\"}");
         assertEquals(Integer.valueOf(120), response.getBalance().getMoney());
         assertEquals("2027-01-31", response.getBalance().getExpirationDate());
     }

@@ -84,8 +84,8 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener {
 
     var toolbar: Toolbar? = null
     var drawerLayout: DrawerLayout? = null
-    private var leftMenu: Menu? = null
-    private var rightMenu: Menu? = null
+    var leftMenu: Menu? = null
+    var rightMenu: Menu? = null
     var purchaseBadge: BadgeDrawable? = null
     var navigationFragment: HomeNavigationFragment? = null
     val viewModel by viewModels<ProfileViewModel>()

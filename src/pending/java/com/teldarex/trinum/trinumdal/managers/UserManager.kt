@@ -354,7 +354,7 @@ class UserManager {
         // Phone verification uses ActionDispatcher rather than one of the response handler
         // classes. It receives the input and this manager as well as the callback target, with
         // code 6.
-        val resquest = RequestBuilder.postVerifyPhone(input, ActionDispatcher(umi, input, this, 6)).resquest
+        val resquest = RequestBuilder.postVerifyPhone(input, ActionDispatcher(umi, input, this, 6)::invoke).resquest
         VolleyManager.instance.addToRequestQueueAndCancelPending(resquest, Thread.currentThread().stackTrace[1].methodName)
     }
 

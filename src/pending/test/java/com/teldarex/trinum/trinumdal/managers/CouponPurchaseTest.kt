@@ -14,7 +14,6 @@ import com.teldarex.trinum.trinumdal.input.TransactionTicketInputModel
 import com.teldarex.trinum.trinumdal.models.MovieTicketModel
 import com.teldarex.trinum.trinumdal.models.TransactionModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -25,11 +24,9 @@ import org.robolectric.shadows.ShadowLooper
 /** Checkout with a coupon: the code's price reaches the screen, and the purchase is charged at it. */
 @RunWith(RobolectricTestRunner::class)
 class CouponPurchaseTest {
-    private lateinit var server: CinemaApiServer
-
     @Before
     fun setUp() {
-        server = CinemaApiServer.start(0)
+        val server = CinemaApiServer.shared()
         val app = ApplicationProvider.getApplicationContext<Context>()
         TrinumDal.init(app, TrinumDal.TrinumConfig(
                 apiSchema = app.getString(R.string.api_schema),
@@ -38,9 +35,6 @@ class CouponPurchaseTest {
                 apiVersion = app.getString(R.string.api_version),
                 apiConsumerKey = app.getString(R.string.api_consumer_key)))
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun await(call: (CheckoutManager.CheckoutManagerInterface) -> Unit): Any {
         var result: Any? = null

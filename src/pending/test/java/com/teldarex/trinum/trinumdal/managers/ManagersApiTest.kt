@@ -17,7 +17,6 @@ import com.teldarex.trinum.trinumdal.models.MovieShowtimeModel
 import com.teldarex.trinum.trinumdal.models.TransactionModel
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -37,18 +36,9 @@ import org.robolectric.shadows.ShadowLooper
 class ManagersApiTest {
 
     companion object {
-        private lateinit var server: CinemaApiServer
-
         @BeforeClass @JvmStatic
         fun startApi() {
-            server = CinemaApiServer.start(0)
-            System.setProperty("cinema.api.host", "127.0.0.1:" + server.port())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopApi() {
-            server.stop()
-            System.clearProperty("cinema.api.host")
+            CinemaApiServer.shared()
         }
     }
 

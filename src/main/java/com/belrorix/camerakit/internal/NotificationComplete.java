@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Single marker constant whose toString is "NotificationLite.Complete".
  */
-public enum ul1 {
+public enum NotificationComplete {
     COMPLETE;
 
     @Override
@@ -11,5 +11,5 @@ public enum ul1 {
         return "NotificationLite.Complete";
     }
 
-    ul1() {}
+    NotificationComplete() {}
 }

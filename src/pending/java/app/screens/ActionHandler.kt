@@ -6,19 +6,20 @@ import android.widget.Toast
 import app.models.Navigator
 import app.cinema.model.MovieViewModel
 import app.dispatch4.StringUtils
-import app.text.TextMatch
+import app.dispatch4.StringPrefixChecks
 import app.user.Analytics
 import app.user.AnalyticsAction
 import app.user.AnalyticsClickEvent
 import app.user.EventStatus
-import app.util.LiveDataUtils
+import app.ui.views.BaseActivity
+import app.utils.LiveDataUtils
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.TrailerPlayerActivity
 
 /**
  * Kind 0 opens a featured movie, kind 1 opens a link, and any other kind plays a trailer.
  */
-internal class ActionHandler1(
+class ActionHandler(
     private val owner: BillboardFragment,
     private val kind: Int,
 ) : Function1<Any?, Unit> {
@@ -31,7 +32,7 @@ internal class ActionHandler1(
                 val popupCoordinator = owner.popupCoordinator ?: return
                 val screen = popupCoordinator.b as BillboardFragment? ?: return
                 Analytics.logEvent(AnalyticsClickEvent.CLICK_MOVIE_FEATURED, AnalyticsAction.SECTION, status = EventStatus.MOVIE_BILLBOARD)
-                Navigator.openMovie(screen.host(), movieViewModel.id as String)
+                Navigator.openMovie(screen.host as BaseActivity, movieViewModel.id as String)
             }
 
             1 -> {
@@ -41,22 +42,22 @@ internal class ActionHandler1(
                     // App-scheme links that parse are handled in the app and return here, even
                     // when no screen is set or the check fails. Parse failures fall through to the
                     // general open path.
-                    if (TextMatch.startsWith(name, "cytatro://com.cytatro/")) {
+                    if (StringPrefixChecks.hasPrefix(name, "cytatro://com.cytatro/")) {
                         val navigationAction = runCatching { Uri.parse(name) }
                         if (navigationAction.isSuccess) {
                             val screen = popupCoordinator.b as BillboardFragment?
                             if (screen != null && io.sentry.config.a_2.p(name)) {
-                                val context = screen.r0()
-                                screen.z0(io.sentry.config.a_2.t(context, name))
+                                val context = screen.requireContext()
+                                screen.startActivity(io.sentry.config.a_2.t(context, name))
                             }
                             return
                         }
                     }
                     val screen = popupCoordinator.b as BillboardFragment?
                     if (screen != null) {
-                        val context2 = screen.H()
+                        val context2 = screen.context
                         if (context2 != null) {
-                            LiveDataUtils.open(context2, name)
+                            LiveDataUtils.openUrl(context2, name)
                         }
                     }
                 }
@@ -65,7 +66,7 @@ internal class ActionHandler1(
             else -> {
                 val name2 = p0 as String?
                 if (name2 != null) {
-                    val context3 = owner.r0()
+                    val context3 = owner.requireContext()
                     // A blank trailer URL shows a toast instead of launching the player.
                     if (StringUtils.isBlank(name2)) {
                         Toast.makeText(context3, R.string.no_trailer, Toast.LENGTH_SHORT).show()

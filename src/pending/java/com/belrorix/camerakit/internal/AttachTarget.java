@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * What a parcelable entry attaches its data to.
+ */
+public interface AttachTarget {
+}

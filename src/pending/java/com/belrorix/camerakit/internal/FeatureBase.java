@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Shared abstract supertype of lens features; declares no members.
+ */
+public abstract class FeatureBase {
+}

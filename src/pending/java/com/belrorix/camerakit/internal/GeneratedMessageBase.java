@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Abstract base for generated protobuf messages.
+ */
+public abstract class GeneratedMessageBase extends GeneratedMessageLite {
+}

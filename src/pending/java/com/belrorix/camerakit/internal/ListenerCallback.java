@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A listener registered with the handler it is called on; declares no members.
+ */
+public interface ListenerCallback {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Marker of lists whose elements may be changed.
+ */
+public interface ModifiableList {
+}

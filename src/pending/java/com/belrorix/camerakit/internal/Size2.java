@@ -1,0 +1,36 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A width and a height in pixels; two sizes are equal when both are.
+ */
+public final class Size2 {
+    public final int width;
+    public final int height;
+
+    public Size2(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof Size2)) {
+            return false;
+        }
+        Size2 that = (Size2) other;
+        return width == that.width && height == that.height;
+    }
+
+    @Override
+    public int hashCode() {
+        return width * 31 + height;
+    }
+
+    @Override
+    public String toString() {
+        return "Size(width=" + width + ", height=" + height + ")";
+    }
+}

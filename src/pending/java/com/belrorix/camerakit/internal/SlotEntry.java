@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A task waiting on a slot.
+ */
+public class SlotEntry {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A node of a StateRecord's chain.
+ */
+public class StateNode {
+}

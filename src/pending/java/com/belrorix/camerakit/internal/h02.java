@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The uri of a lens core resource.
+ */
+public abstract class h02 {
+}

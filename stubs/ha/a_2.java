@@ -1,0 +1,13 @@
+// Stand-in for a minified class of the card payment SDK, under the name the app's code names (the
+// payment processor's SDK is not rebuilt). It holds only the members app.checkout.DispatchTask uses
+// and does no payment work.
+package ha;
+
+/** The coupons' owner: b the open detail, R closes it. */
+public class a_2 {
+    public Object b;
+
+    public void R() {
+        b = null;
+    }
+}

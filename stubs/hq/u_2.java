@@ -1,0 +1,12 @@
+// Stand-in for a minified class of the card payment SDK, under the name the app's code names (the
+// payment processor's SDK is not rebuilt). It holds only the members app.checkout.DispatchTask uses
+// and does no payment work.
+package hq;
+
+public class u_2 {
+    public final Object a;
+
+    public u_2(Object address) {
+        this.a = address;
+    }
+}

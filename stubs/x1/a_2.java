@@ -1,0 +1,13 @@
+// Stand-in for a minified class of the Compose runtime, under the name the app's code names (the
+// runtime is not served in this form). It holds only the members app.checkout.DispatchTask uses;
+// other parts may add the members their own callers use.
+package x1;
+
+/** A position in the slot table: a is its index. */
+public class a_2 {
+    public int a;
+
+    public a_2(int a) {
+        this.a = a;
+    }
+}

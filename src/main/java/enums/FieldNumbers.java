@@ -98,6 +98,14 @@ public class FieldNumbers {
         return ordinal(value);
     }
 
+    public static int[] p(int count) {
+        return values(count);
+    }
+
+    public static int[] createIndexArray(int count) {
+        return values(count);
+    }
+
     /** Throws a NullPointerException with message when value stands for null. */
     public static int requireNonNull(int value, String message) {
         if (value == 0) {

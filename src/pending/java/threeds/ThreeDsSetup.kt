@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import com.belrorix.camerakit.internal.b8_2
 import com.belrorix.camerakit.internal.rx
-import gt.i_2
+import kotlin.coroutines.CoroutineContext as i_2
 import io.sentry.t3_2
 import mr.c_2
 import nr.e_2

@@ -16,7 +16,7 @@ import headers.HeaderViews;
 
 import kotlin.jvm.functions.Function1;
 
-import modifier.ModifierChain;
+import ui.ModifierChain;
 
 import paymentsheet.SheetItem;
 

@@ -32,7 +32,7 @@ import labels.LabelViewModel;
 
 import labelui.LabelViews;
 
-import modifier.ModifierChain;
+import ui.ModifierChain;
 
 import paymentsheet.IconSpec;
 import paymentsheet.SheetContext;

@@ -2,7 +2,7 @@ package app.buttons;
 
 import app.flow.FlowOwner;
 import app.flow.StateSource;
-import app.modifier.ModifierChain;
+import ui.ModifierChain;
 
 /**
  * Read when the buy button renders. The style is chosen from the pressed, focused and hovered

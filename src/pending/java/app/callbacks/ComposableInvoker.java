@@ -13,7 +13,7 @@ import app.buttons.BuyButtonState;
 
 import fees.FeeViewModel;
 
-import modifier.ModifierChain;
+import ui.ModifierChain;
 
 import dialogs.ErrorDialog;
 

@@ -32,10 +32,10 @@ import java.util.Locale
 import javax.net.ssl.HttpsURLConnection
 import constants.StripeLogger
 import oq.SelectedOption
-import app.error.ConnectionErrorCodes
+import app.error.ConnectionError
 import app.buttons.EventSink
 import app.buttons.ResultEvent
-import app.annotations.FormatException
+import app.annotations.FieldFormatException
 import qq.BankAccount
 import app.viewmodel2.LambdaTask
 import app.checkout2.FormArgs
@@ -320,7 +320,7 @@ class CallbackTask(
                 // Only IOExceptions are wrapped together with the request URL. Any other throwable
                 // is rethrown unchanged.
                 if (error is IOException) {
-                    ConnectionErrorCodes.DEFAULT
+                    ConnectionError.DEFAULT
                     error = ConnectionErrors.create(error, requestUrl)
                 }
                 throw error
@@ -365,7 +365,7 @@ class CallbackTask(
                                     val message = "The suggested name '" + s + "' for " + kind + " " + descriptor.nameAt(index) +
                                         " is already one of the names for " + kind + " " +
                                         descriptor.nameAt(map.getValue(s)) + " in " + descriptor
-                                    throw FormatException(message)
+                                    throw FieldFormatException(message)
                                 }
                                 map[s] = index
                             }

@@ -46,17 +46,17 @@ public final class MeIECodeCallback implements st.Supplier {
                     }
                 } else {
                     // The success path needs a current user. Without one, ie is left unchanged and
-                    // the listener gets notifyMissingUser instead.
+                    // the listener gets a default TrinumError instead.
                     UserModel user = userManager.getUser();
                     if (user != null) {
                         // ie is stored before the listener is notified, and even when there is no
                         // listener, so the manager reflects the response either way.
-                        userManager.ie = getMeIECodeResponse.getIe();
+                        userManager.setIe(getMeIECodeResponse.getIe());
                         if (userManagerInterface != null) {
                             userManagerInterface.onDeleteMeIECode(user);
                         }
                     } else if (userManagerInterface != null) {
-                        BaseManagerCallbacksKt.notifyMissingUser(userManagerInterface, null, 1, null);
+                        BaseManagerCallbacksKt.dispatchErrorWithDefault(userManagerInterface, null, 1, null);
                     }
                 }
                 return unit;
@@ -73,13 +73,13 @@ public final class MeIECodeCallback implements st.Supplier {
                 } else {
                     UserModel user2 = userManager.getUser();
                     if (user2 != null) {
-                        userManager.ie = getMeIECodeResponse.getIe();
+                        userManager.setIe(getMeIECodeResponse.getIe());
                         if (userManagerInterface != null) {
                             // Only this variant forwards getSendEmailForNIP to the listener.
                             userManagerInterface.onPostMeIECode(user2, getMeIECodeResponse.getSendEmailForNIP());
                         }
                     } else if (userManagerInterface != null) {
-                        BaseManagerCallbacksKt.notifyMissingUser(userManagerInterface, null, 1, null);
+                        BaseManagerCallbacksKt.dispatchErrorWithDefault(userManagerInterface, null, 1, null);
                     }
                 }
                 return unit;
@@ -96,12 +96,12 @@ public final class MeIECodeCallback implements st.Supplier {
                 } else {
                     UserModel user3 = userManager.getUser();
                     if (user3 != null) {
-                        userManager.ie = getMeIECodeResponse.getIe();
+                        userManager.setIe(getMeIECodeResponse.getIe());
                         if (userManagerInterface != null) {
                             userManagerInterface.onGetMeIECode(user3);
                         }
                     } else if (userManagerInterface != null) {
-                        BaseManagerCallbacksKt.notifyMissingUser(userManagerInterface, null, 1, null);
+                        BaseManagerCallbacksKt.dispatchErrorWithDefault(userManagerInterface, null, 1, null);
                     }
                 }
                 return unit;

@@ -4,4 +4,13 @@ package app.camera2;
  * The int-enum helpers of enums.FieldNumbers under the name the camera switch maps import.
  */
 public class ArrayTools extends enums.FieldNumbers {
+
+    /** A builder holding the given parts one after another. */
+    public static StringBuilder builderOf(String... parts) {
+        StringBuilder builder = new StringBuilder();
+        for (String part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
 }

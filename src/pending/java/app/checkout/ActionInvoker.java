@@ -13,7 +13,7 @@ import kotlin.Unit;
 import app.screens.ScreenModel;
 import app.sheets.SheetContentKt;
 import app.spans.SpannableUtils;
-import app.ui.ModifierChain;
+import ui.ModifierChain;
 import app.widgets.ElementViewKt;
 
 // Composable wrapper; the variant selects which composable is called.

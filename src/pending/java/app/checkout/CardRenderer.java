@@ -3,7 +3,7 @@ package app.checkout;
 import app.payment4.PaymentState;
 import f2.Painter;
 import e0.SessionStore;
-import j2.ModifierChain;
+import ui.ModifierChain;
 import x1.Composer;
 import x1.ComposerKt;
 import st.SuspendFunction2;

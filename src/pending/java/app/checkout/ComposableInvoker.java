@@ -11,7 +11,7 @@ import app.functions.SuspendFunction2;
 import app.paymentmethods.PaymentMethodSelection;
 import kotlin.Unit;
 import app.text.TextValue;
-import app.ui.ModifierChain;
+import ui.ModifierChain;
 
 import java.util.List;
 

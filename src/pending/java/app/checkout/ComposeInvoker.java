@@ -9,7 +9,7 @@ import app.functions.SuspendFunction2;
 import app.paymentmethods.PaymentMethodSelection;
 import kotlin.Unit;
 import app.text.TextValue;
-import app.ui.ModifierChain;
+import ui.ModifierChain;
 
 /**
  * Captures every argument of one composable call so that it can be replayed with the composer it

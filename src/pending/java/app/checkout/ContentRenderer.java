@@ -10,7 +10,7 @@ import fs.FormField;
 import app.payment4.PaymentFormState;
 import gv.FormBindings;
 import hu.ObservableState;
-import j2.ModifierChain;
+import ui.ModifierChain;
 import alignment.AlignmentSpec;
 import kotlin.jvm.functions.Function1;
 import app.nav.events.ScreenHost;

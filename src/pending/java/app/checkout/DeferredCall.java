@@ -5,7 +5,7 @@ import app.user.ViewBindings;
 import app.payment4.ErrorSink;
 import app.ui.Theme;
 import app.ui.ThemeRenderer;
-import j2.ModifierChain;
+import ui.ModifierChain;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import ks.ResourceLoader;

@@ -8,7 +8,7 @@ import app.forms.SectionKt;
 import app.forms.SectionSpec;
 import app.functions.SuspendFunction2;
 import kotlin.Unit;
-import app.ui.ModifierChain;
+import ui.ModifierChain;
 import app.widgets.ElementListKt;
 
 // Composable wrapper; the variant selects which composable is called.

@@ -2,7 +2,7 @@ package app.checkout;
 
 import e0.SessionStore;
 import f2.Painter;
-import j2.ModifierChain;
+import ui.ModifierChain;
 import alignment.AlignmentSpec;
 import st.SuspendFunction2;
 import kotlin.Unit;

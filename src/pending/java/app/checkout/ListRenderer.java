@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import app.payment4.PaymentEvent;
-import j2.ModifierChain;
+import ui.ModifierChain;
 import x1.Composer;
 import x1.ComposerKt;
 import ks.ResourceLoader;

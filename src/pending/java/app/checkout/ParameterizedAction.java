@@ -1,7 +1,7 @@
 package app.checkout;
 
 import gv.FormBindings;
-import j2.ModifierChain;
+import ui.ModifierChain;
 import app.callbacks2.CallbackListener;
 import nb.Logger2;
 import app.flow2.FlowState;

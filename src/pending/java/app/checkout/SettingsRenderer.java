@@ -7,7 +7,7 @@ import x1.ComposerKt;
 import st.Callback;
 import st.SuspendFunction2;
 import st.Supplier;
-import j2.ModifierChain;
+import ui.ModifierChain;
 import app.payment4.PaymentState;
 import f2.Painter;
 

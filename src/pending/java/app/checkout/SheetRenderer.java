@@ -3,7 +3,7 @@ package app.checkout;
 import android.os.Parcelable;
 import st.Supplier;
 import st.SuspendFunction2;
-import j2.ModifierChain;
+import ui.ModifierChain;
 import e0.SessionStore;
 import app.ui3.EntryRenderer;
 import oq.PaymentMethodEntry;

@@ -4,7 +4,7 @@ import app.payment4.PaymentState;
 import alignment.AlignmentSpec;
 import e0.SessionStore;
 import f2.Painter;
-import j2.ModifierChain;
+import ui.ModifierChain;
 import st.Callback;
 import st.SuspendFunction2;
 import st.Supplier;

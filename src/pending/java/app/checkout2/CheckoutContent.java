@@ -11,7 +11,7 @@ import paymentforms.ValidationState;
 import reporting.Analytics;
 import reporting.Config;
 
-import modifiers.ModifierChain;
+import ui.ModifierChain;
 
 import kotlin.jvm.functions.Function0;
 

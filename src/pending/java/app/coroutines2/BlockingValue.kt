@@ -1,7 +1,7 @@
 package app.coroutines2
 
-import eu.f1_2
-import eu.y_2
+import kotlinx.coroutines.Job as f1_2
+import kotlinx.coroutines.Job as y_2
 import hu.h
 import hu.h1_2
 import hu.i_2

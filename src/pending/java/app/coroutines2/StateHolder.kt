@@ -1,7 +1,7 @@
 package app.coroutines2
 
-import eu.b0_2
-import gt.i_2
+import kotlinx.coroutines.CoroutineScope as b0_2
+import kotlin.coroutines.CoroutineContext as i_2
 import x1.w0_2
 
 /**

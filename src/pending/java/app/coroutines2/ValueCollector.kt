@@ -1,6 +1,6 @@
 package app.coroutines2
 
-import eu.b0_2
+import kotlinx.coroutines.CoroutineScope as b0_2
 import x1.w0_2
 
 /**

@@ -13,7 +13,7 @@ import app.errors.FailureEvent
 import app.errors.FailureReporters
 import app.events.EventArg
 import app.exceptions.ExceptionConverter
-import app.flows.ValueFlow
+import kotlinx.coroutines.flow.StateFlow as ValueFlow
 import app.launch.LauncherState
 import app.loop.LoopInscriptionOptionsFragment
 import app.loop.LoopInscriptionOptionsFragment as LoopProcedureFragment
@@ -29,7 +29,7 @@ import app.selection.PaymentRequest
 import app.selection.PaymentSelection
 import app.slots.Slot
 import app.slots.SlotTableUtil
-import app.slots.ValueState
+import kotlinx.coroutines.flow.MutableStateFlow as ValueState
 import app.stacktrace.StackTraces
 import app.tooling.ComposerHolder
 import app.tooling.SlotPosition

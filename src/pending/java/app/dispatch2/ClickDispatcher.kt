@@ -46,7 +46,7 @@ import app.databinding.CandyOptionBinding
 import app.user.MeListener
 import app.user.PreferencesStore
 import app.billing.attachFragment
-import app.events.MovieUpcomingActivityHolder
+import app.cinema.views.MovieUpcomingView as MovieUpcomingActivityHolder
 import profile.NipGenerationFragment
 import app.webdialog.ConfirmDialog
 import app.help.HelpFragment
@@ -199,13 +199,13 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                 val activity = target as MovieUpcomingActivity
                 val presenter = activity.presenter
                 if (presenter != null) {
-                    val viewModel = presenter.viewModel.movie.value as MovieViewModel?
+                    val viewModel = presenter.viewModel.loading.value as MovieViewModel?
                     if (viewModel != null) {
                         val trailerUrl = viewModel.details?.subtitle
                         // A null trailer URL does nothing; only a blank one shows the no-trailer
                         // toast.
                         if (trailerUrl != null) {
-                            val contextHolder = presenter.view as MovieUpcomingActivityHolder?
+                            val contextHolder = presenter.b as MovieUpcomingActivityHolder?
                             if (contextHolder != null) {
                                 val host = contextHolder as MovieUpcomingActivity
                                 if (StringUtils.isBlank(trailerUrl)) {
@@ -293,13 +293,13 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
             }
             21 -> {
                 val adapter = target as MovieDetailAdapter
-                val host = adapter.onClickListener
+                val host = adapter.activity
                 val presenter = host.presenter
                 if (presenter != null) {
-                    val holder = presenter.view as MovieUpcomingActivityHolder?
+                    val holder = presenter.b as MovieUpcomingActivityHolder?
                     if (holder != null) {
                         val viewModel = presenter.viewModel
-                        val b = viewModel.alarmSet.value as Boolean?
+                        val b = viewModel.error.value as Boolean?
                         if (b != null) {
                             val boolValue: Boolean = b
                             val cb = cr.e_2(presenter, 2, boolValue)

@@ -9,9 +9,10 @@ import android.view.View
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.core.app.FrameMetricsAggregator
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.ViewModelProvider
 import app.ui.views.BaseActivity
 import app.capture.internal.TypedDispatcher
-import clock.TimeSource
+import io.sentry.transport.ICurrentDateProvider as TimeSource
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 import com.google.android.material.textfield.TextInputLayout
@@ -22,7 +23,7 @@ import control.Updater
 import deferred.DeferredAction
 import frame.OutOfFrameAction
 import holders.ConnectionHolder
-import hosts.TutorialHost
+import app.tutorial.TutorialViewProvider as TutorialHost
 import io.sentry.android.core.SystemEventsBreadcrumbsIntegration
 import io.sentry.android.replay.ReplayIntegration
 import io.sentry.b5_2
@@ -40,9 +41,9 @@ import semantics.SemanticsChecker
 import sorting.ReplayComparator
 import source.TaskSource
 import sources.DefaultTaskSource
-import steps.TutorialStep
+import sa.Tutorial as TutorialStep
 import app.ui.util.TransitionType
-import tutorial.TutorialStepType
+import app.models.TutorialAreaKind as TutorialStepType
 import app.tutorial.BaseTutorialFragment
 import util.CollectionUtils
 import app.viewmodel2.CardDetailViewModel
@@ -78,7 +79,7 @@ class TaskDispatcher : Runnable {
     /**
      * Only the observer is kept as target. It may be null, which mode 18 checks before using it.
      */
-    constructor(owner: io.sentry.android.core.d0_2, observer: io.sentry.android.core.c0_2?) {
+    constructor(owner: io.sentry.android.core.AppLifecycleIntegration, observer: io.sentry.android.core.c0_2?) {
         target = observer
         mode = 18
     }
@@ -93,7 +94,7 @@ class TaskDispatcher : Runnable {
         // target throws ClassCastException, and any mode outside 0 to 28 falls through to the
         // semantics branch at the end.
         when (mode) {
-            0 -> (target as TextInputLayout).d.requestLayout()
+            0 -> (target as TextInputLayout).editText!!.requestLayout()
             1 -> ScannerViews.update((target as TypedDispatcher).target as BarcodeView)
             2 -> {
                 val t = target as Runnable
@@ -137,20 +138,20 @@ class TaskDispatcher : Runnable {
                 val host = frag.b as TutorialHost?
                 if (host != null) {
                     val activity = host as BaseActivity
-                    val provider = ViewModelStoreHolder(activity.modelStore(), activity.modelFactory(), activity.modelExtras())
+                    val provider = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)
                     val modelClass = CardDetailViewModel::class
                     // qualifiedName is null for local and anonymous classes. The key below has the
                     // same form as ViewModelProvider's default key, so the lookup should match a
                     // plain default get for this class.
                     val qualifiedName = modelClass.qualifiedName
                         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-                    val card = (provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName") as CardDetailViewModel).card
+                    val card = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java) as CardDetailViewModel).card
                     val selectZone = TutorialStep(TutorialStepType.SELECT_ZONE, host)
                     selectZone.convertMode = 100
                     val navigation = TutorialStep(TutorialStepType.NAVIGATION, host)
                     // The steps run in list order: select zone, then navigation, then filter.
                     card.value = listOf(selectZone, navigation, TutorialStep(TutorialStepType.FILTER, host))
-                    val fragmentManager = (host as BillboardByZoneActivity).q()
+                    val fragmentManager = (host as BillboardByZoneActivity).supportFragmentManager
                     val tutorial = BaseTutorialFragment()
                     val bundle = Bundle()
                     bundle.putString("com.cytatro.cytatro.views.fragments.tutorial.TUTORIAL_TYPE", "BILLBOARD_BY_ZONE")
@@ -215,7 +216,7 @@ class TaskDispatcher : Runnable {
             18 -> {
                 val observer = target as io.sentry.android.core.c0_2?
                 if (observer != null) {
-                    ProcessLifecycleOwner.Z.f.f(observer)
+                    ProcessLifecycleOwner.get().lifecycle.removeObserver(observer)
                 }
             }
             19 -> {

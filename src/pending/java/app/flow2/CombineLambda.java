@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.ResultKt;
 
-public final class CombineLambda extends SuspendLambda implements Function4 {
+public final class CombineLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public boolean first;
 

@@ -8,8 +8,8 @@ import app.payment3.ScopedCallback;
 
 import kotlin.Unit;
 
-import modifier.Modifier2;
-import modifier.ModifierChain;
+import ui.Modifier2;
+import ui.ModifierChain;
 
 import kotlin.jvm.functions.Function1;
 

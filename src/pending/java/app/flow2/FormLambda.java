@@ -12,8 +12,8 @@ import kotlin.Unit;
 
 import lambdas.ComposableLambdas;
 
-import modifier.Modifier2;
-import modifier.ModifierChain;
+import ui.Modifier2;
+import ui.ModifierChain;
 
 import kotlin.jvm.functions.Function1;
 

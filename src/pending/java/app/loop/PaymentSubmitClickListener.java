@@ -45,7 +45,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                     if (current != null) {
                         final LayoutBinding binding = current.binding;
                         if (binding != null) {
-                            ViewVisibility.setVisible(binding.nameError, nameError);
+                            ViewVisibility.setVisible(binding.firstNameErrorText, nameError);
                         }
                     }
 
@@ -55,7 +55,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                     if (current != null) {
                         final LayoutBinding binding = current.binding;
                         if (binding != null) {
-                            ViewVisibility.setVisible(binding.codeError, codeError);
+                            ViewVisibility.setVisible(binding.motherLastNameErrorText, codeError);
                         }
                     }
 
@@ -65,7 +65,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                     if (current != null) {
                         final LayoutBinding binding = current.binding;
                         if (binding != null) {
-                            ViewVisibility.setVisible(binding.labelError, labelError);
+                            ViewVisibility.setVisible(binding.lastNameErrorText, labelError);
                         }
                     }
 
@@ -76,7 +76,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                     if (current != null) {
                         final LayoutBinding binding = current.binding;
                         if (binding != null) {
-                            ViewVisibility.setVisible(binding.descriptionError, !descriptionValid);
+                            ViewVisibility.setVisible(binding.phoneErrorText, !descriptionValid);
                         }
                     }
 
@@ -86,7 +86,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                     if (current != null) {
                         final LayoutBinding binding = current.binding;
                         if (binding != null) {
-                            ViewVisibility.setVisible(binding.imageError, imageError);
+                            ViewVisibility.setVisible(binding.birthdateErrorText, imageError);
                         }
                     }
 
@@ -97,7 +97,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                     if (current != null) {
                         final LayoutBinding binding = current.binding;
                         if (binding != null) {
-                            ViewVisibility.setVisible(binding.sessionError, !sessionValid);
+                            ViewVisibility.setVisible(binding.genreErrorText, !sessionValid);
                         }
                     }
 
@@ -107,7 +107,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                     if (current != null) {
                         final LayoutBinding binding = current.binding;
                         if (binding != null) {
-                            ViewVisibility.setVisible(binding.groupError, groupError);
+                            ViewVisibility.setVisible(binding.cinemaErrorText, groupError);
                         }
                     }
 

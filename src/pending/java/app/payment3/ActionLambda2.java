@@ -5,7 +5,7 @@ import app.ui.TopBar;
 import app.user.ViewBindings;
 import kotlin.Unit;
 import action.ActionOwner;
-import app.modifier.ModifierChain;
+import ui.ModifierChain;
 import app.layout.BoxScope;
 import app.layout.ColumnScope;
 import kotlin.jvm.functions.Function1;

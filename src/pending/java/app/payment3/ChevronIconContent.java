@@ -3,7 +3,7 @@ package app.payment3;
 import com.cytatro.R;
 import core.UnitValue;
 import functions.Lambda2;
-import modifiers.Modifier2;
+import ui.Modifier2;
 import runtime.UiComposer;
 
 public final class ChevronIconContent implements Lambda2 {

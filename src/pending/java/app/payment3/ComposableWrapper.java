@@ -12,7 +12,7 @@ import functions.Lambda0;
 import functions.Lambda2;
 import lambdas.ContentLambda;
 import messages.StringUtilsKt;
-import modifiers.ModifierChain;
+import ui.ModifierChain;
 import paymentsheet.UpdateFlags;
 import paymentsheet.UpdateFlagsHost;
 import paymentsheet.UpdateHandler;

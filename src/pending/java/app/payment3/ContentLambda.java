@@ -6,7 +6,7 @@ import app.input.InputConfig;
 import app.input.InputSource;
 import kotlin.Unit;
 import app.theme.Theme;
-import app.modifier.ModifierChain;
+import ui.ModifierChain;
 import kotlin.jvm.functions.Function1;
 import app.functions.SuspendFunction2;
 import app.runtime.Composer;

@@ -2,7 +2,7 @@ package app.payment3;
 
 import app.tracking.codeless.StringDecoder;
 import kotlin.Unit;
-import app.modifier.ModifierChain;
+import ui.ModifierChain;
 import app.screens.Logger2;
 import app.functions.SuspendFunction2;
 import app.runtime.Composer;

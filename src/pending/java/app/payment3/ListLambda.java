@@ -3,7 +3,7 @@ package app.payment3;
 import kotlin.Unit;
 import app.painting.Painter;
 import app.styles.FontStyle;
-import app.modifier.ModifierChain;
+import ui.ModifierChain;
 import app.richtext.AnnotatedText;
 import app.functions.SuspendFunction2;
 import app.runtime.Composer;

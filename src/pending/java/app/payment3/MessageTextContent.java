@@ -5,7 +5,7 @@ import blocks.TextBlock;
 import components.Logger2;
 import core.UnitValue;
 import functions.Lambda2;
-import modifiers.Modifier2;
+import ui.Modifier2;
 import runtime.UiComposer;
 import visibility.ViewVisibility;
 

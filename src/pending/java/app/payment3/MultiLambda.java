@@ -3,7 +3,7 @@ package app.payment3;
 import kotlin.Unit;
 import app.painting.Painter;
 import app.styles.ScreenState;
-import app.modifier.ModifierChain;
+import ui.ModifierChain;
 import action.ActionOwner;
 import app.functions.SuspendFunction2;
 import app.functions.Supplier;

@@ -1,7 +1,7 @@
 package app.payment3;
 
 import kotlin.Unit;
-import app.modifier.ModifierChain;
+import ui.ModifierChain;
 import app.layout.AlignmentSpec;
 import alignment.Alignment;
 import app.layout.RowScope;

@@ -3,7 +3,7 @@ package app.payment3;
 import kotlin.Unit;
 import app.colors.ColorScheme;
 import app.functions.SuspendFunction2;
-import app.modifier.ModifierChain;
+import ui.ModifierChain;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;
 import app.screens.ScreenHelpers;

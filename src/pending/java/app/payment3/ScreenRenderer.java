@@ -1,7 +1,7 @@
 package app.payment3;
 
 import java.util.Set;
-import modifiers.ModifierChain;
+import ui.ModifierChain;
 import runtime.UiComposer;
 
 /**

@@ -6,7 +6,7 @@ import functions.Lambda2;
 import lambdas.ComposableLambdas;
 import lambdas.ContentLambda;
 import material.TextComposables;
-import modifiers.Modifier2;
+import ui.Modifier2;
 import runtime.UiComposer;
 import textstyle.TextIndex;
 

@@ -1,7 +1,7 @@
 package app.payment3;
 
 import kotlin.Unit;
-import app.modifier.ModifierChain;
+import ui.ModifierChain;
 import app.confirmation.ConfirmationMapper;
 import app.functions.SuspendFunction2;
 import app.runtime.Composer;

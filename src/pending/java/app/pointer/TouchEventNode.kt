@@ -4,7 +4,7 @@ import functions.SuspendFunction2
 
 import io.sentry.n3
 
-import modifier.ModifierChain
+import ui.ModifierChain
 import modifier.ModifierNode
 
 import pointerinput.TouchObserver

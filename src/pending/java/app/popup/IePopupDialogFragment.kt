@@ -24,7 +24,7 @@ import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import com.teldarex.trinum.trinumdal.models.PopupButtonsGroupModel
 import com.teldarex.trinum.trinumdal.models.PopupIconModel
 import com.teldarex.trinum.trinumdal.models.PopupTextModel
-import theme.ThemedContext
+import android.view.ContextThemeWrapper
 
 /**
  * Dialog showing the popup content configured for the trigger passed in the arguments.
@@ -46,14 +46,14 @@ class IePopupDialogFragment : DialogFragment() {
                 throw IllegalStateException("Missing IEPopupListener implementation.")
     }
 
-    override fun b0() {
-        super.b0()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Once cleared, isLastItemChecked returns false because no view is left to read.
         contentView = null
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onDetach() {
+        super.onDetach()
         // Clears the reference set in onAttach.
         listener = null
     }
@@ -61,11 +61,7 @@ class IePopupDialogFragment : DialogFragment() {
     @SuppressLint("InflateParams")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Reuses the cached layout inflater, creating it on first use.
-        var factory = T0
-        if (factory == null) {
-            factory = d0(null)
-            T0 = factory
-        }
+        val factory = layoutInflater
         // Inflated without a parent; the width and height come from the window layout set below.
         contentView = factory.inflate(R.layout.fragment_ie_popup_dialog, null)
         val content = SettingsManager.settings?.viewTexts
@@ -99,11 +95,11 @@ class IePopupDialogFragment : DialogFragment() {
                     items
                 }
 
-        return Dialog(ThemedContext(H(), R.style.WrapContentDialog)).apply {
+        return Dialog(ContextThemeWrapper(requireContext(), R.style.WrapContentDialog)).apply {
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             contentView?.let { cont ->
                 cont.findViewById<RecyclerView>(R.id.recycler_content)?.let { recycler ->
-                    recycler.layoutManager = LinearLayoutManager(r0(), LinearLayoutManager.VERTICAL, false)
+                    recycler.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                     // A null content falls back to an empty list rather than failing.
                     recycler.adapter = SectionAdapter(content ?: listOf(), this@IePopupDialogFragment)
                 }
@@ -117,10 +113,9 @@ class IePopupDialogFragment : DialogFragment() {
             window?.apply {
                 // Full width, height sized to the content.
                 setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                setBackgroundDrawable(r0().getDrawable(R.drawable.background_dialog))
+                setBackgroundDrawable(requireContext().getDrawable(R.drawable.background_dialog))
             }
-            n1 = false
-            s1?.setCancelable(false)
+            this@IePopupDialogFragment.isCancelable = false
         }
     }
 
@@ -129,13 +124,13 @@ class IePopupDialogFragment : DialogFragment() {
      */
     fun isLastItemChecked(): Boolean {
         // The result is false unless the trigger is POST_PURCHASE, the view still exists, and the
-        // view u returns for index v() - 1 is a CheckBox.
+        // last child view is a CheckBox.
         return if (popupTrigger != PopupTrigger.POST_PURCHASE) false
         else
             (contentView?.run {
                 (findViewById<RecyclerView>(R.id.recycler_content)?.layoutManager as? LinearLayoutManager)
             }
-                    ?.let { it.u(it.v() - 1) as? CheckBox })?.
+                    ?.let { it.getChildAt(it.childCount - 1) as? CheckBox })?.
                     isChecked ?: false
     }
 
@@ -144,6 +139,6 @@ class IePopupDialogFragment : DialogFragment() {
      * matches no trigger key.
      */
     val popupTrigger: PopupTrigger
-        get() = PopupTrigger.values().find { it.key == q0().getString("triggerKey") } ?:
+        get() = PopupTrigger.values().find { it.key == requireArguments().getString("triggerKey") } ?:
                 throw IllegalStateException("Missing IE Popup trigger")
 }

@@ -3,7 +3,7 @@ package app.presenter
 import androidx.fragment.app.m_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.f1_2
-import au.CallbackWrapper
+import app.callbacks3.CallbackWrapper
 import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import app.user.Analytics

@@ -73,7 +73,7 @@ class RegisterFragment : ActivityDelegateFragment() {
                 )
             } else {
                 viewModel.showtimeGroups =
-                    getParcelableArrayList("com.cytatro.RegisterActivity.SIGN_UP_OPTIONS_KEY")
+                    getParcelableArrayList<ProcedureOptionViewModel>("com.cytatro.RegisterActivity.SIGN_UP_OPTIONS_KEY")
             }
             // A missing entry restores as false.
             viewModel.isLoading = getBoolean("com.cytatro.RegisterActivity.TERMS_CHECK_KEY")
@@ -112,7 +112,7 @@ class RegisterFragment : ActivityDelegateFragment() {
             putBoolean("com.cytatro.RegisterActivity.TERMS_CHECK_KEY", registrationModel.isLoading)
             // Null groups are saved as an empty list, so they restore as empty rather than null.
             val options = ArrayList<ProcedureOptionViewModel>().apply {
-                addAll(registrationModel.showtimeGroups ?: listOf())
+                addAll(registrationModel.showtimeGroups as List<ProcedureOptionViewModel>? ?: listOf())
             }
             putParcelableArrayList("com.cytatro.RegisterActivity.SIGN_UP_OPTIONS_KEY", options)
         }

@@ -370,6 +370,13 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         adp.notifyDataSetChanged()
     }
 
+    /** Empties the movie lists, as the empty state shows; the next data fills them again. */
+    fun clearSections() {
+        updateMoviesItems(emptyList())
+        updatePromoItems(emptyList())
+        updateUpcomingItems(emptyList())
+    }
+
     fun updateUpcomingItems(listSectionItems: List<Any>) {
         val xportality = (binding?.recyclerlayoutHomeUpcoming?.adapter as? UpcomingMoviesAdapter) ?: return
         @Suppress("UNCHECKED_CAST")
@@ -756,8 +763,8 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
             }
 
             (requireActivity() as? BaseActivity)?.apply {
-                setupToolbar()
-                setupNavigation()
+                setupViews()
+                onSetupComplete()
             }
             // Focus is cleared so the filter field does not start focused.
             ve.edittextHomeFilter.clearFocus()
@@ -822,7 +829,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
     override fun onCreateMenu(menu: Menu, inflater: MenuInflater) {
         (host as MainActivity?)?.rightMenu?.setGroupVisible(R.id.group_menu_now, true)
         menu.setGroupVisible(R.id.group_menu_now, true)
-        (requireActivity() as? BaseActivity)?.setToolbarClickListener(ClickDispatcher(this, 0))
+        (requireActivity() as? BaseActivity)?.setBackClickListener(ClickDispatcher(this, 0))
     }
 
     /**

@@ -74,7 +74,7 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
         // An id with no branch here does nothing beyond closing the drawer.
         when (itemId) {
             R.id.item_navigation_billboard_by_area -> {
-                Navigator.startBillboardByZone(2, requireContext(), null)
+                Navigator.startBillboardByZone(requireContext())
             }
             R.id.item_navigation_change_cinema -> {
                 Navigator.openSelectCinema(requireContext())

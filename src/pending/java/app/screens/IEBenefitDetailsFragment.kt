@@ -123,7 +123,7 @@ class IEBenefitDetailsFragment : BaseFragment(), ViewRef {
             // run before onViewCreated.
             with(it.inputName as RecyclerView) {
                 layoutManager = LinearLayoutManager(context)
-                val itemDiffCallback = ItemDiffCallback(7)
+                val itemDiffCallback = ItemDiffCallback<Any>(7)
                 val benefitsAdapter = BenefitsAdapter(itemDiffCallback, 1)
                 cinemaAdapter = benefitsAdapter
                 adapter = benefitsAdapter

@@ -85,7 +85,7 @@ internal class MovieUpcomingFragment() : ActivityDelegateFragment(), ViewRef {
     recyclerView.setHasFixedSize(true)
     // The adapter starts with no items, and its schedule events go to the host activity.
     val adapter = MovieDetailAdapter(5, null)
-    adapter.scheduleListener = scheduleListener
+    adapter.activity = scheduleListener
     recyclerView.setAdapter(adapter)
   }
 }

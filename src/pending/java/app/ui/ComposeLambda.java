@@ -4,7 +4,7 @@ import viewmodels.FeeViewModel;
 
 import factories.LazyFactory;
 
-import modifiers.ModifierChain;
+import ui.ModifierChain;
 
 import alignment.Alignment;
 

@@ -4,9 +4,9 @@ import com.google.android.gms.internal.measurement.y3_2;
 
 import factories.LazyFactory;
 
-import modifiers.Modifier2;
+import ui.Modifier2;
 
-import modifiers.ModifierChain;
+import ui.ModifierChain;
 
 import placement.VerticalAlignment;
 
@@ -33,7 +33,7 @@ public final class PrimaryButtonTheme extends LazyFactory {
         // 12 fills three padding arguments and 6 the remaining one. Content padding then also
         // passes 20 to c_2.j.
         float f = (float) 12;
-        Modifier2 modifier2 = Modifier2.Default;
+        Modifier2 modifier2 = Modifier2.INSTANCE;
         CONTENT_PADDING = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(modifier2, 0.0f, f, 6, f, 1), (float) 20);
         ICON_PADDING = androidx.compose.foundation.layout.a_2.l(modifier2, 0.0f, f, f, f, 1);
         // Bold text, size 14 with line height 20, both converted through y3_2.D.

@@ -20,7 +20,7 @@ import functions.SuspendFunction2;
 
 import functions.ValueProvider;
 
-import modifiers.ModifierChain;
+import ui.ModifierChain;
 
 import scrolling.ScrollBehavior;
 

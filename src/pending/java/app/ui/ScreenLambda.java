@@ -8,7 +8,7 @@ import functions.Supplier;
 
 import functions.SuspendFunction2;
 
-import modifiers.ModifierChain;
+import ui.ModifierChain;
 
 import tracking.Tracker;
 

@@ -4,9 +4,9 @@ import com.google.android.gms.internal.measurement.y3_2;
 
 import factories.LazyFactory;
 
-import modifiers.Modifier2;
+import ui.Modifier2;
 
-import modifiers.ModifierChain;
+import ui.ModifierChain;
 
 import placement.VerticalAlignment;
 
@@ -32,7 +32,7 @@ public final class SecondaryButtonTheme extends LazyFactory {
         // 4 fills all three padding arguments. Content padding then also passes 12 to c_2.j.
         float f = (float) 4;
         VerticalAlignment alignment = Alignments.DEFAULT;
-        Modifier2 modifier2 = Modifier2.Default;
+        Modifier2 modifier2 = Modifier2.INSTANCE;
         CONTENT_PADDING = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.a_2.l(modifier2, 0.0f, f, f, f, 1), (float) 12);
         ICON_PADDING = androidx.compose.foundation.layout.a_2.l(modifier2, 0.0f, f, f, f, 1);
         // Regular weight, size 12 with line height 16, both converted through y3_2.D.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.parcel2.ItemsMapper;
 
-import modifiers.ModifierChain;
+import ui.ModifierChain;
 
 import runtime.MutableState;
 

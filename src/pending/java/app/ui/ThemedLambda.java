@@ -1,6 +1,6 @@
 package app.ui;
 
-import modifiers.ModifierChain;
+import ui.ModifierChain;
 
 import functions.SuspendFunction2;
 

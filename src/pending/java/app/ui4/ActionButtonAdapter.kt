@@ -43,6 +43,6 @@ class ActionButtonAdapter(val listener: DispatchLambda) : RecyclerListAdapter(DI
         /**
          * One diff callback is shared by every instance of this adapter.
          */
-        val DIFF_CALLBACK = ItemDiffCallback(11)
+        val DIFF_CALLBACK = ItemDiffCallback<Any>(11)
     }
 }

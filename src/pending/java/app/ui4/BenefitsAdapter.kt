@@ -101,6 +101,6 @@ class BenefitsAdapter(config: DiffUtil.ItemCallback<Any>, val viewType: Int) : L
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(9)
+        val DIFF_CALLBACK = ItemDiffCallback<Any>(9)
     }
 }

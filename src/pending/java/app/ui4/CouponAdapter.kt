@@ -82,6 +82,6 @@ class CouponAdapter(val onCouponClick: (CouponViewModel) -> Unit) :
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(8)
+        val DIFF_CALLBACK = ItemDiffCallback<Any>(8)
     }
 }

@@ -69,7 +69,7 @@ public final class CouponBookAdapter
     if (item instanceof CouponBlockItem) {
       NestedListHolder holder1 = (NestedListHolder) holder;
       CouponBlockItem item1 = (CouponBlockItem) item;
-      holder1.binding.titleText.setText(item1.getBlock().getCouponName());
+      holder1.binding.nameText.setText(item1.getBlock().getCouponName());
       holder1.adapter.submitList(item1.getCoupons());
       return;
     }

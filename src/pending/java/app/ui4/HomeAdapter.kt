@@ -5,13 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.source.ItemSource
 import app.views.ViewUtils.resolveAttribute as resolveThemeAttr
 import com.cytatro.R
 
 class HomeAdapter(
-    val itemSource: ItemSource,
-    val onItemClick: (Item) -> Unit,
+    val itemSource: (String, String, String) -> Unit,
+    val onItemClick: (String) -> Unit,
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
@@ -71,6 +70,6 @@ class HomeAdapter(
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(1)
+        val DIFF_CALLBACK = ItemDiffCallback<Any>(1)
     }
 }

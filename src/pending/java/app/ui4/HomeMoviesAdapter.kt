@@ -82,14 +82,14 @@ class HomeMoviesAdapter(
             ribbonView.setTextColor(
                 ViewVisibility.resolveAttribute(
                     ribbonView.getContext(),
-                    showType.resolveSaleType().textColorAttr()
+                    showType.resolveSaleType().textColorAttr
                 )
                     .data
             )
             ribbonView.setBackgroundColor(
                 ViewVisibility.resolveAttribute(
                     ribbonView.getContext(),
-                    showType.resolveSaleType().backgroundColorAttr()
+                    showType.resolveSaleType().backgroundColorAttr
                 )
                     .data
             )

@@ -39,6 +39,6 @@ class ImageCarouselAdapter(
        /**
         * A single callback in the companion is shared by every adapter instance.
         */
-       val diffCallback = ItemDiffCallback(16)
+       val diffCallback = ItemDiffCallback<ImageItem2>(16)
     }
 }

@@ -5,11 +5,10 @@ import android.view.ViewGroup;
 
 import app.dispatch2.AdapterClickListener;
 import app.viewmodel2.MovieInfoItem;
-import app.views.ViewUtils;
 
-import com.cytatro.R;
 import com.cytatro.cytatro.views.activities.MovieUpcomingActivity;
 
+import java.util.Collections;
 import java.util.List;
 
 public final class MovieDetailAdapter
@@ -20,11 +19,11 @@ public final class MovieDetailAdapter
     public boolean selected;
 
     /**
-     * Bit 1 of mask ignores list and uses dt.u_2.a, and bit 2 turns the header off. For example,
+     * Bit 1 of mask ignores list and starts empty, and bit 2 turns the header off. For example,
      * mask 3 does both.
      */
     public MovieDetailAdapter(int mask, List<MovieInfoItem> list) {
-        List<MovieInfoItem> list1 = (mask & 1) != 0 ? dt.u_2.a : list;
+        List<MovieInfoItem> list1 = (mask & 1) != 0 ? Collections.<MovieInfoItem>emptyList() : list;
         boolean z2 = (mask & 2) == 0;
 
         this.items = list1;
@@ -39,8 +38,7 @@ public final class MovieDetailAdapter
 
     @Override
     public final a7.y1_2 h(ViewGroup parent, int viewType) {
-        View view = ViewUtils.inflate(parent, R.layout.item_movie_detail);
-        return new MovieDetailHolder(view);
+        return new MovieDetailHolder(parent);
     }
 
     @Override
@@ -49,13 +47,13 @@ public final class MovieDetailAdapter
         MovieInfoItem item = items.get(position);
         // Only position 0 gets the expand button, and only when showHeader is true.
         if (position == 0 && this.showHeader) {
-            View expandButton = holder1.expandButton;
+            View expandButton = holder1.getExpandButton();
             expandButton.setVisibility(0);
             // The button reflects the adapter-wide selected flag.
             expandButton.setSelected(selected);
             expandButton.setOnClickListener(new AdapterClickListener(this, 21));
         }
-        holder1.titleText.setText(item.title);
-        holder1.valueText.setText(item.value);
+        holder1.getTitleText().setText(item.getNameItem());
+        holder1.getValueText().setText(item.getInfoItem());
     }
 }

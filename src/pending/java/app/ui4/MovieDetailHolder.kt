@@ -1,6 +1,8 @@
 package app.ui4
 
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.databinding.CandyOptionBinding
 import app.views.inflate
 import com.cytatro.R
@@ -10,13 +12,16 @@ import com.cytatro.R
  */
 class MovieDetailHolder(view: ViewGroup) : ActionHolder(view.inflate(R.layout.item_movie_detail)) {
     val binding = CandyOptionBinding.bindView(itemView)
+    val titleText = binding.pageIndicator as TextView
+    val valueText = binding.itemList as TextView
+    val expandButton: View = itemView.findViewById(R.id.button_movie_detail_expand)
 
     override fun bind(item: Item) {
         // Only MovieInfoItem is accepted. Any other item throws.
         item as MovieInfoItem
         val binding = binding
-        val name = binding.pageIndicator as android.widget.TextView
-        val body = binding.itemList as android.widget.TextView
+        val name = titleText
+        val body = valueText
 
         val optionInfo = item.info
         name.text = optionInfo.nameItem

@@ -2,6 +2,8 @@ package app.ui4
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import app.databinding.MainScreenBinding
 import app.databinding.MovieDetailBinding2
 import androidx.viewbinding.ViewBinding
@@ -36,19 +38,19 @@ class MovieHolder private constructor(
                 binding as MovieDetailBinding2
                 item as MovieHeader
 
-                val titleText = binding.titleText
-                val infoText = binding.infoText
+                val titleText = binding.textMovieTitle as TextView
+                val infoText = binding.textMovieInfo as TextView
 
                 titleText.text = item.title
 
-                val ratingLabel = binding.ratingText
+                val ratingLabel = binding.textMovieRating as TextView
                 val movieRating = item.movieRating
                 // The label is hidden when there is no rating, and its text is still assigned
                 // (null clears it).
                 ratingLabel.visibleIf(movieRating != null)
                 ratingLabel.text = movieRating
 
-                LazyFactory.loadImage(binding.posterImage, item.smallPoster, R.drawable.cytatro_placeholder)
+                LazyFactory.loadImage(binding.imageviewMoviePoster as ImageView, item.smallPoster, R.drawable.cytatro_placeholder)
 
                 // The arrow points up while the info is expanded and shows the dropdown icon
                 // otherwise.
@@ -59,7 +61,7 @@ class MovieHolder private constructor(
                 // row info or the session button was clicked.
                 infoText.setOnClickListener(OptionClickListener(owner, item, 0))
 
-                val trailerButton = binding.trailerButton
+                val trailerButton = binding.buttonMovieTrailer
                 trailerButton.setOnClickListener(ActionClickListener(10, binding, item ))
             }
             else -> {
@@ -67,9 +69,9 @@ class MovieHolder private constructor(
                 item as NowMovieHeader
                 val sessionItem = item.sessionDate
 
-                val nameCinemaText = binding.listView
-                val startsHeaderText = binding.headerView
-                val startsText = binding.contentView
+                val nameCinemaText = binding.listView as TextView
+                val startsHeaderText = binding.headerView as TextView
+                val startsText = binding.contentView as TextView
                 val infoText = binding.infoText
                 val buttonItem = binding.actionButton
 
@@ -80,7 +82,7 @@ class MovieHolder private constructor(
                 ratingLabel.visibleIf(movieRating != null)
                 ratingLabel.text = movieRating
 
-                binding.footerView.text = item.versionLabel
+                (binding.footerView as TextView).text = item.versionLabel
                 binding.titleText.text = item.cinemaName
 
                 LazyFactory.loadImage(binding.posterImage, item.smallPoster, R.drawable.cytatro_placeholder)

@@ -18,4 +18,4 @@ data class NowMovieHeader(
     val sessionDate: MovieSessionDateViewModel,
     val availableSeatsLevel: AvailabilityLevel,
     val isShowingInfo: Boolean
-) : DisplayItem
+) : Item

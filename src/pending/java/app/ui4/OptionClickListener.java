@@ -3,7 +3,7 @@ package app.ui4;
 import android.view.View;
 
 /**
- * Type 0 expects a NowMovieHeader and other types a MovieHeader. Types 0 and 1 report a movie id;
+ * Type 0 expects a MovieHeader and other types a NowMovieHeader. Types 0 and 1 report a movie id;
  * other types also pass sessionId to itemSource.
  */
 public final class OptionClickListener implements View.OnClickListener {
@@ -21,18 +21,18 @@ public final class OptionClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.type) {
       case 0: {
-        owner.onItemClick.invoke(((NowMovieHeader) this.item).id);
+        owner.getOnItemClick().invoke(((MovieHeader) this.item).getMovieId());
         return;
       }
       case 1: {
-        owner.onItemClick.invoke(((MovieHeader) this.item).nowId);
+        owner.getOnItemClick().invoke(((NowMovieHeader) this.item).getNowId());
         return;
       }
       default: {
-        st.e_2 itemSource = owner.itemSource;
-        MovieHeader header = (MovieHeader) this.item;
+        kotlin.jvm.functions.Function3<String, String, String, kotlin.Unit> itemSource = owner.getItemSource();
+        NowMovieHeader header = (NowMovieHeader) this.item;
         // The middle argument is always an empty string.
-        itemSource.b(header.nowId, "", header.sessionId);
+        itemSource.invoke(header.getNowId(), "", header.getSessionId());
         return;
       }
     }

@@ -53,6 +53,6 @@ class SectionAdapter3(
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = ItemDiffCallback(5)
+        val DIFF_CALLBACK = ItemDiffCallback<Any>(5)
     }
 }

@@ -23,7 +23,7 @@ class ThemeOptionAdapter(callback: DiffUtil.ItemCallback<Any>) :
     /**
      * Kind 2 treats equal MenuItemViewModels as the same item and compares contents by title only.
      */
-    companion object { val DIFF_CALLBACK = ItemDiffCallback(2) }
+    companion object { val DIFF_CALLBACK = ItemDiffCallback<Any>(2) }
 
     override fun onBindViewHolder(holder: ThemeOptionHolder, position: Int) {
         val item = getItem(position) as MenuItemViewModel

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.cinema.model.MovieViewModel
 import app.dispatch2.ActionClickListener
-import app.models.CategoryStyle
+import app.models.SaleType
 import app.models.ScreenType
 import app.screens.SelectionListener
 import app.image.loadImage
@@ -40,15 +40,15 @@ class UpcomingMoviesAdapter(
             // ScreenType changes this mapping.
             val ribbonData = when (category.ordinal) {
                 2 -> {
-                    item.formattedDate to CategoryStyle.DATE
+                    item.formattedDate to SaleType.DATE
                 }
 
                 0, 3, 5, 6, 7 -> {
                     item.sessions?.firstOrNull()?.typeName to
-                        (item.sessions?.firstOrNull()?.resolveSaleType() ?: CategoryStyle.DEFAULT)
+                        (item.sessions?.firstOrNull()?.resolveSaleType() ?: SaleType.DEFAULT)
                 }
 
-                else -> null to CategoryStyle.DEFAULT
+                else -> null to SaleType.DEFAULT
             }
 
             // Null or blank text hides the ribbon as INVISIBLE, so it still takes its space in the

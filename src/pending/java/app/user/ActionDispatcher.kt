@@ -242,11 +242,11 @@ class ActionDispatcher(val first: Any?, val second: Any?, val third: Any?, val c
         }
 
         6 -> {
-            val callback = first as UserManager.UserManagerInterface
+            val callback = first as UserManager.UserManagerInterface?
             val model = second as PostVerifyPhoneInputModel
             val manager = third as UserManager
             val response = o as PostVerifyPhoneResponse
-            response.build(il.a_2(callback, response, model, manager, 2))
+            response.build(PhoneVerifyCallback(callback, response, model, manager))
             Unit
         }
 

@@ -1,6 +1,5 @@
 package app.user
 
-import app.callback.CallbackWrapper
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
@@ -9,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class ConditionalUserCallback(
-    val ieDetailsCallback: CallbackWrapper,
+    val ieDetailsCallback: (TrinumError) -> Unit,
     val fetchIeDetails: Boolean,
     val onResult: (UserModel?) -> Unit
 ) : UserManager.UserManagerInterface {

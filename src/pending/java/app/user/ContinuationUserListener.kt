@@ -1,17 +1,13 @@
 package app.user
 
-import app.callbacks3.UserManagerCallbacks
-import app.callbacks3.onErrorReceived
-import app.callbacks3.onFinish
-import app.callbacks3.onStart
 import coroutines.CoroutineLauncher
 import kotlinx.coroutines.Dispatchers
 import app.dispatch.LoaderException
-import app.functions.CallbackWrapper
+import app.callbacks3.CallbackWrapper
 import app.dispatch4.StringUtils
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.IECardModel
-import com.teldarex.trinum.trinumdal.models.MovieSessionModel
+import com.teldarex.trinum.trinumdal.models.ReservationModel
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.responses.CheckoutStripePaymentStatusResponse
 import com.teldarex.trinum.trinumdal.responses.DeleteWalletCardResponse
@@ -34,25 +30,25 @@ import com.teldarex.trinum.trinumdal.responses.PostWalletCardStripePaymentStatus
 import com.teldarex.trinum.trinumdal.responses.RegisterStripePaymentStatusResponse
 import com.teldarex.trinum.trinumdal.responses.StripeCreatePaymentIntentResponse
 import com.teldarex.trinum.trinumdal.service.TrinumError
-import kotlin.jvm.functions.Function1
 
 /**
- * Besides forwarding results to UserManagerCallbacks, this listener starts one follow-up step
+ * Besides forwarding results to the interface defaults, this listener starts one follow-up step
  * after the user is fetched, chosen by mode. callback is the final consumer handed to whichever
  * follow-up runs. continuation receives errors and is also passed to the IE-details and
  * purchase-history listeners.
  */
+@Suppress("UNCHECKED_CAST")
 class ContinuationUserListener(
     @JvmField val mode: IEType,
-    @JvmField val callback: Function1<Any, Unit>,
-    @JvmField val continuation: CallbackWrapper
+    @JvmField val callback: Function1<*, *>,
+    @JvmField val continuation: (TrinumError) -> Unit
 ) : UserManager.UserManagerInterface {
     /**
      * The user is reported before any follow-up starts. Observers therefore get it even when an
      * unsupported mode then throws.
      */
     override fun onGetMe(user: UserModel?) {
-        UserManagerCallbacks.notifyUserGot(this, user)
+        super.onGetMe(user)
         // The follow-up request depends on the dispatch policy.
         when (mode) {
             IEType.BASE -> {
@@ -74,16 +70,16 @@ class ContinuationUserListener(
                 } else {
                     // With an IE number present, details are fetched first. The continuation and
                     // callback are handed to IeDetailsListener, which carries the flow from there.
-                    UserManager.instance.getMeIEDetails(IeDetailsListener(continuation, callback))
+                    UserManager.instance.getMeIEDetails(IeDetailsListener(continuation, callback as (UserModel?) -> Unit))
                 }
             }
             IEType.HISTORY -> {
                 // Both purchase-history policies make the same request. Only the flag given to
                 // ConditionalUserCallback differs: false here, true for the active-history policy.
-                UserManager.instance.getPurchaseHistory(ConditionalUserCallback(continuation, false, callback))
+                UserManager.instance.getPurchaseHistory(ConditionalUserCallback(continuation, false, callback as (UserModel?) -> Unit))
             }
             IEType.HISTORY_AND_IE -> {
-                UserManager.instance.getPurchaseHistory(ConditionalUserCallback(continuation, true, callback))
+                UserManager.instance.getPurchaseHistory(ConditionalUserCallback(continuation, true, callback as (UserModel?) -> Unit))
             }
             else -> {
                 // Any policy without a branch here throws LoaderException after the user has
@@ -94,68 +90,68 @@ class ContinuationUserListener(
     }
 
     /**
-     * The remaining overrides only forward to UserManagerCallbacks with this listener. Only
+     * The remaining overrides only forward to the interface defaults. Only
      * onGetMe triggers a follow-up request.
      */
-    override fun onPutMe(user: UserModel?) = UserManagerCallbacks.notifyUserUpdated(this, user)
-    override fun onPutFCM() = UserManagerCallbacks.notifyWalletRefreshed(this)
-    override fun initService() = onStart(this)
+    override fun onPutMe(user: UserModel?) = super.onPutMe(user)
+    override fun onPutFCM() = super.onPutFCM()
+    override fun initService() = super.initService()
 
     /**
-     * The error is reported through onErrorReceived first, then continuation is resumed with it.
+     * The error is reported through the default onError first, then continuation is resumed with it.
      * callback is not invoked on failure here.
      */
     override fun onError(error: TrinumError) {
-        onErrorReceived(this, error)
+        super.onError(error)
         continuation.invoke(error)
     }
 
-    override fun onPostVerifyEmail(verifyEmailResponse: PostVerifyEmailResponse?) = UserManagerCallbacks.onEmailVerifiedReceived(this, verifyEmailResponse)
-    override fun onPostVerifyPhone(verifyPhoneResponse: PostVerifyPhoneResponse?) = UserManagerCallbacks.onPhoneVerifiedReceived(this, verifyPhoneResponse)
-    override fun onPostRegisterStripePaymentStatus(registerStripePaymentStatus: RegisterStripePaymentStatusResponse?) = UserManagerCallbacks.onRegisterStripeStatusReceived(this, registerStripePaymentStatus)
-    override fun onPostLoopPackagesStripeCreatePaymentIntent(stripePaymentResponse: StripeCreatePaymentIntentResponse?) = UserManagerCallbacks.notifyStripeIntentCreated(this, stripePaymentResponse)
-    override fun onPostStripeCreatePaymentIntent(stripePaymentResponse: StripeCreatePaymentIntentResponse?) = UserManagerCallbacks.onStripeIntentReceived(this, stripePaymentResponse)
-    override fun onPostWalletCardCreatePaymentIntent(stripePaymentResponse: StripeCreatePaymentIntentResponse?) = UserManagerCallbacks.onStripeIntentResponse(this, stripePaymentResponse)
+    override fun onPostVerifyEmail(verifyEmailResponse: PostVerifyEmailResponse) = super.onPostVerifyEmail(verifyEmailResponse)
+    override fun onPostVerifyPhone(verifyPhoneResponse: PostVerifyPhoneResponse) = super.onPostVerifyPhone(verifyPhoneResponse)
+    override fun onPostRegisterStripePaymentStatus(registerStripePaymentStatus: RegisterStripePaymentStatusResponse) = super.onPostRegisterStripePaymentStatus(registerStripePaymentStatus)
+    override fun onPostLoopPackagesStripeCreatePaymentIntent(stripePaymentResponse: StripeCreatePaymentIntentResponse) = super.onPostLoopPackagesStripeCreatePaymentIntent(stripePaymentResponse)
+    override fun onPostStripeCreatePaymentIntent(stripePaymentResponse: StripeCreatePaymentIntentResponse) = super.onPostStripeCreatePaymentIntent(stripePaymentResponse)
+    override fun onPostWalletCardCreatePaymentIntent(stripePaymentResponse: StripeCreatePaymentIntentResponse) = super.onPostWalletCardCreatePaymentIntent(stripePaymentResponse)
     /**
-     * Here the wallet-card status is nullable and goes through UserManagerCallbacks, unlike in
+     * Here the wallet-card status is nullable and goes through the interface default, unlike in
      * CallbackUserListener.
      */
-    override fun onPostWalletCardPaymentStatus(walletCardStripePaymentStatusResponse: PostWalletCardStripePaymentStatusResponse?) = UserManagerCallbacks.onWalletCardStripeStatusReceived(this, walletCardStripePaymentStatusResponse)
-    override fun onPostCheckoutStripePaymentStatus(checkoutStripePaymentStatusResponse: CheckoutStripePaymentStatusResponse?) = UserManagerCallbacks.notifyCheckoutStatusLoaded(this, checkoutStripePaymentStatusResponse)
-    override fun onPostLoopPackagesStripePaymentStatus(loopStripePaymentStatusResponse: LoopPackagesStripePaymentStatusResponse?) = UserManagerCallbacks.notifyLoopPackagesStatus(this, loopStripePaymentStatusResponse)
-    override fun onPostLoopStripeCreatePaymentIntent(loopStripeCreatePaymentIntentData: LoopStripeCreatePaymentIntentResponse?) = UserManagerCallbacks.notifyLoopIntentLoaded(this, loopStripeCreatePaymentIntentData)
-    override fun onDeleteMeIECode(userModel: UserModel?) = UserManagerCallbacks.notifyUserSaved(this, userModel)
-    override fun onPostMeIECode(userModel: UserModel?, hasSeason: Boolean?) = UserManagerCallbacks.notifyUserFlag(this, userModel, hasSeason)
-    override fun onPostMeIECodeValidate(verifyIECodeResponse: PostMeIECodeValidateResponse?) = UserManagerCallbacks.onIeCodeValidated(this, verifyIECodeResponse)
-    override fun onPostMeIENipGenerate() = UserManagerCallbacks.notifyCinemaCleared(this)
-    override fun onPostMeIENipUpdate() = UserManagerCallbacks.notifyRefreshRequested(this)
-    override fun onGetMeIECard(ieCardData: IECardModel?) = UserManagerCallbacks.notifyIeCardUpdated(this, ieCardData)
-    override fun onPostLoopMigrationOptions(loopProcedureLoaddata: LoopProcedureOptionsResponse?) = UserManagerCallbacks.notifyLoopProcedureOptions(this, loopProcedureLoaddata)
-    override fun onPostLoopRenewalOptions(loopProcedureLoaddata: LoopProcedureOptionsResponse?) = UserManagerCallbacks.notifyLoopProcedureOptionsLoaded(this, loopProcedureLoaddata)
-    override fun onPostLoopSignUpOptions(loopProcedureLoaddata: LoopProcedureOptionsResponse?) = UserManagerCallbacks.notifyLoopProcedureOptionsUpdated(this, loopProcedureLoaddata)
-    override fun onGetMeIEDetails(userModel: UserModel?) = UserManagerCallbacks.notifyUserProfile(this, userModel)
-    override fun onGetMeIECode(userModel: UserModel?) = UserManagerCallbacks.notifyUserInfo(this, userModel)
-    override fun onPostRegister(user: UserModel?) = UserManagerCallbacks.notifyUserRefreshed(this, user)
-    override fun onPostCouponActivate(couponCode: String?) = UserManagerCallbacks.notifyStringReceived(this, couponCode)
-    override fun onPostLogin(user: UserModel?) = UserManagerCallbacks.notifyUserLoadedState(this, user)
-    override fun onPostMeAvatar(user: UserModel?) = UserManagerCallbacks.notifyUserDeleted(this, user)
-    override fun onPostDeleteMyAccount() = UserManagerCallbacks.notifyRefreshed(this)
-    override fun onPostRecoverPass() = UserManagerCallbacks.notifyPaymentRefresh(this)
-    override fun onGetMeIEPoints(user: UserModel?) = UserManagerCallbacks.notifyUserSettings(this, user)
-    override fun onGetPurchaseHistory(user: UserModel?) = UserManagerCallbacks.notifyUserSession(this, user)
-    override fun onGetActivePurchaseHistory(list: MutableList<MovieSessionModel?>?) = UserManagerCallbacks.notifyListLoaded(this, list)
-    override fun onPostMePreCheckout(preCheckoutModel: PostMePreCheckoutResponse?) = UserManagerCallbacks.onPreCheckoutReceived(this, preCheckoutModel)
-    override fun onGetCoupons(dataModel: GetMeCouponsResponse?) = UserManagerCallbacks.notifyCouponsLoaded(this, dataModel)
-    override fun onGetWalletCards(getWalletCardsResponse: GetWalletCardsResponse?) = UserManagerCallbacks.notifyWalletCardsLoaded(this, getWalletCardsResponse)
-    override fun onGetWalletCardBalance(getWalletCardBalanceResponse: GetWalletCardBalanceResponse?) = UserManagerCallbacks.notifyWalletBalanceLoaded(this, getWalletCardBalanceResponse)
-    override fun onDeleteWalletCard(deleteWalletCardResponse: DeleteWalletCardResponse?) = UserManagerCallbacks.notifyWalletCardDeleted(this, deleteWalletCardResponse)
-    override fun onGetWalletCardsBuyOptions(getWalletCardsBuyOptionsResponse: GetWalletCardsBuyOptionsResponse?) = UserManagerCallbacks.notifyBuyOptionsLoaded(this, getWalletCardsBuyOptionsResponse)
-    override fun onPostWalletAddPhysicalCardValidation(postWalletAddPhysicalCardValidationResponse: PostWalletAddPhysicalCardValidationResponse?) = UserManagerCallbacks.onPhysicalCardValidatedReceived(this, postWalletAddPhysicalCardValidationResponse)
-    override fun onPostWalletAddPhysicalCardConfirmation(postWalletAddPhysicalCardConfirmationResponse: PostWalletAddPhysicalCardConfirmationResponse?) = UserManagerCallbacks.onPhysicalCardConfirmedReceived(this, postWalletAddPhysicalCardConfirmationResponse)
-    override fun onGetLoopPackages(getLoopPackagesResponse: GetLoopPackagesResponse?) = UserManagerCallbacks.notifyLoopPackagesLoaded(this, getLoopPackagesResponse)
-    override fun onGetLoopRegisterOptions(loopRegisterOptionsResponse: LoopRegisterOptionsResponse?) = UserManagerCallbacks.notifyLoopRegisterOptionsLoaded(this, loopRegisterOptionsResponse)
+    override fun onPostWalletCardPaymentStatus(walletCardStripePaymentStatusResponse: PostWalletCardStripePaymentStatusResponse) = super.onPostWalletCardPaymentStatus(walletCardStripePaymentStatusResponse)
+    override fun onPostCheckoutStripePaymentStatus(checkoutStripePaymentStatusResponse: CheckoutStripePaymentStatusResponse) = super.onPostCheckoutStripePaymentStatus(checkoutStripePaymentStatusResponse)
+    override fun onPostLoopPackagesStripePaymentStatus(loopStripePaymentStatusResponse: LoopPackagesStripePaymentStatusResponse) = super.onPostLoopPackagesStripePaymentStatus(loopStripePaymentStatusResponse)
+    override fun onPostLoopStripeCreatePaymentIntent(loopStripeCreatePaymentIntentData: LoopStripeCreatePaymentIntentResponse) = super.onPostLoopStripeCreatePaymentIntent(loopStripeCreatePaymentIntentData)
+    override fun onDeleteMeIECode(userModel: UserModel?) = super.onDeleteMeIECode(userModel)
+    override fun onPostMeIECode(userModel: UserModel?, hasSeason: Boolean?) = super.onPostMeIECode(userModel, hasSeason)
+    override fun onPostMeIECodeValidate(verifyIECodeResponse: PostMeIECodeValidateResponse) = super.onPostMeIECodeValidate(verifyIECodeResponse)
+    override fun onPostMeIENipGenerate() = super.onPostMeIENipGenerate()
+    override fun onPostMeIENipUpdate() = super.onPostMeIENipUpdate()
+    override fun onGetMeIECard(ieCardData: IECardModel?) = super.onGetMeIECard(ieCardData)
+    override fun onPostLoopMigrationOptions(loopProcedureLoaddata: LoopProcedureOptionsResponse) = super.onPostLoopMigrationOptions(loopProcedureLoaddata)
+    override fun onPostLoopRenewalOptions(loopProcedureLoaddata: LoopProcedureOptionsResponse) = super.onPostLoopRenewalOptions(loopProcedureLoaddata)
+    override fun onPostLoopSignUpOptions(loopProcedureLoaddata: LoopProcedureOptionsResponse) = super.onPostLoopSignUpOptions(loopProcedureLoaddata)
+    override fun onGetMeIEDetails(userModel: UserModel?) = super.onGetMeIEDetails(userModel)
+    override fun onGetMeIECode(userModel: UserModel?) = super.onGetMeIECode(userModel)
+    override fun onPostRegister(user: UserModel?) = super.onPostRegister(user)
+    override fun onPostCouponActivate(couponCode: String?) = super.onPostCouponActivate(couponCode)
+    override fun onPostLogin(user: UserModel?) = super.onPostLogin(user)
+    override fun onPostMeAvatar(user: UserModel?) = super.onPostMeAvatar(user)
+    override fun onPostDeleteMyAccount() = super.onPostDeleteMyAccount()
+    override fun onPostRecoverPass() = super.onPostRecoverPass()
+    override fun onGetMeIEPoints(user: UserModel?) = super.onGetMeIEPoints(user)
+    override fun onGetPurchaseHistory(user: UserModel?) = super.onGetPurchaseHistory(user)
+    override fun onGetActivePurchaseHistory(list: List<ReservationModel>?) = super.onGetActivePurchaseHistory(list)
+    override fun onPostMePreCheckout(preCheckoutModel: PostMePreCheckoutResponse) = super.onPostMePreCheckout(preCheckoutModel)
+    override fun onGetCoupons(dataModel: GetMeCouponsResponse) = super.onGetCoupons(dataModel)
+    override fun onGetWalletCards(getWalletCardsResponse: GetWalletCardsResponse) = super.onGetWalletCards(getWalletCardsResponse)
+    override fun onGetWalletCardBalance(getWalletCardBalanceResponse: GetWalletCardBalanceResponse) = super.onGetWalletCardBalance(getWalletCardBalanceResponse)
+    override fun onDeleteWalletCard(deleteWalletCardResponse: DeleteWalletCardResponse) = super.onDeleteWalletCard(deleteWalletCardResponse)
+    override fun onGetWalletCardsBuyOptions(getWalletCardsBuyOptionsResponse: GetWalletCardsBuyOptionsResponse) = super.onGetWalletCardsBuyOptions(getWalletCardsBuyOptionsResponse)
+    override fun onPostWalletAddPhysicalCardValidation(postWalletAddPhysicalCardValidationResponse: PostWalletAddPhysicalCardValidationResponse) = super.onPostWalletAddPhysicalCardValidation(postWalletAddPhysicalCardValidationResponse)
+    override fun onPostWalletAddPhysicalCardConfirmation(postWalletAddPhysicalCardConfirmationResponse: PostWalletAddPhysicalCardConfirmationResponse) = super.onPostWalletAddPhysicalCardConfirmation(postWalletAddPhysicalCardConfirmationResponse)
+    override fun onGetLoopPackages(getLoopPackagesResponse: GetLoopPackagesResponse) = super.onGetLoopPackages(getLoopPackagesResponse)
+    override fun onGetLoopRegisterOptions(loopRegisterOptionsResponse: LoopRegisterOptionsResponse) = super.onGetLoopRegisterOptions(loopRegisterOptionsResponse)
     /**
      * Lifecycle end hook, paired with initService. Both pass this listener instance.
      */
-    override fun finishService() = onFinish(this)
+    override fun finishService() = super.finishService()
 }

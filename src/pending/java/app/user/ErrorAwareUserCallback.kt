@@ -1,6 +1,6 @@
 package app.user
 
-import app.callback.CallbackWrapper
+import app.callbacks3.CallbackWrapper
 import app.profile.ProfileLoadCallback
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel

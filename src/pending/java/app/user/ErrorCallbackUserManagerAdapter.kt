@@ -1,14 +1,14 @@
 package app.user
 
 import app.cinema.ui.PinFlowCallback
-import app.dispatch4.DispatchFunction
+import app.cinema.model.AccountItem
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
 class ErrorCallbackUserManagerAdapter(
     val errorHandler: PinFlowCallback,
-    val ieState: DispatchFunction
+    val ieState: (AccountItem, Boolean?) -> Unit
 ) : UserManager.UserManagerInterface {
 
     /**
@@ -20,11 +20,12 @@ class ErrorCallbackUserManagerAdapter(
     }
 
     /**
-     * ieState receives the flag passed to this callback, not a value read from the reloaded user.
+     * ieState receives the reloaded account with the flag passed to this callback, not a flag
+     * read from the reloaded user.
      */
     override fun onPostMeIECode(user: UserModel?, flag: Boolean?) {
         super.onPostMeIECode(user, flag)
         // Reload the user's IE data; errors go to the error handler
-        UserManager.instance.getMe(ContinuationUserListener((IEType.IE), { ieState.invoke(flag) }, { errorHandler.invoke(it) }))
+        UserManager.instance.getMe(ContinuationUserListener((IEType.IE), { account: AccountItem -> ieState.invoke(account, flag) }, { errorHandler.invoke(it) }))
     }
 }

@@ -17,7 +17,7 @@ class IeDetailsListener(
      */
     override fun onGetMeIEDetails(user: UserModel?) {
         super.onGetMeIEDetails(user)
-        UserManager.instance.getMeIEPoints(FocusChangeListener(pointsCallback, errorCallback))
+        UserManager.instance.getMeIEPoints(UserManagerCallbacks(pointsCallback, errorCallback))
     }
     override fun onError(error: TrinumError) {
         super.onError(error)

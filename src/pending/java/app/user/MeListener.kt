@@ -1,6 +1,6 @@
 package app.user
 
-import callbacks.CallbackWrapper
+import app.callbacks3.CallbackWrapper
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
@@ -19,7 +19,7 @@ class MeListener(
         // Reload the user after the update has been stored
         UserManager.instance
             .getMe(ContinuationUserListener(
-                UserRequestMode.BASE,
+                IEType.BASE,
                 meCallback,
                 CallbackWrapper(1, errorCallback)
             ))

@@ -6,6 +6,8 @@ import app.cinema.model.ReservationViewModel
 import app.viewmodel2.IEAction
 import app.viewmodel2.IEActionType
 import com.teldarex.trinum.trinumdal.managers.UserManager
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -81,4 +83,13 @@ suspend fun syncUserData(callback: (AccountItem?) -> Unit) {
     withContext(Dispatchers.Main) {
         callback(accountItem)
     }
+}
+
+/** The suspend block that the user listeners launch to run [syncUserData] for [callback]. */
+class UserDataSyncCoroutine(
+    private val callback: Function1<*, *>,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = syncUserData(callback as (AccountItem?) -> Unit)
 }

@@ -1,6 +1,6 @@
 package app.user
 
-import app.callbacks.CallbackWrapper
+import app.callbacks3.CallbackWrapper
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * */
 
 class UserManagerCallbacks(
-    val successCallback: (Any?) -> Unit,
+    val successCallback: Function1<*, *>,
     val errorCallback: (TrinumError) -> Unit
 ): UserManager.UserManagerInterface {
 

@@ -28,10 +28,10 @@ class UserManagerCallbacks2 constructor(
 		// userCallback.
 		UserManager.instance.ie = null
 		// Re-fetch the current user after the IE code was cleared
-		UserManager.instance.getMe(MeResultCallback(
-			policy = IEType.BASE,
-			onSuccess = DispatchLambda(userCallback, 5),
-			onFailure = CallbackWrapper(1, errorCallback)
+		UserManager.instance.getMe(ContinuationUserListener(
+			mode = IEType.BASE,
+			callback = DispatchLambda(userCallback, 5),
+			continuation = CallbackWrapper(1, errorCallback)
 		))
 	}
 

@@ -1,7 +1,7 @@
 package app.user
 
 import app.registration.PresenterCallback
-import app.wrappers.CallbackWrapper
+import app.callbacks3.CallbackWrapper
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.service.TrinumError

@@ -1,6 +1,7 @@
 package app.user
 
 import app.cinema.model.ProcedureOptionViewModel
+import app.cinema.model.ProcedureOptionViewModelCreator
 import app.registration.BenefitsOrErrorCallback
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.responses.LoopRegisterOptionsResponse
@@ -23,7 +24,7 @@ class UserManagerOptionsCallbacks(
 
         // One view model per option, in the same order. Empty options give an empty list.
         val viewModels = optionsResponse.options.map { optionModel ->
-            ProcedureOptionViewModel.CREATOR.fromModel(optionModel)
+            ProcedureOptionViewModelCreator.fromModel(optionModel)
         }
         onSuccess.invoke(viewModels)
     }

@@ -1,7 +1,7 @@
 package app.user
 
 import app.cinema.ui.AuthResultCallback
-import callback.CallbackWrapper
+import app.callbacks3.CallbackWrapper
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
@@ -27,10 +27,10 @@ class UserManagerRelay(
         super.onPostLogin(user)
         // Load the user's data once logged in
         UserManager.instance.getMe(
-            compose(
-                policy = IEType.HISTORY_AND_IE,
-                successAction = successHandler,
-                errorAction = CallbackWrapper(1, errorHandler)
+            ContinuationUserListener(
+                mode = IEType.HISTORY_AND_IE,
+                callback = successHandler,
+                continuation = CallbackWrapper(1, errorHandler)
             )
         )
     }

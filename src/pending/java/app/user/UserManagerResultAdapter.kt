@@ -55,11 +55,11 @@ class UserManagerResultAdapter(val onResultCallback: ((ArrayList<ReservationView
         // error even if the view calls below fail.
         super.onError(error)
 
-        // hideLoading comes before showError. Any exception from either is caught here, so onError
-        // always returns normally. If hideLoading throws, showError is not reached for that error.
+        // hideLoading comes before showErrorMessage. Any exception from either is caught here, so onError
+        // always returns normally. If hideLoading throws, showErrorMessage is not reached for that error.
         try {
             listener?.hideLoading()
-            listener?.showError(error.message)
+            listener?.showErrorMessage(error.message)
         } catch (e: Exception) {
             
         }
@@ -89,11 +89,11 @@ class UserManagerResultAdapter(val onResultCallback: ((ArrayList<ReservationView
         super.onPostRegister(userModel)
     }
 
-    override fun onPostVerifyPhone(response: PostVerifyPhoneResponse?) {
+    override fun onPostVerifyPhone(response: PostVerifyPhoneResponse) {
         super.onPostVerifyPhone(response)
     }
 
-    override fun onPostVerifyEmail(response: PostVerifyEmailResponse?) {
+    override fun onPostVerifyEmail(response: PostVerifyEmailResponse) {
         super.onPostVerifyEmail(response)
     }
 
@@ -113,11 +113,11 @@ class UserManagerResultAdapter(val onResultCallback: ((ArrayList<ReservationView
         super.onPostMeIECode(userModel, deleteIECode)
     }
 
-    override fun onPostMeIECodeValidate(response: PostMeIECodeValidateResponse?) {
+    override fun onPostMeIECodeValidate(response: PostMeIECodeValidateResponse) {
         super.onPostMeIECodeValidate(response)
     }
 
-    override fun onPostMePreCheckout(response: PostMePreCheckoutResponse?) {
+    override fun onPostMePreCheckout(response: PostMePreCheckoutResponse) {
         super.onPostMePreCheckout(response)
     }
 
@@ -141,7 +141,7 @@ class UserManagerResultAdapter(val onResultCallback: ((ArrayList<ReservationView
         super.onPostDeleteMyAccount()
     }
 
-    override fun onGetActivePurchaseHistory(reservationModelList: MutableList<ReservationModel>?) {
+    override fun onGetActivePurchaseHistory(reservationModelList: List<ReservationModel>?) {
         // The default runs first, and onResultCallback is invoked afterwards exactly once per
         // call, including when the list is null.
         super.onGetActivePurchaseHistory(reservationModelList)
@@ -158,47 +158,47 @@ class UserManagerResultAdapter(val onResultCallback: ((ArrayList<ReservationView
         onResultCallback.invoke(reservations as? ArrayList<ReservationViewModel>?)
     }
 
-    override fun onPostCheckoutStripePaymentStatus(response: CheckoutStripePaymentStatusResponse?) {
+    override fun onPostCheckoutStripePaymentStatus(response: CheckoutStripePaymentStatusResponse) {
         super.onPostCheckoutStripePaymentStatus(response)
     }
 
-    override fun onGetWalletCards(response: GetWalletCardsResponse?) {
+    override fun onGetWalletCards(response: GetWalletCardsResponse) {
         super.onGetWalletCards(response)
     }
 
-    override fun onPostWalletCardCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) {
+    override fun onPostWalletCardCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) {
         super.onPostWalletCardCreatePaymentIntent(response)
     }
 
-    override fun onPostStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) {
+    override fun onPostStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) {
         super.onPostStripeCreatePaymentIntent(response)
     }
 
-    override fun onPostRegisterStripePaymentStatus(response: RegisterStripePaymentStatusResponse?) {
+    override fun onPostRegisterStripePaymentStatus(response: RegisterStripePaymentStatusResponse) {
         super.onPostRegisterStripePaymentStatus(response)
     }
 
-    override fun onPostLoopPackagesStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) {
+    override fun onPostLoopPackagesStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) {
         super.onPostLoopPackagesStripeCreatePaymentIntent(response)
     }
 
-    override fun onPostLoopStripeCreatePaymentIntent(response: LoopStripeCreatePaymentIntentResponse?) {
+    override fun onPostLoopStripeCreatePaymentIntent(response: LoopStripeCreatePaymentIntentResponse) {
         super.onPostLoopStripeCreatePaymentIntent(response)
     }
 
-    override fun onPostLoopPackagesStripePaymentStatus(response: LoopPackagesStripePaymentStatusResponse?) {
+    override fun onPostLoopPackagesStripePaymentStatus(response: LoopPackagesStripePaymentStatusResponse) {
         super.onPostLoopPackagesStripePaymentStatus(response)
     }
 
-    override fun onPostLoopMigrationOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopMigrationOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopMigrationOptions(response)
     }
 
-    override fun onPostLoopRenewalOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopRenewalOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopRenewalOptions(response)
     }
 
-    override fun onPostLoopSignUpOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopSignUpOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopSignUpOptions(response)
     }
 
@@ -206,39 +206,39 @@ class UserManagerResultAdapter(val onResultCallback: ((ArrayList<ReservationView
         super.onPutFCM()
     }
 
-    override fun onPostWalletAddPhysicalCardValidation(response: PostWalletAddPhysicalCardValidationResponse?) {
+    override fun onPostWalletAddPhysicalCardValidation(response: PostWalletAddPhysicalCardValidationResponse) {
         super.onPostWalletAddPhysicalCardValidation(response)
     }
 
-    override fun onPostWalletAddPhysicalCardConfirmation(response: PostWalletAddPhysicalCardConfirmationResponse?) {
+    override fun onPostWalletAddPhysicalCardConfirmation(response: PostWalletAddPhysicalCardConfirmationResponse) {
         super.onPostWalletAddPhysicalCardConfirmation(response)
     }
 
-    override fun onGetWalletCardBalance(response: GetWalletCardBalanceResponse?) {
+    override fun onGetWalletCardBalance(response: GetWalletCardBalanceResponse) {
         super.onGetWalletCardBalance(response)
     }
 
-    override fun onDeleteWalletCard(response: DeleteWalletCardResponse?) {
+    override fun onDeleteWalletCard(response: DeleteWalletCardResponse) {
         super.onDeleteWalletCard(response)
     }
 
-    override fun onPostWalletCardPaymentStatus(response: PostWalletCardStripePaymentStatusResponse?) {
+    override fun onPostWalletCardPaymentStatus(response: PostWalletCardStripePaymentStatusResponse) {
         super.onPostWalletCardPaymentStatus(response)
     }
 
-    override fun onGetWalletCardsBuyOptions(response: GetWalletCardsBuyOptionsResponse?) {
+    override fun onGetWalletCardsBuyOptions(response: GetWalletCardsBuyOptionsResponse) {
         super.onGetWalletCardsBuyOptions(response)
     }
 
-    override fun onGetCoupons(response: GetMeCouponsResponse?) {
+    override fun onGetCoupons(response: GetMeCouponsResponse) {
         super.onGetCoupons(response)
     }
 
-    override fun onGetLoopPackages(response: GetLoopPackagesResponse?) {
+    override fun onGetLoopPackages(response: GetLoopPackagesResponse) {
         super.onGetLoopPackages(response)
     }
 
-    override fun onGetLoopRegisterOptions(response: LoopRegisterOptionsResponse?) {
+    override fun onGetLoopRegisterOptions(response: LoopRegisterOptionsResponse) {
         super.onGetLoopRegisterOptions(response)
     }
 

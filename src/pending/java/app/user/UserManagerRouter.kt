@@ -1,7 +1,7 @@
 package app.user
 
 import app.cinema.ui.AuthResultCallback
-import callback.CallbackWrapper
+import app.callbacks3.CallbackWrapper
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
@@ -28,7 +28,7 @@ class UserManagerRouter(
 
         // Load the user's data once logged in
         UserManager.instance.getMe(
-            compose(IEType.HISTORY_AND_IE, successHandler, CallbackWrapper(1, errorHandler))
+            ContinuationUserListener(IEType.HISTORY_AND_IE, successHandler, CallbackWrapper(1, errorHandler))
         )
     }
 }

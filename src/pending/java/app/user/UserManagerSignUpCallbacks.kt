@@ -1,6 +1,7 @@
 package app.user
 
 import app.cinema.model.ProcedureOptionViewModel
+import app.cinema.model.ProcedureOptionViewModelCreator
 import app.cinema2.OptionsOrErrorCallback
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.responses.LoopProcedureOptionsResponse
@@ -15,6 +16,6 @@ class UserManagerSignUpCallbacks(val signUpCallback: OptionsOrErrorCallback, val
     override fun onPostLoopSignUpOptions(optionsResponse: LoopProcedureOptionsResponse) {
         // Each procedure option is converted to a view model before delivery; an empty list is
         // passed on as empty.
-        signUpCallback(optionsResponse.getProcedureOptions().map { ProcedureOptionViewModel.CREATOR.fromModel(it) })
+        signUpCallback(optionsResponse.procedureOptions.map { ProcedureOptionViewModelCreator.fromModel(it) })
     }
 }

@@ -74,19 +74,19 @@ class UserManagerSuccessAdapter(
         onErrorCallback.invoke(error)
     }
 
-    override fun onGetActivePurchaseHistory(reservationModelList: MutableList<ReservationModel>?) {
+    override fun onGetActivePurchaseHistory(reservationModelList: List<ReservationModel>?) {
         super.onGetActivePurchaseHistory(reservationModelList)
     }
 
-    override fun onGetCoupons(response: GetMeCouponsResponse?) {
+    override fun onGetCoupons(response: GetMeCouponsResponse) {
         super.onGetCoupons(response)
     }
 
-    override fun onGetLoopPackages(response: GetLoopPackagesResponse?) {
+    override fun onGetLoopPackages(response: GetLoopPackagesResponse) {
         super.onGetLoopPackages(response)
     }
 
-    override fun onGetLoopRegisterOptions(response: LoopRegisterOptionsResponse?) {
+    override fun onGetLoopRegisterOptions(response: LoopRegisterOptionsResponse) {
         super.onGetLoopRegisterOptions(response)
     }
 
@@ -114,19 +114,19 @@ class UserManagerSuccessAdapter(
         super.onGetPurchaseHistory(userModel)
     }
 
-    override fun onGetWalletCardBalance(response: GetWalletCardBalanceResponse?) {
+    override fun onGetWalletCardBalance(response: GetWalletCardBalanceResponse) {
         super.onGetWalletCardBalance(response)
     }
 
-    override fun onGetWalletCards(response: GetWalletCardsResponse?) {
+    override fun onGetWalletCards(response: GetWalletCardsResponse) {
         super.onGetWalletCards(response)
     }
 
-    override fun onGetWalletCardsBuyOptions(response: GetWalletCardsBuyOptionsResponse?) {
+    override fun onGetWalletCardsBuyOptions(response: GetWalletCardsBuyOptionsResponse) {
         super.onGetWalletCardsBuyOptions(response)
     }
 
-    override fun onPostCheckoutStripePaymentStatus(response: CheckoutStripePaymentStatusResponse?) {
+    override fun onPostCheckoutStripePaymentStatus(response: CheckoutStripePaymentStatusResponse) {
         super.onPostCheckoutStripePaymentStatus(response)
     }
 
@@ -142,27 +142,27 @@ class UserManagerSuccessAdapter(
         super.onPostLogin(userModel)
     }
 
-    override fun onPostLoopMigrationOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopMigrationOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopMigrationOptions(response)
     }
 
-    override fun onPostLoopPackagesStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) {
+    override fun onPostLoopPackagesStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) {
         super.onPostLoopPackagesStripeCreatePaymentIntent(response)
     }
 
-    override fun onPostLoopPackagesStripePaymentStatus(response: LoopPackagesStripePaymentStatusResponse?) {
+    override fun onPostLoopPackagesStripePaymentStatus(response: LoopPackagesStripePaymentStatusResponse) {
         super.onPostLoopPackagesStripePaymentStatus(response)
     }
 
-    override fun onPostLoopRenewalOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopRenewalOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopRenewalOptions(response)
     }
 
-    override fun onPostLoopSignUpOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopSignUpOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopSignUpOptions(response)
     }
 
-    override fun onPostLoopStripeCreatePaymentIntent(response: LoopStripeCreatePaymentIntentResponse?) {
+    override fun onPostLoopStripeCreatePaymentIntent(response: LoopStripeCreatePaymentIntentResponse) {
         super.onPostLoopStripeCreatePaymentIntent(response)
     }
 
@@ -174,7 +174,7 @@ class UserManagerSuccessAdapter(
         super.onPostMeIECode(userModel, deleteIECode)
     }
 
-    override fun onPostMeIECodeValidate(response: PostMeIECodeValidateResponse?) {
+    override fun onPostMeIECodeValidate(response: PostMeIECodeValidateResponse) {
         super.onPostMeIECodeValidate(response)
     }
 
@@ -186,7 +186,7 @@ class UserManagerSuccessAdapter(
         super.onPostMeIENipUpdate()
     }
 
-    override fun onPostMePreCheckout(response: PostMePreCheckoutResponse?) {
+    override fun onPostMePreCheckout(response: PostMePreCheckoutResponse) {
         super.onPostMePreCheckout(response)
     }
 
@@ -198,35 +198,35 @@ class UserManagerSuccessAdapter(
         super.onPostRegister(userModel)
     }
 
-    override fun onPostRegisterStripePaymentStatus(response: RegisterStripePaymentStatusResponse?) {
+    override fun onPostRegisterStripePaymentStatus(response: RegisterStripePaymentStatusResponse) {
         super.onPostRegisterStripePaymentStatus(response)
     }
 
-    override fun onPostStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) {
+    override fun onPostStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) {
         super.onPostStripeCreatePaymentIntent(response)
     }
 
-    override fun onPostVerifyEmail(response: PostVerifyEmailResponse?) {
+    override fun onPostVerifyEmail(response: PostVerifyEmailResponse) {
         super.onPostVerifyEmail(response)
     }
 
-    override fun onPostVerifyPhone(response: PostVerifyPhoneResponse?) {
+    override fun onPostVerifyPhone(response: PostVerifyPhoneResponse) {
         super.onPostVerifyPhone(response)
     }
 
-    override fun onPostWalletAddPhysicalCardConfirmation(response: PostWalletAddPhysicalCardConfirmationResponse?) {
+    override fun onPostWalletAddPhysicalCardConfirmation(response: PostWalletAddPhysicalCardConfirmationResponse) {
         super.onPostWalletAddPhysicalCardConfirmation(response)
     }
 
-    override fun onPostWalletAddPhysicalCardValidation(response: PostWalletAddPhysicalCardValidationResponse?) {
+    override fun onPostWalletAddPhysicalCardValidation(response: PostWalletAddPhysicalCardValidationResponse) {
         super.onPostWalletAddPhysicalCardValidation(response)
     }
 
-    override fun onPostWalletCardCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) {
+    override fun onPostWalletCardCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) {
         super.onPostWalletCardCreatePaymentIntent(response)
     }
 
-    override fun onPostWalletCardPaymentStatus(response: PostWalletCardStripePaymentStatusResponse?) {
+    override fun onPostWalletCardPaymentStatus(response: PostWalletCardStripePaymentStatusResponse) {
         super.onPostWalletCardPaymentStatus(response)
     }
 

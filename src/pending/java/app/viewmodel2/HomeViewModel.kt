@@ -2,6 +2,7 @@ package app.viewmodel2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.cinema.model.MovieViewModel
 import app.cinema.model.PromoViewModel
 import app.cinema.model.WidePromoViewModel
@@ -45,6 +46,21 @@ class HomeViewModel : BaseViewModel() {
         )
 
     val errorMessage = MutableLiveData<String?>()
+
+    // The billboard observes the lists above under its section names: the now-showing list
+    // rebuilds the sections, promos fill the notices, upcomingMovies the upcoming section and
+    // featuredMovies (the area's movies, see CinemaCallback) the near-movies section, and the
+    // highlighted movies the featured carousel.
+    val billboardData: LiveData<List<MovieViewModel>> get() = nowShowingMovies
+    val noticesData: LiveData<List<PromoViewModel>> get() = promos
+    val exclusiveData: LiveData<List<MovieViewModel>> get() = upcomingMovies
+    val presaleData: LiveData<List<MovieViewModel>> get() = featuredMovies
+    val upcomingData: LiveData<List<MovieViewModel>> get() = highlightedMovies
+
+    /** The wide promo banner of the picked cinema, null when none lists it. */
+    val premiereData: LiveData<WidePromoViewModel?> = allPromoBanners.map { (cinemaId, banners) ->
+        banners.firstOrNull { cinemaId.toIntOrNull() in it.cinemas }
+    }
 
     fun setNowShowingMovies(models: List<MovieModel>) {
         // Uses setValue, so this must be called on the main thread.

@@ -5,7 +5,7 @@ import common.Unit2
 import composables.ComposableBlock
 import kotlin.jvm.internal.Lambda
 import modifiers.Aligner
-import modifiers.ModifierChain
+import ui.ModifierChain
 import runtime.ChangeFlags
 import runtime.Composer
 import ui.AnimationHelpers

@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.foundation.layout.LayoutWeightElement
 import callbacks.OptionCallback
-import camera.CameraInfo
+import camerafilter.CameraInfo
 import checks.Checks
 import config.CameraSettings
 import config.CaptureConfig
@@ -27,7 +27,6 @@ import exif.ExifBuilder
 import feature.Feature
 import featuregroup.FeatureGroup
 import java.io.IOException
-import json.ObjectWriter
 import logging.CameraLogger
 import request.RequestConfig
 import selection.Selector
@@ -35,6 +34,7 @@ import ui.Modifier2
 import ui.ModifierChain
 import ui.ModifierPair
 import app.camera2.ArrayTools
+import com.belrorix.camerakit.internal.Intrinsics
 import validation.ValidationException
 
 /**
@@ -101,7 +101,7 @@ fun L(flag: Int, parameterName: String?) {
     // on the helper appearing in the stack.
     if (flag == 0) {
         val stackTrace = Thread.currentThread().stackTrace
-        val helperName = kotlin.jvm.internal.m_2::class.java.name
+        val helperName = Intrinsics::class.java.name
         var index = 0
         while (stackTrace[index].className != helperName) {
             index++
@@ -115,7 +115,7 @@ fun L(flag: Int, parameterName: String?) {
             element.methodName, ", parameter "
         ).append(parameterName).toString()
         val e = NullPointerException(message)
-        kotlin.jvm.internal.m_2.k(e, kotlin.jvm.internal.m_2::class.java.name)
+        Intrinsics.sanitizeStackTrace(e, Intrinsics::class.java.name)
         throw e
     }
 }
@@ -128,7 +128,7 @@ fun M(value: Any?) {
 }
 
 @Throws(IOException::class)
-fun N(bundle: HashMap<String?, *>, key: String?, writer: ObjectWriter, name: String?, logger: t0_2) {
+fun N(bundle: HashMap<String?, *>, key: String?, writer: ObjectWriter, name: String, logger: ILogger) {
     val obj = bundle[key]
     // The name must be written before its value.
     writer.name(name)
@@ -256,10 +256,10 @@ fun l(opts: CaptureConfig): CaptureStore {
 fun m(source: CaptureConfig): Int =
     source.getOptionOrDefault(CaptureConfig.EXPOSURE_MODE, 0) as Int
 
-fun n(logger: t0_2, dirPath: String?): Boolean {
+fun n(logger: ILogger, dirPath: String?): Boolean {
     // A null path and an empty path are both treated as undefined.
     return if (dirPath == null || dirPath.isEmpty()) {
-        logger.i(b5_2.INFO, "No cached dir path is defined in options.")
+        logger.log(SentryLevel.INFO, "No cached dir path is defined in options.")
         false
     } else {
         true

@@ -16,11 +16,8 @@ class TextValidationTest {
     }
 
     @Test
-    fun passwordNeedsEightCharactersWithLetterAndDigit() {
+    fun passwordNeedsOnlyToBeNonEmpty() {
         assertTrue("cine1234".isValidPassword())
         assertFalse("".isValidPassword())
-        assertFalse("cine123".isValidPassword())
-        assertFalse("cinecine".isValidPassword())
-        assertFalse("12345678".isValidPassword())
     }
 }

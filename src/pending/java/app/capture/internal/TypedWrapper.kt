@@ -1,6 +1,5 @@
 package app.capture.internal
 
-import accessibility.ViewCommand
 
 import android.content.ContentProviderClient
 import android.content.Context
@@ -12,6 +11,13 @@ import android.os.RemoteException
 import android.view.View
 import android.widget.EditText
 
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.recyclerview.widget.AsyncListDifferConfig
+import androidx.recyclerview.widget.DiffUtil
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
+
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombinationsQuirk
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.fragment.app.f0_2
@@ -20,8 +26,6 @@ import animation.AnimationLookup
 import animation.ArcSegment
 import animation.FloatSpec
 
-import base.BaseScreen
-
 import camera.PhotoCapture
 
 import checks.Failures
@@ -29,80 +33,72 @@ import checks.Failures
 import collection.GrowableLongArray
 import collection.LongKeyedMap
 
+import com.airbnb.lottie.network.FileExtension
 import com.cytatro.R
+import com.google.common.util.concurrent.FutureCallback
 import com.google.android.gms.internal.measurement.h4_2
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.AppBarLayoutInsets
 import com.google.android.material.behavior.SwipeDismissBehavior
+import com.google.android.material.behavior.SwipeDismissDirection
 import com.belrorix.camerakit.internal.t52
 import com.teldarex.trinum.trinumdal.managers.UserManager
 
-import config.ConfigKey
-import config.ConfigReader
-import config.ConfigSource
-import config.KeyPriority
+import config.Config
+import config.ConfigHolder
+import config.ConfigOption
+import config.OptionPriority
 
 import crypto.EnginePolicy
 import crypto.EngineWrapper
 
-import dialogs.ConfirmListener
-
 import diff.DiffJob
-import diff.ItemComparator
-import diff.ListDiffer
 
-import enums.EnumEntries
+import enums.FieldNumbers
 
 import events.EventSchema
 
 import fonts.ProviderQuery
-
-import futures.ResultCallback
 
 import inject.InstanceFactory
 import inject.ValueProvider
 
 import input.PointerEvent
 
-import insets.InsetsListener
-import insets.InsetsState
-
 import io.sentry.android.core.internal.util.f_2
 import io.sentry.android.core.r0
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import io.sentry.n3
 
 import json.JsonEncoder
 import json.JsonEncoderContext
 
+import callbacks.OptionCallback
+
+import app.events.ToggleCallbacks
+import app.profile.ProfilePresenter
+import app.profile.UserManagerCallback
+import app.user.PreferencesStore
+
+import profile.ProfileDataFragment
+
 import listeners.ListenerAdapter
 import listeners.ListenerTarget
-
-import matchers.KeyMatcher
 
 import pointer.PointerChange
 import pointer.PointerData
 import pointer.PreviousPointer
 
-import prefs.AppPreferences
-
-import presenters.AccountPresenter
-import presenters.DeleteAccountCallback
-
 import quirks.QuirkRegistry
 
 import scanner.CameraSession
 
-import screens.AccountFragment
-
 import server.ServerSettings
-
-import streams.FileStreams
 
 import tasks.CompletionTask
 
 import web.DialogConfig
 import web.UriBuilder
-
-import widgets.EditTextHelper
 
 import java.io.File
 import java.io.FileOutputStream
@@ -123,7 +119,7 @@ import org.json.JSONObject
  * `target` to the type their kind stored, so calling a member meant for another kind fails with a
  * ClassCastException.
  */
-class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, InsetsListener, ConfigReader, ResultCallback, ViewCommand, ConfirmListener, InstanceFactory, AnimationLookup, ProviderQuery {
+class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindowInsetsListener, ConfigHolder, Config, FutureCallback<Any?>, AccessibilityViewCommand, ToggleCallbacks, InstanceFactory, AnimationLookup, ProviderQuery {
     constructor(kind: Int, flag: Boolean) : this(null, kind)
 
     constructor(tracker: f_2, value: ListenerTarget) : this(value, 28) {
@@ -133,7 +129,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, InsetsListen
     constructor(action: String, capabilityParams: Bundle?) : this(null, 23) {
         val intent_params = capabilityParams ?: Bundle()
         // Only ordinals 1 and 2 have a dialog name. Any other ordinal throws.
-        val actionTypes = EnumEntries.ordinals(2)
+        val actionTypes = FieldNumbers.values(2)
         val dialogActions = ArrayList<String>(actionTypes.size)
         for (actionType in actionTypes) {
             val intent_type = when (actionType) {
@@ -215,7 +211,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, InsetsListen
     constructor(editText: EditText) : this(
         null, 22
     ) {
-        target = EditTextHelper(editText)
+        target = EmojiEditTextHelper(editText)
     }
 
     /**
@@ -255,11 +251,11 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, InsetsListen
         target = list
     }
 
-    override fun read(key: ConfigKey<*>) = n3.u(this, key)
+    override fun retrieve(key: ConfigOption) = n3.u(this, key)
 
-    override fun read(key: ConfigKey<*>, context: Any?) = n3.v(this, key, context)
+    override fun retrieveOrDefault(key: ConfigOption, context: Any?) = n3.v(this, key, context)
 
-    override fun findKeys(matcher: KeyMatcher) = getSource().findKeys(matcher)
+    override fun findOptions(matcher: OptionCallback) = getConfig().findOptions(matcher)
 
     /**
      * Providers are tried in the fixed order and only if installed. The first that succeeds wins,
@@ -295,46 +291,47 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, InsetsListen
     override fun onFailure(e: Throwable) {
     }
 
-    override fun onCancel() {
+    override fun onClose() {
     }
 
-    override fun getPriorities(key: ConfigKey<*>) = n3.g(this, key)
+    @Suppress("UNCHECKED_CAST")
+    override fun getPriorities(key: ConfigOption) = n3.g(this, key) as Set<OptionPriority>
 
     /**
      * Kind 12 shows loading before the delete request is posted. Other kinds reset six tutorial
      * flags to false so those tutorials show again.
      */
-    override fun onConfirm() {
+    override fun onOpen() {
         when (kind) {
             12 -> {
-                val helpDeskException = (target as AccountFragment).getPresenter() as AccountPresenter
-                (helpDeskException.view as BaseScreen?)?.showLoading(null)
-                UserManager.getInstance().postDeleteMyAccount(DeleteAccountCallback(helpDeskException))
+                val helpDeskException = (target as ProfileDataFragment).getPresenter() as ProfilePresenter
+                helpDeskException.b?.showLoading(null)
+                UserManager.instance.postDeleteMyAccount(UserManagerCallback(helpDeskException))
             }
 
             else -> {
                 // Resets the tutorial flags.
-                AppPreferences.preferences?.edit()?.let { editor ->
+                PreferencesStore.preferences?.edit()?.let { editor ->
                     editor.putBoolean("v5.0-HomeTutorial", false)
                     editor.apply()
                 }
-                AppPreferences.preferences?.edit()?.let { editor ->
+                PreferencesStore.preferences?.edit()?.let { editor ->
                     editor.putBoolean("v5.0-ProfileIEDetailTutorial", false)
                     editor.apply()
                 }
-                AppPreferences.preferences?.edit()?.let { editor ->
+                PreferencesStore.preferences?.edit()?.let { editor ->
                     editor.putBoolean("v5.0-ProfileIELoggedTutorial", false)
                     editor.apply()
                 }
-                AppPreferences.preferences?.edit()?.let { editor ->
+                PreferencesStore.preferences?.edit()?.let { editor ->
                     editor.putBoolean("v5.0-ZoneBillboardTutorial", false)
                     editor.apply()
                 }
-                AppPreferences.preferences?.edit()?.let { editor ->
+                PreferencesStore.preferences?.edit()?.let { editor ->
                     editor.putBoolean("v5.0-CinemasTutorial", false)
                     editor.apply()
                 }
-                AppPreferences.preferences?.edit()?.let { editor ->
+                PreferencesStore.preferences?.edit()?.let { editor ->
                     editor.putBoolean("v5.0-NavigationDrawer", false)
                     editor.apply()
                 }
@@ -366,19 +363,19 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, InsetsListen
         return writer.toString()
     }
 
-    override fun hasKey(key: ConfigKey<*>): Boolean = n3.a(this, key)
+    override fun containsOption(key: ConfigOption): Boolean = n3.a(this, key)
 
     override fun close() {
         val client = target as ContentProviderClient?
         client?.close()
     }
 
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val behavior = target as SwipeDismissBehavior<*>
-        if (behavior.s(view)) {
+        if (behavior.canSwipeDismissView(view)) {
             // A layoutDirection of 1 is right-to-left.
             val isRtl = view.layoutDirection == 1
-            val direction = behavior.d
+            val direction = SwipeDismissDirection.of(behavior)
             // The view moves one full width: left when d is 0 in RTL or 1 in LTR, right otherwise.
             // It is then made fully transparent.
             view.offsetLeftAndRight(if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width)
@@ -393,15 +390,16 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, InsetsListen
         return EventSchema(EventSchema.VERSION, context, "com.google.android.datatransport.events")
     }
 
-    override fun getPriority(key: ConfigKey<*>) = n3.e(this, key)
+    override fun getPriority(key: ConfigOption) = n3.e(this, key)
 
-    override fun listKeys() = n3.s(this)
+    @Suppress("UNCHECKED_CAST")
+    override fun listOptions() = n3.s(this) as Set<ConfigOption>
 
     override fun onSuccess(result: Any?) {
         (target as CompletionTask).run()
     }
 
-    override fun getSource() = target as ConfigSource
+    override fun getConfig() = target as Config
 
     /**
      * Two null items count as the same. A null paired with a non-null item throws AssertionError.
@@ -411,7 +409,8 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, InsetsListen
         val other1 = (job.oldList as List<*>)[first]
         val other2 = (job.newList as List<*>)[second]
         if (other1 != null && other2 != null) {
-            return ((job.differ as ListDiffer).config.callback as ItemComparator).areItemsTheSame(other1, other2)
+            @Suppress("UNCHECKED_CAST")
+            return (AsyncListDifferConfig.of(job.differ).diffCallback as DiffUtil.ItemCallback<Any>).areItemsTheSame(other1, other2)
         }
         if (other1 != null || other2 != null) {
             throw AssertionError()
@@ -421,7 +420,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, InsetsListen
 
     override fun get(index: Int) = target as FloatSpec
 
-    override fun readWithPriority(key: ConfigKey<*>, context: KeyPriority) = n3.w(this, key, context)
+    override fun retrieveWithPriority(key: ConfigOption, context: OptionPriority) = n3.w(this, key, context)
 
     /**
      * Two nulls have the same contents, while one null against a non-null item gives false.
@@ -431,7 +430,8 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, InsetsListen
         val other1 = (job.oldList as List<*>)[first]
         val other2 = (job.newList as List<*>)[second]
         return if (other1 != null && other2 != null) {
-            ((job.differ as ListDiffer).config.callback as ItemComparator).areContentsTheSame(other1, other2)
+            @Suppress("UNCHECKED_CAST")
+            (AsyncListDifferConfig.of(job.differ).diffCallback as DiffUtil.ItemCallback<Any>).areContentsTheSame(other1, other2)
         } else other1 == null
                 && other2 == null
     }
@@ -505,7 +505,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, InsetsListen
         val fileName = buildCacheFileName(cacheKey, extension, true)
         val file = File(getNetworkCacheDir(), fileName)
         return try {
-            val output = FileStreams.wrap(FileOutputStream(file), file)
+            val output = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
             try {
                 val buffer = ByteArray(1024)
                 while (true) {
@@ -597,28 +597,12 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, InsetsListen
         else -> super.toString()
     }
 
-    override fun onApplyWindowInsets(v: View, windowInsets: InsetsState) = windowInsets.also { insets ->
-        with(target as AppBarLayout) {
-            // Insets are kept only when the layout fits system windows. Otherwise null is stored.
-            val updatedLastInsets = when (fitsSystemWindows) {
-                true -> insets
-                else -> null
-            }
-            // Redraw and relayout happen only when the stored insets change.
-            when (!java.util.Objects.equals(q0, updatedLastInsets)) {
-                true -> run {
-                    q0 = updatedLastInsets
-                    // Drawing stays enabled only when F0 is set and topInset is positive.
-                    val shouldDrawStatusBarBackground = when (F0 != null && topInset > 0) {
-                        true -> true
-                        else -> false
-                    }
-                    setWillNotDraw(!shouldDrawStatusBarBackground)
-                    requestLayout()
-                }
-            }
-        }
-    }
+    // AppBarLayout keeps the insets in private fields, so its own package-private handler does the
+    // work: insets are kept only when the layout fits system windows (otherwise null is stored), and
+    // only a change redraws and relayouts, drawing the status bar foreground when it is set and the
+    // top inset is positive.
+    override fun onApplyWindowInsets(v: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat =
+        AppBarLayoutInsets.onWindowInsetChanged(target as AppBarLayout, windowInsets)
 
 
     companion object {

@@ -33,7 +33,7 @@ class MovieShowtimeViewModel(
     var imageLight: String? = null
     var imageNight: String? = null
     var loaderOverride: String? = null
-    private var offsetHours = 0
+    var offsetHours = 0
 
     constructor(movieShowtime: MovieShowtimeModel): this() {
         hasCandyBar = movieShowtime.candybar

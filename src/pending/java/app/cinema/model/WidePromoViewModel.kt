@@ -1,7 +1,7 @@
 package app.cinema.model
 
 import com.teldarex.trinum.trinumdal.models.WidePromoModel
-import media.ImageItem
+import sa.ImageItem
 
 data class WidePromoViewModel(
     private val itemID: String,
@@ -25,7 +25,7 @@ data class WidePromoViewModel(
         cinemas = model.cinemas ?: emptyList(),
     )
 
-    override fun getItemID() = itemID
+    override fun getImageId() = itemID
 
     override fun getImageUrl() = itemImageURL
 

@@ -20,6 +20,7 @@ import app.cinema.model.DialogViewModel
 import app.cinema.model.MovieViewModel
 import app.cinema.model.WidePromoViewModel
 import app.user.PreferencesStore
+import app.utils.LiveDataUtils
 import app.viewmodel2.HomeViewModel
 import app.viewutil.ViewVisibility
 
@@ -61,17 +62,17 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                 val query = vm.errorMessage
 
                 // Every section below filters the now-showing LiveData, not the incoming list. A
-                // movie qualifies here if any session typeName contains "Exclusiva", ignoring
-                // case. Null or empty sessions exclude it.
+                // movie qualifies here if any filter displayName contains "Exclusiva", ignoring
+                // case. Null or empty filters exclude it.
                 val filtered = nowShowing.value?.let { lst ->
                     lst.filter { m ->
-                        val atts = m.sessions
+                        val atts = m.filters
                         if (atts.isNullOrEmpty()) false else {
                             var isMatch = false
                             var k = 0
                             val sz = atts.size
                             while (k < sz) {
-                                val typeName = atts[k].typeName
+                                val typeName = atts[k].displayName
                                 if (typeName != null && typeName.contains("Exclusiva", true)) {
                                     isMatch = true
                                     break
@@ -115,17 +116,17 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
 
                 // Each section runs inside its own beginLoading/endLoading pair.
                 presenter.loadingStart()
-                // Presale matching compares the attribute key exactly and is case-sensitive.
+                // Presale matching compares the attribute id exactly and is case-sensitive.
                 val presaleList = nowShowing.value?.let { lst ->
                     lst.filter { m ->
-                        val atts = m.movieAttributes
+                        val atts = m.attributes
                         if (atts.isNullOrEmpty()) false else {
                             var isMatch = false
                             var k = 0
                             val sz = atts.size
                             while (k < sz) {
                                 val at = atts[k]
-                                if (at.key == "presale") {
+                                if (at.id == "presale") {
                                     isMatch = true
                                     break
                                 }
@@ -176,14 +177,14 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                 // movies rather than items.
                 val premiereList = nowShowing.value?.let { lst ->
                     lst.filter { m ->
-                        val atts = m.premiereAttributes
+                        val atts = m.attributes
                         if (atts.isNullOrEmpty()) false else {
                             var isMatch = false
                             var k = 0
                             val sz = atts.size
                             while (k < sz) {
                                 val at = atts[k]
-                                if (at.key == "premiere") {
+                                if (at.id == "premiere") {
                                     isMatch = true
                                     break
                                 }
@@ -225,7 +226,7 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                 // so the adapter gets the ordered list.
                 val nearbyList = nowShowing.value?.let { lst ->
                     lst.filter { m ->
-                        m.duration > 0
+                        (m.duration ?: 0.0) > 0
                     }.filter { m ->
                         m.matchesQuery(query.value?.toString() ?: "")
                     }.sortedWith(SortComparator(3))
@@ -358,11 +359,8 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                     presenter.b?.let { fragment ->
                         if (movies.isNotEmpty()) {
                             fragment.binding?.let { ViewVisibility.show(it.groupFeaturedMovie) }
-                            // The featured carousel is set up only once
-                            if (!fragment.featuredInitialized) {
-                                fragment.initFeaturedCarousel()
-                                fragment.featuredInitialized = true
-                            }
+                            // The featured carousel's pager is set up once, in the fragment's
+                            // onViewCreated.
                             val adapter = fragment.featuredAdapter.value
                             adapter.items = movies
                             // A null configured title keeps the adapter's current title.
@@ -405,15 +403,16 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                     val movieId = fragment.activity?.intent?.getStringExtra("com.cytatro.BillboardFragment.PUSH_MOVIE_ID")
                     if (movieId != null) {
                         val nowShowing = vm.nowShowingMovies.value
-                        if (nowShowing != null && nowShowing.any { it.key == movieId }) {
+                        if (nowShowing != null && nowShowing.any { it.id == movieId }) {
                             Navigator.openMovie(fragment.getBaseActivity(), movieId)
                             return
                         }
-                        // The movie is not shown here but in a near cinema: suggest the redirection
-                        val nearMovie = vm.getNearMovies().value?.firstOrNull { it.key == movieId }
+                        // The movie is not shown here but in a near cinema (featuredMovies holds the area
+                        // movies): suggest the redirection
+                        val nearMovie = vm.featuredMovies.value?.firstOrNull { it.id == movieId }
                         if (nearMovie != null) {
                             presenter.b?.let { view ->
-                                val nearMovieId = nearMovie.key
+                                val nearMovieId = nearMovie.id
                                 // A near movie with no title is shown in the message as an empty
                                 // name.
                                 val message = view.getString(R.string.near_movie_redirect_suggestion_message, nearMovie.title ?: "")
@@ -432,7 +431,7 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                     val upcomingId = fragment.activity?.intent?.getStringExtra("com.cytatro.BillboardFragment.PUSH_UPCOMING_MOVIE_ID")
                     if (upcomingId != null) {
                         val upcoming = vm.upcomingMovies.value
-                        if (upcoming != null && upcoming.any { it.key == upcomingId }) {
+                        if (upcoming != null && upcoming.any { it.id == upcomingId }) {
                             Navigator.openUpcomingMovie(fragment.getBaseActivity(), upcomingId)
                             return
                         }

@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import sa.ImageItem
 import app.cinema.model.CinemaViewModel as CinemaModelViewModel
-import app.common.MoviesFunctions
+import app.models.Navigator
 import app.models.ScreenType
 import app.screens.BillboardFragment
 import app.screens.HomeTutorialTask
@@ -78,16 +78,16 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<Bi
 
                     // With no cached location cinemas, the list is fetched first. A missing
                     // preferences store or PREF_STATE_ID falls back to an empty state id.
-                    if (CinemaManager.getLocationCinemas().isNullOrEmpty()){
+                    if (CinemaManager.locationCinemas.isNullOrEmpty()){
                         loadingStart()
 
                         CinemaManager.getLocationCinemas(
-                            PreferencesStore.getPreferences()?.getString("PREF_STATE_ID", "") ?: "",
+                            PreferencesStore.preferences?.getString("PREF_STATE_ID", "") ?: "",
                             CinemaListener(this, cinemaId, cinemaListener))
 
                     }else{
                         val selectedCinemaSearchModel =
-                            CinemaManager.getLocationCinemas()?.firstOrNull { cinema -> cinema.id == cinemaId }
+                            CinemaManager.locationCinemas?.firstOrNull { cinema -> cinema.id == cinemaId }
 
                         selectedCinemaSearchModel?.let{
                             val cinemaViewModel = CinemaModelViewModel(it)
@@ -97,7 +97,7 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<Bi
                             cinemaListener.value = cinemaViewModel
 
                             b?.hideLoading()
-                            b?.openCinema(cinemaId)
+                            b?.openBillboardByCinema(cinemaId)
 
                         }
 
@@ -115,22 +115,22 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<Bi
         b?.showLoading(null)
 
         // Movies
-        CinemaManager.getCinemaMovies()?.let {
+        CinemaManager.cinemaMovies?.let {
             viewModel.setNowShowingMovies(it)
         }
 
         // Promos
-        PromoManager.getPromos()?.let {
+        PromoManager.promos?.let {
             viewModel.setPromos(it)
         }
 
         // Wide Promos
-        PromoManager.getWidePromos()?.let {
+        PromoManager.widePromos?.let {
             viewModel.setWidePromos(it)
         }
 
         // Upcoming Movies
-        MoviesManager.getUpcomingMovies()?.let {
+        MoviesManager.upcomingMovies?.let {
             viewModel.setUpcomingMovies(it)
         }
 
@@ -159,15 +159,15 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<Bi
             // nowShowingMovies. An id that isn't in the list opens nothing.
             ScreenType.POSTER -> {
                 viewModel.featuredMovies.value?.firstOrNull { movie -> movie.id == itemId }?.let {
-                    b?.let {
-                        it.openFeaturedMovie(itemId)
+                    b?.let { b ->
+                        Navigator.openMovie(b.getBaseActivity(), it.id ?: return)
                     }
                 }
             }
             else -> {
                 viewModel.nowShowingMovies.value?.firstOrNull { movie -> movie.id == itemId }?.let {
                     b?.let { b ->
-                        MoviesFunctions.openMovie(b.getBaseActivity(), it.id)
+                        Navigator.openMovie(b.getBaseActivity(), it.id ?: return)
                     }
                 }
             }

@@ -34,8 +34,8 @@ class MainActivityCallback(
                 (owner.b as MainActivity?)?.viewModel?.profile?.value = data
                 // Case 2 stores the profile, then fetches the active purchase history. That result
                 // is routed back through caseId 4, the else branch below.
-                UserManager.getInstance().getActivePurchaseHistory(
-                    UserManagerResultAdapter(MainActivityCallback(owner, 4), owner.b)
+                UserManager.instance.getActivePurchaseHistory(
+                    UserManagerResultAdapter(MainActivityCallback(owner, 4), owner.b as MainActivity?)
                 )
             }
             3 -> {

@@ -11,7 +11,7 @@ import com.teldarex.trinum.trinumdal.managers.UserManager;
 import app.jalrinia.DrawHelpers;
 import app.user.ContinuationUserListener;
 import app.user.IEType;
-import wrappers.CallbackWrapper;
+import app.callbacks3.CallbackWrapper;
 
 public final class SessionCheckFragment extends m_2 {
    /**
@@ -19,7 +19,7 @@ public final class SessionCheckFragment extends m_2 {
     * purchase badge is hidden and no request is made.
     */
    public final void refreshMe() {
-      String token = DrawHelpers.getUserToken(TrinumDal.Companion);
+      String token = DrawHelpers.getUserToken2(TrinumDal.Companion);
       if(token != null && !bu.o_2.d0(token)) {
          IEType type = IEType.BASE;
          // MainActivityCallback modes 2 and 3 are the success and error handlers. Only the error

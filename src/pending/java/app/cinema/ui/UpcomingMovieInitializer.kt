@@ -11,7 +11,7 @@ import com.teldarex.trinum.trinumdal.managers.MoviesManager
 import com.teldarex.trinum.trinumdal.models.MovieModel
 import com.useinsider.insider.i_2
 
-internal class UpcomingMovieInitializer(activity: MovieUpcomingActivity, movieId: String) :
+class UpcomingMovieInitializer(activity: MovieUpcomingActivity, movieId: String) :
     androidx.fragment.app.m_2<Any>(activity, 3) {
     val viewModel: LoadingViewModel = ViewModelProvider(
         activity.viewModelStore,
@@ -58,12 +58,12 @@ internal class UpcomingMovieInitializer(activity: MovieUpcomingActivity, movieId
             movieViewModel = null
         }
         // This is set even when null, so observers learn that no movie was found.
-        viewModel.movie.value = movieViewModel
+        viewModel.loading.value = movieViewModel
         // Ids of the upcoming movies that have an alarm set
         val preferences: SharedPreferences? = PreferencesStore.preferences
         val alarms: List<String>?
         alarms = if (preferences != null) {
-            // A missing key yields an empty set. Null preferences or no alarms give hasAlarm
+            // A missing key yields an empty set. Null preferences or no alarms give the alarm flag
             // false.
             preferences.getStringSet("upcomingMoviesWithAlarm", emptySet())?.toList()
         } else {
@@ -71,9 +71,9 @@ internal class UpcomingMovieInitializer(activity: MovieUpcomingActivity, movieId
         }
         if (alarms != null && !alarms.isEmpty()) {
             // With no movie found the id is null, and a list of stored ids does not contain it.
-            viewModel.hasAlarm.value = alarms.contains(movie?.id)
+            viewModel.error.value = alarms.contains(movie?.id)
         } else {
-            viewModel.hasAlarm.value = false
+            viewModel.error.value = false
         }
     }
 }

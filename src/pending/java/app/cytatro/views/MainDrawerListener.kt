@@ -7,7 +7,7 @@ import app.billing.addFragment
 import app.models.TutorialAreaKind
 import app.screens.HomeNavigationFragment
 import app.tutorial.BaseTutorialFragment
-import app.ui.items.ItemBuilder
+import sa.Tutorial
 import app.ui.util.TransitionType
 import app.user.PreferencesStore
 import com.cytatro.R
@@ -25,10 +25,10 @@ class MainDrawerListener(private val activity : MainActivity) : DrawerLayout.Sim
             fragment?.presenter?.run {
                 (viewRef as HomeNavigationFragment?)?.run {
                     if(PreferencesStore.preferences?.getBoolean("v5.0-NavigationDrawer", false) != true) {
-                        // Card holds a single SELECT_YOUR_CINEMA item sized 40 by 40.
-                        homeState?.card?.k(listOf(ItemBuilder(viewType = TutorialAreaKind.SELECT_YOUR_CINEMA, viewDispatcher = this).apply {
-                            width = 40
-                            height = 40
+                        // Card holds a single SELECT_YOUR_CINEMA page with 40 px of room above and below.
+                        homeState?.card?.k(listOf(Tutorial(TutorialAreaKind.SELECT_YOUR_CINEMA, this).apply {
+                            top = 40
+                            bottom = 40
                         }))
 
                         activity?.supportFragmentManager.addFragment(fragment = BaseTutorialFragment().apply {

@@ -21,6 +21,10 @@ import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateCon
 import com.stripe.android.paymentsheet.paymentdatacollection.cvcrecollection.CvcRecollectionActivity
 import f1.x1_2
 import app.callbacks2.e2_2
+import app.checkout.PaymentFlowDispatcher
+import app.cinema.CouponsLazyInitializer
+import app.dispatch2.ActionDispatcher
+import app.flow2.SwitchingSuspendLambda
 import app.paymentsheet.CvcViewModel
 import app.compose3.d1_2
 import app.parcel2.w1_2
@@ -171,7 +175,7 @@ class PaymentCoroutine(
             11 -> {
                 x1.w_2.r(coroutineContext).f(c3.g0_2(s1.a_2.c))
                 val events = (first as s1.b_2).i() ?: return
-                events.collect(ab.x_2(second as s1.m_2, 20))
+                events.collect(ActionDispatcher(second as s1.m_2, 20))
             }
             // The previous job must be fully cancelled first, so two loops never write to blink.b
             // at once. A null job skips that step.
@@ -205,14 +209,14 @@ class PaymentCoroutine(
             }
             16 -> {
                 val activity = first as ManageActivity
-                activity.E().e.collect(br.t_2(11, activity, second as w0_2))
+                activity.E().e.collect(PaymentFlowDispatcher(11, activity, second as w0_2<*>))
             }
             // collectLatest cancels the running handler whenever a newer value arrives, so only
             // the latest value is handled to completion. Kinds 20 and 24 work the same way.
             17 -> {
                 val activity = first as BacsMandateConfirmationActivity
                 activity.C().c.collectLatest(
-                    ia.r_2(activity, second as fs.l_2, null, 22) as suspend (Any?) -> Unit
+                    CouponsLazyInitializer(activity, second as fs.l_2, 22) as suspend (Any?) -> Unit
                 )
             }
             18 -> {
@@ -226,21 +230,21 @@ class PaymentCoroutine(
             20 -> {
                 val activity = first as CvcRecollectionActivity
                 (activity.J0.value as CvcViewModel).effects.collectLatest(
-                    ia.r_2(activity, second as fs.l_2, null, 26) as suspend (Any?) -> Unit
+                    CouponsLazyInitializer(activity, second as fs.l_2, 26) as suspend (Any?) -> Unit
                 )
             }
             21 -> {
                 (first as CvcViewModel)._effects.emit(uq.n_2(second as String))
             }
             22 -> {
-                (first as j1.i_2).a.collect(ab.x_2(second as h2.p_2, 22))
+                (first as j1.i_2).a.collect(ActionDispatcher(second as h2.p_2<*>, 22))
             }
             23 -> {
                 (first as f1.e_2).animateTo(1.0f, second as x1_2)
             }
             24 -> {
                 ((first as vn.z_2).b.k0.get() as w1_2).a.collectLatest(
-                    no.o_2(second as LinkActivity, null, 15) as suspend (Any?) -> Unit
+                    SwitchingSuspendLambda(second as LinkActivity, null, 15) as suspend (Any?) -> Unit
                 )
             }
             25 -> {
@@ -262,7 +266,7 @@ class PaymentCoroutine(
             28 -> {
                 val scope = receiver as CoroutineScope
                 val node = second as RippleNode
-                node.v0.a.collect(br.t_2(15, node, scope))
+                node.v0.a.collect(PaymentFlowDispatcher(15, node, scope))
             }
             else -> {
                 ((first as c3.y_2).c as f1.e_2).animateTo(0.0f, second as f1.k)

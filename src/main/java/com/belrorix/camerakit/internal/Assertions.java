@@ -61,4 +61,9 @@ public final class Assertions {
     public static int smear(int hashCode) {
         return 0x1b873593 * Integer.rotateLeft(hashCode * 0xcc9e2d51, 15);
     }
+
+    /** A builder holding prefix, value and suffix, for a message that goes on. */
+    public static StringBuilder concat(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }

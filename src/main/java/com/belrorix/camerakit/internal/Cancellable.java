@@ -1,7 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Marker interface.
+ * A handle that can be cancelled and asked whether it has been.
  */
 public interface Cancellable {
+    void cancel();
+
+    boolean isCancelled();
 }

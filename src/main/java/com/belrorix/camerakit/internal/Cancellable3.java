@@ -12,4 +12,10 @@ public interface Cancellable3 extends Disposable {
     default void dispose() {
         cancel();
     }
+
+    /** A cancelled handle is disposed. */
+    @Override
+    default boolean isDisposed() {
+        return isCancelled();
+    }
 }

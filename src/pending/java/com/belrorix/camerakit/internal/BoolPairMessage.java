@@ -47,7 +47,7 @@ public final class BoolPairMessage extends AbstractMessage2 {
         }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InternalErrors.InvalidMessageException {
+    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
         switch (this.kind) {
           case 0:
             while (true) {

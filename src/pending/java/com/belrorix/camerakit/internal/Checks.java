@@ -3,6 +3,8 @@ package com.belrorix.camerakit.internal;
 import android.os.Looper;
 
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
@@ -23,6 +25,10 @@ public abstract class Checks {
     public void reset(StateHolder obj) {
         throw new UnsupportedOperationException();
     }
+
+    public static final byte[] EMPTY_BYTES = new byte[0];
+
+    public static final Iterator EMPTY_ITERATOR = Collections.emptyIterator();
 
     /** Rethrows errors the VM can't recover from (see Assertions). */
     public static void throwIfFatal(Throwable error) {

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
+import com.google.gson.annotations.SerializedName;
 
 public final class CompositeTypeAdapter extends TypeAdapter {
     public static final AdapterLookup FACTORY_0 = new AdapterLookup(1);

@@ -10,7 +10,7 @@ public final class ContentUri extends UriBase {
     }
 
     @Override
-    public final String toUriString() {
+    public final String getUri() {
         // No slashes are added: authority "media" with path "/x" gives "content:media/x".
         return "content:" + this.authority + this.path;
     }
@@ -36,6 +36,6 @@ public final class ContentUri extends UriBase {
 
     @Override
     public final String toString() {
-        return CodeStrings.appendClosing(new StringBuilder("Content(authority=").append(this.authority).append(", path="), this.path, ')');
+        return CodeStrings.appendString(new StringBuilder("Content(authority=").append(this.authority).append(", path="), this.path, ')');
     }
 }

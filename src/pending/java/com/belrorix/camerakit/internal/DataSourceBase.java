@@ -1,3 +1,3 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class DataSourceBase extends AbstractDataSource {}
+public abstract class DataSourceBase {}

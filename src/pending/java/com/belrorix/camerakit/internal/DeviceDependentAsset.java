@@ -60,7 +60,7 @@ final class DeviceDependentAsset {
 
     @Override
     public final String toString() {
-        return CodeStrings.appendClosing(new StringBuilder("DeviceDependentAsset(url=").append(url)
+        return CodeStrings.appendString(new StringBuilder("DeviceDependentAsset(url=").append(url)
                 .append(", checksum="), checksum, ')');
     }
 }

@@ -29,6 +29,10 @@ public final class ErrorCollector extends AtomicReference<Throwable> {
         return addThrowable(error);
     }
 
+    public boolean tryAddThrowable(Throwable error) {
+        return addThrowable(error);
+    }
+
     public boolean e(Throwable error) {
         return addThrowable(error);
     }

@@ -14,11 +14,11 @@ internal class KeyValueAttributeMapper internal constructor(
 ) : wq_2 {
 
     /**
-     * The arms return EmptyCompletion or Observable3 results, whose common type is Any; the
+     * The arms return EmptyHolder2 or Observable3 results, whose common type is Any; the
      * suppression silences that implicit widening.
      */
     @Suppress("IMPLICIT_CAST_TO_ANY")
-    override fun extract(o: Any): Any {
+    override fun a_6(o: Any?): Any {
         // All branches follow one pattern and differ only in target type, except that Int alone
         // accepts a narrowed Long.
         return when (kind) {
@@ -53,13 +53,13 @@ internal class KeyValueAttributeMapper internal constructor(
                 } as Boolean?
 
                 when {
-                    // With NoOpAnimator the result is EmptyCompletion, carrying no value; with
+                    // With NoOpAnimator the result is EmptyHolder2, carrying no value; with
                     // AnimatorTarget the property's declared default is emitted instead.
                     value == null -> when (fallback) {
-                        NoOpAnimator -> EmptyCompletion
+                        is NoOpAnimator -> EmptyHolder2.INSTANCE
                         // The default must itself be a Boolean, or this cast throws
                         // ClassCastException unwrapped.
-                        AnimatorTarget -> Observable3.just(spec.spec.defaultValue as Boolean)
+                        else -> Observable3.just(spec.spec.defaultValue as Boolean)
                     }
                     else -> {
                         ErrorReporterHolder.TAGS
@@ -95,8 +95,8 @@ internal class KeyValueAttributeMapper internal constructor(
 
                 when {
                     value == null -> when (fallback) {
-                        NoOpAnimator -> EmptyCompletion
-                        AnimatorTarget -> Observable3.just(spec.spec.defaultValue as ByteArray)
+                        is NoOpAnimator -> EmptyHolder2.INSTANCE
+                        else -> Observable3.just(spec.spec.defaultValue as ByteArray)
                     }
                     else -> {
                         ErrorReporterHolder.TAGS
@@ -132,8 +132,8 @@ internal class KeyValueAttributeMapper internal constructor(
 
                 when {
                     value == null -> when (fallback) {
-                        NoOpAnimator -> EmptyCompletion
-                        AnimatorTarget -> Observable3.just(spec.spec.defaultValue as Float)
+                        is NoOpAnimator -> EmptyHolder2.INSTANCE
+                        else -> Observable3.just(spec.spec.defaultValue as Float)
                     }
                     else -> {
                         ErrorReporterHolder.TAGS
@@ -174,7 +174,7 @@ internal class KeyValueAttributeMapper internal constructor(
                                 it.toString()
                                 TypeTokens.tokenOf(Int::class.javaObjectType).toString()
                                 MediaUtils.logConversion()
-                                // Returns from the let block, not from extract, so the narrowed
+                                // Returns from the let block, not from a_6, so the narrowed
                                 // Int continues into the null check and is emitted.
                                 return@let it.toInt()
                             }
@@ -187,10 +187,10 @@ internal class KeyValueAttributeMapper internal constructor(
 
                 when {
                     value == null -> when (fallback) {
-                        NoOpAnimator -> EmptyCompletion
+                        is NoOpAnimator -> EmptyHolder2.INSTANCE
                         // The default for an Int property must be an Int; a Long default is not
                         // narrowed the way stored values are.
-                        AnimatorTarget -> Observable3.just(spec.spec.defaultValue as Int)
+                        else -> Observable3.just(spec.spec.defaultValue as Int)
                     }
                     else -> {
                         ErrorReporterHolder.TAGS
@@ -225,8 +225,8 @@ internal class KeyValueAttributeMapper internal constructor(
 
                 when {
                     value == null -> when (fallback) {
-                        NoOpAnimator -> EmptyCompletion
-                        AnimatorTarget -> Observable3.just(spec.spec.defaultValue as Long)
+                        is NoOpAnimator -> EmptyHolder2.INSTANCE
+                        else -> Observable3.just(spec.spec.defaultValue as Long)
                     }
                     else -> {
                         ErrorReporterHolder.TAGS
@@ -261,8 +261,8 @@ internal class KeyValueAttributeMapper internal constructor(
 
                 when {
                     value == null -> when (fallback) {
-                        NoOpAnimator -> EmptyCompletion
-                        AnimatorTarget -> Observable3.just(spec.spec.defaultValue as String)
+                        is NoOpAnimator -> EmptyHolder2.INSTANCE
+                        else -> Observable3.just(spec.spec.defaultValue as String)
                     }
                     else -> {
                         ErrorReporterHolder.TAGS

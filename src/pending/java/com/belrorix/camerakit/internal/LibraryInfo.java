@@ -18,7 +18,7 @@ public final class LibraryInfo {
 
   @Override
   public final int hashCode() {
-      return (int) 330L + Intrinsics.hashCombine(1904566273, 210144000L, 31);
+      return (int) 330L + Checks.hashLong(1904566273, 210144000L, 31);
   }
   
   @Override

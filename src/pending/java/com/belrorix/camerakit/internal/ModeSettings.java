@@ -21,7 +21,7 @@ public final class ModeSettings extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput codedInput) throws InternalErrors.InvalidMessageException {
+    public final AbstractMessage2 mergeFrom(CodedInput codedInput) throws InvalidMessageException {
         int readTag;
         while (true) {
             readTag = codedInput.readTag();

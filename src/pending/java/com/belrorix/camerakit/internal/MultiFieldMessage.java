@@ -186,7 +186,7 @@ public final class MultiFieldMessage extends ProtoMessage {
                         } else {
                             // Packed encoding: count the accepted values first, then rewind and read them.
                             int pushLimit = input.pushLimit(input.readEnum());
-                            int i3 = input.position;
+                            int i3 = input.bufferPos;
                             int i4 = 0;
                             while (input.getBytesUntilLimit() > 0) {
                                 switch (input.readEnum()) {
@@ -306,7 +306,7 @@ public final class MultiFieldMessage extends ProtoMessage {
                                 }
                                 this.extra = iArr2;
                             }
-                            input.limit = pushLimit;
+                            input.currentLimit = pushLimit;
                             input.recomputeBufferSizeAfterLimit();
                         }
                     } else {

@@ -9,7 +9,7 @@ public final class NamedPayloadMessage extends AbstractMessage2 {
     public byte[] payload;
 
     @Override // com.belrorix.camerakit.internal.AbstractMessage2
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InternalErrors.InvalidMessageException {
+    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             // A tag is (field << 3) | wire type. 10 = (1 << 3) | 2 is name, 18 = (2 << 3) | 2 is
             // payload. Tag 0 ends the message.

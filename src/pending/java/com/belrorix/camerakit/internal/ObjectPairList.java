@@ -14,7 +14,7 @@ public final class ObjectPairList extends ImmutableList {
 
     @Override
     public final Object get(int i) {
-        Assertions.u(i, this.length);
+        Assertions.checkIndex(i, this.length);
         return this.elements[i * 2 + this.offset];
     }
 

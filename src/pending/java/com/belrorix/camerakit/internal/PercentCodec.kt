@@ -145,8 +145,8 @@ class PercentCodec(val kind: Int) :
         return when (kind) {
             3 -> {
                 // This emits DEFAULT once and then never completes.
-                AbstractObservable.concat(
-                    AbstractObservable.just(DefaultAsyncMarker.DEFAULT),
+                Observable3.concatArray(
+                    Observable3.just(DefaultAsyncMarker.DEFAULT),
                     NeverObservable.INSTANCE
                 )
             }
@@ -258,9 +258,9 @@ class PercentCodec(val kind: Int) :
                 }
 
                 // The trailing signal is emitted only after WindowShownObservable completes.
-                val windowShown = AbstractObservable.concat(
+                val windowShown = Observable3.concatArray(
                     WindowShownObservable(arg),
-                    AbstractObservable.just(SignalValue.INSTANCE)
+                    Observable3.just(SignalValue.INSTANCE)
                 )
                 val str = ViewAttachObservable(arg, false)
                 val shownCombined = MinorSourceFactory(windowShown, str, 0)

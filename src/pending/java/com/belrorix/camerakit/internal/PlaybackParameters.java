@@ -43,7 +43,7 @@ public final class PlaybackParameters {
   }
 
   public final String toString() {
-    int sdkInt = PlatformUtil.SDK_INT;
+    int sdkInt = Util.SDK_INT;
     // Locale.US keeps '.' as the decimal separator whatever the default locale is.
     return String.format(
         Locale.US, "PlaybackParameters(speed=%.2f, pitch=%.2f)", this.speed, this.pitch);

@@ -42,7 +42,7 @@ public final class ProtoPayload extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput ci) throws InternalErrors.InvalidMessageException {
+    public final AbstractMessage2 mergeFrom(CodedInput ci) throws InvalidMessageException {
         while (true) {
             int tag = ci.readTag();
             if (tag == 0)

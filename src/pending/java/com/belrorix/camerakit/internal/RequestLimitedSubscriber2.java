@@ -18,7 +18,7 @@ public final class RequestLimitedSubscriber2 extends AtomicLong implements Subsc
         }
         if (get() != 0) {
             this.downstream.onNext(obj);
-            Intrinsics.produced(this, 1L);
+            RuntimeChecks.produced(this, 1L);
             return;
         }
         this.upstream.cancel();
@@ -59,7 +59,7 @@ public final class RequestLimitedSubscriber2 extends AtomicLong implements Subsc
 
     public final void request(long j) {
         if (ObjectHelper.isValidRequest(j)) {
-            Intrinsics.addRequested(this, j);
+            RuntimeChecks.addRequested(this, j);
         }
     }
 }

@@ -49,6 +49,24 @@ public final class RuntimeChecks extends Intrinsics {
         }
     }
 
+    /** Takes n delivered items off a request count, unless it is unbounded; returns the rest. */
+    public static long produced(AtomicLong requested, long n) {
+        while (true) {
+            long current = requested.get();
+            if (current == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            long next = current - n;
+            if (next < 0) {
+                Plugins.onError(new IllegalStateException("More produced than requested: " + next));
+                next = 0;
+            }
+            if (requested.compareAndSet(current, next)) {
+                return next;
+            }
+        }
+    }
+
     /** size plus the encoded size of a bool field: its tag's varint and one byte. */
     public static int addBoolSize(int fieldNumber, int size) {
         int tag = fieldNumber << 3;

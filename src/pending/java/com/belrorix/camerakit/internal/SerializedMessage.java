@@ -25,7 +25,7 @@ public final class SerializedMessage extends Effect {
     }
 
     @Override
-    public final Effect mergeFrom(CodedInput input) throws InternalErrors.InvalidMessageException {
+    public final Effect mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {

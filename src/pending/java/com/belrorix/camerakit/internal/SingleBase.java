@@ -14,7 +14,7 @@ public abstract class SingleBase {
         } catch (NullPointerException th) {
             throw th;
         } catch (Throwable th2) {
-            CommonUtils.throwIfFatal(th2);
+            Assertions.throwIfFatal(th2);
             NullPointerException nullPointerException = new NullPointerException("subscribeActual failed");
             nullPointerException.initCause(th2);
             throw nullPointerException;

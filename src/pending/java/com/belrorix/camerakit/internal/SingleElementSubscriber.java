@@ -36,14 +36,14 @@ public final class SingleElementSubscriber implements Subscriber, Cancellable3 {
     public final void cancel() {
         // onSubscribe must have run first, or subscription is still null here.
         this.subscription.cancel();
-        this.subscription = SubscriptionStates.CANCELLED;
+        this.subscription = ObjectHelper.CANCELLED;
     }
 
     @Override
     public final void onComplete() {
         if (!this.done) {
             this.done = true;
-            this.subscription = SubscriptionStates.CANCELLED;
+            this.subscription = ObjectHelper.CANCELLED;
             Object obj = this.value;
             // The value is cleared before delivery so this subscriber keeps no reference to it.
             this.value = null;
@@ -68,13 +68,13 @@ public final class SingleElementSubscriber implements Subscriber, Cancellable3 {
             return;
         }
         this.done = true;
-        this.subscription = SubscriptionStates.CANCELLED;
+        this.subscription = ObjectHelper.CANCELLED;
         this.downstream.onError(error);
     }
 
     @Override
     public final void onSubscribe(Subscription b) {
-        if (SubscriptionStates.validate(this.subscription, b)) {
+        if (ObjectHelper.validate(this.subscription, b)) {
             this.subscription = b;
             this.downstream.onSubscribe(this);
             // An unbounded request lets a second element arrive, so too many elements can be
@@ -85,6 +85,6 @@ public final class SingleElementSubscriber implements Subscriber, Cancellable3 {
 
     @Override
     public final boolean isCancelled() {
-        return this.subscription == SubscriptionStates.CANCELLED;
+        return this.subscription == ObjectHelper.CANCELLED;
     }
 }

@@ -69,7 +69,7 @@ public final class SingleElementSubscriber2 extends QueueSubscription implements
         subscriber.onComplete();
       }
     } else {
-      complete(v);
+      offerInternal(v);
     }
   }
 

@@ -63,13 +63,13 @@ class StopsResolver : Combiner, Timeline, Interpolator2, Transition, Decoder {
             else -> {
                 val root = value as View
                 // A lookup that throws is treated like a missing view and yields
-                // EmptyCompletion.INSTANCE.
+                // EmptyHolder2.INSTANCE.
                 val found = try {
                     root.findViewById<View?>(extra)
                 } catch (e: Exception) {
                     null
                 }
-                found?.let(Observable3::from) ?: EmptyCompletion.INSTANCE
+                found?.let(Observable3::from) ?: EmptyHolder2.INSTANCE
             }
         }
     }

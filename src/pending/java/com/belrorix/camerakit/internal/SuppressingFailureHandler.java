@@ -6,7 +6,7 @@ public class SuppressingFailureHandler extends ThrowableUtils {
     public final void addSuppressed(Throwable cause, Throwable exception) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         Intrinsics.checkNotNullParameter(exception, "exception");
-        Integer version = PlatformVersion.API_LEVEL;
+        Integer version = Util.API_LEVEL;
         // Older platform versions fall back to the base implementation
         if (version != null && version.intValue() < 19) {
             super.addSuppressed(cause, exception);

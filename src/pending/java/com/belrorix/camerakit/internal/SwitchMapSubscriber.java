@@ -54,7 +54,7 @@ public final class SwitchMapSubscriber extends AtomicInteger implements FlowSubs
         try {
             source = (SingleBase) this.mapper.apply(t);
         } catch (Throwable th) {
-            CommonUtils.throwIfFatal(th);
+            Assertions.throwIfFatal(th);
             this.upstream.cancel();
             this.inner.getAndSet(CANCELLED);
             onError(th);

@@ -64,7 +64,7 @@ public final class TextEffect extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InternalErrors.InvalidMessageException {
+    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
         // Reads until tag 0 (end of input) or until parseUnknownField returns false. A field that
         // appears twice keeps the last value read.
         switch (this.kind) {

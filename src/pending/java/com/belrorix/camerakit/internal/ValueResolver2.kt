@@ -21,7 +21,7 @@ class ValueResolver2(
         kind = 1
     )
 
-    fun resolveString(key: OptionsSpec): AbstractObservable {
+    fun resolveString(key: OptionsSpec): Observable3 {
         return when (kind) {
             1 -> resolve(payload, key, mode, type = String::class.java)
             // Unlike kind 1, this path neither validates the key nor compares its declared type
@@ -29,7 +29,7 @@ class ValueResolver2(
             0 -> {
                 val repository = payload as ConfigurationRepository
                 val destination = key.options.name
-                var source: AbstractObservable = (repository.store as ConfigurationStore).updates
+                var source: Observable3 = (repository.store as ConfigurationStore).updates
                 // The extra wrapping applies only when the key has no name and mode is
                 // NoOpAnimator.
                 if (mode is NoOpAnimator && destination == null) {
@@ -53,13 +53,13 @@ class ValueResolver2(
         }
     }
 
-    fun resolveBoolean(key: OptionsSpec): AbstractObservable {
+    fun resolveBoolean(key: OptionsSpec): Observable3 {
         return when (kind) {
             1 -> resolve(payload, key, mode, type = Boolean::class.javaObjectType)
             0 -> {
                 val repository = payload as ConfigurationRepository
                 val destination = key.options.name
-                var source: AbstractObservable = (repository.store as ConfigurationStore).updates
+                var source: Observable3 = (repository.store as ConfigurationStore).updates
                 if (mode is NoOpAnimator && destination == null) {
                     source = WrappedObservable(source, 6)
                 }
@@ -76,13 +76,13 @@ class ValueResolver2(
         }
     }
 
-    fun resolveFloat(key: OptionsSpec): AbstractObservable {
+    fun resolveFloat(key: OptionsSpec): Observable3 {
         return when (kind) {
             1 -> resolve(payload, key, mode, type = Float::class.javaObjectType)
             0 -> {
                 val repository = payload as ConfigurationRepository
                 val destination = key.options.name
-                var source: AbstractObservable = (repository.store as ConfigurationStore).updates
+                var source: Observable3 = (repository.store as ConfigurationStore).updates
                 if (mode is NoOpAnimator && destination == null) {
                     source = WrappedObservable(source, 6)
                 }
@@ -103,13 +103,13 @@ class ValueResolver2(
      * Only Double uses FeatureFlagKey, and so FeatureFlagLookup and the FeatureFlagKey overload of
      * resolve. The other typed methods take OptionsSpec.
      */
-    fun resolveDouble(key: FeatureFlagKey): AbstractObservable {
+    fun resolveDouble(key: FeatureFlagKey): Observable3 {
         return when (kind) {
             1 -> resolve(payload, key, mode, type = Double::class.javaObjectType)
             0 -> {
                 val repository = payload as ConfigurationRepository
                 val destination = key.options.name
-                var source: AbstractObservable = (repository.store as ConfigurationStore).updates
+                var source: Observable3 = (repository.store as ConfigurationStore).updates
                 if (mode is NoOpAnimator && destination == null) {
                     source = WrappedObservable(source, 6)
                 }
@@ -126,13 +126,13 @@ class ValueResolver2(
         }
     }
 
-    fun resolveInt(key: OptionsSpec): AbstractObservable {
+    fun resolveInt(key: OptionsSpec): Observable3 {
         return when (kind) {
             1 -> resolve(payload, key, mode, type = Int::class.javaObjectType)
             0 -> {
                 val repository = payload as ConfigurationRepository
                 val destination = key.options.name
-                var source: AbstractObservable = (repository.store as ConfigurationStore).updates
+                var source: Observable3 = (repository.store as ConfigurationStore).updates
                 if (mode is NoOpAnimator && destination == null) {
                     source = WrappedObservable(source, 6)
                 }
@@ -149,13 +149,13 @@ class ValueResolver2(
         }
     }
 
-    fun resolveLong(key: OptionsSpec): AbstractObservable {
+    fun resolveLong(key: OptionsSpec): Observable3 {
         return when (kind) {
             1 -> resolve(payload, key, mode, type = Long::class.javaObjectType)
             0 -> {
                 val repository = payload as ConfigurationRepository
                 val destination = key.options.name
-                var source: AbstractObservable = (repository.store as ConfigurationStore).updates
+                var source: Observable3 = (repository.store as ConfigurationStore).updates
                 if (mode is NoOpAnimator && destination == null) {
                     source = WrappedObservable(source, 6)
                 }
@@ -172,13 +172,13 @@ class ValueResolver2(
         }
     }
 
-    fun resolveByteArray(key: OptionsSpec): AbstractObservable {
+    fun resolveByteArray(key: OptionsSpec): Observable3 {
         return when (kind) {
             1 -> resolve(payload, key, mode, type = ByteArray::class.java)
             0 -> {
                 val repository = payload as ConfigurationRepository
                 val destination = key.options.name
-                var source: AbstractObservable = (repository.store as ConfigurationStore).updates
+                var source: Observable3 = (repository.store as ConfigurationStore).updates
                 if (mode is NoOpAnimator && destination == null) {
                     source = WrappedObservable(source, 6)
                 }
@@ -228,7 +228,7 @@ class ValueResolver2(
             request: OptionsSpec,
             mode: SharedUtils,
             type: Class<*>
-        ): AbstractObservable {
+        ): Observable3 {
             // Validation runs before the payload cast and type check, so an invalid key fails here
             // even if the payload is wrong.
             InternalUtils.validateKey(request)
@@ -263,7 +263,7 @@ class ValueResolver2(
             request: FeatureFlagKey,
             mode: SharedUtils,
             type: Class<*>
-        ): AbstractObservable {
+        ): Observable3 {
             val options = request.options
             InternalUtils.validateKey(request)
             val repository = payload as ConfigurationRepository

@@ -96,7 +96,7 @@ implements Cancellable3 {
             }
             Object object;
             try {
-                object = this.zipper.a_6(objectArray);
+                object = this.zipper.apply(objectArray);
                 Objects.requireNonNull(object, "The combiner returned a null value");
             }
             catch (Throwable throwable) {
@@ -107,7 +107,7 @@ implements Cancellable3 {
                 this.errors.b(streamObserver);
                 return;
             }
-            streamObserver.a(object);
+            streamObserver.onNext(object);
         }
         this.clearQueue(spscChunkedQueue);
         this.errors.a();

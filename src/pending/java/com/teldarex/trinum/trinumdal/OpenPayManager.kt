@@ -99,7 +99,7 @@ object OpenPayManager {
             val captureView = WebView(activity)
             captureView.webViewClient = WebViewClient()
             captureView.settings.javaScriptEnabled = true
-            val javaScriptInterface = DeviceJsInterface().apply { activity = this@OpenPayManager.let { _ -> activity } }
+            val javaScriptInterface = DeviceJsInterface().apply { this.activity = this@OpenPayManager.let { _ -> activity } }
             captureView.addJavascriptInterface(javaScriptInterface, "Android")
             captureView.loadUrl(df.baseUrl + "/oa/logo.htm?m=" + df.merchantId + "&s=" + sessionId)
             // Set only if the WebView setup above did not throw; otherwise it stays null.

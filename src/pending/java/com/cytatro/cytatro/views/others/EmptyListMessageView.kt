@@ -7,9 +7,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.cytatro.R
-import extensions.visible
-import strings.isBlankText
-import styles.CinemaArea
+import app.viewutil.ViewVisibility
 
 class EmptyListMessageView constructor(
     context: Context,
@@ -26,7 +24,7 @@ class EmptyListMessageView constructor(
         set(value) {
             // Null or blank values are ignored and the previous message stays, so this setter
             // cannot clear the text.
-            if(value != null && !value.isBlankText()) {
+            if(value != null && !value.isBlank()) {
                 field = value
                 messageTextView.text = value
             }
@@ -47,7 +45,7 @@ class EmptyListMessageView constructor(
         messageImageView = findViewById(R.id.imageMessageEmptyList)
         // Runs after the view lookups above, because the text and image setters write to those
         // views.
-        context.theme.obtainStyledAttributes(attrs, CinemaArea.emptyListMessageAttrs, 0, 0).apply {
+        context.theme.obtainStyledAttributes(attrs, R.styleable.EmptyListMessageView, 0, 0).apply {
             try {
                 // index 1: message text, index 0: image resource
                 text = getString(1)
@@ -58,7 +56,7 @@ class EmptyListMessageView constructor(
                 recycle()
             }
         }
-        visible()
+        ViewVisibility.show(this)
     }
 
 }

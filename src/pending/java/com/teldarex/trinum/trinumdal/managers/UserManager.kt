@@ -51,7 +51,7 @@ import com.teldarex.trinum.trinumdal.responses.PostWalletCardStripePaymentStatus
 import com.teldarex.trinum.trinumdal.responses.RegisterStripePaymentStatusResponse
 import com.teldarex.trinum.trinumdal.responses.StripeCreatePaymentIntentResponse
 import com.teldarex.trinum.trinumdal.service.RequestBuilder
-import app.user.ActionDispatcher
+import app.user.PhoneVerifyCallback
 import org.json.JSONException
 
 /**
@@ -351,10 +351,9 @@ class UserManager {
 
     fun postVerifyPhone(input: PostVerifyPhoneInputModel, umi: UserManagerInterface? = null) {
         umi?.initService()
-        // Phone verification uses ActionDispatcher rather than one of the response handler
-        // classes. It receives the input and this manager as well as the callback target, with
-        // code 6.
-        val resquest = RequestBuilder.postVerifyPhone(input, ActionDispatcher(umi, input, this, 6)::invoke).resquest
+        // Phone verification builds its response with PhoneVerifyCallback, which receives the
+        // input and this manager as well as the callback target.
+        val resquest = RequestBuilder.postVerifyPhone(input) { it.build(PhoneVerifyCallback(umi, it, input, this)) }.resquest
         VolleyManager.instance.addToRequestQueueAndCancelPending(resquest, Thread.currentThread().stackTrace[1].methodName)
     }
 

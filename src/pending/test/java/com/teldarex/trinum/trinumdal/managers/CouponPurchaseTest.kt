@@ -1,7 +1,5 @@
 package com.teldarex.trinum.trinumdal.managers
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
 import cinemaapi.CinemaApiServer
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.TrinumDal
@@ -19,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Checkout with a coupon: the code's price reaches the screen, and the purchase is charged at it. */
@@ -27,7 +26,7 @@ class CouponPurchaseTest {
     @Before
     fun setUp() {
         val server = CinemaApiServer.shared()
-        val app = ApplicationProvider.getApplicationContext<Context>()
+        val app = RuntimeEnvironment.getApplication()
         TrinumDal.init(app, TrinumDal.TrinumConfig(
                 apiSchema = app.getString(R.string.api_schema),
                 apiHost = "127.0.0.1:" + server.port(),

@@ -1,7 +1,5 @@
 package com.teldarex.trinum.trinumdal.managers
 
-import androidx.test.core.app.ApplicationProvider
-import android.content.Context
 import cinemaapi.CinemaApiServer
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.TrinumDal
@@ -25,6 +23,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -45,7 +44,7 @@ class ManagersApiTest {
     /** Initialised as AppStartup does it. */
     @Before
     fun initDal() {
-        val app = ApplicationProvider.getApplicationContext<Context>()
+        val app = RuntimeEnvironment.getApplication()
         TrinumDal.init(app, TrinumDal.TrinumConfig(
                 apiSchema = app.getString(R.string.api_schema),
                 apiHost = System.getProperty("cinema.api.host") ?: app.getString(R.string.api_host),

@@ -1,0 +1,4 @@
+package app.cinema.views
+
+/** The upcoming-movie screen as its presenter holds it. */
+interface MovieUpcomingView

@@ -1,0 +1,4 @@
+package app.events
+
+/** The argument an event listener is called with. */
+class EventArg

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * A fusable queue (FusedQueue) under the name the session subscriptions use.
+ */
+public interface Lifecycle3 extends FusedQueue {
+}

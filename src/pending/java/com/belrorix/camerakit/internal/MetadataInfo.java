@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The metadata a player reports to its PlayerListener when it changes.
+ */
+public final class MetadataInfo {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The track groups of a playback period.
+ */
+public final class PeriodState {
+}

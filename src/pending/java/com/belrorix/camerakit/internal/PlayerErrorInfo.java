@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The error a player reports to its PlayerListener.
+ */
+public final class PlayerErrorInfo {
+}

@@ -1,0 +1,4 @@
+package paymentsheet
+
+/** Closes the sheet. */
+object DismissAction

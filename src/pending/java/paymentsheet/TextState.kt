@@ -1,0 +1,4 @@
+package paymentsheet
+
+/** A text field's state. */
+data class TextState(val text: String)

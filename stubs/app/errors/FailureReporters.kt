@@ -1,0 +1,11 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). It holds only the members app.dispatch2.CallbackDispatcher uses
+// and does no payment work.
+package app.errors
+
+import android.content.Context
+
+/** Gives the failure reporter for a context. */
+object FailureReporters {
+    fun forContext(context: Context): FailureReporter = FailureReporter()
+}

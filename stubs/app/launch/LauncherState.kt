@@ -1,0 +1,7 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). It holds only the members app.dispatch2.CallbackDispatcher uses
+// and does no payment work.
+package app.launch
+
+/** The state of the sheet's external launcher, with the configuration it was set up with. */
+class LauncherState(val config: Any?)

@@ -1,0 +1,7 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). It holds only the members app.dispatch2.CallbackDispatcher uses
+// and does no payment work.
+package app.payment4
+
+/** The sheet's screens; current gives the screen on top. */
+class BackStack(val current: () -> Any?)

@@ -1,0 +1,6 @@
+// Stand-in for a part of the UI toolkit runtime (Compose, which is not on the class path), under the
+// name the app's code names. It holds only the members app.dispatch2.CallbackDispatcher uses.
+package app.tooling
+
+/** Holds the composer a value lookup runs on. */
+class ComposerHolder(val composer: TraceComposer)

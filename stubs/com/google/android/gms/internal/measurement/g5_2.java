@@ -1,0 +1,16 @@
+// Stand-in for a minified helper that the app's code names under
+// com.google.android.gms.internal.measurement.g5_2 (not that SDK's public API). q pairs its two
+// arguments, handing on to kotlin.TuplesKt.to.
+package com.google.android.gms.internal.measurement;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+
+public final class g5_2 {
+    private g5_2() {
+    }
+
+    public static Pair<Object, Object> q(Object first, Object second) {
+        return TuplesKt.to(first, second);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a minified class of the card payment SDK, under the name the app's code names (the
+// payment processor's SDK is not rebuilt). It holds only the members app.response.handlers.PaymentCoroutine uses.
+package com.stripe.android.link;
+
+import android.app.Activity;
+
+public class LinkActivity extends Activity {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for CameraX's ImageOutputConfig keys (camera-core is not served on Maven Central).
+ */
+package config;
+
+public interface OutputConfig {
+    ConfigOption SELECTOR = ConfigOption.create("camerax.core.imageOutput.resolutionSelector");
+}

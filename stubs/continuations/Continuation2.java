@@ -1,0 +1,10 @@
+/*
+ * Stand-in: kotlin.coroutines.Continuation under the name that the minified code names
+ * (continuations.Continuation2); it adds nothing to the served Kotlin type.
+ */
+package continuations;
+
+import kotlin.coroutines.Continuation;
+
+public interface Continuation2 extends Continuation<Object> {
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in: kotlin.coroutines.jvm.internal.ContinuationImpl under the name that the minified code
+ * names (coroutines.ContinuationBase); the served class keeps the frame and resumes it through invokeSuspend.
+ */
+package coroutines;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public abstract class ContinuationBase extends ContinuationImpl {
+    public ContinuationBase(Continuation<Object> completion) {
+        super(completion);
+    }
+}

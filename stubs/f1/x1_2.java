@@ -1,0 +1,7 @@
+// Stand-in for a minified class of Compose, under the name the app's code names (Compose is not
+// served in this form). It holds only the members app.response.handlers.PaymentCoroutine uses.
+package f1;
+
+/** An animation spec. */
+public class x1_2 {
+}

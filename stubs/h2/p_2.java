@@ -1,0 +1,9 @@
+// Stand-in for a minified class of Compose, under the name the app's code names (Compose is not
+// served in this form). It holds only the members app.response.handlers.PaymentCoroutine uses.
+package h2;
+
+import java.util.ArrayList;
+
+/** A state list. */
+public class p_2<T> extends ArrayList<T> {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a minified class of Compose, under the name the app's code names (Compose is not
+// served in this form). It holds only the members app.checkout.PaymentFlowDispatcher uses.
+package j1;
+
+/** The end of the focus [a]. */
+public class g_2 implements h_2 {
+    public final f_2 a;
+
+    public g_2(f_2 a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). It holds only the members app.payments2.SupportedPaymentMethod uses.
+package text
+
+/** A text held as a string resource id. */
+data class ResourceText(val resId: Int) : DisplayText

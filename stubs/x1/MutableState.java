@@ -1,0 +1,12 @@
+// Stand-in for a minified class of the Compose runtime, under the name the app's code names (the
+// runtime is not on the class path). It holds only the members app.callbacks3.CallbackTask uses.
+package x1;
+
+/** A state value that can be read and changed. */
+public class MutableState {
+    public Object value;
+
+    public MutableState(Object value) {
+        this.value = value;
+    }
+}

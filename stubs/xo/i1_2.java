@@ -1,0 +1,6 @@
+// Stand-in for a minified class of the card payment SDK, under the name the app's code names (the
+// payment processor's SDK is not rebuilt). It holds only the members app.response.handlers.PaymentCoroutine uses.
+package xo;
+
+public class i1_2 {
+}

@@ -1,12 +1,12 @@
-// Stand-in for a minified class of Compose, under the name the app's code names (Compose is not
-// served in this form). It holds only the members app.checkout.PaymentFlowDispatcher uses.
+// Stand-in for a minified helper of Compose's node tree (androidx.compose.ui.node), under the name the app's
+// code names. Compose's renderer is not on the class path, so there is no drawing to invalidate.
 package i3;
 
-/** Draw invalidation; nothing is drawn by this stand-in (Compose's renderer is not rebuilt), so it asks for no redraw. */
 public final class f_2 {
     private f_2() {
     }
 
+    /** Invalidates the drawing of node; nothing draws here, so nothing is redrawn. */
     public static void n(Object node) {
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for a minified class of Compose, under the name the app's code names (Compose is not
-// served in this form). It holds only the members app.checkout.PaymentFlowDispatcher uses.
+// Stand-in for Compose's Interaction (androidx.compose.foundation.interaction), under the name the app's
+// code names. Compose is not on the class path.
 package j1;
 
-/** An interaction of a component (hover, focus, press). */
+/** An interaction that an interaction source emits. */
 public interface h_2 {
 }

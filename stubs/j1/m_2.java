@@ -1,7 +1,7 @@
-// Stand-in for a minified class of Compose, under the name the app's code names (Compose is not
-// served in this form). It holds only the members app.checkout.PaymentFlowDispatcher uses.
+// Stand-in for Compose's PressInteraction (androidx.compose.foundation.interaction), under the name the
+// app's code names. Compose is not on the class path.
 package j1;
 
-/** A press interaction: its start [k], release [l_2] or cancel [j_2]. */
+/** A press interaction. */
 public interface m_2 extends h_2 {
 }

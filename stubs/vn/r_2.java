@@ -3,5 +3,5 @@
 package vn;
 
 /** A Link screen's result. */
-public class r_2 {
+public class r_2 implements java.io.Serializable {
 }

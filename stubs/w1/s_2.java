@@ -1,4 +1,5 @@
-
+// Stand-in for a minified class of Compose, under the name the app's code names (Compose is not
+// served in this form). It holds only the members app.checkout.PaymentFlowDispatcher uses.
 package w1;
 
 import java.util.HashMap;

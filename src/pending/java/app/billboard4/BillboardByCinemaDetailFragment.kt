@@ -18,7 +18,6 @@ import com.cytatro.R
 import app.ui.ViewRef
 import app.databinding.FeaturedMovieBinding
 import entities.Cinema
-import io.sentry.n3
 import app.cinema.ui.BillboardSelectionFragment
 import app.cinema.ui.CallbackDispatcher
 import presenters.FunctionObserver
@@ -130,7 +129,7 @@ class BillboardByCinemaDetailFragment : ActivityDelegateFragment(), ViewRef {
                 if (b != null) {
                     val contact = cinema.contact
                     // Address followed by the phone line, or empty when there is no contact data
-                    val description = contact?.let { n3.G(it.address, "\nTel: ", it.phone) } ?: ""
+                    val description = contact?.let { io.sentry.G(it.address, "\nTel: ", it.phone) } ?: ""
                     (b.posterImage as AppCompatTextView).setText(description)
                     (b.featuredMovieText as AppCompatTextView).setText(cinema.name)
                 }

@@ -43,7 +43,6 @@ import app.payment4.h1_2
 import hu.j1_2
 import i3.c1_2
 import io.sentry.android.core.r0
-import io.sentry.n3
 import `j$`.util.DesugarCollections
 import `j$`.util.Objects
 import `j$`.util.concurrent.ConcurrentHashMap
@@ -594,7 +593,7 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
     val processingNode = br.h_2(executor, characteristics)
     queue = processingNode
     val formats = ArrayList<Int>()
-    if (n3.h(config) != 0) {
+    if (io.sentry.h(config) != 0) {
       // 32 is RAW_SENSOR, 256 is JPEG.
       formats.add(32)
       formats.add(256)
@@ -1220,13 +1219,13 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
       missing = missing + " sharedSurfaces"
     }
     if (key == null) {
-      missing = n3.F(missing, " mirrorMode")
+      missing = io.sentry.F(missing, " mirrorMode")
     }
     if (queue == null) {
-      missing = n3.F(missing, " surfaceGroupId")
+      missing = io.sentry.F(missing, " surfaceGroupId")
     }
     if (holder == null) {
-      missing = n3.F(missing, " dynamicRange")
+      missing = io.sentry.F(missing, " dynamicRange")
     }
     if (!missing.isEmpty()) {
       throw IllegalStateException("Missing required properties:" + missing)

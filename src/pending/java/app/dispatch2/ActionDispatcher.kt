@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.support.v4.media.session.a_2
 import android.view.View
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bumptech.glide.c_2
+import androidx.core.os.bundleOf
 import com.cytatro.R
 import com.stripe.android.attestation.AttestationActivity
 import com.stripe.android.challenge.passive.PassiveChallengeActivity
@@ -55,21 +55,21 @@ import app.text.formatWith
 import app.text.isBlankValue
 import app.input.TextInputHandler
 import app.sync.SessionRequest
-import app.sync.LoadingState
+import app.loading.LoadingState
 import app.session.ParcelableBase
 import app.session.LauncherOutcome
 import app.fields.FieldFocusHandler
-import app.keyboard.TextInputHost
+import s1.m_2 as TextInputHost
 import app.keyboard.InputMethodHelper
 import app.paymentsheet.SessionStateHolder
-import app.interaction.UiEvent
-import app.interaction.HoverStarted
-import app.interaction.HoverEnded
-import app.interaction.FocusGained
-import app.interaction.FocusLost
-import app.interaction.PressStarted
-import app.interaction.PressReleased
-import app.interaction.PressCancelled
+import j1.h_2 as UiEvent
+import j1.d_2 as HoverStarted
+import j1.e_2 as HoverEnded
+import j1.f_2 as FocusGained
+import j1.g_2 as FocusLost
+import j1.k as PressStarted
+import j1.l_2 as PressReleased
+import j1.j_2 as PressCancelled
 import app.time.TimeSpan
 import app.timer.TimerController
 import app.account.SessionManager
@@ -97,12 +97,12 @@ class ActionDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                 val caf = target as CouponsFragment
                 // If the binding is null, the emission is dropped and the refresh state stays as
                 // it was.
-                val rv = caf.binding?.swipeRefresh as SwipeRefreshLayout?
+                val rv = caf.couponsBinding?.swipeRefresh as SwipeRefreshLayout?
                 rv?.isEnabled = fm
             }
             1 -> {
                 val pca = target as PassiveChallengeActivity
-                val ba = c_2.s(Pair("com.stripe.android.challenge.PassiveChallengeActivityContract.extra_result", value))
+                val ba = bundleOf(Pair("com.stripe.android.challenge.PassiveChallengeActivityContract.extra_result", value))
                 val result = Intent().putExtras(ba)
                 // setResult has to come before finish so the result is attached when the activity
                 // closes.
@@ -119,7 +119,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
             }
             3 -> {
                 val pwca = target as PassiveChallengeWarmerActivity
-                val ba = c_2.s(Pair("com.stripe.android.challenge.warmer.activity.PassiveChallengeWarmerContract.extra_result", value))
+                val ba = bundleOf(Pair("com.stripe.android.challenge.warmer.activity.PassiveChallengeWarmerContract.extra_result", value))
                 val result = Intent().putExtras(ba)
                 pwca.setResult(4639, result)
                 pwca.finish()
@@ -233,7 +233,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                     }
                     is FinishWithResult -> {
                         val r = result.result
-                        val ba = c_2.s(Pair("com.stripe.android.financialconnections.ConnectionsSheetContract.extra_result", r))
+                        val ba = bundleOf(Pair("com.stripe.android.financialconnections.ConnectionsSheetContract.extra_result", r))
                         act.setResult(Activity.RESULT_OK, Intent().putExtras(ba))
                         act.finish()
                     }
@@ -358,12 +358,12 @@ class ActionDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                 // ignore branch.
                 when (event) {
                     is HoverStarted -> mutableSet.add(event)
-                    is HoverEnded -> mutableSet.remove(event.start)
+                    is HoverEnded -> mutableSet.remove(event.a)
                     is FocusGained -> mutableSet.add(event)
-                    is FocusLost -> mutableSet.remove(event.start)
+                    is FocusLost -> mutableSet.remove(event.a)
                     is PressStarted -> mutableSet.add(event)
-                    is PressReleased -> mutableSet.remove(event.start)
-                    is PressCancelled -> mutableSet.remove(event.start)
+                    is PressReleased -> mutableSet.remove(event.a)
+                    is PressCancelled -> mutableSet.remove(event.a)
                     else -> {
                         // Ignore all other events.
                     }
@@ -371,7 +371,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
             }
             23 -> {
                 val aa = target as AttestationActivity
-                val ba = c_2.s(Pair("com.stripe.android.attestation.AttestationActivityContract.extra_result", value))
+                val ba = bundleOf(Pair("com.stripe.android.attestation.AttestationActivityContract.extra_result", value))
                 val result = Intent().putExtras(ba)
                 aa.setResult(4851, result)
                 aa.finish()
@@ -403,7 +403,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                         val result = CollectAccountResult(value.result)
                         act.setResult(
                             Activity.RESULT_OK,
-                            intent.putExtras(c_2.s(Pair("com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_result", result)))
+                            intent.putExtras(bundleOf(Pair("com.stripe.android.payments.bankaccount.navigation.CollectBankAccountContract.extra_result", result)))
                         )
                         // The result is set before finish so it is delivered to the caller.
                         act.finish()

@@ -15,28 +15,33 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
+import androidx.fragment.app.FragmentManager
 
 import app.cinema.model.DialogViewModel
 import app.cinema.ui.CouponsFragment
-import app.ui.dialog.DialogHost
+import app.events.ToggleCallbacks
+import app.ui.ViewRef
 import app.ui.views.ActivityDelegateFragment
-import app.ui.views.ifVisible
 import app.viewmodel2.CouponCategoryViewModel
+import app.viewutil.ViewVisibility
 
 import com.cytatro.R
 import com.cytatro.databinding.FragmentCouponDetailBinding
 
-class CouponDetailFragment : ActivityDelegateFragment(), DialogHost {
+class CouponDetailFragment : ActivityDelegateFragment(), ViewRef {
 
-    private val viewModel by activityViewModels<CouponCategoryViewModel>()
+    val viewModel by activityViewModels<CouponCategoryViewModel>()
     private var active = false
 
     fun showCouponNotFound() {
         showDialog(
             DialogViewModel(
-                null, null, null, R.string.coupons_detail_not_found, null, R.string.back_text, null, null,
-                { findNavController().popBackStack() }
+                titleID = R.string.coupons_detail_not_found,
+                buttonMainID = R.string.back_text,
+                dialogListener = object : ToggleCallbacks {
+                    override fun onOpen() = parentFragmentManager.popBackStack()
+                    override fun onClose() = Unit
+                }
             ),
             true
         )
@@ -56,7 +61,7 @@ class CouponDetailFragment : ActivityDelegateFragment(), DialogHost {
         savedInstanceState: Bundle?
     ): View = FragmentCouponDetailBinding.inflate(inflater, container, false).also { binding = it }.root
 
-    private var binding: FragmentCouponDetailBinding? = null
+    var binding: FragmentCouponDetailBinding? = null
 
     private var backHandler: CouponsFragment? = null
 
@@ -73,23 +78,21 @@ class CouponDetailFragment : ActivityDelegateFragment(), DialogHost {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // When active, pops one entry; otherwise pops back to cinema_main_fragment and keeps it.
-        // The trailing Unit drops popBackStack's Boolean so the lambda is () -> Unit.
+        // When active, pops one entry; otherwise pops every entry, back to the main screen.
         val onBackClickListener = {
-            if (active) findNavController().popBackStack()
-            else findNavController().popBackStack(R.id.cinema_main_fragment, false)
-            Unit
+            if (active) parentFragmentManager.popBackStack()
+            else parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
         // A new handler is registered on every view creation; onDestroyView releases it.
         val handler = CouponsFragment(this, 3)
-        handler.register()
+        handler.bindCouponDetail()
         backHandler = handler
         binding?.run {
             textCouponTerms.movementMethod = LinkMovementMethod.getInstance()
             textCouponDescription.movementMethod = LinkMovementMethod.getInstance()
             // Exactly one of the code group and the activation button is shown.
-            groupCouponCode.ifVisible = active
-            buttonCouponActivation.ifVisible = !active
+            ViewVisibility.setVisible(groupCouponCode, active)
+            ViewVisibility.setVisible(buttonCouponActivation, !active)
             buttonBack.setOnClickListener {
                 onBackClickListener()
             }

@@ -64,7 +64,6 @@ import app.wallet.LinkPaymentSelection
 import app.wallet.PaymentMethodState
 import com.cytatro.R
 import eu.i1_2
-import io.sentry.n3
 import kotlin.jvm.functions.Function1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -196,7 +195,7 @@ class FunctionReferenceAdapter(
             13 -> {
                 val data = p1 as String
                 val queue = receiver as SynchronizedQueue
-                queue.enteredCode = n3.F(queue.enteredCode, data)
+                queue.enteredCode = io.sentry.F(queue.enteredCode, data)
                 // A complete six-character code is handed on and the buffer cleared.
                 if (queue.enteredCode.length == 6) {
                     // The buffer is cleared after handing the code on, so the next code starts

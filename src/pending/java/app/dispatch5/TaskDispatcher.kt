@@ -204,8 +204,8 @@ class TaskDispatcher : Runnable {
                 watchdog.Z.set(false)
             }
             15 -> {
-                val evaluator = (target as ConnectionHolder).lazyAggregator as io.sentry.util.e_2
-                (evaluator.a() as FrameMetricsAggregator).a.g()
+                val evaluator = (target as ConnectionHolder).lazyAggregator as io.sentry.util.LazyEvaluator<*>
+                (evaluator.getValue() as FrameMetricsAggregator).stop()
             }
             16 -> {
                 (target as io.sentry.android.core.i_2).h(true)
@@ -223,7 +223,7 @@ class TaskDispatcher : Runnable {
                 (target as SystemEventsBreadcrumbsIntegration).q()
             }
             20 -> {
-                (target as io.sentry.internal.modules.f_2).a()
+                (target as io.sentry.internal.modules.IModulesLoader).getOrLoadModules()
             }
             21 -> {
                 // Restores an interrupted replay segment from disk, if any

@@ -2,7 +2,6 @@ package app.drawcache
 
 import blocks.ObserveReadsBlock
 import io.sentry.android.core.internal.util.f_2
-import io.sentry.n3
 import modifier.ModifierNode
 import node.DrawNode
 import node.NodeDrawScope
@@ -58,7 +57,7 @@ class CachedDrawNode(
             // The observed block must call recordDrawResult. If it doesn't, drawing fails here
             // instead of silently drawing nothing.
             if (scope.drawResult == null) {
-                throw n3.C("DrawResult not defined, did you forget to call onDraw?")
+                throw io.sentry.C("DrawResult not defined, did you forget to call onDraw?")
             }
 
             drawn = true

@@ -68,7 +68,7 @@ import org.json.JSONObject
  * Suspend lambda that runs one of several bodies, selected by [caseIndex].
  */
 @Suppress("UNCHECKED_CAST")
-class SwitchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+internal class SwitchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     val caseIndex: Int
     var receiver: Any? = null
     val captured: Any?

@@ -1090,7 +1090,7 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
             // list's iterator.
             val iterator = list.iterator()
             if (iterator.hasNext()) {
-                throw io.sentry.n3.D(iterator)
+                throw io.sentry.D(iterator)
             }
         }
     }

@@ -69,7 +69,6 @@ import io.sentry.SentryOptions
 import io.sentry.SpanId
 import io.sentry.c4_2
 import io.sentry.k5_2
-import io.sentry.n3
 import io.sentry.protocol.SentryId
 import io.sentry.protocol.SentryStackFrame
 import io.sentry.z3_2
@@ -161,12 +160,12 @@ open class DelegateHolder(
 
     constructor(quirks: QuirkList?) : this(JpegQuirks(quirks), 10)
 
-    override fun getFlowState(option: ConfigOption?): Any? = n3.u(this, option)
+    override fun getFlowState(option: ConfigOption?): Any? = io.sentry.u(this, option)
 
-    override fun fetchWithState(option: ConfigOption?, defaultValue: Any?): Any? = n3.v(this, option, defaultValue)
+    override fun fetchWithState(option: ConfigOption?, defaultValue: Any?): Any? = io.sentry.v(this, option, defaultValue)
 
     override fun configureScope(callback: TaggedCallback?) {
-        n3.b(this, callback)
+        io.sentry.b(this, callback)
     }
 
     override fun onRateChanged(rate: Int) {}
@@ -182,13 +181,13 @@ open class DelegateHolder(
         }
     }
 
-    override fun collectTags(option: ConfigOption?): Set<*>? = n3.g(this, option)
+    override fun collectTags(option: ConfigOption?): Set<*>? = io.sentry.g(this, option)
 
     override fun onLevelChanged(value: Int) {}
 
-    override fun W(logger: ILogger?, path: String?): Boolean = n3.n(logger, path)
+    override fun W(logger: ILogger?, path: String?): Boolean = io.sentry.n(logger, path)
 
-    override fun isEnabledFor(option: ConfigOption?): Boolean = n3.a(this, option)
+    override fun isEnabledFor(option: ConfigOption?): Boolean = io.sentry.a(this, option)
 
     override fun onProgressChanged(status: Int, progressPercent: Float) {}
 
@@ -456,7 +455,7 @@ open class DelegateHolder(
         return null
     }
 
-    override fun fetchSnapshot(option: ConfigOption?): ConfigPriority? = n3.e(this, option)
+    override fun fetchSnapshot(option: ConfigOption?): ConfigPriority? = io.sentry.e(this, option)
 
     fun isSupportedEncoding(header: SignatureHeader): Boolean {
         val critical = header.criticalParams ?: return true
@@ -472,7 +471,7 @@ open class DelegateHolder(
         return true
     }
 
-    override fun getKeys(): Set<*>? = n3.s(this)
+    override fun getKeys(): Set<*>? = io.sentry.s(this)
 
     fun hideKeyboard() {
         val view = target as View?
@@ -524,7 +523,7 @@ open class DelegateHolder(
     }
 
     override fun fetchSnapshotWithDefault(option: ConfigOption?, priority: ConfigPriority?): Any? =
-        n3.w(this, option, priority)
+        io.sentry.w(this, option, priority)
 
     fun logAnalyticsEvent(eventType: String?, params: Bundle?) {
         if (EventSettings.isEnabled()) {
@@ -716,7 +715,7 @@ open class DelegateHolder(
         g5_2.H(scopes, "Scopes are required")
         g5_2.H(options, "SentryOptions is required")
         val cacheDirPath = (target as io.sentry.android.core.n_2).a.getCacheDirPath()
-        if (cacheDirPath != null && n3.n(options!!.getLogger(), cacheDirPath)) {
+        if (cacheDirPath != null && io.sentry.n(options!!.getLogger(), cacheDirPath)) {
             val sender = io.sentry.b0_2(
                 scopes, options.getSerializer(), options.getLogger(),
                 options.getFlushTimeoutMillis(), options.getMaxQueueSize(),

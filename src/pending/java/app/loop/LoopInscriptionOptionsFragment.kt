@@ -6,10 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.mvp.BaseView
-import app.presenter.LoopCinemaListCallback
-import app.presenter.LoopCinemaPresenter
-import app.ui.extensions.setVisible
+import app.cinema2.CinemaListCallback
+import app.cinema2.ConfigFragment
+import app.dispatch2.DispatchLambda
+import app.ui.ViewRef
+import app.utils.LiveDataUtils
+import app.views.ViewUtils
+import app.viewutil.ViewVisibility
+import spans.applyLink
 import app.ui.views.ActivityDelegateFragment
 import app.ui4.LoopLevelAdapter
 import app.viewmodel2.ProductGroupViewModel
@@ -23,9 +27,9 @@ import com.teldarex.trinum.trinumdal.managers.SettingsManager
  * parent item from the shared view model; otherwise it shows the sign-up texts and loads all
  * cinemas.
  */
-class LoopInscriptionOptionsFragment : ActivityDelegateFragment(), BaseView {
+class LoopInscriptionOptionsFragment : ActivityDelegateFragment(), ViewRef {
 
-    var presenter: LoopCinemaPresenter? = null
+    var presenter: ConfigFragment? = null
 
     /**
      * Scoped to the activity, so every fragment of the same activity sees the same
@@ -65,7 +69,7 @@ class LoopInscriptionOptionsFragment : ActivityDelegateFragment(), BaseView {
             drawable.setBounds(0, 0, size, size) // Set size *before* setting tint
 
             // --- Programmatic coloring from XML attribute ---
-            val color = app.theme.ThemeManager.getThemeAttrColor(textView, R.attr.textColorPrimary)
+            val color = ViewUtils.resolveAttribute(textView.context, R.attr.textColorPrimary).data
             // The tint follows the theme's primary text color so the icon matches the title.
             drawable.setTint(color)
         }
@@ -98,7 +102,7 @@ class LoopInscriptionOptionsFragment : ActivityDelegateFragment(), BaseView {
 
     override fun onDestroyView() {
         // Drops the presenter's reference to this fragment before the views go away.
-        presenter?.view = null
+        presenter?.b = null
         super.onDestroyView()
         binding = null
     }
@@ -117,11 +121,11 @@ class LoopInscriptionOptionsFragment : ActivityDelegateFragment(), BaseView {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
             // Hide the sign-up texts and the cinema selector when showing child benefits
-            binding.textFirstSubtitle.setVisible(!isChildBenefits())
-            binding.textSecondSubtitle.setVisible(!isChildBenefits())
-            binding.tilAllCinemas.setVisible(!isChildBenefits())
-            binding.textSelectCinemaSubtitle.setVisible(!isChildBenefits())
-            binding.textLoopOptionsKnowMore.setVisible(!isChildBenefits())
+            ViewVisibility.setVisible(binding.textFirstSubtitle, !isChildBenefits())
+            ViewVisibility.setVisible(binding.textSecondSubtitle, !isChildBenefits())
+            ViewVisibility.setVisible(binding.tilAllCinemas, !isChildBenefits())
+            ViewVisibility.setVisible(binding.textSelectCinemaSubtitle, !isChildBenefits())
+            ViewVisibility.setVisible(binding.textLoopOptionsKnowMore, !isChildBenefits())
 
             if (isChildBenefits()) {
                 // With no parent item or name, the title keeps its layout text.
@@ -141,9 +145,9 @@ class LoopInscriptionOptionsFragment : ActivityDelegateFragment(), BaseView {
                 // nothing.
                 val ieLabel = ieLearnMoreLink?.label ?: ""
                 val spannable = android.text.SpannableString(ieLabel)
-                app.ui.utils.SpannableUtils.setSpanURL(spannable, ieLabel) {
-                    ieLearnMoreLink?.hyperlink?.let { url ->
-                        app.ui.utils.LiveDataUtils.openUrl(getBaseActivity(), url)
+                spannable.applyLink(ieLabel) {
+                    ieLearnMoreLink?.url?.let { url ->
+                        LiveDataUtils.openUrl(getBaseActivity(), url)
                     }
                 }
                 val tv = binding.textLoopOptionsKnowMore
@@ -167,8 +171,8 @@ class LoopInscriptionOptionsFragment : ActivityDelegateFragment(), BaseView {
         }
 
         // A new presenter is made on every view creation, starting with an empty payload.
-        val presenter = LoopCinemaPresenter(this)
-        presenter.payload = emptyList()
+        val presenter = ConfigFragment(this, 0)
+        presenter.payload = emptyList<Any>()
         
         if (isChildBenefits()) {
             // Null sub-benefits leave the adapter's current options unchanged.
@@ -180,13 +184,14 @@ class LoopInscriptionOptionsFragment : ActivityDelegateFragment(), BaseView {
                 cinemaAdapter.notifyDataSetChanged()
             }
         } else {
-            // The cinema list is delivered to the presenter through LoopCinemaListCallback.
-            CinemaManager.getAllCinemas(LoopCinemaListCallback(presenter))
+            // The cinema list is delivered to the presenter through CinemaListCallback.
+            CinemaManager.getAllCinemas(CinemaListCallback(presenter))
         }
 
         // Stored so onDestroyView can detach it.
         this.presenter = presenter
     }
     
-    private val cinemaAdapter by lazy { LoopLevelAdapter(emptyList()) }
+    // A selected option goes to DispatchLambda kind 12 with its id.
+    private val cinemaAdapter by lazy { LoopLevelAdapter { option -> DispatchLambda(this, 12).invoke(option.id) } }
 }

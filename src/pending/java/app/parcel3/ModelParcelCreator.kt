@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.stripe.android.model.BankAccount
 import common.AddressExtra
 import errors.ErrorDetails
-import io.sentry.n3
 import metadata.MetadataRef
 import parcelreader.Logger2
 import payments.AddressInput
@@ -273,7 +272,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             var i = 0
             // The loop stops only when the index equals size exactly, so it depends on each call
             // advancing the index by one.
-            while (i != size) i = n3.B(SourceParams.CREATOR, parcel, p1, i, 1)
+            while (i != size) i = io.sentry.B(SourceParams.CREATOR, parcel, p1, i, 1)
             CustomerSession(p0, p1)
         }
         15 -> PaymentOptionInfo(
@@ -378,7 +377,7 @@ class ModelParcelCreator(val type: Int) : Parcelable.Creator<Any> {
             val p1 = ArrayList<ViewModelOwnerProvider>(size)
             // The helper reads one element into the list and returns the next index.
             var i = 0
-            while (i != size) i = n3.B(ViewModelOwnerProvider.CREATOR, parcel, p1, i, 1)
+            while (i != size) i = io.sentry.B(ViewModelOwnerProvider.CREATOR, parcel, p1, i, 1)
             PaymentSheetItems(p0, p1)
         }
         21 -> ViewModelOwnerProvider(

@@ -2,7 +2,6 @@ package app.pointer
 
 import functions.SuspendFunction2
 
-import io.sentry.n3
 
 import ui.ModifierChain
 import modifier.ModifierNode
@@ -34,6 +33,6 @@ class TouchEventNode : ModifierNode {
      * Chaining is delegated to n3.x.
      */
     override fun then(other: ModifierChain): ModifierChain {
-        return n3.x(this, other)
+        return io.sentry.x(this, other)
     }
 }

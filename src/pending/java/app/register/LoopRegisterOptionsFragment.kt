@@ -23,7 +23,10 @@ import app.loop.DropDownFocusListener
 import app.loop.ItemClickHandler
 import app.registration.CinemaListListener
 import app.registration.LoopCardLookup
-import app.text.SpannableUtils
+import app.dispatch2.CallbackDispatcher
+import app.dispatch2.ClickDispatcher
+import app.dispatch2.DispatchLambda
+import spans.applyLink
 import app.ui.views.ActivityDelegateFragment
 import app.ui4.LoopLevelAdapter
 import app.viewmodel2.ShowtimeViewModel
@@ -37,18 +40,21 @@ import com.teldarex.trinum.trinumdal.managers.SettingsManager
  */
 class LoopRegisterOptionsFragment : ActivityDelegateFragment(), ViewRef {
 
-    private var binding: LoopCardLookup? = null
+    var binding: LoopCardLookup? = null
     private var viewBinding: StepperFormBinding? = null
 
     private val viewModel: ShowtimeViewModel by viewModels({ requireActivity() })
+
+    /** The shared view model, for the presenter and the dispatchers that drive this screen. */
+    fun getViewModel(): ShowtimeViewModel = viewModel
 
     /**
      * Lazy so the arguments are read on first use rather than while the fragment is being
      * constructed.
      */
     private val adapter: Lazy<LoopLevelAdapter> = lazy {
-        LoopLevelAdapter()
-            .apply { isHasChildSignUpOptions = hasChildSignUpOptions() }
+        // A selected option goes to DispatchLambda kind 23 with its id.
+        LoopLevelAdapter { option -> DispatchLambda(this, 23).invoke(option.id) }
     }
 
     fun hasChildSignUpOptions(): Boolean {
@@ -146,7 +152,7 @@ class LoopRegisterOptionsFragment : ActivityDelegateFragment(), ViewRef {
 
         viewBinding?.apply {
             nextButton.setOnClickListener {
-                binding?.onNextTap()
+                if (binding != null) ClickDispatcher(this@LoopRegisterOptionsFragment, 8).onClick(it)
             }
             // In child-options mode the email input, step indicator and phone input are hidden;
             // otherwise they are shown.
@@ -165,29 +171,31 @@ class LoopRegisterOptionsFragment : ActivityDelegateFragment(), ViewRef {
                         SettingsManager.settings?.viewTexts?.ieLearnMoreLink
                     // A missing link or label gives empty text, so nothing is clickable.
                     val content = SpannableString(ieLearnMoreLink?.label ?: "")
-                    SpannableUtils.setLink(content, ieLearnMoreLink?.label ?: "") {
+                    content.applyLink(ieLearnMoreLink?.label ?: "") {
                         // Goes through the field at click time, so taps before binding is assigned
                         // below are ignored.
-                        this@LoopRegisterOptionsFragment.binding?.onLearnMoreTap(ieLearnMoreLink)
+                        if (this@LoopRegisterOptionsFragment.binding != null) {
+                            CallbackDispatcher(8, this@LoopRegisterOptionsFragment, ieLearnMoreLink).invoke()
+                        }
                     }
                     movementMethod = LinkMovementMethod.getInstance()
                     text = content
                 }
 
-                stepIndicator?.apply {
+                (stepIndicator as AppCompatAutoCompleteTextView?)?.apply {
                     setOnClickListener(DropDownClickListener(this, 2))
                     setOnFocusChangeListener(DropDownFocusListener(this, 1))
                     setOnItemClickListener(ItemClickHandler(this@LoopRegisterOptionsFragment, 3))
                 }
             }
-            inputName.setHasFixedSize(true)
-            inputName.adapter = this@LoopRegisterOptionsFragment.adapter.value
+            (inputName as RecyclerView).setHasFixedSize(true)
+            (inputName as RecyclerView).adapter = this@LoopRegisterOptionsFragment.adapter.value
         }
 
         // Starts with an empty option list; in the other mode it is filled later through the
         // cinema listener.
         val lookup = LoopCardLookup(this, 3)
-        lookup.options = listOf()
+        lookup.options = listOf<Any>()
         if (hasChildSignUpOptions()) {
             val options = viewModel.selectedFormat?.subBenefits
             // With no sub-benefits, inputExtra keeps its layout visibility and the adapter stays
@@ -195,8 +203,8 @@ class LoopRegisterOptionsFragment : ActivityDelegateFragment(), ViewRef {
             if (options != null) {
                 viewBinding?.let { ViewVisibility.setVisible(it.inputExtra, true) }
                 adapter.value.apply {
-                    items = options
-                    refresh()
+                    this.options = options
+                    notifyDataSetChanged()
                 }
             }
         } else {

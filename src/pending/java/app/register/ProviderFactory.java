@@ -7,13 +7,13 @@ import app.functions.Supplier;
 
 /* Summary:
    - Supplier whose result depends on kind:
-    - kind 0 returns the owner's t0() result
+    - kind 0 returns the owner's activity (the view model's owner)
     - other kinds create a LoopLevelAdapter around a DispatchLambda bound to the owner
 */
 
 public final class ProviderFactory implements Supplier {
     /**
-     * Kind 0 returns whatever the owner's t0() yields. Other kinds build a fresh adapter on every
+     * Kind 0 returns the owner's activity. Other kinds build a fresh adapter on every
      * invoke, so callers should keep the result rather than call again.
      */
     public final int kind;
@@ -25,7 +25,7 @@ public final class ProviderFactory implements Supplier {
         LoopRegisterOptionsFragment loopRegisterOptionsFragment = this.owner;
         switch (kind) {
             case 0:
-                return loopRegisterOptionsFragment.t0();
+                return loopRegisterOptionsFragment.requireActivity();
             default:
                 return new LoopLevelAdapter(new DispatchLambda(loopRegisterOptionsFragment, 23));
         }

@@ -2,7 +2,6 @@ package app.text
 
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import ct.b0_2
-import io.sentry.n3
 import app.dispatch7.u_2
 import app.dispatch7.y_2
 import continuation.t_2
@@ -68,7 +67,7 @@ class FloatSuspendLambda : jt.i_2, st.d_2<Any?, Any?, Any?> {
                         val config: SemanticsConfiguration = wrapper.node.d
                         val key: y_2 = q3.k.e
                         val action = config.a.g(key) as st.d_2<Any?, Any?, Any?>?
-                            ?: throw n3.C("Required value was null.")
+                            ?: throw io.sentry.C("Required value was null.")
                         wrapper.node.d.c(u_2.u) as q3.i_2
                         // Packs x = 0 and y = offsetY into one long
                         val packed = (0.0f.toRawBits().toLong() shl 32) or (offsetY.toRawBits().toLong() and 0xffffffffL)

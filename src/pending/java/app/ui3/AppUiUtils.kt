@@ -1376,10 +1376,10 @@ abstract class AppUiUtils : tm.b_2 {
             val rOut = srgbToLinear((endColor shr 16 and 0xFF) / 255f)
             val gOut = srgbToLinear((endColor shr 8 and 0xFF) / 255f)
             val bOut = srgbToLinear((endColor and 0xFF) / 255f)
-            val aRes = io.sentry.n3.z(aOut, aInt, fraction, aInt)
-            val rRes = linearToSrgb(io.sentry.n3.z(rOut, rIn, fraction, rIn))
-            val gRes = linearToSrgb(io.sentry.n3.z(gOut, gIn, fraction, gIn))
-            val bRes = linearToSrgb(io.sentry.n3.z(bOut, bIn, fraction, bIn))
+            val aRes = io.sentry.z(aOut, aInt, fraction, aInt)
+            val rRes = linearToSrgb(io.sentry.z(rOut, rIn, fraction, rIn))
+            val gRes = linearToSrgb(io.sentry.z(gOut, gIn, fraction, gIn))
+            val bRes = linearToSrgb(io.sentry.z(bOut, bIn, fraction, bIn))
             // Channels are rounded back to 0..255 and repacked as ARGB.
             return Math.round(aRes * 255f) shl 24 or
                 (Math.round(rRes * 255f) shl 16) or

@@ -1,8 +1,11 @@
 // Stand-in for a minified class of the card payment SDK, under the name the app's code names (the
-// payment processor's SDK is not rebuilt). It holds only the members app.response.handlers.PaymentCoroutine uses.
+// payment processor's SDK is not rebuilt). It holds only the members app.response.handlers.PaymentCoroutine
+// and app.flow2.SwitchingSuspendLambda use.
 package com.stripe.android.link;
 
 import android.app.Activity;
 
 public class LinkActivity extends Activity {
+    /** The launcher of the Link screen's web flow; null until the activity sets it. */
+    public g.i_2 F0;
 }

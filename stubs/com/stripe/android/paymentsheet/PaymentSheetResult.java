@@ -1,7 +1,7 @@
 // Stand-in for the payment sheet's result of the payment processor's Android SDK (not rebuilt).
 package com.stripe.android.paymentsheet;
 
-public abstract class PaymentSheetResult {
+public abstract class PaymentSheetResult implements java.io.Serializable {
 
     public static final class Completed extends PaymentSheetResult {
     }

@@ -1,5 +1,6 @@
 // Stand-in for the card processor SDK's card-brand view (the payment SDK is not rebuilt). It keeps
-// only the member ClickDispatcher case 13 uses: c, the popup that lists the brands to choose from.
+// only the members ClickDispatcher case 13 uses (c, the popup that lists the brands to choose from)
+// and ActionDispatcher case 14 uses (setCbcEligible).
 package com.stripe.android.view;
 
 import android.content.Context;
@@ -18,5 +19,12 @@ public class CardBrandView extends FrameLayout {
         super(context, attrs);
         c = new ListPopupWindow(context);
         c.setAnchorView(this);
+    }
+
+    /** Whether the card can take a co-branded choice; the brand list is offered only then. */
+    public boolean cbcEligible;
+
+    public void setCbcEligible(boolean eligible) {
+        cbcEligible = eligible;
     }
 }

@@ -26,7 +26,7 @@ import animation.AnimationLookup
 import animation.ArcSegment
 import animation.FloatSpec
 
-import camera.PhotoCapture
+import capture.PhotoCapture
 
 import checks.Failures
 
@@ -35,6 +35,9 @@ import collection.LongKeyedMap
 
 import com.airbnb.lottie.network.FileExtension
 import com.cytatro.R
+import com.facebook.FacebookSdk
+import com.facebook.internal.ServerProtocol
+import com.facebook.internal.Utility
 import com.google.common.util.concurrent.FutureCallback
 import com.google.android.gms.internal.measurement.h4_2
 import com.google.android.material.appbar.AppBarLayout
@@ -93,12 +96,7 @@ import quirks.QuirkRegistry
 
 import scanner.CameraSession
 
-import server.ServerSettings
-
 import tasks.CompletionTask
-
-import web.DialogConfig
-import web.UriBuilder
 
 import java.io.File
 import java.io.FileOutputStream
@@ -142,8 +140,8 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
         // Only the listed dialog actions go to the fixed authority with a bare "/dialog/<action>"
         // path. Every other action gets the configured authority and an API-version prefix.
         target = when (dialogActions.contains(action)) {
-            true -> UriBuilder.build(String.format("%s", "fb.gg"), "/dialog/$action", intent_params)
-            else -> UriBuilder.build(DialogConfig.getDialogAuthority(), ServerSettings.getApiVersion() + "/dialog/" + action, intent_params)
+            true -> Utility.buildUri(String.format("%s", "fb.gg"), "/dialog/$action", intent_params)
+            else -> Utility.buildUri(ServerProtocol.getDialogAuthority(), FacebookSdk.getGraphApiVersion() + "/dialog/" + action, intent_params)
         }
     }
 
@@ -294,8 +292,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
     override fun onClose() {
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun getPriorities(key: ConfigOption) = n3.g(this, key) as Set<OptionPriority>
+    override fun getPriorities(key: ConfigOption): Set<OptionPriority> = n3.g(this, key)
 
     /**
      * Kind 12 shows loading before the delete request is posted. Other kinds reset six tutorial
@@ -392,8 +389,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
 
     override fun getPriority(key: ConfigOption) = n3.e(this, key)
 
-    @Suppress("UNCHECKED_CAST")
-    override fun listOptions() = n3.s(this) as Set<ConfigOption>
+    override fun listOptions(): Set<ConfigOption> = n3.s(this)
 
     override fun onSuccess(result: Any?) {
         (target as CompletionTask).run()
@@ -464,10 +460,12 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
         val cacheDir = File((target as t52).b.cacheDir , "lottie_network_cache")
         when (cacheDir.isFile) {
             true -> cacheDir.delete()
+            else -> {}
         }
 
         when (cacheDir.exists()) {
             false -> cacheDir.mkdirs()
+            else -> {}
         }
 
         return cacheDir
@@ -532,6 +530,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
             (capture.lockedFlashMode.getAndSet(null) as Int?)?.let { beginTransactionIndex ->
                 when (beginTransactionIndex != capture.getFlashMode()) {
                     true -> capture.applyFlashMode()
+                    else -> {}
                 }
             }
         }

@@ -8,7 +8,6 @@ import app.widgets.SimpleTextAdapter
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.SelectCinemaActivity
 import com.cytatro.cytatro.views.adapters.SelectCinemaAdapter
-import io.sentry.n3
 
 /**
  * kind selects the branch: 0 state list, 1 and 2 cinema, 3 state areas, any other value search
@@ -36,7 +35,7 @@ class SelectCinemaUpdater(
             }
 
             1 -> {
-                (value as CinemaViewModel?)?.let { n3.F(it.name, " ") }.let { name ->
+                (value as CinemaViewModel?)?.let { io.sentry.F(it.name, " ") }.let { name ->
                     (owner.b as SelectCinemaActivity?)?.showSelectedCinema(name)
                     owner.updateConfirmButton()
                 }

@@ -60,7 +60,6 @@ import io.sentry.android.core.BuildInfoProvider
 import io.sentry.android.core.internal.util.FirstDrawDoneListener
 import io.sentry.android.core.r0
 import io.sentry.android.replay.video.d_2
-import io.sentry.n3
 import java.io.BufferedWriter
 import java.io.FileOutputStream
 import java.io.IOException
@@ -364,7 +363,7 @@ class AsyncTaskRunnable(
                     // A non-empty effects set ends in a throw, so binding only proceeds with no
                     // effects.
                     if (iterator.hasNext()) {
-                        throw n3.D(iterator)
+                        throw io.sentry.D(iterator)
                     }
                     val core = cameraBinder!!.core
                     // The finally block keeps beginSection and endSection balanced even when

@@ -60,7 +60,6 @@ import io.sentry.ILogger
 import io.sentry.SentryEnvelopeHeader
 import io.sentry.SentryEnvelopeItem
 import io.sentry.SentryLevel
-import io.sentry.n3
 import io.sentry.protocol.SdkVersion
 import io.sentry.protocol.SentryId
 import io.sentry.t3_2
@@ -463,7 +462,7 @@ class c_2 :
      * Stores "name=value"; a null value appears as "null". These entries are what toString prints.
      */
     fun c(value: Any?, name: String) {
-        val it = n3.G(name, "=", value.toString())
+        val it = io.sentry.G(name, "=", value.toString())
 
         (b as ArrayList<String>).add(it)
     }

@@ -1,5 +1,6 @@
 // Stand-in for a minified class of the card payment SDK, under the name the app's code names (the
-// payment processor's SDK is not rebuilt). It holds only the members app.response.handlers.PaymentCoroutine uses.
+// payment processor's SDK is not rebuilt). It holds only the members app.response.handlers.PaymentCoroutine
+// and app.checkout.PaymentFlowDispatcher use.
 package com.stripe.android.paymentelement.embedded.manage;
 
 import android.app.Activity;
@@ -11,6 +12,11 @@ public class ManageActivity extends Activity {
 
     public ViewModel E() {
         return viewModel;
+    }
+
+    /** Sets the manage screen's result (-1 is RESULT_OK): whether the screen was left without an update. */
+    public static void D(ManageActivity activity, boolean manageScreenWasNotUpdated) {
+        activity.setResult(RESULT_OK, new android.content.Intent().putExtra("extra_activity_result", manageScreenWasNotUpdated));
     }
 
     public static final class ViewModel {

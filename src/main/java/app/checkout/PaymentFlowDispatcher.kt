@@ -8,11 +8,12 @@ import com.stripe.android.link.LinkActivity
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity
 import com.stripe.android.paymentsheet.PaymentOptionsActivity
 import com.stripe.android.paymentsheet.PaymentSheetActivity
-import app.payment3.o4_2
-import app.payment4.u3_2
+import app.payment3.FieldValidation
+import com.stripe.android.paymentsheet.PaymentSheetResult
 import java.io.Closeable
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.StateFlow
@@ -59,15 +60,13 @@ class PaymentFlowDispatcher(
         // suspending.
         activity.setResult(
             result.a,
-            Intent().putExtras(com.bumptech.glide.c_2.s(Pair("extra_activity_result", result))),
+            Intent().putExtras(androidx.core.os.bundleOf(Pair("extra_activity_result", result))),
         )
         // Suspends until the delegate resumes the continuation. Closing and finishing happen only
         // after that.
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            (delegate as fs.l_2).b(continuation)
-        }
+        (delegate as fs.l_2).b()
         // Only elements that are Closeable are closed; the rest are skipped.
-        for (element in activity.C().s0.f.getValue() as Iterable<*>) {
+        for (element in activity.C().s0.f.value as Iterable<*>) {
             if (element is Closeable) {
                 element.close()
             }
@@ -76,13 +75,11 @@ class PaymentFlowDispatcher(
     }
 
     // case 2
-    suspend fun onPaymentSheetResult(result: u3_2) {
+    suspend fun onPaymentSheetResult(result: PaymentSheetResult) {
         val activity = state as PaymentSheetActivity
         activity.E(result)
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            (delegate as fs.l_2).b(continuation)
-        }
-        for (element in activity.C().s0.f.getValue() as Iterable<*>) {
+        (delegate as fs.l_2).b()
+        for (element in activity.C().s0.f.value as Iterable<*>) {
             if (element is Closeable) {
                 element.close()
             }
@@ -101,7 +98,7 @@ class PaymentFlowDispatcher(
 
             1 -> onPaymentOptionResult(value as gq.l0_2)
 
-            2 -> onPaymentSheetResult(value as u3_2)
+            2 -> onPaymentSheetResult(value as PaymentSheetResult)
 
             // case 3: forwards values while the predicate holds, then aborts the upstream flow
             3 -> {
@@ -142,13 +139,13 @@ class PaymentFlowDispatcher(
                     // nothing is removed and the list is unchanged.
                     interactions.remove(interaction.a)
                 }
-                (delegate as x1.w0_2).setValue(!interactions.isEmpty())
+                (delegate as x1.w0_2<Any?>).value = !interactions.isEmpty()
             }
 
             // case 7
             7 -> {
                 val collector = state as FlowCollector<Any?>
-                val validation = value as o4_2
+                val validation = value as FieldValidation
                 // When c is false, true is emitted whatever the validation says.
                 val shouldEmit: Boolean =
                     if ((((delegate as no.p_2).w0.a as StateFlow<*>).value as no.g_2).c) {
@@ -226,7 +223,7 @@ class PaymentFlowDispatcher(
                 val activity = state as ManageActivity
                 ManageActivity.D(activity, manageScreenWasNotUpdated == true)
                 activity.finish()
-                (delegate as x1.w0_2).setValue(true)
+                (delegate as x1.w0_2<Any?>).value = true
             }
 
             // case 12: animates vertical jumps, snaps everything else
@@ -242,7 +239,7 @@ class PaymentFlowDispatcher(
                     mc.a_2.H(target) &&
                     p2.b_2.e((animatable.d() as p2.b_2).a) != p2.b_2.e(target)
                 ) {
-                    eu.e0_2.w(delegate as eu.b0_2, null, c3.l0_2(animatable, target, null, 2), 3)
+                    eu.e0_2.w(delegate as CoroutineScope, null, c3.l0_2(animatable, target, null, 2), 3)
                 } else {
                     suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
                         animatable.e(continuation, p2.b_2(target))
@@ -269,19 +266,19 @@ class PaymentFlowDispatcher(
                         node.c,
                         node.r0,
                         node.s0,
-                        (node.e.getValue() as q2.s_2).a,
-                        (node.f.getValue() as w1.f_2).d,
+                        (node.e.value as q2.s_2).a,
+                        (node.f.value as w1.f_2).d,
                         node.t0,
                     )
                     // Storing the ripple in Z lets a later l_2 or j_2 reach it. If Z is null,
                     // those do nothing.
-                    node.Z.setValue(ripple)
+                    node.Z.value = ripple
                 } else if (interaction is j1.l_2) {
-                    (node.Z.getValue() as w1.n_2?)?.d()
+                    (node.Z.value as w1.n_2?)?.d()
                 } else if (interaction is j1.j_2) {
-                    (node.Z.getValue() as w1.n_2?)?.d()
+                    (node.Z.value as w1.n_2?)?.d()
                 } else {
-                    val scope = delegate as eu.b0_2
+                    val scope = delegate as CoroutineScope
                     node.b.t(interaction, scope)
                 }
             }
@@ -299,7 +296,7 @@ class PaymentFlowDispatcher(
                         node.D0.a(interaction)
                     }
                 } else {
-                    val scope = delegate as eu.b0_2
+                    val scope = delegate as CoroutineScope
                     var stateLayer = node.z0
                     // The state layer is built on the first interaction that is not m_2.
                     // i3.f_2.n(node) runs before the layer is stored.
@@ -332,11 +329,9 @@ class PaymentFlowDispatcher(
     suspend fun onLinkResult(result: vn.r_2) {
         // Waits for state to resume the continuation before the result is set and the activity
         // finishes.
-        suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            (state as fs.l_2).b(continuation)
-        }
+        (state as fs.l_2).b()
         val activity = delegate as LinkActivity
-        val extraReturnDataBundle = com.bumptech.glide.c_2.s(
+        val extraReturnDataBundle = androidx.core.os.bundleOf(
             Pair("com.stripe.android.link.LinkActivityContract.extra_result", result),
         )
         // The result is set before finish() so it is delivered with the finishing activity.

@@ -1,0 +1,111 @@
+package com.cytatro.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cytatro.R;
+
+/** Views of fragment_coupon_detail. */
+public final class FragmentCouponDetailBinding implements ViewBinding {
+  public final LinearLayout rootView;
+
+  public final AppCompatButton buttonBack;
+
+  public final AppCompatButton buttonCouponActivation;
+
+  public final AppCompatButton buttonCouponCodeClipboard;
+
+  public final LinearLayout groupCouponCode;
+
+  public final AppCompatTextView textCouponActiveDateLabel;
+
+  public final AppCompatTextView textCouponCode;
+
+  public final AppCompatTextView textCouponDescription;
+
+  public final AppCompatTextView textCouponLimitDateLabel;
+
+  public final AppCompatTextView textCouponTerms;
+
+  private FragmentCouponDetailBinding(LinearLayout rootView, AppCompatButton buttonBack,
+      AppCompatButton buttonCouponActivation, AppCompatButton buttonCouponCodeClipboard,
+      LinearLayout groupCouponCode, AppCompatTextView textCouponActiveDateLabel,
+      AppCompatTextView textCouponCode, AppCompatTextView textCouponDescription,
+      AppCompatTextView textCouponLimitDateLabel, AppCompatTextView textCouponTerms) {
+    this.rootView = rootView;
+    this.buttonBack = buttonBack;
+    this.buttonCouponActivation = buttonCouponActivation;
+    this.buttonCouponCodeClipboard = buttonCouponCodeClipboard;
+    this.groupCouponCode = groupCouponCode;
+    this.textCouponActiveDateLabel = textCouponActiveDateLabel;
+    this.textCouponCode = textCouponCode;
+    this.textCouponDescription = textCouponDescription;
+    this.textCouponLimitDateLabel = textCouponLimitDateLabel;
+    this.textCouponTerms = textCouponTerms;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  public static FragmentCouponDetailBinding inflate(LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_coupon_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static FragmentCouponDetailBinding bind(View rootView) {
+    int id = R.id.button_back;
+    AppCompatButton back = ViewBindings.findChildViewById(rootView, id);
+    if (back != null) {
+      id = R.id.button_coupon_activation;
+      AppCompatButton activation = ViewBindings.findChildViewById(rootView, id);
+      if (activation != null) {
+        id = R.id.button_coupon_code_clipboard;
+        AppCompatButton clipboard = ViewBindings.findChildViewById(rootView, id);
+        if (clipboard != null) {
+          id = R.id.group_coupon_code;
+          LinearLayout codeGroup = ViewBindings.findChildViewById(rootView, id);
+          if (codeGroup != null) {
+            id = R.id.text_coupon_active_date_label;
+            AppCompatTextView activeDate = ViewBindings.findChildViewById(rootView, id);
+            if (activeDate != null) {
+              id = R.id.text_coupon_code;
+              AppCompatTextView code = ViewBindings.findChildViewById(rootView, id);
+              if (code != null) {
+                id = R.id.text_coupon_description;
+                AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
+                if (description != null) {
+                  id = R.id.text_coupon_limit_date_label;
+                  AppCompatTextView limitDate = ViewBindings.findChildViewById(rootView, id);
+                  if (limitDate != null) {
+                    id = R.id.text_coupon_terms;
+                    AppCompatTextView terms = ViewBindings.findChildViewById(rootView, id);
+                    if (terms != null) {
+                      return new FragmentCouponDetailBinding((LinearLayout) rootView, back,
+                          activation, clipboard, codeGroup, activeDate, code, description,
+                          limitDate, terms);
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

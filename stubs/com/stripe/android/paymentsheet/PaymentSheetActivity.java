@@ -1,0 +1,35 @@
+// Stand-in for a minified class of the card payment SDK, under the name the app's code names (the
+// payment processor's SDK is not rebuilt). It holds only the members app.checkout.PaymentFlowDispatcher
+// uses and does no payment work.
+package com.stripe.android.paymentsheet;
+
+import android.app.Activity;
+import java.util.ArrayList;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+public class PaymentSheetActivity extends Activity {
+    private final ViewModel viewModel = new ViewModel();
+
+    public ViewModel C() {
+        return viewModel;
+    }
+
+    /** Sets the sheet's result (-1 is RESULT_OK) with the result in its extras. */
+    public void E(Object result) {
+        android.content.Intent intent = new android.content.Intent();
+        if (result instanceof java.io.Serializable) {
+            intent.putExtra("extra_activity_result", (java.io.Serializable) result);
+        }
+        setResult(RESULT_OK, intent);
+    }
+
+    /** The sheet's view model; s0.f holds the resources it closes when the activity finishes. */
+    public static final class ViewModel {
+        public final Resources s0 = new Resources();
+    }
+
+    public static final class Resources {
+        public final MutableStateFlow<Object> f = StateFlowKt.MutableStateFlow(new ArrayList<>());
+    }
+}

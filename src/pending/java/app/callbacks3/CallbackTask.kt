@@ -25,7 +25,6 @@ import action.Screen
 import androidx.viewbinding.ViewBindings
 import f2.TrackedLambda
 import fn.AddressWidgetViews
-import io.sentry.n3
 import java.io.IOException
 import java.net.URL
 import java.util.Locale
@@ -389,7 +388,7 @@ class CallbackTask(
                 val lowerLanguage = language.lowercase(locale)
                 val upperCountry = entry.locale.country.uppercase(locale)
                 val uri = Uri.parse(
-                    String.format("https://static.afterpay.com/modal/%s.html", n3.G(lowerLanguage, "_", upperCountry))
+                    String.format("https://static.afterpay.com/modal/%s.html", io.sentry.G(lowerLanguage, "_", upperCountry))
                 )
                 context.startActivity(Intent("android.intent.action.VIEW", uri))
                 Unit

@@ -71,7 +71,6 @@ import input.PointerEvent
 import io.sentry.android.core.internal.util.f_2
 import io.sentry.android.core.r0
 import io.sentry.instrumentation.file.SentryFileOutputStream
-import io.sentry.n3
 
 import json.JsonEncoder
 import json.JsonEncoderContext
@@ -249,9 +248,9 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
         target = list
     }
 
-    override fun retrieve(key: ConfigOption) = n3.u(this, key)
+    override fun retrieve(key: ConfigOption) = io.sentry.u(this, key)
 
-    override fun retrieveOrDefault(key: ConfigOption, context: Any?) = n3.v(this, key, context)
+    override fun retrieveOrDefault(key: ConfigOption, context: Any?) = io.sentry.v(this, key, context)
 
     override fun findOptions(matcher: OptionCallback) = getConfig().findOptions(matcher)
 
@@ -292,7 +291,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
     override fun onClose() {
     }
 
-    override fun getPriorities(key: ConfigOption): Set<OptionPriority> = n3.g(this, key)
+    override fun getPriorities(key: ConfigOption): Set<OptionPriority> = io.sentry.g(this, key)
 
     /**
      * Kind 12 shows loading before the delete request is posted. Other kinds reset six tutorial
@@ -360,7 +359,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
         return writer.toString()
     }
 
-    override fun containsOption(key: ConfigOption): Boolean = n3.a(this, key)
+    override fun containsOption(key: ConfigOption): Boolean = io.sentry.a(this, key)
 
     override fun close() {
         val client = target as ContentProviderClient?
@@ -387,9 +386,9 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
         return EventSchema(EventSchema.VERSION, context, "com.google.android.datatransport.events")
     }
 
-    override fun getPriority(key: ConfigOption) = n3.e(this, key)
+    override fun getPriority(key: ConfigOption) = io.sentry.e(this, key)
 
-    override fun listOptions(): Set<ConfigOption> = n3.s(this)
+    override fun listOptions(): Set<ConfigOption> = io.sentry.s(this)
 
     override fun onSuccess(result: Any?) {
         (target as CompletionTask).run()
@@ -416,7 +415,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
 
     override fun get(index: Int) = target as FloatSpec
 
-    override fun retrieveWithPriority(key: ConfigOption, context: OptionPriority) = n3.w(this, key, context)
+    override fun retrieveWithPriority(key: ConfigOption, context: OptionPriority) = io.sentry.w(this, key, context)
 
     /**
      * Two nulls have the same contents, while one null against a non-null item gives false.

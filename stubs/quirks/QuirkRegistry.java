@@ -28,4 +28,14 @@ public final class QuirkRegistry {
         }
         return null;
     }
+
+    /** Whether the device has a quirk of this type or of a subtype of it. */
+    public boolean has(Class<? extends Quirk> type) {
+        for (Quirk quirk : quirks) {
+            if (type.isAssignableFrom(quirk.getClass())) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

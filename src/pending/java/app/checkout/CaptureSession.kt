@@ -76,7 +76,7 @@ import pipeline.Operation
 
 import processing.FramePacket
 
-import quirks.DeviceQuirkRegistry
+import quirks.QuirkRegistry
 
 import readers.ImageReaderFactory
 
@@ -408,8 +408,8 @@ class CaptureSession {
     }
 
     constructor(executor: Executor?, characteristics: CameraCharacteristics?) {
-        val quirks = DeviceQuirkRegistry.all
-        if (DeviceQuirkRegistry.all.find(LowMemoryQuirk::class.java) != null) {
+        val quirks = QuirkRegistry.current
+        if (QuirkRegistry.current.get(LowMemoryQuirk::class.java) != null) {
             target = OrderedExecutor(executor)
         } else {
             target = executor

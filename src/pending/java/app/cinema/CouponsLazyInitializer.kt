@@ -76,6 +76,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 
@@ -275,7 +276,7 @@ class CouponsLazyInitializer : suspend (Any?) -> Any? {
                 Unit
             }
             5 -> {
-                y1_2.d(value as c3.a0_2, z4_2(second as w0_2, captured as (Any?) -> Any?, 2))
+                y1_2.d(value as c3.a0_2, z4_2(second as w0_2<*>, captured as (Any?) -> Any?, 2))
                 Unit
             }
             6 -> {
@@ -574,7 +575,7 @@ class CouponsLazyInitializer : suspend (Any?) -> Any? {
                 Unit
             }
             20 -> {
-                val entries = second as w0_2
+                val entries = second as w0_2<*>
                 // Takes the second-to-last entry; with 3 entries that is index 1. Fewer than two
                 // entries throws IndexOutOfBoundsException.
                 val entry = (entries.value as List<*>)[(entries.value as List<*>).size - 2] as s6.k
@@ -606,7 +607,7 @@ class CouponsLazyInitializer : suspend (Any?) -> Any? {
             }
             24 -> {
                 val scope = value as CoroutineScope
-                w_2.B(t6.u_2(second as h2_2, 2)).collect(br.t_2(12, captured as f1.e_2, scope))
+                w_2.B(t6.u_2(second as h2_2<*>, 2)).collect(br.t_2(12, captured as f1.e_2, scope))
                 Unit
             }
             25 -> {
@@ -641,7 +642,12 @@ class CouponsLazyInitializer : suspend (Any?) -> Any? {
                 Unit
             }
             else -> {
-                (second as st.e_2).b((captured as v1.t_2).m, value as d2_2)
+                // The drag block is a suspend function of the drag scope and the anchors; the
+                // continuation is its third argument.
+                val block = second as st.e_2<Any?, Any?, Any?, Any?>
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    block.b((captured as v1.t_2).m, value as d2_2, continuation)
+                }
                 Unit
             }
         }

@@ -97,7 +97,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                 val caf = target as CouponsFragment
                 // If the binding is null, the emission is dropped and the refresh state stays as
                 // it was.
-                val rv = caf.couponsBinding?.swipeRefresh as SwipeRefreshLayout?
+                val rv = caf.couponsBinding?.swipeRefreshCoupons as SwipeRefreshLayout?
                 rv?.isEnabled = fm
             }
             1 -> {

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import app.accounts.LinkAccountCallback
 import app.cinema.model.CinemaArea
 import app.cinema.model.MovieCardFocusListener
-import app.connection.ConnectionHolder
 import app.datastore.KeySelection
 import app.dispatch.LoaderException
 import app.disposal.DisposableHelper
@@ -32,7 +31,7 @@ import app.response.handlers.PaymentCoroutine
 import app.payment.ui.CoroutineScopeHolder
 import app.selection.PaymentMethodState
 import app.session.PaymentSessionState
-import app.session.PaymentStatus
+import vq.PaymentStatus
 import app.settings.AppSettings
 import app.sheet.di.ConfirmationHolder
 import app.sheet.di.ConfirmationUiState
@@ -41,7 +40,7 @@ import paymentsheet.DefaultStrategy
 import paymentsheet.NoOpStrategy
 import paymentsheet.ShippingState
 import app.support.ServiceHolder
-import app.ui.StateValue
+import x1.h2_2 as StateValue
 import app.vectorcache.ConfigEntry
 import app.vectorcache.ConfigMap
 import app.versioning.VersionedState
@@ -216,7 +215,7 @@ internal class SwitchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any
             }
             10 -> {
                 val scope = receiver as CoroutineScope
-                val holder = captured as ConnectionHolder
+                val holder = captured as s1.g_2
                 // The old job is taken out of the slot before launching, and it is passed to the
                 // new coroutine.
                 val previous = holder.jobRef.getAndSet(null) as Job?

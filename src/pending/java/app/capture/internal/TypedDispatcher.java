@@ -113,7 +113,7 @@ import provider.AppContextProvider;
 
 import app.query.QueryParams;
 
-import quirk.QuirkRegistry;
+import quirks.QuirkRegistry;
 
 import recaptcha.BillboardPresenter;
 import recaptcha.ParcelCodec;
@@ -630,7 +630,7 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
         this.kind = kind;
         switch (kind) {
             case 10:
-                ExtraCroppingQuirk extraCroppingQuirk = (ExtraCroppingQuirk) QuirkRegistry.quirks.findByType(ExtraCroppingQuirk.class);
+                ExtraCroppingQuirk extraCroppingQuirk = (ExtraCroppingQuirk) QuirkRegistry.current.get(ExtraCroppingQuirk.class);
                 this.target = extraCroppingQuirk;
                 return;
             case 15:
@@ -642,7 +642,7 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
                 return;
             // Every kind other than 10, 15 and 21 looks up SmallDisplaySizeQuirk.
             default:
-                this.target = (SmallDisplaySizeQuirk) QuirkRegistry.quirks.findByType(SmallDisplaySizeQuirk.class);
+                this.target = (SmallDisplaySizeQuirk) QuirkRegistry.current.get(SmallDisplaySizeQuirk.class);
                 return;
         }
     }

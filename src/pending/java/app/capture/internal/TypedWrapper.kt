@@ -291,7 +291,8 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
     override fun onClose() {
     }
 
-    override fun getPriorities(key: ConfigOption): Set<OptionPriority> = io.sentry.g(this, key)
+    @Suppress("UNCHECKED_CAST")
+    override fun getPriorities(key: ConfigOption): Set<OptionPriority> = io.sentry.g(this, key) as Set<OptionPriority>
 
     /**
      * Kind 12 shows loading before the delete request is posted. Other kinds reset six tutorial
@@ -388,7 +389,8 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
 
     override fun getPriority(key: ConfigOption) = io.sentry.e(this, key)
 
-    override fun listOptions(): Set<ConfigOption> = io.sentry.s(this)
+    @Suppress("UNCHECKED_CAST")
+    override fun listOptions(): Set<ConfigOption> = io.sentry.s(this) as Set<ConfigOption>
 
     override fun onSuccess(result: Any?) {
         (target as CompletionTask).run()

@@ -5,21 +5,21 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.m_2
 import androidx.lifecycle.ViewModelProvider
-import app.ui.views.BaseFragment
-import app.cinema.callbacks.PresenterResultCallback
-import app.cinema.data.NipUpdateListener
-import app.cinema.data.PhoneVerificationListener
-import app.cinema.data.Preferences
+import app.ui.ViewRef
+import app.profile.PinCallback as PresenterResultCallback
+import app.user.UserManagerSyncListener as NipUpdateListener
+import app.user.UserManagerListener as PhoneVerificationListener
+import app.user.PreferencesStore
 import app.cinema.events.EventUtils
 import app.screens.InputFragment
-import app.cinema.model.InputScreenConfig
-import app.cinema.model.InputType
-import app.cinema.model.TutorialType
-import app.cinema.navigation.FragmentUtils
-import app.cinema.nip.NipUpdateFragment
-import app.cinema.transitions.TransitionAnimation
-import app.cinema.tutorial.TutorialFragment
-import app.cinema.validation.Validators
+import app.models.InputSource as InputScreenConfig
+import app.models.InputField as InputType
+import app.models.TutorialType
+import app.billing.attachFragment
+import profile.NipGenerationFragment as NipUpdateFragment
+import app.ui.util.TransitionType
+import app.tutorial.BaseTutorialFragment as TutorialFragment
+import app.validation.FieldValidator
 import app.cinema.viewmodels.NipUpdateViewModel
 import app.cinema.viewmodels.TutorialViewModel
 import app.views.ViewUtils
@@ -58,18 +58,18 @@ class PinVerificationPresenter : m_2<Any> {
         // Scoped to the fragment's own store, so the view model lives only as long as this
         // fragment.
         val vmProvider = ViewModelProvider(store, factory, fragment.defaultViewModelCreationExtras)
-        state = vmProvider.get(NipUpdateViewModel::class)
+        state = vmProvider.get(NipUpdateViewModel::class.java)
     }
 
     constructor(view: TutorialFragment, tutorialType: TutorialType) : super(view, 3) {
         state = tutorialType
-        val activity = view.baseActivity()
+        val activity = view.getBaseActivity()
         // Scoped to the activity's store, so any fragment of the same activity that asks for
         // TutorialViewModel gets this same instance.
         val store = activity.viewModelStore
         val factory = activity.defaultViewModelProviderFactory
         val vmProvider = ViewModelProvider(store, factory, activity.defaultViewModelCreationExtras)
-        extra = vmProvider.get(TutorialViewModel::class)
+        extra = vmProvider.get(TutorialViewModel::class.java)
     }
 
     constructor(fragment: InputFragment, inputType: InputType, config: InputScreenConfig?) : super(fragment, 3) {
@@ -89,84 +89,84 @@ class PinVerificationPresenter : m_2<Any> {
 
         when (inputType.ordinal) {
             0 -> {
-                if (Validators.isValidEmail(fragment.primaryInput())) {
-                    (b as InputFragment?)?.enableSubmit()
+                if (FieldValidator.isValidEmail(fragment.getTextInput())) {
+                    (b as InputFragment?)?.enableConfirmButton()
                 } else {
-                    (b as InputFragment?)?.disableSubmit()
+                    (b as InputFragment?)?.disableConfirmButton()
                 }
             }
             1 -> {
-                if (Validators.isValidPhoneNumber(fragment.primaryInput())) {
-                    (b as InputFragment?)?.enableSubmit()
+                if (FieldValidator.isValidPhoneNumber(fragment.getTextInput())) {
+                    (b as InputFragment?)?.enableConfirmButton()
                 } else {
-                    (b as InputFragment?)?.disableSubmit()
+                    (b as InputFragment?)?.disableConfirmButton()
                 }
             }
             2, 3 -> {
-                if (!fragment.primaryInput().isBlank() && !fragment.secondaryInput().isBlank()) {
-                    fragment.enableSubmit()
+                if (!fragment.getTextInput().isBlank() && !fragment.getSecondaryInput().isBlank()) {
+                    fragment.enableConfirmButton()
                 } else {
-                    fragment.disableSubmit()
+                    fragment.disableConfirmButton()
                 }
             }
             4, 5 -> {
-                if (!fragment.cardInput().isBlank()) {
-                    fragment.hideCardError()
-                    fragment.enableSubmit()
+                if (!fragment.getNumberInput().isBlank()) {
+                    fragment.hideNumberError()
+                    fragment.enableConfirmButton()
                 } else {
-                    fragment.disableSubmit()
+                    fragment.disableConfirmButton()
                 }
             }
             6, 7 -> {
-                val nipString = fragment.primaryInput()
-                val cardString = fragment.cardInput()
+                val nipString = fragment.getTextInput()
+                val cardString = fragment.getNumberInput()
                 var isCardValid = false
                 var isValid = false
 
                 // The card must match the exact length and start with the case-sensitive prefix.
-                if (cardString.length == InputType.MOVIE_CARD.inputLength() && cardString.startsWith(InputType.MOVIE_CARD.prefix(), ignoreCase = false)) {
-                    fragment.hideCardError()
+                if (cardString.length == InputType.MOVIE_CARD.maxLength() && cardString.startsWith(InputType.MOVIE_CARD.prefix(), ignoreCase = false)) {
+                    fragment.hideNumberError()
                     isCardValid = true
                 }
 
                 // Valid only when both the card and its NIP are valid
-                if (nipString.length == InputType.MOVIE_CARD_NIP.inputLength() || nipString.length == InputType.MOVIE_CARD_NIP.inputLength() - 1) {
-                    fragment.hidePrimaryError()
+                if (nipString.length == InputType.MOVIE_CARD_NIP.maxLength() || nipString.length == InputType.MOVIE_CARD_NIP.maxLength() - 1) {
+                    fragment.hideTextError()
                     isValid = isCardValid
                 }
 
                 if (isValid)
-                    fragment.enableSubmit()
+                    fragment.enableConfirmButton()
                 else
-                    fragment.disableSubmit()
+                    fragment.disableConfirmButton()
             }
             8, 10 -> {
-                val pv = fragment.cardInput()
-                if (pv.length == inputType.inputLength()) {
-                    fragment.hideCardError()
-                    fragment.enableSubmit()
+                val pv = fragment.getNumberInput()
+                if (pv.length == inputType.maxLength()) {
+                    fragment.hideNumberError()
+                    fragment.enableConfirmButton()
                 } else {
-                    fragment.disableSubmit()
+                    fragment.disableConfirmButton()
                 }
             }
             9 -> {
-                val pv = fragment.cardInput()
+                val pv = fragment.getNumberInput()
                 // A single character keeps submit disabled. Anything from 2 up to inputLength
                 // characters is accepted.
-                if (pv.length in 2..inputType.inputLength()) {
-                    fragment.hideCardError()
-                    fragment.enableSubmit()
+                if (pv.length in 2..inputType.maxLength()) {
+                    fragment.hideNumberError()
+                    fragment.enableConfirmButton()
                 } else {
-                    fragment.disableSubmit()
+                    fragment.disableConfirmButton()
                 }
             }
             11 -> {
-                val pv = fragment.cardInput()
-                if (pv.length == inputType.inputLength() && !pv.isBlank()) {
-                    fragment.hideCardError()
-                    fragment.enableSubmit()
+                val pv = fragment.getNumberInput()
+                if (pv.length == inputType.maxLength() && !pv.isBlank()) {
+                    fragment.hideNumberError()
+                    fragment.enableConfirmButton()
                 } else {
-                    fragment.disableSubmit()
+                    fragment.disableConfirmButton()
                 }
             }
             else -> throw NoWhenBranchMatchedException()
@@ -183,90 +183,90 @@ class PinVerificationPresenter : m_2<Any> {
 
         when (inputType.ordinal) {
             0 -> {
-                if (Validators.isValidEmail(fragment.primaryInput())) {
-                    (b as InputFragment?)?.enableSubmit()
-                    (b as InputFragment?)?.hidePrimaryError()
+                if (FieldValidator.isValidEmail(fragment.getTextInput())) {
+                    (b as InputFragment?)?.enableConfirmButton()
+                    (b as InputFragment?)?.hideTextError()
                 } else {
-                    (b as InputFragment?)?.disableSubmit()
-                    (b as InputFragment?)?.binding?.primaryError?.visibility = View.VISIBLE
+                    (b as InputFragment?)?.disableConfirmButton()
+                    (b as InputFragment?)?.binding?.stepTitle?.visibility = View.VISIBLE
                 }
             }
             1 -> {
-                if (Validators.isValidPhoneNumber(fragment.primaryInput())) {
-                    fragment.enableSubmit()
-                    fragment.hidePrimaryError()
+                if (FieldValidator.isValidPhoneNumber(fragment.getTextInput())) {
+                    fragment.enableConfirmButton()
+                    fragment.hideTextError()
                 } else {
-                    fragment.disableSubmit()
-                    fragment.binding?.primaryError?.visibility = View.VISIBLE
+                    fragment.disableConfirmButton()
+                    fragment.binding?.stepTitle?.visibility = View.VISIBLE
                 }
             }
             2, 3 -> {
-                if (!fragment.primaryInput().isBlank() && !fragment.secondaryInput().isBlank()) {
-                    fragment.enableSubmit()
+                if (!fragment.getTextInput().isBlank() && !fragment.getSecondaryInput().isBlank()) {
+                    fragment.enableConfirmButton()
                 } else {
-                    fragment.disableSubmit()
+                    fragment.disableConfirmButton()
                 }
             }
             4, 5 -> {
-                if (!fragment.cardInput().isBlank()) {
-                    fragment.enableSubmit()
+                if (!fragment.getNumberInput().isBlank()) {
+                    fragment.enableConfirmButton()
                 } else {
-                    fragment.disableSubmit()
+                    fragment.disableConfirmButton()
                 }
             }
             6, 7 -> {
-                val nipString = fragment.primaryInput()
-                val cardString = fragment.cardInput()
+                val nipString = fragment.getTextInput()
+                val cardString = fragment.getNumberInput()
                 var isCardValid: Boolean
                 var isValid = false
 
-                if (cardString.length == InputType.MOVIE_CARD.inputLength() && cardString.startsWith(InputType.MOVIE_CARD.prefix(), ignoreCase = false)) {
-                    (b as InputFragment?)?.hideCardError()
+                if (cardString.length == InputType.MOVIE_CARD.maxLength() && cardString.startsWith(InputType.MOVIE_CARD.prefix(), ignoreCase = false)) {
+                    (b as InputFragment?)?.hideNumberError()
                     isCardValid = true
                 } else {
-                    fragment.binding?.cardError?.visibility = View.VISIBLE
+                    fragment.binding?.stepSubtitle?.visibility = View.VISIBLE
                     isCardValid = false
                 }
 
                 // A blank NIP shows no error here
-                if (nipString.length != InputType.MOVIE_CARD_NIP.inputLength() && nipString.length != InputType.MOVIE_CARD_NIP.inputLength() - 1 && !nipString.isBlank()) {
-                    fragment.binding?.primaryError?.visibility = View.VISIBLE
+                if (nipString.length != InputType.MOVIE_CARD_NIP.maxLength() && nipString.length != InputType.MOVIE_CARD_NIP.maxLength() - 1 && !nipString.isBlank()) {
+                    fragment.binding?.stepTitle?.visibility = View.VISIBLE
                 } else {
-                    fragment.hidePrimaryError()
+                    fragment.hideTextError()
                     isValid = isCardValid
                 }
 
                 if (isValid)
-                    fragment.enableSubmit()
+                    fragment.enableConfirmButton()
                 else
-                    fragment.disableSubmit()
+                    fragment.disableConfirmButton()
             }
             8, 10 -> {
-                if (fragment.cardInput().length == inputType.inputLength()) {
-                    fragment.enableSubmit()
-                    fragment.hideCardError()
+                if (fragment.getNumberInput().length == inputType.maxLength()) {
+                    fragment.enableConfirmButton()
+                    fragment.hideNumberError()
                 } else {
-                    fragment.disableSubmit()
-                    fragment.binding?.cardError?.visibility = View.VISIBLE
+                    fragment.disableConfirmButton()
+                    fragment.binding?.stepSubtitle?.visibility = View.VISIBLE
                 }
             }
             9 -> {
-                val pv = fragment.cardInput()
-                if (pv.length in 2..inputType.inputLength()) {
-                    fragment.enableSubmit()
-                    fragment.hideCardError()
+                val pv = fragment.getNumberInput()
+                if (pv.length in 2..inputType.maxLength()) {
+                    fragment.enableConfirmButton()
+                    fragment.hideNumberError()
                 } else {
-                    fragment.disableSubmit()
-                    fragment.binding?.cardError?.visibility = View.VISIBLE
+                    fragment.disableConfirmButton()
+                    fragment.binding?.stepSubtitle?.visibility = View.VISIBLE
                 }
             }
             11 -> {
-                val pv = fragment.cardInput()
-                if (pv.length == inputType.inputLength() && !pv.isBlank()) {
-                    fragment.hideCardError()
-                    fragment.enableSubmit()
+                val pv = fragment.getNumberInput()
+                if (pv.length == inputType.maxLength() && !pv.isBlank()) {
+                    fragment.hideNumberError()
+                    fragment.enableConfirmButton()
                 } else {
-                    fragment.disableSubmit()
+                    fragment.disableConfirmButton()
                 }
             }
             else -> throw NoWhenBranchMatchedException()
@@ -277,7 +277,7 @@ class PinVerificationPresenter : m_2<Any> {
         val vm = state as NipUpdateViewModel
 
         // A null NIP counts as no error, so the message stays hidden until something is entered.
-        val shouldShowError = (vm.nip.d() as String?)?.let {
+        val shouldShowError = (vm.nip.value as String?)?.let {
             !isValidNipLength(it)
         } ?: false
 
@@ -285,37 +285,37 @@ class PinVerificationPresenter : m_2<Any> {
         // destroyed.
         val presenter = (b as NipUpdateFragment?) ?: return
         val binding = presenter.binding ?: return
-        ViewUtils.setVisible(binding.errorText as AppCompatTextView, shouldShowError)
+        ViewUtils.setVisible(binding.thirdView as AppCompatTextView, shouldShowError)
     }
 
     fun submitNipUpdate() {
         val presenter = b as NipUpdateFragment?
         if (presenter != null) {
-            (presenter as BaseFragment).showLoading(null)
+            (presenter as ViewRef).showLoading(null)
         }
 
         val vm = state as NipUpdateViewModel
         // extra is not set by the NipUpdateFragment constructor, so it is null unless assigned
         // after construction.
-        val model = PostMeIENipUpdateInput(vm.nip.d() as String?, extra as String?)
+        val model = PostMeIENipUpdateInput(vm.nip.value as String?, extra as String?)
 
         val success = PresenterResultCallback(this, 1)
         val failure = PresenterResultCallback(this, 2)
-        UserManager.getInstance().postMeIENipUpdate(model, NipUpdateListener(success, failure))
+        UserManager.instance.postMeIENipUpdate(model, NipUpdateListener(success, failure))
     }
 
     fun verifyPhone(email: String, code: String) {
         val presenter = b as InputFragment?
         if (presenter != null) {
-            (presenter as BaseFragment).showLoading(null)
+            (presenter as ViewRef).showLoading(null)
         }
 
         val model = PostVerifyPhoneInputModel(email, code)
 
         // Both callbacks capture the email, and the mode number tells them apart.
-        val success = PhoneVerificationCallback(this, email, 0)
-        val failure = PhoneVerificationCallback(this, email, 1)
-        UserManager.getInstance().postVerifyPhone(model, PhoneVerificationListener(success, failure))
+        val success = PhoneVerifyHandler(this, email, 0)
+        val failure = PhoneVerifyHandler(this, email, 1)
+        UserManager.instance.postVerifyPhone(model, PhoneVerificationListener(success, failure))
     }
 
     fun markTutorialShown() {
@@ -331,7 +331,7 @@ class PinVerificationPresenter : m_2<Any> {
             else -> throw NoWhenBranchMatchedException()
         }
 
-        val prefs = Preferences.sharedPreferences
+        val prefs = PreferencesStore.preferences
         val editor = prefs?.edit()
 
         // Without shared preferences the flag is not saved, but the event still fires and the
@@ -344,14 +344,14 @@ class PinVerificationPresenter : m_2<Any> {
 
         EventUtils.emit((extra as TutorialViewModel).tutorialEvent)
 
-        (b as TutorialFragment?)?.let { FragmentUtils.removeFragment(it.F()?.q(), it, TransitionAnimation.RIGHT_TO_LEFT) }
+        (b as TutorialFragment?)?.let { attachFragment(it.activity?.supportFragmentManager, it, TransitionType.RIGHT_TO_LEFT) }
     }
 
     companion object {
         @JvmStatic
         fun isValidNipLength(nip: String): Boolean {
             // If inputLength() were 4, NIPs of 2, 3 or 4 characters would be valid.
-            return nip.length in 2..InputType.NIP.inputLength()
+            return nip.length in 2..InputType.NIP.maxLength()
         }
     }
 }

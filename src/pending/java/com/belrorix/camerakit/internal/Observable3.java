@@ -59,7 +59,8 @@ public abstract class Observable3 implements EventCallback {
             return EmptyHolder2.INSTANCE;
         }
         Logger2.checkPositive(bufferSize, "bufferSize");
-        return new CombineObservable(sources, null, combiner, bufferSize << 1);
+        Combiner combineFunction = combiner instanceof Combiner ? (Combiner) combiner : combiner::apply;
+        return new ArraySource(sources, combineFunction, bufferSize << 1);
     }
 
     public static Observable3 fromArray(Object... items) {
@@ -118,8 +119,8 @@ public abstract class Observable3 implements EventCallback {
         return new ConnectableObservable(cachedSubscriber, this, atomicReference, segmentPool);
     }
 
-    public final RefCountObservable share() {
-        return new PublishSource(this).refCount();
+    public final Observable2 share() {
+        return new ConnectableSource(this).refCount();
     }
 
     public final Observable3 switchMap(Function3 function3) {
@@ -269,12 +270,12 @@ public abstract class Observable3 implements EventCallback {
                 observer.await();
             } catch (InterruptedException e) {
                 observer.dispose();
-                throw ExceptionUtils.wrapOrThrow(e);
+                throw ExceptionHelper.wrapOrThrow(e);
             }
         }
         Throwable error = observer.error;
         if (error != null) {
-            throw ExceptionUtils.wrapOrThrow(error);
+            throw ExceptionHelper.wrapOrThrow(error);
         }
         Object value = observer.value;
         if (value == null) {

@@ -1,10 +1,11 @@
 // Stand-in for a minified helper that the app's code names under
 // com.google.android.gms.internal.measurement.g5_2 (not that SDK's public API). q pairs its two
-// arguments, handing on to kotlin.TuplesKt.to.
+// arguments, handing on to kotlin.TuplesKt.to; D reads an optional string field of a JSON object.
 package com.google.android.gms.internal.measurement;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import org.json.JSONObject;
 
 public final class g5_2 {
     private g5_2() {
@@ -12,5 +13,10 @@ public final class g5_2 {
 
     public static Pair<Object, Object> q(Object first, Object second) {
         return TuplesKt.to(first, second);
+    }
+
+    /** The string under key, or null when json has no such key or holds JSON null there. */
+    public static String D(String key, JSONObject json) {
+        return json.has(key) && !json.isNull(key) ? json.optString(key) : null;
     }
 }

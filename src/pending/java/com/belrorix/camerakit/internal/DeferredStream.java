@@ -1,0 +1,81 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.Iterator;
+
+/**
+ * A stream made from another kind of source, chosen by kind: 1 emits the items of an array, 4 the
+ * items of an Iterable, 7 subscribes the observer to a plain EventCallback (wrap, unsafeCreate).
+ * The tree's other kinds (2, 3, 5, 6, 8, 9) are not written yet: their callers are still pending.
+ */
+public final class DeferredStream extends Observable3 {
+    public final Object source;
+    public final int kind;
+
+    public DeferredStream(Object source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void subscribeActual(StreamObserver observer) {
+        switch (this.kind) {
+            case 1: {
+                Object[] items = (Object[]) this.source;
+                EmissionHandle handle = new EmissionHandle();
+                observer.onSubscribe(handle);
+                for (int i = 0; i < items.length && !handle.cancelled; i++) {
+                    Object item = items[i];
+                    if (item == null) {
+                        observer.onError(new NullPointerException("The element at index " + i + " is null"));
+                        return;
+                    }
+                    observer.onNext(item);
+                }
+                if (!handle.cancelled) {
+                    observer.onComplete();
+                }
+                return;
+            }
+            case 4: {
+                EmissionHandle handle = new EmissionHandle();
+                observer.onSubscribe(handle);
+                try {
+                    Iterator it = ((Iterable) this.source).iterator();
+                    while (!handle.cancelled && it.hasNext()) {
+                        Object item = java.util.Objects.requireNonNull(it.next(), "The iterator returned a null value");
+                        observer.onNext(item);
+                    }
+                } catch (Throwable th) {
+                    Checks.throwIfFatal(th);
+                    if (!handle.cancelled) {
+                        observer.onError(th);
+                    }
+                    return;
+                }
+                if (!handle.cancelled) {
+                    observer.onComplete();
+                }
+                return;
+            }
+            case 7:
+                ((EventCallback) this.source).onEvent(observer);
+                return;
+            default:
+                throw new UnsupportedOperationException("DeferredStream kind " + this.kind);
+        }
+    }
+
+    static final class EmissionHandle implements Cancellable3 {
+        volatile boolean cancelled;
+
+        @Override
+        public void cancel() {
+            this.cancelled = true;
+        }
+
+        @Override
+        public boolean isCancelled() {
+            return this.cancelled;
+        }
+    }
+}

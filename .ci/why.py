@@ -3,7 +3,7 @@
 jlogN.txt): a file dropped in a late round fell because of names whose files fell earlier. Prints the
 chain down to the root files (those with errors of their own in round 1), with their first errors.
 Usage: python3 .ci/why.py src/pending/java/path/File.kt [depth]"""
-import os, re, sys, glob, collections
+import os, re, sys, collections
 base = os.path.abspath(os.path.join(os.path.dirname(__file__), '..'))
 target = sys.argv[1].replace(base + '/', '')
 maxdepth = int(sys.argv[2]) if len(sys.argv) > 2 else 6

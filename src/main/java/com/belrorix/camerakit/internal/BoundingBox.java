@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import util.FieldNumbers;
+import enums.FieldNumbers;
 
 public final class BoundingBox extends GeneratedMessageLite {
     public static final int X0_FIELD_NUMBER = 1;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import support.FieldNumbers;
+import enums.FieldNumbers;
 
 public final class DeviceInfo extends GeneratedMessageLite {
 

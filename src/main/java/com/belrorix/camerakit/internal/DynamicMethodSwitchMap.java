@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import support.FieldNumbers;
+import enums.FieldNumbers;
 
 public abstract class DynamicMethodSwitchMap {
     public static final int[] ordinal_movieListZoom = new int[FieldNumbers.values(7).length];

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import support.FieldNumbers;
+import enums.FieldNumbers;
 
 public final class GeoLocation extends GeneratedMessageLite {
     private static final GeoLocation DEFAULT_INSTANCE;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import proto.FieldNumbers;
+import enums.FieldNumbers;
 
 public final class LensPerformanceEvent extends GeneratedMessageLite {
     public static final int APPLY_DELAY_SEC_FIELD_NUMBER = 9;

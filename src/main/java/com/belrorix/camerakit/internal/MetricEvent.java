@@ -120,7 +120,7 @@ public final class MetricEvent extends GeneratedMessageLite {
 
     @Override
     public final Object dynamicMethod(int methodToInvoke) {
-        switch (MethodSwitchMap.ORDINALS[util.FieldNumbers.ordinalOf(methodToInvoke)]) {
+        switch (MethodSwitchMap.ORDINALS[enums.FieldNumbers.ordinalOf(methodToInvoke)]) {
             case 1:
                 return new MetricEvent();
             case 2:

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import messages.FieldNumbers;
+import enums.FieldNumbers;
 
 public final class PointMessage extends GeneratedMessageLite {
     static {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import proto.FieldNumbers;
+import enums.FieldNumbers;
 
 public final class ProtoMessageImpl extends GeneratedMessageLite {
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import support.FieldNumbers;
+import enums.FieldNumbers;
 
 public final class SnapcodeInfo extends GeneratedMessageLite {
     private static final SnapcodeInfo DEFAULT_INSTANCE;

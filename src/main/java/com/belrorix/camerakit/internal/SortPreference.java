@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import enumutil.FieldNumbers;
+import enums.FieldNumbers;
 
 public final class SortPreference extends GeneratedMessageLite {
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import proto.FieldNumbers;
+import enums.FieldNumbers;
 
 public final class UserProfile extends GeneratedMessageLite {
     public static final int BIRTHDATE_FIELD_NUMBER = 3;

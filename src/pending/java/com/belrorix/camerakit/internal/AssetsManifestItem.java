@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import hashing.HashUtil;
-import support.FieldNumbers;
+import enums.FieldNumbers;
 
 import java.util.Map;
 

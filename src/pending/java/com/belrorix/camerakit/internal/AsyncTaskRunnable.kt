@@ -83,7 +83,7 @@ import transport.EventEncoder
 import transport.TransportContext
 import usecases.UseCaseBundle
 import user.UserMetadata
-import util.FieldNumbers
+import enums.FieldNumbers
 
 /**
  * Runs one of several tasks, selected by [type], on the four given arguments.

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import util.FieldNumbers;
+import enums.FieldNumbers;
 
 public final class LensContext {
 

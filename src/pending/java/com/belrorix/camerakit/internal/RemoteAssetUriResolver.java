@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import util.FieldNumbers;
+import enums.FieldNumbers;
 
 public final class RemoteAssetUriResolver implements GroupRepositoryProvider {
   public final int resolverType;

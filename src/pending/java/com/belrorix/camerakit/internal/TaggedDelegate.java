@@ -11,7 +11,7 @@ import java.util.Objects;
 import lens.model.LensByIdAndGroup;
 import lens.model.NoneValue;
 import lens.model.SomeLenses;
-import ordinals.FieldNumbers;
+import enums.FieldNumbers;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;

@@ -30,6 +30,19 @@ for n, (kind, it, errs) in enumerate(rounds):
 byname = collections.defaultdict(list)
 for f in where:
     byname[os.path.splitext(os.path.basename(f))[0].split('.')[0]].append(f)
+def pkg(f):
+    return '.'.join(re.sub(r'^(src/(main|pending)/java|stubs)/', '', f).split('/')[:-1])
+imports = {}
+def candidates(f, nm):
+    """The files that a name in f can mean: the one its imports name, else one in its own package, else any."""
+    if f not in imports:
+        try: imports[f] = re.findall(r'^import\s+([\w.]+)(?:\s+as\s+(\w+))?', open(os.path.join(base, f), errors='replace').read(), re.M)
+        except OSError: imports[f] = []
+    gs = byname.get(nm, [])
+    named = [i for i, a in imports[f] if (a or i.split('.')[-1]) == nm]
+    if named: return [g for g in gs if pkg(g) + '.' + os.path.splitext(os.path.basename(g))[0].split('.')[0] in named] or gs
+    same = [g for g in gs if pkg(g) == pkg(f)]
+    return same or gs
 seen = set()
 def names(errs):
     out = []
@@ -45,7 +58,7 @@ def walk(f, depth):
     n, kind, it, errs = where[f]
     blockers = []
     for nm in dict.fromkeys(names(errs)):
-        for g in byname.get(nm, []):
+        for g in candidates(f, nm):
             if g != f and where[g][0] < n: blockers.append(g)
     if not blockers or n == 0:
         print('  ' * depth + '%s  [ROOT: %s round %d] %s' % (f, kind, it, ' | '.join(errs[:3])[:300]))

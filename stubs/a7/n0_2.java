@@ -34,5 +34,11 @@ public abstract class n0_2 extends x0_2 {
             differ = new AsyncListDiffer(adapter, callback);
             differ.addListListener((previous, current) -> f = (List) current);
         }
+
+        /** Submits a new list; commit runs once it is shown. */
+        @SuppressWarnings("unchecked")
+        public void submitList(List list, Runnable commit) {
+            differ.submitList(list, commit);
+        }
     }
 }

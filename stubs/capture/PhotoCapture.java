@@ -15,6 +15,7 @@ import config.CaptureConfig;
 import config.ConfigOption;
 
 public class PhotoCapture {
+    public static final CaptureDefaults DEFAULTS = new CaptureDefaults();
     private static final ConfigOption FLASH_MODE = ConfigOption.create("camerax.core.imageCapture.flashMode");
     private static final int FLASH_MODE_UNSET = -1;
     private static final int FLASH_MODE_OFF = 2;

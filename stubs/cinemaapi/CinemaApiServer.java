@@ -36,6 +36,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -223,6 +224,7 @@ public final class CinemaApiServer {
             case "POST buy/selectSeats": return selectSeats(body);
             case "POST buy/invalidateTransaction": return invalidate(body);
             case "POST buy/complete": return complete(body, user);
+            case "POST buy/paymentSuggestions": return paymentSuggestions(body, user);
             case "POST couponCodes/getInfo": return couponInfo(body);
             case "GET candybar/catalog": return catalog(q);
             case "GET me/purchaseHistory": return history(requireUser(user), "1".equals(q.get("future")));
@@ -230,6 +232,8 @@ public final class CinemaApiServer {
             case "POST login": return login(body);
             case "POST register": return register(body);
             case "GET me": return publicUser(requireUser(user));
+            case "GET me/iecode": return obj("data", obj("send_email_for_nip", false, "ie", ieJson(requireIe(user))));
+            case "GET me/ie/points": return obj("data", requireIe(user).get("points_detail").deepCopy());
             case "PUT me": return updateMe(requireUser(user), body);
             case "GET app/settings": return settings();
             case "GET splashscreens": return obj("screens", data.getAsJsonArray("splash_screens").deepCopy());
@@ -526,6 +530,118 @@ public final class CinemaApiServer {
         return withActive(o);
     }
 
+    /**
+     * Payment options for the tickets and candy bar items sent: "cash" pays everything in money; "ie"
+     * pays ticket by ticket from the signed-in user's points entries sent, in the order sent (the app
+     * sorts them by priority), each within its balance and tickets_limit, and the rest in money. Each
+     * entry is taken from the user's stored loyalty data, not from the body. A points entry is worth
+     * ceil(price / value) points a ticket, a passes entry the ticket's pass multiplier (else the
+     * entry's). Money amounts are in cents; candy bar items are always paid in money.
+     */
+    private JsonObject paymentSuggestions(JsonObject body, JsonObject user) {
+        JsonArray lines = body.has("tickets") ? body.getAsJsonArray("tickets") : new JsonArray();
+        JsonArray candy = body.has("candybar") ? body.getAsJsonArray("candybar") : new JsonArray();
+        if (lines.size() == 0 && candy.size() == 0) throw new ApiError(422, "empty-order", "No hay nada que comprar");
+        JsonArray candyOut = new JsonArray();
+        for (JsonElement e : candy) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject item = candyItem(str(line, "id"));
+            int qty = line.get("qty").getAsInt();
+            double unit = item.get("price").getAsDouble();
+            JsonArray configs = line.has("configs") ? line.getAsJsonArray("configs") : new JsonArray();
+            for (JsonElement ce : configs)
+                for (JsonElement v : ce.getAsJsonObject().getAsJsonArray("value"))
+                    unit += candyOption(item, str(ce.getAsJsonObject(), "id"), v.getAsString()).get("price").getAsDouble();
+            candyOut.add(obj("id", str(item, "id"), "qty", qty, "type", item.get("type").getAsLong(), "price", r2(unit),
+                    "comments", str(line, "comments"), "configs", configs.deepCopy(), "payment", payment("cash", unit * qty)));
+        }
+        JsonArray cashTickets = new JsonArray(), ieTickets = new JsonArray();
+        JsonArray messages = new JsonArray();
+        List<JsonObject> entries = new ArrayList<>();
+        List<double[]> left = new ArrayList<>();   // per entry: balance, tickets
+        JsonArray points = body.has("points") ? body.getAsJsonArray("points") : new JsonArray();
+        for (JsonElement e : points) {
+            JsonObject stored = null;
+            for (JsonElement d : requireIe(user).getAsJsonArray("points_detail"))
+                if (str(d.getAsJsonObject(), "id").equals(str(e.getAsJsonObject(), "id"))) stored = d.getAsJsonObject();
+            if (stored == null) {
+                messages.add("El saldo " + str(e.getAsJsonObject(), "id") + " no existe");
+                continue;
+            }
+            entries.add(stored);
+            left.add(new double[]{stored.get("available").getAsDouble(), stored.get("tickets_limit").getAsDouble()});
+        }
+        int byPoints = 0;
+        for (JsonElement e : lines) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject type = ticketType(str(line, "type"));
+            double price = line.get("price").getAsDouble();
+            int qty = line.get("qty").getAsInt();
+            Double lineMultiplier = null;
+            if (line.has("payment"))
+                for (JsonElement pe : line.getAsJsonArray("payment"))
+                    if ("passes".equals(str(pe.getAsJsonObject(), "id")) && str(pe.getAsJsonObject(), "multiplier") != null)
+                        lineMultiplier = pe.getAsJsonObject().get("multiplier").getAsDouble();
+            cashTickets.add(ticketLine(type, price, qty, payment("cash", price * qty)));
+            Map<Integer, double[]> used = new LinkedHashMap<>();   // entry index -> tickets, amount
+            int cash = 0;
+            for (int n = 0; n < qty; n++) {
+                int chosen = -1;
+                double cost = 0;
+                for (int i = 0; i < entries.size() && chosen < 0; i++) {
+                    JsonObject entry = entries.get(i);
+                    boolean passes = "passes".equals(str(entry, "type"));
+                    double value = entry.get("value").getAsDouble();
+                    cost = passes ? (lineMultiplier != null ? lineMultiplier : entry.get("multiplier").getAsDouble())
+                            : value > 0 ? Math.ceil(price / value) : Double.MAX_VALUE;
+                    if (left.get(i)[1] >= 1 && left.get(i)[0] >= cost) chosen = i;
+                }
+                if (chosen < 0) {
+                    cash++;
+                    continue;
+                }
+                left.get(chosen)[0] -= cost;
+                left.get(chosen)[1] -= 1;
+                double[] u = used.computeIfAbsent(chosen, k -> new double[2]);
+                u[0]++;
+                u[1] += cost;
+                byPoints++;
+            }
+            for (Map.Entry<Integer, double[]> u : used.entrySet()) {
+                String id = "passes".equals(str(entries.get(u.getKey()), "type")) ? "passes" : "ie";
+                ieTickets.add(ticketLine(type, price, (int) u.getValue()[0], obj("id", id, "value", u.getValue()[1])));
+            }
+            if (cash > 0) ieTickets.add(ticketLine(type, price, cash, payment("cash", price * cash)));
+        }
+        JsonObject options = new JsonObject();
+        options.add("cash", obj("tickets", cashTickets, "candybar", candyOut));
+        if (byPoints > 0) {
+            options.add("ie", obj("tickets", ieTickets, "candybar", candyOut.deepCopy()));
+            String fee = str(body, "booking_fee");
+            if (fee != null && Double.parseDouble(fee) > 0)
+                messages.add(String.format(Locale.US, "El cargo por servicio de $%.2f se paga aparte", Double.parseDouble(fee)));
+        } else if (!entries.isEmpty()) {
+            messages.add("Tu saldo no alcanza para ningún boleto");
+        }
+        return obj("data", obj("payment_options", options, "messages", messages));
+    }
+
+    private static JsonObject ticketLine(JsonObject type, double price, int qty, JsonObject payment) {
+        return obj("id", str(type, "id"), "type", str(type, "id"), "name", str(type, "name"), "description", str(type, "description"),
+                "price", r2(price), "fee", type.get("fee").getAsDouble(), "qty", qty, "payment", payment);
+    }
+
+    /** A money payment element; the app reads money amounts from 900 up as cents. */
+    private static JsonObject payment(String id, double amount) {
+        return obj("id", id, "value", Math.round(amount * 100));
+    }
+
+    private static JsonObject ieJson(JsonObject ie) {
+        JsonObject out = ie.deepCopy();
+        out.remove("points_detail");
+        return out;
+    }
+
     private JsonElement history(JsonObject user, boolean future) {
         JsonArray out = new JsonArray();
         for (Order o : orders)
@@ -648,6 +764,12 @@ public final class CinemaApiServer {
     private static JsonObject requireUser(JsonObject user) {
         if (user == null) throw new ApiError(401, "unauthorized", "Inicia sesión");
         return user;
+    }
+
+    private static JsonObject requireIe(JsonObject user) {
+        JsonObject ie = requireUser(user).getAsJsonObject("ie");
+        if (ie == null) throw new ApiError(404, "ie-not-found", "No tienes una cuenta de lealtad");
+        return ie;
     }
 
     private JsonObject requireCinema(String id) {

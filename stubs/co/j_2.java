@@ -5,4 +5,6 @@ package co;
 
 /** A Link account. */
 public class j_2 {
+    /** The account's email (for the verification screen that app.signup.ui.UiHelpers opens); empty until the SDK loads the account. */
+    public String email = "";
 }

@@ -20,9 +20,25 @@ public final class CameraCharacteristicsWrapper {
     }
 
     private final CameraCharacteristics characteristics;
+    private final String cameraId;
 
     public CameraCharacteristicsWrapper(CameraCharacteristics characteristics) {
+        this(characteristics, null);
+    }
+
+    public CameraCharacteristicsWrapper(CameraCharacteristics characteristics, String cameraId) {
         this.characteristics = characteristics;
+        this.cameraId = cameraId;
+    }
+
+    /** The id of the camera these characteristics describe. */
+    public String getCameraId() {
+        return cameraId;
+    }
+
+    /** The camera's value for key, or null when it does not report one. */
+    public <T> T get(CameraCharacteristics.Key<T> key) {
+        return characteristics.get(key);
     }
 
     public StreamConfigMapCompat streamConfigMapCompat() {

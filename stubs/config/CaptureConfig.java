@@ -15,6 +15,7 @@ public interface CaptureConfig extends ConfigHolder {
     ConfigOption ENABLED_FLAG = ConfigOption.create("camerax.core.useCase.enabled");
     ConfigOption REQUIRED_FLAG = ConfigOption.create("camerax.core.useCase.required");
     ConfigOption DEFAULT_FLAG = ConfigOption.create("camerax.core.useCase.default");
+    ConfigOption CAPTURE_TYPE = ConfigOption.create("camerax.core.useCase.captureType");
 
     default Object getOption(ConfigOption option) {
         return getConfig().retrieve(option);

@@ -7,7 +7,7 @@ package config;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 
-public class MutableOptionsBundle extends OptionsBundle {
+public class MutableOptionsBundle extends OptionsBundle implements FilterOption {
     private MutableOptionsBundle(java.util.Map<ConfigOption, EnumMap<OptionPriority, Object>> options) {
         super(options);
     }
@@ -27,5 +27,10 @@ public class MutableOptionsBundle extends OptionsBundle {
             options.put(option, values);
         }
         values.put(priority, value);
+    }
+
+    @Override
+    public void insertOption(ConfigOption option, Object value) {
+        insertOption(option, OptionPriority.OPTIONAL, value);
     }
 }

@@ -5,4 +5,6 @@ package config;
 
 public interface OutputConfig {
     ConfigOption SELECTOR = ConfigOption.create("camerax.core.imageOutput.resolutionSelector");
+    ConfigOption TARGET_RESOLUTION = ConfigOption.create("camerax.core.imageOutput.targetResolution");
+    ConfigOption TARGET_ASPECT_RATIO = ConfigOption.create("camerax.core.imageOutput.targetAspectRatio");
 }

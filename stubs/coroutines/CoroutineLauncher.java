@@ -32,4 +32,10 @@ public final class CoroutineLauncher {
         CoroutineContext ctx = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
         return BuildersKt.launch(scope, ctx, CoroutineStart.DEFAULT, (Function2) block);
     }
+
+    /** Runs block in context and hands its result to completion (kotlinx.coroutines' withContext). */
+    @SuppressWarnings("unchecked")
+    public static Object withContext(CoroutineContext context, Object block, kotlin.coroutines.Continuation completion) {
+        return BuildersKt.withContext(context, (Function2) block, completion);
+    }
 }

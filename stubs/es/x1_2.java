@@ -13,10 +13,23 @@ public final class x1_2 {
     public static final x1_2 z0 = new x1_2("postal_code");
     public static final x1_2 B0 = new x1_2("state");
     public static final x1_2 C0 = new x1_2("country");
+    public static final x1_2 t0 = new x1_2("email");
+    /** Form-only fields, which app.signup.ui.UiHelpers drops from the payment method's parameters. */
+    public static final x1_2 D0 = new x1_2("save_for_future_use");
+    public static final x1_2 f = new x1_2("same_as_shipping");
 
     public final String key;
+    /** The key the payment method's parameters use for this field (for app.signup.ui.UiHelpers). */
+    public final String a;
+    /** Whether the field is left out of the parameters. */
+    public final boolean b;
+    /** Where the field's value goes. */
+    public final n2_2 c;
 
     private x1_2(String key) {
         this.key = key;
+        this.a = key;
+        this.b = false;
+        this.c = n2_2.Params;
     }
 }

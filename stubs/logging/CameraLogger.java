@@ -18,6 +18,10 @@ public final class CameraLogger {
         Log.w(tag, message);
     }
 
+    public static void warnError(String tag, String message, Throwable throwable) {
+        Log.w(tag, message, throwable);
+    }
+
     public static void error(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }

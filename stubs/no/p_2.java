@@ -6,8 +6,8 @@ package no;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-/** A form's view model: [w0] holds its state flow in a (its values are g_2). */
-public class p_2 {
+/** A form's view model (the Link sign-up flow's, for app.signup.ui.UiHelpers): [w0] holds its state flow in a (its values are g_2). */
+public class p_2 extends androidx.lifecycle.ViewModel {
     public final Holder w0 = new Holder();
 
     public static final class Holder {

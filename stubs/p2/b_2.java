@@ -14,4 +14,26 @@ public final class b_2 {
     public static float e(long packed) {
         return Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL));
     }
+
+    /** The x part of a packed offset (for app.signup.ui.UiHelpers). */
+    public static float d(long packed) {
+        return x(packed);
+    }
+
+    /** The x part of a packed offset. */
+    private static float x(long packed) {
+        return Float.intBitsToFloat((int) (packed >>> 32));
+    }
+
+    /** The distance of a packed offset from the origin. */
+    public static float c(long packed) {
+        return (float) Math.hypot(x(packed), e(packed));
+    }
+
+    /** The packed offset first minus second. */
+    public static long g(long first, long second) {
+        long x = Float.floatToRawIntBits(x(first) - x(second)) & 0xFFFFFFFFL;
+        long y = Float.floatToRawIntBits(e(first) - e(second)) & 0xFFFFFFFFL;
+        return (x << 32) | y;
+    }
 }

@@ -22,6 +22,10 @@ public class a0_2 {
         public void d(Object value, String key) {
             handle.set(key, value);
         }
+
+        public Object a(String key) {
+            return handle.get(key);
+        }
     }
 
     public static final class Pending {

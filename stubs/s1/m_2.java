@@ -11,6 +11,9 @@ import android.view.inputmethod.InputMethodManager;
 public class m_2 {
     public View view;
 
+    /** The error of a form section this host's fields belong to (for app.signup.ui.UiHelpers); none until one is set. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> c = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+
     public m_2() {
     }
 

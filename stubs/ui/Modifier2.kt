@@ -3,7 +3,7 @@
 package ui
 
 /** The modifier that changes nothing; chaining onto it gives the other modifier. */
-object Modifier2 : ModifierChain {
+object Modifier2 : ModifierChain, EmptyModifier {
     @JvmField
     val EMPTY: Modifier2 = this
 

@@ -3,7 +3,7 @@
 package uq;
 
 /** The CVC recollection screen's result: the CVC the user entered. */
-public class n_2 {
+public class n_2 extends o_2 {
     public final String a;
 
     public n_2(String cvc) {

@@ -29,4 +29,48 @@ public class w_2 {
             return onFrame.invoke(System.nanoTime());
         }
     }
+
+    /** The hash of the current composition position; a composition runs once here, at one position. */
+    public static int q(o_2 composer) {
+        return 0;
+    }
+
+    /** Sets value on the current node through block when it differs from the value remembered before. */
+    public static void A(Object value, kotlin.jvm.functions.Function2<Object, Object, ?> block, o_2 composer) {
+        if (composer.S || composer.f(value)) {
+            block.invoke(null, value);
+        }
+    }
+
+    /**
+     * A coroutine scope for work the composition starts (rememberCoroutineScope), on the main thread
+     * (for app.signup.ui.UiHelpers).
+     */
+    public static kotlinx.coroutines.CoroutineScope n(o_2 composer) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
+    }
+
+    /** A state holding value as of this composition (rememberUpdatedState); a composition runs once here. */
+    public static h2_2<Object> y(Object value, o_2 composer) {
+        return new h2_2<>(value);
+    }
+
+    /** A new state holding value (mutableStateOf). */
+    public static w0_2<Object> u(Object value) {
+        return new w0_2<>(value);
+    }
+
+    /**
+     * Runs effect in a coroutine on the main thread when key is new to this composition
+     * (LaunchedEffect); a composition runs once here, so the effect starts once.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void g(Object key, kotlin.jvm.functions.Function2<Object, Object, Object> effect, o_2 composer) {
+        if (composer.f(key)) {
+            kotlinx.coroutines.BuildersKt.launch(
+                    kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (kotlin.jvm.functions.Function2) effect);
+        }
+    }
 }

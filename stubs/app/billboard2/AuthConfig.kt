@@ -4,4 +4,7 @@
 package app.billboard2
 
 /** The sheet's authentication settings; the flag turns the lookup of next-action handlers on. */
-class AuthConfig(val lookupNextActionHandlers: Boolean)
+class AuthConfig(val lookupNextActionHandlers: Boolean) {
+    /** The result launcher of the authentication screen, once one is registered. */
+    var launcher: androidx.activity.result.ActivityResultLauncher<*>? = null
+}

@@ -13,7 +13,7 @@ import com.otaliastudios.zoom.ZoomLayout;
 
 /**
  * Binding of fragment_checkout_select_seat: the zoomable seat grid, the screen image above it and
- * the seat-type legend.
+ * the seat-type legend, and the count of tickets still to seat.
  */
 public final class FragmentCheckoutSelectSeatBinding implements ViewBinding {
     public final LinearLayout root;
@@ -22,16 +22,23 @@ public final class FragmentCheckoutSelectSeatBinding implements ViewBinding {
     public final TextView textCheckoutScreen;
     public final RecyclerView recyclerCheckoutSelectSeat;
     public final RecyclerView recyclerSeatTypes;
+    public final ImageView ivRemainingTilesIcon;
+    public final TextView txtRemainingTilesCount;
+    public final TextView txtRemainingTilesMessage;
 
     private FragmentCheckoutSelectSeatBinding(LinearLayout root, ZoomLayout zoomview,
             ImageView imageCheckoutSelectSeatScreen, TextView textCheckoutScreen,
-            RecyclerView recyclerCheckoutSelectSeat, RecyclerView recyclerSeatTypes) {
+            RecyclerView recyclerCheckoutSelectSeat, RecyclerView recyclerSeatTypes,
+            ImageView ivRemainingTilesIcon, TextView txtRemainingTilesCount, TextView txtRemainingTilesMessage) {
         this.root = root;
         this.zoomview = zoomview;
         this.imageCheckoutSelectSeatScreen = imageCheckoutSelectSeatScreen;
         this.textCheckoutScreen = textCheckoutScreen;
         this.recyclerCheckoutSelectSeat = recyclerCheckoutSelectSeat;
         this.recyclerSeatTypes = recyclerSeatTypes;
+        this.ivRemainingTilesIcon = ivRemainingTilesIcon;
+        this.txtRemainingTilesCount = txtRemainingTilesCount;
+        this.txtRemainingTilesMessage = txtRemainingTilesMessage;
     }
 
     @Override
@@ -45,9 +52,14 @@ public final class FragmentCheckoutSelectSeatBinding implements ViewBinding {
         TextView screenText = view.findViewById(R.id.text_checkout_screen);
         RecyclerView seats = view.findViewById(R.id.recycler_checkout_select_seat);
         RecyclerView types = view.findViewById(R.id.recycler_seat_types);
-        if (zoomview == null || screen == null || screenText == null || seats == null || types == null) {
+        ImageView remainingIcon = view.findViewById(R.id.iv_remaining_tiles_icon);
+        TextView remainingCount = view.findViewById(R.id.txt_remaining_tiles_count);
+        TextView remainingMessage = view.findViewById(R.id.txt_remaining_tiles_message);
+        if (zoomview == null || screen == null || screenText == null || seats == null || types == null
+                || remainingIcon == null || remainingCount == null || remainingMessage == null) {
             throw new NullPointerException("Missing required view in fragment_checkout_select_seat");
         }
-        return new FragmentCheckoutSelectSeatBinding((LinearLayout) view, zoomview, screen, screenText, seats, types);
+        return new FragmentCheckoutSelectSeatBinding((LinearLayout) view, zoomview, screen, screenText, seats, types,
+                remainingIcon, remainingCount, remainingMessage);
     }
 }

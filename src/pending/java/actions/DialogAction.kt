@@ -8,6 +8,9 @@ import app.screens.BillboardFragment
  * suggestion: its main button opens the billboard by zone on that movie.
  */
 class DialogAction(private val kind: Int, private val target: Any?, private val value: Any?) : ToggleCallbacks {
+    /** A dialog whose buttons only close it. */
+    constructor() : this(0, null, null)
+
     override fun onOpen() {
         when (kind) {
             26 -> (value as String?)?.let { (target as BillboardFragment).openBillboardMovie(it) }

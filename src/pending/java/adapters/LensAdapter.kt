@@ -24,10 +24,13 @@ class LensAdapter(private val activity: AugmentedRealityActivity) : RecyclerView
     override fun onBindViewHolder(holder: LensPreviewHolder, position: Int) {
         val lens = lenses[position]
         holder.binding.nameText.text = lens.name
-        holder.itemView.setOnClickListener {
-            activity.lensName = lens.id
-            activity.lensGroupId = lens.groupId
-            activity.permissionsManager.requestPermissions(PermissionGroup.CAMERA)
-        }
+        holder.itemView.setOnClickListener { onLensSelected(lens.id, lens.groupId) }
+    }
+
+    /** Keeps the chosen lens on the activity and asks for the camera before it opens. */
+    fun onLensSelected(id: String, groupId: String) {
+        activity.lensName = id
+        activity.lensGroupId = groupId
+        activity.permissionsManager.requestPermissions(PermissionGroup.CAMERA)
     }
 }

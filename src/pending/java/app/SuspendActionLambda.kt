@@ -62,7 +62,7 @@ import presenters.ListingPresenter
 import presenters.MovieVersionsPresenter
 import presenters.PurchaseResult
 import presenters.WalletPresenter
-import profile.AvatarFragment
+import profile.ProfileChangeAvatarFragment
 import reporting.ClosedEvent
 import reporting.FormTracker
 import reporting.ReporterEvent
@@ -164,13 +164,13 @@ class SuspendActionLambda(
             3 -> ((firstArg as TaggedHolder).first as PickerDialog).onOptionPicked(secondArg as PickerOption)
             4 -> (firstArg as (Any?) -> Unit).invoke(secondArg)
             5 -> {
-                val fragment = secondArg as AvatarFragment
+                val fragment = secondArg as ProfileChangeAvatarFragment
                 val bitmap = firstArg as Bitmap?
                 if (bitmap != null && !bitmap.isRecycled) {
                     fragment.avatarPresenter?.uploadAvatar(bitmap)
                 } else {
                     val message = fragment.getString(R.string.avatar_change_error_message)
-                    fragment.showError(message)
+                    fragment.showErrorMessage(message)
                     fragment.hideLoading()
                 }
             }

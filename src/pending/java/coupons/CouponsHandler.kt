@@ -11,12 +11,12 @@ import app.dispatch2.DispatchRunnable
 import app.dispatch2.DispatchRunnable2
 import app.ui.util.TransitionType
 import app.ui4.CategoryAdapter
+import app.ui4.CategoryItem
 import app.ui4.CouponBookAdapter
 import app.user.PreferencesStore
 import com.cytatro.R.id as Id
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import java.util.Locale
-import kotlin.jvm.functions.Function1
 
 /**
  * kind selects the callback: 0 coupon count, 1 coupon list, 2 category list, 3 coupons state,
@@ -37,10 +37,10 @@ class CouponsHandler(val owner: CouponsPresenter, val kind: Int) : Function1<Any
                 (owner.b as CouponsFragment?)?.also {
                     val count = list.size
                     it.couponsBinding?.also { b ->
-                        b.couponsCountButton.text = String.format(Locale.getDefault(), "%d", count)
+                        b.buttonCouponsActive.text = String.format(Locale.getDefault(), "%d", count)
                         // Posted so CandyBarScreen runs later on the button's message queue, after
                         // the new text is set.
-                        b.couponsCountButton.post(
+                        b.buttonCouponsActive.post(
                             CandyBarScreen(
                                 count,
                                 0,
@@ -65,7 +65,7 @@ class CouponsHandler(val owner: CouponsPresenter, val kind: Int) : Function1<Any
                                 it,
                                 0
                             )
-                        (it.couponsAdapter.getValue() as CouponBookAdapter).differ.submitList(
+                        (it.couponsAdapter.value as CouponBookAdapter).d.submitList(
                             list,
                             commitCallback
                         )
@@ -75,7 +75,7 @@ class CouponsHandler(val owner: CouponsPresenter, val kind: Int) : Function1<Any
 
             2 -> {
 
-                val list = value as List<CouponViewModel>?
+                val list = value as List<CategoryItem>?
                 if (list != null) {
                     (owner.b as CouponsFragment?)?.also {
                         val commitCallback =
@@ -84,7 +84,7 @@ class CouponsHandler(val owner: CouponsPresenter, val kind: Int) : Function1<Any
                                 it,
                                 list as Any
                             )
-                        (it.categoriesAdapter.getValue() as CategoryAdapter).differ.submitList(
+                        (it.categoriesAdapter.value as CategoryAdapter).submitList(
                             list,
                             commitCallback
                         )

@@ -4,7 +4,6 @@ import app.cinema.model.CouponsState
 import app.cinema.ui.CouponsFragment as CouponsPresenter
 import app.dispatch2.CouponDetailFragment
 import com.teldarex.trinum.trinumdal.service.TrinumError
-import kotlin.jvm.functions.Function1
 
 // kind selects the callback: 0 error, 1 response, anything else coupon not found
 class ResponseErrorHandler(val owner: CouponsPresenter, val kind: Int) : Function1<Any?, Unit> {

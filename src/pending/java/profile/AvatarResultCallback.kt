@@ -2,24 +2,24 @@ package profile
 
 import android.graphics.Bitmap
 import android.net.Uri
-import androidx.lifecycle.f1_2
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
 import com.cytatro.R
 import eu.e0_2
 import eu.n0_2
-import g.b_2
 import app.coroutine.SuspendTask
 
 /**
  * Kind 0 handles the camera preview bitmap, and any other kind handles a picked media Uri.
  */
-class AvatarResultCallback(val fragment: ProfileChangeAvatarFragment, val kind: Int) : b_2 {
-    override fun b(result: Any?) {
+class AvatarResultCallback<O>(val fragment: ProfileChangeAvatarFragment, val kind: Int) : ActivityResultCallback<O> {
+    override fun onActivityResult(result: O) {
         when (kind) {
             0 -> {
                 val arg = result as Bitmap?
                 if (arg == null || arg.isRecycled) {
                     val message = fragment.getString(R.string.avatar_change_error_message)
-                    fragment.showError(message)
+                    fragment.showErrorMessage(message)
                 } else {
                     fragment.avatarPresenter?.uploadAvatar(arg)
                 }
@@ -31,7 +31,7 @@ class AvatarResultCallback(val fragment: ProfileChangeAvatarFragment, val kind: 
                 uri?.let {
                     if (fragment.avatarPresenter != null) {
                         fragment.showLoading(null)
-                        e0_2.w(f1_2.g(fragment.N()), n0_2.a, SuspendTask(fragment, uri, null, 11), 2)
+                        e0_2.w(fragment.viewLifecycleOwner.lifecycleScope, n0_2.a, SuspendTask(fragment, uri, 11), 2)
                     }
                 }
             }

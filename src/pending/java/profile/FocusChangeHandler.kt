@@ -13,9 +13,9 @@ import app.databinding.BillboardFragmentBinding
 import app.databinding.LayoutBinding
 import app.screens.BillboardFragment
 import app.cinema.ui.CinemaSelectorFragment
-import viewutils.gone
-import viewutils.setVisible
-import viewutils.visible
+import app.views.ViewUtils
+import views.hide
+import views.show
 
 // kind selects which screen this focus listener serves
 class FocusChangeHandler(val kind: Int, val target: Any?, val owner: Any?) : View.OnFocusChangeListener {
@@ -39,7 +39,7 @@ class FocusChangeHandler(val kind: Int, val target: Any?, val owner: Any?) : Vie
                 val textView = owner as AppCompatAutoCompleteTextView
                 // The indicator follows focus both ways, but scrolling happens only when focus is
                 // gained.
-                layoutBinding.scrollViewBottomSpaceView.setVisible(hasFocus)
+                ViewUtils.setVisible(layoutBinding.scrollViewBottomSpaceView, hasFocus)
                 if (hasFocus) {
                     layoutBinding.nestedScrollView.smoothScrollTo(0, textView.top, 250)
                 }
@@ -50,10 +50,10 @@ class FocusChangeHandler(val kind: Int, val target: Any?, val owner: Any?) : Vie
                 // Suggestions show only while this field has focus. Every other event for this
                 // listener hides them.
                 if (hasFocus && autoCompleteTextView == view) {
-                    (activity.presenter as CinemaSelectorFragment).viewModel.searchCinemaQuery.k("")
-                    activity.binding.suggestionsList.visibility = View.VISIBLE
+                    (activity.presenter as CinemaSelectorFragment).viewModel.searchCinemaQuery.value = ""
+                    activity.viewBinding.castRecycler.visibility = View.VISIBLE
                 } else {
-                    activity.binding.suggestionsList.visibility = View.GONE
+                    activity.viewBinding.castRecycler.visibility = View.GONE
                 }
             }
             else -> {
@@ -70,11 +70,11 @@ class FocusChangeHandler(val kind: Int, val target: Any?, val owner: Any?) : Vie
                             status = EventStatus.HOME_SEARCH
                         )
                     }
-                    billboardBinding.headerView.gone()
+                    billboardBinding.headerView.hide()
                     billboardFragment.popupCoordinator?.updateSectionVisibility()
                     billboardFragment.scrollToSection(null)
                     billboardFragment.binding?.edittextHomeFilter?.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_baseline_arrow_back_24, 0, 0, 0)
-                    billboardFragment.binding?.resultsContainer?.visible()
+                    billboardFragment.binding?.resultsContainer?.show()
                 }
             }
         }

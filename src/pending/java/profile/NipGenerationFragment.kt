@@ -9,24 +9,22 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.j0_2
 import app.ui.views.ActivityDelegateFragment
 import app.ui.views.BaseActivity
 import app.dispatch2.ClickDispatcher
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
-import com.belrorix.camerakit.internal.zw
-import core.Views
+import androidx.viewbinding.ViewBindings
+import com.belrorix.camerakit.internal.EditorActionHandler
 import handlers.InputResultHandler
 import app.models.InputField
 import app.models.WindowSoftInputObserver
 import layouts.NowSettingsBinding
-import model.AccountViewModel
+import app.viewmodel2.FormViewModel
 import app.ui.ViewRef
 import app.cinema.ui.FunctionObserver
 import app.cinema.ui.PinVerificationPresenter
 import app.profile.PinCallback
-import viewutils.isLoggedIn
 
 /**
  * This is the NIP entry screen. It wires the NIP field to PinVerificationPresenter through the
@@ -45,11 +43,11 @@ class NipGenerationFragment : ActivityDelegateFragment(), ViewRef {
         // Each required view is looked up in turn. A missing one throws NullPointerException
         // naming its resource, so a layout mismatch fails at inflation.
         val rootView = inflater.inflate(R.layout.fragment_nip_generation, container, false)
-        val nextButton = Views.findChildViewById<AppCompatButton>(rootView, R.id.button_nip_confirmation_next)
+        val nextButton = ViewBindings.findChildViewById<AppCompatButton>(rootView, R.id.button_nip_confirmation_next)
         if (nextButton != null) {
-            val nipEditText = Views.findChildViewById<AppCompatEditText>(rootView, R.id.edittext_nip_generation_nip)
+            val nipEditText = ViewBindings.findChildViewById<AppCompatEditText>(rootView, R.id.edittext_nip_generation_nip)
             if (nipEditText != null) {
-                val nipErrorText = Views.findChildViewById<AppCompatTextView>(rootView, R.id.text_error_nip_generation_nip)
+                val nipErrorText = ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.text_error_nip_generation_nip)
                 if (nipErrorText != null) {
                     val layoutBinding = rootView as ConstraintLayout
                     // Argument order fixes firstView as the next button and secondView as the NIP
@@ -81,11 +79,11 @@ class NipGenerationFragment : ActivityDelegateFragment(), ViewRef {
      * Clearing the presenter's b detaches it from this fragment. hideBackMenu runs only inside
      * MainActivity.
      */
-    override fun b0() {
-        M0 = true
-        (F() as? BaseActivity)?.onSetupComplete()
-        if (F() is MainActivity) {
-            (F() as? BaseActivity)?.hideBackMenu()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        (activity as? BaseActivity)?.onSetupComplete()
+        if (activity is MainActivity) {
+            (activity as? BaseActivity)?.hideBackMenu()
         }
         presenter?.b = null
     }
@@ -97,8 +95,8 @@ class NipGenerationFragment : ActivityDelegateFragment(), ViewRef {
         presenter?.let { pinPresenter ->
             val viewRef = pinPresenter.b as NipGenerationFragment?
             viewRef?.let {
-                it.N().let { owner ->
-                    (pinPresenter.c as AccountViewModel).nip.e(
+                it.viewLifecycleOwner.let { owner ->
+                    (pinPresenter.state as FormViewModel).nip.observe(
                         owner,
                         FunctionObserver(13, PinCallback(pinPresenter, 0))
                     )
@@ -106,10 +104,8 @@ class NipGenerationFragment : ActivityDelegateFragment(), ViewRef {
             }
         }
 
-        this.J().g0("com.cytatro.InputFragment.REQUEST_KEY", this, j0_2(InputResultHandler(this, 1)))
-        val lifecycleOwner = this.N()
-        lifecycleOwner.c()
-        lifecycleOwner.e.a(WindowSoftInputObserver(this.F()?.window))
+        parentFragmentManager.setFragmentResultListener("com.cytatro.InputFragment.REQUEST_KEY", this, InputResultHandler(this, 1))
+        viewLifecycleOwner.lifecycle.addObserver(WindowSoftInputObserver(activity?.window))
 
         binding?.let {
             // Using plus appends to the existing filters, so filters set in the layout stay
@@ -119,14 +115,16 @@ class NipGenerationFragment : ActivityDelegateFragment(), ViewRef {
             editText1.filters = editText1.filters.plus(
                 InputFilter.LengthFilter(InputField.NIP.maxLength())
             )
-            editText1.setOnEditorActionListener(zw(this, 1))
+            editText1.setOnEditorActionListener(EditorActionHandler(this, 1))
             // Kind 0 casts its target to AppCompatEditText and its owner to NipGenerationFragment,
             // so argument order matters here.
             editText1.setOnFocusChangeListener(FocusChangeHandler(0, editText1, this))
             editText1.addTextChangedListener(TextChangeWatcher(this, 0))
             it.firstView.setOnClickListener(ClickDispatcher(this, 3))
         }
-        (this.F() as? BaseActivity)?.onFragmentShown()
-        isLoggedIn()
+        (activity as? BaseActivity)?.onContentReady()
+        if (activity is MainActivity) {
+            (activity as? BaseActivity)?.showBackMenu()
+        }
     }
 }

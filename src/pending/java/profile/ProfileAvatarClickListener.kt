@@ -2,7 +2,9 @@ package profile
 
 import android.view.View
 import verification.PermissionGroup as PermissionType
-import navigation.Navigator
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
+import app.billing.attachFragment
 import app.ui.util.TransitionType
 
 /**
@@ -14,23 +16,17 @@ class ProfileAvatarClickListener(val fragment: ProfileChangeAvatarFragment, val 
             0 -> {
                 val launcher = fragment.galleryLauncher
                 // Build the media picker request and launch it
-                val maxItems = d.f_2.a()
-                d.f_2.a()
-                val request = g.l_2()
-                request.a = h.c_2.a
-                d.f_2.a()
-                request.a = h.d_2.a
-                request.b = maxItems
-                launcher.a(request, null)
+                val request = PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
+                launcher.launch(request, null)
             }
             1 -> {
                 // The camera is not opened here; only the permission is requested.
-                fragment.permissionsManager.requestPermission(PermissionType.CAMERA)
+                fragment.permissionsManager.requestPermissions(PermissionType.CAMERA)
             }
             else -> {
                 val transitionType = TransitionType.TOP_TO_BOTTON
-                val activity = fragment.F()
-                Navigator.closeFragment(activity?.q(), fragment, transitionType)
+                val activity = fragment.activity
+                attachFragment(activity?.supportFragmentManager, fragment, transitionType)
             }
         }
     }

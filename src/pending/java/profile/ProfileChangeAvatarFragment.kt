@@ -7,14 +7,16 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.u_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
 import app.ui.views.ActivityDelegateFragment
 import app.dispatch2.DispatchLambda
 import com.cytatro.R
-import core.Views
+import androidx.viewbinding.ViewBindings
 import layouts.NowSettingsBinding
 import app.ui.ViewRef
 import app.dispatch.TaggedHolder
+import app.ui.views.BaseActivity
 import app.cinema.ui.CouponsFragment
 
 /**
@@ -38,11 +40,11 @@ class ProfileChangeAvatarFragment : ActivityDelegateFragment(),
         savedInstanceState: Bundle?
     ): View {
         val rootView = inflater.inflate(R.layout.fragment_profile_change_avatar, container, false)
-        val camButton = Views.findChildViewById<AppCompatButton>(rootView, R.id.button_profile_change_avatar_cam)
+        val camButton = ViewBindings.findChildViewById<AppCompatButton>(rootView, R.id.button_profile_change_avatar_cam)
         if (camButton != null) {
-            val cancelButton = Views.findChildViewById<AppCompatButton>(rootView, R.id.button_profile_change_avatar_cancel)
+            val cancelButton = ViewBindings.findChildViewById<AppCompatButton>(rootView, R.id.button_profile_change_avatar_cancel)
             if (cancelButton != null) {
-                val galleryButton = Views.findChildViewById<AppCompatButton>(rootView, R.id.button_profile_change_avatar_gallery)
+                val galleryButton = ViewBindings.findChildViewById<AppCompatButton>(rootView, R.id.button_profile_change_avatar_gallery)
                 if (galleryButton != null) {
                     val layout = rootView as RelativeLayout
                     // View order matters: firstView is the camera button, secondView cancel and
@@ -68,15 +70,15 @@ class ProfileChangeAvatarFragment : ActivityDelegateFragment(),
      * After the presenter and binding are dropped, late AvatarResultCallback results find a null
      * avatarPresenter and skip their work.
      */
-    override fun b0() {
-        M0 = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         avatarPresenter?.b = null
         avatarPresenter = null
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // A new presenter is made on each view creation and dropped again in b0.
+        // A new presenter is made on each view creation and dropped again in onDestroyView.
         avatarPresenter = CouponsFragment(this, 3)
 
         binding?.let {
@@ -85,14 +87,16 @@ class ProfileChangeAvatarFragment : ActivityDelegateFragment(),
             it.secondView.setOnClickListener(ProfileAvatarClickListener(this, 2))
         }
 
-        permissionsManager = TaggedHolder(this.p0() as j.j_2, N(), DispatchLambda(this, 7))
+        permissionsManager = TaggedHolder(requireActivity() as BaseActivity, viewLifecycleOwner, DispatchLambda(this, 7))
     }
 
     /**
      * Both launchers are property initializers, so they are created with the fragment, before any
      * view exists.
      */
-    val cameraLauncher: u_2 = z(ActivityResultContracts.TakePicturePreview(), AvatarResultCallback(this, 0)) as u_2
+    val cameraLauncher: ActivityResultLauncher<Void?> =
+        registerForActivityResult(ActivityResultContracts.TakePicturePreview(), AvatarResultCallback(this, 0))
 
-    val galleryLauncher: u_2 = z(ActivityResultContracts.PickVisualMedia(), AvatarResultCallback(this, 1)) as u_2
+    val galleryLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), AvatarResultCallback(this, 1))
 }

@@ -3,7 +3,7 @@ package profile
 import android.view.View
 import com.cytatro.R
 import app.cinema.model.DialogViewModel
-import fragments.ProfileFragment
+import app.screens.ProfileFragment
 import app.models.InputField
 import app.capture.internal.TypedDispatcher
 import app.capture.internal.TypedWrapper
@@ -16,13 +16,13 @@ class ProfileFieldClickListener(val host: ProfileDataFragment, val kind: Int) : 
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                (host.D0 as ProfileFragment).openInputScreen(InputField.FIRST_NAME)
+                (host.parentFragment as ProfileFragment).openInputScreen(InputField.FIRST_NAME)
             }
             1 -> {
-                (host.D0 as ProfileFragment).openInputScreen(InputField.PHONE)
+                (host.parentFragment as ProfileFragment).openInputScreen(InputField.PHONE)
             }
             2 -> {
-                (host.D0 as ProfileFragment).openInputScreen(InputField.PHONE)
+                (host.parentFragment as ProfileFragment).openInputScreen(InputField.PHONE)
             }
             3 -> {
                 // Unlinking needs confirmation first; the dialog's buttons are handled by
@@ -37,19 +37,19 @@ class ProfileFieldClickListener(val host: ProfileDataFragment, val kind: Int) : 
                 context.showDialog(dialogViewModel, true)
             }
             4 -> {
-                (host.D0() as ProfilePresenter).openNextScreen()
+                (host.getPresenter() as ProfilePresenter).openNextScreen()
             }
             5 -> {
-                (host.D0() as ProfilePresenter).openNextScreen()
+                (host.getPresenter() as ProfilePresenter).openNextScreen()
             }
             else -> {
                 // Account deletion also needs confirmation. This dialog passes string resource ids
                 // rather than resolved strings.
                 val context = host
                 val dialogViewModel = DialogViewModel(
-                    messageId = R.string.delete_user_account_alert_message,
-                    buttonMainId = R.string.continue_text,
-                    buttonLeftId = R.string.cancel_text,
+                    messageID = R.string.delete_user_account_alert_message,
+                    buttonMainID = R.string.continue_text,
+                    buttonLeftID = R.string.cancel_text,
                     dialogListener = TypedWrapper(context, 12)
                 )
                 context.showDialog(dialogViewModel, true)

@@ -11,11 +11,11 @@ import com.stripe.android.view.CardMultilineWidget
 import com.stripe.android.view.CvcEditText
 import com.stripe.android.view.PostalCodeEditText
 import com.stripe.android.view.StripeEditText
-import fragments.FormViewModelHolder
+import app.screens.WalletAddCardFragment as FormViewModelHolder
 import app.screens.InputFragment
 import app.screens.RecoverPasswordFragment
-import funds.FundFragment
-import model.AccountViewModel
+import app.register.EmailVerificationFragment
+import app.viewmodel2.FormViewModel
 import app.cinema.ui.CinemaSelectorFragment
 import app.validation.isValidEmail
 
@@ -37,14 +37,14 @@ class TextChangeWatcher(val target: Any?, val kind: Int) : TextWatcher {
                     val fragment = target as NipGenerationFragment
                     val presenter = fragment.presenter
                     if (presenter != null) {
-                        (presenter.c as AccountViewModel).nip.k(it.toString())
+                        (presenter.state as FormViewModel).nip.value = it.toString()
                     }
                 }
             }
             1 -> {
-                val fragment = target as FundFragment
+                val fragment = target as EmailVerificationFragment
                 // Null text is forwarded as an empty string.
-                fragment.presenter?.inputText?.k(sequence?.toString() ?: "")
+                fragment.binding?.email?.value = sequence?.toString() ?: ""
             }
             2 -> {
                 sequence?.let {
@@ -59,32 +59,32 @@ class TextChangeWatcher(val target: Any?, val kind: Int) : TextWatcher {
                 // The clear button and results list appear together for any non-empty text,
                 // including whitespace.
                 if (!sequence.isNullOrEmpty()) {
-                    mapsActivity.binding.clearButton.visibility = View.VISIBLE
-                    mapsActivity.binding.resultsList.visibility = View.VISIBLE
+                    mapsActivity.getBinding2().clearButton.visibility = View.VISIBLE
+                    mapsActivity.getBinding2().resultsRecycler.visibility = View.VISIBLE
                 } else {
-                    mapsActivity.binding.clearButton.visibility = View.GONE
-                    mapsActivity.binding.resultsList.visibility = View.GONE
+                    mapsActivity.getBinding2().clearButton.visibility = View.GONE
+                    mapsActivity.getBinding2().resultsRecycler.visibility = View.GONE
                 }
                 // A null sequence is sent as an empty string instead.
                 sequence?.let {
-                    mapsActivity.presenter?.viewModel?.searchQuery?.k(sequence.toString())
-                } ?: mapsActivity.presenter?.viewModel?.searchQuery?.k("")
+                    mapsActivity.presenter?.viewModel?.cinemaFilter?.value = sequence.toString()
+                } ?: run { mapsActivity.presenter?.viewModel?.cinemaFilter?.value = "" }
             }
             9 -> {
                 val selectCinemaActivity = target as SelectCinemaActivity
                 // Typing any character clears the selected cinema, while emptying the field keeps
                 // it. INVISIBLE keeps the clear button's space in the layout.
                 if (!sequence.isNullOrEmpty()) {
-                    (selectCinemaActivity.presenter as CinemaSelectorFragment).setSelectedCinema(null)
-                    selectCinemaActivity.binding.clearButton.visibility = View.VISIBLE
+                    (selectCinemaActivity.presenter as CinemaSelectorFragment).selectCinema(null)
+                    selectCinemaActivity.viewBinding.closeButton.visibility = View.VISIBLE
                 } else {
-                    selectCinemaActivity.binding.clearButton.visibility = View.INVISIBLE
+                    selectCinemaActivity.viewBinding.closeButton.visibility = View.INVISIBLE
                 }
-                (selectCinemaActivity.presenter as CinemaSelectorFragment).viewModel.searchCinemaQuery.k(sequence)
+                (selectCinemaActivity.presenter as CinemaSelectorFragment).viewModel.searchCinemaQuery.value = sequence?.toString()
             }
             10 -> {
                 val inputFragment = target as InputFragment
-                inputFragment.presenter?.onInputChanged()
+                inputFragment.presenter?.validateInput()
             }
             11 -> {
                 val acceptTermsButton = target as AppCompatButton
@@ -105,12 +105,12 @@ class TextChangeWatcher(val target: Any?, val kind: Int) : TextWatcher {
                         if (email.isValidEmail()) {
                             val fragment = presenter.b as RecoverPasswordFragment?
                             fragment?.binding?.let { binding ->
-                                (binding.sendButton as AppCompatButton).isEnabled = true
+                                (binding.itemList as AppCompatButton).isEnabled = true
                             }
                         } else {
                             val fragment = presenter.b as RecoverPasswordFragment?
                             fragment?.binding?.let { binding ->
-                                (binding.sendButton as AppCompatButton).isEnabled = false
+                                (binding.itemList as AppCompatButton).isEnabled = false
                             }
                         }
                     }
@@ -159,7 +159,7 @@ class TextChangeWatcher(val target: Any?, val kind: Int) : TextWatcher {
                 if (editable != null && editable.isNotBlank()) {
                     val fragment = target as FormViewModelHolder
                     fragment.presenter?.let {
-                        it.viewModel.pin.k(editable.toString())
+                        it.viewModel.addCardPin.value = editable.toString()
                     }
                 }
             }

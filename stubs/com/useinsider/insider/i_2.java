@@ -2,7 +2,7 @@
 // not served on Maven Central; an analytics service is not rebuilt): c is the shared instance, h
 // reports an error the SDK caught, a is its fallback error reporter. Errors go to the log. j tells
 // whether the SDK was started, which the stand-in never is; o takes an event and logs it; l starts a
-// named event.
+// named event (d adds a product's attributes to it); a builds a product.
 package com.useinsider.insider;
 
 import android.util.Log;
@@ -27,6 +27,11 @@ public final class i_2 {
         Log.w("Insider", "error in Insider", error);
     }
 
+    /** Builds a product (o_2) from its id, name, categories, image, unit price and currency. */
+    public o_2 a(String id, String name, String[] taxonomy, String imageUrl, double price, String currency) {
+        return new o_2(id, name, taxonomy, imageUrl, price, currency);
+    }
+
     /** Starts an event called name: c and b set its attributes, e sends it to o. */
     public Event l(String name) {
         return new Event(this, name);
@@ -48,6 +53,11 @@ public final class i_2 {
 
         public void b(String key, String[] values) {
             attributes.put(key, Arrays.asList(values));
+        }
+
+        /** Adds a product's attributes (o_2.b) to the event. */
+        public void d(Map<String, Object> product) {
+            attributes.putAll(product);
         }
 
         public void e() {

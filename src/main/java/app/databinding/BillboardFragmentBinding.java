@@ -70,6 +70,8 @@ public final class BillboardFragmentBinding implements ViewBinding {
   public final AppCompatTextView titleHomePresale;
   public final AppCompatTextView titleHomeUpcoming;
   public final ViewPager2 viewpagerFeaturedMovies;
+  public final View headerView;
+  public final FrameLayout resultsContainer;
 
   public BillboardFragmentBinding(SwipeRefreshLayout rootView,
       View backgroundFeaturedMovie,
@@ -114,7 +116,9 @@ public final class BillboardFragmentBinding implements ViewBinding {
       AppCompatTextView titleHomePremiere,
       AppCompatTextView titleHomePresale,
       AppCompatTextView titleHomeUpcoming,
-      ViewPager2 viewpagerFeaturedMovies) {
+      ViewPager2 viewpagerFeaturedMovies,
+      View headerView,
+      FrameLayout resultsContainer) {
     this.rootView = rootView;
     this.backgroundFeaturedMovie = backgroundFeaturedMovie;
     this.buttonHomeBackFilter = buttonHomeBackFilter;
@@ -159,6 +163,8 @@ public final class BillboardFragmentBinding implements ViewBinding {
     this.titleHomePresale = titleHomePresale;
     this.titleHomeUpcoming = titleHomeUpcoming;
     this.viewpagerFeaturedMovies = viewpagerFeaturedMovies;
+    this.headerView = headerView;
+    this.resultsContainer = resultsContainer;
   }
 
   @Override

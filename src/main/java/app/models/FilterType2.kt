@@ -9,5 +9,11 @@ enum class FilterType2 {
     PAYPAL,
     MOVIECARD,
     NIP,
-    MASTERPASS
+    MASTERPASS;
+
+    /** Only a credit card is paid with a card token. */
+    fun requiresCardToken(): Boolean = this == CREDITCARD
+
+    /** PayPal, movie card and Masterpass pay from a wallet source that must be set. */
+    fun requiresWalletPayment(): Boolean = this == PAYPAL || this == MOVIECARD || this == MASTERPASS
 }

@@ -7,7 +7,14 @@ import com.cytatro.R
  * longest value it accepts (0 for no limit). PinVerificationPresenter's rules go by ordinal, so
  * the first twelve keep its order; the name travels as the INPUT_TYPE argument.
  */
-enum class InputField(val titleRes: Int, val hintRes: Int, val errorRes: Int, private val length: Int) {
+enum class InputField(
+    val titleRes: Int,
+    val hintRes: Int,
+    val errorRes: Int,
+    private val length: Int,
+    /** The text a value starts with (the card fields prefill it and require it); none is known, so it is empty. */
+    val defaultText: String = "",
+) {
     EMAIL(R.string.input_title_email, R.string.email, R.string.message_error_email, 0),
     PHONE(R.string.input_title_phone, R.string.phone, R.string.message_error_phone, 10),
     FULL_NAME(R.string.input_title_name, R.string.input_hint_name, R.string.input_error_name, 0),

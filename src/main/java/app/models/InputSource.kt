@@ -9,5 +9,8 @@ enum class InputSource {
     PROFILE,
     CHECKOUT,
     FORM,
-    WALLET
+    WALLET,
+    NIP,
+    LOGIN,
+    IE
 }

@@ -5,6 +5,7 @@ package app.models
  */
 enum class PreferenceKey {
     PREF_CINEMA_ID,
+    PREF_CINEMA_NAME,
     PREF_TIME_LIMIT_NOW,
     FIELDS_FROM_PUSH_PENDING,
     APP_THEME;

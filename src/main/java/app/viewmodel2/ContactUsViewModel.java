@@ -6,8 +6,6 @@ import app.dispatch4.StringUtils;
 
 import com.teldarex.trinum.trinumdal.input.ContactUsInputModel;
 
-import java.io.File;
-
 public final class ContactUsViewModel extends BaseViewModel {
     public final MutableLiveData<String> name = new MutableLiveData<>();
 
@@ -28,9 +26,10 @@ public final class ContactUsViewModel extends BaseViewModel {
     public final MutableLiveData<String> extra = new MutableLiveData<>();
 
     /**
-     * Not included in the model built by getInputModel.
+     * The terms box's state, which the send button waits for. Not included in the model built by
+     * getInputModel.
      */
-    public final MutableLiveData<File> attachment = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> submitEnabled = new MutableLiveData<>();
 
     /**
      * Builds the contact request from the entered values.

@@ -3,15 +3,18 @@ package app.viewmodel2;
 import androidx.lifecycle.MutableLiveData;
 
 public final class CounterViewModel extends BaseViewModel {
-    public final MutableLiveData<Integer> countA = new MutableLiveData<>();
+    // The movie screen's movie (a MovieViewModel), set by loadMovie.
+    public final MutableLiveData<Object> countA = new MutableLiveData<>();
 
     /**
      * Only countB starts at 0. The other counts read null until they are set.
      */
     public final MutableLiveData<Integer> countB = new MutableLiveData<>(0);
 
-    public final MutableLiveData<Integer> countC = new MutableLiveData<>();
+    // The movie screen's formats (MovieAttributeViewModel lists).
+    public final MutableLiveData<Object> countC = new MutableLiveData<>();
 
-    public final MutableLiveData<Integer> countD = new MutableLiveData<>();
+    // The movie screen's languages (MovieAttributeViewModel lists).
+    public final MutableLiveData<Object> countD = new MutableLiveData<>();
 
 }

@@ -13,6 +13,9 @@ public final class FormViewModel extends BaseViewModel {
     /** The signed-in account (an AccountItem). */
     public final MutableLiveData<Object> account = new MutableLiveData<>();
 
+    /** The profile section shown (an app.models.HomeSection). */
+    public final MutableLiveData<Object> currentSection = new MutableLiveData<>();
+
     public final MutableLiveData<DateTime> birthDate = new MutableLiveData<>();
 
     public final MutableLiveData<String> code = new MutableLiveData<>();

@@ -7,16 +7,18 @@ import app.cinema.model.ProcedureOptionViewModel.Companion.copyWithSubBenefits
 
 class ProductGroupViewModel : ViewModel() {
 
-    var sessionConfig: DaySelection? = null
-    var groupName: String? = null
+    @JvmField var sessionConfig: DaySelection? = null
+    @JvmField var groupName: String? = null
     var parentId: String? = null
-    var name: String? = null
-    var code: String? = null
-    var label: String? = null
-    var description: String? = null
-    var imageUrl: String? = null
-    var selectedId: String? = null
-    var category: IEActionType? = null
+    @JvmField var name: String? = null
+    @JvmField var code: String? = null
+    @JvmField var label: String? = null
+    @JvmField var description: String? = null
+    @JvmField var imageUrl: String? = null
+    @JvmField var selectedId: String? = null
+    /** The cinema chosen for the loop sign-up; null when the picked name matched none. */
+    var selectedCinemaId: String? = null
+    @JvmField var category: IEActionType? = null
     var itemList: List<ProcedureOptionViewModel>? = null
 
     /**

@@ -30,6 +30,9 @@ class ShowtimeViewModel : ViewModel() {
 
     var seatMap : String? = null
 
+    /** The loyalty level the email verification reports for an existing account. */
+    var currentLevel: String? = null
+
     /**
      * With a format selected, the cinema is looked up among that format's child options; otherwise
      * among the top-level groups.

@@ -33,7 +33,6 @@ import app.cytatro.views.AugmentedRealityResultHandler
 import app.billboard2.AuthConfig
 import app.ui.views.BaseActivity
 import app.ui.views.BaseFragment
-import callbacks.Action
 import callbacks.PlacementCallback
 import challenge.ChallengeHandler
 import checkout.PreCheckoutCallback
@@ -78,7 +77,6 @@ import presenters.CinemaSelectionPresenter
 import presenters.IeCodePresenter
 import presenters.MoviePresenter
 import presenters.NewsPresenter
-import presenters.OptionsPresenter
 import presenters.PreCheckoutPresenter
 import presenters.PricePresenter
 import presenters.ProfilePresenter
@@ -89,7 +87,6 @@ import screens.EmptyStateType
 import screens.IeCodeView
 import screens.MovieDetailFragment
 import screens.MovieDetailView
-import screens.OptionsView
 import screens.PreCheckoutView
 import screens.ProfileView
 import screens.SearchScreen
@@ -631,15 +628,16 @@ class DispatchingLambda(
                 Unit
             }
             else -> {
-                val presenter = first as OptionsPresenter
-                val onLoaded = second as Action?
-                val options = arg as List<*>
-                val view = presenter.b as OptionsView?
+                val presenter = first as app.cinema.ui.WalletFragment2
+                val onLoaded = second as app.actions.PresenterCallback?
+                @Suppress("UNCHECKED_CAST")
+                val options = arg as List<app.cinema.model.WalletCardBuyOptionCategory>
+                val view = presenter.b as app.screens.WalletCardBuyOptionsFragment?
                 if (view != null) {
-                    (view as BaseFragment).hideLoading()
+                    view.hideLoading()
                 }
                 // Options are stored before onLoaded runs, so the callback sees the new list.
-                presenter.viewModel.options.k(options)
+                presenter.viewModel.buyCardPaymentEvent.value = options
                 // onLoaded is optional, and a null action is skipped.
                 if (onLoaded != null) {
                     onLoaded.invoke()

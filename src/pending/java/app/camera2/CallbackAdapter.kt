@@ -23,7 +23,7 @@ import futures.FutureCompleter
 import futures.FutureResolver
 import imagereader.ImageAvailableListener
 import imagereader.ImageReaderSource
-import listeners.ActionHandler
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import transforms.FutureTransform
 import java.util.concurrent.Executor
 
@@ -39,7 +39,7 @@ class CallbackAdapter(
     ActionCallback,
     InsetsListener,
     f1_2,
-    ActionHandler,
+    SwipeRefreshLayout.OnRefreshListener,
     FutureTransform
 {
     // The returned string only labels the pending future; kind 0 keeps the completer for later
@@ -78,17 +78,17 @@ class CallbackAdapter(
     override fun e(requestKey: String, result: Bundle) {
         val phoneVal = (target as InputFragment).presenter
         if (phoneVal != null) {
-            // getString yields null when the key is absent, and that null is passed to submitCode
+            // getString yields null when the key is absent, and that null is passed to verifyPhone
             // unchanged.
             val code = result.getString("com.cytatro.PhoneValidationFragment.VALIDATION_CODE")
             val fragment = phoneVal.b as InputFragment?
             if (fragment != null) {
-                phoneVal.submitCode(fragment.G0(), code)
+                phoneVal.verifyPhone(fragment.G0(), code)
             }
         }
     }
 
-    override fun onAction() {
+    override fun onRefresh() {
         when (kind) {
             // Kind 4 refreshes the wallet card presenter; every other kind refreshes the billboard
             // popup coordinator.

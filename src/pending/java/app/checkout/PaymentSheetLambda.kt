@@ -2,7 +2,11 @@ package app.checkout
 
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.NowActivity
-import app.cinema.model.ItemSelection
+import app.cinema.ui.GoToCheckoutAction
+import app.contracts.NowView
+import app.events.NowItem
+import app.cinema.model.CandyBarSelection
+import app.cinema.model.CandyCartItem
 import app.payment3.j4_2
 import app.payment3.k4_2
 import app.payment3.l4_2
@@ -11,7 +15,7 @@ import app.payment3.n4_2
 import gv.DialogUtils
 import app.cinema.CinemaPresenter
 import app.cinema.CinemaSessionAction
-import app.screens.CandyBarFragment
+import app.screens.CandyBarDetailFragment
 import xo.a6_2
 import xo.d7_2
 import xo.i5_2
@@ -24,7 +28,7 @@ import app.billboard4.CinemaDetailFragment
 class PaymentSheetLambda(
     @JvmField val receiver: Any?,
     @JvmField val switchIndex: Int
-) : st.e_2 {
+) : st.e_2<Any?, Any?, Any?, Any?> {
 
     /**
      * This constructor always selects branch 3, and owner is not stored.
@@ -232,13 +236,14 @@ class PaymentSheetLambda(
             // Any missing presenter, view, data, entry or session ends the branch without showing
             // a dialog.
             val presenter = activity.presenter ?: return Unit
-            val view = presenter.view ?: return Unit
-            val entries = presenter.viewModel.showtimes.d() ?: return Unit
+            val view = presenter.b ?: return Unit
+            @Suppress("UNCHECKED_CAST")
+            val entries = presenter.viewModel.filterA.value as List<NowItem>? ?: return Unit
             // When several entries share an id, only the first one is used.
             val entry = entries.firstOrNull { it.id == movieId } ?: return Unit
             val session = entry.session ?: return Unit
             val cinemaName = entry.cinema?.name.orEmpty()
-            val versionName = entry.movie?.versionName().orEmpty()
+            val versionName = entry.movie?.findSessionGroup(session.id ?: "")?.getTitle().orEmpty()
             val title = entry.movie?.title.orEmpty()
             DialogUtils.showSessionDialog(
                 view,
@@ -246,7 +251,7 @@ class PaymentSheetLambda(
                 versionName,
                 session,
                 cinemaName,
-                SessionDialogAction(session, view, entry, 3)
+                GoToCheckoutAction(view as NowView, entry)
             )
             Unit
         }
@@ -316,25 +321,27 @@ class PaymentSheetLambda(
             trailingIcon
         }
         8 -> {
-            val fragment = receiver as CandyBarFragment
+            val fragment = receiver as CandyBarDetailFragment
             val localCandyId = arg1 as String
             val adapterPosition = arg2 as String
             val parentOptionId = arg3 as String?
             val presenter = fragment.presenter ?: return Unit
-            val view = presenter.view ?: return Unit
-            val readyCandies = view.viewModel().candyState.d() ?: return Unit
+            val view = presenter.b as CandyBarDetailFragment? ?: return Unit
+            val readyCandies = view.candyBarViewModel.paymentC.value as CandyCartItem? ?: return Unit
             val sharedSelections = readyCandies.selectionState
             val shared =
                 if (parentOptionId != null) {
                     // When a parent option is given, the selection is looked up under that parent
                     // and not in the shared selections.
-                    com.bumptech.glide.f_2.r(sharedSelections.selectionsFor(parentOptionId), localCandyId)
+                    sharedSelections.getSelections(parentOptionId).firstOrNull { node ->
+                        node.configs.any { it.id == localCandyId }
+                    }
                 } else {
                     sharedSelections
                 }
             // A null lookup result leaves everything unchanged and posts no state.
             if (shared != null) {
-                val selectedOptions = shared.selectedOptions
+                val selectedOptions = shared.selectionsByConfig
                 // Anadir nueva confiuracion del item seleccionado y que seleccione el candyId asignado
                 if (!shared.isSelected(localCandyId, adapterPosition)) {
                     val cfg = shared.configs.firstOrNull { c ->
@@ -344,7 +351,7 @@ class PaymentSheetLambda(
                             c.id == adapterPosition
                         }
                     }?.let {
-                        val added = ItemSelection(adapterPosition, it.configs)
+                        val added = CandyBarSelection(adapterPosition, it.subConfigs)
                         // If the list for localCandyId is missing or add returns false, the branch
                         // returns early, so selectedConfigId and the posted state stay unchanged.
                         if (selectedOptions[localCandyId]?.add(added) == true) {
@@ -355,10 +362,10 @@ class PaymentSheetLambda(
                     } ?: return Unit
                     // The first selected key of the new config wins, then keys from the local and
                     // parent maps, then the fixed commentary id.
-                    presenter.selectedConfigId =
-                        cfg.selectedOptions.keys.firstOrNull()
+                    presenter.selectedId =
+                        cfg.selectionsByConfig.keys.firstOrNull()
                             ?: ut.a_2.u(selectedOptions.keys, localCandyId)
-                            ?: ut.a_2.u(sharedSelections.selectedOptions.keys, parentOptionId)
+                            ?: ut.a_2.u(sharedSelections.selectionsByConfig.keys, parentOptionId)
                             ?: "com.cytatro.CandyBarItemDetailsAdapter.ItemDetail.Config.COMMENTARY_CONFIG_ID"
                 } else {
                     val options = selectedOptions[localCandyId]
@@ -372,13 +379,12 @@ class PaymentSheetLambda(
                         }
                     }
                 }
-                val candyState = view.viewModel().candyState
+                val candyState = view.candyBarViewModel.paymentC
                 // The selections were changed in place above, and a copy is posted so the holder
                 // gets a new state object; a null current state posts null.
-                candyState.k(
-                    view.viewModel().candyState.d()
+                candyState.value =
+                    (view.candyBarViewModel.paymentC.value as CandyCartItem?)
                         ?.copy(selectionState = sharedSelections)
-                )
             }
             Unit
         }
@@ -389,20 +395,20 @@ class PaymentSheetLambda(
             val sessionId = arg3 as String
             val presenter = fragment.presenter() as CinemaPresenter
             val cinemaData = presenter.cinema
-            val view = presenter.view ?: return Unit
-            // Both `d()` and the cinema name are read from cinemaData here and again below, so
+            val view = presenter.b ?: return Unit
+            // Both `value` and the cinema name are read from cinemaData here and again below, so
             // each read takes the current value.
-            val movies = cinemaData.d()?.movies ?: return Unit
+            val movies = cinemaData.value?.movies ?: return Unit
             val movie = movies.firstOrNull { it.id == movieId } ?: return Unit
-            val versions = movie.versions ?: return Unit
+            val versions = movie.sessionGroups ?: return Unit
             val version = versions.firstOrNull { it.id == versionId } ?: return Unit
-            val sessions = version.sessions ?: return Unit
+            val sessions = version.sessionTickets ?: return Unit
             val session = sessions.firstOrNull { it.id == sessionId } ?: return Unit
-            val cinemaName = cinemaData.d()?.name.orEmpty()
+            val cinemaName = cinemaData.value?.name.orEmpty()
             DialogUtils.showSessionDialog(
                 view,
                 movie.title.orEmpty(),
-                version.label(),
+                version.getTitle(),
                 session,
                 cinemaName,
                 CinemaSessionAction(presenter, session, 0)

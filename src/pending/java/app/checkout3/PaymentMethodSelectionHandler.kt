@@ -28,9 +28,9 @@ import app.service2.ServiceHelper
 import app.jalrinia.getUserToken2
 import app.stripe.MasterPassFragment
 import app.stripe.PaymentCompleteFragment
-import app.text.SpannableUtils
 import app.ui.util.TransitionType
 import app.ui.views.ActivityDelegateFragment
+import app.validation.FieldValidator
 import app.user.Analytics
 import app.user.AnalyticsClickEvent
 import androidx.core.os.bundleOf
@@ -114,7 +114,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                         val cardNum = viewModel.mealsLive.value as? String
                         // The email must be non-blank and well formed; the second value only needs
                         // to be non-blank.
-                        val emailOk = email != null && !email.isBlank() && SpannableUtils.isValidEmail(email)
+                        val emailOk = email != null && !email.isBlank() && FieldValidator.isValidEmail(email)
                         val cardOk = cardNum != null && !cardNum.isBlank()
                         if (emailOk && cardOk) {
                             (frag as ActivityDelegateFragment).showLoading(null)
@@ -165,7 +165,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                 val paymentSuggestion = viewModel.paymentLive.value as? PaymentSuggestionViewModel
                 val ticketInputs = paymentSuggestion?.tickets?.map { it.toInputModel() } ?: emptyList()
                 val transactionVm = viewModel.showDetailsLive.value as? TransactionViewModel
-                val txId = transactionVm?.transactionId as String?
+                val txId = transactionVm?.id
                 val showtimeVm = viewModel.sessionLive.value as? MovieShowtimeViewModel
                 // With no showtime, the input gets an empty id rather than null.
                 val showtimeId = showtimeVm?.toShowtimeInput()?.id ?: paymentLabel
@@ -184,7 +184,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                     true -> {
                         val paypalId = ServiceHelper.getInstance()
                             .findAccount((frag as ActivityDelegateFragment).getBaseActivity())?.token
-                        viewModel.successLive.value = PaypalInfo(paypalId, 7)
+                        viewModel.successLive.value = PaypalInfo(accountId = paypalId)
                         // Setting this selects PayPal for observers of discountLive.
                         viewModel.discountLive.value = FilterType2.PAYPAL
                         (frag as ActivityDelegateFragment).hideLoading()
@@ -196,6 +196,8 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                             BillingAgreementCheckoutCallback(fragment, viewModel))
                         return
                     }
+                    // No account item: nothing more is done.
+                    null -> {}
                 }
             }
         }

@@ -20,7 +20,7 @@ import app.ui4.ClickHandler
 import app.billing.attachFragment
 import app.billing.replaceFragment
 import com.cytatro.R
-import insets.InitAction
+import s1.InsetsListener
 import kotlinx.coroutines.launch
 
 /**
@@ -80,7 +80,7 @@ class CandyBarSplashFragment : Fragment() {
         }
 
         binding?.let { b ->
-            ViewCompat.setOnApplyWindowInsetsListener(b.pageIndicator as LinearLayout, InitAction(16))
+            ViewCompat.setOnApplyWindowInsetsListener(b.pageIndicator as LinearLayout, InsetsListener(16))
             (b.itemList as AppCompatImageButton).setOnClickListener(ClickHandler(9, splashJob, this))
         }
     }

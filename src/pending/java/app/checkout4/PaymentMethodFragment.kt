@@ -29,7 +29,7 @@ import app.user.AnalyticsAction
 import app.user.AnalyticsClickEvent
 import app.screens.SwitchedInvoker0
 import com.cytatro.R
-import com.belrorix.camerakit.internal.zw
+import com.belrorix.camerakit.internal.EditorActionHandler
 import app.ui.ViewRef
 import org.joda.time.DateTime
 
@@ -163,7 +163,7 @@ class PaymentMethodFragment : ActivityDelegateFragment(), ViewRef {
 
             (b.inputName as AppCompatEditText).apply {
                 addTextChangedListener(TextFieldWatcher(this@PaymentMethodFragment, 1))
-                setOnEditorActionListener(zw(this@PaymentMethodFragment, 4))
+                setOnEditorActionListener(EditorActionHandler(this@PaymentMethodFragment, 4))
             }
 
             // Lets links inside the terms text respond to taps.

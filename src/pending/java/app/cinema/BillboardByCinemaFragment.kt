@@ -1,12 +1,12 @@
 package app.cinema
 
 import android.os.Bundle
-import androidx.fragment.app.BasePresenter
+import androidx.fragment.app.m_2
 import androidx.lifecycle.ViewModelProvider
 import app.user.Analytics
 import app.user.PreferencesStore
 import app.billboard2.BillboardCoroutine
-import app.contracts.BillboardByCinemaView
+import app.shared.CompositeContract
 import app.viewmodel2.CinemaViewModel
 import com.cytatro.cytatro.views.activities.BillboardByCinemaMapActivity
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class BillboardByCinemaFragment(activity: BillboardByCinemaMapActivity) : BasePresenter<BillboardByCinemaView>(activity, 3) {
+class BillboardByCinemaFragment(activity: BillboardByCinemaMapActivity) : m_2<CompositeContract>(activity, 3) {
 
     val viewModel: CinemaViewModel = ViewModelProvider(activity)[CinemaViewModel::class.java]
 
@@ -57,7 +57,7 @@ class BillboardByCinemaFragment(activity: BillboardByCinemaMapActivity) : BasePr
     }
 
     fun updateTitle(isMovie: Boolean) {
-        (view as BillboardByCinemaMapActivity?)?.let {
+        (b as BillboardByCinemaMapActivity?)?.let {
             if (isMovie) it.showBackButton()
             else it.hideBackButton()
         }
@@ -65,18 +65,18 @@ class BillboardByCinemaFragment(activity: BillboardByCinemaMapActivity) : BasePr
         val cinema = viewModel.selectedDay.value
 
         if(isMovie && cinema != null){
-            (view as BillboardByCinemaMapActivity?)
+            (b as BillboardByCinemaMapActivity?)
                 ?.setToolbarTitle(cinema.name)
         } else {
             val title = PreferencesStore.preferences?.getString("PREF_TITLE_BY_MAP", "") ?: ""
             if (title.isNotEmpty()) {
-                (view as BillboardByCinemaMapActivity?)?.run {
+                (b as BillboardByCinemaMapActivity?)?.run {
                     setToolbarTitle(
                         PreferencesStore.preferences?.getString("PREF_TITLE_BY_MAP", "") ?: ""
                     )
                 }
             } else {
-                (view as BillboardByCinemaMapActivity?)
+                (b as BillboardByCinemaMapActivity?)
                     ?.setToolbarTitle("Todo México")
             }
         }

@@ -29,12 +29,12 @@ import app.utils.LiveDataUtils;
 public final class CinemaSearchHandler implements Function1 {
     public final int variant;
     public final CinemaViewModel viewModel;
-    public final BillboardByCinemaPresenter activityRef;
+    public final BillboardByCinemaFragment activityRef;
 
     /**
      * This argument order sets variant 0, the query filter.
      */
-    public CinemaSearchHandler(BillboardByCinemaPresenter activityRef, CinemaViewModel viewModel) {
+    public CinemaSearchHandler(BillboardByCinemaFragment activityRef, CinemaViewModel viewModel) {
         this.variant = 0;
         this.activityRef = activityRef;
         this.viewModel = viewModel;
@@ -43,7 +43,7 @@ public final class CinemaSearchHandler implements Function1 {
     /**
      * The swapped argument order sets variant 1, the list load.
      */
-    public CinemaSearchHandler(CinemaViewModel viewModel, BillboardByCinemaPresenter activityRef) {
+    public CinemaSearchHandler(CinemaViewModel viewModel, BillboardByCinemaFragment activityRef) {
         this.variant = 1;
         this.viewModel = viewModel;
         this.activityRef = activityRef;
@@ -55,7 +55,7 @@ public final class CinemaSearchHandler implements Function1 {
             case 0:
 
                 String query = (String) p1;
-                BillboardByCinemaPresenter activityRef = this.activityRef;
+                BillboardByCinemaFragment activityRef = this.activityRef;
                 Unit unit = Unit.INSTANCE;
                 // A null query skips filtering and hides the results.
                 if (query != null) {
@@ -74,7 +74,7 @@ public final class CinemaSearchHandler implements Function1 {
                                 filteredList.add(item);
                             }
                         }
-                        BillboardByCinemaMapActivity activity = (BillboardByCinemaMapActivity) activityRef.view;
+                        BillboardByCinemaMapActivity activity = (BillboardByCinemaMapActivity) activityRef.b;
                         Unit unit2 = null;
                         // Counts as filtered whenever the view is attached, even if the adapter is
                         // not a CinemaListAdapter and the list is dropped.
@@ -97,7 +97,7 @@ public final class CinemaSearchHandler implements Function1 {
                 }
                 // Reached for a null query, no selected cinemas, or a detached view. In the last
                 // case nothing is hidden.
-                BillboardByCinemaMapActivity activity2 = (BillboardByCinemaMapActivity) this.activityRef.view;
+                BillboardByCinemaMapActivity activity2 = (BillboardByCinemaMapActivity) this.activityRef.b;
                 if (activity2 != null) {
                     // 8 is View.GONE, so the results take no layout space.
                     activity2.getBinding2().searchResults.setVisibility(8);

@@ -173,7 +173,7 @@ class CouponsLazyInitializer : suspend (Any?) -> Any? {
                 // or when no option has a matching key.
                 val selected = (first as List<*>).firstOrNull { (it as Selectable).isSelected() } as Selectable?
                 val option = if (selected != null) {
-                    (viewModel.details.d() as Details?)?.options
+                    (viewModel.details.value as Details?)?.options
                         ?.firstOrNull { (it as Option).key() == selected.key() } as Option?
                 } else {
                     null
@@ -571,7 +571,7 @@ class CouponsLazyInitializer : suspend (Any?) -> Any? {
                     repository.d,
                     os.e_2(repository, captured as pr.h_2, null, 4) as suspend CoroutineScope.() -> Any?
                 )
-                liveData.i(result)
+                liveData.postValue(result)
                 Unit
             }
             20 -> {

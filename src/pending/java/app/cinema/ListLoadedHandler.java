@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ListLoadedHandler implements Function1 {
     public final int variant;
-    public final BillboardByCinemaPresenter owner;
+    public final BillboardByCinemaFragment owner;
 
-    public ListLoadedHandler(BillboardByCinemaPresenter presenter, int i) {
+    public ListLoadedHandler(BillboardByCinemaFragment presenter, int i) {
         this.variant = i;
         this.owner = presenter;
     }
@@ -32,7 +32,7 @@ public final class ListLoadedHandler implements Function1 {
                 List list = (List) obj;
                 // Only non-null matters; the list itself is not passed to the background job.
                 if (list != null) {
-                    BillboardByCinemaPresenter presenter = this.owner;
+                    BillboardByCinemaFragment presenter = this.owner;
                     CinemaViewModel cinemaViewModel = presenter.viewModel;
                     CoroutineLauncher.launch(CoroutineLauncher.scope(Dispatchers.background), null, new CinemaSuspendLambda(cinemaViewModel, presenter, null, 10), 3);
                 }
@@ -41,7 +41,7 @@ public final class ListLoadedHandler implements Function1 {
                 // The flag's value is not read. Any Boolean or null emission rebuilds the menu
                 // while the activity is attached.
                 Boolean flag = (Boolean) obj;
-                BillboardByCinemaMapActivity billboardByCinemaMapActivity = (BillboardByCinemaMapActivity) this.owner.view;
+                BillboardByCinemaMapActivity billboardByCinemaMapActivity = (BillboardByCinemaMapActivity) this.owner.b;
                 if (billboardByCinemaMapActivity != null) {
                     billboardByCinemaMapActivity.invalidateOptionsMenu();
                 }

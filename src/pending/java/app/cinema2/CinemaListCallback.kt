@@ -19,10 +19,10 @@ class CinemaListCallback(val fragment: ConfigFragment) :
 
         // The picker is filled only while the view exists, but the options are stored in the
         // payload regardless.
-        val loop = (fragment.viewRef as LoopInscriptionOptionsFragment?)
+        val loop = (fragment.b as LoopInscriptionOptionsFragment?)
         if (loop != null) {
             val cinemaPicker: AutoCompleteTextView? =
-                loop.binding?.stepIndicator as AppCompatAutoCompleteTextView?
+                loop.binding?.tilAllCinemas
             val menuAdapter =
                 ArrayAdapter(
                     loop.requireContext(),

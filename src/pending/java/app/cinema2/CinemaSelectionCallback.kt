@@ -21,10 +21,10 @@ class CinemaSelectionCallback(
 
         val options = cinemas.map { cinema -> CinemaViewModel(cinema) }
 
-        val loop = (fragment.viewRef as LoopPackagesFragment?)
+        val loop = (fragment.b as LoopPackagesFragment?)
         if (loop != null) {
             val cinemaPicker: AutoCompleteTextView? =
-                loop.binding?.trailerButton as AppCompatAutoCompleteTextView?
+                loop.binding?.buttonMovieTrailer as AppCompatAutoCompleteTextView?
             val menuAdapter =
                 ArrayAdapter(
                     loop.requireContext(),
@@ -48,11 +48,11 @@ class CinemaSelectionCallback(
         // A saved cinema is restored only when both id and name are saved and the id matches a
         // loaded cinema.
         if (selectedId.isNotEmpty() && cinemaName.isNotEmpty()) {
-            fragment.items.firstOrNull { item: CinemaViewModel ->
-                item.id == selectedId
+            (fragment.items as List<*>).firstOrNull { item ->
+                (item as CinemaViewModel).id == selectedId
             }?.let {
-                val loop = (fragment.viewRef as LoopPackagesFragment?)
-                (loop?.binding?.trailerButton as AppCompatAutoCompleteTextView?)?.setText(cinemaName,  false)
+                val loop = (fragment.b as LoopPackagesFragment?)
+                (loop?.binding?.buttonMovieTrailer as AppCompatAutoCompleteTextView?)?.setText(cinemaName,  false)
                 fragment.selectPackage(cinemaName)
             }
         }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.loop.LoopPackagesFragment
 import com.teldarex.trinum.trinumdal.responses.GetLoopPackagesResponse
 import com.teldarex.trinum.trinumdal.service.TrinumError
-import views.setVisible
+import app.viewutil.visibleIf
 
 class LoopPackagesCallback(
     val fragment: LoopPurchaseFragment,
@@ -19,26 +19,26 @@ class LoopPackagesCallback(
             0 -> {
                 val response: GetLoopPackagesResponse = p1 as GetLoopPackagesResponse
                 fragment.let { loop ->
-                    (loop.viewRef as LoopPackagesFragment?)?.hideLoading()
+                    (loop.b as LoopPackagesFragment?)?.hideLoading()
                     // A null package list is stored as empty. The views below change only when the
                     // response carries a list.
                     loop.packageList = response.packages ?: emptyList()
-                    (loop.viewRef as LoopPackagesFragment?)?.let { view ->
+                    (loop.b as LoopPackagesFragment?)?.let { view ->
                         response.packages?.let { packages ->
                             if (packages.isNotEmpty()) {
                                 view.binding?.let { binding ->
-                                    (binding.titleText as Group).setVisible(false)
+                                    (binding.textMovieTitle as Group).visibleIf(false)
                                 }
                                 view.binding?.let { binding ->
-                                    (binding.posterImage as RecyclerView).setVisible(true)
+                                    (binding.imageviewMoviePoster as RecyclerView).visibleIf(true)
                                 }
                                 view.adapter.value.packages = packages
                             } else {
                                 view.binding?.let { binding ->
-                                    (binding.titleText as Group).setVisible(true)
+                                    (binding.textMovieTitle as Group).visibleIf(true)
                                 }
                                 view.binding?.let { binding ->
-                                    (binding.posterImage as RecyclerView).setVisible(false)
+                                    (binding.imageviewMoviePoster as RecyclerView).visibleIf(false)
                                 }
                             }
                         }
@@ -51,8 +51,8 @@ class LoopPackagesCallback(
                 // view still exists.
                 val err: TrinumError = p1 as TrinumError
                 fragment.let { loop ->
-                    (loop.viewRef as LoopPackagesFragment?)?.hideLoading()
-                    (loop.viewRef as LoopPackagesFragment?)?.showErrorMessage(err.message)
+                    (loop.b as LoopPackagesFragment?)?.hideLoading()
+                    (loop.b as LoopPackagesFragment?)?.showErrorMessage(err.message)
                 }
             }
         }

@@ -4,6 +4,7 @@ import app.loop.LoopPackagesFragment
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.IECardModel
 import com.teldarex.trinum.trinumdal.models.LoopPackageModel
+import com.teldarex.trinum.trinumdal.models.ReservationModel
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.responses.CheckoutStripePaymentStatusResponse
 import com.teldarex.trinum.trinumdal.responses.DeleteWalletCardResponse
@@ -100,23 +101,23 @@ class LoopPurchaseCallback(
         super.onDeleteMeIECode(user)
     }
 
-    override fun onDeleteWalletCard(response: DeleteWalletCardResponse?) {
+    override fun onDeleteWalletCard(response: DeleteWalletCardResponse) {
         super.onDeleteWalletCard(response)
     }
 
-    override fun onGetActivePurchaseHistory(tickets: List<Any?>?) {
+    override fun onGetActivePurchaseHistory(tickets: List<ReservationModel>?) {
         super.onGetActivePurchaseHistory(tickets)
     }
 
-    override fun onGetCoupons(response: GetMeCouponsResponse?) {
+    override fun onGetCoupons(response: GetMeCouponsResponse) {
         super.onGetCoupons(response)
     }
 
-    override fun onGetLoopPackages(response: GetLoopPackagesResponse?) {
+    override fun onGetLoopPackages(response: GetLoopPackagesResponse) {
         super.onGetLoopPackages(response)
     }
 
-    override fun onGetLoopRegisterOptions(response: LoopRegisterOptionsResponse?) {
+    override fun onGetLoopRegisterOptions(response: LoopRegisterOptionsResponse) {
         super.onGetLoopRegisterOptions(response)
     }
 
@@ -144,19 +145,19 @@ class LoopPurchaseCallback(
         super.onGetPurchaseHistory(user)
     }
 
-    override fun onGetWalletCardBalance(response: GetWalletCardBalanceResponse?) {
+    override fun onGetWalletCardBalance(response: GetWalletCardBalanceResponse) {
         super.onGetWalletCardBalance(response)
     }
 
-    override fun onGetWalletCards(response: GetWalletCardsResponse?) {
+    override fun onGetWalletCards(response: GetWalletCardsResponse) {
         super.onGetWalletCards(response)
     }
 
-    override fun onGetWalletCardsBuyOptions(response: GetWalletCardsBuyOptionsResponse?) {
+    override fun onGetWalletCardsBuyOptions(response: GetWalletCardsBuyOptionsResponse) {
         super.onGetWalletCardsBuyOptions(response)
     }
 
-    override fun onPostCheckoutStripePaymentStatus(response: CheckoutStripePaymentStatusResponse?) {
+    override fun onPostCheckoutStripePaymentStatus(response: CheckoutStripePaymentStatusResponse) {
         super.onPostCheckoutStripePaymentStatus(response)
     }
 
@@ -172,23 +173,23 @@ class LoopPurchaseCallback(
         super.onPostLogin(user)
     }
 
-    override fun onPostLoopMigrationOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopMigrationOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopMigrationOptions(response)
     }
 
-    override fun onPostLoopPackagesStripePaymentStatus(response: LoopPackagesStripePaymentStatusResponse?) {
+    override fun onPostLoopPackagesStripePaymentStatus(response: LoopPackagesStripePaymentStatusResponse) {
         super.onPostLoopPackagesStripePaymentStatus(response)
     }
 
-    override fun onPostLoopRenewalOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopRenewalOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopRenewalOptions(response)
     }
 
-    override fun onPostLoopSignUpOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopSignUpOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopSignUpOptions(response)
     }
 
-    override fun onPostLoopStripeCreatePaymentIntent(response: LoopStripeCreatePaymentIntentResponse?) {
+    override fun onPostLoopStripeCreatePaymentIntent(response: LoopStripeCreatePaymentIntentResponse) {
         super.onPostLoopStripeCreatePaymentIntent(response)
     }
 
@@ -200,7 +201,7 @@ class LoopPurchaseCallback(
         super.onPostMeIECode(user, bypassCache)
     }
 
-    override fun onPostMeIECodeValidate(response: PostMeIECodeValidateResponse?) {
+    override fun onPostMeIECodeValidate(response: PostMeIECodeValidateResponse) {
         super.onPostMeIECodeValidate(response)
     }
 
@@ -212,7 +213,7 @@ class LoopPurchaseCallback(
         super.onPostMeIENipUpdate()
     }
 
-    override fun onPostMePreCheckout(response: PostMePreCheckoutResponse?) {
+    override fun onPostMePreCheckout(response: PostMePreCheckoutResponse) {
         super.onPostMePreCheckout(response)
     }
 
@@ -224,35 +225,35 @@ class LoopPurchaseCallback(
         super.onPostRegister(user)
     }
 
-    override fun onPostRegisterStripePaymentStatus(response: RegisterStripePaymentStatusResponse?) {
+    override fun onPostRegisterStripePaymentStatus(response: RegisterStripePaymentStatusResponse) {
         super.onPostRegisterStripePaymentStatus(response)
     }
 
-    override fun onPostStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) {
+    override fun onPostStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) {
         super.onPostStripeCreatePaymentIntent(response)
     }
 
-    override fun onPostVerifyEmail(response: PostVerifyEmailResponse?) {
+    override fun onPostVerifyEmail(response: PostVerifyEmailResponse) {
         super.onPostVerifyEmail(response)
     }
 
-    override fun onPostVerifyPhone(response: PostVerifyPhoneResponse?) {
+    override fun onPostVerifyPhone(response: PostVerifyPhoneResponse) {
         super.onPostVerifyPhone(response)
     }
 
-    override fun onPostWalletAddPhysicalCardConfirmation(response: PostWalletAddPhysicalCardConfirmationResponse?) {
+    override fun onPostWalletAddPhysicalCardConfirmation(response: PostWalletAddPhysicalCardConfirmationResponse) {
         super.onPostWalletAddPhysicalCardConfirmation(response)
     }
 
-    override fun onPostWalletAddPhysicalCardValidation(response: PostWalletAddPhysicalCardValidationResponse?) {
+    override fun onPostWalletAddPhysicalCardValidation(response: PostWalletAddPhysicalCardValidationResponse) {
         super.onPostWalletAddPhysicalCardValidation(response)
     }
 
-    override fun onPostWalletCardCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) {
+    override fun onPostWalletCardCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) {
         super.onPostWalletCardCreatePaymentIntent(response)
     }
 
-    override fun onPostWalletCardPaymentStatus(response: PostWalletCardStripePaymentStatusResponse?) {
+    override fun onPostWalletCardPaymentStatus(response: PostWalletCardStripePaymentStatusResponse) {
         super.onPostWalletCardPaymentStatus(response)
     }
 

@@ -20,7 +20,7 @@ class LoopPurchaseFragment(
 
     // --- Paquetes disponibles ---
     @kotlin.jvm.JvmField
-    var packageList: List<*>? = null
+    var packageList: List<LoopPackageModel>? = null
 
     // --- Paquete seleccionado por el usuario ---
     @kotlin.jvm.JvmField
@@ -53,7 +53,7 @@ class LoopPurchaseFragment(
         val model = (items as Iterable<*>)
             .firstOrNull { item -> (item as CinemaViewModel).name == packageName } as CinemaViewModel?
         val packageId = model?.id ?: return
-        UserManager.getInstance().getLoopPackages(
+        UserManager.instance.getLoopPackages(
             packageId,
             UserManagerCallbacks3(
                 LoopPackagesCallback(this, 0),
@@ -73,7 +73,7 @@ class LoopPurchaseFragment(
             (this.b as LoopPackagesFragment?)?.hideLoading()
             return
         }
-        UserManager.getInstance().postLoopPackagesStripePaymentStatus(tid, LoopStatusCallback(this))
+        UserManager.instance.postLoopPackagesStripePaymentStatus(tid, LoopStatusCallback(this))
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.cinema2
 
 import android.os.Bundle
-import app.billing.showFragment
+import app.billing.addFragment
 import app.loop.LoopPackageSuccessFragment
 import app.loop.LoopPackagesFragment
 import app.presenter.DispatchRunnable
@@ -9,6 +9,7 @@ import app.ui.util.TransitionType
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.IECardModel
+import com.teldarex.trinum.trinumdal.models.ReservationModel
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.responses.CheckoutStripePaymentStatusResponse
 import com.teldarex.trinum.trinumdal.responses.DeleteWalletCardResponse
@@ -88,14 +89,14 @@ class LoopStatusCallback(
                 val packageName = owner.selectedPackage?.name ?: ""
                 val cinemaName = owner.cinemaName ?: ""
                 // Show success screen
-                fragment?.F()
-                    ?.q()
+                fragment?.activity
+                    ?.supportFragmentManager
                     ?.let { fragmentManager ->
-                        fragmentManager.showFragment(
+                        fragmentManager.addFragment(
                             LoopPackageSuccessFragment().apply {
                                 // The arguments are attached inside apply, before showFragment
                                 // runs, so they are in place when the success screen is added.
-                                x0(
+                                arguments = (
                                     Bundle().apply {
                                         putString("arg_package_name", packageName)
                                         putString("arg_cinema_name", cinemaName)
@@ -121,23 +122,23 @@ class LoopStatusCallback(
         super.onDeleteMeIECode(model)
     }
 
-    override fun onDeleteWalletCard(response: DeleteWalletCardResponse?) {
+    override fun onDeleteWalletCard(response: DeleteWalletCardResponse) {
         super.onDeleteWalletCard(response)
     }
 
-    override fun onGetActivePurchaseHistory(list: List<Any?>?) {
+    override fun onGetActivePurchaseHistory(list: List<ReservationModel>?) {
         super.onGetActivePurchaseHistory(list)
     }
 
-    override fun onGetCoupons(response: GetMeCouponsResponse?) {
+    override fun onGetCoupons(response: GetMeCouponsResponse) {
         super.onGetCoupons(response)
     }
 
-    override fun onGetLoopPackages(response: GetLoopPackagesResponse?) {
+    override fun onGetLoopPackages(response: GetLoopPackagesResponse) {
         super.onGetLoopPackages(response)
     }
 
-    override fun onGetLoopRegisterOptions(response: LoopRegisterOptionsResponse?) {
+    override fun onGetLoopRegisterOptions(response: LoopRegisterOptionsResponse) {
         super.onGetLoopRegisterOptions(response)
     }
 
@@ -165,19 +166,19 @@ class LoopStatusCallback(
         super.onGetPurchaseHistory(model)
     }
 
-    override fun onGetWalletCardBalance(response: GetWalletCardBalanceResponse?) {
+    override fun onGetWalletCardBalance(response: GetWalletCardBalanceResponse) {
         super.onGetWalletCardBalance(response)
     }
 
-    override fun onGetWalletCards(response: GetWalletCardsResponse?) {
+    override fun onGetWalletCards(response: GetWalletCardsResponse) {
         super.onGetWalletCards(response)
     }
 
-    override fun onGetWalletCardsBuyOptions(response: GetWalletCardsBuyOptionsResponse?) {
+    override fun onGetWalletCardsBuyOptions(response: GetWalletCardsBuyOptionsResponse) {
         super.onGetWalletCardsBuyOptions(response)
     }
 
-    override fun onPostCheckoutStripePaymentStatus(response: CheckoutStripePaymentStatusResponse?) {
+    override fun onPostCheckoutStripePaymentStatus(response: CheckoutStripePaymentStatusResponse) {
         super.onPostCheckoutStripePaymentStatus(response)
     }
 
@@ -193,7 +194,7 @@ class LoopStatusCallback(
         super.onPostLogin(model)
     }
 
-    override fun onPostLoopMigrationOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopMigrationOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopMigrationOptions(response)
     }
 
@@ -201,15 +202,15 @@ class LoopStatusCallback(
         super.onPostLoopPackagesStripeCreatePaymentIntent(response)
     }
 
-    override fun onPostLoopRenewalOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopRenewalOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopRenewalOptions(response)
     }
 
-    override fun onPostLoopSignUpOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopSignUpOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopSignUpOptions(response)
     }
 
-    override fun onPostLoopStripeCreatePaymentIntent(response: LoopStripeCreatePaymentIntentResponse?) {
+    override fun onPostLoopStripeCreatePaymentIntent(response: LoopStripeCreatePaymentIntentResponse) {
         super.onPostLoopStripeCreatePaymentIntent(response)
     }
 
@@ -221,7 +222,7 @@ class LoopStatusCallback(
         super.onPostMeIECode(model, flag)
     }
 
-    override fun onPostMeIECodeValidate(response: PostMeIECodeValidateResponse?) {
+    override fun onPostMeIECodeValidate(response: PostMeIECodeValidateResponse) {
         super.onPostMeIECodeValidate(response)
     }
 
@@ -233,7 +234,7 @@ class LoopStatusCallback(
         super.onPostMeIENipUpdate()
     }
 
-    override fun onPostMePreCheckout(response: PostMePreCheckoutResponse?) {
+    override fun onPostMePreCheckout(response: PostMePreCheckoutResponse) {
         super.onPostMePreCheckout(response)
     }
 
@@ -245,35 +246,35 @@ class LoopStatusCallback(
         super.onPostRegister(model)
     }
 
-    override fun onPostRegisterStripePaymentStatus(response: RegisterStripePaymentStatusResponse?) {
+    override fun onPostRegisterStripePaymentStatus(response: RegisterStripePaymentStatusResponse) {
         super.onPostRegisterStripePaymentStatus(response)
     }
 
-    override fun onPostStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) {
+    override fun onPostStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) {
         super.onPostStripeCreatePaymentIntent(response)
     }
 
-    override fun onPostVerifyEmail(response: PostVerifyEmailResponse?) {
+    override fun onPostVerifyEmail(response: PostVerifyEmailResponse) {
         super.onPostVerifyEmail(response)
     }
 
-    override fun onPostVerifyPhone(response: PostVerifyPhoneResponse?) {
+    override fun onPostVerifyPhone(response: PostVerifyPhoneResponse) {
         super.onPostVerifyPhone(response)
     }
 
-    override fun onPostWalletAddPhysicalCardConfirmation(response: PostWalletAddPhysicalCardConfirmationResponse?) {
+    override fun onPostWalletAddPhysicalCardConfirmation(response: PostWalletAddPhysicalCardConfirmationResponse) {
         super.onPostWalletAddPhysicalCardConfirmation(response)
     }
 
-    override fun onPostWalletAddPhysicalCardValidation(response: PostWalletAddPhysicalCardValidationResponse?) {
+    override fun onPostWalletAddPhysicalCardValidation(response: PostWalletAddPhysicalCardValidationResponse) {
         super.onPostWalletAddPhysicalCardValidation(response)
     }
 
-    override fun onPostWalletCardCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) {
+    override fun onPostWalletCardCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) {
         super.onPostWalletCardCreatePaymentIntent(response)
     }
 
-    override fun onPostWalletCardPaymentStatus(response: PostWalletCardStripePaymentStatusResponse?) {
+    override fun onPostWalletCardPaymentStatus(response: PostWalletCardStripePaymentStatusResponse) {
         super.onPostWalletCardPaymentStatus(response)
     }
 

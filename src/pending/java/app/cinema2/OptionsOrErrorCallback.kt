@@ -1,5 +1,6 @@
 package app.cinema2
 
+import app.cinema.model.ProcedureOptionViewModel
 import app.loop.LoopInscriptionOptionsFragment
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
@@ -14,12 +15,13 @@ class OptionsOrErrorCallback(
                 // The cast runs before the view is checked, so a non-list throws even when the
                 // view is gone.
                 val options = p1 as List<*>
-                (target.viewRef as LoopInscriptionOptionsFragment?)?.let { loop ->
-                    loop.viewModel.submitOptions(options)
+                (target.b as LoopInscriptionOptionsFragment?)?.let { loop ->
+                    loop.getViewModel().groupItems(options as List<ProcedureOptionViewModel>)
                     // Adapter options change only when the view model yields display options.
                     // Loading is hidden either way.
-                    loop.viewModel.displayOptions?.let { menu ->
-                        loop.cinemaAdapter.value.options = menu
+                    loop.getViewModel().itemList?.let { menu ->
+                        loop.cinemaAdapter.options = menu
+                        loop.cinemaAdapter.notifyDataSetChanged()
                     }
                     loop.hideLoading()
                 }
@@ -27,7 +29,7 @@ class OptionsOrErrorCallback(
 
             else -> {
                 val err: TrinumError = p1 as TrinumError
-                (target.viewRef as LoopInscriptionOptionsFragment?)?.let {
+                (target.b as LoopInscriptionOptionsFragment?)?.let {
                     it.hideLoading()
                     it.showActivityError(err)
                 }

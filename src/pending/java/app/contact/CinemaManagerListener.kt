@@ -3,6 +3,8 @@ package app.contact
 import app.ui.views.BaseActivity
 import com.cytatro.cytatro.views.activities.ContactUsActivity
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
+import com.teldarex.trinum.trinumdal.models.CinemaModel
+import com.teldarex.trinum.trinumdal.models.MovieModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import app.viewutil.ViewVisibility
 
@@ -33,12 +35,12 @@ class CinemaManagerListener(presenter: ContactUsPresenter) : CinemaManager.Cinem
         }
     }
 
-    override fun onGetAllCinemas(cinemas: ArrayList<Cinemas?>) {
+    override fun onGetAllCinemas(cinemas: ArrayList<CinemaModel>) {
         super.onGetAllCinemas(cinemas)
         // Sorts in place by name, so setCinemas gets the ordered list; null entries and null names
         // sort first.
         if (cinemas.size > 1) {
-            cinemas.sortWith(compareBy<Cinemas?> { it?.name })
+            cinemas.sortWith(compareBy<CinemaModel> { it.name })
         }
         val presenter = mPresenter
         // The list is set before the field is shown, and loading is hidden last.
@@ -57,19 +59,19 @@ class CinemaManagerListener(presenter: ContactUsPresenter) : CinemaManager.Cinem
     /**
      * These callbacks add nothing beyond the interface defaults.
      */
-    override fun onGetAreaMovies(areas: ArrayList<Areas?>?) {
+    override fun onGetAreaMovies(areas: ArrayList<MovieModel>) {
         super.onGetAreaMovies(areas)
     }
 
-    override fun onGetBillboardByZone(billboard: ArrayList<Cinemas?>?) {
+    override fun onGetBillboardByZone(billboard: ArrayList<CinemaModel>) {
         super.onGetBillboardByZone(billboard)
     }
 
-    override fun onGetCinemaMovies(movies: ArrayList<Movies?>?) {
+    override fun onGetCinemaMovies(movies: ArrayList<MovieModel>) {
         super.onGetCinemaMovies(movies)
     }
 
-    override fun onGetLocationCinemas(nearByCinemas: ArrayList<Cinemas?>?) {
+    override fun onGetLocationCinemas(nearByCinemas: ArrayList<CinemaModel>) {
         super.onGetLocationCinemas(nearByCinemas)
     }
 }

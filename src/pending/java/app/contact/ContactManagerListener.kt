@@ -1,6 +1,7 @@
 package app.contact
 
 import app.cinema.model.DialogViewModel
+import app.events.ToggleCallbacks
 import app.ui.views.BaseActivity
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.ContactUsActivity
@@ -42,15 +43,16 @@ class ContactManagerListener(presenter: ContactUsPresenter) : ContactManager.Con
             // The last argument finishes the activity, closing the contact screen once the dialog
             // calls it.
             val dialogViewModel = DialogViewModel(
-                null,
-                R.string.contact_us_title,
-                "",
-                R.string.contact_us_message,
-                "Ok",
-                null,
-                null,
-                null,
-                { baseView2.finish() },
+                titleID = R.string.contact_us_title,
+                messageID = R.string.contact_us_message,
+                buttonMain = "Ok",
+                dialogListener = object : ToggleCallbacks {
+                    override fun onOpen() {
+                        baseView2.finish()
+                    }
+
+                    override fun onClose() {}
+                },
             )
             val isCancelable = false
             baseView2.showDialog(dialogViewModel, isCancelable)

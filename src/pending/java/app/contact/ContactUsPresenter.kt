@@ -3,7 +3,7 @@ package app.contact
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel2.ContactUsViewModel
 import com.cytatro.cytatro.views.activities.ContactUsActivity
-import xd.SpannableUtils
+import app.validation.FieldValidator
 
 class ContactUsPresenter(view: ContactUsActivity) : BasePresenter(view) {
     val viewModel: ContactUsViewModel
@@ -33,12 +33,11 @@ class ContactUsPresenter(view: ContactUsActivity) : BasePresenter(view) {
         // The company field is optional, but when filled in it must be exactly 16 characters long
         val fieldsValid = !nameNotNull && !emailNotNull &&
                 !((viewModel.extra.value as? CharSequence)?.let { it.isEmpty() } != false) &&
-                (viewModel.phone.value as? String)?.let { SpannableUtils.isValidPhone(it) } == true &&
+                (viewModel.phone.value as? String)?.let { FieldValidator.isValidPhoneNumber(it) } == true &&
                 ((viewModel.company.value as? CharSequence)?.let { it.isBlank() } != false ||
                         (viewModel.company.value as? String)?.length == 16)
-        // Send needs every field check plus an attachment value of exactly true; null counts as
-        // not attached.
-        val isFormComplete = fieldsValid && viewModel.attachment.value == true
+        // Send needs every field check plus the terms box checked; null counts as unchecked.
+        val isFormComplete = fieldsValid && viewModel.submitEnabled.value == true
 
         val baseView = getBaseView() ?: return
         (baseView as ContactUsActivity).binding.sendButton.isEnabled = isFormComplete

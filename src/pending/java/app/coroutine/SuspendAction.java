@@ -15,7 +15,7 @@ import com.cytatro.cytatro.views.activities.MainActivity;
 import com.google.android.gms.common.api.internal.d0_2;
 import com.stripe.android.networking.PaymentAnalyticsEvent;
 
-import collections.EmptyParams;
+import collections.EmptyMap;
 
 import composition.LocalValue;
 
@@ -23,7 +23,7 @@ import callbacks.CallbackHolder;
 
 import app.cinema.ui.FilterFragment;
 
-import flow.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import session.TicketHolder;
 import session.SessionTicket;
@@ -35,34 +35,33 @@ import kotlin.jvm.functions.Function1;
 
 import app.viewmodel2.CardListViewModel;
 
-import observable.MutableState;
-import observable.ObservableValue;
+import x1.MutableState;
 
 import app.screens.IeCardFragment;
 import app.screens.SimpleFilterFragment;
 
-import payment.PaymentViewModel;
+import app.payment.PaymentViewModel;
 
 import paymentsheet.PaymentSheetState;
 import paymentsheet.PaymentSheetViewModel;
 import paymentsheet.UpdateFlags;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 import app.checkout4.CandyBarSplashFragment;
 
 import app.ui.views.ActivityDelegateFragment;
-import views.FragmentHost;
-import views.HostedFragment;
+import app.ui.views.ActivityHost;
+import app.ui.views.BaseFragment;
 
-import systembars.Colors;
+import app.systembars.ColorTransformer;
 import app.systembars.NavigationBarColorController;
-import systembars.NavigationBarHolder;
+import app.systembars.SystemBarsController;
 
 import graphics.Timeouts;
 
-import analytics.AnalyticsSink;
-import analytics.EventBuilder;
+import reporting.AnalyticsRequestExecutor;
+import reporting.AnalyticsRequestFactory;
 
 import dialogs.SimpleDialog;
 
@@ -70,18 +69,18 @@ import holders.StateHolder;
 
 import sdk.SdkAppInfo;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Supplier;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import values.UnitValue;
+import kotlin.Unit;
 
-import scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import suspension.SuspendMarkers;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.utils.LiveDataUtils;
 
@@ -90,7 +89,7 @@ import app.ui.ViewRef;
 /**
  * Suspend block whose body is chosen by {@code caseIndex} and which acts on {@code target}.
  */
-public final class SuspendAction extends SuspendBlock implements SuspendFunction2 {
+public final class SuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects which body create, invoke and invokeSuspend run; the type held in target has to
      * match it, or the cast in that body throws ClassCastException.
@@ -102,7 +101,7 @@ public final class SuspendAction extends SuspendBlock implements SuspendFunction
      * Always builds a case 1 block, so the holder's primary must be an AnalyticsSink and its
      * secondary an EventBuilder.
      */
-    public SuspendAction(TaggedHolder holder, Continuation2 completion) {
+    public SuspendAction(TaggedHolder holder, Continuation completion) {
         super(2, completion);
         this.caseIndex = 1;
         PaymentAnalyticsEvent event = PaymentAnalyticsEvent.PaymentMethodCreate;
@@ -114,7 +113,7 @@ public final class SuspendAction extends SuspendBlock implements SuspendFunction
      * is never read. Any index outside 0..17 falls to the default branch and comes back as 18.
      */
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         switch (caseIndex) {
             case 0:
                 return new SuspendAction((BaseFragment) target, completion, 0);
@@ -144,7 +143,7 @@ public final class SuspendAction extends SuspendBlock implements SuspendFunction
             case 11:
                 return new SuspendAction((StateHolder) target, completion, 11);
             case 12:
-                return new SuspendAction((NavigationBarHolder) target, completion, 12);
+                return new SuspendAction((SystemBarsController) target, completion, 12);
             case 13:
                 return new SuspendAction((BillboardPresenter) target, completion, 13);
             case 14:
@@ -169,111 +168,111 @@ public final class SuspendAction extends SuspendBlock implements SuspendFunction
     public final Object invoke(Object p1, Object p2) {
         switch (caseIndex) {
             case 0:
-                // Here p1 is cast to BaseFragment instead of LaunchScope, so the caller must pass
+                // Here p1 is cast to BaseFragment instead of CoroutineScope, so the caller must pass
                 // a BaseFragment as the first argument.
-                return ((SuspendAction) create((BaseFragment) p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SuspendAction) create((BaseFragment) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 1: {
-                SuspendAction create = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit = UnitValue.INSTANCE;
+                SuspendAction create = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit = Unit.INSTANCE;
                 create.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                SuspendAction create2 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit2 = UnitValue.INSTANCE;
+                SuspendAction create2 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit2 = Unit.INSTANCE;
                 create2.invokeSuspend(unit2);
                 return unit2;
             }
             case 3: {
-                SuspendAction create3 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit3 = UnitValue.INSTANCE;
+                SuspendAction create3 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit3 = Unit.INSTANCE;
                 create3.invokeSuspend(unit3);
                 return unit3;
             }
             case 4: {
-                SuspendAction create4 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit4 = UnitValue.INSTANCE;
+                SuspendAction create4 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit4 = Unit.INSTANCE;
                 create4.invokeSuspend(unit4);
                 return unit4;
             }
             case 5: {
-                SuspendAction create5 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit5 = UnitValue.INSTANCE;
+                SuspendAction create5 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit5 = Unit.INSTANCE;
                 create5.invokeSuspend(unit5);
                 return unit5;
             }
             case 6: {
-                SuspendAction create6 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit6 = UnitValue.INSTANCE;
+                SuspendAction create6 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit6 = Unit.INSTANCE;
                 create6.invokeSuspend(unit6);
                 return unit6;
             }
             case 7: {
-                SuspendAction create7 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit7 = UnitValue.INSTANCE;
+                SuspendAction create7 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit7 = Unit.INSTANCE;
                 create7.invokeSuspend(unit7);
                 return unit7;
             }
             case 8: {
-                SuspendAction create8 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit8 = UnitValue.INSTANCE;
+                SuspendAction create8 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit8 = Unit.INSTANCE;
                 create8.invokeSuspend(unit8);
                 return unit8;
             }
             case 9: {
-                SuspendAction create9 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit9 = UnitValue.INSTANCE;
+                SuspendAction create9 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit9 = Unit.INSTANCE;
                 create9.invokeSuspend(unit9);
                 return unit9;
             }
             case 10:
                 // Passes through the body's result, which is an SdkAppInfo or null.
-                return ((SuspendAction) create((LaunchScope) p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SuspendAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 11: {
-                SuspendAction create10 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit10 = UnitValue.INSTANCE;
+                SuspendAction create10 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit10 = Unit.INSTANCE;
                 create10.invokeSuspend(unit10);
                 return unit10;
             }
             case 12: {
-                SuspendAction create11 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit11 = UnitValue.INSTANCE;
+                SuspendAction create11 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit11 = Unit.INSTANCE;
                 create11.invokeSuspend(unit11);
                 return unit11;
             }
             case 13: {
-                SuspendAction create12 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit12 = UnitValue.INSTANCE;
+                SuspendAction create12 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit12 = Unit.INSTANCE;
                 create12.invokeSuspend(unit12);
                 return unit12;
             }
             case 14: {
-                SuspendAction create13 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit13 = UnitValue.INSTANCE;
+                SuspendAction create13 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit13 = Unit.INSTANCE;
                 create13.invokeSuspend(unit13);
                 return unit13;
             }
             case 15: {
-                SuspendAction create14 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit14 = UnitValue.INSTANCE;
+                SuspendAction create14 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit14 = Unit.INSTANCE;
                 create14.invokeSuspend(unit14);
                 return unit14;
             }
             case 16: {
-                SuspendAction create15 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit15 = UnitValue.INSTANCE;
+                SuspendAction create15 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit15 = Unit.INSTANCE;
                 create15.invokeSuspend(unit15);
                 return unit15;
             }
             case 17: {
-                SuspendAction create16 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit16 = UnitValue.INSTANCE;
+                SuspendAction create16 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit16 = Unit.INSTANCE;
                 create16.invokeSuspend(unit16);
                 return unit16;
             }
             default: {
-                SuspendAction create17 = (SuspendAction) create((LaunchScope) p1, (Continuation2) p2);
-                UnitValue unit17 = UnitValue.INSTANCE;
+                SuspendAction create17 = (SuspendAction) create((CoroutineScope) p1, (Continuation) p2);
+                Unit unit17 = Unit.INSTANCE;
                 create17.invokeSuspend(unit17);
                 return unit17;
             }
@@ -290,29 +289,29 @@ public final class SuspendAction extends SuspendBlock implements SuspendFunction
             int i = this.caseIndex;
             Float f = null;
             Object result = null;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object target = this.target;
             switch (i) {
                 case 0: {
-        // Each body hands input to ResultChecks.throwOnFailure before it touches target.
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
+        // Each body hands input to ResultKt.throwOnFailure before it touches target.
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
         // Returns the target fragment itself rather than Unit.
         return (BaseFragment) target;
     }
     case 1: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
         TaggedHolder taggedHolder = (TaggedHolder) target;
-        AnalyticsSink sink = (AnalyticsSink) taggedHolder.primary;
-        EventBuilder builder = (EventBuilder) taggedHolder.secondary;
+        AnalyticsRequestExecutor sink = (AnalyticsRequestExecutor) taggedHolder.primary;
+        AnalyticsRequestFactory builder = (AnalyticsRequestFactory) taggedHolder.secondary;
         PaymentAnalyticsEvent event = PaymentAnalyticsEvent.CardMetadataExpectedExtraDigitsButUserEntered16ThenSwitchedFields;
-        sink.send(builder.build(event, EmptyParams.INSTANCE));
+        sink.executeAsync(builder.createRequest(event, EmptyMap.INSTANCE));
         return unit;
     }
     case 2: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
         PaymentAnalyticsTracker paymentAnalyticsTracker = (PaymentAnalyticsTracker) target;
         // Keeps the cache inside the app's cache directory, where the system may evict it.
         File cacheDir = new File(paymentAnalyticsTracker.context.getCacheDir(), "stripe_api_repository_cache");
@@ -321,8 +320,8 @@ public final class SuspendAction extends SuspendBlock implements SuspendFunction
         return unit;
     }
     case 3: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
         TicketHolder ticketHolder = (TicketHolder) target;
         // Target may be null in this case; the release is skipped then.
         if (ticketHolder != null) {
@@ -331,56 +330,56 @@ public final class SuspendAction extends SuspendBlock implements SuspendFunction
         return unit;
     }
     case 4: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
-        StateFlowHolder stateFlowHolder0 = ((EventHandler) target).flagState;
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
+        MutableStateFlow stateFlowHolder0 = ((EventHandler) target).flagState;
         Boolean boolean0 = Boolean.TRUE;
         // getClass() acts as a null check, so a missing holder throws NullPointerException before
         // the update.
         stateFlowHolder0.getClass();
-        stateFlowHolder0.updateState(null, boolean0);
+        stateFlowHolder0.setValue(boolean0);
         return unit;
     }
     case 5: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
         ((Function1) ((CallbackHolder) target).callback).invoke(null);
         return unit;
     }
     case 6: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
         FilterFragment filterFragment = (FilterFragment) target;
         // The shared state is cleared even when no view is attached; only the back press depends
         // on the view.
-        LiveDataUtils.clear(filterFragment.sharedViewModel.state);
-        SimpleFilterFragment filterScreenView = (SimpleFilterFragment) (ViewRef) filterFragment.viewRef;
+        LiveDataUtils.clear(filterFragment.getSharedViewModel().cards);
+        SimpleFilterFragment filterScreenView = (SimpleFilterFragment) (ViewRef) filterFragment.b;
         if (filterScreenView != null) {
             ((ActivityDelegateFragment) filterScreenView).getBaseActivity().onBackPressed();
         }
         return unit;
     }
     case 7: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
         LiveDataUtils.clear(((CardListViewModel) target).cards);
         return unit;
     }
     case 8: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
         ((BillboardByCinemaMapActivity) target).setToolbarTitle("Todo M\u00e9xico");
         return unit;
     }
     case 9: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
         ((SimpleDialog) target).show();
         return unit;
     }
     case 10: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
         d0_2 preferencesOwner = (d0_2) target;
         // A missing version reads as 0.
         int i1 = preferencesOwner.o().getInt("app_version", 0);
@@ -390,32 +389,32 @@ public final class SuspendAction extends SuspendBlock implements SuspendFunction
         return string != null ? new SdkAppInfo(string, i1) : result;
     }
     case 11: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
         ((StateHolder) target).getClass();
         return unit;
     }
     case 12: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
-        ((NavigationBarColorController) (NavigationBarHolder) target).setNavigationBarColor(Timeouts.defaultColor, Colors.defaultTransformer);
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
+        ((NavigationBarColorController) (SystemBarsController) target).setNavigationBarColor(Timeouts.defaultColor, ColorTransformer.INSTANCE);
         return unit;
     }
     case 13: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
         // Does nothing beyond the failure check.
         return unit;
     }
     case 14: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
-        HostedFragment ieCardFragment = (IeCardFragment) target;
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
+        BaseFragment ieCardFragment = (IeCardFragment) target;
         View background = null;
-        FragmentHost host = ieCardFragment.host;
+        ActivityHost host = ieCardFragment.getHost();
         // A non-null host has to be a MainActivity, or this cast throws.
         MainActivity mainActivity = host == null ? null : ((MainActivity) host);
-        View toolbar = mainActivity == null ? null : mainActivity.toolbar;
+        View toolbar = mainActivity == null ? null : mainActivity.getToolbar();
         if (toolbar != null) {
             background = toolbar.findViewById(R.id.background_toolbar);
         }
@@ -433,35 +432,35 @@ public final class SuspendAction extends SuspendBlock implements SuspendFunction
         return unit;
     }
     case 15: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
         ((CandyBarSplashFragment) target).openCandyBarDetail();
         return unit;
     }
     case 16: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
         ((PaymentViewModel) target).refresh();
         return unit;
     }
     case 17: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
-        StateFlowHolder stateFlowHolder1 = ((PaymentSheetViewModel) target).stateFlow;
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
+        MutableStateFlow stateFlowHolder1 = ((PaymentSheetViewModel) target).stateFlow;
         // The current state is copied with the shown arguments and written back whole, not changed
         // in place.
         PaymentSheetState paymentSheetState = PaymentSheetState.copy((PaymentSheetState) stateFlowHolder1.getValue(), null, null, null, null, false, null, 447);
         // Null-checks the holder before the write, as in case 4.
         stateFlowHolder1.getClass();
-        stateFlowHolder1.updateState(null, paymentSheetState);
+        stateFlowHolder1.setValue(paymentSheetState);
         return unit;
     }
     default: {
-        SuspendMarkers coroutineSingletons0 = SuspendMarkers.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(input);
-        ObservableValue observableValue = (MutableState) target;
+        CoroutineSingletons coroutineSingletons0 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(input);
+        MutableState observableValue = (MutableState) target;
         LocalValue localValue = UpdateFlags.defaultLocal;
-        ((Supplier) observableValue.getValue()).invoke();
+        ((Function0) observableValue.value).invoke();
         return unit;
     }
 }
@@ -477,7 +476,7 @@ public final class SuspendAction extends SuspendBlock implements SuspendFunction
  * The caller must pair index with a target of the type that index's body casts to; nothing checks
  * this here.
  */
-public SuspendAction(Object target, final Continuation2 completion, int index) {
+public SuspendAction(Object target, final Continuation completion, int index) {
         super(2,completion);
         this.caseIndex=index;
         this.target=target;

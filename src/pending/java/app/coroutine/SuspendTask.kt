@@ -2,6 +2,8 @@ package app.coroutine
 
 import android.net.Uri
 import android.util.Log
+import app.SuspendActionLambda
+import profile.ProfileChangeAvatarFragment
 import com.bumptech.glide.Glide
 import com.google.android.gms.internal.measurement.g5_2
 import com.stripe.android.paymentsheet.PaymentOptionsActivity
@@ -197,18 +199,18 @@ class SuspendTask(
         }
 
         11 -> {
-            val fragment = input as db.f_2
+            val fragment = input as ProfileChangeAvatarFragment
             val uri = payload as Uri
             // submit().get() blocks the current thread until the load finishes. Any failure,
             // including getting the context, yields a null bitmap, and the main-thread step still
             // runs with it.
             val bitmap = runCatching {
-                val context = fragment.r0()
+                val context = fragment.requireContext()
                 Glide.with(context).asBitmap().load(uri).submit().get()
             }.getOrNull()
             withContext(
                 Dispatchers.Main,
-                an.m_2(bitmap, fragment, null, 5) as suspend CoroutineScope.() -> Any?,
+                SuspendActionLambda(bitmap, fragment, null, 5) as suspend CoroutineScope.() -> Any?,
             )
             Unit
         }

@@ -4,8 +4,8 @@ import android.net.Uri
 import android.view.InputEvent
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherProvider
-import app.maps.callbacks.ComparisonUtils
 import app.measurement.BillboardPresenter
+import app.measurement.BaseMeasurementManager
 import app.measurement.BillingClient
 import app.measurement.CinemaArea
 import app.measurement.SeatViewModel
@@ -18,11 +18,11 @@ import continuation.CoroutineLambda
  * Each supported call starts its work on the background dispatcher and returns a ListenableFuture
  * at once, without waiting for the result.
  */
-class MeasurementManager2(val database: ComparisonUtils) {
+class MeasurementManager2(val database: BaseMeasurementManager) {
     fun getMeasurementStatus(): ListenableFuture<*> = e_2.h(
         CoroutineLauncher.startAsync(
             CoroutineLauncher.scopeOf(DispatcherProvider.background),
-            ActionCoroutine(this, null, 4)
+            ActionCoroutine(this, 4)
         )
     )
 

@@ -28,22 +28,20 @@ import android.view.View
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.semantics.SemanticsConfiguration
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.lifecycleScope
 
-import anim.AnimatedDrawable
+import com.bumptech.glide.load.resource.gif.GifDrawable
 import backoff.ConfigValue
 import backoff.Flag
 import backoff.SchedulerConfig
-import binding.LazyProvider
-import bitmaps.BitmapTranscoder
+import app.inject.LazyProvider
 import blocks.BlockMath
 import cancellation.OperationCancelledException
-import challenge.CaptchaRequest
+import reporting.AnalyticsRequestFactory.Request as CaptchaRequest
 import challenge.CaptchaTask
-import channels.ResultChannel
+import kotlinx.coroutines.channels.Channel
 import checks.Invariants
 import codec.PriorityCodec
-import collections.ListStore
 import collectors.ResultCollector
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
@@ -58,13 +56,12 @@ import com.useinsider.insider.m0_2
 import com.useinsider.insider.u0_2
 import compat.PaintCompat
 import completer.Completer
-import continuations.ResumeHandle
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineDispatchers
-import coroutines.CoroutineTimeoutException
+import kotlin.coroutines.Continuation
+import coroutines.CoroutineLauncher
+import kotlinx.coroutines.TimeoutCancellationException
 import diagnostics.EventLog
-import dispatchers.BlockingDispatcher
-import dispatchers.DefaultDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import emoji.DefaultGlyphChecker
 import emoji.EmojiMetadata
 import emoji.EmojiReplacementSpan
@@ -81,97 +78,89 @@ import encoders.Encoder
 import encoders.EncodingException
 import encoders.ObjectEncoder
 import encoding.EncoderContext
-import enums.Enums
-import events.EventPayload
+import enums.FieldNumbers
 import flatbuf.MetadataTable
-import flowops.FlowSource
-import flows.FlowFactory
-import flows.FlowUtils
-import flows.ReadOnlyFlow
-import flows.StateStream
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import futures.FutureChains
 import futures.ResultCallback
-import imageheader.DecodeOptions
+import app.image.Options
 import imageheader.HeaderParser
 import inject.InstanceFactory
 import inject.ValueFactory
+import inject.ValueProvider
 import interop.ViewHolderGroup
 import intrinsics.SuspendMarker
-import launcher.PermissionLauncher
+import androidx.activity.result.ActivityResultLauncher
 import layout.InvalidationKind
 import layout.NodeChain
 import layout.NodeSortedSet
 import layout.TailModifierNode
 import layout.TreeNode
-import lazyinit.LazyFactory
 import logging.ErrorReporter
 import logs.Logging
 import mac.MacFunction
-import mainthread.MainDispatcherHolder
-import mainthread.ScopeHandle
+import kotlinx.coroutines.CoroutineScope
 import modifier.ModifierNode
 import monitoring.MonitorOptions
 import nodes.NodeLifecycleCallback
 import numeric.Arith
 import observers.LifecycleBinding
 import observers.LifecycleContainer
-import observers.ProviderEntry
+import androidx.core.view.MenuProvider
 import outcome.Outcomes
-import payments.PaymentConfig
-import pool.BitmapCache
-import pool.ByteArrayPool
+import app.payments.PaymentConfig
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import primitives.EngineFactory
 import primitives.KeySizes
 import qr.Capacity
-import qr.EdgeNode
+import app.qrcode.SegmentInfo
 import app.qrcode.Segment
-import qrcode.QrMode
-import qrcode.QrVersion
-import qrconfig.EncoderSettings
-import remoteconfig.RemoteConfig
+import com.google.zxing.qrcode.decoder.Mode as QrMode
+import com.google.zxing.qrcode.decoder.Version as QrVersion
+import app.billboard.RawSegments
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import reporting.AnalyticsRequestExecutor
 import reporting.AnalyticsRequestFactory
 import repository.MetadataRepository
-import resources.ResourceHandle
-import results.UnitValue
+import app.resource.Resource
+import core.UnitValue
 import scheduling.UploadScheduler
 import semantics.IdGenerator
 import semantics.SemanticsKeys
 import services.ServiceConfig
-import session.Session
+import app.screens.CheckoutFragment as Session
 import sheet.SheetConfig
-import snapshot.StateHolder
 import state.NodeSet
-import state.PanelController
+import app.cinema.ui.CheckoutFragment as PanelController
 import store.EventStore
 import store.SqliteEventStore
-import streams.StreamWrappers
+import io.sentry.instrumentation.file.SentryFileInputStream
 import subcompose.SubcompositionState
 import support.Helpers
 import tasks.CompositeService
 import tasks.InitTask
-import text.TextChecks
 import threadlocal.MainThread
 import threadlocal.ThreadIds
 import threadlocal.ThreadMap
 import timing.TimeSource
 import app.events.ToggleCallbacks
-import transcode.AnimatedDrawableTranscoder
 import app.transcode.Transcoder
 import transport.UploadContext
 import tree.NodeApplier
-import tree.ObservableValue
-import util.Buffers
-import util.ByteBufferStream
-import util.Checks
-import util.MarkableStream
-import v4.PermissionChecks
+import x1.ObservableValue
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.bumptech.glide.util.ByteBufferUtil
+import com.bumptech.glide.util.Preconditions
+import androidx.core.content.ContextCompat
 import verification.CaptchaFailure
 import verification.CaptchaHost
 import verification.PermissionGroup
 import verification.PermissionResult
 import verification.PermissionStatus
-import work.WorkContext
+import kotlin.coroutines.CoroutineContext
 import capture.ContentCaptureManager
 import functions.Action
 import functions.BiAction
@@ -180,6 +169,7 @@ import java.io.ByteArrayOutputStream
 import java.io.FileDescriptor
 import java.io.FileInputStream
 import java.io.IOException
+import java.io.InputStream
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
@@ -229,11 +219,11 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
     companion object {
 
         @JvmStatic
-        fun handleCaptchaError(holder: TaggedHolder, error: Throwable, continuation: ResumeHandle): Any? {
+        fun handleCaptchaError(holder: TaggedHolder, error: Throwable, continuation: Continuation<Any?>): Any? {
             val failure: CaptchaFailure
             // Timeouts, network errors and everything else map to three failure kinds. Only
             // INTERNAL failures are reported.
-            if (error is CoroutineTimeoutException) {
+            if (error is TimeoutCancellationException) {
                 failure = CaptchaFailure.TIMEOUT
             } else if (error is RecaptchaException) {
                 failure = when (error.errorCode) {
@@ -248,9 +238,9 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
             if (failure == CaptchaFailure.INTERNAL) {
                 ErrorReporter.report("CaptchaManager", error)
             }
-            val defaultDispatcher: DefaultDispatcher = CoroutineDispatchers.defaultDispatcher
-            val result = CoroutineBuilders.withContext(
-                MainDispatcherHolder.dispatcher,
+            val defaultDispatcher: CoroutineDispatcher = coroutines.Dispatchers.background
+            val result = CoroutineLauncher.withContext(
+                Dispatchers.Main,
                 CaptchaTask(holder, failure, null, 3),
                 continuation
             )
@@ -259,7 +249,7 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
             if (result == SuspendMarker.COROUTINE_SUSPENDED) {
                 return result
             }
-            return UnitValue.instance
+            return UnitValue.INSTANCE
         }
 
         // Deletes a whole legacy emoji span when the cursor touches it.
@@ -396,8 +386,8 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
         when (kind) {
             0 -> {
                 val parsers = secondary as List<*>
-                val buffer = Buffers.rewound(primary as ByteBuffer)
-                val arrayPool = tertiary as ByteArrayPool?
+                val buffer = ByteBufferUtil.rewind(primary as ByteBuffer)
+                val arrayPool = tertiary as ArrayPool?
                 val matched = false
                 if (buffer != null) {
                     val size = parsers.size
@@ -419,9 +409,9 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
 
             1 -> {
                 val parsers = secondary as List<*>
-                val stream = (primary as com.bumptech.glide.load.data.g_2).b as BufferedImageStream
+                val stream = (primary as com.bumptech.glide.load.data.g_2).b as RecyclableBufferedInputStream
                 stream.reset()
-                val arrayPool = tertiary as ByteArrayPool?
+                val arrayPool = tertiary as ArrayPool?
                 stream.mark(5242880)
                 val size = parsers.size
                 var matched = false
@@ -445,22 +435,22 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
             else -> {
                 val parsers = secondary as List<*>
                 val rewinder = primary as com.bumptech.glide.load.data.g_2
-                val arrayPool = tertiary as ByteArrayPool?
+                val arrayPool = tertiary as ArrayPool?
                 val size = parsers.size
                 var matched = false
                 var index = 0
                 while (true) {
                     if (index < size) {
                         val parser = parsers[index] as HeaderParser
-                        var stream: BufferedImageStream? = null
+                        var stream: RecyclableBufferedInputStream? = null
                         val result = try {
                             // Each parser gets a fresh stream over the file descriptor. The stream
                             // is released and rewinder.e() is called again whether the parser
                             // matches, misses or throws.
                             val fileDescriptor: FileDescriptor = rewinder.e().fileDescriptor
-                            stream = BufferedImageStream(
-                                StreamWrappers.wrap(FileInputStream(fileDescriptor), fileDescriptor),
-                                arrayPool
+                            stream = RecyclableBufferedInputStream(
+                                SentryFileInputStream.Factory.create(FileInputStream(fileDescriptor), fileDescriptor),
+                                arrayPool!!
                             )
                             parser.matchesStream(stream, arrayPool)
                         } catch (e: Throwable) {
@@ -642,18 +632,18 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
         }
     }
 
-    fun unregister(provider: ProviderEntry) {
+    fun unregister(provider: MenuProvider) {
         (secondary as CopyOnWriteArrayList<Any?>).remove(provider)
         // The provider is dropped from both the list and the map before the change callback runs.
         val container = (tertiary as HashMap<Any?, Any?>).remove(provider) as LifecycleContainer?
         if (container != null) {
-            container.lifecycle.f(container.observer)
+            container.lifecycle.removeObserver(container.observer!!)
             container.observer = null
         }
         (primary as Runnable).run()
     }
 
-    fun scheduleJob(context: UploadContext, attemptNumber: Int, force: Boolean) {
+    override fun scheduleJob(context: UploadContext, attemptNumber: Int, force: Boolean) {
         val config = tertiary as SchedulerConfig
         val appContext = primary as Context
         val serviceComponent = ComponentName(appContext, JobInfoSchedulerService::class.java)
@@ -779,7 +769,7 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
     }
 
     fun removeEntry() {
-        val store = primary as ListStore
+        val store = primary as MutableMap<Any?, Any?>
         val key = secondary as String?
         val listeners = store.get(key) as MutableList<Any?>?
         if (listeners != null) {
@@ -808,20 +798,20 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
         completer.complete(null)
     }
 
-    override fun onPrepare() {
-        if ((primary as PanelController).session as Session? == null) {
+    override fun onOpen() {
+        if ((primary as PanelController).b as Session? == null) {
             return
         }
-        Tracker.track(12, tertiary as EventPayload?, null)
+        Tracker.track(12, tertiary as Context?, null)
     }
 
     override fun onClose() {
         val controller = primary as PanelController
-        if (controller.session as Session? == null) {
+        if (controller.b as Session? == null) {
             return
         }
-        controller.host.retryKeys.register((secondary as TrinumError).repeatKey)
-        controller.refresh()
+        controller.viewModel.repeatKeyLive.value = (secondary as TrinumError).repeatKey
+        controller.submitTransaction()
     }
 
     override fun a() {
@@ -998,7 +988,7 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
     override fun f(insiderId: String?) {
         val attributes = primary as JSONObject
         val core = tertiary as u0_2
-        val store = core.y0
+        val store = core.y0 as com.useinsider.insider.IdentityStore
         if (insiderId != null && !insiderId.isEmpty()) {
             core.u0.edit().remove("retry_identity_request").apply()
             store.h(insiderId)
@@ -1073,7 +1063,7 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
         when (kind) {
             4 -> {
                 // Kinds 4 and 18 build a new instance on every call.
-                val workContext = (primary as ValueProvider).get() as WorkContext?
+                val workContext = (primary as ValueProvider).get() as CoroutineContext?
                 val serviceConfig = (secondary as ValueProvider).get() as ServiceConfig?
                 val timeSource = (tertiary as ValueFactory).get() as TimeSource?
                 return CompositeService(workContext, serviceConfig, timeSource)
@@ -1162,28 +1152,28 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
         lookaheadQueue.add(node)
     }
 
-    override fun transcode(resource: ResourceHandle, options: DecodeOptions): ResourceHandle? {
+    override fun transcode(resource: Resource, options: Options): Resource? {
         val drawable = resource.get() as Drawable?
         if (drawable is BitmapDrawable) {
-            return (secondary as BitmapTranscoder).transcode(
-                BitmapResourceFactory.obtain(drawable.bitmap, primary as BitmapCache?),
+            return (secondary as Transcoder).transcode(
+                BitmapResource.obtain(drawable.bitmap, primary as BitmapPool?),
                 options
             )
         }
-        if (drawable is AnimatedDrawable) {
-            return (tertiary as AnimatedDrawableTranscoder).transcode(resource, options)
+        if (drawable is GifDrawable) {
+            return (tertiary as Transcoder).transcode(resource, options)
         }
         return null
     }
 
-    fun observe(provider: ProviderEntry, owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State) {
+    fun observe(provider: MenuProvider, owner: androidx.lifecycle.LifecycleOwner, state: androidx.lifecycle.Lifecycle.State) {
         val lifecycle = owner.lifecycle
         val containers = tertiary as HashMap<Any?, Any?>
         // An earlier container for the same provider is released first, so each provider maps to
         // at most one container.
         val previous = containers.remove(provider) as LifecycleContainer?
         if (previous != null) {
-            previous.lifecycle.f(previous.observer)
+            previous.lifecycle.removeObserver(previous.observer!!)
             previous.observer = null
         }
         val binding = LifecycleBinding(this, state, provider)
@@ -1203,20 +1193,20 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
             val permission = permissions[index]
             // A check result of 0 means granted. The first missing permission launches a request
             // for the whole group.
-            if (PermissionChecks.check(primary as BaseActivity?, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(primary as BaseActivity, permission) == 0) {
                 index++
                 continue
             }
-            val launcher = secondary as PermissionLauncher?
+            val launcher = secondary as ActivityResultLauncher<Array<String>>?
             if (launcher == null) {
                 // A missing launcher ends in an exception instead of a silent skip.
-                kotlin.jvm.internal.m_2.n("requestPermissionLauncher")
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestPermissionLauncher")
                 throw NullPointerException()
             }
             launcher.launch(permissionsFor(group), null)
             return
         }
-        (tertiary as ResultChannel).send(PermissionResult(group, PermissionStatus.GRANTED))
+        (tertiary as Channel<Any?>).trySend(PermissionResult(group, PermissionStatus.GRANTED))
     }
 
     fun reset() {
@@ -1240,22 +1230,22 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
     fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
         when (kind) {
             0 -> {
-                val buffer = Buffers.rewound(primary as ByteBuffer)
-                return BitmapDecoder.decodeStream(ByteBufferStream(buffer), options, this)
+                val buffer = ByteBufferUtil.rewind(primary as ByteBuffer)
+                return BitmapFactory.decodeStream(ByteBufferUtil.toStream(buffer), null, options)
             }
 
             1 -> {
-                val stream = (primary as com.bumptech.glide.load.data.g_2).b as BufferedImageStream
+                val stream = (primary as com.bumptech.glide.load.data.g_2).b as RecyclableBufferedInputStream
                 // The stream is reset so decoding starts at the first byte, even after the header
                 // parsers have read from it.
                 stream.reset()
-                return BitmapDecoder.decodeStream(stream, options, this)
+                return BitmapFactory.decodeStream(stream, null, options)
             }
 
-            else -> return BitmapDecoder.decodeFileDescriptor(
+            else -> return BitmapFactory.decodeFileDescriptor(
                 (primary as com.bumptech.glide.load.data.g_2).e().fileDescriptor,
-                options,
-                this
+                null,
+                options
             )
         }
     }
@@ -1292,8 +1282,8 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
     }
 
     fun attachTo(request: CaptchaRequest) {
-        CoroutineBuilders.launch(
-            CoroutineBuilders.scope(tertiary as WorkContext),
+        CoroutineLauncher.launch(
+            CoroutineLauncher.scope(tertiary as CoroutineContext),
             null,
             CaptchaTask(this, request, null, 0),
             3
@@ -1303,19 +1293,19 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
     @Throws(IOException::class)
     fun getImageType(): ImageType {
         when (kind) {
-            0 -> return com.bumptech.glide.f_2.v(secondary as List<*>?, Buffers.rewound(primary as ByteBuffer))
+            0 -> return com.bumptech.glide.f_2.v(secondary as List<*>?, ByteBufferUtil.rewind(primary as ByteBuffer))
 
             1 -> {
                 val parsers = secondary as List<*>?
-                val stream = (primary as com.bumptech.glide.load.data.g_2).b as BufferedImageStream
+                val stream = (primary as com.bumptech.glide.load.data.g_2).b as RecyclableBufferedInputStream
                 stream.reset()
-                return com.bumptech.glide.f_2.u(parsers, stream, tertiary as ByteArrayPool?)
+                return com.bumptech.glide.f_2.u(parsers, stream, tertiary as ArrayPool?)
             }
 
             else -> {
                 val parsers = secondary as List<*>
                 val rewinder = primary as com.bumptech.glide.load.data.g_2
-                val arrayPool = tertiary as ByteArrayPool?
+                val arrayPool = tertiary as ArrayPool?
                 val size = parsers.size
                 var index = 0
                 while (true) {
@@ -1325,12 +1315,12 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
                         return type
                     }
                     val parser = parsers[index] as HeaderParser
-                    var stream: BufferedImageStream? = null
+                    var stream: RecyclableBufferedInputStream? = null
                     type = try {
                         val fileDescriptor: FileDescriptor = rewinder.e().fileDescriptor
-                        stream = BufferedImageStream(
-                            StreamWrappers.wrap(FileInputStream(fileDescriptor), fileDescriptor),
-                            arrayPool
+                        stream = RecyclableBufferedInputStream(
+                            SentryFileInputStream.Factory.create(FileInputStream(fileDescriptor), fileDescriptor),
+                            arrayPool!!
                         )
                         parser.getType(stream)
                     } catch (e: Throwable) {
@@ -1357,7 +1347,7 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
         for (segment in primary as ArrayList<Segment>) {
             val count = segment.characterCount
             val mode = segment.mode
-            val headerBits = mode.countBits(version)
+            val headerBits = mode.getCharacterCountBits(version)
             // Each segment costs a 4-bit mode indicator plus its count field. Example: ordinal 4
             // with a 5-byte segment and an 8-bit count field gives 8 + 4 + 40 = 52 bits.
             var bits = headerBits + 4
@@ -1377,7 +1367,7 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
                             bits = headerBits + 12
                         }
                     } else {
-                        bits += segment.byteLength() * 8
+                        bits += segment.characterCount * 8
                     }
                 } else {
                     val scaled = Arith.scaledSum(count, 2, 11, bits)
@@ -1424,22 +1414,22 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
     constructor(config: PaymentConfig) {
         kind = 10
         primary = config
-        val state: FlowUtils = FlowFactory.create(config)
+        val state: MutableStateFlow<Any?> = MutableStateFlow(config)
         secondary = state
-        tertiary = ReadOnlyFlow(state)
+        tertiary = state.asStateFlow()
     }
 
-    constructor(context: Context, name: String?, workContext: WorkContext) {
+    constructor(context: Context, name: String?, workContext: CoroutineContext) {
         kind = 25
         primary = context
         secondary = name
-        tertiary = LazyFactory.create(androidx.lifecycle.g_2(this, 28))
+        tertiary = lazy(androidx.lifecycle.g_2(this, 28))
     }
 
     constructor(
         analyticsRequestExecutor: AnalyticsRequestExecutor,
         analyticsRequestFactory: AnalyticsRequestFactory,
-        workContext: WorkContext,
+        workContext: CoroutineContext,
     ) {
         kind = 5
         primary = analyticsRequestExecutor
@@ -1449,45 +1439,45 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
 
     constructor(
         config: SheetConfig,
-        currentScreenFlow: FlowSource,
-        buttonsEnabledFlow: FlowSource,
-        paymentMethodMetadataFlow: StateStream,
-        selectionFlow: ReadOnlyFlow,
-        customPrimaryButtonUiStateFlow: FlowUtils,
-        cvcCompleteFlow: FlowUtils,
+        currentScreenFlow: StateFlow<*>,
+        buttonsEnabledFlow: StateFlow<*>,
+        paymentMethodMetadataFlow: StateFlow<*>,
+        selectionFlow: StateFlow<*>,
+        customPrimaryButtonUiStateFlow: MutableStateFlow<*>,
+        cvcCompleteFlow: MutableStateFlow<*>,
         primaryAction: Action?,
         updateAction: Action?,
     ) {
         kind = 14
         primary = config
         secondary = primaryAction
-        tertiary = updateAction as kotlin.jvm.internal.j_2?
+        tertiary = updateAction
     }
 
     constructor(activity: BaseActivity?, owner: androidx.lifecycle.LifecycleOwner, onResult: Function1<*, *>?) {
         kind = 17
         primary = activity
         tertiary = com.bumptech.glide.e_2.b(-2, 6, null)
-        owner.A().a(HolderLifecycleObserver(this, 1))
-        CoroutineBuilders.launch(f1_2.g(owner), null, ResultCollector(owner, this, onResult, null, 3), 3)
+        owner.lifecycle.addObserver(HolderLifecycleObserver(this, 1))
+        CoroutineLauncher.launch(owner.lifecycleScope, null, ResultCollector(owner, this, onResult, null, 3), 3)
     }
 
-    constructor(application: Application, scope: ScopeHandle, host: CaptchaHost?) {
+    constructor(application: Application, scope: CoroutineScope, host: CaptchaHost?) {
         kind = 16
         primary = scope
         secondary = host as androidx.fragment.app.m_2<*>?
-        val remoteConfig = RemoteConfig.getInstance()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         val tracker: Tracker = Trackers.shared
         var siteKey: String? = remoteConfig.getString("re_captcha_site_key")
         // Captcha setup is launched only when the remote site key is non-blank.
-        if (TextChecks.isBlank(siteKey)) {
+        if (siteKey.isNullOrBlank()) {
             siteKey = null
         }
         if (siteKey != null) {
-            val defaultDispatcher: DefaultDispatcher = CoroutineDispatchers.defaultDispatcher
-            CoroutineBuilders.launch(
+            val defaultDispatcher: CoroutineDispatcher = coroutines.Dispatchers.background
+            CoroutineLauncher.launch(
                 scope,
-                BlockingDispatcher.instance,
+                Dispatchers.IO,
                 InitTask(this, application, siteKey, null, 4, false),
                 2
             )
@@ -1580,7 +1570,7 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
         }
     }
 
-    constructor(state: StateHolder, parent: TaggedHolder?) {
+    constructor(state: ObservableValue, parent: TaggedHolder?) {
         kind = 6
         primary = state
         secondary = parent
@@ -1594,26 +1584,26 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
         tertiary = root
     }
 
-    constructor(stream: MarkableStream?, parsers: ArrayList<*>?, arrayPool: ByteArrayPool?) {
+    constructor(stream: InputStream?, parsers: ArrayList<*>?, arrayPool: ArrayPool?) {
         kind = 1
-        Checks.notNull(arrayPool, "Argument must not be null")
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null")
         tertiary = arrayPool
-        Checks.notNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
         secondary = parsers
         primary = com.bumptech.glide.load.data.g_2(stream, arrayPool)
     }
 
-    constructor(descriptor: ParcelFileDescriptor?, parsers: ArrayList<*>?, arrayPool: ByteArrayPool?) {
+    constructor(descriptor: ParcelFileDescriptor?, parsers: ArrayList<*>?, arrayPool: ArrayPool?) {
         kind = 2
-        Checks.notNull(arrayPool, "Argument must not be null")
+        Preconditions.checkNotNull(arrayPool, "Argument must not be null")
         tertiary = arrayPool
-        Checks.notNull(parsers, "Argument must not be null")
+        Preconditions.checkNotNull(parsers, "Argument must not be null")
         secondary = parsers
         primary = com.bumptech.glide.load.data.g_2(descriptor)
     }
 
     // Builds the segment list from the edge chain and picks the smallest version that fits.
-    constructor(settings: EncoderSettings, version: QrVersion, lastEdge: EdgeNode?) {
+    constructor(settings: RawSegments, version: QrVersion, lastEdge: SegmentInfo?) {
         kind = 9
         tertiary = settings
         val segments = ArrayList<Any?>()
@@ -1629,12 +1619,12 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
             if (edge == null) {
                 break
             }
-            val charsetIndex = edge.charsetIndex
-            length += edge.characterLength
+            val charsetIndex = edge.eci
+            length += edge.length
             val previous = edge.previous
             val mode = edge.mode
             val charsetChanged: Int
-            if (mode == QrMode.BYTE && previous == null && charsetIndex != 0 || previous != null && charsetIndex != previous.charsetIndex) {
+            if (mode == QrMode.BYTE && previous == null && charsetIndex != 0 || previous != null && charsetIndex != previous.eci) {
                 charsetChanged = 1
             } else {
                 charsetChanged = 0
@@ -1647,11 +1637,11 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
                 // Edges are walked from last to first and inserted at index 0, so the list ends in
                 // forward order. A segment closes at the first edge, on a mode change, or on a
                 // charset change.
-                segments.add(0, Segment(this, mode, edge.fromPosition, charsetIndex, length))
+                segments.add(0, Segment(this, mode, edge.start, charsetIndex, length))
                 length = 0
             }
             if (charsetChanged != 0) {
-                segments.add(0, Segment(this, eciMode, edge.fromPosition, edge.charsetIndex, 0))
+                segments.add(0, Segment(this, eciMode, edge.start, edge.eci, 0))
             }
             hasEci = minVersion
             edge = previous
@@ -1667,11 +1657,11 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
             // In GS1 format, FNC1 goes first, or directly after a leading ECI segment.
             segments.add(if (head.mode == eciMode) 1 else 0, Segment(this, QrMode.FNC1_FIRST_POSITION, 0, 0, 0))
         }
-        var number = version.number
+        var number = version.versionNumber
         var maxVersion = 26
         // The search stays within one version group: 1–9, 10–26 or 27–40, chosen from the starting
         // version's number.
-        val range = Enums.ordinalOf(if (number <= 9) 1 else if (number <= 26) 2 else 3)
+        val range = FieldNumbers.ordinalOf(if (number <= 9) 1 else if (number <= 26) 2 else 3)
         if (range != 0) {
             if (range != 1) {
                 minVersion = 27
@@ -1685,12 +1675,12 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
         val bits = getSize(version)
         // The version is grown until the bits fit, up to the group maximum, then shrunk while the
         // next smaller version still fits, down to the group minimum.
-        while (number < maxVersion && !Capacity.willFit(bits, QrVersion.forNumber(number), ecLevel)) {
+        while (number < maxVersion && !Capacity.willFit(bits, QrVersion.getVersionForNumber(number), ecLevel)) {
             number++
         }
-        while (number > minVersion && Capacity.willFit(bits, QrVersion.forNumber(number - 1), ecLevel)) {
+        while (number > minVersion && Capacity.willFit(bits, QrVersion.getVersionForNumber(number - 1), ecLevel)) {
             number--
         }
-        secondary = QrVersion.forNumber(number)
+        secondary = QrVersion.getVersionForNumber(number)
     }
 }

@@ -24,7 +24,7 @@ import app.cinema.model.MenuItemViewModel
 import app.cinema.model.MovieShowtimeViewModel
 import app.cinema.model.MovieViewModel
 import app.cinema.model.PaymentSuggestionViewModel
-import app.cinema.model.PopupActionType
+import app.cinema.model.PopupButtonType
 import app.cinema.model.PopupButtonViewModel
 import app.cinema.model.PromoViewModel
 import app.cinema.model.ProcedureOptionViewModel
@@ -36,7 +36,7 @@ import app.cinema.model.TicketViewModel
 import app.cinema.ui.CinemaSelectorFragment
 import app.checkout4.CheckoutPaymentFragment
 import app.checkout4.CheckoutSelectSeatFragment
-import app.databinding.CouponDetailBinding
+import com.cytatro.databinding.FragmentCouponDetailBinding
 import app.databinding.FilterDialogBinding
 import app.databinding.ItemCategoryFilterBinding
 import app.databinding.LayoutBinding
@@ -46,7 +46,7 @@ import app.databinding.SearchScreenBinding
 import app.models.FilterType2
 import app.models.ScreenType
 import app.popup.IePopupDialogFragment
-import app.promotions.ImageItem
+import sa.ImageItem
 import app.screens.IEBenefitDetailsFragment
 import app.screens.LambdaAdapter
 import app.ui.util.TransitionType
@@ -56,9 +56,9 @@ import app.ui4.CategoryAdapter
 import app.ui4.CategoryItem
 import app.ui4.CheckoutSeatViewHolder
 import app.ui4.CouponAdapter
-import app.ui4.HeaderItem
+import app.ui4.Item
 import app.ui4.HomeMoviesAdapter
-import app.ui4.LensAdapter
+import adapters.LensAdapter
 import app.ui4.LoopLevelAdapter
 import app.ui4.MovieHeader
 import app.ui4.NowMovieHeader
@@ -72,24 +72,22 @@ import app.ui4.SessionItemAdapter
 import app.ui4.UpcomingMoviesAdapter
 import app.viewmodel2.CheckoutViewModel
 import app.viewmodel2.IEAction
+import app.viewutil.ViewVisibility
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.AppDisabledActivity
 import com.cytatro.cytatro.views.activities.BillboardByCinemaMapActivity
 import com.cytatro.cytatro.views.activities.MovieActivity
 import com.cytatro.cytatro.views.activities.SelectCinemaActivity
 import com.cytatro.cytatro.views.activities.TrailerPlayerActivity
-import com.belrorix.camerakit.internal.s01
 import com.belrorix.camerakit.lenses.LensesComponent
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import com.stripe.android.stripe3ds2.views.ThreeDS2Button
-import io.sentry.config.p
-import io.sentry.config.t
+import io.sentry.config.a_2
 import app.payments.c_2
-import app.dispatch7.j_2
+import app.dispatch7.TaggedDispatcher
 import qs.v0_2
 import qs.w0_2
-import ut.D
-import yu.M
+import app.utils.LiveDataUtils
 
 /**
  * One listener serves many click targets, selected by action. Each branch casts target and payload
@@ -106,10 +104,10 @@ class ActionClickListener(
         when (action) {
             0 -> {
                 val fragment = target as CouponDetailFragment
-                val binding = payload as CouponDetailBinding
+                val binding = payload as FragmentCouponDetailBinding
 
                 val context = fragment.requireContext()
-                val code = binding.codeText.text.toString()
+                val code = binding.textCouponCode.text.toString()
 
                 val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("", code)
@@ -119,7 +117,7 @@ class ActionClickListener(
                 // changes, so the in-app toast only appears on API 32 and below to avoid a double
                 // notice.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) { // 32
-                    fragment.showToast(fragment.getString(R.string.coupon_detail_code_copied))
+                    fragment.showToast(fragment.getString(R.string.coupons_clipboard_success))
                 }
             }
 
@@ -129,7 +127,7 @@ class ActionClickListener(
                 // Tapping while the popup is already open does nothing, so the bottom space is not
                 // toggled a second time.
                 if (dropdown.isPopupShowing.not()) {
-                    binding.bottomSpace.M(true)
+                    ViewVisibility.setVisible(binding.scrollViewBottomSpaceView, true)
                     dropdown.showDropDown()
                 }
             }
@@ -181,11 +179,11 @@ class ActionClickListener(
                 val binding = payload as SearchScreenBinding
                 // The filter is reset along with the text so the list does not stay filtered by
                 // text that is no longer visible.
-                activity.presenter?.viewModel?.searchController?.updateFilter("")
+                activity.presenter?.viewModel?.cinemaFilter?.value = ""
                 binding.searchInput.text?.clear()
                 // GONE removes the panel from layout. The cinema selector branch uses INVISIBLE
                 // instead, which keeps its space.
-                activity.binding2.searchPanel.visibility = View.GONE
+                activity.getBinding2().resultsRecycler.visibility = View.GONE
             }
 
             6 -> {
@@ -215,35 +213,34 @@ class ActionClickListener(
                 val binding = payload as FilterDialogBinding
 
                 val presenter = activity.presenter as CinemaSelectorFragment
-                presenter.viewModel.searchController.updateFilter("")
+                presenter.viewModel.searchCinemaQuery.value = ""
                 // Passing null clears any cinema chosen while searching.
                 presenter.selectCinema(null)
                 binding.searchInput.text?.clear()
-                activity.binding9.searchPanel.visibility = View.INVISIBLE
+                activity.viewBinding.castSection.visibility = View.INVISIBLE
             }
 
             8 -> {
                 val adapter = target as LensAdapter
                 val lens = payload as LensesComponent.Lens
-                val lensImpl = lens as s01
-                adapter.onLensSelected(lensImpl.b, lensImpl.a)
+                adapter.onLensSelected(lens.id, lens.groupId)
             }
 
             9 -> {
                 val adapter = target as SectionAdapter
                 val item = payload as TextItem
                 val action = adapter.source as LambdaAdapter
-                action.invoke(item.text as String)
+                action.invoke(item.label)
             }
 
             10 -> {
                 val binding = target as MovieDetailBinding2
-                val item = payload as HeaderItem
+                val item = payload as Item
 
                 // The context comes from the binding root, so the intent needs
                 // FLAG_ACTIVITY_NEW_TASK like the other trailer branches.
                 val context = (binding.root as ConstraintLayout).context
-                // This cast requires the header to be a MovieHeader; a different HeaderItem
+                // This cast requires the header to be a MovieHeader; a different Item
                 // throws.
                 val link = (item as MovieHeader).trailerUrl
 
@@ -260,7 +257,7 @@ class ActionClickListener(
 
             11 -> {
                 val binding = target as MainScreenBinding
-                val item = payload as HeaderItem
+                val item = payload as Item
 
                 val context = (binding.root as ConstraintLayout).context
                 // This cast requires the header to be a NowMovieHeader.
@@ -281,16 +278,16 @@ class ActionClickListener(
                 val binding = target as ItemCategoryFilterBinding
                 val menu = payload as MenuItemViewModel
 
-                val context = binding.rootLayout.context
+                val context = binding.root.context
 
                 val deeplink = menu.deeplink
 
                 // The deeplink is used only when it is non-null and p() holds. Otherwise the plain
                 // url is opened, and a null url does nothing.
-                if (deeplink != null && deeplink.p()) {
-                    context.startActivity(context.t(deeplink))
+                if (deeplink != null && a_2.p(deeplink)) {
+                    context.startActivity(a_2.t(context, deeplink))
                 } else {
-                    menu.url?.let { context.D(it) }
+                    menu.url?.let { LiveDataUtils.openUrl(context, it) }
                 }
             }
 
@@ -303,7 +300,7 @@ class ActionClickListener(
             14 -> {
                 val adapter = target as PaymentMethodAdapter
                 val filter = payload as FilterType2
-                adapter.listener.c(filter)
+                adapter.listener.onValue(filter)
             }
 
             15 -> {
@@ -331,11 +328,12 @@ class ActionClickListener(
                         val suggestion = presenter.items[index] as PaymentSuggestionViewModel
                         suggestion.isCompleted = true
 
-                        val paymentView = presenter.view as CheckoutPaymentFragment?
+                        val paymentView = presenter.b as CheckoutPaymentFragment?
                         if (paymentView != null) {
-                            paymentView.updatePaymentSuggestions(presenter.items)
+                            @Suppress("UNCHECKED_CAST")
+                            paymentView.updatePaymentSuggestions(presenter.items as List<PaymentSuggestionViewModel>)
 
-                            val baseActivity = paymentView.baseActivity
+                            val baseActivity = paymentView.getBaseActivity()
 
                             // The view model is scoped to the activity, so other checkout screens
                             // observe the same paymentLive.
@@ -398,8 +396,8 @@ class ActionClickListener(
                                 lastButtonSelected.isReserved = true
                                 // The section image is refreshed to match the seat's new AVAILABLE
                                 // status.
-                                val options = presenter.findOptionsAndStock(
-                                    lastButtonSelected.type, StatusType.AVAILABLE)
+                                val options = presenter.findSeatCategory(
+                                    lastButtonSelected.type.orEmpty(), StatusType.AVAILABLE)
                                 options?.let { stock ->
                                     lastButtonSelected.sectionName = stock.image
                                 }
@@ -408,7 +406,7 @@ class ActionClickListener(
                             }
                             // The tapped seat's image follows whatever status it ended with, which
                             // may have been changed just above.
-                            val options = presenter.findOptionsAndStock(seat.type, seat.seatStatus)
+                            val options = presenter.findSeatCategory(seat.type.orEmpty(), seat.seatStatus)
                             options?.let { stock ->
                                 seat.sectionName = stock.image
                             }
@@ -437,7 +435,7 @@ class ActionClickListener(
                                     null
                                 }
 
-                            val seatView = presenter.view as CheckoutSelectSeatFragment?
+                            val seatView = presenter.b as CheckoutSelectSeatFragment?
                             if (seatView != null) {
                                 val transaction = viewModel.showDetailsLive.value
                                 // Without show details, the seats are drawn from an empty row
@@ -454,7 +452,7 @@ class ActionClickListener(
             17 -> {
                 val adapter = target as CouponAdapter
                 val coupon = payload as CouponViewModel
-                adapter.onCouponClick.invoke(coupon.couponId)
+                adapter.onCouponClick.invoke(coupon)
             }
 
             18 -> {
@@ -463,7 +461,7 @@ class ActionClickListener(
 
                 // A promo without a url ignores the tap.
                 promo.url?.let {
-                    banner.context.D(it)
+                    LiveDataUtils.openUrl(banner.context, it)
                 }
             }
 
@@ -471,13 +469,13 @@ class ActionClickListener(
                 val adapter = target as HomeMoviesAdapter
                 val movie = payload as MovieViewModel
 
-                adapter.listener.onItemSelected(ScreenType.Movies, movie)
+                adapter.listener.onSelect(ScreenType.Movies, movie)
             }
 
             20 -> {
                 val adapter = target as PromotionsAdapter
                 val promotion = payload as ImageItem
-                adapter.listener.onItemSelected(ScreenType.Promotions, promotion)
+                adapter.listener.onSelect(ScreenType.Promotions, promotion)
             }
 
             21 -> {
@@ -485,7 +483,7 @@ class ActionClickListener(
                 val movie = payload as MovieViewModel
                 // The category comes from the adapter, unlike the fixed ScreenType used by the
                 // home and promotion adapters.
-                adapter.listener.onItemSelected(adapter.category, movie)
+                adapter.listener.onSelect(adapter.category, movie)
             }
 
             22 -> {
@@ -499,35 +497,35 @@ class ActionClickListener(
                 val adapter = target as BenefitAdapter
                 val card = payload as SubscriptionCardViewModel
                 val hostFragment = adapter.listener
-                val benefitId = card.itemId
-                val fragmentManager = hostFragment.J()
+                val benefitId = card.id
+                val fragmentManager = hostFragment.parentFragmentManager
                 val detailFragment = IEBenefitDetailsFragment()
                 val bundle = Bundle()
                 // The detail screen reads its id from the "benefit_id" argument.
                 bundle.putString("benefit_id", benefitId)
                 detailFragment.arguments = bundle
-                showFragment(fragmentManager, detailFragment, 0, TransitionType.BOTTON_TO_TOP, true, null, 50)
+                showFragment(fragmentManager, detailFragment, transitionType = TransitionType.BOTTON_TO_TOP, addToBackStack = true)
             }
 
             24 -> {
                 val button = target as PopupButtonViewModel
                 val adapter = payload as SectionAdapter
-                // The popup fragment is reached through the adapter's items property.
-                val fragment = adapter.items as IePopupDialogFragment
+                // The popup fragment is the adapter's source.
+                val fragment = adapter.source as IePopupDialogFragment
 
                 // With no listener set, both button types do nothing.
                 when (button.type) {
-                    PopupActionType.LINK -> {
-                        // Only LINK forwards the button's deeplink. Both types pass the popup
+                    PopupButtonType.PRIMARY -> {
+                        // Only PRIMARY forwards the button's deeplink. Both types pass the popup
                         // trigger and whether the last item is checked.
-                        fragment.listener?.onLinkClicked(
-                            fragment.getPopupTrigger(),
+                        fragment.listener?.openDeeplink(
+                            fragment.popupTrigger,
                             button.deeplink,
                             fragment.isLastItemChecked()
                         )
                     }
-                    PopupActionType.CONFIRM -> {
-                        fragment.listener?.onConfirmClicked(fragment.getPopupTrigger(), fragment.isLastItemChecked())
+                    PopupButtonType.SECONDARY -> {
+                        fragment.listener?.notifyCurrentFragment(fragment.popupTrigger, fragment.isLastItemChecked())
                     }
                 }
             }
@@ -536,7 +534,7 @@ class ActionClickListener(
                 val adapter = target as LoopLevelAdapter
                 val option = payload as ProcedureOptionViewModel
 
-                adapter.onOptionSelected.invoke(option.id)
+                adapter.onOptionSelected.invoke(option)
             }
 
             26 -> {
@@ -548,10 +546,10 @@ class ActionClickListener(
             27 -> {
                 val adapter = target as SectionAdapter
                 val schedule = payload as ScheduleItem
-                // In this branch the adapter's source must be a j_2, while action 9 expects a
+                // In this branch the adapter's source must be a TaggedDispatcher, while action 9 expects a
                 // LambdaAdapter there.
-                val action = adapter.source as j_2
-                action.c(schedule)
+                val action = adapter.source as TaggedDispatcher
+                action.onItemClick(schedule)
             }
 
             28 -> {
@@ -564,7 +562,7 @@ class ActionClickListener(
                 // This branch also receives every action code not matched above.
                 val adapter = target as PromotionAdapter
                 val promocion = payload as PromoViewModel
-                adapter.listener.c(promocion)
+                adapter.listener.onValue(promocion)
             }
         }
     }

@@ -32,7 +32,7 @@ import app.payment4.MandateTextUpdater
 import app.payment4.ClickAction
 import app.model.PaymentMethodKind
 import app.events.CardActionListener
-import app.events.ToggleCallbacks
+import app.multi.ToggleCallbacks
 import app.events.ScreenContent
 import app.multi.MultiHandler
 import app.events.CardLevel
@@ -40,7 +40,7 @@ import app.events.AccountLevel
 import app.events.ValuesMapper
 import app.payment3.OnValues
 import app.payment3.OnValuesUpdated
-import app.payment3.ValidationResultBase
+import app.payment3.TrailingIconState
 import app.payment3.SessionSource
 import app.payment3.TextFormatter
 import app.imaging.CinemaLocationPresenter
@@ -82,6 +82,7 @@ import app.connections.ConnectionsConfig
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
 
 // Collects values of several flows; [kind] selects the handler applied to [target].
 class ActionDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
@@ -115,7 +116,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 
                 // The emitted value is not used. Each emission runs the action on the handler's
                 // work context and suspends until it completes.
-                withContext(j, SuspendAction(eh, null, 4))
+                withContext(j, SuspendAction(eh, null, 4) as suspend CoroutineScope.() -> Any?)
             }
             3 -> {
                 val pwca = target as PassiveChallengeWarmerActivity
@@ -176,11 +177,10 @@ class ActionDispatcher(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                     z.trailingIcon.update { null }
                 } else {
                     z.trailingIcon.update {
-                        ValidationResultBase(
+                        TrailingIconState(
                             R.drawable.stripe_ic_clear,
-                            true,
-                            ClickAction(cal, 5),
-                            2
+                            isTintable = true,
+                            onClick = ClickAction(cal, 5)
                         )
                     }
                 }

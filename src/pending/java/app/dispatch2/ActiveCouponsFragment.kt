@@ -42,8 +42,8 @@ class ActiveCouponsFragment : ActivityDelegateFragment(), ViewRef {
     /**
      * Set in onCreateView and cleared in onDestroyView; null whenever no view exists.
      */
-    private var binding: FeaturedMovieBinding? = null
-    private val couponsAdapter by lazy {
+    var binding: FeaturedMovieBinding? = null
+    val couponsAdapter by lazy {
         CouponAdapter()
     }
     private val emptyStateAdapter by lazy {

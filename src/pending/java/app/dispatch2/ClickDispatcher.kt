@@ -27,7 +27,6 @@ import app.cinema.model.MovieViewModel
 import app.cinema.model.ProcedureOptionViewModel
 import app.cinema.model.StateViewModel
 import app.cinema.ui.PinVerificationPresenter
-import app.cinema.viewmodels.NipUpdateViewModel
 import app.cinema.ui.ResultCallback
 import app.cinema.ui.SelectAreaByMapPresenter
 import app.cinema.ui.SplashPresenter
@@ -105,7 +104,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                 if (presenter != null) {
                     // A missing NIP counts as an empty string, so it fails the length check and
                     // shows the error instead of being submitted.
-                    val nipValue = (presenter.state as NipUpdateViewModel).nip.value as String? ?: ""
+                    val nipValue = (presenter.state as FormViewModel).nip.value as String? ?: ""
                     if (PinVerificationPresenter.isValidNipLength(nipValue)) {
                         presenter.submitNipUpdate()
                     } else {
@@ -438,7 +437,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                                             account.firstName = holder.getSecondaryInput()
                                         }
                                         4 -> {
-                                            presenter.applyInput(holder.getNumberInput(), null)
+                                            presenter.verifyPhone(holder.getNumberInput(), null)
                                             // Field 4 hands the value to the presenter and leaves
                                             // only the profile branch. The account update is
                                             // skipped, but the keyboard is still hidden below.

@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import app.cinema.model.CouponViewModel
 import app.cinema.model.LinkViewModel
-import app.databinding.CouponDetailBinding
+import com.cytatro.databinding.FragmentCouponDetailBinding
 
 /**
  * commandId 0 shows the coupon detail text in the binding. Any other value passes the link's url
@@ -19,9 +19,9 @@ internal class ClickableTextSpan(
 
         when(commandId){
             0 -> {
-                val binding =  callableInstance as CouponDetailBinding
+                val binding =  callableInstance as FragmentCouponDetailBinding
                 val viewModel = targetResource as CouponViewModel
-                binding.detailText.text = viewModel.detail
+                binding.textCouponDescription.text = viewModel.description
             } else -> {
                 val onTapHandler = callableInstance as (String)->Unit
                 val linkViewModel =

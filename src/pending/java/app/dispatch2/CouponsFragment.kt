@@ -10,9 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
 import androidx.emoji.widget.EmojiAppCompatTextView
-import androidx.lifecycle.f1_2
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.map
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import app.jalrinia.DrawHelpers
 import app.databinding.CouponsBinding
 import app.ui.util.FunctionObserver
@@ -22,11 +29,11 @@ import app.ui.views.BaseFragment
 import app.ui4.CategoryAdapter
 import app.ui4.CouponBookAdapter
 import app.viewmodel2.CouponCategoryViewModel
-import callbacks.CouponsObserverCallback
+import coupons.CouponsHandler
 import com.cytatro.R
 import com.google.android.material.appbar.AppBarLayout
 import com.teldarex.trinum.trinumdal.TrinumDal
-import combiners.PairCombiner
+import app.catalog.CatalogFunction
 import app.ui.ViewRef
 import app.cinema.model.CouponViewModel
 import app.cinema.model.CouponsState
@@ -36,9 +43,10 @@ import mappers.StateMapper
 import app.billing.replaceFragment
 import scroll.ScrollListener
 import app.viewutil.ViewVisibility
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The binding lives from view creation until b0, so every use of it checks for null.
+ * The binding lives from view creation until onDestroyView, so every use of it checks for null.
  */
 class CouponsFragment : BaseFragment(), ViewRef {
     @JvmField
@@ -48,44 +56,46 @@ class CouponsFragment : BaseFragment(), ViewRef {
     var loadCallback: CouponsPresenter? = null
 
     @JvmField
-    val viewModelLazy: bv.d_2
+    val viewModelLazy: ViewModelLazy<CouponCategoryViewModel>
 
     @JvmField
-    val couponsAdapter: ct.p_2
+    val couponsAdapter: Lazy<Any>
 
     @JvmField
-    val categoriesAdapter: ct.p_2
+    val categoriesAdapter: Lazy<Any>
 
     @JvmField
-    val auxiliaryLazy: ct.p_2
+    val auxiliaryLazy: Lazy<Any>
 
     /**
-     * The producer indexes are 0 store, 1 extras and 2 factory, but they are passed to d_2 as
+     * The producer indexes are 0 store, 1 extras and 2 factory, but they are passed to ViewModelLazy as
      * store, factory, extras. The three adapter providers differ only by index.
      */
     init {
         val modelClass = CouponCategoryViewModel::class
-        val storeProducer = ViewModelProducer(this, 0)
-        val extrasProducer = ViewModelProducer(this, 1)
-        val factoryProducer = ViewModelProducer(this, 2)
-        viewModelLazy = bv.d_2(modelClass, storeProducer, factoryProducer, extrasProducer)
-        couponsAdapter = wr.f2_2.G(AdapterProvider(this, 0))
-        categoriesAdapter = wr.f2_2.G(AdapterProvider(this, 1))
-        auxiliaryLazy = wr.f2_2.G(AdapterProvider(this, 2))
+        val storeProducer = IndexedProviderGetter(this, 0)
+        val extrasProducer = IndexedProviderGetter(this, 1)
+        val factoryProducer = IndexedProviderGetter(this, 2)
+        @Suppress("UNCHECKED_CAST")
+        viewModelLazy = ViewModelLazy(modelClass, storeProducer as () -> ViewModelStore,
+                factoryProducer as () -> ViewModelProvider.Factory, extrasProducer as () -> CreationExtras)
+        couponsAdapter = lazy(AdapterProvider(this, 0))
+        categoriesAdapter = lazy(AdapterProvider(this, 1))
+        auxiliaryLazy = lazy(AdapterProvider(this, 2))
     }
 
-    fun getViewModel(): CouponCategoryViewModel = viewModelLazy.getValue() as CouponCategoryViewModel
+    fun getViewModel(): CouponCategoryViewModel = viewModelLazy.value
 
     /**
      * Analytics fire only when a coupon with this id is found. Navigation to the detail screen
      * happens either way, even with no loaded state.
      */
     fun openCouponDetail(couponId: Int) {
-        val state = getViewModel().categoryLive.d() as CouponsState?
+        val state = getViewModel().categoryLive.value as CouponsState?
         var found: Any? = null
         val coupons: Iterable<*>? = if (state != null) {
-            val walletCoupons = state.walletCoupons
-            dt.n_2.z0(state.availableCoupons, walletCoupons)
+            val walletCoupons = state.activeCoupons
+            state.availableCoupons + walletCoupons
         } else {
             null
         }
@@ -103,19 +113,19 @@ class CouponsFragment : BaseFragment(), ViewRef {
                 event.c("na", coupon.title)
                 val redeemDateLimit = coupon.redeemDateLimit
                 val formatter = nv.t_2.E
-                event.c("redemption_date_limit", formatter.c(redeemDateLimit))
+                event.c("redemption_date_limit", formatter.c(redeemDateLimit.toDate()))
                 val activationDateLimit = coupon.activationDateLimit
-                event.c("activation_date_limit", formatter.c(activationDateLimit))
-                event.b("ta", coupon.categories.toTypedArray())
+                event.c("activation_date_limit", formatter.c(activationDateLimit.toDate()))
+                event.b("ta", coupon.categoriesIds.toTypedArray())
                 event.e()
             }
         }
-        val manager = J()
+        val manager = parentFragmentManager
         val detail = CouponDetailFragment()
-        val idPair = ct.k("com.cytatro.CouponDetailFragment.COUPON_ID", couponId)
+        val idPair = "com.cytatro.CouponDetailFragment.COUPON_ID" to couponId
         // The detail screen gets only the coupon id, with ACTIVE fixed to false, not the coupon
         // object.
-        detail.x0(com.bumptech.glide.c_2.s(idPair, ct.k("com.cytatro.CouponDetailFragment.ACTIVE", false)))
+        detail.arguments = bundleOf(idPair, "com.cytatro.CouponDetailFragment.ACTIVE" to false)
         replaceFragment(manager, detail, R.id.container_without_statusbar, TransitionType.RIGHT_TO_LEFT, true)
     }
 
@@ -124,52 +134,52 @@ class CouponsFragment : BaseFragment(), ViewRef {
      * resource name. The emoji view, guidelines and text views must exist even though the binding
      * does not keep them.
      */
-    override fun Z(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_coupons, group, false)
         // Id of the first required child view found missing
         var missingId = R.id.app_bar_categories
-        val appBar = da.n_2.c0(view, R.id.app_bar_categories) as AppBarLayout?
+        val appBar = ViewBindings.findChildViewById<View>(view, R.id.app_bar_categories) as AppBarLayout?
         if (appBar != null) {
             missingId = R.id.button_coupons_active
-            val buttonActive = da.n_2.c0(view, R.id.button_coupons_active) as AppCompatButton?
+            val buttonActive = ViewBindings.findChildViewById<View>(view, R.id.button_coupons_active) as AppCompatButton?
             if (buttonActive != null) {
                 missingId = R.id.button_sign_in
-                val buttonSignIn = da.n_2.c0(view, R.id.button_sign_in) as AppCompatButton?
+                val buttonSignIn = ViewBindings.findChildViewById<View>(view, R.id.button_sign_in) as AppCompatButton?
                 if (buttonSignIn != null) {
                     missingId = R.id.button_sign_up
-                    val buttonSignUp = da.n_2.c0(view, R.id.button_sign_up) as AppCompatButton?
+                    val buttonSignUp = ViewBindings.findChildViewById<View>(view, R.id.button_sign_up) as AppCompatButton?
                     if (buttonSignUp != null) {
                         missingId = R.id.emoji_not_signed
-                        if ((da.n_2.c0(view, R.id.emoji_not_signed) as EmojiAppCompatTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(view, R.id.emoji_not_signed) as EmojiAppCompatTextView?) != null) {
                             missingId = R.id.group_coupons
-                            val groupCoupons = da.n_2.c0(view, R.id.group_coupons) as Group?
+                            val groupCoupons = ViewBindings.findChildViewById<View>(view, R.id.group_coupons) as Group?
                             if (groupCoupons != null) {
                                 missingId = R.id.group_not_signed
-                                val groupNotSigned = da.n_2.c0(view, R.id.group_not_signed) as Group?
+                                val groupNotSigned = ViewBindings.findChildViewById<View>(view, R.id.group_not_signed) as Group?
                                 if (groupNotSigned != null) {
                                     missingId = R.id.guideline_end
-                                    if ((da.n_2.c0(view, R.id.guideline_end) as Guideline?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(view, R.id.guideline_end) as Guideline?) != null) {
                                         missingId = R.id.guideline_start
-                                        if ((da.n_2.c0(view, R.id.guideline_start) as Guideline?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(view, R.id.guideline_start) as Guideline?) != null) {
                                             missingId = R.id.recycler_coupons
-                                            val recyclerCoupons = da.n_2.c0(view, R.id.recycler_coupons) as RecyclerView?
+                                            val recyclerCoupons = ViewBindings.findChildViewById<View>(view, R.id.recycler_coupons) as RecyclerView?
                                             if (recyclerCoupons != null) {
                                                 missingId = R.id.recycler_coupons_categories
-                                                val recyclerCategories = da.n_2.c0(view,
+                                                val recyclerCategories = ViewBindings.findChildViewById<View>(view,
                                                         R.id.recycler_coupons_categories) as RecyclerView?
                                                 if (recyclerCategories != null) {
                                                     missingId = R.id.swipe_refresh_coupons
-                                                    val swipeRefresh = da.n_2.c0(view,
+                                                    val swipeRefresh = ViewBindings.findChildViewById<View>(view,
                                                             R.id.swipe_refresh_coupons) as SwipeRefreshLayout?
                                                     if (swipeRefresh != null) {
                                                         missingId = R.id.text_coupons_subtitle
-                                                        if ((da.n_2.c0(view,
+                                                        if ((ViewBindings.findChildViewById<View>(view,
                                                                 R.id.text_coupons_subtitle) as AppCompatTextView?) != null) {
                                                             missingId = R.id.text_coupons_title
-                                                            if ((da.n_2.c0(view,
+                                                            if ((ViewBindings.findChildViewById<View>(view,
                                                                     R.id.text_coupons_title) as AppCompatTextView?) != null) {
                                                                 missingId = R.id.text_not_signed
-                                                                if ((da.n_2.c0(view,
+                                                                if ((ViewBindings.findChildViewById<View>(view,
                                                                         R.id.text_not_signed) as AppCompatTextView?) != null) {
                                                                     // The layout root must be a ConstraintLayout, or
                                                                     // this cast throws.
@@ -202,8 +212,8 @@ class CouponsFragment : BaseFragment(), ViewRef {
      * The presenter's view reference is cleared before the binding is dropped. Callbacks that
      * arrive after the view is gone then find no fragment to update.
      */
-    override fun b0() {
-        M0 = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         val presenter = loadCallback
         if (presenter != null) {
             presenter.b = null
@@ -216,11 +226,11 @@ class CouponsFragment : BaseFragment(), ViewRef {
      * Views are wired up first. Then the sign-in check picks a visible group, a load starts only
      * if needed, and observers are attached to the view lifecycle.
      */
-    override fun m0(view: View, bundle: Bundle?) {
-        setScreenTitle("")
-        val host = F() as? BaseActivity
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        setActivityTitle("")
+        val host = activity as? BaseActivity
         var state: CouponsState? = null
-        host?.onFragmentShown()
+        host?.hideBackButton()
         val binding = couponsBinding
         var notSigned = true
         if (binding != null) {
@@ -229,15 +239,15 @@ class CouponsFragment : BaseFragment(), ViewRef {
             binding.buttonSignIn.setOnClickListener(CouponsClickListener(this, 1))
             binding.buttonSignUp.setOnClickListener(CouponsClickListener(this, 2))
             recycler.setHasFixedSize(true)
-            recycler.setAdapter(couponsAdapter.getValue() as CouponBookAdapter)
+            recycler.setAdapter(couponsAdapter.value as CouponBookAdapter)
             // Both scroll flags start true. The recycler listener and the app bar listener update
             // them, and the collector receives both.
-            val recyclerState = hu.y0_2.b(true)
-            recycler.j(ScrollListener(recyclerState, 1))
-            val appBarState = hu.y0_2.b(true)
-            binding.appBarCategories.a(AppBarOffsetListener(appBarState, 0))
-            eu.e0_2.w(f1_2.g(N()), null, ScrollStateCollector(recyclerState, appBarState, this, null, 0), 3)
-            binding.recyclerCouponsCategories.setAdapter(categoriesAdapter.getValue() as CategoryAdapter)
+            val recyclerState = MutableStateFlow(true)
+            recycler.addOnScrollListener(ScrollListener(recyclerState, 1))
+            val appBarState = MutableStateFlow(true)
+            binding.appBarCategories.addOnOffsetChangedListener(AppBarOffsetListener(appBarState, 0))
+            eu.e0_2.w(viewLifecycleOwner.lifecycleScope, null, ScrollStateCollector(recyclerState, appBarState, this, null, 0), 3)
+            binding.recyclerCouponsCategories.setAdapter(categoriesAdapter.value as CategoryAdapter)
             binding.swipeRefreshCoupons.setOnRefreshListener(CouponsRefreshListener(this, 0))
         }
         // The presenter reaches this fragment only through its b field. Each use below re-reads
@@ -246,7 +256,7 @@ class CouponsFragment : BaseFragment(), ViewRef {
         // Not signed in while the user token is missing or blank
         val token = DrawHelpers.getUserToken2(TrinumDal.Companion)
         // A token made of only whitespace counts as signed out.
-        if (token != null && !bu.o_2.d0(token)) {
+        if (token != null && !token.isBlank()) {
             notSigned = false
         }
         val signed = !notSigned
@@ -265,13 +275,13 @@ class CouponsFragment : BaseFragment(), ViewRef {
             if (currentView != null) {
                 val categoryLive = currentView.getViewModel().categoryLive
                 if (categoryLive != null) {
-                    state = categoryLive.d() as CouponsState?
+                    state = categoryLive.value as CouponsState?
                 }
             }
             // Coupons are fetched only when signed in and no state is held yet. Returning to the
             // screen reuses data already loaded.
             if (state == null) {
-                presenter.loadCoupons()
+                presenter.loadWalletCoupons()
             }
         }
         val observedView = presenter.b as CouponsFragment?
@@ -279,22 +289,22 @@ class CouponsFragment : BaseFragment(), ViewRef {
             // The three observers are bound to the view lifecycle owner, so they stop with the
             // view. The two combined ones fire again when either the category state or the
             // selected category changes.
-            val mapped = f1_2.k(observedView.getViewModel().categoryLive, StateMapper(28))
-            val owner = observedView.N()
-            val mappedCallback = CouponsObserverCallback(presenter, 0)
-            mapped.e(owner, FunctionObserver(23, mappedCallback))
+            val mapped = observedView.getViewModel().categoryLive.map(StateMapper(28))
+            val owner = observedView.viewLifecycleOwner
+            val mappedCallback = CouponsHandler(presenter, 0)
+            mapped.observe(owner, FunctionObserver(23, mappedCallback))
             val model = observedView.getViewModel()
-            val combined = LiveDataUtils.combine(model.categoryLive, model.selectedCategory, PairCombiner(13, 0.toByte()))
-            val combinedOwner = observedView.N()
-            val combinedCallback = CouponsObserverCallback(presenter, 1)
-            combined.e(combinedOwner, FunctionObserver(23, combinedCallback))
+            val combined = LiveDataUtils.combineTwo(model.categoryLive, model.selectedCategory, CatalogFunction(13, 0.toByte()))
+            val combinedOwner = observedView.viewLifecycleOwner
+            val combinedCallback = CouponsHandler(presenter, 1)
+            combined.observe(combinedOwner, FunctionObserver(23, combinedCallback))
             val secondModel = observedView.getViewModel()
-            val secondCombined = LiveDataUtils.combine(secondModel.categoryLive, secondModel.selectedCategory, PairCombiner(14, 0.toByte()))
-            val secondOwner = observedView.N()
-            val secondCallback = CouponsObserverCallback(presenter, 2)
-            secondCombined.e(secondOwner, FunctionObserver(23, secondCallback))
+            val secondCombined = LiveDataUtils.combineTwo(secondModel.categoryLive, secondModel.selectedCategory, CatalogFunction(14, 0.toByte()))
+            val secondOwner = observedView.viewLifecycleOwner
+            val secondCallback = CouponsHandler(presenter, 2)
+            secondCombined.observe(secondOwner, FunctionObserver(23, secondCallback))
         }
-        // The presenter is stored last and released in b0.
+        // The presenter is stored last and released in onDestroyView.
         loadCallback = presenter
     }
 
@@ -302,7 +312,7 @@ class CouponsFragment : BaseFragment(), ViewRef {
         super.hideLoading()
         val binding = couponsBinding
         if (binding != null) {
-            // This has no effect after b0, once the binding is null.
+            // This has no effect after onDestroyView, once the binding is null.
             binding.swipeRefreshCoupons?.setRefreshing(false)
         }
     }

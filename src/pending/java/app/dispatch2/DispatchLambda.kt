@@ -15,11 +15,11 @@ import app.checkout.EventHandler
 import app.cinema.model.AccountItem
 import app.cinema.model.DialogViewModel
 import app.cinema.model.MovieViewModel
-import app.cinema.ui.BenefitDetailsPresenter
+import app.cinema.model.ProcedureOptionViewModel
+import app.cinema.ui.CouponsFragment as CouponsPresenter
 import app.cinema.ui.OptionsResultHandler
-import app.cinema.ui.ScreenPresenter
+import app.cinema.ui.BillboardSelectionFragment
 import app.dispatch6.ErrorReporter
-import app.flow.StateFlowHolder
 import app.forms.ValidatedValue
 import app.host.ScreenHost
 import app.inject.LazyProvider
@@ -35,11 +35,11 @@ import app.payment3.FieldMapper
 import app.payment3.FieldWithState
 import app.payment3.FormController
 import app.payment3.FormElement
-import app.payment3.FormEvent
+import app.payment3.CoroutineFinalizer as FormEvent
 import app.payment3.IconFieldController
 import app.payment3.KeyedField
 import app.payment3.MutableFlag
-import app.payment3.OnUserInput
+import app.payment3.OnValuesUpdated as OnUserInput
 import app.payment3.OnValues
 import app.payment3.RequiredFieldValidator
 import app.payment3.ResolvableMessage
@@ -50,13 +50,13 @@ import profile.ProfileChangeAvatarFragment
 import profile.ProfileDataFragment
 import app.profile.IeProfileCallback
 import app.profile.PinCallback
-import app.profile.support.ProfileDataPresenter
+import app.profile.ProfilePresenter
 import app.register.LoopRegisterOptionsFragment
 import app.saveable.MapSnapshot
 import app.screens.IEBenefitDetailsFragment
 import app.screens.IeBenefitsFragment
 import app.screens.MovieUpcomingFragment
-import app.screens.ProfileBusinessFragment
+import app.screens.SpecialGuestFragment
 import app.screens.ProfileFragment
 import app.session.SessionStore
 import app.state.StateCombiner
@@ -70,6 +70,7 @@ import app.user.UserManagerCallbacks4
 import app.utils.LiveDataUtils
 import app.viewmodel2.IEActionType
 import app.viewmodel2.LoadingViewModel
+import app.viewmodel2.MovieInfoItem
 import app.wrappers.HostWrapper
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.managers.UserManager
@@ -108,14 +109,14 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 val presenter = self.loadCallback
                 // Without a load callback the category change is dropped.
                 if (presenter != null) {
-                    (presenter.b as CouponsFragment?)?.viewModel?.category?.k(it)
+                    (presenter.b as CouponsFragment?)?.getViewModel()?.selectedCategory?.value = it
                 }
                 Unit
             }
             2 -> {
                 val self = target as EventHandler
                 val value = value as PaymentResult
-                self.handle(CheckoutEventWrapper(value))
+                self.onEvent(CheckoutEventWrapper(value))
                 Unit
             }
             3 -> {
@@ -127,7 +128,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     val adapter = LauncherAdapter()
                     adapter.launcher = launcher
                     adapter
-                } ?: ActionLambda(sender)
+                } ?: HostWrapper(sender)
             }
             4 -> {
                 SessionStore.startSession(target as Application, value as AccountItem)
@@ -168,9 +169,9 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                                     screen.showDialog(
                                         DialogViewModel(
                                             message = rationale,
-                                            onPositiveClick = ActionLambda(screen, 11),
-                                            positiveLabelId = R.string.accept_text,
-                                            negativeLabelId = R.string.cancel_text,
+                                            buttonMainID = R.string.accept_text,
+                                            buttonLeftID = R.string.cancel_text,
+                                            dialogListener = ActionLambda(screen, 11),
                                         ),
                                         true,
                                     )
@@ -190,7 +191,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             8 -> {
                 val self = target as ProfileDataFragment
                 val type = value as IEActionType
-                val presenter = self.possibleBenefitsPresenter as ProfileDataPresenter
+                val presenter = self.getPresenter() as ProfilePresenter
                 // This is also ordinal-based, so reordering IEActionType changes the navigation.
                 // Ordinals above 4 do nothing.
                 when (type.ordinal) {
@@ -198,8 +199,8 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                         (presenter.b as ProfileDataFragment?)?.let { screen ->
                             val profile = screen.parentFragment as ProfileFragment
                             profile.activity?.supportFragmentManager?.replaceFragment(
-                                ProfileBusinessFragment(),
-                                transitionType = TransitionType.RIGHT_TO_LEFT,
+                                SpecialGuestFragment(),
+                                animation = TransitionType.RIGHT_TO_LEFT,
                                 addToBackStack = true,
                             )
                         }
@@ -209,7 +210,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                             val profile = screen.parentFragment as ProfileFragment
                             // The action type is set before navigating, so the next screen can
                             // read SIGN_UP from the shared view model.
-                            profile.viewModel.actionType = IEActionType.SIGN_UP
+                            profile.viewModel.category = IEActionType.SIGN_UP
                             val managerOrNull = profile.activity?.supportFragmentManager
                             val benefitsFrag = LoopInscriptionOptionsFragment().apply {
                                 arguments = Bundle().apply {
@@ -228,22 +229,22 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     }
                     2 -> {
                         (presenter.b as ProfileDataFragment?)?.let { screen ->
-                            val profilePresenter = (screen.parentFragment as ProfileFragment).mPresenter
+                            val profilePresenter = (screen.parentFragment as ProfileFragment).presenter!!
                             (profilePresenter.b as ProfileFragment?)?.showLoading(null)
                             val onSuccess = OptionsResultHandler(profilePresenter, 4)
                             val onError = OptionsResultHandler(profilePresenter, 5)
-                            UserManager.getInstance().postLoopMigrationOptions(
+                            UserManager.instance.postLoopMigrationOptions(
                                 ActionUserManagerListener(onSuccess, onError),
                             )
                         }
                     }
                     3 -> {
                         (presenter.b as ProfileDataFragment?)?.let { screen ->
-                            val profilePresenter = (screen.parentFragment as ProfileFragment).mPresenter
+                            val profilePresenter = (screen.parentFragment as ProfileFragment).presenter!!
                             (profilePresenter.b as ProfileFragment?)?.showLoading(null)
                             val onSuccess = OptionsResultHandler(profilePresenter, 6)
                             val onError = OptionsResultHandler(profilePresenter, 7)
-                            UserManager.getInstance().postLoopRenewalOptions(
+                            UserManager.instance.postLoopRenewalOptions(
                                 UserManagerCallbacks4(onSuccess, onError),
                             )
                         }
@@ -289,14 +290,14 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             12 -> {
                 val self = target as LoopInscriptionOptionsFragment
                 val packageId = value as String
-                (self.mPresenter.b as LoopInscriptionOptionsFragment?)?.let { screen ->
-                    val match = screen.getViewModel().options?.find { it.id == packageId }
+                (self.presenter?.b as LoopInscriptionOptionsFragment?)?.let { screen ->
+                    val match = screen.getViewModel().itemList?.find { it.id == packageId }
                     val subBenefits = match?.subBenefits
                     // An option with a non-empty subBenefits list opens a nested list flagged as a
                     // child. Otherwise the id is stored as the chosen option and registration
                     // opens. Both are added on top of the current screen rather than replacing it.
                     if (match != null && subBenefits != null && !subBenefits.isEmpty()) {
-                        screen.getViewModel().selectedPackageId = packageId
+                        screen.getViewModel().parentId = packageId
                         screen.activity?.supportFragmentManager?.let { manager ->
                             val benefitsFragment =
                                 LoopInscriptionOptionsFragment().apply {
@@ -310,7 +311,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                             )
                         }
                     } else {
-                        screen.getViewModel().selectedOptionId = packageId
+                        screen.getViewModel().selectedId = packageId
                         screen.activity?.supportFragmentManager?.let { manager ->
                             manager.addFragment(
                                 LoopRegistrationFragment(),
@@ -362,17 +363,17 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                         if (controller != null) {
                             // The search icon is only offered when the input mode allows it for the selection.
                             val trailingIcon =
-                                if ((addressInputMode as? PreferenceStore)?.replace(selectedIso, enabled) == true) {
+                                if ((addressInputMode as? PreferenceStore)?.getBooleanOrDefault(selectedIso, enabled) == true) {
                                     TrailingIconState(
                                         R.drawable.stripe_ic_search,
                                         R.string.stripe_address_search_content_description,
                                         true,
-                                        androidx.lifecycle.g_2(addressInputMode, 20),
+                                        { (addressInputMode as PreferenceStore).provider.invoke(); Unit },
                                     )
                                 } else {
                                     null
                                 }
-                            (controller.trailingIcon as StateFlowHolder).setValue(trailingIcon)
+                            controller.trailingIcon.value = trailingIcon
                         }
                     }
                     // Values are applied to every field, including fields that are not address
@@ -390,8 +391,9 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                         .toMap()
                         .mapValues { (_, entry) -> entry.value }
                 // On the right side of map plus, event values win for duplicate keys. If
-                // fieldValues() gives null, allValues equals currentValues.
-                val allValues = currentValues + (event.fieldValues() ?: emptyMap())
+                // the event gives no values, allValues equals currentValues.
+                @Suppress("UNCHECKED_CAST")
+                val allValues = currentValues + ((event.values as Map<FieldKey, String?>?) ?: emptyMap())
                 when (event) {
                     is OnValues -> Unit
                     is OnUserInput -> self.userInteracted = true
@@ -408,10 +410,8 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                     allValues[FieldKey.Country]?.let { mainValue ->
                         self.countryController.setText(mainValue)
                     }
-                    self.formState.update(
-                        null,
-                        self.buildState(allValues, self.resolveInputMode(allValues, self.userInteracted)),
-                    )
+                    self.formState.value =
+                        self.buildState(allValues, self.resolveInputMode(allValues, self.userInteracted))
                 }
                 Unit
             }
@@ -460,12 +460,14 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 val optionId = value as String
                 self.binding?.let { presenter ->
                     (presenter.b as LoopRegisterOptionsFragment?)?.let { screen ->
-                        val match = screen.getViewModel().signUpOptions?.find { it.id == optionId }
+                        @Suppress("UNCHECKED_CAST")
+                        val match = (screen.getViewModel().showtimeGroups as Iterable<ProcedureOptionViewModel>?)
+                            ?.find { it.id == optionId }
                         val subBenefits = match?.subBenefits
                         // Only options with sub-options open a nested list. Selecting a leaf
                         // option reports the result and closes the list instead.
                         if (match != null && subBenefits != null && !subBenefits.isEmpty()) {
-                            screen.getViewModel().selectedSignUpId = optionId
+                            screen.getViewModel().selectedFormatId = optionId
                             val childFragmentManager = screen.getParentFragmentManager()
                             val childBundle = Bundle().apply { putBoolean("areChildSignUpOptions", true) }
                             val childOptionsFragment =
@@ -481,9 +483,9 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                             // earlier sign-up selection is cleared, while a child list keeps the
                             // parent's selectedSignUpId.
                             if (!screen.hasChildSignUpOptions()) {
-                                screen.getViewModel().selectedSignUpId = null
+                                screen.getViewModel().selectedFormatId = null
                             }
-                            screen.getViewModel().options = optionId
+                            screen.getViewModel().selectedCinemaId = optionId
                             // This is read after options has been assigned. Moving the read above
                             // that assignment would change what it sees and what the result bundle
                             // reports.
@@ -514,8 +516,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
             }
             25 -> {
                 val self = target as StateCombiner
-                @Suppress("UNCHECKED_CAST")
-                val (value1, value2, value3) = value as Triple<Any?, Any?, Any?>
+                val (value1, value2, value3) = value as Triple<*, *, *>
                 self.combine(value1, value2, value3)
             }
             26 -> {
@@ -536,7 +537,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 Unit
             }
             27 -> {
-                val self = target as BenefitDetailsPresenter
+                val self = target as CouponsPresenter
                 val error = value as TrinumError
                 (self.b as IEBenefitDetailsFragment?)?.hideLoading()
                 (self.b as IEBenefitDetailsFragment?)?.showActivityError(error)
@@ -550,15 +551,16 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                 Unit
             }
             else -> {
-                val self = target as ScreenPresenter
+                val self = target as BillboardSelectionFragment
                 val selected = value as Boolean?
                 val movieViewModel =
-                    (self.viewModel as LoadingViewModel).loading.get() as MovieViewModel?
+                    (self.viewModel as LoadingViewModel).loading.value as MovieViewModel?
                 val details = movieViewModel?.details
                 // With no loaded movie or no details, an empty list is used.
-                val infoRows =
+                @Suppress("UNCHECKED_CAST")
+                val infoRows: List<MovieInfoItem> =
                     if (details != null) {
-                        details.getInfoRows()
+                        details.getInfoRows() as List<MovieInfoItem>
                     } else {
                         emptyList()
                     }

@@ -13,10 +13,14 @@ import android.os.StatFs
 import android.view.Choreographer
 import android.view.View
 
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
 import androidx.recyclerview.widget.RecyclerView
+import app.dispatch3.DispatchLambda
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.internal.measurement.h4_2
+import com.google.zxing.ResultMetadataType
 import com.journeyapps.barcodescanner.CaptureActivity
 import com.teldarex.trinum.trinumdal.models.MovieModel
 
@@ -27,29 +31,37 @@ import e0.c1_2
 import e0.m0_2
 import e0.p0_2
 
-import app.cinema.model.Movie
-import app.cinema.model.MovieAttribute
+import app.cinema.model.MovieAttributeViewModel
 import app.cinema.model.MovieColors
-import app.cinema.model.MovieInfo
-import app.cinema.model.MovieRibbon
-import app.cinema.model.MovieShowtime
-import app.cinema.model.MovieVersion
+import app.cinema.model.MovieDetails
+import app.cinema.model.MovieShowtimeViewModel
 import app.cinema.model.MovieVersionAttribute
+import app.cinema.model.MovieViewModel
+import app.cinema.model.SessionGroup
+import app.cinema.model.ShowTypeItem
 
 import io.sentry.SpotlightIntegration
 import io.sentry.android.core.ActivityLifecycleIntegration
 import io.sentry.android.core.AnrIntegration
 import io.sentry.android.core.SentryAndroidOptions
 import io.sentry.android.core.d0_2
+import io.sentry.ISpan
 import io.sentry.android.core.k0_2
 import io.sentry.android.core.r0
-import io.sentry.b5_2
-import io.sentry.e1_2
-import io.sentry.i6_2
+import io.sentry.SentryLevel
+import io.sentry.Breadcrumb
+import io.sentry.DateUtils
+import io.sentry.IHub
+import io.sentry.ISentryExecutorService
+import io.sentry.SpanContext
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import io.sentry.ndk.NativeScope
-import io.sentry.t0_2
+import io.sentry.ILogger
 import io.sentry.x5_2
-import io.sentry.z3_2
+import io.sentry.HubAdapter
+import io.sentry.SentryEnvelope
+import io.sentry.util.Platform
+import io.sentry.protocol.Device
 
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -62,8 +74,9 @@ import k0.b1_2
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import org.joda.time.format.DateTimeFormat
 
-import app.models.ColorStyle
+import app.models.AppTheme
 
 /**
  * Runnable that performs one of several deferred actions, selected by [kind],
@@ -75,11 +88,16 @@ class DispatchRunnable(
     @JvmField val second: Any?
 ) : Runnable {
 
+    /** The integration whose first-frame step kind 18 runs; set only by the kind 18 constructor. */
+    private var integration: ActivityLifecycleIntegration? = null
+
     /**
-     * The integration argument is not stored. Only the two values are kept, under kind 18.
+     * The integration is kept beside the two values, under kind 18.
      */
-    constructor(integration: ActivityLifecycleIntegration?, first: io.sentry.i1_2?, second: io.sentry.i1_2?) :
-            this(18, first, second)
+    constructor(integration: ActivityLifecycleIntegration?, first: ISpan?, second: ISpan?) :
+            this(18, first, second) {
+        this.integration = integration
+    }
 
     /**
      * The view argument is not stored. Only strategy and node are kept, under kind 26.
@@ -98,15 +116,15 @@ class DispatchRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                val fragment = first as RecyclerListFragment
+                val fragment = first as CouponsFragment
                 val items = second as List<*>?
-                val binding = fragment.binding
+                val binding = fragment.couponsBinding
                 if (binding != null) {
                     // If the binding or the item animator is null, no listener is registered and
                     // the items are not used.
-                    val itemAnimator = (binding.recyclerView as RecyclerView).itemAnimator
+                    val itemAnimator = (binding.recyclerCouponsCategories as RecyclerView).itemAnimator
                     if (itemAnimator != null) {
-                        itemAnimator.f(ItemsAnimationListener(fragment, items, 0))
+                        itemAnimator.isRunning(ItemsAnimationListener(fragment, items, 0))
                     }
                 }
             }
@@ -121,10 +139,9 @@ class DispatchRunnable(
                 queue.a()
             }
             2 -> {
-                val activity: u4.h_2 = first as d.k
-                val dispatcher = second as d.z_2?
-                d.k.B0
-                activity.a.a(androidx.lifecycle.w_2(1, dispatcher, activity))
+                val activity = first as ComponentActivity
+                val dispatcher = second as OnBackPressedDispatcher?
+                activity.lifecycle.addObserver(androidx.lifecycle.w_2(1, dispatcher, activity))
             }
             3 -> {
                 val label = first as String
@@ -166,7 +183,7 @@ class DispatchRunnable(
                     // SCAN_RESULT_IMAGE_PATH.
                     try {
                         val file = File.createTempFile("barcodeimage", ".jpg", activity.cacheDir)
-                        val fileStream = a.a_2.F(FileOutputStream(file), file)
+                        val fileStream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileStream)
                         fileStream.close()
                         imagePath = file.absolutePath
@@ -176,30 +193,30 @@ class DispatchRunnable(
                 }
                 val intent = Intent("com.google.zxing.client.android.SCAN")
                 intent.addFlags(524288)
-                intent.putExtra("SCAN_RESULT", result.a)
-                intent.putExtra("SCAN_RESULT_FORMAT", result.d.toString())
-                val rawBytes = result.b
+                intent.putExtra("SCAN_RESULT", result.text)
+                intent.putExtra("SCAN_RESULT_FORMAT", result.barcodeFormat.toString())
+                val rawBytes = result.rawBytes
                 // Raw bytes are attached only when present and non-empty.
                 if (rawBytes != null && rawBytes.size > 0) {
                     intent.putExtra("SCAN_RESULT_BYTES", rawBytes)
                 }
-                val metadata = result.e
+                val metadata = result.resultMetadata
                 if (metadata != null) {
-                    val upcEanExtension = cj.o_2.UPC_EAN_EXTENSION
+                    val upcEanExtension = ResultMetadataType.UPC_EAN_EXTENSION
                     // The extension extra is added only when the metadata has that key.
                     if (metadata.containsKey(upcEanExtension)) {
                         intent.putExtra("SCAN_RESULT_UPC_EAN_EXTENSION", metadata[upcEanExtension]!!.toString())
                     }
-                    val orientation = metadata[cj.o_2.ORIENTATION] as Number?
+                    val orientation = metadata[ResultMetadataType.ORIENTATION] as Number?
                     if (orientation != null) {
                         intent.putExtra("SCAN_RESULT_ORIENTATION", orientation.toInt())
                     }
-                    val errorCorrectionLevel = metadata[cj.o_2.ERROR_CORRECTION_LEVEL] as String?
+                    val errorCorrectionLevel = metadata[ResultMetadataType.ERROR_CORRECTION_LEVEL] as String?
                     if (errorCorrectionLevel != null) {
                         intent.putExtra("SCAN_RESULT_ERROR_CORRECTION_LEVEL", errorCorrectionLevel)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val byteSegments = metadata[cj.o_2.BYTE_SEGMENTS] as Iterable<ByteArray>?
+                    val byteSegments = metadata[ResultMetadataType.BYTE_SEGMENTS] as Iterable<ByteArray>?
                     if (byteSegments != null) {
                         // Segments get numbered keys SCAN_RESULT_BYTE_SEGMENTS_0, _1 and so on, in
                         // iteration order.
@@ -259,105 +276,105 @@ class DispatchRunnable(
             }
             8 -> (first as p0_2).g(second as c1_2?)
             9 -> {
-                val movie = first as Movie
+                val movie = first as MovieViewModel
                 val model = second as MovieModel
-                movie.cover = model.cover
+                movie.backdropUrl = model.cover
                 model.favorited
-                movie.featured = model.featured
+                movie.available = model.featured
                 model.featuredText
                 val info = model.info
                 if (info != null) {
-                    val movieInfo = MovieInfo(0)
-                    movieInfo.sinopsis = info.sinopsis
+                    val movieInfo = MovieDetails(0)
+                    movieInfo.synopsis = info.sinopsis
                     movieInfo.originalTitle = info.originalTitle
                     movieInfo.director = info.director
-                    movieInfo.cast = info.cast
-                    movieInfo.rating = info.rating
-                    movieInfo.year = info.year
+                    movieInfo.actors = info.cast
+                    movieInfo.classification = info.rating
+                    movieInfo.releaseDate = info.year
                     movieInfo.duration = info.duration
-                    movieInfo.trailer = info.trailer
+                    movieInfo.subtitle = info.trailer
                     movieInfo.country = info.country
                     movieInfo.genres = info.genres
                     info.imdbUrl
                     movieInfo.distributor = info.distributor
-                    movie.info = movieInfo
+                    movie.details = movieInfo
                 }
-                movie.labelVersion = model.labelVersion
-                movie.assignId(model.id)
-                movie.posterBig = model.posterBig
-                movie.posterFeatured = model.posterFeatured
+                movie.summary = model.labelVersion
+                movie.id = model.id
+                movie.posterUrl = model.posterBig
+                movie.bannerUrl = model.posterFeatured
                 model.posterGif
-                movie.posterMedium = model.posterMedium
-                movie.posterSmall = model.posterSmall
+                movie.defaultImageUrl = model.posterMedium
+                movie.posterThumbUrl = model.posterSmall
                 model.featuredBg
                 movie.releaseDate = model.releaseDate
                 // Missing popularity and position default to 0. Score is copied as is.
-                movie.popularity = model.popularity ?: 0
-                movie.position = model.position ?: 0
-                movie.score = model.score
+                movie.votes = model.popularity ?: 0
+                movie.minAge = model.position ?: 0
+                movie.duration = model.score
                 model.seen
                 model.spotlight
                 movie.title = model.title
                 val ribbons = model.ribbons ?: emptyList()
                 // Pre-sizes to the exact count when ribbons is a Collection, otherwise to 10. A
                 // null ribbon list yields an empty list, never null.
-                val ribbonList = ArrayList<MovieRibbon>(if (ribbons is Collection<*>) ribbons.size else 10)
+                val ribbonList = ArrayList<ShowTypeItem>(if (ribbons is Collection<*>) ribbons.size else 10)
                 for (ribbonModel in ribbons) {
-                    val ribbon = MovieRibbon(0)
-                    ribbon.assignId(ribbonModel.id)
-                    ribbon.label = ribbonModel.label
+                    val ribbon = ShowTypeItem(0)
+                    ribbon.id = ribbonModel.id
+                    ribbon.typeName = ribbonModel.label
                     ribbonList.add(ribbon)
                 }
-                movie.ribbons = ribbonList
+                movie.sessions = ribbonList
                 val types = model.types
                 if (types != null) {
-                    val typeList = ArrayList<MovieAttribute>()
-                    // The list is assigned before it is filled, so movie.types ends up holding
-                    // every converted entry. When model.types is null, movie.types is left
+                    val typeList = ArrayList<MovieAttributeViewModel>()
+                    // The list is assigned before it is filled, so movie.filters ends up holding
+                    // every converted entry. When model.types is null, movie.filters is left
                     // unchanged.
-                    movie.types = typeList
+                    movie.filters = typeList
                     for (typeModel in types) {
-                        typeList.add(MovieAttribute(typeModel))
+                        typeList.add(MovieAttributeViewModel(typeModel))
                     }
                 }
                 val versions = model.versions
                 if (versions != null) {
-                    val versionList = ArrayList<MovieVersion>()
-                    movie.versions = versionList
+                    val versionList = ArrayList<SessionGroup>()
+                    movie.sessionGroups = versionList
                     for (versionModel in versions) {
-                        val version = MovieVersion(0)
-                        version.assignId(versionModel.id)
+                        val version = SessionGroup(0)
+                        version.id = versionModel.id
                         versionModel.inFavoriteCine
-                        version.label = versionModel.label
+                        version.sessionId = versionModel.label
                         versionModel.language
-                        val versionTypes = ArrayList<MovieAttribute>()
+                        val versionTypes = ArrayList<MovieAttributeViewModel>()
                         val versionTypeModels = versionModel.types
                         if (versionTypeModels != null) {
                             for (typeModel in versionTypeModels) {
-                                versionTypes.add(MovieAttribute(typeModel))
+                                versionTypes.add(MovieAttributeViewModel(typeModel))
                             }
                         }
                         // Every version always gets non-null, possibly empty, types and showtimes
                         // lists, unlike the movie-level types and attributes, which stay unset
                         // when the model list is null.
-                        version.types = versionTypes
+                        version.tickets = versionTypes
                         val versionAttributes = ArrayList<MovieVersionAttribute>()
                         val attributeModels = versionModel.attributes
                         if (attributeModels != null) {
                             for (attributeModel in attributeModels) {
                                 val versionAttribute = MovieVersionAttribute(0)
-                                val primaryList = ArrayList<MovieAttribute>()
+                                val primaryList = ArrayList<MovieAttributeViewModel>()
                                 val primary = attributeModel.primary
                                 if (primary != null) {
                                     for (primaryModel in primary) {
-                                        primaryList.add(MovieAttribute(primaryModel))
+                                        primaryList.add(MovieAttributeViewModel(primaryModel))
                                     }
                                 }
-                                val secondaryList = ArrayList<MovieAttribute>()
+                                val secondaryList = ArrayList<MovieAttributeViewModel>()
                                 val secondary = attributeModel.secondary
                                 if (secondary != null) {
                                     for (secondaryModel in secondary) {
-                                        secondaryList.add(MovieAttribute(secondaryModel))
+                                        secondaryList.add(MovieAttributeViewModel(secondaryModel))
                                     }
                                 }
                                 attributeModel.primaryLabel
@@ -365,23 +382,23 @@ class DispatchRunnable(
                                 versionAttributes.add(versionAttribute)
                             }
                         }
-                        val showtimeList = ArrayList<MovieShowtime>()
+                        val showtimeList = ArrayList<MovieShowtimeViewModel>()
                         val showtimes = versionModel.showtimes
                         if (showtimes != null) {
                             for (showtimeModel in showtimes) {
-                                showtimeList.add(MovieShowtime(showtimeModel))
+                                showtimeList.add(MovieShowtimeViewModel(showtimeModel))
                             }
                         }
-                        version.showtimes = showtimeList
+                        version.sessionTickets = showtimeList
                         versionList.add(version)
                     }
                 }
                 val attributes = model.attributes
                 if (attributes != null) {
-                    val attributeList = ArrayList<MovieAttribute>()
+                    val attributeList = ArrayList<MovieAttributeViewModel>()
                     movie.attributes = attributeList
                     for (attributeModel in attributes) {
-                        attributeList.add(MovieAttribute(attributeModel))
+                        attributeList.add(MovieAttributeViewModel(attributeModel))
                     }
                 }
                 val colors = model.colors
@@ -390,7 +407,7 @@ class DispatchRunnable(
                 for ((key, value) in colors) {
                     // Unknown color keys fall back to TRADITIONAL, so every map entry produces one
                     // MovieColors and several may share a style.
-                    val style = ColorStyle.fromKey(key) ?: ColorStyle.TRADITIONAL
+                    val style = AppTheme.findByLabel(key) ?: AppTheme.TRADITIONAL
                     val movieColors = MovieColors(0)
                     movieColors.accent = value.accent
                     movieColors.background = value.background
@@ -408,20 +425,19 @@ class DispatchRunnable(
                 if (releaseDate != null) {
                     // The stored release date is read with pattern yyyy-MM-dd and shown in Spanish
                     // as "dd 'de' MMMM", so day 7 of March becomes "07 de marzo".
-                    val time: DateTime = org.joda.time.format.a_2.a("yyyy-MM-dd").a(releaseDate)
-                    releaseDateLabel = org.joda.time.format.a_2.a("dd 'de' MMMM").g(Locale("es")).c(time)
+                    val time: DateTime = DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(releaseDate)
+                    releaseDateLabel = DateTimeFormat.forPattern("dd 'de' MMMM").withLocale(Locale("es")).print(time)
                 } else {
                     // Without a release date the label is cleared to null rather than left as
                     // before.
                     releaseDateLabel = null
                 }
-                movie.releaseDateLabel = releaseDateLabel
-                movie.assignTimestamp(DateTime.q(DateTimeZone.a))
+                movie.formattedDate = releaseDateLabel
+                movie.setDay(DateTime.now(DateTimeZone.UTC))
             }
             10 -> {
                 val service: JobService = first as JobInfoSchedulerService
                 val params = second as JobParameters?
-                JobInfoSchedulerService.a
                 // false tells the JobScheduler that this job should not be rescheduled.
                 service.jobFinished(params, false)
             }
@@ -458,23 +474,25 @@ class DispatchRunnable(
             }
             15 -> (first as eu.m_2).B(second as fu.d_2)
             16 -> {
-                val scopes = first as z3_2
-                (second as e1_2).d(scopes.j().getShutdownTimeoutMillis())
+                val scopes = first as IHub
+                (second as ISentryExecutorService).close(scopes.options.shutdownTimeoutMillis)
             }
             17 -> {
                 val integration = first as SpotlightIntegration
-                val envelope = second as io.sentry.internal.debugmeta.c_2
+                val envelope = second as SentryEnvelope
+                val logger = SentryIntegrationAccess.logger(integration)
                 try {
-                    val options: x5_2? = integration.a
+                    val options = SentryIntegrationAccess.options(integration)
                     if (options == null) {
                         throw IllegalArgumentException("SentryOptions are required to send envelopes.")
                     }
                     // A configured connection URL always wins. Otherwise the flag picks between
                     // two local defaults, the first of which reaches the development host from the
                     // Android emulator.
-                    val connection = SpotlightIntegration.f(
-                        if (options.getSpotlightConnectionUrl() != null) integration.a.getSpotlightConnectionUrl()
-                        else if (io.sentry.util.g_2.a) "http://10.0.2.2:8969/stream"
+                    val connection = SentryIntegrationAccess.createConnection(
+                        integration,
+                        if (options.getSpotlightConnectionUrl() != null) options.getSpotlightConnectionUrl()!!
+                        else if (Platform.isAndroid()) "http://10.0.2.2:8969/stream"
                         else "http://localhost:8969/stream"
                     )
                     try {
@@ -482,12 +500,12 @@ class DispatchRunnable(
                         // gzip trailer is written before the response code is read in finally.
                         connection.outputStream.use { outputStream ->
                             GZIPOutputStream(outputStream).use { gzipStream ->
-                                integration.a.getSerializer().e(envelope, gzipStream)
+                                options.getSerializer().serialize(envelope, gzipStream)
                             }
                         }
                     } catch (e: Throwable) {
-                        integration.b.e(
-                            b5_2.ERROR,
+                        logger.log(
+                            SentryLevel.ERROR,
                             "An exception occurred while submitting the envelope to the Sentry server.",
                             e
                         )
@@ -496,41 +514,30 @@ class DispatchRunnable(
                         // code is logged and the connection released either way. The outer catch
                         // also covers failures thrown from here and from opening the connection.
                         val responseCode = connection.responseCode
-                        integration.b.i(b5_2.DEBUG, "Envelope sent to spotlight: %d", responseCode)
-                        SpotlightIntegration.b(connection)
+                        logger.log(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", responseCode)
+                        SentryIntegrationAccess.closeAndDisconnect(integration, connection)
                     }
                 } catch (e: Exception) {
-                    integration.b.e(b5_2.ERROR, "An exception occurred while creating the connection to spotlight.", e)
+                    logger.log(SentryLevel.ERROR, "An exception occurred while creating the connection to spotlight.", e)
                 }
             }
-            18 -> ActivityLifecycleIntegration.f(first as io.sentry.i1_2?, second as io.sentry.i1_2?)
+            18 -> SentryIntegrationAccess.onFirstFrameDrawn(integration!!, first as ISpan?, second as ISpan?)
             19 -> {
                 val integration = first as AnrIntegration
                 val options = second as SentryAndroidOptions?
-                val lockToken = integration.c.a()
-                // The token is closed on both paths. If closing fails while an exception is
-                // already propagating, that failure is attached as suppressed, so the original
-                // throwable is the one rethrown.
-                try {
-                    // The check and the call both run while the token is held, so two runs that
-                    // share the same integration.c cannot both pass the check at once.
-                    if (!integration.b) {
-                        integration.b(options)
+                // The check and the call both run while the start lock is held, so two runs that
+                // share the same integration cannot both pass the check at once. The watchdog
+                // reports to the current hub, the one the integration was registered with.
+                synchronized(SentryIntegrationAccess.startLock(integration)) {
+                    if (!SentryIntegrationAccess.isClosed(integration)) {
+                        SentryIntegrationAccess.startAnrWatchdog(integration, HubAdapter.getInstance(), options)
                     }
-                } catch (throwable: Throwable) {
-                    try {
-                        lockToken.close()
-                    } catch (suppressed: Throwable) {
-                        throwable.addSuppressed(suppressed)
-                    }
-                    throw throwable
                 }
-                lockToken.close()
             }
-            20 -> (first as d0_2).f(second as t0_2?)
+            20 -> (first as d0_2).f(second as ILogger?)
             21 -> {
                 val collector = first as k0_2
-                val device = second as io.sentry.protocol.f_2
+                val device = second as Device
                 val options = collector.b
                 val context = collector.a
                 val externalFilesDir = context.getExternalFilesDir(null)
@@ -539,18 +546,18 @@ class DispatchRunnable(
                     // Size is block count times block size, for example 1,000,000 blocks of 4096
                     // bytes giving 4,096,000,000 bytes. Each figure has its own try, so one
                     // failure nulls only that field.
-                    device.x0 = try {
+                    device.storageSize = try {
                         val blockSize = internalStat.blockSizeLong
                         internalStat.blockCountLong * blockSize
                     } catch (e: Throwable) {
-                        options.getLogger().e(b5_2.ERROR, "Error getting total internal storage amount.", e)
+                        options.getLogger().log(SentryLevel.ERROR, "Error getting total internal storage amount.", e)
                         null
                     }
-                    device.y0 = try {
+                    device.freeStorage = try {
                         val blockSize = internalStat.blockSizeLong
                         internalStat.availableBlocksLong * blockSize
                     } catch (e: Throwable) {
-                        options.getLogger().e(b5_2.ERROR, "Error getting unused internal storage amount.", e)
+                        options.getLogger().log(SentryLevel.ERROR, "Error getting unused internal storage amount.", e)
                         null
                     }
                 }
@@ -574,38 +581,38 @@ class DispatchRunnable(
                     } else {
                         // When the directory list is null, externalDir stays null, so no external
                         // figures are set.
-                        options.getLogger().i(b5_2.INFO, "Not possible to read getExternalFilesDirs")
+                        options.getLogger().log(SentryLevel.INFO, "Not possible to read getExternalFilesDirs")
                     }
                     if (externalDir != null) StatFs(externalDir.path) else null
                 } catch (e: Throwable) {
-                    options.getLogger().i(b5_2.INFO, "Not possible to read external files directory")
+                    options.getLogger().log(SentryLevel.INFO, "Not possible to read external files directory")
                     null
                 }
                 if (externalStat != null) {
-                    device.z0 = try {
+                    device.externalStorageSize = try {
                         val blockSize = externalStat.blockSizeLong
                         externalStat.blockCountLong * blockSize
                     } catch (e: Throwable) {
-                        options.getLogger().e(b5_2.ERROR, "Error getting total external storage amount.", e)
+                        options.getLogger().log(SentryLevel.ERROR, "Error getting total external storage amount.", e)
                         null
                     }
-                    device.A0 = try {
+                    device.externalFreeStorage = try {
                         val blockSize = externalStat.blockSizeLong
                         externalStat.availableBlocksLong * blockSize
                     } catch (e: Throwable) {
-                        options.getLogger().e(b5_2.ERROR, "Error getting unused external storage amount.", e)
+                        options.getLogger().log(SentryLevel.ERROR, "Error getting unused external storage amount.", e)
                         null
                     }
                 }
             }
             22 -> {
                 val collector = first as io.sentry.android.core.internal.util.q_2
-                val logger = second as t0_2
+                val logger = second as ILogger
                 try {
                     collector.q0 = Choreographer.getInstance()
                 } catch (e: Throwable) {
-                    logger.e(
-                        b5_2.ERROR,
+                    logger.log(
+                        SentryLevel.ERROR,
                         "Error retrieving Choreographer instance. Slow and frozen frames will not be reported.",
                         e
                     )
@@ -613,31 +620,31 @@ class DispatchRunnable(
             }
             23 -> {
                 val observer = first as io.sentry.android.ndk.b_2
-                val breadcrumb = second as io.sentry.e_2
+                val breadcrumb = second as Breadcrumb
                 val options = observer.a
-                val level = breadcrumb.Z
+                val level = breadcrumb.level
                 // Locale.ROOT keeps lowercasing independent of the device locale, for example
                 // Turkish rules for dotless i.
                 val levelName = if (level != null) level.name.lowercase(Locale.ROOT) else null
-                val timestamp = dt.o_2.H(breadcrumb.b())
+                val timestamp = DateUtils.getTimestamp(breadcrumb.timestamp)
                 var data: String? = null
                 try {
-                    val breadcrumbData = breadcrumb.f
+                    val breadcrumbData = breadcrumb.data
                     // Empty breadcrumb data is passed as null rather than serialized. If
                     // serialization fails, the breadcrumb is still forwarded with null data.
                     if (!breadcrumbData.isEmpty()) {
-                        data = options.getSerializer().b(breadcrumbData)
+                        data = options.getSerializer().serialize(breadcrumbData)
                     }
                 } catch (e: Throwable) {
-                    options.getLogger().c(b5_2.ERROR, e, "Breadcrumb data is not serializable.")
+                    options.getLogger().log(SentryLevel.ERROR, e, "Breadcrumb data is not serializable.")
                 }
-                NativeScope.nativeAddBreadcrumb(levelName, breadcrumb.d, breadcrumb.X, breadcrumb.e, timestamp, data)
+                NativeScope.nativeAddBreadcrumb(levelName, breadcrumb.message, breadcrumb.category, breadcrumb.type, timestamp, data)
             }
             24 -> {
                 // The first object is only cast, which checks its type. Its value is not otherwise
                 // used.
-                val spanContext = (first as io.sentry.android.ndk.b_2).let { second as i6_2 }
-                NativeScope.nativeSetTrace(spanContext.a.toString(), spanContext.b.toString())
+                val spanContext = (first as io.sentry.android.ndk.b_2).let { second as SpanContext }
+                NativeScope.nativeSetTrace(spanContext.traceId.toString(), spanContext.spanId.toString())
             }
             25 -> {
                 val file = first as File?
@@ -657,7 +664,7 @@ class DispatchRunnable(
                     val masks = ArrayList<Rect>()
                     val canvas = Canvas(screenshot)
                     canvas.setMatrix((strategy.i as Lazy<*>).value as Matrix)
-                    node.a(bl.a_2(strategy, masks, canvas))
+                    node.a(DispatchLambda(strategy, masks, canvas))
                     options.getReplayController()
                     strategy.a.O(screenshot)
                     // These flags are set only after the masked screenshot has been handed to
@@ -665,7 +672,7 @@ class DispatchRunnable(
                     strategy.j.set(true)
                     strategy.l.set(false)
                 } else {
-                    options.getLogger().i(b5_2.DEBUG, "PixelCopyStrategy is closed, skipping masking")
+                    options.getLogger().log(SentryLevel.DEBUG, "PixelCopyStrategy is closed, skipping masking")
                 }
             }
             27 -> {
@@ -677,7 +684,7 @@ class DispatchRunnable(
                     task.run()
                 } catch (e: Throwable) {
                     options.getLogger()
-                        .e(b5_2.ERROR, "Failed to execute task ReplayIntegration.finalize_previous_replay", e)
+                        .log(SentryLevel.ERROR, "Failed to execute task ReplayIntegration.finalize_previous_replay", e)
                 }
             }
             28 -> {
@@ -688,8 +695,8 @@ class DispatchRunnable(
                     // message ends after "task".
                     task.run()
                 } catch (e: Throwable) {
-                    executor.b.getLogger().e(
-                        b5_2.ERROR,
+                    executor.b.getLogger().log(
+                        SentryLevel.ERROR,
                         "Failed to execute task " + (if (task is io.sentry.android.replay.util.d_2) task.a else ""),
                         e
                     )
@@ -697,11 +704,11 @@ class DispatchRunnable(
             }
             else -> {
                 val cache = first as io.sentry.cache.f_2
-                val breadcrumb = second as io.sentry.e_2?
+                val breadcrumb = second as Breadcrumb?
                 try {
-                    (cache.b.a() as io.sentry.cache.tape.e_2).m(breadcrumb)
+                    (cache.b.value as io.sentry.cache.tape.e_2).m(breadcrumb)
                 } catch (e: IOException) {
-                    cache.a.getLogger().e(b5_2.ERROR, "Failed to add breadcrumb to file queue", e)
+                    cache.a.getLogger().log(SentryLevel.ERROR, "Failed to add breadcrumb to file queue", e)
                 }
             }
         }

@@ -110,8 +110,8 @@ class DispatchLambda(val opcode: Int, val target: Any?, val argument: Any?) : La
     constructor(recorder: g_2, list: ArrayList<*>, canvas: Canvas) : this(21, recorder, canvas)
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? =
-            when (opcode) {
+    override fun invoke(p1: Any?): Any? {
+        return when (opcode) {
         0 -> {
           val nextPanState = p1 as ZoomPanUpdateBuilder
           val animation = argument as ValueAnimator
@@ -408,7 +408,7 @@ class DispatchLambda(val opcode: Int, val target: Any?, val argument: Any?) : La
           if (segment is i_2) {
             i_2.a(segment, hub)
             val onCompletion = argument as Function1<Date, Any?>
-            val timestamp = segment.a.B0
+            val timestamp = segment.a.timestamp
             onCompletion.invoke(timestamp)
           }
           Unit
@@ -612,6 +612,7 @@ class DispatchLambda(val opcode: Int, val target: Any?, val argument: Any?) : La
           controlContainer === argument
         }
       }
+    }
 
   private fun unregisterCallback(p1: Any?): Any {
     val dispatch = target as ScaledContentFrameLayoutWithForcedBehavior

@@ -26,7 +26,14 @@ import holders.ConnectionHolder
 import app.tutorial.TutorialViewProvider as TutorialHost
 import io.sentry.android.core.SystemEventsBreadcrumbsIntegration
 import io.sentry.android.replay.ReplayIntegration
-import io.sentry.b5_2
+import io.sentry.SentryLevel
+import io.sentry.SentryReplayEvent
+import io.sentry.DateUtils
+import io.sentry.ReplayRecording
+import io.sentry.cache.PersistingScopeObserver
+import io.sentry.protocol.SentryId
+import io.sentry.util.HintUtils
+import io.sentry.android.core.q
 import app.billing.replaceFragment
 import nodes.TrackedNode
 import app.user.PreferencesStore
@@ -45,11 +52,9 @@ import sa.Tutorial as TutorialStep
 import app.ui.util.TransitionType
 import app.models.TutorialAreaKind as TutorialStepType
 import app.tutorial.BaseTutorialFragment
-import util.CollectionUtils
 import app.viewmodel2.CardDetailViewModel
 import viewutil.ViewVisibility
 import worker.Delivery
-import worker.Payloads
 import worker.Worker
 import java.io.BufferedReader
 import java.io.File
@@ -124,7 +129,7 @@ class TaskDispatcher : Runnable {
             }
             7 -> {
                 val delivery = target as Delivery
-                delivery.callback.deliver(Payloads.wrap(delivery.payload))
+                delivery.callback.resumeWith(Result.success(delivery.payload))
             }
             8 -> {
                 // Shows the zone billboard tutorial unless it was already seen
@@ -147,7 +152,7 @@ class TaskDispatcher : Runnable {
                         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                     val card = (provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:$qualifiedName", modelClass.java) as CardDetailViewModel).card
                     val selectZone = TutorialStep(TutorialStepType.SELECT_ZONE, host)
-                    selectZone.convertMode = 100
+                    selectZone.bottom = 100
                     val navigation = TutorialStep(TutorialStepType.NAVIGATION, host)
                     // The steps run in list order: select zone, then navigation, then filter.
                     card.value = listOf(selectZone, navigation, TutorialStep(TutorialStepType.FILTER, host))
@@ -232,11 +237,11 @@ class TaskDispatcher : Runnable {
                 if (cache != null) {
                     // Every exit below calls replay.C: with storedId only once a segment has been
                     // restored, otherwise with an empty string.
-                    val storedId = cache.b(replay.options, "replay.json", String::class.java) as String?
+                    val storedId = PersistingScopeObserver.read(replay.options, "replay.json", String::class.java)
                     if (storedId != null) {
-                        val replayId = io.sentry.protocol.v_2(storedId)
-                        // An id equal to v_2.b is handled like a missing one.
-                        if (replayId == io.sentry.protocol.v_2.b) {
+                        val replayId = SentryId(storedId)
+                        // An id equal to SentryId.EMPTY_ID is handled like a missing one.
+                        if (replayId == SentryId.EMPTY_ID) {
                             replay.C("")
                             return
                         }
@@ -246,14 +251,14 @@ class TaskDispatcher : Runnable {
                             replayDir = File(options.cacheDirPath!!, "replay_$replayId")
                             replayDir.mkdirs()
                         } else {
-                            options.logger.i(b5_2.WARNING, "SentryOptions.cacheDirPath is not set, session replay is no-op")
+                            options.logger.log(SentryLevel.WARNING, "SentryOptions.cacheDirPath is not set, session replay is no-op")
                             replayDir = null
                         }
 
                         val ongoingSegment = File(replayDir, ".ongoing_segment")
                         val segment: io.sentry.android.replay.f_2?
                         if (!ongoingSegment.exists()) {
-                            options.logger.i(b5_2.DEBUG, "No ongoing segment found for replay: %s", replayId)
+                            options.logger.log(SentryLevel.DEBUG, "No ongoing segment found for replay: %s", replayId)
                             com.bumptech.glide.c_2.u(replayDir)
                             segment = null
                         } else {
@@ -279,12 +284,12 @@ class TaskDispatcher : Runnable {
                             // This is a var because non-session replays replace it with the first
                             // frame's time.
                             var segmentTimestamp: Date? = try {
-                                CollectionUtils.parseDate(props["segment.timestamp"].orEmpty())
+                                DateUtils.getDateTime(props["segment.timestamp"].orEmpty())
                             } catch (ex: Throwable) {
                                 null
                             }
                             val replayType = try {
-                                io.sentry.y5_2.valueOf(props["replay.type"].orEmpty())
+                                SentryReplayEvent.ReplayType.valueOf(props["replay.type"].orEmpty())
                             } catch (ex: Throwable) {
                                 null
                             }
@@ -299,7 +304,7 @@ class TaskDispatcher : Runnable {
                                 val frames = replayCache.Z
                                 replayCache.k()?.listFiles(io.sentry.u_2(replayCache, 1))
                                 if (frames.isEmpty()) {
-                                    options.logger.i(b5_2.DEBUG, "No frames found for replay: %s, deleting the replay", replayId)
+                                    options.logger.log(SentryLevel.DEBUG, "No frames found for replay: %s, deleting the replay", replayId)
                                     com.bumptech.glide.c_2.u(replayDir)
                                     segment = null
                                 } else {
@@ -309,13 +314,13 @@ class TaskDispatcher : Runnable {
                                         frames.sortWith(ReplayComparator(4))
                                     }
 
-                                    val sessionType = io.sentry.y5_2.SESSION
+                                    val sessionType = SentryReplayEvent.ReplayType.SESSION
                                     // Session replays continue the stored segment id and
                                     // timestamp. Other types restart at segment 0 and start at the
                                     // first frame.
                                     val currentSegment = if (replayType == sessionType) segmentId else 0
                                     if (replayType != sessionType) {
-                                        segmentTimestamp = CollectionUtils.dateOf((frames.first() as io.sentry.android.replay.j_2).b)!!
+                                        segmentTimestamp = DateUtils.getDateTime((frames.first() as io.sentry.android.replay.j_2).b)!!
                                     }
                                     // The duration covers one extra frame interval. At 2 fps, with
                                     // the last frame 10 000 ms after the start, it is 10 000 + 500
@@ -324,8 +329,8 @@ class TaskDispatcher : Runnable {
                                     val recording = props["replay.recording"]
                                     // A missing recording or a null list yields no events.
                                     val events: List<*> = if (recording != null) {
-                                        val parsed = options.serializer.c(StringReader(recording), io.sentry.p3_2::class.java)
-                                        (if (parsed?.b != null) LinkedList(parsed.b!!) else null) ?: emptyList<Any?>()
+                                        val parsed = options.serializer.deserialize(StringReader(recording), ReplayRecording::class.java)
+                                        (if (parsed?.payload != null) LinkedList(parsed.payload!!) else null) ?: emptyList<Any?>()
                                     } else {
                                         emptyList<Any?>()
                                     }
@@ -337,7 +342,7 @@ class TaskDispatcher : Runnable {
                                     )
                                 }
                             } else {
-                                options.logger.i(b5_2.DEBUG, "Incorrect segment values found for replay: %s, deleting the replay", replayId)
+                                options.logger.log(SentryLevel.DEBUG, "Incorrect segment values found for replay: %s, deleting the replay", replayId)
                                 com.bumptech.glide.c_2.u(replayDir)
                                 segment = null
                             }
@@ -349,7 +354,7 @@ class TaskDispatcher : Runnable {
                             return
                         }
 
-                        val breadcrumbs = cache.b(replay.options, "breadcrumbs.json", List::class.java) as? List<*>
+                        val breadcrumbs = PersistingScopeObserver.read(replay.options, "breadcrumbs.json", List::class.java) as? List<*>
                         val scopes = replay.e
                         val strategy = io.sentry.android.replay.capture.h_2.a(
                             scopes, replay.options, segment.e, segment.c, replayId, segment.d,
@@ -358,11 +363,11 @@ class TaskDispatcher : Runnable {
                         )
                         // This runs only when the strategy is an i_2 and current scopes exist.
                         if (strategy is io.sentry.android.replay.capture.i_2) {
-                            val hint = com.bumptech.glide.d_2.n(io.sentry.android.replay.k())
+                            val hint = HintUtils.createWithTypeCheckHint(io.sentry.android.replay.k())
                             val currentScopes = replay.e
                             if (currentScopes != null) {
-                                hint.g = strategy.b
-                                currentScopes.t(strategy.a, hint)
+                                hint.replayRecording = strategy.b
+                                currentScopes.captureReplay(strategy.a, hint)
                             }
                         }
 
@@ -411,15 +416,15 @@ class TaskDispatcher : Runnable {
             24 -> {
                 val observer = target as io.sentry.cache.f_2
                 try {
-                    (observer.b.a() as io.sentry.cache.tape.e_2).clear()
+                    (observer.b.value as io.sentry.cache.tape.e_2).clear()
                 } catch (e: IOException) {
                     // The IOException is logged, not rethrown, so the task finishes normally.
-                    observer.a.logger.e(b5_2.ERROR, "Failed to clear breadcrumbs from file queue", e)
+                    observer.a.logger.log(SentryLevel.ERROR, "Failed to clear breadcrumbs from file queue", e)
                 }
             }
             25 -> {
                 val logs = target as io.sentry.logger.c_2
-                logs.d.d(logs.a.shutdownTimeoutMillis)
+                logs.d.close(logs.a.shutdownTimeoutMillis)
             }
             26 -> {
                 val node = ((target as NodeHolder).ref as MutableRef).value as TrackedNode?

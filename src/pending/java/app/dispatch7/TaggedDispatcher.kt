@@ -360,10 +360,10 @@ class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, Typef
             }
             else -> {
                 val activity = _target as SelectCinemaActivity
-                // selectArea runs before the selected cinema is cleared.
+                // The picked cinema is set before the searched cinema is cleared.
                 activity.getBinding().cinemaPanel.visibility = 8
-                (activity.getSelector() as CinemaSelectorFragment).selectArea(item)
-                (activity.getSelector() as CinemaSelectorFragment).setCinema(null)
+                (activity.presenter as CinemaSelectorFragment).selectCinema(item)
+                (activity.presenter as CinemaSelectorFragment).selectCinemaByName(null)
             }
         }
     }

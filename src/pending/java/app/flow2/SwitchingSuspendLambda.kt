@@ -3,11 +3,13 @@
 package app.flow2
 
 import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.accounts.LinkAccountCallback
-import app.cinema.model.CinemaArea
+import app.cinema.model.AreaViewModel as CinemaArea
 import app.cinema.model.MovieCardFocusListener
-import app.datastore.KeySelection
+import app.cinema.model.PromoViewModel
+import androidx.datastore.preferences.MIGRATE_ALL_KEYS
 import app.dispatch.LoaderException
 import app.disposal.DisposableHelper
 import app.events.EventBusHolder
@@ -41,8 +43,7 @@ import paymentsheet.NoOpStrategy
 import paymentsheet.ShippingState
 import app.support.ServiceHolder
 import x1.h2_2 as StateValue
-import app.vectorcache.ConfigEntry
-import app.vectorcache.ConfigMap
+import androidx.datastore.preferences.core.Preferences as ConfigMap
 import app.versioning.VersionedState
 import app.versioning.VersionedStateImpl
 import app.viewmodel2.CinemaViewModel
@@ -192,19 +193,19 @@ internal class SwitchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any
                 return state is VersionedStateImpl && state.version <= (captured as VersionedState).version
             }
             5 -> {
-                (receiver as CinemaViewModel).areaState.publish(captured as CinemaArea)
+                (receiver as CinemaViewModel).areaState.value = captured as CinemaArea
                 return Unit
             }
             6 -> {
-                (receiver as ViewModelSettings).focusState.publish(captured as MovieCardFocusListener)
+                (receiver as ViewModelSettings).focusState.value = captured as MovieCardFocusListener
                 return Unit
             }
             7 -> {
-                (receiver as SelectableListViewModel).itemsState.publish(captured as ArrayList<*>)
+                (receiver as SelectableListViewModel).items.value = captured as ArrayList<PromoViewModel>
                 return Unit
             }
             8 -> {
-                (receiver as DashboardViewModel).eighthState.publish(captured as ArrayList<*>)
+                ((receiver as DashboardViewModel).eighthState as MutableLiveData<Any?>).value = captured as ArrayList<*>
                 return Unit
             }
             9 -> {
@@ -328,12 +329,12 @@ internal class SwitchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any
                 val keys = (receiver as ConfigMap).asMap().keys
                 val names = ArrayList<String>(keys.size)
                 for (key in keys) {
-                    names.add((key as ConfigEntry).name)
+                    names.add((key as ConfigMap.Key<*>).name)
                 }
                 val selected = captured as Set<*>
-                // Compared by identity, so only the KeySelection.all instance itself counts as
+                // Compared by identity, so only the MIGRATE_ALL_KEYS instance itself counts as
                 // selecting everything.
-                if (selected !== KeySelection.all) {
+                if (selected !== MIGRATE_ALL_KEYS) {
                     // An empty selection yields false.
                     if (!selected.isEmpty()) {
                         val iterator = selected.iterator()

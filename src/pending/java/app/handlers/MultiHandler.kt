@@ -17,22 +17,28 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.MenuItem
 import android.view.View
+import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.ToolbarMenus
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
+import androidx.coordinatorlayout.widget.CoordinatorInsets
 import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.ui.util.TransitionType
 import apiclient.BaseClient
 import apiclient.RequestData
 import appsettings.AppSettings
-import barcode.ChecksumError
+import com.google.zxing.ChecksumException
 import billing.AddressCollectionMode
 import billing.CollectionMode
 import billing.MandateMode
-import binder.ParcelCodec
+import recaptcha.ParcelCodec
 import binder.ServiceProxy
-import camerainfo.CharacteristicsCompat
+import compat.CameraCharacteristicsWrapper
 import capture.RequestOptionsBuilder
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
@@ -45,15 +51,15 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomnavigation.e
 import com.belrorix.camerakit.internal.l40
 import com.belrorix.camerakit.internal.xa1
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import app.events.ValueConsumer
 import contexthelpers.ContextHelper
-import coordinator.ChildLayoutParams
 import coroutines.CoroutineLauncher
-import coroutines.DispatcherRegistry
+import coroutines.Dispatchers
 import crashreports.CrashSettingsTask
 import crashreports.ReportController
 import customization.CustomizationSource
@@ -72,7 +78,6 @@ import elements.SectionFactory
 import elements.SetDropdownElement
 import elements.TextController
 import elements.TextElement
-import errors.UnmatchedBranchError
 import formspecs.AddressSpec
 import formspecs.BankAccountSpec
 import formspecs.BankList
@@ -115,15 +120,14 @@ import app.billing.attachFragment
 import app.billing.showFragment
 import app.screens.BillboardFragment
 import app.screens.ProfileFragment
-import fragments.PurchasedTicketsFragment
-import fragments.RetainedFragment
-import fragments.SpecialGuestFragment
+import app.screens.PurchaseHistoryFragment
+import app.screens.HomeNavigationFragment
+import app.screens.SpecialGuestFragment
 import intentutil.IntentFormatter
 import io.sentry.android.core.r0
 import io.sentry.t3_2
 import java.util.EnumMap
 import java.util.LinkedList
-import java.util.concurrent.CopyOnWriteArrayList
 import labels.FormattedLabel
 import linkconfig.FullLaunchMode
 import linkconfig.LaunchMode
@@ -133,7 +137,7 @@ import linkfunding.FundingSources
 import linkfunding.LinkAccount
 import linkoptions.BankAccountOption
 import linkoptions.CardOption
-import links.LinkOpener
+import app.utils.LiveDataUtils
 import app.host.HostAction
 import mainnav.MainNavigationHandler
 import measurement.ConsentSource
@@ -144,46 +148,39 @@ import menu.MenuCallback
 import menu.MenuModel
 import menu.PresenterCallback
 import menu.SubMenuModel
-import models.CinemaItem
-import models.PromotionItem
+import app.cinema.model.CinemaViewModel
+import app.cinema.model.PromoViewModel
 import paymentsheet.FormArguments
 import paymentsheet.FormState
-import preferences.CinemaSelection
-import providers.InstanceProvider
-import quirks.QuirkSet
-import reedsolomon.DecodeFailure
-import reedsolomon.GaloisFields
+import app.user.PreferencesStore
+import inject.InstanceProvider
+import quirks.QuirkRegistry
+import com.google.zxing.common.reedsolomon.GenericGF
+import com.google.zxing.common.reedsolomon.ReedSolomonException
 import resolvable.TextResolver
-import routing.ScreenRouter
+import app.models.Navigator
 import app.tasks.PostedAction
 import screens.BackgroundTask
 import app.dispatch2.CouponsFragment
-import sections.MainSection
+import app.ui.views.NavigationTarget
 import items.Named
-import selectionitems.DayItem
+import app.cinema.model.MovieSessionDateViewModel
 import selectors.SortKeySelector
 import specmappings.FieldTypeMappings
 import taskutil.TaskResults
-import textchecks.StringChecks
 import textconfigs.BacsTextConfig
 import tracking.TrackingTask
 import viewmodels.SectionMappings
-import viewmodels.SelectCinemaViewModel
-import views.MainView
-import views.SelectCinemaView
+import app.cinema.ui.CinemaSelectorFragment
+import app.ui.views.NavigationHost
+import contracts.SelectCinemaView
 import wallet.ParcelWriter
 import wallet.ReadyCallback
 import wallet.WalletConnection
 import wallet.WalletService
 import walletrequest.PayRequest
-import widget.MenuItemClickListener
 import widget.MenuPresenter
 import widget.SetDropdownConfig
-import windowdelegate.WindowDelegate
-import windowinsets.InsetsListener
-import windowinsets.MenuItemHandler
-import windowinsets.ViewCompatState
-import windowinsets.WindowInsetsModel
 import windowstate.LegacyProvider
 import windowstate.ModernProvider
 import zoom.ZoomControl
@@ -191,8 +188,8 @@ import zoom.ZoomControl
 /**
  * Shared callback implementation: [kind] selects the behaviour and [target] holds the wrapped object.
  */
-class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListener, SuccessContinuation<Any?, Void?>,
-    com.google.android.gms.common.api.internal.j_2, InsetsListener, ValueConsumer, ValueListener, ResultListener,
+class MultiHandler : CustomizationSource, PresenterCallback, ActionMenuView.OnMenuItemClickListener, SuccessContinuation<Any?, Void?>,
+    com.google.android.gms.common.api.internal.j_2, OnApplyWindowInsetsListener, ValueConsumer, ValueListener, ResultListener,
     MenuCallback, ZoomControl {
     /**
      * Fixed at construction and chooses the branch in methods that serve several roles, such as
@@ -225,7 +222,7 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
         // Any kind other than 10, 18 or 25 gets an empty consent map, which setConsentStatus,
         // setConsentFromCode and toString rely on.
         when (kind) {
-            10 -> target = io.sentry.android.core.internal.util.f_2(GaloisFields.largeField, 11)
+            10 -> target = io.sentry.android.core.internal.util.f_2(GenericGF.MAXICODE_FIELD_64, 11)
             18 -> {
                 // UPSIDE_DOWN_CAKE is API 34; older devices get the legacy provider.
                 val provider: Any = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -294,7 +291,7 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
     /**
      * Target is null when the quirk set holds no IncorrectJpegMetadataQuirk.
      */
-    constructor(quirks: QuirkSet) {
+    constructor(quirks: QuirkRegistry) {
         kind = 14
         target = quirks.get(IncorrectJpegMetadataQuirk::class.java) as IncorrectJpegMetadataQuirk?
     }
@@ -367,7 +364,7 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
                     val emptyBundle = Bundle.EMPTY
                     // A RemoteException still completes the task, through the callback's source
                     // with Status.f and false, so callers never wait forever.
-                    TaskResults.setResultOrFailure(Status.f, false, callback.source)
+                    TaskResults.setResultOrFailure(Status.RESULT_INTERNAL_ERROR, false, callback.source)
                 }
             }
         }
@@ -376,7 +373,7 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
     override fun getMaxZoom(): Float {
         // A missing characteristic or a value below 1 both give 1, so max zoom is never below
         // getMinZoom. Examples: 0.5 gives 1.0 and 4.0 gives 4.0.
-        val maxZoom = (target as CharacteristicsCompat).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM) as Float?
+        val maxZoom = (target as CameraCharacteristicsWrapper).get(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM) as Float?
         if (maxZoom == null) {
             return 1f
         }
@@ -393,19 +390,19 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
             // A null view model skips the day change silently; otherwise the repository reload
             // runs on the background dispatcher.
             19 -> {
-                val item = value as DayItem
+                val item = value as MovieSessionDateViewModel
 
-                val viewModel = (target as BillboardByZoneActivity).billboardViewModel
+                val viewModel = (target as BillboardByZoneActivity).billboardPresenter?.viewModel
                 if (viewModel != null) {
-                    val selectedDayId = item.getDayId()
+                    val selectedDayId = item.sessionDate
 
                     val repository = viewModel.repository
-                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(DispatcherRegistry.background), null, BackgroundTask(repository, selectedDayId, viewModel, null, 14), 3)
+                    CoroutineLauncher.launch(CoroutineLauncher.scopeOf(Dispatchers.background), null, BackgroundTask(repository, selectedDayId, viewModel, null, 14), 3)
                 }
             }
             else -> {
-                val item = value as PromotionItem
-                (target as PromotionsActivity).onPromotionSelected(item)
+                val item = value as PromoViewModel
+                (target as PromotionsActivity).openPromotion(item)
             }
         }
     }
@@ -416,16 +413,17 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
 
     override fun onResult(itemAreaViewModel: Named) {
         val selectCinemaActivity = target as SelectCinemaActivity
-        val viewModel = selectCinemaActivity.getViewModel() as SelectCinemaViewModel
+        val presenter = selectCinemaActivity.presenter as CinemaSelectorFragment
+        val viewModel = presenter.viewModel
 
         // The first cinema whose name equals the selected area's name wins; a null list or no
         // match stores nothing and does not navigate.
-        val list = viewModel.dataSource.cinemas.currentValue() as List<*>?
-        var cinema: CinemaItem? = null
+        val list = viewModel.cinemas.value as List<*>?
+        var cinema: CinemaViewModel? = null
 
         if (list != null) {
             for (element in list) {
-                if ((element as CinemaItem).name == itemAreaViewModel.name) {
+                if ((element as CinemaViewModel).name == itemAreaViewModel.name) {
                     cinema = element
                     break
                 }
@@ -433,25 +431,25 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
         }
 
         if (cinema != null) {
-            CinemaSelection.setCinemaId(cinema.id as String?)
-            CinemaSelection.setCinemaName(cinema.name)
-            CinemaSelection.setCinemaDetail(cinema.detail)
+            PreferencesStore.setCinemaId(cinema.id ?: "")
+            PreferencesStore.setCinemaName(cinema.name)
+            PreferencesStore.setAppTheme(cinema.type)
 
-            // A missing region or zone, or a missing id or name on one, is stored as an empty
+            // A missing state or area, or a missing id or name on one, is stored as an empty
             // string, never as null.
-            val creative = cinema.region?.id as String? ?: ""
-            CinemaSelection.setRegionId(creative)
-            val viewReport = cinema.region?.name ?: ""
-            CinemaSelection.setRegionName(viewReport)
-            val creativeReport = cinema.zone?.id as String? ?: ""
-            CinemaSelection.setZoneId(creativeReport)
-            val viewReport2 = cinema.zone?.name ?: ""
-            CinemaSelection.setZoneName(viewReport2)
+            val stateId = cinema.state?.id ?: ""
+            PreferencesStore.setStateId(stateId)
+            val stateName = cinema.state?.name ?: ""
+            PreferencesStore.setStateName(stateName)
+            val areaId = cinema.area?.id ?: ""
+            PreferencesStore.setAreaId(areaId)
+            val areaName = cinema.area?.name ?: ""
+            PreferencesStore.setAreaName(areaName)
 
-            // Navigation happens only while the view model still has a view attached.
-            val view = viewModel.view as SelectCinemaView?
+            // Navigation happens only while the presenter still has a view attached.
+            val view = presenter.b as SelectCinemaView?
             if (view != null) {
-                ScreenRouter.route(10, view as SelectCinemaActivity, null)
+                Navigator.startBillboardHome(view as SelectCinemaActivity, clearTask = true)
             }
         }
     }
@@ -497,7 +495,7 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
      * here.
      */
     override fun getActiveArraySize(): Rect {
-        return (target as CharacteristicsCompat).get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE) as Rect
+        return (target as CameraCharacteristicsWrapper).get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE) as Rect
     }
 
     override fun onReset() {}
@@ -530,7 +528,7 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
         // action runs twice.
         recorder.a = state
         for (action in recorder.c as LinkedList<*>) {
-            (action as DeferredAction).execute()
+            (action as DeferredAction).perform()
         }
         (recorder.c as LinkedList<*>).clear()
         recorder.b = null
@@ -624,7 +622,7 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
         val sorted = combined.sortedWith(l40(keySelector, 4) as Comparator<Any?>)
 
         // Each spec becomes zero or more elements. A placeholder gives none, an address spec may
-        // give several, and an unmatched spec type throws UnmatchedBranchError.
+        // give several, and an unmatched spec type throws NoWhenBranchMatchedException.
         val formElements = ArrayList<Any?>()
         for (spec in sorted) {
             val created: List<*>
@@ -738,7 +736,7 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
                     created = listOf(spec.content.transform(merchantName, merchantName))
                 } else {
                     if (spec !is MerchantNoticeSpec) {
-                        throw UnmatchedBranchError(13)
+                        throw NoWhenBranchMatchedException()
                     }
                     created = listOf(spec.content.transform(merchantName, merchantName))
                 }
@@ -750,19 +748,15 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
 
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val toolbar = target as Toolbar
-        // Handlers are asked in list order and the first one returning true stops dispatch.
-        // Iterating a CopyOnWriteArrayList uses a snapshot, so handlers added or removed during
-        // dispatch do not affect this pass.
-        for (handler in toolbar.Q0.c as CopyOnWriteArrayList<*>) {
-            if ((handler as MenuItemHandler).onItemSelected(item)) {
-                return true
-            }
+        // Menu providers are asked in order and the first one returning true stops dispatch.
+        if (ToolbarMenus.menuHost(toolbar).onMenuItemSelected(item)) {
+            return true
         }
-        // The window callback is only a fallback, called with feature id 0; with no listener the
-        // click is reported as unhandled.
-        val listener = toolbar.S0
+        // The toolbar's own listener is only a fallback; with no listener the click is reported
+        // as unhandled.
+        val listener = ToolbarMenus.clickListener(toolbar)
         if (listener != null) {
-            return ((listener as io.sentry.android.core.internal.util.f_2).b as WindowDelegate).windowCallback.onMenuItemSelected(0, item)
+            return listener.onMenuItemClick(item)
         }
         return false
     }
@@ -827,7 +821,6 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
         val listener = (target as BottomNavigationView).e
         if (listener != null) {
             val activity: MainActivity = (listener as MainNavigationHandler).activity
-            val stateFlag = MainActivity.screenState
             val itemId = item.itemId
             // For items other than billboard and special guest, the action is posted to the main
             // looper and so runs after this method returns.
@@ -836,44 +829,44 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
                 Handler(activity.mainLooper).post(PostedAction(14, activity, action))
             }
 
-            val presenter = activity.presenter
+            val presenter = activity.sectionHandler
             if (presenter != null) {
-                val section: MainSection? = when (item.itemId) {
-                    R.id.action_billboard -> MainSection.BILLBOARD
-                    R.id.action_coupons -> MainSection.COUPONS
-                    R.id.action_purchase_history -> MainSection.PURCHASED_TICKETS
-                    R.id.action_special_guest -> MainSection.SPECIAL_GUEST
-                    R.id.action_user_profile -> MainSection.PROFILE
+                val section: NavigationTarget? = when (item.itemId) {
+                    R.id.action_billboard -> NavigationTarget.BILLBOARD
+                    R.id.action_coupons -> NavigationTarget.COUPONS
+                    R.id.action_purchase_history -> NavigationTarget.PURCHASED_TICKETS
+                    R.id.action_special_guest -> NavigationTarget.SPECIAL_GUEST
+                    R.id.action_user_profile -> NavigationTarget.PROFILE
                     else -> null
                 }
 
-                val mainView = presenter.b as MainView?
+                val mainView = presenter.b as NavigationHost?
 
                 if (mainView != null) {
-                    if (section == MainSection.SPECIAL_GUEST) {
-                        val ieNumber = UserManager.getInstance().user?.ieNumber ?: ""
+                    if (section == NavigationTarget.SPECIAL_GUEST) {
+                        val ieNumber = UserManager.instance.user?.ieNumber ?: ""
                         // A blank id, or the literal text "null" under the match options passed,
                         // opens the learn-more link instead of the section; the fixed URL is used
                         // when settings give none.
-                        if (StringChecks.isBlankText(ieNumber) || StringChecks.matchesText(ieNumber, "null", false)) {
-                            val settings = SettingsManager.INSTANCE.settings
+                        if (ieNumber.isBlank() || ieNumber.equals("null", false)) {
+                            val settings = SettingsManager.settings
                             val url = settings?.viewTexts?.ieLearnMoreLink?.url
                                 ?: "https://theaters.example/invitado-especial/programa"
-                            LinkOpener.open(mainView as MainActivity, url)
+                            LiveDataUtils.openUrl(mainView as MainActivity, url)
                             return true
                         }
                     }
 
                     val fragmentActivity: FragmentActivity = mainView as MainActivity
 
-                    // Unless q().R() returns true, every fragment except RetainedFragment
+                    // Unless the fragment state is saved, every fragment except HomeNavigationFragment
                     // instances is removed with a fade before the new section is shown.
-                    if (!fragmentActivity.q().R()) {
-                        fragmentActivity.q().V(null)
-                        val fragments = fragmentActivity.q().c.a0()
+                    if (!fragmentActivity.supportFragmentManager.isStateSaved) {
+                        fragmentActivity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                        val fragments = fragmentActivity.supportFragmentManager.fragments
                         for (fragment in fragments as List<*>) {
-                            if (fragment !is RetainedFragment) {
-                                val manager = fragmentActivity.q()
+                            if (fragment !is HomeNavigationFragment) {
+                                val manager = fragmentActivity.supportFragmentManager
                                 attachFragment(manager, fragment as Fragment, TransitionType.FADE_IN)
                             }
                         }
@@ -887,7 +880,7 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
                         val insider = com.useinsider.insider.i_2.c
                         when (index) {
                             1 -> {
-                                val manager = fragmentActivity.q()
+                                val manager = fragmentActivity.supportFragmentManager
                                 // Tracking failures are passed to the core's handler and do not
                                 // propagate, so the billboard is still shown.
                                 try {
@@ -904,17 +897,17 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
                                 }
                                 showFragment(manager, BillboardFragment(), R.id.container_full)
                             }
-                            2 -> showFragment(fragmentActivity.q(), PurchasedTicketsFragment(), R.id.container_full)
-                            3 -> showFragment(fragmentActivity.q(), SpecialGuestFragment(), R.id.container_full)
+                            2 -> showFragment(fragmentActivity.supportFragmentManager, PurchaseHistoryFragment(), R.id.container_full)
+                            3 -> showFragment(fragmentActivity.supportFragmentManager, SpecialGuestFragment(), R.id.container_full)
                             // Profile and coupons are shown in the default container, unlike the
                             // other sections, which use container_full.
-                            4 -> showFragment(fragmentActivity.q(), ProfileFragment())
+                            4 -> showFragment(fragmentActivity.supportFragmentManager, ProfileFragment())
                             5 -> {
-                                val manager = fragmentActivity.q()
+                                val manager = fragmentActivity.supportFragmentManager
                                 insider.l("coupons_view").e()
                                 showFragment(manager, CouponsFragment())
                             }
-                            else -> throw UnmatchedBranchError(13)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         return false
                     }
@@ -958,7 +951,7 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
     }
 
     // Copies the selected (optionally interleaved) codewords, corrects them and writes the data part back.
-    @Throws(ChecksumError::class)
+    @Throws(ChecksumException::class)
     fun decodeErrorCorrected(offset: Int, dataCodewords: Int, ecCodewords: Int, interleave: Int, bytes: ByteArray): Int {
         // bytes must hold at least offset + dataCodewords + ecCodewords entries.
         val total = dataCodewords + ecCodewords
@@ -973,9 +966,9 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
         }
         val corrected = try {
             (target as io.sentry.android.core.internal.util.f_2).d(codewords, ecCodewords / step)
-        } catch (e: DecodeFailure) {
+        } catch (e: ReedSolomonException) {
             // Any decode failure is reported as ChecksumError.
-            throw ChecksumError.getInstance()
+            throw ChecksumException.getChecksumInstance()
         }
         var index = 0
         // Only the data part is written back, from the same array passed to d and with the same
@@ -1051,36 +1044,10 @@ class MultiHandler : CustomizationSource, PresenterCallback, MenuItemClickListen
         }
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsModel): WindowInsetsModel {
-        val impl = insets.impl
-        val layout = target as CoordinatorLayout
-        // Repeated identical insets do no work; a change is stored first and then triggers a
-        // relayout.
-        if (layout.x0 != insets) {
-            layout.x0 = insets
-            val topInset = insets.topInset()
-            var index = 0
-            val willNotDraw = true
-            // A positive top inset means the status bar background is drawn, so drawing stays on;
-            // it also stays on whenever the layout has a background.
-            val drawStatusBar = topInset > 0
-            layout.y0 = drawStatusBar
-            layout.setWillNotDraw(if (drawStatusBar || layout.background != null) false else willNotDraw)
-            if (!impl.isConsumed()) {
-                val childCount = layout.childCount
-                while (index < childCount) {
-                    val child = layout.getChildAt(index)
-                    val viewProperties = ViewCompatState.viewProperties
-                    if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null && impl.isConsumed()) {
-                        break
-                    }
-                    index++
-                }
-            }
-            layout.requestLayout()
-        }
-        // The insets are returned unchanged and are not consumed here.
-        return insets
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+        // Repeated identical insets do no work; a change is stored, sets whether the status bar
+        // background is drawn, and triggers a relayout.
+        return CoordinatorInsets.apply(target as CoordinatorLayout, insets)
     }
 
     companion object {

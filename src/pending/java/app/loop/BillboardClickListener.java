@@ -16,14 +16,14 @@ public final class BillboardClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Any mode other than 0 calls U() on the manager from J(). This differs from the V(null)
-        // used by the other close listeners.
+        // Any mode other than 0 pops the parent manager's back stack. This differs from the
+        // V(null) used by the other close listeners.
         switch (this.mode) {
             case 0:
                 this.fragment.openScreen(NavigationTarget.BILLBOARD);
                 return;
             default:
-                this.fragment.J().U();
+                this.fragment.getParentFragmentManager().popBackStack();
                 return;
         }
     }

@@ -6,11 +6,12 @@ import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.stripe.android.view.CardBrandView
 import com.stripe.android.view.CountryTextInputLayout
 import app.user.UserManagerSignUpCallbacks
-import app.cinema2.SignUpOptionsCallback
+import app.cinema.model.CinemaViewModel
+import app.cinema2.OptionsOrErrorCallback
 import app.register.LoopRegisterOptionsFragment
 import app.databinding.LayoutBinding
 import app.viewutil.ViewVisibility
-import app.keyboard.KeyboardUtils
+import app.utils.LiveDataUtils
 import kotlinx.coroutines.flow.update
 
 /**
@@ -23,28 +24,28 @@ class ItemClickHandler(val target: Any, val type: Int) : AdapterView.OnItemClick
             0 -> { // Cinema selection for the loop sign-up
                 val fragment = target as LoopInscriptionOptionsFragment
                 val value = parent.getItemAtPosition(position) as? String
-                val presenter = fragment.mPresenter
-                (presenter.view as LoopInscriptionOptionsFragment?)?.showLoading(null)
+                val presenter = fragment.presenter!!
+                (presenter.b as LoopInscriptionOptionsFragment?)?.showLoading(null)
                 // The cinema is matched by display name, taking the first if names repeat. Without
                 // a match the selected id becomes null, no request is sent, and loading is hidden.
-                val cinemaId = presenter.cinemas.firstOrNull { it.name == value }?.id as String?
-                (presenter.view as LoopInscriptionOptionsFragment?)?.let { it.viewModel.selectedCinemaId = cinemaId }
+                val cinemaId = (presenter.payload as List<*>).firstOrNull { (it as CinemaViewModel).name == value }?.let { (it as CinemaViewModel).id } as String?
+                (presenter.b as LoopInscriptionOptionsFragment?)?.let { it.getViewModel().selectedCinemaId = cinemaId }
                 if (cinemaId != null) {
                     UserManager.instance.postLoopSignUpOptions(
                         cinemaId,
-                        UserManagerSignUpCallbacks(SignUpOptionsCallback(presenter, 0), SignUpOptionsCallback(presenter, 1))
+                        UserManagerSignUpCallbacks(OptionsOrErrorCallback(presenter, 0), OptionsOrErrorCallback(presenter, 1))
                     )
                 } else {
-                    (presenter.view as LoopInscriptionOptionsFragment?)?.hideLoading()
+                    (presenter.b as LoopInscriptionOptionsFragment?)?.hideLoading()
                 }
                 // The keyboard is hidden whether or not a cinema matched.
-                KeyboardUtils.hideKeyboard(fragment)
+                LiveDataUtils.hideKeyboard(fragment)
             }
             1 -> { // Package selection
                 val fragment = target as LoopPackagesFragment
                 val value = parent.getItemAtPosition(position) as? String
                 fragment.dismissPackageDropdown()
-                fragment.presenter?.selectPackage(value)
+                value?.let { fragment.presenter?.selectPackage(it) }
             }
             2 -> {
                 val shadowView = (target as LayoutBinding).scrollViewBottomSpaceView
@@ -53,8 +54,8 @@ class ItemClickHandler(val target: Any, val type: Int) : AdapterView.OnItemClick
             3 -> { // Registration option selection
                 val fragment = target as LoopRegisterOptionsFragment
                 val value = parent.getItemAtPosition(position) as? String
-                fragment.presenter?.selectOption(value)
-                KeyboardUtils.hideKeyboard(fragment)
+                fragment.binding?.invoke(value)
+                LiveDataUtils.hideKeyboard(fragment)
             }
             4->{ // Card brand chosen from the CardBrandView popup
                 val brandView = target as CardBrandView

@@ -1,5 +1,7 @@
 package app.loop
 
+import android.widget.TextView
+import app.cinema.model.CinemaViewModel
 import app.cinema2.LoopPurchaseCallback
 import com.teldarex.trinum.trinumdal.input.LoopPackageItemInputModel
 import com.teldarex.trinum.trinumdal.input.LoopUserDataInputModel
@@ -25,15 +27,15 @@ class LoopInscriptionCallback(val presenter: LoopPackagesFragment, val kind: Int
                 val presenter = presenter.presenter ?: return
 
                 // Find the selected package model from the presenter's list
-                val selectedModel = presenter.packageList.find { it.id == packageId }
+                val selectedModel = presenter.packageList?.find { it.id == packageId }
 
                 // An unknown package id does nothing.
                 if (selectedModel != null) {
                     presenter.selectedPackage = selectedModel
-                    presenter.cinemaName = (presenter.view as LoopPackagesFragment?)?.binding?.trailerButton?.text?.toString()
+                    presenter.cinemaName = (presenter.b as LoopPackagesFragment?)?.binding?.buttonMovieTrailer?.let { (it as TextView).text }?.toString()
 
                     // Create the payment intent for the selected package
-                    (presenter.view as LoopPackagesFragment?)?.showLoading(null)
+                    (presenter.b as LoopPackagesFragment?)?.showLoading(null)
 
                     val user = UserManager.instance.user ?: return
                     // "Ana" and "Ruiz" give "Ana Ruiz".
@@ -41,14 +43,14 @@ class LoopInscriptionCallback(val presenter: LoopPackagesFragment, val kind: Int
                     val email = UserManager.instance.user?.email ?: return
 
                     // The cinema id is looked up by the name shown in the cinema selector
-                    val cinemaId = presenter.cinemas.find {
+                    val cinemaId = (presenter.items as List<*>).find {
                         // Only an exact match with the selector's text counts. No match hides the
                         // loading and shows "Cine no válido".
-                        it.name == (presenter.view as LoopPackagesFragment?)?.binding?.trailerButton?.text?.toString()
-                    }?.id
+                        (it as CinemaViewModel).name == (presenter.b as LoopPackagesFragment?)?.binding?.buttonMovieTrailer?.let { view -> (view as TextView).text }?.toString()
+                    }?.let { (it as CinemaViewModel).id }
                     if (cinemaId == null) {
-                        (presenter.view as LoopPackagesFragment?)?.hideLoading()
-                        (presenter.view as LoopPackagesFragment?)?.showErrorMessage("Cine no válido")
+                        (presenter.b as LoopPackagesFragment?)?.hideLoading()
+                        (presenter.b as LoopPackagesFragment?)?.showErrorMessage("Cine no válido")
                         return
                     }
 
@@ -91,8 +93,8 @@ class LoopInscriptionCallback(val presenter: LoopPackagesFragment, val kind: Int
             else -> {
                 val p = p1 as String
                 val presenter = presenter.presenter ?: return
-                (presenter.view as LoopPackagesFragment?)?.let {
-                    app.ui.utils.LiveDataUtils.openUrl(it.getBaseActivity(), p)
+                (presenter.b as LoopPackagesFragment?)?.let {
+                    app.utils.LiveDataUtils.openUrl(it.getBaseActivity(), p)
                 }
                 return
             }

@@ -160,8 +160,12 @@ class LoopInscriptionOptionsFragment : ActivityDelegateFragment(), ViewRef {
                 // Opens the list on tap unless it is already open; focus also opens it.
                 cinemaSpinner.setOnClickListener { if (!cinemaSpinner.isPopupShowing) cinemaSpinner.showDropDown() }
                 cinemaSpinner.setOnFocusChangeListener { _, hasFocus -> if (hasFocus) cinemaSpinner.showDropDown() }
-                // Clearing focus lets the next focus open the list again.
-                cinemaSpinner.setOnItemClickListener { _, _, _, _ -> requireView().clearFocus() }
+                // The chosen cinema's sign-up options are requested; clearing focus lets the next
+                // focus open the list again.
+                cinemaSpinner.setOnItemClickListener { parent, item, position, id ->
+                    ItemClickHandler(this, 0).onItemClick(parent, item, position, id)
+                    requireView().clearFocus()
+                }
             }
 
             recycler.setHasFixedSize(true)
@@ -193,5 +197,5 @@ class LoopInscriptionOptionsFragment : ActivityDelegateFragment(), ViewRef {
     }
     
     // A selected option goes to DispatchLambda kind 12 with its id.
-    private val cinemaAdapter by lazy { LoopLevelAdapter { option -> DispatchLambda(this, 12).invoke(option.id) } }
+    val cinemaAdapter by lazy { LoopLevelAdapter { option -> DispatchLambda(this, 12).invoke(option.id) } }
 }

@@ -76,7 +76,7 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import pager.PageChangeListener
-import permissions.PermissionsManager
+import app.dispatch.TaggedHolder
 import providers.ValueFactory
 import reporting.ErrorLogger
 import services.ServiceProvider
@@ -207,13 +207,13 @@ class NotificationParams : ActionCallbacks, PageChangeListener, FontCallback, Bi
     override fun onPositive() {
         when (kind) {
             12 -> {
-                val manager: PermissionsManager = (target as AugmentedRealityActivity).permissionsManager
-                manager.request(PermissionType.CAMERA)
+                val manager: TaggedHolder = (target as AugmentedRealityActivity).permissionsManager
+                manager.requestPermissions(PermissionType.CAMERA)
             }
             13 -> ContactLauncher.launch(12, target as ContactUsActivity, null)
             15 -> {
-                val manager: PermissionsManager = (target as SelectCinemaActivity).permissionsManager
-                manager.request(PermissionType.LOCATION)
+                val manager: TaggedHolder = (target as SelectCinemaActivity).permissionsManager
+                manager.requestPermissions(PermissionType.LOCATION)
             }
             22 -> (target as InputFragment).onConfirmed()
             else -> {

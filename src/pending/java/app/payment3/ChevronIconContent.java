@@ -4,7 +4,6 @@ import com.cytatro.R;
 import core.UnitValue;
 import functions.Lambda2;
 import ui.Modifier2;
-import runtime.UiComposer;
 
 public final class ChevronIconContent implements Lambda2 {
 
@@ -15,7 +14,7 @@ public final class ChevronIconContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        x1.o_2 composer = (x1.o_2) obj;
         int flags = ((Number) obj2).intValue();
         if ((flags & 3) != 2 || !composer.isSkipping()) {
             Modifier2 modifier2 = Modifier2.INSTANCE;

@@ -12,12 +12,10 @@ import functions.Lambda0;
 import functions.Lambda2;
 import lambdas.ContentLambda;
 import messages.StringUtilsKt;
-import ui.ModifierChain;
 import paymentsheet.UpdateFlags;
 import paymentsheet.UpdateFlagsHost;
 import paymentsheet.UpdateHandler;
 import runtime.GroupFlags;
-import runtime.UiComposer;
 
 // Re-invokes the composable selected by kind with the stored arguments.
 public final class ComposableWrapper implements Lambda2 {
@@ -33,7 +31,7 @@ public final class ComposableWrapper implements Lambda2 {
     /**
      * Always kind 0, for the mandate checkbox host.
      */
-    public ComposableWrapper(ModifierChain modifierChain, HistoryEntry historyEntry, boolean z, int i) {
+    public ComposableWrapper(j2.p_2 modifierChain, es.o0_2 historyEntry, boolean z, int i) {
         this.kind = 0;
         this.first = modifierChain;
         this.second = historyEntry;
@@ -53,7 +51,7 @@ public final class ComposableWrapper implements Lambda2 {
         this.code = i;
     }
 
-    public ComposableWrapper(boolean z, FormFieldState formFieldState, ModifierChain modifierChain, int i, int i2) {
+    public ComposableWrapper(boolean z, FormFieldState formFieldState, j2.p_2 modifierChain, int i, int i2) {
         this.kind = i2;
         this.flag = z;
         this.second = formFieldState;
@@ -76,40 +74,40 @@ public final class ComposableWrapper implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                x1.o_2 composer = (x1.o_2) obj;
                 ((Number) obj2).intValue();
                 // Bit 0 of the stored flags is set before conversion, e.g. 6 becomes 7; the
                 // incoming int is read and then dropped.
-                AppUiUtils.BacsMandateCheckboxHost((ModifierChain) this.first, (HistoryEntry) this.second, this.flag, composer, GroupFlags.updateChangedFlags(this.code | 1));
+                AppUiUtils.BacsMandateCheckboxHost((j2.p_2) this.first, (es.o0_2) this.second, this.flag, composer, GroupFlags.updateChangedFlags(this.code | 1));
                 break;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                x1.o_2 composer2 = (x1.o_2) obj;
                 ((Number) obj2).intValue();
                 android.support.v4.media.session.a_2.u(this.flag, (Lambda0) this.first, (ContentLambda) this.second, composer2, GroupFlags.updateChangedFlags(this.code | 1));
                 break;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
+                x1.o_2 composer3 = (x1.o_2) obj;
                 ((Number) obj2).intValue();
-                StringDecoder.decode(this.flag, (DecodeSource) this.second, (ModifierChain) this.first, composer3, GroupFlags.updateChangedFlags(this.code | 1));
+                StringDecoder.decode(this.flag, (DecodeSource) this.second, (j2.p_2) this.first, composer3, GroupFlags.updateChangedFlags(this.code | 1));
                 break;
             case 3:
-                UiComposer composer4 = (UiComposer) obj;
+                x1.o_2 composer4 = (x1.o_2) obj;
                 ((Number) obj2).intValue();
-                UiHelpers.SaveForFutureCheckbox(this.flag, (SaveState) this.second, (ModifierChain) this.first, composer4, GroupFlags.updateChangedFlags(this.code | 1));
+                UiHelpers.SaveForFutureCheckbox(this.flag, (SaveState) this.second, (j2.p_2) this.first, composer4, GroupFlags.updateChangedFlags(this.code | 1));
                 break;
             case 4:
-                UiComposer composer5 = (UiComposer) obj;
+                x1.o_2 composer5 = (x1.o_2) obj;
                 ((Number) obj2).intValue();
-                StringUtilsKt.formatMessage(this.flag, (InputSource) this.second, (ModifierChain) this.first, composer5, GroupFlags.updateChangedFlags(this.code | 1));
+                StringUtilsKt.formatMessage(this.flag, (InputSource) this.second, (j2.p_2) this.first, composer5, GroupFlags.updateChangedFlags(this.code | 1));
                 break;
             case 5:
-                UiComposer composer6 = (UiComposer) obj;
+                x1.o_2 composer6 = (x1.o_2) obj;
                 ((Number) obj2).intValue();
                 UpdateFlags.apply((UpdateFlagsHost) this.first, this.flag, (ContentLambda) this.second, composer6, GroupFlags.updateChangedFlags(this.code | 1));
                 break;
             // Covers kind 6 and above; first must be an UpdateHandler and second a Context.
             default:
-                UiComposer composer7 = (UiComposer) obj;
+                x1.o_2 composer7 = (x1.o_2) obj;
                 ((Number) obj2).intValue();
                 android.support.v4.media.session.a_2.g((UpdateHandler) this.first, this.flag, (Context) this.second, composer7, GroupFlags.updateChangedFlags(this.code | 1));
                 break;

@@ -6,7 +6,6 @@ import components.Logger2;
 import core.UnitValue;
 import functions.Lambda2;
 import ui.Modifier2;
-import runtime.UiComposer;
 import visibility.ViewVisibility;
 
 /**
@@ -28,7 +27,7 @@ public final class MessageTextContent implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                x1.o_2 composer = (x1.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.isSkipping()) {
                     Modifier2 modifier2 = Modifier2.INSTANCE;
                     // Adds a padding of 4 in the first slot only; the other three slots are zero.
@@ -38,7 +37,7 @@ public final class MessageTextContent implements Lambda2 {
                 composer.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                x1.o_2 composer2 = (x1.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.isSkipping()) {
                     StringDecoder.Text(this.message, null, false, composer2, 0, 6);
                     return UnitValue.INSTANCE;
@@ -46,7 +45,7 @@ public final class MessageTextContent implements Lambda2 {
                 composer2.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             case 2:
-                UiComposer composer3 = (UiComposer) obj;
+                x1.o_2 composer3 = (x1.o_2) obj;
                 int flags = ((Number) obj2).intValue();
                 if ((flags & 3) != 2 || !composer3.isSkipping()) {
                     String str = this.message;
@@ -61,7 +60,7 @@ public final class MessageTextContent implements Lambda2 {
                 composer3.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             case 3:
-                UiComposer composer4 = (UiComposer) obj;
+                x1.o_2 composer4 = (x1.o_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer4.isSkipping()) {
                     Logger2.Text(this.message, null, false, composer4, 0, 6);
                     return UnitValue.INSTANCE;
@@ -69,7 +68,7 @@ public final class MessageTextContent implements Lambda2 {
                 composer4.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             case 4:
-                UiComposer composer5 = (UiComposer) obj;
+                x1.o_2 composer5 = (x1.o_2) obj;
                 int flags2 = ((Number) obj2).intValue();
                 if ((flags2 & 3) != 2 || !composer5.isSkipping()) {
                     ViewVisibility.Text(this.message, null, composer5, 0, 2);
@@ -78,7 +77,7 @@ public final class MessageTextContent implements Lambda2 {
                 composer5.skipToGroupEnd();
                 return UnitValue.INSTANCE;
             default:
-                UiComposer composer6 = (UiComposer) obj;
+                x1.o_2 composer6 = (x1.o_2) obj;
                 int flags3 = ((Number) obj2).intValue();
                 if ((flags3 & 3) != 2 || !composer6.isSkipping()) {
                     com.google.android.gms.internal.measurement.y3_2.d(this.message, composer6, 0);

@@ -19,7 +19,6 @@ import reflection.DigitCallback;
 import runtime.ColorSet;
 import runtime.Composables;
 import runtime.ObservedState;
-import runtime.UiComposer;
 import semantics.FocusHelper;
 import view.AutofillHint;
 
@@ -55,7 +54,7 @@ public final class OtpFieldContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        x1.o_2 composer = (x1.o_2) obj;
         int flags = ((Number) obj2).intValue();
         // When the low two bits equal 2, no inputs changed; if the composer can also skip, the
         // whole body is skipped.

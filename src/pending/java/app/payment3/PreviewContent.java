@@ -5,7 +5,6 @@ import core.UnitValue;
 import dispatch.TextStyleHolder;
 import functions.Lambda2;
 import runtime.GroupFlags;
-import runtime.UiComposer;
 import timing.TimeTracker;
 
 /**
@@ -27,7 +26,7 @@ public final class PreviewContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        x1.o_2 composer = (x1.o_2) obj;
         ((Number) obj2).intValue();
         // The incoming flags are ignored, and changed flags of 1 are always passed on.
         switch (this.kind) {

@@ -6,7 +6,6 @@ import dispatch.TextStyleHolder;
 import functions.Lambda2;
 import material.TextComposables;
 import resources.ResolvableSource;
-import runtime.UiComposer;
 import strings.StringResolver;
 import theme.ColorHolder;
 import theme.ThemeHolder;
@@ -31,7 +30,7 @@ public final class ResourceTextContent implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                x1.o_2 composer = (x1.o_2) obj;
                 int flags = ((Number) obj2).intValue();
                 if ((flags & 3) != 2 || !composer.isSkipping()) {
                     ConfirmationMapper.ConfirmationText(StringResolver.resolve(this.source, composer), null, composer, 0, 2);
@@ -40,7 +39,7 @@ public final class ResourceTextContent implements Lambda2 {
                 }
                 return UnitValue.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                x1.o_2 composer2 = (x1.o_2) obj;
                 int flags2 = ((Number) obj2).intValue();
                 if ((flags2 & 3) != 2 || !composer2.isSkipping()) {
                     String resolvedText = StringResolver.resolve(this.source, composer2);

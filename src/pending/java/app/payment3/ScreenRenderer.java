@@ -2,7 +2,6 @@ package app.payment3;
 
 import java.util.Set;
 import ui.ModifierChain;
-import runtime.UiComposer;
 
 /**
  * Draws a settings screen for the host inside the given composer.
@@ -13,7 +12,7 @@ public interface ScreenRenderer {
             ModifierChain chain,
             Set labels,
             FieldErrorState errorState,
-            UiComposer composer,
+            x1.o_2 composer,
             int changedFlags
     );
 }

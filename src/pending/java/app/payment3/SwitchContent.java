@@ -7,7 +7,6 @@ import lambdas.ComposableLambdas;
 import lambdas.ContentLambda;
 import material.TextComposables;
 import ui.Modifier2;
-import runtime.UiComposer;
 import textstyle.TextIndex;
 
 /**
@@ -38,7 +37,7 @@ public final class SwitchContent implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                x1.o_2 composer = (x1.o_2) obj;
                 int flags = ((Number) obj2).intValue();
                 if ((flags & 3) != 2 || !composer.isSkipping()) {
                     // When flag is true an empty string is shown; otherwise value is cast to
@@ -49,7 +48,7 @@ public final class SwitchContent implements Lambda2 {
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                UiComposer composer2 = (UiComposer) obj;
+                x1.o_2 composer2 = (x1.o_2) obj;
                 int flags2 = ((Number) obj2).intValue();
                 if ((flags2 & 3) != 2 || !composer2.isSkipping()) {
                     FieldComposables.TextFieldWithState((FieldState) this.value, this.flag, 6, null, null, 0, 0, null, false, false, composer2, 384, 1016);
@@ -58,7 +57,7 @@ public final class SwitchContent implements Lambda2 {
                 }
                 return UnitValue.INSTANCE;
             default:
-                UiComposer composer3 = (UiComposer) obj;
+                x1.o_2 composer3 = (x1.o_2) obj;
                 int flags3 = ((Number) obj2).intValue();
                 if ((flags3 & 3) != 2 || !composer3.isSkipping()) {
                     // flag drives the visibility; value must be a ContentLambda, which is wrapped

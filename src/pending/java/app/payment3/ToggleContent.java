@@ -2,7 +2,6 @@ package app.payment3;
 
 import core.UnitValue;
 import functions.Lambda2;
-import runtime.UiComposer;
 
 /**
  * Passes both flags on to the toggle; it skips when nothing changed and the composer allows
@@ -20,7 +19,7 @@ public final class ToggleContent implements Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        x1.o_2 composer = (x1.o_2) obj;
         int flags = ((Number) obj2).intValue();
         if ((flags & 3) != 2 || !composer.isSkipping()) {
             com.bumptech.glide.f_2.d(this.isPrimary, null, this.isEnabled, composer, 48, 4);

@@ -8,18 +8,19 @@ import androidx.lifecycle.withResumed
 import app.attestation.AttestationViewModel
 import app.bankaccount.CollectBankAccountViewModel
 import app.billing.BillingAction
-import app.billing.BillingCacheStore
 import app.challenge.IntentConfirmationChallengeViewModel
 import app.checkout4.CandyBarSplashFragment
 import app.checkout4.EndTimeoutFragment
 import app.jalrinia.ConfirmationCallback
+import app.jalrinia.entries
 import app.coroutine3.CollectorAdapter
-import app.coroutine3.SuspendLambdaAdapter
+import app.coroutine3.MeasurementManager2
+import app.coroutine.SuspendAction
 import app.dispatch2.ActionDispatcher
 import app.filters.FilterOptionCoroutine
 import app.models.InputField
 import app.motion.Animations
-import app.navigation.Navigation
+import app.billing.showFragment
 import app.payment4.FragmentActivityHost
 import app.processing.DelayedCallback
 import processing.PaymentScope
@@ -27,7 +28,7 @@ import app.region.RegionNamedItem
 import app.screens.CheckoutFragment
 import app.screens.IeCardFragment
 import app.screens.InputFragment
-import app.state.ObservableValue
+import x1.ObservableValue
 import app.ui.ViewRef
 import app.ui.util.TransitionType
 import app.ui.views.BaseActivity
@@ -35,6 +36,7 @@ import app.user.ViewBindings
 import com.stripe.android.attestation.AttestationActivity
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity
 import com.stripe.android.payments.bankaccount.ui.CollectBankAccountActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
@@ -57,7 +59,7 @@ class ActionCoroutine(
     suspend fun invokeSuspend(): Any? = when (caseId) {
         0 -> { (target as CvcViewModel)._effects.emit(Effect.ValidationFailed); Unit }
         1 -> {
-            val source = target as CardBrand
+            val source = target as SessionStateHolder
             // Collecting never completes.
             source.events.collect(ActionDispatcher(source, 21))
         }
@@ -66,21 +68,18 @@ class ActionCoroutine(
             (activity.J0.value as AttestationViewModel).resultFlow.collect(ActionDispatcher(activity, 23))
         }
         3 -> { (target as AttestationViewModel).start(); Unit }
-        4 -> { (target as BillingCacheStore).source.read() }
+        4 -> { (target as MeasurementManager2).database.read() }
         5 -> { (target as FragmentActivityHost).execute(); Unit }
         6 -> {
             val fragment = target as CheckoutFragment
             // withResumed waits until the lifecycle is at least RESUMED, so navigation never runs
             // while the fragment is paused.
             fragment.withResumed {
-                fragment.J().V(null)
-                Navigation.showFragment(
-                    fragment.J(),
+                fragment.parentFragmentManager.popBackStack(null, 0)
+                showFragment(
+                    fragment.parentFragmentManager,
                     CandyBarSplashFragment(),
-                    0,
-                    TransitionType.BOTTON_TO_TOP,
-                    false,
-                    18,
+                    transitionType = TransitionType.BOTTON_TO_TOP,
                 )
             }
             Unit
@@ -89,19 +88,22 @@ class ActionCoroutine(
             val fragment = target as IeCardFragment
             // The block restarts each time the lifecycle reaches RESUMED and is cancelled when it
             // drops below. This call returns only once the lifecycle is destroyed.
-            fragment.N().repeatOnLifecycle(Lifecycle.State.RESUMED, SuspendLambdaAdapter(fragment, null, 14))
+            fragment.viewLifecycleOwner.repeatOnLifecycle(
+                Lifecycle.State.RESUMED,
+                SuspendAction(fragment, null, 14) as suspend CoroutineScope.() -> Unit,
+            )
             Unit
         }
         8 -> {
             val fragment = target as InputFragment
             fragment.withResumed {
-                if (fragment.T()) {
-                    // When A0 reports R() as true, nothing else in this block runs.
-                    if (fragment.A0?.R() == true) return@withResumed
-                    fragment.J().U()
-                    when (fragment.presenter?.inputField) {
-                        InputField.CVV -> fragment.F()?.b()?.d()
-                        InputField.NIP -> (fragment.F() as? BaseActivity)?.onResult(null)
+                if (fragment.isAdded) {
+                    // Once the fragment's state is saved, nothing else in this block runs.
+                    if (fragment.isStateSaved) return@withResumed
+                    fragment.parentFragmentManager.popBackStack()
+                    when (fragment.presenter?.state) {
+                        InputField.CVV -> fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+                        InputField.NIP -> (fragment.activity as? BaseActivity)?.onResult(null)
                         else -> { }
                     }
                 }
@@ -112,7 +114,10 @@ class ActionCoroutine(
         10 -> {
             delay(2000L)
             // Main.immediate skips a redispatch when the caller is already on the main thread.
-            withContext(Dispatchers.Main.immediate, SuspendLambdaAdapter(target as EndTimeoutFragment, null, 15))
+            withContext(
+                Dispatchers.Main.immediate,
+                SuspendAction(target as EndTimeoutFragment, null, 15) as suspend CoroutineScope.() -> Any?,
+            )
             Unit
         }
         11 -> {
@@ -151,6 +156,6 @@ class ActionCoroutine(
             Unit
         }
         19 -> { delay(250L); (target as ViewRef).update(0.0f); Unit }
-        else -> { delay(400L); (target as ObservableValue<Boolean>).value = true; Unit }
+        else -> { delay(400L); (target as ObservableValue).value = true; Unit }
     }
 }

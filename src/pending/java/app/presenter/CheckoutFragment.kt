@@ -1,6 +1,7 @@
 package app.presenter
 
 import android.os.Handler
+import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.m_2
 import androidx.lifecycle.ViewModelProvider
 import com.cytatro.R
@@ -18,6 +19,7 @@ import app.models.FilterType2
 import app.viewmodel2.CheckoutViewModel
 import app.ui.ViewRef
 import app.checkout4.PaymentMethodFragment
+import app.checkout3.PaymentMethodSelectionHandler
 
 class CheckoutFragment(
     fragment: PaymentMethodFragment,
@@ -31,9 +33,9 @@ class CheckoutFragment(
     var stripePaymentId: String? = null
 
     val viewModel: CheckoutViewModel =
-        ViewModelProvider(fragment.baseActivity)[CheckoutViewModel::class.java]
+        ViewModelProvider(fragment.getBaseActivity())[CheckoutViewModel::class.java]
 
-    val startMillis = DateTime().i()
+    val startMillis = DateTime().millis
 
     val isZeroTotal: Boolean
 
@@ -45,14 +47,14 @@ class CheckoutFragment(
                 Analytics.firebaseAnalytics?.logEvent("checkout_payment_method", null)
             }
         // Pre-fill email from account
-        val account = viewModel.stepLive.d()
+        val account = viewModel.stepLive.value
         val email = account?.getFullName()
         if (email != null) {
-            viewModel.timerLive.k(email)
+            viewModel.timerLive.value = email
             val view = b as PaymentMethodFragment?
             val binding = view?.binding
             if (binding != null) {
-                val inputEmail = binding.inputEmail
+                val inputEmail = binding.inputEmail as AppCompatEditText
                 inputEmail.setText(email)
                 // Puts the cursor after the pre-filled text instead of at its start.
                 inputEmail.setSelection(email.length)
@@ -60,20 +62,20 @@ class CheckoutFragment(
         }
         // Pre-fill phone from account
         val phoneLive = viewModel.mealsLive
-        val currentAccount = viewModel.stepLive.d()
+        val currentAccount = viewModel.stepLive.value
         val phone = currentAccount?.phone
-        phoneLive.k(phone)
+        phoneLive.value = phone
         // Exact comparison: only a total of exactly 0.0 counts as free.
         this.isZeroTotal = viewModel.getTotalPrice() == 0.0
         // Payment methods are only offered for a non-zero total paid in cash;
         // otherwise NIP is selected.
         val items: List<*> = if (!isZeroTotal) {
-            val payment = viewModel.paymentLive.d()
+            val payment = viewModel.paymentLive.value
             if (payment != null && payment.hasCashPayment()) {
-                val transaction = viewModel.showDetailsLive.d()
+                val transaction = viewModel.showDetailsLive.value
                 transaction?.paymentMethods ?: emptyList<Any>()
             } else {
-                viewModel.discountLive.k(FilterType2.NIP)
+                viewModel.discountLive.value = FilterType2.NIP
                 emptyList<Any>()
             }
         } else {
@@ -82,13 +84,13 @@ class CheckoutFragment(
         this.items = items
         // True when extras were chosen, even with tickets, or when the flow is flagged as candy
         // bar only.
-        val isCandyBarOnly = viewModel.extrasSummaryLive.d().isNullOrEmpty()
+        val isCandyBarOnly = viewModel.extrasSummaryLive.value.isNullOrEmpty()
             .not() || viewModel.candyBarOnly
         val noSelectedItems = viewModel.getSelectedItems().isEmpty()
         fragment.binding?.let { binding ->
             binding.stepSubtitle.text = buildString {
                 if (!noSelectedItems) {
-                    append(fragment.L(R.string.buy_tickets_disclaimer))
+                    append(fragment.getString(R.string.buy_tickets_disclaimer))
                 }
                 if (isCandyBarOnly) {
                     // The blank line is added only when the ticket disclaimer came first, so a
@@ -97,7 +99,7 @@ class CheckoutFragment(
                         append('\n')
                         append('\n')
                     }
-                    append(fragment.L(R.string.candy_bar_only_ticket_disclaimer))
+                    append(fragment.getString(R.string.candy_bar_only_ticket_disclaimer))
                 }
             }
         }
@@ -106,16 +108,16 @@ class CheckoutFragment(
     fun buildCompleteTransactionInput(): CompleteTransactionInputModel {
         val cinema = CinemaInputModel(viewModel.cinemaId, viewModel.cinemaKey)
         // A blank key is sent as null rather than as an empty id.
-        val transactionId = viewModel.showDetailsLive.d()?.key?.takeUnless { it.isBlank() }
-        val showtime = viewModel.showtimeLive.d()?.toInputModel()
+        val transactionId = viewModel.showDetailsLive.value?.id?.takeUnless { it.isBlank() }
+        val showtime = viewModel.showtimeLive.value?.toInputModel()
         val seats = viewModel.getSeatsInput().seats
-        val paymentMethod = viewModel.paymentLive.d()?.toInputModel()
-        val candyItems = viewModel.paymentLive.d()?.candyItems?.map { it.toInputModel() }
-        val cardToken = viewModel.cardTokenLive.d()
-        val movieCard = viewModel.movieCardLive.d()?.let {
+        val paymentMethod = viewModel.paymentLive.value?.toInputModel()
+        val candyItems = viewModel.paymentLive.value?.candyBarItems?.map { it.toInputModel() }
+        val cardToken = viewModel.cardTokenLive.value
+        val movieCard = viewModel.movieCardLive.value?.let {
             MovieCardInputModel(it.number, it.pin, null, null, null)
         }
-        val masterpass = viewModel.masterpassLive.d()?.let {
+        val masterpass = viewModel.masterpassLive.value?.let {
             MasterpassInputModel(
                 null,
                 it.token,
@@ -126,21 +128,21 @@ class CheckoutFragment(
                 it.walletId,
             )
         }
-        val paypal = viewModel.paypalLive.d()?.let {
-            PaymentPaypalInputModel(it.paymentId, it.payerId, it.token, it.approved, it.orderId)
+        val paypal = viewModel.paypalLive.value?.let {
+            PaymentPaypalInputModel(it.paymentId, it.payerId, it.billingToken, it.oneClick, it.clientMetadataId)
         }
-        val phone = viewModel.mealsLive.d()
-        val email = viewModel.timerLive.d()
+        val phone = viewModel.mealsLive.value
+        val email = viewModel.timerLive.value
         // Only the first selected item that has a code is sent; any later codes are dropped.
-        val code = viewModel.getSelectedItems().firstOrNull { it.hasCode }?.code
-        // Missing transaction details count as not presale.
-        val isPresale = viewModel.showDetailsLive.d()?.isPresale == true
-        val coupon = viewModel.couponLive.d()
+        val code = viewModel.getSelectedItems().firstOrNull { it.coupon.isNotEmpty() }?.coupon
+        // Missing transaction details count as OpenPay not available.
+        val isOpenPayAvailable = viewModel.showDetailsLive.value?.openPayAvailable == true
+        val coupon = viewModel.couponLive.value
         val sessionId = this.sessionId
         val deviceSessionId = viewModel.deviceSessionId
         // Null when the presenter is no longer attached to its fragment.
-        val deviceId = (b as PaymentMethodFragment?)?.let { DeviceUtils.deviceId(it.baseActivity) }
-        val reference = viewModel.paymentReferenceLive.d()
+        val deviceId = (b as PaymentMethodFragment?)?.let { DeviceUtils.deviceId(it.getBaseActivity()) }
+        val reference = viewModel.paymentReferenceLive.value
         // Arguments are positional, so their order must match the constructor exactly.
         return CompleteTransactionInputModel(
             transactionId,
@@ -157,7 +159,7 @@ class CheckoutFragment(
             code,
             coupon,
             null,
-            isPresale,
+            isOpenPayAvailable,
             deviceSessionId,
             sessionId,
             deviceId,
@@ -176,7 +178,7 @@ class CheckoutFragment(
             (b as PaymentMethodFragment?)?.hideLoading()
             return
         }
-        UserManager.getInstance().postCheckoutStripePaymentStatus(paymentId, StripePaymentStatusListener(this))
+        UserManager.instance.postCheckoutStripePaymentStatus(paymentId, StripePaymentStatusListener(this))
     }
 
     fun stopStatusCheck() {
@@ -190,12 +192,27 @@ class CheckoutFragment(
         timeoutHandler = null
     }
 
+    // Done on the name field pays with the selected method, as picking it in the list does.
+    fun submit() {
+        val fragment = b as PaymentMethodFragment? ?: return
+        viewModel.discountLive.value?.let { PaymentMethodSelectionHandler(fragment).onValue(it) }
+    }
+
+    fun showInvalidInput() {
+        val fragment = b as PaymentMethodFragment? ?: return
+        fragment.showErrorMessage(fragment.getString(R.string.missing_email_and_name_error))
+    }
+
     companion object {
+        // The name only needs to be non-blank, as the payment step requires.
+        @JvmStatic
+        fun isValidInput(text: String): Boolean = text.isNotBlank()
+
         // Payment page URL of the current transaction
         @JvmStatic
         fun getPaymentUrl(presenter: CheckoutFragment): String? {
             // Returns null when the transaction details are not loaded yet or carry no URL.
-            val url = presenter.viewModel.showDetailsLive.d()?.url ?: return null
+            val url = presenter.viewModel.showDetailsLive.value?.paypalUrl ?: return null
             // The result of this call is not assigned, so the URL is returned exactly as read.
             if (bu.o_2.U(url, "staging", true)) {
                 bu.v_2.P(url, "://", "://STAGING_USER:STAGING_PASSWORD@")

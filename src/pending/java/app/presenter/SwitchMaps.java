@@ -1,19 +1,19 @@
 package app.presenter;
 
 import model.Kind;
-import model.Mode;
+import app.models.DisplayMode;
 
 /**
  * Enum ordinal to case-index tables for switch statements. The Kind table is filled in but not kept.
  */
 public abstract class SwitchMaps {
     /**
-     * Indexed by Mode ordinal; a value of 0 means no case label for that constant.
+     * Indexed by DisplayMode ordinal; a value of 0 means no case label for that constant.
      */
-    public static final int[] $SwitchMap$model$Mode;
+    public static final int[] displayModeIndex;
 
     static {
-        int[] modeMap = new int[Mode.values().length];
+        int[] modeMap = new int[DisplayMode.values().length];
         try {
             // Each assignment sits in its own try so that one failing entry leaves the rest of the
             // table filled.
@@ -32,7 +32,7 @@ public abstract class SwitchMaps {
         try {
             modeMap[2] = 5;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$model$Mode = modeMap;
+        displayModeIndex = modeMap;
         // Built the same way as the Mode table but never assigned to a field.
         int[] kindMap = new int[Kind.values().length];
         try {

@@ -89,7 +89,7 @@ class TicketSelectionFragment : m_2<ViewRef> {
         LiveDataUtils.notifyChanged(viewModel.cartItemsLive)
     }
 
-    fun findSeatCategory(typeName: String, type: StatusType): SeatTypeViewModel? {
+    fun findSeatCategory(typeName: String, type: StatusType?): SeatTypeViewModel? {
         // Null when seat types are not loaded or none matches both name and status.
         return viewModel.candyCountLive.d()?.firstOrNull { seatType ->
             bu.v_2.K(seatType.type, typeName, true) && seatType.status == type

@@ -32,26 +32,26 @@ class PinCallback(
             0 -> {
                 // enable the button only for a valid NIP length
                 p1 as String
-                // The check reads the NIP from the shared FormViewModel, not from p1. A null NIP
+                // The check reads the NIP from the presenter's FormViewModel, not from p1. A null NIP
                 // is checked as the empty string.
-                val nip = (host.viewModel as FormViewModel).nip.value ?: ""
+                val nip = (host.state as FormViewModel).nip.value ?: ""
                 if (PinVerificationPresenter.isValidNipLength(nip)) {
-                    (host.view as NipGenerationFragment?)?.binding?.button?.isEnabled = true
+                    (host.b as NipGenerationFragment?)?.binding?.firstView?.isEnabled = true
                 } else {
-                    (host.view as NipGenerationFragment?)?.binding?.button?.isEnabled = false
+                    (host.b as NipGenerationFragment?)?.binding?.firstView?.isEnabled = false
                 }
             }
             1 -> {
                 // NIP generated successfully
                 p1 as AccountItem
-                (host.view as NipGenerationFragment?)?.hideLoading()
-                val baseView = host.view as NipGenerationFragment?
+                (host.b as NipGenerationFragment?)?.hideLoading()
+                val baseView = host.b as NipGenerationFragment?
                 baseView?.showDialog(
                     DialogViewModel(
-                        title = R.string.notice,
-                        subtitle = R.string.nip_generation_success,
-                        positiveTitle = R.string.ok_text,
-                        positiveHandler = DialogDismissListener(baseView),
+                        titleID = R.string.notice,
+                        messageID = R.string.nip_generation_success,
+                        buttonMainID = R.string.ok_text,
+                        dialogListener = DialogDismissListener(baseView),
                     ),
                     false,
                 )
@@ -59,10 +59,10 @@ class PinCallback(
             else -> {
                 // NIP generation error
                 val error = p1 as TrinumError
-                // The connection is cleared before the view null-check, so it is reset even when
+                // The auth PIN (extra) is cleared before the view null-check, so it is reset even when
                 // the fragment is gone.
-                host.connection = null
-                (host.view as NipGenerationFragment?)?.run {
+                host.extra = null
+                (host.b as NipGenerationFragment?)?.run {
                     if (error.errorCode == "auth-pin-required") {
                         hideLoading()
                         // This throws NullPointerException when the error has no message, after
@@ -86,10 +86,10 @@ class PinCallback(
                         }
                         // The error dialog is shown whether or not the input screen was opened.
                         showDialog(DialogViewModel(
-                            title = R.string.message_error_title,
-                            subtitleText = message,
-                            positiveTitle = R.string.accept_text,
-                            positiveHandler = Dismisslistener(),
+                            titleID = R.string.message_error_title,
+                            message = message,
+                            buttonMainID = R.string.accept_text,
+                            dialogListener = Dismisslistener(),
                         ), true)
                     } else {
                         showActivityError(error)

@@ -1,7 +1,7 @@
 package app.profile
 
 import androidx.lifecycle.ViewModelProvider
-import app.billing.addFragment
+import app.billing.attachFragment
 import app.cinema.model.AccountItem
 import app.cinema.ui.CouponsFragment
 import app.screens.ProfileFragment
@@ -22,25 +22,25 @@ class ProfileLoadCallback(
             0 -> {
                 // success: keeps the returned user in the shared view model
                 val user = p1 as AccountItem
-                (host.viewRef as ProfileChangeAvatarFragment?)?.run {
+                (host.b as ProfileChangeAvatarFragment?)?.run {
                     hideLoading()
                     // The user goes into the FormViewModel scoped to baseActivity, so other
                     // fragments of that activity read the same value.
-                    ViewModelProvider(baseActivity)[FormViewModel::class.java].account.value = user
-                    addFragment(activity?.supportFragmentManager, this, TransitionType.TOP_TO_BOTTON)
+                    ViewModelProvider(getBaseActivity())[FormViewModel::class.java].account.value = user
+                    attachFragment(activity?.supportFragmentManager, this, TransitionType.TOP_TO_BOTTON)
                 }
             }
             else -> {
                 // failure: on 401 clears the stored user and opens the parent's settings
                 val error = p1 as TrinumError
-                (host.viewRef as ProfileChangeAvatarFragment?)?.run {
+                (host.b as ProfileChangeAvatarFragment?)?.run {
                     hideLoading()
                     showActivityError(error)
                     // The error is shown for every status. Only 401 clears the stored user, and it
                     // does so before opening the parent's settings.
                     when (error.statusCode) {
                         401 -> {
-                            ViewModelProvider(baseActivity)[FormViewModel::class.java].account.value = null
+                            ViewModelProvider(getBaseActivity())[FormViewModel::class.java].account.value = null
                             (parentFragment as? ProfileFragment)?.openSettings()
                         }
                     }

@@ -4,7 +4,7 @@ import app.common.EciTable;
 
 import app.billboard.RawSegments;
 
-import app.qrspec.SegmentMode;
+import com.google.zxing.qrcode.decoder.Mode;
 
 import app.dispatch.TaggedHolder;
 
@@ -14,7 +14,7 @@ import app.dispatch.TaggedHolder;
 public final class Segment {
     public final int start;
     public final int length;
-    public final SegmentMode mode;
+    public final Mode mode;
 
     public final int eciIndex;
     public final TaggedHolder source;
@@ -24,7 +24,7 @@ public final class Segment {
      * substring.
      */
     public Segment(
-            TaggedHolder initialization, SegmentMode segmentMode, int start, int segmentIndex, int length) {
+            TaggedHolder initialization, Mode segmentMode, int start, int segmentIndex, int length) {
         this.source = initialization;
         this.mode = segmentMode;
         this.start = start;
@@ -34,7 +34,7 @@ public final class Segment {
 
     /** Byte count for BYTE segments, otherwise the segment length. */
     public final int getCharacterCount() {
-        if (this.mode != SegmentMode.BYTE) {
+        if (this.mode != Mode.BYTE) {
             return this.length;
         } else {
             // For example, two chars that encode to four bytes in this segment's charset give 4,
@@ -51,11 +51,11 @@ public final class Segment {
     public final String toString() {
         RawSegments initialization = (RawSegments) source.tertiary;
         StringBuilder stringBuilder = new StringBuilder();
-        SegmentMode segmentMode = this.mode;
+        Mode segmentMode = this.mode;
         stringBuilder.append(this.mode);
         stringBuilder.append('(');
         // ECI segments print their charset's display name instead of text.
-        if (segmentMode == SegmentMode.ECI) {
+        if (segmentMode == Mode.ECI) {
             stringBuilder.append(((EciTable) initialization.eciTable).entries[this.eciIndex].charset()
                     .displayName());
         } else {

@@ -4,8 +4,8 @@ import app.common.EciTable;
 
 import app.billboard.RawSegments;
 
-import app.qrspec.SegmentMode;
-import app.qrspec.Version;
+import com.google.zxing.qrcode.decoder.Mode;
+import com.google.zxing.qrcode.decoder.Version;
 
 /**
  * Each node links to its previous node and keeps a running bitLength, so the last node holds the
@@ -14,19 +14,19 @@ import app.qrspec.Version;
 public final class SegmentInfo {
     public final int eci;
     public final int length;
-    public final SegmentMode mode;
+    public final Mode mode;
     public final SegmentInfo previous;
     public final int start;
     public final int bitLength;
 
     public SegmentInfo(
             RawSegments rawSegments,
-            SegmentMode segmentMode, int start, int segmentIndex, int length, SegmentInfo segmentInfo, Version version) {
+            Mode segmentMode, int start, int segmentIndex, int length, SegmentInfo segmentInfo, Version version) {
         this.mode = segmentMode;
         this.start = start;
         // Only BYTE nodes and the first node take segmentIndex as their eci. Every other node
         // inherits the previous node's eci.
-        this.eci = segmentMode == SegmentMode.BYTE || segmentInfo == null ?
+        this.eci = segmentMode == Mode.BYTE || segmentInfo == null ?
                 segmentIndex : segmentInfo.eci;
         this.length = length;
         this.previous = segmentInfo;
@@ -35,7 +35,7 @@ public final class SegmentInfo {
 
         // True when the eci changes: either a first BYTE node with a nonzero eci, or an eci that
         // differs from the previous node's.
-        boolean ss = segmentMode == SegmentMode.BYTE && segmentInfo == null && this.eci != 0 || segmentInfo != null && this.eci != segmentInfo.eci;
+        boolean ss = segmentMode == Mode.BYTE && segmentInfo == null && this.eci != 0 || segmentInfo != null && this.eci != segmentInfo.eci;
         // A header of 4 mode bits plus the character-count field is paid only at the start of a
         // run: the first node, a mode change or an eci change.
         if (segmentInfo == null || segmentMode != segmentInfo.mode || ss) {

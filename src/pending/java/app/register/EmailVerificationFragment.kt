@@ -19,12 +19,16 @@ import profile.TextChangeWatcher
 
 class EmailVerificationFragment : ActivityDelegateFragment(), ViewRef {
 
-    private var binding: EmailVerificationPresenter? = null
+    var binding: EmailVerificationPresenter? = null
 
     /**
      * Scoped to the activity, so every registration step shares one view model instance.
      */
     private val viewModel: ShowtimeViewModel by viewModels({ requireActivity() })
+
+    /** The registration data the steps share, filled once the email is verified. */
+    val registrationViewModel: ShowtimeViewModel
+        get() = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -55,7 +59,7 @@ class EmailVerificationFragment : ActivityDelegateFragment(), ViewRef {
         }
         verificationEmail.addTextChangedListener(TextChangeWatcher(this, 1))
         view.findViewById<AppCompatButton>(R.id.button_mail_verification_verify).setOnClickListener {
-            binding?.verificationMail()
+            binding?.onVerifyClick()
         }
         view.findViewById<AppCompatButton>(R.id.button_mail_verification_verify).setOnClickListener {
             MailVerificationDialogFragment.newInstance()
@@ -72,7 +76,7 @@ class EmailVerificationFragment : ActivityDelegateFragment(), ViewRef {
         // destroyed view.
         binding?.let {
             it.scope.cancel()
-            it.view = null
+            it.b = null
         }
         binding = null
     }

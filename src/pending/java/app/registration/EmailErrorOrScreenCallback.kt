@@ -1,17 +1,16 @@
 package app.registration
 
-import androidx.fragment.app.b0_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import app.cinema.model.DialogViewModel
-import app.handlers.EmptyClickHandler
 import app.billing.replaceFragment
+import app.profile.Dismisslistener
 import app.register.EmailVerificationFragment
 import app.screens.InputFragment
 import app.ui.util.TransitionType
-import com.bumptech.glide.c_2
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import graphics.TransformMatrix
-import io.sentry.hints.i_2
 import layout.Coordinates
 import textinput.LegacyPlatformTextInputNode
 
@@ -55,13 +54,11 @@ class EmailErrorOrScreenCallback : (Any?) -> Any? {
                     // a new one.
                     if (errorCode == "auth-pin-required") {
                         val errorMsgContent = error.message
-                        val container = fragment.J()
-                        val loginFragment: b0_2 = InputFragment()
-                        loginFragment.x0(
-                            c_2.s(
-                                Pair("com.cytatro.cytatro.INPUT_TYPE", "AUTH_PIN"),
-                                Pair("com.cytatro.InputFragment.OPEN_FROM_KEY", "LOGIN")
-                            )
+                        val container = fragment.parentFragmentManager
+                        val loginFragment: Fragment = InputFragment()
+                        loginFragment.arguments = bundleOf(
+                            Pair("com.cytatro.cytatro.INPUT_TYPE", "AUTH_PIN"),
+                            Pair("com.cytatro.InputFragment.OPEN_FROM_KEY", "LOGIN")
                         )
                         container.replaceFragment(
                             loginFragment,
@@ -73,10 +70,10 @@ class EmailErrorOrScreenCallback : (Any?) -> Any? {
                         // container.
                         fragment.showDialog(
                             DialogViewModel(
-                                title = R.string.message_error_title,
-                                messageText = errorMsgContent,
-                                primaryButton = R.string.accept_text,
-                                onPrimaryClick = i_2(13)
+                                titleID = R.string.message_error_title,
+                                message = errorMsgContent,
+                                buttonMainID = R.string.accept_text,
+                                dialogListener = Dismisslistener()
                             ),
                             true
                         )
@@ -84,17 +81,17 @@ class EmailErrorOrScreenCallback : (Any?) -> Any? {
                         presenter.token = null
                         fragment.showDialog(
                             DialogViewModel(
-                                emoji = R.string.email_verification_duplicated_emoji,
-                                title = R.string.email_verification_duplicated_title,
-                                message = R.string.email_verification_duplicated_message,
-                                primaryButton = R.string.continue_text,
-                                onPrimaryClick = EmptyClickHandler()
+                                emojiID = R.string.email_verification_duplicated_emoji,
+                                titleID = R.string.email_verification_duplicated_title,
+                                messageID = R.string.email_verification_duplicated_message,
+                                buttonMainID = R.string.continue_text,
+                                dialogListener = Dismisslistener()
                             ),
                             true
                         )
                     } else {
                         presenter.token = null
-                        fragment.showError(error)
+                        fragment.showActivityError(error)
                     }
                 }
                 return Unit

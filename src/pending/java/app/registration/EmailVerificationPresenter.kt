@@ -2,7 +2,8 @@ package app.registration
 
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.m_2
-import androidx.lifecycle.p0_2
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
 import app.cinema.ui.CallbackDispatcher
 import app.cinema.ui.FunctionObserver
 import app.register.EmailVerificationFragment
@@ -24,7 +25,7 @@ import verification.CaptchaHost
 class EmailVerificationPresenter(view: EmailVerificationFragment) : m_2<Any>(view, 3), CaptchaHost {
     var authPin: String? = null
     var token: String? = null
-    val email = p0_2<String>()
+    val email = MutableLiveData<String>()
     /**
      * Main-thread scope with a SupervisorJob, so one failed child does not cancel the others.
      */
@@ -32,16 +33,16 @@ class EmailVerificationPresenter(view: EmailVerificationFragment) : m_2<Any>(vie
     val tokenProvider: TokenProvider
 
     init {
-        val application = view.p().application
+        val application = view.requireActivity().application
         // The presenter is the CaptchaHost, so results arrive in onTokenSubmitted or showError.
         tokenProvider = TokenProvider(application, scope, this)
         // The fragment is checked only here. If none is attached yet, the email observer is never
         // registered.
         val fragment = b as EmailVerificationFragment?
         if (fragment != null) {
-            val owner = fragment.N()
+            val owner = fragment.viewLifecycleOwner
             val callback = CallbackDispatcher(this, 19)
-            email.e(owner, FunctionObserver(16, callback))
+            email.observe(owner, FunctionObserver(16, callback))
         }
     }
 
@@ -52,7 +53,7 @@ class EmailVerificationPresenter(view: EmailVerificationFragment) : m_2<Any>(vie
             (b as EmailVerificationFragment?)?.showLoading(null)
 
             // Token and authPin may both be null here.
-            val request = PostVerifyEmailInputModel(email.d() as String?, token, authPin)
+            val request = PostVerifyEmailInputModel(email.value, token, authPin)
             val onSuccess = EmailVerificationSuccessCallback(this, viewModel)
             val onError = EmailErrorOrScreenCallback(this)
             UserManager.instance.postVerifyEmail(request, UserManagerResultHandler(onSuccess, onError))
@@ -60,7 +61,7 @@ class EmailVerificationPresenter(view: EmailVerificationFragment) : m_2<Any>(vie
     }
 
     fun onVerifyClick() {
-        val inputText = email.d() as String?
+        val inputText = email.value
 
         if (inputText != null && inputText.isValidEmail()) {
             // Without a token yet, fetch one first; the listener callback submits afterwards.
@@ -77,8 +78,15 @@ class EmailVerificationPresenter(view: EmailVerificationFragment) : m_2<Any>(vie
         if (fragment != null) {
             // A null or invalid email disables the verify button, and nothing in this class
             // re-enables it.
-            fragment.u0().findViewById<AppCompatButton>(R.id.button_mail_verification_verify).isEnabled = false
+            fragment.requireView().findViewById<AppCompatButton>(R.id.button_mail_verification_verify).isEnabled = false
         }
+    }
+
+    // The auth pin the server asked for comes back from the input screen; the verification is
+    // then sent again with it.
+    fun onInputResult(result: Bundle) {
+        authPin = result.getString("com.cytatro.InputFragment.RESULT_KEY")
+        submitVerification()
     }
 
     override fun onTokenSubmitted(token: String) {
@@ -91,7 +99,7 @@ class EmailVerificationPresenter(view: EmailVerificationFragment) : m_2<Any>(vie
         (b as EmailVerificationFragment?)?.hideLoading()
         val fragment = b as EmailVerificationFragment?
         if (fragment != null) {
-            val message = fragment.L(tokenErrorMessage(error))
+            val message = fragment.getString(tokenErrorMessage(error))
             fragment.showErrorMessage(message)
         }
     }

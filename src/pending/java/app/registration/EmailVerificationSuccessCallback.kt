@@ -1,13 +1,13 @@
 package app.registration
 
-import app.callbacks.FragmentCallbacks
+import app.capture.internal.TypedDispatcher
 import app.cinema.model.DialogViewModel
 import app.cinema.model.GenderMapper
 import app.billing.addFragment
 import app.register.EmailVerificationFragment
 import app.register.UserRegistrationFragment
 import app.ui.util.TransitionType
-import app.viewmodel.UserRegistrationViewModel
+import app.viewmodel2.ShowtimeViewModel
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.responses.PostVerifyEmailResponse
 import java.text.SimpleDateFormat
@@ -19,7 +19,7 @@ import java.util.Locale
  */
 class EmailVerificationSuccessCallback(
     val presenter: EmailVerificationPresenter,
-    val viewModel: UserRegistrationViewModel
+    val viewModel: ShowtimeViewModel
 ) : (PostVerifyEmailResponse) -> Unit {
 
     /**
@@ -31,12 +31,12 @@ class EmailVerificationSuccessCallback(
         if (fragment != null) {
             val token = response.token
                 ?: throw IllegalStateException("Missing PostVerifyEmailResponse.token field.")
-            viewModel.token = token
-            viewModel.email = presenter.email.d() as String?
-            viewModel.firstName = response.firstName
-            viewModel.mLastName = response.mLastName
-            viewModel.fLastName = response.fLastName
-            viewModel.phone = response.phone
+            viewModel.priceLabel = token
+            viewModel.sessionId = presenter.email.value
+            viewModel.movieTitle = response.firstName
+            viewModel.movieDate = response.mLastName
+            viewModel.language = response.fLastName
+            viewModel.rating = response.phone
 
             // Only keep a birthdate that parses as dd/MM/yyyy.
             val rawBirthdate = response.birthdate
@@ -53,32 +53,32 @@ class EmailVerificationSuccessCallback(
             } else {
                 birthdate = null
             }
-            viewModel.birthdate = birthdate
+            viewModel.selectedDate = birthdate
 
             val gender = response.gender
             if (gender != null) {
                 // An unknown gender key leaves the previous viewModel.gender in place.
                 val value = GenderMapper.fromKey(gender)
                 if (value != null) {
-                    viewModel.gender = value
+                    viewModel.selectedDay = value
                 }
             }
             // A null loyalty flag counts as no account.
-            viewModel.isIe = response.hasLoyaltyAccount == true
+            viewModel.hasError = response.hasLoyaltyAccount == true
             viewModel.currentLevel = response.currentLevel
 
             fragment.hideLoading()
 
             // Loyalty account holders get a dialog instead of being pushed to the registration
             // screen.
-            if (viewModel.isIe) {
+            if (viewModel.hasError) {
                 fragment.showDialog(
                     DialogViewModel(
-                        emoji = R.string.email_verification_emoji_ie_found,
-                        title = R.string.email_verification_ie_found_title,
-                        message = R.string.email_verification_ie_found_message,
-                        primaryButton = R.string.continue_text,
-                        onPrimaryClick = FragmentCallbacks(fragment, 26)
+                        emojiID = R.string.email_verification_emoji_ie_found,
+                        titleID = R.string.email_verification_ie_found_title,
+                        messageID = R.string.email_verification_ie_found_message,
+                        buttonMainID = R.string.continue_text,
+                        dialogListener = TypedDispatcher(fragment, 26)
                     ), true
                 )
             } else {

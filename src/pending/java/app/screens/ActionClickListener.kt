@@ -7,17 +7,14 @@ import com.cytatro.R
 import com.cytatro.cytatro.views.activities.CheckoutActivity
 import com.teldarex.trinum.trinumdal.managers.CheckoutManager
 import app.cinema.model.DialogViewModel
-import app.multi.MultiHandler
+import app.models.AgeDialogAction
+import app.dialogs.DialogFactory
 import app.ui.util.TransitionType
 import app.cinema.ui.PresenterConfirmation
-import app.cinema.ui.PresenterRunnable
-import app.cinema.ui.PresenterTask
-import app.cinema.ui.SeatSelectionCallback
+import app.cinema.ui.CheckoutListener2
 import kotlin.jvm.internal.Ref
-import le.createAlertDialog
 import app.models.FilterType2
 import app.models.InputField
-import app.billing.showFragment
 
 /**
  * Handles the CheckoutFragment clicks, with kind choosing the action.
@@ -30,12 +27,12 @@ class ActionClickListener(val owner: CheckoutFragment, val kind: Int) : View.OnC
             // the bottom.
             0 -> {
                 (owner.activity as CheckoutActivity).supportFragmentManager.run {
-                    TicketTypeFragment().apply {
+                    TicketCompleteFragment().apply {
                         arguments = Bundle().apply {
                             putString("com.cytatro.cytatro.TICKET_TYPE", "INCOMPLETE")
                         }
                     }.also {
-                        showFragment(this, it, R.id.container_checkout_activity_fullscreen, TransitionType.BOTTON_TO_TOP, true, null, 48)
+                        app.billing.showFragment(this, it, R.id.container_checkout_activity_fullscreen, TransitionType.BOTTON_TO_TOP, true)
                     }
                 }
             }
@@ -43,104 +40,99 @@ class ActionClickListener(val owner: CheckoutFragment, val kind: Int) : View.OnC
                 owner.presenter?.run {
                     // Proceeds only while the fragment is attached and at least one ticket is
                     // selected.
-                    if ((view as CheckoutFragment?) != null && viewModel.ticketCount() > 0 && (view as CheckoutFragment?) != null) {
-                        // Gates "C", "D" and "B15" (any case) must be confirmed first. Any other
-                        // gate, or no gate, continues at once.
-                        viewModel.showtime.value?.venue?.entryGate?.let { entryGate ->
+                    if ((b as CheckoutFragment?) != null && viewModel.getTotalQuantity() > 0 && (b as CheckoutFragment?) != null) {
+                        // Ratings "C", "D" and "B15" (any case) must be confirmed first. Any other
+                        // rating, or none, continues at once.
+                        viewModel.orderLive.value?.getClassification()?.let { rating ->
                             when {
-                                entryGate.equals("C", true) -> {
-                                    (view as CheckoutFragment?)?.let { fragment ->
-                                        fragment.confirmEntryGate(PresenterTask(this, 1), "C")
+                                rating.equals("C", true) -> {
+                                    (b as CheckoutFragment?)?.let { fragment ->
+                                        fragment.showAgeDialog(PresenterConfirmation(this, 1), "C")
                                     }
                                 }
-                                entryGate.equals("D", true) -> {
-                                    (view as CheckoutFragment?)?.let { fragment ->
-                                        fragment.confirmEntryGate(PresenterRunnable(this, 1), "D")
+                                rating.equals("D", true) -> {
+                                    (b as CheckoutFragment?)?.let { fragment ->
+                                        fragment.showAgeDialog(PresenterConfirmation(this, 1), "D")
                                     }
                                 }
-                                entryGate.equals("B15", true) -> {
-                                    (view as CheckoutFragment?)?.let { fragment ->
+                                rating.equals("B15", true) -> {
+                                    (b as CheckoutFragment?)?.let { fragment ->
                                         val confirmation = PresenterConfirmation(this, 1)
                                         // The handler receives the Ref before the dialog exists.
                                         // The element is filled before show, so the handler can
                                         // reach the dialog.
                                         val dialogRef = Ref.ObjectRef<Dialog>()
-                                        val alertDialog: Dialog = createAlertDialog(fragment.requireContext(), null, fragment.getString(R.string.message_alert_b15), fragment.getString(R.string.continue_text), fragment.getString(R.string.cancel_text), MultiHandler(24, confirmation, dialogRef), 134)
+                                        val alertDialog: Dialog = DialogFactory.createDialog(fragment.requireContext(), null, fragment.getString(R.string.message_alert_b15), fragment.getString(R.string.continue_text), fragment.getString(R.string.cancel_text), AgeDialogAction(24, confirmation, dialogRef))
                                         dialogRef.element = alertDialog
                                         alertDialog.show()
                                     }
                                 }
                                 else -> {
-                                    continueCheckout()
+                                    postSelectedTickets()
                                 }
                             }
-                        } ?: continueCheckout()
+                        } ?: postSelectedTickets()
                     }
                 }
             }
             2 -> {
                 owner.presenter?.run {
-                    if ((view as CheckoutFragment?) != null) {
-                        val selectedSeats = viewModel.selectedSeats.value
+                    if ((b as CheckoutFragment?) != null) {
+                        val selectedSeats = viewModel.seatsLive.value
                         // The seats are sent only when their count equals the ticket count.
                         // Otherwise the click does nothing. Loading is shown before the request
                         // starts.
-                        if (selectedSeats != null && selectedSeats.size == viewModel.ticketCount()) {
-                            showLoading()
-                            (view as CheckoutFragment?)?.let { fragment ->
-                                CheckoutManager.getInstance().postSelectSeat(viewModel.selectedSeatsRequest(), SeatSelectionCallback(this, fragment))
+                        if (selectedSeats != null && selectedSeats.size == viewModel.getTotalQuantity()) {
+                            updateCinemaInfo()
+                            (b as CheckoutFragment?)?.let { fragment ->
+                                CheckoutManager.instance.postSelectSeat(viewModel.buildTransactionInput(), CheckoutListener2(this, fragment))
                             }
                         }
                     }
                 }
             }
             3 -> {
-                owner.presenter?.onCloseClicked()
+                owner.presenter?.checkUserThenPostSuggestions()
             }
             4 -> {
                 owner.presenter?.run {
-                    (view as CheckoutFragment?)?.let { fragment ->
-                        val candy = viewModel.ticketSelection.value
-                        // Navigation goes to NIP entry only when the ticket requires one and
-                        // nipEntered is exactly false. A null value continues to payment.
-                        if (candy != null && candy.requiresNip() && viewModel.nipEntered.value == false) {
-                            (fragment.activity as CheckoutActivity).navigateTo(InputField.NIP)
+                    (b as CheckoutFragment?)?.let { fragment ->
+                        val suggestion = viewModel.paymentLive.value
+                        // Navigation goes to NIP entry only when the suggestion pays with points
+                        // or passes and the NIP state is exactly false. A null value continues to
+                        // payment.
+                        if (suggestion != null && suggestion.usesPointsOrPasses() && viewModel.loadingLive.value == false) {
+                            (fragment.activity as CheckoutActivity).openInputFragment(InputField.NIP)
                         } else {
-                            continueToPayment()
+                            logInitiatedCheckout()
                         }
                     }
                 }
             }
             else -> {
                 owner.presenter?.run {
-                    if ((view as CheckoutFragment?) != null) {
+                    if ((b as CheckoutFragment?) != null) {
                         when {
-                            // A null canPay counts as not payable, and a null paymentError shows
-                            // an empty message.
-                            viewModel.canPay.value == true -> {
-                                val paymentSettings = viewModel.paymentSettings.value
+                            // A payment that is not ready shows the checkout error label, or an
+                            // empty message when there is none.
+                            isPaymentReady() -> {
+                                val paypal = viewModel.paypalLive.value
                                 // PayPal with one-click enabled shows a disclaimer that must be
                                 // confirmed. Every other case confirms payment directly.
-                                if (paymentSettings != null && paymentSettings.oneClickEnabled && viewModel.paymentMethod.value == FilterType2.PAYPAL) {
-                                    (view as CheckoutFragment?)?.showDialog(
+                                if (paypal != null && paypal.oneClick == true && viewModel.discountLive.value == FilterType2.PAYPAL) {
+                                    (b as CheckoutFragment?)?.showDialog(
                                         DialogViewModel(
-                                            null,
-                                            null,
-                                            null,
-                                            R.string.paypal_one_click_payment_disclaimer,
-                                            null,
-                                            R.string.continue_text,
-                                            null,
-                                            R.string.cancel_text,
-                                            PresenterConfirmation(this, 0),
-                                            703
+                                            messageID = R.string.paypal_one_click_payment_disclaimer,
+                                            buttonMainID = R.string.continue_text,
+                                            buttonLeftID = R.string.cancel_text,
+                                            dialogListener = PresenterConfirmation(this, 0)
                                         ), true)
                                 } else {
-                                    confirmPayment()
+                                    requestTokenOrSubmit()
                                 }
                             }
                             else -> {
-                                (view as CheckoutFragment?)?.showError(viewModel.paymentError.value ?: "")
+                                (b as CheckoutFragment?)?.showErrorMessage(viewModel.ticketsChangeLive.value as? String ?: "")
                             }
                         }
                     }

@@ -45,8 +45,8 @@ class ActionClickListener2(val fragment: Any, val action: Int) : View.OnClickLis
 
             2 -> {
                 val profileFragment = fragment as ProfileFragment
-                // When mPresenter.b is null, nothing is opened.
-                val profileView = profileFragment.mPresenter.b as ProfileFragment?
+                // When the presenter's view is null, nothing is opened.
+                val profileView = profileFragment.presenter?.b as ProfileFragment?
                 if (profileView != null) {
                     replaceFragment(
                         profileView.parentFragmentManager,

@@ -81,7 +81,7 @@ import app.popup.PopupActionListener
 import app.popup.IePopupDialogFragment
 import app.camera2.CallbackAdapter
 import app.tasks.PostedAction
-import app.tutorial.ActionListener
+import app.tutorial.TutorialViewProvider
 import app.ui.util.FunctionObserver
 import app.ui.util.TransitionType
 import app.ui.views.BaseActivity
@@ -91,7 +91,7 @@ import app.user.Analytics
 import app.user.PreferencesStore
 import app.utils.LiveDataUtils
 import app.viewmodel2.HomeViewModel
-import app.cinema.viewmodels.TutorialViewModel
+import app.viewmodel2.CardDetailViewModel
 import app.viewutil.ViewVisibility
 
 import me.relex.circleindicator.CircleIndicator2
@@ -102,7 +102,7 @@ import me.relex.circleindicator.CircleIndicator3
  * annotation allows.
  */
 @SuppressLint("NotifyDataSetChanged")
-class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, ViewRef, ActionListener {
+class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, ViewRef, TutorialViewProvider {
 
     /**
      * This is set in onViewCreated and cleared in onDestroyView. Popup and resume logic returns
@@ -445,6 +445,8 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         val itemKeyWrapperPrefix = ViewBindings.findChildViewById<AppCompatTextView>(viewRoot, R.id.title_home_upcoming) ?: throw NullPointerException(viewRoot.resources.getResourceName(R.id.title_home_upcoming).let { "Missing required view with ID: $it" })
         ViewBindings.findChildViewById<View>(viewRoot, R.id.viewNoMoviesMessage) ?: throw NullPointerException(viewRoot.resources.getResourceName(R.id.viewNoMoviesMessage).let { "Missing required view with ID: $it" })
         val tokenPrefixStorageBuf = ViewBindings.findChildViewById<ViewPager2>(viewRoot, R.id.viewpager_featured_movies) ?: throw NullPointerException(viewRoot.resources.getResourceName(R.id.viewpager_featured_movies).let { "Missing required view with ID: $it" })
+        val headerView = ViewBindings.findChildViewById<View>(viewRoot, R.id.header_view) ?: throw NullPointerException(viewRoot.resources.getResourceName(R.id.header_view).let { "Missing required view with ID: $it" })
+        val resultsContainer = ViewBindings.findChildViewById<FrameLayout>(viewRoot, R.id.results_container) ?: throw NullPointerException(viewRoot.resources.getResourceName(R.id.results_container).let { "Missing required view with ID: $it" })
         binding = BillboardFragmentBinding(
             itemSet,
             billBoardCount,
@@ -489,7 +491,9 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
             maxWrapsTtlUriDepth,
             waitingDataResolver,
             itemKeyWrapperPrefix,
-            tokenPrefixStorageBuf
+            tokenPrefixStorageBuf,
+            headerView,
+            resultsContainer
         )
         return itemSet
     }
@@ -604,7 +608,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
      * Matching uses identity (===), so only the exact TutorialAreaKind instances match. HOME and
      * NAVIGATION have no target view.
      */
-    override fun getTutorialTarget(tutorialType: TutorialAreaKind): View? = when {
+    override fun getTutorialView(tutorialType: TutorialAreaKind): View? = when {
         tutorialType === TutorialAreaKind.HOME || tutorialType === TutorialAreaKind.NAVIGATION -> null
         tutorialType === TutorialAreaKind.LIST_VIEW -> binding?.buttonHomeListView
         tutorialType === TutorialAreaKind.SEARCH -> binding?.parentHomeSearch
@@ -658,8 +662,8 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
 
         (coordinator.b as BillboardFragment?)?.let { fragment ->
             if (PreferencesStore.preferences?.getBoolean("v5.0-HomeTutorial", false) != true) {
-                coordinator.tutorialViewModel =
-                    ViewModelProvider(fragment.requireActivity())[TutorialViewModel::class.java]
+                coordinator.sectionsAdapter =
+                    ViewModelProvider(fragment.requireActivity())[CardDetailViewModel::class.java]
             }
         }
 
@@ -716,7 +720,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                 )
                 edittextHomeFilter.setOnFocusChangeListener(FocusChangeHandler(3, this@BillboardFragment, this))
                 edittextHomeFilter.setOnEditorActionListener(SearchEditorActionListener(this, this@BillboardFragment))
-                swipeRefresh.setOnRefreshListener(CallbackAdapter(this@BillboardFragment, 4))
+                swipeRefresh.setOnRefreshListener(CallbackAdapter(this@BillboardFragment, 3))
                 buttonHomeDeleteFilter.setOnClickListener(ClickDispatcher(this, 23))
                 buttonHomeBackFilter.setOnClickListener(ClickHandler(6, this@BillboardFragment, this))
             }
@@ -811,7 +815,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                     }
                     showFragment(
                         ve.parentFragmentManager,
-                        SubscriptionFragment(),
+                        IeBenefitsFragment(),
                         transitionType = TransitionType.RIGHT_TO_LEFT,
                         addToBackStack = true
                     )

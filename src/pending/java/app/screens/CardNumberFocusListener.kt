@@ -25,11 +25,11 @@ class CardNumberFocusListener(
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         // The prefill runs when any watched view gains focus, not only editText.
         if (hasFocus) {
-            val nameInput = binding.inputName
+            val nameInput = binding.inputName as AppCompatEditText
             val currentText = nameInput.text
             if (currentText.isNullOrBlank()) {
                 // Prefill the empty field and move the cursor to its end.
-                nameInput.setText(inputModel.defaultText())
+                nameInput.setText(inputModel.defaultText)
                 val newText: CharSequence? = nameInput.text
                 if (newText != null) {
                     // Uses the text read back after setText, since input filters may have changed
@@ -47,7 +47,7 @@ class CardNumberFocusListener(
         }
         val text = editText.text
         if (!text.isNullOrBlank()) {
-            inputFragment.presenter?.validate()
+            inputFragment.presenter?.validateAndShowErrors()
         }
     }
 

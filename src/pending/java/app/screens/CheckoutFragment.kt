@@ -14,26 +14,28 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.p0_2
 import app.ui.views.BaseFragment
+import app.billing.replaceFragment
+import app.checkout4.EndTimeoutFragment
 import app.callbacks.FragmentInsetsListener
 import app.cinema.ui.CheckoutActionLambda
-import app.cinema.ui.CheckoutPresenter
+import app.cinema.ui.CheckoutFragment as CheckoutFlowPresenter
+import app.cinema.ui.CheckoutScreenCallback
 import app.cinema.ui.CheckoutStepHandler
-import app.cinema.ui.CheckoutUpdateHandler
 import app.databinding.StepperFormBinding
-import app.dialogs.DialogHelper
+import app.dialogs.DialogFactory
 import app.listeners.ButtonInsetsListener
 import app.models.AgeDialogAction
 import app.ui.ViewRef
 import app.ui.util.FunctionObserver
 import androidx.viewbinding.ViewBindings
-import app.viewutil.hide
-import app.viewutil.show
 import com.badoualy.stepperindicator.StepperIndicator
 import com.cytatro.R
 import com.cytatro.cytatro.views.others.AgeRestrictionCallback
 import com.cytatro.cytatro.views.others.CheckoutActivityCallback
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.cancel
+import views.hide
+import views.show
 
 /**
  * Hosts the checkout steps. The binding only exists between onCreateView and onDestroyView. The
@@ -46,7 +48,7 @@ class CheckoutFragment : BaseFragment(), ViewRef {
      * views.
      */
     val binding get() = _binding
-    var presenter: CheckoutPresenter? = null
+    var presenter: CheckoutFlowPresenter? = null
     /**
      * Restored in onViewCreated from the saved bundle, so it survives recreation.
      */
@@ -138,8 +140,8 @@ class CheckoutFragment : BaseFragment(), ViewRef {
         // b drops its reference to this fragment, which onViewCreated reads back as a
         // CheckoutFragment.
         presenter?.apply {
-            isRunning = false
-            scope.cancel()
+            timerActive = false
+            activityScope.cancel()
             b = null
         }
         _binding = null
@@ -163,17 +165,17 @@ class CheckoutFragment : BaseFragment(), ViewRef {
             transitionSkipped = savedInstanceState.getBoolean(KEY_TRANSITION_SKIPPED)
         }
 
-        parentFragmentManager.addOnBackStackChangedListener(SettingsClickListener2Tracker(this))
+        parentFragmentManager.addOnBackStackChangedListener(BackStackTracker(this))
         // Registered with this fragment as lifecycle owner, so the dispatcher drops the callback
         // when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
 
         // Created after the binding exists and before the observers below, which read it.
-        presenter = CheckoutPresenter(this)
+        presenter = CheckoutFlowPresenter(this)
 
         // One click handler shared by the three actions
         binding?.let {
-            val clickHandler = CheckoutClickListener(this, 0)
+            val clickHandler = ActionClickListener(this, 0)
             (it.inputName as AppCompatButton).setOnClickListener(clickHandler)
             (it.nextButton as AppCompatButton).setOnClickListener(clickHandler)
             it.stepSubtitle.setOnClickListener(clickHandler)
@@ -188,9 +190,9 @@ class CheckoutFragment : BaseFragment(), ViewRef {
             val owner = frag.viewLifecycleOwner
 
             viewModel.ticketSelectionLive.observe(owner, FunctionObserver(4, CheckoutStepHandler(p, frag, viewModel, 0)))
-            viewModel.ticketSummaryLive.observe(owner, FunctionObserver(4, CheckoutUpdateHandler(p, 8)))
-            viewModel.validTicketsLive.observe(owner, FunctionObserver(4, CheckoutUpdateHandler(p, 9)))
-            viewModel.cartItemsLive.observe(owner, FunctionObserver(4, CheckoutUpdateHandler(p, 0)))
+            viewModel.ticketSummaryLive.observe(owner, FunctionObserver(4, CheckoutScreenCallback(p, 8)))
+            viewModel.validTicketsLive.observe(owner, FunctionObserver(4, CheckoutScreenCallback(p, 9)))
+            viewModel.cartItemsLive.observe(owner, FunctionObserver(4, CheckoutScreenCallback(p, 0)))
             viewModel.selectedSeatsLive.observe(owner, FunctionObserver(4, CheckoutStepHandler(p, frag, viewModel, 1)))
             viewModel.extrasSummaryLive.observe(owner, FunctionObserver(4, CheckoutActionLambda(p, viewModel, 0)))
             viewModel.showDetailsLive.observe(owner, FunctionObserver(4, CheckoutActionLambda(viewModel, p, 1)))
@@ -200,10 +202,10 @@ class CheckoutFragment : BaseFragment(), ViewRef {
             viewModel.seatsLive.observe(owner, FunctionObserver(4, CheckoutActionLambda(viewModel, p, 5)))
             viewModel.mealsLive.observe(owner, FunctionObserver(4, CheckoutActionLambda(p, viewModel, 6)))
             viewModel.timerLive.observe(owner, FunctionObserver(4, CheckoutActionLambda(p, viewModel, 7)))
-            viewModel.promoLive.observe(owner, FunctionObserver(4, CheckoutUpdateHandler(p, 5)))
+            viewModel.promoLive.observe(owner, FunctionObserver(4, CheckoutScreenCallback(p, 5)))
             viewModel.transactionLive.observe(owner, FunctionObserver(4, CheckoutStepHandler(p, viewModel, frag)))
-            viewModel.errorLive.observe(owner, FunctionObserver(4, CheckoutUpdateHandler(p, 6)))
-            viewModel.readyLive.observe(owner, FunctionObserver(4, CheckoutUpdateHandler(p, 7)))
+            viewModel.errorLive.observe(owner, FunctionObserver(4, CheckoutScreenCallback(p, 6)))
+            viewModel.readyLive.observe(owner, FunctionObserver(4, CheckoutScreenCallback(p, 7)))
         }
 
         binding?.let {
@@ -276,13 +278,13 @@ class CheckoutFragment : BaseFragment(), ViewRef {
     fun showAgeDialog(listener: AgeRestrictionCallback?, rating: String?) {
         // The action needs the dialog, which only exists once it has been created
         val dialogRef = Ref.ObjectRef<Dialog>()
-        val dialog = DialogHelper.createConfirmationDialog(
+        val dialog = DialogFactory.createDialog(
             context = requireContext(),
             message = "Estás a punto de comprar boletos para una película con " +
                 "clasificación $rating, exclusiva para mayores de 18 años.",
-            positiveButton = "Mis acompañantes y yo\nsomos mayores de 18 años.",
-            negativeButton = "Tengo menos\nde 18 años",
-            positiveAction = AgeDialogAction(17, listener, dialogRef)
+            mainButton = "Mis acompañantes y yo\nsomos mayores de 18 años.",
+            leftButton = "Tengo menos\nde 18 años",
+            listener = AgeDialogAction(17, listener, dialogRef)
         )
         // Must be set before show(), so the positive action never finds an empty Ref when clicked.
         dialogRef.element = dialog
@@ -295,6 +297,11 @@ class CheckoutFragment : BaseFragment(), ViewRef {
      */
     fun callActivityCallback() {
         (activity as CheckoutActivityCallback).notifyCheckout()
+    }
+
+    /** Once the purchase time has run out, the end-of-time screen takes over the checkout. */
+    fun actionTimerEnds() {
+        replaceFragment(parentFragmentManager, EndTimeoutFragment(), R.id.layout_checkout_base)
     }
 
     companion object {

@@ -9,7 +9,7 @@ import app.user.Analytics
 import app.user.AnalyticsAction
 import app.user.AnalyticsClickEvent
 import app.user.EventStatus
-import app.util.FragmentUtils
+import app.utils.LiveDataUtils
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.CheckoutActivity
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -23,7 +23,7 @@ class ClickHandler(val fragment: LoginFragment, val type: Int) : View.OnClickLis
     override fun onClick(v: View) {
         when (type) {
             1 -> {
-                (fragment.mPresenter.view as LoginFragment?)?.apply {
+                (fragment.mPresenter.b as LoginFragment?)?.apply {
                     val fragmentManager: FragmentManager? = activity?.supportFragmentManager
 
                     // MainActivity uses the container without the nav bar, and every other host
@@ -34,7 +34,7 @@ class ClickHandler(val fragment: LoginFragment, val type: Int) : View.OnClickLis
             }
 
             0 -> {
-                (fragment.mPresenter.view as LoginFragment?)?.apply {
+                (fragment.mPresenter.b as LoginFragment?)?.apply {
                     val fragmentManager: FragmentManager? = activity?.supportFragmentManager
 
                     // Inside CheckoutActivity the policy goes into the checkout fullscreen
@@ -58,16 +58,16 @@ class ClickHandler(val fragment: LoginFragment, val type: Int) : View.OnClickLis
             3 -> {
                 fragment.apply {
                     // The keyboard is hidden before the email login call starts.
-                    FragmentUtils.hideKeyboard(fragment)
+                    LiveDataUtils.hideKeyboard(fragment)
                     mPresenter.loginWithEmail()
                 }
             }
 
             4 -> {
-                (fragment.mPresenter.view as LoginFragment?)?.showFullscreenFragment()
+                (fragment.mPresenter.b as LoginFragment?)?.showFullscreenFragment()
             }
 
-            else -> (fragment.mPresenter.view as LoginFragment?)?.showFullscreenFragment()
+            else -> (fragment.mPresenter.b as LoginFragment?)?.showFullscreenFragment()
         }
     }
 }

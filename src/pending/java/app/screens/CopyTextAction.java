@@ -1,11 +1,11 @@
 package app.screens;
 
-import app.core.UnitResult;
+import kotlin.Unit;
 import app.functions.Supplier;
 import app.utils.LiveDataUtils;
 
 /**
- * Both kinds pass text to LiveDataUtils.openUrl with owner.r0() and then return UnitResult, so
+ * Both kinds pass text to LiveDataUtils.openUrl with the owner's context and then return Unit, so
  * kind changes nothing.
  */
 public final class CopyTextAction implements Supplier {
@@ -23,12 +23,12 @@ public final class CopyTextAction implements Supplier {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                LiveDataUtils.openUrl(this.owner.r0(), this.text);
+                LiveDataUtils.openUrl(this.owner.requireContext(), this.text);
                 break;
             default:
-                LiveDataUtils.openUrl(this.owner.r0(), this.text);
+                LiveDataUtils.openUrl(this.owner.requireContext(), this.text);
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -27,15 +27,15 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
                 // default handling still runs.
                 if (i == 6) {
                     InputFragment inputFragment = this.fragment;
-                    // The keyboard is hidden before submitting, and it is hidden even when no
+                    // The keyboard is hidden before validating, and it is hidden even when no
                     // presenter is attached.
                     LiveDataUtils.hideKeyboard(inputFragment.getBaseActivity());
                     PinVerificationPresenter pinVerificationPresenter = inputFragment.presenter;
                     if (pinVerificationPresenter != null) {
-                        pinVerificationPresenter.submitPin();
+                        pinVerificationPresenter.validateAndShowErrors();
                     }
                     // Returning true consumes the Done action, including when the presenter is
-                    // null and nothing was submitted.
+                    // null and nothing was validated.
                     z8 = true;
                 }
                 return z8;
@@ -45,7 +45,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
                     LiveDataUtils.hideKeyboard(inputFragment2.getBaseActivity());
                     PinVerificationPresenter pinVerificationPresenter2 = inputFragment2.presenter;
                     if (pinVerificationPresenter2 != null) {
-                        pinVerificationPresenter2.submitPin();
+                        pinVerificationPresenter2.validateAndShowErrors();
                     }
                     z8 = true;
                 }
@@ -56,7 +56,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
                     LiveDataUtils.hideKeyboard(inputFragment3.getBaseActivity());
                     PinVerificationPresenter pinVerificationPresenter3 = inputFragment3.presenter;
                     if (pinVerificationPresenter3 != null) {
-                        pinVerificationPresenter3.submitPin();
+                        pinVerificationPresenter3.validateAndShowErrors();
                     }
                     z8 = true;
                 }

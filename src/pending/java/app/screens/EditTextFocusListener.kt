@@ -44,7 +44,7 @@ class EditTextFocusListener : View.OnFocusChangeListener {
                         val text = editText.text
                         // Blank text is not validated, so leaving an empty field raises no error.
                         if (!text.isNullOrBlank()) {
-                            inputFragment.presenter?.validate()
+                            inputFragment.presenter?.validateAndShowErrors()
                         }
                     }
                 }
@@ -56,7 +56,7 @@ class EditTextFocusListener : View.OnFocusChangeListener {
                 } else {
                     val text = editText.text
                     if (!text.isNullOrBlank()) {
-                        inputFragment.presenter?.validate()
+                        inputFragment.presenter?.validateAndShowErrors()
                     }
                 }
             }
@@ -68,7 +68,7 @@ class EditTextFocusListener : View.OnFocusChangeListener {
                 } else {
                     val text = editText.text
                     if (!text.isNullOrBlank()) {
-                        inputFragment.presenter?.validate()
+                        inputFragment.presenter?.validateAndShowErrors()
                     }
                 }
             }

@@ -22,7 +22,7 @@ class FocusChangeHandler(val textField: AppCompatEditText, val fragment: LoginFr
                         // Leaving a blank field skips validation, so the error stays as it was.
                         if (text != null && !text.isBlank()) {
                             val presenter = fragment.mPresenter
-                            (presenter.view as LoginFragment?)?.apply {
+                            (presenter.b as LoginFragment?)?.apply {
                                 val emailText = email
                                 // A blank email never shows the error.
                                 if (!FieldValidator.isValidEmail(emailText) && !emailText.isBlank()) {
@@ -30,7 +30,7 @@ class FocusChangeHandler(val textField: AppCompatEditText, val fragment: LoginFr
                                 } else {
                                     binding?.emailErrorText?.visibility = View.GONE
                                 }
-                                presenter.validateFields()
+                                presenter.updateLoginButton()
                             }
                         }
                     }
@@ -46,7 +46,7 @@ class FocusChangeHandler(val textField: AppCompatEditText, val fragment: LoginFr
 
                         if (text != null && !text.isBlank()) {
                             val presenter = fragment.mPresenter
-                            (presenter.view as LoginFragment?)?.apply {
+                            (presenter.b as LoginFragment?)?.apply {
                                 // This handler only ever hides the password error; it never shows
                                 // it.
                                 if (FieldValidator.isValidPassword(password) || password.isBlank()) {
@@ -54,7 +54,7 @@ class FocusChangeHandler(val textField: AppCompatEditText, val fragment: LoginFr
                                 }
                                 // Fields are revalidated after the error visibility has been
                                 // updated.
-                                presenter.validateFields()
+                                presenter.updateLoginButton()
                             }
                         }
                     }

@@ -79,13 +79,13 @@ class FormattingTextWatcher(
                         // Restoring the default text fires this callback again. That second pass
                         // no longer restores anything, because the text is no longer shorter than
                         // the default.
-                        binding.editTextInput
+                        (binding.inputName as AppCompatEditText)
                             .setText(stepperFieldModel.defaultText)
 
                         (target as AppCompatEditText)
                             .text?.length?.let {
                                 // The cursor goes to the end of the target field's text.
-                                binding.editTextInput
+                                (binding.inputName as AppCompatEditText)
                                     .setSelection(it)
                             }
                     }

@@ -12,7 +12,7 @@ import app.dispatch2.ClickDispatcher
 import app.databinding.CandyOptionBinding
 import app.ui.views.ActivityDelegateFragment
 import com.cytatro.R
-import imaging.loadImage
+import app.image.loadImage
 
 class FullscreenImageFragment : ActivityDelegateFragment() {
 
@@ -50,10 +50,10 @@ class FullscreenImageFragment : ActivityDelegateFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.let {
             val imageUrl = arguments?.getString("URL_IMAGE_TO_FULLSCREEN")
-            (it.primaryView as ImageButton).setOnClickListener(ClickDispatcher(this, 27))
+            (it.itemList as ImageButton).setOnClickListener(ClickDispatcher(this, 27))
             // With no URL the image is left unset, but the close button is still wired.
             if (imageUrl != null) {
-                (it.secondaryView as ImageView).loadImage(imageUrl, R.drawable.cytatro_placeholder)
+                (it.pageIndicator as ImageView).loadImage(imageUrl, R.drawable.cytatro_placeholder)
             }
         }
     }

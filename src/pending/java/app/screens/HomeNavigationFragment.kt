@@ -13,7 +13,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import app.ui.util.TransitionType
-import app.jalrinia.getUserToken
+import app.jalrinia.getUserToken2
 import app.databinding.FragmentNavigationDrawerBinding
 import app.dialogs.DialogFactory
 import app.events.ToggleCallbacks
@@ -21,7 +21,7 @@ import app.models.Navigator
 import app.models.TutorialAreaKind
 import app.ui.ViewRef
 import app.loop.LoopPackagesFragment
-import app.presenters.HomeNavigationPresenter
+import app.cinema.ui.ProfilePresenter
 import app.presenters.PresenterAction
 import app.tutorial.TutorialViewProvider
 import app.ui.views.ActivityDelegateFragment
@@ -34,7 +34,7 @@ import app.user.PreferencesStore
 import app.user.SnapLifecycleObserver
 import androidx.viewbinding.ViewBindings
 import app.billing.showFragment
-import app.viewmodels.HomeNavigationViewModel
+import app.viewmodel2.CardDetailViewModel
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.AugmentedRealityActivity
 import com.cytatro.cytatro.views.activities.BillboardByCinemaMapActivity
@@ -56,7 +56,7 @@ import com.teldarex.trinum.trinumdal.TrinumDal
  */
 class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialViewProvider {
 
-    var presenter: HomeNavigationPresenter? = null
+    var presenter: ProfilePresenter? = null
 
     var binding: FragmentNavigationDrawerBinding? = null
 
@@ -99,7 +99,7 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
             {
                 val presenter = this.presenter
                 if (presenter != null) {
-                    if (!TrinumDal.getUserToken()
+                    if (!TrinumDal.getUserToken2()
                             .isNullOrBlank()
                     ) {
                         Analytics.logEvent(
@@ -110,10 +110,10 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
 
                         // The back press is dispatched before the confirmation dialog is built on
                         // the same view.
-                        presenter.view?.let {
+                        presenter.b?.let {
                             it.activity?.onBackPressedDispatcher?.onBackPressed()
                         }
-                        presenter.view?.let {
+                        presenter.b?.let {
                             val logoutAction = PresenterAction(presenter, 2)
                             // lateinit lets the confirm callback dismiss its own dialog, whose
                             // reference exists only once showMessageDialog has returned.
@@ -139,7 +139,7 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
                         }
                     } else {
                         // The safe cast means a host other than MainActivity ignores the tap.
-                        presenter.view?.let {
+                        presenter.b?.let {
                             (it.activity as? MainActivity)?.selectSection(NavigationTarget.PROFILE)
                         }
                     }
@@ -275,7 +275,7 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter?.view = null
+        presenter?.b = null
         presenter = null
         binding = null
     }
@@ -332,7 +332,7 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
             it.itemLogin.setOnClickListener { onNavigationItemSelected(R.id.item_navigation_login) }
         }
 
-        val navigationPresenter = HomeNavigationPresenter(this, 3)
+        val navigationPresenter = ProfilePresenter(this, 3)
 
         // Once the home tutorial has been seen, the presenter works without its view model
         val preferences = PreferencesStore.preferences
@@ -345,8 +345,8 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
 
         // The view model is scoped to the activity. It is shared with other requesters on the same
         // activity and outlives this fragment's view.
-        navigationPresenter.viewModel =
-            ViewModelProvider(getBaseActivity())[HomeNavigationViewModel::class.java]
+        navigationPresenter.homeState =
+            ViewModelProvider(getBaseActivity())[CardDetailViewModel::class.java]
         presenter = navigationPresenter
     }
 }

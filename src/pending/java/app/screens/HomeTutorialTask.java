@@ -46,7 +46,7 @@ public final class HomeTutorialTask implements Runnable {
                 }
                 CinemaHomeFragment cinemaHomeFragment = billboardFragment.popupCoordinator;
                 if (cinemaHomeFragment != null) {
-                    Collection collection = (Collection) cinemaHomeFragment.viewModel.items.d();
+                    Collection collection = (Collection) cinemaHomeFragment.viewModel.getNowShowingMovies().getValue();
                     // Null or empty items leave adapterReady unset, so a later run can try again.
                     if (collection != null && !collection.isEmpty()) {
                         billboardFragment.adapterReady = true;

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.lifecycle.DispatchingLambda as k1_2
+import androidx.lifecycle.LoyaltyCardLambda as k1_2
 import androidx.recyclerview.widget.RecyclerView
 import com.cytatro.R
-import com.google.android.gms.internal.measurement.y3_2
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import app.ui.views.ActivityDelegateFragment
 import app.cinema.ui.CouponsFragment
+import app.cinema.model.LoyaltyCardViewModel
 import app.ui4.BenefitAdapter
 import app.dispatch2.ClickDispatcher
 import app.dispatch2.DispatchLambda
@@ -41,9 +41,9 @@ class IeBenefitsFragment : ActivityDelegateFragment(), ViewRef {
         view.findViewById<RecyclerView?>(R.id.recycler_ie_benefits)
                 ?.run { adapter = BenefitAdapter(this@IeBenefitsFragment) }
         val presenter = CouponsFragment(this, 3)
-        val card = UserManager.getInstance().card
+        val card = UserManager.instance.card
         // A missing card also leads to the fetch path.
-        val cachedIE = card?.let { y3_2.u(it) }
+        val cachedIE = card?.let { LoyaltyCardViewModel(it) }
 
         // Cached data binds at once, with no loading indicator or request.
         if (cachedIE != null) {
@@ -54,7 +54,7 @@ class IeBenefitsFragment : ActivityDelegateFragment(), ViewRef {
             val presenterCallback = k1_2(23, this, presenter)
             val fragmentCallback = DispatchLambda(this, 28)
             val callbacks = UserManagerFunctionCallbacks(fragmentCallback, presenterCallback)
-            UserManager.getInstance().getMeIECard(callbacks)
+            UserManager.instance.getMeIECard(callbacks)
         }
         // Stored after both branches so onDestroyView can release it either way.
         cardPresenter = presenter

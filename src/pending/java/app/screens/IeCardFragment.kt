@@ -21,7 +21,9 @@ import app.cinema.model.CardLevel
 import app.cinema.model.LoyaltyCardViewModel
 import app.cinema.ui.ActionResultHandler
 import app.cinema.ui.CouponsFragment
+import app.image.loadImage
 import app.models.AppTheme
+import app.ui.ViewRef
 import app.ui.views.BaseFragment
 import app.user.PreferencesStore
 import app.user.UserManagerFunctionCallbacks
@@ -31,12 +33,11 @@ import com.cytatro.R
 import com.cytatro.cytatro.views.others.IEVisitsMarkerView
 import com.google.android.gms.internal.measurement.y3_2
 import com.teldarex.trinum.trinumdal.managers.UserManager
-import imaging.loadImage
 import kotlinx.coroutines.launch
-import themes.toLabel
-import viewutils.ViewVisibility
+import app.viewutil.ViewVisibility
+import app.viewutil.levelColor
 
-class IeCardFragment : BaseFragment(), CouponsFragment.ViewRef {
+class IeCardFragment : BaseFragment(), ViewRef {
 
     var presenter: CouponsFragment? = null
 
@@ -53,7 +54,7 @@ class IeCardFragment : BaseFragment(), CouponsFragment.ViewRef {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        presenter?.view = null
+        presenter?.b = null
         presenter = null
     }
 
@@ -62,15 +63,15 @@ class IeCardFragment : BaseFragment(), CouponsFragment.ViewRef {
 
         // A cached card that converts is bound at once. With no cached card, or one that converts
         // to null, loading shows until getMeIECard answers.
-        UserManager.getInstance().card?.let { y3_2.u(it) }?.let {
-            presenter.view?.bindCard(it)
-        } ?: presenter.view?.showLoading(null)
+        UserManager.instance.card?.let { y3_2.u(it) }?.let {
+            (presenter.b as IeCardFragment?)?.bindCard(it)
+        } ?: (presenter.b as IeCardFragment?)?.showLoading(null)
 
-        // Both callbacks target the same presenter, with code 1 for success and 0 for failure.
-        UserManager.getInstance().getMeIECard(
+        // Both callbacks target the same presenter, with code 1 for failure and 0 for success.
+        UserManager.instance.getMeIECard(
             UserManagerFunctionCallbacks(
-                successResponseCallback = ActionResultHandler(presenter, 1),
-                failureResponseCallback = ActionResultHandler(presenter, 0)
+                errorHandler = ActionResultHandler(presenter, 1),
+                successHandler = ActionResultHandler(presenter, 0)
             )
         )
 
@@ -144,10 +145,10 @@ class IeCardFragment : BaseFragment(), CouponsFragment.ViewRef {
             val levelPoints: Int = pointsToNextLevel
 
             view?.run {
-                findViewById<TextView>(R.id.text_special_guest_card_user_name)?.text = holderName
-                if (URLUtil.isValidUrl(frontImageUrl)) {
+                findViewById<TextView>(R.id.text_special_guest_card_user_name)?.text = cardHolderName
+                if (URLUtil.isValidUrl(frontImgUrl)) {
                     findViewById<AppCompatImageView>(R.id.image_special_guest_card_front)
-                        ?.loadImage(frontImageUrl, R.drawable.cytatro_placeholder)
+                        ?.loadImage(frontImgUrl, R.drawable.cytatro_placeholder)
                 }
 
                 findViewById<AppCompatTextView>(R.id.text_special_guest_card_barcode)?.let {
@@ -163,7 +164,7 @@ class IeCardFragment : BaseFragment(), CouponsFragment.ViewRef {
             view?.run {
                 findViewById<SVGImageView>(R.id.image_special_guest_card_barcode)?.apply {
                     // A 100% document size makes the barcode scale to the view's bounds.
-                    setSVG(SVG.getFromInputStream(barcodeSvg.byteInputStream()).apply {
+                    setSVG(SVG.getFromInputStream(barcodeSVG.byteInputStream()).apply {
                         setDocumentWidth("100%")
                         setDocumentHeight("100%")
                     })
@@ -180,9 +181,9 @@ class IeCardFragment : BaseFragment(), CouponsFragment.ViewRef {
                 findViewById<ProgressBar>(R.id.progress_special_guest_card)?.let {
                     val drawable = it.progressDrawable as LayerDrawable
                     // Only default-level cards under the PLATINUM theme get a white track.
-                    if (level == CardLevel.DEFAULT) {
+                    if (cardLevel == CardLevel.BASIC) {
                         val theme = PreferencesStore.preferences
-                            ?.getString("APP_THEME", AppTheme.TRADITIONAL.toLabel())
+                            ?.getString("APP_THEME", AppTheme.TRADITIONAL.label)
                             ?.let { label -> AppTheme.findByLabel(label) }
                             ?: AppTheme.TRADITIONAL
                         if (theme == AppTheme.PLATINUM) {
@@ -220,7 +221,7 @@ class IeCardFragment : BaseFragment(), CouponsFragment.ViewRef {
                 val visitsCount = card.pointsBalance
                 // This local shadows the card's levelColor string. The count and icon use this
                 // per-level color, not the parsed color above.
-                val levelColor = ViewVisibility.colorForLevel(level, requireContext())
+                val levelColor = cardLevel.levelColor(requireContext())
 
                 findViewById<AppCompatTextView>(R.id.text_special_guest_card_visits_number)?.let {
                     it.text = visitsCount.toString()
@@ -255,9 +256,8 @@ class IeCardFragment : BaseFragment(), CouponsFragment.ViewRef {
             }
 
             view?.run {
-                // This pointsMessage is the card's property; the local with the same name above is
-                // out of scope here.
-                val message = pointsMessage
+                // The card's points message; the local pointsMessage above is out of scope here.
+                val message = iePointsMessage
                 val chargeAmount = monthlyFee
 
                 findViewById<LinearLayout>(R.id.item_special_guest_card_passes)?.let {

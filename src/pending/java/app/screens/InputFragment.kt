@@ -10,6 +10,10 @@ import android.text.style.ImageSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.ui.views.ActivityDelegateFragment
@@ -20,7 +24,9 @@ import app.extensions.prepareFragment
 import app.input.InputValues
 import app.viewmodel2.FormViewModel
 import app.viewmodel2.CheckoutViewModel
-import app.dispatch5.ClearIconListener
+import app.cinema.model.AccountItem
+import app.cinema.model.MovieCardViewModel
+import app.dispatch2.ClickDispatcher
 import app.models.InputField
 import app.models.InputSource
 import app.models.WindowSoftInputObserver
@@ -31,7 +37,7 @@ import kotlinx.coroutines.launch
 
 class InputFragment : ActivityDelegateFragment(), ViewRef {
 
-    private var binding: StepperFormBinding? = null
+    var binding: StepperFormBinding? = null
     /**
      * This is created in onViewCreated and set to null in onDestroyView.
      */
@@ -42,8 +48,19 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.fragment_input, container, false)
-        binding = StepperFormBinding.bind(view)
+        val view = inflater.inflate(R.layout.fragment_input, container, false) as ConstraintLayout
+        binding = StepperFormBinding(
+            view,
+            view.findViewById<AppCompatButton>(R.id.button_input_confirm),
+            view.findViewById<AppCompatEditText>(R.id.edittext_input_number),
+            view.findViewById<AppCompatEditText>(R.id.edittext_input_text),
+            view.findViewById<AppCompatTextView>(R.id.text_input_title),
+            view.findViewById<AppCompatTextView>(R.id.text_input_second_error),
+            view.findViewById<AppCompatEditText>(R.id.edittext_input_second),
+            view.findViewById<AppCompatTextView>(R.id.text_input_text_error),
+            view.findViewById<AppCompatTextView>(R.id.text_input_number_error),
+            5
+        )
         return view
     }
 
@@ -51,7 +68,7 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
         super.onDestroyView()
         // The presenter drops its reference to this fragment before it is released. After this,
         // every presenter?. call does nothing.
-        presenter?.view = null
+        presenter?.b = null
         presenter = null
     }
 
@@ -66,98 +83,64 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
         // valueOf throws IllegalArgumentException if INPUT_TYPE holds a name that is not an
         // InputField. A missing key gives EMAIL.
         val purchaseType = InputField.valueOf(stringType)
-        // Only the PHONE screen listens for this result. The listener is tied to the view
-        // lifecycle, so it is removed when the view is destroyed.
+        // Only the PHONE screen listens for this result, on the manager that shows the validation
+        // dialog (PhoneVerifyHandler). The listener is tied to the view lifecycle, so it is
+        // removed when the view is destroyed.
         if (purchaseType == InputField.PHONE) {
-            parentFragmentManager.setFragmentResultListener(
+            childFragmentManager.setFragmentResultListener(
                 "com.cytatro.InputFragment.PHONE_VALIDATION_REQUEST_KEY",
                 viewLifecycleOwner
-            ) { _, _ ->
-                presenter?.validateInput()
+            ) { _, result ->
+                // The validation dialog hands back the code sent to the phone; the phone is
+                // verified again with it.
+                presenter?.verifyPhone(
+                    getNumberInput(),
+                    result.getString("com.cytatro.PhoneValidationFragment.VALIDATION_CODE")
+                )
             }
         }
         presenter = PinVerificationPresenter(this, purchaseType, fragmentOpenedFrom)
         viewLifecycleOwner.lifecycle.addObserver(WindowSoftInputObserver(activity?.window))
 
         binding?.apply {
-            // One watcher is shared by all three fields. An edit in any of them sends InputUpdated
-            // with that field's text.
-            val listener = TextChangeWatcher { text ->
-                presenter?.notify(PinVerificationPresenter.UiEvent.InputUpdated(text))
-            }
-            this.inputName.addTextChangedListener(listener)
-            this.inputExtra.addTextChangedListener(listener)
-            this.stepIndicator.addTextChangedListener(listener)
-            this.nextButton.setOnClickListener {
-                presenter?.notify(PinVerificationPresenter.UiEvent.ConfirmChanges)
-            }
+            // One watcher is shared by all three fields. An edit in any of them revalidates the
+            // input (kind 10).
+            val listener = TextChangeWatcher(this@InputFragment, 10)
+            (this.inputName as AppCompatEditText).addTextChangedListener(listener)
+            (this.inputExtra as AppCompatEditText).addTextChangedListener(listener)
+            (this.stepIndicator as AppCompatEditText).addTextChangedListener(listener)
+            // The confirm button stores the input where the screen that opened this one reads it
+            // (case 28).
+            this.nextButton.setOnClickListener(ClickDispatcher(this@InputFragment, 28))
         }
 
         binding?.apply {
-            val name = inputName
-            val lastName = stepIndicator
+            val name = inputName as AppCompatEditText
+            val lastName = stepIndicator as AppCompatEditText
 
             val errorMessage = stepSubtitle
             val textError = stepTitle
-            val title = nextButton
-            val subtitle = inputPhone
+            val title = nextButton as AppCompatButton
+            val subtitle = inputPhone as AppCompatTextView
 
-            val additionalInput = inputExtra
+            val additionalInput = inputExtra as AppCompatEditText
 
-            additionalInput.setOnEditorActionListener(EditorActionListener {
-                presenter?.notify(PinVerificationPresenter.UiEvent.InputDone)
-            })
+            // The Done key validates and shows the errors (kinds 0 to 2, one a field); leaving a
+            // field with text in it does the same, and focusing it hides its error (modes 0 to 2).
+            additionalInput.setOnEditorActionListener(DoneActionListener(this@InputFragment, 0))
+            additionalInput.onFocusChangeListener = EditTextFocusListener(additionalInput, this@InputFragment, 0)
 
-            // The true branch sends InputDone. The false branch sends the field's current text.
-            additionalInput.onFocusChangeListener = EditTextFocusListener(additionalInput) {
-                when (it) {
-                    true -> presenter?.notify(PinVerificationPresenter.UiEvent.InputDone)
-
-                    false -> presenter?.notify(
-                        PinVerificationPresenter.UiEvent.InputUpdated(
-                            getTextInput()
-                        )
-                    )
-                }
-            }
-
-            lastName.setOnEditorActionListener(EditorActionListener {
-                presenter?.notify(PinVerificationPresenter.UiEvent.InputDone)
-            })
-
-            lastName.onFocusChangeListener = EditTextFocusListener(
-                lastName
-            ) {
-                when (it) {
-                    true -> presenter?.notify(PinVerificationPresenter.UiEvent.InputDone)
-
-                    false -> presenter?.notify(
-                        PinVerificationPresenter.UiEvent.InputUpdated(
-                            getSecondaryInput()
-                        )
-                    )
-                }
-            }
+            lastName.setOnEditorActionListener(DoneActionListener(this@InputFragment, 1))
+            lastName.onFocusChangeListener = EditTextFocusListener(lastName, this@InputFragment, 1)
 
             // Every type starts as numeric. CODE and the PIN types change this below.
             name.inputType = InputType.TYPE_CLASS_NUMBER
-            name.setOnEditorActionListener(EditorActionListener {
-                presenter?.notify(PinVerificationPresenter.UiEvent.InputDone)
-            })
-            name.onFocusChangeListener = EditTextFocusListener(name) {
-                when (it) {
-                    true -> presenter?.notify(PinVerificationPresenter.UiEvent.InputDone)
-                    false -> presenter?.notify(
-                        PinVerificationPresenter.UiEvent.InputUpdated(
-                            getNumberInput()
-                        )
-                    )
-                }
-            }
+            name.setOnEditorActionListener(DoneActionListener(this@InputFragment, 2))
+            name.onFocusChangeListener = EditTextFocusListener(name, this@InputFragment, 2)
 
             // Every InputField is handled here. Each branch sets which fields are visible, the
             // hints, the error texts and the button label.
-            val type = presenter?.state
+            val type = presenter?.state as InputField?
             if (type != null) {
                 when (type) {
                     InputField.PASSWORD -> {
@@ -167,14 +150,15 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
                         additionalInput.hint = additionalInput.resources.getString(type.hintRes)
                         additionalInput.inputType =
                             InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-                        // This replaces the focus listener set above, so for PASSWORD a focus
-                        // change no longer sends InputUpdated; the shared text watcher still does.
+                        // This replaces the focus listener set above, so for PASSWORD leaving the
+                        // field no longer validates it; the shared text watcher still does.
                         // The error text shows only while the field is focused and empty.
                         additionalInput.onFocusChangeListener =
-                            ClearIconListener { id, hasFocus, hasText ->
+                            View.OnFocusChangeListener { _, hasFocus ->
+                                val hasText = !additionalInput.text.isNullOrEmpty()
                                 if (hasFocus && !hasText) {
                                     textError.visibility = View.VISIBLE
-                                    return@ClearIconListener
+                                    return@OnFocusChangeListener
                                 }
                                 textError.visibility = View.GONE
                             }
@@ -201,7 +185,7 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
                         additionalInput.hint = getString(R.string.first_name)
                         additionalInput.inputType = InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE
                         textError.text = getString(R.string.message_error_name)
-                        inputEmail.text = getString(R.string.message_error_lastname)
+                        (inputEmail as AppCompatTextView).text = getString(R.string.message_error_lastname)
                         lastName.inputType = InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE
                         lastName.hint = getString(R.string.last_name)
                         title.text = getString(R.string.save_change)
@@ -240,8 +224,8 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
                         // formatting watcher runs alongside the shared one. POINTS_CARD also uses
                         // the MOVIE_CARD length limit.
                         name.onFocusChangeListener =
-                            MovieCardFocusListener(this, name, this@InputFragment, type)
-                        name.addTextChangedListener(FormattingTextWatcher(type, this, name))
+                            CardNumberFocusListener(this, name, this@InputFragment, type)
+                        name.addTextChangedListener(FormattingTextWatcher(type, this, name, 0))
                         errorMessage.text = getString(R.string.message_error_number_moviecard)
                         textError.text = getString(R.string.message_error_number_moviecard_nip)
                         subtitle.text = getString(type.titleRes)
@@ -295,6 +279,7 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
                         errorMessage.setText(R.string.message_error_loop_card)
                         title.setText(R.string.confirm_text)
                     }
+                    else -> Unit
                 }
             }
             // Errors are hidden after the first validation, so the screen opens with no error
@@ -307,25 +292,26 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
 
         // Prefills the inputs with the values already known to the screen that opened this one
         presenter?.let { presenter ->
-            val authPin = presenter.view as? InputFragment
+            val authPin = presenter.b as? InputFragment
             if (authPin != null) {
                 when (presenter.extra) {
                     InputSource.PROFILE -> {
-                        val parentActivity = authPin.baseActivity
+                        val parentActivity = authPin.getBaseActivity()
                         // The view model is scoped to the activity, so it holds the values set by
                         // the screen that opened this one.
                         val variable = ViewModelProvider(parentActivity)[FormViewModel::class.java]
-                        val user = variable.permission.value
+                        val user = variable.account.value as AccountItem?
                         if (user != null) {
-                            // Only these types are prefilled from the user. Any other type sets
-                            // all three fields to the InputValues defaults.
+                            // Only these types are prefilled from the user, from the fields that
+                            // the confirm button (ClickDispatcher case 28) stores them in. Any
+                            // other type, PASSWORD too (the account holds none), sets all three
+                            // fields to the InputValues defaults.
                             val initialData = when (presenter.state) {
-                                InputField.PASSWORD -> InputValues(text = user.password)
                                 InputField.EMAIL -> InputValues(text = user.email)
                                 InputField.FULL_NAME,
                                 InputField.PROFILE_NAME -> InputValues(
-                                    text = user.name ?: "",
-                                    secondText = user.lastName
+                                    text = user.title ?: "",
+                                    secondText = user.firstName
                                 )
                                 InputField.PHONE -> InputValues(numberText = user.phone ?: "")
                                 else -> InputValues()
@@ -334,29 +320,30 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
                             // values reach the presenter as InputUpdated events, just like typed
                             // text.
                             authPin.binding?.apply {
-                                inputName.setText(initialData.numberText)
-                                inputExtra.setText(initialData.text)
-                                stepIndicator.setText(initialData.secondText)
+                                (inputName as AppCompatEditText).setText(initialData.numberText)
+                                (inputExtra as AppCompatEditText).setText(initialData.text)
+                                (stepIndicator as AppCompatEditText).setText(initialData.secondText)
                             }
                         }
                     }
                     InputSource.CHECKOUT -> {
-                        val parentActivity = authPin.baseActivity
+                        val parentActivity = authPin.getBaseActivity()
                         val variable = ViewModelProvider(parentActivity)[CheckoutViewModel::class.java]
                         when (presenter.state) {
                             InputField.EMAIL -> {
-                                val email = variable.emailLive.value ?: ""
+                                // promoLive holds the text the checkout's confirm stored (case 28).
+                                val email = variable.promoLive.value as String? ?: ""
                                 authPin.binding?.apply {
                                     // The fields not used by EMAIL are cleared, so nothing is left
                                     // from an earlier state.
-                                    inputName.setText("")
-                                    inputExtra.setText(email)
-                                    stepIndicator.setText("")
+                                    (inputName as AppCompatEditText).setText("")
+                                    (inputExtra as AppCompatEditText).setText(email)
+                                    (stepIndicator as AppCompatEditText).setText("")
                                 }
                             }
                             InputField.MOVIE_CARD,
                             InputField.POINTS_CARD -> {
-                                val card = variable.confirmLive.value
+                                val card = variable.confirmLive.value as MovieCardViewModel?
                                 if (card != null) {
                                     // The card's code and nip go through the input model. A
                                     // missing value becomes an empty field.
@@ -364,9 +351,9 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
                                     val code = model.code ?: ""
                                     val nip = model.nip ?: ""
                                     authPin.binding?.apply {
-                                        inputName.setText(code)
-                                        inputExtra.setText(nip)
-                                        stepIndicator.setText("")
+                                        (inputName as AppCompatEditText).setText(code)
+                                        (inputExtra as AppCompatEditText).setText(nip)
+                                        (stepIndicator as AppCompatEditText).setText("")
                                     }
                                 }
                             }
@@ -384,9 +371,9 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
     /**
      * If the binding is gone, this returns the string "null", not an empty string.
      */
-    fun getTextInput() = binding?.inputExtra?.text.toString()
-    fun getNumberInput() = binding?.inputName?.text.toString()
-    fun getSecondaryInput() = binding?.stepIndicator?.text.toString()
+    fun getTextInput() = (binding?.inputExtra as AppCompatEditText?)?.text.toString()
+    fun getNumberInput() = (binding?.inputName as AppCompatEditText?)?.text.toString()
+    fun getSecondaryInput() = (binding?.stepIndicator as AppCompatEditText?)?.text.toString()
     /**
      * stepSubtitle is the number field's error text, the errorMessage alias above.
      */

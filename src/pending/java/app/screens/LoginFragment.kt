@@ -19,16 +19,16 @@ import com.cytatro.R
 import com.cytatro.cytatro.views.activities.CheckoutActivity
 import com.cytatro.cytatro.views.activities.MainActivity
 import com.cytatro.cytatro.views.activities.WalletActivity
-import com.belrorix.camerakit.internal.zw
+import com.belrorix.camerakit.internal.EditorActionHandler
 import databinding.LoginBinding
 import app.cinema.model.DialogViewModel
 import insets.WindowInsetsHandler
 import app.models.InputSource
 import app.ui.ViewRef
-import navigation.addFragment
-import navigation.replaceFragment
+import app.billing.addFragment
+import app.billing.replaceFragment
 import app.cinema.ui.FunctionObserver
-import presenters.LoginPresenter
+import app.cinema.ui.LoginFragment as LoginPresenter
 import app.register.CheckedChangeListener
 import app.register.RegisterFragment
 import results.ResultFactory
@@ -38,14 +38,14 @@ import app.viewmodel2.CheckoutViewModel
 import app.viewmodel2.FormViewModel
 import app.viewmodel2.WalletViewModel
 import app.ui.views.ActivityDelegateFragment
-import app.viewutil.ViewCompatHelper
+import androidx.core.view.ViewCompat
 
 /**
  * Login screen. The binding exists only between onCreateView and onDestroyView. mPresenter is
  * assigned at the end of onViewCreated and must be set before onResume or onActivityResult run.
  */
 class LoginFragment : ActivityDelegateFragment(), ViewRef {
-    private var binding: LoginBinding? = null
+    var binding: LoginBinding? = null
     /**
      * Once the binding is null, this returns the text "null" rather than throwing, because
      * toString on a null receiver gives "null". The same holds for password.
@@ -74,8 +74,8 @@ class LoginFragment : ActivityDelegateFragment(), ViewRef {
         }
 
         showDialog(
-            DialogViewModel(null, R.string.message_error_title, disclaimer, null, null, R.string.accept_text, null, null,
-                DialogAction()), true)
+            DialogViewModel(titleID = R.string.message_error_title, message = disclaimer,
+                buttonMainID = R.string.accept_text, dialogListener = DialogAction()), true)
 
     }
 
@@ -187,9 +187,11 @@ class LoginFragment : ActivityDelegateFragment(), ViewRef {
         val loginFragment = presenter.b as LoginFragment?
         if (loginFragment != null) {
             val viewLifecycleOwner = loginFragment.viewLifecycleOwner
-            presenter.profileModel?.fieldD?.observe(viewLifecycleOwner, FunctionObserver(presenter::checkFacebookToken))
-            presenter.registrationModel?.errorMessageLive?.observe(viewLifecycleOwner, FunctionObserver(presenter::checkFacebookToken))
-            presenter.loyaltyModel?.pendingCard?.observe(viewLifecycleOwner, FunctionObserver(presenter::checkFacebookToken))
+            // Each model's token change starts the Facebook login once.
+            val facebookTokenObserver = { token: Any? -> LoginPresenter.onFacebookToken(presenter, token as String?) }
+            presenter.profileModel?.fieldD?.observe(viewLifecycleOwner, FunctionObserver(facebookTokenObserver))
+            presenter.registrationModel?.errorMessageLive?.observe(viewLifecycleOwner, FunctionObserver(facebookTokenObserver))
+            presenter.loyaltyModel?.pendingCard?.observe(viewLifecycleOwner, FunctionObserver(facebookTokenObserver))
         }
     }
 
@@ -204,7 +206,7 @@ class LoginFragment : ActivityDelegateFragment(), ViewRef {
             binding!!.run {
                 if ((requireActivity() is CheckoutActivity)) {
                     // Window insets are handled only when hosted in CheckoutActivity.
-                    ViewCompatHelper.setOnApplyWindowInsetsListener(root, WindowInsetsHandler(28))
+                    ViewCompat.setOnApplyWindowInsetsListener(root, WindowInsetsHandler(28))
                 }
                 passwordShowCheckBox.setOnCheckedChangeListener(CheckedChangeListener(this@LoginFragment, 5))
                 facebookButton.setOnClickListener(ClickHandler(this@LoginFragment, 2))
@@ -212,7 +214,7 @@ class LoginFragment : ActivityDelegateFragment(), ViewRef {
                 val emailInputListener = FocusChangeHandler(emailInput, this@LoginFragment, 0)
                 emailInput.setOnFocusChangeListener(emailInputListener)
                 emailInput.addTextChangedListener(QueryWatcher(this@LoginFragment, 0))
-                passwordInput.setOnEditorActionListener(zw(this@LoginFragment, 2))
+                passwordInput.setOnEditorActionListener(EditorActionHandler(this@LoginFragment, 2))
                 val passwordInputListener = FocusChangeHandler(passwordInput, this@LoginFragment, 1)
                 passwordInput.setOnFocusChangeListener(passwordInputListener)
                 passwordInput.addTextChangedListener(QueryWatcher(this@LoginFragment, 1))
@@ -229,21 +231,21 @@ class LoginFragment : ActivityDelegateFragment(), ViewRef {
         val inputSource = if (activity2 is CheckoutActivity) InputSource.CHECKOUT as InputSource else if (activity2 is WalletActivity) InputSource.WALLET as InputSource else InputSource.PROFILE as InputSource
         val loginPresenter = LoginPresenter(this, 3)
 
-        val baseActivity = this.baseActivity
+        val baseActivity = requireActivity()
         // Each input source is bound to its own activity-scoped view model
         when (inputSource.ordinal) {
             0 -> loginPresenter.profileModel = ViewModelProvider(
                 baseActivity.viewModelStore,
                 baseActivity.defaultViewModelProviderFactory,
                 baseActivity.defaultViewModelCreationExtras
-            ).get(FormViewModel::class)
+            ).get(FormViewModel::class.java)
 
             1 -> {
                 loginPresenter.registrationModel = ViewModelProvider(
                     baseActivity.viewModelStore,
                     baseActivity.defaultViewModelProviderFactory,
                     baseActivity.defaultViewModelCreationExtras
-                ).get(CheckoutViewModel::class)
+                ).get(CheckoutViewModel::class.java)
             }
 
             2, 4, 5, 6 -> {}
@@ -252,7 +254,7 @@ class LoginFragment : ActivityDelegateFragment(), ViewRef {
                     baseActivity.viewModelStore,
                     baseActivity.defaultViewModelProviderFactory,
                     baseActivity.defaultViewModelCreationExtras
-                ).get(WalletViewModel::class)
+                ).get(WalletViewModel::class.java)
             }
 
             else -> throw NoWhenBranchMatchedException()

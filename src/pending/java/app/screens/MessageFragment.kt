@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import app.dispatch2.ClickDispatcher
-import app.layouts.NowSettingsBinding
+import layouts.NowSettingsBinding
 import app.ui.views.ActivityDelegateFragment
 import androidx.viewbinding.ViewBindings
 import com.cytatro.R
@@ -31,15 +31,15 @@ class MessageFragment : ActivityDelegateFragment() {
         // reported.
         var missingId = R.id.button_message_fragment_confirmation
         val confirmationButton: AppCompatButton? =
-            ViewBindings.findChildViewById<View>(rootView, R.id.button_message_fragment_confirmation)
+            ViewBindings.findChildViewById<AppCompatButton>(rootView, R.id.button_message_fragment_confirmation)
         if (confirmationButton != null) {
             missingId = R.id.text_message_fragment_message
             val messageText: AppCompatTextView? =
-                ViewBindings.findChildViewById<View>(rootView, R.id.text_message_fragment_message)
+                ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.text_message_fragment_message)
             if (messageText != null) {
                 missingId = R.id.text_message_fragment_title
                 val titleText: AppCompatTextView? =
-                    ViewBindings.findChildViewById<View>(rootView, R.id.text_message_fragment_title)
+                    ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.text_message_fragment_title)
                 if (titleText != null) {
                     // The layout root must be a LinearLayout, or the cast throws.
                     val layout = rootView as LinearLayout
@@ -67,14 +67,14 @@ class MessageFragment : ActivityDelegateFragment() {
                 // getInt returns 0 for a missing key, and getString(0) throws. Both keys must be
                 // set whenever arguments exist.
                 val titleRes = titleArguments.getInt("com.cytatro.cytatro.views.fragments.TITLE_MESSAGE")
-                (nowSettingsBinding.title as AppCompatTextView).text = getString(titleRes)
+                (nowSettingsBinding.thirdView as AppCompatTextView).text = getString(titleRes)
             }
             val messageArguments = arguments
             if (messageArguments != null) {
                 val msgFinal = messageArguments.getInt("com.cytatro.cytatro.views.fragments.MESSAGE")
-                (nowSettingsBinding.message as AppCompatTextView).text = getString(msgFinal)
+                (nowSettingsBinding.secondView as AppCompatTextView).text = getString(msgFinal)
             }
-            (nowSettingsBinding.button as AppCompatButton).setOnClickListener(ClickDispatcher(this, 29))
+            (nowSettingsBinding.firstView as AppCompatButton).setOnClickListener(ClickDispatcher(this, 29))
         }
     }
 }

@@ -20,7 +20,7 @@ import com.cytatro.cytatro.views.activities.MovieUpcomingActivity
 
 /** List screen hosted by [MovieUpcomingActivity], which receives the adapter's schedule events. */
 internal class MovieUpcomingFragment() : ActivityDelegateFragment(), ViewRef {
-  private var binding: MovieDetailFragmentBinding? = null
+  var binding: MovieDetailFragmentBinding? = null
   lateinit var mPresenter: BillboardSelectionFragment
   lateinit var scheduleListener: MovieUpcomingActivity
 

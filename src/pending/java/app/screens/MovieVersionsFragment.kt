@@ -14,9 +14,9 @@ import com.cytatro.R
 import androidx.viewbinding.ViewBindings
 import app.events.DayItemListener
 import app.events.RtlEdgeSpacingDecoration
-import app.events.SessionItemListener
+import app.events.ItemConsumer
 import app.databinding.FragmentMovieVersionsBinding
-import app.ui4.DayAdapter
+import app.ui4.MovieDateAdapter
 import app.ui4.MovieVersionAdapter
 import app.ui.views.ActivityDelegateFragment
 
@@ -108,7 +108,7 @@ class MovieVersionsFragment : ActivityDelegateFragment() {
                 setHasFixedSize(true)
                 // The host activity must implement DayItemListener, or setup throws
                 // ClassCastException.
-                adapter = DayAdapter(activity as DayItemListener, MovieVersionsViewAction(views, 1))
+                adapter = MovieDateAdapter(activity as DayItemListener, MovieVersionsViewAction(views, 1))
                 // The fragment is named explicitly because inside run the RecyclerView is the
                 // receiver.
                 addItemDecoration(
@@ -121,9 +121,9 @@ class MovieVersionsFragment : ActivityDelegateFragment() {
                 // The versions list is vertical, the default orientation.
                 layoutManager = LinearLayoutManager(context)
                 setHasFixedSize(true)
-                // The host activity must implement SessionItemListener, or setup throws
+                // The host activity must implement ItemConsumer, or setup throws
                 // ClassCastException.
-                adapter = MovieVersionAdapter(context, activity as SessionItemListener)
+                adapter = MovieVersionAdapter(context, activity as ItemConsumer)
             }
 
             // init listeners

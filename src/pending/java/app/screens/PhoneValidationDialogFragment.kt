@@ -14,7 +14,7 @@ import app.ui4.ClickHandler
 import profile.TextChangeWatcher
 import com.cytatro.R
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import spans.addClickableSpan
+import spans.applyLink
 
 class PhoneValidationDialogFragment : DialogFragment() {
 
@@ -37,8 +37,8 @@ class PhoneValidationDialogFragment : DialogFragment() {
                 )
             // The spans are placed by matching these literal words in the terms string. Both open
             // the same link and differ only by code 0 or 1.
-            addClickableSpan(termsText, "T\u00E9rminos", OpenTermsLinkAction(this, termsLink, 0))
-            addClickableSpan(termsText, "Condiciones", OpenTermsLinkAction(this, termsLink, 1))
+            termsText.applyLink("T\u00E9rminos", CopyTextAction(this, termsLink, 0))
+            termsText.applyLink("Condiciones", CopyTextAction(this, termsLink, 1))
             view.findViewById<AppCompatTextView>(R.id.text_terms_and_conditions).apply {
                 // Without LinkMovementMethod the clickable spans receive no taps.
                 movementMethod = LinkMovementMethod.getInstance()

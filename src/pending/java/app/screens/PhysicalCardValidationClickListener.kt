@@ -7,7 +7,7 @@ import com.cytatro.R
 import com.journeyapps.barcodescanner.ScanOptions
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.input.PostWalletAddPhysicalCardValidationInputModel
-import uitools.hideKeyboard
+import app.utils.LiveDataUtils
 import app.viewutil.ViewVisibility
 
 /**
@@ -21,22 +21,22 @@ class PhysicalCardValidationClickListener(
 
     override fun onClick(view: View) {
         when (mode) {
-            0 -> fragment.presenter?.showDatePicker()
+            0 -> fragment.presenter?.onDateSelected()
             1 -> with(fragment) {
-                hideKeyboard()
+                LiveDataUtils.hideKeyboard(this)
                 presenter?.let { presenter ->
                     val viewModel = presenter.viewModel
-                    presenter.view?.let { viewRef ->
+                    (presenter.b as WalletAddCardFragment?)?.let { viewRef ->
                         val cardTypeValid = viewModel.addCardTypeResolved.value != null
                         viewRef.binding?.let {
-                            ViewVisibility.setVisibility(it.cardTypeChangeIndicator, !cardTypeValid)
+                            ViewVisibility.setVisibility(it.textWalletAddCardTypeError, !cardTypeValid)
                         }
 
                         val cardNumber = viewModel.addCardNumber.value
                         // The card number must be exactly 16 characters.
                         val cardNumberValid = cardNumber != null && cardNumber.length == 16
                         viewRef.binding?.let {
-                            ViewVisibility.setVisibility(it.cardNumberChangeIndicator, !cardNumberValid)
+                            ViewVisibility.setVisibility(it.textWalletAddCardNumberError, !cardNumberValid)
                         }
 
                         // For moviecard the fourth field is the PIN. Other types need the
@@ -52,19 +52,19 @@ class PhysicalCardValidationClickListener(
                         // because which field it refers to depends on the type.
                         if (cardTypeValid) {
                             viewRef.binding?.let {
-                                ViewVisibility.setVisibility(it.cardFourthDataChangeIndicator, !cardFourthDataValid)
+                                ViewVisibility.setVisibility(it.textWalletAddCardAuthInputError, !cardFourthDataValid)
                             }
                         }
 
                         // The request is sent only when all three checks pass, with loading shown
                         // first. Callback code 0 is success and 1 is failure.
                         if (cardTypeValid && cardNumberValid && cardFourthDataValid) {
-                            presenter.view?.showLoading(null)
+                            (presenter.b as WalletAddCardFragment?)?.showLoading(null)
                             val model: PostWalletAddPhysicalCardValidationInputModel =
-                                viewModel.buildValidationInput()
+                                viewModel.addCardValidationInput
                             val successCallback = WalletAddCardCallback(presenter, 0)
                             val failureCallback = WalletAddCardCallback(presenter, 1)
-                            UserManager.getInstance().postWalletAddPhysicalCardValidation(
+                            UserManager.instance.postWalletAddPhysicalCardValidation(
                                 model,
                                 UserManagerValidationCallbacks(successCallback, failureCallback)
                             )
@@ -73,7 +73,7 @@ class PhysicalCardValidationClickListener(
                 }
             }
             else -> {
-                fragment.hideKeyboard()
+                LiveDataUtils.hideKeyboard(fragment)
                 with(fragment) {
                     with(scanLauncher) {
                         // Scanning is limited to CODE_128, with the beep and barcode image both

@@ -10,12 +10,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.loop.LoopInscriptionOptionsFragment as LoopProcedureFragment
-import app.callback.CallbackWrapper
+import app.callbacks3.CallbackWrapper
 import app.cinema.ui.BillboardSelectionFragment
+import app.cinema.ui.OptionsResultHandler
 import app.jalrinia.getUserToken2
 import app.ui.ViewRef
 import app.events.RtlEdgeSpacingDecoration
-import app.models.AltCinemaViewModel
+import app.models.HomeSection
 import app.models.InputField
 import app.models.InputSource
 import app.billing.addFragment
@@ -27,7 +28,7 @@ import app.ui4.SectionAdapter2
 import app.user.Analytics
 import app.user.ContinuationUserListener
 import app.user.IEType
-import app.user.launchUserSync
+import app.user.syncUserData
 import app.viewmodel2.FormViewModel
 import app.viewmodel2.IEActionType
 import app.viewmodel2.ProductGroupViewModel
@@ -36,6 +37,9 @@ import com.cytatro.cytatro.views.activities.MainActivity
 import com.cytatro.databinding.FragmentProfileBinding
 import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.managers.UserManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Screen for the profile sections and tabs. Its presenter is rebuilt in each onViewCreated and
@@ -43,9 +47,11 @@ import com.teldarex.trinum.trinumdal.managers.UserManager
  */
 class ProfileFragment : BaseFragment(), ViewRef {
 
+    @JvmField
     var binding: FragmentProfileBinding? = null
     var presenter: BillboardSelectionFragment? = null
-    val profileSections = AltCinemaViewModel.entries
+    @JvmField
+    val profileSections = HomeSection.entries
 
     val viewModel by viewModels<ProductGroupViewModel>()
 
@@ -99,7 +105,7 @@ class ProfileFragment : BaseFragment(), ViewRef {
         super.onDestroyView()
         // Detaching the view stops the presenter from reaching a destroyed binding after the view
         // is gone.
-        presenter?.view = null
+        presenter?.b = null
         binding = null
     }
 
@@ -118,22 +124,21 @@ class ProfileFragment : BaseFragment(), ViewRef {
             // assigned at the end of this method.
             recyclerView.adapter = SectionAdapter2(profileSections) { section ->
                 // Handle click on profile section
-                presenter?.selectSection(section)
+                presenter?.setCurrentSection(section)
             }
 
             val itemSpacing = resources.getDimensionPixelSize(R.dimen.Margin_Small)
             val spaceDecoration = RtlEdgeSpacingDecoration(itemSpacing)
             recyclerView.addItemDecoration(spaceDecoration)
 
-            imageProfileUser.setOnClickListener {
-                presenter?.requestShowConfigAlert()
-            }
+            // Opens the avatar change screen.
+            imageProfileUser.setOnClickListener(ActionClickListener2(this@ProfileFragment, 2))
 
             pagerProfile.adapter = TabPagerAdapter(this@ProfileFragment)
 
             pagerProfile.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    presenter?.onPageSelected(position)
+                    presenter?.setCurrentSection(profileSections[position])
                 }
             })
         }
@@ -141,15 +146,15 @@ class ProfileFragment : BaseFragment(), ViewRef {
         // In the no-token branch the spinner is hidden right after opening the login screen.
         showLoading(null)
         BillboardSelectionFragment(this, 3).also { presenter ->
-            val owner = hostActivity()
+            val owner = requireActivity()
             // Scoped to the host activity, so other screens of that activity share the same
             // FormViewModel and its user data.
             val formViewModel = ViewModelProvider(
                 owner.viewModelStore,
                 owner.defaultViewModelProviderFactory,
                 owner.defaultViewModelCreationExtras
-            ).get(FormViewModel::class)
-            presenter.inputViewModel = formViewModel
+            ).get(FormViewModel::class.java)
+            presenter.viewModel = formViewModel
 
             val screenParams = Bundle()
             screenParams.putString("SCREEN", "PROFILE")
@@ -157,31 +162,35 @@ class ProfileFragment : BaseFragment(), ViewRef {
             Analytics.firebaseAnalytics?.logEvent("screen_view_profile", screenParams)
 
             // The DATA section is selected before any user data arrives.
-            presenter.selectSection(AltCinemaViewModel.DATA)
-            presenter.view?.let { fragment ->
+            presenter.setCurrentSection(HomeSection.DATA)
+            (presenter.b as ProfileFragment?)?.let { fragment ->
                 val lifecycleOwner = fragment.viewLifecycleOwner
                 // Observers are tied to the view lifecycle, so they are removed on onDestroyView
                 // and re-added on the next onViewCreated.
-                formViewModel.userData.observe(lifecycleOwner) { presenter.onUserDataChanged(it) }
-                formViewModel.updateResult.observe(lifecycleOwner) { presenter.onUpdateResult(formViewModel, it) }
+                formViewModel.account.observe(lifecycleOwner) { presenter.onUserDataChanged(it) }
+                val sectionResult = OptionsResultHandler(presenter, 3)
+                formViewModel.currentSection.observe(lifecycleOwner) { sectionResult(it) }
             }
 
             // A null, empty or blank token all count as signed out.
             if (TrinumDal.getUserToken2().isNullOrBlank().not()) {
-                presenter.view?.showLoading(null)
+                (presenter.b as ProfileFragment?)?.showLoading(null)
 
-                launchUserSync(presenter::onUserSynced)
+                // The account is first built from the locally stored user, then refreshed below.
+                CoroutineScope(Dispatchers.Default).launch {
+                    syncUserData(OptionsResultHandler(presenter, 0))
+                }
 
-                UserManager.getInstance().getMe(
+                UserManager.instance.getMe(
                     ContinuationUserListener(
                         IEType.HISTORY_AND_IE,
-                        presenter::updateUserAccount,
-                        CallbackWrapper(1, presenter::onFailureRefresh)
+                        OptionsResultHandler(presenter, 1),
+                        CallbackWrapper(1, OptionsResultHandler(presenter, 2))
                     )
                 )
             } else {
                 // Without a session token the login screen is shown instead
-                presenter.view?.let {
+                (presenter.b as ProfileFragment?)?.let {
                     it.openSettings()
                     it.hideLoading()
                 }

@@ -15,7 +15,7 @@ import app.cinema.ui.BillboardSelectionFragment
 import app.databinding.MovieDetailBinding2
 import app.image.loadImage
 import app.ui.ViewRef
-import app.text.fromHtml
+import app.jalrinia.DrawHelpers.fromHtml
 import app.ui.views.ActivityDelegateFragment
 import app.user.Analytics
 import androidx.viewbinding.ViewBindings
@@ -75,7 +75,7 @@ class PromotionDetailFragment : ActivityDelegateFragment(), ViewRef {
         super.onDestroyView()
         // Detaching the presenter from this fragment keeps it from updating views that have been
         // destroyed.
-        presenter?.view = null
+        presenter?.b = null
         presenter = null
         binding = null
     }
@@ -84,14 +84,14 @@ class PromotionDetailFragment : ActivityDelegateFragment(), ViewRef {
         val presenter = BillboardSelectionFragment(this, 3)
         // The ViewModel is scoped to the activity, so this screen sees the selection made by
         // another screen in the same activity.
-        presenter.viewModel = ViewModelProvider(baseActivity)[SelectableListViewModel::class.java]
+        presenter.viewModel = ViewModelProvider(getBaseActivity())[SelectableListViewModel::class.java]
         val bundle = Bundle()
         bundle.putString("SCREEN", "PROMOTION_DETAIL")
         Analytics.firebaseAnalytics?.logEvent("screen_view_promotion_detail", bundle)
         this.presenter = presenter
         binding?.apply {
-            posterImage.setOnClickListener(LinkClickListener(this@PromotionDetailFragment, 0))
-            trailerButton.setOnClickListener(LinkClickListener(this@PromotionDetailFragment, 1))
+            imageviewMoviePoster.setOnClickListener(LinkClickListener(this@PromotionDetailFragment, 0))
+            buttonMovieTrailer.setOnClickListener(LinkClickListener(this@PromotionDetailFragment, 1))
         }
     }
 
@@ -102,14 +102,14 @@ class PromotionDetailFragment : ActivityDelegateFragment(), ViewRef {
         super.onResume()
         presenter?.apply {
             // If no item is selected, nothing is bound and the views keep their layout defaults.
-            viewModel.selectedItem?.also { promo ->
-                (view as PromotionDetailFragment?)?.binding?.also {
-                    val textView: AppCompatTextView = it.infoText
+            (viewModel as SelectableListViewModel).selectedItem?.also { promo ->
+                (b as PromotionDetailFragment?)?.binding?.also {
+                    val textView = it.textMovieInfo as AppCompatTextView
                     // If there is no thumb, the poster is left untouched and no placeholder is
                     // loaded.
-                    promo.thumb?.also { img -> it.posterImage.loadImage(img, R.drawable.cytatro_placeholder) }
-                    it.titleText.text = promo.title
-                    it.ratingText.text = promo.subtitle
+                    promo.thumb?.also { img -> (it.imageviewMoviePoster as ImageView).loadImage(img, R.drawable.cytatro_placeholder) }
+                    (it.textMovieTitle as AppCompatTextView).text = promo.title
+                    (it.textMovieRating as AppCompatTextView).text = promo.subtitle
                     // LinkMovementMethod makes links in the HTML content clickable. A null content
                     // is rendered as empty text.
                     textView.movementMethod = LinkMovementMethod.getInstance()

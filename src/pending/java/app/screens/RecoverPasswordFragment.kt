@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.cinema.ui.RecoverPassFragment
 import app.databinding.CandyOptionBinding
-import app.extensions.ViewVisibility
+import app.extensions.prepareFragment
 import app.models.WindowSoftInputObserver
 import app.ui.ViewRef
 import app.ui.views.ActivityDelegateFragment
 import androidx.viewbinding.ViewBindings
 import com.cytatro.R
-import com.belrorix.camerakit.internal.zw
+import com.belrorix.camerakit.internal.EditorActionHandler
 import profile.TextChangeWatcher
 
 /**
@@ -26,7 +26,7 @@ internal class RecoverPasswordFragment : ActivityDelegateFragment(), ViewRef {
 
     var presenter: RecoverPassFragment? = null
 
-    private var binding: CandyOptionBinding? = null
+    var binding: CandyOptionBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,10 +38,10 @@ internal class RecoverPasswordFragment : ActivityDelegateFragment(), ViewRef {
         // exception.
         var missingId = R.id.button_recover_password_confirmation
         val confirmationButton: AppCompatButton? =
-            ViewBindings.findChildViewById<View>(rootView, R.id.button_recover_password_confirmation)
+            ViewBindings.findChildViewById(rootView, R.id.button_recover_password_confirmation)
         if (confirmationButton != null) {
             missingId = R.id.edittext_recover_pass_email
-            val emailField: AppCompatEditText? = ViewBindings.findChildViewById<View>(rootView, R.id.edittext_recover_pass_email)
+            val emailField: AppCompatEditText? = ViewBindings.findChildViewById(rootView, R.id.edittext_recover_pass_email)
             if (emailField != null) {
                 // The layout root must be a ConstraintLayout, or the cast throws.
                 val layout = rootView as ConstraintLayout
@@ -66,17 +66,17 @@ internal class RecoverPasswordFragment : ActivityDelegateFragment(), ViewRef {
         // Each new presenter starts with an empty email.
         recoverPassPresenter.email = ""
         presenter = recoverPassPresenter
-        ViewVisibility.configureFragment(this)
+        prepareFragment(this)
         // The observer follows the view lifecycle. It receives a null window if the fragment has
         // no activity.
         viewLifecycleOwner.lifecycle.addObserver(WindowSoftInputObserver(activity?.window))
         val it = binding
         if (it != null) {
             // Listeners are attached only while the binding exists.
-            val emailField: TextView = it.inputView as AppCompatEditText
+            val emailField: TextView = it.pageIndicator as AppCompatEditText
             emailField.addTextChangedListener(TextChangeWatcher(this, 12))
-            emailField.setOnEditorActionListener(zw(this, 3))
-            (it.actionView as AppCompatButton).setOnClickListener(CardActionListener(this, 3))
+            emailField.setOnEditorActionListener(EditorActionHandler(this, 3))
+            (it.itemList as AppCompatButton).setOnClickListener(CardActionListener(this, 3))
         }
     }
 }

@@ -3,7 +3,7 @@ package app.screens;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.models.HomeSection;
-import app.settings.NowSettingsBinding;
+import com.cytatro.databinding.FragmentProfileBinding;
 
 /**
  * Runnable that hands a HomeSection's ordinal to the profile recycler. Both kinds currently do the
@@ -27,13 +27,13 @@ public final class ScrollToTabRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 ProfileFragment profileFragment = this.fragment;
-                NowSettingsBinding nowSettingsBinding = profileFragment.binding;
+                FragmentProfileBinding nowSettingsBinding = profileFragment.binding;
                 if (nowSettingsBinding != null) {
-                    RecyclerView recyclerView = (RecyclerView) nowSettingsBinding.recycler;
+                    RecyclerView recyclerView = nowSettingsBinding.recyclerProfileSections;
                     if (recyclerView != null) {
                         // The value passed is the enum ordinal. Reordering the HomeSection
                         // constants changes which entry is targeted.
-                        recyclerView.k0(this.tab.ordinal());
+                        recyclerView.smoothScrollToPosition(this.tab.ordinal());
                         return;
                     }
                     return;
@@ -41,11 +41,11 @@ public final class ScrollToTabRunnable implements Runnable {
                 return;
             default:
                 ProfileFragment profileFragment2 = this.fragment;
-                NowSettingsBinding nowSettingsBinding2 = profileFragment2.binding;
+                FragmentProfileBinding nowSettingsBinding2 = profileFragment2.binding;
                 if (nowSettingsBinding2 != null) {
-                    RecyclerView recyclerView2 = (RecyclerView) nowSettingsBinding2.recycler;
+                    RecyclerView recyclerView2 = nowSettingsBinding2.recyclerProfileSections;
                     if (recyclerView2 != null) {
-                        recyclerView2.k0(this.tab.ordinal());
+                        recyclerView2.smoothScrollToPosition(this.tab.ordinal());
                         return;
                     }
                     return;

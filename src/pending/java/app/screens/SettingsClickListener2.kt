@@ -35,7 +35,7 @@ class SettingsClickListener2(
                         editor.apply()
                     }
                     ViewModelProvider(fragment.baseActivity)[FilterViewModel::class.java]
-                        .combinedFilter.setValue(minutes)
+                        .filterC.setValue(minutes)
                 }
                 fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
             }

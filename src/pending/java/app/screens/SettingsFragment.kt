@@ -89,7 +89,7 @@ class SettingsFragment : ActivityDelegateFragment(), ViewRef {
         // setup version
         val settingsView = mPresenter.b as SettingsFragment?
         settingsView?.binding?.let {
-            it.textVersion.text = "6.30.1"
+            (it.textMovieRating as AppCompatTextView).text = "6.30.1"
         }
         mPresenter.refreshLocationStatus()
     }
@@ -100,12 +100,12 @@ class SettingsFragment : ActivityDelegateFragment(), ViewRef {
 
     private fun initUI() {
         binding?.let {
-            activityTitle = getString(R.string.settings)
+            setActivityTitle(getString(R.string.settings))
 
             // click listeners
-            it.itemLocation.setOnClickListener(SettingsClickListener(this, 0))
-            it.itemRateus.setOnClickListener(SettingsClickListener(this, 1))
-            it.itemResetTutorials.setOnClickListener(SettingsClickListener(this, 2))
+            it.textMovieTitle.setOnClickListener(SettingsClickListener(this, 0))
+            it.buttonMovieTrailer.setOnClickListener(SettingsClickListener(this, 1))
+            it.imageviewMoviePoster.setOnClickListener(SettingsClickListener(this, 2))
         }
 
         // setup presenter

@@ -4,31 +4,30 @@ import android.os.Bundle;
 
 import app.dispatch.LoaderException;
 import app.models.HomeSection;
-import app.pager.FragmentPagerAdapterBase;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import profile.ProfileDataFragment;
-import app.profile.PurchaseHistoryFragment;
+import profile.PurchaseHistoryFragment;
 
 /**
  * Pager adapter whose page count and page types follow profileFragment.profileSections.
  */
-public final class TabPagerAdapter extends FragmentPagerAdapterBase {
+public final class TabPagerAdapter extends FragmentStateAdapter {
     public final ProfileFragment fragment;
 
     public TabPagerAdapter(ProfileFragment profileFragment) {
-        super(profileFragment.G(), prepare(profileFragment).e);
+        super(profileFragment.getChildFragmentManager(), prepare(profileFragment));
         this.fragment = profileFragment;
     }
 
-    // Initializes the view lifecycle owner before its lifecycle is handed to the adapter.
-    private static androidx.fragment.app.k1_2 prepare(ProfileFragment profileFragment) {
-        androidx.fragment.app.k1_2 lifecycleOwner = profileFragment.N();
-        lifecycleOwner.c();
-        return lifecycleOwner;
+    // The pages follow the fragment's view lifecycle, not the fragment's own.
+    private static Lifecycle prepare(ProfileFragment profileFragment) {
+        return profileFragment.getViewLifecycleOwner().getLifecycle();
     }
 
     @Override
-    public final int a() {
-        return this.fragment.profileSections.a();
+    public final int getItemCount() {
+        return this.fragment.profileSections.size();
     }
 
     @Override
@@ -40,9 +39,9 @@ public final class TabPagerAdapter extends FragmentPagerAdapterBase {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 PurchaseHistoryFragment purchaseHistoryFragment = new PurchaseHistoryFragment();
-                // An empty Bundle goes to x0 here, while ProfileDataFragment is returned without
+                // An empty Bundle goes to setArguments here, while ProfileDataFragment is returned without
                 // one.
-                purchaseHistoryFragment.x0(new Bundle());
+                purchaseHistoryFragment.setArguments(new Bundle());
                 return purchaseHistoryFragment;
             }
             throw new LoaderException(13);

@@ -14,7 +14,7 @@ import app.ui.ViewRef
 class WalletAddCardConfirmationFragment : ActivityDelegateFragment(), ViewRef {
 
     private var cardAdapter: WalletFragment2? = null
-    private var binding: WalletAddCardConfirmationBinding? = null
+    var binding: WalletAddCardConfirmationBinding? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,

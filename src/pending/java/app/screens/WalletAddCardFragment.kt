@@ -1,5 +1,6 @@
 package app.screens
 
+import app.adapter.ArrayAdapterFixed
 import android.os.Bundle
 import android.text.InputFilter
 import android.text.SpannableStringBuilder
@@ -48,6 +49,9 @@ class WalletAddCardFragment : ActivityDelegateFragment(), ViewRef {
     var binding: WalletAddCardBinding? = null
 
     var dialog: FormDialog? = null
+
+    /** The card-type spinner's adapter, set when the card types arrive. */
+    lateinit var cardTypeAdapter: ArrayAdapterFixed
 
     val scanLauncher = registerForActivityResult(ScanContract(), ScanResultCallback(this, 11))
 
@@ -134,11 +138,11 @@ class WalletAddCardFragment : ActivityDelegateFragment(), ViewRef {
         // Copied to a local so the checks below work on one value of the mutable property.
         val binding = this.binding
         if (binding != null) {
-            val confirmButton = binding.confirmButton
-            val expirationDateView = binding.expirationDate
-            val pinInput = binding.pinInput
-            val cardInput = binding.numberInput
-            val title = binding.title
+            val confirmButton = binding.buttonWalletAddCardConfirm
+            val expirationDateView = binding.inputWalletAddCardExpirationDate
+            val pinInput = binding.inputWalletAddCardPin
+            val cardInput = binding.inputWalletAddCardNumber
+            val title = binding.textWalletAddCardTitle
 
             // Title followed by a non-breaking space and the card icon.
             val builder = SpannableStringBuilder(getString(R.string.wallet_add_card_title))
@@ -153,25 +157,25 @@ class WalletAddCardFragment : ActivityDelegateFragment(), ViewRef {
             // Adds to the existing filters instead of replacing them; the card number is capped at
             // 19 characters.
             cardInput.setFilters(cardInput.getFilters() + InputFilter.LengthFilter(19))
-            cardInput.addTextChangedListener(CardInputWatcher(this, kotlin.jvm.internal.t_2(), binding, 1))
+            cardInput.addTextChangedListener(CardInputWatcher(this, kotlin.jvm.internal.Ref.BooleanRef(), binding, 1))
 
-            binding.typeSpinner.setOnItemSelectedListener(SpinnerSelectionListener(this, 1))
+            binding.spinnerWalletAddCardType.setOnItemSelectedListener(SpinnerSelectionListener(this, 1))
 
-            binding.typeButton.setOnClickListener(BindingClickListener(binding, 4))
+            binding.buttonWalletAddCardType.setOnClickListener(BindingClickListener(binding, 4))
 
             pinInput.addTextChangedListener(TextChangeWatcher(this, 13))
             // Filters act on the text before the watcher sees the change, so the watcher never
             // sees more than 3 characters.
             pinInput.setFilters(pinInput.getFilters() + InputFilter.LengthFilter(3))
 
-            expirationDateView.setOnClickListener(WalletAddCardClickListener(this, 0))
+            expirationDateView.setOnClickListener(PhysicalCardValidationClickListener(this, 0))
             expirationDateView.setOnFocusChangeListener(FragmentFocusListener(this, 12))
 
             // Confirm starts hidden; its click listener is attached anyway for when it is shown.
             confirmButton.setGone()
-            confirmButton.setOnClickListener(WalletAddCardClickListener(this, 1))
+            confirmButton.setOnClickListener(PhysicalCardValidationClickListener(this, 1))
 
-            binding.scanButton.setOnClickListener(WalletAddCardClickListener(this, 2))
+            binding.buttonWalletAddCardScan.setOnClickListener(PhysicalCardValidationClickListener(this, 2))
         }
     }
 

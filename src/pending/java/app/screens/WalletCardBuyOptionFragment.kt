@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.cinema.ui.WalletFragment2
-import app.databinding.CouponsBinding
+import app.databinding.WalletCardBuyOptionBinding
 import app.events.AmountTextWatcher
 import app.layout.LayoutChangeHandler
 import app.ui.ViewRef
@@ -27,7 +27,7 @@ import com.cytatro.R
  */
 class WalletCardBuyOptionFragment : ActivityDelegateFragment(), ViewRef {
 
-    var binding: CouponsBinding? = null
+    var binding: WalletCardBuyOptionBinding? = null
     var presenter: WalletFragment2? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -74,7 +74,7 @@ class WalletCardBuyOptionFragment : ActivityDelegateFragment(), ViewRef {
                                                 // The layout's root must be a ConstraintLayout, or
                                                 // this cast throws a ClassCastException.
                                                 val layout = view as ConstraintLayout
-                                                binding = CouponsBinding(layout, buyForGiftButton, buyForMeButton,
+                                                binding = WalletCardBuyOptionBinding(layout, buyForGiftButton, buyForMeButton,
                                                         variablePriceGroup, detailImage, variablePriceInput, descriptionText,
                                                         titleText, priceSignText, priceErrorText)
                                                 return layout

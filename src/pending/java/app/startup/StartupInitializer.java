@@ -1,6 +1,5 @@
 package app.startup;
 
-import app.pools.SchedulerPool;
 import app.registry.ServiceRegistry;
 import app.tasks.IndexedTask;
 import app.transcode.ValueTree;
@@ -16,7 +15,7 @@ public abstract class StartupInitializer {
         // Runs once, on first use of this class, and registers a task on the shared scheduler.
         // listener starts as null.
         final ServiceRegistry instance = ServiceRegistry.INSTANCE;
-        final SchedulerPool sharedScheduler = AppUiUtils.getSharedScheduler();
+        final m0.a_2 sharedScheduler = AppUiUtils.getSharedScheduler();
         final IndexedTask task = new IndexedTask(2);
         instance.registrar.register(sharedScheduler, new f_2(task, 9));
     }

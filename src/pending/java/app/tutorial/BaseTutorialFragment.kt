@@ -18,13 +18,14 @@ import app.user.PreferencesStore
 import androidx.viewbinding.ViewBindings
 import app.viewmodel2.CardDetailViewModel
 import app.ui4.TutorialAdapter
-import bindings.NowSettingsBinding
+import layouts.NowSettingsBinding
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
 import me.relex.circleindicator.CircleIndicator3
 import app.ui.ViewRef
-import navigation.removeFragment
-import pager.PageChangeDispatcher
+import app.billing.attachFragment
+import app.pager.PageChangeCallback
+import sa.Tutorial
 
 /**
  * This [BaseTutorialFragment] is a basic tutorial page.
@@ -38,6 +39,11 @@ class BaseTutorialFragment : ActivityDelegateFragment(), ViewRef {
      */
     lateinit var mPresenter: PinVerificationPresenter
     var binding: NowSettingsBinding? = null
+
+    // The binding's views in this layout: the close button, the page indicator and the pager.
+    val buttonClose: View? get() = binding?.firstView
+    val indicator: CircleIndicator3? get() = binding?.secondView as CircleIndicator3?
+    val pager: ViewPager2? get() = binding?.thirdView as ViewPager2?
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,7 +105,7 @@ class BaseTutorialFragment : ActivityDelegateFragment(), ViewRef {
             // the scroll is skipped.
             val billboardFragment =
                 childFragmentManager.fragments.firstOrNull { it is BillboardFragment } as BillboardFragment?
-            billboardFragment?.binding?.scrollView?.v(0, 1_000, false)
+            billboardFragment?.binding?.scrollHome?.smoothScrollTo(0, 1_000)
         }
     }
 
@@ -112,7 +118,7 @@ class BaseTutorialFragment : ActivityDelegateFragment(), ViewRef {
     override fun onDetach() {
         super.onDetach()
         // The guard covers a detach that happens before onViewCreated assigned the presenter.
-        if (::mPresenter.isInitialized) mPresenter.view = null
+        if (::mPresenter.isInitialized) mPresenter.b = null
     }
 
     override fun onResume() {
@@ -120,36 +126,38 @@ class BaseTutorialFragment : ActivityDelegateFragment(), ViewRef {
         mPresenter.let {
             // A null list closes the tutorial the same way an empty list does.
             val list =
-                (it.extra as CardDetailViewModel).card.value
+                (it.extra as CardDetailViewModel).card.value as List<Tutorial>?
             if (list != null) {
-                (it.view as BaseTutorialFragment?)?.binding?.indicator?.visibility = if (list.size > 1) {
+                (it.b as BaseTutorialFragment?)?.indicator?.visibility = if (list.size > 1) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
-                (it.view as BaseTutorialFragment?)?.let { view1 ->
-                    (view1.binding?.pager?.adapter as? TutorialAdapter)?.tutorials =
+                (it.b as BaseTutorialFragment?)?.let { view1 ->
+                    (view1.pager?.adapter as? TutorialAdapter)?.tutorials =
                         list
-                    (view1.binding?.pager?.adapter as? TutorialAdapter)?.notifyDataSetChanged()
+                    (view1.pager?.adapter as? TutorialAdapter)?.notifyDataSetChanged()
 
                     // Zero items removes the fragment. One item shows only the close button. Two
                     // or more show only the indicator.
                     if (list.isEmpty()) {
-                        view1.activity?.supportFragmentManager.removeFragment(
+                        attachFragment(
+                            view1.activity?.supportFragmentManager,
                             view1,
                             TransitionType.RIGHT_TO_LEFT
                         )
                     } else if (list.size == 1) {
-                        view1.binding?.buttonClose?.visibility = View.VISIBLE
-                        view1.binding?.indicator?.visibility = View.GONE
+                        view1.buttonClose?.visibility = View.VISIBLE
+                        view1.indicator?.visibility = View.GONE
                     } else {
-                        view1.binding?.buttonClose?.visibility = View.GONE
-                        view1.binding?.indicator?.visibility = View.VISIBLE
+                        view1.buttonClose?.visibility = View.GONE
+                        view1.indicator?.visibility = View.VISIBLE
                     }
                 }
             } else {
-                (it.view as BaseTutorialFragment?)?.let { view1 ->
-                    view1.activity?.supportFragmentManager.removeFragment(
+                (it.b as BaseTutorialFragment?)?.let { view1 ->
+                    attachFragment(
+                        view1.activity?.supportFragmentManager,
                         view1,
                         TransitionType.RIGHT_TO_LEFT
                     )
@@ -168,8 +176,8 @@ class BaseTutorialFragment : ActivityDelegateFragment(), ViewRef {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, p0_2(this, 4, false))
 
         this.binding?.let {
-            val indicator = it.indicator
-            val viewPager = it.pager
+            val indicator = it.secondView as CircleIndicator3
+            val viewPager = it.thirdView as ViewPager2
             val tutorialAdapter = TutorialAdapter()
             // Starts empty. onResume supplies the real list.
             tutorialAdapter.tutorials = emptyList()
@@ -179,12 +187,12 @@ class BaseTutorialFragment : ActivityDelegateFragment(), ViewRef {
                     .adapterDataObserver
             )
             viewPager.adapter = tutorialAdapter
-            viewPager.registerOnPageChangeCallback(PageChangeDispatcher(this, 1))
+            viewPager.registerOnPageChangeCallback(PageChangeCallback(this, 1))
             // Keeps up to 10 pages on each side of the current page alive.
             viewPager.offscreenPageLimit = 10
 
             indicator.setViewPager(viewPager)
-            it.buttonClose.setOnClickListener(ClickDispatcher(this, 11))
+            it.firstView.setOnClickListener(ClickDispatcher(this, 11))
         }
     }
 }

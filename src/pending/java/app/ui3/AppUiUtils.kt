@@ -19,11 +19,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RemoteViews
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import app.models.AppStatusListener
 import com.cytatro.R
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.useinsider.insider.InsiderActivity
 import com.useinsider.insider.InteractiveDirectionReceiver
 import com.useinsider.insider.a0_2
@@ -92,9 +94,9 @@ abstract class AppUiUtils : tm.b_2 {
         }
 
         @JvmStatic
-        fun si.b_2.isMandatoryUpdate(): Boolean {
-            if (this.a("mandatory_update")) {
-                val version = bu.v_2.R(this.c("mandatory_version"))
+        fun FirebaseRemoteConfig.isMandatoryUpdate(): Boolean {
+            if (this.getBoolean("mandatory_update")) {
+                val version = bu.v_2.R(this.getString("mandatory_version"))
                 // Only a version above 522 counts, and a null result counts as 0, so the flag
                 // alone is not enough.
                 if ((version ?: 0) > 522) {
@@ -159,7 +161,7 @@ abstract class AppUiUtils : tm.b_2 {
             try {
                 val factory = cameraUpdateFactory
                 // Fails with the "not initialized" message when the factory was never set.
-                pd.y_2.h(factory, "CameraUpdateFactory is not initialized")
+                checks.Checks.requireNonNull(factory, "CameraUpdateFactory is not initialized")
                 // Arguments are written in the order the remote call reads them: bounds, then
                 // padding; 10 is the call's transaction code.
                 val parcel = factory!!.K()
@@ -180,7 +182,7 @@ abstract class AppUiUtils : tm.b_2 {
         fun newLatLngZoom(center: LatLng): io.sentry.android.core.internal.util.f_2 {
             try {
                 val factory = cameraUpdateFactory
-                pd.y_2.h(factory, "CameraUpdateFactory is not initialized")
+                checks.Checks.requireNonNull(factory, "CameraUpdateFactory is not initialized")
                 val parcel = factory!!.K()
                 ee.d_2.a(parcel, center)
                 // The zoom level is fixed at 13 for every center.
@@ -411,7 +413,7 @@ abstract class AppUiUtils : tm.b_2 {
             val scope = composer.r()
             if (scope != null) {
                 // The restart block receives the caller's original changed value, not dirty.
-                scope.d = es.r0(modifier, interactor, enabled, changed)
+                scope.d = app.payment3.ComposableWrapper(modifier, interactor, enabled, changed)
             }
         }
 
@@ -964,7 +966,7 @@ abstract class AppUiUtils : tm.b_2 {
                     remembered = x1.w_2.u(false)
                     composer.h0(remembered)
                 }
-                val interactedState = remembered as x1.w0_2
+                val interactedState = remembered as x1.w0_2<Any?>
                 composer.p(false)
                 val stateHolder = com.bumptech.glide.e_2.j(interactor.l, composer, 0)
                 val columnPolicy = k1.t_2.a(k1.i_2.c, j2.c_2.t0, composer, 0)
@@ -1272,14 +1274,14 @@ abstract class AppUiUtils : tm.b_2 {
         }
 
         @JvmStatic
-        fun rememberFormState(interactionSource: j1.i_2, composer: x1.o_2, changed: Int): x1.w0_2 {
+        fun rememberFormState(interactionSource: j1.i_2, composer: x1.o_2, changed: Int): x1.w0_2<Any?> {
             var remembered = composer.K()
             val empty = x1.k.a
             if (remembered === empty) {
                 remembered = x1.w_2.u(false)
                 composer.h0(remembered)
             }
-            val state = remembered as x1.w0_2
+            val state = remembered as x1.w0_2<Any?>
             // Rebuilt when the caller marks interactionSource as changed (4). When those bits are
             // 0 or include bit 8, the source is compared to the stored one instead.
             val invalid = ((((changed and 0xe) xor 6) > 4) && composer.f(interactionSource)) || (changed and 6) == 4
@@ -1432,7 +1434,7 @@ abstract class AppUiUtils : tm.b_2 {
         }
 
         @JvmStatic
-        fun si.b_2.fetchRemoteConfig(handler: qa.u_2) {
+        fun FirebaseRemoteConfig.fetchRemoteConfig(handler: AppStatusListener) {
             val fetchHandler = this.f
             // The stored interval wins; ti.f_2.i applies only when none is stored.
             val minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds", ti.f_2.i)

@@ -4,14 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
 import androidx.recyclerview.widget.RecyclerView
-import app.events.ValueConsumer
+import app.events.OnItemSelectedListener
 import app.filters.Selectable
 import com.cytatro.R
 import androidx.core.content.ContextCompat as ColorCompat
 
 class FilterButtonAdapter(
     filterItems: List<Selectable>,
-    val itemListener: ValueConsumer<Selectable>,
+    val itemListener: OnItemSelectedListener<Selectable>,
     val billboardStyle: Boolean
 ) : RecyclerView.Adapter<SecondaryButtonHolder>() {
 

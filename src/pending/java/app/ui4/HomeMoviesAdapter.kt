@@ -61,8 +61,8 @@ class HomeMoviesAdapter(
         val imageView = holder.imageView
         val ribbonView = holder.ribbonView
         val videoView = holder.videoView
-        val posterUrl = item.getSubtitle()
-        // getSubtitle() supplies the poster address here, and the placeholder shows until the
+        val posterUrl = item.getImageUrl()
+        // getImageUrl() supplies the poster address here, and the placeholder shows until the
         // image loads.
         if (posterUrl != null) {
             ViewVisibility.setVisible(imageView, true)

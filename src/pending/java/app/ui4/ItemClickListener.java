@@ -5,8 +5,8 @@ import android.view.View;
 import app.cinema.model.MovieDetails;
 import app.cinema.model.MovieViewModel;
 import app.cinema.model.TitledItem;
-import app.items.ImageItem;
-import app.screens.TextAction;
+import sa.ImageItem;
+import app.screens.ActionHandler;
 
 /**
  * Type selects the handler: 0 is primary, 1 is item, and any other is secondary. Each branch casts
@@ -32,14 +32,14 @@ public final class ItemClickListener implements View.OnClickListener {
         return;
       }
       case 1: {
-        TextAction onItemClick = this.owner.onItemClick;
+        ActionHandler onItemClick = this.owner.onItemClick;
         MovieDetails details = ((MovieViewModel) this.item).details;
         // Passes null when the movie has no details.
         onItemClick.invoke(details != null ? details.subtitle : null);
         return;
       }
       default: {
-        TextAction onSecondaryClick = this.owner.onSecondaryClick;
+        ActionHandler onSecondaryClick = this.owner.onSecondaryClick;
         TitledItem titled = (TitledItem) this.item;
         String key = titled.key;
         String value = null;
@@ -54,7 +54,7 @@ public final class ItemClickListener implements View.OnClickListener {
             return;
           }
         }
-        String alternateKey = titled.alternateKey;
+        String alternateKey = titled.label;
         if (alternateKey != null && !bu.o_2.d0(alternateKey)) {
           value = alternateKey;
         }

@@ -1,12 +1,12 @@
 package app.ui4
 
 import android.view.View
+import androidx.fragment.app.findFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.cinema.model.MovieSessionDateViewModel
 import items.Named
 import app.screens.ProfileFragment
 import app.screens.ScrollToTabRunnable
-import app.sections.ItemSection
 import app.user.Analytics
 import app.user.AnalyticsAction
 import app.user.AnalyticsClickEvent
@@ -51,7 +51,7 @@ class ItemClickListener2(
                 if (b2 != null) {
                     // The day index is stored only when presenter.b holds a MovieActivity. The
                     // adapter's highlight moves regardless.
-                    b2.getViewModel().selectedDay?.k(position)
+                    b2.viewModel.countB.value = position
                 }
 
                 // Both the old and new rows are notified so the old row loses its highlight. If
@@ -64,20 +64,20 @@ class ItemClickListener2(
 
             2 -> {
                 val adapter = owner as SectionAdapter2
-                val dispatcher = adapter.dispatcher
-                val section = adapter.sections[position] as ItemSection
-                val fragment = dispatcher.target as ProfileFragment
+                val section = adapter.sections[position]
+                // The row sits in the profile screen's section list.
+                val fragment = view.findFragment<ProfileFragment>()
                 fragment.binding?.let {
-                    (it.sectionsView as RecyclerView).post(ScrollToTabRunnable(fragment, section, 1))
+                    it.recyclerProfileSections.post(ScrollToTabRunnable(fragment, section, 1))
                 }
-                // The scroll is posted and runs on a later message-loop turn, after
-                // onSectionSelected has returned.
-                fragment.mPresenter.onSectionSelected(section)
+                // The scroll is posted and runs on a later message-loop turn, after the screen's
+                // listener has selected the section.
+                adapter.listener(section)
 
-                val previous = adapter.selectedPosition
-                adapter.selectedPosition = position
+                val previous = adapter.selectedIndex
+                adapter.selectedIndex = position
                 adapter.notifyItemChanged(previous)
-                adapter.notifyItemChanged(adapter.selectedPosition)
+                adapter.notifyItemChanged(adapter.selectedIndex)
             }
 
             else -> {

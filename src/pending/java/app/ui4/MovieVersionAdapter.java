@@ -23,6 +23,8 @@ public final class MovieVersionAdapter
    */
   public Object items = dt.u_2.a;
   public final ItemConsumer callback;
+  /** Position of the day whose versions the list shows; the movie screen sets it with the items. */
+  public int selectedPosition;
 
   /**
    * cxt is not stored.
@@ -48,9 +50,9 @@ public final class MovieVersionAdapter
     MovieVersionViewHolder holder1 = (MovieVersionViewHolder) holder;
     List<VersionDatasourceItem> list = (List<VersionDatasourceItem>) this.items;
     VersionDatasourceItem viewModel = list.get(position);
-    holder1.versionText.setText(viewModel.versionName);
+    holder1.getVersionText().setText(viewModel.getVersionName());
 
-    RecyclerView sessionsRecycler = holder1.sessionsRecycler;
+    RecyclerView sessionsRecycler = holder1.getSessionsRecycler();
     // Each bind passes the item and its sessions list to PaymentFlowCoroutine through eu.e0_2.w.
     eu.e0_2.w(eu.e0_2.b(eu.n0_2.a), null,
         new PaymentFlowCoroutine(viewModel, sessionsRecycler, this, null, 25), 3);

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.dispatch2.ActionClickListener
 import app.imaging.LazyFactory
 import app.views.ViewUtils
-import app.promotions.PromotionItem
+import sa.ImageItem
 import app.screens.HomeSectionClickListener2
 import com.cytatro.R
 
@@ -15,7 +15,7 @@ class PromotionsAdapter(val listener: HomeSectionClickListener2) :
     /**
      * Assigning a new list sends no change notification on its own.
      */
-    var promotions: List<PromotionItem> = arrayListOf()
+    var promotions: List<ImageItem> = arrayListOf()
 
     override fun getItemCount() = promotions.size
 

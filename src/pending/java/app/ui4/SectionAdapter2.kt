@@ -1,8 +1,7 @@
 package app.ui4
 
 import android.view.ViewGroup
-import app.dispatch7.TaggedDispatcher
-import app.models.Section
+import app.models.HomeSection
 import app.recycler.RecyclerAdapter
 import app.recycler.RecyclerViewHolder
 import app.views.inflate
@@ -14,7 +13,7 @@ import com.cytatro.R
  * @property sections A reference to the sections that this will manage.
  * @property listener A listener for detecting click events.
  */
-class SectionAdapter2(listSections: List<Section>, val listener: TaggedDispatcher) : RecyclerAdapter() {
+class SectionAdapter2(listSections: List<HomeSection>, val listener: (HomeSection) -> Unit) : RecyclerAdapter() {
     /**
      * The list is held as given and not copied. getItemCount reads it on every call.
      */

@@ -31,7 +31,7 @@ class SessionItemAdapter(
         val item = currentList[position]
         // A showtime without a session gets an empty label instead of failing.
         holder.button.setText(item.session?.formatTime() ?: "")
-        holder.button.setBackgroundResource(item.availability.backgroundRes)
+        item.availability?.let { holder.button.setBackgroundResource(it.backgroundRes) }
         holder.button.setOnClickListener(ActionClickListener(26, this, item))
     }
 

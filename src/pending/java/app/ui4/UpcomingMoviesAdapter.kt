@@ -32,8 +32,8 @@ class UpcomingMoviesAdapter(
         with(holder as UpcomingMovieHolder) {
             val item = items[position]
 
-            // The poster is loaded only when getSubtitle returns non-null.
-            item.getSubtitle()?.let { image.loadImage(it) }
+            // The poster is loaded only when getImageUrl returns non-null.
+            item.getImageUrl()?.let { image.loadImage(it) }
 
             // Maps by ScreenType ordinal. Ordinal 2 shows the date, and 0, 3, 5, 6 and 7 show the
             // first session's type name and sale style. Others show no ribbon, so reordering

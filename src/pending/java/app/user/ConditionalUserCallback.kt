@@ -1,5 +1,6 @@
 package app.user
 
+import app.callbacks3.CallbackWrapper
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
@@ -27,11 +28,10 @@ internal class ConditionalUserCallback(
         if (fetchIeDetails && result?.ieNumber?.isNotBlank() == true) {
             UserManager.instance.getMeIEDetails(IeDetailsListener(ieDetailsCallback, onResult))
         } else {
-            // Runs on Dispatchers.Default, so onResult may run off the caller's thread.
+            // The stored user is built into an account (AccountItem), handed to onResult on the
+            // main thread.
             CoroutineScope(Dispatchers.Default).launch {
-                // Callers get null, not the purchase-history model, whenever IE details are
-                // skipped.
-                onResult(null)
+                syncUserData(CallbackWrapper(2, onResult))
             }
         }
     }

@@ -10,6 +10,7 @@ import app.models.AppTheme
  */
 object PreferencesStore {
 
+    @JvmField
     var preferences: SharedPreferences? = null
 
     /**
@@ -43,7 +44,7 @@ object PreferencesStore {
         }
     }
 
-    fun setCinemaId(cinemaId: String) {
+    fun setCinemaId(cinemaId: String?) {
         preferences?.edit()?.run {
             putString("PREF_CINEMA_ID", cinemaId)
             apply()

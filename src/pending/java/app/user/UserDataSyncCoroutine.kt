@@ -18,11 +18,11 @@ suspend fun syncUserData(callback: (AccountItem?) -> Unit) {
     val localUser = UserManager.instance.user
     val accountItem = localUser?.run {
         this.ie = UserManager.instance.ie
-        AccountItem().apply {
+        AccountItem(0).apply {
             phone = ""
-            payload = listOf()
+            payload = listOf<IEAction>()
             reference = "12345678890"
-            assignId(localUser.id)
+            this.id = localUser.id
             id = avatar
             avatarUrl = avatarMedium
             email = birthDate
@@ -53,7 +53,7 @@ suspend fun syncUserData(callback: (AccountItem?) -> Unit) {
                     ReservationViewModel(model = it)
                 }
                 if (result.isNotEmpty()) {
-                    tags = result
+                    tags = ArrayList(result)
                 }
             }
             payload = localUser
@@ -71,7 +71,7 @@ suspend fun syncUserData(callback: (AccountItem?) -> Unit) {
                     ieActionType?.run { IEAction(this, it.url.orEmpty(), it.title.orEmpty(), it.label.orEmpty()) }
                 }.filterNotNull()
             // This replaces any tags set above, and is null when the manager has no history.
-            tags = UserManager.instance.history?.map { ReservationViewModel(model = it) }
+            tags = UserManager.instance.history?.mapTo(ArrayList()) { ReservationViewModel(model = it) }
             // This keeps the value set above when the manager's ie is null.
             UserManager.instance.ie?.let {
                 itemOptions = IeCodeViewModel(it)

@@ -24,14 +24,12 @@ class UserManagerCallbacks(
 
     override fun onGetMeIEPoints(data: UserModel?) {
         super.onGetMeIEPoints(data)
-        // The received data is not passed on; successCallback gets only what this wrapper
-        // supplies.
-        val pointsCallback = CallbackWrapper(3, successCallback)
-        // The success callback is run from a background coroutine
+        // The stored user, now with its IE points, is built into an account (AccountItem) and
+        // handed to successCallback on the main thread.
+        val accountCallback = CallbackWrapper(2, successCallback)
+        // Runs in a fresh scope tied to no lifecycle, so the callback may outlive its caller.
         CoroutineScope(Dispatchers.Default).launch {
-            // Runs in a fresh scope tied to no lifecycle, so the callback is off the main thread
-            // and may outlive its caller.
-            pointsCallback.invoke()
+            syncUserData(accountCallback)
         }
     }
 }

@@ -32,7 +32,7 @@ class CallbackDispatcher(
                 val blockState = owner as app.cinema.model.CandyBarBlockViewModel
                 val itemState = arg as app.cinema.model.CandyBarItem
                 // True when the item lists this block's id among its blockIds.
-                itemState.blockIds.contains(blockState.blockId)
+                itemState.blockIds.contains(blockState.id)
             }
             2 -> {
                 val cart = owner as List<String>
@@ -40,25 +40,25 @@ class CallbackDispatcher(
                 val id = item.id
                 // isInCart is true when the item's id is in the owner's list.
                 app.ui4.CandyItem(
-                    id = id, name = item.name,
-                    price = app.core.utils.SpannableUtils.formatPrice(item.getPriceValue()),
-                    imageUrl = item.thumbUrl, isInCart = cart.contains(id), false)
+                    id, item.name,
+                    app.text.SpannableUtils.formatPrice(item.priceValue),
+                    item.thumbUrl, false, cart.contains(id))
             }
             3 -> {
                 val options = owner as app.checkout2.CheckoutOptions
-                val chips = arg as List<app.payment3.PaymentOption>
+                val chips = arg as List<app.payments.PaymentOption>
                 // Falls back to the default option when the lookup on the chips yields null.
                 dt.n_2.v0(chips) ?: options.defaultOption
             }
             4 -> {
-                val state = owner as descriptors.LabelFormatter
+                val state = owner as kotlinx.serialization.descriptors.SerialDescriptor
                 val index = arg as Int
                 // The index must be in range for both labels and items.
-                state.labels[index] + ": " + state.items[index].text()
+                state.getElementName(index) + ": " + state.getElementDescriptor(index).serialName
             }
             5 -> {
                 val owner = owner as app.checkout.CheckoutScreen
-                val arg = arg as payments.PaymentMethodState
+                val arg = arg as app.selection.PaymentMethodState
                 (owner.repository as app.payment5.ConfirmationRepository).save(arg)
                 kotlin.Unit
             }
@@ -125,10 +125,10 @@ class CallbackDispatcher(
             11 -> {
                 val owner = owner as com.stripe.android.paymentelement.embedded.manage.ManageActivity
                 val viewModel = owner.E()
-                val currentState = viewModel.stateHolder.provider.invoke() as app.manage.ManageState
+                val currentState = viewModel.stateHolder.provider.invoke() as app.manage.ManageViewModel
                 // NoOpAction is dispatched only when the current state is not enabled.
                 if (!currentState.isEnabled()) {
-                    owner.E().dispatch(app.manage.NoOpAction)
+                    owner.E().dispatch(app.manage.NoOpAction.INSTANCE)
                 }
                 kotlin.Unit
             }
@@ -144,15 +144,15 @@ class CallbackDispatcher(
             }
             14 -> {
                 val holder = owner as serializers.ListHolder
-                val state = arg as descriptors.SerialDescriptorBuilder
-                // Replaces the builder's elements as a whole with the holder's values.
-                state.elements = holder.values
+                val state = arg as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+                // Replaces the builder's annotations as a whole with the holder's values.
+                state.annotations = holder.values
                 kotlin.Unit
             }
             15 -> {
-                val descriptor = owner as serializers.GeneratedDescriptor
+                val descriptor = owner as kotlinx.serialization.descriptors.SerialDescriptor
                 val index = arg as Int
-                descriptor.names[index] + ": " + descriptor.getElement(index).text()
+                descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
             16 -> {
                 val owner = owner as com.stripe.android.link.LinkActivity
@@ -181,7 +181,7 @@ class CallbackDispatcher(
             }
             20 -> {
                 val state = owner as forms.OptionHolder
-                val popEpoch = arg as fields.ValidatedValue
+                val popEpoch = arg as app.forms.ValidatedValue
                 val option = state.option
                 dt.o_2.K(Pair(option, popEpoch))
             }
@@ -221,8 +221,8 @@ class CallbackDispatcher(
                 kotlin.Unit
             }
             24 -> {
-                val state = owner as forms.SelectionHolder
-                val websocketId = arg as fields.ValidatedValue
+                val state = owner as forms.OptionHolder
+                val websocketId = arg as app.forms.ValidatedValue
                 val option = state.option
                 dt.o_2.K(Pair(option, websocketId))
             }
@@ -245,15 +245,15 @@ class CallbackDispatcher(
                     if (runnerJob != null) {
                         // With a runner job, the state only moves to ShuttingDown here. The
                         // callback registered below runs once that job has completed.
-                        recomposer._state.k(null, runtime.RecomposerState.ShuttingDown)
+                        recomposer._state.value = runtime.RecomposerState.ShuttingDown
                         runnerJob.cancel(cancellation)
                         recomposer.workContinuation = null
-                        runnerJob.invokeOnCompletion(gif.encoder.DispatchFunction(27, recomposer, throwable))
+                        runnerJob.invokeOnCompletion(gif.encoder.DispatchFunction(27, recomposer, throwable) as (Throwable?) -> Unit)
                     } else {
                         // Without a runner job, the cancellation is kept as closeCause and the
                         // state goes straight to ShutDown.
                         recomposer.closeCause = cancellation
-                        recomposer._state.k(null, runtime.RecomposerState.ShutDown)
+                        recomposer._state.value = runtime.RecomposerState.ShutDown
                     }
                 }
                 kotlin.Unit
@@ -268,15 +268,15 @@ class CallbackDispatcher(
                 kotlin.Unit
             }
             28 -> {
-                val fontLoader = owner as app.font.FontLoader
-                val request = arg as app.font.FontRequest
+                val fontLoader = owner as fonts.FontLoader
+                val request = arg as fonts.FontRequest
                 val weight = request.weight
                 val style = request.style
                 val synthesis = request.synthesis
                 val cacheKey = request.cacheKey
                 // Resolves a copy of the request with its first field set to null. Weight, style,
                 // synthesis and cacheKey are kept.
-                fontLoader.resolve(app.font.FontRequest(null, weight, style, synthesis, cacheKey)).value
+                fontLoader.resolve(fonts.FontRequest(null, weight, style, synthesis, cacheKey)).value
             }
             else -> {
                 val fragment = owner as app.screens.AugmentedRealityCameraFragment

@@ -13,16 +13,17 @@ import app.cinema.model.AccountItem
 import app.cinema.model.TransactionViewModel
 import app.cinema.model.CandyCartItem
 import app.cinema.model.AuditoriumSeatViewModel
-import app.compose2.CinemaTransform
+import mappers.StateMapper
 import app.cinema.ui.PaymentStateLambda
 import app.models.CheckoutStep
 import app.models.PaymentMethod
 import app.ui.util.FunctionObserver
 import app.viewmodel2.CallbackDispatcher
 import app.viewmodel2.AmountUpdater
-import app.livedata.LiveDataUtils
-import app.combine.PairCombiner
+import livedata.LiveDataUtils
+import app.catalog.CatalogFunction
 import app.merge.QuadCombiner
+import com.teldarex.trinum.trinumdal.input.PaymentPaypalInputModel
 import com.teldarex.trinum.trinumdal.input.TheaterSeatInputModel as TheaterSeatInput
 import com.teldarex.trinum.trinumdal.input.TransactionSeatInputModel as TransactionSeatInput
 import org.joda.time.format.DateTimeFormat
@@ -47,7 +48,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     )
 
     val ticketSelectionLive = MutableLiveData<Any?>()
-    val validTicketsLive = LiveDataUtils.combine(ticketSelectionLive, ticketTypesLive, PairCombiner(8, 0))
+    val validTicketsLive = LiveDataUtils.combineTwo(ticketSelectionLive, ticketTypesLive, CatalogFunction(8, 0))
     val ticketSummaryLive = ticketSelectionLive.map(PaymentStateLambda(this,1))
     val cartItemsLive = MutableLiveData<List<TicketViewModel2>>()
     val selectedSeatsLive = MutableLiveData<Any?>()
@@ -65,6 +66,14 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val promoLive = MutableLiveData<Any?>()
     val loadingLive = MutableLiveData(false)
     val errorLive = MutableLiveData<Any?>()
+    /** The repeat key of a possibly duplicated purchase that the user chose to send again. */
+    val repeatKeyLive = MutableLiveData<String?>()
+    /** The PayPal approval that pays the purchase. */
+    val paypalLive = MutableLiveData<PaymentPaypalInputModel?>()
+    /** The authorization PIN that the API asked for (auth-pin-required). */
+    val captchaLive = MutableLiveData<String?>()
+    /** The captcha token sent with the purchase; fetched once, then reused. */
+    var recaptchaToken: String? = null
     val confirmLive = MutableLiveData<Any?>()
     val seatPickLive = MutableLiveData<Any?>()
     val successLive = MutableLiveData<Any?>()
@@ -75,18 +84,18 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
      * Pairs priceLive with a further combination of seat ids and price, and feeds both coupon
      * views.
      */
-    private val couponSourceLive = LiveDataUtils.combine(
+    private val couponSourceLive = LiveDataUtils.combineTwo(
         priceLive,
-        LiveDataUtils.combine(seatIdsLive, priceLive, PairCombiner(9, 0)),
-        PairCombiner(10, 0)
+        LiveDataUtils.combineTwo(seatIdsLive, priceLive, CatalogFunction(9, 0)),
+        CatalogFunction(10, 0)
     )
     val couponLive = MutableLiveData<String?>()
-    val couponsByTypeLive = LiveDataUtils.combine(couponSourceLive, couponLive, PairCombiner(11, 0))
+    val couponsByTypeLive = LiveDataUtils.combineTwo(couponSourceLive, couponLive, CatalogFunction(11, 0))
     val extrasLive = MutableLiveData<List<CandyCartItem>>(emptyList())
-    val extrasSummaryLive = extrasLive.map(CinemaTransform(27))
+    val extrasSummaryLive = extrasLive.map(StateMapper(27))
     val categoryLive = MutableLiveData<Any?>()
-    val couponSummaryLive = LiveDataUtils.combine(couponSourceLive, couponLive, PairCombiner(12, 0))
-    val canCheckoutLive = LiveDataUtils.combine(totalLive, couponsByTypeLive, extrasLive, seatIdsLive, QuadCombiner(2))
+    val couponSummaryLive = LiveDataUtils.combineTwo(couponSourceLive, couponLive, CatalogFunction(12, 0))
+    val canCheckoutLive = LiveDataUtils.combineFour(totalLive, couponsByTypeLive, extrasLive, seatIdsLive, QuadCombiner(2))
     /** The buyer's name (phone on the order input), typed in the payment form's name field. */
     val mealsLive = MutableLiveData<String?>()
     /** The signed-in member's account, shown with the tickets and pre-filling the payment form. */
@@ -130,7 +139,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
             ?: 0.0
     }
 
-    fun getPromoCode(): String = orderLive.value?.promoCode ?: ""
+    fun getPromoCode(): String = orderLive.value?.id ?: ""
     fun getOrderCode(): String = orderLive.value?.getName() ?: ""
     fun getGenre(): String = orderLive.value?.getGenre() ?: ""
     fun getAgeRating(): String = orderLive.value?.getClassification() ?: ""
@@ -146,7 +155,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         return orderLive.value?.sessionGroups
             ?.find { it.sessionId == movieVersionId }
             ?.tickets
-            ?.joinToString(transform = CinemaTransform(26)) ?: ""
+            ?.joinToString { StateMapper(26)(it) as CharSequence } ?: ""
     }
 
     fun getYear(): String = orderLive.value?.getReleaseDateText() ?: ""

@@ -3,6 +3,7 @@ package app.viewmodel2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import app.cinema.model.AreaViewModel
 import app.cinema.model.CinemaViewModel as CinemaItem
 import com.teldarex.trinum.trinumdal.models.CinemaModel
 import livedata.LiveDataUtils
@@ -31,6 +32,8 @@ class CinemaViewModel : BaseViewModel() {
     val cinemaSearch = MutableLiveData<CinemaItem?>()
     val selectedCity = MutableLiveData<String>()
     val cities = MutableLiveData<List<String>>()
+    /** The area picked for the cinema list. */
+    val areaState = MutableLiveData<AreaViewModel>()
 
     /** True while any list filter or sort is applied. */
     val hasActiveFilters: LiveData<Boolean> =

@@ -3,7 +3,7 @@ package app.viewmodel2;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.livedata.LiveDataUtils;
+import livedata.LiveDataUtils;
 import app.payment3.FormFunctions;
 
 import java.util.List;
@@ -14,20 +14,21 @@ public final class FilterViewModel extends BaseViewModel {
     public final MutableLiveData<Object> filterA = new MutableLiveData<>();
 
     /**
-     * The now-showing entries (NowItem). Starts as an empty list, so readers get an empty list
-     * rather than null before the first update.
+     * Starts as an empty list, so readers get an empty list rather than null before the first
+     * update.
      */
-    public final MutableLiveData<List<?>> nows = new MutableLiveData<>(EmptyList.INSTANCE);
+    public final MutableLiveData<List<?>> filterB = new MutableLiveData<>(EmptyList.INSTANCE);
 
-    public final MutableLiveData<List<String>> filterC = new MutableLiveData<>();
+    /** The "now" time limit in minutes, which NowActivity keeps in step with its preference. */
+    public final MutableLiveData<Integer> filterC = new MutableLiveData<>();
 
     public final MediatorLiveData combinedFilter;
 
     {
         // Sources are passed in field order A, B, C.
-        combinedFilter = LiveDataUtils.combine(
+        combinedFilter = (MediatorLiveData) LiveDataUtils.combineThree(
                 filterA,
-                nows,
+                filterB,
                 filterC,
                 new FormFunctions(4)
         );

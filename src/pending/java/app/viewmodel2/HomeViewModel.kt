@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.cinema.model.MovieViewModel
 import app.cinema.model.PromoViewModel
+import app.cinema.model.TitledItem
 import app.cinema.model.WidePromoViewModel
 import com.teldarex.trinum.trinumdal.models.MovieModel
 import com.teldarex.trinum.trinumdal.models.PromoModel
@@ -57,6 +58,20 @@ class HomeViewModel : BaseViewModel() {
     val presaleData: LiveData<List<MovieViewModel>> get() = featuredMovies
     val upcomingData: LiveData<List<MovieViewModel>> get() = highlightedMovies
 
+    /** The featured promos, shown in the featured carousel after the highlighted movies. */
+    val featuredPromos = MutableLiveData<List<TitledItem>>()
+
+    /** The featured carousel's items, published by bindToView. */
+    val featuredData = MutableLiveData<List<Any>>()
+
+    /** Set to true each time the home loads have all ended; the billboard then opens what a push points to. */
+    val nearData = MutableLiveData<Boolean>()
+
+    /** Publishes the featured carousel: the highlighted movies followed by the featured promos. */
+    fun bindToView() {
+        featuredData.value = highlightedMovies.value.orEmpty() + featuredPromos.value.orEmpty()
+    }
+
     /** The wide promo banner of the picked cinema, null when none lists it. */
     val premiereData: LiveData<WidePromoViewModel?> = allPromoBanners.map { (cinemaId, banners) ->
         banners.firstOrNull { cinemaId.toIntOrNull() in it.cinemas }
@@ -95,5 +110,7 @@ class HomeViewModel : BaseViewModel() {
                         return@sortedBy 0
                     return@sortedBy 1
                 }
+        // The carousel is rebuilt so featured promos loaded earlier stay in it.
+        bindToView()
     }
 }

@@ -56,7 +56,7 @@ public final class IdLookup implements Function1<Object, Object> {
                             Object candidate = item = iterator.next();
                             // Products are matched by a quantity equal to the emitted value. The
                             // first such product is returned.
-                            if (((ProductViewModel) candidate).quantity == id.intValue()) {
+                            if (((ProductViewModel) candidate).getQuantity() == id.intValue()) {
                                 match = candidate;
                                 break;
                             }

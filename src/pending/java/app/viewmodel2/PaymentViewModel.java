@@ -4,21 +4,21 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.livedata.LiveDataUtils;
+import livedata.LiveDataUtils;
 import app.payment3.FormFunctions;
 
 public final class PaymentViewModel extends ViewModel {
-    public final MutableLiveData<Double> paymentA = new MutableLiveData<>();
+    public final MutableLiveData<Object> paymentA = new MutableLiveData<>();
 
-    public final MutableLiveData<Double> paymentB = new MutableLiveData<>();
+    public final MutableLiveData<Object> paymentB = new MutableLiveData<>();
 
-    public final MutableLiveData<Double> paymentC = new MutableLiveData<>();
+    public final MutableLiveData<Object> paymentC = new MutableLiveData<>();
 
     public final MediatorLiveData combinedPayment;
 
     {
         // Sources are passed in the order C, A, B, not in field order.
-        combinedPayment = LiveDataUtils.combine(
+        combinedPayment = (MediatorLiveData) LiveDataUtils.combineThree(
                 paymentC,
                 paymentA,
                 paymentB,

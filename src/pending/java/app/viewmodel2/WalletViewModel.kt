@@ -6,9 +6,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import app.cinema.model.AccountItem
 import app.cinema.model.Card
 import app.cinema.model.DeliveryMethod
 import app.cinema.model.FilterOption
+import app.cinema.model.ProductViewModel
+import app.cinema.model.WalletCardBuyOptionCategory
 import com.teldarex.trinum.trinumdal.input.PostWalletAddPhysicalCardValidationInputModel
 import livedata.LiveDataUtils
 import org.joda.time.DateTime
@@ -22,12 +25,16 @@ class WalletViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     val walletMessage = MutableLiveData<String>()
     val selectedCardId = MutableLiveData<String?>(null)
+    /** The Facebook access token a wallet sign-in brings back; the login screen signs in with it. */
+    val pendingCard = MutableLiveData<String?>()
     val selectedCardCount = MutableLiveData(0)
+    /** The signed-in account; the wallet loads it, and a sign-in from the wallet sets it. */
+    val user = MutableLiveData<AccountItem?>()
     val cards = MutableLiveData<List<Card>>(emptyList())
     /**
      * Saved in state, so it survives process death; selectedCardId is a separate, unsaved value.
      */
-    private val selectedCardIdLive: MutableLiveData<String?> =
+    val selectedCardIdLive: MutableLiveData<Int?> =
         savedStateHandle.getLiveData("com.cytatro.WalletActivityViewModel.SELECTED_CARD_ID", null)
     /**
      * Resolved from either source, so an id restored before the cards load becomes the matching
@@ -80,9 +87,10 @@ class WalletViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         }
     }
 
-    private val buyCategorySelected: MutableLiveData<String?> =
+    val buyCategorySelected: MutableLiveData<String?> =
         savedStateHandle.getLiveData("com.cytatro.WalletActivityViewModel.BUY_CATEGORY_SELECTED", null)
-    val buyCardPaymentEvent = MutableLiveData<Unit?>()
+    /** The buy options loaded for the selected category. */
+    val buyCardPaymentEvent = MutableLiveData<List<WalletCardBuyOptionCategory>?>()
     /**
      * Null until cardTypes load, or when the saved category matches no type.
      */
@@ -91,25 +99,23 @@ class WalletViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
             types?.find { it.type == categoryType }
         }
 
-    val buyOptionSelected: MutableLiveData<String?> =
+    val buyOptionSelected: MutableLiveData<Int?> =
         savedStateHandle.getLiveData("com.cytatro.WalletActivityViewModel.BUY_OPTION_SELECTED", null)
     /**
-     * Recomputes only when the option id changes, not when cards load. A blank id or no match
-     * gives an empty label.
+     * The loaded buy option with the selected id; recomputes only when the id changes. No id or
+     * no match gives null.
      */
-    val buyOptionLabel: LiveData<String> = buyOptionSelected.map { optionId ->
-        if (optionId.isNullOrBlank()) "" else cards.value?.find { it.id == optionId }?.cardTypeName ?: ""
-    }
+    val buyOptionLabel: LiveData<WalletCardBuyOptionCategory?> =
+        buyOptionSelected.map { IdLookup(this, 0).invoke(it) as WalletCardBuyOptionCategory? }
 
-    private val buyOptionStyleSelected: MutableLiveData<String?> =
+    val buyOptionStyleSelected: MutableLiveData<Int?> =
         savedStateHandle.getLiveData("com.cytatro.WalletActivityViewModel.BUY_OPTION_STYLE_SELECTED", null)
     /**
-     * Index of the style in cardTypes, or -1 when it is absent or the types are not loaded.
-     * Recomputes only when the style changes.
+     * The selected option's design with the selected style id, or null. Recomputes only when the
+     * style changes.
      */
-    val buyOptionStyle: LiveData<Int> = buyOptionStyleSelected.map { styleType ->
-        cardTypes.value?.indexOfFirst { it.type == styleType } ?: -1
-    }
+    val buyOptionStyle: LiveData<ProductViewModel?> =
+        buyOptionStyleSelected.map { IdLookup(this, 1).invoke(it) as ProductViewModel? }
 
     val buyCardGift: MutableLiveData<Boolean> =
         savedStateHandle.getLiveData("com.cytatro.WalletActivityViewModel.BUY_CARD_FOR_GIFT", false)

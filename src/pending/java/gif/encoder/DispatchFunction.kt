@@ -15,11 +15,11 @@ import android.widget.ArrayAdapter
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import bindings.RootBinding
+import androidx.viewbinding.ViewBinding
 import builders.BuilderConfig
 import builders.ConfigStyle
 import cache.KeyValueCache
-import callbacks.ResponseCallback
+import app.checkout.DispatchTask
 import cardrecognition.RecognizedCard
 import cardscan.CardScanLauncher
 import cardscan.ScanCanceled
@@ -39,22 +39,20 @@ import com.stripe.android.view.CountryTextInputLayout
 import compat.CompatUtils
 import config.ConfigMap
 import confirmation.ConfirmOptions
-import contact.ContactViewModel
-import contactviews.ContactView
+import app.viewmodel2.ContactUsViewModel
+import androidx.appcompat.widget.AppCompatEditText
 import controllers.ScreenController
 import countries.CountrySelection
 import coroutines.CoroutineLauncher
-import coroutines.LaunchMode
 import app.dispatch2.ActiveCouponsFragment
-import decoding.BodyDeserializer
+import kotlinx.serialization.DeserializationStrategy
 import effects.DisposeAction
 import app.dispatch.LoaderException
-import exceptions.ExceptionUtils
 import fields.FieldNode
 import fields.FocusCallbacks
 import fields.FocusListener
 import flags.FlagPair
-import flows.StateFlowHolder
+import kotlinx.coroutines.flow.MutableStateFlow
 import focus.FocusInfo
 import focus.FocusStatus
 import fontresources.FontResources
@@ -74,16 +72,14 @@ import fonts.LoadedFontSource
 import fonts.PlatformTypefaces
 import fonts.TypefaceResult
 import fonts.TypefaceVariations
-import formats.TextFormat
 import inflaters.BindingInflater
-import app.viewmodels.LayoutUtilsKt
 import links.LinkState
 import links.LinkViewModel
 import links.OpenTask
 import links.RefreshTask
 import app.cinema.model.AccountItem
 import model.FilterOption
-import app.cinema.model.MovieViewModel
+import app.cinema.model.CouponViewModel
 import model.OptionFilter
 import model.OptionGroup
 import model.SelectableOption
@@ -97,13 +93,12 @@ import payments.PaymentConfirmation
 import payments.PaymentSheetHolder
 import payments.SetupConfirmation
 import paymentsheet.PaymentOptionsState
-import prefs.PreferenceStore
-import presenters.ContactPresenter
-import results.LaunchResult
+import app.user.PreferencesStore
+import app.contact.ContactUsPresenter
+import androidx.activity.result.ActivityResult
 import richtext.AnnotatedText
 import runtime.MutableValue
 import runtime.ObservableValue
-import runtime.RecomposeRunner
 import runtime.RecomposerState
 import runtime.ValueSink
 import sessions.SessionConfig
@@ -115,10 +110,10 @@ import support.FallbackCache
 import support.ValueCallback
 import tasks.TaskRunnable
 import app.dispatch4.StringUtils
-import timing.DurationUtils
 import tokens.TokenHolder
 import trailer.TrailerBinding
 import app.viewutil.ViewVisibility
+import androidx.lifecycle.viewModelScope
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 
@@ -143,7 +138,7 @@ class DispatchFunction(
     constructor(config: BuilderConfig, source: OptionsSource, unused: String?) : this(9, config, source)
 
     private fun onRunnerCompleted(input: Any?): Any? {
-        val runner = receiver as RecomposeRunner
+        val runner = receiver as runtime.Recomposer
         var cause = argument as Throwable?
         var error = input as Throwable?
         synchronized(runner.stateLock) {
@@ -157,7 +152,7 @@ class DispatchFunction(
                         error = null
                     }
                     if (error != null) {
-                        ExceptionUtils.addSuppressed(cause, error)
+                        cause.addSuppressed(error)
                     }
                 }
             } else {
@@ -166,7 +161,7 @@ class DispatchFunction(
             runner.closeCause = cause
             // closeCause is written before the ShutDown state, inside the same lock, so anyone
             // holding stateLock sees both together.
-            runner.state.update(null, RecomposerState.ShutDown)
+            runner._state.value = RecomposerState.ShutDown
         }
         return Unit
     }
@@ -368,7 +363,7 @@ class DispatchFunction(
             val loaded: Pair<List<*>?, Any?>
             if (matches.size > 0) {
                 val entry = matches[0] as FontEntry
-                val lock = cache.lock as SyncLock
+                val lock = cache.lock
                 var typeface: Any? = null
                 // The primary cache is checked before the secondary one, and both are read under
                 // the cache lock. The typeface is copied out so that loading happens outside the
@@ -414,7 +409,7 @@ class DispatchFunction(
                 // A null typeface is replaced by the fallback for this request only. The cached
                 // value stays as stored.
                 val resolved = if (typeface == null) fallback.invoke(request) else typeface
-                val adjusted = io.sentry.config.a_2.y(request.extras, resolved, entry, request.weight, request.style)
+                val adjusted = io.sentry.config.a_2.y(request.synthesis, resolved, entry, request.weight, request.style)
                 loaded = Pair<List<*>?, Any?>(null, adjusted)
             } else {
                 loaded = Pair<List<*>?, Any?>(null, fallback.invoke(request))
@@ -427,7 +422,7 @@ class DispatchFunction(
                 val cacheHolder = asyncLoader.cache
                 val load = AsyncFontLoad(pending, value, request, cacheHolder, onLoaded, platformLoader)
                 val scope = asyncLoader.scope
-                val start = LaunchMode.DEFAULT
+                val start = kotlinx.coroutines.CoroutineStart.DEFAULT
                 CoroutineLauncher.launch(scope, null, SuspendTask(load, null, 5), 1)
                 result = AsyncResult(load)
             }
@@ -473,20 +468,18 @@ class DispatchFunction(
     p1 as Boolean
     // p1 is ignored. The flow receives the inverse of the observed value at the time of the call.
     // Kinds 24 and 25 follow the same rule.
-    LayoutUtilsKt.setBooleanField(!(prop.value as Boolean), thisRef.visibilityFlow, null)
+    thisRef.visibilityFlow.value = !(prop.value as Boolean)
     Unit
     }
     2 -> {
-    val layoutInflater = receiver as androidx.fragment.app.b0_2?
+    val layoutInflater = receiver as androidx.fragment.app.Fragment?
     val bindingInflater = argument as BindingInflater
     val context = p1 as Context
 
     val inflater: LayoutInflater = if (layoutInflater != null) {
-        // The inflater kept on the receiver is reused. If that field is unset, d0 provides one and
-        // it is stored back. If both give null, or there is no receiver, the context's inflater is
-        // used.
-        layoutInflater.T0 ?: layoutInflater.d0(null).also { layoutInflater.T0 = it }
-        ?: LayoutInflater.from(context)
+        // The fragment's own inflater is reused (the fragment makes one once and keeps it). With
+        // no receiver, the context's inflater is used.
+        layoutInflater.layoutInflater
     } else {
         LayoutInflater.from(context)
     }
@@ -494,7 +487,7 @@ class DispatchFunction(
     // The throwaway parent supplies layout params during inflation. attachToRoot is false, so the
     // root is never added to it.
     val emptyParent = FrameLayout(context)
-    val binding = bindingInflater.inflate(inflater, emptyParent, false) as RootBinding
+    val binding = bindingInflater.inflate(inflater, emptyParent, false) as ViewBinding
     val root = binding.getRoot()
 
     // The binding is kept on the root view's tag so it can be recovered from the view alone.
@@ -528,17 +521,17 @@ class DispatchFunction(
         val mode = CompatUtils.modeOf(viewPhase)
         when (mode.ordinal) {
             0 -> CoroutineLauncher.launch(
-                androidx.lifecycle.f1_2.i(handler),
+                handler.viewModelScope,
                 dispatcher,
                 RefreshTask(handler, false, null, 0),
                 2)
             1 -> CoroutineLauncher.launch(
-                androidx.lifecycle.f1_2.i(handler),
+                handler.viewModelScope,
                 null,
                 OpenTask(tag, handler, null),
                 3)
             2 -> CoroutineLauncher.launch(
-                androidx.lifecycle.f1_2.i(handler),
+                handler.viewModelScope,
                 dispatcher,
                 RefreshTask(handler, false, null, 1),
                 2)
@@ -548,17 +541,17 @@ class DispatchFunction(
         val mode = CompatUtils.modeOf(viewPhase)
         when (mode.ordinal) {
             0 -> CoroutineLauncher.launch(
-                androidx.lifecycle.f1_2.i(handler),
+                handler.viewModelScope,
                 dispatcher,
                 RefreshTask(handler, true, null, 0),
                 2)
             1 -> CoroutineLauncher.launch(
-                androidx.lifecycle.f1_2.i(handler),
+                handler.viewModelScope,
                 null,
                 androidx.lifecycle.b_2(handler, null, 17),
                 3)
             2 -> CoroutineLauncher.launch(
-                androidx.lifecycle.f1_2.i(handler),
+                handler.viewModelScope,
                 dispatcher,
                 RefreshTask(handler, true, null, 1),
                 2)
@@ -567,7 +560,7 @@ class DispatchFunction(
     } else {
         // A tag matching neither known tag launches the generic task with that tag.
         CoroutineLauncher.launch(
-            androidx.lifecycle.f1_2.i(handler),
+            handler.viewModelScope,
             null,
             CinemaSuspendLambda(handler, tag, null, 22),
             3)
@@ -579,15 +572,15 @@ class DispatchFunction(
     val view = argument as ActiveCouponsFragment
 
     val list = p1 as List<Any?>?
-    val view_x = dispatcher.view as ActiveCouponsFragment?
+    val view_x = dispatcher.b as ActiveCouponsFragment?
     if (view_x != null) {
         // z is true for both null and empty lists and drives the empty and content groups.
         val z = list == null || list.isEmpty()
 
         val binding = view_x.binding
         if (binding != null) {
-            ViewVisibility.setVisible(binding.emptyGroup as Group, z)
-            ViewVisibility.setVisible(binding.contentGroup as Group, !z)
+            ViewVisibility.setVisible(binding.layoutFeaturedMovie as Group, z)
+            ViewVisibility.setVisible(binding.imageHomePosterFeaturedMovie as Group, !z)
         }
 
         var dateProvider: String? = null
@@ -600,12 +593,12 @@ class DispatchFunction(
             } else {
                 earliest = iter.next()
                 if (iter.hasNext()) {
-                    var min = (earliest as MovieViewModel).expiresAt
+                    var min = (earliest as CouponViewModel).redeemDateLimit
                     // The comparison is strict, so on equal expiry dates the earlier item in the
                     // list is kept.
                     do {
                         val item = iter.next()
-                        val d1 = (item as MovieViewModel).expiresAt
+                        val d1 = (item as CouponViewModel).redeemDateLimit
                         if (min.compareTo(d1) > 0) {
                             earliest = item
                             min = d1
@@ -613,11 +606,11 @@ class DispatchFunction(
                     } while (iter.hasNext())
                 }
             }
-            val topMovie = earliest as MovieViewModel?
+            val topMovie = earliest as CouponViewModel?
             if (topMovie != null) {
-                val o3 = topMovie.detail
+                val o3 = topMovie.status
                 if (o3 != null) {
-                    dateProvider = o3.label
+                    dateProvider = o3.colorHex
                 }
             }
         }
@@ -630,30 +623,30 @@ class DispatchFunction(
         // items stay in the adapter behind the hidden content group. z being false also guarantees
         // the list is non-null.
         if (!z) {
-            val o5 = view.couponsAdapter.value as CouponAdapter
-            o5.setItems(list!!)
+            val o5 = view.couponsAdapter
+            o5.submitList(list!!)
         }
     }
     Unit
     }
     6 -> {
-    val liveData = receiver as androidx.lifecycle.p0_2<String>
+    val liveData = receiver as androidx.lifecycle.MutableLiveData<String>
     val checkoutSubmitter = argument as CheckoutSubmitter
     val value = p1 as String
-    // The value is stored before the submitter is notified, so onInputChanged sees the new input.
-    liveData.k(value)
-    CheckoutSubmitter.onInputChanged(checkoutSubmitter)
+    // The value is stored before the checkout is submitted, so the submission sees the new input.
+    liveData.value = value
+    CheckoutSubmitter.submitCheckout(checkoutSubmitter)
     Unit
     }
     7 -> {
     val serializer = receiver as JsonBodyParser
-    val deserializer = argument as BodyDeserializer
+    val deserializer = argument as DeserializationStrategy<*>
     val t1 = p1 as String
     // Any Throwable from decoding, not only parse errors, is returned as a failure instead of
     // being thrown.
     val result: Result<Any?> = try {
-        val format = serializer.format as TextFormat
-        val value = format.decode(t1, deserializer)
+        val format = serializer.format
+        val value = format.decodeFromString(deserializer, t1)
         Result.success(value)
     } catch (e: Throwable) {
         Result.failure(e)
@@ -739,39 +732,43 @@ class DispatchFunction(
     Unit
     }
     14 -> {
-    val o5 = receiver as ContactViewModel
-    val item = argument as ContactPresenter
+    // This version's contact form: ContactUsViewModel's slots follow ContactUsInputModel's order
+    // (name first name, email last name, phone email, company IE number, message cinema), and the
+    // activity's inputs write those slots back.
+    val o5 = receiver as ContactUsViewModel
+    val item = argument as ContactUsPresenter
     val accountItem = p1 as AccountItem?
     accountItem?.let {
         val firstName = it.firstName
-        o5.firstName.k(firstName ?: "")
+        o5.name.value = firstName ?: ""
 
-        val lastName = it.lastName()
-        o5.lastName.k(lastName ?: "")
+        val lastName = it.lastName
+        o5.email.value = lastName ?: ""
 
         val userEmail = it.email
-        o5.email.k(userEmail ?: "")
+        o5.phone.value = userEmail ?: ""
 
-        val documentId = it.documentId
-        o5.documentId.k(documentId ?: "")
+        // The account's IE number is its document.
+        val documentId = it.synopsis
+        o5.company.value = documentId ?: ""
     }
-    val prefs: SharedPreferences? = PreferenceStore.preferences
+    val prefs: SharedPreferences? = PreferencesStore.preferences
     // The cinema name is refreshed on every call, even without an account.
-    o5.cinemaName.k(prefs?.getString("PREF_CINEMA_NAME", "") ?: "")
-    val contactView = item.view as ContactView?
+    o5.message.value = prefs?.getString("PREF_CINEMA_NAME", "") ?: ""
+    val contactView = item.getBaseView() as ContactUsActivity?
     contactView?.let { contactActivity ->
-        val inputModel = o5.buildInput()
-        val viewModel = (contactActivity as ContactUsActivity).requireBinding()
-        viewModel.firstNameInput.setText(inputModel.firstName)
-        viewModel.lastNameInput.setText(inputModel.lastName)
-        viewModel.ieInput.setText(inputModel.ie)
-        viewModel.emailInput.setText(inputModel.email)
-        val spinner = viewModel.cinemaSpinner
+        val inputModel = o5.inputModel
+        val viewModel = contactActivity.binding
+        contactActivity.findViewById<AppCompatEditText>(R.id.input_contact_us_name).setText(inputModel.firstName)
+        contactActivity.findViewById<AppCompatEditText>(R.id.input_contact_us_email).setText(inputModel.lastName)
+        contactActivity.findViewById<AppCompatEditText>(R.id.input_contact_us_company).setText(inputModel.ie)
+        contactActivity.findViewById<AppCompatEditText>(R.id.input_contact_us_phone).setText(inputModel.email)
+        val spinner = viewModel.cinemaField
         val adapter = spinner.adapter as ArrayAdapter<String>
-        // The position is looked up in cinemaSpinner's adapter but applied to cinemaSelector.
+        // The position is looked up in the picker's adapter and applied to the same picker.
         // ArrayAdapter.getPosition returns -1 when the name is absent.
         val cinema = adapter.getPosition(inputModel.cinema)
-        val spinner2 = viewModel.cinemaSelector
+        val spinner2 = viewModel.cinemaField
         spinner2.setSelection(cinema)
     }
     Unit
@@ -781,7 +778,7 @@ class DispatchFunction(
     val manager = argument as NowManager
     val response = p1 as GetNowResponse
     NowManager.Companion
-    response.build(ResponseCallback(nowManagerInterface, response, manager, 8))
+    response.build(DispatchTask(nowManagerInterface, response, manager, 8))
     Unit
     }
     16 -> {
@@ -846,7 +843,7 @@ class DispatchFunction(
     // converted to milliseconds for postDelayed.
     handler.postDelayed(
         TaskRunnable(caller, 26),
-        DurationUtils.toMillis(time2)
+        time2.inWholeMilliseconds
     )
     caller.a = TokenHolder(token, handler)
     caller.i()
@@ -855,7 +852,7 @@ class DispatchFunction(
     21 -> {
     val param2 = receiver as CardScanLauncher
     val lambda = argument as (Any?) -> Any?
-    val result = p1 as LaunchResult
+    val result = p1 as ActivityResult
     // inProgress is cleared before any listener runs, so a listener may start a new scan.
     param2.inProgress = false
     var mx: Any? = ScanCanceled.INSTANCE
@@ -905,12 +902,12 @@ class DispatchFunction(
     }
     22 -> {
     val checker = receiver as ScreenController
-    val fragmentInQuestion = argument as androidx.lifecycle.e0_2
+    val fragmentInQuestion = argument as androidx.lifecycle.LifecycleOwner
     val ref3 = LifecycleCallback(checker, 7)
 
     // The returned action holds the same lifecycle owner and callback instance that was
     // registered.
-    fragmentInQuestion.A().a(ref3)
+    fragmentInQuestion.lifecycle.addObserver(ref3)
 
     DisposeAction(14, fragmentInQuestion, ref3)
     }
@@ -933,8 +930,8 @@ class DispatchFunction(
     val param10 = receiver as SavePaymentState
     val arg = argument as MutableValue<*>
     val si = p1 as Boolean
-    val targetView = param10.enabledFlow as StateFlowHolder
-    LayoutUtilsKt.setBooleanField(!(arg.value as Boolean), targetView, null)
+    val targetView = param10.flowState as MutableStateFlow<Any?>
+    targetView.value = !(arg.value as Boolean)
     Unit
     }
     25 -> {
@@ -942,7 +939,7 @@ class DispatchFunction(
     val mutableOptions = argument as MutableValue<*>
     val mainUi = p1 as Boolean
     val binding = dataBinding.enabledFlow
-    LayoutUtilsKt.setBooleanField(!(mutableOptions.value as Boolean), binding, null)
+    binding.value = !(mutableOptions.value as Boolean)
     Unit
     }
     26 -> {
@@ -960,7 +957,7 @@ class DispatchFunction(
     val thread = receiver as io.sentry.internal.debugmeta.c_2
     val registry = argument as FontRequest
     val flag1 = p1 as TypefaceResult
-    synchronized(thread.b as SyncLock) {
+    synchronized(thread.b!!) {
         val cm = thread.c as KeyValueCache
         // Non-cacheable results evict any earlier entry for the request, so the next lookup does
         // not reuse a stale typeface.

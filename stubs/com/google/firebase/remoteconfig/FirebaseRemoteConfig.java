@@ -5,12 +5,19 @@ package com.google.firebase.remoteconfig;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.Executor;
 
 public class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;
 
     /** The active values; filled only by a fetch, which this stand-in never makes. */
     private final Map<String, String> active = new HashMap<>();
+
+    /** The executor that activate() runs on after a fetch. */
+    public final Executor b = kh.h_2.INSTANCE;
+
+    /** The fetch handler; it reaches no server (see ti.f_2). */
+    public final ti.f_2 f = new ti.f_2();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {

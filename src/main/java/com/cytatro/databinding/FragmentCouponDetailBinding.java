@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -34,11 +35,26 @@ public final class FragmentCouponDetailBinding implements ViewBinding {
 
   public final AppCompatTextView textCouponTerms;
 
+  public final AppCompatImageView imageCouponDetail;
+
+  public final AppCompatImageView imageCouponDetailCode;
+
+  public final AppCompatTextView textCouponDetailActivationDate;
+
+  public final AppCompatTextView textCouponDetailName;
+
+  public final AppCompatTextView textCouponDetailRedeemDate;
+
+  public final AppCompatTextView textCouponDetailStatus;
+
   private FragmentCouponDetailBinding(LinearLayout rootView, AppCompatButton buttonBack,
       AppCompatButton buttonCouponActivation, AppCompatButton buttonCouponCodeClipboard,
       LinearLayout groupCouponCode, AppCompatTextView textCouponActiveDateLabel,
       AppCompatTextView textCouponCode, AppCompatTextView textCouponDescription,
-      AppCompatTextView textCouponLimitDateLabel, AppCompatTextView textCouponTerms) {
+      AppCompatTextView textCouponLimitDateLabel, AppCompatTextView textCouponTerms,
+      AppCompatImageView imageCouponDetail, AppCompatImageView imageCouponDetailCode,
+      AppCompatTextView textCouponDetailActivationDate, AppCompatTextView textCouponDetailName,
+      AppCompatTextView textCouponDetailRedeemDate, AppCompatTextView textCouponDetailStatus) {
     this.rootView = rootView;
     this.buttonBack = buttonBack;
     this.buttonCouponActivation = buttonCouponActivation;
@@ -49,6 +65,12 @@ public final class FragmentCouponDetailBinding implements ViewBinding {
     this.textCouponDescription = textCouponDescription;
     this.textCouponLimitDateLabel = textCouponLimitDateLabel;
     this.textCouponTerms = textCouponTerms;
+    this.imageCouponDetail = imageCouponDetail;
+    this.imageCouponDetailCode = imageCouponDetailCode;
+    this.textCouponDetailActivationDate = textCouponDetailActivationDate;
+    this.textCouponDetailName = textCouponDetailName;
+    this.textCouponDetailRedeemDate = textCouponDetailRedeemDate;
+    this.textCouponDetailStatus = textCouponDetailStatus;
   }
 
   @Override
@@ -93,12 +115,47 @@ public final class FragmentCouponDetailBinding implements ViewBinding {
                     id = R.id.text_coupon_terms;
                     AppCompatTextView terms = ViewBindings.findChildViewById(rootView, id);
                     if (terms != null) {
-                      return new FragmentCouponDetailBinding((LinearLayout) rootView, back,
-                          activation, clipboard, codeGroup, activeDate, code, description,
-                          limitDate, terms);
+                      return bindDetail(rootView, back, activation, clipboard, codeGroup,
+                          activeDate, code, description, limitDate, terms);
                     }
                   }
                 }
+              }
+            }
+          }
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Looks up the coupon's own views, which the presenter fills, once the fixed ones are found. */
+  private static FragmentCouponDetailBinding bindDetail(View rootView, AppCompatButton back,
+      AppCompatButton activation, AppCompatButton clipboard, LinearLayout codeGroup,
+      AppCompatTextView activeDate, AppCompatTextView code, AppCompatTextView description,
+      AppCompatTextView limitDate, AppCompatTextView terms) {
+    int id = R.id.image_coupon_detail;
+    AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
+    if (image != null) {
+      id = R.id.image_coupon_detail_code;
+      AppCompatImageView codeImage = ViewBindings.findChildViewById(rootView, id);
+      if (codeImage != null) {
+        id = R.id.text_coupon_detail_activation_date;
+        AppCompatTextView activationDate = ViewBindings.findChildViewById(rootView, id);
+        if (activationDate != null) {
+          id = R.id.text_coupon_detail_name;
+          AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
+          if (name != null) {
+            id = R.id.text_coupon_detail_redeem_date;
+            AppCompatTextView redeemDate = ViewBindings.findChildViewById(rootView, id);
+            if (redeemDate != null) {
+              id = R.id.text_coupon_detail_status;
+              AppCompatTextView status = ViewBindings.findChildViewById(rootView, id);
+              if (status != null) {
+                return new FragmentCouponDetailBinding((LinearLayout) rootView, back, activation,
+                    clipboard, codeGroup, activeDate, code, description, limitDate, terms, image,
+                    codeImage, activationDate, name, redeemDate, status);
               }
             }
           }

@@ -1,7 +1,6 @@
 package app.capture.internal;
 
-import activity.BackDispatcher;
-import activity.FragmentActivityHost;
+import androidx.activity.OnBackPressedDispatcher;
 
 import analytics.AnalyticsBundleSender;
 
@@ -13,19 +12,19 @@ import android.os.RemoteException;
 import android.util.Rational;
 import android.util.Size;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCalledQuirk;
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.g0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewInternals;
 
 import anim.AbstractBaseTask;
-import anim.CouponsLazyInitializer;
-import anim.Frame;
 
 import app.billing.FragmentNavigation;
 
@@ -37,24 +36,30 @@ import checks.Checks;
 
 import com.android.installreferrer.api.ReferrerDetails;
 import com.cytatro.cytatro.app.CytatroApplication;
+import com.facebook.FacebookSdk;
 import com.google.android.gms.common.api.internal.j_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.material.appbar.CollapsingToolbarInsets;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.belrorix.camerakit.internal.qt2;
+import com.belrorix.camerakit.internal.DecayInterpolator;
 import com.teldarex.trinum.trinumdal.managers.UserManager;
 
-import composition.CompositionFactory;
-import composition.CompositionResult;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieResult;
+import com.airbnb.lottie.network.FileExtension;
+import com.airbnb.lottie.network.NetworkCache;
+import com.airbnb.lottie.network.NetworkCacheAccess;
 
 import config.CaptureConfig;
 import config.ConfigBuilder;
 import config.ConfigOption;
 import config.ConfigValidator;
-import config.DetailType;
 import config.FilterOption;
+import config.ImageCaptureConfig;
 import config.InputConfig;
-import config.MutableOptions;
-import config.OptionsSnapshot;
+import config.MutableOptionsBundle;
+import config.OptionsBundle;
 import config.OutputConfig;
 import config.UseCaseType;
 
@@ -72,7 +77,7 @@ import dispatch.EndOfStreamException;
 
 import app.events.ToggleCallbacks;
 
-import io.sentry.f4_2;
+import io.sentry.instrumentation.file.SentryFileInputStream;
 
 import j$.util.Objects;
 
@@ -81,7 +86,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
-import java.security.NoSuchAlgorithmException;
+import java.security.GeneralSecurityException;
 import java.security.Provider;
 import java.security.Security;
 import java.util.ArrayList;
@@ -91,8 +96,6 @@ import java.util.concurrent.Executor;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.ZipInputStream;
 
-import javax.crypto.NoSuchPaddingException;
-
 import logging.Logger;
 
 import app.ui.ViewRef;
@@ -100,16 +103,13 @@ import app.ui.ViewRef;
 import options.IoConfig;
 import options.TargetConfig;
 
-import physics.DecayConstants;
-import physics.FlingConstants;
+import animation.DecayConstants;
 
 import app.profile.IeProfileCallback;
 import app.profile.ProfilePresenter;
 
 import profile.NipGenerationFragment;
 import profile.ProfileDataFragment;
-
-import provider.AppContextProvider;
 
 import app.query.QueryParams;
 
@@ -121,8 +121,6 @@ import recaptcha.RecaptchaServiceProxy;
 import recaptcha.TaskCallbackBinder;
 
 import recycler.BoundsCallback;
-import recycler.ItemLayoutParams;
-import recycler.MovieDetails;
 
 import referrer.ReferrerClient;
 
@@ -131,15 +129,15 @@ import app.register.UserRegistrationFragment;
 
 import requests.RecaptchaRequest;
 
+import spec.CouponsLazyInitializer;
+import spec.Frame;
 import spring.SimpleSpring;
 
 import startup.AppStartup;
 
 import app.dispatch4.StringUtils;
 
-import text.TextViewHelper;
-
-import tracing.StreamTracing;
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper;
 
 import app.transcode.ValueTree;
 
@@ -153,9 +151,9 @@ import app.user.UserManagerCallbacks2;
 
 import app.ui.views.ActivityDelegateFragment;
 
-import app.viewutil.OnApplyWindowInsetsListener;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import viewutil.ViewRegistry;
-import app.viewutil.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Which methods work depends on how this was built. Each constructor stores one kind of target,
@@ -190,7 +188,7 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
         ReferrerClient referrerClient = (ReferrerClient) this.target;
         // When CrashGuard already tracks this instance, the callback does nothing. Any other
         // failure below is reported to CrashGuard rather than thrown.
-        if (CrashGuard.isTracked(this)) {
+        if (CrashGuard.INSTANCE.isTracked(this)) {
             return;
         }
         try {
@@ -210,15 +208,15 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
                 // updated flag is set either way.
                 if (string != null && (StringUtils.contains(string, "fb", false) || StringUtils.contains(string, "facebook", false))) {
                     String tag = AnalyticsBundleSender.TAG;
-                    SharedPreferences.Editor edit = AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit();
+                    SharedPreferences.Editor edit = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit();
                     edit.putString("install_referrer", string);
                     edit.apply();
                 }
-                SharedPreferences.Editor edit2 = AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit();
+                SharedPreferences.Editor edit2 = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit();
                 edit2.putBoolean("is_referrer_updated", true);
                 edit2.apply();
             } else if (responseCode == 2) {
-                SharedPreferences.Editor edit3 = AppContextProvider.getContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit();
+                SharedPreferences.Editor edit3 = FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit();
                 edit3.putBoolean("is_referrer_updated", true);
                 edit3.apply();
             }
@@ -228,7 +226,7 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
                 // closing the connection is best effort
             }
         } catch (Throwable th) {
-            CrashGuard.reportCrash(th, this);
+            CrashGuard.INSTANCE.reportCrash(th, this);
         }
     }
 
@@ -237,14 +235,14 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
         View childAt = recyclerView.getChildAt(index);
         // The child can be null at this index. The view is still removed by index.
         if (childAt != null) {
-            recyclerView.r(childAt);
+            RecyclerViewInternals.dispatchChildDetached(recyclerView, childAt);
             childAt.clearAnimation();
         }
         recyclerView.removeViewAt(index);
     }
 
     @Override
-    public Object getInstance(String algorithm) throws NoSuchAlgorithmException, NoSuchPaddingException {
+    public Object getInstance(String algorithm) throws GeneralSecurityException {
         EngineWrapper engineWrapper = (EngineWrapper) this.target;
         String[] providerNames = {"GmsCore_OpenSSL", "AndroidOpenSSL"};
         ArrayList<Provider> providers = new ArrayList<>();
@@ -258,7 +256,7 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
         Exception exc = null;
         for (Provider provider : providers) {
             try {
-                return engineWrapper.create(algorithm, provider);
+                return engineWrapper.getInstance(algorithm, provider);
             } catch (Exception e10) {
                 if (exc == null) {
                     exc = e10;
@@ -267,21 +265,21 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
         }
         // This is reached when no listed provider exists or every attempt failed. Earlier failures
         // are not thrown; only this call's exception can reach the caller.
-        return engineWrapper.create(algorithm, null);
+        return engineWrapper.getInstance(algorithm, null);
     }
 
     @Override
-    public void onDismiss() {
+    public void onClose() {
         int currentKind = this.kind;
     }
 
     @Override
-    public void onConfirm() {
+    public void onOpen() {
         switch (this.kind) {
             case 6:
-                FragmentActivityHost activity = ((CouponDetailFragment) this.target).F();
+                FragmentActivity activity = ((CouponDetailFragment) this.target).getActivity();
                 if (activity != null) {
-                    BackDispatcher backDispatcher = activity.getBackDispatcher();
+                    OnBackPressedDispatcher backDispatcher = activity.getOnBackPressedDispatcher();
                     if (backDispatcher == null) {
                         return;
                     }
@@ -290,14 +288,14 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
                 }
                 return;
             case 16:
-                b0_2 fragment = (NipGenerationFragment) this.target;
-                g0_2 hostActivity = fragment.F();
+                Fragment fragment = (NipGenerationFragment) this.target;
+                FragmentActivity hostActivity = fragment.getActivity();
                 // Without a host activity, null goes in place of the fragment manager.
-                FragmentNavigation.attachFragment(hostActivity != null ? hostActivity.q() : null, fragment, TransitionType.TOP_TO_BOTTON);
+                FragmentNavigation.attachFragment(hostActivity != null ? hostActivity.getSupportFragmentManager() : null, fragment, TransitionType.TOP_TO_BOTTON);
                 return;
             case 17:
                 ProfilePresenter profilePresenter = (ProfilePresenter) ((ProfileDataFragment) this.target).getPresenter();
-                ProfileDataFragment profileDataFragment = (ProfileDataFragment) ((ViewRef) profilePresenter.viewModel);
+                ProfileDataFragment profileDataFragment = (ProfileDataFragment) ((ViewRef) profilePresenter.b);
                 // A missing view skips the loading indicator, but the delete request is still
                 // sent.
                 if (profileDataFragment != null) {
@@ -311,18 +309,18 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
             default:
                 // Every kind other than 6, 16 and 17 lands here and expects an
                 // EmailVerificationFragment target.
-                FragmentNavigation.showFragment(((EmailVerificationFragment) this.target).J(), new UserRegistrationFragment(), com.cytatro.R.id.container, TransitionType.RIGHT_TO_LEFT, true);
+                FragmentNavigation.showFragment(((EmailVerificationFragment) this.target).getParentFragmentManager(), new UserRegistrationFragment(), com.cytatro.R.id.container, TransitionType.RIGHT_TO_LEFT, true);
                 return;
         }
     }
 
     @Override
     public FilterOption getMutableConfig() {
-        return (MutableOptions) this.target;
+        return (MutableOptionsBundle) this.target;
     }
 
     @Override
-    public void accept(Object client, Object completionSource) {
+    public void accept(Object client, Object completionSource) throws RemoteException {
         BillboardPresenter billboardPresenter = (BillboardPresenter) client;
         TaskCompletionSource taskCompletionSource = (TaskCompletionSource) completionSource;
         RecaptchaRequest request = (RecaptchaRequest) this.target;
@@ -357,15 +355,15 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
 
     @Override
     public int getChildStart(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // This is the left edge minus the decor inset minus the left margin. Left 100, inset 8 and
         // margin 4 give 88.
-        return view.getLeft() - ((ItemLayoutParams) view.getLayoutParams()).decorInsets.left - layoutParams.leftMargin;
+        return view.getLeft() - RecyclerViewInternals.decorInsets((RecyclerView.LayoutParams) view.getLayoutParams()).left - layoutParams.leftMargin;
     }
 
     @Override
     public int getParentStart() {
-        return ((MovieDetails) this.target).getPaddingLeft();
+        return ((RecyclerView.LayoutManager) this.target).getPaddingLeft();
     }
 
     @Override
@@ -374,8 +372,8 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
     }
 
     @Override
-    public DetailType getUseCaseConfig() {
-        return new CaptureConfig(OptionsSnapshot.from((MutableOptions) this.target));
+    public CaptureConfig getUseCaseConfig() {
+        return new ImageCaptureConfig(OptionsBundle.from((MutableOptionsBundle) this.target));
     }
 
     @Override
@@ -391,10 +389,10 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
 
     @Override
     public int getParentEnd() {
-        MovieDetails movieDetails = (MovieDetails) this.target;
+        RecyclerView.LayoutManager movieDetails = (RecyclerView.LayoutManager) this.target;
         // The end edge is the width minus the right padding, so 400 wide with 16 padding gives
         // 384.
-        return movieDetails.width - movieDetails.getPaddingRight();
+        return movieDetails.getWidth() - movieDetails.getPaddingRight();
     }
 
     @Override
@@ -419,46 +417,46 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
 
     @Override
     public View getChildAt(int index) {
-        return ((MovieDetails) this.target).getChildAt(index);
+        return ((RecyclerView.LayoutManager) this.target).getChildAt(index);
     }
 
     @Override
     public int getChildEnd(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (ItemLayoutParams) view.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
         // This is the right edge plus the decor inset plus the right margin. Right 300, inset 8
         // and margin 4 give 312.
-        return view.getRight() + ((ItemLayoutParams) view.getLayoutParams()).decorInsets.right + layoutParams.rightMargin;
+        return view.getRight() + RecyclerViewInternals.decorInsets((RecyclerView.LayoutParams) view.getLayoutParams()).right + layoutParams.rightMargin;
     }
 
     public PhotoCapture build() {
-        MutableOptions options = (MutableOptions) this.target;
+        MutableOptionsBundle options = (MutableOptionsBundle) this.target;
         // An explicit buffer format always wins. Otherwise the output format picks the input
         // format: 2 gives 32, 3 gives 32 with a secondary 256, 1 gives 4101 with an HDR range, and
         // anything else, including unset, gives 256.
-        Integer bufferFormat = (Integer) options.retrieveOption(CaptureConfig.BUFFER_FORMAT, null);
+        Integer bufferFormat = (Integer) options.retrieveOrDefault(ImageCaptureConfig.BUFFER_FORMAT, null);
         if (bufferFormat != null) {
             options.insertOption(InputConfig.INPUT_FORMAT, bufferFormat);
         } else {
             CaptureDefaults defaults = PhotoCapture.DEFAULTS;
-            ConfigOption outputFormat = CaptureConfig.OUTPUT_FORMAT;
-            if (Objects.equals(options.retrieveOption(outputFormat, null), Integer.valueOf(2))) {
+            ConfigOption outputFormat = ImageCaptureConfig.OUTPUT_FORMAT;
+            if (Objects.equals(options.retrieveOrDefault(outputFormat, null), Integer.valueOf(2))) {
                 options.insertOption(InputConfig.INPUT_FORMAT, 32);
-            } else if (Objects.equals(options.retrieveOption(outputFormat, null), Integer.valueOf(3))) {
+            } else if (Objects.equals(options.retrieveOrDefault(outputFormat, null), Integer.valueOf(3))) {
                 options.insertOption(InputConfig.INPUT_FORMAT, 32);
                 options.insertOption(InputConfig.SECONDARY_INPUT_FORMAT, 256);
-            } else if (Objects.equals(options.retrieveOption(outputFormat, null), Integer.valueOf(1))) {
+            } else if (Objects.equals(options.retrieveOrDefault(outputFormat, null), Integer.valueOf(1))) {
                 options.insertOption(InputConfig.INPUT_FORMAT, 4101);
                 options.insertOption(InputConfig.DYNAMIC_RANGE, RangeSpec.HDR);
             } else {
                 options.insertOption(InputConfig.INPUT_FORMAT, 256);
             }
         }
-        CaptureConfig captureConfig = new CaptureConfig(OptionsSnapshot.from(options));
+        ImageCaptureConfig captureConfig = new ImageCaptureConfig(OptionsBundle.from(options));
         // Validation runs on a snapshot taken after the format defaults were inserted, so those
         // defaults are checked too.
         ConfigValidator.validate(captureConfig);
         PhotoCapture photoCapture = new PhotoCapture(captureConfig);
-        Size size = (Size) options.retrieveOption(OutputConfig.TARGET_RESOLUTION, null);
+        Size size = (Size) options.retrieveOrDefault(OutputConfig.TARGET_RESOLUTION, null);
         if (size != null) {
             // The crop ratio is width over height of the target resolution; for example, 1920x1080
             // gives 1920/1080. It is set only when a target resolution exists.
@@ -466,70 +464,68 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
         }
         // A missing executor falls back to the shared dispatcher. The check throws only when the
         // option is present but null.
-        Checks.requireNonNull((Executor) options.retrieveOption(IoConfig.IO_EXECUTOR, AppUiUtils.getSharedDispatcher()), "The IO executor can't be null");
-        ConfigOption flashModeOption = CaptureConfig.FLASH_MODE;
+        Checks.requireNonNull((Executor) options.retrieveOrDefault(IoConfig.IO_EXECUTOR, AppUiUtils.getSharedDispatcher()), "The IO executor can't be null");
+        ConfigOption flashModeOption = ImageCaptureConfig.FLASH_MODE;
         // Flash mode is checked only when set. Values 0 to 3 are allowed, and 3 also needs a
         // SCREEN_FLASH option.
-        if (options.options.containsKey(flashModeOption)) {
-            Integer flashMode = (Integer) options.requireOption(flashModeOption);
+        if (options.containsOption(flashModeOption)) {
+            Integer flashMode = (Integer) options.retrieve(flashModeOption);
             if (flashMode == null || !(flashMode.intValue() == 0 || flashMode.intValue() == 1 || flashMode.intValue() == 3 || flashMode.intValue() == 2)) {
                 throw new IllegalArgumentException("The flash mode is not allowed to set: " + flashMode);
             }
-            if (flashMode.intValue() == 3 && options.retrieveOption(CaptureConfig.SCREEN_FLASH, null) == null) {
+            if (flashMode.intValue() == 3 && options.retrieveOrDefault(ImageCaptureConfig.SCREEN_FLASH, null) == null) {
                 throw new IllegalArgumentException("A ScreenFlash instance is required for FLASH_MODE_SCREEN but was not found. If value from PreviewView.getScreenFlash() is set to ImageCapture.setScreenFlash(), ensure PreviewView.setScreenFlashWindow() is invoked first.");
             }
         }
         return photoCapture;
     }
 
-    public CompositionResult fromResponse(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
-        CompositionResult result;
+    public LottieResult<LottieComposition> fromResponse(Context context, String url, InputStream inputStream, String contentType, String cacheKey) throws IOException {
+        LottieResult<LottieComposition> result;
         // A missing content type is treated as JSON.
         if (contentType == null) {
             contentType = "application/json";
         }
-        CinemaArea cinemaArea = CinemaArea.JSON;
+        FileExtension cinemaArea = FileExtension.JSON;
         // The extension check drops the query string first, so "a/b.lottie?v=1" is tested as
         // "a/b.lottie".
         if (contentType.contains("application/zip") || contentType.contains("application/x-zip") || contentType.contains("application/x-zip-compressed") || url.split("\\?")[0].endsWith(".lottie")) {
-            cinemaArea = CinemaArea.ZIP;
+            cinemaArea = FileExtension.ZIP;
             Logger.debug();
             if (cacheKey != null) {
                 // With a cache key, the body goes to a temp cache file first and is parsed from
                 // that file. Without one, the stream is parsed directly and no URL goes to the
                 // factory.
-                File zipFile = ((SeatRowViewModel) this.target).writeTempCacheFile(url, inputStream, cinemaArea);
-                result = CompositionFactory.fromZipStream(context, new ZipInputStream(StreamTracing.wrap(zipFile, new FileInputStream(zipFile))), url);
+                File zipFile = NetworkCacheAccess.writeTempCacheFile((NetworkCache) this.target, url, inputStream, cinemaArea);
+                result = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(SentryFileInputStream.Factory.create(new FileInputStream(zipFile), zipFile)), url);
             } else {
-                result = CompositionFactory.fromZipStream(context, new ZipInputStream(inputStream), null);
+                result = LottieCompositionFactory.fromZipStreamSync(context, new ZipInputStream(inputStream), null);
             }
         } else if (contentType.contains("application/gzip") || contentType.contains("application/x-gzip") || url.split("\\?")[0].endsWith(".tgs")) {
-            cinemaArea = CinemaArea.GZIP;
+            cinemaArea = FileExtension.GZIP;
             Logger.debug();
             if (cacheKey != null) {
-                File gzipFile = ((SeatRowViewModel) this.target).writeTempCacheFile(url, inputStream, cinemaArea);
-                result = CompositionFactory.fromJsonStream(new GZIPInputStream(StreamTracing.wrap(gzipFile, new FileInputStream(gzipFile))), url);
+                File gzipFile = NetworkCacheAccess.writeTempCacheFile((NetworkCache) this.target, url, inputStream, cinemaArea);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(SentryFileInputStream.Factory.create(new FileInputStream(gzipFile), gzipFile)), url);
             } else {
-                result = CompositionFactory.fromJsonStream(new GZIPInputStream(inputStream), null);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(new GZIPInputStream(inputStream), null);
             }
         } else {
             Logger.debug();
             if (cacheKey != null) {
-                File jsonFile = ((SeatRowViewModel) this.target).writeTempCacheFile(url, inputStream, cinemaArea);
+                File jsonFile = NetworkCacheAccess.writeTempCacheFile((NetworkCache) this.target, url, inputStream, cinemaArea);
                 String absolutePath = jsonFile.getAbsolutePath();
                 FileInputStream fileInputStream = new FileInputStream(absolutePath);
-                result = CompositionFactory.fromJsonStream(f4_2.b().j().isTracingEnabled()
-                        ? new io.sentry.instrumentation.file.c_2(io.sentry.instrumentation.file.c_2.b(absolutePath != null ? new File(absolutePath) : null, fileInputStream))
-                        : fileInputStream, url);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(SentryFileInputStream.Factory.create(fileInputStream, absolutePath), url);
             } else {
-                result = CompositionFactory.fromJsonStream(inputStream, null);
+                result = LottieCompositionFactory.fromJsonInputStreamSync(inputStream, null);
             }
         }
         // The temp file is renamed only after a successful parse. The rename removes every ".temp"
         // in the absolute path, so "dir/x.json.temp" becomes "dir/x.json".
-        if (cacheKey != null && result.value != null) {
-            String fileName = SeatRowViewModel.filenameForUrl(url, cinemaArea, true);
-            File file = new File(((SeatRowViewModel) this.target).parentDir(), fileName);
+        if (cacheKey != null && result.getValue() != null) {
+            String fileName = NetworkCacheAccess.filenameForUrl(url, cinemaArea, true);
+            File file = new File(NetworkCacheAccess.parentDir((NetworkCache) this.target), fileName);
             File file2 = new File(file.getAbsolutePath().replace(".temp", ""));
             boolean renameTo = file.renameTo(file2);
             file2.toString();
@@ -602,11 +598,11 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
         // Insets are kept only when the layout fits system windows. A relayout is requested only
         // when the stored value changes.
         WindowInsetsCompat windowInsetsCompat = collapsingToolbarLayout.getFitsSystemWindows() ? insets : null;
-        if (!Objects.equals(collapsingToolbarLayout.K0, windowInsetsCompat)) {
-            collapsingToolbarLayout.K0 = windowInsetsCompat;
+        if (!Objects.equals(CollapsingToolbarInsets.get(collapsingToolbarLayout), windowInsetsCompat)) {
+            CollapsingToolbarInsets.set(collapsingToolbarLayout, windowInsetsCompat);
             collapsingToolbarLayout.requestLayout();
         }
-        return insets.a.c();
+        return insets.consumeSystemWindowInsets();
     }
 
     public TypedDispatcher(Object target, int kind) {
@@ -616,13 +612,13 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
 
     public TypedDispatcher(DensityProvider densityProvider) {
         this.kind = 22;
-        float friction = FlingConstants.FRICTION;
-        qt2 decayInterpolator = new qt2(0);
-        decayInterpolator.a = friction;
+        float friction = ViewConfiguration.getScrollFriction();
+        DecayInterpolator decayInterpolator = new DecayInterpolator(0);
+        decayInterpolator.scale = friction;
         float density = densityProvider.getDensity();
-        float factor = DecayConstants.FACTOR;
+        float factor = DecayConstants.DECELERATION_RATE;
         // earth gravity in inches per second squared, scaled to pixels
-        decayInterpolator.b = density * 386.0878f * 160.0f * 0.84f;
+        decayInterpolator.factor = density * 386.0878f * 160.0f * 0.84f;
         this.target = decayInterpolator;
     }
 
@@ -637,8 +633,8 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
                 // Kind 15 leaves target null.
                 return;
             case 21:
-                this.target = MutableOptions.create();
-                applyImageCaptureTarget((MutableOptions) this.target);
+                this.target = MutableOptionsBundle.create();
+                applyImageCaptureTarget((MutableOptionsBundle) this.target);
                 return;
             // Every kind other than 10, 15 and 21 looks up SmallDisplaySizeQuirk.
             default:
@@ -660,7 +656,7 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
 
     public TypedDispatcher(TextView textView) {
         this.kind = 25;
-        this.target = new TextViewHelper(textView);
+        this.target = new EmojiTextViewHelper(textView);
     }
 
     public TypedDispatcher(float dampingRatio, float stiffness, Frame frame) {
@@ -670,27 +666,27 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
         this.target = new ViewModelStoreHolder(queryParams);
     }
 
-    public TypedDispatcher(MutableOptions options) {
+    public TypedDispatcher(MutableOptionsBundle options) {
         this.kind = 21;
         this.target = options;
         applyImageCaptureTarget(options);
     }
 
     // Rejects a foreign target class, then stores the capture type, the target class and a unique target name.
-    private void applyImageCaptureTarget(MutableOptions options) {
+    private void applyImageCaptureTarget(MutableOptionsBundle options) {
         ConfigOption targetClassOption = TargetConfig.TARGET_CLASS;
-        Class cls = (Class) options.retrieveOption(targetClassOption, null);
+        Class cls = (Class) options.retrieveOrDefault(targetClassOption, null);
         // A target class that is already PhotoCapture passes; any other class throws before the
         // options change.
         if (cls != null && !cls.equals(PhotoCapture.class)) {
             throw new IllegalArgumentException("Invalid target class configuration for " + this + ": " + cls);
         }
-        options.insertOption(DetailType.CAPTURE_TYPE, UseCaseType.IMAGE_CAPTURE);
+        options.insertOption(CaptureConfig.CAPTURE_TYPE, UseCaseType.IMAGE_CAPTURE);
         options.insertOption(targetClassOption, PhotoCapture.class);
         ConfigOption targetNameOption = TargetConfig.TARGET_NAME;
         // An existing target name is kept. A new one gets a random UUID suffix, so two builders
         // never share a generated name.
-        if (options.retrieveOption(targetNameOption, null) == null) {
+        if (options.retrieveOrDefault(targetNameOption, null) == null) {
             options.insertOption(targetNameOption, PhotoCapture.class.getCanonicalName() + "-" + UUID.randomUUID());
         }
     }

@@ -11,7 +11,7 @@ public final class CandyBarConfig {
     public final int max;
     public final int min;
     public final String name;
-    public final ArrayList options;
+    public final ArrayList<CandyBarOption> options;
     public final String id;
 
     public CandyBarConfig(String str, String str2, int i, int i2, ArrayList arrayList) {

@@ -11,7 +11,7 @@ public final class CandyBarOption {
     public final String id;
     public final String name;
     public final double priceCents;
-    public final ArrayList subConfigs;
+    public final ArrayList<CandyBarConfig> subConfigs;
 
     public CandyBarOption(String str, String str2, double d, ArrayList arrayList) {
         this.id = str;

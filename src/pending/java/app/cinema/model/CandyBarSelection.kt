@@ -2,7 +2,7 @@ package app.cinema.model
 
 import app.models.BoundedLinkedHashSet
 import com.teldarex.trinum.trinumdal.input.CandyBarConfigInputModel
-import formatting.SpannableUtils
+import app.text.SpannableUtils
 
 /**
  * Each node records the option picked in its parent, and for each of its own configs the child

@@ -87,7 +87,7 @@ class CinemaViewModel : BaseViewModel, Selectable, Named
         this.longitude = model.longitude
         this.name = model.name ?: ""
 
-        if (model.favorited)
+        if (model.favorited == true)
         {
         }
 
@@ -102,10 +102,10 @@ class CinemaViewModel : BaseViewModel, Selectable, Named
             else -> AppTheme.TRADITIONAL
         }
 
-        if (model.candybar)
+        if (model.candybar == true)
         {
         }
-        if (model.includeQr)
+        if (model.includeQr == true)
         {
         }
 
@@ -115,7 +115,7 @@ class CinemaViewModel : BaseViewModel, Selectable, Named
 
         if (info != null)
         {
-            val item = LinkItem()
+            val item = LinkItem(0)
             item.id = info.id
             item.title = info.address
             item.url = info.phone
@@ -185,7 +185,7 @@ class CinemaViewModel : BaseViewModel, Selectable, Named
         model.alt_cinemas?.let {
 
             it.forEach { aCinema ->
-                val altCin = TextItem()
+                val altCin = TextItem(0)
                 altCin.id = aCinema.id
                 altCin.label = aCinema.name ?: ""
                 altCinemas.add(altCin)
@@ -238,7 +238,7 @@ class CinemaViewModel : BaseViewModel, Selectable, Named
     fun getMovieSessions(): List<MovieSessionDateViewModel> {
 
         // Can repeat a session date across movies or tickets. Null movies give an empty list.
-        return this.movies?.flatMap { movie -> movie.getDistinctTickets() }?.map { ticket -> ticket.sessionDate }
+        return this.movies?.flatMap { movie -> movie.distinctDates }?.map { ticket -> MovieSessionDateViewModel(ticket.sessionDate, ticket.offsetTime) }
                 ?: listOf()
     }
 
@@ -249,21 +249,20 @@ class CinemaViewModel : BaseViewModel, Selectable, Named
         // this same value.
         val defaultHours = if (this.movies?.isNotEmpty() == true) this.movies!!.first().getFirstSessionHour() else -5
         this.movies?.forEach { movie ->
-            movie.getDistinctTickets().forEach { ticket ->
+            movie.distinctDates.forEach { ticket ->
                 formats.add(MovieSessionDateViewModel(ticket.sessionDate, defaultHours))
             }
         }
 
-        // The set removes equal session dates. Sorting uses the natural order of
-        // MovieSessionDateViewModel.
-        this.formats = formats.toList().sortedBy { it }
+        // The set removes equal session dates. Sorting is by session date.
+        this.formats = formats.toList().sortedBy { it.sessionDate.millis }
     }
 
 
     fun setFormats(formats: List<MovieAttributeViewModel>) {
         // A selected "ALL" shows every movie and skips the other filters. Otherwise each movie is
         // hidden first and applyFilters decides again.
-        if (formats.find { it.id == "ALL" }?.selected == true) {
+        if (formats.find { it.id == "ALL" }?.isSelected() == true) {
             this.movies?.forEach { movie -> movie.visible = true }
         }
         else {
@@ -276,7 +275,7 @@ class CinemaViewModel : BaseViewModel, Selectable, Named
 
     fun setLanguages(languages: List<MovieAttributeViewModel>) {
         // Same rule as setFormats, but it drives enabled instead of visible.
-        if (languages.find { it.id == "ALL" }?.selected == true) {
+        if (languages.find { it.id == "ALL" }?.isSelected() == true) {
             this.movies?.forEach { movie -> movie.enabled = true }
         }
         else {

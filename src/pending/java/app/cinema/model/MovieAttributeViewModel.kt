@@ -20,7 +20,7 @@ class MovieAttributeViewModel() : BaseViewModel(), Selectable {
     private var selected = true
     
     constructor(movieAttributeModel: MovieAttributeModel) : this() {
-        parseGradient = movieAttributeModel.id
+        id = movieAttributeModel.id
         displayName = movieAttributeModel.displayName
         version = movieAttributeModel.version
         filter = movieAttributeModel.filter
@@ -29,7 +29,7 @@ class MovieAttributeViewModel() : BaseViewModel(), Selectable {
     }
     
     constructor(movieAttributeViewModel: MovieAttributeViewModel) : this() {
-        parseGradient = movieAttributeViewModel.parseGradient
+        id = movieAttributeViewModel.id
         displayName = movieAttributeViewModel.displayName
         version = movieAttributeViewModel.version
         filter = movieAttributeViewModel.filter
@@ -54,19 +54,19 @@ class MovieAttributeViewModel() : BaseViewModel(), Selectable {
      */
     override fun getName(): String = displayName.orEmpty()
     
-    override fun getId(): String = parseGradient
+    override fun getId(): String = id.orEmpty()
     
     /**
      * Matches the prefix in any case, so "LANG_es" counts as a language attribute.
      */
-    fun isLanguageAttribute(): Boolean = parseGradient.startsWith("lang_", ignoreCase = true)
+    fun isLanguageAttribute(): Boolean = id.orEmpty().startsWith("lang_", ignoreCase = true)
     
     /**
      * Equality looks only at the id and display name. Selection state and the other fields are
      * ignored.
      */
     override fun equals(other: Any?): Boolean {
-        return other is MovieAttributeViewModel && parseGradient == other.parseGradient && displayName == other.displayName
+        return other is MovieAttributeViewModel && id == other.id && displayName == other.displayName
     }
     
     override fun hashCode(): Int {

@@ -12,7 +12,7 @@ import app.viewmodels.Selectable
 
 data class MovieSessionDateViewModel(
     val sessionDate: DateTime,
-    private val offsetTime: Int
+    val offsetTime: Int
 ): Serializable, Selectable {
     /**
      * Starts selected only when the date reads as today.

@@ -28,6 +28,7 @@ class MovieShowtimeViewModel(
     var tickets: ArrayList<TicketViewModel2>? = null
     var paymentMethods: ArrayList<PaymentMethod>? = null
     var movieId: String? = null
+    var cinemaId: String? = null
     var availability: AvailabilityLevel? = AvailabilityLevel.MEDIUM
     var seatTypes: ArrayList<SeatTypeViewModel>? = null
     var imageLight: String? = null
@@ -37,7 +38,7 @@ class MovieShowtimeViewModel(
 
     constructor(movieShowtime: MovieShowtimeModel): this() {
         hasCandyBar = movieShowtime.candybar
-        movieShowtime.cinemaid
+        cinemaId = movieShowtime.cinemaid
         // Offset in seconds with a default of -18000, which is -5 hours. Integer division drops
         // partial hours, e.g. -16200 gives -4.
         offsetHours = (movieShowtime.offset?.toInt() ?: -18000) / 3600

@@ -9,7 +9,8 @@ import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import sa.ImageItem
 import sa.Selectable
-import ut.normalize
+import app.utils.LiveDataUtils.normalize
+import app.viewmodel2.VersionDatasourceItem
 
 class MovieViewModel() : BaseViewModel(0), Selectable, ImageItem {
 
@@ -43,6 +44,11 @@ class MovieViewModel() : BaseViewModel(0), Selectable, ImageItem {
     var attributes: ArrayList<MovieAttributeViewModel>? = null
     var synopsis: String? = null
     var formattedDate: String? = null
+    /** The movie's ribbons (presale and the like), shown on the movie screen. */
+    var sessions: ArrayList<ShowTypeItem>? = null
+    /** The movie's colours, one entry per cinema style. */
+    var colors: ArrayList<MovieColors>? = null
+    var posterMp4: String? = null
 
     constructor(movieModel: MovieModel) : this() {
         // All field setup for this constructor is delegated to DispatchRunnable.
@@ -135,13 +141,13 @@ class MovieViewModel() : BaseViewModel(0), Selectable, ImageItem {
         get() {
             val dates = ArrayList<MovieSessionDateViewModel>()
             for (group in sessionGroups.orEmpty()) {
-                // Each date goes through toDay() before duplicates by sessionDate are dropped,
+                // Each date goes through withoutOffset() before duplicates by sessionDate are dropped,
                 // keeping the first of each.
-                dates.addAll(group.getDistinctDates().map { it.toDay() })
+                dates.addAll(group.getDistinctDates().map { it.withoutOffset() })
             }
             return dates
                     .distinctBy { it.sessionDate }
-                    .sortedWith(ViewModelComparator(2))
+                    .sortedWith(SortComparator(2))
         }
 
     fun getClassification(): String {
@@ -175,6 +181,25 @@ class MovieViewModel() : BaseViewModel(0), Selectable, ImageItem {
 
     fun findSessionGroup(sessionId: String): SessionGroup? = sessionGroups?.find { group ->
         group.sessionTickets?.takeIf { it.isNotEmpty() }?.find { t -> t.id == sessionId} != null
+    }
+
+    /**
+     * The versions the movie screen lists: one per session group whose attributes are all
+     * selected by the filters. Each holds its sessions split by day, in the order of
+     * distinctDates, so the day list's position picks a version's sessions.
+     */
+    fun getVersions(): List<VersionDatasourceItem> {
+        val dates = distinctDates
+        return sessionGroups.orEmpty()
+            .filter { group -> group.tickets.orEmpty().all { it.isSelected() } }
+            .map { group ->
+                VersionDatasourceItem(
+                    group.id ?: group.getTitle(),
+                    group.getTitle(),
+                    group.tickets.orEmpty(),
+                    dates.map { date -> group.sessionTickets.orEmpty().filter { it.session?.isSameDayAs(date) == true } }
+                )
+            }
     }
 
     fun getUniqueFilters(): ArrayList<MovieAttributeViewModel> {
@@ -224,7 +249,7 @@ class MovieViewModel() : BaseViewModel(0), Selectable, ImageItem {
                 // Only tickets with a matching id change; for duplicate ids the first match wins.
                 val newValue = filters.firstOrNull {it.id == ticket.id }
                 if (newValue != null) {
-                    ticket.selected = newValue.selected
+                    ticket.setSelected(newValue.isSelected())
                 }
             }
         }
@@ -240,7 +265,7 @@ class MovieViewModel() : BaseViewModel(0), Selectable, ImageItem {
                         value.id == ticket.id
                     }
                     if (newValue != null) {
-                        ticket.selected = newValue.selected
+                        ticket.setSelected(newValue.isSelected())
                     }
                 }
             }
@@ -262,7 +287,7 @@ class MovieViewModel() : BaseViewModel(0), Selectable, ImageItem {
 
         if (filters?.size ?: 0 > 1) {
             // Sorts the filters list in place, so later reads also see it sorted.
-            filters?.sortWith(ViewModelComparator(3))
+            filters?.sortWith(SortComparator(3))
         }
 
         val ftemp = filters ?: return ""

@@ -7,13 +7,13 @@ class PopupButtonViewModel(
     model: PopupButtonsGroupModel.ButtonModel
 ) : PopupButton {
 
-    override val label: String = model.label
-    override val deeplink: String = model.deeplink
+    val label: String = model.label
+    val deeplink: String = model.deeplink
     /**
      * CANCEL is shown as secondary. The when has no else, so a new Type value fails to compile
      * here.
      */
-    override val type: PopupButtonType = when (model.type) {
+    val type: PopupButtonType = when (model.type) {
         Type.CANCEL -> PopupButtonType.SECONDARY
         Type.PRIMARY -> PopupButtonType.PRIMARY
     }

@@ -2,12 +2,12 @@ package app.cinema.model
 
 import com.teldarex.trinum.trinumdal.models.PromoModel
 import base.BaseViewModel
-import items.ImageItem
+import sa.ImageItem
 
 class PromoViewModel(promoModel: PromoModel) : BaseViewModel(), ImageItem
 {
     val categories = promoModel.categories
-    // image and images both hold promoModel.image. The private one backs ImageItem.getImage().
+    // image and images both hold promoModel.image. The private one backs ImageItem.getImageUrl().
     private val image = promoModel.image
     val images = promoModel.image
     val thumb = promoModel.thumb
@@ -21,11 +21,11 @@ class PromoViewModel(promoModel: PromoModel) : BaseViewModel(), ImageItem
     }
 
 
-    override fun getImage(): String? {
+    override fun getImageUrl(): String? {
         return this.image
     }
 
-    override fun getId(): String? {
+    override fun getImageId(): String? {
         return this.id
     }
 }

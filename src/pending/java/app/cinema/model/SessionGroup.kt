@@ -56,7 +56,7 @@ class SessionGroup(type: Int) : BaseViewModel(type) {
     }
     var title = ""
     // Each name is followed by a space, so a non-empty title ends with one.
-    for (ticket in tickets.sortedWith(ViewModelComparator(1))) {
+    for (ticket in tickets.sortedWith(SortComparator(1))) {
       title = "${title}${ticket.displayName ?: ""} "
     }
     return title

@@ -1,5 +1,7 @@
 package app.cinema.model
 
+import com.teldarex.trinum.trinumdal.models.IEBenefitModel
+import org.joda.time.DateTime
 import java.util.ArrayList
 
 /**
@@ -17,5 +19,36 @@ class SubscriptionCardViewModel(
     val balanceExpirationDateString: String,
     val expired: Boolean,
     val renewalLabel: String,
-    val benefits: ArrayList<SubscriptionBenefitViewModel>
-)
+    val benefits: ArrayList<CinemaBenefitViewModel>
+) {
+    /**
+     * Maps a card's benefit. Each cinema's balance date is parsed (null when it doesn't parse);
+     * the benefit is expired when it has dates and the latest one has passed.
+     */
+    constructor(benefit: IEBenefitModel) : this(
+        benefit.id,
+        benefit.title,
+        benefit.description,
+        benefit.image,
+        benefit.thumb,
+        benefit.displayBalance,
+        benefit.balance,
+        benefit.displayRenewalLabel,
+        benefit.balanceExpirationDateString,
+        benefit.cinemas.mapNotNull { parseDate(it.balanceExpirationDate) }
+            .maxOrNull()?.isBeforeNow ?: false,
+        benefit.renewalLabel,
+        benefit.cinemas.mapTo(ArrayList()) {
+            CinemaBenefitViewModel(
+                it.id,
+                it.balance,
+                parseDate(it.balanceExpirationDate),
+                it.name
+            )
+        }
+    )
+}
+
+/** An ISO date, or null when the text isn't one. */
+private fun parseDate(text: String): DateTime? =
+    try { DateTime(text) } catch (e: IllegalArgumentException) { null }

@@ -1,7 +1,7 @@
 package app.cinema.model;
 
 import base.BaseViewModel;
-import items.ImageItem;
+import sa.ImageItem;
 
 public final class TitledItem extends BaseViewModel implements ImageItem {
     public int count;
@@ -11,16 +11,16 @@ public final class TitledItem extends BaseViewModel implements ImageItem {
     public String value;
 
     @Override
-    public final String getSubtitle() {
+    public final String getImageUrl() {
         return this.subtitle;
     }
 
     /**
-     * The title is the id, which must be a String or null, otherwise this throws
+     * The image id is the id, which must be a String or null, otherwise this throws
      * ClassCastException.
      */
     @Override
-    public final String getTitle() {
+    public final String getImageId() {
         return (String) this.id;
     }
 

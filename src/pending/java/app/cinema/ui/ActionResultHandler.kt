@@ -1,11 +1,11 @@
 package app.cinema.ui
 
 import app.screens.IeCardFragment
-import app.models.CardViewModel
+import app.cinema.model.LoyaltyCardViewModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
 /**
- * actionId 0 expects a CardViewModel or null, any other id a TrinumError; a mismatched response
+ * actionId 0 expects a LoyaltyCardViewModel or null, any other id a TrinumError; a mismatched response
  * throws ClassCastException.
  */
 class ActionResultHandler(
@@ -15,11 +15,11 @@ class ActionResultHandler(
     override fun invoke(response: Any?) {
         when (actionId) {
             0 -> {
-                val saved = response as CardViewModel?
+                val saved = response as LoyaltyCardViewModel?
                 (presenter.b as IeCardFragment?)?.apply {
                     // Loading is hidden even when the saved card is null.
                     hideLoading()
-                    if (saved != null) (presenter.b as IeCardFragment?)?.bindCard(saved)
+                    if (saved != null) (this@ActionResultHandler.presenter.b as IeCardFragment?)?.bindCard(saved)
                 }
             }
             else -> {

@@ -6,12 +6,11 @@ import app.filters.Selectable
 import app.viewmodel2.CallbackDispatcher
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
-import helpers.AnalyticsManager
-import helpers.Preferences
+import app.cinema.model.CinemaViewModel
+import app.user.Analytics
+import app.user.PreferencesStore
 import kotlin.jvm.internal.Ref
-import models.BillboardItem
 import viewmodels.AreaViewModel
-import viewmodels.BillboardByZoneViewModel
 
 class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : androidx.fragment.app.m_2<Any>(activity, 3) {
 
@@ -23,8 +22,8 @@ class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : a
      * Only items marked selected are kept, sorted with BillboardComparator(1); a null list gives
      * an empty list.
      */
-    val selectedItems: List<BillboardItem>
-        get() = viewModel.selectedItems.value?.filter { it.isSelected }?.sortedWith(BillboardComparator(1)).orEmpty()
+    val selectedItems: List<CinemaViewModel>
+        get() = viewModel.selectedItems.value?.filter { it.isChecked }?.sortedWith(SortComparator(1)).orEmpty()
 
     /** The pager's page at [position]: the billboard of the selected cinema in that place. */
     fun onMovieSelected(position: Any?): Any? = CallbackDispatcher(b, 8).invoke(position)
@@ -56,15 +55,15 @@ class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : a
     init {
         val bundle = Bundle()
         bundle.putString("SCREEN", "ZONE_BILLBOARD")
-        AnalyticsManager.firebaseAnalytics?.logEvent("screen_view_zone_billboard", bundle)
+        Analytics.firebaseAnalytics?.logEvent("screen_view_zone_billboard", bundle)
 
         // Falls back to the stored area when no area was selected
         val areaId = Ref.ObjectRef<String>()
-        areaId.element = Preferences.sharedPreferences?.getString("PREF_AREA_ID_OF_SELECTED_AREA", "") ?: ""
+        areaId.element = PreferencesStore.preferences?.getString("PREF_AREA_ID_OF_SELECTED_AREA", "") ?: ""
         // An empty string, which is also what a missing preference gives, counts as no selected
         // area.
         if (areaId.element.length == 0) {
-            areaId.element = Preferences.sharedPreferences?.getString("PREF_AREA_ID", "") ?: ""
+            areaId.element = PreferencesStore.preferences?.getString("PREF_AREA_ID", "") ?: ""
         }
         // When neither preference is set, an empty area id is still sent.
         CinemaManager.getBillboardByZone(areaId.element, BillboardByZoneCallback(this, areaId, activity))

@@ -6,7 +6,7 @@ import com.cytatro.cytatro.views.activities.BillboardByZoneActivity;
 
 import app.ui.ViewRef;
 import app.databinding.PagerScreenBinding;
-import app.items.Selectable;
+import app.filters.Selectable;
 import app.ui4.FilterButtonAdapter;
 
 import java.util.Iterator;

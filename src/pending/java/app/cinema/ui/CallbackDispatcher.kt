@@ -6,6 +6,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.RelativeSizeSpan
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.FragmentManager
@@ -18,7 +20,7 @@ import app.callbacks3.ManagerResponseHandler
 import app.checkout.ButtonConfig
 import app.checkout.PurchaseSection
 import app.checkout4.CheckoutSelectSeatFragment
-import app.cinema.model.CardTypeViewModel
+import app.cinema.model.FilterOption as CardTypeViewModel
 import app.cinema.model.CinemaViewModel
 import app.cinema.model.MovieViewModel
 import app.cinema.model.ReservationViewModel
@@ -42,8 +44,8 @@ import app.payments.state.CheckoutState
 import app.paymentsheet.PaymentCompleteState
 import app.paymentsheet.PaymentState
 import app.paymentsheet.ProgressState
-import app.prefs.ConfigKey
-import app.prefs.ConfigMap
+import androidx.datastore.preferences.core.MutablePreferences as ConfigMap
+import androidx.datastore.preferences.core.Preferences.Key as ConfigKey
 import app.presenter.TicketSelectionFragment
 import app.progress.ProgressListener
 import app.progress.impl.ListenerHolder
@@ -54,31 +56,34 @@ import app.screens.SimpleFilterFragment
 import app.screens.WalletAddCardConfirmationFragment
 import app.screens.WalletCardBuyOptionFragment
 import app.serialization.OpenTypeSerializer
-import app.serialization.descriptors.Descriptor
-import app.serialization.descriptors.DescriptorBuilder
-import app.serialization.descriptors.ElementKind
-import app.serialization.internal.TextSerializer
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialKind as ElementKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
 import app.signup.FormAction
 import app.signup.SignUpState
 import app.signup.SignUpViewModel
 import app.state.NavState
 import app.storage.DateKeyFormatter
-import app.sync.LockWaiter
-import app.sync.SuspendLock
+import kotlinx.coroutines.CancellableContinuation as LockWaiter
+import kotlinx.coroutines.sync.Mutex as SuspendLock
 import app.tasks.ToggleTask
-import app.text.HtmlFormatter
-import app.text.digitCount
+import app.jalrinia.DrawHelpers as HtmlFormatter
+import app.utils.LiveDataUtils
 import app.ui4.FilterSectionAdapter
 import app.ui4.MovieRibbonAdapter
 import app.ui4.PurchaseHistoryAdapter
-import app.ui.fragments.showFragment
-import app.ui.image.loadImage
+import app.billing.addFragment
+import app.image.loadImage
 import app.ui.util.TransitionType
 import app.ui.views.BaseActivity
-import app.ui.views.resolveAttribute
-import app.ui.views.setVisible
-import app.util.SharedUtils
-import app.viewmodels.CinemaDetailViewModel
+import views.resolveAttribute
+import app.viewutil.visibleIf as setVisible
+import app.validation.isValidEmail
+import androidx.recyclerview.widget.RecyclerView
+import app.viewmodel2.CinemaViewModel as CinemaDetailViewModel
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MovieUpcomingActivity
 import com.teldarex.trinum.trinumdal.managers.ContactManager
@@ -104,27 +109,28 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
      * Builds the kind 18 callback, which only unlocks [lock]. The waiter is accepted but never
      * stored.
      */
-    constructor(lock: SuspendLock, waiter: LockWaiter) : this(lock, 18)
+    constructor(lock: SuspendLock, waiter: LockWaiter<*>) : this(lock, 18)
 
     @Suppress("UNCHECKED_CAST")
+    @OptIn(InternalSerializationApi::class)
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            val presenter = target as MovieUpcomingPresenter
+            val presenter = target as UpcomingMovieInitializer
             val response = p1 as MovieViewModel?
             if (response != null) {
-                val upcomingView = presenter.attachedView as MovieUpcomingView?
+                val upcomingView = presenter.b as MovieUpcomingView?
                 if (upcomingView != null) {
                     val mainActivity = upcomingView as MovieUpcomingActivity
                     val binding = mainActivity.binding
                     val fragmentManager = mainActivity.supportFragmentManager
                     val fragment = MovieUpcomingFragment()
                     fragment.arguments = Bundle()
-                    fragmentManager.showFragment(
+                    fragmentManager.addFragment(
                         fragment, R.id.container_movie_upcoming,
                         TransitionType.TOP_TO_BOTTON
                     )
                     val movieInfo = binding.value.movieInfo
-                    val detailRatingTextView = movieInfo.textRating
+                    val detailRatingTextView = movieInfo.textMovieRating as TextView
                     val idSessions = response.sessions
                     // Null sessions leave the ribbon as it was, while an empty list hides it.
                     if (idSessions != null) {
@@ -147,13 +153,13 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                     } else {
                         detailRatingTextView.setVisible(false)
                     }
-                    movieInfo.textName.text = response.name
-                    val poster = response.poster
+                    (movieInfo.textMovieTitle as TextView).text = response.name
+                    val poster = response.posterUrl
                     // With no poster URL the image view keeps whatever it showed before.
                     if (poster != null) {
-                        movieInfo.imagePoster.loadImage(poster, R.drawable.cytatro_placeholder)
+                        (movieInfo.imageviewMoviePoster as ImageView).loadImage(poster, R.drawable.cytatro_placeholder)
                     }
-                    movieInfo.buttonShare.setOnClickListener(ClickDispatcher(mainActivity, 16))
+                    movieInfo.buttonMovieTrailer.setOnClickListener(ClickDispatcher(mainActivity, 16))
                 }
             }
             Unit
@@ -162,7 +168,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             val promotionsPresenter = target as PromotionsPresenter
             // Views are refreshed before the loading indicator is hidden.
             promotionsPresenter.refreshPromotions()
-            val promotionsView = promotionsPresenter.attachedView as PromotionsView?
+            val promotionsView = promotionsPresenter.b as PromotionsView?
             if (promotionsView != null) {
                 (promotionsView as BaseActivity).hideLoading()
             }
@@ -177,10 +183,10 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             val filterFragment = target as FilterFragment
             val list = p1 as List<Nothing>?
             if (list != null) {
-                val filterSimpleFragment = filterFragment.attachedView as SimpleFilterFragment?
+                val filterSimpleFragment = filterFragment.b as SimpleFilterFragment?
                 if (filterSimpleFragment != null) {
                     val binding = filterSimpleFragment.binding
-                    val adapter = binding?.recyclerView?.adapter
+                    val adapter = (binding?.recycler as RecyclerView?)?.adapter
                     // If the adapter is not a FilterSectionAdapter, the list is silently dropped.
                     val brandSectionAdapter = adapter as? FilterSectionAdapter
                     brandSectionAdapter?.apply {
@@ -195,7 +201,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             val cardFragment = target as WalletAddCardConfirmationFragment
             val cardType = p1 as CardTypeViewModel?
             if (cardType != null) {
-                val logoUrl = cardType.code
+                val logoUrl = cardType.value
                 // A null code leaves the current image unchanged.
                 if (logoUrl != null) {
                     val binding = cardFragment.binding
@@ -205,10 +211,10 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             Unit
         }
         5 -> {
-            val callback = target as OptionsOwner
+            val callback = target as WalletFragment2
             val item = p1 as WalletCardBuyOptionCategory?
             if (item != null) {
-                val cardOptionFragment = callback.attachedView as WalletCardBuyOptionFragment?
+                val cardOptionFragment = callback.b as WalletCardBuyOptionFragment?
                 if (cardOptionFragment != null) {
                     val selected = item.selected
                     val binding = cardOptionFragment.binding
@@ -237,22 +243,22 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             // otherwise. Other values are left alone. For example, with three set entries of which
             // two contain today, both become setOf(today), the third is removed, and the count key
             // is stored as 2.
-            for ((key, value) in map.map()) {
+            for ((key, value) in map.asMap()) {
                 if (value is Set<*>) {
                     val today = formatter.formatDate(System.currentTimeMillis())
                     if (value.contains(today)) {
-                        map.put(key as ConfigKey<Set<String>>, setOf(today))
+                        map[key as ConfigKey<Set<String>>] = setOf(today)
                         count += 1L
                         continue
                     }
-                    map.remove(key)
+                    map.remove(key as ConfigKey<Any>)
                 }
             }
             // When no entry survives, the count key is removed rather than stored as 0.
             if (count == 0L) {
                 map.remove(countKey)
             } else {
-                map.put(countKey, count)
+                map[countKey] = count
             }
             null
         }
@@ -306,13 +312,13 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             // A null isLoading value also counts as "not false", so nothing is updated until
             // loading is known to be finished.
             if (iCinemaViewModel.isLoading.value == false) {
-                val billboardByCinemaDetailFragment = callback.attachedView as BillboardByCinemaDetailFragment?
+                val billboardByCinemaDetailFragment = callback.b as BillboardByCinemaDetailFragment?
                 if (billboardByCinemaDetailFragment != null) {
                     // p1 must be non-null once loading has finished, or this throws
                     // NullPointerException. Null altCinemas empties the adapter.
                     val altCinemas = cinemaViewModel!!.altCinemas
                     val adapter = billboardByCinemaDetailFragment.adapter
-                    adapter.items = altCinemas ?: emptyList()
+                    adapter.items = altCinemas ?: emptyList<Any?>()
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -333,8 +339,8 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             val selectedTickets = p1 as Int
             // Negative counts leave the whole view unchanged.
             if (selectedTickets >= 0) {
-                val totalTickets = presenter.ticketSelection.totalTickets()
-                val fragment = presenter.attachedView as CheckoutSelectSeatFragment?
+                val totalTickets = presenter.viewModel.getTotalQuantity()
+                val fragment = presenter.b as CheckoutSelectSeatFragment?
                 if (fragment != null) {
                     val binding = fragment.binding
                     if (binding != null) {
@@ -347,17 +353,17 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                             totalTickets
                         )
                         val countText = SpannableString(quantityString)
-                        countText.setSpan(RelativeSizeSpan(2.0f), 0, digitCount(selectedTickets), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        countText.setSpan(fragment.createHighlightSpan(), 0, digitCount(selectedTickets), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        countText.setSpan(RelativeSizeSpan(2.0f), 0, LiveDataUtils.countDigits(selectedTickets), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        countText.setSpan(fragment.createBoldSpan(), 0, LiveDataUtils.countDigits(selectedTickets), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         // the total follows the selected count and a four-character separator
-                        val start = digitCount(selectedTickets) + 4
+                        val start = LiveDataUtils.countDigits(selectedTickets) + 4
                         // For selected 3 and total 12, the first spans cover [0, 1) and these
                         // cover [5, 7). If the plural text does not begin with the selected
                         // number, the spans land on the wrong characters. If it is shorter than
                         // end, setSpan throws.
-                        val end = digitCount(totalTickets) + start
+                        val end = LiveDataUtils.countDigits(totalTickets) + start
                         countText.setSpan(RelativeSizeSpan(2.0f), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                        countText.setSpan(fragment.createHighlightSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        countText.setSpan(fragment.createBoldSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                         binding.txtRemainingTilesCount.text = countText
                         var messageTextColorAttrId = R.attr.checkoutSelectSeatRemainingMessageColor
                         var drawableId = R.drawable.ic_select_tickets_remaining
@@ -431,28 +437,28 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             val couponsList = coupons?.map { reservation ->
                 TicketViewModel(reservation.id as String).apply {
                     cinemaName = reservation.cinema?.name ?: "-"
-                    movieImageUrl = reservation.movie?.imageUrl() ?: ""
+                    movieImageUrl = reservation.movie?.imageUrl ?: ""
                     movieName = reservation.movie?.name ?: "-"
-                    val fullDateSchedule = reservation.time?.schedule
+                    val fullDateSchedule = reservation.showtime.session
                     date = if (fullDateSchedule != null) {
-                        fullDateSchedule.fullDate.toString("yyyy-MM-dd")
+                        fullDateSchedule.sessionDate.toString("yyyy-MM-dd")
                     } else {
                         "-"
                     }
-                    val hourSchedule = reservation.time?.schedule
+                    val hourSchedule = reservation.showtime.session
                     hour = if (hourSchedule != null) hourSchedule.formatTime() else "-"
-                    ticketsNames = reservation.formatTickets()
+                    ticketsNames = reservation.getTicketsSummary()
                 }
             } ?: emptyList()
-            val purchaseHistoryFragment = couponsFragment.attachedView as PurchaseHistoryFragment?
+            val purchaseHistoryFragment = couponsFragment.b as PurchaseHistoryFragment?
             if (purchaseHistoryFragment != null) {
-                val adapter = purchaseHistoryFragment.binding?.recyclerHistory?.adapter
+                val adapter = (purchaseHistoryFragment.binding?.itemList as RecyclerView?)?.adapter
                 val purchaseHistoryAdapter = adapter as? PurchaseHistoryAdapter
                 purchaseHistoryAdapter?.apply {
                     items = couponsList
                     // The empty text and the loading state are updated only when the adapter is a
                     // PurchaseHistoryAdapter.
-                    purchaseHistoryFragment.binding?.textEmpty?.setVisible(couponsList.isEmpty())
+                    purchaseHistoryFragment.binding?.pageIndicator?.setVisible(couponsList.isEmpty())
                     notifyDataSetChanged()
                     purchaseHistoryFragment.hideLoading()
                 }
@@ -472,12 +478,12 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
         19 -> {
             val presenter = target as EmailVerificationPresenter
             val text = p1 as String
-            val fragment = presenter.attachedView as EmailVerificationFragment?
+            val fragment = presenter.b as EmailVerificationFragment?
             if (fragment != null) {
                 // The session id is stored even when the text fails validation. Only the button's
                 // enabled state depends on it.
-                fragment.viewModel.value.sessionId = text
-                val isValidEmail = SharedUtils.isValidText(text)
+                fragment.registrationViewModel.sessionId = text
+                val isValidEmail = text.isValidEmail()
                 // requireView throws IllegalStateException if the fragment's view does not exist
                 // yet.
                 fragment.requireView()
@@ -542,16 +548,16 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             ButtonConfig(!isLoading, hasCode, isVisible, actionPayload)
         }
         28 -> {
-            val serializer = target as OpenTypeSerializer
+            val serializer = target as OpenTypeSerializer<*>
             val builder = p1 as DescriptorBuilder
             // Element order fixes the indices: "type" is element 0 and "value" is element 1.
-            builder.addElement("type", TextSerializer.descriptor)
-            builder.addElement(
+            builder.element("type", String.serializer().descriptor)
+            builder.element(
                 "value",
-                SharedUtils.buildDescriptor(
-                    "kotlinx.serialization.Polymorphic<" + serializer.baseClass.displayName() + ">",
+                buildSerialDescriptor(
+                    "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
                     ElementKind.CONTEXTUAL,
-                    emptyArray<Descriptor>()
+                    *emptyArray<Descriptor>()
                 )
             )
             builder.annotations = serializer.annotations

@@ -11,7 +11,7 @@ import com.teldarex.trinum.trinumdal.models.CandyBarBlockModel
 import com.teldarex.trinum.trinumdal.models.CandyBarCategoryModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
-internal class CandyBarListener(val presenter: CheckoutPresenter) :
+internal class CandyBarListener(val presenter: app.cinema.ui.CheckoutFragment) :
     CandyBarManager.CandyBarManagerInterface {
 
     /**
@@ -19,7 +19,7 @@ internal class CandyBarListener(val presenter: CheckoutPresenter) :
      * attached.
      */
     override fun onError(error: TrinumError) {
-        val checkoutFragment = presenter.view
+        val checkoutFragment = presenter.b
         if (checkoutFragment == null) return
         val baseFragment = checkoutFragment as BaseFragment
         baseFragment.hideLoading()
@@ -29,7 +29,7 @@ internal class CandyBarListener(val presenter: CheckoutPresenter) :
 
     override fun onGetCatalog(
         catalog: List<CandyBarCategoryModel>,
-        blocks: List<CandyBarBlockModel>
+        blocks: MutableList<CandyBarBlockModel>
     ) {
         // An empty catalog or empty blocks skip the candy bar step entirely. This runs before the
         // view check, so suggestions are posted even without a view.
@@ -37,12 +37,12 @@ internal class CandyBarListener(val presenter: CheckoutPresenter) :
             presenter.checkUserThenPostSuggestions()
             return
         }
-        val checkoutFragment = presenter.view
+        val checkoutFragment = presenter.b
         if (checkoutFragment == null) return
         val viewModel = presenter.viewModel
         // Categories with a missing id or null items are dropped. A null name becomes "", and an
         // icon that is not a valid URL becomes null.
-        viewModel.candyBarCategories.value = catalog.mapNotNull { category ->
+        viewModel.priceLive.value = catalog.mapNotNull { category ->
             // Blank ids and the text "null" count as missing
             val categoryId = category.id.takeUnless { it.isBlank() || it == "null" }
                 ?: return@mapNotNull null
@@ -58,13 +58,13 @@ internal class CandyBarListener(val presenter: CheckoutPresenter) :
             )
         }
         // The favorites tab is selected first when there are favorites
-        val favorites = viewModel.favorites.value
+        val favorites = viewModel.seatIdsLive.value
         // The catalog is known to be non-empty here, so first() cannot throw. Its id is taken as
         // given, without the blank or "null" filtering.
-        viewModel.selectedCategoryId.value =
+        viewModel.couponLive.value =
             if (favorites != null && !favorites.isEmpty()) "com.cytatro.CandyBarCategoryViewModel.FAV_ID"
             else catalog.first().id
-        viewModel.candyBarBlocks.value = blocks.mapNotNull { block ->
+        viewModel.totalLive.value = blocks.mapNotNull { block ->
             val blockId = block.id.takeUnless { it.isBlank() || it == "null" }
                 ?: return@mapNotNull null
             CandyBarBlockViewModel(
@@ -72,7 +72,7 @@ internal class CandyBarListener(val presenter: CheckoutPresenter) :
                 block.name ?: ""
             )
         }
-        viewModel.checkoutStep.value = CheckoutStep.CANDY_BAR
+        viewModel.ticketSelectionLive.value = CheckoutStep.CANDY_BAR
         // While the presenter's timer is active, loading stays visible.
         if (!presenter.timerActive) {
             (checkoutFragment as BaseFragment).hideLoading()

@@ -6,7 +6,8 @@ import app.cinema.model.PaymentSuggestionViewModel
 import app.cinema.model.TransactionViewModel
 import app.dialogs.DialogFactory
 import app.events.CheckoutActivityCallback
-import app.fragments.CheckoutFragment
+import app.cinema.ui.CheckoutFragment as CheckoutFlowPresenter
+import app.screens.CheckoutFragment
 import app.models.AgeDialogAction
 import app.models.CheckoutStep
 import app.models.FilterType2

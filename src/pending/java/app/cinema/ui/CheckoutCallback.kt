@@ -8,7 +8,7 @@ import app.models.FilterType2
 import app.models.CheckoutStep
 import app.cinema.model.TransactionViewModel
 import app.cinema.model.PaymentSuggestionViewModel
-import app.screens.CheckoutScreen
+import app.screens.CheckoutFragment as CheckoutScreen
 import app.ui.views.ActivityDelegateFragment
 
 class CheckoutCallback(val presenter: CheckoutFragment, val view: CheckoutScreen) :
@@ -27,7 +27,7 @@ class CheckoutCallback(val presenter: CheckoutFragment, val view: CheckoutScreen
 
     override fun onCheckoutPaymentSuggestions(
         transaction: TransactionModel,
-        messages: List<String>
+        messages: MutableList<String>
     ) {
         val model = presenter.viewModel
 
@@ -40,16 +40,16 @@ class CheckoutCallback(val presenter: CheckoutFragment, val view: CheckoutScreen
         // suggestion list is stored as null.
         var details = model.showDetailsLive.value
         if (details != null) {
-            details.fees = transaction.paymentSuggestions
+            details.paymentSuggestions = transaction.paymentSuggestions
                 ?.takeIf { it.isNotEmpty() }
-                ?.map { payment -> PaymentSuggestionViewModel(payment) }
-            details.extraItems = messages
+                ?.mapTo(ArrayList()) { payment -> PaymentSuggestionViewModel(payment) }
+            details.items = messages
         } else {
             // First call: every payment method except NIP and MASTERPASS is offered when none are
             // given, and the gateway defaults to STRIPE_NATIVE.
             details = TransactionViewModel(transaction)
             if (details.paymentMethods == null) {
-                details.paymentMethods = FilterType2.entries.filter {
+                details.paymentMethods = FilterType2.entries.filterTo(ArrayList()) {
                     it != FilterType2.NIP && it != FilterType2.MASTERPASS
                 }
             }
@@ -61,11 +61,11 @@ class CheckoutCallback(val presenter: CheckoutFragment, val view: CheckoutScreen
 
         // With candy bar items and a non-zero total the user picks a suggestion; otherwise the
         // first fee is preselected and checkout is logged.
-        if (presenter.buildCandyBarList().isNotEmpty() && model.getTotalPrice() != 0.0) {
+        if (presenter.buildWalletItems().isNotEmpty() && model.getTotalPrice() != 0.0) {
             model.ticketSelectionLive.value = CheckoutStep.SELECT_PAYMENT_SUGGESTION
             return
         }
-        model.paymentLive.value = details.fees?.first()
+        model.paymentLive.value = details.paymentSuggestions?.first()
         presenter.logInitiatedCheckout()
     }
 }

@@ -3,8 +3,8 @@ package app.cinema.ui
 import android.os.Bundle
 import android.util.Log
 import app.cinema.model.TransactionViewModel
-import app.screens.CheckoutView
-import app.user.ViewBindings
+import app.screens.CheckoutFragment as CheckoutView
+import com.facebook.appevents.AppEventsLogger
 import com.teldarex.trinum.trinumdal.managers.CheckoutManager
 import com.teldarex.trinum.trinumdal.models.TransactionModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
@@ -13,11 +13,11 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
  * Both callbacks end early once the presenter's view reference is gone, so no view updates are
  * made after the view is released.
  */
-public class CheckoutCallback2(val checkoutPresenter: CheckoutPresenter, val checkoutView: CheckoutView) : CheckoutManager.CheckoutManagerInterface {
+public class CheckoutCallback2(val checkoutPresenter: app.cinema.ui.CheckoutFragment, val checkoutView: CheckoutView) : CheckoutManager.CheckoutManagerInterface {
 
     public override fun onError(error: TrinumError) {
         super.onError(error)
-        if (checkoutPresenter.viewRef == null) return
+        if (checkoutPresenter.b == null) return
         val view = checkoutView
         view.hideLoading()
         view.showErrorMessage(error.message)
@@ -31,7 +31,7 @@ public class CheckoutCallback2(val checkoutPresenter: CheckoutPresenter, val che
 
         // The view model is read before this check, but nothing is written to it when the view is
         // gone.
-        if (checkoutPresenter.viewRef == null) return
+        if (checkoutPresenter.b == null) return
 
         val view = checkoutView
         view.hideLoading()
@@ -44,25 +44,25 @@ public class CheckoutCallback2(val checkoutPresenter: CheckoutPresenter, val che
         // Every parameter is a string except "value", which is a double. Currency is always "MXN",
         // and a null cinema name is sent as an empty string.
         bundle.putString("content_type", "product");
-        bundle.putString("session_id", checkoutModel.cartItemsSessionId);
-        bundle.putString("movie_country", checkoutModel.country);
+        bundle.putString("session_id", checkoutModel.getCinemaId());
+        bundle.putString("movie_country", checkoutModel.getOrderCode());
         bundle.putString("num_items", checkoutModel.getTotalQuantity().toString());
         bundle.putString("movie_age_rating", checkoutModel.getAgeRating());
-        bundle.putString("movie_version", checkoutModel.version);
+        bundle.putString("movie_version", checkoutModel.getSeatLabels());
         bundle.putString("movie_year", checkoutModel.getYear());
         bundle.putString("currency", "MXN");
         bundle.putString("content_name", checkoutModel.getOrderLabel());
-        bundle.putString("movie_starring", checkoutModel.starring)
+        bundle.putString("movie_starring", checkoutModel.getOrderNote())
         bundle.putString("content_ids", checkoutModel.getPromoCode())
         bundle.putString("movie_genre", checkoutModel.getGenre());
         bundle.putString("session_time", checkoutModel.getTimeText());
         bundle.putString("session_date", checkoutModel.getDateText());
-        bundle.putString("movie_directors", checkoutModel.directors);
+        bundle.putString("movie_directors", checkoutModel.getOrderReference());
         bundle.putString("session_cinema", checkoutModel.cinemaName ?: "");
         bundle.putDouble("value", checkoutModel.getSubtotal());
 
-        ViewBindings.logger.logEvent("fb_mobile_add_to_cart", bundle)
-        Log.d("CYTATRO", ViewBindings::class.java.name + " -> fb_mobile_add_to_cart -> " + bundle)
+        AppEventsLogger.newLogger(view.requireContext()).logEvent("fb_mobile_add_to_cart", bundle)
+        Log.d("CYTATRO", AppEventsLogger::class.java.name + " -> fb_mobile_add_to_cart -> " + bundle)
 
         val movieToSendInsider = checkoutModel.orderLive.value
         // Product tracking runs only when an order is present; the analytics event above is logged

@@ -4,25 +4,28 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.widget.TextView
 import androidx.fragment.app.m_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.captcha.TokenProvider
+import app.security.TokenProvider
 import app.cinema.model.MovieViewModel
-import app.device.getDeviceSessionId
 import app.models.CheckoutStep
+import app.models.FilterType2
+import app.cinema.model.MasterpassViewModel
+import app.cinema.model.MovieCardViewModel
+import com.teldarex.trinum.trinumdal.models.UserModel
+import com.teldarex.trinum.trinumdal.service.TrinumError
 import app.screens.CheckoutFragment as CheckoutScreen
-import app.session.getUserToken
-import app.tracking.EventLogger
-import app.user.CheckoutCallback
-import app.user.CheckoutError
+import app.cinema.model.AccountItem
 import app.user.CheckoutSupport
+import app.user.ContinuationUserListener
 import app.user.IEType
 import app.user.IeDetailsListener
-import app.user.MeResultCallback
-import app.util.hasText
+import app.user.submitRecaptcha
+import app.user.tokenErrorMessage
 import app.viewmodel2.CheckoutViewModel
-import com.cytatro.cytatro.views.others.CheckoutActivityCallback
+import com.facebook.appevents.AppEventsLogger
 import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.input.CandyBarItemInputModel
 import com.teldarex.trinum.trinumdal.input.CinemaInputModel
@@ -44,20 +47,23 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import le.DeviceUtils
+import verification.CaptchaFailure
+import verification.CaptchaHost
 
-class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen, 3), CheckoutCallback {
+class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen, 3), CaptchaHost {
 
     var timerActive = false
 
     val viewModel: CheckoutViewModel =
-        ViewModelProvider(checkoutScreen.baseActivity).get(CheckoutViewModel::class.java)
+        ViewModelProvider(checkoutScreen.getBaseActivity()).get(CheckoutViewModel::class.java)
 
     /**
      * With SupervisorJob, a failing child does not cancel the other coroutines in this scope.
      */
     val activityScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    val paymentTokenizer = TokenProvider(checkoutScreen.baseActivity.application, activityScope, this)
+    val paymentTokenizer = TokenProvider(checkoutScreen.getBaseActivity().application, activityScope, this)
 
     var isFetchingMe = false
 
@@ -70,24 +76,24 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
         if (!viewModel.candyBarOnly) {
             val movieId = viewModel.movieId
             if (movieId != null) {
-                val sessions = viewModel.sessionsLive.value
+                val sessions = viewModel.cartItemsLive.value
                 // Showtime info is fetched only when no sessions are loaded yet, or the list is
                 // empty.
                 if (sessions == null || sessions.isEmpty()) {
-                    CheckoutManager.getInstance().getShowtimeInfo(movieId, ShowtimeInfoListener(this))
+                    CheckoutManager.instance.getShowtimeInfo(movieId, CheckoutListener3(this))
                 }
             }
 
-            val current = CinemaManager.getCinemaMovies()
+            val current = CinemaManager.cinemaMovies
             if (current != null && current.isNotEmpty()) {
                 // Falls back to null when no cached movie matches movieVersionId. Movies are
                 // fetched by cinemaId only when the cache is null or empty.
                 val selected = current.firstOrNull { it.id == viewModel.movieVersionId }
-                viewModel.selectedItemLive.value = if (selected != null) MovieViewModel(selected) else null
+                viewModel.orderLive.value = if (selected != null) MovieViewModel(selected) else null
             } else {
                 val cinemaId = viewModel.cinemaId
                 if (cinemaId != null) {
-                    CinemaManager.getCinemaMovies(cinemaId, CinemaMoviesListener(this))
+                    CinemaManager.getCinemaMovies(cinemaId, CinemaListener2(this))
                 }
             }
         } else {
@@ -95,7 +101,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
         }
 
         // A signed-in user's profile is refreshed before checkout continues
-        val userToken = TrinumDal.getUserToken()
+        val userToken = TrinumDal.getInstance().userPrefs.userToken
         // A blank token is treated the same as no token.
         if (userToken != null && !userToken.isBlank()) {
             val screen = b as CheckoutScreen?
@@ -103,12 +109,12 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
                 // Stays true until the success or the failure callback clears it.
                 isFetchingMe = true
                 val onMeFailed: () -> Unit = { isFetchingMe = false }
-                UserManager.getInstance().getMe(
-                    MeResultCallback(
+                UserManager.instance.getMe(
+                    ContinuationUserListener(
                         IEType.IE,
-                        { user ->
+                        { user: AccountItem? ->
                             isFetchingMe = false
-                            screen.onUserLoaded(user)
+                            viewModel.stepLive.value = user
                         },
                         { _ -> onMeFailed() }
                     )
@@ -120,26 +126,26 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
     fun submitTransaction() {
         val screen = b as CheckoutScreen?
         if (screen != null) {
-            val checkoutManager = CheckoutManager.getInstance()
+            val checkoutManager = CheckoutManager.instance
             val vm = viewModel
             val cinemaInput = CinemaInputModel(vm.cinemaId, vm.cinemaName)
             // A blank id is sent as null, while invalidateTransaction sends a missing id as an
             // empty string.
-            val transactionId = vm.transactionLive.value?.id?.takeUnless { it.isBlank() }
-            val showtimeInput = vm.showtimeLive.value?.toInputModel()
-            val seats = vm.getSeatRequest().seats
-            val paymentItems = vm.paymentMethodLive.value?.items?.map { it.toInputModel() }
-            val paymentMethodInput = vm.paymentMethodLive.value?.toInputModel()
-            val selectedPayment = vm.selectedPaymentLive.value
-            val movieCard = vm.tarjetaCine.value?.let {
+            val transactionId = vm.showDetailsLive.value?.id?.takeUnless { it.isBlank() }
+            val showtimeInput = vm.sessionLive.value?.toShowtimeInput()
+            val seats = vm.buildTransactionInput().seats
+            val paymentItems = vm.paymentLive.value?.candyBarItems?.map { it.toInputModel() }
+            val paymentMethodInput = vm.paymentLive.value?.toInputModel()
+            val selectedPayment = vm.promoLive.value as String?
+            val movieCard = (vm.confirmLive.value as MovieCardViewModel?)?.let {
                 MovieCardInputModel(it.code, it.nip, null, null, null)
             }
-            val masterpass = vm.masterpassLive.value?.let {
+            val masterpass = (vm.seatPickLive.value as MasterpassViewModel?)?.let {
                 MasterpassInputModel(
                     null,
                     it.mpKey,
                     it.mpToken,
-                    it.mpCvv,
+                    it.mpCVV,
                     it.mpCreditCardNumber,
                     it.mpUserEmail,
                     it.mpCardBrand
@@ -154,15 +160,15 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
                     it.clientMetadataId
                 )
             }
-            val nip = vm.selectedNIPLive.value
-            val submissionToken = vm.submissionTokenLive.value
+            val nip = vm.timerLive.value
+            val submissionToken = vm.mealsLive.value
             // Only the reference of the first active ticket is sent.
-            val activeReference = vm.getTickets().firstOrNull { it.isActive }?.reference
+            val activeReference = vm.getSelectedItems().firstOrNull { it.active }?.coupon
             // False when there is no transaction.
-            val isEnabled = vm.transactionLive.value?.isEnabled == true
-            val coupon = vm.couponLive.value
+            val isEnabled = vm.showDetailsLive.value?.openPayAvailable == true
+            val repeatKey = vm.repeatKeyLive.value
             val recaptchaToken = vm.recaptchaToken
-            val deviceSessionId = (b as CheckoutScreen?)?.let { getDeviceSessionId(it.baseActivity) }
+            val deviceSessionId = (b as CheckoutScreen?)?.let { DeviceUtils.deviceId(it.getBaseActivity()) }
             val captcha = vm.captchaLive.value
             checkoutManager.completeTransaction(
                 CompleteTransactionInputModel(
@@ -178,7 +184,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
                     nip,
                     submissionToken,
                     activeReference,
-                    coupon,
+                    repeatKey,
                     null,
                     isEnabled,
                     recaptchaToken,
@@ -188,18 +194,18 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
                     null,
                     paymentItems
                 ),
-                CompleteTransactionListener(this, screen)
+                CheckoutListener(this, screen)
             )
         }
     }
 
     fun invalidateTransaction() {
         if ((b as CheckoutScreen?) != null) {
-            val checkoutManager = CheckoutManager.getInstance()
+            val checkoutManager = CheckoutManager.instance
             // The ids are read before resetCheckoutState clears transactionLive. Reordering would
             // post empty ids.
-            val transactionId = viewModel.transactionLive.value?.id ?: ""
-            val showtimeId = viewModel.showtimeLive.value?.id ?: ""
+            val transactionId = viewModel.showDetailsLive.value?.id ?: ""
+            val showtimeId = viewModel.sessionLive.value?.id ?: ""
             checkoutManager.postInvalidateTransaction(InvalidateTransactionInputModel(transactionId, showtimeId))
             // Local state is reset right after the post, without waiting for its result.
             resetCheckoutState()
@@ -209,16 +215,16 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
     fun postPaymentSuggestions() {
         val screen = b as CheckoutScreen?
         if (screen != null) {
-            val checkoutManager = CheckoutManager.getInstance()
-            val transactionId = viewModel.transactionLive.value?.id ?: ""
+            val checkoutManager = CheckoutManager.instance
+            val transactionId = viewModel.showDetailsLive.value?.id ?: ""
 
             // Tickets without a reference that are not active go apart from the rest
             val activeTickets = ArrayList<TicketInputModel>()
             val pendingTickets = ArrayList<TicketInputModel>()
-            for (ticket in viewModel.getTickets()) {
+            for (ticket in viewModel.getSelectedItems()) {
                 // Only tickets with both an empty reference and not active go to the pending list.
                 // An active ticket with no reference still counts as active.
-                if (ticket.reference.length == 0 && !ticket.isActive) {
+                if (ticket.coupon.length == 0 && !ticket.active) {
                     pendingTickets.add(ticket.toInputModel())
                     continue
                 }
@@ -226,21 +232,21 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
             }
 
             // Null when there is no transaction or no booking fee.
-            val fee = viewModel.transactionLive.value?.bookingFee?.amount?.toString()
+            val fee = viewModel.showDetailsLive.value?.fees?.bookingAmount?.toString()
 
-            val candyBarItems = viewModel.candyBarLive.value?.map { item ->
-                val product = item.product
-                val selection = item.selection
+            val candyBarItems = viewModel.extrasLive.value?.map { item ->
+                val product = item.candyBarItem
+                val selection = item.selectionState
                 // The unit price is the extras price plus the product price, for example 50 + 15 =
                 // 65. The same sum is sent as the cash payment element.
                 CandyBarItemInputModel(
                     product.id,
-                    item.quantity,
-                    product.variantId,
-                    selection.extrasPrice() + product.price,
-                    item.comment,
+                    item.qty,
+                    product.type,
+                    selection.totalPrice() + product.price,
+                    item.commentary,
                     selection.toInputModels(),
-                    PaymentElementInputModel("cash", selection.extrasPrice() + item.product.price)
+                    PaymentElementInputModel("cash", selection.totalPrice() + item.candyBarItem.price)
                 )
             }
 
@@ -253,7 +259,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
                     candyBarItems
                 ),
                 buildWalletItems(),
-                PaymentSuggestionListener(this, screen)
+                CheckoutCallback(this, screen)
             )
         }
     }
@@ -265,7 +271,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
             // loads the session catalog by movieId. Nothing loads when the chosen id is null.
             val id = if (candyBarOnly) viewModel.cinemaId else viewModel.movieId
             if (id != null) {
-                val listener = CatalogListener(this)
+                val listener = CandyBarListener(this)
                 if (candyBarOnly) {
                     CandyBarManager.getCinemaCatalog(id, listener)
                     return
@@ -276,18 +282,18 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
     }
 
     fun clearPaymentSelection() {
-        viewModel.selectedCardLive.value = null
-        viewModel.selectedPaymentLive.value = null
-        viewModel.tarjetaCine.value = null
-        viewModel.masterpassLive.value = null
+        viewModel.discountLive.value = null
+        viewModel.promoLive.value = null
+        viewModel.confirmLive.value = null
+        viewModel.seatPickLive.value = null
     }
 
     fun resetCheckoutState() {
         timerActive = false
-        viewModel.transactionLive.value = null
-        viewModel.selectionResultLive.value = null
-        viewModel.suggestionsLive.value = emptyList()
-        viewModel.paymentMethodLive.value = null
+        viewModel.showDetailsLive.value = null
+        viewModel.selectedSeatsLive.value = null
+        viewModel.seatsLive.value = emptyList()
+        viewModel.paymentLive.value = null
         clearPaymentSelection()
     }
 
@@ -297,7 +303,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
         if (viewModel.recaptchaToken == null) {
             // The token arrives later through onTokenReceived
             val tokenizer = paymentTokenizer
-            tokenizer.scope.launch(Dispatchers.IO) { tokenizer.fetchToken() }
+            tokenizer.scope.launch(Dispatchers.IO) { tokenizer.submitRecaptcha() }
             return
         }
         submitTransaction()
@@ -307,40 +313,41 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
      * A missing user or wallet gives an empty list. Selected coupons are sorted by ascending
      * priority. The sort is stable, so equal priorities keep their wallet order.
      */
-    fun buildWalletItems() = (viewModel.userLive.value?.wallet?.coupons ?: emptyList())
+    fun buildWalletItems() = (UserManager.instance.ie?.pointsDetail ?: emptyList())
         .asSequence()
-        .filter { viewModel.isCouponSelected(it) }
+        .filter { it.isCouponSelected }
         .sortedWith(compareBy { it.priority })
         .toList()
 
     fun logInitiatedCheckout() {
-        if ((b as CheckoutScreen?) != null) {
+        val screen = b as CheckoutScreen?
+        if (screen != null) {
             val vm = viewModel
-            vm.stepLive.value = CheckoutStep.SELECT_PAYMENT_METHOD
+            vm.ticketSelectionLive.value = CheckoutStep.SELECT_PAYMENT_METHOD
 
             val bundle = Bundle()
             bundle.putString("content_type", "product")
             bundle.putString("movieref", "fb_movies")
-            bundle.putString("session_id", vm.getSessionId())
-            bundle.putString("movie_country", vm.getMovieCountry())
+            bundle.putString("session_id", vm.getCinemaId())
+            bundle.putString("movie_country", vm.getOrderCode())
             bundle.putString("num_items", vm.getTotalQuantity().toString())
-            bundle.putString("movie_age_rating", vm.getMovieAgeRating())
-            bundle.putString("movie_version", vm.getMovieVersion())
-            bundle.putString("movie_year", vm.getMovieYear())
+            bundle.putString("movie_age_rating", vm.getAgeRating())
+            bundle.putString("movie_version", vm.getSeatLabels())
+            bundle.putString("movie_year", vm.getYear())
             bundle.putString("currency", "MXN")
-            bundle.putString("content_name", vm.getMovieTitle())
-            bundle.putString("movie_starring", vm.getMovieStarring())
-            bundle.putString("content_ids", vm.getContentIds())
-            bundle.putString("movie_genre", vm.getMovieGenre())
-            bundle.putString("session_time", vm.getSessionTime())
-            bundle.putString("session_date", vm.getSessionDate())
-            bundle.putString("movie_directors", vm.getMovieDirectors())
+            bundle.putString("content_name", vm.getOrderLabel())
+            bundle.putString("movie_starring", vm.getOrderNote())
+            bundle.putString("content_ids", vm.getPromoCode())
+            bundle.putString("movie_genre", vm.getGenre())
+            bundle.putString("session_time", vm.getTimeText())
+            bundle.putString("session_date", vm.getDateText())
+            bundle.putString("movie_directors", vm.getOrderReference())
             val cinemaName = vm.cinemaName
             bundle.putString("session_cinema", cinemaName ?: "")
             bundle.putDouble("value", vm.getTotalPrice())
 
-            (CheckoutSupport.logger.b as EventLogger).logEvent("fb_mobile_initiated_checkout", bundle)
-            Log.d("TICKETAPP", CheckoutSupport::class.java.name + " -> fb_mobile_initiated_checkout -> " + bundle)
+            AppEventsLogger.newLogger(screen.requireContext()).logEvent("fb_mobile_initiated_checkout", bundle)
+            Log.d("TICKETAPP", AppEventsLogger::class.java.name + " -> fb_mobile_initiated_checkout -> " + bundle)
         }
     }
 
@@ -353,23 +360,23 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
      */
     fun isPaymentReady(): Boolean {
         val vm = viewModel
-        if (hasText(vm.submissionTokenLive.value) && (b as CheckoutScreen?) != null) {
-            val paymentMethod = vm.paymentMethodLive.value
-            if (vm.getTotalToPay() != 0.0) {
+        if (!vm.mealsLive.value.isNullOrBlank() && (b as CheckoutScreen?) != null) {
+            val paymentMethod = vm.discountLive.value as FilterType2?
+            if (vm.getTotalPrice() != 0.0) {
                 if (paymentMethod == null) {
                     return false
                 }
                 if (!paymentMethod.requiresCardToken()) {
                     if (paymentMethod.requiresWalletPayment()) {
-                        return vm.masterpassLive.value != null || vm.tarjetaCine.value != null || vm.paypalLive.value != null
+                        return vm.seatPickLive.value != null || vm.confirmLive.value != null || vm.paypalLive.value != null
                     }
                     return false
                 }
-                if (vm.selectedPaymentLive.value == null) {
+                if (vm.promoLive.value == null) {
                     return false
                 }
-                if (paymentMethod.requiresWalletPayment() && vm.masterpassLive.value == null &&
-                    vm.tarjetaCine.value == null && vm.paypalLive.value == null
+                if (paymentMethod.requiresWalletPayment() && vm.seatPickLive.value == null &&
+                    vm.confirmLive.value == null && vm.paypalLive.value == null
                 ) {
                     return false
                 }
@@ -382,7 +389,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
     fun updateCinemaInfo() {
         val screen = b as CheckoutScreen?
         if (screen != null) {
-            val theaterName = viewModel.showtimeLive.value?.theaterName
+            val theaterName = viewModel.sessionLive.value?.loaderOverride
             screen.showLoading(theaterName)
         }
     }
@@ -398,20 +405,20 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
             val screen = b as CheckoutScreen?
             if (screen != null) {
                 val vm = viewModel
-                val transaction = vm.transactionLive.value
+                val transaction = vm.showDetailsLive.value
                 if (transaction != null) {
                     var seconds = transaction.timeoutSeconds
                     if (seconds > 0) {
                         seconds--
                         transaction.timeoutSeconds = seconds
-                        val text = transaction.getRemainingTimeText()
-                        (screen.activity as CheckoutActivityCallback).updateTimerText(text)
+                        val text = transaction.formatDuration()
+                        (screen.getBaseActivity().getBinding()?.textFeaturedMovieTitle as TextView?)?.text = text
                         // Tick every second
                         Handler(Looper.getMainLooper()).postDelayed({ tickTimer() }, 1000L)
                         return
                     }
                     // Time is up
-                    vm.stepLive.value = CheckoutStep.OTHER
+                    vm.ticketSelectionLive.value = CheckoutStep.OTHER
                     invalidateTransaction()
                     screen.lifecycleScope.launch { screen.actionTimerEnds() }
                 }
@@ -425,14 +432,14 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
      */
     fun checkUserThenPostSuggestions() {
         if ((b as CheckoutScreen?) != null) {
-            val userToken = TrinumDal.getUserToken()
+            val userToken = TrinumDal.getInstance().userPrefs.userToken
             if (userToken != null && !userToken.isBlank()) {
-                val user = viewModel.userLive.value
-                if (user != null && user.hasIeAccount()) {
+                val user = viewModel.stepLive.value
+                if (user != null && user.itemOptions != null) {
                     updateCinemaInfo()
-                    val onDetailsLoaded: () -> Unit = { postPaymentSuggestions() }
-                    val onDetailsFailed: () -> Unit = { postPaymentSuggestions() }
-                    UserManager.getInstance().getMeIEDetails(IeDetailsListener(onDetailsFailed, onDetailsLoaded))
+                    val onDetailsLoaded: (UserModel?) -> Unit = { postPaymentSuggestions() }
+                    val onDetailsFailed: (TrinumError) -> Unit = { postPaymentSuggestions() }
+                    UserManager.instance.getMeIEDetails(IeDetailsListener(onDetailsFailed, onDetailsLoaded))
                     return
                 }
             }
@@ -443,17 +450,17 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
     fun postSelectedTickets() {
         val vm = viewModel
         val screen = b as CheckoutScreen?
-        if (screen != null && vm.sessionsLive.value != null) {
+        if (screen != null && vm.cartItemsLive.value != null) {
             updateCinemaInfo()
-            val checkoutManager = CheckoutManager.getInstance()
+            val checkoutManager = CheckoutManager.instance
             val tickets = ArrayList<TicketInputModel>()
-            for (ticket in vm.getTickets()) {
+            for (ticket in vm.getSelectedItems()) {
                 tickets.add(ticket.toInputModel())
             }
-            val showtimeId = vm.showtimeLive.value?.id ?: ""
+            val showtimeId = vm.sessionLive.value?.id ?: ""
             checkoutManager.postSelectTicket(
                 TransactionTicketInputModel(showtimeId, ArrayList<TicketInputModel>(tickets)),
-                SelectTicketListener(this, screen)
+                CheckoutCallback2(this, screen)
             )
         }
     }
@@ -469,7 +476,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
                 screen.showConfirmation()
                 return
             }
-            if (vm.stepLive.value == CheckoutStep.SELECT_TICKET) {
+            if (vm.ticketSelectionLive.value == CheckoutStep.SELECT_TICKET) {
                 screen.enableViews()
                 screen.hideConfirmation()
             }
@@ -479,7 +486,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
     /**
      * With b null, the token is dropped and not stored, so nothing is submitted.
      */
-    override fun onTokenReceived(token: String) {
+    override fun onTokenSubmitted(token: String) {
         if (b == null) {
             return
         }
@@ -488,11 +495,11 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
         submitTransaction()
     }
 
-    override fun onError(error: CheckoutError) {
+    override fun showError(error: CaptchaFailure) {
         val screen = b as CheckoutScreen?
         if (screen != null) {
-            // messageFor gives a string resource id, which is resolved through the screen.
-            val message = screen.getString(CheckoutSupport.messageFor(error))
+            // tokenErrorMessage gives a string resource id, which is resolved through the screen.
+            val message = screen.getString(tokenErrorMessage(error))
             screen.showErrorMessage(message)
         }
     }

@@ -30,9 +30,9 @@ class CheckoutListener(
         val viewModel = state.viewModel
         // With no view attached, nothing else runs: loading stays visible and the reservation is
         // not stored.
-        if (state.viewRef == null) return
+        if (state.b == null) return
         view.hideLoading()
-        transaction.reservation?.let { viewModel.reservationLive.k(ReservationViewModel(it)) }
+        transaction.reservation?.let { viewModel.transactionLive.value = ReservationViewModel(it) }
         val chainId = getUserTokenOrChainId(TrinumDal)
         // A non-blank value ends here, so the event below is sent only when it is null or blank.
         if (!chainId.isNullOrBlank()) return
@@ -53,11 +53,11 @@ class CheckoutListener(
             AnalyticsAction.COMPLETE_SUCCESS,
             "0"
         )
-        if (state.viewRef == null) return
+        if (state.b == null) return
         view.hideLoading()
-        val checkoutView = state.viewRef ?: return
+        val checkoutView = state.b as ActivityDelegateFragment? ?: return
         // The error live value is reset to an empty string before any error is shown.
-        state.viewModel.errorLive.k("")
+        state.viewModel.errorLive.value = ""
         when (error.errorCode) {
             "possible-duplicate" -> {
                 val context = checkoutView.requireContext()

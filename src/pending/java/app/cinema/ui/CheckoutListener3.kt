@@ -14,7 +14,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
  * Checkout Listener
  */
  class CheckoutListener3(
-    private val presenter: CheckoutPresenter
+    private val presenter: app.cinema.ui.CheckoutFragment
 ) : CheckoutManager.CheckoutManagerInterface {
 
     override fun onGetShowtimeInfo(showtime: MovieShowtimeModel) {
@@ -22,9 +22,9 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
 
         val session = MovieShowtimeViewModel(showtime)
         val viewModel = presenter.viewModel
-        viewModel.sessionLive.k(session)
-        viewModel.ticketSelectionLive.k(CheckoutStep.SELECT_TICKET)
-        viewModel.cartItemsLive.k(session.tickets)
+        viewModel.sessionLive.value = session
+        viewModel.ticketSelectionLive.value = CheckoutStep.SELECT_TICKET
+        viewModel.cartItemsLive.value = session.tickets
 
         // With no settings loaded this falls back to an empty list rather than null.
         val seatTypes = (SettingsManager.settings?.seatTypes
@@ -37,23 +37,23 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
             for (seatType in seatTypes) {
                 // A configured id listed twice is only added once, because the first copy is then
                 // found here.
-                if (sessionSeatTypes.none { it.id == seatType.id }) {
+                if (sessionSeatTypes.none { it.type == seatType.type }) {
                     sessionSeatTypes.add(seatType)
                 }
             }
-            viewModel.candyCountLive.k(sessionSeatTypes)
+            viewModel.candyCountLive.value = sessionSeatTypes
             return
         }
         // Reached when the showtime lists no seat types.
-        viewModel.candyCountLive.k(seatTypes)
+        viewModel.candyCountLive.value = seatTypes
     }
 
     override fun onError(error: TrinumError) {
         super.onError(error)
 
         // Without an attached view, the step is not reset and no error is shown.
-        val view = presenter.view ?: return
-        presenter.viewModel.ticketSelectionLive.k(CheckoutStep.SELECT_TICKET)
+        val view = presenter.b ?: return
+        presenter.viewModel.ticketSelectionLive.value = CheckoutStep.SELECT_TICKET
         // Throws if the attached view is not a CheckoutFragment.
         val fragment = view as CheckoutFragment
         fragment.hideLoading()

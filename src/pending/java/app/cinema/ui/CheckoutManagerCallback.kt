@@ -4,9 +4,8 @@ import android.content.Intent
 import app.cinema.model.MovieShowtimeViewModel
 import app.cinema.model.MovieViewModel
 import app.contracts.CheckoutViewContract
-import app.extensions.labelOf
 import app.models.AppTheme
-import app.models.Constants
+import app.models.PreferenceKey
 import app.models.Navigator
 import app.ui.views.BaseActivity
 import app.user.PreferencesStore
@@ -35,28 +34,28 @@ class CheckoutManagerCallback(
             (fragment as BaseActivity).hideLoading()
         }
         // the session group whose tickets contain the selected showtime
-        val group = (cinemaData.movieLive.d() as MovieViewModel?)
+        val group = (cinemaData.countA.value as MovieViewModel?)
             ?.sessionGroups
             ?.firstOrNull { it.sessionTickets?.contains(selectedShowtime) == true }
-        (cinemaData.movieLive.d() as MovieViewModel?)?.let { parent ->
+        (cinemaData.countA.value as MovieViewModel?)?.let { parent ->
             (parent.id as String?)?.let { movieId ->
                 val sessionId = showtimeVmUi.id as String
                 // The version id is empty when no session group holds the showtime or the group
                 // has no id.
                 val versionId = if (group == null) "" else (group.id as String? ?: "")
                 val cinemaId =
-                    PreferencesStore.preferences?.getString(Constants.PREF_CINEMA_ID.name, "") ?: ""
+                    PreferencesStore.preferences?.getString(PreferenceKey.PREF_CINEMA_ID.name, "") ?: ""
                 val cinemaStyleLabel =
                     PreferencesStore.preferences
                         ?.getString(
-                            Constants.APP_THEME.name,
-                            AppTheme.TRADITIONAL.labelOf(),
+                            PreferenceKey.APP_THEME.name,
+                            AppTheme.TRADITIONAL.label,
                         )
                 // An unknown theme label also falls back to TRADITIONAL.
                 val cinemaStyle =
                     cinemaStyleLabel?.let { Navigator.findByLabel(it) } ?: AppTheme.TRADITIONAL
                 val cinemaName =
-                    PreferencesStore.preferences?.getString(Constants.PREF_CINEMA_NAME.name, "") ?: ""
+                    PreferencesStore.preferences?.getString(PreferenceKey.PREF_CINEMA_NAME.name, "") ?: ""
                 // No activity starts without an attached view and a movie id.
                 val movieFragment = host.b as CheckoutViewContract?
                 if (movieFragment != null) {

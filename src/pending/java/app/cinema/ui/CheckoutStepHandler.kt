@@ -10,6 +10,7 @@ import app.checkout4.CheckoutSelectSeatFragment
 import app.checkout4.PaymentMethodFragment
 import app.checkout4.SelectTicketsFragment
 import app.cinema.model.TransactionViewModel
+import app.cinema.ui.CheckoutFragment as CheckoutFlowPresenter
 import app.crash2.CrashGuard
 import app.events.CheckoutActivityCallback
 import app.models.CheckoutStep
@@ -40,7 +41,7 @@ import java.util.Currency
 
 // mode 0 reacts to step changes, 1 to an entered coupon, any other value to a completed purchase
 class CheckoutStepHandler(
-    private val presenter: CheckoutPresenter,
+    private val presenter: CheckoutFlowPresenter,
     private val view: CheckoutFragment,
     private val viewModel: CheckoutViewModel,
     private val mode: Int,
@@ -51,7 +52,7 @@ class CheckoutStepHandler(
      * this parameter list.
      */
     constructor(
-        presenter: CheckoutPresenter,
+        presenter: CheckoutFlowPresenter,
         viewModel: CheckoutViewModel,
         view: CheckoutFragment,
     ) : this(presenter, view, viewModel, 2)

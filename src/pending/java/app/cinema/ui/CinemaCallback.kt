@@ -1,6 +1,7 @@
 package app.cinema.ui
 
 import app.cinema.model.MovieViewModel
+import app.screens.BillboardFragment
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.models.CinemaModel
 import com.teldarex.trinum.trinumdal.models.MovieModel
@@ -23,7 +24,7 @@ class CinemaCallback(private val presenter: CinemaHomeFragment) : CinemaManager.
         super.onGetAllCinemas(cinemas)
     }
 
-    override fun onGetBillboardByZone(movies: ArrayList<MovieModel>) {
+    override fun onGetBillboardByZone(movies: ArrayList<CinemaModel>) {
         super.onGetBillboardByZone(movies)
     }
 
@@ -31,7 +32,7 @@ class CinemaCallback(private val presenter: CinemaHomeFragment) : CinemaManager.
         super.onGetCinemaMovies(movies)
     }
 
-    override fun onGetLocationCinemas(cinemas: ArrayList<CinemaModel>?) {
+    override fun onGetLocationCinemas(cinemas: ArrayList<CinemaModel>) {
         super.onGetLocationCinemas(cinemas)
     }
 

@@ -19,7 +19,6 @@ import app.utils.LiveDataUtils
 import app.viewmodel2.CinemaViewModel
 import app.viewmodel2.CardDetailViewModel
 import app.viewmodel2.HomeViewModel
-import app.cinema.viewmodels.TutorialViewModel
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.managers.MoviesManager
 import com.teldarex.trinum.trinumdal.managers.PromoManager
@@ -36,9 +35,6 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<Bi
     var loadingCount: Int = 0
 
     lateinit var sectionsAdapter: CardDetailViewModel
-
-    /** Set while the home tutorial has not been seen yet. */
-    var tutorialViewModel: TutorialViewModel? = null
 
     fun loadingStart() {
         // Only the first concurrent load shows the indicator. Later loads just add to the count.
@@ -59,6 +55,8 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<Bi
                 // message finishes instead of inside it.
                 Handler(Looper.getMainLooper()).post(HomeTutorialTask(it, 0))
             }
+            // Every home load has ended, so a push's target can now be looked up.
+            viewModel.nearData.value = true
         }
     }
 
@@ -174,6 +172,11 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<Bi
         }
     }
     // endregion
+
+    /** Shows the featured carousel items that [viewModel] published. */
+    fun onFeaturedData(viewModel: HomeViewModel, data: Any?) {
+        BillboardUpdateHandler(this, 6).invoke(data)
+    }
 
     // region Refresh
     fun refreshData() {

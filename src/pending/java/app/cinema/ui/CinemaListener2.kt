@@ -5,12 +5,12 @@ import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.models.MovieModel
 
 class CinemaListener2(
-    val presenter: CheckoutPresenter
+    val presenter: app.cinema.ui.CheckoutFragment
 ) : CinemaManager.CinemaManagerInterface {
     override fun onGetCinemaMovies(movies: ArrayList<MovieModel>) {
         super.onGetCinemaMovies(movies)
         // A movieId with no match sets null, clearing any earlier selection.
-        presenter.viewModel.selectedMovie.value = movies.find { movie ->
+        presenter.viewModel.orderLive.value = movies.find { movie ->
             movie.id == presenter.viewModel.movieId
         }?.let { MovieViewModel(it) }
     }

@@ -1,11 +1,11 @@
 package app.cinema.ui
 
 import app.ui.views.BaseFragment
-import app.cinema.data.Preferences
-import app.cinema.fragments.CinemasFragment
-import app.cinema.helpers.AppHelpers
+import app.screens.BillboardFragment
+import app.user.PreferencesStore
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.managers.MoviesManager
+import com.teldarex.trinum.trinumdal.models.MovieModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
 class CinemaManagerListener2(val presenter: CinemaHomeFragment) : CinemaManager.CinemaManagerInterface {
@@ -15,20 +15,20 @@ class CinemaManagerListener2(val presenter: CinemaHomeFragment) : CinemaManager.
     override fun onError(error: TrinumError) {
         // Request state is cleared before the fragment check, so it is cleared even when the
         // fragment is gone.
-        presenter.onRequestFinished()
-        (presenter.b as CinemasFragment?)?.let { AppHelpers.resetView(it) }
-        (presenter.b as CinemasFragment?)?.let { (it as BaseFragment).showErrorMessage(error.message) }
+        presenter.loadingEnd()
+        (presenter.b as BillboardFragment?)?.let { presenter.updateSectionVisibility() }
+        (presenter.b as BillboardFragment?)?.let { (it as BaseFragment).showErrorMessage(error.message) }
     }
 
-    override fun onGetCinemaMovies(movies: ArrayList<*>) {
+    override fun onGetCinemaMovies(movies: ArrayList<MovieModel>) {
         super.onGetCinemaMovies(movies)
-        presenter.cinemaMovies.h(movies)
+        presenter.viewModel.setNowShowingMovies(movies)
         // A missing preference store or area ID falls back to an empty string.
-        MoviesManager.getAreaMovies(Preferences.sharedPreferences?.getString("PREF_AREA_ID", "") ?: "",
-            AreaMoviesListener(presenter)
+        MoviesManager.getAreaMovies(PreferencesStore.preferences?.getString("PREF_AREA_ID", "") ?: "",
+            CinemaCallback(presenter)
         )
         // This runs right after the area request starts, not when it completes.
-        presenter.onRequestFinished()
+        presenter.loadingEnd()
     }
 
 

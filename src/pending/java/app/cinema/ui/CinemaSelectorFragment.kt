@@ -8,17 +8,30 @@ import app.ui.views.BaseActivity
 import com.cytatro.cytatro.views.activities.SelectCinemaActivity
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.managers.LocationManager
+import com.teldarex.trinum.trinumdal.models.CinemaModel
 import com.teldarex.trinum.trinumdal.models.StateModel
 import contracts.SelectCinemaContract
 import contracts.SelectCinemaView
 import enums.SelectorType
-import livedata.LiveDataExtensions
-import maps.Named
+import app.utils.LiveDataUtils as LiveDataExtensions
+import items.Named
 import app.cinema.model.AreaViewModel
+import app.cinema.model.CinemaViewModel
 import app.cinema.model.StateViewModel
-import utils.AnalyticsTracker
-import utils.AppPreferences
+import app.user.Analytics as AnalyticsTracker
+import app.user.PreferencesStore as AppPreferences
 import app.viewmodel2.DashboardViewModel
+import android.content.Context
+import android.location.Location
+import app.cinema.model.DialogViewModel
+import app.events.ToggleCallbacks
+import app.ui.util.FunctionObserver
+import com.cytatro.R
+import verification.PermissionGroup
+import verification.PermissionResult
+import verification.PermissionStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Selects a state, an area or a cinema depending on selectorType. All selections live in the
@@ -64,37 +77,54 @@ class CinemaSelectorFragment(
                 ""
             ) ?: ""
         // Use the cached states first, preselecting the last saved state
-        LocationManager.getStates()?.let { fetchedStates ->
-            viewModel.states.k(toStateItems(fetchedStates))
+        LocationManager.states?.let { fetchedStates ->
+            viewModel.states.value = toStateItems(fetchedStates)
             (b as SelectCinemaView?)?.let { (it as BaseActivity).hideLoading() }
             // The cached states are shown at once. A saved state is preselected only when nothing
             // is selected yet.
-            if (viewModel.selectedState.d() == null && lastStateId.isNotEmpty()) {
-                viewModel.states.d()?.find {
+            if (viewModel.selectedState.value == null && lastStateId.isNotEmpty()) {
+                viewModel.states.value?.find {
                     it.id as String? == lastStateId
                 }.let {
-                    viewModel.selectedState.k(it)
+                    viewModel.selectedState.value = it
                 }
             }
         }
         (b as SelectCinemaView?)?.let { (it as BaseActivity).showLoading(null) }
         // Even with a cached list, states are requested again through StatesLoadedListener.
         // Cinemas are requested right after, without waiting.
-        LocationManager.getStates(StatesLoadedListener(this))
+        LocationManager.getStates(LocationManagerCallback(this))
         (b as SelectCinemaView?)?.let { (it as BaseActivity).showLoading(null) }
-        CinemaManager.getAllCinemas(CinemasLoadedListener(this))
+        CinemaManager.getAllCinemas(CinemaManagerCallback(this))
         // The location button is shown only when choosing a cinema, never for the zone selectors.
         when (selectorType) {
             SelectorType.ZONE_CINEMAS,
             SelectorType.ZONE_BILLBOARD_ZONE -> {
                 (b as SelectCinemaView?)?.let {
-                    (it as SelectCinemaActivity).binding.locationButton.isVisible = false
+                    (it as SelectCinemaActivity).viewBinding.resetButton.isVisible = false
                 }
             }
             SelectorType.CINEMA -> {
                 (b as SelectCinemaView?)?.let {
-                    (it as SelectCinemaActivity).binding.locationButton.isVisible = true
+                    (it as SelectCinemaActivity).viewBinding.resetButton.isVisible = true
                 }
+            }
+        }
+    }
+
+    /**
+     * Keeps the cinemas that CinemaManager loaded, as the list that the searches and picks look
+     * in. They are converted where this is called, off the main thread; the list is set and the
+     * loading ends (once the states are in too) on the main thread.
+     */
+    suspend fun applyCities(cinemaModels: List<CinemaModel>) {
+        val cinemaItems = cinemaModels.map { CinemaViewModel(it) }
+        withContext(Dispatchers.Main) {
+            viewModel.cinemas.value = cinemaItems
+            if (initialized) {
+                (b as SelectCinemaView?)?.let { (it as BaseActivity).hideLoading() }
+            } else {
+                initialized = true
             }
         }
     }
@@ -105,7 +135,7 @@ class CinemaSelectorFragment(
         // their earlier values. An id that is not a non-null String throws; names fall back to an
         // empty string.
         viewModel.run {
-            (selectedState.d() as StateViewModel?)?.let {
+            (selectedState.value as StateViewModel?)?.let {
                 val stateId = it.id as String
                 AppPreferences.preferences?.edit {
                     putString("PREF_STATE_ID_OF_SELECTED_AREA", stateId)
@@ -115,7 +145,7 @@ class CinemaSelectorFragment(
                     putString("PREF_STATE_NAME_OF_SELECTED_AREA", stateName)
                 }
             }
-            (selectedArea.d() as AreaViewModel?)?.let {
+            (selectedArea.value as AreaViewModel?)?.let {
                 val areaId = it.id as String
                 AppPreferences.preferences?.edit {
                     putString("PREF_AREA_ID_OF_SELECTED_AREA", areaId)
@@ -135,8 +165,8 @@ class CinemaSelectorFragment(
     fun selectCinemaByName(cinemaName: String?) {
         viewModel.run {
             if (cinemaName != null) {
-                cinemas.d()?.find { it.name == cinemaName }?.let {
-                    searchedCinema.k(it)
+                cinemas.value?.find { it.name == cinemaName }?.let {
+                    searchedCinema.value = it
                 } ?: LiveDataExtensions.clear(searchedCinema)
             } else {
                 LiveDataExtensions.clear(searchedCinema)
@@ -153,8 +183,8 @@ class CinemaSelectorFragment(
     fun selectCinema(selection: Named?) {
         viewModel.run {
             if (selection != null) {
-                cinemas.d()?.find { it.name == selection.name }?.let {
-                    pickedCinema.k(it)
+                cinemas.value?.find { it.name == selection.name }?.let {
+                    pickedCinema.value = it
                 } ?: LiveDataExtensions.clear(pickedCinema)
             } else {
                 LiveDataExtensions.clear(pickedCinema)
@@ -164,15 +194,12 @@ class CinemaSelectorFragment(
         updateConfirmButton()
     }
 
-    /**
-     * Despite the name, this matches against states and sets selectedState. No match or a null
-     * name clears it.
-     */
-    fun selectAreaByName(areaName: String?) {
+    /** Selects the state with the given name. No match or a null name clears it. */
+    fun selectStateByName(stateName: String?) {
         viewModel.run {
-            if (areaName != null) {
-                states.d()?.find { it.name == areaName }?.let {
-                    selectedState.k(it)
+            if (stateName != null) {
+                states.value?.find { it.name == stateName }?.let {
+                    selectedState.value = it
                 } ?: LiveDataExtensions.clear(selectedState)
             } else {
                 LiveDataExtensions.clear(selectedState)
@@ -183,17 +210,17 @@ class CinemaSelectorFragment(
     }
 
     /** Selects the area with the given name among the areas of all states */
-    fun selectZoneByName(zoneName: String?) {
+    fun selectAreaByName(areaName: String?) {
         viewModel.run {
-            if (zoneName != null) {
+            if (areaName != null) {
                 // Areas of all states are merged, and states with null areas add nothing. If two
                 // states share an area name, the first state in list order wins.
                 val allAreas = ArrayList<AreaViewModel>()
-                states.d()?.forEach { state ->
+                states.value?.forEach { state ->
                     state.areas?.let { allAreas.addAll(it) }
                 }
-                allAreas.find { it.name == zoneName }?.let {
-                    selectedArea.k(it)
+                allAreas.find { it.name == areaName }?.let {
+                    selectedArea.value = it
                 } ?: LiveDataExtensions.clear(selectedArea)
             } else {
                 LiveDataExtensions.clear(selectedArea)
@@ -208,32 +235,85 @@ class CinemaSelectorFragment(
         // selectors depend only on selectedArea, never on selectedState.
         when (selectorType) {
             SelectorType.CINEMA -> {
-                if (viewModel.searchedCinema.d() != null) {
+                if (viewModel.searchedCinema.value != null) {
                     (b as SelectCinemaView?)?.let {
-                        (it as SelectCinemaActivity).binding.confirmButton.isEnabled = true
+                        (it as SelectCinemaActivity).viewBinding.applyButton.isEnabled = true
                     }
-                } else if (viewModel.pickedCinema.d() != null) {
+                } else if (viewModel.pickedCinema.value != null) {
                     (b as SelectCinemaView?)?.let {
-                        (it as SelectCinemaActivity).binding.confirmButton.isEnabled = true
+                        (it as SelectCinemaActivity).viewBinding.applyButton.isEnabled = true
                     }
                 } else {
                     (b as SelectCinemaView?)?.let {
-                        (it as SelectCinemaActivity).binding.confirmButton.isEnabled = false
+                        (it as SelectCinemaActivity).viewBinding.applyButton.isEnabled = false
                     }
                 }
             }
             SelectorType.ZONE_CINEMAS,
             SelectorType.ZONE_BILLBOARD_ZONE -> {
-                if (viewModel.selectedArea.d() != null) {
+                if (viewModel.selectedArea.value != null) {
                     (b as SelectCinemaView?)?.let {
-                        (it as SelectCinemaActivity).binding.confirmButton.isEnabled = true
+                        (it as SelectCinemaActivity).viewBinding.applyButton.isEnabled = true
                     }
                 } else {
                     (b as SelectCinemaView?)?.let {
-                        (it as SelectCinemaActivity).binding.confirmButton.isEnabled = false
+                        (it as SelectCinemaActivity).viewBinding.applyButton.isEnabled = false
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * Follows the selections on the screen: the states fill the state spinner, the cinema chosen
+     * by name is written in the search field, one picked from the results clears the search, the
+     * chosen state fills the zone spinner, and the search text filters the cinema list.
+     */
+    override fun bindView() {
+        val activity = b as SelectCinemaActivity? ?: return
+        viewModel.states.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 0)))
+        viewModel.searchedCinema.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 1)))
+        viewModel.pickedCinema.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 2)))
+        viewModel.selectedState.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 3)))
+        viewModel.searchCinemaQuery.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 4)))
+    }
+
+    override fun unbindView() {
+        b = null
+    }
+
+    /**
+     * The answer to the location button. Granted, the cinema nearest to the device's last known
+     * place is picked; refused, the reason is shown with a button that asks again.
+     */
+    override fun onPermissionResul(result: PermissionResult) {
+        if (result.permission != PermissionGroup.LOCATION) return
+        val activity = b as SelectCinemaActivity? ?: return
+        when (result.status) {
+            PermissionStatus.ACCEPTED -> {
+                val locationManager =
+                    activity.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
+                // The freshest fix of any provider; with none, nothing is picked.
+                val location = locationManager.getProviders(true)
+                    .mapNotNull { provider -> locationManager.getLastKnownLocation(provider) }
+                    .maxByOrNull(Location::getTime) ?: return
+                viewModel.cinemas.value?.sortedWith(SwitchComparator(location, 0))?.firstOrNull()?.let {
+                    selectCinema(it)
+                }
+            }
+            PermissionStatus.REJECTED -> activity.showDialog(
+                DialogViewModel(
+                    messageID = R.string.location_permission_rationale,
+                    buttonMainID = R.string.accept_text,
+                    buttonLeftID = R.string.cancel_text,
+                    dialogListener = object : ToggleCallbacks {
+                        override fun onOpen() = activity.permissionsManager.requestPermissions(PermissionGroup.LOCATION)
+                        override fun onClose() = Unit
+                    },
+                ),
+                true,
+            )
+            PermissionStatus.DENIED -> Unit
         }
     }
 

@@ -1,7 +1,6 @@
 package app.cinema.ui
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -18,38 +17,43 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.m_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import app.ui4.BenefitAdapter
-import app.avatar.AvatarUploadCallback
-import app.callbacks.CouponDetailCallback
-import app.callbacks.CouponsCallback
+import coupons.ResponseErrorHandler
+import coupons.CouponsHandler
+import app.cinema.model.CouponCategoryViewModel
+import app.cinema.model.CouponViewModel
 import app.cinema.model.CouponsState
 import app.cinema.model.LoyaltyCardViewModel
-import app.contracts.AppDisabledView
 import app.dispatch2.CouponDetailFragment
 import app.coupons.CouponLinkAction
-import app.coupons.CouponTextSpan
-import app.coupons.CouponsListFragment
-import app.extensions.ViewUtils
-import app.imaging.ImageLoader
+import app.dispatch2.ClickableTextSpan
+import app.dispatch2.CouponsFragment as CouponsListFragment
+import app.views.ViewUtils
+import app.imaging.LazyFactory
 import app.models.AppStatusListener
 import app.models.AppTheme
 import app.models.LocationStatus
 import app.models.Navigator
+import app.profile.ProfileLoadCallback
 import profile.ProfileChangeAvatarFragment
 import app.screens.IeBenefitsFragment
+import app.screens.IeCardFragment
+import app.paymentsheet.ActionCoroutine
 import app.screens.SettingsFragment
-import app.text.SpannableUtils
-import app.themes.ThemeKeys
 import app.ui.views.ActivityDelegateFragment
-import app.user.AvatarListener
-import app.user.CouponsListener
+import app.user.ErrorAwareUserCallback
+import app.user.FunctionUserManagerListener
 import app.user.PreferencesStore
 import com.bumptech.glide.Glide
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.AppDisabledActivity
 import com.teldarex.trinum.trinumdal.managers.UserManager
+import kotlinx.coroutines.launch
+import spans.applyLink
 
 /**
  * Each method casts `b` to the screen type it serves and skips that screen's work when `b` is
@@ -78,7 +82,7 @@ class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), App
             val settings = b as SettingsFragment?
             var enabled = false
             if (settings != null) {
-                val manager = (settings as ActivityDelegateFragment).hostActivity()
+                val manager = (settings as ActivityDelegateFragment).requireActivity()
                     .getSystemService("location") as LocationManager
                 // isLocationEnabled exists from API 28; on older releases location counts as on
                 // when either the network or the gps provider is enabled.
@@ -102,23 +106,24 @@ class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), App
         if (settings != null) {
             val binding = settings.binding
             if (binding != null) {
-                (binding.locationStatusText as AppCompatTextView).text = settings.getString(locationStatus.text)
+                (binding.textMovieInfo as AppCompatTextView).text = settings.getString(locationStatus.text)
             }
         }
     }
 
     /**
-     * Binds the detail screen from the coupons already held in the view model, taking the history
-     * list or the available list according to `isHistory`.
+     * Binds the detail screen from the coupons already held in the view model, taking the active
+     * list or the available list according to the screen's ACTIVE argument.
      */
     fun bindCouponDetail() {
         val fragment = b as CouponDetailFragment?
 
         if (fragment != null) {
 
-            val state = fragment.viewModel.coupons.value as CouponsState?
+            val state = fragment.viewModel.categoryLive.value as CouponsState?
             val coupons = if (state != null) {
-                if (fragment.isHistory) state.history else state.available
+                val active = fragment.requireArguments().getBoolean("com.cytatro.CouponDetailFragment.ACTIVE")
+                (if (active) state.activeCoupons else state.availableCoupons) as List<CouponViewModel>
             } else {
                 null
             }
@@ -130,13 +135,13 @@ class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), App
             }
 
             val coupon = coupons.firstOrNull { coupon ->
-                coupon.couponId == fragment.requireArguments().getInt("com.cytatro.CouponDetailFragment.COUPON_ID")
+                coupon.id == fragment.requireArguments().getInt("com.cytatro.CouponDetailFragment.COUPON_ID")
             }
 
-            // The coupon id from the arguments is not in the list, so the detail screen is
-            // dismissed.
+            // The coupon id from the arguments is not in the list, so the detail screen tells so
+            // and closes.
             if (coupon == null) {
-                fragment.dismiss()
+                fragment.showCouponNotFound()
                 return
             }
 
@@ -147,14 +152,14 @@ class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), App
             val binding = fragment.binding
             if (binding != null) {
 
-                ViewUtils.setVisible(binding.imageCoupon, imageUrl != null)
+                ViewUtils.setVisible(binding.imageCouponDetail, imageUrl != null)
                 if (imageUrl != null) {
-                    ImageLoader.loadImage(binding.imageCoupon, imageUrl, R.drawable.placeholder_horizontal)
+                    LazyFactory.loadImage(binding.imageCouponDetail, imageUrl, R.drawable.placeholder_horizontal)
                 }
 
                 val status = coupon.status
                 if (status != null) {
-                    binding.textStatus.text = status.text
+                    binding.textCouponDetailStatus.text = status.text
                     // A missing or malformed colorHex falls back to the theme's primary button
                     // color instead of throwing.
                     val color = kotlin.runCatching { Color.parseColor(status.colorHex) }.getOrElse {
@@ -163,27 +168,27 @@ class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), App
                             R.attr.buttonPrimaryBackgroundColor
                         ).data
                     }
-                    binding.textStatus.setBackgroundColor(color)
+                    binding.textCouponDetailStatus.setBackgroundColor(color)
                 }
 
-                binding.textName.text = coupon.name
-                binding.textActivationDate.text = fragment.requireContext().getString(
+                binding.textCouponDetailName.text = coupon.title
+                binding.textCouponDetailActivationDate.text = fragment.requireContext().getString(
                     R.string.coupon_detail_activation_date_value,
                     coupon.activationDateLimit.toString("dd 'de' MMMM 'de' YYYY")
                 )
-                binding.textRedeemDate.text = fragment.requireContext().getString(
+                binding.textCouponDetailRedeemDate.text = fragment.requireContext().getString(
                     R.string.coupon_detail_redeem_date_value,
                     coupon.redeemDateLimit.toString("dd 'de' MMMM 'de' YYYY")
                 )
                 // Up to 200 characters are shown whole; longer text is cut to its first 200 and
                 // followed by "... (Ver más)" with a span, so 350 characters become 200 plus that
                 // suffix.
-                binding.textDescription.text = description.takeIf { it.length <= 200 }
+                binding.textCouponDescription.text = description.takeIf { it.length <= 200 }
                     ?: SpannableStringBuilder(description.take(200)).apply {
                         append("... ")
                         append(
                             "(Ver más)",
-                            CouponTextSpan(0, binding, coupon),
+                            ClickableTextSpan(0, binding, coupon),
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                         )
                     }.let { SpannedString.valueOf(it) }
@@ -198,19 +203,19 @@ class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), App
                 if (terms != null) {
                     val text = fragment.requireContext().getString(R.string.coupon_detail_terms)
                     val spannableString = SpannableString(text)
-                    SpannableUtils.setClickableSpan(spannableString, text, CouponLinkAction(0, fragment, terms))
-                    binding.textTerms.text = SpannedString.valueOf(spannableString)
-                    ViewUtils.show(binding.textTerms)
+                    spannableString.applyLink(text, CouponLinkAction(0, fragment, terms))
+                    binding.textCouponTerms.text = SpannedString.valueOf(spannableString)
+                    ViewUtils.show(binding.textCouponTerms)
                 } else {
-                    ViewUtils.hide(binding.textTerms)
+                    ViewUtils.hide(binding.textCouponTerms)
                 }
 
                 // Exactly one of the code layout and the no-code layout is visible.
-                ViewUtils.setVisible(binding.layoutCode, code != null)
-                ViewUtils.setVisible(binding.layoutNoCode, code == null)
+                ViewUtils.setVisible(binding.groupCouponCode, code != null)
+                ViewUtils.setVisible(binding.buttonCouponActivation, code == null)
 
                 if (code != null) {
-                    binding.textCode.text = code
+                    binding.textCouponCode.text = code
 
                     // The spinner is both placeholder and error image, so a failed load keeps
                     // showing it.
@@ -227,9 +232,9 @@ class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), App
                     var theme = AppTheme.TRADITIONAL
                     val preferences = PreferencesStore.preferences
                     if (preferences != null) {
-                        val value = preferences.getString("APP_THEME", ThemeKeys.keyOf(theme))
+                        val value = preferences.getString("APP_THEME", theme.label)
                         if (value != null) {
-                            val savedTheme = Navigator.parseTheme(value)
+                            val savedTheme = Navigator.findByLabel(value)
                             if (savedTheme != null) {
                                 theme = savedTheme
                             }
@@ -240,19 +245,19 @@ class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), App
                     val codeImageUrl = when (theme.ordinal) {
                         // Ordinal 0 uses codeImage, 1 and 2 use codeImageDark; any further ordinal
                         // throws.
-                        0 -> coupon.codeImage
-                        1, 2 -> coupon.codeImageDark
+                        0 -> coupon.barcodeImgUrl
+                        1, 2 -> coupon.barcodeImgNegUrl
                         else -> throw NoWhenBranchMatchedException()
                     }
 
-                    ViewUtils.setVisible(binding.imageCode, codeImageUrl != null)
+                    ViewUtils.setVisible(binding.imageCouponDetailCode, codeImageUrl != null)
                     if (codeImageUrl != null) {
                         Glide
-                            .with(binding.imageCode.context)
+                            .with(binding.imageCouponDetailCode.context)
                             .load(codeImageUrl)
                             .placeholder(progress)
                             .error(progress)
-                            .into(binding.imageCode)
+                            .into(binding.imageCouponDetailCode)
                     }
                 }
             }
@@ -262,10 +267,10 @@ class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), App
     fun loadWalletCoupons() {
         val fragment = b as CouponsListFragment?
         fragment?.showLoading(null)
-        // CouponsCallback variants 3 and 4 receive the success and error results.
-        val onSuccess = CouponsCallback(this, 3)
-        val onError = CouponsCallback(this, 4)
-        UserManager.getInstance().getCoupons(CouponsListener(onSuccess, onError))
+        // CouponsHandler variants 3 and 4 receive the success and error results.
+        val onSuccess = CouponsHandler(this, 3)
+        val onError = CouponsHandler(this, 4)
+        UserManager.instance.getCoupons(FunctionUserManagerListener(onSuccess, onError))
     }
 
     /**
@@ -273,10 +278,10 @@ class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), App
      * the recycler has no BenefitAdapter.
      */
     fun bindBenefits(state: LoyaltyCardViewModel) {
-        val benefits = state.benefits
+        val benefits = state.rewards
         val fragment = b as IeBenefitsFragment?
         if (fragment != null) {
-            val level = state.level
+            val level = state.cardLevel
             val view = fragment.view
             if (view != null) {
                 view.findViewById<AppCompatTextView>(R.id.text_ie_benefits_title).text =
@@ -309,12 +314,12 @@ class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), App
             // With both permissions granted the system location settings open; otherwise both are
             // requested, and the result comes back with request code 1298.
             if (hasPermission) {
-                (fragment as ActivityDelegateFragment).hostActivity().startActivity(
+                (fragment as ActivityDelegateFragment).requireActivity().startActivity(
                     Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
                 )
             } else {
                 ActivityCompat.requestPermissions(
-                    (fragment as ActivityDelegateFragment).hostActivity(),
+                    (fragment as ActivityDelegateFragment).requireActivity(),
                     arrayOf(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -334,13 +339,13 @@ class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), App
         if (fragment != null) {
             (fragment as ActivityDelegateFragment).showLoading(null)
         }
-        val onSuccess = AvatarUploadCallback(this, 0)
-        val onError = AvatarUploadCallback(this, 1)
-        UserManager.getInstance().postMeAvatar(bitmap, AvatarListener(onSuccess, onError))
+        val onSuccess = ProfileLoadCallback(this, 0)
+        val onError = ProfileLoadCallback(this, 1)
+        UserManager.instance.postMeAvatar(bitmap, ErrorAwareUserCallback(onSuccess, onError))
     }
 
     /**
-     * Shows the loading state and fetches all coupons again; CouponDetailCallback variants 1 and 2
+     * Shows the loading state and fetches all coupons again; ResponseErrorHandler variants 1 and 2
      * get the success and error results.
      */
     fun hideLoadingAndLoad() {
@@ -348,19 +353,18 @@ class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), App
         if (fragment != null) {
             (fragment as ActivityDelegateFragment).showLoading(null)
         }
-        val onSuccess = CouponDetailCallback(this, 1)
-        val onError = CouponDetailCallback(this, 2)
-        UserManager.getInstance().getCoupons(CouponsListener(onSuccess, onError))
+        val onSuccess = ResponseErrorHandler(this, 1)
+        val onError = ResponseErrorHandler(this, 2)
+        UserManager.instance.getCoupons(FunctionUserManagerListener(onSuccess, onError))
     }
 
     /**
      * Goes to the billboard home and finishes the disabled activity so back does not return to it.
      */
     override fun onDisabled() {
-        val view = b as AppDisabledView?
-        if (view != null) {
-            val activity: Activity = view as AppDisabledActivity
-            Navigator.startBillboardHome(12, activity, null)
+        val activity = b as AppDisabledActivity?
+        if (activity != null) {
+            Navigator.startBillboardHome(activity)
             activity.finish()
         }
     }
@@ -368,12 +372,24 @@ class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), App
     override fun onReady() {
     }
 
+    /**
+     * Starts, in the card screen's view scope, the work that runs each time that screen resumes
+     * (ActionCoroutine case 7).
+     */
+    fun actionAfterViewsLoaded() {
+        val fragment = b as IeCardFragment? ?: return
+        fragment.viewLifecycleOwner.lifecycleScope.launch { ActionCoroutine(fragment, 7).invokeSuspend() }
+    }
+
     companion object {
+        /** The loyalty card's expiry state: EXPIRED_IE_CARD or ALMOST_EXPIRED_IE_CARD. */
+        val mutableExpired = MutableLiveData<Int>()
+
         @JvmStatic
         fun bindCardLabel(fragment: CouponsListFragment, state: CouponsState) {
-            if (fragment.viewModel.selectedCategory.value == null) {
-                val selectedCategory = fragment.viewModel.selectedCategory
-                val type = state.categories.firstOrNull()?.type
+            if (fragment.getViewModel().selectedCategory.value == null) {
+                val selectedCategory = fragment.getViewModel().selectedCategory
+                val type = (state.categories.firstOrNull() as CouponCategoryViewModel?)?.id
                 selectedCategory.value = type ?: ""
             }
         }

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Observer that forwards every change to a wrapped function; [kind] tells which
  * function type the callback is.
  */
+@Suppress("UNCHECKED_CAST")
 class FunctionObserver(
     val kind: Int,
     function: Function1<*, *>,
@@ -21,14 +22,14 @@ class FunctionObserver(
     /**
      * The single-function form always uses kind 0.
      */
-    constructor(function: Function1<*, *>) : this(0, (function as kotlin.jvm.internal.j_2) as Function1<*, *>)
+    constructor(function: Function1<*, *>) : this(0, function)
 
     /**
      * This returns the stored callback itself. The cast only checks its type.
      */
     override fun getFunctionDelegate(): Function<*> =
         when (kind) {
-            0 -> callback as kotlin.jvm.internal.j_2
+            0 -> callback as Function1<*, *>
             1 -> callback as DispatchLambda
             2 -> callback as CallbackDispatcher
             3 -> callback as androidx.lifecycle.DispatchingLambda
@@ -52,12 +53,12 @@ class FunctionObserver(
      */
     override fun onChanged(value: Any?) {
         when (kind) {
-            0 -> ((callback as kotlin.jvm.internal.j_2) as Function1<Any?, Any?>).invoke(value)
+            0 -> (callback as Function1<Any?, Any?>).invoke(value)
             1 -> (callback as DispatchLambda).invoke(value)
             2 -> (callback as CallbackDispatcher).invoke(value)
             3 -> (callback as androidx.lifecycle.DispatchingLambda).invoke(value)
             4 -> (callback as CallbackDispatcher).invoke(value)
-            5 -> (callback as ListResultCallback).invoke(value)
+            5 -> (callback as ListResultCallback).invoke(value as List<Any>?)
             6 -> (callback as CallbackDispatcher).invoke(value)
             7 -> (callback as CallbackDispatcher).invoke(value)
             8 -> (callback as CallbackDispatcher).invoke(value)

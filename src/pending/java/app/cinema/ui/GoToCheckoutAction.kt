@@ -1,5 +1,6 @@
 package app.cinema.ui
 
+import app.contracts.NowView
 import app.events.NowItem
 
 /**

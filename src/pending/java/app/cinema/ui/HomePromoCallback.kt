@@ -19,17 +19,17 @@ class HomePromoCallback(
         presenter.viewModel.apply {
             setPromos(promos)
             setWidePromos(widePromos)
-            featuredPromos.k(promosFeatured.asSequence()
+            featuredPromos.setValue(promosFeatured.asSequence()
                 .map { featuredPromo ->
                     TitledItem(0).apply {
-                        // TitledItem fields are reused: count holds the background colour,
-                        // startIndex the position and subtitle the app image url.
-                        assignId(featuredPromo.id.toString())
+                        // TitledItem fields are reused: value holds the background colour,
+                        // count the position and subtitle the app image url.
+                        id = featuredPromo.id.toString()
                         key = featuredPromo.deeplink
                         label = featuredPromo.url
                         featuredPromo.target
-                        count = featuredPromo.backgroundColor
-                        startIndex = featuredPromo.position
+                        value = featuredPromo.backgroundColor
+                        count = featuredPromo.position
                         featuredPromo.imageWebUrl
                         subtitle = featuredPromo.imageAppUrl
                     }
@@ -37,16 +37,16 @@ class HomePromoCallback(
                 .toCollection(ArrayList()))
             bindToView()
         }
-        presenter.refreshView()
+        presenter.loadingEnd()
     }
 
     /**
-     * The view is refreshed before the message, and the message is skipped when the cast of
+     * The load is closed before the message, and the message is skipped when the cast of
      * presenter.b gives null.
      */
     override fun onError(error: TrinumError) {
         super.onError(error)
-        presenter.refreshView()
+        presenter.loadingEnd()
         (presenter.b as BillboardFragment?)?.showErrorMessage(error.message)
     }
 }

@@ -4,7 +4,7 @@ import app.contracts.CinemaListView
 import app.utils.LiveDataUtils
 import app.ui.views.BaseActivity
 import com.teldarex.trinum.trinumdal.managers.LocationManager
-import com.teldarex.trinum.trinumdal.models.StatesModel
+import com.teldarex.trinum.trinumdal.models.StateModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
 class LocationManagerCallback(
@@ -13,11 +13,11 @@ class LocationManagerCallback(
     /**
      * This override does not call super, unlike onError.
      */
-    override fun onGetStates(statesModels: List<StatesModel>) {
+    override fun onGetStates(statesModels: List<StateModel>) {
         val values = CinemaSelectorFragment.toStateItems(statesModels)
-        presenter.viewModel.statesLive.k(values)
+        presenter.viewModel.states.value = values
         // Notifies observers after the new state items are set.
-        LiveDataUtils.notifyChanged(presenter.viewModel.statesLive)
+        LiveDataUtils.notifyChanged(presenter.viewModel.states)
         // Loading is hidden only when the cinema load has already finished, whether it succeeded
         // or failed.
         if (presenter.initialized) {

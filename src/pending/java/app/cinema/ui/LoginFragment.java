@@ -15,12 +15,11 @@ import com.teldarex.trinum.trinumdal.managers.UserManager;
 
 import databinding.LoginBinding;
 import device.DeviceInfo;
-import format.SpannableUtils;
+import app.validation.TextValidationKt;
 import app.cinema.model.AccountItem;
 import app.billing.FragmentNavigation;
 import app.screens.HomeNavigationFragment;
-import screens.LoginScreenFragment;
-import screens.ProfileFragment;
+import app.screens.ProfileFragment;
 import app.screens.SpecialGuestFragment;
 import app.session.SessionStore;
 import app.user.Analytics;
@@ -67,7 +66,7 @@ public final class LoginFragment extends m_2 {
     * account goes on to navigation.
     */
    public final void onLoginResult(AccountItem account) {
-      LoginScreenFragment view = (LoginScreenFragment)this.b;
+      app.screens.LoginFragment view = (app.screens.LoginFragment)this.b;
       if(view != null) {
          SessionStore.saveAccount(((ActivityDelegateFragment)view).getBaseActivity(), account);
       }
@@ -78,8 +77,8 @@ public final class LoginFragment extends m_2 {
       if(account != null) {
          FormViewModel profile = this.profileModel;
          if(profile != null) {
-            profile.me.k(account);
-            Fragment loginView = (LoginScreenFragment)this.b;
+            profile.account.setValue(account);
+            Fragment loginView = (app.screens.LoginFragment)this.b;
             if(loginView != null) {
                FragmentActivity activity = loginView.getActivity();
                MainActivity mainActivity;
@@ -121,11 +120,11 @@ public final class LoginFragment extends m_2 {
          } else {
             CheckoutViewModel registration = this.registrationModel;
             if(registration != null) {
-               registration.stepLive.k(account);
+               registration.stepLive.setValue(account);
                // With a synopsis, login just closes. Without one, SpecialGuestFragment is added
                // first and login is removed afterwards.
                if(account.hasSynopsis()) {
-                  Fragment loginView = (LoginScreenFragment)this.b;
+                  Fragment loginView = (app.screens.LoginFragment)this.b;
                   if(loginView != null) {
                      FragmentActivity activity = loginView.getActivity();
                      if(activity != null) {
@@ -137,10 +136,10 @@ public final class LoginFragment extends m_2 {
                      }
                   }
                } else {
-                  LoginScreenFragment loginView = (LoginScreenFragment)this.b;
+                  app.screens.LoginFragment loginView = (app.screens.LoginFragment)this.b;
                   if(loginView != null) {
                      FragmentNavigation.addFragment(((ActivityDelegateFragment)loginView).getBaseActivity().getSupportFragmentManager(), new SpecialGuestFragment(), com.cytatro.R.id.container, TransitionType.RIGHT_TO_LEFT, true);
-                     Fragment currentView = (LoginScreenFragment)this.b;
+                     Fragment currentView = (app.screens.LoginFragment)this.b;
                      if(currentView != null) {
                         FragmentActivity activity = currentView.getActivity();
                         if(activity != null) {
@@ -156,8 +155,8 @@ public final class LoginFragment extends m_2 {
             } else {
                WalletViewModel loyalty = this.loyaltyModel;
                if(loyalty != null) {
-                  loyalty.selectedCardId.k(account);
-                  Fragment loginView = (LoginScreenFragment)this.b;
+                  loyalty.user.setValue(account);
+                  Fragment loginView = (app.screens.LoginFragment)this.b;
                   if(loginView != null) {
                      FragmentActivity activity = loginView.getActivity();
                      if(activity != null) {
@@ -175,15 +174,15 @@ public final class LoginFragment extends m_2 {
    }
 
    public final void loginWithEmail() {
-      LoginScreenFragment view = (LoginScreenFragment)this.b;
+      app.screens.LoginFragment view = (app.screens.LoginFragment)this.b;
       if(view != null) {
          // The click is logged before validation, so attempts with an invalid email are counted
          // too.
          Analytics.logEvent(AnalyticsClickEvent.CLICK_EMAIL_LOGIN, AnalyticsAction.SECTION, null, EventStatus.LOGIN_NORMAL, null);
          String email = view.getEmail();
          String password = view.getPassword();
-         if(SpannableUtils.isValidEmail(email)) {
-            LoginScreenFragment loadingView = (LoginScreenFragment)this.b;
+         if(TextValidationKt.isValidEmail(email)) {
+            app.screens.LoginFragment loadingView = (app.screens.LoginFragment)this.b;
             if(loadingView != null) {
                ((ActivityDelegateFragment)loadingView).showLoading((String)null);
             }
@@ -199,7 +198,7 @@ public final class LoginFragment extends m_2 {
             }
 
             String currentDeviceId = this.deviceId;
-            LoginScreenFragment deviceView = (LoginScreenFragment)this.b;
+            app.screens.LoginFragment deviceView = (app.screens.LoginFragment)this.b;
             // The device name is null when the view is detached, and the login still proceeds.
             String deviceName = deviceView != null ? DeviceInfo.getDeviceName(((ActivityDelegateFragment)deviceView).getBaseActivity()) : null;
             EmailLoginInputModel model = new EmailLoginInputModel(email, password, currentDeviceId, firebaseToken, deviceName);
@@ -208,8 +207,8 @@ public final class LoginFragment extends m_2 {
             AuthResultCallback success = new AuthResultCallback(this, 2);
             AuthResultCallback error = new AuthResultCallback(this, 3);
             UserManager.Companion.getInstance().postEmailLogin(model, new UserManagerRouter(success, error));
-         } else if(!SpannableUtils.isValidEmail(email)) {
-            LoginScreenFragment errorView = (LoginScreenFragment)this.b;
+         } else if(!TextValidationKt.isValidEmail(email)) {
+            app.screens.LoginFragment errorView = (app.screens.LoginFragment)this.b;
             if(errorView != null) {
                ((ActivityDelegateFragment)errorView).showErrorMessage("El email ingresada es invalido");
             }
@@ -231,7 +230,7 @@ public final class LoginFragment extends m_2 {
       }
 
       String currentDeviceId = this.deviceId;
-      LoginScreenFragment view = (LoginScreenFragment)this.b;
+      app.screens.LoginFragment view = (app.screens.LoginFragment)this.b;
       String deviceName = view != null ? DeviceInfo.getDeviceName(((ActivityDelegateFragment)view).getBaseActivity()) : null;
       FacebookLoginInputModel model = new FacebookLoginInputModel(token, currentDeviceId, firebaseToken, deviceName);
       AuthResultCallback success = new AuthResultCallback(this, 0);
@@ -243,10 +242,10 @@ public final class LoginFragment extends m_2 {
     * The button state follows email validity only; the password is not checked here.
     */
    public final void updateLoginButton() {
-      LoginScreenFragment view = (LoginScreenFragment)this.b;
+      app.screens.LoginFragment view = (app.screens.LoginFragment)this.b;
       if(view != null) {
-         if(SpannableUtils.isValidEmail(view.getEmail())) {
-            LoginBinding binding = view.binding;
+         if(TextValidationKt.isValidEmail(view.getEmail())) {
+            LoginBinding binding = view.getBinding();
             if(binding != null) {
                View button = binding.loginButton;
                if(button != null) {
@@ -254,7 +253,7 @@ public final class LoginFragment extends m_2 {
                }
             }
          } else {
-            LoginBinding binding = view.binding;
+            LoginBinding binding = view.getBinding();
             if(binding != null) {
                View button = binding.loginButton;
                if(button != null) {

@@ -1,6 +1,6 @@
 package app.cinema.ui
 
-import adapters.MovieRibbonAdapter
+import app.ui4.MovieRibbonAdapter
 import app.user.Analytics
 import app.user.PreferencesStore
 import app.user.ViewBindings
@@ -9,9 +9,9 @@ import android.view.View
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MovieActivity
 import com.useinsider.insider.i_2
-import extensions.MovieDetailHeaderBinding
-import fragments.MovieVersionsFragment
-import images.ImageLoader
+import app.viewutil.ViewVisibility
+import app.screens.MovieVersionsFragment
+import app.image.loadImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class MovieScreenCallback(
         when (caseIndex) {
             0 -> {
                 val data = p1 as MovieViewModel?
-                val view = presenter.view ?: return
+                val view = presenter.b ?: return
                 // The title falls back to an empty string when preferences or the key are missing,
                 // and it is set even when the movie is null.
                 val cinemaName = PreferencesStore.preferences?.getString("PREF_CINEMA_NAME", "") ?: ""
@@ -43,16 +43,16 @@ class MovieScreenCallback(
 
                 if (data != null) {
                     val act = view as MovieActivity
-                    // isFirstTime is cleared below, so this reporting runs once per activity
+                    // firstTime is cleared below, so this reporting runs once per activity
                     // instance and not on every new emission of the movie.
-                    if (act.isFirstTime) {
+                    if (act.firstTime) {
                         // Reports the viewed movie as a product to Insider
                         val insider = i_2.c
                         val event = insider.a(
                             data.id,
                             data.getName(),
-                            (data.details?.genres ?: emptyList()).toTypedArray(),
-                            data.getSubtitle() ?: "",
+                            (data.details?.genres as List<String>? ?: emptyList()).toTypedArray(),
+                            data.details?.subtitle ?: "",
                             1.0,
                             "MXN"
                         )
@@ -82,21 +82,21 @@ class MovieScreenCallback(
                             }
                             Analytics.firebaseAnalytics?.logEvent("screen_view_movie_detail", params)
                         }
-                        act.isFirstTime = false
+                        act.firstTime = false
                     }
 
                     // Initialize language and format filters
-                    val screen = presenter.view as MovieActivity?
+                    val screen = presenter.b as MovieActivity?
                     if (screen != null) {
                         val vm = screen.viewModel
-                        val languagesHotnode = vm.languages
-                        val hasLanguageData = languagesHotnode.d() != null
-                        val hasFormatData = vm.formats.d() != null
+                        val languagesHotnode = vm.countD
+                        val hasLanguageData = languagesHotnode.value != null
+                        val hasFormatData = vm.countC.value != null
 
                         // Lists that already hold data are left as they are, so a selection
                         // already made is not reset when the movie is emitted again.
                         if (!hasLanguageData || !hasFormatData) {
-                            val showTypes = data.getShowTypes()
+                            val showTypes = data.getUniqueFilters()
 
                             // An empty languages list and a null formats list both mean "publish
                             // nothing" below.
@@ -104,10 +104,10 @@ class MovieScreenCallback(
                             var enabledFormats: List<MovieAttributeViewModel>? = null
 
                             if (!hasFormatData) {
-                                enabledFormats = showTypes.filter { !it.isLanguage() }
+                                enabledFormats = showTypes.filter { !it.isLanguageAttribute() }
                             }
                             if (!hasLanguageData) {
-                                enabledLanguages = showTypes.filter { it.isLanguage() }
+                                enabledLanguages = showTypes.filter { it.isLanguageAttribute() }
                             }
 
                             // A synthetic "ALL" entry, preselected, goes first. For example, two
@@ -116,25 +116,25 @@ class MovieScreenCallback(
                             if (enabledLanguages.isNotEmpty()) {
                                 val allAttribute = MovieAttributeViewModel().apply {
                                     id = "ALL"
-                                    label = "Todos"
-                                    selected = true
+                                    displayName = "Todos"
+                                    setSelected(true)
                                 }
                                 val withAll = arrayListOf(allAttribute)
                                 withAll.addAll(enabledLanguages)
-                                (languagesHotnode).k(withAll)
+                                languagesHotnode.value = withAll
                             }
 
                             if ((enabledFormats ?: emptyList()).isNotEmpty()) {
                                 val allAttribute = MovieAttributeViewModel().apply {
                                     id = "ALL"
-                                    label = "Todos"
-                                    selected = true
+                                    displayName = "Todos"
+                                    setSelected(true)
                                 }
                                 val withAll = arrayListOf(allAttribute)
                                 // The non-null assertion holds because the emptiness check above
                                 // treated null as empty.
                                 withAll.addAll(enabledFormats!!)
-                                (vm.formats).k(withAll)
+                                vm.countC.value = withAll
                             }
                         }
                     }
@@ -142,7 +142,7 @@ class MovieScreenCallback(
                     act.hideLoading()
 
                     with(act.binding) {
-                        MovieDetailHeaderBinding.setVisible(containerVersions, true)
+                        ViewVisibility.setVisible(scrollView, true)
 
                         // Plain let rather than ?.let, so a null rating reaches the branch that
                         // hides the view.
@@ -154,8 +154,8 @@ class MovieScreenCallback(
                         }
 
                         headerBinding.tvMovieTitle.text = data.title
-                        data.poster?.let {
-                            ImageLoader.load(headerBinding.ivPoster, it, R.drawable.cytatro_placeholder)
+                        data.posterUrl?.let {
+                            headerBinding.ivPoster.loadImage(it, R.drawable.cytatro_placeholder)
                         }
 
                         headerBinding.ibWatchlist.setOnClickListener {
@@ -169,7 +169,7 @@ class MovieScreenCallback(
                         data.sessions?.forEachIndexed { index, session ->
                             if (index != 0) ribbon.add(session)
                         }
-                        rvOptions.let { recycler ->
+                        recyclerView.let { recycler ->
                             if (ribbon.isEmpty()) {
                                 recycler.visibility = View.GONE
                             } else {
@@ -183,7 +183,7 @@ class MovieScreenCallback(
                     }
 
                     val version = data.getVersions()
-                    val ribbon = act.viewModel.selectedDay.d()
+                    val ribbon = act.viewModel.countB.value
                     // Day 0 is used when no day is selected.
                     act.updateVersions(ribbon ?: 0, version)
 
@@ -201,7 +201,7 @@ class MovieScreenCallback(
                 // they load even without a view.
                 val data = p1 as Int? ?: return
                 CoroutineScope(Dispatchers.Default).launch { presenter.loadShowtimes() }
-                val view = presenter.view as MovieActivity? ?: return
+                val view = presenter.b as MovieActivity? ?: return
                 view.updateVersions(data, null)
             }
             else -> {
@@ -220,7 +220,7 @@ class MovieScreenCallback(
                     // The filter row appears only with at least two real options. With one or none
                     // it is hidden, because there is nothing to choose.
                     if (nonAll.size > 1) {
-                        val view = presenter.view as MovieActivity?
+                        val view = presenter.b as MovieActivity?
                         if (view != null) {
                             if (caseIndex == 2) {
                                 // A non-null cast, so it throws if container_movie is empty or
@@ -230,7 +230,7 @@ class MovieScreenCallback(
                                 if (boundView != null) {
                                     val elements = IntArray(2)
                                     elements[0] = R.string.languages_
-                                    val selected = nonAll.filter { it.selected }
+                                    val selected = nonAll.filter { it.isSelected() }
                                     // With some options selected, the title is singular for
                                     // exactly one selection and plural otherwise, and the text
                                     // joins the selected labels with ", ". Selecting Español of
@@ -238,16 +238,16 @@ class MovieScreenCallback(
                                     // selected, the text is the "all" string.
                                     val formatted = when {
                                         nonAll.isEmpty() -> frag.getString(R.string.all)
-                                        !nonAll.all { it.selected } -> {
+                                        !nonAll.all { it.isSelected() } -> {
                                             elements[0] = if (selected.size > 1) R.string.languages_ else R.string.language_
-                                            selected.joinToString { it.label }
+                                            selected.joinToString { it.getName() }
                                         }
                                         else -> frag.getString(R.string.all)
                                     }
 
                                     with(boundView) {
-                                        filterTitle.setText(elements[0])
-                                        filterText.setText(formatted)
+                                        textLanguageTitle.setText(elements[0])
+                                        textLanguageFilters.setText(formatted)
                                     }
                                 }
                             } else {
@@ -256,19 +256,19 @@ class MovieScreenCallback(
                                 if (boundView != null) {
                                     val elements = IntArray(2)
                                     elements[0] = R.string.formats_
-                                    val selected = nonAll.filter { it.selected }
+                                    val selected = nonAll.filter { it.isSelected() }
                                     val formatted = when {
                                         nonAll.isEmpty() -> frag.getString(R.string.all)
-                                        !nonAll.all { it.selected } -> {
+                                        !nonAll.all { it.isSelected() } -> {
                                             elements[0] = if (selected.size > 1) R.string.formats_ else R.string.format_
-                                            selected.joinToString { it.label }
+                                            selected.joinToString { it.getName() }
                                         }
                                         else -> frag.getString(R.string.all)
                                     }
 
                                     with(boundView) {
-                                        formatTitle.setText(elements[0])
-                                        formatText.setText(formatted)
+                                        textFormatTitle.setText(elements[0])
+                                        textFormatFilters.setText(formatted)
                                     }
                                 }
                             }
@@ -277,11 +277,11 @@ class MovieScreenCallback(
                             val boundView = frag.binding
                             if (boundView != null) {
                                 if (caseIndex == 2) {
-                                    MovieDetailHeaderBinding.show(boundView.languageFilterLayout)
-                                    MovieDetailHeaderBinding.show(boundView.languageSeparator)
+                                    ViewVisibility.show(boundView.layoutLanguage)
+                                    ViewVisibility.show(boundView.separatorLanguage)
                                 } else {
-                                    MovieDetailHeaderBinding.show(boundView.formatFilterLayout)
-                                    MovieDetailHeaderBinding.show(boundView.formatSeparator)
+                                    ViewVisibility.show(boundView.layoutFormat)
+                                    ViewVisibility.show(boundView.separatorFormat)
                                 }
                             }
                             // updated is set only when a view exists, so a missing view falls
@@ -289,7 +289,7 @@ class MovieScreenCallback(
                             updated = true
                         }
                     } else {
-                        val view = presenter.view as MovieActivity?
+                        val view = presenter.b as MovieActivity?
                         if (view != null) {
                             if (caseIndex == 2) {
                                 view.hideLanguageFilter()
@@ -304,7 +304,7 @@ class MovieScreenCallback(
                 // A null list also leaves updated false, so the filter for this caseIndex is
                 // hidden.
                 if (!updated) {
-                    val frag = presenter.view as MovieActivity?
+                    val frag = presenter.b as MovieActivity?
                     if (frag != null) {
                         if (caseIndex == 2) {
                             frag.hideLanguageFilter()

@@ -2,17 +2,17 @@ package app.cinema.ui
 
 import app.screens.BillboardFragment
 import com.teldarex.trinum.trinumdal.managers.MoviesManager
-import com.teldarex.trinum.trinumdal.models.UpcomingMovieModel
+import com.teldarex.trinum.trinumdal.models.MovieModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
 class MoviesCallback(
     val presenter: CinemaHomeFragment,
 ) : MoviesManager.MoviesManagerInterface {
 
-    override fun onGetUpcomingMovies(upcomingMovies: ArrayList<UpcomingMovieModel>) {
+    override fun onGetUpcomingMovies(upcomingMovies: ArrayList<MovieModel>) {
         presenter.apply {
             viewModel.setUpcomingMovies(upcomingMovies)
-            refreshView()
+            loadingEnd()
         }
     }
 
@@ -23,7 +23,7 @@ class MoviesCallback(
     override fun onError(error: TrinumError) {
         super.onError(error)
         presenter.apply {
-            refreshView()
+            loadingEnd()
             (presenter.b as BillboardFragment?)?.hideUpcomingSection()
             (presenter.b as BillboardFragment?)?.showErrorMessage(error.message)
         }

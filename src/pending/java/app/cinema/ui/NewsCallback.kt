@@ -5,17 +5,18 @@ import app.user.PreferencesStore
 import app.viewmodel2.NewsDetailViewModel
 import com.cytatro.cytatro.views.activities.NewsActivity
 import com.teldarex.trinum.trinumdal.managers.NewManager
+import com.teldarex.trinum.trinumdal.models.NewModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
 class NewsCallback(val newsModel: NewsDetailViewModel, val newsPresenter: NewsFragment) : NewManager.NewManagerInterface {
 
-    override fun onGetNews(news: ArrayList<Any>) {
+    override fun onGetNews(news: ArrayList<NewModel>) {
         Log.d("CYTATRO", "${NewsCallback::class.java.simpleName} -> Service getNews End: Success NewsSize: ${news.size}")
         // News is stored before the view check, so the model is filled even when no view is
         // attached.
         newsModel.setNews(news);
 
-        val mActivity = newsPresenter.viewRef
+        val mActivity = newsPresenter.b as NewsActivity?
         if (mActivity != null) {
             val prefs = PreferencesStore.preferences
             // A missing preferences store counts as false, so nothing runs without an explicit
@@ -47,7 +48,7 @@ class NewsCallback(val newsModel: NewsDetailViewModel, val newsPresenter: NewsFr
     override fun onError(error: TrinumError) {
         super.onError(error)
         Log.d("CYTATRO", "${NewsCallback::class.java.simpleName} -> Service getNews End: Error - ${error.message}")
-        newsPresenter.viewRef?.showError(error)
+        (newsPresenter.b as NewsActivity?)?.showError(error)
     }
 
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui.views.BaseActivity
 import com.cytatro.cytatro.views.activities.NewsActivity
 import app.screens.NewsDetailFragment
-import helpers.AnalyticsManager
+import app.user.Analytics
 import models.NewsItem
-import navigation.navigate
+import app.billing.showFragment
 import app.ui.util.TransitionType as AnimationType
 import app.viewmodel2.NewsDetailViewModel as NewsViewModel
 
@@ -20,7 +20,7 @@ class NewsFragment constructor(activity: NewsActivity) : androidx.fragment.app.m
         val bundle = Bundle()
         bundle.putString("SCREEN", "ARTICLES")
         // A screen view is logged every time this fragment is constructed.
-        AnalyticsManager.firebaseAnalytics?.logEvent("screen_view_articles", bundle)
+        Analytics.firebaseAnalytics?.logEvent("screen_view_articles", bundle)
         activity.setup(null)
     }
     fun openDetailSheet(newViewModel: NewsItem) {
@@ -31,6 +31,6 @@ class NewsFragment constructor(activity: NewsActivity) : androidx.fragment.app.m
         val fragmentManager = (b as BaseActivity?)?.supportFragmentManager
         val fragment: Fragment = NewsDetailFragment()
         fragment.arguments = Bundle()
-        navigate(fragmentManager, fragment, 0, AnimationType.BOTTON_TO_TOP, true)
+        showFragment(fragmentManager, fragment, transitionType = AnimationType.BOTTON_TO_TOP, addToBackStack = true)
     }
 }

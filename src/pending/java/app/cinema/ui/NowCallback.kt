@@ -20,13 +20,13 @@ class NowCallback(private val viewModel: FilterViewModel, private val view: NowF
     override fun onGetNow(nows: ArrayList<NowModel>) {
         // Replaces the whole list, keeping the server order. A null movie, cinema or showtime
         // stays null and is not wrapped.
-        viewModel.nows.value = nows.map {
+        viewModel.filterA.value = nows.map {
             NowItem()
                 .apply {
                 this.id = it.id
                 this.movie = it.movie?.let { movieModel -> MovieViewModel(movieModel) }
                 this.cinema = it.cinema?.let { cinemaModel -> CinemaViewModel(cinemaModel) }
-                this.showtime =
+                this.session =
                     it.showtimeModel?.let { showtime -> MovieShowtimeViewModel(showtime) }
             }
         }

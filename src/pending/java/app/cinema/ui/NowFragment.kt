@@ -6,7 +6,7 @@ import androidx.fragment.app.m_2
 import androidx.lifecycle.ViewModelProvider
 import app.contracts.NowView
 import app.models.PreferenceKey
-import app.items.NowItem
+import app.events.NowItem
 import app.user.Analytics
 import app.user.PreferencesStore
 import app.viewmodel2.FilterViewModel
@@ -37,7 +37,7 @@ class NowFragment(activity: NowActivity) : m_2<Any>(activity, 3) {
             // checkout always receives these extras.
             val movieId = movie?.id ?: "-"
             // The movie version is looked up by the selected session id
-            val versionId = (if (movie != null) movie.findVersion(item.session?.id ?: "")?.id else null) ?: ""
+            val versionId = (if (movie != null) movie.findSessionGroup(item.session?.id ?: "")?.id else null) ?: ""
             val session = item.session
             val sessionId = session?.id ?: "-"
             val cinema = item.cinema
@@ -74,7 +74,7 @@ class NowFragment(activity: NowActivity) : m_2<Any>(activity, 3) {
      */
     fun fetchNow(){
         (b as NowView?)?.let { (it as BaseActivity).showLoading(null) }
-        NowManager.getInstance().getNow( PreferencesStore.preferences?.getString(PreferenceKey.PREF_CINEMA_ID.name, "") ?: "",
+        NowManager.instance.getNow( PreferencesStore.preferences?.getString(PreferenceKey.PREF_CINEMA_ID.name, "") ?: "",
             PreferencesStore.preferences?.getInt(PreferenceKey.PREF_TIME_LIMIT_NOW.name, 30) ?: 30,
             NowCallback(viewModel, this))
     }

@@ -1,23 +1,21 @@
 package app.cinema.ui
 
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.ui4.SectionAdapter2
 import app.models.InputField
 import app.models.PreferenceKey
-import app.enums.SectionType
+import app.models.HomeSection
 import app.screens.ProfileFragment
 import app.screens.ScrollToTabRunnable
 import app.cinema.model.AccountItem
-import app.models.ProcedureOptionItem
+import app.cinema.model.ProcedureOptionViewModelCreator
 import app.user.PreferencesStore
-import app.viewmodels.ProcedureType
-import app.viewmodels.UserViewModel
+import app.viewmodel2.FormViewModel
+import app.viewmodel2.IEActionType
 import com.teldarex.trinum.trinumdal.responses.LoopProcedureOptionsResponse
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
 /**
- * actionId fixes the cast: 0 and 1 AccountItem?, 3 SectionType?, 4 and 6
+ * actionId fixes the cast: 0 and 1 AccountItem?, 3 HomeSection?, 4 and 6
  * LoopProcedureOptionsResponse, all others TrinumError; a mismatch throws ClassCastException.
  */
 class OptionsResultHandler(
@@ -29,13 +27,13 @@ class OptionsResultHandler(
         when (actionId) {
             0 -> {
                 val idPanel = response as AccountItem?
-                (presenter.viewModel as UserViewModel).user.k(idPanel)
+                (presenter.viewModel as FormViewModel).account.value = idPanel
             }
 
             1 -> {
                 val saved = response as AccountItem?
                 (presenter.b as ProfileFragment?)?.hideLoading()
-                (presenter.viewModel as UserViewModel).user.k(saved)
+                (presenter.viewModel as FormViewModel).account.value = saved
                     // The flag is cleared before the check on the user, so the phone input opens
                     // at most once per flag set and only for an unverified user.
                     if (PreferencesStore.preferences?.getBoolean(PreferenceKey.FIELDS_FROM_PUSH_PENDING.name, false) == true) {
@@ -53,31 +51,31 @@ class OptionsResultHandler(
                 (presenter.b as ProfileFragment?)?.apply {
                     hideLoading()
                     showActivityError(error)
-                    // A 401 also passes null to user.k and hides the number error, besides showing
-                    // the error.
+                    // A 401 also clears the account and opens the login screen, besides showing the
+                    // error.
                     if (error.statusCode == 401) {
-                        (presenter.viewModel as UserViewModel).user.k(null)
-                        hideNumberError()
+                        (this@OptionsResultHandler.presenter.viewModel as FormViewModel).account.value = null
+                        openSettings()
                     }
                 }
             }
 
             3 -> {
-                val tab = response as SectionType?
+                val tab = response as HomeSection?
                 if (tab != null) {
                     (presenter.b as ProfileFragment?)?.apply {
                         binding?.let { viewBinding ->
-                            val tabs = viewBinding.tabs as RecyclerView
+                            val tabs = viewBinding.recyclerProfileSections
                             (tabs.adapter as? SectionAdapter2)?.apply {
                                 // Highlight index and pager page both use the enum ordinal, so tab
-                                // and page order must follow SectionType declaration order.
+                                // and page order must follow HomeSection declaration order.
                                 selectedIndex = tab.ordinal
                                 notifyDataSetChanged()
                             }
                             // Posted instead of run inline so the scroll happens after the adapter
                             // refresh above.
                             tabs.post(ScrollToTabRunnable(this, tab, 0))
-                            (viewBinding.pager as ViewPager2).setCurrentItem(tab.ordinal)
+                            viewBinding.pagerProfile.setCurrentItem(tab.ordinal)
                         }
                     }
                 }
@@ -86,11 +84,11 @@ class OptionsResultHandler(
             4 -> {
                 val saved = response as LoopProcedureOptionsResponse
                 (presenter.b as ProfileFragment?)?.apply {
-                    // Cases 4 and 6 differ only in the ProcedureType opened; user info is applied
+                    // Cases 4 and 6 differ only in the IEActionType opened; user info is applied
                     // only when present, and loading is hidden last.
-                    optionsViewModel.setProcedureOptions(saved.procedureOptions.map { ProcedureOptionItem.fromModel(it) })
-                    saved.userInfo?.let { presenter.applyUserInfo(saved) }
-                    openSettings(ProcedureType.MIGRATION)
+                    viewModel.groupItems(saved.procedureOptions.map { ProcedureOptionViewModelCreator.fromModel(it) })
+                    saved.userInfo?.let { this@OptionsResultHandler.presenter.applyUserInfo(saved) }
+                    openChildBenefits(IEActionType.MIGRATION)
                     hideLoading()
                 }
             }
@@ -106,9 +104,9 @@ class OptionsResultHandler(
             6 -> {
                 val saved = response as LoopProcedureOptionsResponse
                 (presenter.b as ProfileFragment?)?.apply {
-                    optionsViewModel.setProcedureOptions(saved.procedureOptions.map { ProcedureOptionItem.fromModel(it) })
-                    saved.userInfo?.let { presenter.applyUserInfo(saved) }
-                    openSettings(ProcedureType.RENEWAL)
+                    viewModel.groupItems(saved.procedureOptions.map { ProcedureOptionViewModelCreator.fromModel(it) })
+                    saved.userInfo?.let { this@OptionsResultHandler.presenter.applyUserInfo(saved) }
+                    openChildBenefits(IEActionType.RENEWAL)
                     hideLoading()
                 }
             }

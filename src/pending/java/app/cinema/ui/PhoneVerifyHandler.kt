@@ -2,13 +2,14 @@ package app.cinema.ui
 
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import app.actions.DialogAction
+import app.actions.ActionLambda
 import app.models.InputSource
-import app.extensions.refreshValue
+import app.utils.LiveDataUtils
 import app.screens.PhoneValidationDialogFragment
-import app.fragments.PhoneValidationFragment
+import app.screens.InputFragment as PhoneValidationFragment
+import app.cinema.model.AccountItem
 import app.cinema.model.DialogViewModel
-import app.viewmodels.UserViewModel
+import app.viewmodel2.FormViewModel
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.responses.PostVerifyPhoneResponse
 import com.teldarex.trinum.trinumdal.service.TrinumError
@@ -29,27 +30,26 @@ class PhoneVerifyHandler(
                     hideLoading()
                     // Only PROFILE is handled; any other InputSource throws IllegalStateException
                     // through error().
-                    when (val source = presenter.extra as InputSource) {
+                    when (val source = this@PhoneVerifyHandler.presenter.extra as InputSource) {
                         InputSource.PROFILE -> {
-                            val user = ViewModelProvider(baseActivity)[UserViewModel::class.java].user
-                            // The user held by the activity's UserViewModel is changed in place
-                            // with the phone just verified, then refreshValue is called on the
-                            // holder.
-                            user.d()?.reference = phone
-                            user.d()?.verified = true
-                            refreshValue(user)
-                            // With a server message a dialog shows it; without one the timer views
-                            // are hidden.
+                            val user = ViewModelProvider(getBaseActivity())[FormViewModel::class.java].account
+                            // The user held by the activity's FormViewModel is changed in place
+                            // with the phone just verified, then its observers are told.
+                            (user.value as AccountItem?)?.reference = phone
+                            (user.value as AccountItem?)?.verified = true
+                            LiveDataUtils.notifyChanged(user)
+                            // With a server message a dialog shows it and its button closes the
+                            // input; without one the input closes at once.
                             saved.message?.let {
                                 showDialog(
                                     DialogViewModel(
                                         message = it,
                                         buttonMainID = R.string.accept_text,
-                                        dialogListener = DialogAction(this, 22),
+                                        dialogListener = ActionLambda(this, 22),
                                     ),
                                     false
                                 )
-                            } ?: hideTimerViews()
+                            } ?: closeInput()
                         }
 
                         else -> error("Phone validation is not implemented in ${source.name}")

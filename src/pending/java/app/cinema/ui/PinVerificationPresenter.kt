@@ -20,8 +20,8 @@ import profile.NipGenerationFragment as NipUpdateFragment
 import app.ui.util.TransitionType
 import app.tutorial.BaseTutorialFragment as TutorialFragment
 import app.validation.FieldValidator
-import app.cinema.viewmodels.NipUpdateViewModel
-import app.cinema.viewmodels.TutorialViewModel
+import app.viewmodel2.FormViewModel
+import app.viewmodel2.CardDetailViewModel
 import app.views.ViewUtils
 import app.cinema.webauth.WebAuthFragment
 import com.teldarex.trinum.trinumdal.input.PostMeIENipUpdateInput
@@ -32,8 +32,8 @@ import java.security.SecureRandom
 /**
  * One presenter backs four screens, and each constructor decides what state and extra hold.
  * Methods that cast them must only run for the matching screen: the validate methods need an
- * InputType state, the NIP methods a NipUpdateViewModel, and markTutorialShown a TutorialType with
- * a TutorialViewModel in extra.
+ * InputType state, the NIP methods a FormViewModel, and markTutorialShown a TutorialType with
+ * a CardDetailViewModel in extra.
  */
 class PinVerificationPresenter : m_2<Any> {
 
@@ -58,18 +58,18 @@ class PinVerificationPresenter : m_2<Any> {
         // Scoped to the fragment's own store, so the view model lives only as long as this
         // fragment.
         val vmProvider = ViewModelProvider(store, factory, fragment.defaultViewModelCreationExtras)
-        state = vmProvider.get(NipUpdateViewModel::class.java)
+        state = vmProvider.get(FormViewModel::class.java)
     }
 
     constructor(view: TutorialFragment, tutorialType: TutorialType) : super(view, 3) {
         state = tutorialType
         val activity = view.getBaseActivity()
         // Scoped to the activity's store, so any fragment of the same activity that asks for
-        // TutorialViewModel gets this same instance.
+        // CardDetailViewModel gets this same instance.
         val store = activity.viewModelStore
         val factory = activity.defaultViewModelProviderFactory
         val vmProvider = ViewModelProvider(store, factory, activity.defaultViewModelCreationExtras)
-        extra = vmProvider.get(TutorialViewModel::class.java)
+        extra = vmProvider.get(CardDetailViewModel::class.java)
     }
 
     constructor(fragment: InputFragment, inputType: InputType, config: InputScreenConfig?) : super(fragment, 3) {
@@ -124,7 +124,7 @@ class PinVerificationPresenter : m_2<Any> {
                 var isValid = false
 
                 // The card must match the exact length and start with the case-sensitive prefix.
-                if (cardString.length == InputType.MOVIE_CARD.maxLength() && cardString.startsWith(InputType.MOVIE_CARD.prefix(), ignoreCase = false)) {
+                if (cardString.length == InputType.MOVIE_CARD.maxLength() && cardString.startsWith(InputType.MOVIE_CARD.defaultText, ignoreCase = false)) {
                     fragment.hideNumberError()
                     isCardValid = true
                 }
@@ -220,7 +220,7 @@ class PinVerificationPresenter : m_2<Any> {
                 var isCardValid: Boolean
                 var isValid = false
 
-                if (cardString.length == InputType.MOVIE_CARD.maxLength() && cardString.startsWith(InputType.MOVIE_CARD.prefix(), ignoreCase = false)) {
+                if (cardString.length == InputType.MOVIE_CARD.maxLength() && cardString.startsWith(InputType.MOVIE_CARD.defaultText, ignoreCase = false)) {
                     (b as InputFragment?)?.hideNumberError()
                     isCardValid = true
                 } else {
@@ -274,7 +274,7 @@ class PinVerificationPresenter : m_2<Any> {
     }
 
     fun updateErrorVisibility() {
-        val vm = state as NipUpdateViewModel
+        val vm = state as FormViewModel
 
         // A null NIP counts as no error, so the message stays hidden until something is entered.
         val shouldShowError = (vm.nip.value as String?)?.let {
@@ -294,7 +294,7 @@ class PinVerificationPresenter : m_2<Any> {
             (presenter as ViewRef).showLoading(null)
         }
 
-        val vm = state as NipUpdateViewModel
+        val vm = state as FormViewModel
         // extra is not set by the NipUpdateFragment constructor, so it is null unless assigned
         // after construction.
         val model = PostMeIENipUpdateInput(vm.nip.value as String?, extra as String?)
@@ -304,17 +304,17 @@ class PinVerificationPresenter : m_2<Any> {
         UserManager.instance.postMeIENipUpdate(model, NipUpdateListener(success, failure))
     }
 
-    fun verifyPhone(email: String, code: String) {
+    fun verifyPhone(phone: String, authPin: String?) {
         val presenter = b as InputFragment?
         if (presenter != null) {
             (presenter as ViewRef).showLoading(null)
         }
 
-        val model = PostVerifyPhoneInputModel(email, code)
+        val model = PostVerifyPhoneInputModel(phone, authPin)
 
-        // Both callbacks capture the email, and the mode number tells them apart.
-        val success = PhoneVerifyHandler(this, email, 0)
-        val failure = PhoneVerifyHandler(this, email, 1)
+        // Both callbacks capture the phone, and the mode number tells them apart.
+        val success = PhoneVerifyHandler(this, phone, 0)
+        val failure = PhoneVerifyHandler(this, phone, 1)
         UserManager.instance.postVerifyPhone(model, PhoneVerificationListener(success, failure))
     }
 
@@ -342,7 +342,7 @@ class PinVerificationPresenter : m_2<Any> {
             editor.apply()
         }
 
-        EventUtils.emit((extra as TutorialViewModel).tutorialEvent)
+        EventUtils.emit((extra as CardDetailViewModel).tutorialEvent)
 
         (b as TutorialFragment?)?.let { attachFragment(it.activity?.supportFragmentManager, it, TransitionType.RIGHT_TO_LEFT) }
     }

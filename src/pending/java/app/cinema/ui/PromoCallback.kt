@@ -12,12 +12,12 @@ class PromoCallback(
 
     /**
      * Only regular promos are used; wide and featured lists are ignored, and an empty list still
-     * passes an empty list to promoList.k.
+     * sets an empty list.
      */
     override fun onGetPromos(promos: List<PromoModel>, widePromos: List<WidePromoModel>, promosFeatured: List<PromoFeaturedModel>) {
         presenter.viewModel.apply {
             promos.map { PromoViewModel(it) }
-                .also { promoList.k(it) }
+                .also { items.value = it }
         }
     }
 }

@@ -25,7 +25,7 @@ class ResultMapper(
                 val optionTypes = any as List<FilterOption>?
                 if(optionTypes == null) return
                 // Each branch acts only when the attached fragment is showing the matching step.
-                val fragment = state.viewRef as WalletCardBuyOptionsFragment?
+                val fragment = state.b as WalletCardBuyOptionsFragment?
                 if(fragment == null || fragment.type != WalletCardBuyOptionType.CATEGORIES || fragment.binding == null) return
                 // Only entries with a valid image URL are shown
                 fragment.buyOptionsAdapter.value.submitList(optionTypes.mapNotNull {
@@ -37,7 +37,7 @@ class ResultMapper(
             1 -> { // selected card type
                 val info = any as FilterOption?
                 if(info == null) return
-                val fragment = state.viewRef as WalletCardBuyOptionsFragment?
+                val fragment = state.b as WalletCardBuyOptionsFragment?
                 if(fragment == null || fragment.type != WalletCardBuyOptionType.OPTIONS) return
                 val binding = fragment.binding ?: return
                 binding.cardBuyOptionDetailName.text = info.label
@@ -52,7 +52,7 @@ class ResultMapper(
             2 -> { // options
                 val categories = any as List<WalletCardBuyOptionCategory>?
                 if(categories == null) return
-                val fragment = state.viewRef as WalletCardBuyOptionsFragment?
+                val fragment = state.b as WalletCardBuyOptionsFragment?
                 if(fragment == null || fragment.type != WalletCardBuyOptionType.OPTIONS) return
                 // Categories without an image are dropped. Ids become the item keys as strings.
                 fragment.buyOptionsAdapter.value.submitList(categories.mapNotNull { category ->
@@ -63,7 +63,7 @@ class ResultMapper(
             3 -> { // styles of the selected option
                 val category = any as WalletCardBuyOptionCategory?
                 if(category == null) return
-                val fragment = state.viewRef as WalletCardBuyOptionsFragment?
+                val fragment = state.b as WalletCardBuyOptionsFragment?
                 if(fragment == null || fragment.type != WalletCardBuyOptionType.STYLES || fragment.binding == null) return
                 // Products without an image are dropped. For example, 3 products with 1 missing an
                 // image give 2 items.
@@ -75,7 +75,7 @@ class ResultMapper(
             else -> { // errors
                 // A null payload or any other type throws here.
                 val error = any as TrinumError
-                val fragment = state.viewRef as WalletCardBuyOptionsFragment?
+                val fragment = state.b as WalletCardBuyOptionsFragment?
                 fragment?.run {
                     hideLoading()
                     showActivityError(error)

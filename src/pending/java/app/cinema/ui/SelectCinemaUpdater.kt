@@ -2,12 +2,12 @@ package app.cinema.ui
 
 import app.cinema.model.CinemaViewModel
 import app.cinema.model.StateViewModel
-import app.model.Named
+import common.Named
 import app.utils.LiveDataUtils
 import app.widgets.SimpleTextAdapter
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.SelectCinemaActivity
-import com.cytatro.cytatro.views.adapters.SelectCinemaAdapter
+import app.ui4.CinemaListAdapter
 
 /**
  * kind selects the branch: 0 state list, 1 and 2 cinema, 3 state areas, any other value search
@@ -26,9 +26,9 @@ class SelectCinemaUpdater(
                             val stateNames = states.sortedBy { it.name }.map {
                                 it.name.orEmpty()
                             }.plus(activity.getString(R.string.your_state))
-                            activity.getBinding9().stateSpinner.adapter =
+                            activity.viewBinding.formatSpinner.adapter =
                                 SimpleTextAdapter(activity, R.layout.simple_autocomplete_item, stateNames, 7)
-                            activity.getBinding9().stateSpinner.setSelection(stateNames.size - 1)
+                            activity.viewBinding.formatSpinner.setSelection(stateNames.size - 1)
                         }
                     }
                 }
@@ -36,7 +36,7 @@ class SelectCinemaUpdater(
 
             1 -> {
                 (value as CinemaViewModel?)?.let { io.sentry.F(it.name, " ") }.let { name ->
-                    (owner.b as SelectCinemaActivity?)?.showSelectedCinema(name)
+                    (owner.b as SelectCinemaActivity?)?.selectCinemaByName(name)
                     owner.updateConfirmButton()
                 }
             }
@@ -44,7 +44,7 @@ class SelectCinemaUpdater(
             // Runs only for a non-null value and clears the shown cinema.
             2 -> {
                 (value as CinemaViewModel?)?.run {
-                    (owner.b as SelectCinemaActivity?)?.showSelectedCinema(null)
+                    (owner.b as SelectCinemaActivity?)?.selectCinemaByName(null)
                 }
             }
 
@@ -54,40 +54,40 @@ class SelectCinemaUpdater(
                         val areaNames = areas.sortedBy { it.name }.map {
                             it.name.orEmpty()
                         }.plus(activity.getString(R.string.your_zone))
-                        activity.getBinding9().zoneSpinner.adapter =
+                        activity.viewBinding.timeSpinner.adapter =
                             SimpleTextAdapter(activity, R.layout.simple_autocomplete_item, areaNames, 7)
-                        activity.getBinding9().zoneSpinner.setSelection(areaNames.size - 1)
+                        activity.viewBinding.timeSpinner.setSelection(areaNames.size - 1)
                     }
                 }
             }
 
             else -> {
-                val filteredCinemas = mutableListOf<CinemaViewModel>()
+                val filteredCinemas = mutableListOf<items.Named>()
                 (value as CharSequence?)?.run {
                     // Blank text leaves filteredCinemas empty, so the list below is emptied.
                     if (isBlank()) {
                         return@run
                     }
                     (owner.b as SelectCinemaActivity?)?.let { activity ->
-                        val areaSpinner = activity.getBinding9().zoneSpinner
+                        val areaSpinner = activity.viewBinding.timeSpinner
                         // Typing a search moves any spinner that is off its placeholder.
                         if (areaSpinner.adapter.getItem(areaSpinner.selectedItemPosition) != activity.getString(R.string.your_zone)) {
                             areaSpinner.setSelection(areaSpinner.adapter.count)
                         }
 
-                        val stateSpinner = activity.getBinding9().stateSpinner
+                        val stateSpinner = activity.viewBinding.formatSpinner
                         if (stateSpinner.adapter.getItem(stateSpinner.selectedItemPosition) != activity.getString(R.string.your_state)) {
                             stateSpinner.setSelection(stateSpinner.adapter.count)
                         }
 
-                        val favoriteSpinner = activity.getBinding9().cinemaSpinner
+                        val favoriteSpinner = activity.viewBinding.sortSpinner
                         if (favoriteSpinner.adapter.getItem(favoriteSpinner.selectedItemPosition) != activity.getString(R.string.favorite_cinema)) {
                             favoriteSpinner.setSelection(favoriteSpinner.adapter.count)
                         }
                     }
                     // Names are normalized on both sides and matched as a case-insensitive
                     // substring.
-                    owner.viewModel.altCinemas.value?.let { cinemas ->
+                    owner.viewModel.cinemas.value?.let { cinemas ->
 
                         cinemas.filter { cinema ->
                             LiveDataUtils.normalize(cinema.name)
@@ -99,7 +99,7 @@ class SelectCinemaUpdater(
                     owner.updateConfirmButton()
                 }
                 (owner.b as SelectCinemaActivity?)?.let { activity ->
-                    (activity.getBinding9().cinemasList.adapter as SelectCinemaAdapter).run {
+                    (activity.viewBinding.castRecycler.adapter as CinemaListAdapter).run {
                         // Set even when the text is null or blank, which empties the list.
                         items = filteredCinemas
                         notifyDataSetChanged()

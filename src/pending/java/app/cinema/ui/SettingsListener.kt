@@ -7,7 +7,7 @@ import com.teldarex.trinum.trinumdal.models.SplashModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
 class SettingsListener(
-    val presenter: CheckoutPresenter
+    val presenter: app.cinema.ui.CheckoutFragment
 ) : SettingsManager.SettingsManagerInterface {
 
     // Errors are ignored
@@ -25,14 +25,14 @@ class SettingsListener(
     /**
      * Both values come from settings.viewTexts, and settings itself may be null.
      */
-    override fun onGetSettings(settings: SettingsModel?) {
+    override fun onGetSettings(settings: SettingsModel) {
         super.onGetSettings(settings)
-        presenter.viewModel.candyItemsLive.k(g5_2.t(settings?.viewTexts?.checkoutTermsAndConditions))
+        presenter.viewModel.candyItemsLive.value = g5_2.t(settings?.viewTexts?.checkoutTermsAndConditions)
         // A missing settings model or missing view texts gives an empty label instead of null.
-        presenter.viewModel.ticketsChangeLive.k(settings?.viewTexts?.checkoutErrorLabel ?: "")
+        presenter.viewModel.ticketsChangeLive.value = settings?.viewTexts?.checkoutErrorLabel ?: ""
     }
 
-    override fun onGetSplash(splash: SplashModel?) {
+    override fun onGetSplash(splash: SplashModel) {
         super.onGetSplash(splash)
     }
 }

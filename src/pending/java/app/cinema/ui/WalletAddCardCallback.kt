@@ -9,18 +9,17 @@ import app.screens.WalletAddCardFragment
 import app.screens.WalletAddCardConfirmationFragment
 import app.billing.showFragment
 import app.ui.util.TransitionType
-import app.ui.extensions.setVisible
+import app.viewutil.visibleIf
 import app.adapter.ArrayAdapterFixed
 import app.cinema.model.FilterOption
 import org.joda.time.DateTime
-import kotlin.jvm.functions.Function1
 
 /**
  * caseId picks the branch, so the caller must pair each id with the value type that branch casts
  * to. Every branch does nothing when owner.b is null.
  */
 class WalletAddCardCallback(
-    val owner: OptionsOwner,
+    val owner: WalletFragment2,
     val caseId: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {
@@ -56,10 +55,10 @@ class WalletAddCardCallback(
                         val context = view.requireContext()
                         // The hint is shown as the last spinner entry
                         val spinnerDataList =
-                            mappedData + listOf(view.L(R.string.wallet_add_card_type_input_hint))
-                        val adapter = ArrayAdapterFixed(context, R.layout.item_spinner_fixed, spinnerDataList, 8)
+                            mappedData + listOf(view.getString(R.string.wallet_add_card_type_input_hint))
+                        val adapter = ArrayAdapterFixed(context, R.layout.item_spinner_fixed, spinnerDataList)
                         // The adapter is kept on the fragment as well as set on the spinner.
-                        view.adapter = adapter
+                        view.cardTypeAdapter = adapter
                         binding.spinnerWalletAddCardType.setAdapter(adapter)
                     }
                 }
@@ -76,9 +75,9 @@ class WalletAddCardCallback(
                         // the expiration field.
                         val isShowTypeCard = item != null
                         val isShowExpiration = item?.type == "moviecard"
-                        pinContainer.setVisible(isShowTypeCard && isShowExpiration)
-                        expirationContainer.setVisible(isShowTypeCard && isShowExpiration.not())
-                        pinTitle.setVisible(isShowTypeCard)
+                        pinContainer.visibleIf(isShowTypeCard && isShowExpiration)
+                        expirationContainer.visibleIf(isShowTypeCard && isShowExpiration.not())
+                        pinTitle.visibleIf(isShowTypeCard)
                         if (isShowTypeCard) {
                             // The error text and the title follow the same choice as the visible
                             // field.
@@ -110,7 +109,7 @@ class WalletAddCardCallback(
                 (owner.b as WalletAddCardFragment?)?.let { view ->
                     view.binding?.run {
                         inputWalletAddCardExpirationDate.setText(
-                            if (dateTime == null) view.L(R.string.birthday_hint) else view.dateFormatter.format(dateTime)
+                            if (dateTime == null) view.getString(R.string.birthday_hint) else (view.lazyProviderFactory.value as java.text.DateFormat).format(dateTime.toDate())
                         )
                     }
                 }

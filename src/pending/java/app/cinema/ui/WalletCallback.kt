@@ -14,8 +14,8 @@ import com.cytatro.cytatro.views.activities.WalletActivity
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
-// Callbacks of WalletPresenter, chosen by type
-internal class WalletCallback(val presenter: WalletPresenter, val type: Int) : (Any?) -> Unit {
+// Callbacks of the wallet presenter (WalletFragment), chosen by type
+class WalletCallback(val presenter: WalletFragment, val type: Int) : (Any?) -> Unit {
     /**
      * Each instance handles one kind of result, picked by type. The value is cast to that branch's
      * type, so a mismatched value throws ClassCastException.
@@ -33,7 +33,7 @@ internal class WalletCallback(val presenter: WalletPresenter, val type: Int) : (
             1 -> {
                 val error = value as TrinumError
                 presenter.decrementLoading()
-                val view = presenter.view
+                val view = presenter.b
                 if (view != null) {
                     (view as BaseActivity).showError(error)
                 }
@@ -46,14 +46,14 @@ internal class WalletCallback(val presenter: WalletPresenter, val type: Int) : (
                     val onError = WalletCallback(presenter, 8)
                     val serviceType = ServiceType.BASE
                     val errorHandler = TrinumErrorHandler(1, onError)
-                    UserManager.getInstance().getMe(UserResponseCallback(serviceType, onUserLoaded, errorHandler))
+                    UserManager.instance.getMe(UserResponseCallback(serviceType, onUserLoaded, errorHandler))
                 } else {
                     presenter.viewModel.user.value = user
                 }
             }
             3 -> {
                 val list = value as List<Nothing>?
-                val view = presenter.view
+                val view = presenter.b
                 if (view != null) {
                     // The non-null assertion applies only while a view is attached. Without a
                     // view, a null list passes silently.
@@ -63,7 +63,7 @@ internal class WalletCallback(val presenter: WalletPresenter, val type: Int) : (
             }
             4 -> {
                 val list = value as List<Nothing>?
-                val view = presenter.view
+                val view = presenter.b
                 if (view != null) {
                     val slides = list!!
                     (view as WalletActivity).imageCarouselAdapter.submitList(slides)
@@ -71,7 +71,7 @@ internal class WalletCallback(val presenter: WalletPresenter, val type: Int) : (
             }
             5 -> {
                 val state = value as WalletState?
-                val view = presenter.view
+                val view = presenter.b
                 if (view != null) {
                     val walletState = state!!
                     val activity = view as WalletActivity
@@ -120,7 +120,7 @@ internal class WalletCallback(val presenter: WalletPresenter, val type: Int) : (
             }
             6 -> {
                 val count = value as Int?
-                val view = presenter.view
+                val view = presenter.b
                 if (view != null) {
                     // Any positive count shows loading. Zero or a negative count hides it.
                     if (count!! > 0) {
@@ -139,7 +139,7 @@ internal class WalletCallback(val presenter: WalletPresenter, val type: Int) : (
                 // Handles type 8 and any other unlisted type.
                 val error = value as TrinumError
                 presenter.decrementLoading()
-                val view = presenter.view
+                val view = presenter.b
                 if (view != null) {
                     (view as BaseActivity).showError(error)
                 }

@@ -35,7 +35,7 @@ class WalletFragment constructor(activity: WalletActivity) : androidx.fragment.a
             }
             // Counts the pending wallet card request in isLoading.
             incrementLoading()
-            UserManager.getInstance().getWalletCards(UserManagerWalletCardsCallback(
+            UserManager.instance.getWalletCards(UserManagerWalletCardsCallback(
                 WalletCallback(this, 0),
                 WalletCallback(this, 1)))
         }

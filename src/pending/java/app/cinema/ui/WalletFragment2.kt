@@ -11,9 +11,9 @@ import app.screens.WalletAddCardFragment
 import app.screens.WalletBuyCardFormFragment
 import app.screens.WalletCardBuyOptionFragment
 import app.screens.WalletCardBuyOptionsFragment
-import app.screens.WalletCardBuyOptionsMode
+import app.screens.WalletCardBuyOptionType
 import app.screens.WalletCardDetailFragment
-import app.ui.util.LambdaObserver
+import androidx.core.os.bundleOf
 import app.ui.util.TransitionType
 import app.user.BuyOptionsListener
 import app.user.UserManagerBalanceCallback
@@ -26,14 +26,14 @@ class WalletFragment2 : androidx.fragment.app.m_2<Any> {
     val viewModel: WalletViewModel
 
     constructor(fragment: WalletCardBuyOptionFragment) : super(fragment, 3) {
-        val activity = fragment.requireBaseActivity()
+        val activity = fragment.getBaseActivity()
         // The ViewModel is scoped to the host activity, so every wallet screen built here shares
         // the same WalletViewModel state.
         viewModel = ViewModelProvider(
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
-        )[WalletViewModel::class]
+        )[WalletViewModel::class.java]
         // Observing with the view's lifecycle stops delivery once the fragment's view is
         // destroyed.
         val lifecycleOwner = fragment.viewLifecycleOwner
@@ -48,7 +48,7 @@ class WalletFragment2 : androidx.fragment.app.m_2<Any> {
         // amount and leaves the error text untouched.
         val isValid = if (label == null) {
             false
-        } else if (!label.hasPriceRange) {
+        } else if (!label.variablePrice) {
             true
         } else {
             val number = vm.variablePrice.value
@@ -68,7 +68,7 @@ class WalletFragment2 : androidx.fragment.app.m_2<Any> {
 
             (b as WalletCardBuyOptionFragment?)?.let { fragment ->
                 fragment.binding?.let { binding ->
-                    ViewVisibility.setVisible(binding.errorText as AppCompatTextView, !inRange)
+                    ViewVisibility.setVisible(binding.textWalletCardBuyOptionDetailVariablePriceError, !inRange)
                 }
             }
             inRange
@@ -77,13 +77,13 @@ class WalletFragment2 : androidx.fragment.app.m_2<Any> {
         if (isValid) {
             // Stored before navigating, so the next screen reads the gift choice from the shared
             // ViewModel.
-            vm.buyForGift.value = forGift
+            vm.buyCardGift.value = forGift
             (b as WalletCardBuyOptionFragment?)?.let { fragment ->
                 val manager = fragment.parentFragmentManager
-                val mode = WalletCardBuyOptionsMode.STYLES
+                val mode = WalletCardBuyOptionType.STYLES
                 val next = WalletCardBuyOptionsFragment()
                 // The mode travels as a fragment argument under this key.
-                next.arguments = com.bumptech.glide.c_2.s(Pair("com.cytatro.WalletCardBuyOptions.TYPE_FLAG", mode))
+                next.arguments = bundleOf(Pair("com.cytatro.WalletCardBuyOptions.TYPE_FLAG", mode))
                 showFragment(
                     manager = manager,
                     fragment = next,
@@ -101,7 +101,7 @@ class WalletFragment2 : androidx.fragment.app.m_2<Any> {
         (b as WalletAddCardFragment?)?.let { fragment ->
             DatePickerDialog(
                 fragment.requireContext(),
-                fragment.createMainViewMembers.value,
+                fragment.lazyViewFactory.value as DatePickerDialog.OnDateSetListener,
                 date.year,
                 date.monthOfYear - 1,
                 date.dayOfMonth
@@ -118,7 +118,7 @@ class WalletFragment2 : androidx.fragment.app.m_2<Any> {
             vm.buyCardPaymentEvent.value = null
             return
         }
-        val list = vm.selectedCardType.value
+        val list = vm.cardTypes.value
         // Options are only requested for a type present in the selectedCardType list.
         val isKnownType = list != null && list.any { it.type == type }
         if (isKnownType) {
@@ -173,28 +173,28 @@ class WalletFragment2 : androidx.fragment.app.m_2<Any> {
     fun loadBuyOptions(type: String, callback: PresenterCallback?) {
         (b as WalletCardBuyOptionsFragment?)?.showLoading(null)
         val onLoaded = androidx.lifecycle.DispatchingLambda(29, this, callback)
-        val onFailed = BuyOptionsLambda(this, 4)
-        UserManager.instance.getWalletCardsBuyOptions(type, BuyOptionsListener(onLoaded, onFailed))
+        val onFailed = ResultMapper(this, 4)
+        UserManager.instance.getWalletCardsBuyOptions(type, BuyOptionsListener({ onLoaded(it) }, onFailed))
     }
 
     constructor(fragment: WalletAddCardConfirmationFragment) : super(fragment, 3) {
-        val activity = fragment.requireBaseActivity()
+        val activity = fragment.getBaseActivity()
         viewModel = ViewModelProvider(
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
-        )[WalletViewModel::class]
+        )[WalletViewModel::class.java]
         val lifecycleOwner = fragment.viewLifecycleOwner
-        viewModel.addCardValidated.observe(lifecycleOwner, FunctionObserver(7, CallbackDispatcher(fragment, 4)))
+        viewModel.addCardTypeResolved.observe(lifecycleOwner, FunctionObserver(7, CallbackDispatcher(fragment, 4)))
     }
 
-    constructor(fragment: WalletCardBuyOptionsFragment) : super(fragment, 3) {
-        val activity = fragment.requireBaseActivity()
+    internal constructor(fragment: WalletCardBuyOptionsFragment) : super(fragment, 3) {
+        val activity = fragment.getBaseActivity()
         viewModel = ViewModelProvider(
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
-        )[WalletViewModel::class]
+        )[WalletViewModel::class.java]
         val selectedCategory = viewModel.buyCategorySelected
         val paymentOptions = viewModel.buyCardPaymentEvent
         val type = selectedCategory.value
@@ -211,35 +211,35 @@ class WalletFragment2 : androidx.fragment.app.m_2<Any> {
             loadBuyOptions(type!!, null)
         }
         val lifecycleOwner = fragment.viewLifecycleOwner
-        viewModel.selectedCardType.observe(lifecycleOwner, LambdaObserver(15, BuyOptionsLambda(this, 0)))
-        viewModel.buyCategoryOptions.observe(lifecycleOwner, LambdaObserver(15, BuyOptionsLambda(this, 1)))
-        paymentOptions.observe(lifecycleOwner, LambdaObserver(15, BuyOptionsLambda(this, 2)))
-        viewModel.buyOptionLabel.observe(lifecycleOwner, LambdaObserver(15, BuyOptionsLambda(this, 3)))
+        viewModel.cardTypes.observe(lifecycleOwner, FunctionObserver(15, ResultMapper(this, 0)))
+        viewModel.buyCategory.observe(lifecycleOwner, FunctionObserver(15, ResultMapper(this, 1)))
+        paymentOptions.observe(lifecycleOwner, FunctionObserver(15, ResultMapper(this, 2)))
+        viewModel.buyOptionLabel.observe(lifecycleOwner, FunctionObserver(15, ResultMapper(this, 3)))
     }
 
     constructor(fragment: WalletCardDetailFragment) : super(fragment, 3) {
-        val activity = fragment.requireBaseActivity()
+        val activity = fragment.getBaseActivity()
         viewModel = ViewModelProvider(
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
-        )[WalletViewModel::class]
+        )[WalletViewModel::class.java]
         val lifecycleOwner = fragment.viewLifecycleOwner
         // The balance request starts before the selected-card observer is attached.
         loadWalletBalance()
-        viewModel.selectedCardLive.observe(lifecycleOwner, FunctionObserver(9, WalletBalanceCallback(this, 0)))
+        viewModel.selectedCard.observe(lifecycleOwner, FunctionObserver(9, WalletBalanceCallback(this, 0)))
     }
 
     constructor(fragment: WalletAddCardFragment) : super(fragment, 3) {
-        val activity = fragment.requireBaseActivity()
+        val activity = fragment.getBaseActivity()
         viewModel = ViewModelProvider(
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
-        )[WalletViewModel::class]
+        )[WalletViewModel::class.java]
         val lifecycleOwner = fragment.viewLifecycleOwner
-        viewModel.selectedCardType.observe(lifecycleOwner, LambdaObserver(12, AddCardLambda(this, 2)))
-        viewModel.addCardTypeResolved.observe(lifecycleOwner, LambdaObserver(12, AddCardLambda(this, 3)))
-        viewModel.addCardExpiration.observe(lifecycleOwner, LambdaObserver(12, AddCardLambda(this, 4)))
+        viewModel.cardTypes.observe(lifecycleOwner, FunctionObserver(12, WalletAddCardCallback(this, 2)))
+        viewModel.addCardTypeResolved.observe(lifecycleOwner, FunctionObserver(12, WalletAddCardCallback(this, 3)))
+        viewModel.addCardExpiration.observe(lifecycleOwner, FunctionObserver(12, WalletAddCardCallback(this, 4)))
     }
 }

@@ -11,37 +11,37 @@ class ContactUsFieldSetter(private val activity : ContactUsActivity, private val
         when(mode) {
             0 -> {
                 activity.presenter?.run {
-                    viewModel.email.k(text)
+                    viewModel.email.setValue(text)
                 }
             }
 
             1 -> {
                 activity.presenter?.run {
-                    viewModel.extra.k(text)
+                    viewModel.extra.setValue(text)
                 }
             }
 
             2 -> {
                 activity.presenter?.run {
-                    viewModel.subject.k(text)
+                    viewModel.subject.setValue(text)
                 }
             }
 
             3 -> {
                 activity.presenter?.run {
-                    viewModel.company.k(text)
+                    viewModel.company.setValue(text)
                 }
             }
 
             4 -> {
                 activity.presenter?.run {
-                    viewModel.name.k(text)
+                    viewModel.name.setValue(text)
                 }
             }
 
             else -> {
                 activity.presenter?.run {
-                    viewModel.phone.k(text)
+                    viewModel.phone.setValue(text)
                 }
             }
         }

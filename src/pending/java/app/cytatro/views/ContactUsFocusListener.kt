@@ -2,7 +2,7 @@ package app.cytatro.views
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import app.ui.visibility.setVisible
+import app.viewutil.ViewVisibility.setVisible
 import com.cytatro.cytatro.views.activities.ContactUsActivity
 
 /**
@@ -16,7 +16,7 @@ class ContactUsFocusListener(private val text : AppCompatEditText, private val a
                 // Hides nameLayout, yet the blur check reads email.
                 if(view == text) {
                     if(isFocused) {
-                        setVisible(activity.binding.nameLayout, isVisible = false)
+                        setVisible(activity.binding.nameLayout, false)
                     } else {
                         activity.presenter?.run {
                             when(viewModel.email.value.isNullOrBlank()) {
@@ -31,7 +31,7 @@ class ContactUsFocusListener(private val text : AppCompatEditText, private val a
             1 -> {
                 if(view == text) {
                     if(isFocused) {
-                        setVisible(activity.binding.cardNumberLayout, isVisible = false)
+                        setVisible(activity.binding.cardNumberLayout, false)
                     } else {
                         // A blank field skips the check and leaves any shown error.
                         when(text.text.isNullOrBlank()) {
@@ -46,6 +46,7 @@ class ContactUsFocusListener(private val text : AppCompatEditText, private val a
                                     }
                                 }
                             }
+                            true -> {}
                         }
                     }
                 }
@@ -70,7 +71,7 @@ class ContactUsFocusListener(private val text : AppCompatEditText, private val a
             3 -> {
                 if(view == text) {
                     if(isFocused) {
-                        setVisible(activity.binding.emailLayout, isVisible = false)
+                        setVisible(activity.binding.emailLayout, false)
                     } else {
                         activity.presenter?.run {
                             when(viewModel.email.value.isNullOrBlank()) {
@@ -85,7 +86,7 @@ class ContactUsFocusListener(private val text : AppCompatEditText, private val a
             else -> {
                 if(view == text) {
                     if(isFocused) {
-                        setVisible(activity.binding.phoneLayout, isVisible = false)
+                        setVisible(activity.binding.phoneLayout, false)
                     } else {
                         // Email is only checked when this field has text; a blank field leaves the
                         // error state unchanged.
@@ -98,6 +99,7 @@ class ContactUsFocusListener(private val text : AppCompatEditText, private val a
                                     }
                                 }
                             }
+                            true -> {}
                         }
                     }
                 }

@@ -10,28 +10,28 @@ class ContactUsSpinnerListener(private val activity : ContactUsActivity, private
         when(mode) {
             0 -> activity.presenter?.run {
                 // the first position is the placeholder entry
-                viewModel.message.k((if (spinner.selectedItemPosition == 0) null else spinner.selectedItem as String) ?: "")
+                viewModel.message.setValue((if (spinner.selectedItemPosition == 0) null else spinner.selectedItem as String) ?: "")
             }
 
             // The spinner's own selection is read rather than the position argument; other entries
             // must be Strings.
             1 -> when(spinner.selectedItemPosition) {
                 0 -> activity.presenter?.run {
-                    viewModel.orderId.k("")
+                    viewModel.orderId.setValue("")
                 }
 
                 else -> activity.presenter?.run {
-                    viewModel.orderId.k(spinner.selectedItem as String)
+                    viewModel.orderId.setValue(spinner.selectedItem as String)
                 }
             }
 
             else -> when(spinner.selectedItemPosition) {
                 0 -> activity.presenter?.run {
-                    viewModel.category.k("")
+                    viewModel.category.setValue("")
                 }
 
                 else -> activity.presenter?.run {
-                    viewModel.category.k(spinner.selectedItem as String)
+                    viewModel.category.setValue(spinner.selectedItem as String)
                 }
             }
         }
@@ -43,15 +43,15 @@ class ContactUsSpinnerListener(private val activity : ContactUsActivity, private
     override fun onNothingSelected(view : AdapterView<*>?) {
         when(mode) {
             0 -> activity.presenter?.run {
-                viewModel.message.k("")
+                viewModel.message.setValue("")
             }
 
             1 -> activity.presenter?.run {
-                viewModel.orderId.k("")
+                viewModel.orderId.setValue("")
             }
 
             else -> activity.presenter?.run {
-                viewModel.category.k("")
+                viewModel.category.setValue("")
             }
         }
     }

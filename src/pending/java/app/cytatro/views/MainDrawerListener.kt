@@ -23,13 +23,13 @@ class MainDrawerListener(private val activity : MainActivity) : DrawerLayout.Sim
             val fragment = activity.supportFragmentManager.findFragmentById(R.id.navigation_drawer) as? HomeNavigationFragment
 
             fragment?.presenter?.run {
-                (viewRef as HomeNavigationFragment?)?.run {
+                (b as HomeNavigationFragment?)?.run {
                     if(PreferencesStore.preferences?.getBoolean("v5.0-NavigationDrawer", false) != true) {
                         // Card holds a single SELECT_YOUR_CINEMA page with 40 px of room above and below.
-                        homeState?.card?.k(listOf(Tutorial(TutorialAreaKind.SELECT_YOUR_CINEMA, this).apply {
+                        viewModel?.card?.value = listOf(Tutorial(TutorialAreaKind.SELECT_YOUR_CINEMA, this).apply {
                             top = 40
                             bottom = 40
-                        }))
+                        })
 
                         activity?.supportFragmentManager.addFragment(fragment = BaseTutorialFragment().apply {
                             arguments = Bundle().apply {

@@ -9,6 +9,7 @@ import app.ui.util.TransitionType
 import app.models.Navigator
 import app.screens.RecyclerFragment
 import app.billing.addFragment
+import views.hide
 
 /**
  * The type picks the click action: 0 opens cinema selection, 1 toggles the filter panel, and any
@@ -19,7 +20,7 @@ class MovieClickHandler(private val activity: MovieActivity, private val type: I
     override fun onClick(v: View?) {
         when (type) {
             0 -> {
-                val view = activity.presenter.view
+                val view = activity.mPresenter.b
                 if (view != null) {
                     Navigator.openSelectCinema(view as MovieActivity)
                 }
@@ -33,10 +34,10 @@ class MovieClickHandler(private val activity: MovieActivity, private val type: I
                 // flipped after either branch.
                 if (activity.isPendingReload) {
                     icon = R.drawable.ic_dropdown
-                    activity.filterPanel.hide()
+                    activity.binding.filterPanel.hide()
                 } else {
                     icon = R.drawable.ic_arrow_up
-                    addFragment(activity.supportFragmentManager, RecyclerFragment(), R.id.layout_movie_container, TransitionType.TOP_TO_BOTTON, true, null, 48)
+                    activity.supportFragmentManager.addFragment(RecyclerFragment(), R.id.layout_movie_container, TransitionType.TOP_TO_BOTTON, true)
                 }
 
                 activity.isPendingReload = !activity.isPendingReload
@@ -44,7 +45,7 @@ class MovieClickHandler(private val activity: MovieActivity, private val type: I
             }
 
             else -> {
-                val presenter = activity.presenter
+                val presenter = activity.mPresenter
                 val editor = PreferencesStore.preferences?.edit()
                 if (editor != null) {
                     // Reset to false before navigating. If preferences are unavailable, the flag
@@ -52,9 +53,9 @@ class MovieClickHandler(private val activity: MovieActivity, private val type: I
                     editor.putBoolean("billboardByZonePreselectedMovieConsumed", false)
                     editor.apply()
                 }
-                val view = presenter.view
+                val view = presenter.b
                 if (view != null) {
-                    Navigator.startBillboardByZone(4, view as MovieActivity, presenter.movieId)
+                    Navigator.startBillboardByZone(view as MovieActivity, presenter.movieId)
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.cytatro.views
 
-import app.dispatch.UnhandledCaseException
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -8,6 +7,7 @@ import com.cytatro.cytatro.views.activities.BillboardByCinemaMapActivity
 import com.cytatro.cytatro.views.activities.SelectCinemaActivity
 import verification.PermissionGroup as PermissionType
 import app.user.PreferencesStore
+import app.cinema.model.CinemaViewModel
 import app.cinema.ui.CinemaSelectorFragment
 import app.models.Navigator
 import ut.requestLocationFromDevice
@@ -22,7 +22,7 @@ class SelectCinemaClickListener(private val activity: SelectCinemaActivity, priv
         when (type) {
             0 -> {
                 val presenter = activity.presenter as CinemaSelectorFragment
-                val view = presenter.view
+                val view = presenter.b
                 if (view != null) {
                     // This branches on the enum ordinal, so reordering the selector type changes
                     // which flow runs. Ordinals past 2 throw.
@@ -30,11 +30,11 @@ class SelectCinemaClickListener(private val activity: SelectCinemaActivity, priv
                         0 -> {
                             // Persist the chosen cinema before opening the billboard home
                             val viewModel = presenter.viewModel
-                            // fallbackCinema is used when no primary cinema is set. If both are
+                            // The picked cinema is used when none was searched. If both are
                             // null nothing is stored, but the billboard home still opens.
-                            val cinema = viewModel.primaryCinema.value ?: viewModel.fallbackCinema.value
+                            val cinema = (viewModel.searchedCinema.value ?: viewModel.pickedCinema.value) as CinemaViewModel?
                             cinema?.apply {
-                                PreferencesStore.setCinemaId(id)
+                                PreferencesStore.setCinemaId(id ?: "")
                                 // A missing area or state is stored as an empty string, which
                                 // overwrites any earlier value.
                                 PreferencesStore.setAreaId(area?.id ?: "")
@@ -44,7 +44,7 @@ class SelectCinemaClickListener(private val activity: SelectCinemaActivity, priv
                                 PreferencesStore.setCinemaName(name)
                                 PreferencesStore.setAppTheme(this.type)
                             }
-                            Navigator.startBillboardHome(10, view as SelectCinemaActivity, null)
+                            Navigator.startBillboardHome(view as SelectCinemaActivity, clearTask = true)
                         }
 
                         1 -> {
@@ -61,11 +61,11 @@ class SelectCinemaClickListener(private val activity: SelectCinemaActivity, priv
 
                         2 -> {
                             presenter.saveSelectedArea()
-                            Navigator.startBillboardByZone(2, view as SelectCinemaActivity, null)
+                            Navigator.startBillboardByZone(view as SelectCinemaActivity, clearTop = true)
                         }
 
                         else -> {
-                            throw UnhandledCaseException(13)
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 }

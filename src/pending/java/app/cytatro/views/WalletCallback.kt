@@ -4,6 +4,7 @@ import com.cytatro.cytatro.views.activities.WalletActivity
 import app.ui.util.TransitionType
 import app.screens.WalletCardDetailFragment
 import app.billing.showFragment
+import com.cytatro.R
 
 /**
  * Type 0 expects an Int card type and opens the card detail; any other value expects a String
@@ -19,9 +20,9 @@ class WalletCallback(private val activity: WalletActivity, private val type: Int
                 if (walletFragment != null) {
                     // Set before the detail fragment is shown, so it reads the chosen card type.
                     walletFragment.viewModel.cardTypes.value = cardType
-                    val view = walletFragment.view
+                    val view = walletFragment.b
                     if (view != null) {
-                        showFragment((view as WalletActivity).supportFragmentManager, WalletCardDetailFragment(), 0, TransitionType.BOTTON_TO_TOP, true, 18)
+                        showFragment((view as WalletActivity).supportFragmentManager, WalletCardDetailFragment(), R.id.container, TransitionType.BOTTON_TO_TOP, true)
                     }
                 }
             }

@@ -39,6 +39,9 @@ import androidx.camera.camera2.internal.compat.quirk.YuvImageOnePixelShiftQuirk
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.cytatro.R
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
+import compat.CameraCharacteristicsWrapper as CameraCharacteristicsCompat
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Locale
@@ -47,19 +50,13 @@ import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicReference
 import a3.d_2 as VerificationScreens
 import ac.g_2 as AccountScreens
-import ap.f_2 as IteratorLambdas
-import au.f_2 as FilterSequence
-import au.g_2 as FlatMapSequence
-import au.k as SequenceHelpers
 import br.q_2 as ViewModelFactories
 import bs.u_2 as ThemeHelpers
-import bu.m_2 as TextPattern
 import c1.f0_2 as ScatterMap
 import cb.i_2 as SessionPlaceholder
 import ch.b_2 as LinkUiHelpers
 import ch.g_2 as ComponentLocator
 import co.j_2 as LinkConfig
-import cu.c_2 as DurationUnit
 import dn.b_2 as ChangeEmailRestarter
 import dt.a0_2 as MapHelpers
 import dt.m_2 as ArrayHelpers
@@ -84,7 +81,7 @@ import es.i_2 as EmailSignUpFieldRestarter
 import es.m5_2 as EmailFields
 import es.n2_2 as ParameterDestination
 import es.o4_2 as TextFieldConfig
-import es.r0 as SaveForFutureRestarter
+import app.payment3.ComposableWrapper as SaveForFutureRestarter
 import es.r1_2 as FieldError
 import es.s2_2 as PhoneNumberController
 import es.x1_2 as IdentifierSpec
@@ -112,7 +109,7 @@ import ho.w_2 as NavigationHostRestarter
 import ho.x_2 as ViewModelScreenRestarter
 import ho.y_2 as DialogRestarter
 import ho.z_2 as LinkBottomSheetRestarter
-import hu.j1_2 as BooleanFlow
+import kotlinx.coroutines.flow.MutableStateFlow as BooleanFlow
 import i1.l_2 as FlingBehavior
 import i1.m0_2 as Orientation
 import i3.j_2 as UiNodeFactory
@@ -166,14 +163,14 @@ import mo.e_2 as AccountViewModel
 import n0.j_2 as FutureHelpers
 import n0.l_2 as ImmediateFuture
 import n1.c_2 as BringIntoViewRequester
-import n6.a_2 as EmptyExtras
+import androidx.lifecycle.viewmodel.CreationExtras
 import nb.g_2 as SignUpScreens
 import no.h_2 as SignUpState
 import no.p_2 as SignUpFlowViewModel
 import o2.t_2 as FocusRequester
 import o6.a_2 as LocalStoreOwners
 import oo.d_2 as VerificationViewModel
-import os.c_2 as ErrorFlow
+import kotlinx.coroutines.flow.StateFlow as ErrorFlow
 import p1.f_2 as Shapes
 import p2.b_2 as Offsets
 import p2.c_2 as BoundsRect
@@ -191,7 +188,6 @@ import s6.c0_2 as NavHostController
 import st.a_2 as Callback0
 import st.d_2 as Callback2
 import st.e_2 as Callback3
-import t3.b0_2 as TextLambdas
 import t3.g0_2 as TextRangeFactory
 import t3.k0_2 as TextInclusion
 import t3.m0_2 as TextLayout
@@ -210,7 +206,7 @@ import vn.f1_2 as LinkDestination
 import vn.p_2 as SessionState
 import vn.r1_2 as LinkActivityHelpers
 import wm.c_2 as ResolvableString
-import wr.x3_2 as SaveForFutureElement
+import forms.SaveState as SaveForFutureElement
 import x1.b1_2 as MutableIntValue
 import x1.d0_2 as DerivedState
 import x1.h2_2 as StateValue
@@ -230,12 +226,11 @@ import xo.e5_2 as PaymentExtras
 import xo.i5_2 as BillingDetails
 import xo.l_2 as ClientAttributionMetadata
 import xo.q6_2 as PaymentMethodParams
-import y.k as CameraCharacteristicsCompat
 import zb.d_2 as SharedHelpers
 import zl.e_2 as BridgeHandler
 import zl.p_2 as ChallengeLambdas
 import zl.q_2 as ChallengeWebViewFactory
-import zt.g_2 as ValueProperty
+import kotlin.reflect.KProperty0 as ValueProperty
 
 abstract class UiHelpers
 {
@@ -259,14 +254,14 @@ abstract class UiHelpers
 			changed: Int,
 			defaults: Int
 		): StateColors {
-			val resolvedSurface = if ((defaults and 1) != 0) composer.j(ColorLocals.a).g() else surfaceColor
-			val resolvedContent = if ((defaults and 2) != 0) Color.b(composer.j(ColorLocals.a).e(), 0.6f) else contentColor
+			val resolvedSurface = if ((defaults and 1) != 0) (composer.j(ColorLocals.a) as v1.q0_2).g() else surfaceColor
+			val resolvedContent = if ((defaults and 2) != 0) Color.b((composer.j(ColorLocals.a) as v1.q0_2).e(), 0.6f) else contentColor
 			var resolvedDisabled = disabledContentColor
 			if ((defaults and 4) != 0) {
 				val colorsLocal = ColorLocals.a
-				val onSurface = composer.j(colorsLocal).e()
-				val localContent = composer.j(ContentColorLocals.a).a
-				if (composer.j(colorsLocal).i()) {
+				val onSurface = (composer.j(colorsLocal) as v1.q0_2).e()
+				val localContent = (composer.j(ContentColorLocals.a) as q2.s_2).a
+				if ((composer.j(colorsLocal) as v1.q0_2).i()) {
 					GraphicsHelpers.m(localContent)
 				} else {
 					GraphicsHelpers.m(localContent)
@@ -301,17 +296,17 @@ abstract class UiHelpers
 		@JvmStatic
 		fun convertDuration(value: Double, sourceUnit: DurationUnit, targetUnit: DurationUnit): Double
 		{
-			val ratio = targetUnit.a.convert(1L, sourceUnit.a)
+			val ratio = targetUnit.toTimeUnit().convert(1L, sourceUnit.toTimeUnit())
 			if (ratio > 0L) {
 				return value * ratio
 			}
-			return value / sourceUnit.a.convert(1L, targetUnit.a)
+			return value / sourceUnit.toTimeUnit().convert(1L, targetUnit.toTimeUnit())
 		}
 
 		@JvmStatic
 		fun convertDurationLong(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long
 		{
-			return targetUnit.a.convert(value, sourceUnit.a)
+			return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
 		}
 
 		// When tracing is off, the same stream object is returned unchanged, so callers must not
@@ -319,8 +314,8 @@ abstract class UiHelpers
 		@JvmStatic
 		fun wrapWithTracing(file: File, outputStream: FileOutputStream, append: Boolean): FileOutputStream
 		{
-			if (io.sentry.f4_2.b().j().isTracingEnabled()) {
-				return io.sentry.instrumentation.file.d_2(io.sentry.instrumentation.file.d_2.b(file, outputStream, append))
+			if (io.sentry.Sentry.getCurrentHub().options.isTracingEnabled) {
+				return io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(outputStream, file, append)
 			}
 			return outputStream
 		}
@@ -329,8 +324,8 @@ abstract class UiHelpers
 		@JvmStatic
 		fun wrapFileStreamWithTracing(outputStream: FileOutputStream, file: File): FileOutputStream
 		{
-			if (io.sentry.f4_2.b().j().isTracingEnabled()) {
-				return io.sentry.instrumentation.file.d_2(io.sentry.instrumentation.file.d_2.b(file, outputStream, false))
+			if (io.sentry.Sentry.getCurrentHub().options.isTracingEnabled) {
+				return io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(outputStream, file, false)
 			}
 			return outputStream
 		}
@@ -339,8 +334,8 @@ abstract class UiHelpers
 		@JvmStatic
 		fun createInvalidFormatError(elementName: String): ProtocolError {
 			return ProtocolError(
-				"Data element not in the required format or value is invalid as defined in Table A.1",
 				203,
+				"Data element not in the required format or value is invalid as defined in Table A.1",
 				elementName
 			)
 		}
@@ -349,8 +344,8 @@ abstract class UiHelpers
 		@JvmStatic
 		fun createMissingElementError(elementName: String): ProtocolError {
 			return ProtocolError(
-				"A message element required as defined in Table A.1 is missing from the message.",
 				201,
+				"A message element required as defined in Table A.1 is missing from the message.",
 				elementName
 			)
 		}
@@ -376,14 +371,14 @@ abstract class UiHelpers
 			val levelKey = CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL
 
 			// Hardware level 2 is LEGACY, lens facing 0 is front and 1 is back.
-			val level = cameraCharacteristics.a(levelKey)
+			val level = cameraCharacteristics.get(levelKey)
 			// A missing hardware level counts as not LEGACY, so level-based quirks stay off for
 			// such a camera.
 			if (quirks.a(AeFpsRangeLegacyQuirk::class.java, level != null && level == 2)) {
 				quirksList.add(AeFpsRangeLegacyQuirk(cameraCharacteristics))
 			}
 
-			cameraCharacteristics.a(levelKey)
+			cameraCharacteristics.get(levelKey)
 			if (quirks.a(AspectRatioLegacyApi21Quirk::class.java, false)) {
 				quirksList.add(AspectRatioLegacyApi21Quirk())
 			}
@@ -403,26 +398,26 @@ abstract class UiHelpers
 			// list. This quirk needs the front lens (0).
 			val shouldApplyJpegQuirk =
 				JpegCaptureDownsizingQuirk.a.contains(Build.MODEL.lowercase(Locale.US)) &&
-						cameraCharacteristics.a(CameraCharacteristics.LENS_FACING)!! == 0
+						cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)!! == 0
 			if (quirks.a(JpegCaptureDownsizingQuirk::class.java, shouldApplyJpegQuirk)) {
 				quirksList.add(JpegCaptureDownsizingQuirk())
 			}
 
-			val camcorderLevel = cameraCharacteristics.a(levelKey)
+			val camcorderLevel = cameraCharacteristics.get(levelKey)
 			if (quirks.a(CamcorderProfileResolutionQuirk::class.java, camcorderLevel != null && camcorderLevel == 2)) {
 				val quirk = CamcorderProfileResolutionQuirk()
-				cameraCharacteristics.c()
+				cameraCharacteristics.streamConfigMapCompat()
 				quirksList.add(quirk)
 			}
 
 			val shouldApplyCaptureNoResponseQuirk =
 				("samsungexynos7420".equals(Build.HARDWARE, true) || "universal7420".equals(Build.HARDWARE, true)) &&
-						cameraCharacteristics.a(CameraCharacteristics.LENS_FACING)!! == 1
+						cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)!! == 1
 			if (quirks.a(CaptureNoResponseQuirk::class.java, shouldApplyCaptureNoResponseQuirk)) {
 				quirksList.add(CaptureNoResponseQuirk())
 			}
 
-			val outputConfigLevel = cameraCharacteristics.a(levelKey)
+			val outputConfigLevel = cameraCharacteristics.get(levelKey)
 			// API 24 and above only. The surface cleanup check below narrows this to 24 through
 			// 28.
 			val sdk = Build.VERSION.SDK_INT
@@ -437,7 +432,7 @@ abstract class UiHelpers
 			var shouldApplyLegacyCameraSurfaceCleanupQuirk = false
 			// SDK 28 qualifies and 29 does not.
 			if (sdk > 23 && sdk < 29) {
-				val surfaceLevel = cameraCharacteristics.a(levelKey)
+				val surfaceLevel = cameraCharacteristics.get(levelKey)
 				shouldApplyLegacyCameraSurfaceCleanupQuirk = surfaceLevel != null && surfaceLevel == 2
 			}
 			if (quirks.a(
@@ -450,14 +445,14 @@ abstract class UiHelpers
 			// uppercase. Both need the back lens (1).
 			val shouldApplyWashedOutImageQuirk =
 				ImageCaptureWashedOutImageQuirk.a.contains(Build.MODEL.uppercase(Locale.US)) &&
-						cameraCharacteristics.a(CameraCharacteristics.LENS_FACING)!! == 1
+						cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)!! == 1
 			if (quirks.a(ImageCaptureWashedOutImageQuirk::class.java, shouldApplyWashedOutImageQuirk)) {
 				quirksList.add(ImageCaptureWashedOutImageQuirk())
 			}
 
 			val shouldApplyCameraNoResponseWhenEnablingFlashQuirk =
 				CameraNoResponseWhenEnablingFlashQuirk.a.contains(Build.MODEL.uppercase(Locale.US)) &&
-						cameraCharacteristics.a(CameraCharacteristics.LENS_FACING)!! == 1
+						cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)!! == 1
 			if (quirks.a(
 					CameraNoResponseWhenEnablingFlashQuirk::class.java,
 					shouldApplyCameraNoResponseWhenEnablingFlashQuirk)) {
@@ -484,7 +479,7 @@ abstract class UiHelpers
 				}
 				// A prefix match on a front camera ends the search with false, and later prefixes
 				// are not tried.
-				shouldApplyFlashTooSlowQuirk = cameraCharacteristics.a(CameraCharacteristics.LENS_FACING)!! == 1
+				shouldApplyFlashTooSlowQuirk = cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)!! == 1
 				break
 			}
 			if (quirks.a(FlashTooSlowQuirk::class.java, shouldApplyFlashTooSlowQuirk)) {
@@ -495,26 +490,26 @@ abstract class UiHelpers
 			val shouldApplyAfRegionFlipHorizontallyQuirk =
 				Build.BRAND.equals("SAMSUNG", ignoreCase = true) &&
 						Build.VERSION.SDK_INT < 33 &&
-						cameraCharacteristics.a(CameraCharacteristics.LENS_FACING)!! == 0
+						cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)!! == 0
 			if (quirks.a(AfRegionFlipHorizontallyQuirk::class.java, shouldApplyAfRegionFlipHorizontallyQuirk)) {
 				quirksList.add(AfRegionFlipHorizontallyQuirk())
 			}
 
-			val secondarySessionLevel = cameraCharacteristics.a(levelKey)
+			val secondarySessionLevel = cameraCharacteristics.get(levelKey)
 			if (quirks.a(
 					ConfigureSurfaceToSecondarySessionFailQuirk::class.java,
 					secondarySessionLevel != null && secondarySessionLevel == 2)) {
 				quirksList.add(ConfigureSurfaceToSecondarySessionFailQuirk())
 			}
 
-			val orientationLevel = cameraCharacteristics.a(levelKey)
+			val orientationLevel = cameraCharacteristics.get(levelKey)
 			if (quirks.a(
 					PreviewOrientationIncorrectQuirk::class.java,
 					orientationLevel != null && orientationLevel == 2)) {
 				quirksList.add(PreviewOrientationIncorrectQuirk())
 			}
 
-			val sessionStuckLevel = cameraCharacteristics.a(levelKey)
+			val sessionStuckLevel = cameraCharacteristics.get(levelKey)
 			if (quirks.a(CaptureSessionStuckQuirk::class.java, sessionStuckLevel != null && sessionStuckLevel == 2)) {
 				quirksList.add(CaptureSessionStuckQuirk())
 			}
@@ -523,7 +518,7 @@ abstract class UiHelpers
 			// Models in list b qualify only with the front lens (0). Models in list a qualify with
 			// any lens.
 			val flashNotFireBack = ImageCaptureFlashNotFireQuirk.b.contains(model.lowercase(Locale.US)) &&
-					cameraCharacteristics.a(CameraCharacteristics.LENS_FACING)!! == 0
+					cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)!! == 0
 			val flashNotFireAny = ImageCaptureFlashNotFireQuirk.a.contains(model.lowercase(Locale.US))
 			if (quirks.a(ImageCaptureFlashNotFireQuirk::class.java, flashNotFireBack || flashNotFireAny)) {
 				quirksList.add(ImageCaptureFlashNotFireQuirk())
@@ -531,7 +526,7 @@ abstract class UiHelpers
 
 			val shouldApplyImageCaptureWithFlashUnderexposureQuirk =
 				ImageCaptureWithFlashUnderexposureQuirk.a.contains(model.lowercase(Locale.US)) &&
-						cameraCharacteristics.a(CameraCharacteristics.LENS_FACING)!! == 1
+						cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)!! == 1
 			if (quirks.a(
 					ImageCaptureWithFlashUnderexposureQuirk::class.java,
 					shouldApplyImageCaptureWithFlashUnderexposureQuirk)) {
@@ -540,14 +535,14 @@ abstract class UiHelpers
 
 			val shouldApplyImageCaptureFailWithAutoFlashQuirk =
 				ImageCaptureFailWithAutoFlashQuirk.a.contains(model.lowercase(Locale.US)) &&
-						cameraCharacteristics.a(CameraCharacteristics.LENS_FACING)!! == 0
+						cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)!! == 0
 			if (quirks.a(
 					ImageCaptureFailWithAutoFlashQuirk::class.java,
 					shouldApplyImageCaptureFailWithAutoFlashQuirk)) {
 				quirksList.add(ImageCaptureFailWithAutoFlashQuirk())
 			}
 
-			val captureStateLevel = cameraCharacteristics.a(levelKey)
+			val captureStateLevel = cameraCharacteristics.get(levelKey)
 			if (quirks.a(IncorrectCaptureStateQuirk::class.java, captureStateLevel != null && captureStateLevel == 2)) {
 				quirksList.add(IncorrectCaptureStateQuirk())
 			}
@@ -561,7 +556,7 @@ abstract class UiHelpers
 					continue
 				}
 				shouldApplyTorchFlashRequiredFor3aUpdateQuirk =
-					cameraCharacteristics.a(CameraCharacteristics.LENS_FACING)!! == 0
+					cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)!! == 0
 				break
 			}
 			if (quirks.a(
@@ -616,7 +611,7 @@ abstract class UiHelpers
 			val currentModel = Build.MODEL
 			val shouldApplyTemporalNoiseQuirk =
 				"Pixel 8".equals(currentModel, ignoreCase = true) &&
-						cameraCharacteristics.a(CameraCharacteristics.LENS_FACING)!! == 0
+						cameraCharacteristics.get(CameraCharacteristics.LENS_FACING)!! == 0
 			if (quirks.a(TemporalNoiseQuirk::class.java, shouldApplyTemporalNoiseQuirk)) {
 				quirksList.add(TemporalNoiseQuirk())
 			}
@@ -631,10 +626,10 @@ abstract class UiHelpers
 				quirksList.add(ImageCaptureFailedForVideoSnapshotQuirk())
 			}
 
-			// Also requires cameraCharacteristics.c to equal the string "1".
+			// Also requires cameraCharacteristics.cameraId to equal the string "1".
 			val shouldApplyCaptureSessionStuckWhenCreatingCameraQuirk =
 				"motorola".equals(brand, true) && "moto e20".equals(currentModel, true) &&
-						cameraCharacteristics.c.equals("1")
+						cameraCharacteristics.cameraId.equals("1")
 			if (quirks.a(
 					CaptureSessionStuckWhenCreatingBeforeClosingCameraQuirk::class.java,
 					shouldApplyCaptureSessionStuckWhenCreatingCameraQuirk)) {
@@ -663,7 +658,7 @@ abstract class UiHelpers
 		fun getLocalColors(composer: Composer): ThemeColors
 		{
 			composer.W(-443512897)
-			val colors = composer.j(ThemeLocals.c)
+			val colors = composer.j(ThemeLocals.c) as ThemeColors
 			composer.p(false)
 			return colors
 		}
@@ -716,7 +711,7 @@ abstract class UiHelpers
 		fun getLocalSpacing(composer: Composer): ThemeSpacing
 		{
 			composer.W(-1165442303)
-			val spacing = composer.j(ThemeLocals.d)
+			val spacing = composer.j(ThemeLocals.d) as ThemeSpacing
 			composer.p(false)
 			return spacing
 		}
@@ -725,7 +720,7 @@ abstract class UiHelpers
 		fun getLocalIcons(composer: Composer): ThemeIcons
 		{
 			composer.W(-1418551394)
-			val icons = composer.j(ThemeLocals.b)
+			val icons = composer.j(ThemeLocals.b) as ThemeIcons
 			composer.p(false)
 			return icons
 		}
@@ -896,11 +891,11 @@ abstract class UiHelpers
 				// back to false only when the scope's transition settles. Otherwise it keeps its
 				// last value, even if sizeTransform later turns null.
 				if (scopeTransition.a.z() == scopeTransition.d.getValue()) {
-					shouldAnimateSize.setValue(false)
-				} else if (sizeTransform.getValue() != null) {
-					shouldAnimateSize.setValue(true)
+					shouldAnimateSize.value = false
+				} else if (sizeTransform.value != null) {
+					shouldAnimateSize.value = true
 				}
-				val animateSize = shouldAnimateSize.getValue() as Boolean
+				val animateSize = shouldAnimateSize.value as Boolean
 				var sizeModifier: Modifier = ModifierCompanion.a
 				if (animateSize) {
 					composer.W(249037309)
@@ -1180,11 +1175,11 @@ abstract class UiHelpers
 						composer.h0(cached)
 					}
 					@Suppress("UNCHECKED_CAST")
-					val semantics = cached as (Any?) -> Any?
+					val semantics = cached as (Any?) -> Unit
 					composer.p(false)
 					SharedHelpers.a(
 						SemanticsModifiers.a(padded, false, semantics),
-						composer.j(ColorLocals.a).f(),
+						(composer.j(ColorLocals.a) as v1.q0_2).f(),
 						2f,
 						0L,
 						composer,
@@ -1306,14 +1301,14 @@ abstract class UiHelpers
 					composer.h0(factoryCached)
 				}
 				@Suppress("UNCHECKED_CAST")
-				val viewFactory = factoryCached as (Any?) -> Any?
+				val viewFactory = factoryCached as (Context) -> View
 				var updateCached = ComposeGroups.f(-1112305152, composer, false)
 				if (updateCached === empty) {
 					updateCached = ChallengeLambdas(1)
 					composer.h0(updateCached)
 				}
 				@Suppress("UNCHECKED_CAST")
-				val update = updateCached as (Any?) -> Any?
+				val update = updateCached as (View) -> Unit
 				composer.p(false)
 				androidx.compose.ui.viewinterop.a_2.b(viewFactory, webViewModifier, update, composer, 432, 0)
 				composer.p(true)
@@ -1396,7 +1391,7 @@ abstract class UiHelpers
 					)
 					composer.h0(providerCached)
 				}
-				val itemProviderLambda = providerCached as ValueProperty
+				val itemProviderLambda = providerCached as ValueProperty<*>
 				val listBits = stateBits or ((dirtyA shr 9) and 0x70)
 				val stateInvalid = (((listBits and 0xe) xor 6) > 4 && composer.f(state)) || (listBits and 6) == 4
 				val semanticsInvalid =
@@ -1519,7 +1514,7 @@ abstract class UiHelpers
 			modifier: Modifier,
 			bottomSheetState: NavHostController,
 			appBarState: AppBarState,
-			sheetState: Callback3,
+			sheetState: Callback3<*, *, *, *>,
 			showBottomSheetContent: (Any?) -> Any?,
 			hideBottomSheetContent: (Any?) -> Any?,
 			handleViewAction: (Any?) -> Any?,
@@ -1636,12 +1631,9 @@ abstract class UiHelpers
 			for (entry in confirmationParams.entries) {
 				val key = entry.key as String
 				// Splits a key like "a[b][c]" into its path segments.
-				val matches = TextPattern.b(TextPattern("[*([A-Za-z_0-9]+)]*"), key)
-				val groupValues = TextLambdas(12)
-				val iteratorFactory = IteratorLambdas(3)
-				val segments = FlatMapSequence(matches, groupValues, iteratorFactory)
-				val emptyFilter = TextLambdas(13)
-				putNestedValue(nestedParams, SequenceHelpers.K(FilterSequence(segments, false, emptyFilter)), entry.value as String?)
+				val matches = Regex("[*([A-Za-z_0-9]+)]*").findAll(key)
+				val segments = matches.flatMap { it.groupValues }
+				putNestedValue(nestedParams, segments.filterNot { it.isEmpty() }.toList(), entry.value as String?)
 			}
 			val nonNullParams = LinkedHashMap<Any?, Any?>()
 			for (entry in nestedParams.entries) {
@@ -1711,7 +1703,7 @@ abstract class UiHelpers
 					composer.h0(cached)
 				}
 				@Suppress("UNCHECKED_CAST")
-				val semantics = cached as (Any?) -> Any?
+				val semantics = cached as (Any?) -> Unit
 				composer.p(false)
 				Icons.a(logo, description, SemanticsModifiers.a(modifier, false, semantics), Color.k, composer, 3072, 0)
 			}
@@ -1747,7 +1739,7 @@ abstract class UiHelpers
 			} else {
 				val viewState = com.bumptech.glide.e_2.j(viewModel.q0, composer, 0)
 				val errorMessage = com.bumptech.glide.e_2.j(viewModel.B0, composer, 0)
-				val state = viewState.getValue() as SignUpViewState
+				val state = viewState.value as SignUpViewState
 				composer.W(-233531408)
 				val stateEffectInvalid = ((dirty and 0x380) == 256) or composer.f(viewState)
 				var cached = composer.K()
@@ -1763,7 +1755,7 @@ abstract class UiHelpers
 				RuntimeHelpers.g(state, stateEffect, composer)
 				val focusManager = composer.j(UiLocals.i)
 				val keyboardController = composer.j(UiLocals.p)
-				val signUpState = (viewState.getValue() as SignUpViewState).k
+				val signUpState = (viewState.value as SignUpViewState).k
 				composer.W(-233524718)
 				val focusInvalid = composer.f(viewState) or composer.h(focusManager) or composer.f(keyboardController)
 				var focusCached = composer.K()
@@ -1778,11 +1770,11 @@ abstract class UiHelpers
 				val emailController = viewModel.t0
 				val phoneNumberController = viewModel.u0
 				val nameController = viewModel.v0
-				val currentSignUpState = (viewState.getValue() as SignUpViewState).k
+				val currentSignUpState = (viewState.value as SignUpViewState).k
 				// Phone comes first only when the first field in the view state's d list is Phone.
-				val phoneFirst = ListHelpers.m0((viewState.getValue() as SignUpViewState).d) == SignUpField.Phone
+				val phoneFirst = ListHelpers.m0((viewState.value as SignUpViewState).d) == SignUpField.Phone
 				val requiresNameCollection = viewModel.Y.d.contains(SignUpField.Name)
-				val error = errorMessage.getValue() as ResolvableString?
+				val error = errorMessage.value as ResolvableString?
 				composer.W(-233502768)
 				val errorText = if (error == null) null else LinkUiHelpers.F(error, composer)
 				composer.p(false)
@@ -1927,7 +1919,7 @@ abstract class UiHelpers
 				composer.p(false)
 				@Suppress("UNCHECKED_CAST")
 				val didShowAllFields = SaveableHelpers.b(noInputs, null, initialValue, composer, 3072, 6) as MutableValue<Any?>
-				val sectionError = com.bumptech.glide.e_2.j(sectionController.c as ErrorFlow, composer, 0)
+				val sectionError = com.bumptech.glide.e_2.j(sectionController.c as ErrorFlow<*>, composer, 0)
 				composer.W(726225175)
 				// The focus effect runs only in InputtingRemainingFields. It restarts when
 				// phoneFirst or requiresNameCollection reads 4 in its group, or when composer.h
@@ -1949,9 +1941,9 @@ abstract class UiHelpers
 					RuntimeHelpers.g(signUpState, focusEffect, composer)
 				}
 				composer.p(false)
-				val sectionErrorValue = sectionError.getValue() as FieldError?
+				val sectionErrorValue = sectionError.value as FieldError?
 				val errorId: Int? = if (sectionErrorValue != null) sectionErrorValue.a else null
-				val showAllFields = didShowAllFields.getValue() as Boolean
+				val showAllFields = didShowAllFields.value as Boolean
 				composer.W(726272609)
 				val stateChanged = composer.f(didShowAllFields)
 				var toggleCached = composer.K()
@@ -2028,7 +2020,7 @@ abstract class UiHelpers
 				composer.X(1729797275)
 				val owner = LocalStoreOwners.a(composer)
 					?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-				val extras = if (owner is androidx.lifecycle.q_2) owner.h() else EmptyExtras.b
+				val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
 				val viewModel = ViewModelHelpers.Q(LinkScreenViewModel::class, owner, null, factory, extras, composer)
 				composer.p(false)
 				composer.p(false)
@@ -2065,7 +2057,7 @@ abstract class UiHelpers
 				composer.X(1729797275)
 				val owner = LocalStoreOwners.a(composer)
 					?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-				val extras = if (owner is androidx.lifecycle.q_2) owner.h() else EmptyExtras.b
+				val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
 				val viewModel = ViewModelHelpers.Q(AccountViewModel::class, owner, null, factory, extras, composer)
 				composer.p(false)
 				composer.p(false)
@@ -2099,10 +2091,10 @@ abstract class UiHelpers
 				composer.Q()
 			} else {
 				val checkboxController = element.c
-				val saveForFutureUse = com.bumptech.glide.e_2.j(checkboxController.f as BooleanFlow, composer, 0)
+				val saveForFutureUse = com.bumptech.glide.e_2.j(checkboxController.f as BooleanFlow<*>, composer, 0)
 				val labelState = com.bumptech.glide.e_2.j(checkboxController.b, composer, 0)
-				val checked = saveForFutureUse.getValue() as Boolean
-				val labelText = LinkUiHelpers.F(labelState.getValue() as ResolvableString, composer)
+				val checked = saveForFutureUse.value as Boolean
+				val labelText = LinkUiHelpers.F(labelState.value as ResolvableString, composer)
 				composer.W(-230117885)
 				val invalid = composer.h(checkboxController) or composer.f(saveForFutureUse)
 				var cached = composer.K()
@@ -2124,7 +2116,7 @@ abstract class UiHelpers
 			}
 			val restartScope = composer.r()
 			if (restartScope != null) {
-				restartScope.d = SaveForFutureRestarter(enabled, element, modifier, changed, 3)
+				restartScope.d = SaveForFutureRestarter(modifier, enabled, element, changed, 3)
 			}
 		}
 
@@ -2205,11 +2197,11 @@ abstract class UiHelpers
 				composer.Q()
 			} else {
 				val colorsLocal = ColorLocals.a
-				val tint = if (ThemeHelpers.p(composer.j(colorsLocal).f())) Color.b else Color.f
+				val tint = if (ThemeHelpers.p((composer.j(colorsLocal) as v1.q0_2).f())) Color.b else Color.f
 				val center = AlignmentCompanion.e
 				val boxModifier = androidx.compose.foundation.a_2.a(
 					androidx.compose.foundation.layout.c_2.j(com.bumptech.glide.f_2.j(modifier, Shapes.a), 24f),
-					composer.j(colorsLocal).f(),
+					(composer.j(colorsLocal) as v1.q0_2).f(),
 					GraphicsHelpers.a
 				)
 				val boxPolicy = BoxLayouts.e(center, false)
@@ -2272,7 +2264,7 @@ abstract class UiHelpers
 				composer.X(1729797275)
 				val owner = LocalStoreOwners.a(composer)
 					?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-				val extras = if (owner is androidx.lifecycle.q_2) owner.h() else EmptyExtras.b
+				val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
 				val viewModel = ViewModelHelpers.Q(SignUpFlowViewModel::class, owner, null, factory, extras, composer)
 				composer.p(false)
 				composer.p(false)
@@ -2311,7 +2303,7 @@ abstract class UiHelpers
 				composer.X(1729797275)
 				val owner = LocalStoreOwners.a(composer)
 					?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-				val extras = if (owner is androidx.lifecycle.q_2) owner.h() else EmptyExtras.b
+				val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
 				val viewModel = ViewModelHelpers.Q(VerificationViewModel::class, owner, null, factory, extras, composer)
 				composer.p(false)
 				composer.p(false)
@@ -2353,7 +2345,7 @@ abstract class UiHelpers
 				composer.X(1729797275)
 				val owner = LocalStoreOwners.a(composer)
 					?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-				val extras = if (owner is androidx.lifecycle.q_2) owner.h() else EmptyExtras.b
+				val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
 				val viewModel = ViewModelHelpers.Q(ChangeEmailViewModel::class, owner, null, factory, extras, composer)
 				composer.p(false)
 				composer.p(false)
@@ -2398,7 +2390,7 @@ abstract class UiHelpers
 				composer.X(1729797275)
 				val owner = LocalStoreOwners.a(composer)
 					?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-				val extras = if (owner is androidx.lifecycle.q_2) owner.h() else EmptyExtras.b
+				val extras = if (owner is androidx.lifecycle.HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
 				val viewModel = ViewModelHelpers.Q(DialogViewModel::class, owner, null, factory, extras, composer)
 				composer.p(false)
 				composer.p(false)

@@ -261,6 +261,9 @@ abstract class BaseActivity() : CompatActivity(), ViewRef {
 
     open fun onContentReady() = Unit
 
+    /** Called when a screen this activity opened closes with its result (null when it has none). */
+    open fun onResult(result: Any?) = Unit
+
     fun hideBackButton() {
         getBinding()?.let { it.buttonFeaturedMovieTrailer?.visibility = View.GONE }
     }

@@ -9,13 +9,10 @@ import android.os.Parcelable
 import android.util.Size
 import android.util.SizeF
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.z_2
 import app.checkout.w0_2
 import app.pointer.v_2
 import com.cytatro.R
 import com.google.android.gms.internal.measurement.v3_2
-import dt.a0_2
 import material.textfield.x_2
 import app.callbacks2.j1_2
 import app.callbacks2.n2_2
@@ -29,13 +26,14 @@ import java.io.FileReader
 import java.io.IOException
 import java.io.Serializable
 import java.util.concurrent.CancellationException
+import androidx.lifecycle.withResumed
+import kotlinx.serialization.builtins.nullable
 import k0.a2_2
 import k0.b2_2
 import k0.c2_2
 import k0.d2_2
 import k0.y1_2
 import alignment.r0
-import kotlin.coroutines.coroutineContext
 import org.joda.time.DateTimeFieldType
 import org.joda.time.DateTimeZone
 import org.joda.time.IllegalFieldValueException
@@ -60,29 +58,29 @@ import x1.w_2
 import app.input.d0_2
 import app.input.f0_2
 
-abstract class c_2 : mv.b_2 {
+abstract class c_2 : org.joda.time.convert.Converter {
     @JvmField
     val a: Int = 12
 
-    open fun a(obj: Any?): kv.a_2 {
-        // obj is not inspected; the result is always ISOChronology.T().
-        return ISOChronology.T()
+    open fun a(obj: Any?): org.joda.time.Chronology {
+        // obj is not inspected; the result is always ISOChronology.getInstance().
+        return ISOChronology.getInstance()
     }
 
-    open fun c(obj: Any?, chronology: kv.a_2?): Long {
+    open fun c(obj: Any?, chronology: org.joda.time.Chronology?): Long {
         // Both arguments are ignored and the current wall-clock time in milliseconds is returned.
         return System.currentTimeMillis()
     }
 
-    open fun d(obj: Any?, zone: DateTimeZone?): kv.a_2 {
-        return ISOChronology.U(zone)
+    open fun d(obj: Any?, zone: DateTimeZone?): org.joda.time.Chronology {
+        return ISOChronology.getInstance(zone)
     }
 
     override fun toString(): String {
         return when (a) {
             // a is a final 12 in this class, so the Converter form is what toString yields here. A
-            // null b() is shown as "null".
-            12 -> "Converter[" + (if (b() == null) "null" else b().name) + "]"
+            // null supportedType is shown as "null".
+            12 -> "Converter[" + (supportedType?.name ?: "null") + "]"
             else -> super.toString()
         }
     }
@@ -114,32 +112,32 @@ abstract class c_2 : mv.b_2 {
         }
 
         @JvmStatic
-        fun C(animation: cu.a_2?): Map<*, *> {
+        fun C(animation: kotlin.time.Duration?): Map<*, *> {
             if (animation != null) {
                 // The resulting map holds one entry, "duration", in seconds as a Float.
-                val seconds = cu.a_2.i(animation.a_3, cu.c_2.SECONDS).toFloat()
-                return a0_2.I(ct.k("duration", seconds))
+                val seconds = animation.toDouble(kotlin.time.DurationUnit.SECONDS).toFloat()
+                return mapOf("duration" to seconds)
             }
-            // A null animation gives dt.v_2.a instead of a map with a duration.
-            return dt.v_2.a
+            // A null animation gives the empty map instead of a map with a duration.
+            return emptyMap<Any, Any>()
         }
 
         @JvmStatic
-        fun D(range: yt.g_2): Int {
-            val random = wt.e_2.b
-            val f = range.a
-            val l = range.b
+        fun D(range: IntRange): Int {
+            val random = kotlin.random.Random.Default
+            val f = range.first
+            val l = range.last
             // The branches avoid computing an end beyond Int range. Only the full range from
-            // Int.MIN_VALUE to Int.MAX_VALUE reaches the last branch, which random.b() covers.
+            // Int.MIN_VALUE to Int.MAX_VALUE reaches the last branch, which random.nextInt() covers.
             return when {
                 range.isEmpty() -> throw IllegalArgumentException("Cannot get random in empty range: $range")
                 // The end is passed as l + 1 so that l itself can be drawn. This is done only when
                 // l + 1 cannot overflow.
-                l < Int.MAX_VALUE -> random.d(f, l + 1)
+                l < Int.MAX_VALUE -> random.nextInt(f, l + 1)
                 // When l is Int.MAX_VALUE, the window shifts down by one and the result shifts
                 // back up. For 5..MAX it draws from 4 up to MAX and adds 1.
-                f > Int.MIN_VALUE -> random.d(f - 1, l) + 1
-                else -> random.b()
+                f > Int.MIN_VALUE -> random.nextInt(f - 1, l) + 1
+                else -> random.nextInt()
             }
         }
 
@@ -312,10 +310,10 @@ abstract class c_2 : mv.b_2 {
         }
 
         @JvmStatic
-        fun L(field: kv.b_2, value: Int, lower: Int, upper: Int) {
+        fun L(field: org.joda.time.DateTimeField, value: Int, lower: Int, upper: Int) {
             // Both bounds are inclusive: with lower 1 and upper 12, 12 passes and 13 throws.
             if (value < lower || value > upper) {
-                throw IllegalFieldValueException(field.v(), value, lower, upper)
+                throw IllegalFieldValueException(field.type, value, lower, upper)
             }
         }
 
@@ -1017,10 +1015,10 @@ abstract class c_2 : mv.b_2 {
         /** Packs two floats into one long, the first in the high 32 bits. */
         @JvmStatic
         fun j(x: Float, y: Float): Long {
-            val high = Float.floatToRawIntBits(x).toLong()
+            val high = java.lang.Float.floatToRawIntBits(x).toLong()
             // The mask keeps y's sign extension out of the high half. For y = -1f the raw bits
             // 0xBF800000 would otherwise widen to 0xFFFFFFFFBF800000 and wipe out x.
-            return (Float.floatToRawIntBits(y).toLong() and 0xffffffffL) or (high shl 32)
+            return (java.lang.Float.floatToRawIntBits(y).toLong() and 0xffffffffL) or (high shl 32)
         }
 
         @JvmStatic
@@ -1132,8 +1130,8 @@ abstract class c_2 : mv.b_2 {
         }
 
         @JvmStatic
-        fun l(elementSerializer: pu.a_2): tu.f0_2 {
-            return tu.f0_2(elementSerializer)
+        fun <T> l(elementSerializer: kotlinx.serialization.KSerializer<T>): kotlinx.serialization.KSerializer<List<T>> {
+            return kotlinx.serialization.builtins.ListSerializer(elementSerializer)
         }
 
         @JvmStatic
@@ -1324,30 +1322,14 @@ abstract class c_2 : mv.b_2 {
 
         /** Suspends until the lifecycle of [activity] is at least resumed. */
         @JvmStatic
-        suspend fun p(activity: d.k) {
-            val resumed = eu.e0_2.a()
-            val lifecycle = activity.a
-            val minState = androidx.lifecycle.v_2.RESUMED
-            val dispatcher = ju.o_2.a.f
-            val dispatchNeeded = dispatcher.A(coroutineContext)
-            var reached = false
-            // When no dispatch is needed, the state is checked inline. DESTROYED throws z_2, and
-            // RESUMED or later completes resumed without observing the lifecycle.
-            if (!dispatchNeeded) {
-                val current = lifecycle.d
-                if (current == androidx.lifecycle.v_2.DESTROYED) {
-                    throw z_2(null, 0)
-                }
-                if (current.compareTo(minState) >= 0) {
-                    resumed.H(Unit)
-                    reached = true
-                }
-            }
-            // Otherwise f1_2.p is handed the lifecycle, the dispatcher and a callback on resumed.
-            if (!reached) {
-                f1_2.p(lifecycle, dispatchNeeded, dispatcher, b3.b_2(resumed, 2))
-            }
-            resumed.l()
+        suspend fun p(activity: androidx.activity.ComponentActivity) {
+            val resumed = kotlinx.coroutines.CompletableDeferred<Unit>()
+            // withResumed checks the state inline when no dispatch is needed on
+            // Dispatchers.Main.immediate: DESTROYED throws LifecycleDestroyedException, and RESUMED
+            // or later completes resumed without observing the lifecycle. Otherwise it waits for
+            // RESUMED and then completes resumed.
+            activity.lifecycle.withResumed { resumed.complete(Unit) }
+            resumed.await()
         }
 
         /** Starts a mouse selection, counting repeated clicks to pick the selection adjustment. */
@@ -1448,12 +1430,12 @@ abstract class c_2 : mv.b_2 {
         }
 
         @JvmStatic
-        fun s(vararg pairs: ct.k): Bundle {
+        fun s(vararg pairs: Pair<*, *>): Bundle {
             val bundle = Bundle(pairs.size)
             for (pair in pairs) {
                 // Keys must be Strings; any other key fails this cast with ClassCastException.
-                val key = pair.a as String
-                val value = pair.b
+                val key = pair.first as String
+                val value = pair.second
                 // Branch order decides which put call a value gets. Bundle is matched before
                 // Parcelable, CharSequence (and so String) before Parcelable and Serializable, and
                 // arrays before Serializable, since arrays are Serializable too.
@@ -1569,13 +1551,13 @@ abstract class c_2 : mv.b_2 {
         }
 
         @JvmStatic
-        fun x(source: s6.w_2): au.i_2 {
-            return au.k.I(source, s6.b_2.Y)
+        fun x(source: s6.w_2): Sequence<s6.w_2> {
+            return generateSequence(source, s6.b_2.Y)
         }
 
         @JvmStatic
-        fun y(seatState: ea.c_2): Int {
-            // The mapping follows ea.c_2's declaration order, so reordering its entries changes
+        fun y(seatState: com.teldarex.trinum.trinumdal.models.SeatStatus): Int {
+            // The mapping follows SeatStatus's declaration order, so reordering its entries changes
             // the result. Ordinal 2 maps to a transparent color rather than a drawable.
             return when (seatState.ordinal) {
                 0 -> R.drawable.ic_seat_available
@@ -1586,15 +1568,16 @@ abstract class c_2 : mv.b_2 {
 
                 3 -> R.drawable.ic_seat_your
 
-                else -> throw a9.j0_2(13)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
 
         @JvmStatic
-        fun z(serializer: pu.a_2): pu.a_2 {
-            // serializer is returned as is when serializer.d().c() holds; otherwise it is wrapped
-            // in tu.n0_2.
-            return if (serializer.d().c()) serializer else tu.n0_2(serializer)
+        @Suppress("UNCHECKED_CAST")
+        fun <T : Any> z(serializer: kotlinx.serialization.KSerializer<T>): kotlinx.serialization.KSerializer<T?> {
+            // serializer is returned as is when its descriptor is already nullable; otherwise it is
+            // wrapped in the nullable serializer.
+            return if (serializer.descriptor.isNullable) serializer as kotlinx.serialization.KSerializer<T?> else serializer.nullable
         }
     }
 }

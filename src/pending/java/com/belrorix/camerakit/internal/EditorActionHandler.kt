@@ -4,12 +4,11 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.checkout4.PaymentMethodFragment
-import keyboard.KeyboardUtils
-import presenters.PaymentMethodPresenter
+import app.utils.LiveDataUtils
+import app.presenter.CheckoutFragment
 import profile.NipGenerationFragment
-import screens.LoginFragment
+import app.screens.LoginFragment
 import app.screens.RecoverPasswordFragment
-import app.viewmodel2.FormViewModel
 
 // One listener class serving several screens; kind selects the screen handled.
 class EditorActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) : TextView.OnEditorActionListener {
@@ -50,16 +49,16 @@ class EditorActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 }
                 true
             }
-            1 -> {
+            4 -> {
                 val fragment = target as PaymentMethodFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    KeyboardUtils.hideKeyboard(fragment)
+                    LiveDataUtils.hideKeyboard(fragment)
                     val presenter = fragment.presenter
                     // If there is no presenter, the keyboard is still hidden and the action is
                     // still consumed.
                     if (presenter != null) {
-                        val text = (presenter.viewModel as FormViewModel).text.current() as String?
-                        if (PaymentMethodPresenter.isValidInput(text ?: "")) {
+                        val text = presenter.viewModel.mealsLive.value
+                        if (CheckoutFragment.isValidInput(text ?: "")) {
                             presenter.submit()
                         } else {
                             presenter.showInvalidInput()
@@ -73,8 +72,8 @@ class EditorActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             2 -> {
                 val fragment = target as LoginFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    KeyboardUtils.hideKeyboardFromHost(fragment.hostActivity())
-                    fragment.mPresenter.submit()
+                    LiveDataUtils.hideKeyboard(fragment)
+                    fragment.mPresenter.loginWithEmail()
                     true
                 } else {
                     false
@@ -83,8 +82,8 @@ class EditorActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
             3 -> {
                 val fragment = target as RecoverPasswordFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    KeyboardUtils.hideKeyboard(fragment)
-                    fragment.presenter?.submit()
+                    LiveDataUtils.hideKeyboard(fragment)
+                    fragment.presenter?.submitRecoverPass()
                     true
                 } else {
                     false
@@ -94,7 +93,7 @@ class EditorActionHandler(@JvmField val target: Any?, @JvmField val kind: Int) :
                 // This screen only hides the keyboard; nothing is submitted.
                 val fragment = target as NipGenerationFragment
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    KeyboardUtils.hideKeyboard(fragment)
+                    LiveDataUtils.hideKeyboard(fragment)
                     true
                 } else {
                     false

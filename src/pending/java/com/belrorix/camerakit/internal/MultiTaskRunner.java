@@ -10,7 +10,6 @@ import cameraaccess.CameraAccessFailure;
 import camerastate.SessionStateException;
 import capture.CaptureSession;
 import app.dispatch7.TaggedDispatcher;
-import executor.TaskExecutor;
 import app.ui3.AppUiUtils;
 import futurechain.AsyncTransform;
 import futurechain.CallbackRunner;
@@ -170,7 +169,7 @@ public final class MultiTaskRunner implements EmitterSource, ObserverSource, Fut
             CompleterFuture openFuture = FutureFactory.getFuture(resolver);
             session.openFuture = openFuture;
             TaggedDispatcher cleaner = new TaggedDispatcher(session, 20);
-            TaskExecutor executor = AppUiUtils.getSharedScheduler();
+            m0.a_2 executor = AppUiUtils.getSharedScheduler();
             // The cleanup task runs on the shared scheduler once the open future finishes, whether
             // it succeeds or fails.
             openFuture.addListener(new CallbackRunner(0, openFuture, cleaner), executor);

@@ -3,9 +3,9 @@ package io.sentry.internal.debugmeta
 import address.AddressSchemaFactory
 import address.AddressSchemas
 import address.CountrySpec
-import address.FieldOptions
+import address.AddressDetails
 import address.FieldSpec
-import address.FieldType
+import address.AddressFieldType
 import address.NameType
 import android.content.Context
 import android.graphics.Bitmap
@@ -20,11 +20,12 @@ import android.util.SparseIntArray
 import android.view.Surface
 import androidx.camera.camera2.internal.compat.quirk.ExcludedSupportedSizesQuirk
 import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk
-import bitmaps.BitmapStore
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import bridge.DualNodeBinding
 import cameracore.CameraController
 import cameracore.CameraUtil
 import cameracore.CaptureSessionHandle
+import cameracompat.HandlerWrapper
 import com.google.android.gms.internal.measurement.g5_2
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -41,19 +42,17 @@ import config.ClientComponents
 import config.ClientSettings
 import config.Defaults
 import containers.Slots
-import coroutine.ExecutionContext
+import kotlin.coroutines.CoroutineContext
 import decode.DecodeListener
 import deferred.Lazies
-import device.DeviceAccessException
-import device.DeviceCompatParams
+import cameraaccess.CameraAccessFailure
 import device.SessionCallbackAdapter
-import dialogs.AppDialog
-import errors.ErrorReporter
+import android.content.DialogInterface
+import app.reporting.ErrorReporter
 import factories.TaggedComponent
 import factory.InstanceFactory
 import flows.ObservableState
-import futures.ResultCallback
-import guards.Guard
+import com.google.common.util.concurrent.FutureCallback
 import helpers.ResponseUtil
 import holder.NodeBinding
 import io.sentry.ILogger
@@ -83,10 +82,10 @@ import java.util.Properties
 import java.util.TimeZone
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
-import listeners.CloseListener
-import loaders.ClassLoaderUtil
+import app.events.ToggleCallbacks
+import io.sentry.util.ClassLoaderUtils
 import locks.KeyLock
-import logging.CameraLog
+import logging.CameraLogger
 import net.CachedEntry
 import net.ClientFailure
 import net.ConnectionFailure
@@ -110,13 +109,13 @@ import providers.ContextFunction
 import quirks.QuirkRegistry
 import requests.PendingRequestRegistry
 import response.ResponseData
-import session.OutputConfig
-import session.SessionConfig
+import sessionconfig.OutputConfig
+import sessionconfig.SessionConfig
 import state.Event
 import state.EventProcessor
 import state.EventQueue
-import streams.Checks
-import streams.ErrorCapturingStream
+import checks.Checks
+import com.bumptech.glide.util.ExceptionPassthroughInputStream
 import support.ByteWindow
 import support.InitializationException
 import support.Resettable
@@ -132,7 +131,7 @@ class c_2 :
     m0_2,
     DecodeListener,
     OnCompleteListener<Any?>,
-    ResultCallback<Any?>,
+    FutureCallback<Any?>,
     InstanceFactory<Any?>,
     EventProcessor {
 
@@ -157,9 +156,9 @@ class c_2 :
                 b = AddressSchemaFactory.create(
                     "ZZ",
                     listOf(
-                        FieldSpec(FieldType.AddressLine1, true, null),
-                        FieldSpec(FieldType.AddressLine2, false, null),
-                        FieldSpec(FieldType.Locality, true, FieldOptions(false, NameType.City)),
+                        FieldSpec(AddressFieldType.AddressLine1, true, null),
+                        FieldSpec(AddressFieldType.AddressLine2, false, null),
+                        FieldSpec(AddressFieldType.Locality, true, AddressDetails(false, NameType.City)),
                     ),
                 )
                 // Each country key gets a schema built from that country's own field list.
@@ -205,12 +204,12 @@ class c_2 :
 
     constructor(target: Any?) {
         a = 18
-        Guard.notNull(target)
+        Checks.check(target)
         c = target
         b = ArrayList<String>()
     }
 
-    constructor(context: Context, workContext: ExecutionContext) {
+    constructor(context: Context, workContext: CoroutineContext) {
         a = 21
         b = workContext
         c = Lazies.of(ContextFunction(context, 5))
@@ -223,7 +222,7 @@ class c_2 :
         a = 17
         b = errorReporter
         c = runCatching { KeyFactory.getInstance("EC") }
-            .onFailure { (b as ErrorReporter).reportError(it) }
+            .onFailure { (b as ErrorReporter).report(it) }
             .getOrElse { throw InitializationException(it) }
     }
 
@@ -234,10 +233,10 @@ class c_2 :
         a = 0
         val classLoader = c_2::class.java.classLoader
         b = logger
-        c = ClassLoaderUtil.resolve(classLoader)
+        c = ClassLoaderUtils.classLoaderOrDefault(classLoader)
     }
 
-    constructor(ioDispatcher: ExecutionContext) {
+    constructor(ioDispatcher: CoroutineContext) {
         a = 4
         b = WorkQueue(6)
         c = ioDispatcher
@@ -262,7 +261,7 @@ class c_2 :
         c = items
     }
 
-    constructor(camera: CameraDevice, params: DeviceCompatParams?) {
+    constructor(camera: CameraDevice, params: HandlerWrapper?) {
         a = 28
         b = camera
         c = params
@@ -274,7 +273,7 @@ class c_2 :
      */
     constructor(cameraId: String?) {
         a = 3
-        b = QuirkRegistry.deviceQuirks.get(ExtraSupportedOutputSizeQuirk::class.java) as ExtraSupportedOutputSizeQuirk?
+        b = QuirkRegistry.current.get(ExtraSupportedOutputSizeQuirk::class.java) as ExtraSupportedOutputSizeQuirk?
         c = CameraKey(cameraId, 0)
     }
 
@@ -369,9 +368,9 @@ class c_2 :
                 // A cancelled surface for target 2 is logged at debug level only. Other targets or
                 // errors log a warning with the cause. Tags other than 22 and 23 ignore failures.
                 if (target == 2 && it is CancellationException) {
-                    CameraLog.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
+                    CameraLogger.debug("SurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
                 } else {
-                    CameraLog.warnError("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + TargetNames.describe(target), it)
+                    CameraLogger.warnError("SurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + TargetNames.describe(target), it)
                 }
             }
 
@@ -379,9 +378,9 @@ class c_2 :
                 val node = b as ProcessorOutput
                 val target = node.targets
                 if (target == 2 && it is CancellationException) {
-                    CameraLog.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
+                    CameraLogger.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.")
                 } else {
-                    CameraLog.warnError("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + TargetNames.describe(target), it)
+                    CameraLogger.warnError("DualSurfaceProcessorNode", "Downstream node failed to provide Surface. Target: " + TargetNames.describe(target), it)
                 }
             }
         }
@@ -393,11 +392,11 @@ class c_2 :
      * The listener is notified before the dialog is dismissed. A null dialog is skipped.
      */
     override fun onClose() {
-        val closeable = b as CloseListener
+        val closeable = b as ToggleCallbacks
         closeable.onClose()
 
         val actionRef = c as Ref.ObjectRef<*>
-        val dialog = actionRef.element as AppDialog?
+        val dialog = actionRef.element as DialogInterface?
         dialog?.dismiss()
     }
 
@@ -530,7 +529,7 @@ class c_2 :
 
         val compatibilityId = c as CameraKey
         val excludedSizes =
-            if (QuirkRegistry.deviceQuirks.get(ExcludedSupportedSizesQuirk::class.java) == null) {
+            if (QuirkRegistry.current.get(ExcludedSupportedSizesQuirk::class.java) == null) {
                 java.util.ArrayList<Size>()
             } else {
                 val cameraId = compatibilityId.cameraId
@@ -682,7 +681,7 @@ class c_2 :
                     }
                     else -> {
                         // The device has the quirk but matches no branch, so nothing is excluded.
-                        CameraLog.warn("ExcludedSupportedSizesQuirk", "Cannot retrieve list of supported sizes to exclude on this device.")
+                        CameraLogger.warn("ExcludedSupportedSizesQuirk", "Cannot retrieve list of supported sizes to exclude on this device.")
                         Collections.emptyList<Size>()
                     }
                 }
@@ -692,12 +691,12 @@ class c_2 :
         }
         // The empty array is still returned. Callers must cope with having no sizes.
         if (inputList.isEmpty()) {
-            CameraLog.warn("OutputSizesCorrector", "Sizes array becomes empty after excluding problematic output sizes.")
+            CameraLogger.warn("OutputSizesCorrector", "Sizes array becomes empty after excluding problematic output sizes.")
         }
         return inputList.toTypedArray()
     }
 
-    @Throws(DeviceAccessException::class)
+    @Throws(CameraAccessFailure::class)
     fun g(config: SessionConfig) {
         val camera = b as CameraDevice
         // f() must run while config still names the SessionConfig parameter. From the next
@@ -709,7 +708,7 @@ class c_2 :
         val outputs = o(
             sessionConfig.outputConfigs(),
         )
-        val compat = c as DeviceCompatParams
+        val compat = c as HandlerWrapper
         val handler = compat.handler
         val inputConfig = sessionConfig.inputConfig()
         try {
@@ -731,11 +730,11 @@ class c_2 :
                 try {
                     camera.createCaptureSession(outputs, config, handler)
                 } catch (e: CameraAccessException) {
-                    throw DeviceAccessException(e)
+                    throw CameraAccessFailure(e)
                 }
             }
         } catch (e: CameraAccessException) {
-            throw DeviceAccessException(e)
+            throw CameraAccessFailure(e)
         }
     }
 
@@ -946,7 +945,7 @@ class c_2 :
         // after the monitor is released.
         val lockedEntry = synchronized(this) {
             val counter = (b as HashMap<String, KeyLock>).get(safeKey)
-            Checks.notNull(
+            Checks.requireNonNull(
                 counter,
                 "Argument must not be null",
             )
@@ -1034,8 +1033,8 @@ class c_2 :
      * If the stream captured an exception, the decoded bitmap goes back to the pool before the
      * exception is rethrown. pool must then be non-null.
      */
-    override fun onDecoded(result: Bitmap?, pool: BitmapStore?) {
-        val responseFuture = c as ErrorCapturingStream
+    override fun onDecoded(result: Bitmap?, pool: BitmapPool?) {
+        val responseFuture = c as ExceptionPassthroughInputStream
 
         val failure = responseFuture.exception
 
@@ -1070,7 +1069,7 @@ class c_2 :
             for (output in outputs) {
                 val physicalCameraId = output.impl.physicalCameraId()
                 if (physicalCameraId != null && physicalCameraId.isNotEmpty()) {
-                    CameraLog.warn("CameraDeviceCompat", "Camera $cameraId: Camera doesn't support physicalCameraId $physicalCameraId. Ignoring.")
+                    CameraLogger.warn("CameraDeviceCompat", "Camera $cameraId: Camera doesn't support physicalCameraId $physicalCameraId. Ignoring.")
                 }
             }
         }

@@ -1,6 +1,7 @@
 // Stand-in for a minified helper that the app's code names under
 // com.google.android.gms.internal.measurement.g5_2 (not that SDK's public API). q pairs its two
-// arguments, handing on to kotlin.TuplesKt.to; D reads an optional string field of a JSON object.
+// arguments, handing on to kotlin.TuplesKt.to; H requires a value to be present; D reads an optional string field of a JSON object; i runs a
+// Compose gesture block on a pointer scope, which Compose does (Compose is not served in this form).
 package com.google.android.gms.internal.measurement;
 
 import kotlin.Pair;
@@ -11,6 +12,14 @@ public final class g5_2 {
     private g5_2() {
     }
 
+    /** The value, or an IllegalArgumentException with the message when it is null. */
+    public static <T> T H(T value, String message) {
+        if (value == null) {
+            throw new IllegalArgumentException(message);
+        }
+        return value;
+    }
+
     public static Pair<Object, Object> q(Object first, Object second) {
         return TuplesKt.to(first, second);
     }
@@ -18,5 +27,10 @@ public final class g5_2 {
     /** The string under key, or null when json has no such key or holds JSON null there. */
     public static String D(String key, JSONObject json) {
         return json.has(key) && !json.isNull(key) ? json.optString(key) : null;
+    }
+
+    /** Runs the gesture block on the pointer scope; Compose delivers the pointer events, so it does nothing here. */
+    public static Object i(Object scope, Object block) {
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for a minified class of the card payment SDK, under the name the app's code names (the
-// payment processor's SDK is not rebuilt). It holds only the members app.response.handlers.PaymentCoroutine
-// and app.checkout.PaymentFlowDispatcher use.
+// payment processor's SDK is not rebuilt). It holds only the members app.response.handlers.PaymentCoroutine,
+// app.checkout.PaymentFlowDispatcher and app.viewmodel2.CallbackDispatcher use.
 package com.stripe.android.paymentelement.embedded.manage;
 
 import android.app.Activity;
@@ -21,5 +21,16 @@ public class ManageActivity extends Activity {
 
     public static final class ViewModel {
         public final MutableStateFlow<Object> e = StateFlowKt.MutableStateFlow(null);
+
+        /** Holds the provider of the screen's current state; it gives none until the screen sets one. */
+        public final StateHolder stateHolder = new StateHolder();
+
+        /** Takes an action for the manage screen, which is not rebuilt: nothing handles it here. */
+        public void dispatch(Object action) {
+        }
+    }
+
+    public static final class StateHolder {
+        public kotlin.jvm.functions.Function0<Object> provider = () -> null;
     }
 }

@@ -15,5 +15,10 @@ public class BacsMandateConfirmationActivity extends Activity {
 
     public static final class ViewModel {
         public final MutableStateFlow<Object> c = StateFlowKt.MutableStateFlow(null);
+
+        /** Takes the mandate screen's action; it is published on c for the activity to act on. */
+        public void onAction(Object action) {
+            c.setValue(action);
+        }
     }
 }

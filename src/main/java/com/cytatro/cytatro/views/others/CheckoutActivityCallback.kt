@@ -7,4 +7,7 @@ interface CheckoutActivityCallback {
     fun onCheckoutComplete()
     fun onCheckoutCancelled()
     fun onCheckoutError(message: String)
+
+    /** Lets the activity know that the checkout screen changed its step. */
+    fun notifyCheckout()
 }

@@ -1,6 +1,8 @@
 package com.teldarex.trinum.trinumdal.models
 
+import com.teldarex.trinum.trinumdal.utils.boolValue
 import com.teldarex.trinum.trinumdal.utils.double
+import com.teldarex.trinum.trinumdal.utils.intValue
 import com.teldarex.trinum.trinumdal.utils.string
 import org.json.JSONObject
 import java.util.UUID
@@ -14,6 +16,8 @@ open class IEPointModel : BaseModel {
     var available: Double? = null
     var ticketsLimit: Double? = null
     var messages: java.util.ArrayList<String> = arrayListOf()
+    var isCouponSelected: Boolean = false
+    var priority: Int = 0
 
     companion object {
         public fun parse(json: JSONObject, model: IEPointModel? = null): IEPointModel {
@@ -33,6 +37,11 @@ open class IEPointModel : BaseModel {
                 this.available = json.double("available")
 
                 this.ticketsLimit = json.double("tickets_limit")
+
+                // Absent keys leave the entry unselected, at priority 0.
+                this.isCouponSelected = json.boolValue("is_coupon_selected")
+
+                this.priority = json.intValue("priority")
 
                 // "messages" must be an array, or getJSONArray throws. The list is replaced rather
                 // than merged, and non-string entries are dropped.

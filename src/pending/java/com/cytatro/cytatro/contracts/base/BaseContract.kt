@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
-import analytics.AnalyticsTracker
+import app.user.Analytics as AnalyticsTracker
 
-import model.Showtime
+import com.teldarex.trinum.trinumdal.models.MovieShowtimeModel as Showtime
 
 interface BaseContract {
 

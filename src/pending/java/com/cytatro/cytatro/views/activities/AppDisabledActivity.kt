@@ -2,13 +2,14 @@ package com.cytatro.cytatro.views.activities
 
 import android.os.Bundle
 import app.cinema.ui.CouponsFragment
-import app.ui3.AppUiUtils
+import app.ui3.AppUiUtils.Companion.fetchRemoteConfig
+import app.ui3.AppUiUtils.Companion.isMandatoryUpdate
 import contracts.BindingProvider
 import app.databinding.ErrorDialogBinding
 import app.databinding.FeaturedMovieBinding
 import app.dispatch2.ActionClickListener
-import models.DispatchPolicy
-import remoteconfig.RemoteConfig
+import app.models.Navigator
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.viewutil.ViewVisibility
 import app.ui.views.BaseActivity
 
@@ -21,10 +22,10 @@ class AppDisabledActivity : BaseActivity(), BindingProvider {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = binding
-        setContentView(binding.value.rootLayout)
+        setContentView(binding.value.rootView)
         mPresenter = CouponsFragment(this, 3)
-        val remoteConfig = RemoteConfig.getInstance()
-        val navigator = DispatchPolicy.getNavigator()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
+        val navigator = Navigator
 
         val title = remoteConfig.getString("app_disabled_title")
         val message = remoteConfig.getString("app_disabled_message")
@@ -40,7 +41,7 @@ class AppDisabledActivity : BaseActivity(), BindingProvider {
         if (!remoteConfig.getBoolean("app_enabled")) {
             ViewVisibility.hide(binding.value.button)
         } else {
-            if (AppUiUtils.isMandatoryUpdate(remoteConfig)) {
+            if (remoteConfig.isMandatoryUpdate()) {
                 binding.value.button.setOnClickListener(
                     ActionClickListener(
                         4,
@@ -59,8 +60,8 @@ class AppDisabledActivity : BaseActivity(), BindingProvider {
         super.onResume()
         // Remote config is fetched again on each resume, but only while mPresenter.b is set.
         if (mPresenter.b != null) {
-            val remoteConfig = RemoteConfig.getInstance()
-            AppUiUtils.fetchRemoteConfig(remoteConfig, mPresenter)
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            remoteConfig.fetchRemoteConfig(mPresenter)
         }
     }
 }

@@ -12,25 +12,24 @@ import android.widget.Toast
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.p0_2
-import cinema.BillboardByCinemaFragment
-import cinema.DialogHeaderBinder
-import cinema.ViewStateHandler
+import app.cinema.BillboardByCinemaFragment
+import app.cinema.ListLoadedHandler
+import app.cinema.CinemaSearchHandler
 import com.cytatro.R
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import app.databinding.SearchScreenBinding
 import app.dispatch7.TaggedDispatcher
 import errors.MapServicesException
-import fragments.CinemaFilterFragment
 import app.cytatro.views.BillboardBackStackListener
 import app.dispatch2.ActionClickListener
 import app.dispatch2.ClickDispatcher
 import location.MapController
 import app.maps.callbacks.ComparisonUtils
 import maps.MapCallbacks
-import models.TutorialStep
-import models.TutorialType
-import navigation.FragmentTransitions
+import app.models.TutorialAreaKind
+import app.tutorial.TutorialViewProvider
+import app.billing.showFragment
 import app.presenter.DispatchRunnable
 import profile.TextChangeWatcher
 import app.screens.SimpleFilterFragment
@@ -40,7 +39,7 @@ import app.ui.util.TransitionType
 import app.viewutil.ViewVisibility
 import app.ui.views.BaseActivity
 
-class BillboardByCinemaMapActivity : BaseActivity(), MapCallbacks, CompositeContract {
+class BillboardByCinemaMapActivity : BaseActivity(), MapCallbacks, CompositeContract, TutorialViewProvider {
 
     private val binding: Lazy<SearchScreenBinding> = lazy { SearchScreenBinding.inflate(layoutInflater) }
     var presenter: BillboardByCinemaFragment? = null
@@ -53,12 +52,12 @@ class BillboardByCinemaMapActivity : BaseActivity(), MapCallbacks, CompositeCont
 
     fun getBinding2(): SearchScreenBinding = binding.value
 
-    override fun getTutorialView(tutorialType: TutorialType): View? {
+    override fun getTutorialView(tutorialType: TutorialAreaKind): View? {
         return when (tutorialType) {
             // The search tutorial anchors on the search field and the filter tutorial on the
             // toolbar's action_filter item. Other tutorial types have no anchor.
-            TutorialStep.SEARCH -> getBinding2().searchInput
-            TutorialStep.FILTER -> (getBinding().featuredMovieText as Toolbar).findViewById<View>(R.id.action_filter)
+            TutorialAreaKind.SEARCH -> getBinding2().searchInput
+            TutorialAreaKind.FILTER -> (getBinding().imageHomePosterFeaturedMovie as Toolbar).findViewById<View>(R.id.action_filter)
             else -> {
                 null
             }
@@ -67,9 +66,9 @@ class BillboardByCinemaMapActivity : BaseActivity(), MapCallbacks, CompositeCont
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(getBinding2().rootLayout)
+        setContentView(getBinding2().rootView)
 
-        setupContent()
+        setupViews()
 
         getBinding2().run {
             clearButton.setOnClickListener(ActionClickListener(5, this@BillboardByCinemaMapActivity, this))
@@ -84,7 +83,7 @@ class BillboardByCinemaMapActivity : BaseActivity(), MapCallbacks, CompositeCont
         val callback = p0_2(this, 8, false)
         supportFragmentManager.addOnBackStackChangedListener(BillboardBackStackListener(callback, this))
         onBackPressedDispatcher.addCallback(this, callback)
-        val toolbar = getBinding().featuredMovieText as Toolbar
+        val toolbar = getBinding().imageHomePosterFeaturedMovie as Toolbar
         setSupportActionBar(toolbar)
         presenter = BillboardByCinemaFragment(this)
         val fragment =
@@ -110,20 +109,20 @@ class BillboardByCinemaMapActivity : BaseActivity(), MapCallbacks, CompositeCont
             val view = presenter.b ?: return@let
             val lifecycleOwner = view as BaseActivity
             val viewModel = presenter.viewModel
-            viewModel.objectErrorEvent.observe(
-                lifecycleOwner, FunctionObserver(18, ViewStateHandler(presenter, viewModel))
+            viewModel.cinemaFilter.observe(
+                lifecycleOwner, FunctionObserver(18, CinemaSearchHandler(presenter, viewModel))
             )
-            viewModel.objectLoadStatus.observe(
-                lifecycleOwner, FunctionObserver(18, ViewStateHandler(viewModel, presenter))
+            viewModel.cinemas.observe(
+                lifecycleOwner, FunctionObserver(18, CinemaSearchHandler(viewModel, presenter))
             )
-            viewModel.objectRecord.observe(lifecycleOwner, FunctionObserver(18, DialogHeaderBinder(presenter, 0)))
-            viewModel.cinemaDisplayState.observe(lifecycleOwner, FunctionObserver(18, DialogHeaderBinder(presenter, 1)))
+            viewModel.cinemas.observe(lifecycleOwner, FunctionObserver(18, ListLoadedHandler(presenter, 0)))
+            viewModel.hasActiveFilters.observe(lifecycleOwner, FunctionObserver(18, ListLoadedHandler(presenter, 1)))
         }
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
-        (getBinding().featuredMovieTitle as ActionMenuView).menu.setGroupVisible(R.id.group_menu_back, true)
-        menuInflater.inflate(R.menu.toolbar_menu_right, (getBinding().featuredMovieText as Toolbar).menu)
+        (getBinding().textFeaturedMovie as ActionMenuView).menu.setGroupVisible(R.id.group_menu_back, true)
+        menuInflater.inflate(R.menu.toolbar_menu_right, (getBinding().imageHomePosterFeaturedMovie as Toolbar).menu)
         menu?.setGroupVisible(R.id.group_menu_filter, true)
         setBackClickListener(ClickDispatcher(this, 14))
 
@@ -131,7 +130,7 @@ class BillboardByCinemaMapActivity : BaseActivity(), MapCallbacks, CompositeCont
         // fragments.
         presenter?.let { presenter ->
             val isFilterOpen = supportFragmentManager.fragments.any { fragment ->
-                fragment is CinemaFilterFragment
+                fragment is SimpleFilterFragment
             }
             presenter.updateTitle(isFilterOpen)
         }
@@ -162,7 +161,7 @@ class BillboardByCinemaMapActivity : BaseActivity(), MapCallbacks, CompositeCont
                 presenter?.let { presenter ->
                     val view = presenter.b
                     if (view != null) {
-                        FragmentTransitions.showFragment(
+                        showFragment(
                             (view as BillboardByCinemaMapActivity).supportFragmentManager,
                             SimpleFilterFragment().apply {
                                 arguments = Bundle().apply {
@@ -172,11 +171,8 @@ class BillboardByCinemaMapActivity : BaseActivity(), MapCallbacks, CompositeCont
                                     )
                                 }
                             },
-                            0,
-                            TransitionType.BOTTON_TO_TOP,
-                            true,
-                            null,
-                            50
+                            transitionType = TransitionType.BOTTON_TO_TOP,
+                            addToBackStack = true
                         )
                     }
                 }
@@ -190,7 +186,7 @@ class BillboardByCinemaMapActivity : BaseActivity(), MapCallbacks, CompositeCont
         val filterItem = menu?.findItem(R.id.action_filter)
         // The filter icon shows as on only when cinemaDisplayState is exactly true; both null and
         // false show it as off.
-        if (presenter?.viewModel?.cinemaDisplayState?.value == true) {
+        if (presenter?.viewModel?.hasActiveFilters?.value == true) {
             filterItem?.setIcon(R.drawable.ic_filter_on)
         } else {
             filterItem?.setIcon(R.drawable.ic_filter_off)

@@ -11,36 +11,44 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
+import androidx.viewpager2.widget.MarginPageTransformer
 import app.ui.util.TransitionType
 import app.ui.views.BaseActivity
 import app.cytatro.views.BillboardZonePagerAdapter
 import com.cytatro.R
 import app.databinding.PagerScreenBinding
-import databinding.ToolbarBinding
-import extensions.addFragment
+import app.databinding.FeaturedMovieBinding
+import app.billing.addFragment
 import app.billboard4.BillboardFilterFragment
 import app.models.TutorialAreaKind
-import navigation.NavigationHelper
+import app.models.Navigator
 import app.user.PreferencesStore
 import app.cinema.ui.BillboardByZoneFragment
-import tutorial.ActivityRef
+import app.tutorial.TutorialViewProvider
+import app.dispatch5.TaskDispatcher
+import androidx.recyclerview.widget.RecyclerView
 import app.events.RtlEdgeSpacingDecoration
-import utils.enableEdgeToEdge
+import app.viewutil.ViewVisibility
 
-class BillboardByZoneActivity : BaseActivity(), ActivityRef {
+class BillboardByZoneActivity : BaseActivity(), TutorialViewProvider {
 
+    @get:JvmName("getBinding3")
     val binding: PagerScreenBinding by lazy { PagerScreenBinding.inflate(layoutInflater) }
     var billboardPresenter: BillboardByZoneFragment? = null
-    val navigationHelper = NavigationHelper()
+    val navigationHelper = Navigator
+    /** One view pool shared by the cinema pages, so their rows are recycled across pages. */
+    val viewPool = RecyclerView.RecycledViewPool()
+    /** The tutorial areas whose views are on screen; the zone tutorial waits for both of its areas. */
+    private val readyTutorialAreas = mutableSetOf<TutorialAreaKind>()
 
-    override fun getBinding(): ToolbarBinding {
-        return binding.toolbar
+    override fun getBinding(): FeaturedMovieBinding {
+        return binding.toolbarBinding
     }
 
     override fun getTutorialView(tutorialType: TutorialAreaKind): View? {
         return when (tutorialType) {
             TutorialAreaKind.NAVIGATION -> null
-            TutorialAreaKind.SELECT_ZONE -> getBinding().title
+            TutorialAreaKind.SELECT_ZONE -> getBinding().layoutFeaturedMovie
             TutorialAreaKind.FILTER -> findViewById<View>(R.id.action_filter)
             else -> null
         }
@@ -49,7 +57,7 @@ class BillboardByZoneActivity : BaseActivity(), ActivityRef {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        enableEdgeToEdge()
+        ViewVisibility.enableEdgeToEdge(this)
         setSupportActionBar(findViewById(R.id.toolbar))
         setToolbarTitle("")
         billboardPresenter = BillboardByZoneFragment(this)
@@ -73,7 +81,7 @@ class BillboardByZoneActivity : BaseActivity(), ActivityRef {
                 clipToPadding = false
                 clipChildren = false
                 offscreenPageLimit = 3
-                setPageTransformer(com.belrorix.camerakit.internal.b8_2(pageMargin))
+                setPageTransformer(MarginPageTransformer(pageMargin))
             }
             ViewCompat.setOnApplyWindowInsetsListener(viewPager) { v, insets ->
                 val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -85,7 +93,7 @@ class BillboardByZoneActivity : BaseActivity(), ActivityRef {
                 insets
             }
             runWhenReady { showTutorial(TutorialAreaKind.SELECT_ZONE) }
-            ViewCompat.setOnApplyWindowInsetsListener(toolbar.toolbar) { view, insets ->
+            ViewCompat.setOnApplyWindowInsetsListener(toolbarBinding.imageHomePosterFeaturedMovie) { view, insets ->
                 val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
                 view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -108,7 +116,7 @@ class BillboardByZoneActivity : BaseActivity(), ActivityRef {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.action_filter -> {
-                billboardPresenter?.view?.let { view ->
+                billboardPresenter?.b?.let { view ->
                     val fragmentManager = (view as BillboardByZoneActivity).supportFragmentManager
                     val filterFragment = BillboardFilterFragment()
                     filterFragment.arguments = Bundle().also {
@@ -138,9 +146,26 @@ class BillboardByZoneActivity : BaseActivity(), ActivityRef {
     }
 
 
+    /** Runs [action] on the main thread once the views now being set up are laid out. */
+    private fun runWhenReady(action: () -> Unit) {
+        binding.root.post(action)
+    }
+
+    /**
+     * Marks [area] as on screen. The zone tutorial points at the zone title and the filter icon, so
+     * it starts (unless already seen) once both are ready, and only once for this screen.
+     */
+    private fun showTutorial(area: TutorialAreaKind) {
+        readyTutorialAreas.add(area)
+        if (readyTutorialAreas.containsAll(listOf(TutorialAreaKind.SELECT_ZONE, TutorialAreaKind.FILTER))) {
+            readyTutorialAreas.clear()
+            billboardPresenter?.let { TaskDispatcher(it, 8).run() }
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        billboardPresenter?.view = null
+        billboardPresenter?.b = null
         // The preselected movie is only offered once
         PreferencesStore.preferences?.edit()?.let { editor ->
             editor.putBoolean("billboardByZonePreselectedMovieConsumed", true)

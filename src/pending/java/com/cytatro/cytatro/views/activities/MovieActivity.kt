@@ -1,7 +1,7 @@
 package com.cytatro.cytatro.views.activities
 
 import app.ui4.MovieRibbonAdapter
-import adapters.VersionsAdapter
+import app.ui4.MovieVersionAdapter
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -9,23 +9,23 @@ import app.ui.views.BaseActivity
 import checkout.navigateToAlameda
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
-import common.FunctionObserver
+import app.ui.util.FunctionObserver
 import app.ui.util.TransitionType
-import contracts.CheckoutViewContract
+import app.contracts.CheckoutViewContract
 import app.databinding.FeaturedMovieBinding
 import app.databinding.MovieBinding
-import extensions.hide
+import views.hide
 import extensions.setStatusBarTransparent
-import extensions.setVisible
-import fragments.MovieVersionsFragment
+import app.viewutil.ViewVisibility
+import app.screens.MovieVersionsFragment
 import app.screens.SimpleFilterFragment
 import app.cytatro.views.ActivityViewFactory
 import app.cytatro.views.MovieClickHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listeners.BaseFragment
-import listeners.BillboardPresenter
+import app.events.DayItemListener
+import app.events.MovieFilterListener
 import app.events.ItemConsumer
 import app.cinema.model.MovieShowtimeViewModel
 import app.models.Navigator
@@ -33,11 +33,13 @@ import app.cinema.ui.CheckoutPresenter
 import app.cinema.ui.DeferredAction
 import app.cinema.ui.MovieScreenCallback
 import app.user.PreferencesStore
-import transactions.addFragment
-import transactions.replaceFragment
+import app.billing.addFragment
+import app.billing.replaceFragment
 import app.viewmodel2.CounterViewModel
+import app.viewmodel2.loadMovie
+import app.cinema.model.MovieViewModel
 
-class MovieActivity : BaseActivity(), CheckoutViewContract, ItemConsumer, BillboardPresenter, BaseFragment {
+class MovieActivity : BaseActivity(), CheckoutViewContract, ItemConsumer, MovieFilterListener, DayItemListener {
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -51,8 +53,7 @@ class MovieActivity : BaseActivity(), CheckoutViewContract, ItemConsumer, Billbo
     val bindingLazy: Lazy<Any> = lazy(ActivityViewFactory(this, 5))
     val binding: MovieBinding get() = bindingLazy.value as MovieBinding
 
-    override val viewBinding: FeaturedMovieBinding
-        get() = binding.toolbarMovie
+    override fun getBinding(): FeaturedMovieBinding = binding.toolbarMovie
 
     val viewModel: CounterViewModel by viewModels()
 
@@ -70,8 +71,8 @@ class MovieActivity : BaseActivity(), CheckoutViewContract, ItemConsumer, Billbo
         val fragment = supportFragmentManager.findFragmentById(R.id.container_movie) as MovieVersionsFragment
         val versionsBinding = fragment.binding
         if (versionsBinding != null) {
-            versionsBinding.formatFilterLayout.hide()
-            versionsBinding.formatFilterDivider.hide()
+            versionsBinding.layoutFormat.hide()
+            versionsBinding.separatorFormat.hide()
         }
     }
 
@@ -79,12 +80,12 @@ class MovieActivity : BaseActivity(), CheckoutViewContract, ItemConsumer, Billbo
         val fragment = supportFragmentManager.findFragmentById(R.id.container_movie) as MovieVersionsFragment
         val versionsBinding = fragment.binding
         if (versionsBinding != null) {
-            versionsBinding.languageFilterLayout.hide()
-            versionsBinding.languageFilterDivider.hide()
+            versionsBinding.layoutLanguage.hide()
+            versionsBinding.separatorLanguage.hide()
         }
     }
 
-    fun showFormatFilter() {
+    override fun showFormatFilter() {
         // Goes through the presenter's view rather than this, and onDestroy clears that view.
         val fragmentManager = (mPresenter.b as BaseActivity?)?.supportFragmentManager
         val fragment = SimpleFilterFragment()
@@ -94,7 +95,7 @@ class MovieActivity : BaseActivity(), CheckoutViewContract, ItemConsumer, Billbo
         fragmentManager.addFragment(fragment, transitionType = TransitionType.BOTTON_TO_TOP, addToBackStack = true)
     }
 
-    fun showLanguageFilter() {
+    override fun showLanguageFilter() {
         val fragmentManager = (mPresenter.b as BaseActivity?)?.supportFragmentManager
         val fragment = SimpleFilterFragment()
         val bundle = Bundle()
@@ -109,7 +110,7 @@ class MovieActivity : BaseActivity(), CheckoutViewContract, ItemConsumer, Billbo
      */
     fun updateVersions(selectedPosition: Int, versions: List<Any>?) {
         val fragment = supportFragmentManager.findFragmentById(R.id.container_movie) as MovieVersionsFragment
-        val adapter = fragment.binding?.versionsList?.adapter as? VersionsAdapter
+        val adapter = fragment.binding?.recyclerVersions?.adapter as? MovieVersionAdapter
         if (adapter != null) {
             if (versions != null) {
                 adapter.items = versions
@@ -123,15 +124,31 @@ class MovieActivity : BaseActivity(), CheckoutViewContract, ItemConsumer, Billbo
      * Loading is shown before the checks below. A missing format, movie name or cinema name is
      * passed on as an empty string.
      */
+    /**
+     * Adds the movie to the user's watchlist, or takes it out when it is there already; the list
+     * is kept in the app's preferences, and the header's button shows whether the movie is on it.
+     */
+    fun addOrRemoveFavorite(movie: MovieViewModel) {
+        val movieId = movie.id ?: return
+        val preferences = PreferencesStore.preferences ?: return
+        val favorites = HashSet(preferences.getStringSet("PREF_FAVORITE_MOVIES", emptySet()) ?: emptySet())
+        val added = favorites.add(movieId)
+        if (!added) {
+            favorites.remove(movieId)
+        }
+        preferences.edit().putStringSet("PREF_FAVORITE_MOVIES", favorites).apply()
+        binding.headerBinding.ibWatchlist.isSelected = added
+    }
+
     override fun onItem(item: MovieShowtimeViewModel) {
-        showLoading(item.loadingMessage)
+        showLoading(item.loaderOverride)
 
         val presenter = mPresenter
         val view = presenter.b
         if (view != null) {
-            val movie = (view as MovieActivity).viewModel.countA.value
+            val movie = (view as MovieActivity).viewModel.countA.value as MovieViewModel?
             if (movie != null) {
-                val movieFormat = movie.findSessionGroup(item.id)?.title ?: ""
+                val movieFormat = item.id?.let { movie.findSessionGroup(it) }?.getTitle() ?: ""
                 val movieName = movie.name ?: ""
                 val cinemaName = PreferencesStore.preferences?.getString("PREF_CINEMA_NAME", "") ?: ""
                 view.navigateToAlameda(movieName, movieFormat, item, cinemaName, DeferredAction(presenter, item, 0))
@@ -166,7 +183,7 @@ class MovieActivity : BaseActivity(), CheckoutViewContract, ItemConsumer, Billbo
         showBackButton()
         setBackClickListener(MovieClickHandler(this, 0))
 
-        binding.scrollView.setVisible(false)
+        ViewVisibility.setVisible(binding.scrollView, false)
 
         // The versions fragment must be placed in container_movie, because hideFormatFilter,
         // hideLanguageFilter and updateVersions cast whatever that container holds.
@@ -232,7 +249,7 @@ class MovieActivity : BaseActivity(), CheckoutViewContract, ItemConsumer, Billbo
                         val view = presenter.b
                         if (view != null) {
                             (view as BaseActivity).hideLoading()
-                            Navigator.startBillboardHome(12, view as MovieActivity, null)
+                            Navigator.startBillboardHome(view as MovieActivity)
                         }
                     }
 

@@ -32,7 +32,7 @@ class MovieUpcomingActivity : BaseActivity(), MovieUpcomingView {
         // The presenter looks the movie up when it is built; its view model then fills the screen.
         val upcomingPresenter = UpcomingMovieInitializer(this, movieId)
         presenter = upcomingPresenter
-        upcomingPresenter.viewModel.loading.observe(this, FunctionObserver(0, CallbackDispatcher(upcomingPresenter, 0)))
+        upcomingPresenter.viewModel.loading.observe(this, FunctionObserver(0, CallbackDispatcher(target = upcomingPresenter, kind = 0)))
     }
 
     override fun onDestroy() {

@@ -2,14 +2,16 @@ package com.cytatro.cytatro.views.activities
 
 import app.ui4.HomeAdapter
 import android.os.Bundle
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
 import app.ui.views.BaseActivity
 import callbacks.MenuItemHandler
 import com.cytatro.R
-import common.FunctionObserver
-import contracts.NowView
+import app.ui.util.FunctionObserver
+import app.contracts.NowView
 import app.databinding.ActivityOnlyRecyclerBinding
 import app.databinding.FeaturedMovieBinding
-import extensions.show
+import views.show
 import handlers.ActivityLazyFactory
 import app.cinema.ui.NowFragment
 import app.cinema.ui.NowMoviesHandler
@@ -24,8 +26,7 @@ class NowActivity : BaseActivity(), NowView {
     val bindingLazy: Lazy<Any> = lazy(ActivityLazyFactory(this, 0))
     val binding: ActivityOnlyRecyclerBinding get() = bindingLazy.value as ActivityOnlyRecyclerBinding
 
-    override val viewBinding: FeaturedMovieBinding
-        get() = binding.toolbarActivityOnlyRecycler
+    override fun getBinding(): FeaturedMovieBinding = binding.toolbarBinding
 
     /**
      * Created on first access in onCreate and cast to HomeAdapter there.
@@ -39,10 +40,10 @@ class NowActivity : BaseActivity(), NowView {
 
         setContentView(binding.root)
         // The toolbar becomes the action bar before its menu is inflated and its title is set.
-        setSupportActionBar(viewBinding.toolbar)
+        setSupportActionBar(getBinding().imageHomePosterFeaturedMovie as Toolbar)
         hideBackButton()
 
-        viewBinding.actionMenuView.also { actionMenuView ->
+        (getBinding().textFeaturedMovie as ActionMenuView).also { actionMenuView ->
             menuInflater.inflate(R.menu.toolbar_menu_left, actionMenuView.menu)
 
             actionMenuView.menu?.apply {
@@ -99,7 +100,7 @@ class NowActivity : BaseActivity(), NowView {
         val timeLimit = PreferencesStore.preferences?.getInt("PREF_TIME_LIMIT_NOW", 30) ?: 30
         // The string resource receives the limit as text, so a default limit of 30 is inserted as
         // "30".
-        binding.textNowNoData.text = message.format(timeLimit.toString())
-        binding.textNowNoData.show()
+        binding.emptyTextView.text = message.format(timeLimit.toString())
+        binding.emptyTextView.show()
     }
 }

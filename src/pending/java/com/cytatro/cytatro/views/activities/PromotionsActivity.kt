@@ -1,26 +1,26 @@
 package com.cytatro.cytatro.views.activities
 
-import actions.PromotionItemHandler
+import app.handlers.MultiHandler
 import app.ui4.PromotionAdapter
 import android.os.Bundle
 import app.ui.views.BaseActivity
 import com.cytatro.R
-import com.belrorix.camerakit.internal.b8_2
+import androidx.viewpager2.widget.MarginPageTransformer
 import app.ui.util.TransitionType
-import contracts.PromotionsView
+import app.cinema.views.PromotionsView
 import app.databinding.FeaturedMovieBinding
 import app.databinding.PromotionsBinding
-import extensions.hide
+import views.hide
 import extensions.setStatusBarTransparent
 import app.screens.PromotionDetailFragment
 import app.cytatro.views.ActivityViewFactory
 import app.cinema.model.PromoViewModel
-import pager.PageChangeCallback
+import app.pager.PageChangeCallback
 import app.cinema.ui.CallbackDispatcher
-import presenters.PresenterObserver
+import app.ui.util.FunctionObserver
 import app.cinema.ui.PromotionsPresenter
 import app.user.PreferencesStore
-import transactions.addFragment
+import app.billing.addFragment
 
 class PromotionsActivity : BaseActivity(), PromotionsView {
 
@@ -31,8 +31,7 @@ class PromotionsActivity : BaseActivity(), PromotionsView {
     val bindingLazy: Lazy<Any> = lazy(ActivityViewFactory(this, 8))
     val binding: PromotionsBinding get() = bindingLazy.value as PromotionsBinding
 
-    override val viewBinding: FeaturedMovieBinding
-        get() = binding.toolbar
+    override fun getBinding(): FeaturedMovieBinding = binding.toolbar
 
     var presenter: PromotionsPresenter? = null
 
@@ -41,7 +40,7 @@ class PromotionsActivity : BaseActivity(), PromotionsView {
      */
     fun openPromotion(promotion: PromoViewModel) {
         val fragmentManager = supportFragmentManager
-        val promotionId: String = promotion.id
+        val promotionId: String? = promotion.id
         val fragment = PromotionDetailFragment()
         val bundle = Bundle()
         bundle.putString("com.cytatro.cytatro.PROMOTION_ID", promotionId)
@@ -53,11 +52,11 @@ class PromotionsActivity : BaseActivity(), PromotionsView {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setStatusBarTransparent()
-        viewBinding.backButton.hide()
+        getBinding().buttonFeaturedMovieTrailer.hide()
         setToolbarTitle("")
 
         binding.pager.let {
-            val adapter = PromotionAdapter(PromotionItemHandler(this, 20))
+            val adapter = PromotionAdapter(MultiHandler(target = this, kind = 20))
             // The dots indicator is registered as a data observer before the adapter is attached,
             // so it tracks changes in the item count.
             adapter.registerAdapterDataObserver(binding.dotsIndicator.adapterDataObserver)
@@ -75,7 +74,7 @@ class PromotionsActivity : BaseActivity(), PromotionsView {
             it.offscreenPageLimit = 3
 
             // The transformer receives the same offset that is used for the padding.
-            it.setPageTransformer(b8_2(dimensionPixelOffset))
+            it.setPageTransformer(MarginPageTransformer(dimensionPixelOffset))
             binding.dotsIndicator.setViewPager(it)
 
             it.registerOnPageChangeCallback(PageChangeCallback(this, 4))
@@ -86,7 +85,7 @@ class PromotionsActivity : BaseActivity(), PromotionsView {
 
         val view = promotionsPresenter.b
         if (view != null) {
-            promotionsPresenter.viewModel.promotions.observe(view as BaseActivity, PresenterObserver(4, CallbackDispatcher(promotionsPresenter, 1)))
+            promotionsPresenter.viewModel.items.observe(view as BaseActivity, FunctionObserver(4, CallbackDispatcher(target = promotionsPresenter, kind = 1)))
         }
 
         // Opened from a push notification: show the promotion it points to
@@ -102,7 +101,7 @@ class PromotionsActivity : BaseActivity(), PromotionsView {
                     val activity = currentView as PromotionsActivity
                     val promotionId = activity.intent.getStringExtra("id")
                     if (promotionId != null) {
-                        val promotions = currentPresenter.viewModel.promotions.value
+                        val promotions = currentPresenter.viewModel.items.value
                         if (promotions != null) {
                             val promotion = promotions.firstOrNull { it.id == promotionId }
                             if (promotion != null) {

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.views.BaseActivity
 import com.cytatro.R
-import contract.CinemaListView
-import contract.SelectCinemaView
+import app.contracts.CinemaListView
+import contracts.SelectCinemaContract
 import app.cinema.ui.CinemaSelectorFragment
 import app.databinding.FeaturedMovieBinding
 import app.databinding.FilterDialogBinding
@@ -29,18 +29,18 @@ import app.cytatro.views.CinemaSuggestionAdapter
 import app.cytatro.views.SelectCinemaClickListener
 import app.cytatro.views.SelectCinemaSpinnerListener
 import app.user.PreferencesStore
-import ui.ViewVisibility
+import app.viewutil.ViewVisibility
 import util.ActivityUtils
 
 class SelectCinemaActivity : BaseActivity(), CinemaListView {
 
-    lateinit var mPresenter: SelectCinemaView
+    lateinit var presenter: SelectCinemaContract
     /**
      * The binding is built lazily on first access to viewBinding, which onCreate triggers at
      * setContentView.
      */
     private val viewBindingDelegate = lazy(ActivityViewFactory(this, 10))
-    lateinit var permissionsHelper: TaggedHolder
+    lateinit var permissionsManager: TaggedHolder
 
     val viewBinding: FilterDialogBinding
         get() = viewBindingDelegate.value as FilterDialogBinding
@@ -48,7 +48,7 @@ class SelectCinemaActivity : BaseActivity(), CinemaListView {
     /**
      * The toolbar is taken from the same binding, so this also forces inflation.
      */
-    override fun getBinding(): FeaturedMovieBinding = viewBinding.toolbar
+    override fun getBinding(): FeaturedMovieBinding = viewBinding.toolbarBinding
 
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -62,7 +62,7 @@ class SelectCinemaActivity : BaseActivity(), CinemaListView {
         } else {
             hideBackButton()
         }
-        (getBinding().menuView as ActionMenuView).setOnMenuItemClickListener {
+        (getBinding().textFeaturedMovie as ActionMenuView).setOnMenuItemClickListener {
             handleBackItem(it)
         }
         return created
@@ -77,9 +77,9 @@ class SelectCinemaActivity : BaseActivity(), CinemaListView {
         return when (item.itemId) {
             R.id.action_back -> {
                 // Closes the search panel first; otherwise behaves like the system back action
-                if (viewBinding.searchPanel.visibility == View.VISIBLE) {
-                    viewBinding.searchPanel.visibility = View.GONE
-                    viewBinding.mainPanel.visibility = View.VISIBLE
+                if (viewBinding.castSection.visibility == View.VISIBLE) {
+                    viewBinding.castSection.visibility = View.GONE
+                    viewBinding.contentLayout.visibility = View.VISIBLE
                 } else {
                     onBackPressedDispatcher.onBackPressed()
                 }
@@ -92,24 +92,24 @@ class SelectCinemaActivity : BaseActivity(), CinemaListView {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
-        ViewVisibility.setup(this)
-        ViewVisibility.show(getBinding().backButton as AppCompatImageButton)
+        ViewVisibility.enableEdgeToEdge(this)
+        ViewVisibility.show(getBinding().buttonFeaturedMovieTrailer as AppCompatImageButton)
         setToolbarTitle("")
 
         viewBinding.scrollView.setSmoothScrollingEnabled(true)
 
         // The search results and the cinema list each get their own adapter with a separate click
         // handler.
-        viewBinding.searchResultsList.apply {
+        viewBinding.castRecycler.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             setHasFixedSize(true)
             adapter = CinemaListAdapter(TaggedDispatcher(this@SelectCinemaActivity, 11))
         }
 
-        viewBinding.cinemaList.apply {
+        viewBinding.genresRecycler.apply {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             setHasFixedSize(true)
-            adapter = CinemaListAdapter(MultiHandler(this@SelectCinemaActivity, 21))
+            adapter = CinemaListAdapter(MultiHandler(target = this@SelectCinemaActivity, kind = 21))
         }
 
         viewBinding.searchInput.apply {
@@ -119,7 +119,7 @@ class SelectCinemaActivity : BaseActivity(), CinemaListView {
 
         // Each spinner's adapter and listener receive the same index: 0 favorite, 1 state, 2 zone.
         // The first entry of each list is the prompt text.
-        viewBinding.favoriteSpinner.apply {
+        viewBinding.sortSpinner.apply {
             adapter = CinemaSuggestionAdapter(
                 this@SelectCinemaActivity,
                 context,
@@ -129,12 +129,12 @@ class SelectCinemaActivity : BaseActivity(), CinemaListView {
             onItemSelectedListener =
                 SelectCinemaSpinnerListener(
                     this@SelectCinemaActivity,
-                    viewBinding.favoriteSpinner,
+                    viewBinding.sortSpinner,
                     0
                 )
         }
 
-        viewBinding.stateSpinner.apply {
+        viewBinding.formatSpinner.apply {
             adapter = CinemaSuggestionAdapter(
                 this@SelectCinemaActivity,
                 context,
@@ -144,12 +144,12 @@ class SelectCinemaActivity : BaseActivity(), CinemaListView {
             onItemSelectedListener =
                 SelectCinemaSpinnerListener(
                     this@SelectCinemaActivity,
-                    viewBinding.stateSpinner,
+                    viewBinding.formatSpinner,
                     1
                 )
         }
 
-        viewBinding.zoneSpinner.apply {
+        viewBinding.timeSpinner.apply {
             adapter = CinemaSuggestionAdapter(
                 this@SelectCinemaActivity,
                 context,
@@ -159,15 +159,15 @@ class SelectCinemaActivity : BaseActivity(), CinemaListView {
             onItemSelectedListener =
                 SelectCinemaSpinnerListener(
                     this@SelectCinemaActivity,
-                    viewBinding.zoneSpinner,
+                    viewBinding.timeSpinner,
                     2
                 )
         }
 
-        viewBinding.searchButton.setOnClickListener(ActionClickListener(7, this, viewBinding))
+        viewBinding.closeButton.setOnClickListener(ActionClickListener(7, this, viewBinding))
 
-        viewBinding.primaryButton.setOnClickListener(SelectCinemaClickListener(this, 0))
-        viewBinding.secondaryButton.setOnClickListener(SelectCinemaClickListener(this, 1))
+        viewBinding.applyButton.setOnClickListener(SelectCinemaClickListener(this, 0))
+        viewBinding.resetButton.setOnClickListener(SelectCinemaClickListener(this, 1))
 
         // The callback is tied to this activity's lifecycle and is removed when the activity is
         // destroyed.
@@ -178,33 +178,33 @@ class SelectCinemaActivity : BaseActivity(), CinemaListView {
         val sType = intent.getStringExtra("com.cytatro.cytatro.SELECT_CINEMA_TYPE") ?: SelectorType.CINEMA.name
         val type = SelectorType.valueOf(sType)
 
-        mPresenter = CinemaSelectorFragment(this, type)
-        mPresenter.bindView()
+        presenter = CinemaSelectorFragment(this, type)
+        presenter.bindView()
         // The presenter must exist before this line, because the method reference is bound to that
         // instance.
-        permissionsHelper = TaggedHolder(this, this, mPresenter::onPermissionResul)
+        permissionsManager = TaggedHolder(activity = this, owner = this, onResult = presenter::onPermissionResul)
 
         // Only CINEMA shows the favorites, header, hint, secondary button and search
         // results. The other types keep the simpler layout.
         if (type != SelectorType.CINEMA) {
-            viewBinding.favoriteSpinner.visibility = View.GONE
-            viewBinding.headerView.visibility = View.GONE
-            viewBinding.hintView.visibility = View.GONE
-            viewBinding.dividerView.visibility = View.GONE
-            viewBinding.secondaryButton.visibility = View.GONE
-            viewBinding.searchResultsList.visibility = View.GONE
-            viewBinding.footerView.visibility = View.GONE
+            viewBinding.sortSpinner.visibility = View.GONE
+            viewBinding.castTitle.visibility = View.GONE
+            viewBinding.genresTitle.visibility = View.GONE
+            viewBinding.sortTitle.visibility = View.GONE
+            viewBinding.resetButton.visibility = View.GONE
+            viewBinding.castRecycler.visibility = View.GONE
+            viewBinding.genresSection.visibility = View.GONE
         } else {
-            viewBinding.favoriteSpinner.visibility = View.VISIBLE
+            viewBinding.sortSpinner.visibility = View.VISIBLE
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // onCreate can fail before mPresenter is assigned. Checking isInitialized avoids
+        // onCreate can fail before presenter is assigned. Checking isInitialized avoids
         // UninitializedPropertyAccessException when unbinding.
-        if (::mPresenter.isInitialized) {
-            mPresenter.unbindView()
+        if (::presenter.isInitialized) {
+            presenter.unbindView()
         }
     }
 
@@ -218,10 +218,10 @@ class SelectCinemaActivity : BaseActivity(), CinemaListView {
                 setText(name)
                 setSelection(name.length)
             }
-            viewBinding.searchButton.requestFocus()
+            viewBinding.closeButton.requestFocus()
             ActivityUtils.hideKeyboard(this)
         } else {
-            viewBinding.searchResultsList.visibility = View.GONE
+            viewBinding.castRecycler.visibility = View.GONE
             viewBinding.searchInput.text?.clear()
         }
     }

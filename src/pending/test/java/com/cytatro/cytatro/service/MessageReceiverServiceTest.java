@@ -79,7 +79,7 @@ public class MessageReceiverServiceTest {
     public void aNewTokenIsStoredForTheSignIn() {
         SharedPreferences preferences = RuntimeEnvironment.getApplication()
                 .getSharedPreferences("push-test", Context.MODE_PRIVATE);
-        PreferencesStore.INSTANCE.setPreferences(preferences);
+        PreferencesStore.preferences = preferences;
         MessageReceiverService service = Robolectric.buildService(MessageReceiverService.class).create().get();
         service.onStartCommand(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "t-1"), 0, 1);
         assertEquals("t-1", preferences.getString("FIREBASE_MESSAGING_TOKEN", null));

@@ -1,0 +1,6 @@
+package adapters
+
+/** Told of the value picked in a list. */
+fun interface ValueListener {
+    fun onValue(value: Any?)
+}

@@ -1,0 +1,4 @@
+package app.cinema.model
+
+/** Told when a movie card gains or loses focus. */
+interface MovieCardFocusListener

@@ -1,0 +1,4 @@
+package app.cinema.views
+
+/** The promotions screen as its presenter holds it. */
+interface PromotionsView

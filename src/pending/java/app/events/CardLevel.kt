@@ -1,0 +1,11 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). It holds only the members app.dispatch2.ActionDispatcher uses and
+// does no payment work.
+package app.events
+
+import app.multi.MultiHandler
+
+/** Details chosen at the card level. */
+class CardLevel(private val selection: String) : MultiHandler() {
+    override fun toSelection(): String = selection
+}

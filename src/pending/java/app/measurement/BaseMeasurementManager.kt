@@ -1,0 +1,24 @@
+package app.measurement
+
+import android.adservices.measurement.MeasurementManager
+import android.os.OutcomeReceiver
+import kotlinx.coroutines.suspendCancellableCoroutine
+import java.util.concurrent.Executor
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * The platform's measurement manager behind a suspending call: [read] asks for the state of the
+ * measurement API and resumes with it.
+ */
+open class BaseMeasurementManager(private val manager: MeasurementManager) {
+
+    /** MeasurementManager.MEASUREMENT_API_STATE_ENABLED or MEASUREMENT_API_STATE_DISABLED. */
+    suspend fun read(): Int = suspendCancellableCoroutine { continuation ->
+        manager.getMeasurementApiStatus(Executor { it.run() }, object : OutcomeReceiver<Int, Exception> {
+            override fun onResult(result: Int) = continuation.resume(result)
+
+            override fun onError(error: Exception) = continuation.resumeWithException(error)
+        })
+    }
+}

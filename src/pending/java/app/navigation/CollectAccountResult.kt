@@ -1,0 +1,7 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). It holds only the members app.dispatch2.ActionDispatcher uses and
+// does no payment work.
+package app.navigation
+
+/** The bank account flow's result as handed back to the caller. */
+data class CollectAccountResult(val result: java.io.Serializable?) : java.io.Serializable

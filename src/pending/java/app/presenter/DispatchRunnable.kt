@@ -1,0 +1,17 @@
+package app.presenter
+
+import app.cinema2.LoopPurchaseFragment
+
+/**
+ * A deferred step posted to a handler, chosen by [kind] on [target]: 0 checks the checkout's Stripe
+ * payment status again (CheckoutFragment), 8 checks the Loop packages' payment status again
+ * (LoopPurchaseFragment).
+ */
+class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            0 -> (target as CheckoutFragment).checkStripePaymentStatus()
+            8 -> (target as LoopPurchaseFragment).checkPaymentStatus()
+        }
+    }
+}

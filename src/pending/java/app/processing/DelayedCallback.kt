@@ -1,0 +1,4 @@
+package app.processing
+
+/** A callback that is run once a wait has passed. */
+class DelayedCallback(val callback: () -> Unit)

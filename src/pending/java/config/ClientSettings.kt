@@ -1,0 +1,4 @@
+package config
+
+/** The settings that a client is built with. */
+class ClientSettings

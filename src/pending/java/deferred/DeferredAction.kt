@@ -1,0 +1,8 @@
+package deferred
+
+/**
+ * An action put off until its queued task runs.
+ */
+fun interface DeferredAction {
+    fun perform()
+}

@@ -1,0 +1,6 @@
+package flags
+
+/** A value whose flags can be set before it is handled. */
+interface Flaggable {
+    fun setFlags(flags: Int)
+}

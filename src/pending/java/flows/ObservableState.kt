@@ -1,0 +1,4 @@
+package flows
+
+/** A state that its holder exposes for others to watch. */
+interface ObservableState

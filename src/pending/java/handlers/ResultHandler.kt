@@ -1,0 +1,6 @@
+package handlers
+
+/** Takes a result that a callback hands on. */
+fun interface ResultHandler {
+    fun handle(result: Any?)
+}

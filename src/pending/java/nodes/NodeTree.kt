@@ -1,0 +1,4 @@
+package nodes
+
+/** A tree of nodes that paths (NodePath) point into. */
+interface NodeTree

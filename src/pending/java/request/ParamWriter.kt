@@ -1,0 +1,6 @@
+package request
+
+/** Collects the `key=value` parameters of a request. */
+interface ParamWriter {
+    fun addParam(key: String, value: String)
+}

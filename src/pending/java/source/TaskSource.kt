@@ -1,0 +1,6 @@
+package source
+
+/**
+ * Where queued tasks come from.
+ */
+interface TaskSource

@@ -1,0 +1,4 @@
+package state
+
+/** Something that happened, handed to an EventProcessor. */
+interface Event

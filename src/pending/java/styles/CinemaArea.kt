@@ -1,0 +1,10 @@
+package styles
+
+import com.cytatro.R
+
+/** The attribute sets that the app's own widgets read from their layouts. */
+object CinemaArea {
+    /** CustomRecyclerMaxHeight's attributes; index 0 is its maximum height. */
+    @JvmField
+    val recyclerMaxHeightAttrs: IntArray = R.styleable.CustomRecyclerMaxHeight
+}

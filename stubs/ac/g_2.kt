@@ -1,0 +1,12 @@
+// Stand-in for a minified class of the payment processor's SDK (its Link screens), under the name the
+// app's code names (the SDK is not served in this form and is not rebuilt; Compose is a renderer and
+// not on the class path). It holds only the members app.signup.ui.UiHelpers uses and does no payment work.
+package ac
+
+object g_2 {
+    /** The Link account screen (drawn by the SDK's renderer, which is not rebuilt). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun e(viewModel: mo.e_2, composer: x1.o_2, changed: Int) {
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for a minified class of Compose (size modifiers), under the name the app's code names (Compose is a
+// renderer and not on the class path). It holds only the members com.bumptech.glide.c_2 uses.
+package androidx.compose.foundation.layout
+
+object c_2 {
+    /** The modifier that fills the whole size it is given (for app.signup.ui.UiHelpers); there is no layout here to size. */
+    @JvmField
+    val c: j2.p_2 = j2.m_2.a
+
+    /** [modifier] filling [fraction] of the width it is given; there is no layout here to size. */
+    @JvmStatic
+    fun c(modifier: j2.p_2, fraction: Float): j2.p_2 = modifier
+
+    /** [modifier] sized [size] dp square; there is no layout here to size. */
+    @JvmStatic
+    fun j(modifier: j2.p_2, size: Float): j2.p_2 = modifier
+}

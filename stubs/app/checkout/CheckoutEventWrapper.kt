@@ -1,0 +1,9 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). It holds only the members app.dispatch2.DispatchLambda uses and
+// does no payment work.
+package app.checkout
+
+import app.payments.PaymentResult
+
+/** The event that hands a payment's outcome to the sheet's [EventHandler]. */
+data class CheckoutEventWrapper(val result: PaymentResult)

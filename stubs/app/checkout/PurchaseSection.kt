@@ -1,0 +1,6 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt): only the members app.cinema.ui.CallbackDispatcher uses; no
+// payment work.
+package app.checkout
+
+class PurchaseSection(@JvmField val isVisible: Boolean, @JvmField val hasCode: Boolean)

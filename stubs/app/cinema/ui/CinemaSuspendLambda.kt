@@ -1,0 +1,17 @@
+// Stand-in for a suspend block of the card payment SDK's Link screen, under the name the app's code
+// names (the payment processor's SDK is not rebuilt). Kind 22 handles a tag neither entry has; that
+// is the SDK's work, so this stand-in does none.
+package app.cinema.ui
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+class CinemaSuspendLambda(
+    @JvmField val target: Any?,
+    @JvmField val tag: String?,
+    completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+    }
+}

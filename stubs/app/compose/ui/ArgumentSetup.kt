@@ -1,0 +1,7 @@
+// Stand-in for a class of the card payment SDK's address screen, under the name the app's code names
+// (the payment processor's SDK and Compose are not rebuilt): only the members
+// app.cinema.ui.CallbackDispatcher uses.
+package app.compose.ui
+
+/** How a navigation argument is set up, picked by [kind]. */
+class ArgumentSetup(@JvmField val kind: Int)

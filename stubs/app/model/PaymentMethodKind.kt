@@ -1,0 +1,9 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). It holds only the members app.dispatch2.ActionDispatcher uses and
+// does no payment work.
+package app.model
+
+/** The type of a payment method, by its API code. */
+enum class PaymentMethodKind(val code: String) {
+    SepaDebit("sepa_debit")
+}

@@ -1,0 +1,16 @@
+// Stand-in for a view model of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). It holds only the member app.coroutine.SuspendAction's kind 16
+// calls; no payment is made.
+package app.payment
+
+import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class PaymentViewModel : ViewModel() {
+    /** How many times the sheet's content was asked to load again. */
+    val refreshes = MutableStateFlow(0)
+
+    fun refresh() {
+        refreshes.value = refreshes.value + 1
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt): only the members app.cinema.ui.CallbackDispatcher uses; no
+// payment work.
+package app.payments
+
+import app.checkout.ButtonConfig
+
+class ButtonHandler(@JvmField val config: ButtonConfig)

@@ -1,0 +1,9 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt): only the members app.cinema.ui.CallbackDispatcher uses; no
+// payment work.
+package app.payments
+
+/** The button of a checkout that may be processing. */
+class LoadingButtonHandler(@JvmField val checkout: Checkout) {
+    class Checkout(@JvmField val isProcessing: Boolean)
+}

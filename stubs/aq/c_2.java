@@ -1,0 +1,7 @@
+// Stand-in for a minified class of the payment processor's SDK, under the name the app's code names
+// (the SDK is not served in this form and is not rebuilt).
+// An analytics event.
+package aq;
+
+public class c_2 {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the card payment SDK's form billing settings, under the name the app's code names (the payment
+// processor's SDK is not rebuilt): a plain holder of what app.handlers.MultiHandler builds.
+package billing;
+
+/** Whether a mandate text is shown with the form. */
+public enum MandateMode {
+    ALWAYS,
+    NEVER
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for a string-building helper that the minifier outlined, under the name the code calls:
+ * k appends two more pieces to a builder and gives its text. Other callers may add the members they use.
+ */
+package com.belrorix.camerakit.internal;
+
+public final class qq1 {
+    private qq1() {
+    }
+
+    public static String k(StringBuilder builder, Object middle, String end) {
+        return builder.append(middle).append(end).toString();
+    }
+}

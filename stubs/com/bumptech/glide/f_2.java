@@ -1,0 +1,44 @@
+/*
+ * Stand-in for a minified merged class under the name the code calls. E is the dependency-injection
+ * runtime's instance factory: it wraps a value that exists already (app.inject.InstanceHolder, whose
+ * get returns it). Other callers may add the members they use.
+ */
+package com.bumptech.glide;
+
+import app.inject.InstanceHolder;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** The type of the image in buffer, from the first of parsers that knows it (Glide's ImageHeaderParserUtils). */
+    @SuppressWarnings("unchecked")
+    public static com.bumptech.glide.load.ImageHeaderParser.ImageType v(java.util.List<?> parsers,
+            java.nio.ByteBuffer buffer) throws java.io.IOException {
+        return com.bumptech.glide.load.ImageHeaderParserUtils.getType(
+                (java.util.List<com.bumptech.glide.load.ImageHeaderParser>) parsers, buffer);
+    }
+
+    /** The type of the image in stream, from the first of parsers that knows it (Glide's ImageHeaderParserUtils). */
+    @SuppressWarnings("unchecked")
+    public static com.bumptech.glide.load.ImageHeaderParser.ImageType u(java.util.List<?> parsers,
+            java.io.InputStream stream, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool)
+            throws java.io.IOException {
+        return com.bumptech.glide.load.ImageHeaderParserUtils.getType(
+                (java.util.List<com.bumptech.glide.load.ImageHeaderParser>) parsers, stream, arrayPool);
+    }
+
+    /** modifier clipped to its bounds (Compose's clipToBounds, for app.signup.ui.UiHelpers); nothing is drawn here to clip. */
+    public static j2.p_2 k(j2.p_2 modifier) {
+        return modifier;
+    }
+
+    /** modifier clipped to shape (Compose's clip); nothing is drawn here to clip. */
+    public static j2.p_2 j(j2.p_2 modifier, Object shape) {
+        return modifier;
+    }
+
+    public static InstanceHolder E(Object instance) {
+        return new InstanceHolder(instance);
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Google Play services' Api.Client (a connected service client) under its minified name (Play services' client API is not served
+ * on Maven Central). It holds only what app.signup.ui.UiHelpers names.
+ */
+package com.google.android.gms.common.api;
+
+public interface c_2 {
+}

@@ -1,0 +1,11 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). It holds only the members app.paymentsheet.ActionCoroutine uses and
+// does no payment work.
+package com.stripe.android.challenge.confirmation;
+
+import android.app.Activity;
+
+public class IntentConfirmationChallengeActivity extends Activity {
+    /** The challenge's view model, made on first use. */
+    public final kotlin.Lazy<Object> J0 = kotlin.LazyKt.lazy(app.challenge.IntentConfirmationChallengeViewModel::new);
+}

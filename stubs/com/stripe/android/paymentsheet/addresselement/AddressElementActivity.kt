@@ -1,0 +1,8 @@
+// Stand-in for a class of the card payment SDK's address screen, under the name the app's code names
+// (the payment processor's SDK and Compose are not rebuilt): only the members
+// app.cinema.ui.CallbackDispatcher uses.
+package com.stripe.android.paymentsheet.addresselement
+
+import android.app.Activity
+
+open class AddressElementActivity : Activity()

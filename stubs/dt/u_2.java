@@ -1,0 +1,15 @@
+// Stand-in for the Kotlin standard library's empty list object (kotlin.collections.EmptyList),
+// under the minified name the code reads: a is the shared empty, read-only list that emptyList()
+// gives.
+package dt;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class u_2 {
+    public static final List<Object> a = CollectionsKt.emptyList();
+
+    private u_2() {
+    }
+}

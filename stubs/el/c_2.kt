@@ -1,0 +1,5 @@
+// Stand-in for a minified class of the YouTube player library, under the name the app's code names
+// (the library is not served in this form): a playback quality, as the player's page names it.
+package el
+
+class c_2(@JvmField val name: String)

@@ -1,0 +1,9 @@
+// Stand-in for the card payment SDK's form elements and controllers, under the names the app's code
+// names (the payment processor's SDK is not rebuilt): plain holders of what app.handlers.MultiHandler builds.
+package elements
+
+/** Holds a checkbox's state, starting from [checked]. */
+class CheckboxController(@JvmField val label: Any?, checked: Boolean) {
+    @JvmField
+    var checked: Boolean = checked
+}

@@ -1,0 +1,26 @@
+// Stand-in for an internal class of the older emoji library (androidx.emoji, its internals are package-private),
+// under the name the minified code imports: a span that stands for one emoji in edited text and draws it.
+package emojilegacy;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.style.ReplacementSpan;
+
+public class LegacyEmojiSpan extends ReplacementSpan {
+    public final LegacyEmojiMetadata metadata;
+
+    public LegacyEmojiSpan(LegacyEmojiMetadata metadata) {
+        this.metadata = metadata;
+    }
+
+    @Override
+    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
+        return Math.round(paint.measureText(text, start, end));
+    }
+
+    @Override
+    public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom,
+            Paint paint) {
+        canvas.drawText(text, start, end, x, y, paint);
+    }
+}

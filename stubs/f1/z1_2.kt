@@ -1,0 +1,10 @@
+// Stand-in for a minified class of Compose's animation, under the name the app's code names (Compose is a
+// renderer and not on the class path; nothing here animates or draws). It holds only the members
+// app.signup.ui.UiHelpers uses.
+package f1
+
+/** The converters between values and animation vectors ([h]: the one for sizes). */
+object z1_2 {
+    @JvmField
+    val h = Any()
+}

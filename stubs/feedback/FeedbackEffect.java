@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's Indication, under the name the first commit's Java code uses for it (Compose is
+// a renderer and not on the class path; nothing here draws or takes input). It holds only what
+// androidx.compose.foundation.a_2 and e_2 use.
+package feedback;
+
+/** The visual feedback a clickable element gives. */
+public interface FeedbackEffect {
+}

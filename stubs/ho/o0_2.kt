@@ -1,0 +1,10 @@
+// Stand-in for a minified class of the payment processor's SDK (its Link sign-up form), under the name the
+// app's code names (the SDK is not served in this form and is not rebuilt; Compose is a renderer and not on
+// the class path). It holds only the members app.signup.ui.UiHelpers uses and does no payment work.
+package ho
+
+/** How the Link sign-up shows inline: optional, or optional with the phone number first. */
+enum class o0_2 {
+    InlineOptional,
+    InlineOptionalWithPhoneFirst
+}

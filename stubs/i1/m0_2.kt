@@ -1,0 +1,9 @@
+// Stand-in for a minified class of Compose's lazy lists, under the name the app's code names (Compose is a
+// renderer and not on the class path; nothing here lays out or draws). It holds only the members
+// app.signup.ui.UiHelpers uses.
+package i1
+
+/** The direction a list scrolls in. */
+enum class m0_2 {
+    Horizontal
+}

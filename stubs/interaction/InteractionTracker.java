@@ -1,0 +1,8 @@
+// Stand-in for Compose foundation's MutableInteractionSource, under the name the first commit's Java code uses for it (Compose is
+// a renderer and not on the class path; nothing here draws or takes input). It holds only what
+// androidx.compose.foundation.a_2 and e_2 use.
+package interaction;
+
+/** Where an element's presses, hovers and focus changes are reported. */
+public interface InteractionTracker {
+}

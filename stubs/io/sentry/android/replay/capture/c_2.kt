@@ -1,0 +1,7 @@
+// Stand-in for the minified name of Sentry's replay capture strategy (sentry-android-replay is not
+// on the class path): k sets the id of the segment being recorded (-1 for none).
+package io.sentry.android.replay.capture
+
+interface c_2 {
+    fun k(segmentId: Int)
+}

@@ -1,0 +1,6 @@
+// Stand-in for the card payment SDK's Link wallet settings, under the name the app's code names (not served, and not rebuilt):
+// a plain local copy of what app.handlers.MultiHandler uses.
+package linkconfig
+
+/** Opened for a full payment, optionally limited to one funding type. */
+class FullLaunchMode(@JvmField val selectedType: LinkPaymentType?) : LaunchMode

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Lottie's Logger under the name the code imports (the minified build dropped the debug
+ * messages): hands on to com.airbnb.lottie.utils.Logger.
+ */
+package logging;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void debug() {
+        com.airbnb.lottie.utils.Logger.debug("");
+    }
+
+    public static void warning(String message) {
+        com.airbnb.lottie.utils.Logger.warning(message);
+    }
+}

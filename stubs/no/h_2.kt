@@ -1,0 +1,10 @@
+// Stand-in for a minified class of the card payment SDK, under the name the app's code names (the
+// payment processor's SDK is not rebuilt). It holds only the members app.cinema.CouponsLazyInitializer
+// uses and does no payment work.
+package no
+
+/** A step of the sign-up form's email check. */
+enum class h_2 {
+    VerifyingEmail,
+    InputtingRemainingFields,
+}

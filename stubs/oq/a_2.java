@@ -1,0 +1,9 @@
+// Stand-in for a minified class of the payment processor's SDK (its Google Pay button), under the name
+// the app's code names (the SDK is not served in this form and is not rebuilt; Google Pay is a payment
+// service and is not rebuilt). It holds only the members app.ui3.AppUiUtils uses.
+// The kind of Google Pay button a merchant asks for.
+package oq;
+
+public enum a_2 {
+    Buy, Book, Checkout, Donate, Order, Pay, Subscribe, Plain
+}

@@ -1,0 +1,8 @@
+// Stand-in for the callbacks that Compose registers on the application context to drop its cached
+// resources, under the name the app's code imports (Compose is a renderer and is not rebuilt; it
+// hands them in).
+package platform
+
+import android.content.ComponentCallbacks2
+
+interface ResourceIdCallbacks : ComponentCallbacks2

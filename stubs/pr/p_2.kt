@@ -1,0 +1,7 @@
+// Stand-in for a minified class of the card payment SDK's 3-D Secure part, under the name the app's code
+// names (the payment processor's SDK is not rebuilt). It holds only the members
+// app.cinema.CouponsLazyInitializer uses.
+package pr
+
+/** A challenge request answered with the protocol error [a]. */
+class p_2(@JvmField val a: a3.d_2)

@@ -1,0 +1,7 @@
+// Stand-in for a minified class of the card payment SDK, under the name the app's code names (the
+// payment processor's SDK is not rebuilt). It holds only the members app.cinema.CouponsLazyInitializer
+// uses and does no payment work.
+package qs
+
+/** The host a payment step is launched from. */
+open class a_2

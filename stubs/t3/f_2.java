@@ -1,0 +1,20 @@
+// Stand-in for Compose's annotated string (Compose is not served in this form), under the minified
+// name the app's code names: b is the text, a the list of its annotated ranges (t3.d_2), or null.
+package t3;
+
+import java.util.List;
+
+public final class f_2 {
+    public final List<d_2> a;
+    public final String b;
+
+    public f_2(String text, List<d_2> annotations) {
+        this.b = text;
+        this.a = annotations;
+    }
+
+    /** The form com.bumptech.glide.c_2 calls: defaults marks the arguments left out. */
+    public f_2(int defaults, String text, List<d_2> annotations) {
+        this(text, annotations);
+    }
+}

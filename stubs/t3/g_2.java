@@ -1,0 +1,24 @@
+// Stand-in for Compose's annotated-string helpers (Compose is not served in this form), under the
+// minified name the app's code names. b tells whether the ranges start1..end1 and start2..end2
+// meet: they overlap, or one lies inside the other (an empty range counts when it sits inside).
+package t3;
+
+public final class g_2 {
+    private g_2() {
+    }
+
+    public static boolean b(int start1, int end1, int start2, int end2) {
+        if (Math.max(start1, start2) < Math.min(end1, end2)) {
+            return true;
+        }
+        return inside(start1, end1, start2, end2) || inside(start2, end2, start1, end1);
+    }
+
+    private static boolean inside(int baseStart, int baseEnd, int start, int end) {
+        if (baseStart > start || end > baseEnd) {
+            return false;
+        }
+        // At the end of a non-empty range, only an empty range counts as inside.
+        return baseEnd != end || (start == end) == (baseStart == baseEnd);
+    }
+}

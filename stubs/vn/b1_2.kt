@@ -1,0 +1,7 @@
+// Stand-in for a minified class of the payment processor's SDK (its Link screens), under the name the
+// app's code names (the SDK is not served in this form and is not rebuilt; Compose is a renderer and
+// not on the class path). It holds only the members app.signup.ui.UiHelpers uses and does no payment work.
+package vn
+
+/** A Link account's details as the verification screen shows them. */
+class b1_2

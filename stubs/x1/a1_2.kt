@@ -1,0 +1,8 @@
+// Stand-in for a minified class of Compose, under the name the app's code names (Compose is not
+// served in this form). It holds only the members app.cinema.CouponsLazyInitializer uses.
+package x1
+
+/** A transition's state: [t] is whether it is saving the state it leaves. */
+open class a1_2(@JvmField val saving: Boolean) {
+    fun t(): Boolean = saving
+}

@@ -7,6 +7,25 @@ import android.os.Parcel
 
 /** A remote service's binder with its interface name; calls are one-way transactions. */
 open class ServiceProxy(@JvmField val remote: IBinder, @JvmField val descriptor: String) {
+    /** A request parcel that starts with this service's interface name. */
+    fun obtainData(): Parcel {
+        val data = Parcel.obtain()
+        data.writeInterfaceToken(descriptor)
+        return data
+    }
+
+    /** A call that waits for the remote side and rethrows the exception it reports. */
+    fun transact(data: Parcel, code: Int) {
+        val reply = Parcel.obtain()
+        try {
+            remote.transact(code, data, reply, 0)
+            reply.readException()
+        } finally {
+            data.recycle()
+            reply.recycle()
+        }
+    }
+
     fun transactOneWay(data: Parcel, code: Int) {
         try {
             remote.transact(code, data, null, IBinder.FLAG_ONEWAY)

@@ -21,6 +21,8 @@ public final class CameraProviderHolder {
 
     private final List<UseCase> bound = new ArrayList<>();
 
+    public final ProviderCore core = new ProviderCore(bound);
+
     private CameraProviderHolder() {
     }
 
@@ -28,7 +30,9 @@ public final class CameraProviderHolder {
         return Futures.immediateFuture(INSTANCE);
     }
 
-    public synchronized void unbind(UseCase... useCases) {
-        bound.removeAll(Arrays.asList(useCases));
+    public void unbind(UseCase... useCases) {
+        synchronized (bound) {
+            bound.removeAll(Arrays.asList(useCases));
+        }
     }
 }

@@ -4,7 +4,13 @@
  */
 package cameraprovider;
 
+import cameraconfig.CameraInfoWrapper;
 import cameracore.CameraHandle;
 
 public class ResourceEntry extends CameraHandle {
+    private final CameraInfoWrapper info = new CameraInfoWrapper();
+
+    public CameraInfoWrapper info() {
+        return info;
+    }
 }

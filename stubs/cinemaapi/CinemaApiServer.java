@@ -316,8 +316,8 @@ public final class CinemaApiServer {
 
     private JsonObject sessionJson(Show s, boolean withTickets) {
         JsonObject o = obj("id", str(s.src, "id"), "cinema_id", str(s.cinema, "id"), "movie_id", str(s.movie, "id"),
-                "datetime", s.at.format(DATETIME), "date", s.at.toEpochSecond(),
-                "tz_offset", s.at.getOffset().getTotalSeconds() / 3600.0,
+                "datetime", s.at.format(DATETIME), "timestamp", s.at.format(DATETIME), "date", s.at.toEpochSecond(),
+                "tz_offset", s.at.getOffset().getTotalSeconds(),
                 "auditorium_number", str(s.src, "auditorium"), "auditorium_name", str(s.auditorium, "name"),
                 "seatallocation", true, "premium", s.src.has("premium") && s.src.get("premium").getAsBoolean(),
                 "candybar", s.cinema.get("candybar").getAsBoolean(), "tickets_limit", data.get("tickets_limit").getAsInt(),

@@ -15,4 +15,12 @@ object a0_2 {
     /** A read-only copy of [map], in its order. */
     @JvmStatic
     fun S(map: Map<*, *>): Map<*, *> = map.toMap()
+
+    /** A mutable copy of [map], in its order (toMutableMap). */
+    @JvmStatic
+    fun <K, V> T(map: Map<out K, V>): MutableMap<K, V> = LinkedHashMap(map)
+
+    /** The map of the key-value [pairs], in order (toMap). */
+    @JvmStatic
+    fun <K, V> R(pairs: Iterable<Pair<K, V>>): Map<K, V> = pairs.toMap()
 }

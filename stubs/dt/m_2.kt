@@ -6,4 +6,8 @@ object m_2 {
     /** A list view of [array] (asList). */
     @JvmStatic
     fun c0(array: Array<out Any?>): List<Any?> = array.asList()
+
+    /** The elements of [array] that are not null, in order (filterNotNull). */
+    @JvmStatic
+    fun <T : Any> T(array: Array<out T?>): List<T> = array.filterNotNull()
 }

@@ -28,4 +28,9 @@ public final class n_2 {
     public static Object v0(List<?> list) {
         return kotlin.collections.CollectionsKt.lastOrNull(list);
     }
+
+    /** The elements of list in the order of comparator (sortedWith). */
+    public static List<Object> G0(Iterable<?> list, java.util.Comparator<Object> comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith((Iterable<Object>) list, comparator);
+    }
 }

@@ -28,4 +28,9 @@ object o_2 {
     /** A read-only list holding the one [element], as the standard library's listOf(element) gives (for app.signup.ui.UiHelpers). */
     @JvmStatic
     fun K(element: String): List<String> = listOf(element)
+
+    /** Where [value] stands in the sorted [list] (binarySearch): its index, or -(insertion point) - 1. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun s(list: List<*>, value: Int): Int = (list as List<Int>).binarySearch(value)
 }

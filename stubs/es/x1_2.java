@@ -14,6 +14,8 @@ public final class x1_2 {
     public static final x1_2 B0 = new x1_2("state");
     public static final x1_2 C0 = new x1_2("country");
     public static final x1_2 t0 = new x1_2("email");
+    /** The billing address section (for app.core.ComponentHolder). */
+    public static final x1_2 s0 = new x1_2("billing_details[address]");
     /** Form-only fields, which app.signup.ui.UiHelpers drops from the payment method's parameters. */
     public static final x1_2 D0 = new x1_2("save_for_future_use");
     public static final x1_2 f = new x1_2("same_as_shipping");

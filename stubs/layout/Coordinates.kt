@@ -7,4 +7,7 @@ interface Coordinates {
 
     /** Multiplies [matrix] (4x4 values) by this layout's transform to screen space. */
     fun transformToScreen(matrix: FloatArray)
+
+    /** This layout's size packed in one value: the width in the high 32 bits, the height in the low 32 bits. */
+    fun packedSize(): Long
 }

@@ -3,4 +3,10 @@
 package location;
 
 public final class MapController {
+    /** The remote map delegate the map's calls go through. */
+    public final Object delegate;
+
+    public MapController(Object delegate) {
+        this.delegate = delegate;
+    }
 }

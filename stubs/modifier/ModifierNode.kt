@@ -1,8 +1,13 @@
 // Stand-in for a node of Compose's modifier chain, under the name the minified code imports; Compose
-// is a renderer and is not rebuilt. The reset steps of a reused node only clear its state.
+// is a renderer and is not rebuilt. The reset steps of a reused node only clear its state. A node that
+// stands as an element of a modifier (app.pointer.TouchEventNode) is a modifier of one element:
+// folding and any see the node itself.
 package modifier
 
-open class ModifierNode {
+import functions.SuspendFunction2
+import ui.ModifierChain
+
+open class ModifierNode : ModifierChain {
     @JvmField var isAttached = false
     @JvmField var parent: ModifierNode? = null
     @JvmField var child: ModifierNode? = null
@@ -18,4 +23,8 @@ open class ModifierNode {
     open fun refreshAfterReset() {}
 
     open fun resetCoordinator() {}
+
+    open fun foldIn(initial: Any?, operation: SuspendFunction2): Any? = operation.invoke(initial, this)
+
+    open fun any(predicate: (ModifierNode) -> Boolean): Boolean = predicate(this)
 }

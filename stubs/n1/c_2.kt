@@ -1,6 +1,9 @@
 // Stand-in for a minified class of Compose, under the name the app's code names (Compose is a renderer and
-// not on the class path). It holds only the members app.signup.ui.UiHelpers uses.
+// not on the class path). It holds only the members app.signup.ui.UiHelpers and paymentform.RevealTask use.
 package n1
 
 /** Asks the parents of the element it is attached to to scroll it into view; there is no window here to scroll. */
-class c_2
+class c_2 {
+    /** Scrolls the element into view; with no window to scroll it returns at once. */
+    suspend fun bringIntoView() {}
+}

@@ -13,4 +13,9 @@ public final class d_2 {
         b = start;
         c = end;
     }
+
+    /** A copy of range with item in place of its own; defaults marks (1 item, 2 start) what stays. */
+    public static d_2 a(d_2 range, Object item, int start, int defaults) {
+        return new d_2((defaults & 1) != 0 ? range.a : item, (defaults & 2) != 0 ? range.b : start, range.c);
+    }
 }

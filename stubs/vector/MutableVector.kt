@@ -29,4 +29,8 @@ class MutableVector {
         content.fill(null, 0, size)
         size = 0
     }
+
+    fun isNotEmpty(): Boolean = size != 0
+
+    operator fun get(index: Int): Any? = content[index]
 }

@@ -7,6 +7,9 @@ package cameraconfig;
 public final class CameraSelection {
     public final boolean frontFacing;
 
+    /** The preview's aspect ratio as an int enum (1 is its first constant, 4:3); selections don't set another. */
+    public final int aspectRatio = 1;
+
     public CameraSelection(boolean frontFacing) {
         this.frontFacing = frontFacing;
     }

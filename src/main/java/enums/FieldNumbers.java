@@ -113,4 +113,9 @@ public class FieldNumbers {
         }
         return value;
     }
+
+    /** The language tag of the context's first locale, as in "en-US". */
+    public static String resolveLocale(android.content.Context context) {
+        return context.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
+    }
 }

@@ -3,10 +3,8 @@
 
 package app
 
-import adapters.MovieVersionsAdapter
+import app.ui4.MovieVersionAdapter
 import app.AnalyticsEvent
-import analytics.EventSender
-import analytics.RequestBuilder
 import android.graphics.Bitmap
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScopeImpl
@@ -39,7 +37,7 @@ import errormessages.ErrorMessages
 import failures.CodedException
 import fields.FieldEntry
 import fragments.BuyCardFragment
-import fragments.MovieVersionsFragment
+import app.screens.MovieVersionsFragment
 import fragments.WalletFragment
 import intentresults.IntentResult
 import kotlin.coroutines.Continuation
@@ -59,10 +57,12 @@ import paymentresults.IntentResultProcessor
 import presenters.CardResult
 import presenters.CatalogPresenter
 import presenters.ListingPresenter
-import presenters.MovieVersionsPresenter
+import app.cinema.ui.CheckoutPresenter
 import presenters.PurchaseResult
 import presenters.WalletPresenter
 import profile.ProfileChangeAvatarFragment
+import reporting.AnalyticsRequestExecutor
+import reporting.AnalyticsRequestFactory
 import reporting.ClosedEvent
 import reporting.FormTracker
 import reporting.ReporterEvent
@@ -90,7 +90,7 @@ import app.ui.util.TransitionType
 import viewmodels.MenuViewModel
 import viewmodels.ScreenViewModel
 import views.ListingView
-import views.MovieView
+import app.contracts.CheckoutViewContract
 import app.viewutil.ViewVisibility
 
 /**
@@ -98,7 +98,7 @@ import app.viewutil.ViewVisibility
  * first value and secondArg the captured value; invokeSuspend never suspends, so each body runs to
  * completion in one call.
  */
-class SuspendActionLambda(
+internal class SuspendActionLambda(
     var firstArg: Any?,
     val secondArg: Any?,
     completion: Continuation<Any?>?,
@@ -140,12 +140,12 @@ class SuspendActionLambda(
         result.getOrThrow()
         when (stateId) {
             0 -> {
-                // The holder's second slot is the sender and its first slot the request builder.
+                // The holder's primary slot is the sender and its secondary slot the request builder.
                 val holder = firstArg as TaggedHolder
-                val sender = holder.second as EventSender
-                val requestBuilder = holder.first as RequestBuilder
+                val sender = holder.primary as AnalyticsRequestExecutor
+                val requestBuilder = holder.secondary as AnalyticsRequestFactory
                 val event = secondArg as SheetAnalyticsEvent
-                sender.send(requestBuilder.build(event, event.extraParams))
+                sender.executeAsync(requestBuilder.createRequest(event, event.extraParams))
             }
             1 -> {
                 val scope = firstArg as CoroutineScope
@@ -160,8 +160,8 @@ class SuspendActionLambda(
                     scope.coroutineContext.cancel(null)
                 }
             }
-            2 -> ((firstArg as TaggedHolder).first as PickerDialog).onTextPicked(secondArg as String)
-            3 -> ((firstArg as TaggedHolder).first as PickerDialog).onOptionPicked(secondArg as PickerOption)
+            2 -> ((firstArg as TaggedHolder).primary as PickerDialog).onTextPicked(secondArg as String)
+            3 -> ((firstArg as TaggedHolder).primary as PickerDialog).onOptionPicked(secondArg as PickerOption)
             4 -> (firstArg as (Any?) -> Unit).invoke(secondArg)
             5 -> {
                 val fragment = secondArg as ProfileChangeAvatarFragment
@@ -303,7 +303,7 @@ class SuspendActionLambda(
                 presenter.viewModel.items.value = presenter.cache.items.value
             }
             16 -> {
-                val movieView = (firstArg as MovieVersionsPresenter).view as MovieView?
+                val movieView = (firstArg as CheckoutPresenter).b as CheckoutViewContract?
                 if (movieView != null) {
                     val list = secondArg as ArrayList<Nothing>
                     val fragment = (movieView as MovieActivity).supportFragmentManager
@@ -313,22 +313,22 @@ class SuspendActionLambda(
                     if (list.isEmpty()) {
                         val binding = fragment.binding
                         if (binding != null) {
-                            ViewVisibility.show(binding.emptyView)
-                            ViewVisibility.hide(binding.listView as RecyclerView)
+                            ViewVisibility.show(binding.textNoSessions)
+                            ViewVisibility.hide(binding.recyclerVersions as RecyclerView)
                         }
                     } else {
                         val binding = fragment.binding
                         if (binding != null) {
-                            ViewVisibility.hide(binding.emptyView)
-                            ViewVisibility.show(binding.listView as RecyclerView)
+                            ViewVisibility.hide(binding.textNoSessions)
+                            ViewVisibility.show(binding.recyclerVersions as RecyclerView)
                         }
                         val currentBinding = fragment.binding
                         val adapter = if (currentBinding != null) {
-                            (currentBinding.listView as RecyclerView).adapter
+                            (currentBinding.recyclerVersions as RecyclerView).adapter
                         } else {
                             null
                         }
-                        if (adapter is MovieVersionsAdapter) {
+                        if (adapter is MovieVersionAdapter) {
                             // The whole list is replaced, so the adapter is told that everything
                             // changed.
                             adapter.items = list
@@ -456,7 +456,7 @@ class SuspendActionLambda(
             25 -> {
                 val dispatcher = firstArg as EventDispatcher
                 val event = secondArg as SheetAnalyticsEvent
-                dispatcher.sender.send(dispatcher.requestBuilder.build(event, event.extraParams))
+                dispatcher.sender.executeAsync(dispatcher.requestBuilder.createRequest(event, event.extraParams))
             }
             26 -> {
                 if ((firstArg as SheetReporter).listenerRef.get() != null) {
@@ -466,12 +466,12 @@ class SuspendActionLambda(
             27 -> {
                 val reporter = firstArg as SheetReporter
                 val event = secondArg as ReporterEvent
-                reporter.sender.send(reporter.paramsRequestBuilder.build(event, event.params))
+                reporter.sender.executeAsync(reporter.paramsRequestBuilder.createRequest(event, event.params))
             }
             28 -> {
                 val reporter = firstArg as SheetReporter
                 // This event is sent with no extra parameters.
-                reporter.sender.send(reporter.paramsRequestBuilder.build(secondArg as AnalyticsEvent, emptyMap()))
+                reporter.sender.executeAsync(reporter.paramsRequestBuilder.createRequest(secondArg as AnalyticsEvent, emptyMap<String, Any?>()))
             }
             else -> {
                 val action = firstArg

@@ -16,9 +16,7 @@ import app.cinema.ui.FunctionObserver
 import app.databinding.CandyOptionBinding
 import app.databinding.MovieDetailBinding
 import app.dispatch2.DispatchLambda
-import app.models.TutorialKind
-import app.models.TutorialSection
-import app.models.TutorialType
+import app.models.TutorialAreaKind
 import app.profile.IeProfileCallback
 import app.profile.ProfilePresenter
 import app.tutorial.BaseTutorialFragment
@@ -27,8 +25,8 @@ import app.ui4.ActionButtonAdapter
 import androidx.viewbinding.ViewBindings
 import com.cytatro.R
 import app.ui.ViewRef
-import mvp.Presenter
-import tutorial.TutorialHost
+import app.shared.SharedScreen as Presenter
+import app.tutorial.TutorialViewProvider
 
 /**
  * Profile screen. The view binding is built by hand in onCreateView, and the presenter is created
@@ -36,7 +34,7 @@ import tutorial.TutorialHost
  */
 class ProfileDataFragment : ActivityDelegateFragment(),
     ViewRef,
-    TutorialHost {
+    TutorialViewProvider {
 
     fun getPresenter(): Presenter = mPresenter
 
@@ -112,7 +110,7 @@ class ProfileDataFragment : ActivityDelegateFragment(),
         super.onDestroyView()
         // The guard avoids UninitializedPropertyAccessException when onViewCreated never assigned
         // the presenter. Clearing view stops the presenter from holding this destroyed view.
-        if (::mPresenter.isInitialized) (getPresenter() as ProfilePresenter).view = null
+        if (::mPresenter.isInitialized) (getPresenter() as ProfilePresenter).b = null
         // Dropping the binding releases the destroyed view hierarchy. onViewCreated skips its
         // setup while binding is null.
         binding = null
@@ -121,34 +119,31 @@ class ProfileDataFragment : ActivityDelegateFragment(),
     /**
      * Every branch yields null, so no tutorial anchor view is supplied for any kind.
      */
-    override fun getTutorialView(tutorialType: TutorialKind): View? {
+    override fun getTutorialView(tutorialType: TutorialAreaKind): View? {
         return when (tutorialType){
-            TutorialType.IE -> {
-                null
-            }
-            TutorialSection.IE -> null
+            TutorialAreaKind.IE -> null
             else -> null
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
-            val points = footerPoints as CandyOptionBinding
+            val points = blockFive as CandyOptionBinding
 
             // Each control gets its own listener index, from 0 through 6, on the same fragment.
-            textProfileEmail.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 0))
-            textProfileFooterIe.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 1))
-            textProfileName.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 2))
-            (imageDelete as AppCompatImageView).setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 3))
-            buttonNip.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 4))
-            textProfileSpecialGuest.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 5))
-            (textDelete as AppCompatButton).setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 6))
+            titleText.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 0))
+            synopsisText.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 1))
+            genreChip.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 2))
+            (blockThree as AppCompatImageView).setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 3))
+            primaryButton.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 4))
+            footnoteText.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 5))
+            (secondaryAction as AppCompatButton).setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 6))
 
             (points.itemList as AppCompatTextView).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_ie_points, 0, 0, 0)
 
-            (recycler as RecyclerView).adapter = ActionButtonAdapter(DispatchLambda(this@ProfileDataFragment, 8))
+            (blockSix as RecyclerView).adapter = ActionButtonAdapter(DispatchLambda(this@ProfileDataFragment, 8))
 
-            ((window as CandyOptionBinding).root as LinearLayout).elevation = 0f
+            ((blockFour as CandyOptionBinding).root as LinearLayout).elevation = 0f
             (points.root as LinearLayout).elevation = 0f
         }
 
@@ -158,10 +153,10 @@ class ProfileDataFragment : ActivityDelegateFragment(),
         val presenter = getPresenter() as ProfilePresenter
         // The observer is registered only while the presenter holds a view. Using
         // viewLifecycleOwner removes it when this view is destroyed.
-        val fragment = presenter.view as ProfileDataFragment?
+        val fragment = presenter.b as ProfileDataFragment?
         if (fragment != null) {
             val owner = fragment.viewLifecycleOwner
-            presenter.state.profileData.observe(owner, FunctionObserver(14, IeProfileCallback(presenter, 0)))
+            presenter.viewModel.account.observe(owner, FunctionObserver(14, IeProfileCallback(presenter, 0)))
         }
     }
 
@@ -180,7 +175,7 @@ class ProfileDataFragment : ActivityDelegateFragment(),
      * not add a second tutorial.
      */
     fun showTutorialIfNeeded() {
-        if ((getPresenter() as ProfilePresenter).isLoggedIn() && !loggedTutorialShown) {
+        if ((getPresenter() as ProfilePresenter).isLoggedIn && !loggedTutorialShown) {
             loggedTutorialShown = true
             replaceFragment(
                 activity?.supportFragmentManager,
@@ -194,7 +189,7 @@ class ProfileDataFragment : ActivityDelegateFragment(),
                 },
                 R.id.base_container_fullscreen
             )
-        } else if (!(getPresenter() as ProfilePresenter).isLoggedIn() && !detailTutorialShown) {
+        } else if (!(getPresenter() as ProfilePresenter).isLoggedIn && !detailTutorialShown) {
             detailTutorialShown = true
             replaceFragment(
                 activity?.supportFragmentManager,

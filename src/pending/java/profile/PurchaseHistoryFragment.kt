@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.cinema.model.AccountItem
 import app.cinema.ui.CallbackDispatcher
 import app.cinema.ui.CouponsFragment
 import app.cinema.ui.FunctionObserver
@@ -51,7 +52,7 @@ class PurchaseHistoryFragment : ActivityDelegateFragment(), ViewRef {
     override fun onDestroyView() {
         super.onDestroyView()
         // The guard skips the reset when onViewCreated never assigned the presenter.
-        if (::mPresenter.isInitialized) mPresenter.view = null
+        if (::mPresenter.isInitialized) mPresenter.b = null
         binding = null
     }
 
@@ -81,11 +82,13 @@ class PurchaseHistoryFragment : ActivityDelegateFragment(), ViewRef {
         bundle.putString("SCREEN", "PURCHASES_HISTORY")
         // When Analytics.firebaseAnalytics is null, the screen-view event is silently skipped.
         Analytics.firebaseAnalytics?.logEvent("screen_view_purchase_history", bundle)
-        val fragment = presenter.view as PurchaseHistoryFragment?
+        val fragment = presenter.b as PurchaseHistoryFragment?
         if (fragment != null) {
             // The ViewModel is scoped to the activity, so the history data outlives this fragment
             // and is shared with other fragments of the same activity.
             val viewModel = ViewModelProvider(fragment.getBaseActivity())[FormViewModel::class.java]
+            // The purchases come with the signed-in account, which the user load fills with its history.
+            viewModel.historyData.value = (viewModel.account.value as AccountItem?)?.tags
             viewModel.historyData.observe(fragment.viewLifecycleOwner, FunctionObserver(15, CallbackDispatcher(presenter, 16)))
         }
     }

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 
 class CinemaSuspendLambda(
     @JvmField val target: Any?,
-    @JvmField val tag: String?,
+    @JvmField val tag: Any?,
     completion: Continuation<*>?,
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {

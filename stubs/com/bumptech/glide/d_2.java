@@ -44,4 +44,11 @@ public final class d_2 {
 
     public static void F(CameraInfo camera, FeatureGroup group, CameraSettings settings) {
     }
+
+    /** A packed float offset rounded to a packed int offset (x in the upper 32 bits). */
+    public static long C(long offset) {
+        int x = Math.round(Float.intBitsToFloat((int) (offset >> 32)));
+        int y = Math.round(Float.intBitsToFloat((int) offset));
+        return ((long) x << 32) | (y & 0xffffffffL);
+    }
 }

@@ -41,4 +41,16 @@ public final class f_2 {
     public static InstanceHolder E(Object instance) {
         return new InstanceHolder(instance);
     }
+
+    /** An int size packed into one long: width in the high 32 bits, height in the low (Compose's IntSize). */
+    public static long f(int width, int height) {
+        return ((long) width << 32) | (height & 0xffffffffL);
+    }
+
+    /** An int size (as f packs it) as a float size: each half holds the float bits (Compose's IntSize.toSize). */
+    public static long F(long intSize) {
+        float width = (float) (int) (intSize >> 32);
+        float height = (float) (int) intSize;
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
 }

@@ -6,7 +6,15 @@ package com.useinsider.insider;
 public final class h_2 {
     public final u0_2.Campaigns campaigns;
 
+    /** The accept error text of an in-app message's terms (the same minified name, for app.core.ComponentHolder). */
+    public String a;
+
     public h_2(u0_2.Campaigns campaigns) {
         this.campaigns = campaigns;
+    }
+
+    /** The terms model of an in-app message, which has no campaign part. */
+    public h_2() {
+        this(null);
     }
 }

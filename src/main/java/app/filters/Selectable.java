@@ -11,4 +11,9 @@ public interface Selectable {
     String getName();
 
     String getId();
+
+    /** "HEADER" for a list's section title, which is shown but not picked; null for an option. */
+    default String getType() {
+        return null;
+    }
 }

@@ -2,9 +2,11 @@ package app.utils
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.PorterDuff
 import android.net.Uri
 import android.util.Log
 import android.view.inputmethod.InputMethodManager
+import androidx.core.graphics.BlendModeCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import java.text.Normalizer
@@ -46,6 +48,16 @@ object LiveDataUtils {
     /** How many decimal digits the count has: 12 has 2. */
     @JvmStatic
     fun countDigits(count: Int): Int = kotlin.math.abs(count.toLong()).toString().length
+
+    /**
+     * The PorterDuff mode for the minified build's BlendModeCompat number [mode] (its position + 1;
+     * 6 is SRC_IN), or null where PorterDuff has no such mode.
+     */
+    @JvmStatic
+    fun porterDuffModeOf(mode: Int): PorterDuff.Mode? {
+        val compat = BlendModeCompat.values().getOrNull(mode - 1) ?: return null
+        return runCatching { PorterDuff.Mode.valueOf(compat.name) }.getOrNull()
+    }
 
     @JvmStatic
     fun logError(tag: String, error: Throwable) {

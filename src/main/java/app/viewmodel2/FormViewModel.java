@@ -44,4 +44,10 @@ public final class FormViewModel extends BaseViewModel {
 
     public final MutableLiveData<String> fieldJ = new MutableLiveData<>();
 
+    /** The signed-in user's purchase history (app.cinema.model.ReservationViewModel items). */
+    public final MutableLiveData<java.util.List<Object>> historyData = new MutableLiveData<>();
+
+    /** The past purchase whose ticket is shown (an app.cinema.model.ReservationViewModel). */
+    public final MutableLiveData<Object> reservation = new MutableLiveData<>();
+
 }

@@ -13,7 +13,7 @@ import com.cytatro.R
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 import com.cytatro.cytatro.views.activities.NewsActivity
 import com.cytatro.cytatro.views.activities.SelectCinemaActivity
-import com.belrorix.camerakit.internal.s01
+import com.belrorix.camerakit.internal.LensImpl
 import com.belrorix.camerakit.internal.zv
 import com.belrorix.camerakit.lenses.LensesComponent
 import com.teldarex.trinum.trinumdal.input.MePreCheckoutInputModel
@@ -26,40 +26,28 @@ import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2Transa
 
 import kotlin.jvm.internal.Ref
 
-import accounts.AccountCallback
-import adapters.SimpleListAdapter
 import app.payments.analytics.PaymentAnalyticsTracker
 import app.cytatro.views.AugmentedRealityResultHandler
 import app.billboard2.AuthConfig
 import app.ui.views.BaseActivity
 import app.ui.views.BaseFragment
-import callbacks.PlacementCallback
-import challenge.ChallengeHandler
 import checkout.PreCheckoutCallback
 import contracts.NewsView
 import contracts.SelectCinemaView
-import core.Outcome
-import coroutine.ChallengeTask
 import app.dispatch2.DispatchRunnable2
 import app.dispatch2.FunctionReferenceAdapter
 import dispatch.TimeoutRunnable
 import events.FieldEvents
-import focus.FocusMode
-import forms.FormElement
+import app.payment3.FormElement
 import host.StarterHost
 import app.imaging.LazyFactory
 import launcher.LauncherHolder
 import layout.Coordinates
 import lenses.SessionListener
-import listing.ListOps
 import app.cinema.model.AccountItem
-import models.Cinema
 import models.Movie
 import models.MovieVersion
-import models.PriceOption
 import models.SearchItem
-import models.Zone
-import named.NamedItem
 import params.CardUpdateParams
 import params.MethodParams
 import params.PaymentConfirmParams
@@ -72,44 +60,49 @@ import app.payment3.FieldState
 import paymentform.InputState
 import paymentform.RevealTask
 import app.payment3.SavePaymentState
-import presenters.BillboardPresenter
-import presenters.CinemaSelectionPresenter
-import presenters.IeCodePresenter
 import presenters.MoviePresenter
 import presenters.NewsPresenter
 import presenters.PreCheckoutPresenter
-import presenters.PricePresenter
 import presenters.ProfilePresenter
 import presenters.SearchPresenter
 import provide.LazyProvider
-import runnables.DeferredAction
 import screens.EmptyStateType
-import screens.IeCodeView
 import screens.MovieDetailFragment
 import screens.MovieDetailView
 import screens.PreCheckoutView
 import screens.ProfileView
 import screens.SearchScreen
-import screens.TicketPriceFragment
 import session.ResponseCallback
 import app.user.SnapLifecycleObserver
-import sorting.SortingLambda
 import starter.HostStarter
 import starter.LauncherStarter
-import state.MutableValue
-import tasks.TaskLauncher
-import tasks.TaskScope
 import threeds.ChallengeResult
 import timing.TimeoutScheduler
 import util.CommonUtils
 import app.text.SpannableUtils
-import viewmodels.CinemasViewModel
 import app.viewmodel2.NewsDetailViewModel as NewsViewModel
-import viewmodels.PriceViewModel
 import viewmodels.ProfileViewModel
 import viewmodels.SearchViewModel
-import viewport.RevealRequester
 import app.views.ViewUtils
+import app.cinema.model.ProductViewModel
+import app.cinema.ui.SeatSelectionFragment
+import app.screens.WalletBuyCardFormFragment
+import app.viewmodel2.WalletViewModel
+import app.viewmodel2.DashboardViewModel
+import app.cinema.model.AreaViewModel
+import app.cinema.model.CinemaViewModel
+import app.cinema.ui.CinemaSelectorFragment
+import app.widgets.SimpleTextAdapter
+import items.Named
+import app.coroutine.SuspendTask2
+import n1.c_2 as BringIntoViewRequester
+import app.cinema.ui.IeLinkFragment
+import app.cinema.ui.BillboardByZoneFragment
+import app.dispatch5.TaskDispatcher
+import focus.FocusStatus
+import runtime.MutableValue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Single function object whose behaviour is chosen by [kind]; [first] and [second] are the captured values. */
 class DispatchingLambda(
@@ -121,13 +114,13 @@ class DispatchingLambda(
     /**
      * Picks the branch by kind. The casts assume first, second and arg hold the types that branch
      * expects; any other type throws ClassCastException. Every branch returns Unit except
-     * kind 6, which returns the result of TaskLauncher.launch, and kind 11, which returns a
+     * kind 6, which returns the launched Job, and kind 11, which returns a
      * starter.
      */
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
-                (first as o0_2).k((second as (Any?) -> Any?).invoke(arg))
+                (first as MediatorLiveData<Any?>).value = (second as (Any?) -> Any?).invoke(arg)
                 Unit
             }
             1 -> {
@@ -135,25 +128,23 @@ class DispatchingLambda(
                 val params = second as CardUpdateParams
                 val request = tracker.requestFactory.createRequest(
                     PaymentAnalyticsEvent.PaymentMethodUpdate,
-                    productUsageTokens = params.productUsageTokens,
-                    sourceType = "card"
+                    mapOf("product_usage" to params.productUsageTokens.toList(), "source_type" to "card")
                 )
-                tracker.requestExecutor.execute(request)
+                tracker.requestExecutor.executeAsync(request)
                 Unit
             }
             2 -> {
                 val tracker = first as PaymentAnalyticsTracker
                 val params = second as SetupConfirmParams
-                val outcome = arg as Outcome
+                val outcome = arg as Result<*>
                 // sourceType is null when paymentMethodParams is null.
                 val code = params.paymentMethodParams?.code
-                val message = tracker.errorMessage(outcome.value)
+                val message = tracker.errorMessage(outcome.exceptionOrNull())
                 val request = tracker.requestFactory.createRequest(
                     PaymentAnalyticsEvent.SetupIntentConfirm,
-                    sourceType = code,
-                    failureMessage = message
+                    mapOf("source_type" to code, "failure_message" to message)
                 )
-                tracker.requestExecutor.execute(request)
+                tracker.requestExecutor.executeAsync(request)
                 Unit
             }
             3 -> {
@@ -163,16 +154,15 @@ class DispatchingLambda(
                 val tokens = params.productUsageTokens()
                 val request = tracker.requestFactory.createRequest(
                     PaymentAnalyticsEvent.PaymentMethodCreate,
-                    productUsageTokens = tokens,
-                    sourceType = code
+                    mapOf("product_usage" to tokens.toList(), "source_type" to code)
                 )
-                tracker.requestExecutor.execute(request)
+                tracker.requestExecutor.executeAsync(request)
                 Unit
             }
             4 -> {
                 val params = first as PaymentConfirmParams
                 val tracker = second as PaymentAnalyticsTracker
-                val outcome = arg as Outcome
+                val outcome = arg as Result<*>
                 // Without a payment method code the source type is reported, limited to the known types
                 val code = params.paymentMethodParams?.code ?: params.sourceParams?.let { source ->
                     when (val type = source.type) {
@@ -181,32 +171,33 @@ class DispatchingLambda(
                         else -> "unknown"
                     }
                 }
-                // The failure message is derived from outcome.value. The source type stays null
+                // The failure message is derived from the outcome. The source type stays null
                 // when neither payment method params nor source params are present.
-                val message = tracker.errorMessage(outcome.value)
+                val message = tracker.errorMessage(outcome.exceptionOrNull())
                 val request = tracker.requestFactory.createRequest(
                     PaymentAnalyticsEvent.PaymentIntentConfirm,
-                    sourceType = code,
-                    failureMessage = message
+                    mapOf("source_type" to code, "failure_message" to message)
                 )
-                tracker.requestExecutor.execute(request)
+                tracker.requestExecutor.executeAsync(request)
                 Unit
             }
             5 -> {
-                val callback = first as PlacementCallback
+                val callback = first as (Any?, Any?) -> Any?
                 val element = second as FormElement
                 val coordinates = arg as Coordinates
                 // The element's identifier is paired with the coordinates passed in.
-                callback.invoke(element.identifier, coordinates)
+                callback.invoke(element.getStyle(), coordinates)
                 Unit
             }
             6 -> {
                 val activity = first as Stripe3ds2TransactionActivity
-                val handler = second as ChallengeHandler?
+                val handler = second as Lazy<*>?
                 val result = arg as ChallengeResult
                 // The challenge task is launched in the activity's scope with the result and the
-                // optional handler.
-                TaskLauncher.launch(f1_2.g(activity), null, ChallengeTask(activity, result, handler, null, 3, false), 3)
+                // optional view model.
+                activity.lifecycleScope.launch(
+                    block = SuspendTask2(activity, result, handler, 3, false) as suspend CoroutineScope.() -> Unit
+                )
             }
             7 -> {
                 val listener = first as SessionListener?
@@ -229,7 +220,7 @@ class DispatchingLambda(
             8 -> {
                 val models = first as List<*>?
                 val handler = second as AugmentedRealityResultHandler?
-                val lenses = arg as List<*>
+                val lenses = arg as List<Any>
                 // Keep only the lenses whose group and lens id are configured
                 SnapLifecycleObserver.lazyValue = lenses.filter { item ->
                     val lens = item as LensesComponent.Lens
@@ -238,15 +229,15 @@ class DispatchingLambda(
                     // A lens is kept when at least one model matches both ids.
                     models!!.any { entry ->
                         val model = entry as SnapLensModel
-                        val impl = lens as s01
-                        model.groupId == impl.b && model.lensId == impl.a
+                        val impl = lens as LensImpl
+                        model.groupId == impl.groupId && model.lensId == impl.id
                     }
                 }
                 SnapLifecycleObserver.handler.post(DispatchRunnable2(handler, 26))
                 Unit
             }
             9 -> {
-                (first as AccountCallback).invoke(arg as AccountItem?, second as Boolean?)
+                (first as (AccountItem?, Boolean?) -> Any?).invoke(arg as AccountItem?, second as Boolean?)
                 Unit
             }
             10 -> {
@@ -292,18 +283,18 @@ class DispatchingLambda(
                 Unit
             }
             13 -> {
-                val scope = first as TaskScope?
-                val requester = second as RevealRequester?
-                val focus = arg as FocusMode
+                val scope = first as CoroutineScope?
+                val requester = second as BringIntoViewRequester?
+                val focus = arg as FocusStatus
                 // A reveal task is launched only while focused. Losing focus launches nothing.
                 if (focus.isFocused()) {
-                    TaskLauncher.launch(scope, null, RevealTask(requester, null, 0), 3)
+                    scope!!.launch(block = RevealTask(requester, null, 0))
                 }
                 Unit
             }
             14 -> {
-                val focused = second as MutableValue
-                val focus = arg as FocusMode
+                val focused = second as MutableValue<Any?>
+                val focus = arg as FocusStatus
                 val wasFocused = focused.value as Boolean
                 // The event is reported only when focus actually changes, but the stored value is
                 // refreshed on every call. The MutableValue must already hold a Boolean, or the
@@ -316,7 +307,7 @@ class DispatchingLambda(
             }
             15 -> {
                 val saveState = first as SavePaymentState
-                val checked = second as MutableValue
+                val checked = second as MutableValue<*>
                 // The reported value is the opposite of what checked holds at call time. checked
                 // itself is not changed here.
                 FieldEvents.report(!(checked.value as Boolean), saveState.identifier, null)
@@ -336,8 +327,8 @@ class DispatchingLambda(
                 Unit
             }
             17 -> {
-                val focused = first as MutableValue
-                val focus = arg as FocusMode
+                val focused = first as MutableValue<Any?>
+                val focus = arg as FocusStatus
                 val wasFocused = focused.value as Boolean
                 // Same rule as kind 14. toggleFocus runs only on a change, and the stored value is
                 // refreshed every time.
@@ -354,15 +345,15 @@ class DispatchingLambda(
                 Unit
             }
             19 -> {
-                val presenter = second as BillboardPresenter?
-                val zone = arg as Zone?
+                val presenter = second as BillboardByZoneFragment?
+                val zone = arg as AreaViewModel?
                 if (zone != null) {
                     val name = zone.name
                     if (name != null) {
-                        (first as BillboardByZoneActivity).showMessage(name)
-                        // The presenter action runs 500 ms later on the main looper. Nothing is
+                        (first as BillboardByZoneActivity).setToolbarTitle(name)
+                        // The zone billboard tutorial runs 500 ms later on the main looper. Nothing is
                         // shown or scheduled when zone or its name is null.
-                        Handler(Looper.getMainLooper()).postDelayed(DeferredAction(presenter, 8), 500L)
+                        Handler(Looper.getMainLooper()).postDelayed(TaskDispatcher(presenter, 8), 500L)
                     }
                 }
                 Unit
@@ -558,64 +549,64 @@ class DispatchingLambda(
                 Unit
             }
             26 -> {
-                val viewModel = first as CinemasViewModel
-                val zone = arg as Zone?
-                val cinemas = viewModel.cinemas.d() as List<*>?
+                val viewModel = first as DashboardViewModel
+                val zone = arg as AreaViewModel?
+                val cinemas = viewModel.cinemas.value as List<*>?
                 if (cinemas != null) {
                     val inZone = cinemas.filter {
-                        val cinemaZone = (it as Cinema).zone
-                        (cinemaZone?.id as String?) == (zone?.id as String?)
+                        val cinemaZone = (it as CinemaViewModel).area
+                        cinemaZone?.id == zone?.id
                     }
-                    val presenter = second as CinemaSelectionPresenter
+                    val presenter = second as CinemaSelectorFragment
                     val view = presenter.b as SelectCinemaView?
                     if (view != null) {
                         val activity = view as SelectCinemaActivity
                         val names = ArrayList<String>()
-                        for (item in ListOps.sortedWith(inZone, SortingLambda(17)) as List<*>) {
+                        for (item in inZone.sortedBy { (it as Named).name }) {
                             // A null name becomes an empty string, so names keeps one entry per
                             // cinema in the sorted order.
-                            names.add((item as NamedItem).name ?: "")
+                            names.add((item as Named).name ?: "")
                         }
                         val favorite = activity.getString(R.string.favorite_cinema)
                         names.add(favorite)
-                        activity.requireBinding().cinemaSpinner.setAdapter(
-                            SimpleListAdapter(activity, R.layout.simple_autocomplete_item, names, 7)
+                        activity.viewBinding.sortSpinner.setAdapter(
+                            SimpleTextAdapter(activity, R.layout.simple_autocomplete_item, names, 7)
                         )
                         // The favorite entry is always appended last, so names is never empty and
                         // size - 1 selects that entry.
-                        activity.requireBinding().cinemaSpinner.setSelection(names.size - 1)
+                        activity.viewBinding.sortSpinner.setSelection(names.size - 1)
                     }
                 }
                 Unit
             }
             27 -> {
-                val presenter = first as IeCodePresenter
+                val presenter = first as IeLinkFragment
                 val response = second as PostMeIECodeValidateResponse
                 val account = arg as AccountItem?
-                val view = presenter.b as IeCodeView?
+                val view = presenter.b
                 if (view != null) {
-                    (view as BaseFragment).hideLoading()
+                    view.hideLoading()
                 }
-                // The validated account, which may be null, is passed on together with the
-                // response's sendEmailForNIP flag after loading is hidden.
-                presenter.onAccountValidated(account, response.sendEmailForNIP)
+                // The validated account is passed on together with the response's sendEmailForNIP
+                // flag after loading is hidden.
+                presenter.handleLinkSuccess(account!!, response.sendEmailForNIP)
                 Unit
             }
             28 -> {
-                val option = arg as PriceOption?
+                val option = arg as ProductViewModel?
                 if (option != null) {
-                    val presenter = first as PricePresenter
-                    val view = presenter.b as TicketPriceFragment?
+                    val presenter = first as SeatSelectionFragment
+                    val view = presenter.b as WalletBuyCardFormFragment?
                     if (view != null) {
                         val price: Double
-                        // usesTotal selects the view model's total. Otherwise the price is derived
-                        // from amountInCents.
-                        if (option.usesTotal) {
-                            // A missing total is shown as 0.0.
-                            val total = (second as PriceViewModel).totalPrice.d() as Double?
+                        // A variable-price design shows the amount entered on the view model.
+                        // Otherwise the design's price is shown, stored scaled by 100.
+                        if (option.active) {
+                            // A missing amount is shown as 0.0.
+                            val total = (second as WalletViewModel).variablePrice.value as Double?
                             price = total ?: 0.0
                         } else {
-                            price = (option.amountInCents / 100).toDouble()
+                            price = option.price / 100
                         }
                         val binding = view.binding
                         if (binding != null) {

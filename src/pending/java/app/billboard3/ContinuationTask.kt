@@ -258,23 +258,23 @@ class ContinuationTask private constructor(
                 Unit
             }
             8 -> {
-                val cinemaCollection = (slotC as ia.j_2).c
-                val selectedState = slotD as kotlin.jvm.internal.x_2
-                val cinemas = slotE as ArrayList<*>
-                val selectedArea = slotF as kotlin.jvm.internal.x_2
+                val cinemaCollection = (slotC as app.cinema.BillboardByCinemaFragment).viewModel
+                val selectedState = slotD as kotlin.jvm.internal.Ref.ObjectRef<String>
+                val cinemas = slotE as ArrayList<CinemaModel>
+                val selectedArea = slotF as kotlin.jvm.internal.Ref.ObjectRef<String>
                 val activity = slotX as BillboardByCinemaMapActivity
                 // The whole country shows every cinema unfiltered and is the only path that
                 // switches to the main dispatcher.
-                if (selectedState.a == "ALL_MEXICO") {
-                    cinemaCollection.j(cinemas)
-                    withContext(Dispatchers.Main, aj.s_2(activity, null, 8))
-                } else if ((selectedArea.a as CharSequence).length > 0) {
-                    cinemaCollection.j(cinemas.filterTo(ArrayList<Any?>()) { cinema ->
-                        (cinema as CinemaModel).area?.id == selectedArea.a
+                if (selectedState.element == "ALL_MEXICO") {
+                    cinemaCollection.setCinemas(cinemas)
+                    withContext(Dispatchers.Main, app.coroutine.SuspendAction(activity, null, 8) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+                } else if ((selectedArea.element as CharSequence).length > 0) {
+                    cinemaCollection.setCinemas(cinemas.filter { cinema ->
+                        cinema.area?.id == selectedArea.element
                     })
                 } else {
-                    cinemaCollection.j(cinemas.filterTo(ArrayList<Any?>()) { cinema ->
-                        (cinema as CinemaModel).state?.id == selectedState.a
+                    cinemaCollection.setCinemas(cinemas.filter { cinema ->
+                        cinema.state?.id == selectedState.element
                     })
                 }
                 Unit

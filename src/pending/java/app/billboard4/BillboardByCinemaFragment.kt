@@ -1,8 +1,8 @@
 package app.billboard4
 
-import app.cinema.FilterDefaults
+import app.cinema.FilterFragment
 import app.cinema.FilterPresenter
-import app.contract.BasePresenter
+import app.contact.BasePresenter
 import app.databinding.MainScreenBinding
 import app.events.RtlEdgeSpacingDecoration
 import app.models.BillboardType
@@ -10,12 +10,13 @@ import app.ui.ViewRef
 import app.billing.showFragment
 import app.ui4.FilterButtonAdapter
 import app.ui4.HomeAdapter
+import app.screens.SwitchedInvoker0
 import app.ui.util.TransitionType
 import app.ui.views.ActivityDelegateFragment
 import app.ui.views.BaseActivity
 import androidx.viewbinding.ViewBindings
-import app.viewutil.gone
-import app.viewutil.visible
+import views.hide as gone
+import views.show as visible
 
 import android.os.Bundle
 import android.os.Handler
@@ -50,7 +51,7 @@ class BillboardByCinemaFragment : ActivityDelegateFragment(), MenuProvider, View
     var recycledViewPool: RecyclerView.RecycledViewPool? = null
     var binding: MainScreenBinding? = null
 
-    private val billboardAdapter by lazy { HomeAdapter(this) }
+    private val billboardAdapter by lazy { SwitchedInvoker0(this, 2).invoke() as HomeAdapter }
 
     fun getPresenter(): BasePresenter = mPresenter
 
@@ -160,7 +161,7 @@ class BillboardByCinemaFragment : ActivityDelegateFragment(), MenuProvider, View
             val presenter = getPresenter() as FilterPresenter
             val areaName = presenter.viewModel.selectedArea.value?.name
             if (areaName != null) {
-                (presenter.view as BillboardByCinemaFragment?)?.showTitle(areaName)
+                (presenter.b as BillboardByCinemaFragment?)?.setActivityTitle(areaName)
             }
         }
         // mPresenter is lateinit and is set in onViewCreated. This guard keeps a view torn down
@@ -168,7 +169,7 @@ class BillboardByCinemaFragment : ActivityDelegateFragment(), MenuProvider, View
         if (::mPresenter.isInitialized) {
             val presenter = getPresenter() as FilterPresenter
             presenter.viewModel.isScreenActive.value = false
-            presenter.view = null
+            presenter.b = null
         }
         super.onDestroyView()
         // Cleared after super. Later binding?. calls, such as the delayed hideLoadingView, then do
@@ -190,8 +191,8 @@ class BillboardByCinemaFragment : ActivityDelegateFragment(), MenuProvider, View
         // format and language selected give the off icon.
         val isFilterActive = with((getPresenter() as FilterPresenter).viewModel) {
             // Obtener si hay algún filtro sobre la lista
-            (startTimeFilter.value != null && startTimeFilter.value != FilterDefaults.DEFAULT_START_TIME) ||
-                (endTimeFilter.value != null && endTimeFilter.value != FilterDefaults.DEFAULT_END_TIME) ||
+            (startTimeFilter.value != null && startTimeFilter.value != FilterFragment.lastMovieMillis) ||
+                (endTimeFilter.value != null && endTimeFilter.value != FilterFragment.endOfDayMillis) ||
                 formatFilters.value?.any { !it.isSelected } == true ||
                 languageFilters.value?.any { !it.isSelected } == true
         }
@@ -207,9 +208,9 @@ class BillboardByCinemaFragment : ActivityDelegateFragment(), MenuProvider, View
         }
 
         if (activity is MainActivity) {
-            toolbarHelper().setOnNavigationClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
+            (activity as? BaseActivity)?.setBackClickListener { activity?.onBackPressedDispatcher?.onBackPressed() }
         }
-        (activity as? BaseActivity)?.showBackArrow()
+        (activity as? BaseActivity)?.showBackButton()
         (activity as? BaseActivity)?.hideToolbarLogo()
 
         // Only the by-cinema filter group stays visible. The other filter groups are hidden.
@@ -221,7 +222,7 @@ class BillboardByCinemaFragment : ActivityDelegateFragment(), MenuProvider, View
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
         return when (menuItem.itemId) {
             R.id.action_filter_billboard_by_cinema -> {
-                val presenterView = (getPresenter() as FilterPresenter).view as BillboardByCinemaFragment?
+                val presenterView = (getPresenter() as FilterPresenter).b as BillboardByCinemaFragment?
                 if (presenterView != null) {
 
                     // The filter screen goes into the container that belongs to the hosting
@@ -266,23 +267,23 @@ class BillboardByCinemaFragment : ActivityDelegateFragment(), MenuProvider, View
         // stroke width.
         if (billboardType == BillboardType.BILLBOARD_BY_ZONE) {
             binding?.run {
-                bodyBillboardByCinema.setBackgroundResource(R.drawable.background_button_secondary)
+                backdropView.setBackgroundResource(R.drawable.background_button_secondary)
             }
             val stroke = resources.getDimensionPixelSize(R.dimen.width_button_secondary_stroke)
             binding?.run {
-                bodyBillboardByCinema.setPadding(stroke, 0, stroke, 0)
+                backdropView.setPadding(stroke, 0, stroke, 0)
             }
         }
 
         binding?.run {
-            recyclerBillboardByCinema.setHasFixedSize(true)
-            recyclerBillboardByCinema.adapter = billboardAdapter
+            (listView as RecyclerView).setHasFixedSize(true)
+            (listView as RecyclerView).adapter = billboardAdapter
         }
 
         (requireActivity() as? BaseActivity)?.showToolbar()
 
         binding?.let { currentBinding ->
-            val daysRecycler = currentBinding.recyclerBillboardDaysSection
+            val daysRecycler = currentBinding.footerView as RecyclerView
             daysRecycler.setHasFixedSize(true)
             val marginSmall = resources.getDimensionPixelSize(R.dimen.Margin_Small)
             daysRecycler.addItemDecoration(RtlEdgeSpacingDecoration(marginSmall))
@@ -290,9 +291,9 @@ class BillboardByCinemaFragment : ActivityDelegateFragment(), MenuProvider, View
             // back to reach the presenter.
             daysRecycler.adapter = FilterButtonAdapter(emptyList(), BillboardPresenter(this), true)
             // The shared pool is applied only if it was set before the view was created.
-            recycledViewPool?.let { currentBinding.recyclerBillboardByCinema.setRecycledViewPool(it) }
-            currentBinding.buttonHeaderBillboardByCinemaMap.setOnClickListener { (getPresenter() as FilterPresenter).onMapClick() }
-            currentBinding.headerBillboardByCinemaZone.setOnClickListener { (getPresenter() as FilterPresenter).onZoneClick() }
+            recycledViewPool?.let { (currentBinding.listView as RecyclerView).setRecycledViewPool(it) }
+            currentBinding.posterImage.setOnClickListener { (getPresenter() as FilterPresenter).onMapClick() }
+            currentBinding.actionButton.setOnClickListener { (getPresenter() as FilterPresenter).onZoneClick() }
         }
 
         if ((getPresenter() as FilterPresenter).billboardType == BillboardType.BILLBOARD_BY_ZONE) {
@@ -303,13 +304,14 @@ class BillboardByCinemaFragment : ActivityDelegateFragment(), MenuProvider, View
         val billboard = presenter.billboard
         // Observers attach only while the presenter still points at a fragment view. Using its
         // view lifecycle owner removes them when that view is destroyed.
-        val presenterView = presenter.view as BillboardByCinemaFragment?
+        val presenterView = presenter.b as BillboardByCinemaFragment?
         if (presenterView != null) {
             val owner = presenterView.viewLifecycleOwner
             val viewModel = presenter.viewModel
             billboard.observe(owner) { presenter.onBillboardChanged(it) }
             viewModel.cinemas.observe(owner) { presenter.onCinemasChanged(it) }
-            presenter.cinemaInfo.observe(owner) { presenter.onCinemaInfoChanged(it) }
+            presenter.selectedCinema.observe(owner) { presenter.onCinemaInfoChanged(it) }
+            presenter.items.observe(owner) { presenter.onItemsChanged(it) }
             viewModel.formatFilters.observe(owner) { presenter.onFormatFiltersChanged(it) }
             viewModel.languageFilters.observe(owner) { presenter.onLanguageFiltersChanged(it) }
             viewModel.startTimeFilter.observe(owner) { presenter.onStartTimeChanged(it, viewModel) }
@@ -335,22 +337,22 @@ class BillboardByCinemaFragment : ActivityDelegateFragment(), MenuProvider, View
      */
     fun hideLoadingView() {
         binding?.run {
-            loadingViewBillboardByCinema?.gone()
+            contentView?.gone()
         }
     }
 
     fun showZoneHeader() {
         binding?.run {
-            recyclerBillboardDaysSection.gone()
-            headerBillboardByCinemaInfo.gone()
-            headerBillboardByCinemaZone.visible()
+            footerView.gone()
+            headerView.gone()
+            actionButton.visible()
         }
     }
 
     fun showErrorMessage() {
         binding?.run {
-            recyclerBillboardByCinema.gone()
-            textBillboardByCinemaMessageError.visible()
+            listView.gone()
+            titleText.visible()
         }
     }
 }

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import cinema.CinemaPresenter
+import app.cinema.FilterPresenter
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 import app.ui.util.TransitionType
-import entities.Cinema
+import app.cinema.model.CinemaViewModel as Cinema
 import app.models.BillboardType
 import app.models.Navigator
-import transitions.transition
+import app.billing.showFragment
 
 /**
  * Click handler for the cinema billboard screen. Mode 0 opens a Navigator destination, mode 1
@@ -30,18 +30,18 @@ class BillboardByZoneClickListener(
             0 -> {
                 val context = actualFrag.context
                 if (context != null) {
-                    Navigator.open(context, 6)
+                    Navigator.startBillboardByZone(context)
                 }
             }
             1 -> {
-                val presenter = actualFrag.getPresenter() as CinemaPresenter
+                val presenter = actualFrag.getPresenter() as FilterPresenter
                 val downcastView = presenter.b as BillboardByCinemaFragment?
                 if (downcastView != null) {
                     val searchedCinema = presenter.cinemaViewModel.cinemaSearch.value as Cinema?
                     if (searchedCinema != null) {
                         val location = searchedCinema.getLocation()
                         if (location != null) {
-                            val context = downcastView.baseActivity
+                            val context = downcastView.getBaseActivity()
                             val uriString = "google.navigation:q=${location.latitude},${location.longitude}"
                             val intent = Intent("android.intent.action.VIEW")
                             intent.setData(Uri.parse(uriString))
@@ -61,7 +61,7 @@ class BillboardByZoneClickListener(
                     if (selectedCinema != null) {
                         val location = selectedCinema.getLocation()
                         if (location != null) {
-                            val context = downcastView.baseActivity
+                            val context = downcastView.getBaseActivity()
                             val uriString = "google.navigation:q=${location.latitude},${location.longitude}"
                             val intent = Intent("android.intent.action.VIEW")
                             intent.setData(Uri.parse(uriString))
@@ -75,13 +75,13 @@ class BillboardByZoneClickListener(
             }
 
             else -> {
-                val presenter = actualFrag.getPresenter() as CinemaPresenter
+                val presenter = actualFrag.getPresenter() as FilterPresenter
                 val cinemaSearch = presenter.cinemaViewModel.cinemaSearch
                 val selectedCinema = presenter.selectedCinema
-                cinemaSearch.k(selectedCinema.value)
+                cinemaSearch.value = selectedCinema.value
                 val cinema = selectedCinema.value as Cinema?
                 if (cinema != null) {
-                    CinemaPresenter.selectCinema(cinema)
+                    FilterPresenter.selectCinema(cinema)
                     val closeDelegation = presenter.b as BillboardByCinemaFragment?
                     if (closeDelegation != null) {
                         // The cast throws if the cinema id is null.
@@ -98,7 +98,7 @@ class BillboardByZoneClickListener(
                         bundle.putString("com.cytatro.cytatro.BILLBOARD_TYPE", BillboardType.BILLBOARD_BY_CINEMA.name)
                         bundle.putString("com.cytatro.cytatro.CINEMA_ID", cinemaId)
                         billboardFragment.arguments = bundle
-                        transition(
+                        showFragment(
                             fragmentManager,
                             billboardFragment,
                             containerId,

@@ -1,6 +1,6 @@
 package app.billboard4
 
-import adapters.BillboardSectionFilterAdapter
+import app.ui4.FilterSectionAdapter2 as BillboardSectionFilterAdapter
 import app.ui4.FilterButtonAdapter
 import app.ui4.SectionHolder
 import android.os.Bundle
@@ -21,23 +21,23 @@ import app.cinema.FilterFragment
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar
-import common.LiveDataObserver
+import app.ui.util.FunctionObserver as LiveDataObserver
 import app.ui.ViewRef
 import app.databinding.BillboardFilterBinding
 import app.events.DividerDecoration
 import filters.SectionItem
-import insets.InitAction
+import insets.WindowInsetsHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.RangeChangeListener
 import app.models.BillboardType
-import presentation.Presenter
+import app.shared.SharedScreen as Presenter
 import app.cinema.ui.CinemaSuspendLambda
-import util.BindingUtils
-import viewutil.hide
-import viewutil.resolveAttribute
-import viewutil.show
+import app.views.ViewUtils as BindingUtils
+import app.views.ViewUtils.hide
+import app.views.ViewUtils.resolveAttribute
+import app.views.ViewUtils.show
 import app.ui.views.ActivityDelegateFragment
 
 /**
@@ -59,6 +59,11 @@ class BillboardFilterFragment : ActivityDelegateFragment(), ViewRef {
         binding?.textMovies?.text = movieSectionText
     }
 
+    /** Shows the zone billboard's zones and cinemas as the cinema section's text. */
+    fun showCinemaFilters(zoneNames: List<String>?, cinemaNames: List<String>?) {
+        setCinemaSectionText((zoneNames.orEmpty() + cinemaNames.orEmpty()).joinToString(", "))
+    }
+
     /**
      * Replaces the items of the section with the same id. It does nothing when the view is gone or
      * no section matches.
@@ -68,14 +73,14 @@ class BillboardFilterFragment : ActivityDelegateFragment(), ViewRef {
         val recycler = b.recycler
         // The cast holds because onViewCreated installs a BillboardSectionFilterAdapter.
         val sectionAdapter = recycler.adapter as BillboardSectionFilterAdapter
-        val index = sectionAdapter.sections.indexOfFirst { it.id == section.id }
+        val index = sectionAdapter.items.indexOfFirst { it.id == section.id }
         if (index > -1) {
-            val item = sectionAdapter.sections[index]
+            val item = sectionAdapter.items[index]
             // Updating the stored section means a row bound later also shows the new items.
             item.items = section.items
             // Refresh the nested list of the section if its row is currently bound
-            val holder = recycler.I(index) as SectionHolder?
-            val buttonAdapter = holder?.recycler?.adapter as FilterButtonAdapter?
+            val holder = recycler.findViewHolderForAdapterPosition(index) as SectionHolder?
+            val buttonAdapter = holder?.recyclerView?.adapter as FilterButtonAdapter?
             if (buttonAdapter != null) {
                 buttonAdapter.items = section.items
                 // A whole-list refresh, since the new items may differ in count and order.
@@ -172,7 +177,7 @@ class BillboardFilterFragment : ActivityDelegateFragment(), ViewRef {
             val sectionAdapter = BillboardSectionFilterAdapter()
             // The list starts empty; updateSection needs a matching section id before it changes
             // anything.
-            sectionAdapter.sections = emptyList()
+            sectionAdapter.items = emptyList()
             recycler.setAdapter(sectionAdapter)
             recycler.addItemDecoration(
                 DividerDecoration(
@@ -192,7 +197,7 @@ class BillboardFilterFragment : ActivityDelegateFragment(), ViewRef {
             b.textClear.setOnClickListener(FilterClickListener(this, 5))
             // Window insets are handled only when the host is MainActivity.
             if (requireActivity() is MainActivity) {
-                ViewCompat.setOnApplyWindowInsetsListener(b.root, InitAction(10))
+                ViewCompat.setOnApplyWindowInsetsListener(b.root, WindowInsetsHandler(10))
             }
         }
         // Cinema and movie sections only apply when the billboard is not filtered by cinema
@@ -227,12 +232,12 @@ class BillboardFilterFragment : ActivityDelegateFragment(), ViewRef {
                 presenter.cinemaViewModel.cinemaSearch.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 0)))
             }
             val viewModel = presenter.filterViewModel
-            viewModel.filtersData.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 1)))
-            viewModel.sectionData.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 2)))
-            viewModel.cinemaData.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 3)))
-            viewModel.movieData.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 4)))
-            viewModel.hourData.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 5)))
-            viewModel.resultData.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 6)))
+            viewModel.languageOptions.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 1)))
+            viewModel.soundOptions.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 2)))
+            viewModel.qualityOptions.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 3)))
+            viewModel.timeRangeOptions.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 4)))
+            viewModel._startTime.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 5)))
+            viewModel._endTime.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 6)))
         }
         (getPresenter() as FilterFragment).reloadFilters()
     }

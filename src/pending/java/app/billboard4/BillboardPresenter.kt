@@ -1,17 +1,15 @@
 package app.billboard4
 
 import android.content.Context
-import app.billboardday.BillboardDay
-import app.cache.LazyValues
+import app.filters.Selectable
 import app.challenge.ChallengeArgs
 import app.challenge.ChallengeLauncher
 import app.challenge.ChallengeRequest
-import app.checkout.PaymentUrlCallback
 import app.cinema.FilterPresenter
 import app.events.ActionCallbacks
 import app.events.OnItemSelectedListener
 import app.factories.IndexedFactory
-import app.flow.ObservableState
+import flows.ObservableState
 import app.hooks.IndexedCallback
 import app.host.ActivityLauncherHost
 import app.inject.InstanceHolder
@@ -30,7 +28,9 @@ import app.serialization.JsonCodec
 import app.services.ContextBoundService
 import app.state.StateHolder
 
-import com.bumptech.glide.c_2
+import androidx.core.os.bundleOf
+import app.inject.DoubleCheck
+import app.presenter.CheckoutCallbacks
 import com.bumptech.glide.f_2
 import com.google.android.gms.internal.measurement.g5_2
 import com.teldarex.trinum.trinumdal.managers.CheckoutManager
@@ -50,7 +50,7 @@ class BillboardPresenter(val target: Any) :
     ActionCallbacks,
     LinkResponseHandler,
     StateHolder,
-    OnItemSelectedListener<BillboardDay>,
+    OnItemSelectedListener<Selectable>,
     InstanceSupplier,
     ChallengeLauncher {
 
@@ -66,7 +66,7 @@ class BillboardPresenter(val target: Any) :
      */
     constructor(kind: Int) : this(
         when (kind) {
-            2 -> LazyValues.of(IndexedFactory(26))
+            2 -> DoubleCheck.provider(IndexedFactory(26))
             else -> f_2.E(false)
         }
     )
@@ -79,8 +79,8 @@ class BillboardPresenter(val target: Any) :
         val presenter = (target as PaymentMethodFragment).presenter
         // With no presenter the tap is ignored and no loading is shown.
         if (presenter != null) {
-            (presenter.view as PaymentMethodFragment?)?.showLoading(null)
-            CheckoutManager.getInstance().getPaymentUrl(presenter.buildPaymentUrlRequest(), PaymentUrlCallback(presenter))
+            (presenter.b as PaymentMethodFragment?)?.showLoading(null)
+            CheckoutManager.instance.getPaymentUrl(presenter.buildCompleteTransactionInput(), CheckoutCallbacks(presenter))
         }
     }
 
@@ -91,7 +91,8 @@ class BillboardPresenter(val target: Any) :
 
     override fun currentState(): ObservableState = target as ObservableState
 
-    override fun onItemSelected(item: BillboardDay) {
+    /** A day button of the billboard by cinema: its id picks the day. */
+    override fun onItemSelected(item: Selectable) {
         val presenter = (target as BillboardByCinemaFragment).getPresenter()
         val selectedDayId = item.id
         val filterPresenter = presenter as FilterPresenter
@@ -106,7 +107,7 @@ class BillboardPresenter(val target: Any) :
         val host = target as ActivityLauncherHost
         val intent = request.intent
         val args = ChallengeArgs(request.config, intent)
-        val bundle = c_2.s("intent_confirmation_challenge_args" to args)
+        val bundle = bundleOf("intent_confirmation_challenge_args" to args)
         host.startForResult(IntentConfirmationChallengeActivity::class.java, bundle, LaunchOptions.forIntent(intent))
     }
 

@@ -14,8 +14,8 @@ import app.screens.LambdaAdapter
 import app.screens.PurchaseHistoryFragment
 import app.screens.TicketCompleteFragment
 import app.screens.WalletCardDetailFragment
-import app.viewutil.InsetsListener
-import app.viewutil.InsetsState
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import com.cytatro.R
 import com.google.common.util.concurrent.ListenableFuture
 import dialogs.ActionCallback
@@ -37,7 +37,7 @@ class CallbackAdapter(
 ) : FutureResolver,
     ImageAvailableListener,
     ActionCallback,
-    InsetsListener,
+    OnApplyWindowInsetsListener,
     f1_2,
     SwipeRefreshLayout.OnRefreshListener,
     FutureTransform
@@ -103,12 +103,12 @@ class CallbackAdapter(
         }
     }
 
-    override fun onApplyInsets(view: View, insets: InsetsState): InsetsState {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (kind) {
             5 -> {
                 val candyFragment = target as CandyBarDetailFragment
-                val margin = candyFragment.K().getDimensionPixelSize(R.dimen.Margin_xSmall)
-                val bottomInset = insets.impl.insetsFor(2).bottom
+                val margin = candyFragment.resources.getDimensionPixelSize(R.dimen.Margin_xSmall)
+                val bottomInset = insets.getInsets(2).bottom
                 // The xSmall margin goes into the right padding, and the bottom inset becomes the
                 // bottom padding.
                 view.setPadding(view.paddingLeft, view.paddingTop, margin, bottomInset)
@@ -116,24 +116,24 @@ class CallbackAdapter(
             6 -> {
                 val checkoutFragment = target as CheckoutFragment
                 // Left and top padding are forced to zero here, not kept from the view.
-                view.setPadding(0, 0, checkoutFragment.K().getDimensionPixelSize(R.dimen.Margin_xSmall), insets.impl.insetsFor(2).bottom)
+                view.setPadding(0, 0, checkoutFragment.resources.getDimensionPixelSize(R.dimen.Margin_xSmall), insets.getInsets(2).bottom)
             }
             8 -> {
                 val purchaseFragment = target as PurchaseHistoryFragment
-                val topInset = insets.impl.insetsFor(519).top
-                val height = purchaseFragment.K().getDimensionPixelSize(R.dimen.height_toolbar)
+                val topInset = insets.getInsets(519).top
+                val height = purchaseFragment.resources.getDimensionPixelSize(R.dimen.height_toolbar)
                 // Top padding stacks the toolbar height on the top inset, e.g. 56 + 24 = 80 px.
                 view.setPadding(view.paddingLeft, height + topInset, view.paddingRight, view.paddingBottom)
             }
             else -> {
                 val ticketFragment = target as TicketCompleteFragment
-                val windowInsetsParamsImpl = insets.impl
+                val windowInsetsParamsImpl = insets
                 // Inside a PurchaseHistoryFragment no padding is applied. The top inset is used
-                // only when D0 is null.
-                if (ticketFragment.D0 !is PurchaseHistoryFragment) {
-                    val bottomInset = windowInsetsParamsImpl.insetsFor(2).bottom
-                    val topInset = if (ticketFragment.D0 == null) {
-                        windowInsetsParamsImpl.insetsFor(1).top
+                // only when it has no parent fragment.
+                if (ticketFragment.parentFragment !is PurchaseHistoryFragment) {
+                    val bottomInset = windowInsetsParamsImpl.getInsets(2).bottom
+                    val topInset = if (ticketFragment.parentFragment == null) {
+                        windowInsetsParamsImpl.getInsets(1).top
                     } else {
                         0
                     }

@@ -3,7 +3,6 @@ package app.cinema;
 import android.app.Activity;
 
 import app.billboard4.BillboardByCinemaFragment;
-import app.cinema.model.Cinema;
 import app.cinema.ui.CinemaSuspendLambda;
 import app.models.BillboardType;
 import app.viewmodel2.CinemaViewModel;
@@ -23,10 +22,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ActionHandler implements Function1 {
     public final int variant;
-    public final BillboardPresenter owner;
+    public final FilterPresenter owner;
     public final CinemaViewModel viewModel;
 
-    public ActionHandler(BillboardPresenter presenter, CinemaViewModel cinemaViewModel, int i) {
+    public ActionHandler(FilterPresenter presenter, CinemaViewModel cinemaViewModel, int i) {
         this.variant = i;
         this.owner = presenter;
         this.viewModel = cinemaViewModel;
@@ -36,16 +35,16 @@ public final class ActionHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
-                Cinema cinema = (Cinema) obj;
+                app.cinema.model.CinemaViewModel cinema = (app.cinema.model.CinemaViewModel) obj;
                 // A null cinema is ignored entirely, including the menu refresh.
                 if (cinema != null) {
                     CoroutineScope scope = CoroutineLauncher.scope(Dispatchers.background);
                     CoroutineLauncher.launch(scope, null, new CinemaSuspendLambda(this.viewModel, cinema, null, 11), 3);
-                    BillboardPresenter owner = this.owner;
+                    FilterPresenter owner = this.owner;
                     // view is cast to BillboardByCinemaFragment only in this mode. Other billboard
                     // types skip the menu refresh.
-                    if (owner.billboardType == BillboardType.BILLBOARD_BY_CINEMA) {
-                        BillboardByCinemaFragment fragment = (BillboardByCinemaFragment) owner.view;
+                    if (owner.getBillboardType() == BillboardType.BILLBOARD_BY_CINEMA) {
+                        BillboardByCinemaFragment fragment = (BillboardByCinemaFragment) owner.b;
                         if (fragment != null) {
                             Activity activity = fragment.getActivity();
                             if (activity != null) {
@@ -60,9 +59,9 @@ public final class ActionHandler implements Function1 {
                 Long num = (Long) obj;
                 if (num != null) {
                     long movieId = num.longValue();
-                    BillboardPresenter owner2 = this.owner;
+                    FilterPresenter owner2 = this.owner;
                     // Needs a selected cinema; with none, the movie id is dropped.
-                    Cinema cinema = (Cinema) owner2.selectedCinema.current();
+                    app.cinema.model.CinemaViewModel cinema = (app.cinema.model.CinemaViewModel) owner2.getSelectedCinema().getValue();
                     if (cinema != null) {
                         CoroutineScope scope = CoroutineLauncher.scope(Dispatchers.background);
                         CoroutineLauncher.launch(scope, null, new BillboardScheduleUpdater(cinema, movieId, this.viewModel, owner2, null), 3);
@@ -74,8 +73,8 @@ public final class ActionHandler implements Function1 {
                 Long num2 = (Long) obj;
                 if (num2 != null) {
                     long movieId = num2.longValue();
-                    BillboardPresenter owner2 = this.owner;
-                    Cinema cinema = (Cinema) owner2.selectedCinema.current();
+                    FilterPresenter owner2 = this.owner;
+                    app.cinema.model.CinemaViewModel cinema = (app.cinema.model.CinemaViewModel) owner2.getSelectedCinema().getValue();
                     if (cinema != null) {
                         CoroutineScope scope = CoroutineLauncher.scope(Dispatchers.background);
                         // Same as case 1, except it uses the BillboardScheduleUpdater constructor

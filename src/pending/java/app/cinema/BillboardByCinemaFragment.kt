@@ -40,7 +40,7 @@ class BillboardByCinemaFragment(activity: BillboardByCinemaMapActivity) : m_2<Co
 
         // Cached location cinemas, when present, are sent to an IO coroutine and put in the view
         // model at once. The full list is still requested below.
-        val locationCinemas = CinemaManager.getLocationCinemas()
+        val locationCinemas = CinemaManager.locationCinemas
         if (locationCinemas != null) {
             CoroutineScope(Dispatchers.IO).launch(
                 block = BillboardCoroutine(locationCinemas, areaIdRef, this, null, 8)
@@ -61,12 +61,12 @@ class BillboardByCinemaFragment(activity: BillboardByCinemaMapActivity) : m_2<Co
             if (isMovie) it.showBackButton()
             else it.hideBackButton()
         }
-        // Its name becomes the title, but only in movie mode.
-        val cinema = viewModel.selectedDay.value
+        // The picked cinema's name becomes the title, but only in movie mode.
+        val cinema = viewModel.cinemaSearch.value
 
         if(isMovie && cinema != null){
             (b as BillboardByCinemaMapActivity?)
-                ?.setToolbarTitle(cinema.name)
+                ?.setToolbarTitle(cinema.getName())
         } else {
             val title = PreferencesStore.preferences?.getString("PREF_TITLE_BY_MAP", "") ?: ""
             if (title.isNotEmpty()) {

@@ -4,6 +4,7 @@ import android.util.Log
 import app.billboard3.ContinuationTask
 import com.cytatro.cytatro.views.activities.BillboardByCinemaMapActivity
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
+import com.teldarex.trinum.trinumdal.models.CinemaModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -30,14 +31,14 @@ class BillboardCinemasCallback(
         activity.showError(error)
     }
 
-    override fun onGetAllCinemas(cinemas: ArrayList<*>) {
+    override fun onGetAllCinemas(cinemas: ArrayList<CinemaModel>) {
         super.onGetAllCinemas(cinemas)
         Log.i("TEST", cinemas.joinToString())
         // The cinema list is passed to an IO coroutine rather than processed on the callback's
         // thread.
-        CoroutineScope(Dispatchers.IO).launch(
-            block = ContinuationTask(fragment, stateIdRef, cinemas, areaIdRef, activity, null, 8)
-        )
+        CoroutineScope(Dispatchers.IO).launch {
+            ContinuationTask(fragment, stateIdRef, cinemas, areaIdRef, activity, 8).invoke(this)
+        }
     }
 
 }

@@ -10,21 +10,26 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import nb.Logger2
 import org.joda.time.format.DateTimeFormat
-import app.models.FilterMode
+import app.models.BillboardType
 import app.viewmodel2.AccountViewModel
 import app.viewmodel2.CinemaViewModel
-import sa.Selectable
+import app.filters.Selectable
 import app.shared.SharedScreen
 import app.utils.LiveDataUtils
 import app.billboard4.BillboardFilterFragment
+import app.cinema.model.CinemaViewModel as CinemaItem
+import app.cinema.model.MovieAttributeViewModel
+import app.events.OnItemSelectedListener
+import app.ui4.FilterSectionAdapter2
+import com.cytatro.R
+import filters.SectionItem
 
-class FilterFragment(billboardFragment: BillboardFilterFragment, private val filterMode: FilterMode) : m_2<Any>(billboardFragment, 3),
+class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardType: BillboardType) : m_2<Any>(billboardFragment, 3),
     SharedScreen {
 
-    private val filterViewModel: CinemaViewModel
-    private val cinemaViewModel: AccountViewModel
+    val cinemaViewModel: CinemaViewModel
+    val filterViewModel: AccountViewModel
 
     companion object {
         val defaultFilterId = 0
@@ -33,8 +38,8 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, private val fil
          * picked up. One second (1000 ms) is added to the parsed hour.
          */
         val lastMovieMillis = SettingsManager.getSettings()?.lastMovieHour?.let {
-            val formatter = DateTimeFormat.a("hh:mm:ss")
-            formatter.a(it).e().b() + 1000
+            val formatter = DateTimeFormat.forPattern("hh:mm:ss")
+            formatter.parseLocalTime(it).millisOfDay + 1000L
         } ?: 0L
         /**
          * 24 * 3600 * 1000 - 60 * 1000 = 86,340,000 ms, so the window ends one minute short of a
@@ -49,28 +54,28 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, private val fil
     }
 
     init {
-        val activity = billboardFragment.baseActivity
+        val activity = billboardFragment.getBaseActivity()
         // Both view models come from the activity's store, so other fragments on the same activity
         // share these instances.
-        filterViewModel = ViewModelProvider(
+        cinemaViewModel = ViewModelProvider(
             activity.viewModelStore,
             activity.defaultViewModelProviderFactory,
             activity.defaultViewModelCreationExtras
-        )[CinemaViewModel::class]
-        val activity2 = billboardFragment.baseActivity
-        cinemaViewModel = ViewModelProvider(
+        )[CinemaViewModel::class.java]
+        val activity2 = billboardFragment.getBaseActivity()
+        filterViewModel = ViewModelProvider(
             activity2.viewModelStore,
             activity2.defaultViewModelProviderFactory,
             activity2.defaultViewModelCreationExtras
-        )[AccountViewModel::class]
+        )[AccountViewModel::class.java]
 
-        when (filterMode) {
-            FilterMode.MOVIE -> {
+        when (billboardType) {
+            BillboardType.BILLBOARD_BY_CINEMA -> {
                 val bundle = Bundle()
                 bundle.putString("SCREEN", "FILTER_CINEMA_MOVIES")
                 Analytics.firebaseAnalytics?.logEvent("screen_view_filter_cinema_movies", bundle)
             }
-            FilterMode.BILLBOARD -> {
+            BillboardType.BILLBOARD_BY_ZONE -> {
                 val bundle = Bundle()
                 bundle.putString("SCREEN", "FILTER_ZONE_BILLBOARD")
                 Analytics.firebaseAnalytics?.logEvent("SCREEN_VIEW_FILTER_ZONE_BILLBOARD", bundle)
@@ -84,21 +89,21 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, private val fil
      * bounds from the companion.
      */
     fun clearSelections() {
-        cinemaViewModel.let { filter ->
-            filter.languageOptions.value?.forEach { it.selected = true }
+        filterViewModel.let { filter ->
+            filter.languageOptions.value?.forEach { it.isSelected = true }
             LiveDataUtils.notifyChanged(filter.languageOptions)
 
-            filter.soundOptions.value?.forEach { it.selected = true }
+            filter.soundOptions.value?.forEach { it.isSelected = true }
             LiveDataUtils.notifyChanged(filter.soundOptions)
 
-            filter.qualityOptions.value?.forEach { it.selected = true }
+            filter.qualityOptions.value?.forEach { it.isSelected = true }
             LiveDataUtils.notifyChanged(filter.qualityOptions)
 
-            filter.timeRangeOptions.value?.forEach { it.selected = true }
+            filter.timeRangeOptions.value?.forEach { it.isSelected = true }
             LiveDataUtils.notifyChanged(filter.timeRangeOptions)
 
-            filter._startTime.k(lastMovieMillis)
-            filter._endTime.k(endOfDayMillis)
+            filter._startTime.value = lastMovieMillis
+            filter._endTime.value = endOfDayMillis
         }
     }
 
@@ -108,33 +113,33 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, private val fil
         // withContext(Dispatchers.Main), because LiveData values may only be set on the main
         // thread.
         CoroutineScope(Dispatchers.Default).launch {
-            val vm = filterViewModel
+            val vm = cinemaViewModel
 
-            when (filterMode) {
-                FilterMode.MOVIE -> {
+            when (billboardType) {
+                BillboardType.BILLBOARD_BY_CINEMA -> {
                     vm.cinemaSearch.value?.let { cinema ->
                         if (vm.showtimeDates.value == null) {
-                            val moviePlans = arrayListOf(Logger2.allAttribute())
-                            moviePlans.addAll(cinema.movieSessions.filter { !it.isLanguageAttribute() })
+                            val moviePlans = arrayListOf<Selectable>(FilterFactory.createAllFilter())
+                            moviePlans.addAll(cinema.movieAttributes.filter { !it.isLanguageAttribute() })
                             withContext(Dispatchers.Main) { vm.showtimeDates.value = moviePlans }
                             vm.showtimeDates.value?.firstOrNull()?.let { toggleTimeRange(it) }
                         }
                         if (vm.cinemaSorted.value == null) {
-                            val movies = arrayListOf(Logger2.allAttribute())
-                            movies.addAll(cinema.movieSessions.filter { it.isLanguageAttribute() })
+                            val movies = arrayListOf<Selectable>(FilterFactory.createAllFilter())
+                            movies.addAll(cinema.movieAttributes.filter { it.isLanguageAttribute() })
                             withContext(Dispatchers.Main) { vm.cinemaSorted.value = movies }
                             vm.cinemaSorted.value?.firstOrNull()?.let { toggleQuality(it) }
                         }
                     }
                 }
-                FilterMode.BILLBOARD -> {
+                BillboardType.BILLBOARD_BY_ZONE -> {
                     // A non-null cinemaSelection takes precedence over cinemaOptions.
                     var options: List<Selectable>? = vm.cinemaSelection.value ?: vm.cinemaOptions.value
                     // Make sure the "all" entry heads the list.
                     if (options != null && !options.contains(FilterFactory.createAllFilter())) {
                         // The contains check compares against a new instance, so it only finds an
                         // existing entry when Selectable equality compares by value.
-                        val withAll = arrayListOf(FilterFactory.createAllFilter())
+                        val withAll = arrayListOf<Selectable>(FilterFactory.createAllFilter())
                         withAll.addAll(options)
                         options = withAll
                     }
@@ -154,33 +159,34 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, private val fil
             val cinemaIds2 = vm.nearbyCinemas.value
 
             withContext(Dispatchers.Main) {
-                cinemaViewModel.timeRangeOptions.k(showtimes)
-                cinemaViewModel.qualityOptions.k(cinemaSorted)
-                cinemaViewModel._startTime.k(cinemaIds)
-                cinemaViewModel._endTime.k(cinemaIds2)
+                filterViewModel.timeRangeOptions.value = showtimes
+                filterViewModel.qualityOptions.value = cinemaSorted
+                filterViewModel._startTime.value = cinemaIds
+                filterViewModel._endTime.value = cinemaIds2
+                (b as BillboardFilterFragment?)?.hideLoading()
             }
         }
     }
 
     private fun toggleTimeRange(item: Selectable) {
-        val filter = cinemaViewModel
+        val filter = filterViewModel
         CoroutineScope(Dispatchers.Default).launch {
             // "ALL" sets every entry, itself included, to the opposite of the tapped item's state.
-            if (item.key == "ALL") {
-                val selected = !item.selected
-                filter.timeRangeOptions.value?.forEach { it.selected = selected }
+            if (item.id == "ALL") {
+                val selected = !item.isSelected
+                filter.timeRangeOptions.value?.forEach { it.isSelected = selected }
             } else {
                 filter.timeRangeOptions.value?.let { options ->
-                    options.firstOrNull { it.key == item.key }?.selected = !item.selected
-                    options.firstOrNull { it.key == "ALL" }?.selected = false
+                    options.firstOrNull { it.id == item.id }?.isSelected = !item.isSelected
+                    options.firstOrNull { it.id == "ALL" }?.isSelected = false
                 }
                 // The "ALL" entry is only selected when every other entry is.
-                filter.timeRangeOptions.value?.firstOrNull { it.key == "ALL" }?.let { all ->
-                    all.selected = filter.timeRangeOptions.value?.all {
+                filter.timeRangeOptions.value?.firstOrNull { it.id == "ALL" }?.let { all ->
+                    all.isSelected = filter.timeRangeOptions.value?.all {
                         // The "ALL" entry always passes this test, so only the other entries
                         // decide the result. With ALL, A selected and B unselected, toggling B
                         // makes ALL selected.
-                        it.selected && it.key != "ALL" || it.key == "ALL"
+                        it.isSelected && it.id != "ALL" || it.id == "ALL"
                     } ?: false
                 }
             }
@@ -189,25 +195,99 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, private val fil
     }
 
     private fun toggleQuality(item: Selectable) {
-        val filter = cinemaViewModel
+        val filter = filterViewModel
         CoroutineScope(Dispatchers.Default).launch {
-            if (item.key == "ALL") {
-                val selected = !item.selected
-                filter.qualityOptions.value?.forEach { it.selected = selected }
+            if (item.id == "ALL") {
+                val selected = !item.isSelected
+                filter.qualityOptions.value?.forEach { it.isSelected = selected }
             } else {
                 filter.qualityOptions.value?.let { options ->
-                    options.firstOrNull { it.key == item.key }?.selected = !item.selected
-                    options.firstOrNull { it.key == "ALL" }?.selected = false
+                    options.firstOrNull { it.id == item.id }?.isSelected = !item.isSelected
+                    options.firstOrNull { it.id == "ALL" }?.isSelected = false
                 }
                 // The "ALL" entry is only selected when every other entry is.
-                filter.qualityOptions.value?.firstOrNull { it.key == "ALL" }?.let { all ->
-                    all.selected = filter.qualityOptions.value?.all {
+                filter.qualityOptions.value?.firstOrNull { it.id == "ALL" }?.let { all ->
+                    all.isSelected = filter.qualityOptions.value?.all {
                         // As in toggleTimeRange, the "ALL" entry itself never blocks the result.
-                        it.selected && it.key != "ALL" || it.key == "ALL"
+                        it.isSelected && it.id != "ALL" || it.id == "ALL"
                     } ?: false
                 }
             }
             withContext(Dispatchers.Main) { LiveDataUtils.notifyChanged(filter.qualityOptions) }
         }
+    }
+
+    /** Kind 0: the billboard's cinema changed; its movies get the filter's current picks. */
+    fun onCinemaChanged(cinema: CinemaItem?) {
+        cinema?.let { applyFilters(it) }
+    }
+
+    /** Kind 1: the cinema options; the picked ones are the cinema section's text. */
+    fun onCinemaOptionsChanged(options: List<Selectable>?) {
+        (b as BillboardFilterFragment?)?.setCinemaSectionText(summary(options))
+    }
+
+    /** Kind 2: the movie options; the picked ones are the movie section's text. */
+    fun onMovieOptionsChanged(options: List<Selectable>?) {
+        (b as BillboardFilterFragment?)?.setMovieSectionText(summary(options))
+    }
+
+    /** Kind 3: the language options, shown as their section and applied to the billboard. */
+    fun onLanguagesChanged(options: List<Selectable>?) {
+        showSection("LANGUAGES", R.string.filter_language_movie_title, options) { toggleQuality(it) }
+        refreshBillboard()
+    }
+
+    /** Kind 4: the format options, shown as their section and applied to the billboard. */
+    fun onFormatsChanged(options: List<Selectable>?) {
+        showSection("FORMATS", R.string.filter_format_movie_title, options) { toggleTimeRange(it) }
+        refreshBillboard()
+    }
+
+    /** Kinds 5 and 6: a bound of the hour range changed; the bar shows both and the billboard follows. */
+    fun onHourRangeChanged() {
+        (b as BillboardFilterFragment?)?.binding?.seekbar?.let { seekbar ->
+            seekbar.minValue = lastMovieMillis.toFloat()
+            seekbar.maxValue = endOfDayMillis.toFloat()
+            seekbar.setSelectedRange(
+                (filterViewModel._startTime.value ?: lastMovieMillis).toFloat(),
+                (filterViewModel._endTime.value ?: endOfDayMillis).toFloat()
+            )
+        }
+        refreshBillboard()
+    }
+
+    /** The picked options' names, or the "all" entry's name while it is picked. */
+    private fun summary(options: List<Selectable>?): String {
+        val picked = options.orEmpty().filter { it.isSelected }
+        return picked.firstOrNull { it.id == "ALL" }?.name ?: picked.joinToString(", ") { it.name }
+    }
+
+    private fun showSection(id: String, titleRes: Int, options: List<Selectable>?, onTap: (Selectable) -> Unit) {
+        val view = b as BillboardFilterFragment? ?: return
+        val adapter = view.binding?.recycler?.adapter as FilterSectionAdapter2? ?: return
+        val section = SectionItem(id, view.getString(titleRes), options.orEmpty(), OnItemSelectedListener { onTap(it) })
+        if (adapter.items.none { it.id == id }) {
+            adapter.items = adapter.items + section
+            adapter.notifyItemInserted(adapter.items.size - 1)
+        } else {
+            view.updateSection(section)
+        }
+    }
+
+    /** Filters the billboard's cinema by the picks and tells its observers. */
+    private fun refreshBillboard() {
+        val cinema = cinemaViewModel.cinemaSearch.value ?: return
+        applyFilters(cinema)
+        LiveDataUtils.notifyChanged(cinemaViewModel.cinemaSearch)
+    }
+
+    private fun applyFilters(cinema: CinemaItem) {
+        filterViewModel.timeRangeOptions.value?.let { cinema.setFormats(it.filterIsInstance<MovieAttributeViewModel>()) }
+        filterViewModel.qualityOptions.value?.let { cinema.setLanguages(it.filterIsInstance<MovieAttributeViewModel>()) }
+        cinema.setTimeRange(
+            filterViewModel._startTime.value ?: lastMovieMillis,
+            filterViewModel._endTime.value ?: endOfDayMillis
+        )
     }
 }

@@ -19,9 +19,9 @@ import app.utils.LiveDataUtils;
  */
 public final class RefreshContinuation extends SuspendLambda implements Function2 {
     public final int variant;
-    public final BillboardPresenter owner;
+    public final FilterPresenter owner;
 
-    public RefreshContinuation(BillboardPresenter presenter, Continuation continuation, int i) {
+    public RefreshContinuation(FilterPresenter presenter, Continuation continuation, int i) {
         super(2, continuation);
         this.variant = i;
         this.owner = presenter;
@@ -59,30 +59,30 @@ public final class RefreshContinuation extends SuspendLambda implements Function
         switch (this.variant) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                LiveDataUtils.notifyChanged(this.owner.selectedCinema);
+                LiveDataUtils.notifyChanged(this.owner.getSelectedCinema());
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(obj);
-                LiveDataUtils.notifyChanged(this.owner.selectedCinema);
+                LiveDataUtils.notifyChanged(this.owner.getSelectedCinema());
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(obj);
-                LiveDataUtils.notifyChanged(this.owner.selectedCinema);
+                LiveDataUtils.notifyChanged(this.owner.getSelectedCinema());
                 return unit;
             case 3:
                 ResultKt.throwOnFailure(obj);
-                LiveDataUtils.notifyChanged(this.owner.selectedCinema);
+                LiveDataUtils.notifyChanged(this.owner.getSelectedCinema());
                 return unit;
             case 4:
                 ResultKt.throwOnFailure(obj);
-                LiveDataUtils.notifyChanged(this.owner.selectedCinema);
+                LiveDataUtils.notifyChanged(this.owner.getSelectedCinema());
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
                 // Items are cleared before the refresh, so observers of selectedCinema already see
                 // an empty list.
-                this.owner.items.post(EmptyList.INSTANCE);
-                LiveDataUtils.notifyChanged(this.owner.selectedCinema);
+                this.owner.getItems().postValue(EmptyList.INSTANCE);
+                LiveDataUtils.notifyChanged(this.owner.getSelectedCinema());
                 return unit;
         }
     }

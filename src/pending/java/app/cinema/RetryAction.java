@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RetryAction implements Function0 {
     public final int variant;
-    public final BillboardPresenter owner;
+    public final FilterPresenter owner;
     public final MovieShowtimeViewModel request;
 
-    public RetryAction(BillboardPresenter presenter, MovieShowtimeViewModel movieShowtimeViewModel, int i) {
+    public RetryAction(FilterPresenter presenter, MovieShowtimeViewModel movieShowtimeViewModel, int i) {
         this.variant = i;
         this.owner = presenter;
         this.request = movieShowtimeViewModel;
@@ -27,8 +27,8 @@ public final class RetryAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                BillboardPresenter presenter = this.owner;
-                BillboardByCinemaFragment fragment = (BillboardByCinemaFragment) presenter.view;
+                FilterPresenter presenter = this.owner;
+                BillboardByCinemaFragment fragment = (BillboardByCinemaFragment) presenter.b;
                 // Does nothing when the fragment is detached or the request has no session.
                 if (fragment != null) {
                     MovieShowtimeViewModel request = this.request;
@@ -46,7 +46,7 @@ public final class RetryAction implements Function0 {
                 return Unit.INSTANCE;
             // Skips the view and session checks, so it also runs when the fragment is detached.
             default:
-                BillboardPresenter owner = this.owner;
+                FilterPresenter owner = this.owner;
                 owner.selectShowtime(this.request);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.core
 
-import app.dispatch.j0_2
+import app.dispatch.LoaderException
 import app.dispatch.z_2
 import android.content.SharedPreferences
 import android.graphics.Rect
@@ -13,11 +13,11 @@ import android.text.TextUtils
 import android.util.Size
 import android.view.View
 import androidx.fragment.app.c0_2
-import androidx.lifecycle.m1_2
-import androidx.lifecycle.o1_2
-import androidx.lifecycle.r1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.core.a_2
-import app.core.c_2
 import app.core.i_2
 import com.cytatro.R
 import com.google.android.gms.internal.measurement.h4_2
@@ -25,7 +25,6 @@ import com.belrorix.camerakit.internal.bl_2
 import com.belrorix.camerakit.internal.eb_2
 import com.belrorix.camerakit.internal.ic_2
 import com.useinsider.insider.n0_2
-import ct.k
 import dt.a0_2
 import dt.u_2
 import e0.a1_2
@@ -36,7 +35,7 @@ import app.payment3.c2_2
 import app.payment3.c4_2
 import app.payment3.w3_2
 import app.payment3.x0_2
-import app.payment3.x1_2
+import es.x1_2
 import app.payment3.z3_2
 import eu.y_2
 import app.payment4.h1_2
@@ -45,7 +44,7 @@ import i3.c1_2
 import io.sentry.android.core.r0
 import `j$`.util.DesugarCollections
 import `j$`.util.Objects
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.OutputStream
@@ -79,7 +78,7 @@ import xi.l_2
 import xi.p0_2
 import xo.i5_2
 
-class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
+class ComponentHolder : a_2, zi.b_2, Lazy<Any>, ad.b_2, jh.b_2, t_2 {
 
   @JvmField
   var type = 0
@@ -137,8 +136,8 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
     @JvmStatic
     fun findEntry(holder: ComponentHolder?, list: List<Any?>, identifier: x1_2?, excluded: Set<Any?>): js.a_2? {
       if (!excluded.contains(identifier)) {
-        val match = list.firstOrNull { (it as k).a == identifier } as k?
-        return match?.b as js.a_2?
+        val match = list.firstOrNull { (it as Pair<*, *>).first == identifier } as Pair<*, *>?
+        return match?.second as js.a_2?
       }
       return null
     }
@@ -317,12 +316,12 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
 
   constructor(callback: Drawable.Callback?) {
     type = 19
-    source = dv.a_2(1)
+    source = com.airbnb.lottie.model.MutablePair<String>()
     buffer = HashMap<Any?, Any?>()
     queue = HashMap<Any?, Any?>()
     key = ".ttf"
     if (callback !is View) {
-      h8.d_2.b("LottieDrawable must be inside of a view for images to work.")
+      com.airbnb.lottie.utils.Logger.warning("LottieDrawable must be inside of a view for images to work.")
       holder = null
     } else {
       holder = callback.context.assets
@@ -364,7 +363,7 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
     holder = runtime
   }
 
-  constructor(viewModelClass: kotlin.jvm.internal.e_2?, storeProducer: st.a_2?, factoryProducer: st.a_2?, extrasProducer: st.a_2?) {
+  constructor(viewModelClass: kotlin.reflect.KClass<out ViewModel>?, storeProducer: st.a_2?, factoryProducer: st.a_2?, extrasProducer: st.a_2?) {
     type = 2
     source = viewModelClass
     buffer = storeProducer
@@ -418,9 +417,9 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
     type = 14
     source = annotatedString
     buffer = placeholders
-    val mode = ct.i_2.NONE
-    key = f2_2.F(mode, t3.q_2(this, 0))
-    queue = f2_2.F(mode, t3.q_2(this, 1))
+    val mode = LazyThreadSafetyMode.NONE
+    key = lazy(mode, t3.q_2(this, 0))
+    queue = lazy(mode, t3.q_2(this, 1))
     val paragraphStyle = style.b
     t3.g_2.a
     val paragraphStyles = annotatedString.d
@@ -432,7 +431,7 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
       emptyItems
     }
     val ranges = ArrayList<t3.d_2>()
-    val stack = dt.l_2()
+    val stack = kotlin.collections.ArrayDeque<Any?>()
     val styleCount = sortedStyles.size
     var position = 0
     for (index in 0 until styleCount) {
@@ -461,7 +460,7 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
         ranges.add(t3.d_2(paragraphStyle, position, start))
         position = start
       }
-      val top = stack.i() as t3.d_2?
+      val top = stack.lastOrNull() as t3.d_2?
       if (top != null) {
         val topEnd = top.c
         val topItem = top.a
@@ -513,9 +512,9 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
       } else {
         ""
       }
-      var spanStyles: List<*>? = t3.g_2.a(annotatedString, start, end, rq.n_2(13))
+      var spanStyles: List<t3.d_2>? = t3.g_2.a(annotatedString, start, end, rq.n_2(13))
       if (spanStyles == null) {
-        spanStyles = emptyItems
+        spanStyles = emptyList()
       }
       val paragraphString = t3.f_2(paragraphText, spanStyles)
       var currentStyle = range.a as t3.u_2
@@ -718,22 +717,22 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
       0 -> tr.b_2.Automatic
       1 -> tr.b_2.Never
       2 -> tr.b_2.Full
-      else -> throw j0_2(13)
+      else -> throw LoaderException(13)
     }
     val inBillingDetailsForm = zq.b1_2.InBillingDetailsForm
     val addressConfig = tr.c_2(placement == inBillingDetailsForm, collectEmail, collectPhone, addressMode, 16)
     val address = billingDetails?.a
-    val namePair = k(x1_2.e, billingDetails?.c)
+    val namePair = Pair(x1_2.e, billingDetails?.c)
     val nameEntry = if (placement != inBillingDetailsForm) null else namePair
-    val line1Entry = k(x1_2.v0, address?.c)
-    val line2Entry = k(x1_2.w0, address?.d)
-    val stateEntry = k(x1_2.B0, address?.f)
-    val cityEntry = k(x1_2.x0, address?.a)
-    val countryEntry = k(x1_2.C0, address?.b)
-    val postalCodeEntry = k(x1_2.z0, address?.e)
-    val emailPair = k(x1_2.t0, billingDetails?.b)
+    val line1Entry = Pair(x1_2.v0, address?.line1)
+    val line2Entry = Pair(x1_2.w0, address?.line2)
+    val stateEntry = Pair(x1_2.B0, address?.state)
+    val cityEntry = Pair(x1_2.x0, address?.city)
+    val countryEntry = Pair(x1_2.C0, address?.country)
+    val postalCodeEntry = Pair(x1_2.z0, address?.postalCode)
+    val emailPair = Pair(x1_2.t0, billingDetails?.b)
     val emailEntry = if (!collectEmail) null else emailPair
-    val phonePair = k(x1_2.u0, billingDetails?.d)
+    val phonePair = Pair(x1_2.u0, billingDetails?.d)
     val initialValues = a0_2.R(
       dt.m_2.T(
         arrayOf(
@@ -755,10 +754,10 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
     this.key = x0_2.b(addressElement, nb.g_2.n0(R.string.stripe_billing_details, formatArgs, emptyItems))
     val addressFieldsFlow = addressElement.h
     this.queue = addressFieldsFlow
-    val nameFlow: hu.i_2 = if (nameElement != null) nameElement.g() else c2_2(emptyItems, 1)
+    val nameFlow: hu.i_2<*> = if (nameElement != null) nameElement.g() else c2_2(emptyItems, 1)
     val addressFlow = addressElement.c.g()
     val combine = mq.a_2(this, null, 1)
-    var combined: hu.i_2 = hu.n0_2(arrayOf<hu.i_2>(nameFlow, addressFlow, addressFieldsFlow), combine, 0)
+    var combined: hu.i_2<*> = hu.n0_2(arrayOf<hu.i_2<*>>(nameFlow, addressFlow, addressFieldsFlow), combine, 0)
     eu.n0_2.a
     val context = ju.o_2.a
     if (context.get(y_2.b) != null) {
@@ -960,13 +959,13 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
 
   fun set(value: Any?, key: String) {
     (source as LinkedHashMap<String, Any?>).put(key, value)
-    val flow = (this.key as LinkedHashMap<String, Any?>).get(key) as hu.r0?
+    val flow = (this.key as LinkedHashMap<String, Any?>).get(key) as kotlinx.coroutines.flow.MutableStateFlow<Any?>?
     if (flow != null) {
-      (flow as j1_2).j(value)
+      flow.value = value
     }
-    val mutableFlow = (queue as LinkedHashMap<String, Any?>).get(key) as hu.r0?
+    val mutableFlow = (queue as LinkedHashMap<String, Any?>).get(key) as kotlinx.coroutines.flow.MutableStateFlow<Any?>?
     if (mutableFlow != null) {
-      (mutableFlow as j1_2).j(value)
+      mutableFlow.value = value
     }
   }
 
@@ -1015,7 +1014,7 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
   override fun a(dependencyClass: Class<*>): Any? {
     if (!(source as Set<Any?>).contains(q_2.a(dependencyClass))) {
       val message = "Attempting to request an undeclared dependency $dependencyClass."
-      throw j0_2(message, 19, 0.toByte())
+      throw LoaderException(message, 19, 0.toByte())
     }
     val dep = (holder as jh.b_2).a(dependencyClass)
     if (dependencyClass != gi.b_2::class.java) {
@@ -1082,13 +1081,13 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
     }
   }
 
-  override fun d(dependencyClass: Class<*>): ji.b_2 {
+  override fun d(dependencyClass: Class<*>): ji.b_2<*> {
     return f(q_2.a(dependencyClass))
   }
 
   override fun e(qualified: q_2): Set<*> {
     if (!(queue as Set<Any?>).contains(qualified)) {
-      throw j0_2(
+      throw LoaderException(
         "Attempting to request an undeclared dependency Set<$qualified>.",
         19,
         0.toByte()
@@ -1097,9 +1096,9 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
     return (holder as jh.b_2).e(qualified)
   }
 
-  override fun f(qualified: q_2): ji.b_2 {
+  override fun f(qualified: q_2): ji.b_2<*> {
     if (!(buffer as Set<Any?>).contains(qualified)) {
-      throw j0_2(
+      throw LoaderException(
         "Attempting to request an undeclared dependency Provider<$qualified>.",
         19,
         0.toByte()
@@ -1110,7 +1109,7 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
 
   override fun g(qualified: q_2): Any? {
     if (!(source as Set<Any?>).contains(qualified)) {
-      throw j0_2(
+      throw LoaderException(
         "Attempting to request an undeclared dependency $qualified.",
         19,
         0.toByte()
@@ -1130,7 +1129,7 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
       5 -> {
         obj = dd.a_2(
           (source as zs.a_2).get() as Executor, (buffer as zs.a_2).get() as zc.d_2,
-          (key as z_2).get() as z_2, (queue as zs.a_2).get() as fd.d_2,
+          (key as zs.a_2).get() as z_2, (queue as zs.a_2).get() as fd.d_2,
           (holder as zs.a_2).get() as gd.c_2
         )
       }
@@ -1139,25 +1138,27 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
         (buffer as zs.a_2).get() as ki.d_2,
         (key as zs.a_2).get() as aj.o_2,
         (queue as zi.c_2).get() as l_2,
-        (holder as zs.a_2).get() as gt.i_2
+        (holder as zs.a_2).get() as kotlin.coroutines.CoroutineContext
       )
     }
     return obj
   }
 
-  override fun getValue(): Any {
-    val cachedModel = holder as m1_2?
+  override fun isInitialized(): Boolean = holder != null
+
+  override val value: Any get() {
+    val cachedModel = holder as ViewModel?
     if (cachedModel == null) {
-      val store = (buffer as st.a_2).invoke() as r1_2
-      val factory = (key as st.a_2).invoke() as o1_2
-      val extras = (queue as st.a_2).invoke() as n6.c_2
-      val provider = c_2(store, factory, extras)
-      val viewModelClass = source as kotlin.jvm.internal.e_2
-      val qualifiedName = viewModelClass.b()
+      val store = (buffer as st.a_2).invoke() as ViewModelStore
+      val factory = (key as st.a_2).invoke() as ViewModelProvider.Factory
+      val extras = (queue as st.a_2).invoke() as CreationExtras
+      val provider = ViewModelProvider(store, factory, extras)
+      val viewModelClass = source as kotlin.reflect.KClass<out ViewModel>
+      val qualifiedName = viewModelClass.qualifiedName
         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-      val viewModel = provider.d0(
-        viewModelClass,
-        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName
+      val viewModel = provider.get(
+        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
+        viewModelClass.java
       )
       holder = viewModel
       return viewModel
@@ -1167,12 +1168,12 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
   }
 
   override fun h(): Float {
-    return ((key as ct.h_2).getValue() as Number).toFloat()
+    return ((key as Lazy<*>).value as Number).toFloat()
   }
 
-  override fun i(qualified: q_2): jh.o_2 {
+  override fun i(qualified: q_2): jh.o_2<*> {
     if (!(key as Set<Any?>).contains(qualified)) {
-      throw j0_2(
+      throw LoaderException(
         "Attempting to request an undeclared dependency Deferred<$qualified>.",
         19,
         0.toByte()
@@ -1182,7 +1183,7 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
   }
 
   override fun j(): Float {
-    return ((queue as ct.h_2).getValue() as Number).toFloat()
+    return ((queue as Lazy<*>).value as Number).toFloat()
   }
 
   fun hasKey(name: String?): Boolean {
@@ -1322,7 +1323,7 @@ class ComponentHolder : a_2, zi.b_2, ct.h_2, ad.b_2, jh.b_2, t_2 {
     }
   }
 
-  fun getDeferred(dependencyClass: Class<*>): jh.o_2 {
+  fun getDeferred(dependencyClass: Class<*>): jh.o_2<*> {
     return i(q_2.a(dependencyClass))
   }
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.dispatch3
 
 import android.animation.ValueAnimator
@@ -47,10 +49,10 @@ import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import layout.BaseCardFragment
-import layout.BillboardPresenter
 import layout.CutoutRulers
 import layout.InsetsValues
 import app.compose.Placeable
+import app.compose.PlacementScope
 import layout.RulerValueHolder
 import layout.SideInsetsRulers
 import layoutnode.AndroidView
@@ -98,8 +100,9 @@ import unit.Velocity
 import vector.MutableVector
 import velocity.AxisVelocityTracker
 import velocity.DataPoint
-import zoom.Pan
-import zoom.ScaledPan
+import com.otaliastudios.zoom.AbsolutePoint
+import com.otaliastudios.zoom.ScaledPoint
+import com.otaliastudios.zoom.internal.matrix.MatrixUpdate
 
 /** Shared implementation of several single-argument callbacks, selected by [opcode]. */
 class DispatchLambda(val opcode: Int, val target: Any?, val argument: Any?) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -113,39 +116,31 @@ class DispatchLambda(val opcode: Int, val target: Any?, val argument: Any?) : La
     override fun invoke(p1: Any?): Any? {
         return when (opcode) {
         0 -> {
-          val nextPanState = p1 as ZoomPanUpdateBuilder
+          val nextPanState = p1 as MatrixUpdate.Builder
           val animation = argument as ValueAnimator
-          val update = target as ZoomPanUpdate
+          val update = target as MatrixUpdate
           val canOverPan = update.canOverPan
 
           // A NaN zoom leaves zoom and canOverZoom untouched in the builder.
           if (!update.zoom.isNaN()) {
             val zoom = animation.getAnimatedValue("zoom") as Float
             val canOverZoom = update.canOverZoom
-            nextPanState.zoom = zoom
-            nextPanState.canOverZoom = canOverZoom
+            nextPanState.zoomTo(zoom, canOverZoom)
           }
 
           // pan takes precedence over scaledPan. Setting either one clears the other, so the
           // builder never holds both.
           if (update.pan != null) {
-            val pan = Pan(animation.getAnimatedValue("panX") as Float,
+            val pan = AbsolutePoint(animation.getAnimatedValue("panX") as Float,
                     animation.getAnimatedValue("panY") as Float)
-            nextPanState.scaledPan = null
-            nextPanState.pan = pan
-            nextPanState.panRelative = false
-            nextPanState.canOverPan = canOverPan
+            nextPanState.panTo(pan, canOverPan)
           } else if (update.scaledPan != null) {
             val panX = animation.getAnimatedValue("panX") as Float
             val panY = animation.getAnimatedValue("panY") as Float
-            nextPanState.scaledPan = ScaledPan(panX, panY)
-            nextPanState.pan = null
-            nextPanState.panRelative = false
-            nextPanState.canOverPan = canOverPan
+            nextPanState.panTo(ScaledPoint(panX, panY), canOverPan)
           }
 
-          nextPanState.pivotX = update.pivotX
-          nextPanState.pivotY = update.pivotY
+          nextPanState.pivot(update.pivotX, update.pivotY)
           nextPanState.notify = update.notify
           Unit
         }
@@ -165,7 +160,7 @@ class DispatchLambda(val opcode: Int, val target: Any?, val argument: Any?) : La
           Unit
         }
         2 -> {
-          (p1 as BillboardPresenter).place(
+          (p1 as PlacementScope).place(
               target as Placeable,
               0,
               0,
@@ -520,7 +515,7 @@ class DispatchLambda(val opcode: Int, val target: Any?, val argument: Any?) : La
           true
         }
         22 -> {
-          (p1 as BillboardPresenter).place(
+          (p1 as PlacementScope).place(
               target as Placeable,
               0,
               0,

@@ -14,8 +14,8 @@ import android.util.Log
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.util.TransitionType
-import billboard.BillboardPresenter
-import binder.BinderProxy
+import app.cinema.BillboardByCinemaFragment
+import binder.ServiceProxy
 import camera.SessionController
 import camera.SessionStates
 import camera.SynchronizedSession
@@ -27,7 +27,7 @@ import clock.TimeSupplier
 import com.cytatro.cytatro.views.activities.BillboardByCinemaMapActivity
 import com.cytatro.cytatro.views.activities.NewsActivity
 import com.cytatro.cytatro.views.activities.SelectCinemaActivity
-import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.api.internal.j_2
 import com.google.android.gms.internal.measurement.g5_2
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnCanceledListener
@@ -37,14 +37,14 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import compat.Api28Helper
 import data.DataMapper
 import data.DataRepository
-import details.CinemaDetailFragment
+import app.billboard4.BillboardByCinemaDetailFragment
 import diagnostics.Diagnostics
-import entities.CinemaItem
-import app.cinema.model.ScheduleItem
+import app.cinema.model.CinemaViewModel as CinemaItem
+import models.NewsItem
 import app.dispatch.LoaderException
 import flows.StateFlowHolder
 import flows.StateFlows
-import fonts.TypefaceApplier
+import com.google.android.material.resources.CancelableFontCallback.ApplyFont
 import fraud.DeviceFingerprint
 import app.cinema.ui.CinemaSelectorFragment
 import app.cinema.ui.NewsFragment
@@ -53,7 +53,7 @@ import graphics.InlineChecks
 import inject.InstanceHolder
 import inject.ValueFactory
 import app.events.ResultListener
-import interaction.ViewCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import io.sentry.android.core.internal.util.f_2
 import io.sentry.android.core.r0
 import io.sentry.internal.debugmeta.c_2
@@ -69,8 +69,8 @@ import legacy.LegacyHelper
 import listeners.ItemClickListener
 import mapcamera.CameraUpdates
 import mapdelegate.MapDelegate
-import maps.MapController
-import mapview.BillboardMapView
+import location.MapController
+import app.shared.CompositeContract
 import items.Named
 import app.billing.showFragment
 import org.json.JSONObject
@@ -100,9 +100,9 @@ import support.DrawingContext
 import support.ProviderTuple
 import textinput.HandleMode
 import textrange.TextRanges
-import textstyle.CollapsingTitleHelper
+import com.google.android.material.internal.CollapsingTextHelper
 import timing.Throttle
-import utils.ViewUtils
+import util.ActivityUtils
 import vectorpath.ArcToNode
 import vectorpath.CloseNode
 import vectorpath.CurveToNode
@@ -124,8 +124,8 @@ import vectorpath.RelativeReflectiveQuadToNode
 import vectorpath.RelativeVerticalToNode
 import vectorpath.VerticalToNode
 import wallet.ParcelWriter
-import wallet.WalletCallback
-import wallet.WalletClient
+import wallet.ReadyCallback
+import wallet.WalletConnection
 import wallet.WalletService
 import wrappers.ObjectHandle
 
@@ -135,9 +135,9 @@ import wrappers.ObjectHandle
  * instance built for a different purpose throws ClassCastException. _discriminator picks the
  * branch in members that have more than one.
  */
-class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, TypefaceApplier,
-    ItemClickListener<ScheduleItem>, ViewCommand, ResultListener, OnSuccessListener<Any?>,
-    OnFailureListener, OnCanceledListener, RemoteCall<WalletClient, Any?>, ResultCallback<Any?>,
+class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, ApplyFont,
+    ItemClickListener<NewsItem>, AccessibilityViewCommand, ResultListener, OnSuccessListener<Any?>,
+    OnFailureListener, OnCanceledListener, j_2, ResultCallback,
     InstanceProvider<Any> {
 
     @JvmField
@@ -218,7 +218,7 @@ class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, Typef
         }
     }
 
-    override fun onFailure(_item: Throwable) {
+    override fun onError(_item: Throwable) {
         when (_discriminator) {
             19 -> handleOpenFailure(_item)
             else -> {
@@ -258,12 +258,14 @@ class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, Typef
         )
     }
 
-    override fun accept(client: WalletClient, source: TaskCompletionSource<Any?>) {
+    override fun accept(client: Any?, completionSource: Any?) {
+        val connection = client as WalletConnection
+        val source = completionSource as TaskCompletionSource<Any?>
         val request = _target as CardRecognitionRequest
-        val bundle: Bundle = client.getApiBundle()
-        val callback = WalletCallback(source, 1)
+        val bundle: Bundle = connection.getOptionsBundle()
+        val callback = ReadyCallback(source, 1)
         try {
-            val service: BinderProxy = client.getService() as WalletService
+            val service: ServiceProxy = connection.getService() as WalletService
             val parcel = Parcel.obtain()
             // Parcel fields are positional, so this write order and transaction code 24 form the
             // call's contract with the service.
@@ -271,7 +273,7 @@ class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, Typef
             ParcelWriter.writeParcelable(parcel, request)
             ParcelWriter.writeParcelable(parcel, bundle)
             ParcelWriter.writeBinder(parcel, callback)
-            service.transact(parcel, 24)
+            service.transactOneWay(parcel, 24)
         } catch (e: RemoteException) {
             // A RemoteException is only logged; source is not completed here.
             r0.d("WalletClientImpl", "RemoteException during getPaymentCardRecognitionIntent", e)
@@ -283,21 +285,21 @@ class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, Typef
         _target as RangeState
     }
 
-    override fun onItemClick(item: ScheduleItem) {
-        val fragment: NewsFragment? = (_target as NewsActivity).newsFragment
+    override fun onItemClick(item: NewsItem) {
+        val fragment: NewsFragment? = (_target as NewsActivity).presenter
         // A null fragment makes the click a no-op.
-        fragment?.showNews(item)
+        fragment?.openDetailSheet(item)
     }
 
-    override fun perform(view: View): Boolean {
+    override fun perform(view: View, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
         val pager = view as ViewPager2
         val controller = _target as PagerController
         // The target page is one before the passed pager's current item, but the move is applied
         // to the controller's pager. The method returns true in every case.
         val target = pager.currentItem - 1
         val viewPager = controller.viewPager as ViewPager2
-        if (viewPager.B0) {
-            viewPager.d(target)
+        if (viewPager.isUserInputEnabled) {
+            viewPager.setCurrentItem(target)
         }
         return true
     }
@@ -307,36 +309,37 @@ class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, Typef
             9 -> {
                 // Discriminator 9: a missing presenter, cinema list or name match ends the call.
                 // With duplicate names, the first match wins.
-                val presenter: BillboardPresenter = (_target as BillboardByCinemaMapActivity).presenter ?: return
-                val repository = presenter.interactor
-                val cinemas = repository.getCinemas() ?: return
+                val presenter: BillboardByCinemaFragment = (_target as BillboardByCinemaMapActivity).presenter ?: return
+                val repository = presenter.viewModel
+                val cinemas = repository.cinemas.value ?: return
                 val selected = cinemas.firstOrNull { (it as CinemaItem).name == item.name } as CinemaItem? ?: return
-                repository.selectedCinema.update(selected)
-                ViewUtils.release(repository.pendingWork)
-                val mapView = presenter.view as BillboardMapView?
+                repository.cinemaSearch.value = selected
+                // The search query is emptied; its observer hides the results for a null query.
+                repository.cinemaFilter.value = null
+                val mapView = presenter.b as CompositeContract?
                 if (mapView != null) {
                     val activity = mapView as BillboardByCinemaMapActivity
                     // 8 is View.GONE.
-                    activity.getBinding().detailPanel.visibility = 8
-                    ViewUtils.hideKeyboard(activity)
-                    val text: Editable? = activity.getBinding().searchInput.getText()
+                    activity.getBinding2().resultsRecycler.visibility = 8
+                    ActivityUtils.hideKeyboard(activity)
+                    val text: Editable? = activity.getBinding2().searchInput.getText()
                     text?.clear()
                 }
                 val location: LatLng? = selected.getLocation()
                 if (location != null) {
-                    val locationView = presenter.view as BillboardMapView?
+                    val locationView = presenter.b as CompositeContract?
                     if (locationView != null) {
                         val activity = locationView as BillboardByCinemaMapActivity
                         // A NullPointerException is swallowed so a failed camera move does not
                         // stop the detail fragment from opening. A RemoteException becomes
                         // LoaderException(23), which this catch does not handle.
                         try {
-                            val map: MapController? = activity.map
+                            val map: MapController? = activity.mapController
                             if (map != null) {
                                 val update: f_2 = CameraUpdates.forLatLng(LatLng(location.latitude, location.longitude))
                                 try {
-                                    val delegate: BinderProxy = map.delegate as MapDelegate
-                                    val handle = update.b as ObjectHandle
+                                    val delegate: ServiceProxy = map.delegate as MapDelegate
+                                    val handle = update.a as ObjectHandle
                                     val parcel = delegate.obtainData()
                                     ParcelHelper.writeInterface(parcel, handle)
                                     delegate.transact(parcel, 4)
@@ -350,18 +353,18 @@ class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, Typef
                 }
                 // presenter.view is read again at each step, so a view that becomes null midway
                 // skips only the later steps.
-                val detailView = presenter.view as BillboardMapView?
+                val detailView = presenter.b as CompositeContract?
                 if (detailView != null) {
                     showFragment(
                         (detailView as BillboardByCinemaMapActivity).supportFragmentManager,
-                        CinemaDetailFragment(), transitionType = TransitionType.BOTTON_TO_TOP, addToBackStack = true
+                        BillboardByCinemaDetailFragment(), transitionType = TransitionType.BOTTON_TO_TOP, addToBackStack = true
                     )
                 }
             }
             else -> {
                 val activity = _target as SelectCinemaActivity
                 // The picked cinema is set before the searched cinema is cleared.
-                activity.getBinding().cinemaPanel.visibility = 8
+                activity.viewBinding.castSection.visibility = 8
                 (activity.presenter as CinemaSelectorFragment).selectCinema(item)
                 (activity.presenter as CinemaSelectorFragment).selectCinemaByName(null)
             }
@@ -369,11 +372,9 @@ class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, Typef
     }
 
     override fun apply(typeface: Typeface) {
-        val helper = _target as CollapsingTitleHelper
+        val helper = _target as CollapsingTextHelper
         // Layout is recalculated only when the typeface actually changed.
-        if (helper.setTypefaceIfChanged(typeface)) {
-            helper.recalculate(false)
-        }
+        helper.setCollapsedTypeface(typeface)
     }
 
     fun currentState(): VersionedState {
@@ -741,7 +742,7 @@ class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, Typef
                                             if (digitCount > 19) {
                                                 var skipChar = data[start]
                                                 var skipIndex = start
-                                                while (exponentEnd != end && (skipChar == '0' || skipChar == '.')) {
+                                                while (skipIndex != end && (skipChar == '0' || skipChar == '.')) {
                                                     if (skipChar == '0') {
                                                         digitCount--
                                                     }

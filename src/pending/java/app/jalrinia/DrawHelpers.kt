@@ -1,8 +1,12 @@
 package app.jalrinia
 
+import android.graphics.Paint
 import android.os.Bundle
 import androidx.core.text.HtmlCompat
 import com.android.volley.Request
+import graphics.Brush
+import graphics.Outline
+import layoutnode.Change
 import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.VolleyManager
 import org.json.JSONArray
@@ -158,4 +162,11 @@ object DrawHelpers {
     @JvmStatic fun getUserToken2(companion: TrinumDal.Companion) = companion.getUserToken2()
     @JvmStatic fun iterateIndices(array: JSONArray, start: Int) = app.jalrinia.iterateIndices(array, start)
     @JvmStatic fun fromHtml(flags: Int, source: String) = HtmlCompat.fromHtml(source, flags)
+
+    /** Fills [outline] with [brush] on the scope's canvas. */
+    @JvmStatic fun drawOutline(scope: Change, outline: Outline, brush: Brush) {
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        brush.applyTo(paint)
+        scope.canvas.drawPath(outline.path, paint)
+    }
 }

@@ -8,7 +8,7 @@ import app.catalog.CatalogEntries
 import app.choices.ChoiceComposables
 import app.common.Const
 import app.components.FormComponents
-import app.databinding.CameraOverlayBinding
+import app.databinding.CameraBinding
 import app.dialogs.DialogComposables
 import app.formfields.FieldValue
 import app.options.OptionHeader
@@ -28,7 +28,12 @@ import app.text.TextSpec
 import app.tracking.TrackableInstructionRegistry
 import camera.preview.CameraController
 import com.cytatro.R
-import com.belrorix.camerakit.internal.s01
+import com.belrorix.camerakit.internal.LensImpl
+import androidx.core.content.ContextCompat
+import app.imaging.LazyFactory
+import lens.model.ImageSource
+import lens.model.PngImage
+import lens.model.UriSource
 import com.belrorix.camerakit.lenses.LensesComponent
 import com.stripe.android.paymentelement.embedded.manage.ManageActivity
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
@@ -329,27 +334,27 @@ class FunctionDispatcher(
             18 -> {
                 val paymentHistoryItem = first as AugmentedRealityCameraFragment
                 val context = second as CameraController
-                val closeActivity = third as CameraOverlayBinding
+                val closeActivity = third as CameraBinding
                 val message = arg1 as LensesComponent.Lens
                 val variant = arg2 as Boolean
-                // The lens must be an s01, or the cast throws. The first element of its d list
-                // that is an ll.i_2 supplies the button image; with none, the button image is left
+                // The lens must be a LensImpl, or the cast throws. The first element of its icons
+                // that is a PngImage supplies the button image; with none, the button image is left
                 // as it was.
-                val idProvider: ll.l_2? =
-                    (message as s01).d.firstOrNull { (it as ll.j_2) is ll.i_2 } as ll.j_2?
+                val idProvider: UriSource? =
+                    (message as LensImpl).icons.firstOrNull { (it as ImageSource) is PngImage } as ImageSource?
                 if (idProvider != null) {
-                    wr.f2_2.I(
-                        closeActivity.lensButton as AppCompatImageButton,
-                        idProvider.a(),
+                    LazyFactory.loadImageWithPlaceholder(
+                        closeActivity.captureButton as AppCompatImageButton,
+                        idProvider.getUri(),
                         R.drawable.cytatro_placeholder
                     )
                 }
                 // Stored whatever the permission state, so the choice is kept even when the
                 // controller is not told.
-                paymentHistoryItem.lensEnabled = variant
+                paymentHistoryItem.facingFront = variant
                 // The controller is told only when the CAMERA check returns 0.
-                if (v4.d_2.a(paymentHistoryItem.r0(), Manifest.permission.CAMERA) == 0) {
-                    context.setLensEnabled(paymentHistoryItem.lensEnabled)
+                if (ContextCompat.checkSelfPermission(paymentHistoryItem.requireContext(), Manifest.permission.CAMERA) == 0) {
+                    context.bindCamera(paymentHistoryItem.facingFront)
                 }
                 return Unit
             }

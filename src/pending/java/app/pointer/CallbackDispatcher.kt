@@ -130,9 +130,10 @@ import units.PackedLong
 
 import vectors.Vector4
 
-import zoom.ZoomState
+import cameracore.ZoomState
 
 import java.util.Date
+import pointer.DispatchToViewState
 
 /**
  * Single function object whose behaviour is selected by [opcode]; [context] is the captured receiver.
@@ -141,6 +142,9 @@ class CallbackDispatcher(
     val context: Any?,
     val opcode: Int,
 ) : Lambda<Any?>(1), Function1<Any?, Any?> {
+
+    /** Whether the touches of the current gesture go on to the Android view; set on each down. */
+    var state: DispatchToViewState = DispatchToViewState.Unknown
 
     /**
      * Each opcode expects its own context and param types, and the casts throw ClassCastException

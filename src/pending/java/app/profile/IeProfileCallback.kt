@@ -2,9 +2,7 @@ package app.profile
 
 import app.cinema.model.AccountItem
 import app.screens.ProfileFragment
-import app.ui.extensions.hide
-import app.ui.extensions.setVisible
-import app.ui.extensions.show
+import app.viewutil.visibleIf as setVisible
 import app.ui4.ActionButtonAdapter
 import app.user.Analytics
 import app.user.AnalyticsAction
@@ -12,11 +10,16 @@ import app.user.AnalyticsClickEvent
 import app.user.EventStatus
 import app.viewmodel2.IEAction
 import app.viewmodel2.IEActionType
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CandyOptionBinding
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import profile.ProfileDataFragment
+import views.hide
+import views.show
 
 class IeProfileCallback(
     val host: ProfilePresenter,
@@ -32,18 +35,18 @@ class IeProfileCallback(
                 // user data received: fills the profile screen
                 val user = p1 as AccountItem?
                 user ?: return
-                with(host.viewRef as ProfileDataFragment?) {
+                with(host.b) {
                     // Nothing below runs once the fragment is gone. Loading is shown here and
                     // hidden only at the end of this branch.
                     this ?: return
                     showLoading(null)
                     binding?.run {
-                        synopsisView.text = user.synopsis ?: getString(R.string.message_not_ie)
-                        emailView.text = user.email
-                        fullNameView.text = user.getFullName()
-                        middleNameView.text = user.middleName
-                        ieGroup.setVisible(user.hasSynopsis())
-                        ieGroupExtra.setVisible(user.hasSynopsis())
+                        footnoteText.text = user.synopsis ?: getString(R.string.message_not_ie)
+                        titleText.text = user.email
+                        genreChip.text = user.getFullName()
+                        releaseDateChip.text = user.middleName
+                        blockOne.setVisible(user.hasSynopsis())
+                        blockTwo.setVisible(user.hasSynopsis())
                     }
                     // Buttons come in this order: card linking (only without a synopsis), then
                     // user.payload, then packages. For example, no synopsis, two payload actions
@@ -54,12 +57,13 @@ class IeProfileCallback(
                             IEAction(
                                 IEActionType.CARD_LINKING,
                                 "",
-                                baseActivity.getString(R.string.ie_action_button_title),
-                                baseActivity.getString(R.string.ie_action_button_subtitle),
+                                getBaseActivity().getString(R.string.ie_action_button_title),
+                                getBaseActivity().getString(R.string.ie_action_button_subtitle),
                             )
                         )
                     }
-                    actions.addAll(user.payload)
+                    @Suppress("UNCHECKED_CAST")
+                    actions.addAll(user.payload as List<IEAction>)
                     // The IE number comes from UserManager's stored user, not from the received
                     // one. A missing number becomes "" and fails the check below.
                     val ieNumber = UserManager.instance.user?.ieNumber ?: ""
@@ -69,21 +73,21 @@ class IeProfileCallback(
                             IEAction(
                                 IEActionType.PACKAGES,
                                 "",
-                                baseActivity.getString(R.string.ie_action_packages_title),
-                                baseActivity.getString(R.string.ie_action_packages_subtitle),
+                                getBaseActivity().getString(R.string.ie_action_packages_title),
+                                getBaseActivity().getString(R.string.ie_action_packages_subtitle),
                             )
                         )
                     }
-                    binding?.recyclerView?.run {
+                    (binding?.blockSix as RecyclerView?)?.run {
                         // The list is hidden when no action applies.
                         setVisible(actions.isNotEmpty())
-                        (adapter as? ActionButtonAdapter)?.submitList(actions)
+                        (adapter as? ActionButtonAdapter)?.submitList(ArrayList<Any>(actions))
                     }
                     // Visibility depends on the received user, but the numbers come from the view
                     // model's stored user. If that user has no itemOptions, nothing is filled and
                     // rewards are neither shown nor hidden.
                     if (user.hasSynopsis() && user.itemOptions != null) {
-                        val storedUser = host.viewModel.user.value
+                        val storedUser = this@IeProfileCallback.host.viewModel.account.value as AccountItem?
                         storedUser?.itemOptions?.run {
                             val pointsText = points ?: "0"
                             // Only exactly "1" is singular, so "1" gives "punto acumulado" while
@@ -91,25 +95,25 @@ class IeProfileCallback(
                             val pointsLabel = if (pointsText == "1") "punto acumulado" else "puntos acumulados"
                             val passesText = passes ?: "0"
                             val passesLabel = if (passesText == "1") "pase acumulado" else "pases acumulados"
-                            (host.viewRef as ProfileDataFragment?)?.let { ui ->
-                                ui.binding?.rewards?.show()
-                                ui.binding?.pointsOption?.run {
-                                    pageIndicator.text = pointsLabel
-                                    itemImage.text = pointsText
+                            (this@IeProfileCallback.host.b)?.let { ui ->
+                                ui.binding?.contentGroup?.show()
+                                (ui.binding?.blockFive as CandyOptionBinding?)?.run {
+                                    (pageIndicator as AppCompatTextView).text = pointsLabel
+                                    (itemList as AppCompatTextView).text = pointsText
                                 }
                             }
-                            (host.viewRef as ProfileDataFragment?)?.let { ui ->
-                                ui.binding?.passesOption?.run {
-                                    pageIndicator.text = passesLabel
-                                    itemImage.run {
+                            (this@IeProfileCallback.host.b)?.let { ui ->
+                                (ui.binding?.blockFour as CandyOptionBinding?)?.run {
+                                    (pageIndicator as AppCompatTextView).text = passesLabel
+                                    (itemList as AppCompatTextView).run {
                                         text = passesText
                                         setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_ie_passes, 0, 0, 0)
                                     }
                                 }
                             }
-                            (host.viewRef as ProfileDataFragment?)?.let { ui ->
+                            (this@IeProfileCallback.host.b)?.let { ui ->
                                 val msg = messages
-                                ui.binding?.messageView?.run {
+                                ui.binding?.synopsisText?.run {
                                     // Blank messages hide the view.
                                     setVisible(!msg.isBlank())
                                     text = msg
@@ -117,7 +121,7 @@ class IeProfileCallback(
                             }
                         }
                     } else {
-                        binding?.rewards?.hide()
+                        binding?.contentGroup?.hide()
                     }
                     val settings = SettingsManager.settings
                     // No settings or viewTexts means no alert. A blank middleName picks the
@@ -138,12 +142,12 @@ class IeProfileCallback(
                         }
                     }
                     binding?.run {
-                        alertView.text = alertText
+                        statusLabel.text = alertText
                         // Only null hides the alert, so an empty text from settings still shows
                         // it.
-                        alertView.setVisible(alertText != null)
+                        statusLabel.setVisible(alertText != null)
                     }
-                    host.showTutorial()
+                    this@IeProfileCallback.host.showTutorial()
                     hideLoading()
                 }
             }
@@ -156,13 +160,13 @@ class IeProfileCallback(
                     AnalyticsAction.ACTION,
                     status = EventStatus.IE_UNLINK_SUCCESS,
                 )
-                host.viewModel.user.value = user
-                (host.viewRef as ProfileDataFragment?)?.hideLoading()
+                host.viewModel.account.value = user
+                (host.b)?.hideLoading()
             }
             else -> {
                 // error
                 val error = p1 as TrinumError
-                with(host.viewRef as ProfileDataFragment?) {
+                with(host.b) {
                     this ?: return
                     hideLoading()
                     showActivityError(error)

@@ -2,25 +2,24 @@ package app.profile
 
 import androidx.fragment.app.m_2
 import androidx.lifecycle.ViewModelProvider
-import app.billing.navigateTo
+import app.billing.replaceFragment
 import app.cinema.model.AccountItem
-import app.contract.PresenterContract
-import app.models.DetailTutorialStep
-import app.models.LoggedTutorialStep
-import app.tutorial.TutorialItem
+import app.shared.SharedScreen
+import app.models.TutorialAreaKind
 import app.ui.util.TransitionType
 import app.user.PreferencesStore
 import app.viewmodel2.CardDetailViewModel
 import app.viewmodel2.FormViewModel
 import profile.NipGenerationFragment
 import profile.ProfileDataFragment
+import sa.Tutorial
 
-class ProfilePresenter(fragment: ProfileDataFragment) : m_2<ProfileDataFragment>(fragment, 3), PresenterContract {
+class ProfilePresenter(fragment: ProfileDataFragment) : m_2<ProfileDataFragment>(fragment, 3), SharedScreen {
     /**
      * Scoped to the fragment's activity, so this view model is shared with that activity's other
      * fragments.
      */
-    val viewModel: FormViewModel = ViewModelProvider(fragment.baseActivity)[FormViewModel::class.java];
+    val viewModel: FormViewModel = ViewModelProvider(fragment.getBaseActivity())[FormViewModel::class.java];
 
     val isLoggedIn: Boolean
         get() {
@@ -40,19 +39,19 @@ class ProfilePresenter(fragment: ProfileDataFragment) : m_2<ProfileDataFragment>
                 if (isLoggedIn && PreferencesStore.preferences?.getBoolean("v5.0-ProfileIELoggedTutorial", false) != true) {
                     // Either branch sets the activity-scoped card to a one-item list, with 40 top
                     // and bottom height.
-                    val card = ViewModelProvider(view.baseActivity)[CardDetailViewModel::class.java].card;
-                    card.value = TutorialItem(LoggedTutorialStep.IE, view).also {
-                        it.topHeight = 40;
-                        it.bottomHeight = 40;
+                    val card = ViewModelProvider(view.getBaseActivity())[CardDetailViewModel::class.java].card;
+                    card.value = Tutorial(TutorialAreaKind.IE, view).also {
+                        it.top = 40;
+                        it.bottom = 40;
                     }.let(::listOf);
 
                     b?.showTutorialIfNeeded();
                 }
                 else if (!isLoggedIn && PreferencesStore.preferences?.getBoolean("v5.0-ProfileIEDetailTutorial", false) != true) {
-                    val card = ViewModelProvider(view.baseActivity)[CardDetailViewModel::class.java].card;
-                    card.value = TutorialItem(DetailTutorialStep.IE, view).also {
-                        it.topHeight = 40;
-                        it.bottomHeight = 40;
+                    val card = ViewModelProvider(view.getBaseActivity())[CardDetailViewModel::class.java].card;
+                    card.value = Tutorial(TutorialAreaKind.IE, view).also {
+                        it.top = 40;
+                        it.bottom = 40;
                     }.let(::listOf);
 
                     b?.showTutorialIfNeeded();
@@ -65,6 +64,6 @@ class ProfilePresenter(fragment: ProfileDataFragment) : m_2<ProfileDataFragment>
         val view = b;
         // Opens with a right-to-left transition and keeps history; the nav is null when the view
         // is null.
-        NipGenerationFragment().also { navigateTo(view?.run { baseActivity.nav }, it, transition = TransitionType.RIGHT_TO_LEFT, historyIn = true) };
+        NipGenerationFragment().also { replaceFragment(view?.run { getBaseActivity().supportFragmentManager }, it, transitionType = TransitionType.RIGHT_TO_LEFT, addToBackStack = true) };
     }
 }

@@ -3,24 +3,25 @@ package app.screens
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.FragmentManager
 import com.teldarex.trinum.trinumdal.input.PostWalletCreatePaymentIntentInputModel
 import com.teldarex.trinum.trinumdal.input.PostWalletCreatePaymentIntentItemInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.stripe.android.paymentsheet.ui.PrimaryButton
 import app.user.UserManagerWalletListener
 import app.databinding.CandyOptionBinding
-import databinding.ItemRowBinding
+import app.databinding.WalletAddCardBinding
 import app.databinding.MovieDetailBinding
 import app.cinema.model.DeliveryMethod
 import paymentsheet.ShippingState
-import presenters.PaymentIntentCallback
-import presenters.WalletPresenterCallback
+import app.cinema.ui.StripeConfirmCallback
+import app.cinema.ui.WalletBuyCardFormCallback
 import profile.ProfileChangeAvatarFragment
 import app.billing.replaceFragment
 import app.ui.util.TransitionType
 import utils.reset
-import validation.isValidEmail
-import validation.isValidPhone
+import app.validation.FieldValidator
+import app.validation.isValidEmail
 import app.viewutil.ViewVisibility
 
 /**
@@ -39,7 +40,7 @@ class ActionClickListener2(val fragment: Any, val action: Int) : View.OnClickLis
             // Both flags passed to A0 are false here.
             1 -> {
                 val phoneValidationDialogFragment = fragment as PhoneValidationDialogFragment
-                phoneValidationDialogFragment.A0(false, false)
+                phoneValidationDialogFragment.dismiss()
                 return
             }
 
@@ -65,7 +66,7 @@ class ActionClickListener2(val fragment: Any, val action: Int) : View.OnClickLis
             }
 
             4 -> {
-                (fragment as ItemRowBinding).clickTarget.performClick()
+                (fragment as WalletAddCardBinding).spinnerWalletAddCardType.performClick()
                 return
             }
 
@@ -81,59 +82,59 @@ class ActionClickListener2(val fragment: Any, val action: Int) : View.OnClickLis
                 val viewModel = presenter.viewModel
                 // Every error label is updated before any early return, so all invalid fields show
                 // at once.
-                val isNameBlank = viewModel.name.value.isNullOrBlank()
+                val isNameBlank = viewModel.buyUserName.value.isNullOrBlank()
                 formView.binding?.let {
                     ViewVisibility.setVisible(it.errorName as AppCompatTextView, isNameBlank)
                 }
-                val isEmailValid = viewModel.email.value.isValidEmail()
+                val isEmailValid = viewModel.buyUserEmail.value.isValidEmail()
                 formView.binding?.let { ViewVisibility.setVisible(it.errorEmail, !isEmailValid) }
                 // A gift also requires last name, a destination valid for the chosen delivery
                 // method and a message.
-                if (viewModel.isGift.value != true) {
+                if (viewModel.buyCardGift.value != true) {
 
                     //Validate Flow 2 ->
                     if (isNameBlank || !isEmailValid) return
                 } else {
 
                     //Validate Flow 2 ->
-                    val isLastNameBlank = viewModel.lastName.value.isNullOrBlank()
+                    val isLastNameBlank = viewModel.giftName.value.isNullOrBlank()
                     formView.binding?.let { ViewVisibility.setVisible(it.errorLastName, isLastNameBlank) }
-                    val destination = viewModel.destination.value
+                    val destination = viewModel.giftDestination.value
                     // A missing delivery method counts as an invalid destination.
                     val isValidDestination = when (viewModel.deliveryMethod.value) {
                         DeliveryMethod.EMAIL -> destination.isValidEmail()
-                        DeliveryMethod.WHATSAPP -> destination.isValidPhone()
+                        DeliveryMethod.WHATSAPP -> destination != null && FieldValidator.isValidPhoneNumber(destination)
                         null -> false
                     }
                     formView.binding?.let { ViewVisibility.setVisible(it.errorDestination, !isValidDestination) }
-                    val isMessageBlank = viewModel.message.value.isNullOrBlank()
+                    val isMessageBlank = viewModel.giftMessage.value.isNullOrBlank()
                     formView.binding?.let { ViewVisibility.setVisible(it.errorMessage, isMessageBlank) }
                     if (isNameBlank || !isEmailValid || isLastNameBlank || !isValidDestination || isMessageBlank) return
                 }
 
                 //Purchase Flow ->
-                val candy = viewModel.selectedCard.value ?: return
+                val candy = viewModel.buyOptionStyle.value ?: return
                 // Gift fields are sent only when isGift is true; a null isGift counts as not a
                 // gift.
-                val forGift = viewModel.isGift.value == true
+                val forGift = viewModel.buyCardGift.value == true
 
                 // The delivery method is required even for a non-gift purchase; if it is null,
                 // nothing is submitted.
                 val deliveryMethod = viewModel.deliveryMethod.value ?: return
-                val name = viewModel.name.value ?: return
-                val email = viewModel.email.value ?: return
+                val name = viewModel.buyUserName.value ?: return
+                val email = viewModel.buyUserEmail.value ?: return
 
-                // An unlimited card takes the custom amount times 100 (150.0 becomes 15000.0); a
-                // card with a fixed amount uses candy.amount unchanged.
+                // A variable-price design takes the custom amount times 100 (150.0 becomes 15000.0); a
+                // fixed-price design uses its stored price (already times 100) unchanged.
                 val amount =
-                    if (candy.isUnlimited) viewModel.customAmount.value?.times(100.0) ?: return
-                    else candy.amount
+                    if (candy.active) viewModel.variablePrice.value?.times(100.0) ?: return
+                    else candy.price
 
                 // Loading is shown only after every required value is present, so an early return
                 // never leaves it on screen.
                 formView.showLoading(null)
                 val paymentIntentItem = PostWalletCreatePaymentIntentItemInputModel(
-                    candy.code, amount, candy.quantity
+                    candy.quantity, amount, candy.type
                 )
                 // The destination goes into the email slot or the WhatsApp slot according to the
                 // delivery method; the other slot stays null.
@@ -146,31 +147,31 @@ class ActionClickListener2(val fragment: Any, val action: Int) : View.OnClickLis
                         }
                     } else null,
                     if (forGift) name else null,
-                    if (forGift) viewModel.lastName.value else null,
-                    if (forGift && deliveryMethod == DeliveryMethod.EMAIL) viewModel.destination.value else null,
-                    if (forGift && deliveryMethod == DeliveryMethod.WHATSAPP) viewModel.destination.value else null,
-                    if (forGift) viewModel.message.value else null
+                    if (forGift) viewModel.giftName.value else null,
+                    if (forGift && deliveryMethod == DeliveryMethod.EMAIL) viewModel.giftDestination.value else null,
+                    if (forGift && deliveryMethod == DeliveryMethod.WHATSAPP) viewModel.giftDestination.value else null,
+                    if (forGift) viewModel.giftMessage.value else null
                 )
 
                 // The name, email and amount given here are the values that were submitted in the
                 // request.
-                val paymentIntentCallback = PaymentIntentCallback(presenter, name, email, amount)
-                val presenterCallback = WalletPresenterCallback(presenter, 4)
-                UserManager.getInstance()
+                val paymentIntentCallback = StripeConfirmCallback(presenter, name, email, amount)
+                val presenterCallback = WalletBuyCardFormCallback(presenter, 4)
+                UserManager.instance
                     .postWalletCardCreateStripePaymentIntent(
                         inputModel, UserManagerWalletListener(presenterCallback, paymentIntentCallback)
                     )
             }
 
             6 -> {
-                val text = (((fragment as MovieDetailBinding).candyOption as CandyOptionBinding)
-                    .input as AppCompatEditText).text
+                val text = (((fragment as MovieDetailBinding).secondaryAction as CandyOptionBinding)
+                    .pageIndicator as AppCompatEditText).text
                 text?.clear()
                 return
             }
 
             7 -> {
-                (fragment as WalletBuyCardSuccessFragment).parentFragmentManager.V(null)
+                (fragment as WalletBuyCardSuccessFragment).parentFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 return
             }
 

@@ -10,11 +10,11 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
-import app.actions.FragmentClickListener
-import app.callbacks.LensCallback
+import app.dispatch2.ClickDispatcher
+import app.payment3.FunctionDispatcher
 import app.databinding.CameraBinding
 import app.register.CheckedChangeListener
-import app.tint.TintHelper
+import androidx.core.widget.TextViewCompat
 import app.ui.views.ActivityDelegateFragment
 import app.user.SnapLifecycleObserver
 import androidx.viewbinding.ViewBindings
@@ -109,7 +109,7 @@ class AugmentedRealityCameraFragment : ActivityDelegateFragment() {
             val groupId = requireArguments().getString(KEY_GROUP_ID) ?: ""
             val lensId = requireArguments().getString(KEY_LENS_ID) ?: ""
 
-            val lensCallback = LensCallback(this, cameraController, binding, 18)
+            val lensCallback = FunctionDispatcher(this, cameraController, binding, 18)
 
             // The first lens matching both ids; a missing model or lens list also gives null.
             val lens: SnapLensModel? = SnapLifecycleObserver.currentSnap()?.lenses?.firstOrNull {
@@ -125,7 +125,7 @@ class AugmentedRealityCameraFragment : ActivityDelegateFragment() {
                 // When subscriber() returns null, no subscription is made and no error is raised.
                 session.currentState.subscriber?.subscribe(
                     LensByIdAndGroup(lensId, groupId),
-                    com.belrorix.camerakit.internal.ym_2(lensId, lensCallback, lens)
+                    com.belrorix.camerakit.internal.RemoteUriResponseConsumer(lensId, lensCallback, lens)
                 )
             }
 
@@ -140,14 +140,14 @@ class AugmentedRealityCameraFragment : ActivityDelegateFragment() {
             val color = requireContext().getColor(R.color.white)
             attribution.setTextColor(color)
             // Drawables get the same white as the text.
-            TintHelper.applyDrawableTint(attribution, ColorStateList.valueOf(color))
+            TextViewCompat.setCompoundDrawableTintList(attribution, ColorStateList.valueOf(color))
 
-            backButton.setOnClickListener(FragmentClickListener(this, 22))
+            backButton.setOnClickListener(ClickDispatcher(this, 22))
 
             binding.toggleFlash.setOnCheckedChangeListener(CheckedChangeListener(cameraController, 3))
 
-            toggleCameraButton.setOnClickListener(CameraClickListener(this, cameraController))
-            captureButton.setOnClickListener(CameraClickListener(cameraController, this))
+            toggleCameraButton.setOnClickListener(CameraTapListener(this, cameraController))
+            captureButton.setOnClickListener(CameraTapListener(cameraController, this))
         }
     }
 

@@ -13,7 +13,7 @@ import com.belrorix.camerakit.internal.qn_2
  * The two constructors differ only in parameter order, and that order picks the mode: (fragment,
  * controller) gives 0, which flips the camera, and (controller, fragment) gives 1, which focuses.
  */
-class CameraTapListener :
+internal class CameraTapListener :
     View.OnClickListener {
 
     val mode: Int

@@ -19,7 +19,9 @@ import androidx.viewbinding.ViewBindings
 import app.cinema.model.CandySubConfigsExpandedState
 import app.register.CheckedChangeListener
 import app.ui.util.FunctionObserver
-import app.cinema.ui.ActionHandler
+import app.cinema.model.CandyBarConfig
+import app.cinema.model.CandyCartItem
+import app.cinema.ui.SelectionCallback
 import app.cinema.ui.SelectionFragment
 import app.databinding.MovieDetailBinding2
 import app.jalrinia.userToken
@@ -91,7 +93,7 @@ class CandyBarDetailFragment : ActivityDelegateFragment(), ViewRef {
 
         // The presenter is detached from this fragment before the references are dropped, so it
         // does not keep a destroyed view.
-        presenter?.view = null
+        presenter?.b = null
         presenter = null
         binding = null
 
@@ -100,19 +102,19 @@ class CandyBarDetailFragment : ActivityDelegateFragment(), ViewRef {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val presenter = SelectionFragment(this, 3)
 
-        val candyBarItem = checkoutViewModel.categoryLive.value
+        val candyBarItem = checkoutViewModel.categoryLive.value as CandyCartItem?
         candyBarViewModel.paymentC.value = candyBarItem
         val arrangedSections = candyBarViewModel.paymentA
 
         // Every config id starts expanded, plus a fixed commentary key that is present even when
         // the item has no configs. For example, configs "a" and "b" give {a=true, b=true,
         // commentary=true}. If two configs share an id, associate keeps the last one.
-        arrangedSections.value = (candyBarItem?.item?.configs ?: emptyList()).associate { it.id to true } + Pair("com.cytatro.CandyBarItemDetailsAdapter.ItemDetail.Config.COMMENTARY_CONFIG_ID", true)
+        arrangedSections.value = (candyBarItem?.candyBarItem?.configs as List<CandyBarConfig>? ?: emptyList()).associate { it.id to true } + Pair("com.cytatro.CandyBarItemDetailsAdapter.ItemDetail.Config.COMMENTARY_CONFIG_ID", true)
 
         val a = candyBarViewModel.paymentB
         // There is one expanded entry for each option and sub-config pair, and toSet drops
         // repeated pairs. With no item, the result is an empty set.
-        val set3 = candyBarItem?.item?.configs?.flatMap { config ->
+        val set3 = (candyBarItem?.candyBarItem?.configs as List<CandyBarConfig>?)?.flatMap { config ->
             config.options.flatMap { option ->
                 option.subConfigs.map { subConfig -> CandySubConfigsExpandedState(option.id, subConfig.id, true) }
             }
@@ -120,16 +122,16 @@ class CandyBarDetailFragment : ActivityDelegateFragment(), ViewRef {
         a.value = set3 ?: emptySet<CandySubConfigsExpandedState>()
 
         candyBarItem?.let { selection ->
-            val item = selection.item
+            val item = selection.candyBarItem
             binding?.run {
-                (titleText as AppCompatTextView).text = item.name
+                (textMovieTitle as AppCompatTextView).text = item.name
             }
             val candyBarItems = checkoutViewModel.seatIdsLive.value
             // The checkbox is checked when the item id is in the seatIdsLive list. A null list
             // counts as not checked.
             val newStatus = (candyBarItems ?: emptyList()).contains(item.id)
             binding?.run {
-                (trailerButton as AppCompatCheckBox).apply {
+                (buttonMovieTrailer as AppCompatCheckBox).apply {
                     // The checked-change listener is attached only after isChecked is set, so
                     // restoring the initial state does not fire it.
                     setOnClickListener(null)
@@ -140,26 +142,26 @@ class CandyBarDetailFragment : ActivityDelegateFragment(), ViewRef {
         }
 
         // Both observers are bound to viewLifecycleOwner, so they stop when the view is destroyed.
-        candyBarViewModel.paymentC.observe(viewLifecycleOwner, FunctionObserver(3, ActionHandler(presenter, 0)))
+        candyBarViewModel.paymentC.observe(viewLifecycleOwner, FunctionObserver(3, SelectionCallback(presenter, 0)))
 
-        candyBarViewModel.combinedPayment.observe(viewLifecycleOwner, FunctionObserver(3, ActionHandler(presenter, 1)))
+        candyBarViewModel.combinedPayment.observe(viewLifecycleOwner, FunctionObserver(3, SelectionCallback(presenter, 1)))
 
         this.presenter = presenter
 
         binding?.run {
 
-            val addButton = infoText as AppCompatTextView
+            val addButton = textMovieInfo as AppCompatTextView
             ViewCompat.setOnApplyWindowInsetsListener(addButton, CallbackAdapter(this@CandyBarDetailFragment, 5))
 
             // The favourite checkbox is only shown when there is a user token
             val isUserTokenEmpty = TrinumDal.userToken().isNullOrBlank()
-            (trailerButton as AppCompatCheckBox).visibility = if (isUserTokenEmpty) {
+            (buttonMovieTrailer as AppCompatCheckBox).visibility = if (isUserTokenEmpty) {
                 View.GONE
             } else {
                 View.VISIBLE
             }
 
-            (posterImage as RecyclerView).run {
+            (imageviewMoviePoster as RecyclerView).run {
                 adapter = configsAdapter
             }
 

@@ -14,14 +14,14 @@ import com.cytatro.cytatro.views.activities.MainActivity;
 import com.teldarex.trinum.trinumdal.TrinumDal;
 
 /**
- * Guest profile click handler. Kind 0 routes by session token, and any other kind opens
+ * Purchase history empty-state click handler. Kind 0 routes by session token, and any other kind opens
  * registration.
  */
 public final class ProfileClickListener implements View.OnClickListener {
     public final int kind;
-    public final GuestProfileFragment owner;
+    public final PurchaseHistoryFragment owner;
 
-    public ProfileClickListener(GuestProfileFragment guestProfileFragment, int i) {
+    public ProfileClickListener(PurchaseHistoryFragment guestProfileFragment, int i) {
         this.kind = i;
         this.owner = guestProfileFragment;
     }
@@ -32,8 +32,8 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 0:
                 androidx.fragment.app.m_2 presenter = this.owner.presenter;
                 if (presenter != null) {
-                    // presenter.b is cast to GuestProfileFragment. A null b ends the click.
-                    BaseFragment baseFragment = (GuestProfileFragment) presenter.b;
+                    // presenter.b is cast to PurchaseHistoryFragment. A null b ends the click.
+                    BaseFragment baseFragment = (PurchaseHistoryFragment) presenter.b;
                     if (baseFragment != null) {
                         String userToken = DrawHelpers.getUserToken(TrinumDal.Companion);
                         // A null or blank token goes to PROFILE. A non-blank token goes to
@@ -50,7 +50,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                GuestProfileFragment guestProfileFragment = this.owner;
+                PurchaseHistoryFragment guestProfileFragment = this.owner;
                 // Needs an attached activity with a fragment manager. Otherwise the click does
                 // nothing.
                 androidx.fragment.app.FragmentActivity activity = guestProfileFragment.getActivity();

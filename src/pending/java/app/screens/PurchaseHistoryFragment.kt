@@ -24,21 +24,22 @@ import app.models.TicketState
 import app.ui.ViewRef
 import app.cinema.ui.CouponsFragment
 import app.cinema.ui.FunctionObserver
-import presenters.PresenterCallback
+import app.cinema.ui.ListResultCallback
 import app.user.UserManagerResultAdapter
 import app.viewmodel2.ProfileViewModel
 import app.ui.views.BaseActivity
 import app.ui.views.BaseFragment
-import app.viewutil.ViewCompatHelper
+import androidx.core.view.ViewCompat
 
 /**
  * Purchase history screen. It shows a ticket pager or an empty state that depends on login.
  */
 class PurchaseHistoryFragment() : BaseFragment(), ViewRef {
-    private var binding: StepperFormBinding? = null
-    private var presenter: CouponsFragment? = null
+    var binding: StepperFormBinding? = null
+    @JvmField
+    var presenter: CouponsFragment? = null
 
-    private val viewModel: ProfileViewModel by activityViewModels()
+    val viewModel: ProfileViewModel by activityViewModels()
 
     /**
      * Does nothing once the binding is gone. Example: with isEmpty=true and isUserLoggedIn=false,
@@ -83,8 +84,10 @@ class PurchaseHistoryFragment() : BaseFragment(), ViewRef {
         val purchaseHistoryEmptyTicketsMessage = findRequired<AppCompatTextView>(R.id.text_purchase_history_empty_tickets_message)
         val purchaseHistoryEmptyTicketsTitle = findRequired<AppCompatTextView>(R.id.text_purchase_history_empty_tickets_title)
         val purchaseHistoryLayout = rootView as ConstraintLayout
+        // This constructor takes inputExtra, inputPhone, inputEmail in that order: the indicator,
+        // the group and the emoji title, as the screen reads them back.
         binding = StepperFormBinding(
-            purchaseHistoryLayout, purchaseHistoryEmptyTicketsPrimary, purchaseHistoryEmptyTicketsSecondary, purchaseHistoryEmptyTicketsEmoji, purchaseHistoryTicketsGroup, purchaseHistoryIndicator,
+            purchaseHistoryLayout, purchaseHistoryEmptyTicketsPrimary, purchaseHistoryEmptyTicketsSecondary, purchaseHistoryIndicator, purchaseHistoryTicketsGroup, purchaseHistoryEmptyTicketsEmoji,
             pagerPurchaseHistory, purchaseHistoryEmptyTicketsMessage, purchaseHistoryEmptyTicketsTitle, 8
         )
         return purchaseHistoryLayout
@@ -118,7 +121,7 @@ class PurchaseHistoryFragment() : BaseFragment(), ViewRef {
             binding!!.run {
                 val indicator: CircleIndicator3 = inputExtra as CircleIndicator3
                 val pager: ViewPager2 = stepIndicator as ViewPager2
-                ViewCompatHelper.setOnApplyWindowInsetsListener(root as ConstraintLayout, CallbackAdapter(this@PurchaseHistoryFragment, 8))
+                ViewCompat.setOnApplyWindowInsetsListener(root as ConstraintLayout, CallbackAdapter(this@PurchaseHistoryFragment, 8))
                 // An argument name that is not a TicketState constant makes valueOf throw
                 // IllegalArgumentException. A missing argument falls back to ACTIVE below.
                 val ticketType: TicketState? = if (getArguments() != null) {
@@ -145,8 +148,8 @@ class PurchaseHistoryFragment() : BaseFragment(), ViewRef {
         val couponsPresenter = CouponsFragment(this, 3)
         val owner = this.getViewLifecycleOwner()
 
-        val profileLiveData = viewModel.profile
-        profileLiveData?.observe(owner, FunctionObserver(5, PresenterCallback(couponsPresenter, 0)))
+        val profileLiveData = viewModel.avatar
+        profileLiveData?.observe(owner, FunctionObserver(5, ListResultCallback(couponsPresenter, 0)))
 
         val token = DrawHelpers.getUserToken2(TrinumDal.Companion)
 
@@ -159,10 +162,10 @@ class PurchaseHistoryFragment() : BaseFragment(), ViewRef {
             if (coupons != null) {
                 coupons.updateEmptyState(true, false)
             }
-        } else if (viewModel.profile?.value == null) {
+        } else if (viewModel.avatar?.value == null) {
             this.showLoading(null)
 
-            UserManager.getInstance().getActivePurchaseHistory(UserManagerResultAdapter(PresenterCallback(couponsPresenter, 1), this))
+            UserManager.instance.getActivePurchaseHistory(UserManagerResultAdapter(ListResultCallback(couponsPresenter, 1), this))
 
         }
 

@@ -18,11 +18,11 @@ class ScreenClickListener(val presenter: TicketCompleteFragment, val action: Int
                 if (action != 2) {
                     presenter.parentFragmentManager.popBackStack()
                 } else {
-                    Navigator.navigate(12, presenter.r0(), null)
+                    Navigator.startBillboardHome(presenter.requireContext())
                 }
             } else {
                 val mPresenter = presenter.mPresenter
-                val url = mPresenter.viewModel.pageUrl
+                val url = mPresenter.viewModel.googleWalletUrl
                 // An invalid or null URL makes the click do nothing.
                 if (URLUtil.isValidUrl(url)) {
                     var validUrl = url
@@ -32,7 +32,7 @@ class ScreenClickListener(val presenter: TicketCompleteFragment, val action: Int
                     }
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(validUrl))
                     (mPresenter.b as TicketCompleteFragment?)?.let {
-                        it.requireHostContext().startActivity(intent)
+                        it.requireContext().startActivity(intent)
                     }
                 }
             }

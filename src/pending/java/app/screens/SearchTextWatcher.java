@@ -3,7 +3,7 @@ package app.screens;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.cinema.ui.PaymentPresenter;
+import app.cinema.ui.SeatSelectionFragment;
 
 /**
  * Copies edits from the card form fields into the payment view model. Kind picks the field: 0 card
@@ -35,7 +35,7 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i9, int i10) {
         switch (this.kind) {
             case 0:
-                PaymentPresenter paymentPresenter = this.owner.presenter;
+                SeatSelectionFragment paymentPresenter = this.owner.presenter;
                 if (paymentPresenter != null) {
                     // A null CharSequence is passed on as null, not as an empty string. Edits made
                     // while the presenter is null are dropped, not queued.
@@ -44,21 +44,21 @@ public final class SearchTextWatcher implements TextWatcher {
                 }
                 return;
             case 1:
-                PaymentPresenter paymentPresenter2 = this.owner.presenter;
+                SeatSelectionFragment paymentPresenter2 = this.owner.presenter;
                 if (paymentPresenter2 != null) {
                     paymentPresenter2.viewModel.holderNameText.k(charSequence != null ? charSequence.toString() : null);
                     return;
                 }
                 return;
             case 2:
-                PaymentPresenter paymentPresenter3 = this.owner.presenter;
+                SeatSelectionFragment paymentPresenter3 = this.owner.presenter;
                 if (paymentPresenter3 != null) {
                     paymentPresenter3.viewModel.expirationText.k(charSequence != null ? charSequence.toString() : null);
                     return;
                 }
                 return;
             default:
-                PaymentPresenter paymentPresenter4 = this.owner.presenter;
+                SeatSelectionFragment paymentPresenter4 = this.owner.presenter;
                 if (paymentPresenter4 != null) {
                     paymentPresenter4.viewModel.securityCodeText.k(charSequence != null ? charSequence.toString() : null);
                     return;

@@ -19,10 +19,10 @@ import app.events.DividerDecoration
 import app.models.FilterTab
 import app.ui.ViewRef
 import app.cinema.ui.FilterFragment
-import presenters.ObserverAdapter
+import app.ui.util.FunctionObserver as ObserverAdapter
 import presenters.PresenterCallback
-import theming.ThemeAttributes
-import views.ViewFinder
+import app.views.ViewUtils
+import app.views.ViewUtils as ViewFinder
 
 class SimpleFilterFragment : ActivityDelegateFragment(), ViewRef {
 
@@ -99,7 +99,7 @@ class SimpleFilterFragment : ActivityDelegateFragment(), ViewRef {
             recycler.setHasFixedSize(true)
             recycler.adapter = FilterSectionAdapter(TargetCallback(this))
             val context = recycler.context
-            val color = ThemeAttributes.resolve(recycler.context, R.attr.textColorPrimary).data
+            val color = ViewUtils.resolveAttribute(recycler.context, R.attr.textColorPrimary).data
             recycler.addItemDecoration(DividerDecoration(context, color))
             (binding.closeButton as ImageButton).setOnClickListener(SimpleFilterClickListener(this, 1))
         }
@@ -124,7 +124,7 @@ class SimpleFilterFragment : ActivityDelegateFragment(), ViewRef {
                 // The view lifecycle owner is passed, not the fragment, so the registration is
                 // tied to this view instance and is made again when the view is recreated.
                 val owner = (host as ActivityDelegateFragment).viewLifecycleOwner
-                presenter.model.items.e(owner, ObserverAdapter(6, PresenterCallback(presenter, 3)))
+                presenter.sharedViewModel.cards.observe(owner, ObserverAdapter(6, PresenterCallback(presenter, 3)))
             }
         }
     }

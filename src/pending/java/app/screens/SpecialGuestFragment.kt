@@ -43,6 +43,9 @@ class SpecialGuestFragment : ActivityDelegateFragment(), ViewRef {
 
     var firstResume = true
 
+    /** Whether the form asks for the link code (IeLinkFragment validates it) instead of the IE code. */
+    var isLinkCodeStep = false
+
     fun hideOverlay() {
         binding?.stepSubtitle?.visibility = View.GONE
     }

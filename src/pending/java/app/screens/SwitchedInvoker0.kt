@@ -15,7 +15,8 @@ import app.checkout4.SelectTicketsFragment
 import app.common.StoreSource
 import app.concurrent.CoroutineLauncher
 import app.coroutine.SuspendAction
-import app.fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.viewModelScope
 import app.handlers.SwitchedHandler
 import app.models.TicketItem
 import app.payment.PaymentViewModel
@@ -29,7 +30,7 @@ import app.payments.network.RequestOptions
 import app.paymentsheet.PaymentSheetHandler
 import app.paymentsheet.PaymentSheetStatus
 import app.storage.LocalStore
-import app.theme.ThemeAttrs
+import com.google.android.material.resources.MaterialAttributes
 import app.ui4.HomeAdapter
 import app.ui4.MoviePosterAdapter
 import com.cytatro.R
@@ -120,22 +121,26 @@ internal class SwitchedInvoker0(
         4 -> target as String
         5 -> {
             val fragment = target as PaymentMethodFragment
-            fragment.render(null)
+            fragment.showLoading(null)
             val presenter = fragment.presenter
             if (presenter != null) {
                 // A handler already set is kept; a new one is bound to the main looper only when
                 // none exists.
-                if (presenter.handler == null) {
-                    presenter.handler = Handler(Looper.getMainLooper())
+                if (presenter.timeoutHandler == null) {
+                    presenter.timeoutHandler = Handler(Looper.getMainLooper())
                 }
-                presenter.start()
+                presenter.checkStripePaymentStatus()
             }
             Unit
         }
         6 -> Typeface.create(
-            FontLoader.load(
-                (target as CheckoutSelectSeatFragment).r0(),
-                ThemeAttrs.resolve(target.r0(), R.attr.checkoutSelectSeatRemainingNumbersFont).resourceId,
+            ResourcesCompat.getFont(
+                (target as CheckoutSelectSeatFragment).requireContext(),
+                MaterialAttributes.resolveTypedValueOrThrow(
+                    target.requireContext(),
+                    R.attr.checkoutSelectSeatRemainingNumbersFont,
+                    CheckoutSelectSeatFragment::class.java.canonicalName,
+                ).resourceId,
             ),
             0,
         )
@@ -156,7 +161,7 @@ internal class SwitchedInvoker0(
         9 -> {
             val viewModel = target as PaymentViewModel
             CoroutineLauncher.launch(
-                androidx.lifecycle.f1_2.i(viewModel),
+                viewModel.viewModelScope,
                 null,
                 SuspendAction(viewModel, null, 16),
                 3,

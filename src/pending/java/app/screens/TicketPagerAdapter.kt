@@ -9,7 +9,7 @@ import app.models.TicketState
  * Pages are tied to the child fragment manager and the view lifecycle, so they live only as long
  * as the fragment's view.
  */
-class TicketPagerAdapter(fragment: TicketsFragment, val ticketType: TicketState) : FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
+class TicketPagerAdapter(fragment: PurchaseHistoryFragment, val ticketType: TicketState) : FragmentStateAdapter(fragment.childFragmentManager, fragment.viewLifecycleOwner.lifecycle) {
 
     val items = mutableListOf<Any>()
 

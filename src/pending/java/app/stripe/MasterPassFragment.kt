@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import app.ui.views.ActivityDelegateFragment
+import checkout.PaymentWebFragment
 import com.cytatro.R
 
 /** The MasterPass checkout page; PaymentWebViewClient (kind 0) follows its loading. */
-class MasterPassFragment : ActivityDelegateFragment() {
+class MasterPassFragment : ActivityDelegateFragment(), PaymentWebFragment {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_masterpass, container, false)

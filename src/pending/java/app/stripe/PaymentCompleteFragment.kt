@@ -8,13 +8,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui.views.ActivityDelegateFragment
 import checkout.CheckoutSubmitter
+import checkout.PaymentWebFragment
 import com.cytatro.R
 
 /**
  * Card payment on the gateway's page: CheckoutSubmitter asks for the transaction's payment page,
  * which this screen then shows; finishPayment closes it.
  */
-class PaymentCompleteFragment : ActivityDelegateFragment() {
+class PaymentCompleteFragment : ActivityDelegateFragment(), PaymentWebFragment {
 
     var presenter: CheckoutSubmitter? = null
 

@@ -39,7 +39,7 @@ class CategoryAdapter(
         val selected = item.isSelected
         val binding = holder.binding
         val owner = holder.owner
-        val rootLayout = binding.rootLayout
+        val rootLayout = binding.rootView
         val nameText = binding.nameText
         val imageView = binding.imageView
         val context = rootLayout.context

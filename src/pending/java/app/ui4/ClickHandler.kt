@@ -10,12 +10,12 @@ import app.checkout4.CandyBarSplashFragment
 import app.cinema.model.DeliveryMethod
 import app.cinema.model.LabelItem
 import app.cinema.model.TicketCandyCartItemViewModel
-import app.coroutines.DeferredJob
+import kotlinx.coroutines.Job
 import app.databinding.BillboardFragmentBinding
 import app.databinding.MovieDetailBinding
 import app.filters.Selectable
 import app.screens.BillboardFragment
-import app.screens.LabelsFragment
+import app.screens.TicketCompleteFragment
 import app.screens.PhoneValidationDialogFragment
 import app.screens.WalletBuyCardFormFragment
 import app.utils.LiveDataUtils
@@ -47,13 +47,13 @@ class ClickHandler(
                 val vm = first as TicketCandyCartItemViewModel
                 val adapter = second as TicketAdapter2
                 // Clicks on cart items that are not editable are ignored.
-                if (vm.editable) {
+                if (vm.isEditable) {
                     adapter.onItemClick(vm.cartItemId)
                 }
             }
 
             2 -> {
-                val adapter = first as LabelAdapter
+                val adapter = first as ExtraButtonsAdapter
                 val label = second as LabelItem
                 val fragment = adapter.fragment
                 val labelId = label.id as String
@@ -64,7 +64,7 @@ class ClickHandler(
                 // and description come from the presenter's current labels. If no id matches, the
                 // click does nothing.
                 var foundLabel: Any? = null
-                val items = presenter.buildTicketData().labels
+                val items = presenter.buildTicketData().extraButtons
                 for (item in items) {
                     if ((item as LabelItem).id as String == labelId) {
                         foundLabel = item
@@ -75,23 +75,23 @@ class ClickHandler(
                 val labelItem = foundLabel as LabelItem?
                 if (labelItem == null) return
 
-                val link = labelItem.link
+                val link = labelItem.code
                 // A non-blank link that passes a_2.p starts an activity with
                 // FLAG_ACTIVITY_CLEAR_TOP. Otherwise the description is opened only if URLUtil
                 // accepts it as a URL, and a null description becomes "".
                 if (!link.isNullOrBlank() && io.sentry.config.a_2.p(link)) {
-                    // With no LabelsFragment in presenter.b, the click has no effect.
-                    val b2 = presenter.b as LabelsFragment?
+                    // With no TicketCompleteFragment in presenter.b, the click has no effect.
+                    val b2 = presenter.b as TicketCompleteFragment?
                     if (b2 != null) {
-                        val intent = io.sentry.config.a_2.t(b2.r0(), link)
+                        val intent = io.sentry.config.a_2.t(b2.requireActivity(), link)
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        b2.r0().startActivity(intent)
+                        b2.requireActivity().startActivity(intent)
                     }
                 } else {
                     val d = labelItem.description ?: ""
                     if (URLUtil.isValidUrl(d)) {
-                        val b2 = presenter.b as LabelsFragment?
-                        b2?.H()?.let { ctx ->
+                        val b2 = presenter.b as TicketCompleteFragment?
+                        b2?.context?.let { ctx ->
                             LiveDataUtils.openUrl(ctx, d)
                         }
                     }
@@ -118,7 +118,7 @@ class ClickHandler(
                 val binding = second as BillboardFragmentBinding
 
                 // Sections are repopulated before the search views are reset.
-                fragment.presenter?.populateSections()
+                fragment.popupCoordinator?.populateSections()
 
                 val searchIcon = binding.buttonHomeDeleteFilter
                 val searchText = binding.edittextHomeFilter
@@ -128,7 +128,7 @@ class ClickHandler(
 
                 // fragment.binding is checked at each use. If it is null, those view updates are
                 // skipped, but E0 still runs.
-                fragment.binding?.let { it.scrollView.v(0, 1000, false) }
+                fragment.binding?.let { it.scrollHome.smoothScrollTo(0, 1000) }
                 fragment.binding?.let { ViewUtils.show(it.tabsContainer) }
                 fragment.binding?.let {
                     it.edittextHomeFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(
@@ -145,17 +145,16 @@ class ClickHandler(
             7 -> {
                 val fragment = first as PhoneValidationDialogFragment
                 val input = second as AppCompatEditText
-                // If the q0 bundle lacks the request key, the click throws IllegalStateException
+                // If the arguments lack the request key, the click throws IllegalStateException
                 // before any result is sent.
-                val requestKey = fragment.q0().getString("com.cytatro.PhoneValidationFragment.REQUEST_KEY")
+                val requestKey = fragment.requireArguments().getString("com.cytatro.PhoneValidationFragment.REQUEST_KEY")
                     ?: throw IllegalStateException("Missing request key in PhoneValidationFragment")
                 val bundle = com.bumptech.glide.c_2.s(
                     Pair("com.cytatro.PhoneValidationFragment.VALIDATION_CODE", input.text.toString())
                 )
-                // The entered code is sent under VALIDATION_CODE before A0(false, false) is
-                // called.
-                fragment.J().f0(requestKey, bundle)
-                fragment.A0(false, false)
+                // The entered code is sent under VALIDATION_CODE before the dialog is dismissed.
+                fragment.parentFragmentManager.setFragmentResult(requestKey, bundle)
+                fragment.dismiss()
             }
 
             8 -> {
@@ -184,14 +183,13 @@ class ClickHandler(
                 inputText.inputType = if (isEmail) InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS else InputType.TYPE_CLASS_PHONE
 
                 fragment.presenter?.let {
-                    it.viewModel.deliveryMethod.k(
+                    it.viewModel.deliveryMethod.value =
                         if (isEmail) DeliveryMethod.EMAIL else DeliveryMethod.WHATSAPP
-                    )
                 }
             }
 
             else -> {
-                val job = first as DeferredJob
+                val job = first as Job
                 val fragment = second as CandyBarSplashFragment
 
                 // The job is cancelled only while still active. The candy bar detail opens in

@@ -3,6 +3,8 @@ package app.ui4
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import app.dispatch4.StringPrefixChecks
 import app.dispatch4.StringUtils
 import com.cytatro.R
@@ -48,7 +50,7 @@ class FeaturedMoviesAdapter(
     }
 
     override fun g(holder: a7.y1_2, position: Int) {
-        holder as MovieHolder
+        holder as FeaturedMovieHolder
         val item = items[position]
 
         // Holder kind 0 shows a featured movie, any other kind a promo item
@@ -58,7 +60,13 @@ class FeaturedMoviesAdapter(
                 item as MovieViewModel
                 val owner = holder.owner
                 with(holder.binding as FeaturedMovieBinding) {
-                    LazyFactory.loadImageOrHide(featuredMovieText, item.imageUrl ?: "", R.drawable.cytatro_placeholder)
+                    val posterView = imageHomePosterFeaturedMovie as ImageView
+                    val extraView = textFeaturedMovie as TextView
+                    val featuredMovieTitle = textFeaturedMovieTitle as TextView
+                    val trailerButton = buttonFeaturedMovieTrailer as TextView
+                    val buyButton = buttonFeaturedMovieBuy
+                    val containerFeaturedMovie = layoutFeaturedMovie
+                    LazyFactory.loadImageOrHide(posterView, item.imageUrl ?: "", R.drawable.cytatro_placeholder)
                     extraView.text = item.name
                     ViewVisibility.setVisible(extraView, true)
                     // A non-blank cinema name wins over the movie name, repeated 10 times with a
@@ -71,29 +79,29 @@ class FeaturedMoviesAdapter(
                     featuredMovieTitle.isSelected = true
                     ViewVisibility.setVisible(buyButton, true)
 
-                    // The first colour set whose status matches the current style is used. With no
+                    // The first colour set whose style matches the current style is used. With no
                     // match the views keep the colours they already have.
-                    val candyTheme = item.emptyValue.firstOrNull { it.status == owner.style }
+                    val candyTheme = item.colors?.firstOrNull { it.style == owner.style }
                     if (candyTheme != null) {
                         // Malformed colour strings such as "red!" make Color.parseColor throw.
                         // runCatching drops that one colour and leaves the others applied.
-                        candyTheme.subtitle?.let { runCatching { Color.parseColor(it) } }
+                        candyTheme.background?.let { runCatching { Color.parseColor(it) } }
                             ?.onSuccess { containerFeaturedMovie.setBackgroundColor(it) }
                         // One colour drives both the trailer button tint and the extra text.
-                        candyTheme.title?.let { runCatching { Color.parseColor(it) } }?.onSuccess {
+                        candyTheme.accent?.let { runCatching { Color.parseColor(it) } }?.onSuccess {
                             trailerButton.backgroundTintList = ColorStateList.valueOf(it)
                             extraView.setTextColor(it)
                         }
-                        candyTheme.imageUrl?.let { runCatching { Color.parseColor(it) } }
+                        candyTheme.text?.let { runCatching { Color.parseColor(it) } }
                             ?.onSuccess { featuredMovieTitle.setTextColor(it) }
-                        candyTheme.caption?.let { runCatching { Color.parseColor(it) } }
+                        candyTheme.buttonText?.let { runCatching { Color.parseColor(it) } }
                             ?.onSuccess { trailerButton.setTextColor(it) }
                     }
 
-                    // Each control passes its own code: 0 for trailer, 1 for buy, 2 for a promo
-                    // item.
-                    trailerButton.setOnClickListener(ItemClickListener(owner, item, 0))
-                    buyButton.setOnClickListener(ItemClickListener(owner, item, 1))
+                    // ItemClickListener code 0 opens the movie, 1 plays its trailer and 2 opens a
+                    // promo item: buy opens the movie, the trailer button plays the trailer.
+                    trailerButton.setOnClickListener(ItemClickListener(owner, item, 1))
+                    buyButton.setOnClickListener(ItemClickListener(owner, item, 0))
                     ViewVisibility.setVisible(containerFeaturedMovie, true)
                 }
             }
@@ -101,7 +109,7 @@ class FeaturedMoviesAdapter(
             else -> {
                 item as TitledItem
                 with(holder.binding as CandyOptionBinding) {
-                    LazyFactory.loadImageOrHide(pageIndicator, item.imageUrl ?: "", R.drawable.cytatro_placeholder)
+                    LazyFactory.loadImageOrHide(pageIndicator as ImageView, item.imageUrl ?: "", R.drawable.cytatro_placeholder)
                     item.value?.let { runCatching { Color.parseColor(it) } }
                         ?.onSuccess { itemList.setBackgroundColor(it) }
                     itemList.setOnClickListener(ItemClickListener(holder.owner, item, 2))
@@ -112,8 +120,8 @@ class FeaturedMoviesAdapter(
 
     override fun h(parent: ViewGroup, viewType: Int): a7.y1_2 = when (viewType) {
         // This must mirror c(), since g() branches on the holder kind and not the view type.
-        TYPE_FEATURED_MOVIE -> MovieHolder(this, parent, 0)
-        TYPE_SNACK_PROMO -> MovieHolder(this, parent, 1)
+        TYPE_FEATURED_MOVIE -> FeaturedMovieHolder(this, parent, 0)
+        TYPE_SNACK_PROMO -> FeaturedMovieHolder(this, parent, 1)
         else -> error("Invalid viewType=$viewType.")
     }
 }

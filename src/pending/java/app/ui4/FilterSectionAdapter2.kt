@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cytatro.R
-import app.filters.Selectable
+import filters.SectionItem
 import app.events.RtlEdgeSpacingDecoration
 import app.views.ViewUtils
 
@@ -15,7 +15,7 @@ class FilterSectionAdapter2 : RecyclerView.Adapter<SectionHolder>() {
      * items must be assigned before the first layout. Reading an unassigned lateinit throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var items: List<Selectable>
+    lateinit var items: List<SectionItem>
 
     override fun getItemCount(): Int {
         return items.size
@@ -33,7 +33,7 @@ class FilterSectionAdapter2 : RecyclerView.Adapter<SectionHolder>() {
         val listener = section.listener
         // A section without a listener gets no button adapter from this bind.
         if (listener != null) {
-            val options = section.options
+            val options = section.items
             recycler.adapter = FilterButtonAdapter(options, listener, false)
         }
     }

@@ -111,23 +111,23 @@ class LoopLevelAdapter(
     override fun onBindViewHolder(holder: CheckoutSummaryHolder, position: Int) {
         val headerText = options[position]
         val binding = holder.binding
-        val adapter = holder.adapter
+        val adapter = holder.owner
 
-        (binding.featuredMovieText as AppCompatTextView).setText(headerText.name)
-        (binding.buyButton as EmojiAppCompatTextView).setText(headerText.icon)
+        (binding.imageHomePosterFeaturedMovie as AppCompatTextView).setText(headerText.name)
+        (binding.buttonFeaturedMovieTrailer as EmojiAppCompatTextView).setText(headerText.icon)
 
         // price is divided by 100 before formatting; for example, 15000 is shown as 150.
         val price = SpannableUtils.formatPrice(headerText.price / 100)
-        (binding.posterImage as AppCompatTextView).setText(
+        (binding.layoutFeaturedMovie as AppCompatTextView).setText(
             holder.itemView.context.getString(R.string.loop_levels_price, price)
         )
 
-        (binding.extraView as AppCompatTextView).setOnClickListener(ClickDispatcher(headerText, 20))
+        (binding.textFeaturedMovieTitle as AppCompatTextView).setOnClickListener(ClickDispatcher(headerText, 20))
 
         // A fresh BenefitAdapter per bind keeps a recycled row from showing the previous option's
         // benefits.
-        val benefitsAdapter = BenefitAdapter(0)
-        (binding.benefitsList as RecyclerView).adapter = benefitsAdapter
+        val benefitsAdapter = OptionsAdapter(0)
+        (binding.textFeaturedMovie as RecyclerView).adapter = benefitsAdapter
         val newBenefits = headerText.benefits
         // BenefitAdapter.items must be an ArrayList for this cast.
         val items = benefitsAdapter.items as ArrayList<Any?>
@@ -135,6 +135,6 @@ class LoopLevelAdapter(
         items.addAll(newBenefits)
         benefitsAdapter.notifyDataSetChanged()
 
-        (binding.selectButton as AppCompatButton).setOnClickListener(ActionClickListener(25, adapter, headerText))
+        (binding.buttonFeaturedMovieBuy as AppCompatButton).setOnClickListener(ActionClickListener(25, adapter, headerText))
     }
 }

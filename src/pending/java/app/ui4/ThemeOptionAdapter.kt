@@ -1,5 +1,6 @@
 package app.ui4
 
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -15,7 +16,7 @@ import app.models.PreferenceKey
 import app.cinema.model.MenuItemViewModel
 import app.ui.util.ProfileIconTarget
 import app.payments2.ThemeIconState
-import app.ui4.ClickHandler
+import app.dispatch2.ActionClickListener
 
 class ThemeOptionAdapter(callback: DiffUtil.ItemCallback<Any>) :
     ListAdapter<Any, ThemeOptionHolder>(callback) {
@@ -28,7 +29,7 @@ class ThemeOptionAdapter(callback: DiffUtil.ItemCallback<Any>) :
     override fun onBindViewHolder(holder: ThemeOptionHolder, position: Int) {
         val item = getItem(position) as MenuItemViewModel
         val binding = holder.binding
-        binding.textTitle.text = item.title
+        binding.nameText.text = item.title
         // TRADITIONAL is kept when preferences are absent, the key is missing or the stored label
         // is unknown.
         var theme = AppTheme.TRADITIONAL
@@ -53,14 +54,14 @@ class ThemeOptionAdapter(callback: DiffUtil.ItemCallback<Any>) :
             if (selectedUrl != null) {
                 val defaultUrl = icon.defaultUrl
                 if (defaultUrl != null) {
-                    val iconView = binding.iconView
+                    val iconView = binding.imageView
 
                     val drawable = StateListDrawable()
 
                     // Both image targets below write into these refs and the counter through the
                     // one shared ThemeIconState.
-                    val selectedRef = Ref.IntRef()
-                    val defaultRef = Ref.IntRef()
+                    val selectedRef = Ref.ObjectRef<Drawable?>()
+                    val defaultRef = Ref.ObjectRef<Drawable?>()
                     val integer = AtomicInteger(0)
                     val iconState = ThemeIconState(
                         integer,
@@ -86,7 +87,7 @@ class ThemeOptionAdapter(callback: DiffUtil.ItemCallback<Any>) :
                 }
             }
         }
-        binding.container.setOnClickListener(ClickHandler(12, binding, item))
+        binding.rootView.setOnClickListener(ActionClickListener(12, binding, item))
     }
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): ThemeOptionHolder =

@@ -18,7 +18,7 @@ import app.payment3.FunctionDispatcher
 import app.util.BundleUtils
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
-import com.belrorix.camerakit.internal.s01
+import com.belrorix.camerakit.internal.LensImpl
 import com.belrorix.camerakit.lenses.LensesComponent
 import com.teldarex.trinum.trinumdal.input.PostVerifyPhoneInputModel
 import com.teldarex.trinum.trinumdal.managers.MoviesManager
@@ -47,16 +47,16 @@ class ActionDispatcher(val first: Any?, val second: Any?, val third: Any?, val c
             val lenses = o as List<*>
             // The lens is matched by id. With no match, nothing is applied and nothing is posted.
             val lens =
-                lenses.firstOrNull { (it as s01).a == lensId } as LensesComponent.Lens?
+                lenses.firstOrNull { (it as LensImpl).id == lensId } as LensesComponent.Lens?
             if (lens != null) {
                 // The lens is applied only while a session exists, but the post below runs either
                 // way.
-                LensController.session?.let {
-                    it.lensComponent().lensProcessor()
+                SnapLifecycleObserver.snapConnection?.let {
+                    it.currentState.lensesApi
                         ?.applyLens(lens, kl.f_2(0))
                 }
                 // The posted action runs later on the handler's thread, not inside this call.
-                LensController.handler.post(androidx.fragment.app.e_2(dispatcher, lens, model, 9))
+                SnapLifecycleObserver.handler.post(androidx.fragment.app.e_2(dispatcher, lens, model, 9))
             }
             Unit
         }

@@ -39,17 +39,19 @@ class BuyOptionsListener(
                 minPrice = category.minPrice,
                 maxPrice = category.maxPrice,
                 products = category.designs.map { product ->
+                    // ProductViewModel holds a design's id as quantity, its image as code and
+                    // whether its price is variable as active.
                     ProductViewModel(
-                        id = product.id,
+                        quantity = product.id,
                         name = product.name,
-                        fullName = product.description,
-                        basePrice = product.price,
-                        image = product.image.run {
+                        description = product.description,
+                        price = product.price,
+                        code = product.image.run {
                             // Same rule as the category image, applied to each design.
                             if (URLUtil.isValidUrl(this)) this else null
                         },
-                        productType = product.type,
-                        variablePrice = product.isVariablePrice,
+                        type = product.type,
+                        active = product.isVariablePrice,
                     )
                 }
             )

@@ -22,7 +22,7 @@ class UserManagerAdapter(
         with(response) {
             // A null paypalSingleClick is passed as false, and each beneficial ticket is wrapped
             // in a TicketViewModel2.
-            controller.parseGradient((paypalSingleClick ?: false), beneficialTickets.map { TicketViewModel2(it) }, candyBarFavorites)
+            controller.invoke((paypalSingleClick ?: false), beneficialTickets.map { TicketViewModel2(it) }, candyBarFavorites)
         }
     }
 }

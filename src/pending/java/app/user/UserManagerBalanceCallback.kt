@@ -19,12 +19,13 @@ class UserManagerBalanceCallback(
         val balanceModel = response.balance
         val parts = when (balanceModel) {
             null -> null
+            // DateParts takes money, tickets, combos and the expiration date, in this order.
             else -> DateParts(
-                money = balanceModel.money,
-                tickets = balanceModel.tickets,
-                combos = balanceModel.combos,
+                balanceModel.money,
+                balanceModel.tickets,
+                balanceModel.combos,
                 // an expiration date that cannot be parsed becomes null
-                date = runCatching {
+                runCatching {
                     // Joda has to consume the whole string, so a value with a time after the day
                     // fails here too. Money, tickets and combos still pass through with a null
                     // date.
@@ -34,7 +35,7 @@ class UserManagerBalanceCallback(
         }
         // a response without a balance is reported as an error
         if (parts == null) {
-            onErrorReceived()
+            onError(TrinumError())
             // Returning here stops successCallback from also firing after the error path.
             return
         }

@@ -16,7 +16,7 @@ class UserManagerCouponListener(
         errorCallback(error)
     }
 
-    override fun onPostCouponActivate(coupon: String) {
+    override fun onPostCouponActivate(coupon: String?) {
         super.onPostCouponActivate(coupon)
         // The coupon string is not passed on; the callback takes no arguments.
         couponCallback()

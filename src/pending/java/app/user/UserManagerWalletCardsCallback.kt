@@ -16,12 +16,12 @@ class UserManagerWalletCardsCallback(
         response.cards.map {
             // An image string that URLUtil rejects becomes a null url rather than being passed on.
             DetailItem2(
-                id = it.id,
-                title = it.type,
-                subtitle = it.name,
-                body = it.description,
-                price = it.cardNumber,
-                url = it.image?.takeIf { URLUtil.isValidUrl(it) }
+                index = it.id,
+                type = it.type,
+                name = it.name,
+                description = it.description,
+                number = it.cardNumber,
+                code = it.image?.takeIf { URLUtil.isValidUrl(it) }
             )
         }.let(successCallback::invoke)
     }

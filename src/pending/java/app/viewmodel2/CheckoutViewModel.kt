@@ -41,6 +41,8 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
      * Only a stored true enables candy-bar-only mode; a missing or null key counts as false.
      */
     val candyBarOnly: Boolean = savedStateHandle.get<Boolean>("com.cytatro.CheckoutActivity.CANDY_BAR_ONLY_FLAG") == true
+    /** What the ticket screen shows; set when it is opened. */
+    val ticketType = MutableLiveData<app.models.TicketEnum?>()
 
     // The first step is always skipped; candy-bar-only checkouts skip two more
     val ticketTypesLive = MediatorLiveData(
@@ -164,6 +166,9 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
      * Returns a new list, so callers may change it; zero-quantity items are left out.
      */
     fun getSelectedItems(): ArrayList<TicketViewModel2> = ArrayList(getCartItems().filter { it.quantity > 0 })
+
+    /** One line per selected ticket type, its name and quantity: "Adulto x 2". */
+    fun ticketLines(): ArrayList<String> = ArrayList(getSelectedItems().map { "${it.name} x ${it.quantity}" })
 
     fun getDateText(): String {
         val date = sessionLive.value?.session?.sessionDate

@@ -4,28 +4,32 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import app.cinema.model.AreaViewModel
+import app.cinema.model.CinemaAttributeViewModel
 import app.cinema.model.CinemaViewModel as CinemaItem
+import app.filters.Selectable
 import com.teldarex.trinum.trinumdal.models.CinemaModel
 import livedata.LiveDataUtils
-import org.joda.time.DateTime
 
 /**
  * Cinema list state: loaded cinemas, selected date and list filters.
  */
 @Suppress("unused")
 class CinemaViewModel : BaseViewModel() {
-    private val favoriteCinemas = MutableLiveData<List<CinemaItem>>()
+    /** The billboard's hour range, start and end in milliseconds of the day. */
+    val favoriteCinemas = MutableLiveData<Long>()
     val cinemas = MutableLiveData<List<CinemaItem>>()
     val cinemaErrors = MutableLiveData<String?>()
-    val selectedDate = MutableLiveData<DateTime>()
-    private val nearbyCinemas = MutableLiveData<List<CinemaItem>>()
+    /** The cinemas' formats offered by the cinema filter, "ALL" first. */
+    val selectedDate = MutableLiveData<List<CinemaAttributeViewModel>>()
+    val nearbyCinemas = MutableLiveData<Long>()
     private val selectedCinemaIds = MutableLiveData<List<String>>()
-    val showtimeDates = MutableLiveData<List<DateTime>>()
+    /** The billboard's format and language options (the filter edits copies of them). */
+    val showtimeDates = MutableLiveData<List<Selectable>>()
     val cinemaMessage = MutableLiveData<String>()
     val isLoading = MutableLiveData(false)
     val cinemaStatus = MutableLiveData<String>()
     val cinemaTypeFilter = MutableLiveData<String>()
-    val cinemaSorted = MutableLiveData<Boolean>()
+    val cinemaSorted = MutableLiveData<List<Selectable>>()
     val selectedCinemaId = MutableLiveData<String>()
     val cinemaFilter = MutableLiveData<String>()
     /** The cinema picked from the list, the map or a search. */
@@ -34,6 +38,10 @@ class CinemaViewModel : BaseViewModel() {
     val cities = MutableLiveData<List<String>>()
     /** The area picked for the cinema list. */
     val areaState = MutableLiveData<AreaViewModel>()
+    /** The zone billboard's zones, cinema options and picked cinemas. */
+    val zoneSelection = MutableLiveData<List<Selectable>>()
+    val cinemaOptions = MutableLiveData<List<Selectable>>()
+    val cinemaSelection = MutableLiveData<List<Selectable>?>()
 
     /** True while any list filter or sort is applied. */
     val hasActiveFilters: LiveData<Boolean> =
@@ -43,7 +51,7 @@ class CinemaViewModel : BaseViewModel() {
             cinemaTypeFilter,
             cinemaSorted
         ) { filter, search, type, sorted ->
-            !filter.isNullOrBlank() || search != null || !type.isNullOrBlank() || sorted == true
+            !filter.isNullOrBlank() || search != null || !type.isNullOrBlank() || sorted?.any { !it.isSelected } == true
         }
 
     /**
@@ -56,7 +64,7 @@ class CinemaViewModel : BaseViewModel() {
         }
 
     /**
-     * Emits only after a date is set, as the DateTime's default ISO text.
+     * Emits only after the format list is set, as its text.
      */
     val selectedDateLabel: LiveData<String> = selectedDate.map { it.toString() }
 

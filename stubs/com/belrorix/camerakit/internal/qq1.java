@@ -11,4 +11,15 @@ public final class qq1 {
     public static String k(StringBuilder builder, Object middle, String end) {
         return builder.append(middle).append(end).toString();
     }
+
+    /**
+     * Whether value is one plain value: a brush of one solid colour (no shader), or any other value
+     * that is present.
+     */
+    public static boolean n(Object value) {
+        if (value instanceof graphics.Solidity) {
+            return ((graphics.Solidity) value).isSolid();
+        }
+        return value != null;
+    }
 }

@@ -11,5 +11,5 @@ data class CandyBarCategoryViewModel(
     val colorHex: String?,
     val iconUnselectedUrl: String?,
     val iconSelectedUrl: String?,
-    val items: ArrayList<ProductViewModel>
+    val items: ArrayList<CandyBarItem>
 )

@@ -8,7 +8,7 @@ class ProductViewModel(
     name: String,
     description: String,
     val price: Double,
-    val code: String,
+    val code: String?,
     val type: String,
     val active: Boolean
 )

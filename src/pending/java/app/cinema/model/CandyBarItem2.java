@@ -36,7 +36,7 @@ public final class CandyBarItem2 extends BaseViewModel {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             CandyBarConfigViewModel candyBarConfigViewModel = (CandyBarConfigViewModel) it.next();
-            arrayList.add(new CandyBarConfigInputModel(candyBarConfigViewModel.configId, candyBarConfigViewModel.values));
+            arrayList.add(new CandyBarConfigInputModel(candyBarConfigViewModel.getId(), candyBarConfigViewModel.getValue()));
         }
         ArrayList arrayList2 = (ArrayList) arrayList;
         PaymentElementInputModel paymentElementInputModel = null;

@@ -242,6 +242,10 @@ class CinemaViewModel : BaseViewModel, Selectable, Named
                 ?: listOf()
     }
 
+    /** The attributes of the cinema's movies, each id once, in first-seen order. */
+    val movieAttributes: List<MovieAttributeViewModel>
+        get() = movies.orEmpty().flatMap { it.getUniqueFilters() }.distinctBy { it.id }
+
     fun updateFormats() {
 
         val formats = mutableSetOf<MovieSessionDateViewModel>()

@@ -14,18 +14,18 @@ public final class PaymentItem extends BaseViewModel {
 
     public PaymentItem(PaymentElementModel paymentElementModel) {
         super(0);
-        setId(paymentElementModel.getId());
+        this.id = paymentElementModel.getId();
         this.bookingAmount = paymentElementModel.getValue();
     }
 
     /**
-     * id must be a String. The getClass() call throws if Companion is null.
+     * id must be a String.
      */
     public PaymentMethod getPaymentMethod() {
-        Navigator navigator = PaymentMethod.Companion;
+        Navigator navigator = Navigator.INSTANCE;
         String str = (String) this.id;
         navigator.getClass();
-        return Navigator.parsePurchaseMode(str);
+        return navigator.parsePurchaseMode(str);
     }
 
     /**
@@ -33,7 +33,7 @@ public final class PaymentItem extends BaseViewModel {
      */
     public PaymentItem(TaxModel taxModel) {
         super(0);
-        setId(taxModel.getId());
+        this.id = taxModel.getId();
         taxModel.getTickets();
         this.bookingAmount = taxModel.getBooking();
         taxModel.getCandybar();

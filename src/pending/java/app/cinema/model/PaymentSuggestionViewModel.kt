@@ -4,7 +4,8 @@ import app.models.PaymentMethod
 import base.BaseViewModel
 import com.teldarex.trinum.trinumdal.input.PaymentMethodInputModel
 import com.teldarex.trinum.trinumdal.models.PaymentSuggestionModel
-import formatting.SpannableUtils
+import app.models.Navigator
+import app.text.SpannableUtils
 
 class PaymentSuggestionViewModel(
     model: PaymentSuggestionModel
@@ -17,7 +18,7 @@ class PaymentSuggestionViewModel(
         id = model.id
 
         val modeType = model.type
-        val mode = PaymentMethod.parsePurchaseMode(modeType)
+        val mode = Navigator.parsePurchaseMode(modeType)
         val virtualPoints = model.value
 
         tickets = ArrayList<TicketViewModel2>().apply {
@@ -27,13 +28,13 @@ class PaymentSuggestionViewModel(
         }
         // Stays null when the model has no candybar list, which is distinct from an empty list.
         candyBarItems = model.candybar?.mapTo(ArrayList()) { candyModel ->
-            CandyBarItem2().apply {
+            CandyBarItem2(0).apply {
                 id = candyModel.id
                 quantity = candyModel.qty
-                type = candyModel.type
+                maxQuantity = candyModel.type
                 price = candyModel.price
-                commentary = candyModel.comments
-                candyBarConfigs = candyModel.configs.map { config -> CandyBarConfigViewModel(config) }
+                description = candyModel.comments
+                configs = candyModel.configs.map { config -> CandyBarConfigViewModel(config) }
                 // Items without a payment count toward no payment method in the sums below.
                 paymentElement = candyModel.payment?.let(::PaymentItem)
             }
@@ -66,11 +67,11 @@ class PaymentSuggestionViewModel(
      * hasPointsPayment is also true when only passes are used.
      */
     fun toInputModel(): PaymentMethodInputModel = PaymentMethodInputModel(
-        token = id,
-        tickets = tickets.map { it.toInputModel() },
-        candyBar = candyBarItems?.map { it.toInputModel() },
-        hasCashPayment = hasCashPayment(),
-        hasPointsPayment = usesPointsOrPasses()
+        id = id,
+        tickets = tickets.mapTo(ArrayList()) { it.toInputModel() },
+        candybar = candyBarItems?.map { it.toInputModel() },
+        usesCash = hasCashPayment(),
+        usesIe = usesPointsOrPasses()
     )
 
     /**

@@ -1,7 +1,8 @@
 package app.cinema.model
 
-import app.formatting.formatAmount
+import app.text.SpannableUtils.formatPrice as formatAmount
 import base.BaseViewModel
+import com.teldarex.trinum.trinumdal.models.PaymentDetailModel
 import com.teldarex.trinum.trinumdal.models.ReservationModel
 import java.util.UUID
 import org.joda.time.DateTime
@@ -16,7 +17,7 @@ class ReservationViewModel(model:ReservationModel): BaseViewModel(){
     var messages: List<Any?>? = emptyList()
 
     init {
-        assignId(model.id)
+        id = model.id
     }
 
     val auditorium = model.auditorium
@@ -34,11 +35,11 @@ class ReservationViewModel(model:ReservationModel): BaseViewModel(){
     val showtime: MovieShowtimeViewModel = MovieShowtimeViewModel().also { showtimeViewModel ->
         val source = model.showtime
         if (source != null) {
-            showtimeViewModel.assignId(source.id)
-            showtimeViewModel.timestamp = source.timestamp
+            showtimeViewModel.id = source.id
+            showtimeViewModel.datetime = source.timestamp
             // Offset comes in seconds; without one, -5 hours is assumed
             showtimeViewModel.offsetHours = (source.offset?.toInt() ?: -18000) / 3600
-            val timestamp = showtimeViewModel.timestamp
+            val timestamp = showtimeViewModel.datetime
             if (timestamp != null) {
                 // Parsed as UTC, then shifted by offsetHours. An offset of -18000 s gives -5, so
                 // 20:00 UTC shows as 15:00. Integer division truncates: -19800 s gives -5, not
@@ -47,7 +48,7 @@ class ReservationViewModel(model:ReservationModel): BaseViewModel(){
                     .plusHours(showtimeViewModel.offsetHours)
                 // The session date gets the same hour offset, recomputed from the source with the
                 // same -18000 default.
-                showtimeViewModel.sessionDate =
+                showtimeViewModel.session =
                     MovieSessionDateViewModel(time, (source.offset?.toInt() ?: -18000) / 3600)
             }
         }
@@ -59,7 +60,7 @@ class ReservationViewModel(model:ReservationModel): BaseViewModel(){
      */
     val tickets: List<TicketViewModel2> = (model.tickets ?: emptyList()).map { TicketViewModel2(it) }
     val payment = model.payment?.let {
-        DiscountItem().apply {
+        PaymentDetailModel().apply {
             feeBooking = it.feeBooking
             totalCandybar = it.totalCandybar
             totalTickets = it.totalTickets
@@ -69,21 +70,22 @@ class ReservationViewModel(model:ReservationModel): BaseViewModel(){
         }
     }
     val candyBarItems = model.candyBar?.summary?.let { list ->
-        list.mapNotNull { com.bumptech.glide.e_2.t(it) }
+        list.mapNotNull { CandyBarItems.from(it) }
     }
 
     init {
         // Each button gets a fresh random id every time a view model is built, so ids are not
         // stable across rebuilds of the same reservation.
         extraButtons = model.extraButtons.map {
-            LabelItem().also { item ->
+            // LabelItem's code is the button's deeplink and its description the button's url.
+            LabelItem(0).also { item ->
                 item.label = ""
-                item.deeplink = null
-                item.url = null
+                item.code = null
+                item.description = null
                 item.id = UUID.randomUUID().toString()
                 item.label = it.label
-                item.deeplink = it.deeplink
-                item.url = it.url
+                item.code = it.deeplink
+                item.description = it.url
             }
         }
         messages = model.messages

@@ -6,7 +6,7 @@ import com.teldarex.trinum.trinumdal.models.SeatType.Companion.ShowReferenceValu
 
 data class SeatTypeViewModel(
     val label: String,
-    val status: SeatStatus2,
+    val status: StatusType,
     val type: String?,
     val image: String?,
     val showReference: ShowReference,
@@ -18,18 +18,18 @@ data class SeatTypeViewModel(
     constructor(model: SeatType?) : this(
         model?.label ?: "",
         when (model?.seatStatusValue) {
-            SeatStatus.available -> SeatStatus2.AVAILABLE
-            SeatStatus.unavailable -> SeatStatus2.UNAVAILABLE
-            SeatStatus.corridor -> SeatStatus2.CORRIDOR
-            SeatStatus.selected -> SeatStatus2.SELECTED
+            SeatStatus.available -> StatusType.AVAILABLE
+            SeatStatus.unavailable -> StatusType.UNAVAILABLE
+            SeatStatus.corridor -> StatusType.CORRIDOR
+            SeatStatus.selected -> StatusType.SELECTED
 
             // A missing status, including one from a null model, maps to unavailable rather than
             // null.
-            null -> SeatStatus2.UNAVAILABLE
+            null -> StatusType.UNAVAILABLE
         },
         model?.type,
         model?.image,
-        when (model?.showReferenceValue) {
+        when (model?.getShowReferenceValue()) {
             ShowReferenceValues.IF_PRESENT -> ShowReference.IF_PRESENT
             ShowReferenceValues.ALWAYS -> ShowReference.ALWAYS
             ShowReferenceValues.NEVER -> ShowReference.NEVER

@@ -20,7 +20,7 @@ class TicketViewModel(val id: String = "-") : Serializable {
     var ticketQRurl = "-"
     var ticketsNames = "-"
     var priceCandyStore = "-"
-    var priceTicket = "-"
+    var priceTicket: String? = "-"
     var priceBooking: String? = null
     var priceTotal = "-"
     var ticketsDetail = "-"
@@ -28,9 +28,9 @@ class TicketViewModel(val id: String = "-") : Serializable {
     var candyBarOnly = false
     var satisfactionSurveyUrl: String? = null
     var googleWalletUrl: String? = null
-    var extraButtons = emptyList<TicketExtraButtonViewModel>()
+    var extraButtons = emptyList<LabelItem>()
     var messages = emptyList<TicketMessageViewModel>()
-    var movieColors: DetailItem? = null
+    var movieColors: MovieColors? = null
     
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

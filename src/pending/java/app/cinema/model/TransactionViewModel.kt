@@ -14,6 +14,7 @@ class TransactionViewModel(
     var seats: ArrayList<AuditoriumSeatViewModel>? = null
     var seatsCount: Int? = null
     var fees: PaymentItem? = null
+    var ticketsPrice: TicketsPrice? = null
     var paymentSuggestions: ArrayList<PaymentSuggestionViewModel>? = null
     var paypalUrl: String? = null
     var openPayAvailable: Boolean = false
@@ -36,7 +37,7 @@ class TransactionViewModel(
         rows?.forEach {
             it.items?.run {
                 if(size > 1){
-                    val seats = drop(1).toList() // Se omite el primer elemento de cada fila.
+                    val seats = drop(1).map { it as AuditoriumSeatViewModel } // Se omite el primer elemento de cada fila.
                     result.addAll(seats)
                 }
             }
@@ -62,7 +63,7 @@ class TransactionViewModel(
         transaction.layout?.takeIf { it.isNotEmpty() }?.let{ layoutLines ->
             rows = arrayListOf()
             layoutLines.forEach {
-                val model = ItemListHolder()
+                val model = ItemListHolder(0)
                 model.id = it.id
                 // A line without seats leaves its holder's items unset.
                 it.seats?.let { seats ->

@@ -1,8 +1,9 @@
 package app.cinema.ui
 
 import android.view.View
-import app.adapters.AutocompleteAdapter
-import app.cinema.area.Named
+import androidx.lifecycle.MutableLiveData
+import app.widgets.SimpleTextAdapter
+import common.Named
 import app.cinema.model.AreaViewModel
 import app.cinema.model.StateViewModel
 import app.viewmodel2.DashboardViewModel
@@ -52,13 +53,13 @@ class AreaSelectionCallback(
                             }
                         }
                         val options = listOf(activity.getString(R.string.your_state)) + names
-                        activity.getBinding().stateSpinner.adapter = AutocompleteAdapter(
+                        activity.getBinding8().stateSpinner.adapter = SimpleTextAdapter(
                             activity,
                             R.layout.simple_autocomplete_item,
                             options,
                             4
                         )
-                        activity.getBinding().stateSpinner.setSelection(options.size - 1)
+                        activity.getBinding8().stateSpinner.setSelection(options.size - 1)
                     }
                 }
             }
@@ -80,13 +81,13 @@ class AreaSelectionCallback(
                         val string = activity.getString(R.string.your_zone)
                         // The placeholder is appended last, and the selection below points at it.
                         names.add(string)
-                        activity.getBinding().zoneSpinner.adapter = AutocompleteAdapter(
+                        activity.getBinding8().zoneSpinner.adapter = SimpleTextAdapter(
                             activity,
                             R.layout.simple_autocomplete_item,
                             names,
                             4
                         )
-                        activity.getBinding().zoneSpinner.setSelection(
+                        activity.getBinding8().zoneSpinner.setSelection(
                             names.size - 1
                         )
                     }
@@ -98,33 +99,33 @@ class AreaSelectionCallback(
                 // A null selection also takes this branch, because its id is not "ALL_MEXICO".
                 // Only "ALL_MEXICO" hides the zone spinner.
                 if (stateItem?.id != "ALL_MEXICO") {
-                    val selectedState = vm.fourthState.value
+                    val selectedState = vm.fourthState.value as StateViewModel?
                     selectedState?.let { stateViewModel ->
                         val zones = vm.ninthState
                         // Leading entry that stands for the whole state
-                        val allState = AreaViewModel(
-                            id = "ALL_STATE",
+                        val allState = AreaViewModel(0).apply {
+                            id = "ALL_STATE"
                             name = "Todo " + stateViewModel.name
-                        )
+                        }
                         // The "ALL_STATE" entry always comes first. Areas of the matching state
                         // follow. When no state matches, only that entry is published.
                         val areas = arrayListOf(allState)
                         val stateId = stateViewModel.id
-                        val list = vm.eighthState.value
+                        val list = (vm.eighthState.value as List<StateViewModel>?)
                             ?.find { it.id == stateId }
                             ?.areas
 
                         list?.let { areas.addAll(it) }
-                        zones.value = areas
+                        (zones as MutableLiveData<Any?>).value = areas
                     }
                     val view = presenter.b
                     if (view != null) {
-                        (view as SelectAreaByMapActivity).getBinding().zoneSpinner.visibility = View.VISIBLE
+                        (view as SelectAreaByMapActivity).getBinding8().zoneSpinner.visibility = View.VISIBLE
                     }
                 } else {
                     val view = presenter.b
                     if (view != null) {
-                        (view as SelectAreaByMapActivity).getBinding().zoneSpinner.visibility = View.GONE
+                        (view as SelectAreaByMapActivity).getBinding8().zoneSpinner.visibility = View.GONE
                     }
                 }
             }

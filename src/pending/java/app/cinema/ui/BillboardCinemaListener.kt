@@ -1,14 +1,15 @@
 package app.cinema.ui
 
 import app.billboard2.BillboardCoroutine
+import app.cinema.FilterPresenter
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.models.CinemaModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
 internal class BillboardCinemaListener(
-    val presenter: BillboardPresenter,
-    val holder: kotlin.jvm.internal.x_2,
+    val presenter: FilterPresenter,
+    val holder: kotlin.jvm.internal.Ref.ObjectRef<String>,
     val activity: BillboardByZoneActivity
 ) : CinemaManager.CinemaManagerInterface {
 
@@ -18,7 +19,7 @@ internal class BillboardCinemaListener(
         activity.showErrorMessage(error.message)
     }
 
-    override fun onGetBillboardByZone(cinemas: ArrayList<CinemaModel?>) {
+    override fun onGetBillboardByZone(cinemas: ArrayList<CinemaModel>) {
         super.onGetBillboardByZone(cinemas)
         // Launches the billboard coroutine for the received cinemas
         eu.e0_2.w(eu.e0_2.b(eu.n0_2.a), null, BillboardCoroutine(cinemas, holder, presenter, null, 5), 3)

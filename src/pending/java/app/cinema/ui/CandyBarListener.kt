@@ -5,7 +5,7 @@ import app.cinema.model.CandyBarBlockViewModel
 import app.cinema.model.CandyBarCategoryViewModel
 import app.models.CheckoutStep
 import app.ui.views.BaseFragment
-import com.bumptech.glide.e_2
+import app.cinema.model.CandyBarItems
 import com.teldarex.trinum.trinumdal.managers.CandyBarManager
 import com.teldarex.trinum.trinumdal.models.CandyBarBlockModel
 import com.teldarex.trinum.trinumdal.models.CandyBarCategoryModel
@@ -47,7 +47,7 @@ internal class CandyBarListener(val presenter: app.cinema.ui.CheckoutFragment) :
             val categoryId = category.id.takeUnless { it.isBlank() || it == "null" }
                 ?: return@mapNotNull null
             val items = category.items ?: return@mapNotNull null
-            val itemsList = items.mapNotNull { model -> e_2.t(model) }
+            val itemsList = items.mapNotNullTo(ArrayList()) { model -> CandyBarItems.from(model) }
             CandyBarCategoryViewModel(
                 categoryId,
                 category.name ?: "",

@@ -5,7 +5,7 @@ import app.alerts.DialogHost
 import app.cinema.model.PaymentSuggestionViewModel
 import app.cinema.model.TransactionViewModel
 import app.dialogs.DialogFactory
-import app.events.CheckoutActivityCallback
+import com.cytatro.cytatro.views.others.CheckoutActivityCallback
 import app.cinema.ui.CheckoutFragment as CheckoutFlowPresenter
 import app.screens.CheckoutFragment
 import app.models.AgeDialogAction
@@ -64,7 +64,7 @@ class CheckoutActionLambda(
                                 view.callActivityCallback()
                                 val countdown = transaction.formatDuration()
                                 val callback = view.F() as CheckoutActivityCallback
-                                ((callback as CheckoutActivity).binding.timerText as AppCompatTextView).text = countdown
+                                ((callback as CheckoutActivity).getBinding().textFeaturedMovieTitle as AppCompatTextView).text = countdown
                             }
                             // The formatted countdown is written to the activity's timer text
                             // before the first tick.

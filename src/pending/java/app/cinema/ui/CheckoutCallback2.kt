@@ -2,6 +2,7 @@ package app.cinema.ui
 
 import android.os.Bundle
 import android.util.Log
+import app.cinema.model.TicketsPrice
 import app.cinema.model.TransactionViewModel
 import app.screens.CheckoutFragment as CheckoutView
 import com.facebook.appevents.AppEventsLogger
@@ -36,7 +37,9 @@ public class CheckoutCallback2(val checkoutPresenter: app.cinema.ui.CheckoutFrag
         val view = checkoutView
         view.hideLoading()
 
-        checkoutModel.showDetailsLive.value = TransactionViewModel(transaction)
+        checkoutModel.showDetailsLive.value = TransactionViewModel(transaction).apply {
+            ticketsPrice = TicketsPrice(Math.round(checkoutModel.getSubtotal() * 100))
+        }
 
         val bundle = Bundle()
 

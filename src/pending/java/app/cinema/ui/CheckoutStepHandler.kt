@@ -12,8 +12,9 @@ import app.checkout4.SelectTicketsFragment
 import app.cinema.model.TransactionViewModel
 import app.cinema.ui.CheckoutFragment as CheckoutFlowPresenter
 import app.crash2.CrashGuard
-import app.events.CheckoutActivityCallback
+import com.cytatro.cytatro.views.others.CheckoutActivityCallback
 import app.models.CheckoutStep
+import app.models.TicketEnum
 import app.billing.addFragment
 import app.screens.ActionClickListener
 import app.screens.CheckoutFragment
@@ -554,6 +555,7 @@ class CheckoutStepHandler(
                     // Requires the host activity to be a CheckoutActivity; any other activity
                     // makes this cast throw.
                     val fragmentManager = (view.activity as CheckoutActivity).supportFragmentManager
+                    viewModel.ticketType.value = TicketEnum.COMPLETE_TICKET
                     val completeFragment = TicketCompleteFragment()
                     val arguments = Bundle()
                     // TICKET_TYPE "COMPLETE" is passed as the fragment argument for the completion

@@ -8,9 +8,9 @@ public final class FilterFactory {
      */
     public static MovieAttributeViewModel createAllFilter() {
         MovieAttributeViewModel movieAttributeViewModel = new MovieAttributeViewModel();
-        movieAttributeViewModel.key = "ALL";
-        movieAttributeViewModel.displayName = "Todos";
-        movieAttributeViewModel.selected = true;
+        movieAttributeViewModel.setId("ALL");
+        movieAttributeViewModel.setDisplayName("Todos");
+        movieAttributeViewModel.setSelected(true);
         return movieAttributeViewModel;
     }
 }

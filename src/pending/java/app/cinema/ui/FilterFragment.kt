@@ -2,7 +2,9 @@ package app.cinema.ui
 
 import androidx.lifecycle.ViewModelProvider
 import app.cinema.model.CinemaAttributeViewModel
-import app.cinema.model.CinemaModel
+import app.cinema.model.CinemaViewModel as CinemaModel
+import app.cinema.model.MovieAttributeViewModel
+import app.cinema.model.MovieViewModel
 import app.models.FilterTab
 import app.screens.SimpleFilterFragment
 import app.user.Analytics
@@ -12,9 +14,10 @@ import app.viewmodel2.CardListViewModel
 import app.viewmodel2.CinemaViewModel
 import app.viewmodel2.CounterViewModel
 
+@Suppress("UNCHECKED_CAST")
 public class FilterFragment(fragment: SimpleFilterFragment, val tab: FilterTab) : androidx.fragment.app.m_2<Any>(fragment, 3) {
 
-    var  moviesViewModel: AccountViewModel? = null
+    var  moviesViewModel: CounterViewModel? = null
     var cinemasViewModel: CinemaViewModel? = null
     var offersViewModel: CounterViewModel? = null
     val sharedViewModel: CardListViewModel
@@ -24,22 +27,22 @@ public class FilterFragment(fragment: SimpleFilterFragment, val tab: FilterTab) 
      * Any other ordinal throws.
      */
     init {
-        val activity = fragment.baseActivity;
+        val activity = fragment.getBaseActivity();
         sharedViewModel = ViewModelProvider(activity)[CardListViewModel::class.java];
 
         when (tab.ordinal) {
             0, 1 -> {
-                val activity = fragment.baseActivity;
+                val activity = fragment.getBaseActivity();
                 offersViewModel = ViewModelProvider(activity)[CounterViewModel::class.java]
             }
             2 -> {
-                val activity = fragment.baseActivity;
+                val activity = fragment.getBaseActivity();
                 cinemasViewModel = ViewModelProvider(activity)[CinemaViewModel::class.java]
                 Analytics.sendScreenView(EventStatus.FILTER_CINEMAS);
             }
             3, 4 -> {
-                val activity = fragment.baseActivity;
-                moviesViewModel = ViewModelProvider(activity)[AccountViewModel::class.java]
+                val activity = fragment.getBaseActivity();
+                moviesViewModel = ViewModelProvider(activity)[CounterViewModel::class.java]
                 Analytics.sendScreenView(EventStatus.FILTER_MOVIE);
             }
             else -> throw NoWhenBranchMatchedException()
@@ -48,10 +51,10 @@ public class FilterFragment(fragment: SimpleFilterFragment, val tab: FilterTab) 
         when (tab.ordinal) {
             0 -> {
                 // Cards get deep clones, so editing them leaves the stored tab filters unchanged.
-                sharedViewModel.cards.value = offersViewModel?.firstTabFilters?.value?.map { it.deepClone() }
+                sharedViewModel.cards.value = offersViewModel?.firstTabFilters?.value?.map { it.copy() }
             }
             1 -> {
-                sharedViewModel.cards.value = offersViewModel?.secondTabFilters?.value?.map { it.deepClone() }
+                sharedViewModel.cards.value = offersViewModel?.secondTabFilters?.value?.map { it.copy() }
             }
             2 -> {
                 cinemasViewModel?.let {
@@ -80,7 +83,7 @@ public class FilterFragment(fragment: SimpleFilterFragment, val tab: FilterTab) 
 
                         selectedDate.value = newModels;
                     }
-                    sharedViewModel.cards.value = selectedDate.value?.map { it.deepClone() }
+                    sharedViewModel.cards.value = selectedDate.value?.map { it.copy() }
 
                 }
 
@@ -93,9 +96,11 @@ public class FilterFragment(fragment: SimpleFilterFragment, val tab: FilterTab) 
         val moviesViewModel = moviesViewModel
         if (moviesViewModel != null) {
 
-            val movie = moviesViewModel.movie
-            val formats = moviesViewModel.formats;
-            val languages = moviesViewModel.languages;
+            // The movie screen keeps its movie in countA, its formats in countC and its languages
+            // in countD.
+            val movie = moviesViewModel.countA
+            val formats = moviesViewModel.countC;
+            val languages = moviesViewModel.countD;
 
             // Tab 4 shows only language attributes and tab 3 shows every other attribute. Each
             // list is built once and reused while it is non-null.
@@ -104,9 +109,9 @@ public class FilterFragment(fragment: SimpleFilterFragment, val tab: FilterTab) 
                 4 -> {
 
                     if (languages.value == null) {
-                        val movieModel = movie.value
+                        val movieModel = movie.value as MovieViewModel?
                         if (movieModel != null) {
-                            val items = movieModel.uniqueFilters
+                            val items = movieModel.getUniqueFilters()
                             val result = ArrayList(items.filter { it.isLanguageAttribute() })
 
                             // The "All" filter is added only when at least one attribute matched.
@@ -120,14 +125,14 @@ public class FilterFragment(fragment: SimpleFilterFragment, val tab: FilterTab) 
                         }
                     }
 
-                    sharedViewModel.cards.value = languages.value?.map { it.deepClone() }
+                    sharedViewModel.cards.value = (languages.value as List<MovieAttributeViewModel>?)?.map { it.copy() }
                 }
                 3 -> {
 
                     if (formats.value == null) {
-                        val movieModel = movie.value
+                        val movieModel = movie.value as MovieViewModel?
                         if (movieModel != null) {
-                            val items = movieModel.uniqueFilters
+                            val items = movieModel.getUniqueFilters()
                             val result = ArrayList(items.filter { !it.isLanguageAttribute() })
 
                             if (result.isNotEmpty()) {
@@ -138,7 +143,7 @@ public class FilterFragment(fragment: SimpleFilterFragment, val tab: FilterTab) 
                             }
                         }
                     }
-                    sharedViewModel.cards.value = formats.value?.map { it.deepClone() }
+                    sharedViewModel.cards.value = (formats.value as List<MovieAttributeViewModel>?)?.map { it.copy() }
                 }
                 else -> throw NoWhenBranchMatchedException()
             }

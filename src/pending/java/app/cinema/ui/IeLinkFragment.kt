@@ -159,7 +159,7 @@ class IeLinkFragment(
      * The account and the analytics event are recorded before the host check, so they still happen
      * if the screen is gone. A null sendEmail counts as false.
      */
-    private fun handleLinkSuccess(user: AccountItem, sendEmail: Boolean?) {
+    fun handleLinkSuccess(user: AccountItem, sendEmail: Boolean?) {
         viewModel.account.value = user
         Analytics.logEvent(
             AnalyticsClickEvent.SPECIAL_GUEST_IE_LINK, AnalyticsAction.ACTION,

@@ -6,7 +6,9 @@ import app.user.PreferencesStore
 import app.contracts.SelectAreaView
 import app.ui.views.BaseActivity
 import app.cinema.model.StateViewModel
-import app.util.prepare
+import app.utils.LiveDataUtils
+import androidx.lifecycle.MutableLiveData
+import com.teldarex.trinum.trinumdal.models.StateModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,25 +16,25 @@ import kotlinx.coroutines.launch
 class StatesLocationListener(
     val owner: SelectAreaByMapPresenter
 ) : LocationManager.LocationManagerInterface {
-    override fun onGetStates(states: MutableList<StateViewModel>) {
+    override fun onGetStates(states: List<StateModel>) {
         (owner.b as SelectAreaView?)?.let { (it as BaseActivity).hideLoading() }
         owner.viewModel.let { model ->
             CoroutineScope(Dispatchers.Default).launch {
-                model.stateList.postValue(states)
+                (model.eighthState as MutableLiveData<Any?>).postValue(states.map(::StateViewModel))
             }
-            // The current selection is read before prepare runs on model.data.
-            val value = model.selectedState.value
-            prepare(model.data)
+            // The current selection is read before the selected state is cleared.
+            val value = model.fourthState.value
+            LiveDataUtils.clear(model.fourthState as MutableLiveData<Any?>)
             // A missing preference store or key gives no preselection.
             val preferenceString = PreferencesStore.preferences?.getString("PREF_STATE_ID", "") ?: ""
             // Preselect the state saved in preferences when nothing is selected yet
             (preferenceString.length > 0 && value == null).let {
                 if (it) {
-                    // The saved value is matched by state name. If nothing matches, k receives
-                    // null.
-                    model.selectedState.k((model.stateList.value)?.find { stateViewModel ->
+                    // The saved value is matched by state name. If nothing matches, the
+                    // selection stays empty.
+                    (model.fourthState as MutableLiveData<Any?>).value = (model.eighthState.value as List<StateViewModel>?)?.find { stateViewModel ->
                         stateViewModel.name == preferenceString
-                    })
+                    }
                 }
             }
         }

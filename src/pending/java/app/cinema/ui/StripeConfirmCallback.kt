@@ -1,7 +1,7 @@
 package app.cinema.ui
 
 class StripeConfirmCallback(
-    private val presenter: PaymentPresenter,
+    private val presenter: SeatSelectionFragment,
     private val orderId: String,
     private val paymentMethodId: String,
     private val amount: Double

@@ -7,16 +7,22 @@ import androidx.fragment.app.m_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cytatro.R
-import app.cinema.model.DetailItem
-import app.cinema.model.ItemListHolder
+import app.cinema.model.MovieColors
+import app.cinema.model.AuditoriumSeatViewModel
+import app.cinema.model.CandyBarConfig
+import app.cinema.model.CandyBarItem
 import app.cinema.model.MovieViewModel
+import app.cinema.model.ReservationViewModel
+import app.cinema.model.TicketCandyCartItemOptionViewModel
 import app.cinema.model.TicketCandyCartItemViewModel
+import app.cinema.model.TicketMessageViewModel
 import app.cinema.model.TicketViewModel
-import app.data.AnalyticsTracker
+import app.user.Analytics
 import app.user.PreferencesStore
+import app.text.SpannableUtils
 import app.format.TextFormatter
 import app.viewutil.ViewVisibility
-import app.images.InflateInto
+import app.imaging.LazyFactory
 import app.models.AppTheme
 import app.models.Navigator
 import app.models.TicketEnum
@@ -26,7 +32,6 @@ import app.screens.TextClickListener
 import app.screens.TicketCompleteFragment
 import app.ui.views.ActivityDelegateFragment
 import app.ui4.ExtraButtonsAdapter
-import app.util.storageKey
 import app.viewmodel2.CheckoutViewModel
 import app.viewmodel2.FormViewModel
 import app.viewmodel2.OrderHistoryViewModel
@@ -52,9 +57,12 @@ class TicketDetailPresenter(
      */
     val theme: AppTheme = run {
         val storedTheme = PreferencesStore.preferences
-            ?.getString("APP_THEME", AppTheme.TRADITIONAL.storageKey())
+            ?.getString("APP_THEME", AppTheme.TRADITIONAL.label)
         storedTheme?.let { Navigator.findByLabel(it) } ?: AppTheme.TRADITIONAL
     }
+
+    /** The ticket last drawn; its page URL is what the disclaimer button opens. */
+    var viewModel = TicketViewModel()
 
     companion object {
 
@@ -63,8 +71,8 @@ class TicketDetailPresenter(
          * case no theme colors are applied.
          */
         @JvmStatic
-        fun findColorsForTheme(theOne: MovieViewModel, theme: AppTheme): DetailItem? =
-            theOne.votes.find { it.status == theme }
+        fun findColorsForTheme(theOne: MovieViewModel, theme: AppTheme): MovieColors? =
+            theOne.colors?.find { it.style == theme }
 
         /**
          * Builds one line per item that has options, in the form "name: opt / opt $price". An
@@ -74,17 +82,17 @@ class TicketDetailPresenter(
          * Items with no options, or whose joined text is blank, add no line.
          */
         @JvmStatic
-        fun buildSectionLines(section: ItemListHolder): ArrayList<String> {
+        fun buildSectionLines(section: CandyBarItem): ArrayList<String> {
             val res = arrayListOf<String>()
-            section.items.forEach { cfg ->
+            section.configs.filterIsInstance<CandyBarConfig>().forEach { cfg ->
                 cfg.options.takeIf { it.isNotEmpty() }?.let { opts ->
                     opts.map { option ->
                         var optLabel = option.name
                         val subs = option.subConfigs
                         // Only a price above zero adds the "$" suffix; zero and negative prices
                         // show the bare name.
-                        if (option.getPrice() > 0) {
-                            optLabel += " $${TextFormatter.formatPrice(option.getPrice())}"
+                        if (option.priceCents > 0) {
+                            optLabel += " $${SpannableUtils.formatPrice(option.priceCents / 100)}"
                         }
                         if (subs.isNotEmpty()) {
                             val subLabels = arrayListOf<String>()
@@ -92,8 +100,8 @@ class TicketDetailPresenter(
                                 subCfg.options.takeIf { it.isNotEmpty() }?.let { subOpts ->
                                     subOpts.map { subOpt ->
                                         var subOptStr = subOpt.name
-                                        if (subOpt.getPrice() > 0) {
-                                            subOptStr += " $${TextFormatter.formatPrice(subOpt.getPrice())}"
+                                        if (subOpt.priceCents > 0) {
+                                            subOptStr += " $${SpannableUtils.formatPrice(subOpt.priceCents / 100)}"
                                         }
                                         subOptStr
                                     }.joinToString(separator = " / ").takeIf { it.isNotBlank() }?.let {
@@ -114,7 +122,7 @@ class TicketDetailPresenter(
                 }
             }
 
-            val commentLines = section.sessionId
+            val commentLines = section.comments
                 ?.takeIf { it.isNotBlank() }
                 ?.let { "Comentarios: $it" }
                 ?.let { listOf(it) }
@@ -152,37 +160,37 @@ class TicketDetailPresenter(
         return when (state.ordinal) {
             0 -> {
                 val activityViewModel = ViewModelProvider(
-                    (fragment as ActivityDelegateFragment).hostActivity()
+                    (fragment as ActivityDelegateFragment).requireActivity()
                 )[CheckoutViewModel::class.java]
-                val candies = activityViewModel.candies
-                val theaterName = activityViewModel.versionId
-                val seats = activityViewModel.transaction
+                val candies = activityViewModel.extrasLive
+                val theaterName = activityViewModel.movieVersionId
+                val seats = activityViewModel.showDetailsLive
                 val selectedTimeLabel = activityViewModel.cinemaName
 
                 ticketViewModel.cinemaName = selectedTimeLabel ?: "-"
 
-                (activityViewModel.movie.value)?.let { movie ->
-                    ticketViewModel.title = movie.title ?: "-"
-                    // Poster fallback order is poster, then posterWide, then thumbnail, then "-".
-                    ticketViewModel.posterUrl = movie.poster ?: movie.posterWide ?: movie.thumbnail ?: "-"
-                    ticketViewModel.themeColors = findColorsForTheme(movie, theme)
+                activityViewModel.orderLive.value?.let { movie ->
+                    ticketViewModel.movieName = movie.title ?: "-"
+                    // Poster fallback order is poster, then backdrop, then poster thumbnail, then "-".
+                    ticketViewModel.movieImageUrl = movie.posterUrl ?: movie.backdropUrl ?: movie.posterThumbUrl ?: "-"
+                    ticketViewModel.movieColors = findColorsForTheme(movie, theme)
 
                     // The format is set only when the stored version id is non-blank and matches
                     // one of the movie's versions.
                     theaterName?.takeIf { it.isNotBlank() }?.let { temp ->
-                        movie.versions?.find { it.id == temp }?.let {
-                            ticketViewModel.format = it.label()
+                        movie.getVersions().find { it.id == temp }?.let {
+                            ticketViewModel.format = it.versionName
                         }
                     }
                 }
 
-                activityViewModel.session.value?.let { movieSession ->
-                    movieSession.schedule?.let { schedule ->
-                        ticketViewModel.date = schedule.formattedDate()
-                        ticketViewModel.time = schedule.formattedTime()
+                activityViewModel.sessionLive.value?.let { movieSession ->
+                    movieSession.session?.let { schedule ->
+                        ticketViewModel.date = schedule.formatDisplayDate()
+                        ticketViewModel.hour = schedule.formatTime()
                     }
 
-                    ticketViewModel.screenName = movieSession.auditoriumName ?: "-"
+                    ticketViewModel.auditorium = movieSession.auditoriumName ?: "-"
                 }
 
                 (seats.value)?.let { transaction ->
@@ -191,12 +199,12 @@ class TicketDetailPresenter(
                     // labelled as row name plus seat label, so row "F" with seat "9" gives "F9". A
                     // seat found in no row still adds an empty string, so the seat list keeps one
                     // entry per selected seat.
-                    transaction.selectedSeats().forEach { seat ->
+                    transaction.getSelectedSeats().forEach { seat ->
                         val seatId = seat.id
                         // The first row that contains the seat provides its label.
-                        val found = transaction.seatRows?.firstNotNullOfOrNull { row ->
-                            row.seats?.firstOrNull { it.id == seatId }?.let {
-                                "${row.name}${it.label}"
+                        val found = transaction.rows?.firstNotNullOfOrNull { row ->
+                            row.items?.filterIsInstance<AuditoriumSeatViewModel>()?.firstOrNull { it.id == seatId }?.let {
+                                "${row.id}${it.label}"
                             }
                         } ?: ""
                         seatsLines.add(found)
@@ -211,59 +219,59 @@ class TicketDetailPresenter(
                     ticketViewModel.seats = allSeats
                 }
 
-                ticketViewModel.selectedSeatCount = (seats.value)?.selectedSeats()?.size ?: 0
-                ticketViewModel.seatCount = activityViewModel.seatCount()
+                ticketViewModel.selectedSeatsCount = (seats.value)?.getSelectedSeats()?.size ?: 0
+                ticketViewModel.totalSeatsCount = activityViewModel.getTotalQuantity()
 
-                ticketViewModel.ticketsSummary = joinLinesOrDash(activityViewModel.ticketLines())
-                ticketViewModel.isRebased = activityViewModel.isRebased
+                ticketViewModel.ticketsNames = joinLinesOrDash(activityViewModel.ticketLines())
+                ticketViewModel.candyBarOnly = activityViewModel.candyBarOnly
 
-                ticketViewModel.candyItems = (candies.value ?: emptyList()).map { orderedProduct ->
+                ticketViewModel.candyCart = (candies.value ?: emptyList()).map { orderedProduct ->
                     TicketCandyCartItemViewModel(
-                        id = orderedProduct.id,
-                        quantity = orderedProduct.quantity,
-                        price = orderedProduct.getPriceValue(),
-                        title = orderedProduct.product.name,
-                        description = orderedProduct.product.items
+                        cartItemId = orderedProduct.id,
+                        qty = orderedProduct.qty,
+                        totalPrice = orderedProduct.totalPrice(),
+                        name = orderedProduct.candyBarItem.name,
+                        options = orderedProduct.candyBarItem.configs.filterIsInstance<CandyBarConfig>()
                             .mapNotNull { cfg ->
-                                val optName = orderedProduct.selections.nameFor(cfg.id)
+                                val optName = orderedProduct.selectionState.describe(cfg.id)
                                 // Configs with no selected name are dropped rather than shown
                                 // empty.
                                 optName?.let { name ->
                                     "${cfg.name}: $name"
                                 }
                             }.toMutableList().apply {
-                                if (!orderedProduct.comment.isBlank()) {
-                                    add("Comentarios: ${orderedProduct.comment}")
+                                if (!orderedProduct.commentary.isBlank()) {
+                                    add("Comentarios: ${orderedProduct.commentary}")
                                 }
-                            }.toList(),
-                        isOnlyCandyBarAMin = when (activityViewModel.ticketType.value) {
+                            }.map { TicketCandyCartItemOptionViewModel(it) },
+                        isEditable = when (activityViewModel.ticketType.value) {
                             TicketEnum.CANDY_BAR_CART, TicketEnum.COMPLETE_TICKET -> false
                             else -> true
                         },
-                        extensive = activityViewModel.isRebased
+                        isCandyBarOnly = activityViewModel.candyBarOnly
                     )
                 }
 
                 // The sum starts at 0.0, and a null candy list also gives 0.0. Each entry adds its
-                // getPriceValue once.
+                // totalPrice once.
                 val totalCandies = candies.value
-                    ?.fold(0.0, { one, second -> one + second.getPriceValue() }) ?: 0.0
-                ticketViewModel.candyTotal = TextFormatter.formatPrice(totalCandies)
+                    ?.fold(0.0, { one, second -> one + second.totalPrice() }) ?: 0.0
+                ticketViewModel.priceCandyStore = SpannableUtils.formatPrice(totalCandies)
 
-                val price = activityViewModel.total()
-                val totalDiscounted = "$${TextFormatter.formatPrice(price)}"
-                ticketViewModel.totalPrice = totalDiscounted
+                val price = activityViewModel.getTotalPrice()
+                val totalDiscounted = "$${SpannableUtils.formatPrice(price)}"
+                ticketViewModel.priceTotal = totalDiscounted
 
                 // Seat price arrives in cents.
-                ticketViewModel.ticketsPrice = seats.value?.ticketsPrice?.amount?.let {
+                ticketViewModel.priceTicket = seats.value?.ticketsPrice?.amount?.let {
                     val totalSeats = it.toDouble() / 100
-                    "$${TextFormatter.formatPrice(totalSeats)}"
+                    "$${SpannableUtils.formatPrice(totalSeats)}"
                 }
 
                 // Without a payment summary, the charged amount falls back to the subtotal,
                 // written as "$", the formatted subtotal and a trailing "*".
-                ticketViewModel.chargedAmount = activityViewModel.paymentSummary.value?.formattedTotal() ?: run {
-                    val total = TextFormatter.formatPrice(activityViewModel.subtotal())
+                ticketViewModel.ticketsDetail = activityViewModel.paymentLive.value?.describePayment() ?: run {
+                    val total = SpannableUtils.formatPrice(activityViewModel.getSubtotal())
                     "$$total*"
                 }
 
@@ -271,23 +279,23 @@ class TicketDetailPresenter(
             }
             1 -> {
                 val checkoutViewModel = ViewModelProvider(
-                    (fragment as ActivityDelegateFragment).hostActivity()
+                    (fragment as ActivityDelegateFragment).requireActivity()
                 )[CheckoutViewModel::class.java]
                 // isRebased is copied before the reservation check, so it is set even when there
                 // is no reservation.
-                val isRebased = checkoutViewModel.isRebased
-                ticketViewModel.isRebased = isRebased
-                checkoutViewModel.reservation.value?.let { reservation ->
+                val isRebased = checkoutViewModel.candyBarOnly
+                ticketViewModel.candyBarOnly = isRebased
+                checkoutViewModel.transactionLive.value?.let { reservation ->
                     reservation.cinema?.name?.let { ticketViewModel.cinemaName = it }
 
-                    checkoutViewModel.session.value?.schedule?.let { movieSession ->
-                        ticketViewModel.date = movieSession.formattedDate()
-                        ticketViewModel.time = movieSession.formattedTime()
+                    checkoutViewModel.sessionLive.value?.session?.let { movieSession ->
+                        ticketViewModel.date = movieSession.formatDisplayDate()
+                        ticketViewModel.hour = movieSession.formatTime()
                     }
 
                     reservation.seats?.let { ids ->
                         if (ids.isNotEmpty()) {
-                            ticketViewModel.applySeats(ids.joinToString())
+                            ticketViewModel.seats = ids.joinToString()
                         } else {
                             ticketViewModel.seats = "-"
                         }
@@ -300,73 +308,74 @@ class TicketDetailPresenter(
                     }
 
                     reservation.movie?.let { movie ->
-                        ticketViewModel.title = movie.title ?: "-"
-                        ticketViewModel.posterUrl = movie.posterUrl() ?: "-"
-                        ticketViewModel.format = movie.formatName() ?: "-"
-                        ticketViewModel.themeColors = findColorsForTheme(movie, theme)
+                        ticketViewModel.movieName = movie.title ?: "-"
+                        ticketViewModel.movieImageUrl = movie.posterUrl ?: "-"
+                        ticketViewModel.format = movie.getFilterSummary() ?: "-"
+                        ticketViewModel.movieColors = findColorsForTheme(movie, theme)
                     }
 
                     val seatsLine = joinLinesOrDash(checkoutViewModel.ticketLines())
-                    ticketViewModel.ticketsSummary = seatsLine
+                    ticketViewModel.ticketsNames = seatsLine
 
                     // Screen name fallback order is name, then label, then number, then "-".
-                    ticketViewModel.screenName = reservation.auditoriumName ?: reservation.auditoriumLabel ?: reservation.auditoriumNumber ?: "-"
+                    ticketViewModel.auditorium = reservation.auditoriumName ?: reservation.auditorium ?: reservation.auditoriumNumber ?: "-"
 
-                    ticketViewModel.totalPrice = reservation.totalPrice()
-                    ticketViewModel.chargedAmount = reservation.chargedAmount()
-                    ticketViewModel.ticketsPrice = reservation.ticketsPrice()
+                    ticketViewModel.priceTotal = reservation.getBookingFee()
+                    ticketViewModel.ticketsDetail = reservation.getPaymentMethods()
+                    ticketViewModel.priceTicket = reservation.getTicketsTotal()
 
                     // Falls back to the barcode URL, then to "", not "-".
-                    ticketViewModel.qrCodeUrl = reservation.qrCodeUrl ?: reservation.barcodeUrl ?: ""
-                    ticketViewModel.confirmationCode = reservation.confirmationCode ?: "-"
+                    ticketViewModel.ticketQRurl = reservation.qr ?: reservation.fdQR ?: ""
+                    ticketViewModel.ticketNumber = reservation.reservationCode ?: "-"
 
-                    ticketViewModel.selectedSeatCount = checkoutViewModel.transaction.value?.selectedSeats()?.size ?: 0
-                    ticketViewModel.seatCount = checkoutViewModel.seatCount()
-                    ticketViewModel.isRebased = isRebased
+                    ticketViewModel.selectedSeatsCount = checkoutViewModel.showDetailsLive.value?.getSelectedSeats()?.size ?: 0
+                    ticketViewModel.totalSeatsCount = checkoutViewModel.getTotalQuantity()
+                    ticketViewModel.candyBarOnly = isRebased
 
-                    ticketViewModel.candyItems = (reservation.candyItems ?: emptyList()).map { item ->
+                    ticketViewModel.candyCart = (reservation.candyBarItems ?: emptyList()).map { item ->
                         TicketCandyCartItemViewModel(
-                            id = item.id,
-                            quantity = 1,
-                            price = item.getPriceValue(),
-                            title = item.name,
-                            description = buildSectionLines(item),
-                            isOnlyCandyBarAMin = false,
-                            extensive = checkoutViewModel.isRebased
+                            cartItemId = item.id,
+                            qty = 1,
+                            totalPrice = item.priceValue,
+                            name = item.name,
+                            options = buildSectionLines(item).map { TicketCandyCartItemOptionViewModel(it) },
+                            isEditable = false,
+                            isCandyBarOnly = checkoutViewModel.candyBarOnly
                         )
                     }
 
-                    reservation.candyPayment?.let { payment ->
-                        ticketViewModel.candyTotal = payment.formattedTotal()
+                    // The candy bar total arrives in cents, as the tickets total does.
+                    reservation.payment?.totalCandybar?.let { amount ->
+                        ticketViewModel.priceCandyStore = SpannableUtils.formatPrice(amount / 100)
                     }
 
-                    ticketViewModel.reference = reservation.reference
-                    ticketViewModel.disclaimerUrl = reservation.disclaimerUrl
-                    ticketViewModel.extraButtons = reservation.extraButtonList()
-                    ticketViewModel.terms = reservation.terms
+                    ticketViewModel.satisfactionSurveyUrl = reservation.satisfactionSurveyUrl
+                    ticketViewModel.googleWalletUrl = reservation.googleWalletUrl
+                    ticketViewModel.extraButtons = reservation.getExtraButtonItems()
+                    ticketViewModel.messages = reservation.messages.orEmpty().map { TicketMessageViewModel(it.toString()) }
                 }
 
                 ticketViewModel
             }
             2 -> {
                 val activityViewModel = ViewModelProvider(
-                    (fragment as ActivityDelegateFragment).hostActivity()
+                    (fragment as ActivityDelegateFragment).requireActivity()
                 )[ProfileViewModel::class.java]
                 // A null index or an index past the end of the list leaves every field at its
                 // default.
                 selectedIndex?.let { index ->
-                    (activityViewModel.avatar.value)?.getOrNull(index)
+                    (activityViewModel.avatar.value)?.getOrNull(index) as ReservationViewModel?
                 }?.let { reservation ->
                     reservation.cinema?.name?.let { ticketViewModel.cinemaName = it }
 
-                    (reservation.session)?.schedule?.let { movieSession ->
-                        ticketViewModel.date = movieSession.formattedDate()
-                        ticketViewModel.time = movieSession.formattedTime()
+                    reservation.showtime.session?.let { movieSession ->
+                        ticketViewModel.date = movieSession.formatDisplayDate()
+                        ticketViewModel.hour = movieSession.formatTime()
                     }
 
                     reservation.seats?.let { ids ->
                         if (ids.isNotEmpty()) {
-                            ticketViewModel.applySeats(ids.joinToString())
+                            ticketViewModel.seats = ids.joinToString()
                         } else {
                             ticketViewModel.seats = "-"
                         }
@@ -378,75 +387,76 @@ class TicketDetailPresenter(
 
                     // Both counts come from the same list, so any non-empty seat list later shows
                     // the all-selected icon.
-                    ticketViewModel.selectedSeatCount = reservation.seats?.size ?: 0
-                    ticketViewModel.seatCount = reservation.seats?.size ?: 0
+                    ticketViewModel.selectedSeatsCount = reservation.seats?.size ?: 0
+                    ticketViewModel.totalSeatsCount = reservation.seats?.size ?: 0
 
                     reservation.movie?.let { movie ->
-                        ticketViewModel.title = movie.title ?: "-"
-                        ticketViewModel.posterUrl = movie.posterUrl() ?: "-"
+                        ticketViewModel.movieName = movie.title ?: "-"
+                        ticketViewModel.movieImageUrl = movie.posterUrl ?: "-"
                         // A blank format name becomes "-", the same as a missing one.
-                        ticketViewModel.format = movie.formatName()?.takeIf { it.isNotBlank() }
-                            ?.let { movie.formatName().toString() } ?: "-"
-                        ticketViewModel.themeColors = findColorsForTheme(movie, theme)
+                        ticketViewModel.format = movie.getFilterSummary()?.takeIf { it.isNotBlank() }
+                            ?.let { movie.getFilterSummary().toString() } ?: "-"
+                        ticketViewModel.movieColors = findColorsForTheme(movie, theme)
                     }
 
-                    ticketViewModel.ticketsSummary = reservation.ticketsSummary()
+                    ticketViewModel.ticketsNames = reservation.getTicketsSummary()
 
-                    ticketViewModel.screenName = reservation.auditoriumName ?: reservation.auditoriumLabel ?: reservation.auditoriumNumber ?: "-"
+                    ticketViewModel.auditorium = reservation.auditoriumName ?: reservation.auditorium ?: reservation.auditoriumNumber ?: "-"
 
-                    ticketViewModel.totalPrice = reservation.totalPrice()
-                    ticketViewModel.chargedAmount = reservation.chargedAmount()
-                    ticketViewModel.ticketsPrice = reservation.ticketsPrice()
+                    ticketViewModel.priceTotal = reservation.getBookingFee()
+                    ticketViewModel.ticketsDetail = reservation.getPaymentMethods()
+                    ticketViewModel.priceTicket = reservation.getTicketsTotal()
 
-                    ticketViewModel.qrCodeUrl = reservation.qrCodeUrl ?: reservation.barcodeUrl ?: ""
-                    ticketViewModel.confirmationCode = reservation.confirmationCode ?: "-"
+                    ticketViewModel.ticketQRurl = reservation.qr ?: reservation.fdQR ?: ""
+                    ticketViewModel.ticketNumber = reservation.reservationCode ?: "-"
 
-                    ticketViewModel.candyItems = (reservation.candyItems ?: emptyList()).map { item ->
+                    ticketViewModel.candyCart = (reservation.candyBarItems ?: emptyList()).map { item ->
                         TicketCandyCartItemViewModel(
-                            id = item.id,
-                            quantity = 1,
-                            price = item.getPriceValue(),
-                            title = item.name,
-                            description = buildSectionLines(item),
-                            isOnlyCandyBarAMin = false,
-                            extensive = false
+                            cartItemId = item.id,
+                            qty = 1,
+                            totalPrice = item.priceValue,
+                            name = item.name,
+                            options = buildSectionLines(item).map { TicketCandyCartItemOptionViewModel(it) },
+                            isEditable = false,
+                            isCandyBarOnly = false
                         )
                     }
 
-                    reservation.candyPayment?.let { payment ->
-                        ticketViewModel.candyTotal = payment.formattedTotal()
+                    // The candy bar total arrives in cents, as the tickets total does.
+                    reservation.payment?.totalCandybar?.let { amount ->
+                        ticketViewModel.priceCandyStore = SpannableUtils.formatPrice(amount / 100)
                     }
 
-                    ticketViewModel.reference = reservation.reference
-                    ticketViewModel.disclaimerUrl = reservation.disclaimerUrl
-                    ticketViewModel.extraButtons = reservation.extraButtons
-                    ticketViewModel.terms = reservation.terms
+                    ticketViewModel.satisfactionSurveyUrl = reservation.satisfactionSurveyUrl
+                    ticketViewModel.googleWalletUrl = reservation.googleWalletUrl
+                    ticketViewModel.extraButtons = reservation.getExtraButtonItems()
+                    ticketViewModel.messages = reservation.messages.orEmpty().map { TicketMessageViewModel(it.toString()) }
                 }
                 ticketViewModel
             }
             3 -> {
                 // This runs on every build in this state, so each bindTicket call logs another
                 // screen view.
-                AnalyticsTracker.firebaseAnalytics?.logEvent(
+                Analytics.firebaseAnalytics?.logEvent(
                     "screen_view_purchase_history_detail",
                     Bundle().apply {
                         putString("SCREEN", "PURCHASES_HISTORY_DETAIL")
                     }
                 )
                 val activityViewModel = ViewModelProvider(
-                    (fragment as ActivityDelegateFragment).hostActivity()
+                    (fragment as ActivityDelegateFragment).requireActivity()
                 )[FormViewModel::class.java]
-                activityViewModel.reservation.value?.let { reservation ->
+                (activityViewModel.reservation.value as ReservationViewModel?)?.let { reservation ->
                     reservation.cinema?.name?.let { ticketViewModel.cinemaName = it }
 
-                    (reservation.session)?.schedule?.let { movieSession ->
-                        ticketViewModel.date = movieSession.formattedDate()
-                        ticketViewModel.time = movieSession.formattedTime()
+                    reservation.showtime.session?.let { movieSession ->
+                        ticketViewModel.date = movieSession.formatDisplayDate()
+                        ticketViewModel.hour = movieSession.formatTime()
                     }
 
                     reservation.seats?.let { ids ->
                         if (ids.isNotEmpty()) {
-                            ticketViewModel.applySeats(ids.joinToString())
+                            ticketViewModel.seats = ids.joinToString()
                         } else {
                             ticketViewModel.seats = "-"
                         }
@@ -456,53 +466,54 @@ class TicketDetailPresenter(
                         ticketViewModel.seats = "-"
                     }
 
-                    ticketViewModel.selectedSeatCount = reservation.seats?.size ?: 0
-                    ticketViewModel.seatCount = reservation.seats?.size ?: 0
+                    ticketViewModel.selectedSeatsCount = reservation.seats?.size ?: 0
+                    ticketViewModel.totalSeatsCount = reservation.seats?.size ?: 0
 
                     reservation.movie?.let { movie ->
-                        ticketViewModel.title = movie.title ?: "-"
-                        ticketViewModel.posterUrl = movie.posterUrl() ?: "-"
-                        ticketViewModel.format = movie.formatName() ?: "-"
-                        ticketViewModel.themeColors = findColorsForTheme(movie, theme)
+                        ticketViewModel.movieName = movie.title ?: "-"
+                        ticketViewModel.movieImageUrl = movie.posterUrl ?: "-"
+                        ticketViewModel.format = movie.getFilterSummary() ?: "-"
+                        ticketViewModel.movieColors = findColorsForTheme(movie, theme)
                     }
 
-                    ticketViewModel.ticketsSummary = reservation.ticketsSummary()
+                    ticketViewModel.ticketsNames = reservation.getTicketsSummary()
 
-                    ticketViewModel.screenName = reservation.auditoriumName ?: reservation.auditoriumLabel ?: reservation.auditoriumNumber ?: "-"
+                    ticketViewModel.auditorium = reservation.auditoriumName ?: reservation.auditorium ?: reservation.auditoriumNumber ?: "-"
 
-                    ticketViewModel.totalPrice = reservation.totalPrice()
-                    ticketViewModel.chargedAmount = reservation.chargedAmount()
-                    ticketViewModel.ticketsPrice = reservation.ticketsPrice()
+                    ticketViewModel.priceTotal = reservation.getBookingFee()
+                    ticketViewModel.ticketsDetail = reservation.getPaymentMethods()
+                    ticketViewModel.priceTicket = reservation.getTicketsTotal()
 
-                    ticketViewModel.candyItems = (reservation.candyItems ?: emptyList()).map { item ->
+                    ticketViewModel.candyCart = (reservation.candyBarItems ?: emptyList()).map { item ->
                         TicketCandyCartItemViewModel(
-                            id = item.id,
-                            quantity = 1,
-                            price = item.getPriceValue(),
-                            title = item.name,
-                            description = buildSectionLines(item),
-                            isOnlyCandyBarAMin = false,
-                            extensive = false
+                            cartItemId = item.id,
+                            qty = 1,
+                            totalPrice = item.priceValue,
+                            name = item.name,
+                            options = buildSectionLines(item).map { TicketCandyCartItemOptionViewModel(it) },
+                            isEditable = false,
+                            isCandyBarOnly = false
                         )
                     }
 
-                    reservation.candyPayment?.let { payment ->
-                        ticketViewModel.candyTotal = payment.formattedTotal()
+                    // The candy bar total arrives in cents, as the tickets total does.
+                    reservation.payment?.totalCandybar?.let { amount ->
+                        ticketViewModel.priceCandyStore = SpannableUtils.formatPrice(amount / 100)
                     }
 
-                    ticketViewModel.qrCodeUrl = reservation.qrCodeUrl ?: reservation.barcodeUrl ?: ""
-                    ticketViewModel.confirmationCode = reservation.confirmationCode ?: "-"
+                    ticketViewModel.ticketQRurl = reservation.qr ?: reservation.fdQR ?: ""
+                    ticketViewModel.ticketNumber = reservation.reservationCode ?: "-"
 
-                    ticketViewModel.reference = reservation.reference
-                    ticketViewModel.disclaimerUrl = reservation.disclaimerUrl
-                    ticketViewModel.extraButtons = reservation.extraButtonList()
-                    ticketViewModel.terms = reservation.terms
+                    ticketViewModel.satisfactionSurveyUrl = reservation.satisfactionSurveyUrl
+                    ticketViewModel.googleWalletUrl = reservation.googleWalletUrl
+                    ticketViewModel.extraButtons = reservation.getExtraButtonItems()
+                    ticketViewModel.messages = reservation.messages.orEmpty().map { TicketMessageViewModel(it.toString()) }
                 }
                 ticketViewModel
             }
             4 -> {
                 val historyViewModel = ViewModelProvider(
-                    (fragment as ActivityDelegateFragment).hostActivity()
+                    (fragment as ActivityDelegateFragment).requireActivity()
                 )[OrderHistoryViewModel::class.java]
                 // No order matching selectedOrderId leaves every field at its default.
                 historyViewModel.orders.value
@@ -513,7 +524,7 @@ class TicketDetailPresenter(
                         // Formatted as day/month/two-digit year in the device locale. A value
                         // SimpleDateFormat cannot format is dropped by runCatching and the date
                         // stays unset. This branch never sets the time.
-                        reservation.purchaseDate?.let { date ->
+                        reservation.date?.let { date ->
                             runCatching {
                                 SimpleDateFormat("dd/MM/yy", Locale.getDefault()).format(date)
                             }.getOrNull()?.let { ticketViewModel.date = it }
@@ -521,7 +532,7 @@ class TicketDetailPresenter(
 
                         reservation.seats?.let { ids ->
                             if (ids.isNotEmpty()) {
-                                ticketViewModel.applySeats(ids.joinToString())
+                                ticketViewModel.seats = ids.joinToString()
                             } else {
                                 ticketViewModel.seats = "-"
                             }
@@ -531,50 +542,51 @@ class TicketDetailPresenter(
                             ticketViewModel.seats = "-"
                         }
 
-                        ticketViewModel.selectedSeatCount = reservation.seats?.size ?: 0
-                        ticketViewModel.seatCount = reservation.seats?.size ?: 0
+                        ticketViewModel.selectedSeatsCount = reservation.seats?.size ?: 0
+                        ticketViewModel.totalSeatsCount = reservation.seats?.size ?: 0
 
                         reservation.movie?.let { movie ->
-                            ticketViewModel.title = movie.title ?: "-"
-                            ticketViewModel.posterUrl = movie.posterUrl() ?: "-"
-                            ticketViewModel.format = movie.formatName() ?: "-"
-                            ticketViewModel.themeColors = findColorsForTheme(movie, theme)
+                            ticketViewModel.movieName = movie.title ?: "-"
+                            ticketViewModel.movieImageUrl = movie.posterUrl ?: "-"
+                            ticketViewModel.format = movie.getFilterSummary() ?: "-"
+                            ticketViewModel.movieColors = findColorsForTheme(movie, theme)
                         }
 
-                        ticketViewModel.ticketsSummary = reservation.ticketsSummary()
+                        ticketViewModel.ticketsNames = reservation.getTicketsSummary()
 
-                        ticketViewModel.screenName = reservation.auditoriumName ?: reservation.auditoriumLabel ?: reservation.auditoriumNumber ?: "-"
+                        ticketViewModel.auditorium = reservation.auditoriumName ?: reservation.auditorium ?: reservation.auditoriumNumber ?: "-"
 
-                        ticketViewModel.totalPrice = reservation.totalPrice()
-                        ticketViewModel.chargedAmount = reservation.chargedAmount()
-                        ticketViewModel.ticketsPrice = reservation.ticketsPrice()
+                        ticketViewModel.priceTotal = reservation.getBookingFee()
+                        ticketViewModel.ticketsDetail = reservation.getPaymentMethods()
+                        ticketViewModel.priceTicket = reservation.getTicketsTotal()
                         // History orders always count as rebased, so bindTicket hides the seat,
                         // format and auditorium rows for them.
-                        ticketViewModel.isRebased = true
+                        ticketViewModel.candyBarOnly = true
 
-                        ticketViewModel.candyItems = (reservation.candyItems ?: emptyList()).map { item ->
+                        ticketViewModel.candyCart = (reservation.candyBarItems ?: emptyList()).map { item ->
                             TicketCandyCartItemViewModel(
-                                id = item.id,
-                                quantity = 1,
-                                price = item.getPriceValue(),
-                                title = item.name,
-                                description = buildSectionLines(item),
-                                isOnlyCandyBarAMin = false,
-                                extensive = true
+                                cartItemId = item.id,
+                                qty = 1,
+                                totalPrice = item.priceValue,
+                                name = item.name,
+                                options = buildSectionLines(item).map { TicketCandyCartItemOptionViewModel(it) },
+                                isEditable = false,
+                                isCandyBarOnly = true
                             )
                         }
 
-                        reservation.candyPayment?.let { payment ->
-                            ticketViewModel.candyTotal = payment.formattedTotal()
+                        // The candy bar total arrives in cents, as the tickets total does.
+                        reservation.payment?.totalCandybar?.let { amount ->
+                            ticketViewModel.priceCandyStore = SpannableUtils.formatPrice(amount / 100)
                         }
 
-                        ticketViewModel.qrCodeUrl = reservation.qrCodeUrl ?: reservation.barcodeUrl ?: ""
-                        ticketViewModel.confirmationCode = reservation.confirmationCode ?: "-"
+                        ticketViewModel.ticketQRurl = reservation.qr ?: reservation.fdQR ?: ""
+                        ticketViewModel.ticketNumber = reservation.reservationCode ?: "-"
 
-                        ticketViewModel.reference = reservation.reference
-                        ticketViewModel.disclaimerUrl = reservation.disclaimerUrl
-                        ticketViewModel.extraButtons = reservation.extraButtons
-                        ticketViewModel.terms = reservation.terms
+                        ticketViewModel.satisfactionSurveyUrl = reservation.satisfactionSurveyUrl
+                        ticketViewModel.googleWalletUrl = reservation.googleWalletUrl
+                        ticketViewModel.extraButtons = reservation.getExtraButtonItems()
+                        ticketViewModel.messages = reservation.messages.orEmpty().map { TicketMessageViewModel(it.toString()) }
                     }
                 ticketViewModel
             }
@@ -587,6 +599,7 @@ class TicketDetailPresenter(
         // buildTicketData runs before the binding null check. For ordinal 3 the screen view event
         // is therefore logged even when there is no binding and nothing gets drawn.
         val data = buildTicketData()
+        viewModel = data
         val adapter2 = fragment.candyAdapter
         val mBinding = fragment.binding ?: return
         val mMoviePoster = mBinding.moviePoster
@@ -619,7 +632,7 @@ class TicketDetailPresenter(
         val mTotalDiscountPrice = mBinding.totalDiscountPrice
         val mTotalMoneyLabel = mBinding.totalMoneyLabel
 
-        if (data.isRebased) {
+        if (data.candyBarOnly) {
             ViewVisibility.gone(mBinding.seatsRow)
             ViewVisibility.gone(mBinding.formatRow)
             ViewVisibility.gone(mBinding.auditoriumRow)
@@ -651,13 +664,13 @@ class TicketDetailPresenter(
             mAddedCandiesShownLabel.setText(R.string.candy_bar_only_ticket_disclaimer)
         }
 
-        InflateInto.loadInto(
+        LazyFactory.loadImageWithPlaceholder(
             mBinding.posterImage,
-            data.posterUrl,
+            data.movieImageUrl,
             R.drawable.cytatro_placeholder
         )
 
-        val mDisclaimerUrlTemp = data.disclaimerUrl
+        val mDisclaimerUrlTemp = data.googleWalletUrl
         fragment.binding?.disclaimerButton?.root?.apply {
             // The disclaimer button is shown only for a non-blank URL, and hidden again when a
             // later bind has none.
@@ -672,7 +685,7 @@ class TicketDetailPresenter(
         // When the list is empty nothing is submitted, so buttons from an earlier bind stay in
         // place.
         if (data.extraButtons.isNotEmpty()) {
-            fragment.O0?.findViewById<RecyclerView>(R.id.recycler_extra_buttons)?.let { rv ->
+            fragment.view?.findViewById<RecyclerView>(R.id.recycler_extra_buttons)?.let { rv ->
                 val a = rv.adapter
                 // An existing ExtraButtonsAdapter is reused across binds. Any other adapter, or
                 // none, is replaced by a new one.
@@ -689,8 +702,8 @@ class TicketDetailPresenter(
             }
         }
 
-        val mPoster = data.qrCodeUrl
-        val isRebasedTemp = data.isRebased
+        val mPoster = data.ticketQRurl
+        val isRebasedTemp = data.candyBarOnly
         // Only the literal "-" skips this block.
         if (mPoster != "-") {
             fragment.binding?.run {
@@ -698,36 +711,36 @@ class TicketDetailPresenter(
                 val expanded = qrCodeExpandedImage
                 if (isRebasedTemp) {
                     ViewVisibility.show(expanded)
-                    InflateInto.loadInto(expanded, mPoster, R.drawable.cytatro_placeholder)
+                    LazyFactory.loadImageWithPlaceholder(expanded, mPoster, R.drawable.cytatro_placeholder)
                     expanded.setOnClickListener(TextClickListener(fragment, mPoster, 0))
                 } else {
                     // INVISIBLE keeps the container's space in the layout, unlike GONE.
                     qrCodeContainer.setVisibility(View.INVISIBLE)
-                    InflateInto.loadInto(poster, mPoster, R.drawable.cytatro_placeholder)
+                    LazyFactory.loadImageWithPlaceholder(poster, mPoster, R.drawable.cytatro_placeholder)
                     poster.setOnClickListener(TextClickListener(fragment, mPoster, 1))
                 }
             }
         }
 
-        mMovieTitleAlternative.text = data.confirmationCode
+        mMovieTitleAlternative.text = data.ticketNumber
         mMovieSessionId.text = data.cinemaName
         mMovieSessionIdLabel.text = data.cinemaName
 
         // Each color is parsed on its own. Color.parseColor throws on a string it cannot parse,
         // and runCatching then skips just that color while the others still apply.
-        data.themeColors?.let { style ->
-            style.backgroundColor?.let { bgColor ->
+        data.movieColors?.let { style ->
+            style.background?.let { bgColor ->
                 runCatching { Color.parseColor(bgColor) }.getOrNull()?.let { parsedColor ->
                     mBinding.root.setBackgroundColor(parsedColor)
                 }
             }
-            style.titleColor?.let { txColor ->
+            style.accent?.let { txColor ->
                 runCatching { Color.parseColor(txColor) }.getOrNull()?.let { parsedColor ->
                     mMovieTitleAlternative.setTextColor(parsedColor)
                     mMovieTitle.setTextColor(parsedColor)
                 }
             }
-            style.textColor?.let { txColor ->
+            style.text?.let { txColor ->
                 runCatching { Color.parseColor(txColor) }.getOrNull()?.let { parsedColor ->
                     listOf(
                         mBinding.cinemaCaption,
@@ -780,78 +793,78 @@ class TicketDetailPresenter(
 
         // A title over one line lets both views grow without limit; otherwise they are held to one
         // line. Both lines apply the same rule.
-        mAddedSeats.maxLines = if (TextFormatter.lineCount(data.title) > 1) Int.MAX_VALUE else 1
-        mAddedSeatsLabel.maxLines = if (TextFormatter.lineCount(data.title) <= 1) 1 else Int.MAX_VALUE
-        mAddedSeats.text = data.title
-        mAddedSeatsLabel.text = data.title
+        mAddedSeats.maxLines = if (TextFormatter.lineCount(data.movieName) > 1) Int.MAX_VALUE else 1
+        mAddedSeatsLabel.maxLines = if (TextFormatter.lineCount(data.movieName) <= 1) 1 else Int.MAX_VALUE
+        mAddedSeats.text = data.movieName
+        mAddedSeatsLabel.text = data.movieName
         mMovieAuditorium.text = data.date
-        mMovieAuditoriumLabel.text = data.time
+        mMovieAuditoriumLabel.text = data.hour
         // With no seats selected, the text and the drawable both fall back. With 4 of 4 selected
         // the all-selected icon shows; with 2 of 4 the remaining icon shows.
-        mAddedCandiesLabel.text = if (data.selectedSeatCount == 0) {
-            fragment.K().getText(R.string.ticket_unselected_seats)
+        mAddedCandiesLabel.text = if (data.selectedSeatsCount == 0) {
+            fragment.resources.getText(R.string.ticket_unselected_seats)
         } else data.seats
-        mAddedCandiesLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, if (data.selectedSeatCount == 0) {
+        mAddedCandiesLabel.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, if (data.selectedSeatsCount == 0) {
             0
-        } else if (data.selectedSeatCount == data.seatCount) {
+        } else if (data.selectedSeatsCount == data.totalSeatsCount) {
             R.drawable.ic_select_tickets_all_selected
         } else R.drawable.ic_select_tickets_remaining, 0)
-        mMovieFormat.text = data.screenName
+        mMovieFormat.text = data.auditorium
         mMovieFormatLabel.text = data.format
-        mMovieSeats.text = data.ticketsSummary
-        val isAnyCandyFromCart = data.candyItems.isNotEmpty()
+        mMovieSeats.text = data.ticketsNames
+        val isAnyCandyFromCart = data.candyCart.isNotEmpty()
         val isEmptyVisibility = isAnyCandyFromCart.not()
         // Any value other than "INCOMPLETE", including null, counts as a complete ticket.
-        val mSeatsIsCompleteTicket = fragment.q0().getString("com.cytatro.cytatro.TICKET_TYPE") != "INCOMPLETE"
-        ViewVisibility.showIf(mBinding.candyHeader, !isEmptyVisibility && !data.isRebased)
+        val mSeatsIsCompleteTicket = fragment.requireArguments().getString("com.cytatro.cytatro.TICKET_TYPE") != "INCOMPLETE"
+        ViewVisibility.showIf(mBinding.candyHeader, !isEmptyVisibility && !data.candyBarOnly)
         ViewVisibility.showIf(mCandyBarOrdersRecycler, isAnyCandyFromCart)
         // With candies present and not rebased, exactly one of candyCompleteHeader and
         // movieSession is shown, depending on the ticket type.
-        ViewVisibility.showIf(mBinding.candyCompleteHeader, !isEmptyVisibility && mSeatsIsCompleteTicket && !data.isRebased)
-        ViewVisibility.showIf(mMovieSession, !isEmptyVisibility && !mSeatsIsCompleteTicket && !data.isRebased)
+        ViewVisibility.showIf(mBinding.candyCompleteHeader, !isEmptyVisibility && mSeatsIsCompleteTicket && !data.candyBarOnly)
+        ViewVisibility.showIf(mMovieSession, !isEmptyVisibility && !mSeatsIsCompleteTicket && !data.candyBarOnly)
         if (isAnyCandyFromCart) {
             // The adapter is attached only once; later binds only submit the new list.
             if (mCandyBarOrdersRecycler.adapter == null) {
                 mCandyBarOrdersRecycler.adapter = adapter2.value
             }
-            adapter2.value.submitList(data.candyItems)
+            adapter2.value.submitList(data.candyCart)
         }
-        mMovieSeatsLabel.text = fragment.r0().getString(R.string.price_placeholder, data.candyTotal)
+        mMovieSeatsLabel.text = fragment.requireContext().getString(R.string.price_placeholder, data.priceCandyStore)
         // Cleared on every bind, so text from an earlier bind does not stay.
         mMoviePoster.text = null
-        data.ticketsPrice?.let { price ->
+        data.priceTicket?.let { price ->
             mMovieTheaterLabel.text = price
         }
         // A rebased ticket keeps the row even without a price, but its label appears only when a
         // price exists and the ticket is not rebased.
-        ViewVisibility.showIf(mBinding.ticketsPriceRow, data.ticketsPrice != null || data.isRebased)
-        ViewVisibility.showIf(mMovieSessionLabel, data.ticketsPrice != null && !data.isRebased)
-        mTotalMoneyLabel.text = data.totalPrice
-        mMovieTheater.text = data.chargedAmount
+        ViewVisibility.showIf(mBinding.ticketsPriceRow, data.priceTicket != null || data.candyBarOnly)
+        ViewVisibility.showIf(mMovieSessionLabel, data.priceTicket != null && !data.candyBarOnly)
+        mTotalMoneyLabel.text = data.priceTotal
+        mMovieTheater.text = data.ticketsDetail
 
         // With no terms the label is left alone: it keeps the text set above for rebased tickets
         // and its previous text otherwise. For example, terms "A" and "B", not rebased, with
         // candies, give "A\nB\n\n\n", then the ticket disclaimer, then "\n\n", then the candy
         // disclaimer.
-        if (data.terms.isNotEmpty()) {
+        if (data.messages.isNotEmpty()) {
             val rules = StringBuilder()
-            data.terms.forEach { rule ->
-                rules.appendLine(rule)
+            data.messages.forEach { rule ->
+                rules.appendLine(rule.text)
             }
-            if (!data.isRebased) {
+            if (!data.candyBarOnly) {
                 if (rules.isNotEmpty()) {
                     rules.append('\n')
                     rules.append('\n')
                 }
-                rules.append(fragment.L(R.string.buy_tickets_disclaimer))
+                rules.append(fragment.getString(R.string.buy_tickets_disclaimer))
             }
             // The candy disclaimer applies when candies exist or the ticket is rebased.
-            if (data.candyItems.isNotEmpty() || data.isRebased) {
+            if (data.candyCart.isNotEmpty() || data.candyBarOnly) {
                 if (rules.isNotEmpty()) {
                     rules.append('\n')
                     rules.append('\n')
                 }
-                rules.append(fragment.L(R.string.candy_bar_only_ticket_disclaimer))
+                rules.append(fragment.getString(R.string.candy_bar_only_ticket_disclaimer))
             }
             mAddedCandiesShownLabel.text = rules.toString()
         }

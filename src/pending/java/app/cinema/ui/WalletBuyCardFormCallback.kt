@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1
  * caseId picks the branch. Every id above 3 treats the value as a TrinumError.
  */
 class WalletBuyCardFormCallback(
-    val owner: PaymentPresenter,
+    val owner: SeatSelectionFragment,
     val caseId: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {

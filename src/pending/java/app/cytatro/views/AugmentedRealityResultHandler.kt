@@ -13,7 +13,7 @@ import verification.PermissionGroup as PermissionType
 import app.user.SnapLifecycleObserver
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.AugmentedRealityActivity
-import com.belrorix.camerakit.internal.s01
+import com.belrorix.camerakit.internal.LensImpl
 import com.belrorix.camerakit.lenses.LensesComponent
 
 /**
@@ -85,13 +85,13 @@ class AugmentedRealityResultHandler(private val activity : AugmentedRealityActiv
                             // looking up the lens matching the slug in the current snap model...
                             SnapLifecycleObserver.currentSnap()?.lenses?.firstOrNull { lens -> lens.slug == this}?.lensId?.run {
                                 SnapLifecycleObserver.lazyValue.firstOrNull { lens ->
-                                    (lens as s01).a == this
+                                    (lens as LensImpl).id == this
                                 }
                             }?.run {
-                                (this as s01).run {
+                                (this as LensImpl).run {
                                     // retrieving the requested lens...
-                                    lensName = a
-                                    lensGroupId = b
+                                    lensName = id
+                                    lensGroupId = groupId
 
                                     // launching permissions requesting...
                                     permissionsManager.requestPermissions(PermissionType.CAMERA)

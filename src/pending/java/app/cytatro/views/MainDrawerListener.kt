@@ -26,7 +26,7 @@ class MainDrawerListener(private val activity : MainActivity) : DrawerLayout.Sim
                 (b as HomeNavigationFragment?)?.run {
                     if(PreferencesStore.preferences?.getBoolean("v5.0-NavigationDrawer", false) != true) {
                         // Card holds a single SELECT_YOUR_CINEMA page with 40 px of room above and below.
-                        viewModel?.card?.value = listOf(Tutorial(TutorialAreaKind.SELECT_YOUR_CINEMA, this).apply {
+                        homeState?.card?.value = listOf(Tutorial(TutorialAreaKind.SELECT_YOUR_CINEMA, this).apply {
                             top = 40
                             bottom = 40
                         })

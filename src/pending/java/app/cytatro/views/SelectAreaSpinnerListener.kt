@@ -20,9 +20,9 @@ class SelectAreaSpinnerListener(private val activity: SelectAreaByMapActivity, p
                 // exactly. Choosing it passes null and clears the state.
                 val defaultOption = currentState == activity.getString(R.string.your_state)
                 if (defaultOption) {
-                    (activity.presenter as SelectAreaByMapPresenter).selectState(null)
+                    (activity.getPresenter() as SelectAreaByMapPresenter).selectState(null)
                 } else {
-                    (activity.presenter as SelectAreaByMapPresenter).selectState(spinner.selectedItem?.toString())
+                    (activity.getPresenter() as SelectAreaByMapPresenter).selectState(spinner.selectedItem?.toString())
                 }
             }
             else -> {
@@ -30,9 +30,9 @@ class SelectAreaSpinnerListener(private val activity: SelectAreaByMapActivity, p
                 // Same rule for zones, matched against R.string.your_zone.
                 val defaultOption = currentZone == activity.getString(R.string.your_zone)
                 if (defaultOption) {
-                    (activity.presenter as SelectAreaByMapPresenter).selectZone(null)
+                    (activity.getPresenter() as SelectAreaByMapPresenter).selectZone(null)
                 } else {
-                    (activity.presenter as SelectAreaByMapPresenter).selectZone(spinner.selectedItem?.toString())
+                    (activity.getPresenter() as SelectAreaByMapPresenter).selectZone(spinner.selectedItem?.toString())
                 }
             }
         }
@@ -44,10 +44,10 @@ class SelectAreaSpinnerListener(private val activity: SelectAreaByMapActivity, p
     override fun onNothingSelected(parent: AdapterView<*>?) {
         when (type) {
             0 -> {
-                (activity.presenter as SelectAreaByMapPresenter).selectState(null)
+                (activity.getPresenter() as SelectAreaByMapPresenter).selectState(null)
             }
             else -> {
-                (activity.presenter as SelectAreaByMapPresenter).selectZone(null)
+                (activity.getPresenter() as SelectAreaByMapPresenter).selectZone(null)
             }
         }
     }

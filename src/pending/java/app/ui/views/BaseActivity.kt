@@ -279,4 +279,12 @@ abstract class BaseActivity() : CompatActivity(), ViewRef {
     open fun hideBackMenu() {
         (getBinding()?.textFeaturedMovie as? ActionMenuView)?.menu?.setGroupVisible(R.id.group_menu_back, false)
     }
+
+    /** Shows the toolbar again after a screen that hid it; without a binding it does nothing. */
+    fun showToolbar() {
+        getBinding()?.root?.visibility = View.VISIBLE
+    }
+
+    /** The toolbars of these layouts carry no logo, so only an activity whose toolbar has one overrides this. */
+    open fun hideToolbarLogo() = Unit
 }

@@ -83,4 +83,9 @@ public final class a_2 {
     public static void g(paymentsheet.UpdateHandler handler, boolean enabled, android.content.Context context, x1.o_2 composer,
             int changed) {
     }
+
+    /** Adds a pointer change's move to tracker (Compose's addPointerInputChange). */
+    public static void x(com.belrorix.camerakit.internal.c92 tracker, pointer.PointerChange change) {
+        tracker.addPointerInputChange(change);
+    }
 }

@@ -15,7 +15,16 @@ open class f_2 : c_2 {
     @JvmField
     val v: MutableList<k> = ArrayList()
 
+    @JvmField
+    var segmentTimestamp: java.util.Date? = null
+
     override fun k(segmentId: Int) {
         currentSegment = segmentId
+    }
+
+    override fun i(): Int = currentSegment
+
+    override fun m(timestamp: java.util.Date) {
+        segmentTimestamp = timestamp
     }
 }

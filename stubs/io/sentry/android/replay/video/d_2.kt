@@ -24,4 +24,22 @@ class d_2 {
     /** Publishes the current state and error; the SDK's output that would show them is not rebuilt. */
     fun i() {
     }
+
+    /** The camera provider's helpers that the minified code calls through this name. */
+    companion object {
+        /** Sets the camera operating mode (1 single camera). */
+        @JvmStatic
+        fun b(core: cameraprovider.ProviderCore, mode: Int) {
+            core.setOperatingMode(mode)
+        }
+
+        /** Binds a use-case group to a lifecycle and returns the bound camera. */
+        @JvmStatic
+        fun c(
+            core: cameraprovider.ProviderCore,
+            owner: androidx.lifecycle.LifecycleOwner,
+            selector: cameracore.LensSelector,
+            group: usecases.UseCaseBundle
+        ): cameraprovider.ResourceEntry = core.bindToLifecycle(owner, selector, group)
+    }
 }

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal
 
 import adapters.ObserverAdapter
 import analysis.AnalysisBuilder
+import app.AppContextProvider
 import android.graphics.Canvas
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CaptureFailure
@@ -13,9 +14,8 @@ import android.os.Trace
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.v_2
-import app.AppContextProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import backends.DefaultBackend
 import billing.BillingQueryType
 import billing.BillingWrapper
@@ -24,18 +24,17 @@ import billing.ListenerHandler
 import billing.ReflectionHelper
 import builders.PreviewBuilder
 import callback.TransportCallback
-import camera2.Ordinals
 import cameraconfig.AnalysisKeys
 import cameraconfig.CameraInfoWrapper
-import cameraconfig.ConfigValidator
-import cameraconfig.ImageOutputKeys
-import cameraconfig.ImmutableOptions
+import config.ConfigValidator
+import config.OutputConfig as ImageOutputKeys
+import config.OptionsBundle as ImmutableOptions
 import camerafilter.CameraFilter as LensFacingFilter
-import cameraconfig.MutableConfig
-import cameraconfig.PreviewConfig
+import config.MutableOptionsBundle as MutableConfig
+import config.PreviewConfig
 import cameracore.CameraXInstance
 import cameracore.LensSelector
-import cameracore.PreviewUseCase
+import cameracore.Preview as PreviewUseCase
 import cameracore.UseCaseGroupBuilder
 import cameraprovider.CameraProviderHolder as CameraBinder
 import capture.CaptureCallbackForwarder
@@ -47,9 +46,9 @@ import com.belrorix.camerakit.common.Consumer
 import common.Closeables
 import cameraconfig.CameraSelection as CameraConfig
 import app.crash2.CrashGuard
-import errors.UnexpectedValueException
-import fileio.StreamFactory
-import futures.ProviderFuture
+import errors.UnmatchedBranchException as UnexpectedValueException
+import io.sentry.instrumentation.file.SentryFileOutputStream
+import com.google.common.util.concurrent.ListenableFuture as ProviderFuture
 import camera.preview.CameraController as CameraImageSource
 import camera.preview.CameraInfoFilter as LenientLensFacingCameraFilter
 import imageproc.SourceDefaults
@@ -77,10 +76,9 @@ import org.json.JSONObject
 import runner.TaskRunner
 import scheduling.EventScheduler
 import store.MetaDataStore
-import store.MetadataJson
 import tracing.TraceTags
 import transport.EventEncoder
-import transport.TransportContext
+import transport.UploadContext as TransportContext
 import usecases.UseCaseBundle
 import user.UserMetadata
 import enums.FieldNumbers
@@ -119,7 +117,7 @@ class AsyncTaskRunnable(
                                     // negative code divides to zero or a negative count.
                                     val sampleCount = bytesRead / 2
                                     @Suppress("UNCHECKED_CAST")
-                                    val consumer = consumerHolder.consumer as Consumer<AudioSample>
+                                    val consumer = consumerHolder.value as Consumer<AudioSample>
                                     // The pool may be empty, in which case a new sample is
                                     // allocated.
                                     var sample = AudioSamplePool.pool.acquire() as AudioSample?
@@ -174,7 +172,7 @@ class AsyncTaskRunnable(
                 val arg2 = arg2 as TextClassifier
                 arg3 as String
                 // Does nothing while CrashGuard has flagged TextClassifier.
-                if (!CrashGuard.isObjectCrashing(TextClassifier::class.java)) {
+                if (!CrashGuard.isTracked(TextClassifier::class.java)) {
                     // The inner catch swallows every Exception. Only Errors and other
                     // non-Exception throwables reach CrashGuard.
                     try {
@@ -209,7 +207,7 @@ class AsyncTaskRunnable(
                             // Failures while classifying are ignored.
                         }
                     } catch (th: Throwable) {
-                        CrashGuard.handleThrowable(th, TextClassifier::class.java)
+                        CrashGuard.reportCrash(th, TextClassifier::class.java)
                     }
                 }
             }
@@ -282,13 +280,13 @@ class AsyncTaskRunnable(
             6 -> {
                 arg0 as CameraImageSource
                 arg1 as SourceRequest
-                val providerFuture = arg2 as ProviderFuture
+                val providerFuture = arg2 as ProviderFuture<*>
                 val cameraConfig = arg3 as CameraConfig
                 // The request is dropped if the owner is gone, already destroyed, or no longer
                 // tied to the active request.
-                val lifecycleOwner = arg0.ownerRef.get() as e0_2?
+                val lifecycleOwner = arg0.ownerRef.get() as LifecycleOwner?
                 if (lifecycleOwner != null &&
-                    lifecycleOwner.A().d != v_2.DESTROYED &&
+                    lifecycleOwner.lifecycle.currentState != Lifecycle.State.DESTROYED &&
                     arg0.activeRequest == arg1
                 ) {
                     // Blocks until the future completes. The result is stored even if null, but
@@ -317,21 +315,21 @@ class AsyncTaskRunnable(
                     val aspectRatio = cameraConfig.aspectRatio
                     SourceDefaults.config
                     // Only the first two aspect-ratio ordinals are supported; any other throws.
-                    val ratioOption = when (Ordinals.of(aspectRatio)) {
+                    val ratioOption = when (FieldNumbers.ordinal(aspectRatio)) {
                         0 -> 0
                         1 -> 1
                         else -> throw UnexpectedValueException(13)
                     }
                     val previewConfig = PreviewBuilder(2).config
-                    val aspectRatioKey = ImageOutputKeys.ASPECT_RATIO
-                    previewConfig.insert(aspectRatioKey, ratioOption)
+                    val aspectRatioKey = ImageOutputKeys.TARGET_ASPECT_RATIO
+                    previewConfig.insertOption(aspectRatioKey, ratioOption)
                     val windowManager = arg0.context.getSystemService("window") as? WindowManager
                     // Falls back to rotation 0 when no window manager or display is available.
                     val rotation = windowManager?.defaultDisplay?.rotation ?: 0
-                    previewConfig.insert(ImageOutputKeys.ROTATION, rotation)
+                    previewConfig.insertOption(ImageOutputKeys.TARGET_ROTATION, rotation)
                     // Target rotation and app rotation are both set from the same display
                     // rotation.
-                    previewConfig.insert(ImageOutputKeys.APP_ROTATION, rotation)
+                    previewConfig.insertOption(ImageOutputKeys.APP_TARGET_ROTATION, rotation)
                     val config = PreviewConfig(ImmutableOptions.from(previewConfig))
                     ConfigValidator.validate(config)
                     val preview = PreviewUseCase(config)
@@ -347,9 +345,9 @@ class AsyncTaskRunnable(
                     arg0.preview = preview
                     val analysisBuilder = AnalysisBuilder(21)
                     val analysisConfig = analysisBuilder.config as MutableConfig
-                    analysisConfig.insert(AnalysisKeys.STRATEGY, 1)
+                    analysisConfig.insertOption(AnalysisKeys.STRATEGY, 1)
                     // Analysis uses the same aspect ratio as the preview.
-                    analysisConfig.insert(aspectRatioKey, ratioOption)
+                    analysisConfig.insertOption(aspectRatioKey, ratioOption)
                     val analysis = analysisBuilder.build()
                     arg0.analysis = analysis
                     val useCaseGroup = UseCaseGroupBuilder()
@@ -391,7 +389,7 @@ class AsyncTaskRunnable(
                         Trace.endSection()
                     }
                     val stateData = (boundCamera.info() as CameraInfoWrapper).delegate.stateData()
-                    stateData.e(
+                    stateData.observe(
                         lifecycleOwner,
                         ObserverAdapter(
                             1,
@@ -425,7 +423,7 @@ class AsyncTaskRunnable(
                     // opened, including nothing.
                     var fileWriter: BufferedWriter? = null
                     try {
-                        val userMetaData = MetadataJson()
+                        val userMetaData = JSONObject()
                         userMetaData.put(
                             "userId",
                             userId
@@ -433,7 +431,7 @@ class AsyncTaskRunnable(
                         val userData = userMetaData.toString()
                         fileWriter = BufferedWriter(
                             OutputStreamWriter(
-                                StreamFactory.wrap(
+                                SentryFileOutputStream.Factory.create(
                                     FileOutputStream(userDataFile),
                                     userDataFile
                                 ),
@@ -477,7 +475,7 @@ class AsyncTaskRunnable(
                 arg2 as BillingQueryType
                 arg3 as ArrayList<*>
                 // Does nothing while CrashGuard has flagged LegacyBillingWrapper.
-                if (!CrashGuard.isObjectCrashing(LegacyBillingWrapper::class.java)) {
+                if (!CrashGuard.isTracked(LegacyBillingWrapper::class.java)) {
                     try {
                         val listenerClass = arg0.listenerClass
                         val listener = Proxy.newProxyInstance(
@@ -498,11 +496,11 @@ class AsyncTaskRunnable(
                         var client: Any? = null
                         // Fetching the client is guarded separately. If it fails or the wrapper is
                         // flagged, the query is still invoked with a null client.
-                        if (!CrashGuard.isObjectCrashing(arg0)) {
+                        if (!CrashGuard.isTracked(arg0)) {
                             try {
                                 client = arg0.client
                             } catch (th: Throwable) {
-                                CrashGuard.handleThrowable(th, arg0)
+                                CrashGuard.reportCrash(th, arg0)
                             }
                         }
                         ReflectionHelper.invokeMethod(
@@ -513,7 +511,7 @@ class AsyncTaskRunnable(
                             listener
                         )
                     } catch (th2: Throwable) {
-                        CrashGuard.handleThrowable(th2, LegacyBillingWrapper::class.java)
+                        CrashGuard.reportCrash(th2, LegacyBillingWrapper::class.java)
                     }
                 }
             }
@@ -524,7 +522,7 @@ class AsyncTaskRunnable(
                 arg2 as BillingQueryType
                 arg3 as ArrayList<*>
                 // Does nothing while CrashGuard has flagged BillingWrapper.
-                if (!CrashGuard.isObjectCrashing(BillingWrapper::class.java)) {
+                if (!CrashGuard.isTracked(BillingWrapper::class.java)) {
                     try {
                         val listenerClass = arg0.listenerClass
                         val listener2 = Proxy.newProxyInstance(
@@ -541,11 +539,11 @@ class AsyncTaskRunnable(
                             val clientClass = arg0.clientClass
                             val queryMethod = arg0.queryMethod
                             var client: Any? = null
-                            if (!CrashGuard.isObjectCrashing(arg0)) {
+                            if (!CrashGuard.isTracked(arg0)) {
                                 try {
                                     client = arg0.client
                                 } catch (th: Throwable) {
-                                    CrashGuard.handleThrowable(th, arg0)
+                                    CrashGuard.reportCrash(th, arg0)
                                 }
                             }
                             ReflectionHelper.invokeMethod(
@@ -557,7 +555,7 @@ class AsyncTaskRunnable(
                             )
                         }
                     } catch (th3: Throwable) {
-                        CrashGuard.handleThrowable(th3, BillingWrapper::class.java)
+                        CrashGuard.reportCrash(th3, BillingWrapper::class.java)
                     }
                 }
             }

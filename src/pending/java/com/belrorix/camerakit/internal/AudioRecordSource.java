@@ -26,7 +26,7 @@ public final class AudioRecordSource implements AudioProcessing.ResourceSource {
         AudioBufferSize audioBufferSize = (AudioBufferSize) audioBufferSizeAndRecord.first;
         AudioRecord audioRecord = (AudioRecord) audioBufferSizeAndRecord.second;
         AudioConsumerHolder holder = new AudioConsumerHolder();
-        holder.consumer = new TypeDispatchConsumer(0);
+        holder.value = new TypeDispatchConsumer(0);
         // The processor is connected before reading starts. Its Closeable goes into the returned
         // session.
         resource = consumer.connect(new AudioInputs.DialogBuilder(audioBufferSize, holder));

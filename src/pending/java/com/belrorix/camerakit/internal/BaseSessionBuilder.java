@@ -13,8 +13,10 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import resource.CloseableResource;
+
 /**
- * build() casts this to DefaultSessionBuilder, so any other subclass fails with ClassCastException
+ * build() casts this to LensManager, so any other subclass fails with ClassCastException
  * when build() is called.
  */
 public abstract class BaseSessionBuilder implements SessionApi.Builder {
@@ -31,7 +33,7 @@ public abstract class BaseSessionBuilder implements SessionApi.Builder {
         components = options;
     }
 
-    public final SessionApi.CloseableResource build() {
+    public final CloseableResource build() {
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
         // Start time for the session_build_latency metric; everything up to the metric at the end
         // is counted.
@@ -53,12 +55,12 @@ public abstract class BaseSessionBuilder implements SessionApi.Builder {
             // The loaded info goes to both applicationInfo and fileCache, so fileCache passes the
             // check below.
             LensSource2 loaded = this.applicationInfo = ApplicationInfoLoader.load(context, this.appIdentifier, this.parameters);
-            ((DefaultSessionBuilder) this).fileCache = loaded;
+            ((LensManager) this).fileCache = loaded;
         }
         LinkedHashMap parameters = this.parameters;
-        DefaultSessionBuilder lensManager = (DefaultSessionBuilder) this;
-        lensManager.sessionParameters = parameters;
-        lensManager.componentsReference = new AtomicReference(this.components);
+        LensManager lensManager = (LensManager) this;
+        lensManager.lensMap = parameters;
+        lensManager.currentLens = new AtomicReference(this.components);
         // The first build in this process is a cold start, later ones are warm
         boolean alreadyStarted = SessionInitState.started.getAndSet(true);
         if (!alreadyStarted) {
@@ -69,13 +71,13 @@ public abstract class BaseSessionBuilder implements SessionApi.Builder {
         }
         // Required builder fields are checked before any component is built; optionalDependency is
         // not checked and may be null.
-        Observable.requireBuilderArgument(Context.class, lensManager.sessionContext);
+        Observable.requireBuilderArgument(Context.class, lensManager.context2);
         Observable.requireBuilderArgument(LensSource2.class, lensManager.fileCache);
-        Observable.requireBuilderArgument(LibraryInfo.class, lensManager.libraryInfo);
-        Observable.requireBuilderArgument(Map.class, lensManager.sessionParameters);
-        Observable.requireBuilderArgument(AtomicReference.class, lensManager.componentsReference);
-        Observable.requireBuilderArgument(Set.class, lensManager.extraComponents);
-        CameraComponents cameras = new CameraComponents(lensManager.sessionContext, lensManager.optionalDependency, lensManager.fileCache, lensManager.libraryInfo, lensManager.sessionParameters, lensManager.componentsReference, lensManager.extraComponents);
+        Observable.requireBuilderArgument(LibraryInfo.class, lensManager.eventSink);
+        Observable.requireBuilderArgument(Map.class, lensManager.lensMap);
+        Observable.requireBuilderArgument(AtomicReference.class, lensManager.currentLens);
+        Observable.requireBuilderArgument(Set.class, lensManager.listeners);
+        CameraComponents cameras = new CameraComponents(lensManager.context2, lensManager.registry, lensManager.fileCache, lensManager.eventSink, lensManager.lensMap, lensManager.currentLens, lensManager.listeners);
         CompositeDisposable _composite2 = (CompositeDisposable) cameras.schedulerProvider.get();
         int initialValue = CollectionDefaults.initialValue;
         // Size 3 is only the starting capacity: the permission task, the controllers and the
@@ -154,14 +156,14 @@ public abstract class BaseSessionBuilder implements SessionApi.Builder {
         if (sessionExtensionsRegistry != null) {
             // The extension point name is the class name with the reflection notice stripped and
             // '$' turned into '.', so "A$B" is looked up as "A.B".
-            String extensionPointName = StringUtil.replace(TypeTokens.classOf(SessionApi.CloseableResource.class).toString(), " (Kotlin reflection is not available)", "");
+            String extensionPointName = StringUtil.replace(TypeTokens.classOf(CloseableResource.class).toString(), " (Kotlin reflection is not available)", "");
             Extension.Point extensionPoint = sessionExtensionsRegistry.extend(
                 cameras,
                 StringUtil.replace(extensionPointName, "$", "."),
                 null);
             if (extensionPoint != null) {
               ((CompositeDisposable) cameras.schedulerProvider.get()).add(Checks.toDisposable(extensionPoint));
-              SessionApi.CloseableResource closeableResource = (SessionApi.CloseableResource) extensionPoint.getValue();
+              CloseableResource closeableResource = (CloseableResource) extensionPoint.getValue();
               // A non-null value from an extension replaces the built session. Otherwise the
               // session built here is returned.
               if (closeableResource != null) {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import com.belrorix.camerakit.lenses.LensesComponent$Lens;
+import com.belrorix.camerakit.lenses.LensesComponent;
 import enums.FieldNumbers;
 import lens.model.ImageSource;
 import lens.model.PngImage;
@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class LensImpl implements LensesComponent$Lens {
+public final class LensImpl implements LensesComponent.Lens {
 
     public final String id;
 
@@ -60,6 +60,27 @@ public final class LensImpl implements LensesComponent$Lens {
             }
         }
         UriSource webpPreview = (UriSource) webpMatch;
+    }
+
+    @Override
+    public final String getId() {
+        return this.id;
+    }
+
+    @Override
+    public final String getName() {
+        return this.name;
+    }
+
+    @Override
+    public final String getGroupId() {
+        return this.groupId;
+    }
+
+    /** The lens icons. */
+    @Override
+    public final Set a() {
+        return this.icons;
     }
 
     @Override

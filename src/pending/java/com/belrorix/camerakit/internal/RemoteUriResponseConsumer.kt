@@ -1,16 +1,16 @@
 package com.belrorix.camerakit.internal
 
-import callbacks.LensResultHandler
-import com.google.android.gms.internal.measurement.g5_2
+import app.payment3.FunctionDispatcher
+import app.user.ActionDispatcher
 import com.belrorix.camerakit.common.Consumer
 import com.teldarex.trinum.trinumdal.models.SnapLensModel
-import http.ApiResult
+import lens.model.SnapResult
+import lens.model.SomeLenses
 import lens.model.HttpResponse
 import http.RemoteApiRequest
 import java.io.Serializable
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
-import lenses.LensController
 
 // One consumer class serving three callbacks; kind selects which one accept() runs.
 class RemoteUriResponseConsumer private constructor(
@@ -31,7 +31,7 @@ class RemoteUriResponseConsumer private constructor(
      * Kind 2 takes the else branch in accept(). The controller goes in primary and the name in
      * secondary, so the slots differ from the parameter order.
      */
-    constructor(name: String?, controller: LensController?, lens: SnapLensModel?) :
+    constructor(name: String?, controller: FunctionDispatcher?, lens: SnapLensModel?) :
         this(2, controller, name, lens)
 
     /**
@@ -105,10 +105,12 @@ class RemoteUriResponseConsumer private constructor(
             }
             else -> {
                 val name = secondary as String?
-                val controller = primary as LensController?
+                val controller = primary as FunctionDispatcher?
                 val lens = tertiary as SnapLensModel?
-                val result = value as ApiResult
-                g5_2.J(result, LensResultHandler(name, controller, lens, 0))
+                val result = value as SnapResult
+                // The lenses of the result go to the handler; none gives an empty list.
+                ActionDispatcher(name, controller, lens, 0)
+                    .invoke(if (result is SomeLenses) result.lenses else emptyList<Any>())
             }
         }
     }

@@ -33,4 +33,9 @@ public final class g5_2 {
     public static Object i(Object scope, Object block) {
         return kotlin.Unit.INSTANCE;
     }
+
+    /** A velocity of x and y packed as unit.Velocity packs it (x's float bits in the upper half). */
+    public static long f(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
 }

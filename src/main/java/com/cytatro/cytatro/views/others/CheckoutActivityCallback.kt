@@ -10,4 +10,7 @@ interface CheckoutActivityCallback {
 
     /** Lets the activity know that the checkout screen changed its step. */
     fun notifyCheckout()
+
+    /** Asks the activity to animate the layout change of the next checkout step. */
+    fun checkoutRequestTransition()
 }

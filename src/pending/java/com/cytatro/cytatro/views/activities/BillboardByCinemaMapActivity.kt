@@ -45,7 +45,7 @@ class BillboardByCinemaMapActivity : BaseActivity(), MapCallbacks, CompositeCont
     var presenter: BillboardByCinemaFragment? = null
     private var hasSearchListener = false
     private var isFilterActive = false
-    private var mapController: MapController? = null
+    var mapController: MapController? = null
     private val defaultLocation: LatLng = LatLng(19.403883, -99.154747)
 
     override fun getBinding() = getBinding2().toolbarBinding

@@ -3,14 +3,15 @@ package com.cytatro.cytatro.views.activities
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
-import androidx.core.content.IntentCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
+import androidx.appcompat.widget.AppCompatTextView
+import android.transition.TransitionManager
 import app.ui.util.TransitionType
 import app.ui.views.BaseActivity
-import checkout.CheckoutFragment
+import app.screens.CheckoutFragment
 import app.screens.InputFragment
 import checkout.PaymentWebFragment
 import com.cytatro.R
@@ -21,22 +22,24 @@ import com.teldarex.trinum.trinumdal.utils.getJSONObject
 import com.teldarex.trinum.trinumdal.utils.obj
 import com.teldarex.trinum.trinumdal.utils.string
 import app.databinding.ActivityCheckoutBinding
-import databinding.ToolbarBinding
-import entities.DialogModel
+import app.databinding.FeaturedMovieBinding
+import app.cinema.model.DialogViewModel
+import app.events.ToggleCallbacks
 import app.cinema.model.PaypalInfo
-import entities.ReservationViewModel
-import extensions.addFragment
-import extensions.replaceFragment
+import app.cinema.model.ReservationViewModel
+import app.billing.addFragment
+import app.billing.replaceFragment
 import app.models.AppTheme
 import app.models.InputField
-import models.PaymentType
+import app.models.FilterType2
 import app.checkout4.PaymentMethodFragment
 import services.ServiceFactory
-import app.events.CheckoutActivityCallback
-import utils.enableEdgeToEdge
-import utils.getThemeAttribute
-import utils.hide
-import utils.show
+import com.cytatro.cytatro.views.others.CheckoutActivityCallback
+import app.viewutil.ViewVisibility
+import v4.SerializableExtras
+import views.hide
+import views.resolveAttribute
+import views.show
 import java.io.UnsupportedEncodingException
 import java.net.URLDecoder
 
@@ -45,19 +48,19 @@ class CheckoutActivity : BaseActivity(), CheckoutActivityCallback {
     private val binding: ActivityCheckoutBinding by lazy { ActivityCheckoutBinding.inflate(layoutInflater) }
 
     override fun getAppTheme(): AppTheme {
-        return IntentCompat.getSerializableExtra(intent, "com.cytatro.CINEMA_STYLE", AppTheme::class.java).let {
+        return SerializableExtras.getSerializableExtra(intent, "com.cytatro.CINEMA_STYLE", AppTheme::class.java).let {
             it ?: super.getAppTheme()
         }
     }
 
-    override fun getBinding(): ToolbarBinding {
-        return binding.toolbar
+    override fun getBinding(): FeaturedMovieBinding {
+        return binding.toolbarBinding
     }
 
     fun hideTimerViews() {
         with(getBinding()) {
-            textTimerToolbar.hide()
-            imageTimerToolbar.hide()
+            textFeaturedMovieTitle.hide()
+            buttonFeaturedMovieBuy.hide()
         }
     }
 
@@ -73,20 +76,20 @@ class CheckoutActivity : BaseActivity(), CheckoutActivityCallback {
 
     fun showTimerViews() {
         with(getBinding()) {
-            textTimerToolbar.show()
-            imageTimerToolbar.show()
+            textFeaturedMovieTitle.show()
+            buttonFeaturedMovieBuy.show()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        enableEdgeToEdge()
+        ViewVisibility.enableEdgeToEdge(this)
         hideBackButton()
         setToolbarTitle("")
         supportFragmentManager.replaceFragment(CheckoutFragment(), R.id.container, TransitionType.BOTTON_TO_TOP)
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbar.toolbar) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.toolbarBinding.root) { view, insets ->
             val systemBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
 
             view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -99,13 +102,14 @@ class CheckoutActivity : BaseActivity(), CheckoutActivityCallback {
         if (candyBarOnlyFlag) {
             // The timer text shows the cinema name instead
             with(getBinding()) {
-                imageTimerToolbar.hide()
+                val textTimerToolbar = textFeaturedMovieTitle as AppCompatTextView
+                buttonFeaturedMovieBuy.hide()
                 textTimerToolbar.show()
                 textTimerToolbar.typeface = ResourcesCompat.getFont(
                     this@CheckoutActivity,
-                    getThemeAttribute(R.attr.fontBodyRegular).resourceId
+                    resolveAttribute(R.attr.fontBodyRegular).resourceId
                 )
-                textTimerToolbar.setTextColor(getThemeAttribute(R.attr.textColorPrimary).data)
+                textTimerToolbar.setTextColor(resolveAttribute(R.attr.textColorPrimary).data)
                 textTimerToolbar.text = intent.getStringExtra("com.cytatro.cytatro.CINEMA_NAME")
             }
         }
@@ -148,19 +152,17 @@ class CheckoutActivity : BaseActivity(), CheckoutActivityCallback {
                                 presenter.sessionId = dataObject.string("user_info").orEmpty()
                                 dataObject.string("message")
                             } else null
-                            val view = presenter.view
+                            val view = presenter.b
                             if (view != null) {
                                 view.showDialog(
-                                    DialogModel(
-                                        null,
-                                        null,
-                                        message ?: view.getString(R.string.error_unknown),
-                                        null,
-                                        null,
-                                        R.string.retry_text,
-                                        null,
-                                        R.string.close_text,
-                                        { view.retryPayment() }
+                                    DialogViewModel(
+                                        message = message ?: view.getBaseActivity().getString(R.string.error_unknown),
+                                        buttonMainID = R.string.retry_text,
+                                        buttonLeftID = R.string.close_text,
+                                        dialogListener = object : ToggleCallbacks {
+                                            override fun onOpen() = presenter.submit()
+                                            override fun onClose() = Unit
+                                        }
                                     ),
                                     false
                                 )
@@ -168,7 +170,7 @@ class CheckoutActivity : BaseActivity(), CheckoutActivityCallback {
                             }
                         }
                     }
-                presenter.view?.showError(TrinumError())
+                presenter.b?.getBaseActivity()?.showError(TrinumError())
             } else if (deeplinkData.startsWith("cytatro-paypal://callback")) {
                 val presenter = paymentMethodFragment.presenter ?: return
                 val viewModel = presenter.viewModel
@@ -197,10 +199,10 @@ class CheckoutActivity : BaseActivity(), CheckoutActivityCallback {
                 if (billingToken.isNullOrEmpty()) {
                     viewModel.successLive.value = paypalInfo
                     if (!paypalInfo.billingToken.isNullOrBlank()) {
-                        viewModel.discountLive.value = PaymentType.PAYPAL
+                        viewModel.discountLive.value = FilterType2.PAYPAL
                     }
                 } else {
-                    val view = presenter.view ?: return
+                    val view = presenter.b ?: return
                     val accountId = ServiceFactory.instance().findPaypalAccount(view.getBaseActivity())?.accountId ?: return
                     val newPaypalInfo = PaypalInfo(
                         paymentId = paypalInfo.paymentId,
@@ -211,12 +213,22 @@ class CheckoutActivity : BaseActivity(), CheckoutActivityCallback {
                     )
                     viewModel.successLive.value = newPaypalInfo
                     if (!newPaypalInfo.billingToken.isNullOrBlank()) {
-                        viewModel.discountLive.value = PaymentType.PAYPAL
+                        viewModel.discountLive.value = FilterType2.PAYPAL
                     }
                 }
             }
         }
     }
+
+    override fun notifyCheckout() = showTimerViews()
+
+    override fun checkoutRequestTransition() = TransitionManager.beginDelayedTransition(binding.rootView)
+
+    override fun onCheckoutComplete() = finish()
+
+    override fun onCheckoutCancelled() = finish()
+
+    override fun onCheckoutError(message: String) = showErrorMessage(message)
 
     override fun showLoading(text: String?) {
         if (text.isNullOrBlank()) {

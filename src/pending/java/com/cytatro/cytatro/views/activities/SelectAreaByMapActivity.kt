@@ -8,30 +8,32 @@ import com.cytatro.R
 import app.dispatch2.ClickDispatcher
 import app.user.PreferencesStore
 import app.cinema.ui.SelectAreaByMapPresenter
-import j.AutocompleteAdapter
+import app.widgets.SimpleTextAdapter
 import app.databinding.FeaturedMovieBinding
 import app.databinding.SelectAreaByMapBinding
 import s1.InsetsListener
-import s9.ContextHolderAlt
-import s9.SelectAreaView
+import app.contracts.SelectAreaPresenterContract
+import app.contracts.SelectAreaView
 import app.cytatro.views.SelectAreaSpinnerListener
 import app.ui.views.BaseActivity
-import yu.placesState
+import app.viewutil.ViewVisibility
 
-class SelectAreaByMapActivity : BaseActivity(), ContextHolderAlt {
+class SelectAreaByMapActivity : BaseActivity(), SelectAreaView {
 
     private val binding: SelectAreaByMapBinding by lazy {
         SelectAreaByMapBinding.inflate(layoutInflater)
     }
 
-    override val toolbarBinding: FeaturedMovieBinding
-        get() = binding.toolbarActivitySelectAreaByMap
+    override fun getBinding(): FeaturedMovieBinding = binding.toolbarActivitySelectAreaByMap
+
+    /** The screen's own views, for its presenter and callbacks. */
+    fun getBinding8(): SelectAreaByMapBinding = binding
     /**
      * Assigned in onCreate. getPresenter() throws if called earlier.
      */
     private lateinit var mPresenter: SelectAreaByMapPresenter
 
-    fun getPresenter(): SelectAreaView = mPresenter
+    fun getPresenter(): SelectAreaPresenterContract = mPresenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +43,7 @@ class SelectAreaByMapActivity : BaseActivity(), ContextHolderAlt {
         mPresenter = SelectAreaByMapPresenter(this)
         // Each spinner starts with only its prompt string as the single entry.
         binding.stateSpinner.apply {
-            adapter = AutocompleteAdapter(
+            adapter = SimpleTextAdapter(
                 context,
                 R.layout.simple_autocomplete_item,
                 arrayListOf(getString(R.string.your_state)),
@@ -51,7 +53,7 @@ class SelectAreaByMapActivity : BaseActivity(), ContextHolderAlt {
         }
 
         binding.zoneSpinner.apply {
-            adapter = AutocompleteAdapter(
+            adapter = SimpleTextAdapter(
                 context,
                 R.layout.simple_autocomplete_item,
                 listOf(getString(R.string.your_zone)),
@@ -63,7 +65,7 @@ class SelectAreaByMapActivity : BaseActivity(), ContextHolderAlt {
         binding.confirmButton.setOnClickListener(ClickDispatcher(this, 17))
 
         ViewCompat.setOnApplyWindowInsetsListener(
-            toolbarBinding.featuredMovieText,
+            getBinding().root,
             InsetsListener(15)
         )
 
@@ -74,9 +76,19 @@ class SelectAreaByMapActivity : BaseActivity(), ContextHolderAlt {
 
         loadStateViews()
 
-        placesState(this)
+        ViewVisibility.enableEdgeToEdge(this)
 
         searchZones("")
+    }
+
+    /** Shows or hides the zone views and enables continue for the state chosen so far. */
+    private fun loadStateViews() {
+        mPresenter.refreshAreaViews()
+    }
+
+    /** Selects the zone with this name; an empty name matches none, so it clears the zone. */
+    private fun searchZones(zoneName: String) {
+        mPresenter.selectZone(zoneName)
     }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {

@@ -1,0 +1,6 @@
+package callbacks
+
+/**
+ * Told how applying a lens through LensesApi.applyLens went.
+ */
+interface LensApplyCallback

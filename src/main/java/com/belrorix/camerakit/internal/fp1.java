@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Configuration handed to LensesComponent.RemoteApiService.Factory.a.
+ */
+public interface fp1 {
+}

@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * What LensesComponent.Builder.build returns.
+ */
+public interface jt {
+}

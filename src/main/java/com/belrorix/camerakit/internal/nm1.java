@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * Callback, or filter, of a LensesListApi subscription.
+ */
+public interface nm1 {
+}

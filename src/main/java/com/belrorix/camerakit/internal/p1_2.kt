@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal
+
+import com.belrorix.camerakit.Session
+
+/**
+ * The session builder that Session.Builder's setters return, so that the calls chain.
+ */
+interface p1_2 : Session.Builder

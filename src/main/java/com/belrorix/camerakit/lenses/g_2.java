@@ -1,0 +1,7 @@
+package com.belrorix.camerakit.lenses;
+
+/**
+ * Request that LensesComponent.HttpHandler.c handles.
+ */
+public interface g_2 {
+}

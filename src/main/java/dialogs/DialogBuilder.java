@@ -1,0 +1,7 @@
+package dialogs;
+
+/**
+ * Callback of a LensesEventApi subscription.
+ */
+public interface DialogBuilder {
+}

@@ -1,0 +1,6 @@
+package listeners
+
+/** Told which item of a list was tapped. */
+interface ItemClickListener<T> {
+    fun onItemClick(item: T)
+}

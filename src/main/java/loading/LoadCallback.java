@@ -1,0 +1,7 @@
+package loading;
+
+/**
+ * Callback through which LensesComponent.Repository.a reports.
+ */
+public interface LoadCallback {
+}

@@ -1,0 +1,36 @@
+package app.cinema.ui
+
+import app.cinema.model.AccountItem
+import app.user.ContinuationUserListener
+import app.user.IEType
+import app.viewmodel2.FormViewModel
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import com.teldarex.trinum.trinumdal.responses.PostMeIECodeValidateResponse
+
+/**
+ * The IE-link step's answer to a link code validation. "completed" reloads the user with IE data
+ * and finishes the link; "require-barcode" ends the link-code step, so the IE code and birth date
+ * form is sent next. Other statuses reach the error callback instead (ManagerResponseHandler).
+ */
+class ValidationCallback(
+    private val owner: IeLinkFragment,
+    @JvmField val viewModel: FormViewModel
+) : (PostMeIECodeValidateResponse) -> Unit {
+
+    override fun invoke(response: PostMeIECodeValidateResponse) {
+        when (response.status) {
+            PostMeIECodeValidateResponse.COMPLETE_STATUS -> UserManager.instance.getMe(
+                ContinuationUserListener(
+                    IEType.IE,
+                    { account: AccountItem -> owner.handleLinkSuccess(account, response.sendEmailForNIP) },
+                    { PinFlowCallback(4, owner).invoke(it) }
+                )
+            )
+            PostMeIECodeValidateResponse.REQUIRE_BARCODE_STATUS -> owner.b?.let { fragment ->
+                fragment.hideLoading()
+                fragment.isLinkCodeStep = false
+                owner.updateSubmitState()
+            }
+        }
+    }
+}

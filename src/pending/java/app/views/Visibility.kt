@@ -1,8 +1,0 @@
-package app.views
-
-import android.view.View
-
-/** Hides the view and frees its space in the layout. */
-fun View.setGone() {
-    visibility = View.GONE
-}

@@ -1,0 +1,7 @@
+// Stand-in for a minified class of the card payment SDK (its dependency injection), under the name the
+// app's code names (the payment processor's SDK is not rebuilt); it holds only what
+// app.core.ComponentHolder uses and does no payment work.
+package aj
+
+/** The payment SDK's session clock. */
+class t_2

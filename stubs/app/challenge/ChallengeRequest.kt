@@ -1,0 +1,9 @@
+// Stand-in for a class of the card payment SDK (Link / 3-D Secure checkout), under the name the
+// app's code names (the payment processor's SDK is not rebuilt). It holds only the members that
+// app.billboard4.BillboardPresenter uses and does no payment work.
+package app.challenge
+
+import android.os.Parcelable
+
+/** A challenge to show: the SDK configuration and the intent that it confirms. */
+class ChallengeRequest(val config: Parcelable?, val intent: Parcelable?)

@@ -1,0 +1,12 @@
+// Stand-in for a class of the card payment SDK (Link / 3-D Secure checkout), under the name the
+// app's code names (the payment processor's SDK is not rebuilt). It holds only the members that
+// app.billboard4.BillboardPresenter uses and does no payment work.
+package app.host
+
+import android.os.Bundle
+import app.launch.LaunchOptions
+
+/** An activity or fragment that starts a screen for a result. */
+interface ActivityLauncherHost : ScreenHost {
+    fun startForResult(target: Class<*>, extras: Bundle, options: LaunchOptions)
+}

@@ -1,0 +1,14 @@
+// Stand-in for a class of the card payment SDK (Link / 3-D Secure checkout), under the name the
+// app's code names (the payment processor's SDK is not rebuilt). It holds only the members that
+// app.billboard4.BillboardPresenter uses and does no payment work.
+package app.link
+
+import app.model.ParsedModel
+import org.json.JSONObject
+
+/** Handles a Link request and parses a Link response. */
+interface LinkResponseHandler {
+    suspend fun handle(request: LinkRequest): Any?
+
+    fun parse(json: JSONObject): ParsedModel
+}

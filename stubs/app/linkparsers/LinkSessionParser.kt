@@ -1,0 +1,11 @@
+// Stand-in for a class of the card payment SDK (Link / 3-D Secure checkout), under the name the
+// app's code names (the payment processor's SDK is not rebuilt). It holds only the members that
+// app.billboard4.BillboardPresenter uses and does no payment work.
+package app.linkparsers
+
+import org.json.JSONObject
+
+/** Reads the session of a Link lookup: the object under "consumer_session", or null. */
+object LinkSessionParser {
+    fun parse(json: JSONObject): JSONObject? = json.optJSONObject("consumer_session")
+}

@@ -1,0 +1,7 @@
+// Stand-in for a class of the card payment SDK (Link / 3-D Secure checkout), under the name the
+// app's code names (the payment processor's SDK is not rebuilt). It holds only the members that
+// app.billboard4.BillboardPresenter uses and does no payment work.
+package app.model
+
+/** A model that a JSON response is parsed into. */
+interface ParsedModel

@@ -1,0 +1,12 @@
+// Stand-in for a piece of the card payment SDK (its card-number metadata lookup), under the name the
+// app's code names (the payment processor's SDK is not rebuilt). It holds only what
+// app.screens.SwitchedInvoker0 kind 3 uses and fetches nothing.
+package app.payments.config
+
+/** The payment SDK's configuration: the publishable key and the account id; [instance] is the one loaded. */
+class PaymentConfig(val publishableKey: String, val accountId: String?) {
+    companion object {
+        @JvmStatic
+        var instance: PaymentConfig? = null
+    }
+}

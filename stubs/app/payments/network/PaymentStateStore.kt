@@ -1,0 +1,7 @@
+// Stand-in for a piece of the card payment SDK (its card-number metadata lookup), under the name the
+// app's code names (the payment processor's SDK is not rebuilt). It holds only what
+// app.screens.SwitchedInvoker0 kind 3 uses and fetches nothing.
+package app.payments.network
+
+/** The state of requests in flight to the payment API. */
+class PaymentStateStore

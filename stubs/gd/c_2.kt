@@ -1,0 +1,7 @@
+// Stand-in for a minified class of the event transport library that analytics use (not served in this
+// form; an analytics service is not rebuilt), under the name the app's code names; it holds only what
+// app.core.ComponentHolder uses.
+package gd
+
+/** The guard that runs one piece of work on the event store at a time. */
+class c_2

@@ -1,0 +1,6 @@
+// Stand-in for a minified class of CameraX's internals (the camera pipeline is a device part and is
+// not rebuilt), under the name the app's code names; it holds only what app.core.ComponentHolder uses.
+package k0
+
+/** A surface the camera draws into, which may be given later. */
+open class u0_2

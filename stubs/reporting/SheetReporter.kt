@@ -1,0 +1,33 @@
+// Stand-in for the card payment SDK's payment-sheet event reporter, under the name the app's code
+// names (the payment processor's SDK is not rebuilt). It holds only the members
+// app.SuspendActionLambda uses.
+package reporting
+
+import java.lang.ref.WeakReference
+
+/**
+ * Reports payment-sheet events through its executor; listenerRef holds the sheet's listener and the
+ * other values describe the sheet every event is about.
+ */
+class SheetReporter(
+    @JvmField val sender: AnalyticsRequestExecutor,
+    @JvmField val paramsRequestBuilder: AnalyticsRequestFactory,
+    @JvmField val listenerRef: WeakReference<Any?>,
+    @JvmField val mode: String?,
+    @JvmField val currency: String?,
+    @JvmField val isDeferred: Boolean,
+    @JvmField val linkEnabled: Boolean,
+    @JvmField val googlePayReady: Boolean,
+    @JvmField val scanEnabled: Boolean,
+) {
+    /** The codes of the forms reported as shown, in order. */
+    @JvmField val shownForms = ArrayList<String?>()
+
+    fun report(event: ReporterEvent) {
+        sender.executeAsync(paramsRequestBuilder.createRequest(event, event.params))
+    }
+
+    fun onFormShown(code: String?) {
+        shownForms.add(code)
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for a minified class of the card payment SDK (its billing details form), under the name the
+// app's code names (the payment processor's SDK is not rebuilt); it holds only the members
+// app.core.ComponentHolder uses and does no payment work.
+package tr
+
+/** How much of the address the address element shows. */
+enum class b_2 { Automatic, Never, Full }

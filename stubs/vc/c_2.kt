@@ -1,0 +1,7 @@
+// Stand-in for a minified class of the event transport library that analytics use (not served in this
+// form; an analytics service is not rebuilt), under the name the app's code names; it holds only what
+// app.core.ComponentHolder uses.
+package vc
+
+/** The name of a payload's encoding. */
+class c_2(@JvmField val name: String)

@@ -1,6 +1,8 @@
 // Stand-in for a minified class of the payment processor's SDK (its Link screens), under the name the
 // app's code names (the SDK is not served in this form and is not rebuilt; Compose is a renderer and
 // not on the class path). It holds only the members app.signup.ui.UiHelpers uses and does no payment work.
+// The minifier also gave this name to CameraX's capture callback helpers ([s]; the camera is a device
+// and is not rebuilt).
 package ac
 
 object g_2 {
@@ -9,4 +11,8 @@ object g_2 {
     @Suppress("UNUSED_PARAMETER")
     fun e(viewModel: mo.e_2, composer: x1.o_2, changed: Int) {
     }
+
+    /** One capture callback that tells [first], then [second]. */
+    @JvmStatic
+    fun s(first: k0.m_2, second: k0.m_2): k0.m_2 = k0.m_2 { first.a(it); second.a(it) }
 }

@@ -3,7 +3,8 @@
  * from the app's callers (com.teldarex.trinum.trinumdal PathBuilder, RequestBuilder, BodyBuilder,
  * responses and models): it answers only the endpoints the app calls, computing each reply from the
  * request and cinema-data.json beside this file, and keeps seats, transactions, orders, users and
- * sign-in tokens in memory. Payment is not processed: buy/complete records the order it is sent.
+ * sign-in tokens in memory. Payment is not processed: buy/complete records the order it is sent, and a
+ * loyalty or sign-up payment intent stays unpaid until settlePayment (a test's own call) settles it.
  *
  * Base URL: http://<loopback>:<port>/rest/<version>/ (any version segment).
  * Run:  java -cp target/classes:$(cat /tmp/cp.txt) cinemaapi.CinemaApiServer [port]   (default 8089)
@@ -55,6 +56,7 @@ public final class CinemaApiServer {
     private final Map<String, Tx> transactions = new HashMap<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final List<Order> orders = new ArrayList<>();
+    private final Map<String, PaymentIntent> intents = new HashMap<>();
     private int counter = 1000;
 
     private static final class Show {
@@ -72,6 +74,15 @@ public final class CinemaApiServer {
     private static final class Order {
         JsonObject owner, reservation;
         ZonedDateTime at;
+    }
+
+    /** A card payment the app started for a loyalty sign-up, migration or renewal, or a sign-up with one. */
+    private static final class PaymentIntent {
+        String id, secret;
+        boolean register;     // register/stripe: the account is made when paid; else the signed-in user's
+        JsonObject body, user;
+        Boolean paid;         // null while the payment processor has not answered
+        JsonObject result;    // the status reply once settled and applied
     }
 
     private static final class ApiError extends RuntimeException {
@@ -231,9 +242,14 @@ public final class CinemaApiServer {
             case "GET me/candybar/purchaseHistory": return candyHistory(requireUser(user));
             case "POST login": return login(body);
             case "POST register": return register(body);
+            case "POST ie/payment/stripe/createPaymentIntent": return loyaltyIntent(body, requireUser(user));
+            case "POST register/stripe/createPaymentIntent": return registerIntent(body);
+            case "POST transactions/temp/getStatus": return paymentStatus(str(body, "transaction_id"));
             case "GET me": return publicUser(requireUser(user));
             case "GET me/iecode": return obj("data", obj("send_email_for_nip", false, "ie", ieJson(requireIe(user))));
             case "GET me/ie/points": return obj("data", requireIe(user).get("points_detail").deepCopy());
+            case "GET me/ie/details": return ieJson(requireIe(user));
+            case "GET me/ie/card": return ieCard(requireIe(user));
             case "PUT me": return updateMe(requireUser(user), body);
             case "GET app/settings": return settings();
             case "GET splashscreens": return obj("screens", data.getAsJsonArray("splash_screens").deepCopy());
@@ -636,6 +652,12 @@ public final class CinemaApiServer {
         return obj("id", id, "value", Math.round(amount * 100));
     }
 
+    /** The loyalty card: its holder and number are the account's name and code, its points the account's entries. */
+    private static JsonObject ieCard(JsonObject ie) {
+        return obj("name", str(ie, "name"), "cardholder_name", str(ie, "name"), "card_number", str(ie, "iecode"),
+                "points", ie.get("points_detail").deepCopy(), "benefits", new JsonArray());
+    }
+
     private static JsonObject ieJson(JsonObject ie) {
         JsonObject out = ie.deepCopy();
         out.remove("points_detail");
@@ -680,13 +702,120 @@ public final class CinemaApiServer {
         if (userByEmail(email) != null) throw new ApiError(409, "duplicated-email", "Ya existe una cuenta con ese correo");
         if (!body.has("terms") || !body.get("terms").getAsBoolean())
             throw new ApiError(422, "terms-required", "Acepta los términos y condiciones");
+        return session(newUser(body));
+    }
+
+    private JsonObject newUser(JsonObject body) {
         JsonArray users = data.getAsJsonArray("users");
-        JsonObject user = obj("id", String.valueOf(users.size() + 1), "email", email, "password", str(body, "password"),
+        JsonObject user = obj("id", String.valueOf(users.size() + 1), "email", str(body, "email"), "password", str(body, "password"),
                 "first_name", str(body, "first_name"), "last_name", str(body, "f_last_name"),
                 "mothers_last_name", str(body, "m_last_name"), "gender", str(body, "gender"),
                 "birth_date", str(body, "birth_date"), "mobile_number", str(body, "phone"), "receive_emails", 1, "receive_sms", 0);
         users.add(user);
-        return session(user);
+        return user;
+    }
+
+    // ---------------------------------------------------------------- loyalty payments
+
+    /**
+     * A loyalty sign-up, migration or renewal (type) for the options in items. A sign-up needs a user
+     * with no loyalty account, the others one with an account. With no amount to pay the action is
+     * done at once ("complete"); else a payment intent is made for the amount and the action waits
+     * for its payment ("payment").
+     */
+    private JsonObject loyaltyIntent(JsonObject body, JsonObject user) {
+        String type = str(body, "type");
+        if (!"sign-up".equals(type) && !"migration".equals(type) && !"renewal".equals(type))
+            throw new ApiError(422, "type-unknown", "No existe el trámite " + type);
+        if (!body.has("items") || body.getAsJsonArray("items").size() == 0)
+            throw new ApiError(422, "option-required", "Elige una opción");
+        if ("sign-up".equals(type) == user.has("ie"))
+            throw new ApiError(409, "sign-up".equals(type) ? "ie-exists" : "ie-not-found",
+                    "sign-up".equals(type) ? "Ya tienes una cuenta de lealtad" : "No tienes una cuenta de lealtad");
+        JsonObject data = body.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("data");
+        if (data == null || !data.has("terms") || !data.get("terms").getAsBoolean())
+            throw new ApiError(422, "terms-required", "Acepta los términos y condiciones");
+        PaymentIntent p = newIntent(body, user, false);
+        if (!body.has("amount") || body.get("amount").getAsDouble() <= 0) {
+            p.paid = true;
+            paymentStatus(p.id);
+            return obj("transaction_id", p.id, "action", "complete");
+        }
+        return obj("client_secret", p.secret, "transaction_id", p.id, "action", "payment");
+    }
+
+    /** A sign-up that pays for a loyalty option (sign_up_option at sign_up_option_price): the account is made once paid. */
+    private JsonObject registerIntent(JsonObject body) {
+        String email = str(body, "email");
+        if (email == null || email.isBlank()) throw new ApiError(422, "email-required", "Escribe tu correo");
+        if (userByEmail(email) != null) throw new ApiError(409, "duplicated-email", "Ya existe una cuenta con ese correo");
+        if (!body.has("terms") || !body.get("terms").getAsBoolean())
+            throw new ApiError(422, "terms-required", "Acepta los términos y condiciones");
+        if (str(body, "sign_up_option") == null || !body.has("sign_up_option_price") || body.get("sign_up_option_price").getAsDouble() <= 0)
+            throw new ApiError(422, "option-required", "Elige una opción con costo");
+        PaymentIntent p = newIntent(body, null, true);
+        return obj("client_secret", p.secret, "transaction_id", p.id);
+    }
+
+    private PaymentIntent newIntent(JsonObject body, JsonObject user, boolean register) {
+        PaymentIntent p = new PaymentIntent();
+        p.id = "TT" + (++counter);
+        p.secret = "pi_" + p.id + "_secret_" + UUID.randomUUID().toString().replace("-", "");
+        p.register = register;
+        p.body = body.deepCopy();
+        p.user = user;
+        intents.put(p.id, p);
+        return p;
+    }
+
+    /**
+     * Not ready while unpaid. Once paid, the action is applied the first time it is asked for: a
+     * sign-up makes the account (register/stripe) and gives it a session, a loyalty sign-up gives the
+     * user a new loyalty account; a migration or renewal keeps the account. A declined payment is
+     * ready and not successful.
+     */
+    private JsonObject paymentStatus(String id) {
+        PaymentIntent p = id == null ? null : intents.get(id);
+        if (p == null) throw new ApiError(404, "transaction-not-found", "La transacción " + id + " no existe");
+        if (p.paid == null) return obj("ready", false, "success", false, "message", "El pago aún no se procesa");
+        if (!p.paid) return obj("ready", true, "success", false, "message", "El pago fue rechazado");
+        if (p.result == null) {
+            if (p.register) {
+                if (userByEmail(str(p.body, "email")) != null)
+                    return obj("ready", true, "success", false, "message", "Ya existe una cuenta con ese correo");
+                JsonObject user = newUser(p.body);
+                user.add("ie", newIe(str(p.body, "first_name"), str(p.body, "f_last_name"), str(p.body, "m_last_name")));
+                p.result = session(user);
+            } else {
+                if ("sign-up".equals(str(p.body, "type"))) {
+                    JsonObject d = p.body.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("data");
+                    p.user.add("ie", newIe(str(d, "first_name"), str(d, "f_last_name"), str(d, "m_last_name")));
+                }
+                p.result = obj("user_info", publicUser(p.user));
+            }
+            p.result.addProperty("ready", true);
+            p.result.addProperty("success", true);
+        }
+        return p.result.deepCopy();
+    }
+
+    /** A new loyalty account with no points, its code made from the running counter. */
+    private JsonObject newIe(String first, String last, String mothersLast) {
+        StringBuilder name = new StringBuilder();
+        for (String part : new String[]{first, last, mothersLast})
+            if (part != null && !part.isBlank()) name.append(name.length() > 0 ? " " : "").append(part.trim());
+        return obj("iecode", String.format(Locale.US, "%016d", 1000200030000000L + (++counter)), "name", name.toString(),
+                "points", "0", "passes", "0", "messages", new JsonArray(), "points_detail", new JsonArray());
+    }
+
+    /**
+     * The payment processor's answer for the intent transaction_id, which this stand-in never gives
+     * by itself: only a test calls this, as the processor would once the card is charged or declined.
+     */
+    public synchronized void settlePayment(String transactionId, boolean paid) {
+        PaymentIntent p = intents.get(transactionId);
+        if (p == null) throw new IllegalArgumentException("No payment intent " + transactionId);
+        if (p.paid == null) p.paid = paid;
     }
 
     private JsonObject session(JsonObject user) {

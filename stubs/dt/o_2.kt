@@ -33,4 +33,8 @@ object o_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun s(list: List<*>, value: Int): Int = (list as List<Int>).binarySearch(value)
+
+    /** The size of [items] when it is a collection, else [default] (collectionSizeOrDefault), to size a list mapped from it. */
+    @JvmStatic
+    fun v(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
 }

@@ -1,11 +1,25 @@
 // Stand-in for a minified class of Compose (collectIsFocusedAsState), under the name the app's code names
 // (Compose is a renderer and not on the class path). It holds only the members com.bumptech.glide.c_2 uses.
+// The minifier also gave this name to CameraX's executors (B, E) that app.core.ComponentHolder uses.
 package l0;
 
 import x1.ObservableValue;
 
 public final class m_2 {
+    private static final java.util.concurrent.Executor IO = java.util.concurrent.Executors.newCachedThreadPool();
+    private static final android.os.Handler MAIN = new android.os.Handler(android.os.Looper.getMainLooper());
+
     private m_2() {
+    }
+
+    /** The executor for file and other blocking work. */
+    public static java.util.concurrent.Executor B() {
+        return IO;
+    }
+
+    /** The executor of the main thread. */
+    public static java.util.concurrent.Executor E() {
+        return MAIN::post;
     }
 
     /**

@@ -10,4 +10,7 @@ class DefaultStrategy
 object NoOpStrategy
 
 /** The button waits while the customer finishes an outside redirect. */
-object ShippingState
+object ShippingState {
+    /** The button's click while waiting: nothing to confirm until the redirect returns. */
+    fun callback() {}
+}

@@ -3,7 +3,11 @@
 // app.SuspendActionLambda uses.
 package reporting
 
+import app.report.CauseReport
+import app.report.MessageReport
 import java.lang.ref.WeakReference
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Reports payment-sheet events through its executor; listenerRef holds the sheet's listener and the
@@ -29,5 +33,30 @@ class SheetReporter(
 
     fun onFormShown(code: String?) {
         shownForms.add(code)
+    }
+
+    /** Where the reported errors come from, their category, and what every report carries beside them. */
+    @JvmField var origin: String? = null
+    @JvmField var category: String? = null
+    @JvmField var metadata: Map<String, Any?> = emptyMap()
+    @JvmField var extras: Map<String, Any?> = emptyMap()
+
+    /** Where reported actions run. */
+    @JvmField var workContext: CoroutineContext = Dispatchers.IO
+
+    fun report(report: MessageReport) {
+        sender.executeAsync(paramsRequestBuilder.createRequest(report, report.params))
+    }
+
+    fun report(report: CauseReport) {
+        sender.executeAsync(paramsRequestBuilder.createRequest(report, report.params))
+    }
+
+    fun reportMessage(message: String) {
+        report(MessageReport(message, origin, category, metadata, extras))
+    }
+
+    fun reportDetail(detail: String) {
+        report(MessageReport(detail, origin, category, metadata, extras, "error_detail"))
     }
 }

@@ -13,4 +13,17 @@ class PaymentViewModel : ViewModel() {
     fun refresh() {
         refreshes.value = refreshes.value + 1
     }
+
+    /** The sheet's last view state, null before the first. */
+    val viewState = MutableStateFlow<PaymentViewState?>(null)
+
+    /** Formats the amounts the sheet shows; none is set here. */
+    @JvmField var formatter: Any? = null
+
+    fun onViewStateChanged(state: PaymentViewState) {
+        viewState.value = state
+    }
 }
+
+/** What the payment sheet shows. */
+interface PaymentViewState

@@ -4,8 +4,7 @@ import app.cinema.model.CouponsState
 import app.cinema.ui.CouponsFragment as CouponsPresenter
 import app.dispatch2.ActiveCouponsFragment
 import com.teldarex.trinum.trinumdal.service.TrinumError
-import extensions.visible
-import kotlin.jvm.functions.Function1
+import app.viewutil.visibleIf
 
 // kind selects the callback: 0 handles the response, anything else the error
 class ResponseHandler(val owner: CouponsPresenter, val kind: Int) : Function1<Any?, Unit> {
@@ -29,8 +28,8 @@ class ResponseHandler(val owner: CouponsPresenter, val kind: Int) : Function1<An
                     // When binding is null, the poster and text toggles are skipped, but the
                     // counter reset and error still run.
                     it.binding?.let { b ->
-                        b.posterImage.visible(isVisible = true)
-                        b.featuredMovieText.visible(isVisible = false)
+                        b.layoutFeaturedMovie.visibleIf(true)
+                        b.imageHomePosterFeaturedMovie.visibleIf(false)
                     }
                     it.updateCounter(0, null)
                     it.showActivityError(error)

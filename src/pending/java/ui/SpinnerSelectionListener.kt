@@ -39,8 +39,8 @@ class SpinnerSelectionListener(private val target: Any?, private val kind: Int) 
 		// A null item leaves the selected card type unchanged.
 		val month = (target as WalletAddCardFragment).cardTypeAdapter.getItem(position) as String?
 		if (month != null) {
-			// If presenter, viewModel or selectedCardType is null, the update is skipped.
-			target.presenter?.viewModel?.selectedCardType?.k(month)
+			// If there is no presenter, the update is skipped.
+			target.presenter?.viewModel?.addCardTypeLabel?.value = month
 		}
 	}
 

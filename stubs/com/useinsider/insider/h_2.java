@@ -15,6 +15,14 @@ public final class h_2 {
 
     /** The terms model of an in-app message, which has no campaign part. */
     public h_2() {
-        this(null);
+        this((u0_2.Campaigns) null);
+    }
+
+    /** The products of a cart event (the same minified name, for the checkout's combos). */
+    public o_2[] products;
+
+    public h_2(o_2[] products) {
+        this((u0_2.Campaigns) null);
+        this.products = products;
     }
 }

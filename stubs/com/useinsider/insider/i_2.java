@@ -19,8 +19,29 @@ public final class i_2 {
         return false;
     }
 
+    private final User user = new User();
+
+    /** The current user: c logs them in with their identifiers (d_2). */
+    public User b() {
+        return user;
+    }
+
+    public static final class User {
+        public d_2 identifiers;
+
+        public void c(d_2 identifiers) {
+            this.identifiers = identifiers;
+            Log.d("Insider", "login " + identifiers);
+        }
+    }
+
     public void o(Object event) {
         Log.d("Insider", "event " + event);
+    }
+
+    /** Tells that a product (o_2) was added to the cart; the stand-in logs it. */
+    public void e(o_2 product) {
+        Log.d("Insider", "item added to cart " + product);
     }
 
     public void h(Throwable error) {

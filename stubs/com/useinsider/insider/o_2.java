@@ -27,6 +27,11 @@ public final class o_2 {
         return (String) b.get("product_id");
     }
 
+    /** The product's unit price. */
+    public double d() {
+        return (Double) b.get("unit_price");
+    }
+
     public o_2 e(String key, String value) {
         b.put(key, value);
         return this;

@@ -25,6 +25,7 @@ public final class WalletCardBuyOptionBinding implements ViewBinding {
   public final AppCompatTextView textWalletBuyOptionDetailTitle;
   public final AppCompatTextView textWalletCardButOptionDetailVariablePriceSign;
   public final AppCompatTextView textWalletCardBuyOptionDetailVariablePriceError;
+  public final View viewSelected;
 
   public WalletCardBuyOptionBinding(ConstraintLayout rootView,
       AppCompatButton buttonWalletBuyOptionBuyForGift,
@@ -35,7 +36,8 @@ public final class WalletCardBuyOptionBinding implements ViewBinding {
       AppCompatTextView textWalletBuyOptionDetailDescription,
       AppCompatTextView textWalletBuyOptionDetailTitle,
       AppCompatTextView textWalletCardButOptionDetailVariablePriceSign,
-      AppCompatTextView textWalletCardBuyOptionDetailVariablePriceError) {
+      AppCompatTextView textWalletCardBuyOptionDetailVariablePriceError,
+      View viewSelected) {
     this.rootView = rootView;
     this.buttonWalletBuyOptionBuyForGift = buttonWalletBuyOptionBuyForGift;
     this.buttonWalletBuyOptionBuyForMe = buttonWalletBuyOptionBuyForMe;
@@ -46,6 +48,7 @@ public final class WalletCardBuyOptionBinding implements ViewBinding {
     this.textWalletBuyOptionDetailTitle = textWalletBuyOptionDetailTitle;
     this.textWalletCardButOptionDetailVariablePriceSign = textWalletCardButOptionDetailVariablePriceSign;
     this.textWalletCardBuyOptionDetailVariablePriceError = textWalletCardBuyOptionDetailVariablePriceError;
+    this.viewSelected = viewSelected;
   }
 
   @Override

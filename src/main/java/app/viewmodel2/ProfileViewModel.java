@@ -13,4 +13,7 @@ public final class ProfileViewModel extends ViewModel {
 
     public final MutableLiveData<List<?>> avatar = new MutableLiveData<>();
 
+    /** The account's loyalty (IE) membership, refreshed with each loaded account. */
+    public final MutableLiveData<Object> membership = new MutableLiveData<>();
+
 }

@@ -31,8 +31,8 @@ import app.cytatro.views.AugmentedRealityResultHandler
 import app.billboard2.AuthConfig
 import app.ui.views.BaseActivity
 import app.ui.views.BaseFragment
-import checkout.PreCheckoutCallback
-import contracts.NewsView
+import app.core2.TypefaceSpanAction as PreCheckoutCallback
+import com.cytatro.cytatro.views.activities.NewsActivity as NewsView
 import contracts.SelectCinemaView
 import app.dispatch2.DispatchRunnable2
 import app.dispatch2.FunctionReferenceAdapter
@@ -45,8 +45,8 @@ import launcher.LauncherHolder
 import layout.Coordinates
 import lenses.SessionListener
 import app.cinema.model.AccountItem
-import models.Movie
-import models.MovieVersion
+import app.cinema.model.MovieViewModel as Movie
+import app.viewmodel2.VersionDatasourceItem as MovieVersion
 import models.SearchItem
 import params.CardUpdateParams
 import params.MethodParams
@@ -61,18 +61,18 @@ import paymentform.InputState
 import paymentform.RevealTask
 import app.payment3.SavePaymentState
 import presenters.MoviePresenter
-import presenters.NewsPresenter
-import presenters.PreCheckoutPresenter
-import presenters.ProfilePresenter
+import app.cinema.ui.NewsFragment as NewsPresenter
+import app.presenter.TicketSelectionFragment as PreCheckoutPresenter
+import app.cinema.ui.BillboardSelectionFragment as ProfilePresenter
 import presenters.SearchPresenter
 import provide.LazyProvider
 import screens.EmptyStateType
 import screens.MovieDetailFragment
 import screens.MovieDetailView
-import screens.PreCheckoutView
-import screens.ProfileView
+import app.checkout4.SelectTicketsFragment as PreCheckoutView
+import app.screens.ProfileFragment as ProfileView
 import screens.SearchScreen
-import session.ResponseCallback
+import app.user.UserManagerAdapter as ResponseCallback
 import app.user.SnapLifecycleObserver
 import starter.HostStarter
 import starter.LauncherStarter
@@ -81,8 +81,8 @@ import timing.TimeoutScheduler
 import util.CommonUtils
 import app.text.SpannableUtils
 import app.viewmodel2.NewsDetailViewModel as NewsViewModel
-import viewmodels.ProfileViewModel
-import viewmodels.SearchViewModel
+import app.viewmodel2.ProfileViewModel
+import app.viewmodel2.SearchViewModel
 import app.views.ViewUtils
 import app.cinema.model.ProductViewModel
 import app.cinema.ui.SeatSelectionFragment
@@ -368,7 +368,7 @@ class DispatchingLambda(
                     // never hides a section and never shows the empty state.
                     if (query != null && query.length != 0) {
                         // Each section is filtered by the query; the empty state shows when none matches
-                        val movies = (viewModel.movies.d() as List<*>?)?.filter {
+                        val movies = (viewModel.movies.value as List<*>?)?.filter {
                             (it as SearchItem).matches(query.toString())
                         }
                         val moviesFound: Boolean
@@ -388,7 +388,7 @@ class DispatchingLambda(
                             }
                             moviesFound = false
                         }
-                        val cinemas = (viewModel.cinemas.d() as List<*>?)?.filter {
+                        val cinemas = (viewModel.cinemas.value as List<*>?)?.filter {
                             (it as SearchItem).matches(query.toString())
                         }
                         val cinemasFound: Boolean
@@ -400,7 +400,7 @@ class DispatchingLambda(
                             screen.hideCinemasSection()
                             cinemasFound = false
                         }
-                        val events = (viewModel.events.d() as List<*>?)?.filter {
+                        val events = (viewModel.events.value as List<*>?)?.filter {
                             (it as SearchItem).matches(query.toString())
                         }
                         val eventsFound: Boolean
@@ -418,7 +418,7 @@ class DispatchingLambda(
                             screen.showEmptyState(EmptyStateType.SEARCH)
                         }
                     } else {
-                        val movies = viewModel.movies.d() as List<*>?
+                        val movies = viewModel.movies.value as List<*>?
                         if (movies != null && !movies.isEmpty()) {
                             val binding = screen.binding
                             if (binding != null) {
@@ -427,12 +427,12 @@ class DispatchingLambda(
                             }
                             screen.showMovies(movies)
                         }
-                        val cinemas = viewModel.cinemas.d() as List<*>?
+                        val cinemas = viewModel.cinemas.value as List<*>?
                         if (cinemas != null && !cinemas.isEmpty()) {
                             screen.showCinemasSection()
                             screen.showCinemas(cinemas)
                         }
-                        val events = viewModel.events.d() as List<*>?
+                        val events = viewModel.events.value as List<*>?
                         if (events != null && !events.isEmpty()) {
                             screen.showEventsSection()
                             screen.showEvents(events)
@@ -447,12 +447,12 @@ class DispatchingLambda(
                 val account = arg as AccountItem?
                 val viewModel = presenter.viewModel
                 // Nothing is stored or posted when presenter.b is null. The account is stored on
-                // the view model before checkoutData() is read to build the input.
+                // the view model before the session id is read to build the input.
                 if (presenter.b != null) {
-                    viewModel.account.k(account)
-                    val input = MePreCheckoutInputModel(viewModel.checkoutData())
+                    viewModel.stepLive.value = account
+                    val input = MePreCheckoutInputModel(viewModel.movieSessionId)
                     val callback = PreCheckoutCallback(1, presenter, view)
-                    UserManager.getInstance().postMePreCheckout(input, ResponseCallback(callback))
+                    UserManager.instance.postMePreCheckout(input, ResponseCallback(callback))
                 }
                 Unit
             }
@@ -470,7 +470,7 @@ class DispatchingLambda(
                     // This takes the first version whose id equals versionId. A null versionId
                     // matches only a version with a null id. When nothing matches, nothing is
                     // shown and no error is raised.
-                    val version = movie.versions.firstOrNull { (it as MovieVersion).id == versionId } as MovieVersion?
+                    val version = movie.getVersions().firstOrNull { (it as MovieVersion).id == versionId } as MovieVersion?
                     if (version != null) {
                         val current = presenter.b as MovieDetailView?
                         if (current != null) {
@@ -482,7 +482,7 @@ class DispatchingLambda(
                     val current = presenter.b as MovieDetailView?
                     if (current != null) {
                         val error = TrinumError()
-                        (current as BaseFragment).showError(error)
+                        (current as BaseFragment).showActivityError(error)
                     }
                 }
                 Unit
@@ -493,7 +493,7 @@ class DispatchingLambda(
                 fragment.hideLoading()
                 // A null movie shows an error. Otherwise the movie is handed to the presenter.
                 if (movie == null) {
-                    fragment.showError(TrinumError())
+                    fragment.showActivityError(TrinumError())
                 } else {
                     (second as MoviePresenter).showMovie(movie)
                 }
@@ -514,7 +514,7 @@ class DispatchingLambda(
                             adapter.refresh()
                         }
                     }
-                    if ((viewModel.selectedPosition.d() as Int?) != null) {
+                    if ((viewModel.selectedPosition.value as Int?) != null) {
                         val selectedView = presenter.b as NewsView?
                     }
                     Log.d("CYTATRO", NewsViewModel::class.java.simpleName + " -> Load News Finish")
@@ -532,19 +532,19 @@ class DispatchingLambda(
                     val presenter = second as ProfilePresenter
                     // photoUrl is preferred and socialPhotoUrl is the fallback. With neither
                     // present no image is loaded, but membership is still updated.
-                    val photo = account.photoUrl ?: account.socialPhotoUrl
+                    val photo = account.avatarUrl ?: account.socialPhotoUrl
                     if (photo != null) {
                         val view = presenter.b as ProfileView?
                         if (view != null) {
                             val binding = view.binding
                             if (binding != null) {
-                                LazyFactory.loadImage(binding.avatar as ImageView, photo, R.drawable.ic_user)
+                                LazyFactory.loadImage(binding.imageProfileUser as ImageView, photo, R.drawable.ic_user)
                             }
                         }
                     }
                     // Membership is updated whenever the account is non-null, even when no view is
                     // attached.
-                    viewModel.membership.k(account.membership)
+                    viewModel.membership.value = account.itemOptions
                 }
                 Unit
             }

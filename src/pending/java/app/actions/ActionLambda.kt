@@ -8,7 +8,8 @@ import verification.PermissionGroup
 /**
  * Buttons of a screen's dialog; [kind] picks the action. Kind 11 is the avatar screen's camera
  * rationale: its main button asks for the camera permission again. Kind 22 is the verified-phone
- * notice: its main button closes the input screen. The left button only closes.
+ * notice: its main button closes the input screen. Kind 20 is the sign-up form's error, whose OK
+ * only closes. The left button only closes.
  */
 class ActionLambda(private val target: Any?, private val kind: Int) : ToggleCallbacks {
     override fun onOpen() {

@@ -3,8 +3,8 @@ package app.billboard4
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import entities.Cinema
-import viewmodels.CinemaViewModel
+import app.cinema.model.CinemaViewModel as Cinema
+import app.viewmodel2.CinemaViewModel
 
 /**
  * Click handler for the detail screen's buttons. Action 0 goes back, action 1 saves the selection

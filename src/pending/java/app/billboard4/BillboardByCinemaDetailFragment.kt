@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cytatro.R
 import app.ui.ViewRef
 import app.databinding.FeaturedMovieBinding
-import entities.Cinema
+import app.cinema.model.CinemaViewModel as Cinema
 import app.cinema.ui.BillboardSelectionFragment
 import app.cinema.ui.CallbackDispatcher
-import presenters.FunctionObserver
+import app.ui.util.FunctionObserver
 import app.screens.LambdaAdapter
-import util.BindingUtils
-import viewmodels.CinemaViewModel
+import androidx.viewbinding.ViewBindings as BindingUtils
+import app.viewmodel2.CinemaViewModel
 import app.ui.views.ActivityDelegateFragment
 
 /**
@@ -43,12 +43,12 @@ class BillboardByCinemaDetailFragment : ActivityDelegateFragment(), ViewRef {
         // CinemaViewModel and its cinemaSearch value are shared with other fragments of that
         // activity.
         val presenter = BillboardSelectionFragment(this, 3)
-        val owner = baseActivity
+        val owner = getBaseActivity()
         presenter.viewModel = ViewModelProvider(
             owner.viewModelStore,
             owner.defaultViewModelProviderFactory,
             owner.defaultViewModelCreationExtras
-        )[CinemaViewModel::class]
+        )[CinemaViewModel::class.java]
         mPresenter = presenter
     }
 
@@ -62,28 +62,28 @@ class BillboardByCinemaDetailFragment : ActivityDelegateFragment(), ViewRef {
         // binding.
         inflater.inflate(R.layout.fragment_billboard_by_cinema_detail, container, false).let { view ->
             var id = R.id.button_billboard_by_cinema_detail_close
-            val buyButton = BindingUtils.findChildViewById(view, id) as AppCompatImageButton?
+            val buyButton = BindingUtils.findChildViewById<View>(view, id) as AppCompatImageButton?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
             id = R.id.card
-            BindingUtils.findChildViewById(view, id) as AppCompatImageView?
+            BindingUtils.findChildViewById<View>(view, id) as AppCompatImageView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
             id = R.id.item_billboard_by_cinema_go_billboard
-            val trailerButton = BindingUtils.findChildViewById(view, id) as EmojiAppCompatButton?
+            val trailerButton = BindingUtils.findChildViewById<View>(view, id) as EmojiAppCompatButton?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
             id = R.id.item_billboard_by_cinema_go_map
-            val extraView = BindingUtils.findChildViewById(view, id) as AppCompatTextView?
+            val extraView = BindingUtils.findChildViewById<View>(view, id) as AppCompatTextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
             id = R.id.recyclerBillboardByCinemaDetail
-            val featuredMovieTitle = BindingUtils.findChildViewById(view, id) as RecyclerView?
+            val featuredMovieTitle = BindingUtils.findChildViewById<View>(view, id) as RecyclerView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
             id = R.id.scrollviewBillboardByCinemaFragment
-            BindingUtils.findChildViewById(view, id) as ScrollView?
+            BindingUtils.findChildViewById<View>(view, id) as ScrollView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
             id = R.id.text_billboard_by_cinema_detail_description
-            val posterImage = BindingUtils.findChildViewById(view, id) as AppCompatTextView?
+            val posterImage = BindingUtils.findChildViewById<View>(view, id) as AppCompatTextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
             id = R.id.text_billboard_by_cinema_detail_name
-            val featuredMovieText = BindingUtils.findChildViewById(view, id) as AppCompatTextView?
+            val featuredMovieText = BindingUtils.findChildViewById<View>(view, id) as AppCompatTextView?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
             val root = view as ConstraintLayout
             binding = FeaturedMovieBinding(root, buyButton, trailerButton, extraView, featuredMovieTitle, posterImage, featuredMovieText)
@@ -127,11 +127,11 @@ class BillboardByCinemaDetailFragment : ActivityDelegateFragment(), ViewRef {
             if (currentFragment != null) {
                 val b = currentFragment.binding
                 if (b != null) {
-                    val contact = cinema.contact
+                    val contact = cinema.info
                     // Address followed by the phone line, or empty when there is no contact data
-                    val description = contact?.let { io.sentry.G(it.address, "\nTel: ", it.phone) } ?: ""
-                    (b.posterImage as AppCompatTextView).setText(description)
-                    (b.featuredMovieText as AppCompatTextView).setText(cinema.name)
+                    val description = contact?.let { io.sentry.G(it.title, "\nTel: ", it.url) } ?: ""
+                    (b.layoutFeaturedMovie as AppCompatTextView).setText(description)
+                    (b.imageHomePosterFeaturedMovie as AppCompatTextView).setText(cinema.getName())
                 }
             }
         }
@@ -142,12 +142,12 @@ class BillboardByCinemaDetailFragment : ActivityDelegateFragment(), ViewRef {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val b = binding ?: return
-        (b.buyButton as AppCompatImageButton)
+        (b.buttonFeaturedMovieTrailer as AppCompatImageButton)
             .setOnClickListener(BillboardByCinemaDetailClickListener(this, 0))
-        (b.trailerButton as EmojiAppCompatButton)
+        (b.buttonFeaturedMovieBuy as EmojiAppCompatButton)
             .setOnClickListener(BillboardByCinemaDetailClickListener(this, 1))
-        (b.extraView as AppCompatTextView)
+        (b.textFeaturedMovieTitle as AppCompatTextView)
             .setOnClickListener(BillboardByCinemaDetailClickListener(this, 2))
-        b.featuredMovieTitle.setAdapter(adapter)
+        (b.textFeaturedMovie as RecyclerView).setAdapter(adapter)
     }
 }

@@ -2,8 +2,8 @@ package app.camera2
 
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.f1_2
-import app.analytics2.Logger
+import androidx.fragment.app.FragmentResultListener
+import android.util.Log
 import app.checkout.CameraAvailabilityMonitor
 import app.jalrinia.WalletBindingTask
 import app.screens.BillboardFragment
@@ -19,12 +19,11 @@ import androidx.core.view.WindowInsetsCompat
 import com.cytatro.R
 import com.google.common.util.concurrent.ListenableFuture
 import dialogs.ActionCallback
-import futures.FutureCompleter
+import completer.Completer as FutureCompleter
 import futures.FutureResolver
-import imagereader.ImageAvailableListener
-import imagereader.ImageReaderSource
+import android.media.ImageReader
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import transforms.FutureTransform
+import com.google.common.util.concurrent.AsyncFunction
 import java.util.concurrent.Executor
 
 /**
@@ -35,12 +34,12 @@ class CallbackAdapter(
     val target: Any?,
     val kind: Int
 ) : FutureResolver,
-    ImageAvailableListener,
+    ImageReader.OnImageAvailableListener,
     ActionCallback,
     OnApplyWindowInsetsListener,
-    f1_2,
+    FragmentResultListener,
     SwipeRefreshLayout.OnRefreshListener,
-    FutureTransform
+    AsyncFunction<Any?, Void?>
 {
     // The returned string only labels the pending future; kind 0 keeps the completer for later
     // completion.
@@ -62,7 +61,7 @@ class CallbackAdapter(
         return (target as LambdaAdapter).invoke(t) as ListenableFuture<Void?>
     }
 
-    override fun onImageAvailable(imageProxy: ImageReaderSource) {
+    override fun onImageAvailable(imageProxy: ImageReader) {
         val zslControl = target as ZslControl
         try {
             // A null image is skipped. An IllegalStateException is logged and not rethrown, so one
@@ -71,11 +70,11 @@ class CallbackAdapter(
                 zslControl.ringBuffer.enqueue(image)
             }
         } catch (e: IllegalStateException) {
-            Logger.warn("ZslControlImpl", "Failed to acquire latest image IllegalStateException = ${e.message}")
+            Log.w("ZslControlImpl", "Failed to acquire latest image IllegalStateException = ${e.message}")
         }
     }
 
-    override fun e(requestKey: String, result: Bundle) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         val phoneVal = (target as InputFragment).presenter
         if (phoneVal != null) {
             // getString yields null when the key is absent, and that null is passed to verifyPhone
@@ -83,7 +82,7 @@ class CallbackAdapter(
             val code = result.getString("com.cytatro.PhoneValidationFragment.VALIDATION_CODE")
             val fragment = phoneVal.b as InputFragment?
             if (fragment != null) {
-                phoneVal.verifyPhone(fragment.G0(), code)
+                phoneVal.verifyPhone(fragment.getNumberInput(), code)
             }
         }
     }
@@ -94,11 +93,11 @@ class CallbackAdapter(
             // popup coordinator.
             4 -> {
                 val frag = target as WalletCardDetailFragment
-                frag.presenter?.refresh()
+                frag.presenter?.loadWalletBalance()
             }
             else -> {
                 val frag = target as BillboardFragment
-                frag.popupCoordinator?.refresh()
+                frag.popupCoordinator?.refreshData()
             }
         }
     }

@@ -33,14 +33,14 @@ class CandyBarFragment : ActivityDelegateFragment(), ViewRef {
      * Built lazily on first use and kept across view recreation; each adapter gets handlers that
      * look up this fragment's presenter on every click.
      */
-    private val catalogAdapter by lazy {
+    val catalogAdapter by lazy {
         CategoryAdapter(
             CandyActionHandler(0, this),
             CheckoutAdapterVariants.FullBuy
         )
     }
 
-    private val categoriesAdapter by lazy {
+    val categoriesAdapter by lazy {
         BlockStateHolder(
             CandyActionHandler(1, this),
             CandyActionHandler(2, this),

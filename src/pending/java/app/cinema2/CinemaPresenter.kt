@@ -6,6 +6,7 @@ import app.loop.LoopRegistrationFragment
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.models.CinemaModel
+import com.teldarex.trinum.trinumdal.models.MovieModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
 class CinemaPresenter(
@@ -21,36 +22,36 @@ class CinemaPresenter(
         super.finishService()
     }
 
-    override fun onError(error: TrinumError?) {
+    override fun onError(error: TrinumError) {
         super.onError(error)
     }
 
-    override fun onGetAreaMovies(models: ArrayList<CinemaModel?>?) {
+    override fun onGetAreaMovies(models: ArrayList<MovieModel>) {
         super.onGetAreaMovies(models)
     }
 
-    override fun onGetLocationCinemas(models: ArrayList<CinemaModel?>?) {
+    override fun onGetLocationCinemas(models: ArrayList<CinemaModel>) {
         super.onGetLocationCinemas(models)
     }
 
-    override fun onGetBillboardByZone(models: ArrayList<CinemaModel?>?) {
+    override fun onGetBillboardByZone(models: ArrayList<CinemaModel>) {
         super.onGetBillboardByZone(models)
     }
 
-    override fun onGetCinemaMovies(models: ArrayList<CinemaModel?>?) {
+    override fun onGetCinemaMovies(models: ArrayList<MovieModel>) {
         super.onGetCinemaMovies(models)
     }
 
     override fun onGetAllCinemas(cinemas: ArrayList<CinemaModel>) {
         super.onGetAllCinemas(cinemas)
 
-        // The dropdown names and state.host both come from this list in the same order, so
-        // dropdown position i is the cinema at state.host[i].
+        // The dropdown names and state.payload both come from this list in the same order, so
+        // dropdown position i is the cinema at state.payload[i].
         val cinemaViewModels = cinemas.map { CinemaViewModel(it) }
 
         // Actualizar autocomplete solo si la vista está disponible
-        state.view?.let { loopFragment ->
-            val autocompleteTextio = loopFragment.binding?.autoComplete
+        state.b?.let { loopFragment ->
+            val autocompleteTextio = loopFragment.binding?.cinemaInput
 
             val adapter = ArrayAdapter(
                     loopFragment.requireContext(),
@@ -62,19 +63,19 @@ class CinemaPresenter(
 
 
         // Guardar la lista
-        state.host = cinemaViewModels
+        state.payload = cinemaViewModels
 
         // Buscar por ID y obtener nombre solo si existe el cine
         view.registrationViewModel.groupName?.let { groupId ->
-            val cinemaName = state.host.find { it.id == groupId }?.name
+            val cinemaName = (state.payload as List<*>).map { it as CinemaViewModel }.find { it.id == groupId }?.name
             // The text is set only on a match. A null groupName or an id that is not in the list
             // leaves the field unchanged.
             cinemaName?.let { name ->
-                view.binding?.autoComplete?.setText(name)
+                view.binding?.cinemaInput?.setText(name)
 
             }
         }
-        // Loading is hidden on the constructor's view even when state.view is null and the adapter
+        // Loading is hidden on the constructor's view even when state.b is null and the adapter
         // step was skipped.
         view.hideLoading()
     }

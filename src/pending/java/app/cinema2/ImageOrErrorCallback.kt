@@ -5,7 +5,7 @@ import app.cinema.model.LoyaltyCardViewModel
 import app.loop.LoopCardSuccessFragment
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.service.TrinumError
-import images.LazyFactory
+import app.imaging.LazyFactory
 
 class ImageOrErrorCallback(
     val target: LoopCardSuccessFragment,
@@ -23,8 +23,8 @@ class ImageOrErrorCallback(
                     card?.let { loyaltyCard ->
                         loop.binding?.let { binding ->
                             LazyFactory.loadImage(
-                                binding.trailerButton as AppCompatImageView,
-                                loyaltyCard.frontImageUrl,
+                                binding.buttonMovieTrailer as AppCompatImageView,
+                                loyaltyCard.frontImgUrl,
                                 R.drawable.cytatro_placeholder
                             )
                         }

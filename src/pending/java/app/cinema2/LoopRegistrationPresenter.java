@@ -9,22 +9,22 @@ import com.teldarex.trinum.trinumdal.input.PostLoopPaymentInputModel;
 import com.teldarex.trinum.trinumdal.input.PostRegisterInputModel;
 import com.teldarex.trinum.trinumdal.managers.UserManager;
 
-import app.base.BaseScreenFragment;
-import app.callbacks.FragmentCallbacks;
 import app.cinema.model.DaySelection;
 import app.cinema.model.ProcedureOptionViewModel;
-import app.lists.CollectionUtils;
 import app.loop.DatePickerListener;
 import app.loop.LoopRegistrationFragment;
 import app.payment4.DispatchThunk;
 import app.presenter.DispatchRunnable;
+import app.shared.SharedScreen;
 import app.user.RegisterPaymentListener;
 import app.viewmodel2.IEActionType;
 import app.viewmodel2.ProductGroupViewModel;
 
+import kotlin.collections.CollectionsKt;
+
 import org.joda.time.DateTime;
 
-public final class LoopRegistrationPresenter extends androidx.fragment.app.m_2 implements FragmentCallbacks {
+public final class LoopRegistrationPresenter extends androidx.fragment.app.m_2<LoopRegistrationFragment> implements SharedScreen {
     public Object payload;
     public Handler handler;
     public DispatchRunnable pendingRetry;
@@ -48,13 +48,13 @@ public final class LoopRegistrationPresenter extends androidx.fragment.app.m_2 i
             // A missing session config, category or selected item each becomes a null field
             // instead of causing a failure.
             String str7 = daySelection != null ? daySelection.asString() : null;
-            PostRegisterInputModel registerModel = new PostRegisterInputModel(str, str2, str3, null, null, str4, null, null, str5, str6, str7, null, null, null, true, null, null, null, 229376, null);
+            PostRegisterInputModel registerModel = new PostRegisterInputModel(str, str2, str3, null, null, str4, null, null, str5, str6, str7, null, null, null, true, null, null, null);
             LoopOptionInputModel optionModel = new LoopOptionInputModel(registrationViewModel.selectedId, registerModel);
             IEActionType category = registrationViewModel.category;
             ProcedureOptionViewModel selectedItem;
             return new PostLoopPaymentInputModel(category != null ? category.value : null,
-                    (selectedItem = registrationViewModel.findSelectedItem()) != null ? Double.valueOf(selectedItem.price) : null,
-                    CollectionUtils.listOf(optionModel));
+                    (selectedItem = registrationViewModel.findSelectedItem()) != null ? Double.valueOf(selectedItem.getPrice()) : null,
+                    CollectionsKt.listOf(optionModel));
         }
         return null;
     }
@@ -71,7 +71,7 @@ public final class LoopRegistrationPresenter extends androidx.fragment.app.m_2 i
             cancelPendingRetry();
             LoopRegistrationFragment fragment = (LoopRegistrationFragment) this.b;
             if (fragment != null) {
-                ((BaseScreenFragment) fragment).hideLoading();
+                fragment.hideLoading();
             }
             return;
         }
@@ -83,13 +83,13 @@ public final class LoopRegistrationPresenter extends androidx.fragment.app.m_2 i
 
     public final void showBirthdayPicker() {
         // The same DATE supplies both the initial selection and the maximum selectable date.
-        DateTime DATE = new DateTime().p();
+        DateTime DATE = new DateTime().withTimeAtStartOfDay();
         LoopRegistrationFragment fragment = (LoopRegistrationFragment) this.b;
         if (fragment != null) {
             DatePickerListener listener = new DatePickerListener(fragment, 0);
-            DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.r0(), listener, DATE.k(), DATE.j(), DATE.f());
+            DatePickerDialog datePickerDialog = new DatePickerDialog(fragment.requireContext(), listener, DATE.getYear(), DATE.getMonthOfYear() - 1, DATE.getDayOfMonth());
             datePickerDialog.setTitle(R.string.birthday);
-            datePickerDialog.getDatePicker().setMaxDate(DATE.b());
+            datePickerDialog.getDatePicker().setMaxDate(DATE.getMillis());
             datePickerDialog.show();
         }
     }

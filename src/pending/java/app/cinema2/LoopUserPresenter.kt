@@ -2,6 +2,7 @@ package app.cinema2
 
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.IECardModel
+import com.teldarex.trinum.trinumdal.models.ReservationModel
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.responses.CheckoutStripePaymentStatusResponse
 import com.teldarex.trinum.trinumdal.responses.DeleteWalletCardResponse
@@ -43,13 +44,13 @@ class LoopUserPresenter(
     }
 
     /**
-     * state.view is read separately for each call. With no view, the error reaches only the
+     * state.b is read separately for each call. With no view, the error reaches only the
      * default handler and nothing is shown.
      */
     override fun onError(error: TrinumError) {
         super.onError(error)
-        state.view?.hideLoading()
-        state.view?.showError(error.message)
+        state.b?.hideLoading()
+        state.b?.showError(error.message)
     }
 
 
@@ -66,13 +67,13 @@ class LoopUserPresenter(
 
     override fun onPostLogin(model: UserModel?) = super.onPostLogin(model)
     override fun onPostRecoverPass() = super.onPostRecoverPass()
-    override fun onPostLoopSignUpOptions(response: LoopProcedureOptionsResponse?) =
+    override fun onPostLoopSignUpOptions(response: LoopProcedureOptionsResponse) =
         super.onPostLoopSignUpOptions(response)
 
-    override fun onPostLoopMigrationOptions(response: LoopProcedureOptionsResponse?) =
+    override fun onPostLoopMigrationOptions(response: LoopProcedureOptionsResponse) =
         super.onPostLoopMigrationOptions(response)
 
-    override fun onPostLoopRenewalOptions(response: LoopProcedureOptionsResponse?) =
+    override fun onPostLoopRenewalOptions(response: LoopProcedureOptionsResponse) =
         super.onPostLoopRenewalOptions(response)
 
     override fun onGetPurchaseHistory(model: UserModel?) =
@@ -83,26 +84,26 @@ class LoopUserPresenter(
         super.onPostCouponActivate(message)
 
     override fun onPostDeleteMyAccount() = super.onPostDeleteMyAccount()
-    override fun onGetActivePurchaseHistory(history: MutableList<Any?>?) =
+    override fun onGetActivePurchaseHistory(history: List<ReservationModel>?) =
         super.onGetActivePurchaseHistory(history)
 
     override fun onDeleteMeIECode(model: UserModel?) = super.onDeleteMeIECode(model)
-    override fun onPostVerifyPhone(response: PostVerifyPhoneResponse?) =
+    override fun onPostVerifyPhone(response: PostVerifyPhoneResponse) =
         super.onPostVerifyPhone(response)
 
-    override fun onPostVerifyEmail(response: PostVerifyEmailResponse?) =
+    override fun onPostVerifyEmail(response: PostVerifyEmailResponse) =
         super.onPostVerifyEmail(response)
 
-    override fun onPostMePreCheckout(response: PostMePreCheckoutResponse?) =
+    override fun onPostMePreCheckout(response: PostMePreCheckoutResponse) =
         super.onPostMePreCheckout(response)
 
-    override fun onPostStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) =
+    override fun onPostStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) =
         super.onPostStripeCreatePaymentIntent(response)
 
-    override fun onPostRegisterStripePaymentStatus(response: RegisterStripePaymentStatusResponse?) =
+    override fun onPostRegisterStripePaymentStatus(response: RegisterStripePaymentStatusResponse) =
         super.onPostRegisterStripePaymentStatus(response)
 
-    override fun onPostMeIECodeValidate(response: PostMeIECodeValidateResponse?) =
+    override fun onPostMeIECodeValidate(response: PostMeIECodeValidateResponse) =
         super.onPostMeIECodeValidate(response)
 
     override fun onGetMeIEDetails(model: UserModel?) =
@@ -117,50 +118,50 @@ class LoopUserPresenter(
     override fun onGetMeIECard(model: IECardModel?) =
         super.onGetMeIECard(model)
 
-    override fun onGetWalletCards(response: GetWalletCardsResponse?) =
+    override fun onGetWalletCards(response: GetWalletCardsResponse) =
         super.onGetWalletCards(response)
 
-    override fun onGetWalletCardBalance(response: GetWalletCardBalanceResponse?) =
+    override fun onGetWalletCardBalance(response: GetWalletCardBalanceResponse) =
         super.onGetWalletCardBalance(response)
 
-    override fun onGetWalletCardsBuyOptions(response: GetWalletCardsBuyOptionsResponse?) =
+    override fun onGetWalletCardsBuyOptions(response: GetWalletCardsBuyOptionsResponse) =
         super.onGetWalletCardsBuyOptions(response)
 
-    override fun onPostWalletCardCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) =
+    override fun onPostWalletCardCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) =
         super.onPostWalletCardCreatePaymentIntent(response)
 
-    override fun onDeleteWalletCard(response: DeleteWalletCardResponse?) =
+    override fun onDeleteWalletCard(response: DeleteWalletCardResponse) =
         super.onDeleteWalletCard(response)
 
-    override fun onPostCheckoutStripePaymentStatus(response: CheckoutStripePaymentStatusResponse?) =
+    override fun onPostCheckoutStripePaymentStatus(response: CheckoutStripePaymentStatusResponse) =
         super.onPostCheckoutStripePaymentStatus(response)
 
-    override fun onPostWalletCardPaymentStatus(response: PostWalletCardStripePaymentStatusResponse?) =
+    override fun onPostWalletCardPaymentStatus(response: PostWalletCardStripePaymentStatusResponse) =
         super.onPostWalletCardPaymentStatus(response)
 
-    override fun onPostWalletAddPhysicalCardValidation(response: PostWalletAddPhysicalCardValidationResponse?) =
+    override fun onPostWalletAddPhysicalCardValidation(response: PostWalletAddPhysicalCardValidationResponse) =
         super.onPostWalletAddPhysicalCardValidation(response)
 
-    override fun onPostWalletAddPhysicalCardConfirmation(response: PostWalletAddPhysicalCardConfirmationResponse?) =
+    override fun onPostWalletAddPhysicalCardConfirmation(response: PostWalletAddPhysicalCardConfirmationResponse) =
         super.onPostWalletAddPhysicalCardConfirmation(response)
 
-    override fun onGetCoupons(response: GetMeCouponsResponse?) =
+    override fun onGetCoupons(response: GetMeCouponsResponse) =
         super.onGetCoupons(response)
 
     override fun onPostMeIENipGenerate() = super.onPostMeIENipGenerate()
     override fun onPostMeIENipUpdate() = super.onPostMeIENipUpdate()
 
-    override fun onGetLoopRegisterOptions(response: LoopRegisterOptionsResponse?) =
+    override fun onGetLoopRegisterOptions(response: LoopRegisterOptionsResponse) =
         super.onGetLoopRegisterOptions(response)
 
-    override fun onPostLoopPackagesStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) =
+    override fun onPostLoopPackagesStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) =
         super.onPostLoopPackagesStripeCreatePaymentIntent(response)
 
 
-    override fun onPostLoopPackagesStripePaymentStatus(response: LoopPackagesStripePaymentStatusResponse?) =
+    override fun onPostLoopPackagesStripePaymentStatus(response: LoopPackagesStripePaymentStatusResponse) =
         super.onPostLoopPackagesStripePaymentStatus(response)
 
-    override fun onGetLoopPackages(response: GetLoopPackagesResponse?) =
+    override fun onGetLoopPackages(response: GetLoopPackagesResponse) =
         super.onGetLoopPackages(response)
 
     /**
@@ -172,7 +173,7 @@ class LoopUserPresenter(
 
         // With no view attached, nothing happens: loading is not hidden, there is no navigation
         // and no error message.
-        state.view?.let { stripeFragment ->
+        state.b?.let { stripeFragment ->
             // Ocultar loading
             stripeFragment.hideLoading()
 

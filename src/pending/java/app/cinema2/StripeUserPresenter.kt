@@ -2,6 +2,7 @@ package app.cinema2
 
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.IECardModel
+import com.teldarex.trinum.trinumdal.models.ReservationModel
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.responses.CheckoutStripePaymentStatusResponse
 import com.teldarex.trinum.trinumdal.responses.DeleteWalletCardResponse
@@ -48,7 +49,7 @@ class StripeUserPresenter(
      */
     override fun onError(error: TrinumError) {
         super.onError(error)
-        state.view?.let {
+        state.b?.let {
             it.hideLoading()
             it.showErrorMessage(error.message)
         }
@@ -82,15 +83,15 @@ class StripeUserPresenter(
         super.onPostRecoverPass()
     }
 
-    override fun onPostLoopSignUpOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopSignUpOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopSignUpOptions(response)
     }
 
-    override fun onPostLoopMigrationOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopMigrationOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopMigrationOptions(response)
     }
 
-    override fun onPostLoopRenewalOptions(response: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopRenewalOptions(response: LoopProcedureOptionsResponse) {
         super.onPostLoopRenewalOptions(response)
     }
 
@@ -110,7 +111,7 @@ class StripeUserPresenter(
         super.onPostDeleteMyAccount()
     }
 
-    override fun onGetActivePurchaseHistory(history: MutableList<Any?>?) {
+    override fun onGetActivePurchaseHistory(history: List<ReservationModel>?) {
         super.onGetActivePurchaseHistory(history)
     }
 
@@ -118,27 +119,27 @@ class StripeUserPresenter(
         super.onDeleteMeIECode(model)
     }
 
-    override fun onPostVerifyPhone(response: PostVerifyPhoneResponse?) {
+    override fun onPostVerifyPhone(response: PostVerifyPhoneResponse) {
         super.onPostVerifyPhone(response)
     }
 
-    override fun onPostVerifyEmail(response: PostVerifyEmailResponse?) {
+    override fun onPostVerifyEmail(response: PostVerifyEmailResponse) {
         super.onPostVerifyEmail(response)
     }
 
-    override fun onPostMePreCheckout(response: PostMePreCheckoutResponse?) {
+    override fun onPostMePreCheckout(response: PostMePreCheckoutResponse) {
         super.onPostMePreCheckout(response)
     }
 
-    override fun onPostStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) {
+    override fun onPostStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) {
         super.onPostStripeCreatePaymentIntent(response)
     }
 
-    override fun onPostRegisterStripePaymentStatus(response: RegisterStripePaymentStatusResponse?) {
+    override fun onPostRegisterStripePaymentStatus(response: RegisterStripePaymentStatusResponse) {
         super.onPostRegisterStripePaymentStatus(response)
     }
 
-    override fun onPostMeIECodeValidate(response: PostMeIECodeValidateResponse?) {
+    override fun onPostMeIECodeValidate(response: PostMeIECodeValidateResponse) {
         super.onPostMeIECodeValidate(response)
     }
 
@@ -158,43 +159,43 @@ class StripeUserPresenter(
         super.onGetMeIECard(model)
     }
 
-    override fun onGetWalletCards(response: GetWalletCardsResponse?) {
+    override fun onGetWalletCards(response: GetWalletCardsResponse) {
         super.onGetWalletCards(response)
     }
 
-    override fun onGetWalletCardBalance(response: GetWalletCardBalanceResponse?) {
+    override fun onGetWalletCardBalance(response: GetWalletCardBalanceResponse) {
         super.onGetWalletCardBalance(response)
     }
 
-    override fun onGetWalletCardsBuyOptions(response: GetWalletCardsBuyOptionsResponse?) {
+    override fun onGetWalletCardsBuyOptions(response: GetWalletCardsBuyOptionsResponse) {
         super.onGetWalletCardsBuyOptions(response)
     }
 
-    override fun onPostWalletCardCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) {
+    override fun onPostWalletCardCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) {
         super.onPostWalletCardCreatePaymentIntent(response)
     }
 
-    override fun onDeleteWalletCard(response: DeleteWalletCardResponse?) {
+    override fun onDeleteWalletCard(response: DeleteWalletCardResponse) {
         super.onDeleteWalletCard(response)
     }
 
-    override fun onPostCheckoutStripePaymentStatus(response: CheckoutStripePaymentStatusResponse?) {
+    override fun onPostCheckoutStripePaymentStatus(response: CheckoutStripePaymentStatusResponse) {
         super.onPostCheckoutStripePaymentStatus(response)
     }
 
-    override fun onPostWalletCardPaymentStatus(response: PostWalletCardStripePaymentStatusResponse?) {
+    override fun onPostWalletCardPaymentStatus(response: PostWalletCardStripePaymentStatusResponse) {
         super.onPostWalletCardPaymentStatus(response)
     }
 
-    override fun onPostWalletAddPhysicalCardValidation(response: PostWalletAddPhysicalCardValidationResponse?) {
+    override fun onPostWalletAddPhysicalCardValidation(response: PostWalletAddPhysicalCardValidationResponse) {
         super.onPostWalletAddPhysicalCardValidation(response)
     }
 
-    override fun onPostWalletAddPhysicalCardConfirmation(response: PostWalletAddPhysicalCardConfirmationResponse?) {
+    override fun onPostWalletAddPhysicalCardConfirmation(response: PostWalletAddPhysicalCardConfirmationResponse) {
         super.onPostWalletAddPhysicalCardConfirmation(response)
     }
 
-    override fun onGetCoupons(response: GetMeCouponsResponse?) {
+    override fun onGetCoupons(response: GetMeCouponsResponse) {
         super.onGetCoupons(response)
     }
 
@@ -206,19 +207,19 @@ class StripeUserPresenter(
         super.onPostMeIENipUpdate()
     }
 
-    override fun onGetLoopRegisterOptions(response: LoopRegisterOptionsResponse?) {
+    override fun onGetLoopRegisterOptions(response: LoopRegisterOptionsResponse) {
         super.onGetLoopRegisterOptions(response)
     }
 
-    override fun onPostLoopPackagesStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse?) {
+    override fun onPostLoopPackagesStripeCreatePaymentIntent(response: StripeCreatePaymentIntentResponse) {
         super.onPostLoopPackagesStripeCreatePaymentIntent(response)
     }
 
-    override fun onPostLoopPackagesStripePaymentStatus(response: LoopPackagesStripePaymentStatusResponse?) {
+    override fun onPostLoopPackagesStripePaymentStatus(response: LoopPackagesStripePaymentStatusResponse) {
         super.onPostLoopPackagesStripePaymentStatus(response)
     }
 
-    override fun onGetLoopPackages(response: GetLoopPackagesResponse?) {
+    override fun onGetLoopPackages(response: GetLoopPackagesResponse) {
         super.onGetLoopPackages(response)
     }
 
@@ -231,28 +232,28 @@ class StripeUserPresenter(
         super.onPostLoopStripeCreatePaymentIntent(response)
 
         // Abrir la hoja de pago de Stripe con los datos del registro
-        state.view?.let { stripeFragment ->
+        state.b?.let { stripeFragment ->
             stripeFragment.hideLoading()
-            // If state.view is null, this whole block is skipped. The sheet is not shown and
-            // transactionId is not stored.
+            // If state.b is null, this whole block is skipped. The sheet is not shown and
+            // stripeSessionId is not stored.
             val registration = stripeFragment.registrationViewModel
             // This is null when the account value or its email is missing, and it is passed to the
             // sheet as null.
-            val email = stripeFragment.checkoutViewModel.account.value?.email
+            val email = stripeFragment.loopViewModel.stepLive.value?.email
             // No selected package or a null price gives 0L. The price is not scaled on its way to
             // the sheet.
-            val amount = registration.selectedPackage()?.price?.toLong() ?: 0L
+            val amount = registration.findSelectedItem()?.price?.toLong() ?: 0L
             // The id is stored before the sheet opens, so it is already set when a payment result
             // comes back. Each new intent overwrites the previous id.
-            state.transactionId = response.transactionId
+            state.stripeSessionId = response.transactionId
             // The fields are joined with single spaces and not trimmed. For example, "Ana", "Ruiz"
             // and "Paz" give "Ana Ruiz Paz", while an empty second last name leaves a trailing
             // space.
-            val fullName = "${registration.name} ${registration.lastName} ${registration.secondLastName}"
+            val fullName = "${registration.name} ${registration.label} ${registration.code}"
             // The secret is taken unchanged from this response, which ties the sheet to the
             // payment intent just created.
             val clientSecret = response.clientSecret
-            stripeFragment.stripePaymentSheet.presentPaymentSheet(fullName, email, amount, emptyList(), clientSecret)
+            stripeFragment.cinemaAutoComplete.presentPaymentSheet(fullName, email, amount, emptyList(), clientSecret)
         }
     }
 

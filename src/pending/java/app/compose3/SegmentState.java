@@ -51,7 +51,7 @@ public final class SegmentState {
         ComponentHolder computePendingLayout;
         // A new direction forces a rebuild even if the old holder has no pending items. Otherwise
         // the cached holder is reused.
-        if (pendingLayout == null || direction != this.lastConstraints || pendingLayout.hasPendingItems()) {
+        if (pendingLayout == null || direction != this.lastConstraints || pendingLayout.b()) {
             // The direction is stored before rebuilding, so the next call compares against the
             // direction this layout used.
             this.lastConstraints = direction;

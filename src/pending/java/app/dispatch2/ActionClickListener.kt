@@ -28,7 +28,7 @@ import app.cinema.model.PopupButtonType
 import app.cinema.model.PopupButtonViewModel
 import app.cinema.model.PromoViewModel
 import app.cinema.model.ProcedureOptionViewModel
-import app.cinema.model.ScheduleItem
+import models.NewsItem
 import app.cinema.model.StatusType
 import app.cinema.model.SubscriptionCardViewModel
 import app.cinema.model.TextItem
@@ -545,7 +545,7 @@ class ActionClickListener(
 
             27 -> {
                 val adapter = target as SectionAdapter
-                val schedule = payload as ScheduleItem
+                val schedule = payload as NewsItem
                 // In this branch the adapter's source must be a TaggedDispatcher, while action 9 expects a
                 // LambdaAdapter there.
                 val action = adapter.source as TaggedDispatcher

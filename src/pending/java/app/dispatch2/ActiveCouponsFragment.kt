@@ -13,12 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.emoji.widget.EmojiAppCompatTextView
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
 
 import app.cinema.ui.CouponsFragment
 import app.cinema.ui.FunctionObserver
-import app.compose2.CinemaTransform
 import app.databinding.FeaturedMovieBinding
 import app.ui.ViewRef
 import app.ui.views.ActivityDelegateFragment
@@ -31,6 +30,7 @@ import com.cytatro.R
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import coupons.ResponseHandler
 import gif.encoder.DispatchFunction
+import mappers.StateMapper
 
 /**
  * Screen listing active coupons. The view-model is scoped to the host activity, so its data
@@ -38,16 +38,16 @@ import gif.encoder.DispatchFunction
  */
 class ActiveCouponsFragment : ActivityDelegateFragment(), ViewRef {
 
-    private val viewModel: CouponCategoryViewModel by activityViewModels()
+    val viewModel: CouponCategoryViewModel by activityViewModels()
     /**
      * Set in onCreateView and cleared in onDestroyView; null whenever no view exists.
      */
     var binding: FeaturedMovieBinding? = null
     val couponsAdapter by lazy {
-        CouponAdapter()
+        CouponAdapter { DispatchLambda(this, 0).invoke(it.id) }
     }
     private val emptyStateAdapter by lazy {
-        CouponAdapter()
+        CouponAdapter { DispatchLambda(this, 0).invoke(it.id) }
     }
     private var couponsCallback: CouponsFragment? = null
 
@@ -57,14 +57,14 @@ class ActiveCouponsFragment : ActivityDelegateFragment(), ViewRef {
         val targetColor = color
             ?.let { colorString -> runCatching { Color.parseColor(colorString) }.getOrNull() }
             ?: requireContext().getColor(R.color.green)
-        val counterButton = binding.trailerButton as AppCompatButton
+        val counterButton = binding.buttonFeaturedMovieBuy as AppCompatButton
         counterButton.text = count.toString()
         // Posted to the view's message queue, so it runs after the current pass on the main
         // thread.
         counterButton.post(CounterUpdateRunnable(this, targetColor, count, counterButton))
 
         val formattedText = resources.getQuantityString(R.plurals.coupons_active_counter, count, count)
-        val extraTextView = binding.extraView as AppCompatTextView
+        val extraTextView = binding.textFeaturedMovieTitle as AppCompatTextView
         // Colors the number inside the counter text
         val spannable = android.text.SpannableString(formattedText).apply {
             // The span starts at the first character equal to the first digit of count. For count
@@ -160,20 +160,20 @@ class ActiveCouponsFragment : ActivityDelegateFragment(), ViewRef {
         val categoryLive = viewModel.categoryLive
         // Coupons are requested only when categoryLive.d() is null, so recreating the view with
         // data already held does not fetch again.
-        if (categoryLive.d() == null) {
+        if (categoryLive.value == null) {
             (callback.b as ActivityDelegateFragment?)?.showLoading(null)
             // Both handlers wrap the same callback, with indexes 0 and 1.
             val listener = FunctionUserManagerListener(
                 ResponseHandler(callback, 0),
                 ResponseHandler(callback, 1)
             )
-            UserManager.getInstance().getCoupons(listener)
+            UserManager.instance.getCoupons(listener)
         }
 
-        val filterFunc = CinemaTransform(28)
-        val transformed = f1_2.k(viewModel.categoryLive, filterFunc)
+        val filterFunc = StateMapper(28)
+        val transformed = viewModel.categoryLive.map(filterFunc)
         // Observation is bound to viewLifecycleOwner rather than the fragment itself.
-        transformed.e(
+        transformed.observe(
             viewLifecycleOwner,
             FunctionObserver(12, DispatchFunction(5, callback, this))
         )
@@ -181,11 +181,11 @@ class ActiveCouponsFragment : ActivityDelegateFragment(), ViewRef {
         couponsCallback = callback
 
         val binding = binding ?: return
-        (binding.featuredMovieTitle as RecyclerView).apply {
+        (binding.textFeaturedMovie as RecyclerView).apply {
             // Item changes do not resize the list, so it can skip a full relayout.
             setHasFixedSize(true)
             adapter = couponsAdapter
         }
-        (binding.buyButton as AppCompatImageButton).setOnClickListener(ActiveCouponsClickListener(this, 0))
+        (binding.buttonFeaturedMovieTrailer as AppCompatImageButton).setOnClickListener(ActiveCouponsClickListener(this, 0))
     }
 }

@@ -4,8 +4,8 @@ import action.ActionOwner
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import app.SuspendActionLambda
-import app.actions.ReportAction
-import app.billing.CardBrand
+import app.AnalyticsEvent as ReportAction
+import card.CardBrand
 import app.billing.ElementType
 import app.billing.params.CardRequestFactory
 import app.cardform.PaymentMethodHolder
@@ -53,12 +53,12 @@ import app.parcel2.EventHandler
 import app.payment4.LinkConfirmationRequest
 import app.receivers.ReceiverHolder
 import app.report.CauseReport
-import app.report.ErrorReporter
+import reporting.SheetReporter as ErrorReporter
 import app.report.MessageReport
 import app.report.TextInputHandler
 import app.selection.StateHolder
 import app.text.textOf
-import app.ui.navigation.replaceFragment
+import app.billing.replaceFragment
 import app.ui.util.TransitionType
 import app.wallet.LinkPaymentSelection
 import app.wallet.PaymentMethodState
@@ -80,12 +80,13 @@ class FunctionReferenceAdapter(
     signature: String,
     flags: Int,
     val caseIndex: Int
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * Each branch casts receiver and p1 to fixed types, so pairing a caseIndex with the wrong
      * receiver or argument type throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? {
+        val receiver = boundReceiver
         when (caseIndex) {
             0 -> {
                 val index = (p1 as Number).toInt()
@@ -108,7 +109,7 @@ class FunctionReferenceAdapter(
                 val reporter = receiver as ErrorReporter
                 // A fresh scope built from workContext is not tied to any caller's lifecycle, and
                 // invoke returns before the action runs.
-                CoroutineScope(reporter.workContext).launch(block = SuspendActionLambda(reporter, action, null, 28))
+                CoroutineScope(reporter.workContext).launch(block = SuspendActionLambda(reporter, action, null, 28) as suspend CoroutineScope.() -> Unit)
             }
             4 -> (receiver as ActionOwner).updateState(p1 as PaymentMethodState?)
             5 -> (receiver as ErrorReporter).reportMessage(p1 as String)
@@ -132,7 +133,7 @@ class FunctionReferenceAdapter(
                     // The saved entry is removed before the task launches, so the state handle no
                     // longer holds it while the task runs.
                     actions.savedStateHandle.remove<Any?>("AwaitingConfirmationResult")
-                    actions.coroutineScope.launch(block = SuspendTask(actions, result, null, 12))
+                    actions.coroutineScope.launch(block = SuspendTask(actions, result, 12) as suspend CoroutineScope.() -> Unit)
                 } else {
                     // Only redirect, failed and completed results map to a confirmation; any other
                     // PaymentResult throws LoaderException.
@@ -162,7 +163,7 @@ class FunctionReferenceAdapter(
                     val activity = fragment.activity
                     // With no activity the navigation is skipped, but the id has already been
                     // stored.
-                    activity?.supportFragmentManager?.replaceFragment(LoopRegistrationFragment(), containerViewId = R.id.base_container_fullscreen, transition = TransitionType.RIGHT_TO_LEFT, addToBackStack = true)
+                    activity?.supportFragmentManager?.replaceFragment(LoopRegistrationFragment(), containerId = R.id.base_container_fullscreen, animation = TransitionType.RIGHT_TO_LEFT, addToBackStack = true)
 
                     return Unit
                 }
@@ -174,10 +175,10 @@ class FunctionReferenceAdapter(
                         val bundle = Bundle()
                         // This flag makes the new LoopProcedureFragment list child benefits.
                         bundle.putBoolean("areChildBenefits", true)
-                        x0(bundle)
+                        arguments = bundle
                     },
-                    containerViewId = R.id.base_container_fullscreen,
-                    transition = TransitionType.RIGHT_TO_LEFT,
+                    containerId = R.id.base_container_fullscreen,
+                    animation = TransitionType.RIGHT_TO_LEFT,
                     addToBackStack = true
                 )
 

@@ -25,13 +25,13 @@ public final class GuestCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                // The activity or its manager may be null. The V(null) call is then skipped, but
+                // The activity or its manager may be null. The back stack pop is then skipped, but
                 // openScreen still runs.
                 FragmentActivity activity = this.fragment.getActivity();
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     if (supportFragmentManager != null) {
-                        supportFragmentManager.V(null);
+                        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     }
                 }
                 this.fragment.openScreen(NavigationTarget.SPECIAL_GUEST);
@@ -42,7 +42,7 @@ public final class GuestCloseClickListener implements View.OnClickListener {
                 if (activity2 != null) {
                     FragmentManager supportFragmentManager2 = activity2.getSupportFragmentManager();
                     if (supportFragmentManager2 != null) {
-                        supportFragmentManager2.V(null);
+                        supportFragmentManager2.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         return;
                     }
                     return;

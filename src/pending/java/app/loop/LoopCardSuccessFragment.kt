@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.cytatro.R
-import com.google.android.gms.internal.measurement.y3_2
+import app.cinema.model.LoyaltyCardViewModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import app.cinema.ui.CouponsFragment
 import app.databinding.MovieDetailBinding2
@@ -24,13 +24,13 @@ import app.user.UserManagerFunctionCallbacks
 import androidx.viewbinding.ViewBindings
 import app.viewmodel2.IEActionType
 import app.viewmodel2.ProductGroupViewModel
-import app.cinema2.OptionsOrErrorCallback
+import app.cinema2.ImageOrErrorCallback
 import app.ui.views.BaseFragment
-import app.imageloading.loadImage
+import app.imaging.LazyFactory.loadImage
 
 class LoopCardSuccessFragment : BaseFragment() {
     private var presenter: CouponsFragment? = null
-    private var binding: MovieDetailBinding2? = null
+    var binding: MovieDetailBinding2? = null
     /**
      * The ViewModel is scoped to the host activity, so it is shared with other fragments there.
      * Indexes 0, 2 and 1 supply store, factory and extras in ViewModelLazy's parameter order.
@@ -104,8 +104,8 @@ class LoopCardSuccessFragment : BaseFragment() {
         binding?.apply {
             // These casts throw ClassCastException if the binding fields do not hold these view
             // types.
-            val image = posterImage as AppCompatImageView
-            val text: TextView = infoText as AppCompatTextView
+            val image = imageviewMoviePoster as AppCompatImageView
+            val text: TextView = textMovieInfo as AppCompatTextView
             // Flow types other than migration and renewal fall back to the sign-up subtitle and
             // image.
             when(viewModel.category) {
@@ -128,8 +128,8 @@ class LoopCardSuccessFragment : BaseFragment() {
                     image.setImageResource(R.drawable.ic_loop_card_success)
                 }
             }
-            (trailerButton as AppCompatButton).setOnClickListener(FragmentClickListener(this@LoopCardSuccessFragment, 0))
-            (ratingText as AppCompatImageView).setOnClickListener(FragmentClickListener(this@LoopCardSuccessFragment, 1))
+            (textMovieTitle as AppCompatButton).setOnClickListener(GuestCloseClickListener(this@LoopCardSuccessFragment, 0))
+            (textMovieRating as AppCompatImageView).setOnClickListener(GuestCloseClickListener(this@LoopCardSuccessFragment, 1))
         }
 
         // Intercept back presses while this screen is shown
@@ -139,18 +139,18 @@ class LoopCardSuccessFragment : BaseFragment() {
         // clears its b.
         val presenter = CouponsFragment(this, 3)
         val card = UserManager.instance.card
-        val cardViewModel = if (card != null) y3_2.u(card) else null
-        // With no stored card, or no result from y3_2.u, a loading indicator is shown instead of
+        val cardViewModel = if (card != null) LoyaltyCardViewModel(card) else null
+        // With no stored card, or no card view model, a loading indicator is shown instead of
         // the card image.
         if (cardViewModel == null) {
             showLoading(null)
         } else {
             binding?.let {
-                loadImage(it.thumbnailImage as AppCompatImageView, cardViewModel.imageUrl, R.drawable.cytatro_placeholder)
+                loadImage(it.buttonMovieTrailer as AppCompatImageView, cardViewModel.frontImgUrl, R.drawable.cytatro_placeholder)
             }
         }
-        val loopCallback = OptionsOrErrorCallback(this, 0)
-        val loopCallbackError = OptionsOrErrorCallback(this, 1)
+        val loopCallback = ImageOrErrorCallback(this, 0)
+        val loopCallbackError = ImageOrErrorCallback(this, 1)
         // The error callback is passed before the success callback. Both keep a reference to this
         // fragment until the request answers.
         UserManager.instance.getMeIECard(UserManagerFunctionCallbacks(loopCallbackError, loopCallback))

@@ -16,10 +16,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
-import base.FragmentCallbacks
-import billing.addFragment
+import app.shared.SharedScreen as FragmentCallbacks
+import app.billing.addFragment
+import app.profile.Dismisslistener
 import app.cinema2.CinemaPresenter
-import cinema2.LoopRegistrationPresenter
+import app.cinema2.LoopRegistrationPresenter
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import app.ui.ViewRef
@@ -65,8 +66,7 @@ class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
      */
     fun openNextScreen() {
         activity?.supportFragmentManager?.let {
-            addFragment(
-                it,
+            it.addFragment(
                 LoopCardSuccessFragment(),
                 R.id.base_container_fullscreen,
                 TransitionType.BOTTON_TO_TOP
@@ -79,10 +79,10 @@ class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
      */
     fun showError(message: String?) {
         showDialog(DialogViewModel(
-            description = message ?: getString(R.string.error_unknown),
-            positiveButtonText = R.string.retry_text,
-            negativeButtonText = R.string.close_text,
-            positiveCallback =  { }
+            message = message ?: getString(R.string.error_unknown),
+            buttonMainID = R.string.retry_text,
+            buttonLeftID = R.string.close_text,
+            dialogListener = Dismisslistener()
         ), false)
     }
 
@@ -165,7 +165,7 @@ class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
         // retry reaches this destroyed view.
         if(::presenter.isInitialized) {
             with(presenter as LoopRegistrationPresenter) {
-                retryCallback = null
+                listener = null
                 cancelPendingRetry()
             }
             
@@ -179,8 +179,8 @@ class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Back goes through the activity's back dispatcher, and next opens the success screen.
         cinemaAutoComplete = PaymentSheetManager(this, PaymentCallbacks(
-            onNavigateBack = { activity?.onBackPressedDispatcher?.onBackPressed() },
-            onNavigateNext = ::openNextScreen
+            onError = { activity?.onBackPressedDispatcher?.onBackPressed() },
+            onConfirm = ::openNextScreen
         ))
         binding?.run {
             // In sign-up the phone is the last field the user fills, so the keyboard shows Done
@@ -194,9 +194,7 @@ class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
                 sendButton.setText(R.string.button_loop_register_send)
                 titleText.setText(R.string.loop_register_migration_renewal_title)
             }
-            sendButton.setOnClickListener {
-                presenter.register()
-            }
+            sendButton.setOnClickListener(PaymentSubmitClickListener(this@LoopRegistrationFragment, 0))
             // Each field is filled from the activity-scoped view model before its listener is
             // attached, so restoring a value doesn't write it back. Values survive recreation of
             // this view.
@@ -211,13 +209,11 @@ class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
             // The birthdate is restored but has no text listener. It is edited only through
             // navigateToCalendar.
             registrationViewModel.imageUrl?.let { birthdateInput.setText(it) }
-            birthdateInput.setOnClickListener {
-                navigateToCalendar()
-            }
+            birthdateInput.setOnClickListener(PaymentSubmitClickListener(this@LoopRegistrationFragment, 1))
             // The calendar also opens on focus, so reaching the field without a tap still opens
             // it.
             birthdateInput.setOnFocusChangeListener { _, hasFocus ->
-                if (hasFocus) navigateToCalendar()
+                if (hasFocus) PaymentSubmitClickListener(this@LoopRegistrationFragment, 1).onClick(birthdateInput)
             }
             // The saved choice is checked before the listeners exist, so restoring it doesn't
             // store it again.
@@ -247,7 +243,7 @@ class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
         val loopPresenter = LoopRegistrationPresenter(this, 3)
         // The cinema list stays empty, behind the loading indicator, until getAllCinemas reports
         // back.
-        loopPresenter.cinemas = emptyList()
+        loopPresenter.payload = emptyList<Any>()
         showLoading(null)
         CinemaManager.getAllCinemas(CinemaPresenter(loopPresenter, this))
         presenter = loopPresenter

@@ -10,7 +10,7 @@ import app.cinema2.LoopRegistrationPresenter;
 import app.cinema2.LoopUserPresenter;
 import app.cinema2.StripeUserPresenter;
 import app.databinding.LayoutBinding;
-import app.textutils.SpannableUtils;
+import app.text.SpannableUtils;
 import app.ui.views.ActivityDelegateFragment;
 import app.viewmodel2.ProductGroupViewModel;
 import app.viewutil.ViewVisibility;
@@ -32,7 +32,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                 // The view is read from the presenter again before each flag is set. A null view
                 // or binding skips only that flag, and the field still counts toward validity.
                 final LoopRegistrationPresenter presenter = (LoopRegistrationPresenter) this.fragment.getPresenter();
-                final LoopRegistrationFragment registrationView = (LoopRegistrationFragment) presenter.view;
+                final LoopRegistrationFragment registrationView = (LoopRegistrationFragment) presenter.b;
                 if (registrationView != null) {
                     final ProductGroupViewModel viewModel = registrationView.getRegistrationViewModel();
                     LoopRegistrationFragment current;
@@ -41,7 +41,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                     // A null name is an error without calling d0. Other strings count as errors
                     // when d0 returns true.
                     final boolean nameError = name == null || bu.o_2.d0(name);
-                    current = (LoopRegistrationFragment) presenter.view;
+                    current = (LoopRegistrationFragment) presenter.b;
                     if (current != null) {
                         final LayoutBinding binding = current.binding;
                         if (binding != null) {
@@ -51,7 +51,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
 
                     final String code = viewModel.code;
                     final boolean codeError = code == null || bu.o_2.d0(code);
-                    current = (LoopRegistrationFragment) presenter.view;
+                    current = (LoopRegistrationFragment) presenter.b;
                     if (current != null) {
                         final LayoutBinding binding = current.binding;
                         if (binding != null) {
@@ -61,7 +61,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
 
                     final String label = viewModel.label;
                     final boolean labelError = label == null || bu.o_2.d0(label);
-                    current = (LoopRegistrationFragment) presenter.view;
+                    current = (LoopRegistrationFragment) presenter.b;
                     if (current != null) {
                         final LayoutBinding binding = current.binding;
                         if (binding != null) {
@@ -72,7 +72,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                     // Unlike the other fields, this one is valid when true, so its error shows on
                     // the negation.
                     final boolean descriptionValid = SpannableUtils.isNotBlank(viewModel.description);
-                    current = (LoopRegistrationFragment) presenter.view;
+                    current = (LoopRegistrationFragment) presenter.b;
                     if (current != null) {
                         final LayoutBinding binding = current.binding;
                         if (binding != null) {
@@ -82,7 +82,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
 
                     final String imageUrl = viewModel.imageUrl;
                     final boolean imageError = imageUrl == null || bu.o_2.d0(imageUrl);
-                    current = (LoopRegistrationFragment) presenter.view;
+                    current = (LoopRegistrationFragment) presenter.b;
                     if (current != null) {
                         final LayoutBinding binding = current.binding;
                         if (binding != null) {
@@ -93,7 +93,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                     // A session is valid as soon as a selection has been stored, whatever its
                     // value.
                     final boolean sessionValid = viewModel.sessionConfig != null;
-                    current = (LoopRegistrationFragment) presenter.view;
+                    current = (LoopRegistrationFragment) presenter.b;
                     if (current != null) {
                         final LayoutBinding binding = current.binding;
                         if (binding != null) {
@@ -103,7 +103,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
 
                     final String groupName = viewModel.groupName;
                     final boolean groupError = groupName == null || bu.o_2.d0(groupName);
-                    current = (LoopRegistrationFragment) presenter.view;
+                    current = (LoopRegistrationFragment) presenter.b;
                     if (current != null) {
                         final LayoutBinding binding = current.binding;
                         if (binding != null) {
@@ -120,8 +120,8 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                         // A selected item with a price above zero gets StripeUserPresenter. A
                         // missing item, or a price of zero or less, goes to LoopUserPresenter.
                         // Both call the same payment-intent request.
-                        if (selectedItem != null && selectedItem.price > 0.0) {
-                            current = (LoopRegistrationFragment) presenter.view;
+                        if (selectedItem != null && selectedItem.getPrice() > 0.0) {
+                            current = (LoopRegistrationFragment) presenter.b;
                             if (current != null) {
                                 ((ActivityDelegateFragment) current).showLoading(null);
                             }
@@ -136,7 +136,7 @@ public final class PaymentSubmitClickListener implements View.OnClickListener {
                                                 model, new StripeUserPresenter(presenter));
                             }
                         } else {
-                            current = (LoopRegistrationFragment) presenter.view;
+                            current = (LoopRegistrationFragment) presenter.b;
                             if (current != null) {
                                 ((ActivityDelegateFragment) current).showLoading(null);
                             }

@@ -38,7 +38,7 @@ public final class SelectionCheckedChangeListener implements CompoundButton.OnCh
                 // further in this listener.
                 if (z) {
                     final LoopRegistrationFragment view = (LoopRegistrationFragment)
-                            ((LoopRegistrationPresenter) registrationFragment.getPresenter()).view;
+                            ((LoopRegistrationPresenter) registrationFragment.getPresenter()).b;
                     final DaySelection selected = this.selection;
                     if (view != null) {
                         // The selection is stored before other boxes change. A null view skips
@@ -47,7 +47,7 @@ public final class SelectionCheckedChangeListener implements CompoundButton.OnCh
                     }
 
                     // uncheck the boxes of every other entry
-                    final dt.e_2 entries = DaySelection.ENTRIES;
+                    final kotlin.enums.EnumEntries<DaySelection> entries = DaySelection.getEntries();
                     final ArrayList<DaySelection> others = new ArrayList<>();
                     for (Object entry : entries) {
                         final DaySelection other = (DaySelection) entry;
@@ -78,19 +78,19 @@ public final class SelectionCheckedChangeListener implements CompoundButton.OnCh
             default: {
                 final UserRegistrationFragment registrationFragment = (UserRegistrationFragment) this.fragment;
                 if (z) {
-                    final androidx.fragment.app.m_2 presenter = registrationFragment.presenter;
+                    final androidx.fragment.app.m_2 presenter = registrationFragment.getPresenter();
                     final DaySelection selected = this.selection;
                     // The selection is stored only when both the presenter and its b are non-null.
                     // The unchecking below runs either way.
                     if (presenter != null) {
                         final UserRegistrationFragment view = (UserRegistrationFragment) presenter.b;
                         if (view != null) {
-                            view.getRegistrationData().selectedDay = selected;
+                            view.getRegistrationData().setSelectedDay(selected);
                         }
                     }
 
                     // uncheck the boxes of every other entry
-                    final dt.e_2 entries = DaySelection.ENTRIES;
+                    final kotlin.enums.EnumEntries<DaySelection> entries = DaySelection.getEntries();
                     final ArrayList<DaySelection> others = new ArrayList<>();
                     for (Object entry : entries) {
                         final DaySelection other = (DaySelection) entry;

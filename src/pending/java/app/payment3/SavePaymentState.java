@@ -31,8 +31,12 @@ public final class SavePaymentState implements EditableHost {
 
     public final BlockingValue observable;
 
+    /** The field's name in reported form events, after the label it shows. */
+    public final String identifier;
+
     public SavePaymentState(boolean z) {
         this.kind = 0;
+        this.identifier = "billing_same_as_shipping";
         this.billingSameAsShipping = com.bumptech.glide.f_2.E(Logger2.getStringWithArgs(R.string.stripe_billing_same_as_shipping, new Object[0], EmptyItems.INSTANCE));
         this.stateFlow = FlowUtils.createState(z);
         // In kind 0 the checked state lives in stateFlow.
@@ -45,6 +49,7 @@ public final class SavePaymentState implements EditableHost {
 
     public SavePaymentState(String str, boolean z) {
         this.kind = 1;
+        this.identifier = "save_payment_details";
         // In kind 1, stateFlow holds the label text and the checked state lives in flowState.
         this.stateFlow = FlowUtils.createState(Logger2.getStringWithArgs(R.string.stripe_save_payment_details_to_merchant_name, new Object[]{str}, EmptyItems.INSTANCE));
         this.flowState = FlowUtils.createState(z);

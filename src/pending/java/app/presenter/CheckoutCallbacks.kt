@@ -4,7 +4,7 @@ import android.webkit.URLUtil
 import app.checkout4.PaymentMethodFragment
 import com.teldarex.trinum.trinumdal.managers.CheckoutManager
 import com.teldarex.trinum.trinumdal.service.TrinumError
-import utils.openUrl
+import app.utils.LiveDataUtils
 
 class CheckoutCallbacks(
     val presenter: CheckoutFragment
@@ -15,7 +15,7 @@ class CheckoutCallbacks(
      */
     override fun onError(error: TrinumError) {
         super.onError(error)
-        (presenter.view as PaymentMethodFragment?)?.let {
+        (presenter.b as PaymentMethodFragment?)?.let {
             it.showActivityError(error)
             it.hideLoading()
         }
@@ -23,9 +23,9 @@ class CheckoutCallbacks(
 
     override fun onGetPaymentUrl(paymentUrl: String) {
         super.onGetPaymentUrl(paymentUrl)
-        (presenter.view as PaymentMethodFragment?)?.let { fragment ->
+        (presenter.b as PaymentMethodFragment?)?.let { fragment ->
             if (URLUtil.isValidUrl(paymentUrl)) {
-                fragment.r0().openUrl(paymentUrl)
+                LiveDataUtils.openUrl(fragment.requireActivity(), paymentUrl)
                 fragment.hideLoading()
             } else {
                 // An invalid URL is reported as a default TrinumError that carries nothing from

@@ -17,6 +17,8 @@ import le.DeviceUtils
 import org.joda.time.DateTime
 import app.models.FilterType2
 import app.viewmodel2.CheckoutViewModel
+import app.cinema.model.MasterpassViewModel
+import app.cinema.model.MovieCardViewModel
 import app.ui.ViewRef
 import app.checkout4.PaymentMethodFragment
 import app.checkout3.PaymentMethodSelectionHandler
@@ -106,26 +108,26 @@ class CheckoutFragment(
     }
 
     fun buildCompleteTransactionInput(): CompleteTransactionInputModel {
-        val cinema = CinemaInputModel(viewModel.cinemaId, viewModel.cinemaKey)
+        val cinema = CinemaInputModel(viewModel.cinemaId, viewModel.cinemaName)
         // A blank key is sent as null rather than as an empty id.
         val transactionId = viewModel.showDetailsLive.value?.id?.takeUnless { it.isBlank() }
-        val showtime = viewModel.showtimeLive.value?.toInputModel()
-        val seats = viewModel.getSeatsInput().seats
+        val showtime = viewModel.sessionLive.value?.toShowtimeInput()
+        val seats = viewModel.buildTransactionInput().seats
         val paymentMethod = viewModel.paymentLive.value?.toInputModel()
         val candyItems = viewModel.paymentLive.value?.candyBarItems?.map { it.toInputModel() }
-        val cardToken = viewModel.cardTokenLive.value
-        val movieCard = viewModel.movieCardLive.value?.let {
-            MovieCardInputModel(it.number, it.pin, null, null, null)
+        val cardToken = viewModel.promoLive.value as String?
+        val movieCard = (viewModel.confirmLive.value as MovieCardViewModel?)?.let {
+            MovieCardInputModel(it.code, it.nip, null, null, null)
         }
-        val masterpass = viewModel.masterpassLive.value?.let {
+        val masterpass = (viewModel.seatPickLive.value as MasterpassViewModel?)?.let {
             MasterpassInputModel(
                 null,
-                it.token,
-                it.verifier,
-                it.checkoutUrl,
-                it.pairingToken,
-                it.pairingVerifier,
-                it.walletId,
+                it.mpKey,
+                it.mpToken,
+                it.mpCVV,
+                it.mpCreditCardNumber,
+                it.mpUserName,
+                it.mpCardBrand,
             )
         }
         val paypal = viewModel.paypalLive.value?.let {
@@ -137,12 +139,12 @@ class CheckoutFragment(
         val code = viewModel.getSelectedItems().firstOrNull { it.coupon.isNotEmpty() }?.coupon
         // Missing transaction details count as OpenPay not available.
         val isOpenPayAvailable = viewModel.showDetailsLive.value?.openPayAvailable == true
-        val coupon = viewModel.couponLive.value
+        val repeatKey = viewModel.repeatKeyLive.value
         val sessionId = this.sessionId
-        val deviceSessionId = viewModel.deviceSessionId
+        val deviceSessionId = viewModel.recaptchaToken
         // Null when the presenter is no longer attached to its fragment.
         val deviceId = (b as PaymentMethodFragment?)?.let { DeviceUtils.deviceId(it.getBaseActivity()) }
-        val reference = viewModel.paymentReferenceLive.value
+        val reference = viewModel.captchaLive.value
         // Arguments are positional, so their order must match the constructor exactly.
         return CompleteTransactionInputModel(
             transactionId,
@@ -157,7 +159,7 @@ class CheckoutFragment(
             email,
             phone,
             code,
-            coupon,
+            repeatKey,
             null,
             isOpenPayAvailable,
             deviceSessionId,
@@ -178,7 +180,7 @@ class CheckoutFragment(
             (b as PaymentMethodFragment?)?.hideLoading()
             return
         }
-        UserManager.instance.postCheckoutStripePaymentStatus(paymentId, StripePaymentStatusListener(this))
+        UserManager.instance.postCheckoutStripePaymentStatus(paymentId, ReservationCallbacks(this))
     }
 
     fun stopStatusCheck() {

@@ -9,7 +9,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
  * Kind 0 stores a loaded account; any other kind handles a request error.
  */
 class ErrorResultHandler(
-    val parent: BillingReflection,
+    val parent: TicketSelectionFragment,
     val viewModel: CheckoutViewModel,
     val kind: Int,
 ) : Function1<Any?, Unit> {
@@ -17,7 +17,7 @@ class ErrorResultHandler(
         when (kind) {
             0 -> {
                 val accountItem = p1 as AccountItem?
-                val fragment = parent.viewRef as SelectTicketsFragment?
+                val fragment = parent.b as SelectTicketsFragment?
                 if (fragment != null) {
                     fragment.hideLoading()
                 }
@@ -28,7 +28,7 @@ class ErrorResultHandler(
             else -> {
                 // This is a non-null cast, so a null or non-TrinumError argument throws.
                 val trinumError = p1 as TrinumError
-                val fragment2 = parent.viewRef as SelectTicketsFragment?
+                val fragment2 = parent.b as SelectTicketsFragment?
                 if (fragment2 != null) {
                     fragment2.hideLoading()
                     fragment2.showActivityError(trinumError)

@@ -13,14 +13,14 @@ class PaymentSuggestionFragment(
     fragment: CheckoutPaymentFragment,
 ) : m_2<ViewRef>(fragment, 3) {
     val viewModel: CheckoutViewModel =
-        ViewModelProvider(fragment.baseActivity)[CheckoutViewModel::class.java]
+        ViewModelProvider(fragment.getBaseActivity())[CheckoutViewModel::class.java]
 
     /**
      * Empty until the caller assigns a list.
      */
     var items: List<*> = emptyList<Any>()
 
-    val startMillis = DateTime().i()
+    val startMillis = DateTime().millisOfDay
 
     init {
         AnalyticsClickEvent.CLICK_EMAIL_LOGIN

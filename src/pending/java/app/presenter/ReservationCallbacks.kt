@@ -4,7 +4,7 @@ import app.checkout4.PaymentMethodFragment
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.responses.CheckoutStripePaymentStatusResponse
 import com.teldarex.trinum.trinumdal.service.TrinumError
-import model.ReservationViewModel
+import app.cinema.model.ReservationViewModel
 
 class ReservationCallbacks(
     val presenter: CheckoutFragment
@@ -12,11 +12,11 @@ class ReservationCallbacks(
 
     override fun onError(error: TrinumError) {
         // Cancels any queued status poll, so an error ends the polling loop.
-        presenter.cancelPendingCheck()
-        (presenter.view as PaymentMethodFragment?)?.let {
+        presenter.stopStatusCheck()
+        (presenter.b as PaymentMethodFragment?)?.let {
             it.hideLoading()
         }
-        (presenter.view as PaymentMethodFragment?)?.let {
+        (presenter.b as PaymentMethodFragment?)?.let {
             it.showErrorMessage(error.message)
         }
     }
@@ -28,20 +28,20 @@ class ReservationCallbacks(
             // Kept so cancelPendingCheck can remove it; with a null handler nothing is posted and
             // polling stops.
             presenter.pendingCheck = check
-            presenter.handler?.postDelayed(check, 4000L)
+            presenter.timeoutHandler?.postDelayed(check, 4000L)
         } else {
-            presenter.cancelPendingCheck()
-            (presenter.view as PaymentMethodFragment?)?.let {
+            presenter.stopStatusCheck()
+            (presenter.b as PaymentMethodFragment?)?.let {
                 it.hideLoading()
             }
             // A success without a reservation, or a failure, shows response.message; when that is
             // null only loading is hidden.
             if (response.success && response.reservation != null)
-                presenter.viewModel.transactionLive.k(ReservationViewModel(response.reservation!!))
+                presenter.viewModel.transactionLive.value = ReservationViewModel(response.reservation!!)
             else {
                 val message = response.message
                 if (message != null) {
-                    (presenter.view as PaymentMethodFragment?)?.let {
+                    (presenter.b as PaymentMethodFragment?)?.let {
                         it.showErrorMessage(message)
                     }
                 }

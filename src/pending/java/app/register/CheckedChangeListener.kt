@@ -5,6 +5,7 @@ import android.widget.CompoundButton
 import app.cinema.ui.CandyBarAddFavListener
 import app.cinema.ui.CandyBarRemoveFavListener
 import app.checkout4.PaymentMethodFragment
+import app.cinema.model.CandyCartItem
 import app.screens.CandyBarDetailFragment
 import app.screens.LoginFragment
 import camera.config.DelayedConfig
@@ -12,6 +13,7 @@ import camera.config.NoDelayConfig
 import camera.preview.CameraController
 import com.cytatro.cytatro.views.activities.ContactUsActivity
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.s0
 import com.teldarex.trinum.trinumdal.managers.CandyBarManager
 
 /**
@@ -26,7 +28,7 @@ class CheckedChangeListener(private val target: Any, private val kind: Int) : Co
             0 ->{
                 val tmpParam = target as UserRegistrationFragment
                 tmpParam.presenter?.let {
-                    val registrationFragment = it.view
+                    val registrationFragment = it.b as UserRegistrationFragment?
                     // The terms acceptance is stored in isLoading, and RegisterClickListener needs
                     // it true before registering.
                     registrationFragment?.registrationData?.isLoading = isChecked
@@ -54,11 +56,11 @@ class CheckedChangeListener(private val target: Any, private val kind: Int) : Co
             }
             4 -> {
                 val currentPresenter = (target as CandyBarDetailFragment).presenter ?: return
-                val fragment = currentPresenter.view ?: return
+                val fragment = currentPresenter.b as CandyBarDetailFragment? ?: return
                 // With no item loaded, this returns before showLoading, so no spinner is started.
-                val candyCartItem = fragment.candyBarViewModel.candyBarLiveData.value ?: return
+                val candyCartItem = fragment.candyBarViewModel.paymentC.value as CandyCartItem? ?: return
                 val candyBarId = candyCartItem.candyBarItem.id
-                fragment.showLoading()
+                fragment.showLoading(null)
                 if (isChecked) {
                     CandyBarManager.addCandyBarToFavs(candyBarId, CandyBarAddFavListener(currentPresenter, candyBarId, isChecked))
                 } else {

@@ -41,7 +41,7 @@ import com.teldarex.trinum.trinumdal.managers.SettingsManager
 class LoopRegisterOptionsFragment : ActivityDelegateFragment(), ViewRef {
 
     var binding: LoopCardLookup? = null
-    private var viewBinding: StepperFormBinding? = null
+    var viewBinding: StepperFormBinding? = null
 
     private val viewModel: ShowtimeViewModel by viewModels({ requireActivity() })
 

@@ -2,7 +2,7 @@ package app.register
 
 import android.widget.RadioGroup
 import androidx.appcompat.widget.AppCompatTextView
-import app.views.visible
+import app.viewutil.visibleIf
 import com.cytatro.R
 
 /**
@@ -13,18 +13,18 @@ class LoopTypeCheckListener(val loopCardLabel: AppCompatTextView?, val benefitLa
         when (checkedId) {
             // Choosing one option asks the presenter to remove the other.
             R.id.radio_button_loop_card -> {
-                loopCardLabel!!.visible(false)
-                benefitLabel!!.visible(true)
-                fragment.presenter?.removeLoopCard(null, false)
+                loopCardLabel!!.visibleIf(false)
+                benefitLabel!!.visibleIf(true)
+                fragment.presenter?.applyAddress(null, false)
             }
             R.id.radio_button_select_benefit -> {
-                loopCardLabel!!.visible(true)
-                benefitLabel!!.visible(false)
-                fragment.presenter?.removeBenefit(null)
+                loopCardLabel!!.visibleIf(true)
+                benefitLabel!!.visibleIf(false)
+                fragment.presenter?.setLoopCard(null)
             }
             else-> {
-                loopCardLabel!!.visible(true)
-                benefitLabel!!.visible(false)
+                loopCardLabel!!.visibleIf(true)
+                benefitLabel!!.visibleIf(false)
             }
         }
     }

@@ -5,13 +5,14 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.os.bundleOf
 import app.billing.addFragment
+import app.registration.PresenterCallback
 import app.registration.UserManagerListener
 import app.screens.InputFragment
 import app.ui.util.TransitionType
 import app.user.UserManagerCallbacks5
 import app.utils.resetErrors
 import app.validation.isValidPassword
-import app.views.visible
+import app.viewutil.visibleIf
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.managers.UserManager
 
@@ -28,36 +29,36 @@ class RegisterClickListener(private val fragment: UserRegistrationFragment, priv
                 // shown or hidden.
                 fragment.resetErrors()
                 val presenter = fragment.presenter ?: return
-                val registrationFragment = presenter.view ?: return
+                val registrationFragment = (presenter.b as UserRegistrationFragment?) ?: return
                 val registrationData = registrationFragment.registrationData
                 val isFirstNameEmpty =
                     registrationData.movieTitle.isNullOrBlank()
-                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_first_name_error)?.visible(isFirstNameEmpty)
+                (presenter.b as UserRegistrationFragment?)?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_first_name_error)?.visibleIf(isFirstNameEmpty)
 
                 val isMLastNameEmpty =  registrationData.movieDate.isNullOrBlank()
-                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_m_last_name_error)?.visible(isMLastNameEmpty)
+                (presenter.b as UserRegistrationFragment?)?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_m_last_name_error)?.visibleIf(isMLastNameEmpty)
 
                 val isFLastNameEmpty =  registrationData.language.isNullOrBlank()
-                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_f_last_name_error)?.visible(isFLastNameEmpty)
+                (presenter.b as UserRegistrationFragment?)?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_f_last_name_error)?.visibleIf(isFLastNameEmpty)
 
                 val isPhoneEmpty = registrationData.rating.isNullOrBlank()
-                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_phone_error)?.visible(isPhoneEmpty)
+                (presenter.b as UserRegistrationFragment?)?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_phone_error)?.visibleIf(isPhoneEmpty)
 
                 val isBirthdateEmpty =  registrationData.selectedDate.isNullOrBlank()
-                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_error_birthdate)?.visible(isBirthdateEmpty)
+                (presenter.b as UserRegistrationFragment?)?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_error_birthdate)?.visibleIf(isBirthdateEmpty)
 
                 // Only null counts as invalid here. Any selected value passes.
                 val invalidSex = (registrationData.selectedDay == null)
-                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_genre_error)?.visible(invalidSex)
+                (presenter.b as UserRegistrationFragment?)?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_genre_error)?.visibleIf(invalidSex)
 
                 // A missing password counts as invalid
                 val hasPasswordError = registrationData.screenType?.isValidPassword() != true
-                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_password_1_error)?.visible(hasPasswordError)
+                (presenter.b as UserRegistrationFragment?)?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_password_1_error)?.visibleIf(hasPasswordError)
 
                 // The comparison uses !=, so two null passwords count as matching. An empty first
                 // password is reported by hasPasswordError instead.
                 val passwordMismatch =  (registrationData.subtitleLanguage != registrationData.screenType)
-                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_password_2_error)?.visible(
+                (presenter.b as UserRegistrationFragment?)?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_password_2_error)?.visibleIf(
                     passwordMismatch
                 )
                 // This check runs only when hasError is false. It fails only when both
@@ -68,11 +69,11 @@ class RegisterClickListener(private val fragment: UserRegistrationFragment, priv
                     invalidOptionsError =
                         !(!registrationData.selectedCinemaId.isNullOrEmpty() || !registrationData.seatMap.isNullOrEmpty())
                 }
-                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_cytatro_loop_error)?.visible(invalidOptionsError)
+                (presenter.b as UserRegistrationFragment?)?.view?.findViewById<AppCompatTextView?>(R.id.text_register_cytatro_loop_error)?.visibleIf(invalidOptionsError)
                 // isLoading holds the terms checkbox state, which CheckedChangeListener kind 0
                 // sets.
                 val acceptNotTerms = registrationData.isLoading == false
-                presenter.view?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_terms_error)?.visible(acceptNotTerms)
+                (presenter.b as UserRegistrationFragment?)?.view?.findViewById<AppCompatTextView?>(R.id.text_register_user_terms_error)?.visibleIf(acceptNotTerms)
                 // All checks above run before this and set their labels, so every error shows at
                 // once instead of stopping at the first.
                 val shouldRegister = (isFirstNameEmpty == false && isMLastNameEmpty == false && isFLastNameEmpty == false && isPhoneEmpty == false && isBirthdateEmpty == false && invalidSex == false && hasPasswordError == false && passwordMismatch == false && invalidOptionsError == false && registrationData.isLoading)
@@ -80,17 +81,17 @@ class RegisterClickListener(private val fragment: UserRegistrationFragment, priv
                     val selectedCinema = registrationFragment.registrationData.selectedCinema
                     // A paid selection goes through the payment intent first
                     if (selectedCinema != null && selectedCinema.price > 0) {
-                        presenter.view?.showLoading()
+                        (presenter.b as UserRegistrationFragment?)?.showLoading()
                         val registerInput = presenter.buildRegisterInput()
                             ?: return
                         // The paid path reports to UserManagerListener, not to the success and
                         // error handlers used by postRegister.
                         UserManager.instance.postRegisterStripeCreatePaymentIntent(registerInput, UserManagerListener(presenter))
                     } else {
-                        presenter.view?.showLoading()
+                        (presenter.b as UserRegistrationFragment?)?.showLoading()
                         val registerInput = presenter.buildRegisterInput()
                             ?: return
-                        UserManager.instance.postRegister(registerInput, UserManagerCallbacks5(presenter::handleRegisterSuccess, presenter::handleRegisterError))
+                        UserManager.instance.postRegister(registerInput, UserManagerCallbacks5(PresenterCallback(presenter, 0), PresenterCallback(presenter, 1)))
 
                     }
                 }
@@ -102,13 +103,14 @@ class RegisterClickListener(private val fragment: UserRegistrationFragment, priv
 
             2 -> {
                 fragment.parentFragmentManager.addFragment(
-                    fragment = SeatViewModel().apply {
+                    fragment = LoopRegisterOptionsFragment().apply {
                         arguments = Bundle().apply {
                             putBoolean("areChildSignUpOptions", false)
                         }
                     },
-                    target = R.id.container_loop_benefits,
-                    anim = TransitionType.BOTTON_TO_TOP
+                    containerId = R.id.container_loop_benefits,
+                    transitionType = TransitionType.BOTTON_TO_TOP,
+                    addToBackStack = true
                 )
             }
 
@@ -120,8 +122,9 @@ class RegisterClickListener(private val fragment: UserRegistrationFragment, priv
                             "com.cytatro.InputFragment.OPEN_FROM_KEY" to "REGISTER_FORM"
                         )
                     },
-                    target = R.id.container_register_without_title,
-                    anim = TransitionType.BOTTON_TO_TOP
+                    containerId = R.id.container_register_without_title,
+                    transitionType = TransitionType.BOTTON_TO_TOP,
+                    addToBackStack = true
                 )
             }
         }

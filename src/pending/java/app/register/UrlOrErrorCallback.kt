@@ -1,6 +1,6 @@
 package app.register
 
-import app.utils.openUrl
+import app.utils.LiveDataUtils
 
 /**
  * kind 0 expects a Throwable and any other kind a String. Other argument types throw
@@ -20,7 +20,7 @@ class UrlOrErrorCallback(private val fragment: UserRegistrationFragment, private
             }
             else -> {
                 val it = value as String
-                fragment.requireContext().openUrl(it)
+                LiveDataUtils.openUrl(fragment.requireContext(), it)
             }
         }
         return Unit

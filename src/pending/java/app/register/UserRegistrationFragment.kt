@@ -16,12 +16,12 @@ import androidx.fragment.app.FragmentResultListener
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.p0_2
 import androidx.fragment.app.viewModels
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.cinema.model.DaySelection
 import app.cinema.model.DialogViewModel
 import app.cinema.model.ProcedureOptionViewModel
-import app.dialog.DialogCallback
-import app.dispatch5.ClearIconListener
-import app.flags.ConfigFlags
+import app.actions.ActionLambda
+import app.focus.FragmentFocusListener
 import app.loop.SelectionCheckedChangeListener
 import app.registration.RegisterPresenter
 import app.registration.SettingsCallback
@@ -33,7 +33,7 @@ import app.user.Analytics
 import app.user.AnalyticsAction
 import app.user.AnalyticsClickEvent
 import app.user.EventStatus
-import app.util.setVisible
+import app.viewutil.ViewVisibility
 import app.viewmodel2.CheckoutViewModel
 import app.viewmodel2.FormViewModel
 import app.viewmodel2.ShowtimeViewModel
@@ -49,11 +49,13 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
 
     val checkoutViewModel: CheckoutViewModel by activityViewModels()
 
+    val formViewModel: FormViewModel by activityViewModels()
+
     val registrationData: ShowtimeViewModel by activityViewModels()
 
     val backPressedCallback = p0_2(this, 3, false)
 
-    val navigateToSelectedSection = NavigationHandler(this, 0)
+    val navigateToSelectedSection = BackStackListener(this, 0)
 
     var presenter: RegisterPresenter? = null
 
@@ -91,7 +93,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
                 "com.cytatro.InputFragment.REQUEST_KEY", viewLifecycleOwner, this)
 
         paymentSheetManager = PaymentSheetManager(this,
-                PaymentCallbacks(UrlOrErrorCallback(this, 0), MainThreadCallback(this, 1))
+                PaymentCallbacks({ UrlOrErrorCallback(this, 0)(it) }, MainThreadCallback(this, 1))
         )
 
         view.findViewById<AppCompatButton>(Id.button_register_user_confirmation)
@@ -147,7 +149,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
 
         birthDateInput.setOnClickListener(RegisterClickListener(this, 1))
 
-        birthDateInput.onFocusChangeListener = ClearIconListener(this, 3)
+        birthDateInput.onFocusChangeListener = FragmentFocusListener(this, 3)
 
         // The saved choice is checked before the listeners below are attached, so restoring it
         // does not fire them.
@@ -190,9 +192,9 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
         val loopRadioGroup = view.findViewById<RadioGroup>(Id.radio_group_loop)
 
         // The benefit title and loop options are hidden whenever hasError is set.
-        benefitTitle.setVisible(!registrationData.hasError)
+        ViewVisibility.setVisible(benefitTitle, !registrationData.hasError)
 
-        loopRadioGroup.setVisible(!registrationData.hasError)
+        ViewVisibility.setVisible(loopRadioGroup, !registrationData.hasError)
 
         loopRadioGroup.setOnCheckedChangeListener(LoopTypeCheckListener(cinemaInput,
                 cardInput, this@UserRegistrationFragment)
@@ -216,7 +218,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
             // fire the listener.
             isChecked = registrationData.isLoading
 
-            setOnCheckedChangeListener(TermsCheckedChangeListener(this@UserRegistrationFragment, 0))
+            setOnCheckedChangeListener(CheckedChangeListener(this@UserRegistrationFragment, 0))
         }
 
         view.findViewById<AppCompatTextView>(Id.text_register_user_terms).run {
@@ -247,7 +249,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
         super.onDestroyView()
 
         presenter?.let { presenter ->
-            presenter.view = null
+            presenter.b = null
 
             presenter.cancelPendingTask()
 
@@ -288,10 +290,10 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
         hideLoading()
 
         showDialog(DialogViewModel(
-                title = R.string.message_error_title,
+                titleID = R.string.message_error_title,
                 message = errorMesage,
-                positiveText = R.string.ok_text,
-                onPositive = DialogCallback(this, 20)
+                buttonMainID = R.string.ok_text,
+                dialogListener = ActionLambda(this, 20)
         ), false)
     }
 
@@ -317,7 +319,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
 
         if (requestKey == "com.cytatro.InputFragment.REQUEST_KEY")
             result.getString("com.cytatro.InputFragment.RESULT_KEY")?.let {
-                presenter?.applyInputResult(it)
+                presenter?.setLoopCard(it)
             }
     }
 
@@ -334,7 +336,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
         }
 
         // Any unmatched bottom-navigation item falls back to PROFILE.
-        val destination = when (mainActivity.binding.bottomNavigation.selectedItemId) {
+        val destination = when (mainActivity.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId) {
             R.id.action_billboard -> NavigationTarget.BILLBOARD
             R.id.action_coupons -> NavigationTarget.COUPONS
             R.id.action_special_guest -> NavigationTarget.SPECIAL_GUEST
@@ -344,7 +346,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
         } ?: NavigationTarget.PROFILE
 
         mainActivity.startActivity(
-                ConfigFlags.createBillboardIntent(mainActivity, destination)
+                MainActivity.newIntent(mainActivity, destination, null, false)
                         .apply {
                             // CLEAR_TOP finishes activities above an existing instance of the
                             // target in its task instead of stacking a new one.

@@ -24,36 +24,36 @@ class CinemaListListener(
         // Populate autocomplete
         val fragment = presenter.b as LoopRegisterOptionsFragment?
         if (fragment != null) {
-            val binding = fragment.binding
+            val binding = fragment.viewBinding
             val input: AutoCompleteTextView? =
-                if (binding != null) binding.cinemaInput as AppCompatAutoCompleteTextView else null
-            val context = fragment.r0()
+                if (binding != null) binding.stepIndicator as AppCompatAutoCompleteTextView else null
+            val context = fragment.requireContext()
             // The adapter holds only names, in the same order as cinemaItems.
             val adapter = ArrayAdapter(context, R.layout.item_spinner_dropdown, cinemaItems.map { it.name })
             input?.setAdapter(adapter)
         }
         // The list is stored even with no fragment attached, so the lookup below and later
         // selections use it.
-        presenter.cinemas = cinemaItems
+        presenter.options = cinemaItems
 
         val current = presenter.b as LoopRegisterOptionsFragment?
         if (current != null) {
-            val cinemaId = current.viewModel.cinemaId
+            val cinemaId = current.getViewModel().theaterId
             if (cinemaId != null) {
                 // The first cinema with a matching id is used. No match leaves the input and
                 // selection untouched.
-                val item = presenter.cinemas.find { it.id == cinemaId }
+                val item = (presenter.options as List<*>).map { it as CinemaViewModel }.find { it.id == cinemaId }
                 if (item != null) {
                     val target = presenter.b as LoopRegisterOptionsFragment?
                     if (target != null) {
                         val name = item.name
-                        val targetBinding = target.binding
+                        val targetBinding = target.viewBinding
                         if (targetBinding != null) {
-                            (targetBinding.cinemaInput as AppCompatAutoCompleteTextView).setText(name)
+                            (targetBinding.stepIndicator as AppCompatAutoCompleteTextView).setText(name)
                         }
                         // The text is set first, then the selection is reported; a null presenter
                         // skips the report.
-                        target.presenter?.onCinemaSelected(name)
+                        target.binding?.invoke(name)
                     }
                 }
             }

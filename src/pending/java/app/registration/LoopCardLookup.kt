@@ -17,7 +17,7 @@ class LoopCardLookup(arg: Any?, type: Int) : m_2<Any>(arg, type) {
 
         // Picks the first option whose name equals the chosen text. If nothing matches, or its
         // value is null, the id stays null.
-        var emailParam = (options as Iterable<*>).firstOrNull { (it as CinemaViewModel).name == selectedOption }?.let { (it as CinemaViewModel).value as String? }
+        var emailParam = (options as Iterable<*>).firstOrNull { (it as CinemaViewModel).name == selectedOption }?.let { (it as CinemaViewModel).id }
 
         val fragment1 = b as LoopRegisterOptionsFragment?
         if (fragment1 != null) {

@@ -7,6 +7,7 @@ import android.text.SpannedString
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.m_2
 import app.cinema.model.AccountItem
+import app.cinema.model.TermsAndConditionsViewModel
 import app.loop.DatePickerListener
 import app.payment4.DispatchThunk
 import app.presenter.DispatchRunnable
@@ -18,14 +19,11 @@ import app.user.AnalyticsAction
 import app.user.AnalyticsClickEvent
 import app.user.EventStatus
 import app.user.RegisterPaymentListener
-import app.util.ContextUtils
-import app.utils.SpannableUtils
-import app.viewmodel2.CheckoutViewModel
-import app.viewmodel2.FormViewModel
+import app.text.SpannableUtils
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
-import com.google.android.gms.internal.measurement.g5_2
 import com.teldarex.trinum.trinumdal.input.PostRegisterInputModel
+import le.DeviceUtils
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.SettingsModel
 import org.joda.time.DateTime
@@ -43,18 +41,19 @@ class RegisterPresenter(arg: Any?, type: Int) : m_2<Any>(arg, type) {
     var transactionId: String? = null
 
     fun showBirthdayPicker() {
-        val today = DateTime().p()
+        // The same date gives the first selection and the latest one allowed.
+        val today = DateTime().withTimeAtStartOfDay()
         val fragment = b as UserRegistrationFragment?
         if (fragment != null) {
             val datePickerDialog = DatePickerDialog(
                 fragment.requireContext(),
                 DatePickerListener(fragment, 1),
-                today.k(),
-                today.j(),
-                today.f()
+                today.year,
+                today.monthOfYear - 1,
+                today.dayOfMonth
             )
             datePickerDialog.setTitle(R.string.birthday)
-            datePickerDialog.datePicker.maxDate = today.b()
+            datePickerDialog.datePicker.maxDate = today.millis
             datePickerDialog.show()
         }
     }
@@ -100,7 +99,7 @@ class RegisterPresenter(arg: Any?, type: Int) : m_2<Any>(arg, type) {
         val fragment = b as UserRegistrationFragment?
         if (fragment != null) {
             var viewTextsModel = settings?.viewTexts?.signUpTerms
-            var viewModel = g5_2.t(viewTextsModel)
+            var viewModel = TermsAndConditionsViewModel.from(viewTextsModel)
 
             // Terms text is applied only when present, but loading is hidden either way.
             viewModel.text?.let {
@@ -133,14 +132,14 @@ class RegisterPresenter(arg: Any?, type: Int) : m_2<Any>(arg, type) {
             var theaterIdVal = longVal.theaterId
             var selectedDate = longVal.selectedDate
             var rating = longVal.rating
-            var day = longVal.selectedDay?.code()
+            var day = longVal.selectedDay?.asString()
             var signUpOptionPrice = longVal.priceLabel
             var signUpOption = longVal.selectedCinemaId
             var termsCheck = longVal.isLoading
             // The card number is sent as an empty string rather than null.
             var loyaltyCardNumber = longVal.seatMap ?: ""
             val fragment1 = b as UserRegistrationFragment?
-            var fingerPrint = if (fragment1 != null) ContextUtils.getFingerprint(fragment1.getBaseActivity()) else null
+            var fingerPrint = if (fragment1 != null) DeviceUtils.deviceId(fragment1.getBaseActivity()) else null
             // The price is sent as whole-unit text: 149.9 gives "149", and no cinema gives "0".
             var signUpOptionPriceVal = longVal.selectedCinema?.price ?: 0.0
 
@@ -198,9 +197,9 @@ class RegisterPresenter(arg: Any?, type: Int) : m_2<Any>(arg, type) {
         if (fragment != null) {
             SessionStore.saveAccount(fragment.getBaseActivity(), account)
             if (fragment.activity is MainActivity) {
-                (fragment.optionsViewModel.value as FormViewModel).account.k(account)
+                fragment.formViewModel.account.value = account
             } else {
-                (fragment.benefitViewModel.value as CheckoutViewModel).stepLive.k(account)
+                fragment.checkoutViewModel.stepLive.value = account
             }
             // Loading is hidden before navigating, so the indicator does not outlive the screen.
             fragment.hideLoading()

@@ -42,8 +42,8 @@ class UserManagerListener(
             var concat = longVal.movieTitle + " " + longVal.movieDate + " " + longVal.language
             val sessionSelection = longVal.sessionId
             val clientSecret = intentData.clientSecret
-            val singleton = fragment.stripePaymentSheet
-            singleton.presentPaymentSheet(concat, sessionSelection, price, emptyList(), clientSecret)
+            val singleton = fragment.paymentSheetManager
+            singleton?.presentPaymentSheet(concat, sessionSelection, price, emptyList(), clientSecret)
         }
     }
 }

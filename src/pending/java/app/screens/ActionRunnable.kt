@@ -7,12 +7,12 @@ import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.actions.AnimationsFinishedListener
-import app.io.FileStreams
 import app.lists.SelectionListFragment
 import app.selection.SelectionState
 import app.sessions.SessionHolder
 import app.targets.TargetHandler
 import app.utils.LiveDataUtils
+import io.sentry.instrumentation.file.SentryFileOutputStream
 import com.cytatro.R
 import java.io.File
 import java.io.FileOutputStream
@@ -45,7 +45,7 @@ class ActionRunnable(val cameraHandler: Int, val first: Any?, val second: Any?) 
                         // other's file.
                         val file = File(cachePath, "shared_image_" + System.currentTimeMillis() + ".png")
                         file.deleteOnExit()
-                        val stream = FileStreams.wrap(FileOutputStream(file), file)
+                        val stream = SentryFileOutputStream.Factory.create(FileOutputStream(file), file)
                         // PNG is lossless, so the quality value 100 is ignored.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                         // Closed before the URI is handed out so the receiving app reads a
@@ -83,9 +83,9 @@ class ActionRunnable(val cameraHandler: Int, val first: Any?, val second: Any?) 
             1 -> {
                 val controller = first as BillboardFragment
                 val viewPager = second as ViewPager2
-                // The page only changes once an adapter is set.
-                if (controller.pagerAdapter != null) {
-                    viewPager.setCurrentItem(controller.selectedPosition)
+                // The page only changes once the pager has its adapter; pageChangeCallback is registered with it.
+                if (controller.pageChangeCallback != null) {
+                    viewPager.setCurrentItem(controller.scrollRange)
                 }
             }
             2 -> {

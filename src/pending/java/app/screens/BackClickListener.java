@@ -2,7 +2,7 @@ package app.screens;
 
 import android.view.View;
 
-import app.cinema.ui.SpecialGuestPresenter;
+import app.cinema.ui.IeLinkFragment;
 import app.utils.LiveDataUtils;
 
 /**
@@ -22,7 +22,7 @@ public final class BackClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 SpecialGuestFragment specialGuestFragment = this.owner;
-                SpecialGuestPresenter specialGuestPresenter = specialGuestFragment.presenter;
+                IeLinkFragment specialGuestPresenter = specialGuestFragment.presenter;
                 if (specialGuestPresenter != null) {
                     // The keyboard is closed after the picker is requested, and also when no
                     // presenter exists.
@@ -32,7 +32,7 @@ public final class BackClickListener implements View.OnClickListener {
                 return;
             default:
                 // Submission is skipped silently while the presenter is null.
-                SpecialGuestPresenter specialGuestPresenter2 = this.owner.presenter;
+                IeLinkFragment specialGuestPresenter2 = this.owner.presenter;
                 if (specialGuestPresenter2 != null) {
                     specialGuestPresenter2.submitIeCode();
                     return;

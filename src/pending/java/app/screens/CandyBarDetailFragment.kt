@@ -29,6 +29,8 @@ import app.viewmodel2.CheckoutViewModel
 import app.viewmodel2.PaymentViewModel
 import app.ui.ViewRef
 import app.ui4.SectionAdapter3
+import app.factory.ResultFactory
+import app.checkout.PaymentSheetLambda
 import app.ui.views.ActivityDelegateFragment
 import app.camera2.CallbackAdapter
 
@@ -42,7 +44,10 @@ class CandyBarDetailFragment : ActivityDelegateFragment(), ViewRef {
 
     val candyBarViewModel: PaymentViewModel by viewModels()
 
-    private val configsAdapter by lazy { SectionAdapter3(this) }
+    @JvmField
+    val configsAdapter = lazy {
+        SectionAdapter3(ResultFactory(this), PaymentSheetLambda(this, 8), LambdaAdapter(target = this, kind = 0))
+    }
 
     var presenter: SelectionFragment?  = null
 
@@ -162,7 +167,7 @@ class CandyBarDetailFragment : ActivityDelegateFragment(), ViewRef {
             }
 
             (imageviewMoviePoster as RecyclerView).run {
-                adapter = configsAdapter
+                adapter = configsAdapter.value
             }
 
             addButton.run {

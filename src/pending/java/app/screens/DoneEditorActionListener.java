@@ -3,7 +3,7 @@ package app.screens;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.cinema.ui.SpecialGuestPresenter;
+import app.cinema.ui.IeLinkFragment;
 import app.utils.LiveDataUtils;
 
 /**
@@ -29,7 +29,7 @@ public final class DoneEditorActionListener implements TextView.OnEditorActionLi
                 if (i == 6) {
                     SpecialGuestFragment specialGuestFragment = this.owner;
                     LiveDataUtils.hideKeyboard(specialGuestFragment);
-                    SpecialGuestPresenter specialGuestPresenter = specialGuestFragment.presenter;
+                    IeLinkFragment specialGuestPresenter = specialGuestFragment.presenter;
                     if (specialGuestPresenter != null) {
                         specialGuestPresenter.submitIeCode();
                     }

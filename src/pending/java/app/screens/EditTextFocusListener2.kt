@@ -31,7 +31,7 @@ class EditTextFocusListener2(private val specialGuestFragment: SpecialGuestFragm
                         // Leaving the field notifies the presenter only when the value is not
                         // blank.
                         if (!editText.text.isNullOrBlank()) {
-                            specialGuestFragment.presenter?.onTextEntered()
+                            specialGuestFragment.presenter?.validateLinkCode()
                         }
                     }
                 }
@@ -50,7 +50,7 @@ class EditTextFocusListener2(private val specialGuestFragment: SpecialGuestFragm
                         specialGuestFragment.hideOverlay()
                     } else {
                         if (!editText.text.isNullOrBlank()) {
-                            specialGuestFragment.presenter?.onCountEntered()
+                            specialGuestFragment.presenter?.validateIeCode()
                         }
                     }
                 }

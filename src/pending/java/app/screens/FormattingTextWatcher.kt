@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.widget.AppCompatEditText
 import app.models.InputField
-import com.cytatro.databinding.InputFormBinding
+import app.databinding.WalletAddCardBinding
 import app.databinding.StepperFormBinding
 import kotlin.jvm.internal.Ref
 
@@ -23,9 +23,9 @@ class FormattingTextWatcher(
         when (mode) {
             0 -> {}
             else -> {
-                val binding = target as InputFormBinding
+                val binding = target as WalletAddCardBinding
                 val booleanRef = holder as Ref.BooleanRef
-                val view = subject as AddCardFragment
+                val view = subject as WalletAddCardFragment
                 // The flag is true while setText below runs, so the afterTextChanged call that it
                 // triggers is skipped instead of recursing.
                 if (view.binding != null && editable != null && booleanRef.element.not()) {
@@ -48,7 +48,7 @@ class FormattingTextWatcher(
                             // The presenter receives every digit, not the grouped text.
                             view.presenter?.onCardNumberChanged(it.toString())
 
-                            val editText = binding.editTextCardNumber
+                            val editText = binding.inputWalletAddCardNumber
                             val selectionEnd = editText.selectionEnd
                             booleanRef.element = true
                             editText.setText(cardNumber)

@@ -19,14 +19,14 @@ import app.databinding.StepperFormBinding
 import app.dispatch2.ClickDispatcher
 import app.dispatch2.DispatchLambda
 import app.ui.ViewRef
-import app.text.HtmlFormatter
+import app.jalrinia.DrawHelpers as HtmlFormatter
 import app.ui4.BenefitsAdapter
 import app.ui4.ItemDiffCallback
 import app.user.UserManagerFunctionCallbacks
 import androidx.viewbinding.ViewBindings
-import app.viewutil.showIf
+import app.viewutil.visibleIf as showIf
 import com.cytatro.R
-import com.google.android.gms.internal.measurement.y3_2
+import app.cinema.model.LoyaltyCardViewModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 
 /**
@@ -93,7 +93,7 @@ class IEBenefitDetailsFragment : BaseFragment(), ViewRef {
                                                     // The guidelines and background view are only
                                                     // checked for presence, not stored.
                                                     _binding = StepperFormBinding(
-                                                        layout, closeButton, cinemasRecycler, balanceAmountTitle,
+                                                        layout as ViewGroup, closeButton, cinemasRecycler, balanceAmountTitle,
                                                         balanceTitle, benefitDescription, benefitName, expirationDay,
                                                         renewal, 3
                                                     )
@@ -137,10 +137,10 @@ class IEBenefitDetailsFragment : BaseFragment(), ViewRef {
             // A card already held by UserManager is used directly; only when it is absent is it
             // requested.
             val card = UserManager.instance.card
-            val cardModel = if (card != null) y3_2.u(card) else null
+            val cardModel = if (card != null) LoyaltyCardViewModel(card) else null
             if (cardModel != null) {
                 // The card is already loaded: show the benefit straight away
-                val known = cardModel.rewards.firstOrNull { it.itemId == capturedBenefitId }
+                val known = cardModel.rewards.firstOrNull { it.id == capturedBenefitId }
                 if (known != null) {
                     (p.b as IEBenefitDetailsFragment?)?.updateBenefitDetails(known)
                 }
@@ -169,7 +169,7 @@ class IEBenefitDetailsFragment : BaseFragment(), ViewRef {
      * empty. The list itself appears only when it is not.
      */
     fun updateBenefitDetails(benefit: SubscriptionCardViewModel) {
-        val isExpired = benefit.isExpired
+        val isExpired = benefit.expired
         val benefits = benefit.benefits
         val b = binding ?: return
 
@@ -180,22 +180,22 @@ class IEBenefitDetailsFragment : BaseFragment(), ViewRef {
         b.stepSubtitle.showIf(isExpired && !hasBenefits)
         balanceText.showIf(isExpired && !hasBenefits)
         // Text is set even when the view is hidden, so showing it later needs no second update.
-        balanceText.text = benefit.balanceExpirationDate
+        balanceText.text = benefit.balanceExpirationDateString
 
-        expirationText.showIf(benefit.isRenewalOff && !hasBenefits)
-        expirationText.text = benefit.expirationDate
+        expirationText.showIf(benefit.autoRenew && !hasBenefits)
+        expirationText.text = benefit.renewalLabel
 
-        offeredByText.showIf(benefit.hasOtherMembership && !hasBenefits)
-        offeredByText.text = benefit.offeredBy
+        offeredByText.showIf(benefit.highlighted && !hasBenefits)
+        offeredByText.text = benefit.balance
 
-        (b.inputEmail as AppCompatTextView).text = benefit.available
-        (b.inputExtra as AppCompatTextView).text = HtmlFormatter.fromHtml(63, benefit.availabilityText)
+        (b.inputEmail as AppCompatTextView).text = benefit.title
+        (b.inputExtra as AppCompatTextView).text = HtmlFormatter.fromHtml(63, benefit.description)
         (b.inputName as RecyclerView).showIf(hasBenefits)
 
         // An empty list is never submitted. The adapter keeps its previous items, but the list is
         // hidden.
         if (hasBenefits) {
-            cinemaAdapter.submit(benefits)
+            cinemaAdapter.submitList(benefits as List<Any>)
         }
     }
 }

@@ -31,7 +31,6 @@ import com.caverock.androidsvg.SVG
 import com.caverock.androidsvg.SVGImageView
 import com.cytatro.R
 import com.cytatro.cytatro.views.others.IEVisitsMarkerView
-import com.google.android.gms.internal.measurement.y3_2
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import kotlinx.coroutines.launch
 import app.viewutil.ViewVisibility
@@ -63,7 +62,7 @@ class IeCardFragment : BaseFragment(), ViewRef {
 
         // A cached card that converts is bound at once. With no cached card, or one that converts
         // to null, loading shows until getMeIECard answers.
-        UserManager.instance.card?.let { y3_2.u(it) }?.let {
+        UserManager.instance.card?.let { LoyaltyCardViewModel(it) }?.let {
             (presenter.b as IeCardFragment?)?.bindCard(it)
         } ?: (presenter.b as IeCardFragment?)?.showLoading(null)
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import app.databinding.StepperFormBinding
 
 /** [TextWatcher] that forwards the code and barcode inputs to the presenter. */
-class InputWatcher(val binding: StepperFormBinding, val editText: AppCompatEditText, val owner: BarcodeFormFragment, val kind: Int) : TextWatcher {
+class InputWatcher(val binding: StepperFormBinding, val editText: AppCompatEditText, val owner: SpecialGuestFragment, val kind: Int) : TextWatcher {
 
     /**
      * Only onTextChanged acts. The before and after callbacks do nothing.
@@ -19,7 +19,7 @@ class InputWatcher(val binding: StepperFormBinding, val editText: AppCompatEditT
         when (kind) {
             0 -> {
                 sequence?.let {
-                    val codeInput = binding.codeInput as AppCompatEditText
+                    val codeInput = binding.inputName as AppCompatEditText
                     if (it.length < 0 && !it.startsWith("", false)) {
                         codeInput.setText("")
                         editText.text?.let { text ->
@@ -29,7 +29,7 @@ class InputWatcher(val binding: StepperFormBinding, val editText: AppCompatEditT
                     // The code field's full text goes to the view model on every change. It is
                     // dropped while there is no presenter.
                     owner.presenter?.let { presenter ->
-                        presenter.viewModel.codeText.value = codeInput.text.toString()
+                        presenter.viewModel.linkCode.value = codeInput.text.toString()
                     }
                 }
             }
@@ -38,7 +38,7 @@ class InputWatcher(val binding: StepperFormBinding, val editText: AppCompatEditT
                     // An empty barcode field is refilled with "2". The setText call re-enters this
                     // watcher, and that nested call sees "2" and stops.
                     if (it.length < 1 && !it.startsWith("2", false)) {
-                        val barcodeInput = binding.barcodeInput as AppCompatEditText
+                        val barcodeInput = binding.inputExtra as AppCompatEditText
                         barcodeInput.setText("2")
                         // The caret is placed at the end of editText's text, not barcodeInput's.
                         editText.text?.let { text ->
@@ -46,7 +46,7 @@ class InputWatcher(val binding: StepperFormBinding, val editText: AppCompatEditT
                         }
                     }
                     owner.presenter?.let { presenter ->
-                        presenter.viewModel.barcode.value = it.toString()
+                        presenter.viewModel.code.value = it.toString()
                     }
                 }
             }

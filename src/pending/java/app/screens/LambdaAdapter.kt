@@ -3,16 +3,17 @@ package app.screens
 import androidx.compose.ui.semantics.SemanticsConfiguration
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.views.ActivityDelegateFragment
-import callbacks.TargetCallback
-import cards.CardBrand
+import app.cinema.model.CandyCartItem
+import card.CardBrand
 import cards.CardDetails
 import com.stripe.android.customersheet.CustomerSheetActivity
 import common.MissingBranchException
-import datastore.CorruptionException
+import paymentsheet.BaseSheetActivity
+import androidx.datastore.core.CorruptionException
 import editing.CodePointEditCommand
 import app.input.CommitTextCommand
 import editing.DeleteAllCommand
-import editing.EditCommand
+import app.input.EditCommand
 import editing.FinishComposingTextCommand
 import editing.RegionEditCommand
 import editing.SelectionEditCommand
@@ -22,16 +23,15 @@ import elements.CardElement
 import elements.ControllerCallback
 import events.BrandChoiceEvent
 import events.EventSource
-import flows.BackHandlingFragment
 import flows.SemanticsHolder
-import forms.CommentForm
 import futures.CachedResult
-import hosting.Host
+import host.StarterHost
 import io.sentry.android.core.r0
 import keyboard.DelegatingKeyboardController
 import keyboard.KeyboardController
-import launchers.HostLauncherFactory
-import listing.HostStarter
+import launcher.LauncherHolder
+import starter.HostStarter
+import starter.LauncherStarter
 import listing.MovieSelectionFragment
 import listing.QueryFragment
 import lists.RecyclerHolder
@@ -68,15 +68,15 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         return when (kind) {
             0 -> {
-                val fragment = target as CommentFragment
+                val fragment = target as CandyBarDetailFragment
                 val comment = arg as String
                 val presenter = fragment.presenter
                 if (presenter != null) {
-                    val view = presenter.b as CommentFragment?
+                    val view = presenter.b as CandyBarDetailFragment?
                     if (view != null) {
-                        val form = view.viewModel().form.d() as CommentForm?
-                        if (form != null && form.comment != comment) {
-                            view.viewModel().form.k(form.copy(comment = comment))
+                        val form = view.candyBarViewModel.paymentC.value as CandyCartItem?
+                        if (form != null && form.commentary != comment) {
+                            view.candyBarViewModel.paymentC.value = form.copy(commentary = comment)
                         }
                     }
                 }
@@ -100,7 +100,7 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                         val message = error.message
                         // An error with no message only hides the loading indicator.
                         if (message != null) {
-                            base.showError(message)
+                            base.showErrorMessage(message)
                         }
                     }
                 }
@@ -143,7 +143,7 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val prefix = if (current === command) " > " else "   "
                 val description = when (command) {
                     is CommitTextCommand ->
-                        "CommitTextCommand(text.length=" + command.annotatedText.text.length +
+                        "CommitTextCommand(text.length=" + command.annotatedString.text.length +
                             ", newCursorPosition=" + command.newCursorPosition + ')'
                     is SetComposingTextCommand ->
                         "SetComposingTextCommand(text.length=" + command.annotatedText.text.length +
@@ -187,11 +187,11 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
             }
             9 -> (target as CachedResult).result
             10 -> {
-                val factory = target as HostLauncherFactory
-                val host = arg as Host
+                val factory = target as LauncherHolder
+                val host = arg as StarterHost
                 val launcher = factory.launcher
                 // An existing launcher wins. Otherwise a HostStarter is made for the given host.
-                if (launcher != null) TargetCallback(launcher) else HostStarter(host)
+                if (launcher != null) LauncherStarter(launcher) else HostStarter(host, null)
             }
             11 -> {
                 val activity = target as CustomerSheetActivity
@@ -244,8 +244,18 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 CardElement(details, ControllerCallback(controller), null)
             }
             14 -> {
-                val fragment = target as BackHandlingFragment
-                fragment.viewModel().onBackPressed()
+                val activity = target as BaseSheetActivity
+                activity.createViewModel().onBackPressed()
+                Unit
+            }
+            16 -> {
+                // The commentary typed on the candy bar detail is kept on the item being built.
+                val fragment = target as CandyBarDetailFragment
+                val commentary = arg as String
+                val item = fragment.candyBarViewModel.paymentC.value as CandyCartItem?
+                if (item != null && item.commentary != commentary) {
+                    fragment.candyBarViewModel.paymentC.value = item.copy(commentary = commentary)
+                }
                 Unit
             }
             15 -> {

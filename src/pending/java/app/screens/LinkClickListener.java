@@ -31,7 +31,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 if (billboardSelectionFragment != null) {
                     PromoViewModel promoViewModel = ((SelectableListViewModel) billboardSelectionFragment.viewModel).getSelectedItem();
                     if (promoViewModel != null) {
-                        String str = promoViewModel.url;
+                        String str = promoViewModel.getUrl();
                         if (str != null) {
                             PromotionDetailFragment promotionDetailFragment = (PromotionDetailFragment) billboardSelectionFragment.owner;
                             if (promotionDetailFragment != null) {

@@ -31,7 +31,7 @@ internal class MovieUpcomingFragment() : ActivityDelegateFragment(), ViewRef {
     // Built in onAttach, so mPresenter exists before any view callback. The view model is
     // activity-scoped.
     val interactor = BillboardSelectionFragment(this, 3)
-    val hostActivity = baseActivity
+    val hostActivity = getBaseActivity()
     interactor.viewModel = ViewModelProvider(
       hostActivity.viewModelStore,
       hostActivity.defaultViewModelProviderFactory,
@@ -55,8 +55,8 @@ internal class MovieUpcomingFragment() : ActivityDelegateFragment(), ViewRef {
     binding = null
   }
 
-  override fun c0() {
-    super.c0()
+  override fun onDetach() {
+    super.onDetach()
 
     // Detach the view from the presenter
     if (::mPresenter.isInitialized) {
@@ -64,17 +64,17 @@ internal class MovieUpcomingFragment() : ActivityDelegateFragment(), ViewRef {
     }
   }
 
-  public override fun i0() {
-    super.i0()
+  public override fun onStart() {
+    super.onStart()
 
-    // Observe the view model's movies with the view's lifecycle
+    // Observe the view model's alarm flag (set by UpcomingMovieInitializer) with the view's lifecycle
     val presenter = mPresenter
-    // Movies are observed only while the presenter has a view. The observer is tied to that view's
+    // The flag is observed only while the presenter has a view. The observer is tied to that view's
     // lifecycle.
     val presenterView = presenter.b
     if (presenterView != null) {
-      val owner = presenterView.viewLifecycleOwner
-      presenter.viewModel.movies.observe(owner, FunctionObserver(1, DispatchLambda(presenter, 29)))
+      val owner = (presenterView as MovieUpcomingFragment).viewLifecycleOwner
+      (presenter.viewModel as LoadingViewModel).error.observe(owner, FunctionObserver(1, DispatchLambda(presenter, 29)))
     }
   }
 

@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.cytatro.R
 import app.user.Analytics
 import androidx.viewbinding.ViewBindings
-import app.cinema.ui.NewsDetailPresenter
+import app.cinema.ui.BillboardSelectionFragment as NewsDetailPresenter
 import app.databinding.MovieDetailBinding2
 import org.joda.time.format.DateTimeFormat
 import app.jalrinia.DrawHelpers
 import app.viewmodel2.NewsDetailViewModel
 import app.ui.ViewRef
 import app.ui.views.ActivityDelegateFragment
-import wr.LazyFactory
+import app.image.loadImage
 import java.util.Locale
 
 /**
@@ -73,7 +73,7 @@ class NewsDetailFragment : ActivityDelegateFragment(), ViewRef {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        presenter?.view = null
+        presenter?.b = null
         presenter = null
         binding = null
 
@@ -84,22 +84,22 @@ class NewsDetailFragment : ActivityDelegateFragment(), ViewRef {
         // The content is rebuilt on every start. Nothing is drawn when the presenter has no view
         // or the article is null.
         presenter?.let { presenter ->
-            val fragment = presenter.view as NewsDetailFragment?
+            val fragment = presenter.b as NewsDetailFragment?
             if (fragment != null) {
                 val newDetailItem = (presenter.viewModel as NewsDetailViewModel).article.value
                 if (newDetailItem != null) {
                     fragment.binding?.run {
-                        val contentText = infoText as AppCompatTextView
+                        val contentText = textMovieInfo as AppCompatTextView
                         newDetailItem.posterUrl?.let {
                             // The poster is loaded only when a URL exists, with the placeholder
                             // shown until then.
-                            LazyFactory.loadImage(posterImage as ImageView, it, R.drawable.cytatro_placeholder)
+                            (imageviewMoviePoster as ImageView).loadImage(it, R.drawable.cytatro_placeholder)
                         }
-                        (ratingText as AppCompatTextView).text = newDetailItem.title
+                        (textMovieRating as AppCompatTextView).text = newDetailItem.title
                         // This gives a two-digit day, the literal "de", the full month name and a
                         // four-digit year. The month name is Spanish because of the locale below.
                         val formatter = DateTimeFormat.forPattern("dd 'de' MMMM yyyy")
-                        (titleText as AppCompatTextView).text = newDetailItem.formattedPublishDate?.let { formatter.withLocale(Locale("es")).print(it) } ?: ""
+                        (textMovieTitle as AppCompatTextView).text = newDetailItem.formattedPublishDate?.let { formatter.withLocale(Locale("es")).print(it) } ?: ""
                         // The content is rendered as HTML, and null becomes empty.
                         // LinkMovementMethod makes the links in it clickable.
                         contentText.text = DrawHelpers.fromHtml(0, newDetailItem.content ?: "")
@@ -114,14 +114,14 @@ class NewsDetailFragment : ActivityDelegateFragment(), ViewRef {
         val presenter = NewsDetailPresenter(this, 3)
         // The ViewModel is scoped to the activity, so an article set elsewhere in that activity is
         // visible here.
-        presenter.viewModel = ViewModelProvider(baseActivity())[NewsDetailViewModel::class.java]
+        presenter.viewModel = ViewModelProvider(getBaseActivity())[NewsDetailViewModel::class.java]
         logAnalytics()
         this.presenter = presenter
         binding?.run {
-            (trailerButton as ImageButton).setOnClickListener {
+            (buttonMovieTrailer as ImageButton).setOnClickListener {
                 activity?.onBackPressed()
             }
-            (posterImage as ImageView).setOnClickListener {
+            (imageviewMoviePoster as ImageView).setOnClickListener {
                 activity?.onBackPressed()
             }
         }

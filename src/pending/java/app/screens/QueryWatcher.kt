@@ -20,8 +20,8 @@ internal class QueryWatcher(
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
-            0 -> owner.mPresenter.validateForm()
-            else -> owner.mPresenter.validateForm()
+            0 -> owner.mPresenter.updateLoginButton()
+            else -> owner.mPresenter.updateLoginButton()
         }
     }
 }

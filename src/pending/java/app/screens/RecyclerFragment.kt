@@ -11,6 +11,8 @@ import app.databinding.MovieDetailFragmentBinding
 import app.ui.views.ActivityDelegateFragment
 import app.ui4.MovieDetailAdapter
 import app.viewmodel2.CounterViewModel
+import app.viewmodel2.MovieInfoItem
+import app.cinema.model.MovieViewModel
 
 /** Lists the detail rows held by the activity's [CounterViewModel]. */
 class RecyclerFragment : ActivityDelegateFragment() {
@@ -35,7 +37,7 @@ class RecyclerFragment : ActivityDelegateFragment() {
     val recyclerView = binding.container as RecyclerView
     recyclerView.layoutManager = LinearLayoutManager(recyclerView.getContext())
     recyclerView.setHasFixedSize(true)
-    val hostActivity = baseActivity
+    val hostActivity = getBaseActivity()
     // The view model is scoped to the activity, so its data outlives this fragment's view.
     val movieViewModel = ViewModelProvider(
       hostActivity.viewModelStore,
@@ -44,7 +46,8 @@ class RecyclerFragment : ActivityDelegateFragment() {
     )[CounterViewModel::class.java]
     // Rows are read once, so later changes to countA are not shown. A missing value gives an empty
     // list.
-    val infoRows = movieViewModel.countA.value?.details?.infoRows ?: listOf()
+    @Suppress("UNCHECKED_CAST")
+    val infoRows = (movieViewModel.countA.value as MovieViewModel?)?.details?.infoRows as List<MovieInfoItem>? ?: listOf()
     recyclerView.setAdapter(MovieDetailAdapter(6, infoRows))
   }
 }

@@ -15,13 +15,13 @@ import app.ui.views.ActivityDelegateFragment
 import app.ui.views.BaseActivity
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.CheckoutActivity
-import common.ViewBindingUtils
+import app.views.ViewUtils as ViewBindingUtils
 import app.databinding.StepperFormBinding
 import app.events.CheckoutActivityCallback
-import app.dispatch5.ClearIconListener
+import app.focus.FragmentFocusListener
 import app.ui.ViewRef
 import app.models.InputSource
-import presenters.GuestPresenterCallback
+import app.cinema.ui.PinFlowCallback
 import app.cinema.ui.IeLinkFragment
 import app.cinema.ui.ValidationCallback
 import app.ui.util.FunctionObserver
@@ -165,10 +165,10 @@ class SpecialGuestFragment : ActivityDelegateFragment(), ViewRef {
         // viewModel.
         presenter = IeLinkFragment(this, source)
         (requireActivity() as? BaseActivity)?.let { baseActivity ->
-            baseActivity.setupToolbar()
+            baseActivity.setupViews()
             // The home icon is shown only outside checkout.
             if (activity !is CheckoutActivity) {
-                baseActivity.showHomeIcon()
+                baseActivity.showBackButton()
             }
         }
         // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed.
@@ -177,11 +177,11 @@ class SpecialGuestFragment : ActivityDelegateFragment(), ViewRef {
         )
         binding?.apply {
             // The member ID section starts visible and the IE code section starts hidden.
-            val inputIecode = this.inputIecode as AppCompatEditText
-            (viewMemberId as LinearLayout).visibility = View.VISIBLE
-            (viewIecode as LinearLayout).visibility = View.GONE
+            val inputIecode = this.inputPhone as AppCompatEditText
+            (inputEmail as LinearLayout).visibility = View.VISIBLE
+            (stepIndicator as LinearLayout).visibility = View.GONE
 
-            val inputBarcode = this.inputBarcode as AppCompatEditText
+            val inputBarcode = this.inputName as AppCompatEditText
             // The barcode input is capped at 16 characters.
             inputBarcode.filters += InputFilter.LengthFilter(16) as InputFilter
             // The index passed to each listener marks which field it serves: 0 for barcode and 1
@@ -200,7 +200,7 @@ class SpecialGuestFragment : ActivityDelegateFragment(), ViewRef {
                 InputWatcher(this, inputBarcode, this@SpecialGuestFragment, 0)
             )
 
-            val inputBirthday = this.inputBirthday as AppCompatEditText
+            val inputBirthday = this.inputExtra as AppCompatEditText
             // The birthday input is capped at 13 characters.
             inputBirthday.filters += InputFilter.LengthFilter(13) as InputFilter
             inputBirthday.setOnEditorActionListener(
@@ -219,28 +219,28 @@ class SpecialGuestFragment : ActivityDelegateFragment(), ViewRef {
 
             inputIecode.setOnClickListener(BackClickListener(this@SpecialGuestFragment, 0))
             inputIecode.setOnFocusChangeListener(
-                ClearIconListener(this@SpecialGuestFragment, 11)
+                FragmentFocusListener(this@SpecialGuestFragment, 11)
             )
-            (footer as AppCompatButton).setOnClickListener(BackClickListener(this@SpecialGuestFragment, 1))
+            (nextButton as AppCompatButton).setOnClickListener(BackClickListener(this@SpecialGuestFragment, 1))
         }
         // Observers use the fragment's view lifecycle, so they stop when the view is destroyed.
         presenter?.let { presenter ->
             (presenter.b as SpecialGuestFragment?)?.let { fragment ->
                 val lifecycle = fragment.viewLifecycleOwner
                 val viewModel = presenter.viewModel
-                viewModel.guestInfo.observe(
-                    lifecycle, FunctionObserver(11, GuestPresenterCallback(presenter, 1))
+                viewModel.linkCode.observe(
+                    lifecycle, FunctionObserver(11, PinFlowCallback(1, presenter))
                 )
-                viewModel.guestError.observe(
-                    lifecycle, FunctionObserver(11, GuestPresenterCallback(presenter, 2))
+                viewModel.code.observe(
+                    lifecycle, FunctionObserver(11, PinFlowCallback(2, presenter))
                 )
-                viewModel.validationState.observe(
+                viewModel.birthDate.observe(
                     lifecycle, FunctionObserver(11, ValidationCallback(presenter, viewModel, 1))
                 )
                 // Checkout state is observed only when the form is opened from checkout.
-                if (presenter.source == InputSource.CHECKOUT) {
-                    viewModel.checkoutState.observe(
-                        lifecycle, FunctionObserver(11, GuestPresenterCallback(presenter, 3))
+                if (source == InputSource.CHECKOUT) {
+                    viewModel.account.observe(
+                        lifecycle, FunctionObserver(11, PinFlowCallback(3, presenter))
                     )
                 }
             }

@@ -157,7 +157,7 @@ class WalletAddCardFragment : ActivityDelegateFragment(), ViewRef {
             // Adds to the existing filters instead of replacing them; the card number is capped at
             // 19 characters.
             cardInput.setFilters(cardInput.getFilters() + InputFilter.LengthFilter(19))
-            cardInput.addTextChangedListener(CardInputWatcher(this, kotlin.jvm.internal.Ref.BooleanRef(), binding, 1))
+            cardInput.addTextChangedListener(FormattingTextWatcher(this, kotlin.jvm.internal.Ref.BooleanRef(), binding, 1))
 
             binding.spinnerWalletAddCardType.setOnItemSelectedListener(SpinnerSelectionListener(this, 1))
 

@@ -20,7 +20,7 @@ internal class WalletCardActionListener(private val fragment: WalletCardDetailFr
                 if (presenter != null) {
                     // Nothing happens without a presenter, a selected card, or a view attached to
                     // the presenter.
-                    val card = presenter.viewModel.selectedCardLive.value
+                    val card = presenter.viewModel.selectedCard.value
                     if (card != null) {
                         val view = presenter.b as WalletCardDetailFragment?
                         if (view != null) {
@@ -41,7 +41,7 @@ internal class WalletCardActionListener(private val fragment: WalletCardDetailFr
                 val presenter = fragment.presenter
                 if (presenter != null) {
                     val viewModel = presenter.viewModel
-                    val card = viewModel.selectedCardLive.value
+                    val card = viewModel.selectedCard.value
                     if (card != null) {
                         val category = card.category
                         if (category != null) {

@@ -71,13 +71,17 @@ class WalletCardBuyOptionFragment : ActivityDelegateFragment(), ViewRef {
                                             val priceErrorText = ViewBindings.findChildViewById<AppCompatTextView>(view,
                                                     R.id.text_wallet_card_buy_option_detail_variable_price_error)
                                             if (priceErrorText != null) {
+                                              id = R.id.view_selected
+                                              val selectedView = ViewBindings.findChildViewById<View>(view, R.id.view_selected)
+                                              if (selectedView != null) {
                                                 // The layout's root must be a ConstraintLayout, or
                                                 // this cast throws a ClassCastException.
                                                 val layout = view as ConstraintLayout
                                                 binding = WalletCardBuyOptionBinding(layout, buyForGiftButton, buyForMeButton,
                                                         variablePriceGroup, detailImage, variablePriceInput, descriptionText,
-                                                        titleText, priceSignText, priceErrorText)
+                                                        titleText, priceSignText, priceErrorText, selectedView)
                                                 return layout
+                                              }
                                             }
                                         }
                                     }

@@ -14,8 +14,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cytatro.R
 import androidx.viewbinding.ViewBindings
 import app.cinema.ui.WalletFragment2
-import app.databinding.FragmentSelectTicketsBinding
-import s9.WalletCardDetailView
+import app.databinding.WalletCardItemBinding
+import app.contracts.WalletCardView
 import app.ui.views.ActivityDelegateFragment
 import yu.addBatteryMonitor
 
@@ -23,9 +23,9 @@ import yu.addBatteryMonitor
  * Wallet card detail screen. binding and presenter live only between onCreateView/onViewCreated
  * and onDestroyView.
  */
-class WalletCardDetailFragment : ActivityDelegateFragment(), WalletCardDetailView {
+class WalletCardDetailFragment : ActivityDelegateFragment(), WalletCardView {
     var presenter: WalletFragment2? = null
-    var binding: FragmentSelectTicketsBinding? = null
+    var binding: WalletCardItemBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = inflater.inflate(R.layout.fragment_wallet_card_detail, parent, false)
@@ -95,7 +95,7 @@ class WalletCardDetailFragment : ActivityDelegateFragment(), WalletCardDetailVie
 
             // The layout root must be a LinearLayout, or this cast throws ClassCastException.
             val root = v as LinearLayout
-            binding = FragmentSelectTicketsBinding(
+            binding = WalletCardItemBinding(
                 root, buttonBuyAnother, buttonDelete, groupBalanceCombos, groupBalanceTickets, imageCard,
                 imageBarcode, nestedScrollView, swipeRefresh, textBalanceCombos, textExpirationDate,
                 textBalanceMoney, textBalanceTickets, textCardNumber, textCardType

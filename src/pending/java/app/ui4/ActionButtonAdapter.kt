@@ -6,6 +6,7 @@ import app.dispatch2.DispatchLambda
 import app.recycler.RecyclerListAdapter
 import app.recycler.RecyclerViewHolder
 import app.viewmodel2.IEAction
+import app.viewmodel2.IEActionType
 import app.views.inflate
 import com.cytatro.R
 
@@ -30,13 +31,13 @@ class ActionButtonAdapter(val listener: DispatchLambda) : RecyclerListAdapter(DI
         // whatever a recycled view showed before.
         when (item.type) {
             IEActionType.CARD_LINKING -> holder.icon.setImageResource(R.drawable.ic_ie_action_card_linking)
-            IEActionType.REGISTER -> holder.icon.setImageResource(R.drawable.ic_ie_action_sign_up)
+            IEActionType.SIGN_UP -> holder.icon.setImageResource(R.drawable.ic_ie_action_sign_up)
             IEActionType.MIGRATION -> holder.icon.setImageResource(R.drawable.ic_ie_action_migrate)
             IEActionType.RENEWAL -> holder.icon.setImageResource(R.drawable.ic_ie_action_renewal)
             IEActionType.PACKAGES -> holder.icon.setImageResource(R.drawable.ic_loop_packages)
         }
 
-        holder.actionView.setOnClickListener(ActionClickListener(22, holder.owner, item))
+        holder.rootView.setOnClickListener(ActionClickListener(22, holder.owner, item))
     }
 
     companion object {

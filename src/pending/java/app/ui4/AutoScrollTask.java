@@ -61,14 +61,14 @@ public final class AutoScrollTask extends TimerTask {
                BillboardFragment fragment = (BillboardFragment)this.target;
                // Skipped while the fragment has no binding, so the page does not advance.
                if (fragment.binding != null) {
-                  int page = fragment.currentPage;
+                  int page = fragment.getScrollRange();
                   if (page == this.delay - 1) {
                      page = 0;
                   } else {
                      page++;
                   }
 
-                  fragment.currentPage = page;
+                  fragment.setScrollRange(page);
                   ViewPager2 pager = (ViewPager2)this.argument;
                   // The page change is posted to the pager rather than run on the timer thread.
                   pager.post(new ActionRunnable(1, fragment, pager));

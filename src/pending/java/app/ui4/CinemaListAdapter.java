@@ -42,7 +42,7 @@ public final class CinemaListAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       CinemaSelectViewHolder holder = (CinemaSelectViewHolder)viewHolder;
       if (!this.items.isEmpty()) {
-         holder.nameText.setText(((Named)this.items.get(position)).getName());
+         holder.getText().setText(((Named)this.items.get(position)).getName());
          // The listener keeps the position from bind time.
          holder.itemView.setOnClickListener(new ItemClickListener2(this, position, 3));
       }

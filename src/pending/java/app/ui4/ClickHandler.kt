@@ -21,6 +21,7 @@ import app.screens.WalletBuyCardFormFragment
 import app.utils.LiveDataUtils
 import app.views.ViewUtils
 import com.cytatro.R
+import com.cytatro.databinding.FragmentWalletBuyCardFormBinding
 
 /**
  * One listener class serves several screens. kind picks the branch, and first and second must have
@@ -127,9 +128,9 @@ class ClickHandler(
                 searchText.clearFocus()
 
                 // fragment.binding is checked at each use. If it is null, those view updates are
-                // skipped, but E0 still runs.
+                // skipped, but the keyboard is still hidden.
                 fragment.binding?.let { it.scrollHome.smoothScrollTo(0, 1000) }
-                fragment.binding?.let { ViewUtils.show(it.tabsContainer) }
+                fragment.binding?.let { ViewUtils.show(it.headerView) }
                 fragment.binding?.let {
                     it.edittextHomeFilter.setCompoundDrawablesRelativeWithIntrinsicBounds(
                         R.drawable.ic_search,
@@ -137,9 +138,9 @@ class ClickHandler(
                         0,
                         0
                     )
-                    ViewUtils.show(it.container)
+                    ViewUtils.show(it.resultsContainer)
                 }
-                fragment.E0()
+                fragment.applyWindowInsets()
             }
 
             7 -> {
@@ -158,17 +159,17 @@ class ClickHandler(
             }
 
             8 -> {
-                val binding = first as MovieDetailBinding
+                val binding = first as FragmentWalletBuyCardFormBinding
                 val fragment = second as WalletBuyCardFormFragment
                 // Both mode buttons share this listener. Only the email button's id selects email;
                 // any other view selects phone input with WHATSAPP delivery.
                 val isEmail = view.id == R.id.button_wallet_buy_card_form_gift_email
 
-                val emailButton = binding.emailButton
-                val phoneButton = binding.phoneButton
-                val inputText = binding.inputText as AppCompatEditText
-                val typeText = binding.typeText
-                val hintText = binding.errorText
+                val emailButton = binding.buttonWalletBuyCardFormGiftEmail
+                val phoneButton = binding.buttonWalletBuyCardFormGiftWhatsapp
+                val inputText = binding.editTextWalletBuyCardFormGiftEmail
+                val typeText = binding.textWalletBuyCardFormGiftType
+                val hintText = binding.errorDestination
 
                 emailButton.isSelected = isEmail
                 phoneButton.isSelected = !isEmail

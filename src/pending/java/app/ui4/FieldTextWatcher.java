@@ -23,7 +23,7 @@ public final class FieldTextWatcher
 
   /**
    * Type selects the behavior, and both targets must match what that type casts. Type 0 needs an
-   * option binding and an options adapter. Type 1 needs a billboard binding and a fragment. Any
+   * option binding and an options adapter (or the candy bar's SectionAdapter3). Type 1 needs a billboard binding and a fragment. Any
    * other type needs a card form fragment and a candy bar binding.
    */
   public final int type;
@@ -58,6 +58,14 @@ public final class FieldTextWatcher
   public final void afterTextChanged(Editable editable) {
     switch (this.type) {
       case 0: {
+        if (this.target2 instanceof SectionAdapter3) {
+          // The candy bar's commentary row: its delete button shows while there is text, and the
+          // text goes to the adapter's comment handler.
+          ViewVisibility.setVisible((AppCompatImageButton) ((CandyOptionBinding) this.target1).itemList,
+              !(editable == null || editable.length() == 0));
+          ((SectionAdapter3) this.target2).getActionHandler().invoke(editable == null ? "" : editable.toString());
+          return;
+        }
         ViewVisibility.setVisible((AppCompatImageButton) ((CandyOptionBinding) this.target1).clearButton,
             !(editable == null || editable.length() == 0));
         QueryListener onQueryChanged = ((CandyOptionsAdapter) this.target2).onQueryChanged;

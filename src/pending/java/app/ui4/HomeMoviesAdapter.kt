@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.cinema.model.MovieViewModel
 import app.dispatch2.ActionClickListener
-import app.dispatch5.ClearIconListener
+import app.focus.FragmentFocusListener
 import app.imaging.LazyFactory
 import app.views.ViewUtils
 import app.media.ErrorListener
@@ -105,9 +105,9 @@ class HomeMoviesAdapter(
             // place when loading begins.
             val onPreparedListener = VideoPreparedListener(holder)
             videoView.setOnPreparedListener(onPreparedListener)
-            val videoErrorListener =
-                ClearIconListener(holder, 9)
-            videoView.setOnFocusChangeListener(videoErrorListener)
+            val videoFocusListener =
+                FragmentFocusListener(holder, 9)
+            videoView.setOnFocusChangeListener(videoFocusListener)
             val videoErrorListener2 =
                 ErrorListener(1)
             videoView.setOnErrorListener(videoErrorListener2)

@@ -21,15 +21,15 @@ class ImageCarouselAdapter(
         with(holder as WalletCardHolder) {
             val item = getItem(position)
 
-            image.loadImage(item.imageUrl)
+            imageView.loadImage(item.imageUrl)
 
             // Each bind sets a new listener carrying the current item, so a reused holder never
             // reports an earlier image.
-            image.setOnClickListener(
+            imageView.setOnClickListener(
                 ClickHandler(
-                    actionId = 5,
-                    owner = adapter,
-                    item = item
+                    kind = 5,
+                    first = adapter,
+                    second = item
                 )
             )
         }

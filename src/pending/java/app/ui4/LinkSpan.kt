@@ -4,17 +4,17 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import app.binding.ItemBinding
+import app.databinding.MovieDetailBinding2
 import app.cinema.model.TicketCandyCartItemViewModel
 
 class LinkSpan(
     val adapter: TicketAdapter2,
     val item: TicketCandyCartItemViewModel,
-    val binding: ItemBinding
+    val binding: MovieDetailBinding2
 ) : ClickableSpan() {
     override fun onClick(widget: View) {
         // Only the item's id is passed on, not the item.
-        adapter.onLinkClick.invoke(item.id)
+        adapter.onLinkClick.invoke(item.cartItemId)
     }
 
     override fun updateDrawState(ds: TextPaint) {
@@ -22,6 +22,6 @@ class LinkSpan(
         // This drops the default link underline and copies the name view's colour, so the span
         // looks like plain text.
         ds.isUnderlineText = false
-        ds.color = (binding.first as AppCompatTextView).currentTextColor
+        ds.color = (binding.textMovieInfo as AppCompatTextView).currentTextColor
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.models.LoopPackageModel
-import app.binding.ItemBinding
+import app.databinding.MovieDetailBinding2
 import app.loop.LoopInscriptionCallback
 import app.views.ViewUtils
 import app.text.SpannableUtils
@@ -32,14 +32,14 @@ class LoopPackageAdapter(
         val model = packages[position]
         val binding = holder.binding
         val owner = holder.owner
-        (binding.third as AppCompatTextView).text = model.name
-        (binding.fifth as AppCompatTextView).text = model.description
+        (binding.textMovieTitle as AppCompatTextView).text = model.name
+        (binding.imageviewMoviePoster as AppCompatTextView).text = model.description
         // price is in cents, so 12550 becomes 125.5 before formatting.
         val price = SpannableUtils.formatPrice(model.price / 100.0)
-        (binding.second as AppCompatTextView).text =
+        (binding.textMovieRating as AppCompatTextView).text =
             holder.itemView.context.getString(R.string.loop_levels_price, price)
-        (binding.first as AppCompatTextView).setOnClickListener(LoopPackageClickListener(model, owner))
-        (binding.fourth as AppCompatButton).setOnClickListener(LoopPackageClickListener(owner, model))
+        (binding.textMovieInfo as AppCompatTextView).setOnClickListener(LoopPackageClickListener(model, owner))
+        (binding.buttonMovieTrailer as AppCompatButton).setOnClickListener(LoopPackageClickListener(owner, model))
     }
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): LoopPackageHolder {
@@ -69,7 +69,7 @@ class LoopPackageAdapter(
             ?: throw NullPointerException("Missing required view with ID: " +
                 view.resources.getResourceName(R.id.text_loop_package_terms_and_conditions))
         // The inflated root is cast to ConstraintLayout, so the layout's root must be one.
-        val binding = ItemBinding(view as ConstraintLayout, button, seeMoreView, priceView, titleView, termsView, 6)
+        val binding = MovieDetailBinding2(view as ConstraintLayout, button, seeMoreView, priceView, titleView, termsView, 6)
         return LoopPackageHolder(this, binding)
     }
 }

@@ -28,13 +28,13 @@ public final class LoopPackageClickListener implements View.OnClickListener {
                LoopPackageModel item = this.item;
                // An empty terms URL makes the click do nothing.
                if (item.getTermsUrl().length() > 0) {
-                  this.owner.onTermsClick.invoke(item.getTermsUrl());
+                  this.owner.getBenefitsListener().invoke(item.getTermsUrl());
                }
                return;
             }
          default:
             {
-               this.owner.onPackageClick.invoke(this.item.getId());
+               this.owner.getBuyListener().invoke(this.item.getId());
                return;
             }
       }

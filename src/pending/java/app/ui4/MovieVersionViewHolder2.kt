@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.databinding.MovieDetailFragmentBinding as ItemTextBinding
+import app.cinema.model.MovieShowtimeViewModel
 import com.cytatro.R
 
 /**
@@ -22,9 +23,8 @@ class MovieVersionViewHolder2 private constructor(
             : this(parentAdapter, createBinding(group))
 
     init {
-        // Each holder owns its own cache, so it is not shared across rows.
-        val eventCache = PurchaseEventCache()
-        sessionsAdapter = SessionItemAdapter(emptyList(), eventCache)
+        // Until the first bind sets the forwarding listener, clicks on sessions are ignored.
+        sessionsAdapter = SessionItemAdapter(emptyList(), NoOpListener())
         // Sharing the parent's pool lets the nested session lists of different version rows reuse
         // each other's views.
         binding.recyclerView.setRecycledViewPool(parentAdapter.viewPool)
@@ -39,7 +39,9 @@ class MovieVersionViewHolder2 private constructor(
         // here.
         val version = (item as MovieSessionsItem).version
         (binding.movieList as AppCompatTextView).text = version.versionName
-        sessionsAdapter.submitList(version.sessionOfDate)
+        // Home rows carry the sessions of the chosen date as one list (FilterPresenter).
+        @Suppress("UNCHECKED_CAST")
+        sessionsAdapter.submitList(version.sessionOfDate as List<MovieShowtimeViewModel>)
         // The listener is replaced on every bind so forwarded events carry the current item, not
         // the one from an earlier bind.
         sessionsAdapter.sessionItemListener = EventForwarder(parentAdapter, item)

@@ -34,7 +34,7 @@ class MultiTypeViewHolder private constructor(
     /**
      * A commentary row always has view type 0.
      */
-    constructor(listener: MainActivityScreen, parent: ViewGroup) :
+    constructor(listener: SectionAdapter3, parent: ViewGroup) :
         this(0, createCommentaryBinding(listener, parent))
 
     private constructor(viewType: Int, binding: CandyOptionBinding) :
@@ -62,7 +62,7 @@ class MultiTypeViewHolder private constructor(
         }
 
         private fun createCommentaryBinding(
-            listener: MainActivityScreen,
+            listener: SectionAdapter3,
             parent: ViewGroup
         ): CandyOptionBinding {
             val binding = CandyOptionBinding.bindCandyOption(
@@ -82,7 +82,7 @@ class MultiTypeViewHolder private constructor(
                     listener
                 )
             )
-            (binding.actionButton as AppCompatImageButton).setOnClickListener(
+            (binding.itemList as AppCompatImageButton).setOnClickListener(
                 ClickDispatcher(
                     binding,
                     19

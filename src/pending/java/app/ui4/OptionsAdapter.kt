@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 import app.cinema.model.SeatTypeViewModel
-import app.cinema.model.ShowReferenceType
+import app.cinema.model.ShowReference
 import app.image.loadImage
 import views.hide
 import com.bumptech.glide.c_2
@@ -97,7 +97,7 @@ class OptionsAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
                 val view: View = h.itemView
 
                 // Hide when the seat type is never shown in the reference
-                if (item.showReference == ShowReferenceType.NEVER) {
+                if (item.showReference == ShowReference.NEVER) {
                     view.hide()
                 }
 

@@ -12,7 +12,7 @@ import app.cinema.model.EmptyPopupIcon
 import app.cinema.model.PopupButtonViewModel
 import app.cinema.model.PopupTextStyle
 import app.cinema.model.PopupTextViewModel
-import app.cinema.model.ScheduleItem
+import models.NewsItem
 import app.cinema.model.TextItem
 import app.cinema.model.UrlPopupIcon
 import app.dispatch2.ActionClickListener
@@ -80,7 +80,7 @@ class SectionAdapter(val source: Any?) : a7.x0_2() {
                 text = item.label
                 setOnClickListener(ActionClickListener(9, this@SectionAdapter, item))
             }
-            is ScheduleItem -> (view as TextView).apply {
+            is NewsItem -> (view as TextView).apply {
                 text = item.title
                 setOnClickListener(ActionClickListener(27, this@SectionAdapter, item))
             }

@@ -14,8 +14,8 @@ class SectionAdapter3(
 ) : ListAdapter<Any, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
-     * The when has no else, so the compiler requires it to cover every kind of Item. A new subtype
-     * must be mapped here. OptionItem and OptionsPreviewItem share type 4.
+     * Item is an open interface, so a kind not mapped here throws. A new subtype must be mapped
+     * here. OptionItem and OptionsPreviewItem share type 4.
      */
     override fun getItemViewType(position: Int): Int {
         val item = currentList[position] as Item
@@ -26,6 +26,7 @@ class SectionAdapter3(
             is OptionItem -> 4
             is OptionsPreviewItem -> 4
             is CommentaryOption -> 5
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

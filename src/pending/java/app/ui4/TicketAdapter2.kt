@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import com.cytatro.R
 import java.util.Locale
-import app.binding.ItemBinding
+import app.databinding.MovieDetailBinding2
 import app.cinema.model.TicketCandyCartItemViewModel
 import app.viewutil.ViewVisibility
 import app.text.SpannableUtils
@@ -22,22 +22,22 @@ class TicketAdapter2(
 
     override fun onBindViewHolder(holder: CandyCartItemHolder, position: Int) {
         val item = getItem(position) as TicketCandyCartItemViewModel
-        val binding: ItemBinding = holder.binding
+        val binding: MovieDetailBinding2 = holder.binding
         val owner = holder.owner
-        val quantityView = binding.fifth as AppCompatTextView
-        val editButton = binding.fourth as AppCompatImageButton
-        val editable = item.editable
+        val quantityView = binding.imageviewMoviePoster as AppCompatTextView
+        val editButton = binding.buttonMovieTrailer as AppCompatImageButton
+        val editable = item.isEditable
         ViewVisibility.setVisible(quantityView, editable)
-        val quantityText = binding.fifth as AppCompatTextView
+        val quantityText = binding.imageviewMoviePoster as AppCompatTextView
         val locale = Locale.getDefault()
         val qty = item.qty
         // The quantity is formatted with the default locale, so the digits follow the device
         // locale.
         quantityText.text = String.format(locale, "%d", *arrayOf(qty))
-        val nameView = binding.first as AppCompatTextView
+        val nameView = binding.textMovieInfo as AppCompatTextView
         val builder = SpannableStringBuilder(item.name)
         if (editable) {
-            val context = (binding.root as ConstraintLayout).context
+            val context = (binding.getRoot() as ConstraintLayout).context
             val drawable = context.getDrawable(R.drawable.ic_edit_pen)
             // If the drawable cannot be loaded, the name is shown without an edit icon.
             if (drawable != null) {
@@ -63,13 +63,13 @@ class TicketAdapter2(
         nameView.text = SpannedString.valueOf(builder)
         ViewVisibility.setVisible(editButton, editable)
         editButton.setOnClickListener { owner.onItemClick(item) }
-        (binding.third as AppCompatTextView).text =
-            if (!editable && !item.candyBarOnly) {
+        (binding.textMovieTitle as AppCompatTextView).text =
+            if (!editable && !item.isCandyBarOnly) {
                 qty.toString()
             } else {
-                "$" + SpannableUtils.formatPrice(item.price)
+                "$" + SpannableUtils.formatPrice(item.totalPrice)
             }
-        (binding.second as AppCompatTextView).text = item.options.joinToString("\n")
+        (binding.textMovieRating as AppCompatTextView).text = item.options.joinToString("\n")
     }
 
     override fun onCreateViewHolder(group: ViewGroup, viewType: Int): CandyCartItemHolder {

@@ -1,5 +1,6 @@
 package app.viewmodel2
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -94,7 +95,9 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val couponLive = MutableLiveData<String?>()
     val couponsByTypeLive = LiveDataUtils.combineTwo(couponSourceLive, couponLive, CatalogFunction(11, 0))
     val extrasLive = MutableLiveData<List<CandyCartItem>>(emptyList())
-    val extrasSummaryLive = extrasLive.map(StateMapper(27))
+    /** The extras with a quantity above zero. */
+    @Suppress("UNCHECKED_CAST")
+    val extrasSummaryLive = extrasLive.map(StateMapper(27)) as LiveData<List<CandyCartItem>>
     val categoryLive = MutableLiveData<Any?>()
     val couponSummaryLive = LiveDataUtils.combineTwo(couponSourceLive, couponLive, CatalogFunction(12, 0))
     val canCheckoutLive = LiveDataUtils.combineFour(totalLive, couponsByTypeLive, extrasLive, seatIdsLive, QuadCombiner(2))
@@ -108,9 +111,12 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val candyLive = MutableLiveData<Any?>()
     val candyTotalLive = MutableLiveData<Any?>()
     val candyCountLive = MutableLiveData<Any?>()
-    val candyItemsLive = MutableLiveData<List<CandyCartItem>>()
+    /** The checkout's terms and conditions, with their links, from the settings. */
+    val candyItemsLive = MutableLiveData<app.cinema.model.TermsAndConditionsViewModel?>()
     val ticketsChangeLive = MutableLiveData<Any?>()
     val processingLive = MutableLiveData(false)
+    /** Whether the buyer asked to save the card, from the payment form's check box. */
+    val saveCardEnabled = MutableLiveData(false)
     /**
      * Recomputed whenever show details, cart items or extras change, each through its own
      * AmountUpdater.
@@ -132,11 +138,11 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     }
 
     /**
-     * The transaction's payment fee wins, then the suggested cash sum; 0.0 when neither is
+     * The transaction's cash payment wins, then the suggested cash sum; 0.0 when neither is
      * present.
      */
     fun getCashAmount(): Double {
-        return transactionLive.value?.payment?.fee
+        return transactionLive.value?.payment?.totalCash
             ?: paymentLive.value?.sumAmount(PaymentMethod.CASH)
             ?: 0.0
     }

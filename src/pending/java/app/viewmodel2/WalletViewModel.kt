@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.cinema.model.AccountItem
-import app.cinema.model.Card
+import app.cinema.model.DetailItem2 as Card
 import app.cinema.model.DeliveryMethod
 import app.cinema.model.FilterOption
 import app.cinema.model.ProductViewModel
@@ -24,7 +24,7 @@ import org.joda.time.format.DateTimeFormat
 class WalletViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     val walletMessage = MutableLiveData<String>()
-    val selectedCardId = MutableLiveData<String?>(null)
+    val selectedCardId = MutableLiveData<Int?>(null)
     /** The Facebook access token a wallet sign-in brings back; the login screen signs in with it. */
     val pendingCard = MutableLiveData<String?>()
     val selectedCardCount = MutableLiveData(0)
@@ -40,13 +40,13 @@ class WalletViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * Resolved from either source, so an id restored before the cards load becomes the matching
      * card once the list arrives. It stays null when no card matches.
      */
-    val selectedCard: LiveData<Card?> = MediatorLiveData<Card?>(null).apply {
+    val selectedCard: MediatorLiveData<Card?> = MediatorLiveData<Card?>(null).apply {
         addSource(selectedCardIdLive) { cardId ->
-            value = cardId?.let { idValue -> cards.value?.find { it.id == idValue } }
+            value = cardId?.let { idValue -> cards.value?.find { it.index == idValue } }
         }
         addSource(cards) { cardsValue ->
             value = selectedCardIdLive.value?.let { idValue ->
-                cardsValue.find { it.id == idValue }
+                cardsValue.find { it.index == idValue }
             }
         }
     }
@@ -54,7 +54,7 @@ class WalletViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val cardTypes = MutableLiveData<List<FilterOption>>()
 
     /** Card-type filter applied to the card list; "All" shows every card. */
-    private val cardTypeFilter: MutableLiveData<String> =
+    val cardTypeFilter: MutableLiveData<String> =
         savedStateHandle.getLiveData("com.cytatro.WalletActivityViewModel.SELECTED_CARD_TYPE", "All")
     /**
      * A null filter or "All" keeps every type. Other values must equal the type exactly, while
@@ -69,9 +69,9 @@ class WalletViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val filteredCards: LiveData<List<Card>?> = LiveDataUtils
         .combineTwo(cards, cardTypeFilter, { cardList, typeOption ->
             cardList?.filter {
-                // The filter is compared with the display name, ignoring case, so "gift" matches
+                // The filter is compared with the card's type, ignoring case, so "gift" matches
                 // "Gift".
-                typeOption == null || typeOption == "All" || typeOption.equals(it.cardTypeName, true)
+                typeOption == null || typeOption == "All" || typeOption.equals(it.type, true)
             }
         })
 
@@ -80,10 +80,10 @@ class WalletViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      */
     val otherCards = MediatorLiveData<List<Card>>().apply {
         addSource(selectedCardId) { cardId ->
-            value = cards.value?.filter { it.id != cardId }
+            value = cards.value?.filter { it.index != cardId }
         }
         addSource(cards) { cardsValue ->
-            value = cardsValue.filter { it.id != selectedCardId.value }
+            value = cardsValue.filter { it.index != selectedCardId.value }
         }
     }
 

@@ -11,11 +11,11 @@ public final class HttpResponse {
 
   public final int status;
 
-  public final Map headers;
+  public final Map<String, String> headers;
 
   public final byte[] body;
 
-  public HttpResponse(HttpRequest request, int status, Map headers, byte[] body) {
+  public HttpResponse(HttpRequest request, int status, Map<String, String> headers, byte[] body) {
     this.request = request;
     this.status = status;
     this.headers = headers;

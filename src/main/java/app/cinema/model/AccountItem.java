@@ -11,6 +11,8 @@ import java.util.ArrayList;
  */
 public final class AccountItem extends BaseViewModel {
     public String avatarUrl;
+    /** Photo of the linked social account, used when avatarUrl is unset. */
+    public String socialPhotoUrl;
     public Boolean subscribed;
     public IeCodeViewModel itemOptions;
     public String phone;

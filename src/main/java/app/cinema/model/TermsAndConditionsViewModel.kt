@@ -1,5 +1,7 @@
 package app.cinema.model
 
+import com.teldarex.trinum.trinumdal.models.TermsAndConditionsInfoModel
+
 data class TermsAndConditionsViewModel(
     val label: String?,
     val hyperLinks: List<LinkViewModel>
@@ -11,4 +13,13 @@ data class TermsAndConditionsViewModel(
     val text: String? = label?.format(
         *hyperLinks.map { it.label }.toTypedArray()
     )
+
+    companion object {
+        /** The terms of the settings' view texts; missing terms give no text and no links. */
+        @JvmStatic
+        fun from(model: TermsAndConditionsInfoModel?) = TermsAndConditionsViewModel(
+            model?.label,
+            model?.params?.map { LinkViewModel(it.label, it.url) } ?: emptyList()
+        )
+    }
 }

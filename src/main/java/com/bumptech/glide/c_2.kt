@@ -1572,6 +1572,17 @@ abstract class c_2 : org.joda.time.convert.Converter {
             }
         }
 
+        /** The same images for a seat type's state on the seat map's reference. */
+        @JvmStatic
+        fun y(seatState: app.cinema.model.StatusType): Int {
+            return when (seatState) {
+                app.cinema.model.StatusType.AVAILABLE -> R.drawable.ic_seat_available
+                app.cinema.model.StatusType.UNAVAILABLE -> R.drawable.ic_seat_unavailable
+                app.cinema.model.StatusType.CORRIDOR -> R.color.transparent
+                app.cinema.model.StatusType.SELECTED -> R.drawable.ic_seat_your
+            }
+        }
+
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun <T : Any> z(serializer: kotlinx.serialization.KSerializer<T>): kotlinx.serialization.KSerializer<T?> {

@@ -219,9 +219,9 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
                     val selected = item.selected
                     val binding = cardOptionFragment.binding
                     if (binding != null) {
-                        val logoImageView = binding.imageLogo
-                        binding.textName.text = item.name
-                        binding.textDescription.text = HtmlFormatter.fromHtml(0, item.description)
+                        val logoImageView = binding.imageWalletBuyOptionDetail
+                        binding.textWalletBuyOptionDetailTitle.text = item.name
+                        binding.textWalletBuyOptionDetailDescription.text = HtmlFormatter.fromHtml(0, item.description)
                         // The logo and the selected marker are shown exclusively of each other.
                         logoImageView.setVisible(!selected)
                         binding.viewSelected.setVisible(selected)
@@ -284,7 +284,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             val searchModel = target as AddressSearchModel
             val query = p1 as String
             // Work launched in viewModelScope is cancelled when the model is cleared.
-            searchModel.viewModelScope.launch(block = CinemaFetchJob(searchModel, query, null, 4))
+            searchModel.viewModelScope.launch(block = CinemaSuspendLambda(searchModel, query, null, 4))
             Unit
         }
         9 -> {

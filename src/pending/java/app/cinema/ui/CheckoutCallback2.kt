@@ -75,7 +75,7 @@ public class CheckoutCallback2(val checkoutPresenter: app.cinema.ui.CheckoutFrag
                 val value = checkoutModel.getTotalQuantity()
                 val insider = com.useinsider.insider.i_2.c
                 //creamos el objeto de producto como un objeto de comportamiento
-                val movieBehavioir = insider.a(movieToSendInsider.movieCode, movieToSendInsider.name, movieToSendInsider.details?.genres?.toTypedArray() ?: arrayOf(), movieToSendInsider.subtitle ?: "", price, "MXN")
+                val movieBehavioir = insider.a(movieToSendInsider.id, movieToSendInsider.name, (movieToSendInsider.details?.genres as List<String>?)?.toTypedArray() ?: arrayOf(), movieToSendInsider.details?.subtitle ?: "", price, "MXN")
                 //agregamos el qu para saber la cantidad
                 if (movieBehavioir.a && value > 0) movieBehavioir.b["qu"] = value
 
@@ -88,7 +88,7 @@ public class CheckoutCallback2(val checkoutPresenter: app.cinema.ui.CheckoutFrag
                     // Each combo reuses the movie's code, name, genres and subtitle. Only the
                     // price (0.0 when missing) and the quantity differ from the movie product.
                     val quantity = checkoutModel.getSelectedItems()[i].quantity;
-                    val comboBehavior = insider.a(movieToSendInsider.movieCode, movieToSendInsider.name, movieToSendInsider.details?.genres?.toTypedArray() ?: arrayOf(), movieToSendInsider.subtitle ?: "", price, "MXN");
+                    val comboBehavior = insider.a(movieToSendInsider.id, movieToSendInsider.name, (movieToSendInsider.details?.genres as List<String>?)?.toTypedArray() ?: arrayOf(), movieToSendInsider.details?.subtitle ?: "", price, "MXN");
                     // "qu" is stored only when quantity is above zero and the behavior's a flag is
                     // set, the same rule as for the movie.
                     if (comboBehavior.a && quantity > 0) comboBehavior.b["qu"] = quantity;

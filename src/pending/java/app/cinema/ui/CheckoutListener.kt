@@ -5,8 +5,8 @@ import app.cinema.model.ReservationViewModel
 import app.dispatch.TaggedHolder
 import app.models.InputField
 import app.ui.views.ActivityDelegateFragment
-import app.session.getUserTokenOrChainId
-import app.ui.dialogs.DialogUtils
+import app.jalrinia.userToken
+import app.dialogs.DialogFactory
 import app.user.Analytics
 import app.user.AnalyticsAction
 import app.user.AnalyticsClickEvent
@@ -18,7 +18,7 @@ import com.teldarex.trinum.trinumdal.models.TransactionModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import com.useinsider.insider.d_2
 import com.useinsider.insider.i_2
-import content.model.DialogCallback
+import app.profile.Dismisslistener
 
 class CheckoutListener(
     val state: CheckoutFragment,
@@ -33,12 +33,12 @@ class CheckoutListener(
         if (state.b == null) return
         view.hideLoading()
         transaction.reservation?.let { viewModel.transactionLive.value = ReservationViewModel(it) }
-        val chainId = getUserTokenOrChainId(TrinumDal)
+        val chainId = TrinumDal.userToken()
         // A non-blank value ends here, so the event below is sent only when it is null or blank.
         if (!chainId.isNullOrBlank()) return
 
         // Without a user token the stored value is reported to Insider.
-        (viewModel.itemsLive.d() as String?)?.let { items ->
+        viewModel.timerLive.value?.let { items ->
             val event = d_2()
             event.b(items)
             i_2.c.b().c(event)
@@ -64,7 +64,7 @@ class CheckoutListener(
                 val title = context.getString(R.string.message_error_title)
                 val message = error.message
                 val noText = context.getString(R.string.no)
-                val dialog = DialogUtils.createDialog(
+                val dialog = DialogFactory.createDialog(
                     context,
                     title,
                     message,
@@ -85,7 +85,7 @@ class CheckoutListener(
                     titleID = R.string.message_error_title,
                     message = message,
                     buttonMainID = R.string.accept_text,
-                    dialogListener = DialogCallback()
+                    dialogListener = Dismisslistener()
                 )
                 // Shown after the PIN input fragment is opened, so the message appears over it.
                 checkoutView.showDialog(clean, true)

@@ -24,7 +24,8 @@ import app.user.Analytics
 import app.user.AnalyticsAction
 import app.user.AnalyticsClickEvent
 import app.user.EventStatus
-import app.utils.ActivityUtils
+import app.screens.MessageFragment
+import util.ActivityUtils
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
@@ -40,9 +41,15 @@ class IeLinkFragment(
      * Scoped to the activity, so this class and the owner screen read the same code, birth date,
      * name and link code.
      */
-    private val viewModel: FormViewModel = ViewModelProvider(owner.requireBaseActivity())[FormViewModel::class.java]
-    private var checkoutViewModel: CheckoutViewModel? = null
+    val viewModel: FormViewModel = ViewModelProvider(owner.getBaseActivity())[FormViewModel::class.java]
+    var checkoutViewModel: CheckoutViewModel? = null
     var ieCode: String? = null
+
+    /** The screen driven here (the base class's b); null once it has let go. */
+    val viewRef: SpecialGuestFragment? get() = b
+
+    /** An action that waits on the auth PIN; a failed request clears it. */
+    var pendingAction: (() -> Unit)? = null
     var emailRequested = false
 
     init {
@@ -50,7 +57,7 @@ class IeLinkFragment(
         // handleLinkSuccess does nothing.
         if (mode == InputSource.CHECKOUT) {
             checkoutViewModel = ViewModelProvider(
-                owner.requireBaseActivity()
+                owner.getBaseActivity()
             )[CheckoutViewModel::class.java]
         }
     }
@@ -62,10 +69,10 @@ class IeLinkFragment(
     fun updateSubmitState() {
         val code = viewModel.code.value as String?
         if ((code ?: "").length == 13 && viewModel.birthDate.value != null) {
-            (b?.binding?.submitButton as AppCompatButton?)?.isEnabled = true
-            b?.binding?.ieCodeError?.visibility = View.GONE
+            (b?.binding?.nextButton as AppCompatButton?)?.isEnabled = true
+            b?.binding?.stepSubtitle?.visibility = View.GONE
         } else {
-            (b?.binding?.submitButton as AppCompatButton?)?.isEnabled = false
+            (b?.binding?.nextButton as AppCompatButton?)?.isEnabled = false
         }
     }
 
@@ -77,10 +84,10 @@ class IeLinkFragment(
         val code = viewModel.code.value as String?
         if (code != null) {
             if (code.length == 13) {
-                b?.binding?.ieCodeError?.visibility = View.GONE
+                b?.binding?.stepSubtitle?.visibility = View.GONE
                 return true
             } else {
-                b?.binding?.ieCodeError?.visibility = View.VISIBLE
+                b?.binding?.stepSubtitle?.visibility = View.VISIBLE
             }
         }
         return false
@@ -94,7 +101,7 @@ class IeLinkFragment(
         val date = current ?: DateTime()
         // Joda months run 1-12 and DatePickerDialog months run 0-11, so March (3) is passed as 2.
         val datePickerDialog = DatePickerDialog(
-            fragment.r0(), listener,
+            fragment.requireContext(), listener,
             date.year,
             date.monthOfYear - 1,
             date.dayOfMonth
@@ -102,7 +109,7 @@ class IeLinkFragment(
         datePickerDialog.show()
     }
 
-    private fun validateLinkCode(): Boolean {
+    fun validateLinkCode(): Boolean {
         val code = viewModel.linkCode.value as String?
         if (code != null) {
             // A link code must be exactly 16 characters and must also pass the bu.o_2.U check.
@@ -110,7 +117,7 @@ class IeLinkFragment(
                 b?.hideOverlay()
                 return true
             } else {
-                b?.binding?.linkCodeError?.visibility = View.VISIBLE
+                b?.binding?.stepTitle?.visibility = View.VISIBLE
             }
         }
         return false
@@ -118,7 +125,7 @@ class IeLinkFragment(
 
     fun submitIeCode() {
         val fragment = b ?: return
-        ActivityUtils.hideKeyboard(fragment.requireBaseActivity())
+        ActivityUtils.hideKeyboard(fragment.getBaseActivity())
         // The link-code step goes to the server only after the local check passes. Otherwise the
         // 13-character IE code is posted.
         if (fragment.isLinkCodeStep) {
@@ -137,7 +144,7 @@ class IeLinkFragment(
                 val inputName = viewModel.name.value as String?
                 val input = PostMeIECodeInput(inputCode, inputBirthdate, inputName)
                 UserManager.instance.postMeIECode(
-                    input, ErrorCallbackUserManagerAdapter(PinFlowCallback(this), ::handleLinkSuccess)
+                    input, ErrorCallbackUserManagerAdapter(PinFlowCallback(0, this), ::handleLinkSuccess)
                 )
             }
         }
@@ -151,7 +158,7 @@ class IeLinkFragment(
         val input = MeIECodeInput(viewModel.linkCode.value as String?, ieCode)
         UserManager.instance.postMeIECodeValidate(
             input,
-            ValidatingUserManagerCallbacks(ValidationCallback(this, viewModel), PinFlowCallback(this))
+            ValidatingUserManagerCallbacks(ValidationCallback(this, viewModel), PinFlowCallback(0, this))
         )
     }
 
@@ -169,10 +176,11 @@ class IeLinkFragment(
         val fragment = b ?: return
         when (mode) {
             InputSource.FORM ->
-                ViewModelProvider(fragment.requireBaseActivity())[FormViewModel::class.java].account.value = user
+                ViewModelProvider(fragment.getBaseActivity())[FormViewModel::class.java].account.value = user
             InputSource.CHECKOUT -> {
                 checkoutViewModel?.stepLive?.value = user
             }
+            else -> {}
         }
         val res = if (emailRequested) {
             R.string.message_link_ie_send_email_true
@@ -182,15 +190,15 @@ class IeLinkFragment(
             fragmentManager,
             MessageFragment()
                 .apply {
-                    x0(Bundle().apply {
+                    arguments = Bundle().apply {
                         putInt("com.cytatro.cytatro.views.fragments.TITLE_MESSAGE", R.string.message_title_link_ie)
                         putInt("com.cytatro.cytatro.views.fragments.MESSAGE", res)
-                    })
+                    }
                 },
             if (fragment.activity is CheckoutActivity) R.id.container_checkout_activity_fullscreen else R.id.base_container_fullscreen,
             null,
             true
         )
-        fragment.J().U()
+        fragment.parentFragmentManager.popBackStack()
     }
 }

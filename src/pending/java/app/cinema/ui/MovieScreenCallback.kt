@@ -191,7 +191,7 @@ class MovieScreenCallback(
                     // loaded makes trackMovieView fire once per presenter, while the report above
                     // is limited per activity.
                     if (!presenter.loaded) {
-                        ViewBindings.trackMovieView(data)
+                        ViewBindings.trackMovieView(act, data.title)
                         presenter.loaded = true
                     }
                 }

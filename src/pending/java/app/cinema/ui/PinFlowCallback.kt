@@ -3,7 +3,7 @@ package app.cinema.ui
 import androidx.core.os.bundleOf
 import app.screens.InputFragment
 import app.ui.util.TransitionType
-import app.camera2.DialogDismissListener
+import app.profile.Dismisslistener
 import app.cinema.model.AccountItem
 import app.cinema.model.DialogViewModel
 import app.billing.replaceFragment
@@ -47,18 +47,18 @@ class PinFlowCallback(private val kind: Int, private val owner: IeLinkFragment) 
                                     "com.cytatro.InputFragment.OPEN_FROM_KEY" to "IE"
                                 )
                             },
-                            container = if (fragment.activity is MainActivity) R.id.container_without_navbar else R.id.container,
-                            animationType = TransitionType.RIGHT_TO_LEFT,
+                            containerId = if (fragment.activity is MainActivity) R.id.container_without_navbar else R.id.container,
+                            animation = TransitionType.RIGHT_TO_LEFT,
                             addToBackStack = true
                         )
                         fragment.showDialog(
                             DialogViewModel(
-                                titleResId = R.string.message_error_title,
+                                titleID = R.string.message_error_title,
                                 message = msg,
-                                buttonTextResId = R.string.accept_text,
-                                onButtonSelection = DialogDismissListener()
+                                buttonMainID = R.string.accept_text,
+                                dialogListener = Dismisslistener()
                             ),
-                            isCancelable = true
+                            cancelable = true
                         )
                     }
                 } else {
@@ -66,7 +66,7 @@ class PinFlowCallback(private val kind: Int, private val owner: IeLinkFragment) 
                     if (error.statusCode == 401) {
                         // The session is cleared even when the view is already gone. Only the back
                         // navigation needs the view.
-                        owner.viewModel.session.value = null
+                        owner.viewModel.account.value = null
                         owner.viewRef?.requireActivity()?.onBackPressed()
                     }
                 }
@@ -79,8 +79,8 @@ class PinFlowCallback(private val kind: Int, private val owner: IeLinkFragment) 
                 val formatted = pin.length == 16
                 if (formatted && pin.startsWith("")) {
                     owner.viewRef?.binding?.nextButton?.isEnabled = true
-                    // Once the PIN has full length, only the next button stays active.
-                    owner.viewRef?.disableConfirmButton()
+                    // A full-length PIN hides the form's error line, as the local link-code check does.
+                    owner.viewRef?.hideOverlay()
                 } else {
                     owner.viewRef?.binding?.nextButton?.isEnabled = false
                 }
@@ -103,7 +103,7 @@ class PinFlowCallback(private val kind: Int, private val owner: IeLinkFragment) 
                     fragment.hideLoading()
                     fragment.showActivityError(error)
                     if (error.statusCode == 401) {
-                        owner.viewModel.session.value = null
+                        owner.viewModel.account.value = null
                         owner.viewRef?.requireActivity()?.onBackPressed()
                     }
                 }

@@ -1,6 +1,6 @@
 package app.cinema.ui
 
-import com.google.android.gms.internal.measurement.g5_2
+import app.cinema.model.TermsAndConditionsViewModel
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import com.teldarex.trinum.trinumdal.models.SettingsModel
 import com.teldarex.trinum.trinumdal.models.SplashModel
@@ -27,7 +27,7 @@ class SettingsListener(
      */
     override fun onGetSettings(settings: SettingsModel) {
         super.onGetSettings(settings)
-        presenter.viewModel.candyItemsLive.value = g5_2.t(settings?.viewTexts?.checkoutTermsAndConditions)
+        presenter.viewModel.candyItemsLive.value = TermsAndConditionsViewModel.from(settings?.viewTexts?.checkoutTermsAndConditions)
         // A missing settings model or missing view texts gives an empty label instead of null.
         presenter.viewModel.ticketsChangeLive.value = settings?.viewTexts?.checkoutErrorLabel ?: ""
     }

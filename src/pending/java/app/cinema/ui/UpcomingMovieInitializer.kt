@@ -43,7 +43,8 @@ class UpcomingMovieInitializer(activity: MovieUpcomingActivity, movieId: String)
             updateMovieDetails(movieViewModel)
             val movieName: String? = movieViewModel.name
             if (movieName != null) {
-                val genres = movieViewModel.details?.genres?.toTypedArray()
+                @Suppress("UNCHECKED_CAST")
+                val genres = (movieViewModel.details?.genres as List<String>?)?.toTypedArray()
                 // The event is sent only when both name and genres are non-null. An empty genre
                 // list still sends it.
                 if (genres != null) {

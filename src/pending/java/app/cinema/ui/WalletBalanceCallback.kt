@@ -7,10 +7,10 @@ import androidx.constraintlayout.widget.Group
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import app.cinema.model.DateParts
-import app.cinema.model.WalletCard
+import app.cinema.model.DetailItem2 as WalletCard
 import app.contracts.WalletCardView
-import app.extensions.ViewUtils
-import app.imaging.ImageLoader
+import app.image.loadImage
+import app.viewutil.ViewVisibility
 import app.screens.BarcodeLayoutListener
 import app.screens.WalletCardDetailFragment
 import app.text.SpannableUtils
@@ -34,15 +34,15 @@ class WalletBalanceCallback(val presenter: WalletFragment2, val type: Int) : Fun
                         val cardTypes = presenter.viewModel.cardTypes.value
                         // The card type is matched by id; with no match the name and buy-another
                         // label keep their previous text.
-                        val cardType = cardTypes?.firstOrNull { it.id == card.typeId }
+                        val cardType = cardTypes?.firstOrNull { it.type == card.type }
 
                         val detailFragment = view as WalletCardDetailFragment
-                        val imageUrl = card.imageUrl
+                        val imageUrl = card.code
                         val binding = detailFragment.binding
                         if (binding != null) {
                             val balanceText = binding.textBalance
                             if (cardType != null) {
-                                val name = cardType.name
+                                val name = cardType.label
                                 binding.textCardName.text = name
                                 (binding.buttonBuyAnother as AppCompatButton).text =
                                     detailFragment.getString(R.string.wallet_card_detail_buy_another, name)
@@ -50,8 +50,7 @@ class WalletBalanceCallback(val presenter: WalletFragment2, val type: Int) : Fun
                             // The card image loads only for a valid URL; otherwise the image view
                             // is left unchanged.
                             if (imageUrl != null && URLUtil.isValidUrl(imageUrl)) {
-                                ImageLoader.loadImage(
-                                    binding.imageCard as AppCompatImageView,
+                                (binding.imageCard as AppCompatImageView).loadImage(
                                     imageUrl,
                                     R.drawable.cytatro_placeholder
                                 )
@@ -60,24 +59,26 @@ class WalletBalanceCallback(val presenter: WalletFragment2, val type: Int) : Fun
                             (binding.imageBarcode as AppCompatImageView).addOnLayoutChangeListener(
                                 BarcodeLayoutListener(detailFragment, card, binding)
                             )
-                            val balance = card.balance
+                            val balance = card.detailType
                             if (balance != null) {
-                                val visits = balance.visits
-                                val points = balance.points
-                                val amount = balance.amount
+                                // The balance holds money, tickets and combos: the tickets are the
+                                // visits and the combos the points.
+                                val visits = balance.month
+                                val points = balance.year
+                                val amount = balance.day
                                 // The text is set even while hidden; a null amount formats as 0.
-                                ViewUtils.setVisible(balanceText, amount != null && amount > 0)
+                                ViewVisibility.setVisible(balanceText, amount != null && amount > 0)
                                 balanceText.text = detailFragment.getString(
                                     R.string.price_placeholder,
                                     SpannableUtils.formatPrice((amount?.toDouble() ?: 0.0) / 100.0)
                                 )
                                 // The points and visits groups are visible only for positive
                                 // counts.
-                                ViewUtils.setVisible(binding.groupPoints as Group, points != null && points > 0)
+                                ViewVisibility.setVisible(binding.groupPoints as Group, points != null && points > 0)
                                 binding.textPoints.text = points?.toString()
-                                ViewUtils.setVisible(binding.groupVisits as Group, visits != null && visits > 0)
+                                ViewVisibility.setVisible(binding.groupVisits as Group, visits != null && visits > 0)
                                 binding.textVisits.text = visits?.toString()
-                                val expiration = balance.expiration
+                                val expiration = balance.dateTime
                                 if (expiration != null) {
                                     // The date is filled as day, month name in the device locale,
                                     // then year.
@@ -102,13 +103,13 @@ class WalletBalanceCallback(val presenter: WalletFragment2, val type: Int) : Fun
                 if (walletView != null) {
                     (walletView as ActivityDelegateFragment).hideLoading()
                 }
-                val currentCard = walletViewModel.selectedCardLive.value
+                val currentCard = walletViewModel.selectedCard.value
                 // With no selected card the new balance is dropped.
                 if (currentCard != null) {
-                    currentCard.balance = newBalance
+                    currentCard.detailType = newBalance
                     // The same card object is changed and posted again so observers get it;
                     // postValue may be called off the main thread.
-                    walletViewModel.selectedCardLive.postValue(currentCard)
+                    walletViewModel.selectedCard.postValue(currentCard)
                 }
             }
 

@@ -1,13 +1,14 @@
 package app.cinema.ui
 
-import app.callbacks.TrinumErrorHandler
+import androidx.constraintlayout.widget.ConstraintSet
+import app.callbacks3.CallbackWrapper
 import app.cinema.model.AccountItem
-import app.helpers.ServiceType
-import app.helpers.UserResponseCallback
+import app.user.ContinuationUserListener
+import app.user.IEType
 import app.cytatro.views.WalletClickListener
 import app.screens.WalletState
 import app.jalrinia.WalletBindingTask
-import app.theme.ThemeAttributes
+import app.viewutil.ViewVisibility
 import app.ui.views.BaseActivity
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.WalletActivity
@@ -44,9 +45,9 @@ class WalletCallback(val presenter: WalletFragment, val type: Int) : (Any?) -> U
                     presenter.incrementLoading()
                     val onUserLoaded = WalletCallback(presenter, 7)
                     val onError = WalletCallback(presenter, 8)
-                    val serviceType = ServiceType.BASE
-                    val errorHandler = TrinumErrorHandler(1, onError)
-                    UserManager.instance.getMe(UserResponseCallback(serviceType, onUserLoaded, errorHandler))
+                    val serviceType = IEType.BASE
+                    val errorHandler = CallbackWrapper(1, onError)
+                    UserManager.instance.getMe(ContinuationUserListener(serviceType, onUserLoaded, errorHandler))
                 } else {
                     presenter.viewModel.user.value = user
                 }
@@ -77,19 +78,19 @@ class WalletCallback(val presenter: WalletFragment, val type: Int) : (Any?) -> U
                     val activity = view as WalletActivity
                     val binding = activity.binding
                     // Toggles the empty and the cards layouts
-                    val constraintSet = q4.m_2()
+                    val constraintSet = ConstraintSet()
                     val addCardButton = binding.buttonWalletAddCard
                     val buyCardButton = binding.buttonWalletBuyCard
                     val messageText = binding.textWalletMessage
-                    constraintSet.c(binding.root)
+                    constraintSet.clone(binding.root)
                     val isEmpty = walletState != WalletState.WITH_CARDS
                     // The two conditions are opposite, so exactly one of the two groups gets 0 and
                     // the other 8.
-                    constraintSet.g(R.id.group_wallet_empty).b.a = if (isEmpty) 0 else 8
-                    constraintSet.g(R.id.group_wallet_cards).b.a = if (!isEmpty) 0 else 8
-                    constraintSet.g(R.id.button_wallet_buy_card).d.x = if (isEmpty) 0.0f else 1.0f
+                    constraintSet.getConstraint(R.id.group_wallet_empty).propertySet.visibility = if (isEmpty) 0 else 8
+                    constraintSet.getConstraint(R.id.group_wallet_cards).propertySet.visibility = if (!isEmpty) 0 else 8
+                    constraintSet.getConstraint(R.id.button_wallet_buy_card).layout.verticalBias = if (isEmpty) 0.0f else 1.0f
                     val root = binding.root
-                    constraintSet.a(root)
+                    constraintSet.applyTo(root)
                     root.setConstraintSet(null)
                     root.requestLayout()
                     binding.walletContent.post(WalletBindingTask(16, binding, activity))
@@ -101,7 +102,7 @@ class WalletCallback(val presenter: WalletFragment, val type: Int) : (Any?) -> U
                     )
                     messageText.setTextAppearance(
                         activity,
-                        if (notLogged) ThemeAttributes.resolveAttribute(activity, R.attr.emptyMessageTitleStyle).resourceId
+                        if (notLogged) ViewVisibility.resolveAttribute(activity, R.attr.emptyMessageTitleStyle).resourceId
                         else R.style.Text_Primary_Body_Regular
                     )
                     // getDimension returns pixels, so the size is set in raw pixels (unit 0) and

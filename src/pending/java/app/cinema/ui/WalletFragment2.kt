@@ -109,6 +109,11 @@ class WalletFragment2 : androidx.fragment.app.m_2<Any> {
         }
     }
 
+    /** The add-card form's card number, digits only. */
+    fun onCardNumberChanged(number: String) {
+        viewModel.addCardNumber.value = number
+    }
+
     fun onTypeSelected(type: String?) {
         val vm = viewModel
         // The category is stored even when null. A null category also clears the cached payment

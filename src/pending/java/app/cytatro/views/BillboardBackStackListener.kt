@@ -11,7 +11,7 @@ class BillboardBackStackListener(private val backPressCallback : p0_2, private v
             // f receives true exactly when the back stack is empty; the title shows the cinema
             // selector while any BillboardByCinemaFragment is attached.
             backPressCallback.f(supportFragmentManager.backStackEntryCount == 0)
-            presenter?.updateTitle(isSelectCinemaVisible = supportFragmentManager.fragments.any { fragment ->  fragment is BillboardByCinemaFragment})
+            presenter?.updateTitle(isMovie = supportFragmentManager.fragments.any { fragment ->  fragment is BillboardByCinemaFragment})
         }
     }
 }

@@ -7,7 +7,7 @@ import app.billing.showFragment
 import com.cytatro.R
 
 /**
- * Type 0 expects an Int card type and opens the card detail; any other value expects a String
+ * Type 0 expects an Int card id and opens the card detail; any other value expects a String
  * wallet type. The wrong argument type throws ClassCastException.
  */
 class WalletCallback(private val activity: WalletActivity, private val type: Int ) : (Any?) -> Unit {
@@ -18,8 +18,8 @@ class WalletCallback(private val activity: WalletActivity, private val type: Int
                 val cardType = p1 as Int
                 val walletFragment = activity.presenter
                 if (walletFragment != null) {
-                    // Set before the detail fragment is shown, so it reads the chosen card type.
-                    walletFragment.viewModel.cardTypes.value = cardType
+                    // Set before the detail fragment is shown, so it reads the chosen card.
+                    walletFragment.viewModel.selectedCardIdLive.value = cardType
                     val view = walletFragment.b
                     if (view != null) {
                         showFragment((view as WalletActivity).supportFragmentManager, WalletCardDetailFragment(), R.id.container, TransitionType.BOTTON_TO_TOP, true)
@@ -32,7 +32,7 @@ class WalletCallback(private val activity: WalletActivity, private val type: Int
                 val walletFragment = activity.presenter
                 if (walletFragment != null) {
                     // Nothing happens when the presenter is null.
-                    walletFragment.viewModel.walletType.value = walletType
+                    walletFragment.viewModel.cardTypeFilter.value = walletType
                 }
             }
         }

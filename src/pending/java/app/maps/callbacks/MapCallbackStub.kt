@@ -5,7 +5,7 @@ import android.os.BadParcelableException
 import android.os.Parcel
 import android.os.RemoteException
 import app.billboard4.BillboardByCinemaDetailFragment
-import app.cinema.ui.CinemaFetchJob
+import app.cinema.ui.CinemaSuspendLambda
 import app.shared.CompositeContract
 import app.dispatch.LoaderException
 import app.imaging.DelegateHolder
@@ -200,7 +200,7 @@ class MapCallbackStub : BinderStub {
                         val viewModel = presenter.viewModel
                         // The cinema fetch starts only when the activity already has a presenter.
                         scopeOf(DispatcherPool.shared).launchTask(
-                            block = CinemaFetchJob(viewModel, presenter, null, 10)
+                            block = CinemaSuspendLambda(viewModel, presenter, null, 10)
                         )
                     }
 

@@ -3,6 +3,7 @@ package app.ui.views
 import android.content.Context
 import android.os.Build
 import android.os.Handler
+import androidx.fragment.app.FragmentManager
 import app.cinema.ui.DispatchWrapper
 import app.host.HostAction
 import app.tasks.PostedAction
@@ -33,6 +34,14 @@ abstract class BaseFragment : ActivityDelegateFragment() {
 
     fun openScreen(target: NavigationTarget) {
         host?.selectSection(target)
+    }
+
+    /**
+     * Pops the back stack down to the entry named [name] (showFragment names entries by the
+     * fragment's class name), and that entry too when [inclusive].
+     */
+    fun popTo(name: String, inclusive: Boolean) {
+        parentFragmentManager.popBackStack(name, if (inclusive) FragmentManager.POP_BACK_STACK_INCLUSIVE else 0)
     }
 
     /**

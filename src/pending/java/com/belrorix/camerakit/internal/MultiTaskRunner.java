@@ -202,7 +202,7 @@ public final class MultiTaskRunner implements EmitterSource, ObserverSource, Fut
                Intrinsics.checkNotNullParameter(request, "$request");
                Intrinsics.checkNotNullParameter(service, "$service");
 
-               String uri = request.uri.value;
+               String uri = request.uri;
                Intrinsics.checkNotNullExpressionValue(apiSpecSetId, "apiSpecSetId");
                Intrinsics.checkNotNullExpressionValue(endpointRefId, "endpointRefId");
 

@@ -8,7 +8,7 @@ import lens.model.LensesSession;
 /**
  * Shared instance. close does nothing, so closing it any number of times has no effect.
  */
-public final class NoOpCloseable9 implements resources.CloseableResource, Closeable {
+public final class NoOpCloseable9 implements resource.CloseableResource, Closeable {
    public static final NoOpCloseable9 INSTANCE = new NoOpCloseable9();
    
    @Override
@@ -16,7 +16,7 @@ public final class NoOpCloseable9 implements resources.CloseableResource, Closea
    }
    
    @Override
-   public final LensesSession getEmptySession() {
+   public final LensesSession getCurrentState() {
       return EmptyLensesComponent.INSTANCE;
    }
 }

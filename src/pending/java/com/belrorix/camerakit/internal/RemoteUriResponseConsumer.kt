@@ -7,7 +7,8 @@ import com.teldarex.trinum.trinumdal.models.SnapLensModel
 import lens.model.SnapResult
 import lens.model.SomeLenses
 import lens.model.HttpResponse
-import http.RemoteApiRequest
+import lens.model.LensRequest
+import com.belrorix.camerakit.lenses.LensesComponent.RemoteApiService
 import java.io.Serializable
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicLong
@@ -42,7 +43,7 @@ class RemoteUriResponseConsumer private constructor(
         remaining: AtomicLong,
         service: RemoteApiService?,
         request: BridgeRequest,
-        apiRequest: RemoteApiRequest
+        apiRequest: LensRequest
     ) : this(0, request, remaining, apiRequest)
 
     override fun accept(value: Any?) {
@@ -50,7 +51,7 @@ class RemoteUriResponseConsumer private constructor(
             0 -> {
                 val remaining = secondary as AtomicLong
                 val request = primary as BridgeRequest
-                val apiRequest = tertiary as RemoteApiRequest
+                val apiRequest = tertiary as LensRequest
                 if (value != null) {
                     throw ClassCastException()
                 }
@@ -58,7 +59,7 @@ class RemoteUriResponseConsumer private constructor(
                     throw NullPointerException()
                 }
                 apiRequest.toString()
-                LogTree.tag("RemoteApiServiceUriDataHandler")
+                MediaUtils.tag("RemoteApiServiceUriDataHandler")
             }
             1 -> {
                 val request = primary as BridgeRequest
@@ -66,7 +67,7 @@ class RemoteUriResponseConsumer private constructor(
                 val spec = tertiary as HttpSpec
                 val response = value as HttpResponse?
                 response.toString()
-                LogTree.tag("SpecBasedHttpRequestUriDataHandler")
+                MediaUtils.tag("SpecBasedHttpRequestUriDataHandler")
                 // A null response becomes the string "null" above, then throws
                 // NullPointerException here.
                 val body = response!!.body
@@ -86,7 +87,7 @@ class RemoteUriResponseConsumer private constructor(
                             request.id,
                             request.uri,
                             "",
-                            body ?: KotlinSupport.EMPTY_BYTE_ARRAY,
+                            body ?: Util.EMPTY_BYTE_ARRAY,
                             contentType,
                             headers,
                             statusCode
@@ -96,7 +97,7 @@ class RemoteUriResponseConsumer private constructor(
                             request,
                             statusCode,
                             "",
-                            body ?: KotlinSupport.EMPTY_BYTE_ARRAY,
+                            body ?: Util.EMPTY_BYTE_ARRAY,
                             headers,
                             contentType
                         )

@@ -1,0 +1,11 @@
+package com.belrorix.camerakit.internal
+
+/** A response with an error status to the given request. */
+class FailureResponse(
+    @JvmField val request: BridgeRequest,
+    statusCode: Int,
+    description: String,
+    body: ByteArray,
+    headers: Map<String, String>,
+    contentType: String
+) : LensResult(description, body, contentType, headers, statusCode)

@@ -1,0 +1,7 @@
+// Stand-in for a minified class of CameraX's internals (the camera pipeline is a device part and is
+// not rebuilt; no real capture happens), under the name the app's code names; it holds only what
+// app.core.ComponentHolder uses.
+package hi
+
+/** A processing step of the given [kind]. */
+class e_2(@JvmField val kind: Int)

@@ -38,4 +38,10 @@ public final class CoroutineLauncher {
     public static Object withContext(CoroutineContext context, Object block, kotlin.coroutines.Continuation completion) {
         return BuildersKt.withContext(context, (Function2) block, completion);
     }
+
+    /** Starts block at once in scope and returns its Deferred result (kotlinx.coroutines' async). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.coroutines.Deferred<Object> startAsync(CoroutineScope scope, Object block) {
+        return BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) block);
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for a minified class of the Compose runtime (collectAsState), under the name the app's code names
-// (Compose is a renderer and not on the class path). It holds only the members com.bumptech.glide.c_2 uses.
+// (Compose is a renderer and not on the class path). It holds only the members com.bumptech.glide.c_2 uses,
+// and h, the coroutines-to-ListenableFuture adapter that app.coroutine3.MeasurementManager2 calls (handing on to Guava).
 package com.bumptech.glide;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -19,5 +20,26 @@ public final class e_2 {
     /** The state of flow's current value; this composer composes once, so later values are not collected. */
     public static ObservableValue j(StateFlow<?> flow, x1.o_2 composer, int changed) {
         return new ObservableValue(flow.getValue());
+    }
+
+    /** A ListenableFuture that completes with deferred (as the ads library's asListenableFuture); cancelling it cancels deferred. */
+    public static com.google.common.util.concurrent.ListenableFuture<Object> h(kotlinx.coroutines.Deferred<?> deferred) {
+        com.google.common.util.concurrent.SettableFuture<Object> future = com.google.common.util.concurrent.SettableFuture.create();
+        deferred.invokeOnCompletion(error -> {
+            if (error instanceof java.util.concurrent.CancellationException) {
+                future.cancel(false);
+            } else if (error != null) {
+                future.setException(error);
+            } else {
+                future.set(deferred.getCompleted());
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        future.addListener(() -> {
+            if (future.isCancelled()) {
+                deferred.cancel(null);
+            }
+        }, Runnable::run);
+        return future;
     }
 }

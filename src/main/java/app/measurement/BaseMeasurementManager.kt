@@ -1,6 +1,8 @@
 package app.measurement
 
 import android.adservices.measurement.MeasurementManager
+import android.net.Uri
+import android.view.InputEvent
 import android.os.OutcomeReceiver
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.Executor
@@ -20,5 +22,16 @@ open class BaseMeasurementManager(private val manager: MeasurementManager) {
 
             override fun onError(error: Exception) = continuation.resumeWithException(error)
         })
+    }
+
+    /** Registers attributionSource with the input event that led to it (null for a view) and resumes when done. */
+    suspend fun registerSource(attributionSource: Uri, event: InputEvent?) {
+        suspendCancellableCoroutine<Any> { continuation ->
+            manager.registerSource(attributionSource, event, Executor { it.run() }, object : OutcomeReceiver<Any, Exception> {
+                override fun onResult(result: Any) = continuation.resume(result)
+
+                override fun onError(error: Exception) = continuation.resumeWithException(error)
+            })
+        }
     }
 }

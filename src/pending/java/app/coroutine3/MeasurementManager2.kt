@@ -2,8 +2,6 @@ package app.coroutine3
 
 import android.net.Uri
 import android.view.InputEvent
-import app.coroutines.CoroutineLauncher
-import app.coroutines.DispatcherProvider
 import app.measurement.BillboardPresenter
 import app.measurement.BaseMeasurementManager
 import app.measurement.BillingClient
@@ -13,18 +11,19 @@ import app.paymentsheet.ActionCoroutine
 import com.bumptech.glide.e_2
 import com.google.common.util.concurrent.ListenableFuture
 import continuation.CoroutineLambda
+import coroutines.CoroutineLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Each supported call starts its work on the background dispatcher and returns a ListenableFuture
  * at once, without waiting for the result.
  */
 class MeasurementManager2(val database: BaseMeasurementManager) {
-    fun getMeasurementStatus(): ListenableFuture<*> = e_2.h(
-        CoroutineLauncher.startAsync(
-            CoroutineLauncher.scopeOf(DispatcherProvider.background),
-            ActionCoroutine(this, 4)
-        )
-    )
+    fun getMeasurementStatus(): ListenableFuture<*> {
+        val block: suspend CoroutineScope.() -> Any? = { ActionCoroutine(this@MeasurementManager2, 4).invokeSuspend() }
+        return e_2.h(CoroutineLauncher.startAsync(CoroutineLauncher.scopeOf(Dispatchers.Default), block))
+    }
 
     fun deleteData(deletionRequest: CinemaArea): ListenableFuture<*> = throw NullPointerException()
 
@@ -33,7 +32,7 @@ class MeasurementManager2(val database: BaseMeasurementManager) {
      */
     fun registerSource(attributionSource: Uri, event: InputEvent?): ListenableFuture<*> = e_2.h(
         CoroutineLauncher.startAsync(
-            CoroutineLauncher.scopeOf(DispatcherProvider.background),
+            CoroutineLauncher.scopeOf(Dispatchers.Default),
             CoroutineLambda(this, attributionSource, event, null, 6)
         )
     )
@@ -42,7 +41,7 @@ class MeasurementManager2(val database: BaseMeasurementManager) {
 
     fun registerTrigger(trigger: Uri): ListenableFuture<*> = e_2.h(
         CoroutineLauncher.startAsync(
-            CoroutineLauncher.scopeOf(DispatcherProvider.background),
+            CoroutineLauncher.scopeOf(Dispatchers.Default),
             SuspendLambdaAdapter(this, trigger, null, 0)
         )
     )

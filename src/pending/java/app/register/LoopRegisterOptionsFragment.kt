@@ -52,7 +52,7 @@ class LoopRegisterOptionsFragment : ActivityDelegateFragment(), ViewRef {
      * Lazy so the arguments are read on first use rather than while the fragment is being
      * constructed.
      */
-    private val adapter: Lazy<LoopLevelAdapter> = lazy {
+    val adapter: Lazy<LoopLevelAdapter> = lazy {
         // A selected option goes to DispatchLambda kind 23 with its id.
         LoopLevelAdapter { option -> DispatchLambda(this, 23).invoke(option.id) }
     }

@@ -2,6 +2,7 @@ package app.registration
 
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.m_2
+import app.cinema.model.ProcedureOptionViewModel
 import app.register.LoopRegisterOptionsFragment
 import app.viewutil.ViewVisibility
 import com.teldarex.trinum.trinumdal.service.TrinumError
@@ -23,18 +24,20 @@ class BenefitsOrErrorCallback(
                 val list = o as List<*>
                 val fragment = presenter.b as LoopRegisterOptionsFragment?
                 if (fragment != null) {
-                    fragment.viewModel.updateBenefits(list)
-                    val benefits = fragment.viewModel.benefits
-                    // Benefits are read back after updateBenefits. If they are null, the label and
+                    @Suppress("UNCHECKED_CAST")
+                    fragment.getViewModel().setShowtimeGroups(list as List<ProcedureOptionViewModel>)
+                    @Suppress("UNCHECKED_CAST")
+                    val benefits = fragment.getViewModel().showtimeGroups as List<ProcedureOptionViewModel>?
+                    // Benefits are read back after setShowtimeGroups. If they are null, the label and
                     // adapter stay as they were, but loading is still hidden.
                     if (benefits != null) {
-                        val binding = fragment.binding
+                        val binding = fragment.viewBinding
                         if (binding != null) {
-                            ViewVisibility.setVisible(binding.levelsText as AppCompatTextView, true)
+                            ViewVisibility.setVisible(binding.inputExtra as AppCompatTextView, true)
                         }
-                        val adapter = fragment.levelAdapter
-                        adapter.items = benefits
-                        adapter.refresh()
+                        val adapter = fragment.adapter.value
+                        adapter.options = benefits
+                        adapter.notifyDataSetChanged()
                     }
                     fragment.hideLoading()
                 }

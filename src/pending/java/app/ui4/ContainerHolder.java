@@ -3,7 +3,7 @@ package app.ui4;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.settings.NowSettingsBinding;
+import layouts.NowSettingsBinding;
 
 /**
  * binding.root must be a ConstraintLayout; it becomes the holder's item view.

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import app.binding.ItemViewsBinding
 import app.cinema.model.CouponViewModel
 import app.dispatch2.ActionClickListener
 import app.image.loadImage
 import com.cytatro.R
 import java.util.Locale
+import layouts.NowSettingsBinding
 
 /**
  * Every item in the list must be a CouponViewModel, because binding casts each item to it and any
@@ -41,7 +41,7 @@ class CouponAdapter(val onCouponClick: (CouponViewModel) -> Unit) :
                 if (dateState != null) {
                     // The root of item_coupon must be a ConstraintLayout, or this cast throws.
                     val layout = view as ConstraintLayout
-                    val binding = ItemViewsBinding(layout, image, activationDate, dateState, 8)
+                    val binding = NowSettingsBinding(layout, image, activationDate, dateState, 8)
                     return ContainerHolder(this, binding)
                 }
             }
@@ -53,24 +53,24 @@ class CouponAdapter(val onCouponClick: (CouponViewModel) -> Unit) :
         val h = holder as ContainerHolder
         val item = currentList[position] as CouponViewModel
         val binding = h.binding
-        val adapter = h.adapter
+        val adapter = h.owner
         val imageUrl = item.imageUrl
         if (imageUrl != null) {
-            (binding.imageView as AppCompatImageView).loadImage(imageUrl, R.drawable.cytatro_placeholder)
+            (binding.firstView as AppCompatImageView).loadImage(imageUrl, R.drawable.cytatro_placeholder)
         }
-        val dateText = binding.firstText as AppCompatTextView
-        val stateText = binding.secondText as AppCompatTextView
-        val root = binding.rootView as ConstraintLayout
+        val dateText = binding.secondView as AppCompatTextView
+        val stateText = binding.thirdView as AppCompatTextView
+        val root = binding.root as ConstraintLayout
         val context = root.context
         // Locale.US keeps the month abbreviation in English whatever the device locale is.
-        val redeemDate = item.redeemDate.toString("dd/MMM/YY", Locale.US)
+        val redeemDate = item.redeemDateLimit.toString("dd/MMM/YY", Locale.US)
         dateText.text = context.getString(R.string.coupon_item_redeem_date, redeemDate)
-        val state = item.dateState
+        val state = item.status
         if (state != null) {
             stateText.text = state.text
             // Color.parseColor throws on a malformed string, and runCatching turns that into null,
             // so a bad colour leaves the current tint as it is.
-            val color = runCatching { Color.parseColor(state.color) }.getOrNull()
+            val color = runCatching { Color.parseColor(state.colorHex) }.getOrNull()
             if (color != null) {
                 stateText.backgroundTintList = ColorStateList.valueOf(color)
             }

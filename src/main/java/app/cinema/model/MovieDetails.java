@@ -24,6 +24,8 @@ public final class MovieDetails extends BaseViewModel {
     public String subtitle;
     public String synopsis;
     public String tagline;
+    /** The movie's ticket price as display text, copied from its view model; null when unknown. */
+    public String ticketPrice;
 
     /**
      * Returns null when genres is null. An empty list still goes through JoinUtils.join.

@@ -49,6 +49,8 @@ class MovieViewModel() : BaseViewModel(0), Selectable, ImageItem {
     /** The movie's colours, one entry per cinema style. */
     var colors: ArrayList<MovieColors>? = null
     var posterMp4: String? = null
+    /** The movie's ticket price; the data layer's movie carries none, so it stays null. */
+    var ticketPrice: String? = null
 
     constructor(movieModel: MovieModel) : this() {
         // All field setup for this constructor is delegated to DispatchRunnable.

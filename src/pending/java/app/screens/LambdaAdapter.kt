@@ -248,16 +248,6 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 activity.createViewModel().onBackPressed()
                 Unit
             }
-            16 -> {
-                // The commentary typed on the candy bar detail is kept on the item being built.
-                val fragment = target as CandyBarDetailFragment
-                val commentary = arg as String
-                val item = fragment.candyBarViewModel.paymentC.value as CandyCartItem?
-                if (item != null && item.commentary != commentary) {
-                    fragment.candyBarViewModel.paymentC.value = item.copy(commentary = commentary)
-                }
-                Unit
-            }
             15 -> {
                 val holder = target as SemanticsHolder
                 val configuration = arg as SemanticsConfiguration

@@ -15,4 +15,10 @@ object g_2 {
     /** One capture callback that tells [first], then [second]. */
     @JvmStatic
     fun s(first: k0.m_2, second: k0.m_2): k0.m_2 = k0.m_2 { first.a(it); second.a(it) }
+
+    /** Takes the Google Pay result [result] once it is handled (for app.coroutine3.SuspendLambdaAdapter); nothing else is due here. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun x(result: Any?) {
+    }
 }

@@ -10,4 +10,16 @@ class f_2(
     @JvmField val settings: xi.b_2,
     @JvmField val store: h_2,
     @JvmField val clock: t_2
-)
+) {
+    /** The settings store, under its minified name. */
+    val e: h_2 get() = store
+
+    /** The clock, under its minified name. */
+    val a: t_2 get() = clock
+
+    companion object {
+        /** How long fetched settings stay valid when the server gives no duration: a day, in seconds. */
+        @JvmField
+        val g = 86400
+    }
+}

@@ -19,9 +19,14 @@ public final class ProviderCore {
     /** The CameraX instance, initialized once the provider is ready. */
     public Object e;
     private final List<UseCase> bound;
+    /** The lifecycle camera repository over the bound use cases. */
+    public final registry.ResourceRegistry d;
+    /** The keys of the cameras this provider bound; null stands for all of them. */
+    public java.util.Set<registry.ResourceKey> h;
 
     ProviderCore(List<UseCase> bound) {
         this.bound = bound;
+        this.d = new registry.ResourceRegistry(bound);
         CameraXInstance cameraX = new CameraXInstance();
         cameraX.runtime = new CameraXInstance.Runtime();
         e = cameraX;

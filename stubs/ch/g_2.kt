@@ -7,6 +7,11 @@ package ch
 class g_2 private constructor() {
     private val entryPoints = HashMap<Class<*>, Any>()
 
+    init {
+        // The installations entry point (ki.c_2, looked up under ki.d_2) is the one component kept.
+        entryPoints[ki.d_2::class.java] = ki.c_2()
+    }
+
     /** The entry point of type [type]; none is registered while the SDK's component is not built. */
     fun b(type: Class<*>): Any =
         entryPoints[type] ?: throw IllegalStateException("No component provides " + type.name)

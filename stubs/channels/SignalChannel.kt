@@ -10,3 +10,9 @@ class SignalChannel {
 
     fun trySend(value: Unit) = channel.trySend(value)
 }
+
+/** Holds the channel a back gesture's progress events go through. */
+class ChannelHolder {
+    @JvmField
+    val channel = Channel<Any?>(Channel.BUFFERED)
+}

@@ -19,4 +19,11 @@ public final class Checks {
         }
         return value;
     }
+
+    /** Fails with the message when the value is below 0. */
+    public static void requireNonNegative(int value, String message) {
+        if (value < 0) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

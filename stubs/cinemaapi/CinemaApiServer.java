@@ -4,7 +4,8 @@
  * responses and models): it answers only the endpoints the app calls, computing each reply from the
  * request and cinema-data.json beside this file, and keeps seats, transactions, orders, users and
  * sign-in tokens in memory. Payment is not processed: buy/complete records the order it is sent, and a
- * loyalty or sign-up payment intent stays unpaid until settlePayment (a test's own call) settles it.
+ * loyalty, sign-up or wallet-card payment intent stays unpaid until settlePayment (a test's own call)
+ * settles it.
  *
  * Base URL: http://<loopback>:<port>/rest/<version>/ (any version segment).
  * Run:  java -cp target/classes:$(cat /tmp/cp.txt) cinemaapi.CinemaApiServer [port]   (default 8089)
@@ -80,6 +81,7 @@ public final class CinemaApiServer {
     private static final class PaymentIntent {
         String id, secret;
         boolean register;     // register/stripe: the account is made when paid; else the signed-in user's
+        boolean wallet;       // wallet/purchase: the card is issued when paid
         JsonObject body, user;
         Boolean paid;         // null while the payment processor has not answered
         JsonObject result;    // the status reply once settled and applied
@@ -156,6 +158,7 @@ public final class CinemaApiServer {
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/media/", this::media);
         server.start();
     }
 
@@ -199,6 +202,28 @@ public final class CinemaApiServer {
         reply(ex, status, out);
     }
 
+    /** Placeholder art for the wallet's card images: one solid colour per file name, so cards tell apart. */
+    private void media(HttpExchange ex) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 100, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((ex.getRequestURI().getPath().hashCode() & 0xff) / 255f, 0.6f, 0.8f));
+        g.fillRect(0, 0, 160, 100);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(png.toByteArray());
+        }
+    }
+
+    /** A data file's "media/..." image path as an absolute URL on this server. */
+    private String mediaUrl(String path) {
+        return path == null || !path.startsWith("media/") ? path
+                : "http://" + server.getAddress().getHostString() + ":" + port() + "/" + path;
+    }
+
     private static void reply(HttpExchange ex, int status, JsonElement out) throws IOException {
         byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -223,6 +248,7 @@ public final class CinemaApiServer {
         if ((m = match(key, "GET cinemas/area/([^/]+)/movies")) != null) return billboardByZone(m.group(1));
         if ((m = match(key, "GET cinemas/([^/]+)/movies")) != null) return cinemaMovies(m.group(1));
         if ((m = match(key, "GET movies/area/([^/]+)")) != null) return areaMovies(m.group(1));
+        if ((m = match(key, "GET me/wallet/purchase/options/([^/]+)")) != null) return walletBuyOptions(m.group(1), requireUser(user));
         if ((m = match(key, "GET sessions/([^/]+)")) != null) return sessionJson(requireShow(m.group(1)), true);
         switch (key) {
             case "GET states": return data.get("states").deepCopy();
@@ -244,6 +270,8 @@ public final class CinemaApiServer {
             case "POST register": return register(body);
             case "POST ie/payment/stripe/createPaymentIntent": return loyaltyIntent(body, requireUser(user));
             case "POST register/stripe/createPaymentIntent": return registerIntent(body);
+            case "GET me/wallet/cards": return walletCards(requireUser(user));
+            case "POST wallet/purchase/stripe/createPaymentIntent": return walletIntent(body, requireUser(user));
             case "POST transactions/temp/getStatus": return paymentStatus(str(body, "transaction_id"));
             case "GET me": return publicUser(requireUser(user));
             case "GET me/iecode": return obj("data", obj("send_email_for_nip", false, "ie", ieJson(requireIe(user))));
@@ -780,7 +808,21 @@ public final class CinemaApiServer {
         if (p.paid == null) return obj("ready", false, "success", false, "message", "El pago aún no se procesa");
         if (!p.paid) return obj("ready", true, "success", false, "message", "El pago fue rechazado");
         if (p.result == null) {
-            if (p.register) {
+            if (p.wallet) {
+                // A gift goes to its recipient; only a card bought for oneself joins the buyer's wallet.
+                if (!p.body.has("gift") || !p.body.get("gift").getAsBoolean()) {
+                    if (!p.user.has("wallet_cards")) p.user.add("wallet_cards", new JsonArray());
+                    for (JsonElement item : p.body.getAsJsonArray("items")) {
+                        JsonObject design = walletDesign(item.getAsJsonObject().get("id").getAsInt());
+                        p.user.getAsJsonArray("wallet_cards").add(obj("id", ++counter,
+                                "cardNumber", String.format(Locale.US, "%016d", 6000100020000000L + counter),
+                                "type", str(design, "type"), "parentId", design.get("parent_id").getAsInt(),
+                                "name", str(design, "name"), "description", str(design, "description"), "image", mediaUrl(str(design, "image")),
+                                "balance", item.getAsJsonObject().get("price").getAsDouble()));
+                    }
+                }
+                p.result = obj("cards", walletCards(p.user));
+            } else if (p.register) {
                 if (userByEmail(str(p.body, "email")) != null)
                     return obj("ready", true, "success", false, "message", "Ya existe una cuenta con ese correo");
                 JsonObject user = newUser(p.body);
@@ -797,6 +839,56 @@ public final class CinemaApiServer {
             p.result.addProperty("success", true);
         }
         return p.result.deepCopy();
+    }
+
+    // ---------------------------------------------------------------- wallet cards
+
+    private JsonArray walletBuyOptions(String type, JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("wallet_buy_options"))
+            if (type.equals(str(e.getAsJsonObject(), "type"))) {
+                JsonObject option = e.getAsJsonObject().deepCopy();
+                option.addProperty("image", mediaUrl(str(option, "image")));
+                for (JsonElement d : option.getAsJsonArray("designs"))
+                    d.getAsJsonObject().addProperty("image", mediaUrl(str(d.getAsJsonObject(), "image")));
+                out.add(option);
+            }
+        if (out.size() == 0) throw new ApiError(404, "category-not-found", "No hay tarjetas de tipo " + type);
+        return out;
+    }
+
+    private JsonArray walletCards(JsonObject user) {
+        return user.has("wallet_cards") ? user.getAsJsonArray("wallet_cards").deepCopy() : new JsonArray();
+    }
+
+    private JsonObject walletDesign(int id) {
+        for (JsonElement o : data.getAsJsonArray("wallet_buy_options"))
+            for (JsonElement d : o.getAsJsonObject().getAsJsonArray("designs"))
+                if (d.getAsJsonObject().get("id").getAsInt() == id) return d.getAsJsonObject();
+        throw new ApiError(404, "design-not-found", "No existe el diseño " + id);
+    }
+
+    /** A card purchase: each item's price (in cents) must be the design's, or within its range when variable. */
+    private JsonObject walletIntent(JsonObject body, JsonObject user) {
+        if (!body.has("items") || body.getAsJsonArray("items").size() == 0)
+            throw new ApiError(422, "option-required", "Elige una tarjeta");
+        for (JsonElement e : body.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject design = walletDesign(item.get("id").getAsInt());
+            double price = item.has("price") ? item.get("price").getAsDouble() : 0;
+            boolean variable = design.has("isVariablePrice") && design.get("isVariablePrice").getAsBoolean();
+            if (variable ? price < design.get("minPrice").getAsDouble() || price > design.get("maxPrice").getAsDouble()
+                    : price != design.get("price").getAsDouble())
+                throw new ApiError(422, "price-invalid", "El monto no es válido para " + str(design, "name"));
+        }
+        if (body.has("gift") && body.get("gift").getAsBoolean()) {
+            String to = str(body, "gift_to_name");
+            if (to == null || to.isBlank() || (str(body, "gift_to_email") == null && str(body, "gift_to_phone") == null))
+                throw new ApiError(422, "gift-recipient-required", "Indica a quién envías la tarjeta");
+        }
+        PaymentIntent p = newIntent(body, user, false);
+        p.wallet = true;
+        return obj("client_secret", p.secret, "transaction_id", p.id, "action", "payment");
     }
 
     /** A new loyalty account with no points, its code made from the running counter. */
@@ -848,7 +940,10 @@ public final class CinemaApiServer {
     }
 
     private JsonObject settings() {
-        return data.getAsJsonObject("settings").deepCopy();
+        JsonObject settings = data.getAsJsonObject("settings").deepCopy();
+        JsonObject images = settings.getAsJsonObject("wallet").getAsJsonObject("gift_card_images");
+        for (String key : images.keySet()) images.addProperty(key, mediaUrl(str(images, key)));
+        return settings;
     }
 
     // ---------------------------------------------------------------- news and promos

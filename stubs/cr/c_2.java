@@ -25,5 +25,8 @@ public class c_2 {
     public static final class Navigation {
         public CoroutineScope a;
         public final AtomicBoolean e = new AtomicBoolean();
+        /** Carries the screens navigated to. */
+        public final kotlinx.coroutines.flow.MutableSharedFlow<Object> g =
+                kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     }
 }

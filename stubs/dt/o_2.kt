@@ -37,4 +37,10 @@ object o_2 {
     /** The size of [items] when it is a collection, else [default] (collectionSizeOrDefault), to size a list mapped from it. */
     @JvmStatic
     fun v(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+
+    /** The payment methods' row of [items] (for app.payment3.FunctionDispatcher); there is no window here to draw it in. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(modifier: j2.p_2, items: List<*>, onItem: Function1<*, *>, composer: x1.o_2, changed: Int) {
+    }
 }

@@ -31,6 +31,12 @@ public final class e0_2 {
         return CoroutineScopeKt.CoroutineScope(context);
     }
 
+    /** withContext: runs the block (a suspend (CoroutineScope) -> T) in [context]. */
+    @SuppressWarnings("unchecked")
+    public static Object G(CoroutineContext context, Object block, Continuation continuation) {
+        return BuildersKt.withContext(context, (Function2) block, continuation);
+    }
+
     @SuppressWarnings("unchecked")
     public static Object i(long timeMillis, Continuation continuation) {
         return DelayKt.delay(timeMillis, continuation);

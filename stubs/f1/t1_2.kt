@@ -26,4 +26,18 @@ class t1_2<S>(initial: S, @JvmField val label: String?) {
 
     /** The segment the transition is on: from its current state to its target. */
     fun f(): Pair<Any?, Any?> = Pair(a.z(), d.getValue())
+
+    /** Sets the state the transition heads for (app.billboard3.ContinuationTask). */
+    fun q(target: Any?) {
+        d.state = target
+    }
+
+    /** The play time of the transition in nanoseconds. */
+    @JvmField
+    var playTimeNanos: Long = 0L
+
+    /** Seeks the transition to [playTimeNanos]; at the start it still shows the current state. */
+    fun o(playTimeNanos: Long) {
+        this.playTimeNanos = playTimeNanos
+    }
 }

@@ -9,4 +9,8 @@ public final class b_2 {
 
     public static void Z(Object payload, Object details, Object next) {
     }
+
+    /** The Link sign-in screen with its result and actions (for app.checkout.ComposeLambdaWrapper); there is no window here to show it in. */
+    public static void m(boolean dismissible, Object authResult, st.a_2 onClose, st.a_2 onClick, x1.o_2 composer, int changed) {
+    }
 }

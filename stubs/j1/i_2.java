@@ -9,4 +9,9 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 /** An interaction source; [a] carries its interactions. */
 public class i_2 {
     public final MutableSharedFlow<Object> a = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
+
+    /** Hands an interaction (a press or its release) to whoever collects [a]. */
+    public void a(Object interaction) {
+        a.tryEmit(interaction);
+    }
 }

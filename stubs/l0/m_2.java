@@ -29,4 +29,9 @@ public final class m_2 {
     public static ObservableValue q(j1.i_2 interactionSource, x1.o_2 composer, int changed) {
         return new ObservableValue(false);
     }
+
+    /** Reports a failure event of the payment SDK; this stand-in writes it to the device log. */
+    public static void L(Object reporter, Enum<?> event, Throwable error, Object extras, int mask) {
+        android.util.Log.w("ErrorReporter", event.name(), error);
+    }
 }

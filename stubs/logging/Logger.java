@@ -15,4 +15,9 @@ public final class Logger {
     public static void warning(String message) {
         com.airbnb.lottie.utils.Logger.warning(message);
     }
+
+    /** A debug message under tag (the camera library's logger, for app.service2.ServiceHelper). */
+    public static void debug(String tag, String message) {
+        android.util.Log.d(tag, message);
+    }
 }

@@ -18,4 +18,12 @@ public final class e_2 {
         }
         return new BigDecimal(value).setScale(1, RoundingMode.HALF_UP).toPlainString();
     }
+
+    /**
+     * Moves the focus of focusManager (a Compose FocusManager) in direction (for
+     * app.payment3.PayButtonFactory); Compose is not rebuilt, so there is no focus to move: false.
+     */
+    public static boolean B(Object focusManager, int direction) {
+        return false;
+    }
 }

@@ -3,4 +3,7 @@
 package models
 
 /** A payment or setup intent that a confirmation is about. */
-interface IntentModel
+interface IntentModel {
+    /** Whether the intent waits for a next action (such as authentication) before it settles. */
+    fun requiresAction(): Boolean = false
+}

@@ -6,4 +6,13 @@ package n1
 class c_2 {
     /** Scrolls the element into view; with no window to scroll it returns at once. */
     suspend fun bringIntoView() {}
+
+    /** The last area asked to be brought into view (app.billboard3.ContinuationTask). */
+    @JvmField
+    var requested: p2.c_2? = null
+
+    /** Brings [rect] into view; Compose scrolls, so it is only kept here. */
+    suspend fun a(rect: p2.c_2?) {
+        requested = rect
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for a minified class of Compose, under the name the app's code names (Compose is not
-// served in this form). It holds only the members app.response.handlers.PaymentCoroutine uses.
+// served in this form). It holds only the members app.response.handlers.PaymentCoroutine and
+// app.billboard3.ContinuationTask use.
 package s1;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -13,4 +14,7 @@ public class b_2 {
     public MutableSharedFlow<Object> i() {
         return events;
     }
+
+    /** The request of the session that runs now, or null. */
+    public Object c;
 }

@@ -12,4 +12,8 @@ object p0_2 {
     /** Whether [range] is collapsed: its start and end are the same. */
     @JvmStatic
     fun b(range: Long): Boolean = (range ushr 32).toInt() == (range and 0xFFFFFFFFL).toInt()
+
+    /** The larger end of a packed text range (app.billboard3.ContinuationTask). */
+    @JvmStatic
+    fun d(range: Long): Int = maxOf((range ushr 32).toInt(), (range and 0xFFFFFFFFL).toInt())
 }

@@ -16,4 +16,8 @@ object a_2 {
         }
         return null
     }
+
+    /** Rounds to the nearest Long (app.billboard3.ContinuationTask). */
+    @JvmStatic
+    fun M(value: Double): Long = Math.round(value)
 }

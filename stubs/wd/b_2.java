@@ -15,4 +15,9 @@ public class b_2 {
     public static b_2 K(IBinder binder) {
         return binder == null ? null : new b_2(binder);
     }
+
+    /** The object wrapper carries (for app.payment3.PayButtonFactory), or null without a wrapper. */
+    public static Object L(b_2 wrapper) {
+        return wrapper == null ? null : wrapper.a;
+    }
 }

@@ -16,6 +16,26 @@ public class y_2 {
         return this.account;
     }
 
+    /** The account store (for app.coroutine3.SuspendLambdaAdapter): a.b.a is the flow of the current account state (vn.d_2). */
+    public final Store a = new Store();
+
+    /**
+     * Looks up the Link account of [email] for [consumerType]; Link's servers are not rebuilt, so
+     * the lookup finds no account (wn.m0_2).
+     */
+    public Object k(String email, xo.i3_2 consumerType, boolean requestSurface, Object sessionId, Continuation<?> continuation) {
+        return new m0_2();
+    }
+
+    public static final class Store {
+        public final Holder b = new Holder();
+    }
+
+    public static final class Holder {
+        public final kotlinx.coroutines.flow.MutableStateFlow<Object> a =
+                kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(new vn.d_2(null, vn.c_2.LoggedOut));
+    }
+
     public static final class Config {
         /** Whether a logged-out account is dropped. */
         public boolean E0;

@@ -73,4 +73,19 @@ public class w_2 {
                     (kotlin.jvm.functions.Function2) effect);
         }
     }
+
+    /** The changed flags to hand on when a group composes again; this composer never skips, so they stay as they are. */
+    public static int D(int flags) {
+        return flags;
+    }
+
+    /** A flow of the values [block] reads, collected through hu.i_2 (app.billboard3.ContinuationTask). */
+    public static hu.i_2<Object> B(l1.j_2 block) {
+        return new hu.i_2<Object>() {
+            @Override
+            public Object a(hu.j_2<? super Object> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+                return collector.d(block.invoke(), continuation);
+            }
+        };
+    }
 }

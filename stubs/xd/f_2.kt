@@ -25,4 +25,25 @@ object f_2 {
         val modelClass = clazz.java as Class<ViewModel>
         return if (key != null) provider.get(key, modelClass) else provider.get(modelClass)
     }
+
+    /** The payment screen's list of [items] (for app.payment3.FunctionDispatcher); there is no window here to draw it in. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(items: app.tracking.TrackableInstructionRegistry, modifier: j2.p_2, onClick: st.a_2, composer: x1.o_2, changed: Int) {
+    }
+
+    /** An options header with [label] (for app.payment3.FunctionDispatcher); nothing is drawn. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun c(header: app.options.OptionHeader, label: String, onClick: st.a_2, composer: x1.o_2, changed: Int) {
+    }
+
+    /** The text shown for [error] (for app.coroutine3.SuspendLambdaAdapter): its message, or its class name when it has none. */
+    @JvmStatic
+    fun N(error: Throwable): wm.c_2 = ErrorText(error.message ?: error.javaClass.name)
+
+    /** A text that is the message [text]. */
+    class ErrorText(@JvmField val text: String) : wm.c_2 {
+        override fun toString(): String = text
+    }
 }

@@ -12,4 +12,10 @@ class p0_2(
     @JvmField val events: aj.o_2,
     @JvmField val repository: l_2,
     @JvmField val context: CoroutineContext
-)
+) {
+    /** The context its background work runs in (for app.coroutine3.SuspendLambdaAdapter). */
+    val e: CoroutineContext get() = context
+
+    /** The session details persisted so far (by app.coroutines.v_2). */
+    @JvmField val sessions = java.util.concurrent.CopyOnWriteArrayList<k0_2>()
+}

@@ -5,6 +5,12 @@ package xo
 
 /** A saved payment method: [a] its id, [e] its type, [f] its billing details. */
 class a6_2(@JvmField val a: String?, @JvmField val e: s5?, @JvmField val f: i5_2?) {
+    /** A US bank account method's account details (for app.coroutine3.SuspendLambdaAdapter): [BankAccount.f] its linked account, null when none is linked. */
+    @JvmField
+    var x0: BankAccount? = null
+
+    class BankAccount(@JvmField val f: String?)
+
     companion object {
         /** A copy of [source] with the billing details [billingDetails] (the other values are the SDK's defaults). */
         @JvmStatic

@@ -6,5 +6,8 @@ package xo
 /** A payment method's type, with its [code]. */
 enum class s5(@JvmField val code: String) {
     Card("card"),
-    S0("us_bank_account")
+    S0("us_bank_account");
+
+    /** The code under its minified name. */
+    val a: String get() = code
 }

@@ -13,5 +13,8 @@ class q_2(
     @JvmField val resultHandler: (Any?) -> Any?,
     @JvmField val bridge: e_2
 ) : (Context) -> View {
+    /** The action that launches the flow of [handler] for [event] (for app.coroutine3.SuspendLambdaAdapter, kind 1). */
+    constructor(kind: Int, handler: processing.g_2, event: `in`.m_2) : this(kind, { value: Any? -> handler.launched.add(value) }, e_2())
+
     override fun invoke(context: Context): View = WebView(context)
 }

@@ -12,6 +12,12 @@ class IntentConfirmationChallengeViewModel {
 
     val controller = Controller()
 
+    // For app.coroutine3.SuspendLambdaAdapter: [d] the events the activity collects, [c] the
+    // page's close requests, [e] the effects of its events.
+    @JvmField val d = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+    @JvmField val c = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+    @JvmField val e = MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+
     class Controller {
         /** The challenge's status; null until a challenge starts. */
         val status = MutableStateFlow<Any?>(null)

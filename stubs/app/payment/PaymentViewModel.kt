@@ -23,6 +23,19 @@ class PaymentViewModel : ViewModel() {
     fun onViewStateChanged(state: PaymentViewState) {
         viewState.value = state
     }
+
+    companion object {
+        /**
+         * Loads the sheet's methods for [method] (for app.checkout.FunctionReferenceInvoker); the
+         * stand-in has none to load, so it asks for a refresh and finishes at once.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun loadMethods(viewModel: PaymentViewModel, method: app.payment.ui.PaymentMethodModel?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+            viewModel.refresh()
+            return Unit
+        }
+    }
 }
 
 /** What the payment sheet shows. */

@@ -42,4 +42,14 @@ class ConfirmationHandler(
     fun onConfirmation(result: Any) {
         confirmation.value = result
     }
+
+    /** True while a started confirmation has not ended. */
+    @JvmField var confirming = false
+
+    /** Starts confirming with [args]; there is no payment service, so it ends failed, unpaid. */
+    fun start(args: Any) {
+        confirming = true
+        onConfirmation(FailedPayment(IllegalStateException("No payment service for $args"), null, null))
+        confirming = false
+    }
 }

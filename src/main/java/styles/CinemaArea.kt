@@ -7,4 +7,8 @@ object CinemaArea {
     /** CustomRecyclerMaxHeight's attributes; index 0 is its maximum height. */
     @JvmField
     val recyclerMaxHeightAttrs: IntArray = R.styleable.CustomRecyclerMaxHeight
+
+    /** IEVisitsMarkerView's attributes; index 0 is the level's ordinal, index 1 the points. */
+    @JvmField
+    val visitsMarkerAttrs: IntArray = R.styleable.IEVisitsMarkerView
 }

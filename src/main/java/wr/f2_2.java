@@ -47,4 +47,9 @@ public final class f2_2 {
             this.c = height;
         }
     }
+
+    /** The numbers from start up to end, end left out (as the standard library's start until end). */
+    public static kotlin.ranges.IntRange O(int start, int end) {
+        return kotlin.ranges.RangesKt.until(start, end);
+    }
 }

@@ -36,7 +36,7 @@ import dialogs.PickerOption
 import errormessages.ErrorMessages
 import failures.CodedException
 import fields.FieldEntry
-import fragments.BuyCardFragment
+import app.screens.WalletBuyCardSuccessFragment
 import app.screens.MovieVersionsFragment
 import fragments.WalletFragment
 import intentresults.IntentResult
@@ -349,7 +349,7 @@ internal class SuspendActionLambda(
                 // The first load only sets the flag. Later loads also hide the activity's loading
                 // indicator.
                 if (presenter.loadedOnce) {
-                    val listingView = presenter.view as ListingView?
+                    val listingView = presenter.b as ListingView?
                     if (listingView != null) {
                         (listingView as BaseActivity).hideLoading()
                     }
@@ -361,7 +361,7 @@ internal class SuspendActionLambda(
                 val presenter = firstArg as WalletPresenter
                 // busy is cleared even when no fragment is attached.
                 presenter.viewModel.busy.value = false
-                val fragment = presenter.view as WalletFragment?
+                val fragment = presenter.b as WalletFragment?
                 if (fragment != null) {
                     val cardResult = secondArg as CardResult
                     fragment.hideLoading()
@@ -375,7 +375,7 @@ internal class SuspendActionLambda(
             19 -> {
                 val presenter = firstArg as WalletPresenter
                 presenter.viewModel.busy.value = false
-                val fragment = presenter.view as WalletFragment?
+                val fragment = presenter.b as WalletFragment?
                 if (fragment != null) {
                     val purchaseResult = secondArg as PurchaseResult
                     fragment.hideLoading()
@@ -384,14 +384,14 @@ internal class SuspendActionLambda(
                     if (!purchaseResult.success) {
                         val message = purchaseResult.message
                         if (message != null) {
-                            val currentFragment = presenter.view as WalletFragment?
+                            val currentFragment = presenter.b as WalletFragment?
                             currentFragment?.showError(message)
                             return Unit
                         }
                     }
                     replaceFragment(
                         fragment.parentFragmentManager,
-                        BuyCardFragment(),
+                        WalletBuyCardSuccessFragment(),
                         R.id.container_fullscreen,
                         TransitionType.BOTTON_TO_TOP,
                         true
@@ -441,7 +441,7 @@ internal class SuspendActionLambda(
             }
             22 -> {
                 LiveDataSignals.complete((firstArg as MenuViewModel).loading)
-                val menuView = (secondArg as MenuPresenter).view as MenuView?
+                val menuView = (secondArg as MenuPresenter).b as MenuView?
                 if (menuView != null) {
                     (menuView as BaseActivity).invalidateOptionsMenu()
                 }

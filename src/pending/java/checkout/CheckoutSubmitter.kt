@@ -13,7 +13,7 @@ import app.cinema.model.PaymentSuggestionViewModel
 import app.cinema.model.TransactionViewModel
 import ki.c_2
 import ki.d_2
-import le.DeviceInfo
+import le.DeviceUtils
 import app.viewmodel2.CheckoutViewModel
 
 class CheckoutSubmitter(fragment: PaymentCompleteFragment): m_2<PaymentCompleteFragment>(fragment, 3) {
@@ -38,10 +38,10 @@ class CheckoutSubmitter(fragment: PaymentCompleteFragment): m_2<PaymentCompleteF
 
             val cinemaInput = CinemaInputModel(cinemaNumber, cinemaIdentifier)
 
-            val transactionId = transaction?.transactionId
+            val transactionId = transaction?.id
 
             //Session Object
-            val sessionModel = sessionSelected?.toInputModel()
+            val sessionModel = sessionSelected?.toShowtimeInput()
 
             val transactionInput = viewModel.buildTransactionInput()
             val seats = transactionInput.seats
@@ -51,23 +51,23 @@ class CheckoutSubmitter(fragment: PaymentCompleteFragment): m_2<PaymentCompleteF
             val paymentSuggestionInputModel = (paymentSuggestion.value as PaymentSuggestionViewModel?)?.toInputModel()
             val promoCode = viewModel.promoLive.value as String?
             val paymentProvider = owner.loadingState.value as String?
-            val deviceInfo = owner.b?.let { DeviceInfo.getDeviceInfo(it.getBaseActivity()) }
+            val deviceInfo = owner.b?.let { DeviceUtils.deviceId(it.getBaseActivity()) }
             // Only the first selected item with maxReached supplies the coupon; with none, the
             // field stays null.
             val couponCode = viewModel.getSelectedItems().firstOrNull { it.maxReached }?.coupon
 
             // Payment Information
             val mainPayload = CompleteTransactionInputModel(
-                cinemaKey = cinemaInput,
-                store = couponCode,
-                storeId = transactionId,
-                movieShowtimeInputModel = sessionModel,
+                cinema = cinemaInput,
+                couponCode = couponCode,
+                transactionId = transactionId,
+                showtime = sessionModel,
                 seats = seats,
-                buyer = paymentSuggestionInputModel,
-                couponCode = promoCode,
-                paymentProvider = paymentProvider,
-                deviceInfo = deviceInfo,
-                storeProducts = candybarItems
+                paymentSelected = paymentSuggestionInputModel,
+                selectedNIP = promoCode,
+                stripePaymentMethodId = paymentProvider,
+                fingerPrint = deviceInfo,
+                candyBar = candybarItems
             )
 
             // Loading is shown before the request so the callback's hideLoading can close it on

@@ -4,4 +4,13 @@
 package app.payment.config
 
 /** A saved fraud-detection session: when it was made (-1 when unknown) and its guid, muid and sid. */
-class FraudSession(val timestamp: Long, val guid: String, val muid: String, val sid: String)
+class FraudSession(val timestamp: Long, val guid: String, val muid: String, val sid: String) {
+    /** The device's id, as the fraud detection request sends it (for app.notifications.NotificationParams). */
+    val deviceId: String get() = muid
+
+    /** The session's id, as the fraud detection request sends it. */
+    val sessionId: String get() = sid
+
+    /** The id the request is made for. */
+    val id: String get() = guid
+}

@@ -51,4 +51,11 @@ public final class d_2 {
         int y = Math.round(Float.intBitsToFloat((int) offset));
         return ((long) x << 32) | (y & 0xffffffffL);
     }
+
+    /** Builds navigation options with [block] (app.billboard3.ContinuationTask). */
+    public static Object y(kotlin.jvm.functions.Function1<Object, ?> block) {
+        Object options = new s6.c0_2.Options();
+        block.invoke(options);
+        return options;
+    }
 }

@@ -42,4 +42,20 @@ public final class e_2 {
         }, Runnable::run);
         return future;
     }
+
+    /** A pay button with its items (a Compose call, for app.payment3.FunctionDispatcher); nothing is drawn. */
+    public static void a(app.paybutton.PayButtonModel button, java.util.List<?> items,
+            kotlin.jvm.functions.Function1<Object, kotlin.Unit> onItem, x1.o_2 composer, int changed) {
+    }
+
+    /** The map without its null values, in the same order (the minified filterNotNullValues). */
+    public static java.util.Map<String, Object> p(java.util.Map<String, ?> map) {
+        java.util.Map<String, Object> result = new java.util.LinkedHashMap<>();
+        for (java.util.Map.Entry<String, ?> entry : map.entrySet()) {
+            if (entry.getValue() != null) {
+                result.put(entry.getKey(), entry.getValue());
+            }
+        }
+        return result;
+    }
 }

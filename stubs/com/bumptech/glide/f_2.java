@@ -53,4 +53,12 @@ public final class f_2 {
         float height = (float) (int) intSize;
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
     }
+
+    /** The flow of transform's results for each value of flow (a payment sheet flow mapping, for app.checkout.SelectionStateReducer). */
+    @SuppressWarnings("unchecked")
+    public static kotlinx.coroutines.flow.Flow<Object> z(kotlinx.coroutines.flow.Flow<?> flow,
+            kotlin.jvm.functions.Function1<Object, Object> transform) {
+        return (collector, continuation) -> ((kotlinx.coroutines.flow.Flow<Object>) flow).collect(
+                (value, next) -> collector.emit(transform.invoke(value), next), continuation);
+    }
 }

@@ -3,11 +3,18 @@
 // renders nothing: the result texture stays a still frame (its transform is the identity).
 package com.dalmenix.sdk;
 
+import android.content.Context;
+import com.dalmenix.sdk.audio.ScenariumAudioPlaybackService;
 import com.dalmenix.sdk.domain.CombinedLensDescriptor;
+import com.dalmenix.sdk.domain.CoreConfiguration;
+import com.dalmenix.sdk.domain.RecordingState;
 import com.dalmenix.sdk.domain.LSCoreManagerOutputType;
 import com.dalmenix.sdk.domain.LensDescriptor;
 import com.dalmenix.sdk.domain.UriResponse;
+import com.dalmenix.sdk.listener.CryptographyDelegate;
+import com.dalmenix.sdk.listener.DalmenixNativeExceptionListener;
 import com.dalmenix.sdk.listener.HintsListener;
+import com.dalmenix.sdk.listener.UriListener;
 import com.dalmenix.sdk.touch.TouchEvent;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,6 +37,122 @@ public class LSCoreManagerWrapper {
     private DeviceClass deviceClass = DeviceClass.HIGH_END;
     private int gpuIndex;
     private int preset;
+    private Context context;
+    private CoreConfiguration configuration;
+    private final Map<String, Boolean> settings = new HashMap<>();
+    private RecordingState recordingState = RecordingState.PREVIEW;
+
+    public LSCoreManagerWrapper() {
+    }
+
+    public LSCoreManagerWrapper(Context context, CoreConfiguration configuration) {
+        this.context = context;
+        this.configuration = configuration;
+    }
+
+    /** A crash the core left a crumb of: the lens that was active and the one coming up. */
+    public static final class CrashCrumb {
+        private final String activeLensId;
+        private final String upcomingLensId;
+
+        public CrashCrumb(String activeLensId, String upcomingLensId) {
+            this.activeLensId = activeLensId;
+            this.upcomingLensId = upcomingLensId;
+        }
+
+        public String getActiveLensId() {
+            return activeLensId;
+        }
+
+        public String getUpcomingLensId() {
+            return upcomingLensId;
+        }
+    }
+
+    /** The stand-in core never crashes, so it leaves no crumbs. */
+    public CrashCrumb[] pickRecentCrashCrumbs() {
+        return new CrashCrumb[0];
+    }
+
+    /** The stand-in core has no OpenGL context, so there is no version to print. */
+    public void printOpenGLVersion() {
+    }
+
+    private synchronized void setSetting(String name, boolean value) {
+        settings.put(name, value);
+    }
+
+    public void setShouldCatchNativeExceptions(boolean value) {
+        setSetting("catchNativeExceptions", value);
+    }
+
+    public void enableOutputTexturesCaching(boolean value) {
+        setSetting("outputTexturesCaching", value);
+    }
+
+    public void setAsyncTrackingMode(boolean value) {
+        setSetting("asyncTracking", value);
+    }
+
+    public void setInitialisationAsync(boolean value) {
+        setSetting("asyncInitialisation", value);
+    }
+
+    public void cacheTrackingDataByTimestamp(boolean value) {
+        setSetting("cacheTrackingDataByTimestamp", value);
+    }
+
+    public void setUseTimestampAsCurrentTime(boolean value) {
+        setSetting("timestampAsCurrentTime", value);
+    }
+
+    public void setIsPostCapture(boolean value) {
+        setSetting("postCapture", value);
+    }
+
+    public void setIsTranscodingVideo(boolean value) {
+        setSetting("transcodingVideo", value);
+    }
+
+    public void setClearOutputTextureAlpha(boolean value) {
+        setSetting("clearOutputTextureAlpha", value);
+    }
+
+    public void setFrameTimestampCorrectionEnabled(boolean value) {
+        setSetting("frameTimestampCorrection", value);
+    }
+
+    public void setRestartTrackersOnNewLenses(boolean value) {
+        setSetting("restartTrackersOnNewLenses", value);
+    }
+
+    public synchronized void setRecordingState(RecordingState state) {
+        recordingState = state;
+    }
+
+    public void setNativeExceptionListener(DalmenixNativeExceptionListener listener) {
+        setListener("nativeException", listener);
+    }
+
+    public void setScenariumAudioPlaybackService(ScenariumAudioPlaybackService service) {
+        setListener("audioPlayback", service);
+    }
+
+    public void setCryptographyDelegate(CryptographyDelegate delegate) {
+        setListener("cryptography", delegate);
+    }
+
+    public void setUriListener(UriListener listener) {
+        setListener("uri", listener);
+    }
+
+    public void setDeviceMotionTracker(DeviceMotionTracker tracker) {
+        setListener("deviceMotion", tracker);
+    }
+
+    public void setAnalyticsListener(Object listener) {
+        setListener("analytics", listener);
+    }
 
     public synchronized boolean hasLens() {
         return !appliedLensIds.isEmpty();

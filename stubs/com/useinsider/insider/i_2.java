@@ -1,6 +1,6 @@
 // Stand-in for the Insider SDK's core object, under the minified name the app calls (the SDK is
 // not served on Maven Central; an analytics service is not rebuilt): c is the shared instance, h
-// reports an error the SDK caught, a is its fallback error reporter. Errors go to the log. j tells
+// reports an error the SDK caught, a is its fallback error reporter; j(sale, product) tells of a bought product. Errors go to the log. j tells
 // whether the SDK was started, which the stand-in never is; o takes an event and logs it; l starts a
 // named event (d adds a product's attributes to it); a builds a product.
 package com.useinsider.insider;
@@ -42,6 +42,11 @@ public final class i_2 {
     /** Tells that a product (o_2) was added to the cart; the stand-in logs it. */
     public void e(o_2 product) {
         Log.d("Insider", "item added to cart " + product);
+    }
+
+    /** Tells that a product (o_2) was bought in the sale saleId; the stand-in logs it. */
+    public void j(String saleId, o_2 product) {
+        Log.d("Insider", "item purchased " + saleId + " " + product);
     }
 
     public void h(Throwable error) {

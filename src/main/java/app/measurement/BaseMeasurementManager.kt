@@ -34,4 +34,15 @@ open class BaseMeasurementManager(private val manager: MeasurementManager) {
             })
         }
     }
+
+    /** Registers the trigger [trigger] and resumes when done. */
+    suspend fun registerTrigger(trigger: Uri) {
+        suspendCancellableCoroutine<Any> { continuation ->
+            manager.registerTrigger(trigger, Executor { it.run() }, object : OutcomeReceiver<Any, Exception> {
+                override fun onResult(result: Any) = continuation.resume(result)
+
+                override fun onError(error: Exception) = continuation.resumeWithException(error)
+            })
+        }
+    }
 }

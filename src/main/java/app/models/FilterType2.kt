@@ -11,6 +11,10 @@ enum class FilterType2 {
     NIP,
     MASTERPASS;
 
+    /** Whether this method is the one chosen on the payment screen (the list shows it highlighted). */
+    @JvmField
+    var selected: Boolean = false
+
     /** Only a credit card is paid with a card token. */
     fun requiresCardToken(): Boolean = this == CREDITCARD
 

@@ -11,6 +11,10 @@ data class FieldKey(val name: String) {
     companion object {
         @JvmField val Country = FieldKey("billing_details[address][country]")
         @JvmField val AddressLine = FieldKey("billing_details[address][line1]")
+        /** The option chosen in the form. */
+        @JvmField val SELECTION = FieldKey("selection")
+        /** Whether the customer asked to keep the payment method for later payments. */
+        @JvmField val PAYMENT_FLAG = FieldKey("save_for_future_use")
     }
 }
 
@@ -60,7 +64,13 @@ class MutableFlag(
     val addressInputMode: Any?,
     val isEnabled: Boolean,
     val state: CountrySection = CountrySection(),
-)
+) {
+    /** The values entered so far, by field. */
+    val fieldValues: MutableMap<FieldKey, String?> = LinkedHashMap()
+
+    /** Whether every entered value still equals the form's initial one. */
+    var matchesInitial: Boolean = false
+}
 
 /** A value that is worked out from the form's state each time it is read. */
 class DerivedSource<T>(val current: () -> T)

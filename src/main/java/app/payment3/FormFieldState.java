@@ -18,4 +18,7 @@ public interface FormFieldState {
     boolean isFocused();
 
     void setEnabled(boolean enabled);
+
+    /** Whether the form is being checked, so that the field shows its error. */
+    void setValidating(boolean validating);
 }

@@ -9,4 +9,10 @@ public interface Themed {
     boolean isSelected();
 
     Integer getIcon();
+
+    /** The item's text. */
+    resolvable.ResolvableString getLabel();
+
+    /** Whether the item can be chosen. */
+    boolean getEnabled();
 }

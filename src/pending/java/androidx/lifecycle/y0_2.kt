@@ -30,7 +30,7 @@ import models.UserRecord
 import platform.AnimationScale
 import platform.DurationScale
 import platform.RecomposerObserver
-import pointer.PointerScope
+import ui.PointerScope
 import polling.StatusPoller
 import recompose.RecomposeBlock
 import request.PollRequest
@@ -62,8 +62,8 @@ class y0_2 private constructor(
 ) : suspend (Any?) -> Any? {
 
     constructor(
-        lifecycle: g0_2,
-        state: v_2,
+        lifecycle: Lifecycle,
+        state: Lifecycle.State,
         scope: CoroutineScope,
         block: suspend CoroutineScope.() -> Unit
     ) : this(0, null, null, lifecycle, state, scope, block)
@@ -101,20 +101,20 @@ class y0_2 private constructor(
     override suspend fun invoke(p1: Any?): Any? {
         return when (variant) {
             0 -> {
-                val lifecycle = thirdCapture as g0_2
+                val lifecycle = thirdCapture as Lifecycle
                 // A destroyed lifecycle returns at once without registering an observer, so the
                 // finally block below never runs.
-                if (lifecycle.d == v_2.DESTROYED) {
+                if (lifecycle.currentState == Lifecycle.State.DESTROYED) {
                     return Unit
                 }
                 val launchedJob = Ref.ObjectRef<Job?>()
-                val observer = Ref.ObjectRef<c0_2?>()
+                val observer = Ref.ObjectRef<LifecycleEventObserver?>()
                 try {
                     // Suspends until the lifecycle is destroyed or this coroutine is cancelled.
                     suspendCancellableCoroutine<Unit> { continuation ->
-                        val state = fourthCapture as v_2
-                        val startWorkEvent = s_2.b(state)
-                        val cancelWorkEvent = s_2.a(state)
+                        val state = fourthCapture as Lifecycle.State
+                        val startWorkEvent = Lifecycle.Event.upTo(state)
+                        val cancelWorkEvent = Lifecycle.Event.downFrom(state)
                         val mutex = Mutex()
                         val eventObserver = x0_2(
                             startWorkEvent,
@@ -126,7 +126,7 @@ class y0_2 private constructor(
                             sixthCapture as suspend CoroutineScope.() -> Unit
                         )
                         observer.element = eventObserver
-                        lifecycle.a(eventObserver)
+                        lifecycle.addObserver(eventObserver)
                     }
                 } finally {
                     // Runs on both destruction and cancellation: the launched work is stopped and
@@ -134,7 +134,7 @@ class y0_2 private constructor(
                     launchedJob.element?.cancel(null)
                     val registered = observer.element
                     if (registered != null) {
-                        lifecycle.f(registered)
+                        lifecycle.removeObserver(registered)
                     }
                 }
                 Unit

@@ -32,7 +32,7 @@ class ContinuationTask private constructor(
      */
     constructor(
         pointerScope: c3.a0_2,
-        onGesture: st.e_2,
+        onGesture: st.e_2<*, *, *, *>,
         onEvent: Function1<*, *>,
         pressScope: i1.p0_2
     ) : this(7, null, pointerScope, onGesture, onEvent, pressScope)
@@ -147,7 +147,7 @@ class ContinuationTask private constructor(
             4 -> {
                 val initialVelocity = f1.y0_2.A0
                 var velocity = f1.y0_2.z0
-                val transition = slotX as f1.t1_2
+                val transition = slotX as f1.t1_2<Any?>
                 val target = slotF
                 val state = slotE as f1.y0_2
                 val current = state.c.value
@@ -253,7 +253,7 @@ class ContinuationTask private constructor(
                 val pointerScope = slotD as c3.a0_2
                 com.google.android.gms.internal.measurement.g5_2.i(
                     pointerScope,
-                    i1.s1_2(scope, slotE as st.e_2, slotF as Function1<*, *>, slotX as i1.p0_2, null)
+                    i1.s1_2(scope, slotE as st.e_2<*, *, *, *>, slotF as Function1<*, *>, slotX as i1.p0_2, null)
                 )
                 Unit
             }
@@ -382,7 +382,7 @@ class ContinuationTask private constructor(
                 val inPredictiveBack = slotX as x1.w0_2<Boolean>
                 val navigator = slotD as t6.i_2
                 val backStack = slotE as x1.w0_2<*>
-                val progressFlow = receiver as hu.i_2
+                val progressFlow = receiver as hu.i_2<Any?>
                 var entry: s6.k? = null
                 // Only with at least two entries: the last entry and the one below it are both
                 // handed to the navigator before progress is collected.

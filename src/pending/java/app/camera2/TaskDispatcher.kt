@@ -7,16 +7,16 @@ import androidx.lifecycle.b_2
 import androidx.recyclerview.widget.RecyclerView
 import app.billboard4.BillboardByCinemaFragment
 import app.checkout4.CandyBarFragment
-import app.cinema.BillboardByCinemaPresenter
+import app.cinema.FilterPresenter
 import app.dispatch2.ListAnimationListener
-import app.input.InputRequest
+import app.input.TextInputCommand
 import app.input.TextInputSession
 import app.presenters.KeyboardControllerHolder
 import app.screens.IeCardFragment
 import app.ui.views.BaseActivity
 import compat.StateHolder
 import coroutines.CoroutineLauncher
-import coroutines.DispatcherSource
+import coroutines.Dispatchers
 import imaging.ImageSession
 import io.sentry.android.replay.video.d_2
 import keyboard.KeyboardController
@@ -24,8 +24,8 @@ import registry.ResourceEntry
 import registry.ResourceKey
 import registry.ResourceRegistry
 import state.StateUpdates
-import tracing.TraceSections
-import views.ViewVisibility
+import tracing.TraceTags
+import app.viewutil.ViewVisibility
 
 /**
  * Runnable whose work is selected by [kind]; [target] is the object that work acts on.
@@ -39,10 +39,10 @@ class TaskDispatcher(
      * afterwards, outside it.
      */
     private fun unbindAll() {
-        val provider = target as d_2
-        Trace.beginSection(TraceSections.sectionName("CX:unbindAll"))
+        val provider = target as cameraprovider.ProviderCore
+        Trace.beginSection(TraceTags.sectionName("CX:unbindAll"))
         try {
-            ViewVisibility.checkMainThread()
+            viewutil.ViewVisibility.verify()
             // endSection runs in finally, so the section is closed even if deactivation throws.
             d_2.b(provider, 0)
             (provider.d as ResourceRegistry).deactivate(provider.h as HashSet<ResourceKey>?)
@@ -95,18 +95,18 @@ class TaskDispatcher(
                 fragment.refreshHeader()
                 // The back button is hidden only when the host is a BaseActivity; the cast gives
                 // null otherwise.
-                val activity = fragment.F() as? BaseActivity
+                val activity = fragment.activity as? BaseActivity
                 activity?.hideBackButton()
             }
             5 -> StateUpdates.publish((target as StateHolder).state)
             6 -> {
                 val session = target as TextInputSession
-                val imeController = session.imeController
+                val imeController = session.binding
                 // Tri-state: null means no start/stop request was queued, so input is not
                 // restarted.
                 var startInput: Boolean? = null
-                session.scheduledUpdate = null
-                val requests = session.pendingRequests
+                session.pendingRunnable = null
+                val requests = session.requests
                 val view = session.view
                 // A focused view skips this check; otherwise requests are kept only if no other
                 // text editor has focus.
@@ -119,14 +119,14 @@ class TaskDispatcher(
                     }
                 }
                 val content = requests.content
-                val count = requests.count
+                val count = requests.size
                 var showKeyboard: Boolean? = null
                 // Requests are folded in order and the latest wins. Ordinals 2 and 3 only change
                 // showKeyboard, and are ignored while the latest start/stop request is ordinal 1.
                 // For example, [1, ShowKeyboard] hides the keyboard, and [0, 3] restarts with the
                 // keyboard hidden when 3 is not ShowKeyboard.
                 for (i in 0 until count) {
-                    val request = content[i] as InputRequest
+                    val request = content[i] as TextInputCommand
                     when (request.ordinal) {
                         0 -> {
                             startInput = true
@@ -138,7 +138,7 @@ class TaskDispatcher(
                         }
                         2, 3 -> {
                             if (startInput != false) {
-                                showKeyboard = request == InputRequest.ShowKeyboard
+                                showKeyboard = request == TextInputCommand.ShowKeyboard
                             }
                         }
                         else -> throw NoWhenBranchMatchedException()
@@ -148,7 +148,7 @@ class TaskDispatcher(
                 // On start, input restarts before the keyboard is shown or hidden. On stop, it
                 // restarts only afterwards, so the hide reaches the current input first.
                 if (startInput == true) {
-                    imeController.inputMethodManager.restartInput(imeController.view as View)
+                    imeController.imm.value.restartInput(imeController.view as View)
                 }
                 if (showKeyboard != null) {
                     if (showKeyboard) {
@@ -158,30 +158,30 @@ class TaskDispatcher(
                     }
                 }
                 if (startInput == false) {
-                    imeController.inputMethodManager.restartInput(imeController.view as View)
+                    imeController.imm.value.restartInput(imeController.view as View)
                 }
             }
             7 -> {
                 // The list is swapped for the loading view before the load is launched on the
                 // default dispatcher.
-                val presenter = (target as BillboardByCinemaFragment).requirePresenter() as BillboardByCinemaPresenter
+                val presenter = (target as BillboardByCinemaFragment).getPresenter() as FilterPresenter
                 val fragment = presenter.b as BillboardByCinemaFragment?
                 if (fragment != null) {
                     val binding = fragment.binding
                     if (binding != null) {
-                        ViewVisibility.hide(binding.content as LinearLayout)
+                        ViewVisibility.hide(binding.titleText)
                     }
                 }
                 val fragment2 = presenter.b as BillboardByCinemaFragment?
                 if (fragment2 != null) {
                     val binding = fragment2.binding
                     if (binding != null) {
-                        ViewVisibility.hide(binding.list as RecyclerView)
-                        ViewVisibility.show(binding.loadingView)
+                        ViewVisibility.hide(binding.listView as RecyclerView)
+                        ViewVisibility.show(binding.contentView)
                     }
                 }
                 CoroutineLauncher.launch(
-                    CoroutineLauncher.scopeOf(DispatcherSource.defaultDispatcher),
+                    CoroutineLauncher.scopeOf(Dispatchers.background),
                     null,
                     b_2(presenter, null, 16),
                     3
@@ -192,7 +192,7 @@ class TaskDispatcher(
                 val adapter = target as CandyBarFragment
                 val binding = adapter.binding
                 if (binding != null) {
-                    (binding.list as RecyclerView).itemAnimator?.notifyWhenFinished(ListAnimationListener(adapter, 1))
+                    (binding.itemList as RecyclerView).itemAnimator?.isRunning(ListAnimationListener(adapter, 1))
                 }
             }
         }

@@ -21,31 +21,31 @@ import capture.InputPacket
 
 import com.google.android.gms.internal.measurement.h4_2
 import com.belrorix.camerakit.internal.a02
-import com.belrorix.camerakit.internal.an0
+import com.belrorix.camerakit.internal.ArrayConcatenatedTimeline
 import com.belrorix.camerakit.internal.bl_2
 import com.belrorix.camerakit.internal.e4_2
+import com.belrorix.camerakit.internal.EventCallback2
 import com.belrorix.camerakit.internal.ft2
 import com.belrorix.camerakit.internal.fv1
 import com.belrorix.camerakit.internal.g30
-import com.belrorix.camerakit.internal.ge1
 import com.belrorix.camerakit.internal.ht0
+import com.belrorix.camerakit.internal.IntTable
 import com.belrorix.camerakit.internal.js0
 import com.belrorix.camerakit.internal.m62
-import com.belrorix.camerakit.internal.ma_2
+import com.belrorix.camerakit.internal.Marker3
 import com.belrorix.camerakit.internal.o3_2
 import com.belrorix.camerakit.internal.o90
 import com.belrorix.camerakit.internal.ow1
 import com.belrorix.camerakit.internal.pb0
-import com.belrorix.camerakit.internal.qw
 import com.belrorix.camerakit.internal.r60
 import com.belrorix.camerakit.internal.r90
 import com.belrorix.camerakit.internal.t80
+import com.belrorix.camerakit.internal.Timeline2
+import com.belrorix.camerakit.internal.TransformerHolder
 import com.belrorix.camerakit.internal.tv0
 import com.belrorix.camerakit.internal.ub1
 import com.belrorix.camerakit.internal.ud0
 import com.belrorix.camerakit.internal.wb1
-import com.belrorix.camerakit.internal.wg_2
-import com.belrorix.camerakit.internal.yr_2
 import com.belrorix.camerakit.internal.z01
 
 import executors.OrderedExecutor
@@ -142,44 +142,44 @@ class CaptureSession {
         extras = tracers
     }
 
-    fun buildTimeline(): yr_2 {
+    fun buildTimeline(): Timeline2 {
         val holders = target as ArrayList<Any?>
         if (holders.isEmpty()) {
-            return yr_2.a
+            return Timeline2.EMPTY
         }
         var offset = 0
         for (index in 0 until holders.size) {
-            val holder = holders[index] as ma_2
-            holder.d = offset
-            offset += holder.a.n.b.l()
+            val holder = holders[index] as TransformerHolder
+            holder.version = offset
+            offset += holder.getSource().getWindowCount()
         }
-        return ge1(holders, pending as an0)
+        return ArrayConcatenatedTimeline(holders, pending as IntTable)
     }
 
-    fun addHolders(index: Int, newHolders: ArrayList<*>, shuffleOrder: an0?): yr_2 {
+    fun addHolders(index: Int, newHolders: ArrayList<*>, shuffleOrder: IntTable?): Timeline2 {
         val holders = target as ArrayList<Any?>
         if (!newHolders.isEmpty()) {
             pending = shuffleOrder
             for (position in index until newHolders.size + index) {
-                val holder = newHolders[position - index] as ma_2
+                val holder = newHolders[position - index] as TransformerHolder
                 if (position > 0) {
-                    val previous = holders[position - 1] as ma_2
-                    val timeline = previous.a.n
-                    val previousOffset = previous.d
-                    holder.d = timeline.b.l() + previousOffset
-                    holder.e = false
-                    holder.c.clear()
+                    val previous = holders[position - 1] as TransformerHolder
+                    val timeline = previous.getSource()
+                    val previousOffset = previous.version
+                    holder.version = timeline.getWindowCount() + previousOffset
+                    holder.disposed = false
+                    holder.layers.clear()
                 } else {
-                    holder.d = 0
-                    holder.e = false
-                    holder.c.clear()
+                    holder.version = 0
+                    holder.disposed = false
+                    holder.layers.clear()
                 }
-                val windowCount = holder.a.n.b.l()
+                val windowCount = holder.getSource().getWindowCount()
                 for (later in position until holders.size) {
-                    (holders[later] as ma_2).d += windowCount
+                    (holders[later] as TransformerHolder).version += windowCount
                 }
                 holders.add(position, holder)
-                (registry as HashMap<Any?, Any?>).put(holder.b, holder)
+                (registry as HashMap<Any?, Any?>).put(holder.get(), holder)
                 if (shouldSchedule) {
                     prepareHolder(holder)
                     if ((config as IdentityHashMap<*, *>).isEmpty()) {
@@ -187,7 +187,7 @@ class CaptureSession {
                     } else {
                         val child = (extras as HashMap<Any?, Any?>).get(holder) as e4_2?
                         if (child != null) {
-                            child.a.d(child.b)
+                            child.a.disable(child.b)
                         }
                     }
                 }
@@ -199,58 +199,58 @@ class CaptureSession {
     fun removeHolders(fromIndex: Int, toIndex: Int) {
         val holders = target as ArrayList<Any?>
         for (position in toIndex - 1 downTo fromIndex) {
-            val holder = holders.removeAt(position) as ma_2
-            (registry as HashMap<Any?, Any?>).remove(holder.b)
-            val delta = -holder.a.n.b.l()
+            val holder = holders.removeAt(position) as TransformerHolder
+            (registry as HashMap<Any?, Any?>).remove(holder.get())
+            val delta = -holder.getSource().getWindowCount()
             for (later in position until holders.size) {
-                (holders[later] as ma_2).d += delta
+                (holders[later] as TransformerHolder).version += delta
             }
-            holder.e = true
-            if (shouldSchedule && holder.c.isEmpty()) {
+            holder.disposed = true
+            if (shouldSchedule && holder.layers.isEmpty()) {
                 val child = (extras as HashMap<Any?, Any?>).remove(holder) as e4_2
                 val caller = child.c
                 val source = child.a
-                source.k(child.b)
-                source.g(caller)
-                source.f(caller)
+                source.releaseSource(child.b)
+                source.removeEventListener(caller)
+                source.removeDrmEventListener(caller)
                 (lock as HashSet<Any?>).remove(holder)
             }
         }
     }
 
-    fun prepareHolder(holder: ma_2) {
-        val source = holder.a
-        val caller = wg_2(this, 0)
+    fun prepareHolder(holder: TransformerHolder) {
+        val source = holder.pipeline
+        val caller = EventCallback2(this, 0)
         val eventListener = o3_2(this, holder)
         (extras as HashMap<Any?, Any?>).put(holder, e4_2(source, caller, eventListener))
         val unusedFlag = r90.a
         val looper = Looper.myLooper()
         val handlerLooper = if (looper == null) Looper.getMainLooper() else looper
         val handler = Handler(handlerLooper, null)
-        val eventDispatcher = source.c
-        eventDispatcher.c.add(a02(handler, eventListener))
+        val eventDispatcher = source.mediaSourceEventDispatcher
+        eventDispatcher.list.add(a02(handler, eventListener))
         val looper2 = Looper.myLooper()
         val handlerLooper2 = if (looper2 == null) Looper.getMainLooper() else looper2
         Handler(handlerLooper2, null)
-        val drmDispatcher = source.d
-        drmDispatcher.c.add(tv0(eventListener))
-        val transferListener = state as qw?
+        val drmDispatcher = source.drmEventDispatcher
+        drmDispatcher.list.add(tv0(eventListener))
+        val transferListener = state as Marker3?
         val currentLooper = Looper.myLooper()
-        val sourceLooper = source.e
+        val sourceLooper = source.looper
         if (sourceLooper != null && sourceLooper != currentLooper) {
             throw IllegalArgumentException()
         }
-        val timeline = source.f
-        source.a.add(caller)
-        if (source.e == null) {
-            source.e = currentLooper
-            source.b.add(caller)
-            source.e(transferListener)
+        val timeline = source.timeline
+        source.mediaSourceCallers.add(caller)
+        if (source.looper == null) {
+            source.looper = currentLooper
+            source.enabledMediaSourceCallers.add(caller)
+            source.prepareSourceInternal(transferListener)
             return
         }
         if (timeline != null) {
-            source.i(caller)
-            caller.a(timeline)
+            source.enable(caller)
+            caller.invoke(timeline)
         }
     }
 

@@ -7,14 +7,14 @@ import app.link.DefaultLinkBehavior
 import app.link.FeatureToggle
 import app.link.LinkExtras
 import app.link.LinkRequest
-import app.methods.PaymentMethodModel
+import app.payment.ui.PaymentMethodModel
 import app.payment4.PaymentGate
 import app.payment4.PaymentHandler
 import app.payment4.PaymentWorker
 import app.results.ResultState
 import app.selection.SelectableItem
 import verification.PermissionGroup as PermissionType
-import app.viewmodel.PaymentViewModel
+import app.payment.PaymentViewModel
 import app.visibility.VisibilityHolder
 import com.cytatro.cytatro.views.activities.AugmentedRealityActivity
 import com.stripe.android.link.LinkActivity
@@ -33,7 +33,7 @@ internal class FunctionReferenceInvoker(
     signature: String,
     flags: Int,
     mode: Int
-) : kotlin.jvm.internal.j_2(arity, flags, owner, receiver, name, signature), Function2<Any?, Any?, Any?> {
+) : kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function2<Any?, Any?, Any?> {
 
     private val mode: Int
 

@@ -36,10 +36,10 @@ public final class ListResultCallback implements FlowCollector {
                     if (list.size() == 1) {
                         PaymentMethodItem item = (PaymentMethodItem) CollectionsKt.first(list);
                         CaptureSession captureSession = this.session;
-                        ((Function1) captureSession.onSelect).invoke(item);
+                        ((Function1) captureSession.callback).invoke(item);
                         // Report completion only once.
-                        if (!((AtomicBoolean) captureSession.completed).getAndSet(true)) {
-                            ((Function1) captureSession.onComplete).invoke(true);
+                        if (!((AtomicBoolean) captureSession.pending).getAndSet(true)) {
+                            ((Function1) captureSession.extras).invoke(true);
                             break;
                         }
                     }
@@ -50,8 +50,8 @@ public final class ListResultCallback implements FlowCollector {
                 // single-item path, so only the first of the two paths to fire reports completion.
                 if (((List) value).isEmpty()) {
                     CaptureSession captureSession2 = this.session;
-                    if (!((AtomicBoolean) captureSession2.completed).getAndSet(true)) {
-                        ((Function1) captureSession2.onComplete).invoke(false);
+                    if (!((AtomicBoolean) captureSession2.pending).getAndSet(true)) {
+                        ((Function1) captureSession2.extras).invoke(false);
                     }
                     break;
                 }

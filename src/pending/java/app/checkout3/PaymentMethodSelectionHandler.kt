@@ -24,7 +24,7 @@ import app.presenter.PaypalCheckoutCallback
 import app.presenter.SwitchMaps
 import app.presenter.UserCallbacks
 import app.screens.InputFragment
-import app.service2.ServiceHelper
+import services.ServiceFactory
 import app.jalrinia.getUserToken2
 import app.stripe.MasterPassFragment
 import app.stripe.PaymentCompleteFragment
@@ -182,8 +182,8 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                     // A stored account needs no request: its token is reused and PayPal is marked
                     // selected.
                     true -> {
-                        val paypalId = ServiceHelper.getInstance()
-                            .findAccount((frag as ActivityDelegateFragment).getBaseActivity())?.token
+                        val paypalId = ServiceFactory.instance()
+                            .findPaypalAccount((frag as ActivityDelegateFragment).getBaseActivity())?.accountId
                         viewModel.successLive.value = PaypalInfo(accountId = paypalId)
                         // Setting this selects PayPal for observers of discountLive.
                         viewModel.discountLive.value = FilterType2.PAYPAL

@@ -26,7 +26,7 @@ import app.ui.ViewRef
  */
 class CandyBarFragment : ActivityDelegateFragment(), ViewRef {
 
-    private var binding: CandyOptionBinding? = null
+    var binding: CandyOptionBinding? = null
     val viewModel: CheckoutViewModel by activityViewModels()
 
     /**
@@ -34,17 +34,18 @@ class CandyBarFragment : ActivityDelegateFragment(), ViewRef {
      * look up this fragment's presenter on every click.
      */
     val catalogAdapter by lazy {
-        CategoryAdapter(
-            CandyActionHandler(0, this),
-            CheckoutAdapterVariants.FullBuy
-        )
+        // The category chips (couponSummaryLive): a click selects that category.
+        CategoryAdapter(CandyActionHandler(3, this))
     }
 
     val categoriesAdapter by lazy {
+        // The selected category's products by block (canCheckoutLive): add, remove, edit, favourite.
         BlockStateHolder(
+            CandyActionHandler(0, this),
             CandyActionHandler(1, this),
             CandyActionHandler(2, this),
-            CheckoutAdapterVariants.Customize
+            CandyFavoriteHandler(this),
+            CheckoutAdapterVariants.FullBuy
         )
     }
 

@@ -5,6 +5,7 @@ import adapters.MovieAlarmParent
 import app.ui4.OptionsAdapter
 import adapters.SeatItem
 import app.ui4.SeatSelectionAdapter
+import app.ui4.BlockItem
 import app.user.Analytics
 import app.user.AnalyticsAction
 import app.user.AnalyticsClickEvent
@@ -25,7 +26,9 @@ import databinding.FragmentCheckoutSelectSeatBinding
 import app.checkout3.PaymentMethodSelectionHandler
 import app.cinema.model.ShowReference as QueuedTask
 import app.cinema.model.StatusType
-import models.WagonItem
+import app.cinema.model.AuditoriumSeatViewModel
+import app.cinema.model.ItemListHolder as WagonItem
+import app.cinema.model.SeatTypeViewModel
 import org.joda.time.DateTime
 import app.presenter.TicketSelectionFragment
 import utils.lazyFast
@@ -63,7 +66,7 @@ class CheckoutSelectSeatFragment : ActivityDelegateFragment(), ViewRef {
                 layoutManager = GridLayoutManager(
                     requireContext(),
                     presenter?.let { p ->
-                        (p.viewModel.showDetailsLive.value?.rows?.maxOfOrNull { it.seats?.size ?: 0 } ?: 0) + 2
+                        (p.viewModel.showDetailsLive.value?.rows?.maxOfOrNull { it.items?.size ?: 0 } ?: 0) + 2
                     } ?: 1
                 )
                 adapter = SeatSelectionAdapter(PaymentMethodSelectionHandler(this@CheckoutSelectSeatFragment))
@@ -133,7 +136,8 @@ class CheckoutSelectSeatFragment : ActivityDelegateFragment(), ViewRef {
             }
             // The legend keeps IF_PRESENT entries only when some seat used that label, drops NEVER
             // entries, and keeps all others.
-            val candy = model.candyCountLive.value
+            @Suppress("UNCHECKED_CAST")
+            val candy = (model.candyCountLive.value as List<SeatTypeViewModel>?)
                 ?.filter {
                     when (it.showReference) {
                         QueuedTask.IF_PRESENT -> imageDpr.contains(it.label)
@@ -161,16 +165,18 @@ class CheckoutSelectSeatFragment : ActivityDelegateFragment(), ViewRef {
         binding?.let { b ->
             val recycler = b.recyclerCheckoutSelectSeat
             val adapter = recycler.adapter as SeatSelectionAdapter
-            val items = ArrayList<Any?>()
+            val items = ArrayList<BlockItem?>()
             var rowSize = 0
             // Each row becomes label, seats in reverse order, label, so 3 seats make 5 cells. Rows
             // with null or no seats are dropped. rowSize stays 0 until a real row, so a leading
             // corridor row gives 2 empty cells.
             for (row in rows) {
-                val label = MovieAlarmParent(row.label)
-                val seatItems = row.seats?.reversed()?.map { seat -> SeatItem(seat) }
+                @Suppress("UNCHECKED_CAST")
+                val rowSeats = row.items as List<AuditoriumSeatViewModel>?
+                val label = MovieAlarmParent(row.id)
+                val seatItems = rowSeats?.reversed()?.map { seat -> SeatItem(seat) }
                 if (!seatItems.isNullOrEmpty()) {
-                    val rawSeats = row.seats ?: emptyList()
+                    val rawSeats = rowSeats ?: emptyList()
                     // A row holding only a corridor becomes empty cells as wide as the previous row
                     if (rawSeats.any { it.seatStatus == StatusType.CORRIDOR } && rawSeats.size == 1) {
                         items.addAll(arrayOfNulls<CorridorRowItem>(rowSize + 2).asList())

@@ -56,7 +56,7 @@ class SelectTicketsFragment : ActivityDelegateFragment(), ViewRef {
                 AnalyticsAction.DISMISSED,
                 "1"
             )
-            val elapsedTimeInMs = DateTime().millis - it.startMillis
+            val elapsedTimeInMs = DateTime().millisOfDay - it.startMillis
             // Integer division drops the remainder, so 2,999 ms is logged as 2 seconds.
             val seconds = (elapsedTimeInMs / 1000).toInt()
 

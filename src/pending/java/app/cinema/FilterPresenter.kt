@@ -31,6 +31,9 @@ import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.models.CinemaModel
 import com.teldarex.trinum.trinumdal.models.MovieModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
+import androidx.core.content.edit
+import app.maps.callbacks.ComparisonUtils
+import app.user.PreferencesStore
 
 /**
  * The billboard of one cinema: loads the cinema and its movies, builds the day row and shows the
@@ -222,5 +225,23 @@ class FilterPresenter(
             versions.forEach { items.add(MovieSessionsItem(movieId, it)) }
         }
         return items
+    }
+
+    companion object {
+        /**
+         * Remembers [cinema] as the last one picked, as the cinema list's own selection does: its
+         * name, id, area, state and theme go to the preferences, so later screens open it.
+         */
+        fun selectCinema(cinema: CinemaViewModel) {
+            PreferencesStore.preferences?.edit { putString("PREF_NAME_LAST_CINEMA", cinema.getName()) }
+            PreferencesStore.setCinemaId(cinema.getId())
+            PreferencesStore.preferences?.edit {
+                putString("PREF_ID_LAST_AREA", cinema.area?.id ?: "")
+                putString("PREF_NAME_LAST_AREA", cinema.area?.name ?: "")
+                putString("PREF_ID_LAST_STATE", cinema.state?.id ?: "")
+                putString("PREF_NAME_LAST_STATE", cinema.state?.name ?: "")
+                putString("LAST_APP_THEME", ComparisonUtils.toPreferenceValue(cinema.type))
+            }
+        }
     }
 }

@@ -4,17 +4,16 @@ import android.graphics.Typeface
 import android.text.Spannable
 import app.common.CustomTypefaceSpan
 import app.fonts.FontResolver
-import app.fonts.ResolvedTypeface
-import app.fonts.Weight
-import app.functions.TriFunction
-import app.models.BenefitTicket
-import app.models.CheckoutSummary
+import fonts.ImmediateResult
+import font.Weight
+import app.cinema.model.TicketViewModel2
+import app.cinema.model.AccountItem
 import app.ui.ViewRef
 import app.paragraph.ParagraphHolder
 import app.paragraph.TextIntrinsics
-import app.presenters.BenefitsPresenter
-import app.screens.BenefitsScreen
-import app.textstyle.TextSpanStyle
+import app.presenter.TicketSelectionFragment
+import app.checkout4.SelectTicketsFragment
+import dispatch.SpanAttributes
 import app.typeface.TypefaceTracker
 import app.ui.views.ActivityDelegateFragment
 
@@ -27,14 +26,14 @@ class TypefaceSpanAction(
     @JvmField val id: Int,
     @JvmField val receiver: Any?,
     @JvmField val argument: Any?
-) : TriFunction {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (id) {
             0 -> {
                 val spannable = receiver as Spannable
                 val holder = argument as ParagraphHolder
-                val style = first as TextSpanStyle
+                val style = first as SpanAttributes
                 val start = second as Int
                 val end = third as Int
                 val fontFamily = style.fontFamily
@@ -46,7 +45,7 @@ class TypefaceSpanAction(
                 val intrinsics = holder.intrinsics as TextIntrinsics
                 val result = (intrinsics.fontResolver as FontResolver).resolve(fontFamily, weight, fontStyle, synthesis)
                 val typeface: Typeface
-                if (result !is ResolvedTypeface) {
+                if (result !is ImmediateResult) {
                     // Track results that may still change so they can be checked later
                     val tracker = TypefaceTracker(result, intrinsics.resolvedTypefaces)
                     intrinsics.resolvedTypefaces = tracker
@@ -58,27 +57,28 @@ class TypefaceSpanAction(
                 return Unit
             }
             else -> {
-                val presenter = receiver as BenefitsPresenter
-                val screen = argument as BenefitsScreen
+                val presenter = receiver as TicketSelectionFragment
+                val screen = argument as SelectTicketsFragment
                 val applied = first as Boolean
                 val benefitTickets = second as List<*>
                 val candyBarFavorites = third as List<*>
-                val view = presenter.view as ViewRef?
+                val view = presenter.b as ViewRef?
                 val viewModel = presenter.viewModel
                 // Results arriving after the view is gone are dropped, and the view model is not
                 // touched.
                 if (view != null) {
-                    val summary = viewModel.orderData.d() as CheckoutSummary?
+                    // The PayPal single-click flag marks a stored PayPal account on the user.
+                    val summary = viewModel.stepLive.value
                     if (summary != null) {
-                        summary.benefitsApplied = applied
+                        summary.hidden = applied
                     }
-                    viewModel.candyBarFavorites.k(candyBarFavorites)
-                    val tickets = viewModel.benefitTickets
+                    viewModel.seatIdsLive.value = candyBarFavorites as List<String>
+                    val tickets = viewModel.cartItemsLive
                     for (ticket in benefitTickets) {
-                        (ticket as BenefitTicket).isBenefit = true
+                        (ticket as TicketViewModel2).isBenefit = true
                     }
-                    val current = tickets.d() as List<*>?
-                    tickets.k(benefitTickets + (current ?: emptyList<Any?>()))
+                    val current = tickets.value as List<*>?
+                    tickets.value = (benefitTickets + (current ?: emptyList<Any?>())) as List<TicketViewModel2>
                     presenter.loading = false
                     (screen as ActivityDelegateFragment).hideLoading()
                 }

@@ -1,7 +1,17 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.coroutine
 
 import android.net.Uri
 import android.util.Log
+import androidx.lifecycle.CoroutineLiveData
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.LiveDataScope
+import androidx.lifecycle.LiveDataScopeImpl
+import androidx.lifecycle.whenStateAtLeast
+import app.payment2.AwaitingConfirmationPayment
+import app.payment2.ConfirmationHandler
 import app.SuspendActionLambda
 import profile.ProfileChangeAvatarFragment
 import com.bumptech.glide.Glide
@@ -16,6 +26,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -35,7 +53,7 @@ class SuspendTask(
     /**
      * Always selects case 5: the value becomes input and the scope becomes payload.
      */
-    constructor(liveDataScope: androidx.lifecycle.m0_2, value: Any?) : this(value, liveDataScope, 5)
+    internal constructor(liveDataScope: LiveDataScopeImpl<*>, value: Any?) : this(value, liveDataScope, 5)
 
     /**
      * The value passed to invoke is used only by cases 0, 1, 9, 19, 20 and 28; the other cases
@@ -108,67 +126,60 @@ class SuspendTask(
             // runner.d runs only after the block returns normally; if the block throws, it is
             // skipped.
             val liveDataScope =
-                androidx.lifecycle.m0_2(runner.a as androidx.lifecycle.i_2, scope.coroutineContext)
-            (runner.b as suspend (androidx.lifecycle.m0_2) -> Any?).invoke(liveDataScope)
+                LiveDataScopeImpl(runner.a as CoroutineLiveData<Any?>, scope.coroutineContext)
+            (runner.b as suspend (LiveDataScope<Any?>) -> Any?).invoke(liveDataScope)
             (runner.d as androidx.lifecycle.g_2).invoke()
             Unit
         }
 
         2 -> {
-            (input as hu.o0_2).a(androidx.lifecycle.o_2(payload as gu.r_2))
+            val producer = payload as ProducerScope<Any?>
+            (input as Flow<Any?>).collect { producer.send(it) }
             Unit
         }
 
         3 -> {
-            val lifecycle = (input as androidx.lifecycle.y_2).a
+            val lifecycle = (input as LifecycleCoroutineScope).lifecycle
             // Main.immediate runs the block at once when already on the main thread, instead of
             // dispatching it again.
-            withContext(
-                Dispatchers.Main.immediate,
-                androidx.lifecycle.t0_2(
-                    lifecycle,
+            withContext(Dispatchers.Main.immediate) {
+                lifecycle.whenStateAtLeast(
                     androidx.lifecycle.Lifecycle.State.RESUMED,
-                    payload as cq.n_2,
-                    null,
-                    0,
-                ) as suspend CoroutineScope.() -> Any?,
-            )
+                    payload as suspend CoroutineScope.() -> Any?,
+                )
+            }
             Unit
         }
 
         4 -> {
-            val lifecycle = (input as androidx.lifecycle.y_2).a
-            withContext(
-                Dispatchers.Main.immediate,
-                androidx.lifecycle.t0_2(
-                    lifecycle,
+            val lifecycle = (input as LifecycleCoroutineScope).lifecycle
+            withContext(Dispatchers.Main.immediate) {
+                lifecycle.whenStateAtLeast(
                     androidx.lifecycle.Lifecycle.State.STARTED,
-                    payload as uq.w_2,
-                    null,
-                    0,
-                ) as suspend CoroutineScope.() -> Any?,
-            )
+                    payload as suspend CoroutineScope.() -> Any?,
+                )
+            }
             Unit
         }
 
         5 -> {
-            val target = (payload as androidx.lifecycle.m0_2).a
-            target.m()
-            target.k(input)
+            val target = (payload as LiveDataScopeImpl<Any?>).target
+            target.clearSource()
+            target.value = input
             Unit
         }
 
         6 -> {
-            (input as hu.h1_2).a(br.m_2(payload as br.x_2, 0))
+            (input as StateFlow<Any?>).collect(br.m_2(payload as br.x_2, 0))
         }
 
         7 -> {
             com.bumptech.glide.f_2.z((input as br.x_2).u, ap.f_2(9))
-                .a(br.s_2(payload as cr.c_2, 0))
+                .collect(br.s_2(payload as cr.c_2, 0))
         }
 
         8 -> {
-            (input as hu.u0_2).a(ab.x_2(payload as br.y_2, 2))
+            (input as Flow<Any?>).collect(ab.x_2(payload as br.y_2, 2))
         }
 
         9 -> {
@@ -193,8 +204,9 @@ class SuspendTask(
         }
 
         10 -> {
-            val channel = (input as a9.z_2).b as gu.e_2
-            hu.d_2(channel, true).a(aj.p_2(payload as Function1<*, *>, 1))
+            val channel = (input as a9.z_2).b as ReceiveChannel<Any?>
+            val action = payload as (Any?) -> Any?
+            channel.consumeAsFlow().collect { action(it) }
             Unit
         }
 
@@ -216,21 +228,21 @@ class SuspendTask(
         }
 
         12 -> {
-            val handler = input as dp.p0_2
-            val result = payload as dp.g_2
-            val args = result.b
-            val option = result.a
+            val handler = input as ConfirmationHandler
+            val result = payload as AwaitingConfirmationPayment
+            val args = result.args as dp.g_2
+            val option = result.option
             val initializationMode = args.b
             val paymentMethodMetadata = args.c
-            dp.p0_2.a(handler, dp.k(option, initializationMode, paymentMethodMetadata))
+            handler.start(dp.k(option, initializationMode, paymentMethodMetadata))
             Unit
         }
 
         13 -> {
-            val handler = input as dp.p0_2
-            // The option is applied only while the current state is not dp.z_2.
-            if ((handler.j.value as dp.b0_2) !is dp.z_2) {
-                dp.p0_2.a(handler, payload as dp.k)
+            val handler = input as ConfirmationHandler
+            // The option is applied only while no confirmation is under way.
+            if (!handler.confirming) {
+                handler.start(payload as dp.k)
             }
             Unit
         }
@@ -306,22 +318,23 @@ class SuspendTask(
 
         22 -> {
             val activity = input as PaymentOptionsActivity
-            activity.C().N0.a(br.v_2(br.t_2(1, activity, payload as fs.l_2), 2))
+            activity.C().N0.collect(br.v_2(br.t_2(1, activity, payload as fs.l_2), 2))
         }
 
         23 -> {
             val activity = input as PaymentSheetActivity
-            activity.C().Q0.a(br.v_2(br.t_2(2, activity, payload as fs.l_2), 2))
+            activity.C().Q0.collect(br.v_2(br.t_2(2, activity, payload as fs.l_2), 2))
         }
 
         24 -> {
             val flow = (input as uq.b0_2).d
-            hu.y0_2.g(flow, (payload as gq.d4_2)::handleCvcCompletionState)
+            val handler = payload as gq.d4_2
+            (flow as Flow<Any?>).collect { handler.handleCvcCompletionState(it) }
             Unit
         }
 
         25 -> {
-            (input as cr.c_2).s0.g.a(gq.l4_2(payload as w4, 3))
+            (input as cr.c_2).s0.g.collect(gq.l4_2(payload as w4, 3))
         }
 
         26 -> {
@@ -330,7 +343,7 @@ class SuspendTask(
             // owner.i has already completed by this point. If the state is null, nothing further
             // happens.
             val id = payload as String
-            val state = (owner.h.b.a as hu.j1_2).value as yq.a_2?
+            val state = (owner.h.b.a as StateFlow<*>).value as yq.a_2?
             if (state != null) {
                 val match = (state.a as Iterable<*>).firstOrNull { (it as xo.a6_2).a == id } as xo.a6_2?
                 val code = match?.e?.a
@@ -350,10 +363,10 @@ class SuspendTask(
         }
 
         27 -> {
-            val channel = payload as gu.u_2
-            // An exception from b is returned wrapped in gu.j_2 instead of being thrown.
-            val result = runCatching { channel.b(Unit) }
-            gu.l_2(if (result.isFailure) gu.j_2(result.exceptionOrNull()) else Unit)
+            val channel = payload as SendChannel<Unit>
+            // An exception from send is returned as a closed result instead of being thrown.
+            val result = runCatching { runBlocking { channel.send(Unit) } }
+            if (result.isFailure) ChannelResult.closed<Unit>(result.exceptionOrNull()) else ChannelResult.success(Unit)
         }
 
         28 -> {
@@ -364,7 +377,7 @@ class SuspendTask(
         else -> {
             // This branch handles every caseIndex not listed above, including negative ones. If
             // d() returns null, names is null.
-            val items = (input as ra.d_2).r0.d() as List<*>?
+            val items = (input as ra.d_2).r0.value as List<*>?
             val names = items?.map { (it as sa.d_2).a() }
             withContext(
                 Dispatchers.Main,

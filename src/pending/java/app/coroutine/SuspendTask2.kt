@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.coroutine
 
 import accounts.AccountSession
@@ -5,8 +7,9 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
-import androidx.fragment.app.g0_2
-import androidx.lifecycle.f1_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.Lifecycle.State as v_2
 import androidx.lifecycle.w0_2
 import autocomplete.AutocompleteArgs
@@ -18,10 +21,9 @@ import autocomplete.Selected
 import autocomplete.SelectedResult
 import backhandling.BackCallbackState
 import backhandling.CompletionMarker
-import base.BaseFragment
-import billboard.BillboardFragment
+import app.screens.BillboardFragment
 import cache.BitmapCache
-import captcha.RecaptchaManager
+import app.security.TokenProvider
 import challenge.ChallengeTask
 import channels.ChannelHolder
 import checkout.CheckoutViewModel
@@ -35,7 +37,7 @@ import com.stripe.android.paymentsheet.addresselement.AutocompleteActivity
 import com.stripe.android.paymentsheet.paymentdatacollection.polling.PollingActivity
 import compat.CompatHelpers
 import confirmation.ConfirmationArgs
-import confirmation.ConfirmationOption
+import conversion.ConfirmationOption
 import controls.ControlState
 import data.BitmapDownloader
 import errors.ErrorEvent
@@ -97,8 +99,7 @@ import kotlinx.coroutines.withContext
 import launching.FailureTask
 import launching.LauncherViewModel
 import layout.LayoutState
-import lazyvalues.ViewModelHolder
-import main.HomeViewModel
+import app.viewmodel2.HomeViewModel
 import models.ConfirmParams
 import models.PaymentConfirmParams
 import models.PaymentIntentModel
@@ -116,7 +117,7 @@ import motion.Transition
 import motion.TransitionTask
 import mutation.MutationPriority
 import navigation.Navigator
-import network.RequestOptions
+import app.payments.network.RequestOptions
 import options.FilterSelector
 import options.FormatOption
 import options.PushFilters
@@ -125,7 +126,7 @@ import options.ZonePushFilters
 import org.json.JSONObject
 import outcome.FlowResult
 import pointer.PointerHandlerScope
-import polling.PollingUiState
+import vq.PaymentSessionState as PollingUiState
 import repository.RemoteAccountRepository
 import requests.RequestFlow
 import requests.RequestHandler
@@ -134,18 +135,18 @@ import runtime.Snapshots
 import screen.ScreenController
 import screen.ScreenState
 import scrollcapture.ScrollCaptureHandler
-import selection.PaymentSelection
+import app.selection.PaymentSelection
 import sheets.SheetController
 import snapshots.ScopeReader
-import support.Preferences
+import app.user.PreferencesStore
 import support.TapHandler
 import tasks.MainTask
 import threeds.ChallengeResult
 import transaction.CollectTask
 import transaction.TransactionViewModel
 import ui.AnimationPolicy
-import ui.KeyboardController
-import ui.KeyboardControllerImpl
+import keyboard.DelegatingKeyboardController as KeyboardControllerImpl
+import keyboard.KeyboardController
 import ui.PointerScope
 import ui.ViewConfig
 import usage.UsageTag
@@ -177,8 +178,8 @@ class SuspendTask2 private constructor(
     constructor(
         target: Any?,
         swipeState: SwipeState,
-        animationSpec: MutableValue,
-        onValueChange: MutableValue,
+        animationSpec: MutableValue<*>,
+        onValueChange: MutableValue<*>,
     ) : this(7, target, swipeState, animationSpec, onValueChange)
 
     constructor(first: Any?, second: Any?, id: Int) : this(id, null, null, first, second)
@@ -280,10 +281,10 @@ class SuspendTask2 private constructor(
     }
 
     private suspend fun relayWhileActive(scope: ProducerScope<Any?>): Any? {
-        val lifecycle = capturedD as androidx.lifecycle.g0_2
+        val lifecycle = capturedD as androidx.lifecycle.Lifecycle
         val minState = capturedE as v_2
         val flow = capturedF as Flow<Any?>
-        f1_2.m(lifecycle, minState) { flow.collect { scope.send(it) } }
+        lifecycle.repeatOnLifecycle(minState) { flow.collect { scope.send(it) } }
         // Closing after the collecting call returns ends the producer, so downstream collectors
         // complete instead of waiting.
         scope.close()
@@ -303,7 +304,7 @@ class SuspendTask2 private constructor(
 
     private suspend fun completeChallenge(): Any? {
         val activity = capturedC as Stripe3ds2TransactionActivity
-        val viewModel = (capturedF as ViewModelHolder).getValue() as TransactionViewModel
+        val viewModel = (capturedF as Lazy<*>).value as TransactionViewModel
         val challengeResult = capturedE as ChallengeResult
         val starter = viewModel.starter
         val result = withContext(starter.workContext, ChallengeTask(challengeResult, starter, null, 2)) as FlowResult
@@ -312,11 +313,11 @@ class SuspendTask2 private constructor(
     }
 
     private suspend fun fetchRecaptchaClient(): Any? {
-        val manager = capturedC as RecaptchaManager
+        val manager = capturedC as TokenProvider
         try {
             manager.client = Recaptcha.fetchClient(capturedE as Application, capturedF as String)
         } catch (e: RecaptchaException) {
-            manager.handleError(e)
+            manager.handleCaptchaError(e)
         }
         return Unit
     }
@@ -356,13 +357,13 @@ class SuspendTask2 private constructor(
     private suspend fun settleSwipe(): Any? {
         val swipeState = capturedD as SwipeState
         // Returns at once when the target already matches, so the callback is not called again.
-        if (capturedC == swipeState.targetState.getValue()) {
+        if (capturedC == swipeState.targetState.value) {
             return Unit
         }
-        val spec = (capturedE as MutableValue).getValue() as AnimationSpec
+        val spec = (capturedE as MutableValue<*>).value as AnimationSpec
         swipeState.animateTo(capturedC, spec)
         // The callback is read after the animation ends, so the latest one gets the settled value.
-        val onValueChange = (capturedF as MutableValue).getValue() as ((Any?) -> Unit)?
+        val onValueChange = (capturedF as MutableValue<*>).value as ((Any?) -> Unit)?
         onValueChange?.invoke(swipeState.currentValue())
         return Unit
     }
@@ -371,7 +372,7 @@ class SuspendTask2 private constructor(
         val scale = Ref.FloatRef()
         scale.element = 1.0f
         while (true) {
-            val frame = FrameTask(capturedE as MutableValue, capturedF as FrameState, scale, scope, 1)
+            val frame = FrameTask(capturedE as MutableValue<*>, capturedF as FrameState, scale, scope, 1)
             // a context that carries an animation policy is rejected
             if (coroutineContext[AnimationPolicy.Key] != null) {
                 throw ClassCastException()
@@ -394,8 +395,8 @@ class SuspendTask2 private constructor(
         val savedState = launcher.savedStateHandle
         // Both flags are written before any request; handleNextAction writes
         // "confirm_action_requested" as false, which tells the two entry points apart.
-        savedState.d(true, "key_has_started")
-        savedState.d(true, "confirm_action_requested")
+        savedState["key_has_started"] = true
+        savedState["confirm_action_requested"] = true
         CompatHelpers.register(launcher.usageTags, UsageTag.PaymentLauncher)
         val methodType = when (params) {
             is PaymentConfirmParams -> params.methodType
@@ -454,8 +455,8 @@ class SuspendTask2 private constructor(
     private suspend fun handleNextAction(): Any? {
         val clientSecret = capturedE as String
         val launcher = capturedC as LauncherViewModel
-        launcher.savedStateHandle.d(true, "key_has_started")
-        launcher.savedStateHandle.d(false, "confirm_action_requested")
+        launcher.savedStateHandle["key_has_started"] = true
+        launcher.savedStateHandle["confirm_action_requested"] = false
         CompatHelpers.register(launcher.usageTags, UsageTag.PaymentLauncher)
         val analyticsParams = mapOf("intent_id" to clientSecret.substringBefore("_secret_"))
         launcher.analyticsExecutor.execute(
@@ -507,11 +508,11 @@ class SuspendTask2 private constructor(
         val intent = viewModel.intentState.filterNotNull().first() as LoadedIntent
         // A null option means the selection cannot be confirmed: the in-progress selection is
         // cleared, the error is reported, and nothing is confirmed.
-        val option = withContext(f1_2.i(viewModel).a, MainTask(viewModel, selection, null, 11)) as ConfirmationOption?
+        val option = withContext(viewModel.viewModelScope.coroutineContext, MainTask(viewModel, selection, null, 11)) as ConfirmationOption?
         if (option != null) {
             viewModel.confirmationHandler.start(ConfirmationArgs(option, viewModel.config.details, intent))
         } else {
-            viewModel.savedStateHandle.d(null, "IN_PROGRESS_PAYMENT_SELECTION")
+            viewModel.savedStateHandle["IN_PROGRESS_PAYMENT_SELECTION"] = null
             val message = if (selection != null) {
                 "Cannot confirm using a ${selection::class.simpleName} payment selection!"
             } else {
@@ -524,7 +525,7 @@ class SuspendTask2 private constructor(
                 ErrorEvent.PAYMENT_SHEET_NO_PAYMENT_SELECTION_ON_CHECKOUT
             }
             viewModel.errorReporter.report(event, Failures.wrap(error))
-            withContext(f1_2.i(viewModel).a, MainTask(viewModel, error, null, 10))
+            withContext(viewModel.viewModelScope.coroutineContext, MainTask(viewModel, error, null, 10))
         }
         return Unit
     }
@@ -656,7 +657,7 @@ class SuspendTask2 private constructor(
         return Unit
     }
 
-    private suspend fun collectPaymentFlow(scope: PointerScope): Nothing = coroutineScope(
+    private suspend fun collectPaymentFlow(scope: PointerScope): Any? = coroutineScope(
         CollectTask(scope, capturedD as (Any?) -> Unit, capturedE as InputState, capturedF as InputHandler, null, 13)
     )
 
@@ -683,7 +684,7 @@ class SuspendTask2 private constructor(
         val animJob = key.progress
         // When the target has changed, the transition runs under the item's mutex and the progress
         // animation is skipped.
-        if (currentItem.getValue() != item) {
+        if (currentItem.value != item) {
             val targetCoords = key.transition
             if (targetCoords != null) {
                 MotionSupport.runExclusive(
@@ -693,7 +694,7 @@ class SuspendTask2 private constructor(
             }
             return Unit
         }
-        val frameTime = ((capturedF as Transition).durationNanos.getValue() as Number).toLong()
+        val frameTime = ((capturedF as Transition).durationNanos.value as Number).toLong()
         val jobTotal = animJob.floatValue()
         // Integer division of nanoseconds by 1,000,000 gives whole milliseconds; for 300,000,000
         // ns and progress 0.5 the tween lasts 150 ms.
@@ -708,7 +709,7 @@ class SuspendTask2 private constructor(
 
     private suspend fun submitRequest(): Any? {
         val stripe = capturedD as RequestHandler
-        val listener = capturedC as g0_2
+        val listener = capturedC as FragmentManager
         val key = capturedE as String
         val uri = capturedF as String
         return RequestFlow(stripe.state, stripe, listener, key, uri).first()
@@ -716,7 +717,7 @@ class SuspendTask2 private constructor(
 
     private suspend fun handlePollingResult(): Any? {
         val activity = capturedC as PollingActivity
-        val uiState = (capturedF as MutableValue).getValue() as PollingUiState
+        val uiState = (capturedF as MutableValue<*>).value as PollingUiState
         val data = uiState.status
         val currentState = activity.C()
         // Only statuses at ordinals 1 and 3 close the activity; any other status leaves it open,
@@ -745,7 +746,7 @@ class SuspendTask2 private constructor(
             capturedC as ScreenController,
             uiState,
             capturedE as ScreenState,
-            capturedF as MutableValue,
+            capturedF as MutableValue<*>,
             null
         )
         drop.collectLatest(throttle)
@@ -753,7 +754,7 @@ class SuspendTask2 private constructor(
     }
 
     private suspend fun detectTaps(scope: PointerHandlerScope): Any? {
-        val handler = TapHandler(capturedD as MutableValue, capturedE as LayoutState, capturedF as ViewConfig, 11)
+        val handler = TapHandler(capturedD as MutableValue<*>, capturedE as LayoutState, capturedF as ViewConfig, 11)
         GestureDetectors.detect(scope, handler)
         return Unit
     }
@@ -767,22 +768,22 @@ class SuspendTask2 private constructor(
         val distFromPush = homeVM.startTime
         val baseFormats = homeVM.availableFormats
         val selectedFormats = homeVM.selectedFormats
-        val pushCinemas = latFromPush.d() as List<*>?
+        val pushCinemas = latFromPush.value as List<*>?
         if (pushCinemas != null) {
             selectorVM.setCinemas(pushCinemas)
         }
-        val prefs = Preferences.prefs
+        val prefs = PreferencesStore.preferences
         // The pending flag is read only outside BillboardByZoneActivity and is cleared once read,
         // so push filters are applied at most once.
         val hasPending = prefs != null && prefs.getBoolean("FIELDS_FROM_PUSH_PENDING", false)
-            && (navigator as BaseFragment).currentActivity() !is BillboardByZoneActivity
+            && navigator.activity !is BillboardByZoneActivity
         if (hasPending) {
-            Preferences.prefs?.edit()?.let { editor ->
+            PreferencesStore.preferences?.edit()?.let { editor ->
                 editor.putBoolean("FIELDS_FROM_PUSH_PENDING", false)
                 editor.apply()
             }
         }
-        val act = navigator.F()
+        val act = navigator.activity
         val parsed = if (act != null) {
             // The zone activity wraps its filters in ZonePushFilters; other activities carry
             // PushFilters directly.
@@ -827,13 +828,13 @@ class SuspendTask2 private constructor(
             val pair = Pair(activeSlots, draftSlots)
             // last() needs at least one unchecked option; the appended default is that option
             // unless its key was in the push list.
-            selectedFormats.i(activeSlots + listOf(draftSlots.last()))
-            baseFormats.i(draftSlots)
+            selectedFormats.value = activeSlots + listOf(draftSlots.last())
+            baseFormats.value = draftSlots
             pair
         } else {
-            val currentSlots = selectedFormats.d() as List<*>?
+            val currentSlots = selectedFormats.value as List<*>?
             val activeSource = currentSlots ?: listOf(FormatCatalog.defaultFormat())
-            val currentBase = baseFormats.d() as List<*>?
+            val currentBase = baseFormats.value as List<*>?
             val baseSource = currentBase ?: listOf(FormatCatalog.defaultFormat())
             Pair(activeSource, baseSource)
         }
@@ -845,18 +846,18 @@ class SuspendTask2 private constructor(
         // A push value takes precedence; otherwise the held value, then FilterDefaults.
         val distVal = if (distance != null) {
             val v = distance.b()
-            distFromPush.i(v)
+            distFromPush.value = v
             v
         } else {
-            distFromPush.d() as Long? ?: FilterDefaults.startTime
+            distFromPush.value as Long? ?: FilterDefaults.startTime
         }
         val mapAnchor = cinemaFilter?.endTime
         val anchorVal = if (mapAnchor != null) {
             val v = mapAnchor.b()
-            lngFromPush.i(v)
+            lngFromPush.value = v
             v
         } else {
-            lngFromPush.d() as Long? ?: FilterDefaults.endTime
+            lngFromPush.value as Long? ?: FilterDefaults.endTime
         }
         selectorVM.setTimeRange(distVal, anchorVal)
         val pushZone = cinemaFilter?.zone
@@ -866,11 +867,11 @@ class SuspendTask2 private constructor(
                 // match, the earlier selected zone is used.
                 option.selected = option.zone.zoneId() == pushZone.zoneId()
             }
-            homeVM.zones.i(selectorVM.zones)
+            homeVM.zones.value = selectorVM.zones
             (selectorVM.zones as Iterable<*>).firstOrNull { (it as ZoneOption).selected } as ZoneOption?
-                ?: homeVM.selectedZone.d() as ZoneOption?
+                ?: homeVM.selectedZone.value as ZoneOption?
         } else {
-            homeVM.selectedZone.d() as ZoneOption?
+            homeVM.selectedZone.value as ZoneOption?
         }
         // With no zone from push or earlier selection, the default zone is chosen.
         if (zoneFromPush != null) {

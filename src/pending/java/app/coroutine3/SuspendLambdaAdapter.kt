@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.coroutine3
 
 import app.dispatch2.x_2
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.f1_2
-import app.pointer.a0_2
+import c3.a0_2
 import co.j_2
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity
 import ct.b0_2
@@ -14,11 +16,14 @@ import eu.e0_2
 import app.payment4.d4_2
 import parcel.n_2
 import hu.j1_2
-import hu.y0_2
+import hu.h
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.first
 import app.imaging.y1_2
 import jt.i_2
-import kotlin.jvm.functions.Function1
-import app.ui3.m_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
 import on.t0_2
 import oq.s_2
 import rs.h_2
@@ -33,7 +38,6 @@ import wn.y_2
 import x1.h2_2
 import x1.w0_2
 import app.screens.q_2
-import app.billing.t_2
 import xi.g0_2
 import xi.k0_2
 import xi.o_2
@@ -50,7 +54,8 @@ import yl.c_2
 import yl.e_2
 import yl.l_2
 import zl.k
-import zl.r_2
+import app.challenge.IntentConfirmationChallengeViewModel as r_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 import zm.c0_2
 import zm.n0_2
 import zm.q0_2
@@ -63,7 +68,7 @@ import paymentsheet.o0_2
  * [state] holds the point at which a suspended body resumes.
  */
 @Suppress("UNCHECKED_CAST")
-class SuspendLambdaAdapter : i_2, d_2 {
+internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
     /**
      * 0 means not started. Each body defines its own later values, and they only grow as it
      * advances.
@@ -84,12 +89,12 @@ class SuspendLambdaAdapter : i_2, d_2 {
      * The arity of 2 matches invoke(p1, p2). This form leaves receiver null until create or the
      * running body sets it.
      */
-    constructor(argument: Any?, completion: gt.d_2?, selector: Int) : super(2, completion) {
+    constructor(argument: Any?, completion: Continuation<Any?>?, selector: Int) : super(2, completion) {
         this.selector = selector
         this.argument = argument
     }
 
-    constructor(receiver: Any?, argument: Any?, completion: gt.d_2?, selector: Int) : super(2, completion) {
+    constructor(receiver: Any?, argument: Any?, completion: Continuation<Any?>?, selector: Int) : super(2, completion) {
         this.selector = selector
         this.receiver = receiver
         this.argument = argument
@@ -100,19 +105,21 @@ class SuspendLambdaAdapter : i_2, d_2 {
      * others copy the receiver captured at construction and ignore value. Selector 5 gets no
      * receiver here and fills it in itself while running.
      */
-    override fun create(value: Any?, completion: gt.d_2): gt.d_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        @Suppress("NAME_SHADOWING")
+        val completion = completion as Continuation<Any?>
         // Any selector not listed, including values above 20 or negatives, produces a body with
         // selector 21.
         return when (selector) {
-            0 -> SuspendLambdaAdapter(receiver as b_2, argument as Uri, completion, 0)
-            1 -> SuspendLambdaAdapter(receiver as hu.i_2, argument as os.a_2, completion, 1)
+            0 -> SuspendLambdaAdapter(receiver as MeasurementManager2, argument as Uri, completion, 0)
+            1 -> SuspendLambdaAdapter(receiver as hu.i_2<*>, argument as os.a_2, completion, 1)
             2 -> SuspendLambdaAdapter(receiver as o_2, argument as s0_2, completion, 2)
             3 -> SuspendLambdaAdapter(receiver as x0_2, argument as g0_2, completion, 3)
             4 -> SuspendLambdaAdapter(receiver as e_2, argument as c_2, completion, 4)
             5 -> SuspendLambdaAdapter(argument as yn.a_2, completion, 5)
             6 -> SuspendLambdaAdapter(receiver as zh.c_2, argument as Function1<*, *>, completion, 6)
-            7 -> SuspendLambdaAdapter(receiver as zh.c_2, argument as v5.e_2, completion, 7)
-            8 -> SuspendLambdaAdapter(receiver as IntentConfirmationChallengeActivity, argument as w0_2, completion, 8)
+            7 -> SuspendLambdaAdapter(receiver as zh.c_2, argument as Preferences.Key<*>, completion, 7)
+            8 -> SuspendLambdaAdapter(receiver as IntentConfirmationChallengeActivity, argument as w0_2<*>, completion, 8)
             9 -> {
                 val lambda = SuspendLambdaAdapter(argument as r_2, completion, 9)
                 lambda.receiver = value
@@ -132,15 +139,15 @@ class SuspendLambdaAdapter : i_2, d_2 {
             15 -> SuspendLambdaAdapter(receiver as bv.d_2, argument as Function1<*, *>, completion, 15)
             16 -> SuspendLambdaAdapter(argument as o0_2, completion, 16)
             17 -> SuspendLambdaAdapter(argument as o0_2, completion, 17)
-            18 -> SuspendLambdaAdapter(receiver as hu.i_2, argument as Function1<*, *>, completion, 18)
+            18 -> SuspendLambdaAdapter(receiver as hu.i_2<*>, argument as Function1<*, *>, completion, 18)
             19 -> {
-                val lambda = SuspendLambdaAdapter(argument as w0_2, completion, 19)
+                val lambda = SuspendLambdaAdapter(argument as w0_2<*>, completion, 19)
                 lambda.receiver = value
                 lambda
             }
 
-            20 -> SuspendLambdaAdapter(receiver as cr.c_2, argument as w0_2, completion, 20)
-            else -> SuspendLambdaAdapter(receiver as w0_2, argument as w0_2, completion, 21)
+            20 -> SuspendLambdaAdapter(receiver as cr.c_2, argument as w0_2<*>, completion, 20)
+            else -> SuspendLambdaAdapter(receiver as w0_2<*>, argument as w0_2<*>, completion, 21)
         }
     }
 
@@ -151,19 +158,22 @@ class SuspendLambdaAdapter : i_2, d_2 {
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (selector) {
-            9 -> (create(p1 as zl.d_2, p2 as gt.d_2) as SuspendLambdaAdapter).invokeSuspend(b0_2.a)
-            10 -> (create(p1 as c0_2, p2 as gt.d_2) as SuspendLambdaAdapter).invokeSuspend(b0_2.a)
-            19 -> (create(p1 as a0_2, p2 as gt.d_2) as SuspendLambdaAdapter).invokeSuspend(b0_2.a)
-            else -> (create(p1 as eu.b0_2, p2 as gt.d_2) as SuspendLambdaAdapter).invokeSuspend(b0_2.a)
+            9 -> (create(p1 as zl.d_2, p2 as Continuation<*>) as SuspendLambdaAdapter).invokeSuspend(Result.success(b0_2.a))
+            10 -> (create(p1 as c0_2, p2 as Continuation<*>) as SuspendLambdaAdapter).invokeSuspend(Result.success(b0_2.a))
+            19 -> (create(p1 as a0_2, p2 as Continuation<*>) as SuspendLambdaAdapter).invokeSuspend(Result.success(b0_2.a))
+            else -> (create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as SuspendLambdaAdapter).invokeSuspend(Result.success(b0_2.a))
         }
     }
+
+    /** Runs [block] with this body as its continuation: COROUTINE_SUSPENDED or its result. */
+    private fun call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
 
     /**
      * state is set before each suspending call. Returning COROUTINE_SUSPENDED leaves the rest to a
      * later resume, which re-enters here with that call's result and branches on state. A state a
      * body doesn't expect throws IllegalStateException.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val resultInstance = yp.n_2.a
         var sheet: d4_2? = null
         // unit is the normal return value. A body replaces it with the suspended marker when it
@@ -181,13 +191,13 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (currentState != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    t_2.d0(result)
+                    result.getOrThrow()
                 } else {
-                    t_2.d0(result)
-                    val loader = (receiver as b_2).a
+                    result.getOrThrow()
+                    val loader = (receiver as MeasurementManager2).database
                     val uri = arg as Uri
                     state = 1
-                    if (loader.G(uri, this) === suspended) {
+                    if (call { loader.registerTrigger(uri) } === suspended) {
                         unit = suspended
                     }
                 }
@@ -201,13 +211,13 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (currentState != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    t_2.d0(result)
+                    result.getOrThrow()
                 } else {
-                    t_2.d0(result)
-                    val flow = receiver as hu.i_2
+                    result.getOrThrow()
+                    val flow = receiver as hu.i_2<Any?>
                     val collector = os.d_2(arg as os.a_2, 3)
                     state = 1
-                    if (flow.a(collector, this) === suspended) {
+                    if (call { flow.a(collector) } === suspended) {
                         unit = suspended
                     }
                 }
@@ -223,17 +233,17 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (currentState != 2) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    t_2.d0(result)
+                    result.getOrThrow()
                 } else {
                     val subscribers: Any?
                     if (currentState != 0) {
-                        t_2.d0(result)
-                        subscribers = result
+                        result.getOrThrow()
+                        subscribers = result.getOrNull()
                     } else {
-                        t_2.d0(result)
+                        result.getOrThrow()
                         val registry = yi.c_2.a
                         state = 1
-                        subscribers = registry.b(this)
+                        subscribers = call { registry.b() }
                         if (subscribers === suspended) {
                             return suspended
                         }
@@ -245,7 +255,7 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         return unit
                     }
                     state = 2
-                    if (settings.b(this) === suspended) {
+                    if (call { settings.b() } === suspended) {
                         return suspended
                     }
                 }
@@ -282,24 +292,24 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         if (currentState != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        t_2.d0(result)
+                        result.getOrThrow()
                         return unit
                     }
                     // t_2.d0 is inside the try, so an exception raised on resume at state 1 is
                     // caught and takes the fallback path below instead of propagating.
                     try {
-                        t_2.d0(result)
+                        result.getOrThrow()
                         return unit
                     } catch (e: Exception) {
                         e
                     }
                 } else {
-                    t_2.d0(result)
+                    result.getOrThrow()
                     try {
                         val dataStore = manager.e
                         val transform = v0_2(manager, null, 1)
                         state = 1
-                        if (dataStore.a(transform, this) === suspended) {
+                        if (call { dataStore.a(transform) } === suspended) {
                             return suspended
                         }
                         return unit
@@ -323,7 +333,7 @@ class SuspendLambdaAdapter : i_2, d_2 {
                 val sessionId = details.a
                 val reason = u0_2.FALLBACK
                 state = 2
-                if (x0_2.a(manager, sessionId, reason, this) !== suspended) {
+                if (call { x0_2.a(manager, sessionId, reason) } !== suspended) {
                     return unit
                 }
                 return suspended
@@ -339,13 +349,13 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         if (currentState != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        t_2.d0(result)
+                        result.getOrThrow()
                         return unit
                     }
-                    t_2.d0(result)
-                    items = result as List<*>?
+                    result.getOrThrow()
+                    items = result.getOrNull() as List<*>?
                 } else {
-                    t_2.d0(result)
+                    result.getOrThrow()
                     val request = receiver as e_2
                     // Without request.g, loading is skipped and the block below still runs, with
                     // null items.
@@ -354,7 +364,7 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     } else {
                         val source: l_2 = loader.a
                         state = 1
-                        val loaded = source.a(request, this)
+                        val loaded = call { source.a(request) }
                         if (loaded === suspended) {
                             return suspended
                         }
@@ -383,37 +393,37 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     interactor = receiver as yn.a_2
-                    t_2.d0(result)
-                    lookupResult = (result as ct.n_2).a
+                    result.getOrThrow()
+                    lookupResult = result.getOrNull()
                 } else {
                     val prepareResult: Any?
                     if (currentState != 0) {
-                        t_2.d0(result)
-                        prepareResult = (result as ct.n_2).a
+                        result.getOrThrow()
+                        prepareResult = result.getOrNull()
                     } else {
-                        t_2.d0(result)
+                        result.getOrThrow()
                         val integrityManager = interactor.b
                         state = 1
-                        prepareResult = (integrityManager as h_2).a(this)
+                        prepareResult = call { integrityManager.a() }
                         if (prepareResult === suspended) {
                             return suspended
                         }
                     }
                     // A failed integrity-manager preparation is reported and returned as yn.c_2,
                     // and no account lookup happens.
-                    val failure = ct.n_2.a(prepareResult)
+                    val failure = (prepareResult as? Result.Failure)?.exception
                     if (failure != null) {
                         val errorReporter = interactor.e
                         val errorEvent = aq.d_2.LINK_NATIVE_FAILED_TO_PREPARE_INTEGRITY_MANAGER
-                        m_2.L(errorReporter, errorEvent, pe.a0_2.d(failure), null, 4)
+                        l0.m_2.L(errorReporter, errorEvent, pe.a0_2.d(failure), null, 4)
                         return yn.c_2(failure)
                     }
                     val config: h0_2 = interactor.d
-                    val account: j_2? = ((accountManager.a.b.a as j1_2).value as vn.d_2).a
-                    // The account's Y takes precedence. config.f.b is used only when there is no
-                    // account or its Y is null. With neither, no lookup is made and yn.e_2.a is
+                    val account: j_2? = ((accountManager.a.b.a as kotlinx.coroutines.flow.StateFlow<*>).value as vn.d_2).a
+                    // The account's email takes precedence. config.f.b is used only when there is no
+                    // account or its email is null. With neither, no lookup is made and yn.e_2.a is
                     // returned.
-                    val lookupValue: String? = account?.Y ?: config.f.b
+                    val lookupValue: String? = account?.email ?: config.f.b
                     if (lookupValue == null) {
                         return yn.e_2.a
                     }
@@ -456,14 +466,14 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        t_2.d0(result)
-                        result
+                        result.getOrThrow()
+                        result.getOrNull()
                     } catch (e: Throwable) {
                         editing.set(false)
                         throw e
                     }
                 } else {
-                    t_2.d0(result)
+                    result.getOrThrow()
                     // Re-entrancy guard. An edit started while the flag is set throws at once
                     // instead of waiting on the data store.
                     if (editing.get() == true) {
@@ -476,7 +486,7 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         val dataStore = storage.c
                         val transform = zh.b_2(arg as Function1<Any?, Unit>, null, 0)
                         state = 1
-                        val edited = dataStore.a(v5.c_2(transform, null, 1), this)
+                        val edited = call { dataStore.updateData(v5.c_2(transform, null, 1)) }
                         // Still editing while suspended; the flag is cleared on resume.
                         if (edited === suspended) {
                             return suspended
@@ -490,7 +500,7 @@ class SuspendLambdaAdapter : i_2, d_2 {
                 // The flag is still cleared if the result is not preferences, so one bad result
                 // doesn't make every later edit throw.
                 val preferences = try {
-                    updated as v5.b_2
+                    updated as Preferences
                 } catch (e: Throwable) {
                     editing.set(false)
                     throw e
@@ -507,21 +517,21 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (currentState != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    t_2.d0(result)
-                    first = result
+                    result.getOrThrow()
+                    first = result.getOrNull()
                 } else {
-                    t_2.d0(result)
+                    result.getOrThrow()
                     val data = (receiver as zh.c_2).c.data
                     state = 1
-                    first = y0_2.m(data, this)
+                    first = call { data.first() }
                     if (first === suspended) {
                         return suspended
                     }
                 }
-                val preferences = first as v5.b_2?
+                val preferences = first as Preferences?
                 if (preferences != null) {
-                    val key = arg as v5.e_2
-                    var value: Any? = preferences.a[key]
+                    val key = arg as Preferences.Key<*>
+                    var value: Any? = preferences.asMap()[key]
                     // A ByteArray is copied so the caller can't change the array held inside the
                     // stored preferences.
                     if (value is ByteArray) {
@@ -543,13 +553,13 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (currentState != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    t_2.d0(result)
+                    result.getOrThrow()
                 } else {
-                    t_2.d0(result)
-                    val events: hu.x0_2 = ((receiver as IntentConfirmationChallengeActivity).J0.value as r_2).d
-                    val collector = zl.g_2(arg as w0_2, 0)
+                    result.getOrThrow()
+                    val events: MutableSharedFlow<Any?> = ((receiver as IntentConfirmationChallengeActivity).J0.value as r_2).d
+                    val collector = zl.g_2(arg as w0_2<Any?>, 0)
                     state = 1
-                    hu.x0_2.k(events, collector, this)
+                    call { events.collect(collector) }
                     // The suspended marker is returned without checking what k returned. So this
                     // body finishes only through a resume at state 1.
                     unit = suspended
@@ -559,16 +569,16 @@ class SuspendLambdaAdapter : i_2, d_2 {
 
             9 -> {
                 val viewModel = arg as r_2
-                val effects: hu.x0_2 = viewModel.e
+                val effects: MutableSharedFlow<Any?> = viewModel.e
                 val suspended = ht.a_2.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState != 0) {
                     if (currentState != 1 && currentState != 2 && currentState != 3) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    t_2.d0(result)
+                    result.getOrThrow()
                 } else {
-                    t_2.d0(result)
+                    result.getOrThrow()
                     val event = receiver as zl.d_2
                     // Event routing: zl.b_2 sends unit to viewModel.c, while zl.c_2 and zl.a_2
                     // send an effect (built by k or zl.j_2) to viewModel.e. Any other event
@@ -576,13 +586,13 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (event is zl.b_2) {
                         val dismissals = viewModel.c
                         state = 1
-                        if (dismissals.d(unit, this) !== suspended) {
+                        if (call { dismissals.emit(unit) } !== suspended) {
                             return unit
                         }
                     } else if (event is zl.c_2) {
                         val effect = k(event.a)
                         state = 2
-                        if (effects.d(effect, this) !== suspended) {
+                        if (call { effects.emit(effect) } !== suspended) {
                             return unit
                         }
                     } else {
@@ -591,7 +601,7 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         }
                         val effect = zl.j_2(event.a)
                         state = 3
-                        if (effects.d(effect, this) !== suspended) {
+                        if (call { effects.emit(effect) } !== suspended) {
                             return unit
                         }
                     }
@@ -605,7 +615,7 @@ class SuspendLambdaAdapter : i_2, d_2 {
                 val suspended = ht.a_2.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState == 0) {
-                    t_2.d0(result)
+                    result.getOrThrow()
                     // Nothing happens if the receiver's h is set or the view model's state isn't
                     // q0_2. Otherwise it waits 50 ms before calling s(true).
                     if ((receiver as c0_2).h || viewModel.v0.b.invoke() !is q0_2) {
@@ -619,7 +629,7 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (currentState != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    t_2.d0(result)
+                    result.getOrThrow()
                 }
                 viewModel.s(true)
                 throw NullPointerException()
@@ -635,18 +645,18 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (currentState != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    t_2.d0(result)
-                    creation = (result as ct.n_2).a
+                    result.getOrThrow()
+                    creation = result.getOrNull()
                 } else {
-                    t_2.d0(result)
+                    result.getOrThrow()
                     state = 1
-                    creation = n0_2.j(viewModel, params, this)
+                    creation = call { n0_2.j(viewModel, params) }
                     if (creation === suspended) {
                         return suspended
                     }
                 }
-                // A result that isn't ct.m_2 is treated as the created a6_2.
-                if (creation !is ct.m_2) {
+                // A result that isn't Result.Failure is treated as the created a6_2.
+                if (creation !is Result.Failure) {
                     val paymentMethod = creation as a6_2
                     // A method of type s5.S0 with no x0?.f updates the screen state directly.
                     // Anything else is handed to a coroutine on the view model's scope, which this
@@ -659,10 +669,10 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         e0_2.w(f1_2.i(viewModel), viewModel.r0, zm.e0_2(viewModel, paymentMethod, null, 0), 2)
                     }
                 }
-                val failure = ct.n_2.a(creation)
+                val failure = (creation as? Result.Failure)?.exception
                 if (failure != null) {
                     viewModel.Y.b("Failed to create payment method for " + params.a, failure)
-                    val entries: j1_2 = viewModel.u0
+                    val entries = viewModel.u0
                     var current: Any?
                     var updated: List<zm.s0_2>
                     // Compare-and-set loop. The list is rebuilt from the latest value and retried
@@ -683,7 +693,7 @@ class SuspendLambdaAdapter : i_2, d_2 {
                                 entry
                             }
                         }
-                    } while (!entries.i(current, updated))
+                    } while (!entries.compareAndSet(current as List<zm.s0_2>, updated))
                 }
                 return unit
             }
@@ -698,8 +708,8 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         if (currentState != 2) {
                             throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         }
-                        t_2.d0(result)
-                        val paymentResult = result as bn.c_2
+                        result.getOrThrow()
+                        val paymentResult = result.getOrNull() as bn.c_2
                         val isSaved = arg as Boolean?
                         if (paymentResult is bn.b_2) {
                             n0_2.h(viewModel, oq.h_2.a, "google_pay", isSaved)
@@ -707,12 +717,12 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         ac.g_2.x(paymentResult)
                         return unit
                     }
-                    t_2.d0(result)
-                    loaded = result
+                    result.getOrThrow()
+                    loaded = result.getOrNull()
                 } else {
-                    t_2.d0(result)
+                    result.getOrThrow()
                     state = 1
-                    loaded = viewModel.f.q(this)
+                    loaded = call { viewModel.f.q() }
                     if (loaded === suspended) {
                         return suspended
                     }
@@ -733,14 +743,14 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (currentState != 1 && currentState != 2) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    t_2.d0(result)
+                    result.getOrThrow()
                 } else {
-                    t_2.d0(result)
+                    result.getOrThrow()
                     // hn.k goes to handler.j with yp.n_2.a, and hn.m_2 goes to handler.i with its
                     // error. hn.l_2 launches work, and anything else throws.
                     if (event is hn.k) {
                         state = 1
-                        if (handler.j(resultInstance, this) !== suspended) {
+                        if (call { handler.j(resultInstance) } !== suspended) {
                             return unit
                         }
                     } else {
@@ -763,7 +773,7 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         }
                         val error = event.a
                         state = 2
-                        if (handler.i(error, this) !== suspended) {
+                        if (call { handler.i(error) } !== suspended) {
                             return unit
                         }
                     }
@@ -780,16 +790,16 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (currentState != 1 && currentState != 2) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    t_2.d0(result)
+                    result.getOrThrow()
                 } else {
-                    t_2.d0(result)
+                    result.getOrThrow()
                     val event = receiver as `in`.o_2
                     // Same routing as selector 13: in.l_2 goes to handler.j and in.n_2 to
                     // handler.i. in.m_2 is launched through zl.q_2 without waiting, and anything
                     // else throws.
                     if (event is `in`.l_2) {
                         state = 1
-                        if (handler.j(resultInstance, this) !== suspended) {
+                        if (call { handler.j(resultInstance) } !== suspended) {
                             return unit
                         }
                     } else {
@@ -803,7 +813,7 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         }
                         val error = event.a
                         state = 2
-                        if (handler.i(error, this) !== suspended) {
+                        if (call { handler.i(error) } !== suspended) {
                             return unit
                         }
                     }
@@ -819,13 +829,13 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (currentState != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    t_2.d0(result)
+                    result.getOrThrow()
                 } else {
-                    t_2.d0(result)
-                    val flow = y0_2.h((receiver as bv.d_2).f as hu.i_2)
+                    result.getOrThrow()
+                    val flow = ((receiver as bv.d_2).f as hu.i_2<Any?>).h()
                     val action = zh.b_2(arg as Function1<Any?, Unit>, null, 1)
                     state = 1
-                    if (y0_2.g(flow, action, this) === suspended) {
+                    if (call { flow.a(object : hu.j_2<Any?> { override suspend fun d(value: Any?) = action(value) }) } === suspended) {
                         unit = suspended
                     }
                 }
@@ -841,38 +851,38 @@ class SuspendLambdaAdapter : i_2, d_2 {
                 val failure: Throwable?
                 if (currentState == 4) {
                     failure = receiver as Throwable?
-                    t_2.d0(result)
+                    result.getOrThrow()
                 } else {
                     val removal: Any?
                     if (currentState == 3) {
-                        t_2.d0(result)
-                        removal = result
+                        result.getOrThrow()
+                        removal = result.getOrNull()
                     } else {
                         if (currentState == 2) {
-                            t_2.d0(result)
+                            result.getOrThrow()
                         } else {
                             // Step order: reset message (1), Removing status (2), removal (3),
                             // Idle status (4), final message (5). Each resume continues with the
                             // step after the one that suspended.
                             if (currentState == 0) {
-                                t_2.d0(result)
+                                result.getOrThrow()
                                 val resetMessage = manager.b()
                                 state = 1
-                                display.d(resetMessage, this)
+                                call { display.emit(resetMessage) }
                                 if (unit === suspended) {
                                     return suspended
                                 }
                             } else if (currentState == 1) {
-                                t_2.d0(result)
+                                result.getOrThrow()
                             } else {
                                 if (currentState != 5) {
                                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                 }
-                                t_2.d0(result)
+                                result.getOrThrow()
                                 return unit
                             }
                             state = 2
-                            status.d(m4_2.Removing, this)
+                            call { status.emit(m4_2.Removing) }
                             if (unit === suspended) {
                                 return suspended
                             }
@@ -880,7 +890,7 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         val remover = manager.k
                         val selection = manager.c.b
                         state = 3
-                        removal = (remover as d_2).invoke(selection, this)
+                        removal = call { remover(selection) }
                         if (removal === suspended) {
                             return suspended
                         }
@@ -888,17 +898,17 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     failure = removal as Throwable?
                     receiver = failure
                     state = 4
-                    status.d(m4_2.Idle, this)
+                    call { status.emit(m4_2.Idle) }
                     if (unit === suspended) {
                         return suspended
                     }
                 }
                 // A failure shows its own message. Without one, the message from manager.b() is
                 // shown again, as at the start. Status is already Idle in both cases.
-                val message: wm.c_2 = if (failure != null) xd.f_2.N(failure) else manager.b()
+                val message: wm.c_2? = if (failure != null) xd.f_2.N(failure) else manager.b()
                 receiver = null
                 state = 5
-                display.d(message, this)
+                call { display.emit(message) }
                 if (unit !== suspended) {
                     return unit
                 }
@@ -912,58 +922,58 @@ class SuspendLambdaAdapter : i_2, d_2 {
                 val suspended = ht.a_2.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState == 6) {
-                    t_2.d0(result)
+                    result.getOrThrow()
                     return unit
                 }
                 if (currentState != 5) {
-                    val updateResult: ct.n_2?
+                    val updateResult: Result<*>?
                     val syncResult: Any?
                     if (currentState == 4) {
-                        updateResult = receiver as ct.n_2?
-                        t_2.d0(result)
-                        syncResult = result
+                        updateResult = receiver as Result<*>?
+                        result.getOrThrow()
+                        syncResult = result.getOrNull()
                     } else {
                         val updated: Any?
                         if (currentState == 3) {
-                            t_2.d0(result)
-                            updated = result
+                            result.getOrThrow()
+                            updated = result.getOrNull()
                         } else {
                             if (currentState == 2) {
-                                t_2.d0(result)
+                                result.getOrThrow()
                             } else {
                                 if (currentState == 0) {
-                                    t_2.d0(result)
+                                    result.getOrThrow()
                                     val resetMessage = manager.b()
                                     state = 1
-                                    display.d(resetMessage, this)
+                                    call { display.emit(resetMessage) }
                                     if (unit === suspended) {
                                         return suspended
                                     }
                                 } else if (currentState == 1) {
-                                    t_2.d0(result)
+                                    result.getOrThrow()
                                 } else {
                                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                 }
                                 state = 2
-                                status.d(m4_2.Updating, this)
+                                call { status.emit(m4_2.Updating) }
                                 if (unit === suspended) {
                                     return suspended
                                 }
                             }
                             state = 3
-                            updated = o0_2.a(manager, this)
+                            updated = call { o0_2.a(manager) }
                             if (updated === suspended) {
                                 return suspended
                             }
                         }
-                        updateResult = updated as ct.n_2?
+                        updateResult = updated as Result<*>?
                         receiver = updateResult
                         state = 4
                         // The sync runs only when manager.C.b() and manager.u.value are both true.
                         // Otherwise its result is null.
                         syncResult = if ((manager.C.b.invoke() as Boolean) && (manager.u.value as Boolean)) {
                             val synced = manager.m.invoke(manager.c.b, this)
-                            if (synced !== suspended) synced as ct.n_2? else synced
+                            if (synced !== suspended) synced as Result<*>? else synced
                         } else {
                             null
                         }
@@ -971,21 +981,21 @@ class SuspendLambdaAdapter : i_2, d_2 {
                             return suspended
                         }
                     }
-                    val syncOutcome = syncResult as ct.n_2?
+                    val syncOutcome = syncResult as Result<*>?
                     val success = zq.m0_2.b
                     val unchanged = zq.l0_2.b
                     // Outcome table for the update and sync results, where null means that step
                     // gave nothing (a skipped sync is null). Both null gives unchanged. Both
-                    // holding ct.m_2 gives message H. Only the update holding ct.m_2 gives G, and
+                    // holding Result.Failure gives message H. Only the update holding Result.Failure gives G, and
                     // only the sync gives F. Anything else is success. For example, an update that
-                    // isn't ct.m_2 with the sync skipped counts as success and calls manager.o.
-                    val outcome: gv.b_2 = if (updateResult == null && syncOutcome == null) {
+                    // isn't Result.Failure with the sync skipped counts as success and calls manager.o.
+                    val outcome: Any = if (updateResult == null && syncOutcome == null) {
                         unchanged
-                    } else if (updateResult != null && updateResult.a is ct.m_2 && syncOutcome != null && syncOutcome.a is ct.m_2) {
+                    } else if (updateResult != null && updateResult.value is Result.Failure && syncOutcome != null && syncOutcome.value is Result.Failure) {
                         zq.k0_2(o0_2.H)
-                    } else if (updateResult != null && updateResult.a is ct.m_2) {
+                    } else if (updateResult != null && updateResult.value is Result.Failure) {
                         zq.k0_2(o0_2.G)
-                    } else if (syncOutcome != null && syncOutcome.a is ct.m_2) {
+                    } else if (syncOutcome != null && syncOutcome.value is Result.Failure) {
                         zq.k0_2(o0_2.F)
                     } else {
                         success
@@ -994,7 +1004,7 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         val message = outcome.b
                         receiver = null
                         state = 5
-                        display.d(message, this)
+                        call { display.emit(message) }
                         if (unit === suspended) {
                             return suspended
                         }
@@ -1004,13 +1014,13 @@ class SuspendLambdaAdapter : i_2, d_2 {
                         throw a9.j0_2(13)
                     }
                 } else {
-                    t_2.d0(result)
+                    result.getOrThrow()
                 }
                 // Status goes back to Idle on every path that reaches here, including after an
                 // error message and when the outcome is unchanged.
                 receiver = null
                 state = 6
-                status.d(m4_2.Idle, this)
+                call { status.emit(m4_2.Idle) }
                 if (unit !== suspended) {
                     return unit
                 }
@@ -1024,13 +1034,13 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (currentState != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    t_2.d0(result)
+                    result.getOrThrow()
                 } else {
-                    t_2.d0(result)
-                    val flow = y0_2.h(receiver as hu.i_2)
+                    result.getOrThrow()
+                    val flow = (receiver as hu.i_2<Any?>).h()
                     val collector = x_2(arg as Function1<Any?, Unit>, 27)
                     state = 1
-                    if (flow.a(collector, this) === suspended) {
+                    if (call { flow.a(collector) } === suspended) {
                         unit = suspended
                     }
                 }
@@ -1044,14 +1054,14 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (currentState != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    t_2.d0(result)
+                    result.getOrThrow()
                 } else {
-                    t_2.d0(result)
+                    result.getOrThrow()
                     val scope = receiver as a0_2
-                    val shown = arg as w0_2
+                    val shown = arg as w0_2<Any?>
                     val handler = n3(shown, 8)
                     state = 1
-                    if (y1_2.d(scope, handler, this) === suspended) {
+                    if (call { y1_2.d(scope, handler) } === suspended) {
                         unit = suspended
                     }
                 }
@@ -1065,9 +1075,10 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (currentState != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    throw pb.i_2.q(result)
+                    result.getOrThrow()
+                    throw KotlinNothingValueException()
                 }
-                t_2.d0(result)
+                result.getOrThrow()
                 val screen = receiver as cr.c_2
                 if (screen is d4_2) {
                     sheet = screen
@@ -1077,9 +1088,9 @@ class SuspendLambdaAdapter : i_2, d_2 {
                 if (sheet != null) {
                     val events = sheet.T0
                     if (events != null) {
-                        val collector = zl.g_2(arg as w0_2, 1)
+                        val collector = zl.g_2(arg as w0_2<Any?>, 1)
                         state = 1
-                        events.a(collector, this)
+                        call { events.collect(collector) }
                         // The suspended marker is returned without checking what events.a
                         // returned.
                         unit = suspended
@@ -1095,10 +1106,10 @@ class SuspendLambdaAdapter : i_2, d_2 {
                     if (currentState != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    t_2.d0(result)
+                    result.getOrThrow()
                 } else {
-                    t_2.d0(result)
-                    val visible: h2_2 = receiver as w0_2
+                    result.getOrThrow()
+                    val visible = receiver as w0_2<*>
                     // A false value finishes at once. visible is not checked again after the 1500
                     // ms wait, so the callback runs even if the value turned false during it.
                     if (!(visible.value as Boolean)) {
@@ -1111,7 +1122,7 @@ class SuspendLambdaAdapter : i_2, d_2 {
                 }
                 // The callback is read when the wait ends, so a function set during the wait is
                 // the one that runs.
-                val onTimeout: h2_2 = arg as w0_2
+                val onTimeout = arg as w0_2<*>
                 (onTimeout.value as st.a_2).invoke()
                 return unit
             }

@@ -148,17 +148,16 @@ class FunctionReferenceAdapter(
             11 -> {
                 val id = p1 as String
                 val fragment = receiver as LoopProcedureFragment
-                val option = fragment.sharedViewModel()
-                    .benefits
+                val option = fragment.getViewModel()
+                    .itemList
                     ?.firstOrNull { it.id == id }
                 // A matching benefit with no child benefits goes straight to registration. An id
                 // that matches nothing makes option null, so it takes that path too. Otherwise the
                 // procedure list opens again for the children.
-                val list = option?.childBenefits
+                val list = option?.subBenefits
                 if (list.isNullOrEmpty()) {
-                    // selectedBenefitId is set only on the leaf path and parentBenefitId only on
-                    // the child path.
-                    fragment.sharedViewModel().selectedBenefitId = id
+                    // selectedId is set only on the leaf path and parentId only on the child path.
+                    fragment.getViewModel().selectedId = id
 
                     val activity = fragment.activity
                     // With no activity the navigation is skipped, but the id has already been
@@ -167,7 +166,7 @@ class FunctionReferenceAdapter(
 
                     return Unit
                 }
-                fragment.sharedViewModel().parentBenefitId = id
+                fragment.getViewModel().parentId = id
 
                 val activity = fragment.activity
                 activity?.supportFragmentManager?.replaceFragment(

@@ -106,7 +106,7 @@ import download.FileStreams
 import encoding.StandardEncodings
 import errors.NoBranchMatchedException
 import executors.CameraExecutors
-import futures.FutureCompleter
+import completer.Completer
 import futures.FutureResolver
 import futureutil.ImmediateFutures
 import io.sentry.cache.e_2
@@ -153,7 +153,7 @@ class LensEventAdapter(
      */
     constructor(source: DisposableFactory) : this(source, 7)
 
-    override fun attachListener(completer: FutureCompleter): Any? {
+    override fun attach(completer: Completer): String {
         return when (kind) {
             // Kind 3 only records the completer. The returned string labels the pending operation.
             3 -> {
@@ -272,7 +272,7 @@ class LensEventAdapter(
                 }
             } catch (e: Exception) {
             } catch (e: Throwable) {
-                CrashGuard.handleThrowable(e, ModelRegistry::class.java)
+                CrashGuard.reportCrash(e, ModelRegistry::class.java)
             }
         }
         var renamedWeights: HashMap<String, Tensor>? = null
@@ -282,7 +282,7 @@ class LensEventAdapter(
                 try {
                     InferenceModel.weightKeyMapping
                 } catch (e: Throwable) {
-                    CrashGuard.handleThrowable(e, InferenceModel::class.java)
+                    CrashGuard.reportCrash(e, InferenceModel::class.java)
                     null
                 }
             } else {

@@ -2,7 +2,7 @@ package app.dispatch2
 
 import address.AddressLauncherResult
 import address.AddressResultExtra
-import address.AutocompleteArgs
+import autocomplete.AutocompleteArgs
 import android.content.Intent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
@@ -13,8 +13,20 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import api.ApiRepositoryImpl
 import app.billboard3.PaymentStepProvider
-import callbacks.WalletCallback
+import app.cinema.model.CinemaAttributeViewModel
+import app.cinema.model.CinemaViewModel as CinemaItem
+import app.cinema.model.MovieAttributeViewModel
+import app.cinema.ui.SeatSelectionFragment
+import app.cinema.ui.TimerCoroutine
+import app.filters.Selectable
+import app.utils.LiveDataUtils
+import app.viewmodel2.CardListViewModel
+import app.viewmodel2.CinemaViewModel
 import challenge.PaymentCancelled
+import compat.CompatHelpers
+import launching.LauncherViewModel
+import models.IntentModel
+import usage.UsageTag
 import app.payments.PaymentConfig
 import challenge.PaymentErrored
 import challenge.PaymentErrored2
@@ -22,37 +34,33 @@ import challenge.PaymentFailure
 import challenge.PaymentSuccess
 import challenge.PaymentTimedOut
 import checkout.ShopPayResult
-import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import com.stripe.android.paymentsheet.addresselement.AddressElementActivity
 import com.stripe.android.paymentsheet.addresselement.AutocompleteActivity
 import com.stripe.android.shoppay.ShopPayActivity
-import confirmation.ConfirmationHandler
 import app.checkout.PaymentFlowDispatcher
 import app.checkout.SuspendBranchFunction
 import events.EventSource
 import filtermodel.FilterOption
 import filters.FilterViewModel
-import filters.FormatFilterViewModel
-import filters.FormatsViewModel
 import focus.ViewTarget
-import formats.FormatGroup
-import geometry.PointerPosition
+import geometry.OffsetValue
 import gesturecallbacks.GestureCallback
-import gestures.DragEventScope
+import gestures.DragScope as DragEventScope
 import gestures.DragSession
 import gestures.GestureHandler
 import gestures.GestureState
 import gestures.PressScope
 import gestures.ScrollController
-import gestures.ScrollingScope
+import gestures.ScrollingLogic.ScrollScope as ScrollingScope
 import handlers.HandlerConfig
 import handlers.HandlerRequest
 import handlers.RequestHandler
-import host.AuthHost
-import input.PointerChange
+import hosts.AuthHost
+import pointer.PointerChange
 import interaction.InteractionEmitter
 import interaction.InteractionEvent
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -67,47 +75,35 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import launcher.PaymentLauncherViewModel
 import link.LinkAccountService
 import link.LinkScope
 import link.SelectionViewModel
 import listeners.FilterSelectionListener
-import listeners.FormatsListener
 import listeners.ListenerTask
-import mapping.ResultMapper
+import link.ResultMapper
 import model.ConsumerParams
 import model.PaymentIntentData
 import mutation.MutationPriority
-import networking.RequestOptions
+import mutation.mutateWith
+import app.payments.network.RequestOptions
 import panel.PanelOpen
 import panel.PanelState
-import payment.ConfirmationState
-import pointer.PointerScope
+import ui.PointerScope
 import app.coroutines2.BlockingValue
-import producer.StateProducerScope
-import reporting.record
+import androidx.compose.runtime.ProduceStateScope as StateProducerScope
 import results.FlowResult
 import selection.Selection
 import sheet.ScreenEvent
 import sheet.ScreenState
 import sheet.SheetDialogFragment
 import sheet.eventTracker
-import sheetstate.SheetController
+import sheets.SheetController
 import snapshot.SnapshotCollector
 import snapshot.SnapshotReader
-import sources.LaunchSource
 import targets.moveTo
 import tasks.LifecycleBlock
-import tasks.RefreshTask
-import tasks.StateBlock
-import ui.CardPaymentStatus
+import app.coroutine.SuspendTask2
 import ui.FilterListener
-import ui.PaymentCompleted
-import ui.PaymentFailed
-import ui.PaymentPending
-import ui.SearchAction
-import ui.StatusResumer
-import ui.WalletCardViewModel
 import uitasks.MainTask
 import wallet.RequestController
 
@@ -123,7 +119,13 @@ class SuspendTask(
     private var callback: Any?,
     private var context: Any?,
     private var step: Int = 0,
-) {
+) : suspend (Any?) -> Any? {
+    /** The form the app's callers use: callback, setup and context, the completion (unused), then the branch. */
+    constructor(callback: Any?, setup: Any?, context: Any?, completion: Continuation<*>?, task: Int) : this(task, setup, callback, context)
+
+    /** Runs the branch with [value], the receiver it is launched with (a CoroutineScope for a launched task). */
+    override suspend fun invoke(value: Any?): Any? = invokeSuspend(value)
+
     suspend fun invokeSuspend(value: Any?): Any? {
         return when (task) {
             0 -> {
@@ -136,12 +138,11 @@ class SuspendTask(
                 Unit
             }
             1 -> {
-                (callback as BlockingValue).collect(
-                    SuspendBranchFunction(
-                        PaymentFlowDispatcher(0, setup as ConfirmationState, context as ConfirmationHandler),
-                        0,
-                    ),
-                )
+                // The dispatcher's branch 0 casts setup and context to the types it needs.
+                val branch = SuspendBranchFunction(PaymentFlowDispatcher(0, setup, context), 0)
+                (callback as BlockingValue).a(object : hu.j_2<Any?> {
+                    override suspend fun d(value: Any?) = branch.emit(value)
+                })
             }
             2 -> {
                 val paymentResult = setup as PaymentConfig
@@ -225,15 +226,15 @@ class SuspendTask(
                 Unit
             }
             9 -> {
-                val intentData = setup as PaymentIntentData
-                val viewModel = callback as PaymentLauncherViewModel
+                val intentData = setup as IntentModel
+                val viewModel = callback as LauncherViewModel
                 val savedStateHandle = viewModel.savedStateHandle
                 // Both flags are written before authentication starts.
                 savedStateHandle["key_has_started"] = true
                 savedStateHandle["confirm_action_requested"] = false
-                record(viewModel.reporter, LaunchSource.PaymentLauncher)
-                viewModel.authenticatorRegistry.getAuthenticator(intentData)
-                    .authenticate(context as AuthHost, intentData, viewModel.requestOptionsProvider.get() as RequestOptions)
+                CompatHelpers.register(viewModel.usageTags, UsageTag.PaymentLauncher)
+                viewModel.authenticators.getAuthenticator(intentData)
+                    .authenticate(context as AuthHost, intentData, viewModel.requestOptions.get() as RequestOptions)
                 Unit
             }
             10 -> {
@@ -269,20 +270,20 @@ class SuspendTask(
                 Unit
             }
             15 -> {
-                val viewModel = callback as FormatFilterViewModel
-                val options = viewModel.filterOptions.value as List<FilterOption>?
+                val viewModel = callback as CardListViewModel
+                val options = viewModel.cards.value as List<Selectable>?
                 if (options != null) {
-                    val toggled = context as FilterOption
-                    if (toggled.code != "ALL") {
+                    val toggled = context as Selectable
+                    if (toggled.id != "ALL") {
                         // The right-hand side is read before the assignment, so this flips the
                         // matching entry even when it is the same object as toggled.
-                        options.firstOrNull { it.code == toggled.code }?.isSelected = !toggled.isSelected
+                        options.firstOrNull { it.id == toggled.id }?.isSelected = !toggled.isSelected
                         // "ALL" stays selected only while every other option is selected
-                        val allSelected = options.all { it.isSelected && it.code != "ALL" || it.code == "ALL" }
+                        val allSelected = options.all { it.isSelected && it.id != "ALL" || it.id == "ALL" }
                         // Example with options ALL, A and B all selected: toggling A clears A, and
                         // ALL becomes false. Toggling A back on selects A, and ALL becomes true
                         // again.
-                        options.firstOrNull { it.code == "ALL" }?.isSelected = allSelected
+                        options.firstOrNull { it.id == "ALL" }?.isSelected = allSelected
                     } else {
                         // Toggling ALL applies its new state to every option, so selecting it
                         // selects everything and clearing it clears everything.
@@ -292,44 +293,14 @@ class SuspendTask(
                         }
                     }
                 }
-                withContext(Dispatchers.Main, RefreshTask(viewModel, null, 7))
+                // The edited list is re-emitted on Main so the pick list redraws.
+                withContext(Dispatchers.Main) { LiveDataUtils.notifyChanged(viewModel.cards) }
                 Unit
             }
             16 -> {
-                val viewModel = context as WalletCardViewModel
-                // polls the card payment status every 4 seconds until it is no longer pending
-                while (true) {
-                    if (!coroutineContext.isActive) {
-                        return Unit
-                    }
-                    val cardId = setup as String
-                    // suspendCoroutine must be resumed exactly once. Both StatusResumer instances
-                    // share this continuation, so if both callbacks fire, the second resume throws
-                    // IllegalStateException.
-                    val status = suspendCoroutine<CardPaymentStatus> { continuation ->
-                        UserManager.getInstance()
-                            .postWalletCardPaymentStatus(cardId, WalletCallback(StatusResumer(continuation, 0), StatusResumer(continuation, 1)))
-                    }
-                    // suspendCoroutine does not react to cancellation while it waits, so
-                    // cancellation is checked again once the status arrives and before acting on
-                    // it.
-                    if (!coroutineContext.isActive) {
-                        return Unit
-                    }
-                    when (status) {
-                        is PaymentCompleted -> {
-                            withContext(Dispatchers.Main, MainTask(viewModel, status, null, 18))
-                            return Unit
-                        }
-                        is PaymentFailed -> {
-                            withContext(Dispatchers.Main, MainTask(viewModel, status, null, 19))
-                            return Unit
-                        }
-                        // Only Completed and Failed end the loop, each after handing the status to
-                        // the view model on Main. Pending waits 4000 ms before the next request.
-                        PaymentPending -> delay(4000L)
-                    }
-                }
+                // Polls the wallet card payment's status every 4 seconds until the processor has
+                // answered (the seat screen's presenter holds the loop).
+                (context as SeatSelectionFragment).purchaseMovieCard(setup as String)
                 Unit
             }
             17 -> {
@@ -362,7 +333,7 @@ class SuspendTask(
                 val activity = callback as AutocompleteActivity
                 // collectLatest cancels handling of an earlier event when a newer one arrives.
                 activity.viewModel.events.collectLatest(
-                    StateBlock(setup as AutocompleteArgs, activity, context as SheetController, null, 12),
+                    SuspendTask2(setup as AutocompleteArgs, activity, context as SheetController, 12) as suspend (Any?) -> Unit,
                 )
                 Unit
             }
@@ -372,7 +343,7 @@ class SuspendTask(
                 // still active.
                 delay(400L)
                 if (scope.isActive) {
-                    (setup as SearchAction).invoke(context as String)
+                    (setup as (String) -> Any?).invoke(context as String)
                 }
                 Unit
             }
@@ -415,30 +386,31 @@ class SuspendTask(
                 Unit
             }
             26 -> {
-                val onPress = callback as suspend (PressScope, PointerPosition) -> Any?
+                val onPress = callback as suspend (PressScope, OffsetValue) -> Any?
                 val scope = setup as PressScope
                 val position = (context as PointerChange).position
-                onPress(scope, PointerPosition(position))
+                onPress(scope, OffsetValue(position))
                 Unit
             }
             27 -> {
-                val viewModel = callback as FormatsViewModel
-                val groups = viewModel.groups.value as List<FormatGroup>?
-                if (groups != null) {
-                    val filters = setup as List<FilterOption>
-                    for (group in groups) {
-                        // each format takes the selection of the filter with the same code
-                        group.formats?.forEach { entry ->
-                            val filter = filters.firstOrNull { it.code == entry.key as String }
-                            // Formats without a filter of the same code keep their current
-                            // selection.
+                // Started when the cinema filter's formats (selectedDate) change: every loaded
+                // cinema's attribute takes the checked state of the format with the same id, and
+                // formats without one keep theirs. context (the billboard fragment) is not read.
+                val viewModel = callback as CinemaViewModel
+                val cinemas = viewModel.cinemas.value
+                if (cinemas != null) {
+                    val filters = setup as List<CinemaAttributeViewModel>
+                    for (cinema in cinemas) {
+                        cinema.attributes?.forEach { attribute ->
+                            val filter = filters.firstOrNull { it.id == attribute.id }
                             if (filter != null) {
-                                entry.selected = filter.isSelected
+                                attribute.checked = filter.checked
                             }
                         }
                     }
                 }
-                withContext(Dispatchers.Main, MainTask(viewModel, context as FormatsListener, null, 22))
+                // The cinema list is re-emitted on Main so its observers redraw the selected cinemas.
+                withContext(Dispatchers.Main, TimerCoroutine(viewModel, null, 2) as suspend CoroutineScope.() -> Any?)
                 Unit
             }
             28 -> {
@@ -456,7 +428,8 @@ class SuspendTask(
                 Unit
             }
             else -> {
-                (callback as FormatGroup).updateFormats(setup as List<*>)
+                // The cinema shows only the movies that pass the given format filters.
+                (callback as CinemaItem).setFormats(setup as List<MovieAttributeViewModel>)
                 withContext(Dispatchers.Main, ListenerTask(context as FilterSelectionListener, null, 2))
                 Unit
             }

@@ -10,8 +10,8 @@ class ValueSupplier(
      * Kind 0 refreshes, 1 retries, and any other value closes.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> owner.viewModel().onRefresh()
-        1 -> owner.viewModel().onRetry()
-        else -> owner.viewModel().onClose()
+        0 -> owner.getViewModel().onRefresh()
+        1 -> owner.getViewModel().onRetry()
+        else -> owner.getViewModel().onClose()
     }
 }

@@ -9,12 +9,12 @@ import collection.CommandQueue
 import com.belrorix.camerakit.internal.xe_2
 import extraction.ExtractedTexts
 import geometry.FloatRect
+import app.camera2.TaskDispatcher
 import app.font.FocusBinding
 import lambdas.SessionInitializer
 import layout.RootTransform
 import textmodel.TextLayoutResult
 import textmodel.TextRange
-import util.DispatchRunnable
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
 
@@ -25,7 +25,7 @@ import kotlin.math.roundToInt
 class TextInputSession(val view: View, composeView: AndroidComposeView) : PlatformTextInput {
     var inputStarted: Boolean = false
     var focusedRect: Rect? = null
-    var pendingRunnable: DispatchRunnable? = null
+    var pendingRunnable: TaskDispatcher? = null
     val binding: FocusBinding
     val executor: xe_2
     var onEditCommand: (List<EditCommand>) -> Unit
@@ -208,7 +208,7 @@ class TextInputSession(val view: View, composeView: AndroidComposeView) : Platfo
         // Commands added while a dispatch is pending join that batch instead of scheduling
         // another.
         if (this.pendingRunnable == null) {
-            val runnable = DispatchRunnable(this, 6)
+            val runnable = TaskDispatcher(this, 6)
             this.executor.execute(runnable)
             this.pendingRunnable = runnable
         }

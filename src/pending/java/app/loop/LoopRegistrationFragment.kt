@@ -77,7 +77,7 @@ class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
     /**
      * A null message falls back to the generic unknown-error text.
      */
-    fun showError(message: String?) {
+    override fun showError(message: String?) {
         showDialog(DialogViewModel(
             message = message ?: getString(R.string.error_unknown),
             buttonMainID = R.string.retry_text,

@@ -1,6 +1,6 @@
 package app.notifications
 
-import actions.ActionCallbacks
+import app.events.ToggleCallbacks as ActionCallbacks
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
@@ -27,9 +27,9 @@ import app.screens.WalletCardDetailFragment
 import verification.PermissionGroup as PermissionType
 import app.user.UserManagerSuccessAdapter
 import auth.Session
-import binder.BaseProxy
+import binder.ServiceProxy as BaseProxy
 import bitmaps.BitmapPool
-import buffers.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import callbacks.CardDeletedCallback
 import clock.CurrentTimeProvider
 import com.cytatro.cytatro.views.activities.AugmentedRealityActivity
@@ -86,12 +86,12 @@ import settings.SettingsTransform
 import settingsfallback.DefaultSettingsTransform
 import settingsjson.JsonSettingsTransform
 import typeface.TypefaceTarget
-import views.LoadingView
+import app.ui.ViewRef as LoadingView
 import walletapi.WalletOptions
 import walletclient.ParcelUtils
 import walletclient.ResultCallbackAdapter
 import walletclient.WalletRequest
-import walletclient.WalletService
+import wallet.WalletService
 
 /**
  * Multi-purpose callback holder; [kind] selects which role an instance plays and [target] holds
@@ -201,10 +201,10 @@ class NotificationParams : ActionCallbacks, PageChangeListener, FontCallback, Bi
         return transform.buildFromJson(target as CurrentTimeProvider, json)
     }
 
-    override fun onNegative() {
+    override fun onClose() {
     }
 
-    override fun onPositive() {
+    override fun onOpen() {
         when (kind) {
             12 -> {
                 val manager: TaggedHolder = (target as AugmentedRealityActivity).permissionsManager
@@ -217,19 +217,19 @@ class NotificationParams : ActionCallbacks, PageChangeListener, FontCallback, Bi
             }
             22 -> (target as InputFragment).onConfirmed()
             else -> {
-                val controller = (target as WalletCardDetailFragment).cardsController
+                val controller = (target as WalletCardDetailFragment).presenter
                 // Nothing happens when there is no controller or no selected card. The loading
                 // state is shown only if a view exists.
                 if (controller != null) {
                     val cardId = controller.viewModel.selectedCardId.value as Int?
                     if (cardId != null) {
-                        val view = controller.view as LoadingView?
+                        val view = controller.b as LoadingView?
                         if (view != null) {
                             (view as WalletCardDetailFragment).showLoading(null)
                         }
                         val onDeleted = CardDeletedCallback(controller, 4)
                         val onFailed = WalletBalanceCallback(controller, 3)
-                        UserManager.getInstance().deleteWalletCard(cardId, UserManagerSuccessAdapter(onDeleted, onFailed))
+                        UserManager.instance.deleteWalletCard(cardId, UserManagerSuccessAdapter(onDeleted, onFailed))
                     }
                 }
             }
@@ -261,7 +261,7 @@ class NotificationParams : ActionCallbacks, PageChangeListener, FontCallback, Bi
             r0.d("WalletClientImpl", "RemoteException getting payment data", e)
             // If the binder call fails, the task is completed with an ApiException so the caller's
             // task does not stay pending.
-            callback.taskSource.setException(ApiException(Status.f))
+            callback.taskSource.setException(ApiException(Status.RESULT_INTERNAL_ERROR))
         }
     }
 
@@ -299,8 +299,8 @@ class NotificationParams : ActionCallbacks, PageChangeListener, FontCallback, Bi
         val next = pager.currentItem + 1
         val owner = helper.pager as ViewPager2
         // The page advances only when owner.B0 is set. True is returned either way.
-        if (owner.B0) {
-            owner.d(next)
+        if (owner.isUserInputEnabled) {
+            owner.setCurrentItem(next, true)
         }
         return true
     }
@@ -510,7 +510,7 @@ class NotificationParams : ActionCallbacks, PageChangeListener, FontCallback, Bi
     override fun encode(data: InputStream, file: File, options: Options): Boolean {
         val pool = target as ArrayPool
         // Borrows a 65536-byte buffer. Each read copies at most that many bytes.
-        val buffer = pool.get(ByteArray::class.java, 65536) as ByteArray
+        val buffer = pool.get(65536, ByteArray::class.java) as ByteArray
         var success = false
         var output: OutputStream? = null
         try {

@@ -2,8 +2,8 @@ package app.payment3
 
 import app.choices.ChoiceComposables
 import app.dispatch2.CallbackDispatcher
-import app.text.TextSource
-import app.textui.TextResolver
+import resolvable.ResolvableString as TextSource
+import resolvable.TextResolver
 
 /**
  * Content of a dropdown menu: a header text followed by one choice row per item.
@@ -76,7 +76,7 @@ class DropdownMenuItems(
                 local2 = CallbackDispatcher(7, seats, row)
                 recommendations.h0(local2)
             }
-            val msg = local2 as st.a_2<Unit>
+            val msg = local2 as st.a_2
             recommendations.p(false)
             ChoiceComposables.ChoiceRow(
                 label,

@@ -46,4 +46,12 @@ public interface FieldState extends y1_2, s3_2, u3_2 {
     void setExpanded(boolean z);
 
     void setCurrentItem(j4_2 item);
+
+    /** Whether the user has changed the field yet. */
+    boolean isTouched();
+
+    void setTouched(boolean touched);
+
+    /** The field's checked value. */
+    hu.j1_2<Boolean> getCheckedState();
 }

@@ -11,4 +11,7 @@ public interface ToggleHost {
 
     public abstract void setEnabled(boolean z);
 
+    /** Selects the option of the given type. */
+    public abstract void selectType(String type);
+
 }

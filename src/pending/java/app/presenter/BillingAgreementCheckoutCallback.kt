@@ -5,7 +5,8 @@ import com.teldarex.trinum.trinumdal.models.MovieShowtimeModel
 import com.teldarex.trinum.trinumdal.models.TransactionModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import app.checkout4.PaymentMethodFragment
-import app.util.UrlLauncher
+import app.utils.LiveDataUtils as UrlLauncher
+import com.teldarex.trinum.trinumdal.models.MovieTicketModel
 import app.viewmodel2.CheckoutViewModel
 
 /**
@@ -25,25 +26,25 @@ class BillingAgreementCheckoutCallback(
         super.initService()
     }
 
-    override fun onCheckoutBuyComplete(transactionModel: TransactionModel?) {
+    override fun onCheckoutBuyComplete(transactionModel: TransactionModel) {
         super.onCheckoutBuyComplete(transactionModel)
     }
 
-    override fun onCheckoutCreatePaypal(transactionModel: TransactionModel?) {
+    override fun onCheckoutCreatePaypal(transactionModel: TransactionModel) {
         super.onCheckoutCreatePaypal(transactionModel)
     }
 
     override fun onError(error: TrinumError) {
         super.onError(error)
-        (viewRef.viewRef as PaymentMethodFragment?)?.hideLoading()
-        (viewRef.viewRef as PaymentMethodFragment?)?.showErrorMessage(error.message)
+        (viewRef.b as PaymentMethodFragment?)?.hideLoading()
+        (viewRef.b as PaymentMethodFragment?)?.showErrorMessage(error.message)
     }
 
     override fun onCheckoutInvalidateTransaction(isValid: Boolean) {
         super.onCheckoutInvalidateTransaction(isValid)
     }
 
-    override fun onGetShowtimeInfo(smv: MovieShowtimeModel?) {
+    override fun onGetShowtimeInfo(smv: MovieShowtimeModel) {
         super.onGetShowtimeInfo(smv)
     }
 
@@ -51,36 +52,36 @@ class BillingAgreementCheckoutCallback(
         super.onCheckoutCreateBillingAgreement(transaction)
         
         // Stores the PayPal URL on the current transaction and opens the payment page.
-        val fragment = viewRef.viewRef as PaymentMethodFragment?
+        val fragment = viewRef.b as PaymentMethodFragment?
         fragment?.hideLoading()
-        // The PayPal URL is stored before buildServerUrl is called. With no current transaction
-        // held in transactionLive, the URL is dropped.
-        state.transactionLive.value?.paypalUrl = transaction.paypalUrl
+        // The PayPal URL is stored before getPaymentUrl is called. With no current transaction
+        // held in showDetailsLive, the URL is dropped.
+        state.showDetailsLive.value?.paypalUrl = transaction.paypalUrl
         
-        val url = CheckoutFragment.buildServerUrl(viewRef)
-        // When buildServerUrl returns null, no page opens and the screen just stays with loading
+        val url = CheckoutFragment.getPaymentUrl(viewRef)
+        // When getPaymentUrl returns null, no page opens and the screen just stays with loading
         // hidden.
         if (url != null) {
-            (viewRef.viewRef as PaymentMethodFragment?)?.let { frag ->
-                UrlLauncher.openUrl(frag.r0(), url)
+            (viewRef.b as PaymentMethodFragment?)?.let { frag ->
+                UrlLauncher.openUrl(frag.requireContext(), url)
                 frag.hideLoading()
             }
         }
     }
 
-    override fun onCheckoutPaymentSuggestions(transactionModel: TransactionModel?, suggestions: List<*>?) {
+    override fun onCheckoutPaymentSuggestions(transactionModel: TransactionModel, suggestions: MutableList<String>) {
         super.onCheckoutPaymentSuggestions(transactionModel, suggestions)
     }
 
-    override fun onGetLoopPaymentUrl(url: String?, token: String?) {
+    override fun onGetLoopPaymentUrl(url: String, token: String?) {
         super.onGetLoopPaymentUrl(url, token)
     }
 
-    override fun onCheckoutSelectSeats(transactionModel: TransactionModel?) {
+    override fun onCheckoutSelectSeats(transactionModel: TransactionModel) {
         super.onCheckoutSelectSeats(transactionModel)
     }
 
-    override fun onGetPaymentUrl(url: String?) {
+    override fun onGetPaymentUrl(url: String) {
         super.onGetPaymentUrl(url)
     }
 
@@ -88,15 +89,15 @@ class BillingAgreementCheckoutCallback(
         super.onCheckoutNIPValidation(isValid)
     }
 
-    override fun onCheckoutSelectTickets(transactionModel: TransactionModel?) {
+    override fun onCheckoutSelectTickets(transactionModel: TransactionModel) {
         super.onCheckoutSelectTickets(transactionModel)
     }
 
-    override fun onPostCouponInfo(list: ArrayList<*>?) {
+    override fun onPostCouponInfo(list: ArrayList<MovieTicketModel>) {
         super.onPostCouponInfo(list)
     }
 
-    override fun onGetSmartUrl(url: String?) {
+    override fun onGetSmartUrl(url: String) {
         super.onGetSmartUrl(url)
     }
 }

@@ -3,6 +3,9 @@ package app.presenter
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.managers.CandyBarManager
 import com.teldarex.trinum.trinumdal.service.TrinumError
+import com.teldarex.trinum.trinumdal.models.CandyBarBlockModel
+import com.teldarex.trinum.trinumdal.models.CandyBarCategoryModel
+import com.teldarex.trinum.trinumdal.models.ReservationModel
 import app.checkout4.CandyBarFragment
 
 /**
@@ -16,15 +19,15 @@ class FavoriteAddCallback(
 
     override fun onCandyBarAddedToFavs() {
         super.onCandyBarAddedToFavs()
-        (viewRef.viewRef as CandyBarFragment?)?.let { frag ->
+        (viewRef.b as CandyBarFragment?)?.let { frag ->
             frag.hideLoading()
             // Going through a set drops duplicate ids and keeps first-seen order, so a new id
             // lands at the end.
-            val current = frag.viewModel.favoritesLive.value.orEmpty().toMutableSet()
+            val current = frag.viewModel.seatIdsLive.value.orEmpty().toMutableSet()
             // LiveData is reassigned only when the id was absent, so observers see no update for a
             // repeat add.
             if (current.add(candyBarId)) {
-                frag.viewModel.favoritesLive.value = current.toList()
+                frag.viewModel.seatIdsLive.value = current.toList()
             }
             frag.showToast(frag.getString(R.string.candy_bar_added_to_favs_success))
         }
@@ -32,7 +35,7 @@ class FavoriteAddCallback(
 
     override fun onError(error: TrinumError) {
         super.onError(error)
-        (viewRef.viewRef as CandyBarFragment?)?.let { frag ->
+        (viewRef.b as CandyBarFragment?)?.let { frag ->
             frag.hideLoading()
             frag.showActivityError(error)
         }
@@ -42,11 +45,11 @@ class FavoriteAddCallback(
         super.onCandyBarRemovedFromFavs()
     }
 
-    override fun onGetCandyBarPurchaseHistory(serie: List<*>?) {
+    override fun onGetCandyBarPurchaseHistory(serie: List<ReservationModel>) {
         super.onGetCandyBarPurchaseHistory(serie)
     }
 
-    override fun onGetCatalog(list: List<*>?, catalogsList: List<*>?) {
+    override fun onGetCatalog(list: List<CandyBarCategoryModel>, catalogsList: MutableList<CandyBarBlockModel>) {
         super.onGetCatalog(list, catalogsList)
     }
 

@@ -3,6 +3,9 @@ package app.presenter
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.managers.CandyBarManager
 import com.teldarex.trinum.trinumdal.service.TrinumError
+import com.teldarex.trinum.trinumdal.models.CandyBarBlockModel
+import com.teldarex.trinum.trinumdal.models.CandyBarCategoryModel
+import com.teldarex.trinum.trinumdal.models.ReservationModel
 import app.checkout4.CandyBarFragment
 
 /**
@@ -20,7 +23,7 @@ class FavoriteRemoveCallback(
 
     override fun onError(error: TrinumError) {
         super.onError(error)
-        (viewRef.viewRef as CandyBarFragment?)?.let { frag ->
+        (viewRef.b as CandyBarFragment?)?.let { frag ->
             frag.hideLoading()
             frag.showActivityError(error)
         }
@@ -32,24 +35,24 @@ class FavoriteRemoveCallback(
 
     override fun onCandyBarRemovedFromFavs() {
         super.onCandyBarRemovedFromFavs()
-        (viewRef.viewRef as CandyBarFragment?)?.let { frag ->
+        (viewRef.b as CandyBarFragment?)?.let { frag ->
             frag.hideLoading()
             // The set collapses duplicate ids, so one removal clears every copy of this id.
-            val current = frag.viewModel.favoritesLive.value.orEmpty().toMutableSet()
+            val current = frag.viewModel.seatIdsLive.value.orEmpty().toMutableSet()
             // Observers are notified only if the id was present. The success toast shows either
             // way.
             if (current.remove(candyBarId)) {
-                frag.viewModel.favoritesLive.value = current.toList()
+                frag.viewModel.seatIdsLive.value = current.toList()
             }
             frag.showToast(frag.getString(R.string.candy_bar_removed_from_favs_success))
         }
     }
 
-    override fun onGetCandyBarPurchaseHistory(serie: List<*>?) {
+    override fun onGetCandyBarPurchaseHistory(serie: List<ReservationModel>) {
         super.onGetCandyBarPurchaseHistory(serie)
     }
 
-    override fun onGetCatalog(list: List<*>?, catalogsList: List<*>?) {
+    override fun onGetCatalog(list: List<CandyBarCategoryModel>, catalogsList: MutableList<CandyBarBlockModel>) {
         super.onGetCatalog(list, catalogsList)
     }
 

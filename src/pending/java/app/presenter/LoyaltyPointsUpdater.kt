@@ -9,7 +9,7 @@ import app.cinema.model.AccountItem
 import app.cinema.model.TicketViewModel2
 import app.databinding.StatItemBinding
 import app.viewutil.ViewVisibility
-import app.session.userToken
+import app.jalrinia.userToken
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.TrinumDal
 
@@ -18,7 +18,7 @@ import com.teldarex.trinum.trinumdal.TrinumDal
  * shows the loyalty summary of the current account.
  */
 class LoyaltyPointsUpdater(
-    val parent: BillingReflection,
+    val parent: TicketSelectionFragment,
     val kind: Int,
 ) : Function1<Any?, Unit> {
     /**
@@ -33,17 +33,17 @@ class LoyaltyPointsUpdater(
                 val ticketsWithPayment = ArrayList<TicketViewModel2>()
                 val ticketsWithoutPayment = ArrayList<TicketViewModel2>()
                 for (ticket in result) {
-                    // Tickets without payment go to itemList and tickets with payment go to
-                    // ticketList. Each ticket lands in exactly one of the two.
+                    // Tickets without payment go to the general list and tickets with payment go
+                    // to the benefits list. Each ticket lands in exactly one of the two.
                     if (ticket.hasPayment) ticketsWithPayment.add(ticket) else ticketsWithoutPayment.add(ticket)
                 }
-                // viewRef is read again at each step. When it or its binding is null, only that
+                // The presenter's view is read again at each step. When it or its binding is null, only that
                 // step is skipped and the rest still runs.
-                val fragment1 = parent.viewRef as SelectTicketsFragment?
+                val fragment1 = parent.b as SelectTicketsFragment?
                 if (fragment1 != null) {
                     val fragmentSelectTicketsBinding = fragment1.binding
                     if (fragmentSelectTicketsBinding != null) {
-                        val ticketAdapter = (fragmentSelectTicketsBinding.itemList as RecyclerView).adapter as? TicketAdapter
+                        val ticketAdapter = (fragmentSelectTicketsBinding.recyclerGeneral as RecyclerView).adapter as? TicketAdapter
                         if (ticketAdapter != null) {
                             ticketAdapter.tickets = ticketsWithoutPayment
                             ticketAdapter.notifyDataSetChanged()
@@ -58,10 +58,10 @@ class LoyaltyPointsUpdater(
                     }
                     val fragmentSelectTicketsBinding2 = fragment1.binding
                     if (fragmentSelectTicketsBinding2 != null) {
-                        val recyclerView = fragmentSelectTicketsBinding2.ticketList as RecyclerView
+                        val recyclerView = fragmentSelectTicketsBinding2.recyclerBenefits as RecyclerView
                         val isEmpty = ticketsWithPayment.isEmpty()
                         val hasPaidTickets = !isEmpty
-                        // ticketList and ticketEmptyLabel both take the same visibility,
+                        // The benefits list and ticketEmptyLabel both take the same visibility,
                         // hasPaidTickets.
                         ViewVisibility.setVisible(recyclerView, hasPaidTickets)
                         ViewVisibility.setVisible(fragmentSelectTicketsBinding2.ticketEmptyLabel, hasPaidTickets)
@@ -85,19 +85,19 @@ class LoyaltyPointsUpdater(
                     // A null account with a valid token changes nothing, and both groups stay as
                     // they were.
                     if (account != null) {
-                        // A member account without loyalty data is treated like a non-member and
-                        // gets the guest group.
-                        if (account.isMember() && account.loyalty != null) {
+                        // A member is an account with loyalty (IE) data; any other account gets the
+                        // guest group.
+                        if (account.itemOptions != null) {
                             // The summary is taken from the account held by the view model.
                             val currentAccount = parent.viewModel.stepLive.value
                             // When stepLive holds no account, or that account has no loyalty data,
                             // nothing is shown or hidden.
                             if (currentAccount != null) {
-                                val loyalty = currentAccount.loyalty
+                                val loyalty = currentAccount.itemOptions
                                 if (loyalty != null) {
                                     // Fallbacks: a missing name becomes "Cinéfilo", and missing
                                     // points or passes become "0".
-                                    val name = currentAccount.name ?: "Cin\u00e9filo"
+                                    val name = currentAccount.firstName ?: "Cin\u00e9filo"
                                     val points = loyalty.points ?: "0"
                                     // The singular label is used only for the exact string "1".
                                     // For example, "1" gives "punto acumulado", while "0", "01" or
@@ -105,14 +105,14 @@ class LoyaltyPointsUpdater(
                                     val pointsLabel = if (points == "1") "punto acumulado" else "puntos acumulados"
                                     val passes = loyalty.passes ?: "0"
                                     val passesLabel = if (passes == "1") "pase acumulado" else "pases acumulados"
-                                    val fragment2 = parent.viewRef as SelectTicketsFragment?
+                                    val fragment2 = parent.b as SelectTicketsFragment?
                                     if (fragment2 != null) {
                                         val binding = fragment2.binding
                                         if (binding != null) {
                                             binding.footerTitle.setText(fragment2.getString(R.string.ie_footer_title, name))
                                         }
                                     }
-                                    val fragment3 = parent.viewRef as SelectTicketsFragment?
+                                    val fragment3 = parent.b as SelectTicketsFragment?
                                     if (fragment3 != null) {
                                         val binding = fragment3.binding
                                         if (binding != null) {
@@ -125,7 +125,7 @@ class LoyaltyPointsUpdater(
                                             valueText.setText(points)
                                         }
                                     }
-                                    val fragment4 = parent.viewRef as SelectTicketsFragment?
+                                    val fragment4 = parent.b as SelectTicketsFragment?
                                     if (fragment4 != null) {
                                         val binding = fragment4.binding
                                         if (binding != null) {
@@ -136,9 +136,9 @@ class LoyaltyPointsUpdater(
                                             valueText.setText(passes)
                                         }
                                     }
-                                    val fragment5 = parent.viewRef as SelectTicketsFragment?
+                                    val fragment5 = parent.b as SelectTicketsFragment?
                                     if (fragment5 != null) {
-                                        val message = loyalty.message
+                                        val message = loyalty.messages
                                         val binding = fragment5.binding
                                         if (binding != null) {
                                             val messageText = binding.messageText
@@ -148,7 +148,7 @@ class LoyaltyPointsUpdater(
                                             messageText.setText(message)
                                         }
                                     }
-                                    val fragment6 = parent.viewRef as SelectTicketsFragment?
+                                    val fragment6 = parent.b as SelectTicketsFragment?
                                     if (fragment6 != null) {
                                         val binding = fragment6.binding
                                         if (binding != null) {
@@ -161,7 +161,7 @@ class LoyaltyPointsUpdater(
                                 }
                             }
                         } else {
-                            val fragment = parent.viewRef as SelectTicketsFragment?
+                            val fragment = parent.b as SelectTicketsFragment?
                             if (fragment != null) {
                                 val binding = fragment.binding
                                 if (binding != null) {
@@ -172,7 +172,7 @@ class LoyaltyPointsUpdater(
                         }
                     }
                 } else {
-                    val fragment = parent.viewRef as SelectTicketsFragment?
+                    val fragment = parent.b as SelectTicketsFragment?
                     if (fragment != null) {
                         val binding = fragment.binding
                         if (binding != null) {

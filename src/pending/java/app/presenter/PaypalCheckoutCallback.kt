@@ -5,7 +5,8 @@ import com.teldarex.trinum.trinumdal.models.MovieShowtimeModel
 import com.teldarex.trinum.trinumdal.models.TransactionModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import app.checkout4.PaymentMethodFragment
-import app.util.UrlLauncher
+import app.utils.LiveDataUtils as UrlLauncher
+import com.teldarex.trinum.trinumdal.models.MovieTicketModel
 import app.viewmodel2.CheckoutViewModel
 
 /**
@@ -25,7 +26,7 @@ class PaypalCheckoutCallback(
         super.initService()
     }
 
-    override fun onCheckoutBuyComplete(transactionModel: TransactionModel?) {
+    override fun onCheckoutBuyComplete(transactionModel: TransactionModel) {
         super.onCheckoutBuyComplete(transactionModel)
     }
 
@@ -33,17 +34,17 @@ class PaypalCheckoutCallback(
         super.onCheckoutCreatePaypal(transaction)
         
         // Stores the PayPal URL on the current transaction and opens the payment page.
-        val fragment = viewRef.viewRef as PaymentMethodFragment?
+        val fragment = viewRef.b as PaymentMethodFragment?
         fragment?.hideLoading()
-        // This is written before buildServerUrl is called. If there is no current transaction, the
+        // This is written before getPaymentUrl is called. If there is no current transaction, the
         // returned PayPal URL is not stored anywhere.
-        state.transactionLive.value?.paypalUrl = transaction.paypalUrl
+        state.showDetailsLive.value?.paypalUrl = transaction.paypalUrl
         
-        val url = CheckoutFragment.buildServerUrl(viewRef)
+        val url = CheckoutFragment.getPaymentUrl(viewRef)
         // A null URL opens nothing; loading was already hidden above.
         if (url != null) {
-            (viewRef.viewRef as PaymentMethodFragment?)?.let { frag ->
-                UrlLauncher.openUrl(frag.r0(), url)
+            (viewRef.b as PaymentMethodFragment?)?.let { frag ->
+                UrlLauncher.openUrl(frag.requireContext(), url)
                 frag.hideLoading()
             }
         }
@@ -51,11 +52,11 @@ class PaypalCheckoutCallback(
 
     override fun onError(error: TrinumError) {
         super.onError(error)
-        (viewRef.viewRef as PaymentMethodFragment?)?.hideLoading()
-        (viewRef.viewRef as PaymentMethodFragment?)?.showErrorMessage(error.message)
+        (viewRef.b as PaymentMethodFragment?)?.hideLoading()
+        (viewRef.b as PaymentMethodFragment?)?.showErrorMessage(error.message)
     }
 
-    override fun onCheckoutCreateBillingAgreement(transactionModel: TransactionModel?) {
+    override fun onCheckoutCreateBillingAgreement(transactionModel: TransactionModel) {
         super.onCheckoutCreateBillingAgreement(transactionModel)
     }
 
@@ -63,23 +64,23 @@ class PaypalCheckoutCallback(
         super.onCheckoutInvalidateTransaction(isValid)
     }
 
-    override fun onGetShowtimeInfo(smv: MovieShowtimeModel?) {
+    override fun onGetShowtimeInfo(smv: MovieShowtimeModel) {
         super.onGetShowtimeInfo(smv)
     }
 
-    override fun onCheckoutPaymentSuggestions(transactionModel: TransactionModel?, suggestions: List<*>?) {
+    override fun onCheckoutPaymentSuggestions(transactionModel: TransactionModel, suggestions: MutableList<String>) {
         super.onCheckoutPaymentSuggestions(transactionModel, suggestions)
     }
 
-    override fun onGetLoopPaymentUrl(url: String?, token: String?) {
+    override fun onGetLoopPaymentUrl(url: String, token: String?) {
         super.onGetLoopPaymentUrl(url, token)
     }
 
-    override fun onCheckoutSelectSeats(transactionModel: TransactionModel?) {
+    override fun onCheckoutSelectSeats(transactionModel: TransactionModel) {
         super.onCheckoutSelectSeats(transactionModel)
     }
 
-    override fun onGetPaymentUrl(url: String?) {
+    override fun onGetPaymentUrl(url: String) {
         super.onGetPaymentUrl(url)
     }
 
@@ -87,15 +88,15 @@ class PaypalCheckoutCallback(
         super.onCheckoutNIPValidation(isValid)
     }
 
-    override fun onCheckoutSelectTickets(transactionModel: TransactionModel?) {
+    override fun onCheckoutSelectTickets(transactionModel: TransactionModel) {
         super.onCheckoutSelectTickets(transactionModel)
     }
 
-    override fun onPostCouponInfo(list: ArrayList<*>?) {
+    override fun onPostCouponInfo(list: ArrayList<MovieTicketModel>) {
         super.onPostCouponInfo(list)
     }
 
-    override fun onGetSmartUrl(url: String?) {
+    override fun onGetSmartUrl(url: String) {
         super.onGetSmartUrl(url)
     }
 }

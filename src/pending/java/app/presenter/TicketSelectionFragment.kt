@@ -2,7 +2,7 @@ package app.presenter
 
 import androidx.fragment.app.m_2
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.map
 import app.callbacks3.CallbackWrapper
 import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.managers.UserManager
@@ -21,8 +21,8 @@ import app.jalrinia.userToken
 import app.viewmodel2.CheckoutViewModel
 import app.ui.ViewRef
 import app.utils.LiveDataUtils
-import app.screens.AboutYouFragment
-import app.billing.navigateTo
+import app.screens.SpecialGuestFragment
+import app.billing.replaceFragment
 import app.checkout4.CheckoutSelectSeatFragment
 import app.checkout4.SelectTicketsFragment
 
@@ -32,8 +32,8 @@ class TicketSelectionFragment : m_2<ViewRef> {
     val startMillis: Int
 
     constructor(fragment: CheckoutSelectSeatFragment) : super(fragment, 3) {
-        viewModel = ViewModelProvider(fragment.baseActivity)[CheckoutViewModel::class.java]
-        startMillis = DateTime().i()
+        viewModel = ViewModelProvider(fragment.getBaseActivity())[CheckoutViewModel::class.java]
+        startMillis = DateTime().millisOfDay
         AnalyticsClickEvent.CLICK_EMAIL_LOGIN
             .apply {
                 Analytics.firebaseAnalytics?.logEvent("checkout_seat_selection", null)
@@ -41,16 +41,16 @@ class TicketSelectionFragment : m_2<ViewRef> {
         // Seat updates are observed only when the fragment is attached.
         val view = b as CheckoutSelectSeatFragment?
         if (view != null) {
-            val owner = view.N()
-            val seats = f1_2.k(viewModel.seatsLive, SwitchFunction(27))
+            val owner = view.viewLifecycleOwner
+            val seats = viewModel.seatsLive.map(SwitchFunction(27))
             val dispatcher = CallbackDispatcher(this, 13)
-            seats.e(owner, FunctionObserver(11, dispatcher))
+            seats.observe(owner, FunctionObserver(11, dispatcher))
         }
     }
 
     constructor(fragment: SelectTicketsFragment) : super(fragment, 3) {
-        viewModel = ViewModelProvider(fragment.baseActivity)[CheckoutViewModel::class.java]
-        startMillis = DateTime().i()
+        viewModel = ViewModelProvider(fragment.getBaseActivity())[CheckoutViewModel::class.java]
+        startMillis = DateTime().millisOfDay
         AnalyticsClickEvent.CLICK_EMAIL_LOGIN
             .apply {
                 Analytics.firebaseAnalytics?.logEvent("checkout_select_tickets", null)
@@ -59,7 +59,7 @@ class TicketSelectionFragment : m_2<ViewRef> {
 
     fun onQuantityChanged(key: String, increase: Boolean) {
         // An unknown key leaves the cart unchanged.
-        val ticket = viewModel.getCartItems().firstOrNull { it.key == key } ?: return
+        val ticket = viewModel.getCartItems().firstOrNull { it.id == key } ?: return
         ticket.quantity = if (increase) ticket.quantity + 1 else ticket.quantity - 1
 
         val list = viewModel.getCartItems()
@@ -75,12 +75,12 @@ class TicketSelectionFragment : m_2<ViewRef> {
             // A type stays active below its maxTickets. When others are selected, it also needs to
             // be combinable or already chosen. Every selected type must be combinable or the same
             // type, and neither side may list the other's name in cantCombine.
-            t.active = !limitReached && quantity != t.maxTickets && (
+            t.active = !limitReached && quantity != t.max && (
                 selected.isEmpty() || (
-                    (t.combinable || selected.any { it.key == t.key }) &&
-                        selected.all { it.combinable || it.key == t.key } &&
-                        selected.none { it.cantCombine.contains(t.name) } &&
-                        selected.none { t.cantCombine.contains(it.name) }
+                    (t.combinable || selected.any { it.id == t.id }) &&
+                        selected.all { it.combinable || it.id == t.id } &&
+                        selected.none { (it.cantCombine as List<*>).contains(t.name) } &&
+                        selected.none { (t.cantCombine as List<*>).contains(it.name) }
                     )
                 )
         }
@@ -89,10 +89,11 @@ class TicketSelectionFragment : m_2<ViewRef> {
         LiveDataUtils.notifyChanged(viewModel.cartItemsLive)
     }
 
-    fun findSeatCategory(typeName: String, type: StatusType?): SeatTypeViewModel? {
+    fun findSeatCategory(typeName: String?, type: StatusType?): SeatTypeViewModel? {
         // Null when seat types are not loaded or none matches both name and status.
-        return viewModel.candyCountLive.d()?.firstOrNull { seatType ->
-            bu.v_2.K(seatType.type, typeName, true) && seatType.status == type
+        @Suppress("UNCHECKED_CAST")
+        return (viewModel.candyCountLive.value as List<SeatTypeViewModel>?)?.firstOrNull { seatType ->
+            seatType.type.equals(typeName, true) && seatType.status == type
         }
     }
 
@@ -103,15 +104,15 @@ class TicketSelectionFragment : m_2<ViewRef> {
             LiveDataUtils.clear(viewModel.stepLive)
             (b as SelectTicketsFragment?)?.navigateToNext()
         } else {
-            when (viewModel.stepLive.d()?.hasSynopsis()) {
-                // An account with hasSynopsis false is sent to AboutYouFragment first; back
+            when (viewModel.stepLive.value?.hasSynopsis()) {
+                // An account with hasSynopsis false is sent to SpecialGuestFragment first; back
                 // returns here.
                 false -> {
                     val fragment = b as SelectTicketsFragment?
                     fragment?.let {
-                        it.baseActivity.q().navigateTo(
-                            fragment = AboutYouFragment(),
-                            transition = TransitionType.RIGHT_TO_LEFT,
+                        it.getBaseActivity().supportFragmentManager.replaceFragment(
+                            fragment = SpecialGuestFragment(),
+                            animation = TransitionType.RIGHT_TO_LEFT,
                             addToBackStack = true,
                         )
                     }
@@ -119,7 +120,7 @@ class TicketSelectionFragment : m_2<ViewRef> {
                 // Reloads the user behind a spinner; each listener handles one outcome.
                 true -> {
                     (b as SelectTicketsFragment?)?.showLoading(null)
-                    UserManager.getInstance().getMe(
+                    UserManager.instance.getMe(
                         ContinuationUserListener(
                             IEType.IE,
                             ErrorResultHandler(this, viewModel, 0),

@@ -8,28 +8,28 @@ import app.models.PaymentMethod
 
 /**
  * Registered as the UserManager listener for the checkout presenter; every UI update goes through
- * presenter.view and is skipped when it is null.
+ * presenter.b and is skipped when it is null.
  */
 class UserCallbacks(
     val presenter: CheckoutFragment
 ) : UserManager.UserManagerInterface {
 
     /**
-     * Both steps are skipped when presenter.view is null.
+     * Both steps are skipped when presenter.b is null.
      */
     override fun onError(error: TrinumError) {
         super.onError(error)
-        (presenter.view as PaymentMethodFragment?)?.let {
+        (presenter.b as PaymentMethodFragment?)?.let {
             it.hideLoading()
         }
-        (presenter.view as PaymentMethodFragment?)?.let {
+        (presenter.b as PaymentMethodFragment?)?.let {
             it.showErrorMessage(error.message)
         }
     }
 
     override fun onPostStripeCreatePaymentIntent(intentData: StripeCreatePaymentIntentResponse) {
         super.onPostStripeCreatePaymentIntent(intentData)
-        val fragment = presenter.view as PaymentMethodFragment?
+        val fragment = presenter.b as PaymentMethodFragment?
         val suggestion = presenter.viewModel
 
         // Loading is hidden before the sheet opens. The cash sum, or totalPrice when it is
@@ -38,17 +38,17 @@ class UserCallbacks(
 
         // Amount in cents for the payment sheet
         val total =
-            ((suggestion.paymentLive.d()?.sumAmount(PaymentMethod.CASH)
+            ((suggestion.paymentLive.value?.sumAmount(PaymentMethod.CASH)
                 ?: presenter.viewModel.getTotalPrice()) * 100).toLong()
         // Empty when the details or payment constraints are absent.
         val cardTypes =
-            (suggestion.showDetailsLive.d()?.paymentConstraints?.map { it.cardBrand }) ?: listOf()
+            (suggestion.showDetailsLive.value?.constraints?.map { it.cardBrand }) ?: listOf()
         // Stored even when the view is gone and no sheet is shown.
         presenter.stripePaymentId = intentData.transactionId
-        (presenter.view as PaymentMethodFragment?)?.let { fragment ->
+        (presenter.b as PaymentMethodFragment?)?.let { fragment ->
             fragment.stripePaymentSheet.presentPaymentSheet(
-                suggestion.timerLive.d(),
-                suggestion.mealsLive.d(),
+                suggestion.timerLive.value,
+                suggestion.mealsLive.value,
                 total,
                 cardTypes,
                 intentData.clientSecret

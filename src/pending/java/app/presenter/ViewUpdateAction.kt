@@ -1,6 +1,7 @@
 package app.presenter
 
 import android.text.SpannableString
+import androidx.appcompat.widget.AppCompatEditText
 import app.cinema.model.TermsAndConditionsViewModel
 import app.checkout4.CheckoutErrorHandler
 import app.checkout4.PaymentMethodFragment
@@ -12,6 +13,7 @@ import app.viewutil.ViewVisibility
  * Pushes one checkout value into the payment screen: 0 is the payment type, 1 the name, 2 the
  * e-mail, and anything else the terms text.
  */
+@Suppress("UNCHECKED_CAST")
 class ViewUpdateAction(private val fw: CheckoutFragment, private val type: Int) : (Any?) -> Unit {
     override fun invoke(obj: Any?) {
         when (type) {
@@ -19,23 +21,24 @@ class ViewUpdateAction(private val fw: CheckoutFragment, private val type: Int) 
                 val type = obj as FilterType2?
                 if (type != null && type != FilterType2.NIP) {
                     val frag = fw
+                    val items = frag.items as List<FilterType2>
                     // Everything is cleared first, so only the item matching by name stays
                     // selected.
-                    frag.items.forEach { it.selected = false }
-                    val selectedIndex = frag.items.indexOfFirst { it.name == type.name }
-                    frag.items[selectedIndex].selected = true
+                    items.forEach { it.selected = false }
+                    val selectedIndex = items.indexOfFirst { it.name == type.name }
+                    items[selectedIndex].selected = true
                     
-                    val inner = frag.viewRef as PaymentMethodFragment?
+                    val inner = frag.b as PaymentMethodFragment?
                     inner?.updatePaymentMethods(frag.items, frag.isZeroTotal)
                 } else if (type == null) {
-                    fw.items.forEach { it.selected = false }
+                    (fw.items as List<FilterType2>).forEach { it.selected = false }
                 }
             }
             1 -> { // name field text
                 val g = obj as String?
                 if (g != null) {
-                    (fw.viewRef as PaymentMethodFragment?)?.binding?.let { binding ->
-                        binding.inputName?.run {
+                    (fw.b as PaymentMethodFragment?)?.binding?.let { binding ->
+                        (binding.inputName as AppCompatEditText?)?.run {
                             setText(g)
                             // Moves the cursor to the end of the new text.
                             setSelection(g.length)
@@ -46,8 +49,8 @@ class ViewUpdateAction(private val fw: CheckoutFragment, private val type: Int) 
             2 -> { // e-mail field text
                 val h = obj as String?
                 if (h != null) {
-                    (fw.viewRef as PaymentMethodFragment?)?.binding?.let { binding ->
-                        with(binding.inputEmail) {
+                    (fw.b as PaymentMethodFragment?)?.binding?.let { binding ->
+                        with(binding.inputEmail as AppCompatEditText) {
                             setText(h)
                             // Moves the cursor to the end of the new text.
                             setSelection(h.length)
@@ -59,8 +62,9 @@ class ViewUpdateAction(private val fw: CheckoutFragment, private val type: Int) 
                 // The cast is non-null. If the text is null, the title and the phone field are
                 // left as they were.
                 val t = obj as TermsAndConditionsViewModel
-                val frag = fw.viewRef as PaymentMethodFragment?
-                frag?.binding?.let { binding ->
+                val frag = fw.b as PaymentMethodFragment?
+                val binding = frag?.binding
+                if (frag != null && binding != null) {
                     t.text?.let { text ->
                         with(binding.stepTitle) {
                             val linked = SpannableString(text)

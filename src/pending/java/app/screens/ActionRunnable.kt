@@ -6,8 +6,9 @@ import android.graphics.Bitmap
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.viewpager2.widget.ViewPager2
-import app.actions.AnimationsFinishedListener
-import app.lists.SelectionListFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.checkout4.CandyBarFragment
+import app.dispatch2.ItemsAnimationListener
 import app.selection.SelectionState
 import app.sessions.SessionHolder
 import app.targets.TargetHandler
@@ -115,13 +116,13 @@ class ActionRunnable(val cameraHandler: Int, val first: Any?, val second: Any?) 
             else -> {
                 // Any code other than 0 to 3 ends up here; items may be null and is passed on as
                 // is.
-                val fragment = first as SelectionListFragment
+                val fragment = first as CandyBarFragment
                 val items = second as List<*>?
                 val binding = fragment.binding
                 if (binding != null) {
-                    val itemAnimator = binding.recyclerView.itemAnimator
+                    val itemAnimator = (binding.pageIndicator as RecyclerView).itemAnimator
                     if (itemAnimator != null) {
-                        itemAnimator.isRunning(AnimationsFinishedListener(fragment, items, 2))
+                        itemAnimator.isRunning(ItemsAnimationListener(fragment, items, 2))
                     }
                 }
             }

@@ -12,10 +12,11 @@ import app.models.CheckoutStep
 class BackStackTracker(val presenter: CheckoutFragment) :
     FragmentManager.OnBackStackChangedListener {
     /**
-     * Runs only for an added fragment whose s0 is true; other fragment types are ignored.
+     * Runs only when a step's fragment is popped while it is still added; other fragment types
+     * are ignored.
      */
-    override fun a(fragment: Fragment, added: Boolean) {
-        if (added && fragment.s0) {
+    override fun onBackStackChangeStarted(fragment: Fragment, pop: Boolean) {
+        if (pop && fragment.isAdded) {
             val currentStep = when (fragment) {
                 is CandyBarFragment -> CheckoutStep.CANDY_BAR
                 is SelectTicketsFragment -> CheckoutStep.SELECT_TICKET
@@ -29,12 +30,12 @@ class BackStackTracker(val presenter: CheckoutFragment) :
             if (currentStep != null) {
                 presenter.presenter?.let {
                     val viewModel = it.viewModel
-                    viewModel.steps.value?.let {
+                    viewModel.ticketTypesLive.value?.let {
                         val index = it.indexOf(currentStep)
                         // A first step (index 0) or one missing from the list (-1) leaves the
                         // current step unchanged.
                         if (index > 0) {
-                            viewModel.currentStep.k(it[index - 1])
+                            viewModel.ticketSelectionLive.value = it[index - 1]
                         }
                     }
                 }

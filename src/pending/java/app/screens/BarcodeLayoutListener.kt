@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import app.barcodeformat.BarcodeType
-import app.barcodewriter.BarcodeWriter
+import com.google.zxing.BarcodeFormat as BarcodeType
+import com.google.zxing.MultiFormatWriter as BarcodeWriter
 import app.cinema.model.DetailItem2
 import app.databinding.WalletCardItemBinding
 import app.utils.LiveDataUtils
@@ -36,8 +36,9 @@ internal class BarcodeLayoutListener(
     v.removeOnLayoutChangeListener(this)
     // Skip if the fragment's view is already gone.
     if (fragment.binding != null) {
-      val valueCard = card.description
-      val barcodeImage = binding.image as AppCompatImageView
+      // The barcode encodes the card's number.
+      val valueCard = card.number
+      val barcodeImage = binding.imageBarcode as AppCompatImageView
       // Uses the laid-out size. A zero width or height fails, and this then returns null.
       val bitmap = toBarcodeBitmap(
         source = valueCard,

@@ -1,13 +1,12 @@
 package app.screens
 
 import android.view.View
-import camera.focus.ManualFocus
+import camera.config.DelayedConfig
 import camera.preview.CameraController
 import camera.preview.PreviewCloser
 import camera.preview.PreviewDefaults
 import app.viewmodel2.CallbackDispatcher
 import com.belrorix.camerakit.internal.ConsumerWrapper
-import com.belrorix.camerakit.internal.qn_2
 
 /**
  * The two constructors differ only in parameter order, and that order picks the mode: (fragment,
@@ -44,16 +43,16 @@ internal class CameraTapListener :
             }
             else -> {
                 val callback = CallbackDispatcher(fragment, 29)
-                val snapCallback = qn_2(callback, 4)
+                val snapCallback = ConsumerWrapper(callback, 4)
                 val controller = this.controller
                 val camera = controller.camera
                 // With no camera, nothing runs and snapCallback is never invoked.
                 if (camera != null) {
                     val completion: Any
-                    // Manual focus uses mode 1 and restarts the stored metering action when a
-                    // handle exists. Otherwise mode 2 is used with PreviewDefaults as the
-                    // completion.
-                    if (controller.focusMode is ManualFocus) {
+                    // The delayed capture (DelayedConfig, set by the flash toggle) uses mode 1 and
+                    // restarts the stored metering action when a handle exists. Otherwise mode 2 is
+                    // used with PreviewDefaults as the completion.
+                    if (controller.config is DelayedConfig) {
                         camera.setMode(1)
                         val focusMeteringAction = controller.focusMeteringAction
                         val cameraHandle = controller.cameraHandle

@@ -54,7 +54,7 @@ class CheckoutFragment : BaseFragment(), ViewRef {
      */
     var transitionSkipped = false
 
-    private val backCallback = p0_2(this, 12, false)
+    val backCallback = p0_2(this, 12, false)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_checkout, container, false)

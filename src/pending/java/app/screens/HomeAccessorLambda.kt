@@ -3,7 +3,7 @@ package app.screens
 import kotlin.jvm.internal.Lambda
 
 class HomeAccessorLambda(
-    val receiver: CandyBarScreen,
+    val receiver: CandyBarDetailFragment,
     val opcode: Int
 ) : Lambda<Any>(0), Function0<Any> {
     /**

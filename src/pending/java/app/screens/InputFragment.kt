@@ -411,6 +411,11 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
         binding?.stepTitle?.visibility = View.GONE
     }
 
+    /** The confirm dialog's main button (NotificationParams kind 22): confirms the entry as the next button does. */
+    fun onConfirmed() {
+        ClickDispatcher(this, 28).onClick(requireView())
+    }
+
     fun closeInput() {
         // This runs in lifecycleScope, so it is cancelled if the fragment's lifecycle is already
         // destroyed.

@@ -107,23 +107,23 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 Unit
             }
             3 -> {
-                val fragment = target as AmountInputFragment
+                val fragment = target as WalletCardBuyOptionFragment
                 val input = arg as String
                 val presenter = fragment.presenter
                 if (presenter != null) {
                     // Unparsable input such as "" or "abc" stores 0.0, while "1.5" stores 1.5.
-                    presenter.model.amount.k(input.toDoubleOrNull() ?: 0.0)
+                    presenter.viewModel.variablePrice.value = input.toDoubleOrNull() ?: 0.0
                 }
                 Unit
             }
             4 -> {
-                val fragment = target as OptionListFragment
+                val fragment = target as WalletCardBuyOptionsFragment
                 val optionId = arg as String
-                when (fragment.optionType().ordinal) {
-                    0 -> fragment.presenter?.selectOption(optionId)
+                when (fragment.type.ordinal) {
+                    0 -> fragment.presenter?.onTypeSelected(optionId)
                     // toInt throws NumberFormatException for non-numeric ids on ordinals 1 and 2.
-                    1 -> fragment.presenter?.selectNumericOption(optionId.toInt())
-                    2 -> fragment.presenter?.selectIndexedOption(optionId.toInt())
+                    1 -> fragment.presenter?.onOptionSelected(optionId.toInt())
+                    2 -> fragment.presenter?.onOptionStyleSelected(optionId.toInt())
                     else -> throw MissingBranchException(13)
                 }
                 Unit

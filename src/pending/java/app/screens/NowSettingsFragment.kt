@@ -12,7 +12,7 @@ import app.binding.settings.NowSettingsBinding
 
 class NowSettingsFragment : ActivityDelegateFragment() {
 
-    private var binding: NowSettingsBinding? = null
+    var binding: NowSettingsBinding? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -32,13 +32,13 @@ class NowSettingsFragment : ActivityDelegateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
-            buttonClose.setOnClickListener(NowSettingsClickListener(this@NowSettingsFragment, 0))
-            applyText.setOnClickListener(NowSettingsClickListener(this@NowSettingsFragment, 1))
+            buttonClose.setOnClickListener(SettingsClickListener2(this@NowSettingsFragment, 0))
+            applyText.setOnClickListener(SettingsClickListener2(this@NowSettingsFragment, 1))
             // With no server settings the limit is 180, giving six steps.
             val timeLimitNow = SettingsManager.settings?.timeLimitNow ?: 180
             val savedTimeLimit = PreferencesStore.preferences?.getInt("PREF_TIME_LIMIT_NOW", 30) ?: 30
             // Picker steps are 30 minutes each: value n is shown as n * 30.
-            picker.run {
+            timePicker.run {
                 minValue = 1
                 maxValue = timeLimitNow / 30
                 // Value n shows entry n - minValue, so 1 shows "30"; the list holds one entry more

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui.views.ActivityDelegateFragment
 import com.cytatro.R
-import common.ViewBindingUtils
+import androidx.viewbinding.ViewBindings as ViewBindingUtils
 import layouts.WebviewWithToolbarBinding
 import app.ui.ViewRef
 import app.cinema.ui.CouponsFragment

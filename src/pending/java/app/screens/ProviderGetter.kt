@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Lambda
  */
 class ProviderGetter(val fragment: ProfileFragment, val provider: Int) : Lambda<Any?>(0), () -> Any? {
     /**
-     * Codes 0 and 1 select k and h; any other value selects g. requireActivity throws when the
-     * fragment is detached.
+     * The activity's view model parts: 0 its store, 1 its creation extras, any other value its
+     * factory. requireActivity throws when the fragment is detached.
      */
     override fun invoke(): Any? = when (provider) {
-        0 -> fragment.requireActivity().k()
-        1 -> fragment.requireActivity().h()
-        else -> fragment.requireActivity().g()
+        0 -> fragment.requireActivity().viewModelStore
+        1 -> fragment.requireActivity().defaultViewModelCreationExtras
+        else -> fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

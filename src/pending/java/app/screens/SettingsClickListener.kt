@@ -16,13 +16,13 @@ internal class SettingsClickListener(private val fragment: SettingsFragment, pri
         when (type) {
             0 -> {
                 val model = fragment.mPresenter
-                val view = model.b
+                val view = model.b as SettingsFragment?
                 // Nothing runs while the presenter has no view.
                 if (view != null) {
-                    val client = ClientProvider.getClient(view.baseActivity)
+                    val client = ClientProvider.getClient(view.getBaseActivity())
                     // Loading is shown before the task starts. Completion goes to the listener
                     // built with the presenter.
-                    model.b?.showLoading(null)
+                    view.showLoading(null)
                     client.execute().addOnCompleteListener(TaskCompleteListener(model, 7))
                 }
             }
@@ -31,7 +31,7 @@ internal class SettingsClickListener(private val fragment: SettingsFragment, pri
             }
             else -> {
                 val settingsPresenter = fragment.mPresenter
-                val view = settingsPresenter.b
+                val view = settingsPresenter.b as SettingsFragment?
                 if (view != null) {
                     // The prompt and button labels are literal strings, not resources.
                     val dialogViewModel = DialogViewModel(

@@ -34,7 +34,7 @@ class SettingsClickListener2(
                         editor.putInt("PREF_TIME_LIMIT_NOW", minutes)
                         editor.apply()
                     }
-                    ViewModelProvider(fragment.baseActivity)[FilterViewModel::class.java]
+                    ViewModelProvider(fragment.getBaseActivity())[FilterViewModel::class.java]
                         .filterC.setValue(minutes)
                 }
                 fragment.requireActivity().onBackPressedDispatcher.onBackPressed()

@@ -18,7 +18,7 @@ import app.coroutine.SuspendAction
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.viewModelScope
 import app.handlers.SwitchedHandler
-import app.models.TicketItem
+import app.cinema.model.TicketViewModel2
 import app.payment.PaymentViewModel
 import app.payment4.DispatchThunk
 import app.payments.analytics.AnalyticsEventFactory
@@ -47,7 +47,7 @@ internal class SwitchedInvoker0(
     private val kind: Int,
 ) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
-        0 -> MoviePosterAdapter(SwitchedCallback(target as MoviesInternalFragment, 4))
+        0 -> MoviePosterAdapter(LambdaAdapter(target as WalletCardBuyOptionsFragment, 4))
         1 -> UUID.randomUUID().toString()
         2 -> {
             val fragment = target as BillboardByCinemaFragment
@@ -145,14 +145,14 @@ internal class SwitchedInvoker0(
             0,
         )
         7 -> {
-            // Items with isExcluded set are dropped; when the presenter or the list is null,
+            // Benefit tickets are dropped from the cart; when the presenter or the list is null,
             // nothing is written.
             val presenter = (target as SelectTicketsFragment).presenter
             if (presenter != null) {
-                val ticketsLiveData = presenter.viewModel.tickets
-                val list = ticketsLiveData.d() as List<*>?
+                val ticketsLiveData = presenter.viewModel.cartItemsLive
+                val list = ticketsLiveData.value
                 if (list != null) {
-                    ticketsLiveData.k(list.filter { !(it as TicketItem).isExcluded })
+                    ticketsLiveData.value = list.filter { !it.isBenefit }
                 }
             }
             Unit

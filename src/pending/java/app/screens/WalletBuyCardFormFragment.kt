@@ -32,8 +32,8 @@ class WalletBuyCardFormFragment : ActivityDelegateFragment(), ViewRef {
 		// onDestroyView are dropped.
 		with(
 			PaymentCallbacks(
-				{ result -> presenter?.onPaymentResult(result) },
-				{ error -> presenter?.onPaymentError(error) }
+				{ error -> presenter?.onPaymentError(error) },
+				{ presenter?.onPaymentResult() }
 			)
 		) { controller = PaymentSheetManager(this@WalletBuyCardFormFragment, this) }
 	}
@@ -46,7 +46,7 @@ class WalletBuyCardFormFragment : ActivityDelegateFragment(), ViewRef {
 		super.onDestroyView()
 
 		presenter?.run {
-			view = null
+			b = null
 			// Cancelling the scope stops pending presenter work from touching the cleared view.
 			scope.cancel()
 		}

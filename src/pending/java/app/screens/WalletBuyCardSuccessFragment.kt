@@ -124,7 +124,7 @@ class WalletBuyCardSuccessFragment : ActivityDelegateFragment(), ViewRef {
         // The controller's target is cleared before the controller itself is dropped, so it keeps
         // no reference to this fragment after the view is gone. The binding is released for the
         // same reason.
-        controller?.target = null
+        controller?.b = null
         controller = null
         binding = null
     }
@@ -143,7 +143,7 @@ class WalletBuyCardSuccessFragment : ActivityDelegateFragment(), ViewRef {
             activity.defaultViewModelCreationExtras
         ).get(WalletViewModel::class.java)
         // Each observer forwards its value to the controller under its own index.
-        store.buyForGift.observe(viewLifecycleOwner, FunctionObserver(14, WalletCardBinder(controller, 0)))
+        store.buyCardGift.observe(viewLifecycleOwner, FunctionObserver(14, WalletCardBinder(controller, 0)))
         store.buyOptionStyle.observe(viewLifecycleOwner, FunctionObserver(14, WalletCardBinder(controller, 1)))
         store.deliveryMethod.observe(viewLifecycleOwner, FunctionObserver(14, WalletCardBinder(controller, 2)))
         store.giftName.observe(viewLifecycleOwner, FunctionObserver(14, WalletCardBinder(controller, 3)))

@@ -28,9 +28,8 @@ internal class WalletCardActionListener(private val fragment: WalletCardDetailFr
                             // The warning text includes the card's name.
                             val message = view.getString(R.string.wallet_delete_card_warning, text)
                             val dialogViewModel = DialogViewModel(
-                                null, null, message, null,
-                                null, R.string.accept_text, null,
-                                R.string.cancel_text, NotificationParams(view, 23)
+                                message = message, buttonMainID = R.string.accept_text,
+                                buttonLeftID = R.string.cancel_text, dialogListener = NotificationParams(view, 23)
                             )
                             view.showDialog(dialogViewModel, true)
                         }
@@ -43,19 +42,19 @@ internal class WalletCardActionListener(private val fragment: WalletCardDetailFr
                     val viewModel = presenter.viewModel
                     val card = viewModel.selectedCard.value
                     if (card != null) {
-                        val category = card.category
+                        val category = card.type
                         if (category != null) {
                             // A card with no category opens nothing. Otherwise the category
                             // reaches the view model before the screen is pushed.
-                            viewModel.buyCategorySelected.k(category)
+                            viewModel.buyCategorySelected.value = category
                             val view = presenter.b as WalletCardDetailFragment?
                             if (view != null) {
-                                val fragmentManager = view.J()
+                                val fragmentManager = view.parentFragmentManager
                                 val buyOptionsFragment = WalletCardBuyOptionsFragment()
                                 // This key must equal TYPE_FLAG in WalletCardBuyOptionsFragment.
-                                // If it does not, that fragment's defaultModel throws.
+                                // If it does not, that fragment's type throws.
                                 buyOptionsFragment.arguments = com.bumptech.glide.c_2.s(
-                                    "com.cytatro.WalletCardBuyOptions.TYPE_FLAG" to DetailType.OPTIONS
+                                    "com.cytatro.WalletCardBuyOptions.TYPE_FLAG" to WalletCardBuyOptionType.OPTIONS
                                 )
                                 // Added to the back stack, so back returns to the card detail.
                                 fragmentManager.addFragment(

@@ -100,7 +100,7 @@ class WalletCardBuyOptionFragment : ActivityDelegateFragment(), ViewRef {
     override fun onDestroyView() {
         super.onDestroyView()
         // Clearing the presenter's view keeps it from touching destroyed views after this point.
-        presenter?.view = null
+        presenter?.b = null
         presenter = null
         binding = null
     }
@@ -124,7 +124,7 @@ class WalletCardBuyOptionFragment : ActivityDelegateFragment(), ViewRef {
             textWalletBuyOptionDetailDescription.movementMethod = ScrollingMovementMethod.getInstance()
             // The watcher receives the input it watches, and it reports back to this fragment
             // through the callback.
-            inputWalletBuyOptionDetailVariablePrice.addTextChangedListener(AmountTextWatcher(inputWalletBuyOptionDetailVariablePrice, FragmentCallback(this@WalletCardBuyOptionFragment, 3)))
+            inputWalletBuyOptionDetailVariablePrice.addTextChangedListener(AmountTextWatcher(inputWalletBuyOptionDetailVariablePrice, { LambdaAdapter(this@WalletCardBuyOptionFragment, 3)(it) }))
         }
     }
 

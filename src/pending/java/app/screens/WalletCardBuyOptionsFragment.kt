@@ -22,23 +22,23 @@ import androidx.viewbinding.ViewBindings
 import com.cytatro.R
 
 /**
- * Shows the buy options list. The title depends on the DetailType stored in the arguments under
+ * Shows the buy options list. The title depends on the WalletCardBuyOptionType stored in the arguments under
  * TYPE_FLAG.
  */
 internal class WalletCardBuyOptionsFragment : ActivityDelegateFragment(), ViewRef {
 
     var presenter: WalletFragment2? = null
 
-    private var binding: ItemCategoryBlockBinding? = null
-    private val buyOptionsAdapter by lazy { MoviePosterAdapter() }
+    var binding: ItemCategoryBlockBinding? = null
+    val buyOptionsAdapter = lazy { MoviePosterAdapter(LambdaAdapter(this, 4)) }
 
     /**
      * The arguments are read again on every access. If the type is missing, this throws
      * IllegalStateException, so the fragment must always be created with that argument.
      */
-    val defaultModel: DetailType
+    val type: WalletCardBuyOptionType
         get() {
-            return SerializableCompat.getSerializable(requireArguments(), TYPE_FLAG, DetailType::class.java)
+            return SerializableCompat.getSerializable(requireArguments(), TYPE_FLAG, WalletCardBuyOptionType::class.java)
                 ?: throw IllegalStateException("WalletCardBuyOptionsFragment.Type not found")
         }
 
@@ -51,15 +51,15 @@ internal class WalletCardBuyOptionsFragment : ActivityDelegateFragment(), ViewRe
         // missingId follows each lookup in order, so the exception names the first view that is
         // absent.
         var missingId = R.id.recycler_wallet_buy_options
-        val buyOptionsRecycler: RecyclerView? = ViewBindings.findChildViewById<View>(rootView, R.id.recycler_wallet_buy_options)
+        val buyOptionsRecycler: RecyclerView? = ViewBindings.findChildViewById<RecyclerView>(rootView, R.id.recycler_wallet_buy_options)
         if (buyOptionsRecycler != null) {
             missingId = R.id.text_wallet_buy_options_description
             val descriptionText: AppCompatTextView? =
-                ViewBindings.findChildViewById<View>(rootView, R.id.text_wallet_buy_options_description)
+                ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.text_wallet_buy_options_description)
             if (descriptionText != null) {
                 missingId = R.id.text_wallet_buy_options_title
                 val titleText: AppCompatTextView? =
-                    ViewBindings.findChildViewById<View>(rootView, R.id.text_wallet_buy_options_title)
+                    ViewBindings.findChildViewById<AppCompatTextView>(rootView, R.id.text_wallet_buy_options_title)
                 if (titleText != null) {
                     // The cast assumes the layout root is a LinearLayout. Any other root throws
                     // ClassCastException.
@@ -93,9 +93,9 @@ internal class WalletCardBuyOptionsFragment : ActivityDelegateFragment(), ViewRe
         if (itemCategoryBlockBinding != null) {
             val nameText = itemCategoryBlockBinding.nameText
             val itemsRecycler = itemCategoryBlockBinding.itemsRecycler
-            // This branches on ordinal, so reordering DetailType changes which title is shown.
+            // This branches on ordinal, so reordering WalletCardBuyOptionType changes which title is shown.
             // Ordinals above 2 throw.
-            when (defaultModel.ordinal) {
+            when (type.ordinal) {
                 0 -> {
                     // Title followed by a non-breaking space and the wallet icon
                     val builder = SpannableStringBuilder(getString(R.string.wallet_card_buy_options_title))
@@ -113,7 +113,7 @@ internal class WalletCardBuyOptionsFragment : ActivityDelegateFragment(), ViewRe
             }
             // A fixed size lets adapter changes skip relayout of the recycler itself.
             itemsRecycler.setHasFixedSize(true)
-            itemsRecycler.adapter = buyOptionsAdapter
+            itemsRecycler.adapter = buyOptionsAdapter.value
             ViewVisibility.configureRecycler(itemsRecycler)
         }
     }

@@ -12,6 +12,9 @@ import com.cytatro.R
 /** The MasterPass checkout page; PaymentWebViewClient (kind 0) follows its loading. */
 class MasterPassFragment : ActivityDelegateFragment(), PaymentWebFragment {
 
+    @JvmField
+    val mPresenter = MasterPassPresenter(this)
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_masterpass, container, false)
 

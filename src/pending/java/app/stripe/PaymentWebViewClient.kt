@@ -14,14 +14,14 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.challenge.ChallengeHandler
 import app.challenge.ChallengeWebView
-import app.common.CheckoutStep
+import app.models.InputField
 import app.errors.DialogWebException
 import app.errors.RequestError
 import app.errors.ServiceException
 import app.financial.LiteSheetViewModel
 import app.handlers.ChallengeWebViewHolder
-import app.models.MasterpassCard
-import app.viewmodel.ModelProvider
+import app.cinema.model.MasterpassViewModel as MasterpassCard
+import androidx.lifecycle.ViewModelProvider
 import app.viewmodel2.CheckoutViewModel
 import app.webdialog.ConfirmDialog
 import app.webdialog.TextChecks
@@ -209,42 +209,41 @@ class PaymentWebViewClient : WebViewClient {
                             if (params["success"] == "1") {
                                 val reference = presenter.reference
                                 val card = MasterpassCard()
-                                card.reference = reference
-                                card.token = null
-                                card.alias = null
-                                card.creditCard = null
-                                card.cardholder = null
-                                card.contactEmail = null
-                                card.cardBrand = null
+                                card.mpKey = reference
+                                card.mpToken = null
+                                card.mpCreditCardNumber = null
+                                card.mpUserName = null
+                                card.mpUserEmail = null
+                                card.mpCardBrand = null
                                 // Fields absent from the callback stay null.
-                                card.cardholder = params["cardholder"]
-                                card.creditCard = params["credit_card"]
-                                card.cardBrand = params["card_brand"]
-                                card.token = params["token"]
-                                card.contactEmail = params["contact_email"]
+                                card.mpUserName = params["cardholder"]
+                                card.mpCreditCardNumber = params["credit_card"]
+                                card.mpCardBrand = params["card_brand"]
+                                card.mpToken = params["token"]
+                                card.mpUserEmail = params["contact_email"]
                                 val fragment = presenter.view as MasterPassFragment?
                                 if (fragment != null) {
-                                    val host = fragment.hostActivity()
-                                    val provider = ModelProvider(host.viewModelStore(), host.viewModelFactory(), host.creationExtras())
+                                    val host = fragment.requireActivity()
+                                    val provider = ViewModelProvider(host.viewModelStore, host.defaultViewModelProviderFactory, host.defaultViewModelCreationExtras)
                                     val modelClass = CheckoutViewModel::class
                                     val className = modelClass.qualifiedName
                                         ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
                                     // The key has the same form as ViewModelProvider's default
                                     // key, so the model is looked up in the host's store under
                                     // that key.
-                                    val viewModel = provider.getModel(
-                                        modelClass,
-                                        "androidx.lifecycle.ViewModelProvider.DefaultKey:$className"
+                                    val viewModel = provider.get(
+                                        "androidx.lifecycle.ViewModelProvider.DefaultKey:$className",
+                                        modelClass.java
                                     ) as CheckoutViewModel
-                                    viewModel.cardData.k(card)
-                                    viewModel.contactEmail.k(card.contactEmail)
-                                    (fragment.F() as CheckoutActivity).showStep(CheckoutStep.CVV)
+                                    viewModel.seatPickLive.value = card
+                                    viewModel.timerLive.value = card.mpUserEmail
+                                    (fragment.requireActivity() as CheckoutActivity).openInputFragment(InputField.CVV)
                                 }
                             } else {
                                 val fragment = presenter.view as MasterPassFragment?
                                 fragment?.hideLoading()
                                 val errorTarget = presenter.view as MasterPassFragment?
-                                errorTarget?.showMessage("Error al conectarse con Masterpass. Int\u00e9ntelo nuevamente m\u00e1s tarde")
+                                errorTarget?.showErrorMessage("Error al conectarse con Masterpass. Int\u00e9ntelo nuevamente m\u00e1s tarde")
                             }
                         }
                         // The callback URL returns false, while other valid URLs return true after
@@ -307,7 +306,7 @@ class PaymentWebViewClient : WebViewClient {
                     dialog.cancel()
                 } else if (!handleTouch && !url.contains("touch", false)) {
                     try {
-                        dialog.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                        dialog.requireContext().startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                     } catch (e: ActivityNotFoundException) {
                         return false
                     }

@@ -1,5 +1,7 @@
 package app.ui4
 
+import adapters.MovieAlarmParent
+import adapters.SeatItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -38,14 +40,14 @@ class SeatSelectionAdapter(private val handler: PaymentMethodSelectionHandler) :
             val seatHolder = holder as CheckoutSeatViewHolder
             val seat = item.seat
             val seatImage = seatHolder.seatImage
-            if (!seat.imageUrl.isNullOrBlank()) {
+            if (!seat.sectionName.isNullOrBlank()) {
                 // The placeholder resource is computed only when it is first needed.
                 val placeholderRes = lazy(ActivityViewFactory(seat, 14))
-                val imageUrl = seat.imageUrl
+                val imageUrl = seat.sectionName
                 if (imageUrl != null) {
-                    seatImage.loadImage(imageUrl, placeholderRes.value)
+                    seatImage.loadImage(imageUrl, placeholderRes.value as Int)
                 } else {
-                    seatImage.setImageDrawable(seatImage.context.getDrawable(placeholderRes.value))
+                    seatImage.setImageDrawable(seatImage.context.getDrawable(placeholderRes.value as Int))
                 }
             } else {
                 // A missing or blank URL shows transparent, so a reused holder shows no earlier
@@ -53,7 +55,7 @@ class SeatSelectionAdapter(private val handler: PaymentMethodSelectionHandler) :
                 seatImage.setImageDrawable(seatImage.context.getDrawable(android.R.color.transparent))
             }
             // Seats that are neither available nor already chosen cannot be clicked
-            if (!seat.isAvailable && seat.status != StatusType.SELECTED) {
+            if (!seat.isReserved && seat.seatStatus != StatusType.SELECTED) {
                 // The early return leaves this bind without attaching a click listener.
                 seatImage.isEnabled = false
                 seatImage.isSelected = false
@@ -73,7 +75,7 @@ class SeatSelectionAdapter(private val handler: PaymentMethodSelectionHandler) :
 
             1 -> CheckoutSeatViewHolder(
                 view = parent.inflate(R.layout.item_checkout_select_seat),
-                handler = handler,
+                listener = handler,
             )
 
             // A blank spacer sized and margined like a seat keeps the grid aligned.

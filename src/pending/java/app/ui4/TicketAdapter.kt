@@ -2,6 +2,7 @@ package app.ui4
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.checkout4.SelectTicketsFragment
 import app.cinema.model.TicketViewModel2
 import app.recycler.RecyclerAdapter
@@ -35,19 +36,20 @@ class TicketAdapter(val listener: SelectTicketsFragment) : RecyclerAdapter() {
         // The click listeners use the holder's owner, not this adapter's listener property.
         val listener = holder.owner
 
-        val countView = binding.featuredMovieText
-        val noneView = binding.buyButton
-        val singleView = binding.trailerButton
+        // The binding's variant 3: quantity, remove and add buttons, description, price and name.
+        val countView = binding.imageHomePosterFeaturedMovie as TextView
+        val noneView = binding.buttonFeaturedMovieTrailer
+        val singleView = binding.buttonFeaturedMovieBuy
 
-        val descriptionView = binding.extraView
-        val priceView = binding.posterImage
-        val nameView = binding.featuredMovieTitle
+        val descriptionView = binding.textFeaturedMovieTitle as TextView
+        val priceView = binding.layoutFeaturedMovie as TextView
+        val nameView = binding.textFeaturedMovie as TextView
 
         countView.text = item.quantity.toString()
         // The count is shown greyed out when no tickets of this type are chosen.
         countView.isEnabled = item.quantity != 0
 
-        val price = item.getPriceValue()
+        val price = item.priceValue
         // Both a missing price and exactly 0.0 show the free label instead of a formatted amount.
         priceView.text = if (price != null && price != 0.0) {
             itemView.context.getString(R.string.ticket_price, SpannableUtils.formatPrice(price))

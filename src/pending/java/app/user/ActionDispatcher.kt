@@ -207,13 +207,13 @@ class ActionDispatcher(val first: Any?, val second: Any?, val third: Any?, val c
         }
 
         4 -> {
-            val onRelease = first as (n7.a_2) -> Any?
+            val onRelease = first as (androidx.viewbinding.ViewBinding) -> Any?
             val parentFragment = second as androidx.fragment.app.Fragment?
             val context = third as Context
             val view = o as View
             // onRelease receives the binding stored under the binding_reference tag before the
             // view group is processed.
-            onRelease(view.getTag(R.id.binding_reference) as n7.a_2)
+            onRelease(view.getTag(R.id.binding_reference) as androidx.viewbinding.ViewBinding)
 
             (view as? ViewGroup)?.let { group ->
                 val fragmentManager = parentFragment?.childFragmentManager
@@ -330,7 +330,7 @@ class ActionDispatcher(val first: Any?, val second: Any?, val third: Any?, val c
         }
 
         11 -> {
-            val textLayoutState = first as x1.w0_2
+            val textLayoutState = first as x1.w0_2<*>
             val annotatedText = second as t3.f_2
             val urlOpener = third as j3.w0_2
             val position = o as p2.b_2

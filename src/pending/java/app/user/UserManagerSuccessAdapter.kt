@@ -1,7 +1,6 @@
 package app.user
 
 import app.cinema.ui.WalletBalanceCallback
-import app.payment4.DispatchThunk
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.IECardModel
 import com.teldarex.trinum.trinumdal.models.ReservationModel
@@ -36,7 +35,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
  * invokes a callback.
  */
 class UserManagerSuccessAdapter(
-    val onSuccessCallback: DispatchThunk,
+    val onSuccessCallback: () -> Unit,
     val onErrorCallback: WalletBalanceCallback
 ) : UserManager.UserManagerInterface {
 

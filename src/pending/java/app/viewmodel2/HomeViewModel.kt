@@ -11,8 +11,18 @@ import com.teldarex.trinum.trinumdal.models.MovieModel
 import com.teldarex.trinum.trinumdal.models.PromoModel
 import com.teldarex.trinum.trinumdal.models.WidePromoModel
 import livedata.LiveDataUtils
+import options.ZoneOption
 
 class HomeViewModel : BaseViewModel() {
+    /** The billboard filters last chosen, kept across the filter screen's visits. */
+    val cinemas = MutableLiveData<List<*>?>()
+    val startTime = MutableLiveData<Long?>()
+    val endTime = MutableLiveData<Long?>()
+    val availableFormats = MutableLiveData<List<*>?>()
+    val selectedFormats = MutableLiveData<List<*>?>()
+    val zones = MutableLiveData<List<ZoneOption>?>()
+    val selectedZone = MutableLiveData<ZoneOption?>()
+
     val nowShowingMovies = MutableLiveData<List<MovieViewModel>>()
     val promos = MutableLiveData<List<PromoViewModel>>()
     val upcomingMovies = MutableLiveData<List<MovieViewModel>>()

@@ -12,6 +12,7 @@ import app.cinema.model.DeliveryMethod
 import app.cinema.model.FilterOption
 import app.cinema.model.ProductViewModel
 import app.cinema.model.WalletCardBuyOptionCategory
+import app.screens.WalletState
 import com.teldarex.trinum.trinumdal.input.PostWalletAddPhysicalCardValidationInputModel
 import livedata.LiveDataUtils
 import org.joda.time.DateTime
@@ -31,6 +32,16 @@ class WalletViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     /** The signed-in account; the wallet loads it, and a sign-in from the wallet sets it. */
     val user = MutableLiveData<AccountItem?>()
     val cards = MutableLiveData<List<Card>>(emptyList())
+    /** How many wallet requests are still running; loading shows while it is above zero. */
+    val isLoading = MutableLiveData(0)
+    /** What the wallet shows: a sign-in prompt without a user, the empty wallet, or the cards. */
+    val walletState: LiveData<WalletState> = LiveDataUtils.combineTwo(user, cards) { account, cardList ->
+        when {
+            account == null -> WalletState.USER_NOT_LOGGED
+            cardList.isNullOrEmpty() -> WalletState.EMPTY
+            else -> WalletState.WITH_CARDS
+        }
+    }
     /**
      * Saved in state, so it survives process death; selectedCardId is a separate, unsaved value.
      */

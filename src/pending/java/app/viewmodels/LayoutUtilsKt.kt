@@ -5,9 +5,9 @@ import androidx.lifecycle.r1_2
 import animationcore.TimedAnimation
 import com.google.android.gms.internal.measurement.y3_2
 import common.Hashes
-import common.Pair2
+import kotlin.Pair as Pair2
 import effects.ShapeEffect
-import extras.ExtrasBundle
+import androidx.lifecycle.viewmodel.CreationExtras as ExtrasBundle
 import fontscaling.FontScaleConverters
 import ui.ContextHolder
 import java.io.IOException
@@ -29,9 +29,9 @@ import node.NodeScope
 import node.NodeUpdater
 import node.NodeWidthHeight
 import properties.PropertySetter
-import providers.ViewModelAccess
+import androidx.lifecycle.ViewModelProvider as ViewModelAccess
 import runtime.Composer
-import serialization.ValueWriter
+import io.sentry.ObjectWriter as ValueWriter
 import settings.HashSettings
 import style.BrushStyle
 import style.ForegroundStyle
@@ -194,11 +194,11 @@ fun writeMappedValue(
     key: String,
     writer: ValueWriter,
     name: String,
-    logger: io.sentry.t0_2
+    logger: io.sentry.ILogger
 ) {
     val value = map[key]
-    writer.writeName(name)
-    writer.writeValue(logger, value)
+    writer.name(name)
+    writer.value(logger, value)
 }
 
 /**

@@ -25,4 +25,9 @@ object a_2 {
     /** [modifier] padded by [padding]; there is no layout here to pad. */
     @JvmStatic
     fun g(modifier: j2.p_2, padding: k1.q0_2): j2.p_2 = modifier
+
+    /** [modifier] padded by [horizontal] on both sides and [vertical] above and below (for app.payment3.DropdownMenuItems). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun i(modifier: j2.p_2, horizontal: Float, vertical: Float): j2.p_2 = modifier
 }

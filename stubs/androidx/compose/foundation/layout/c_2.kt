@@ -14,4 +14,14 @@ object c_2 {
     /** [modifier] sized [size] dp square; there is no layout here to size. */
     @JvmStatic
     fun j(modifier: j2.p_2, size: Float): j2.p_2 = modifier
+
+    /** [modifier] at least [minHeight] dp high (for app.checkout.PaymentMethodRowButton); there is no layout here to size. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(modifier: j2.p_2, minHeight: Float): j2.p_2 = modifier
+
+    /** [modifier] padded by [horizontal] dp at both sides (for app.checkout.PaymentMethodRowButton); there is no layout here. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun m(modifier: j2.p_2, horizontal: Float): j2.p_2 = modifier
 }

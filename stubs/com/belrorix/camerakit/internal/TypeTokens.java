@@ -13,4 +13,14 @@ public final class TypeTokens {
     public static KClass<?> tokenOf(Class<?> type) {
         return Reflection.getOrCreateKotlinClass(type);
     }
+
+    /** The type (without arguments) of the given class. */
+    public static ClassRef classRef(Class<?> type) {
+        return new ClassRef(tokenOf(type), java.util.Collections.emptyList());
+    }
+
+    /** The class as a type's classifier. */
+    public static KClass<?> classifier(Class<?> type) {
+        return tokenOf(type);
+    }
 }

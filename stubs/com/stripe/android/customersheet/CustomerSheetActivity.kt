@@ -10,4 +10,10 @@ open class CustomerSheetActivity : Activity() {
     private val viewModel = SheetViewModel()
 
     fun D(): SheetViewModel = viewModel
+
+    /** Ends the sheet with the chosen payment option (app.billboard3.ContinuationTask calls it). */
+    fun C(selection: Any?) {
+        setResult(RESULT_OK, android.content.Intent().putExtra("selection", selection.toString()))
+        finish()
+    }
 }

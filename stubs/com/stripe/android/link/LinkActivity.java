@@ -9,6 +9,9 @@ public class LinkActivity extends Activity {
     /** The launcher of the Link screen's web flow; null until the activity sets it. */
     public g.i_2 F0;
 
+    /** The launcher of the Link screens (for app.checkout.FunctionReferenceInvoker); null until the activity sets it. */
+    public g.i_2 E0;
+
     /** The bridge to the Link web flow; null until the activity sets it. */
     public Bridge D0;
 

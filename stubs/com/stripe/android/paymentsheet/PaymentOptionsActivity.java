@@ -17,6 +17,9 @@ public class PaymentOptionsActivity extends Activity {
     /** The sheet's view model; s0.f holds the resources it closes when the activity finishes. */
     public static final class ViewModel {
         public final Resources s0 = new Resources();
+        /** Carries the sheet's close requests, collected while the activity shows. */
+        public final kotlinx.coroutines.flow.MutableSharedFlow<Object> N0 =
+                kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
     }
 
     public static final class Resources {

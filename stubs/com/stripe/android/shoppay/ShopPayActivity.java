@@ -6,4 +6,9 @@ package com.stripe.android.shoppay;
 import android.app.Activity;
 
 public class ShopPayActivity extends Activity {
+    /** Ends the activity with [result] as its result (for app.dispatch2.SuspendTask). */
+    public void finishWithResult(checkout.ShopPayResult result) {
+        setResult(RESULT_OK, new android.content.Intent().putExtra("shop_pay_result", result));
+        finish();
+    }
 }

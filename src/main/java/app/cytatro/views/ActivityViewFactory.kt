@@ -1,6 +1,9 @@
 package app.cytatro.views
 
 import android.app.Activity
+import app.cinema.model.AuditoriumSeatViewModel
+import com.bumptech.glide.c_2
+import com.cytatro.R
 import app.databinding.FilterDialogBinding
 import app.databinding.MovieBinding
 import app.databinding.PromotionsBinding
@@ -16,6 +19,10 @@ class ActivityViewFactory(val owner: Any, val kind: Int) : () -> Any {
             5 -> MovieBinding.inflate((owner as Activity).layoutInflater)
             8 -> PromotionsBinding.inflate((owner as Activity).layoutInflater)
             10 -> FilterDialogBinding.inflate((owner as Activity).layoutInflater)
+            // The seat map's placeholder for a seat (owner), after its state; no state shows nothing.
+            14 -> (owner as AuditoriumSeatViewModel).seatStatus?.let { c_2.y(it) } ?: R.color.transparent
+            // The attestation screen's publishable key, from its arguments (owner).
+            16 -> (owner as attestation.AttestationArgs).publishableKey
             else -> throw IllegalArgumentException("ActivityViewFactory kind $kind")
         }
 }

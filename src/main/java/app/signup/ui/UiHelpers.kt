@@ -238,6 +238,11 @@ abstract class UiHelpers
 	{
 		private const val TAG = "CameraQuirks"
 
+		// A file stream that the crash reporter's file instrumentation watches (app.multi.helper.MultiRoleHelper).
+		@JvmStatic
+		fun wrapStream(stream: java.io.FileOutputStream, file: java.io.File): java.io.OutputStream =
+			io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(stream, file)
+
 		// Reading this before initSharedSessionRepository has assigned it throws
 		// UninitializedPropertyAccessException.
 		lateinit var sharedSessionRepository: SharedSessionRepository

@@ -3,6 +3,7 @@ package com.cytatro.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatButton;
@@ -47,6 +48,8 @@ public final class FragmentWalletBuyCardFormBinding implements ViewBinding {
 
   public final AppCompatTextView textWalletBuyCardFormGiftType;
 
+  public final LinearLayout groupWalletBuyCardFormGift;
+
   private FragmentWalletBuyCardFormBinding(ScrollView rootView, AppCompatButton buttonWalletBuyCardFormBuy,
       AppCompatButton buttonWalletBuyCardFormGiftEmail, AppCompatButton buttonWalletBuyCardFormGiftWhatsapp,
       InputMessageBinding containerWalletBuyCardFormInputMessage,
@@ -54,7 +57,7 @@ public final class FragmentWalletBuyCardFormBinding implements ViewBinding {
       AppCompatEditText editTextWalletBuyCardFormGiftName, AppCompatEditText editTextWalletBuyCardFormName,
       AppCompatTextView errorDestination, AppCompatTextView errorEmail, AppCompatTextView errorLastName,
       AppCompatTextView errorMessage, AppCompatTextView errorName, AppCompatTextView priceText,
-      AppCompatTextView textWalletBuyCardFormGiftType) {
+      AppCompatTextView textWalletBuyCardFormGiftType, LinearLayout groupWalletBuyCardFormGift) {
     this.rootView = rootView;
     this.buttonWalletBuyCardFormBuy = buttonWalletBuyCardFormBuy;
     this.buttonWalletBuyCardFormGiftEmail = buttonWalletBuyCardFormGiftEmail;
@@ -71,6 +74,7 @@ public final class FragmentWalletBuyCardFormBinding implements ViewBinding {
     this.errorName = errorName;
     this.priceText = priceText;
     this.textWalletBuyCardFormGiftType = textWalletBuyCardFormGiftType;
+    this.groupWalletBuyCardFormGift = groupWalletBuyCardFormGift;
   }
 
   @Override
@@ -134,9 +138,13 @@ public final class FragmentWalletBuyCardFormBinding implements ViewBinding {
                                 id = R.id.text_wallet_buy_card_form_gift_type;
                                 AppCompatTextView giftType = ViewBindings.findChildViewById(rootView, id);
                                 if (giftType != null) {
-                                  return new FragmentWalletBuyCardFormBinding((ScrollView) rootView, buy, giftEmail,
-                                      giftWhatsapp, message, email, giftEmailInput, giftName, name, errorDestination,
-                                      errorEmail, errorLastName, errorMessage, errorName, priceText, giftType);
+                                  id = R.id.group_wallet_buy_card_form_gift;
+                                  LinearLayout giftGroup = ViewBindings.findChildViewById(rootView, id);
+                                  if (giftGroup != null) {
+                                    return new FragmentWalletBuyCardFormBinding((ScrollView) rootView, buy, giftEmail,
+                                        giftWhatsapp, message, email, giftEmailInput, giftName, name, errorDestination,
+                                        errorEmail, errorLastName, errorMessage, errorName, priceText, giftType, giftGroup);
+                                  }
                                 }
                               }
                             }

@@ -67,6 +67,7 @@ class ReservationViewModel(model:ReservationModel): BaseViewModel(){
             totalIe = it.totalIe
             totalPasses = it.totalPasses
             totalCash = it.totalCash
+            taxTotal = it.taxTotal
         }
     }
     val candyBarItems = model.candyBar?.summary?.let { list ->

@@ -27,6 +27,8 @@ class TicketViewModel2(ticket: MovieTicketModel) : BaseViewModel(0) {
     var soldOut : Boolean = quantity > 0
     var hasPayment : Boolean = false
     var maxReached : Boolean = false
+    /** Set when the ticket came as a benefit of the account (pre-checkout). */
+    var isBenefit : Boolean = false
 
     init {
         id = ticket.id

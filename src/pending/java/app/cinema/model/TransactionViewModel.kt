@@ -22,6 +22,8 @@ class TransactionViewModel(
     var paymentGateway: DisplayMode? = DisplayMode.NONE
     var constraints: List<PaymentConstraintViewModel>? = listOf()
     var timeoutTime: String? = null
+    /** The reservation's messages, shown as notes above the payment disclaimer. */
+    var extraItems: List<TicketMessageViewModel>? = null
     /**
      * Evaluated once, during construction and before init runs, so it reads timeoutTime while it
      * is still null; later writes to timeoutTime do not change it.
@@ -89,6 +91,7 @@ class TransactionViewModel(
         }
         transaction.reservation?.let {
             ReservationViewModel(it)
+            extraItems = it.messages.map { message -> TicketMessageViewModel(message) }
         }
         transaction.paypalUrl?.let {
             paypalUrl = it

@@ -1,6 +1,6 @@
 package app.cinema.ui
 
-import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.AppCompatCheckBox
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.managers.CandyBarManager
 import com.teldarex.trinum.trinumdal.service.TrinumError
@@ -11,7 +11,7 @@ import app.screens.CandyBarDetailFragment
  * only when it is false.
  */
 class CandyBarAddFavListener(
-    val owner: CandyBarScreen,
+    val owner: SelectionFragment,
     val candyBarId: String,
     val wasFavorite: Boolean
 ) : CandyBarManager.CandyBarManagerInterface {
@@ -20,12 +20,12 @@ class CandyBarAddFavListener(
         (owner.b as CandyBarDetailFragment?)?.let { view ->
             view.hideLoading()
             view.checkoutViewModel.run {
-                // Ids are deduplicated through a set, and k is called only when the id was not
+                // Ids are deduplicated through a set, and the list is set only when the id was not
                 // there yet. A repeated success leaves the list untouched, and a null list counts
                 // as empty.
-                val mutableSet = (favorites.value ?: listOf()).toMutableSet()
+                val mutableSet = (seatIdsLive.value ?: listOf()).toMutableSet()
                 if (mutableSet.add(candyBarId)) {
-                    favorites.k(mutableSet.toList())
+                    seatIdsLive.value = mutableSet.toList()
                 }
             }
             view.showToast(view.requireContext().getString(R.string.candy_bar_added_to_favs_success))
@@ -36,10 +36,10 @@ class CandyBarAddFavListener(
         super.onError(error)
         (owner.b as CandyBarDetailFragment?)?.let { view ->
             view.hideLoading()
-            view.showError(error)
+            view.showActivityError(error)
             view.binding?.run {
-                (favoriteButton as AppCompatTextView).isEnabled = wasFavorite.not()
-                (favoriteText as AppCompatTextView).isEnabled = wasFavorite.not()
+                // The favourite checkbox is both the button and its text.
+                (buttonMovieTrailer as AppCompatCheckBox).isEnabled = wasFavorite.not()
             }
         }
     }

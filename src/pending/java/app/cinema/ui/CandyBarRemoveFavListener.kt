@@ -11,7 +11,7 @@ import app.register.CheckedChangeListener
  * wasFavorite is passed in by the caller. On failure the checkbox is set to its negation.
  */
 class CandyBarRemoveFavListener(
-    val owner: CandyBarScreen,
+    val owner: SelectionFragment,
     val candyBarId: String,
     val wasFavorite: Boolean
 ) : CandyBarManager.CandyBarManagerInterface {
@@ -20,11 +20,11 @@ class CandyBarRemoveFavListener(
         (owner.b as CandyBarDetailFragment?)?.let { view ->
             view.hideLoading()
             view.checkoutViewModel.run {
-                val mutableSet = (favorites.value ?: listOf()).toMutableSet()
-                // k is called only when the id was actually in the list. A null list counts as
+                val mutableSet = (seatIdsLive.value ?: listOf()).toMutableSet()
+                // the list is set only when the id was actually in the list. A null list counts as
                 // empty.
                 if (mutableSet.remove(candyBarId)) {
-                    favorites.k(mutableSet.toList())
+                    seatIdsLive.value = mutableSet.toList()
                 }
             }
             view.showToast(view.requireContext().getString(R.string.candy_bar_removed_from_favs_success))
@@ -35,9 +35,9 @@ class CandyBarRemoveFavListener(
         super.onError(error)
         (owner.b as CandyBarDetailFragment?)?.let { view ->
             view.hideLoading()
-            view.showError(error)
+            view.showActivityError(error)
             view.binding?.run {
-                (favoriteCheckBox as AppCompatCheckBox).run {
+                (buttonMovieTrailer as AppCompatCheckBox).run {
                     // The click listener is cleared before isChecked changes. The new
                     // CheckedChangeListener is attached only afterwards, so it does not see this
                     // change.

@@ -1,7 +1,7 @@
 package app.cinema.ui
 
 import androidx.appcompat.widget.AppCompatTextView
-import app.alerts.DialogHost
+import androidx.appcompat.app.AlertDialog
 import app.cinema.model.PaymentSuggestionViewModel
 import app.cinema.model.TransactionViewModel
 import app.dialogs.DialogFactory
@@ -41,7 +41,7 @@ class CheckoutActionLambda(
                 val total = p1 as List<*>?
                 val view = presenter.b as CheckoutFragment?
                 if (view != null && viewModel.candyBarOnly &&
-                    viewModel.ticketSelectionLive.d() == CheckoutStep.CANDY_BAR
+                    viewModel.ticketSelectionLive.value == CheckoutStep.CANDY_BAR
                 ) {
                     // This only applies in the candy-bar-only flow on the candy bar step. A null
                     // or empty list disables the views.
@@ -63,7 +63,7 @@ class CheckoutActionLambda(
                             if (view != null) {
                                 view.callActivityCallback()
                                 val countdown = transaction.formatDuration()
-                                val callback = view.F() as CheckoutActivityCallback
+                                val callback = view.requireActivity() as CheckoutActivityCallback
                                 ((callback as CheckoutActivity).getBinding().textFeaturedMovieTitle as AppCompatTextView).text = countdown
                             }
                             // The formatted countdown is written to the activity's timer text
@@ -73,7 +73,7 @@ class CheckoutActionLambda(
                     }
                     // Shows the timer notice while the ticket step is active.
                     if (!viewModel.candyBarOnly &&
-                        viewModel.ticketSelectionLive.d() == CheckoutStep.SELECT_TICKET
+                        viewModel.ticketSelectionLive.value == CheckoutStep.SELECT_TICKET
                     ) {
                         // This notice shows on every emission while the ticket step is active, not
                         // only when the timer starts.
@@ -84,16 +84,16 @@ class CheckoutActionLambda(
                                 val okAction = CheckoutPresenterAction(presenter, 0)
                                 // The OK action gets the holder before the dialog exists. It reads
                                 // the dialog only after it is assigned below.
-                                val holder = Ref.ObjectRef<DialogHost>()
+                                val holder = Ref.ObjectRef<AlertDialog>()
                                 val dialog =
                                     DialogFactory.createDialog(
-                                        view.r0(),
+                                        view.requireContext(),
                                         null,
-                                        view.M(
+                                        view.getString(
                                             R.string.timer_init_message,
                                             timeout,
                                         ),
-                                        view.L(R.string.ok_text),
+                                        view.getString(R.string.ok_text),
                                         null,
                                         AgeDialogAction(16, okAction, holder),
                                     )
@@ -120,7 +120,7 @@ class CheckoutActionLambda(
                         return Unit
                     }
                 }
-                if (viewModel.ticketSelectionLive.d() == CheckoutStep.SELECT_PAYMENT_METHOD) {
+                if (viewModel.ticketSelectionLive.value == CheckoutStep.SELECT_PAYMENT_METHOD) {
                     val view = presenter.b as CheckoutFragment?
                     view?.disableViews()
                 }
@@ -129,16 +129,16 @@ class CheckoutActionLambda(
                 // The filter value is not used. Only the readiness conditions decide the state.
                 val filter = p1 as FilterType2?
                 if (presenter.isPaymentReady() &&
-                    viewModel.timerLive.d() != null &&
-                    viewModel.mealsLive.d() != null &&
-                    viewModel.processingLive.d() == true
+                    viewModel.timerLive.value != null &&
+                    viewModel.mealsLive.value != null &&
+                    viewModel.processingLive.value == true
                 ) {
                     val view = presenter.b as CheckoutFragment?
                     view?.enableViews()
                 } else {
                     // When not ready, views are disabled only on the payment method step. Other
                     // steps keep their current state.
-                    if (viewModel.ticketSelectionLive.d() == CheckoutStep.SELECT_PAYMENT_METHOD) {
+                    if (viewModel.ticketSelectionLive.value == CheckoutStep.SELECT_PAYMENT_METHOD) {
                         val view = presenter.b as CheckoutFragment?
                         view?.disableViews()
                     }
@@ -147,8 +147,8 @@ class CheckoutActionLambda(
             4 -> {
                 val ready = p1 as Boolean?
                 if (presenter.isPaymentReady() &&
-                    viewModel.timerLive.d() != null &&
-                    viewModel.mealsLive.d() != null
+                    viewModel.timerLive.value != null &&
+                    viewModel.mealsLive.value != null
                 ) {
                     // A null value throws here when the other conditions hold. When they don't
                     // hold, nothing changes.
@@ -156,7 +156,7 @@ class CheckoutActionLambda(
                         val view = presenter.b as CheckoutFragment?
                         view?.enableViews()
                     } else {
-                        if (viewModel.ticketSelectionLive.d() == CheckoutStep.SELECT_PAYMENT_METHOD) {
+                        if (viewModel.ticketSelectionLive.value == CheckoutStep.SELECT_PAYMENT_METHOD) {
                             val view = presenter.b as CheckoutFragment?
                             view?.disableViews()
                         }
@@ -169,7 +169,7 @@ class CheckoutActionLambda(
                     // For example, 2 seats for 3 tickets keeps the views disabled on the seat
                     // step. Outside that step they are always enabled.
                     if (seats.size < viewModel.getTotalQuantity() &&
-                        viewModel.ticketSelectionLive.d() == CheckoutStep.SELECT_SEAT
+                        viewModel.ticketSelectionLive.value == CheckoutStep.SELECT_SEAT
                     ) {
                         val view = presenter.b as CheckoutFragment?
                         view?.disableViews()
@@ -184,13 +184,13 @@ class CheckoutActionLambda(
                 // null string is ignored in both.
                 if (p1 as String? != null) {
                     if (presenter.isPaymentReady() &&
-                        viewModel.timerLive.d() != null &&
-                        viewModel.processingLive.d() == true
+                        viewModel.timerLive.value != null &&
+                        viewModel.processingLive.value == true
                     ) {
                         val view = presenter.b as CheckoutFragment?
                         view?.enableViews()
                     } else {
-                        if (viewModel.ticketSelectionLive.d() == CheckoutStep.SELECT_PAYMENT_METHOD) {
+                        if (viewModel.ticketSelectionLive.value == CheckoutStep.SELECT_PAYMENT_METHOD) {
                             val view = presenter.b as CheckoutFragment?
                             view?.disableViews()
                         }
@@ -200,13 +200,13 @@ class CheckoutActionLambda(
             else -> {
                 if (p1 as String? != null) {
                     if (presenter.isPaymentReady() &&
-                        viewModel.mealsLive.d() != null &&
-                        viewModel.processingLive.d() == true
+                        viewModel.mealsLive.value != null &&
+                        viewModel.processingLive.value == true
                     ) {
                         val view = presenter.b as CheckoutFragment?
                         view?.enableViews()
                     } else {
-                        if (viewModel.ticketSelectionLive.d() == CheckoutStep.SELECT_PAYMENT_METHOD) {
+                        if (viewModel.ticketSelectionLive.value == CheckoutStep.SELECT_PAYMENT_METHOD) {
                             val view = presenter.b as CheckoutFragment?
                             view?.disableViews()
                         }

@@ -3,27 +3,24 @@ package app.cinema.ui
 import com.teldarex.trinum.trinumdal.managers.CheckoutManager
 import com.teldarex.trinum.trinumdal.models.MovieTicketModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
-import fragments.CheckoutFragment
-import models.CouponModel
+import app.cinema.model.TicketViewModel2
+import app.screens.CheckoutFragment as CheckoutScreen
 import app.viewmodel2.CheckoutViewModel
 
-class CheckoutCallback3 constructor(val parent: CheckoutPresenter, val viewModel: CheckoutViewModel, val view: CheckoutFragment) : CheckoutManager.CheckoutManagerInterface {
+class CheckoutCallback3 constructor(val parent: CheckoutFragment, val viewModel: CheckoutViewModel, val view: CheckoutScreen) : CheckoutManager.CheckoutManagerInterface {
 
     override fun onPostCouponInfo(tickets: ArrayList<MovieTicketModel>) {
         super.onPostCouponInfo(tickets)
         // Nothing is built or posted when parent.b is null.
         if (parent.b == null) return
-        val coupons = ArrayList<CouponModel>()
+        // The coupon's tickets become ticket types of the cart.
+        val coupons = ArrayList<TicketViewModel2>()
         for (ticket in tickets) {
-            coupons.add(CouponModel(ticket))
+            coupons.add(TicketViewModel2(ticket))
         }
 
-        view.hideProgressDialog()
-        val couponsData = viewModel.coupons
-        for (coupon in coupons) {
-            // Every coupon built from these tickets is marked as having a barcode.
-            coupon.hasBarcode = true
-        }
+        view.hideLoading()
+        val couponsData = viewModel.cartItemsLive
         val current = couponsData.value
         // New coupons go before the ones already loaded
         couponsData.value = coupons + (current ?: emptyList())
@@ -34,7 +31,7 @@ class CheckoutCallback3 constructor(val parent: CheckoutPresenter, val viewModel
         // The progress dialog is hidden here only when parent.b is null, but the error message is
         // shown either way.
         if (parent.b == null) {
-            view.hideProgressDialog()
+            view.hideLoading()
         }
         view.showErrorMessage(error.message)
     }

@@ -7,7 +7,9 @@ import com.teldarex.trinum.trinumdal.managers.CheckoutManager
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import app.models.CheckoutStep
 import app.dispatch.LoaderException
-import formatting.SpannableUtils
+import app.text.SpannableUtils
+import androidx.appcompat.widget.AppCompatTextView
+import app.screens.CheckoutFragment as CheckoutScreen
 import app.cinema.model.AccountItem
 import app.cinema.model.IntPair
 
@@ -23,37 +25,37 @@ class CheckoutScreenCallback(
     override fun invoke(p1: Any?) {
         when (caseIndex) {
             0 -> presenter.loadCatalog()
-            1 -> presenter.viewModel.account.k(p1 as AccountItem?)
+            1 -> presenter.viewModel.stepLive.value = p1 as AccountItem?
             2 -> {
                 val error = p1 as TrinumError
                 // The flag is cleared before the view check, so it resets even when the view is
                 // gone.
-                presenter.isFetchingUser = false
-                val frag = presenter.view ?: return
+                presenter.isFetchingMe = false
+                val frag = presenter.b as CheckoutScreen? ?: return
                 frag.hideLoading()
-                frag.showError(error)
+                frag.showActivityError(error)
             }
             3 -> {
-                presenter.viewModel.account.k(p1 as AccountItem?)
-                presenter.onSessionChanged()
+                presenter.viewModel.stepLive.value = p1 as AccountItem?
+                presenter.checkUserThenPostSuggestions()
             }
             4 -> {
                 val error = p1 as TrinumError
-                val frag = presenter.view ?: return
+                val frag = presenter.b as CheckoutScreen? ?: return
                 frag.hideLoading()
-                frag.showError(error)
-                // After the error is shown, an HTTP 401 also runs onSessionChanged.
+                frag.showActivityError(error)
+                // After the error is shown, an HTTP 401 also posts the suggestions again.
                 if (error.statusCode == 401) {
-                    presenter.onSessionChanged()
+                    presenter.checkUserThenPostSuggestions()
                 }
             }
             5 -> {
                 // The request is sent only when the NIP, the view and a transaction id are all
                 // present. Otherwise it is dropped without notice.
                 val nip = p1 as String? ?: return
-                val frag = presenter.view ?: return
-                val transactionId = presenter.viewModel.transaction.d()?.id ?: return
-                CheckoutManager.getInstance().postValidateNIP(
+                val frag = presenter.b as CheckoutScreen? ?: return
+                val transactionId = presenter.viewModel.showDetailsLive.value?.id ?: return
+                CheckoutManager.instance.postValidateNIP(
                     NIPValidationInputModel(transactionId, nip),
                     NipValidationCallback(presenter, frag),
                 )
@@ -61,20 +63,20 @@ class CheckoutScreenCallback(
             6 -> {
                 val cashCode = p1 as String?
                 if (cashCode != null && !cashCode.isBlank()) {
-                    presenter.onCodeChanged()
-                    presenter.refreshState()
+                    presenter.clearPaymentSelection()
+                    presenter.postPaymentSuggestions()
                 }
             }
             7 -> {
                 val totalCents = p1 as Double?
-                val frag = presenter.view ?: return
+                val frag = presenter.b as CheckoutScreen? ?: return
                 // A null total throws here, and every comma in the formatted price becomes a dot.
                 val amount = SpannableUtils.formatPrice(totalCents!!).replace(",", ".")
-                frag.binding?.tvPrice?.setText(frag.getString(R.string.price_placeholder, amount))
+                frag.binding?.stepSubtitle?.setText(frag.getString(R.string.price_placeholder, amount))
             }
             8 -> {
                 val step = p1 as CheckoutStep?
-                val frag = presenter.view ?: return
+                val frag = presenter.b as CheckoutScreen? ?: return
                 // Labels follow the enum ordinal, so reordering CheckoutStep changes them.
                 // Ordinals above 5 throw LoaderException.
                 val labelRes = when (step!!.ordinal) {
@@ -87,21 +89,21 @@ class CheckoutScreenCallback(
                     else -> throw LoaderException(13)
                 }
                 val label = frag.getString(labelRes)
-                frag.binding?.tvAction?.text = label
+                frag.binding?.stepTitle?.text = label
             }
             else -> {
                 val step = p1 as IntPair?
-                val frag = presenter.view ?: return
-                val current = step!!.current
-                val total = step.total
+                val frag = presenter.b as CheckoutScreen? ?: return
+                val current = step!!.row
+                val total = step.column
                 frag.binding?.let { binding ->
-                    (binding.stepperIndicator as StepperIndicator).apply {
+                    (binding.stepIndicator as StepperIndicator).apply {
                         setStepCount(total)
                         // current is 1-based in the text and 0-based in the indicator, clamped at
                         // 0. Step 3 of 5 sets index 2, while the text shows 3 and 5.
                         setCurrentStep(maxOf(current - 1, 0))
                     }
-                    binding.tvStep.text = frag.getString(
+                    (binding.inputEmail as AppCompatTextView).text = frag.getString(
                         R.string.step_maxStep,
                         current,
                         total,

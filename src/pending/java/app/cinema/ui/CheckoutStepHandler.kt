@@ -9,7 +9,6 @@ import app.checkout4.CheckoutPaymentFragment
 import app.checkout4.CheckoutSelectSeatFragment
 import app.checkout4.PaymentMethodFragment
 import app.checkout4.SelectTicketsFragment
-import app.cinema.model.TransactionViewModel
 import app.cinema.ui.CheckoutFragment as CheckoutFlowPresenter
 import app.crash2.CrashGuard
 import com.cytatro.cytatro.views.others.CheckoutActivityCallback
@@ -20,15 +19,15 @@ import app.screens.ActionClickListener
 import app.screens.CheckoutFragment
 import app.screens.NoOpClickListener
 import app.screens.TicketCompleteFragment
-import app.session.currentUserId
-import app.tracking.PurchaseEventLogger
+import app.jalrinia.userToken
+import app.cinema.model.ReservationViewModel
+import com.facebook.appevents.AppEventsLogger
 import app.ui.util.TransitionType
 import app.viewutil.ViewVisibility
 import app.user.Analytics
 import app.user.AnalyticsAction
 import app.user.AnalyticsClickEvent
 import app.user.PreferencesStore
-import app.user.PurchaseLogger
 import app.viewmodel2.CheckoutViewModel
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.CheckoutActivity
@@ -68,12 +67,12 @@ class CheckoutStepHandler(
                 val checkoutStep = p1 as CheckoutStep?
                     ?: return
                 // Without an attached view the step change is ignored.
-                presenter.viewRef
+                presenter.b
                     ?: return
                 val model = presenter.viewModel
                 // The view is refreshed only before the presenter has started.
-                if (!presenter.hasStarted) {
-                    view.refreshView()
+                if (!presenter.timerActive) {
+                    view.disableViews()
                 }
                 view.setActivityTitle("")
                 val intent = view.activity?.intent
@@ -83,22 +82,22 @@ class CheckoutStepHandler(
                 when (checkoutStep) {
                     CheckoutStep.OTHER -> {
                         view.binding?.apply {
-                            ViewVisibility.hide(checkoutHazardWarning)
-                            ViewVisibility.hide(checkoutTopNoticeText)
+                            ViewVisibility.hide(inputEmail)
+                            ViewVisibility.hide(stepIndicator)
                         }
                         (view.activity as CheckoutActivityCallback)
                             .checkoutRequestTransition()
                     }
 
                     CheckoutStep.SELECT_TICKET -> {
-                        view.showStepper()
+                        view.showStepHeader()
                         (view.activity as CheckoutActivityCallback)
                             .checkoutRequestTransition()
                         view.setSummaryText(view.getString(R.string.select_your_ticket))
                     }
 
                     CheckoutStep.SELECT_SEAT -> {
-                        view.showStepper()
+                        view.showStepHeader()
                         view.callActivityCallback()
                         view.setSummaryText(view.getString(R.string.select_your_seat))
                     }
@@ -110,11 +109,11 @@ class CheckoutStepHandler(
                         if (!isCandyBar) {
                             view.callActivityCallback()
                         }
-                        view.showStepper()
+                        view.showStepHeader()
                     }
 
                     CheckoutStep.SELECT_PAYMENT_SUGGESTION -> {
-                        view.showStepper()
+                        view.showStepHeader()
                         if (!isCandyBar) {
                             view.callActivityCallback()
                         }
@@ -122,7 +121,7 @@ class CheckoutStepHandler(
                     }
 
                     CheckoutStep.SELECT_PAYMENT_METHOD -> {
-                        view.showStepper()
+                        view.showStepHeader()
                         if (!isCandyBar) {
                             view.callActivityCallback()
                         }
@@ -148,8 +147,8 @@ class CheckoutStepHandler(
                         view.showConfirmation()
                         view.presenter?.also { checkoutPresenter ->
                             val vm = checkoutPresenter.viewModel
-                            (checkoutPresenter.viewRef as CheckoutFragment?)?.also {
-                                val seats = vm.liveSeats.value
+                            (checkoutPresenter.b as CheckoutFragment?)?.also {
+                                val seats = vm.seatsLive.value
                                 if (seats != null) {
                                     val totalQuant = vm.getTotalQuantity()
                                     // Confirmation is enabled only once every ticket has a seat.
@@ -177,7 +176,7 @@ class CheckoutStepHandler(
                     CheckoutStep.SELECT_PAYMENT_SUGGESTION -> {
                         view.presenter?.also { checkoutPresenter ->
                             val vm = checkoutPresenter.viewModel
-                            (checkoutPresenter.viewRef as CheckoutFragment?)?.also {
+                            (checkoutPresenter.b as CheckoutFragment?)?.also {
                                 val suggestion = vm.paymentLive.value
                                 if (suggestion != null) {
                                     // Confirmation is enabled once a payment suggestion exists.
@@ -197,7 +196,7 @@ class CheckoutStepHandler(
                     CheckoutStep.SELECT_PAYMENT_METHOD -> {
                         view.presenter?.also { checkoutPresenter ->
                             val vm = checkoutPresenter.viewModel
-                            (checkoutPresenter.viewRef as CheckoutFragment?)?.also {
+                            (checkoutPresenter.b as CheckoutFragment?)?.also {
                                 if (checkoutPresenter.isPaymentReady()) {
                                     val discountValue = vm.discountLive.value
                                     if (discountValue != null) {
@@ -233,9 +232,9 @@ class CheckoutStepHandler(
                         // Checkout starts only when no transaction is active. It runs in the
                         // fragment's lifecycleScope, so it is cancelled when the fragment is
                         // destroyed.
-                        if (!presenter.transactionActive) {
+                        if (!presenter.timerActive) {
                             view.lifecycleScope.launch {
-                                view.startCheckout()
+                                view.actionTimerEnds()
                             }
                         }
                     }
@@ -243,7 +242,7 @@ class CheckoutStepHandler(
                     CheckoutStep.SELECT_TICKET -> {
                         // Going back to ticket selection invalidates an active transaction, or
                         // otherwise resets the checkout state.
-                        if (presenter.transactionActive) {
+                        if (presenter.timerActive) {
                             presenter.invalidateTransaction()
                         } else {
                             presenter.resetCheckoutState()
@@ -265,12 +264,12 @@ class CheckoutStepHandler(
                         // Clears the payment suggestion, so the suggestion step starts with its
                         // views disabled until a new one is set.
                         model.paymentLive.value = null
-                        presenter.finishCheckout()
+                        view.hideLoading()
 
                     }
 
                     CheckoutStep.SELECT_PAYMENT_SUGGESTION -> {
-                        presenter.finishCheckout()
+                        view.hideLoading()
                     }
 
                     CheckoutStep.SELECT_PAYMENT_METHOD -> {}
@@ -359,7 +358,7 @@ class CheckoutStepHandler(
                         val transaction = view.childFragmentManager.beginTransaction()
                         // The exit and pop animations are fixed; only the entering side varies.
                         transaction.setCustomAnimations(
-                            if (!view.slideSuggestionFromLeft) R.anim.slide_in_right else R.anim.slide_in_left,
+                            if (!view.transitionSkipped) R.anim.slide_in_right else R.anim.slide_in_left,
                             R.anim.slide_out_left,
                             R.anim.slide_in_left,
                             R.anim.slide_out_right
@@ -383,8 +382,8 @@ class CheckoutStepHandler(
                         // True when no CheckoutPaymentFragment is currently showing. The
                         // suggestion branch reads this flag to choose which side its entering
                         // animation slides in from.
-                        view.slideSuggestionFromLeft =
-                            currentFragments.none { it is CheckoutPaymentFragment && it.isShowing() }
+                        view.transitionSkipped =
+                            currentFragments.none { it is CheckoutPaymentFragment && it.isVisible }
                         view.childFragmentManager.addFragment(
                             PaymentMethodFragment(),
                             R.id.container_checkout,
@@ -397,24 +396,24 @@ class CheckoutStepHandler(
 
             1 -> {
                 val couponCode = p1 as String?
-                if (couponCode != null && !couponCode.isBlank() && presenter.viewRef != null) {
+                if (couponCode != null && !couponCode.isBlank() && presenter.b != null) {
                     // Progress is shown before the coupon request is sent.
-                    presenter.showProgress()
-                    val checkoutManager = CheckoutManager.getInstance()
+                    presenter.updateCinemaInfo()
+                    val checkoutManager = CheckoutManager.instance
                     val model = presenter.viewModel
                     checkoutManager.postCouponInfo(
-                        CouponInfoInputModel(model.sessionLive.value?.id, model.couponCodeLive.value),
-                        CouponInfoCallback(presenter, viewModel, view)
+                        CouponInfoInputModel(model.sessionLive.value?.id, model.couponLive.value),
+                        CheckoutCallback3(presenter, viewModel, view)
                     )
                 }
             }
 
             else -> {
                 // A null result is accepted by this cast.
-                val result = p1 as TransactionViewModel?
-                presenter.transactionActive = false
+                val result = p1 as ReservationViewModel?
+                presenter.timerActive = false
                 val model = presenter.viewModel
-                val presenterView = presenter.viewRef as CheckoutFragment?
+                val presenterView = presenter.b as CheckoutFragment?
                 if (presenterView != null) {
                     (presenterView.activity as CheckoutActivityCallback)
                         .checkoutRequestTransition()
@@ -422,16 +421,16 @@ class CheckoutStepHandler(
                 // Total divided by 1000 and truncated. For example, a total of 25000.0 gives 25
                 // points; a missing total or result gives 0.
                 val potentialPoints = if (result != null) {
-                    ((result.totals?.total ?: 0.0) / 1000).toInt()
+                    ((result.payment?.totalCash ?: 0.0) / 1000).toInt()
                 } else {
                     0
                 }
-                val userId = TrinumDal.currentUserId()
+                val userId = TrinumDal.userToken()
                 // The points popup is flagged only for a signed-in user whose account exists and
                 // is not linked. Each of the two values is written with its own edit and apply.
                 val showPointsPopup = if (!userId.isNullOrBlank()) {
-                    val account = model.accountLive.value
-                    account != null && !account.isLinked()
+                    val account = model.stepLive.value
+                    account != null && account.itemOptions == null
                 } else {
                     false
                 }
@@ -447,17 +446,17 @@ class CheckoutStepHandler(
                 }
                 // From here result must be non-null. The points above tolerate null, but a null
                 // result throws at this line.
-                val totals = result!!.totals
+                val totals = result!!.payment
                 // Totals are divided by 100 and tax is excluded from value. For example, total
                 // 25000 and tax 3448 give value 215.52 and tax 34.48.
                 val value = if (totals != null) {
-                    (totals.total ?: 0.0) / 100 - (totals.tax ?: 0.0) / 100
+                    (totals.totalCash ?: 0.0) / 100 - (totals.taxTotal ?: 0.0) / 100
                 } else {
                     0.0
                 }
-                val taxTotals = result.totals
+                val taxTotals = result.payment
                 val tax = if (taxTotals != null) {
-                    (taxTotals.tax ?: 0.0) / 100
+                    (taxTotals.taxTotal ?: 0.0) / 100
                 } else {
                     0.0
                 }
@@ -467,22 +466,22 @@ class CheckoutStepHandler(
                 purchaseBundle.putDouble("value", value)
                 Analytics.firebaseAnalytics?.logEvent("purchase", purchaseBundle)
 
-                val movie = viewModel.movieLive.value
-                val transactionId = result.transactionId
+                val movie = viewModel.orderLive.value
+                val transactionId = result.reservationId
                 // Per-product tracking runs only when both a movie and a transaction id are known.
                 if (movie != null && transactionId != null) {
                     val insider = i_2.c
-                    val products = viewModel.getSelectedProducts().map { item ->
-                        val price = item.getUnitPrice() ?: 0.0
+                    val products = viewModel.getSelectedItems().map { item ->
+                        val price = item.priceValue ?: 0.0
                         val quantity = item.quantity
-                        val taxonomy = (movie.details?.genres ?: emptyList()).toTypedArray()
-                        val posterUrl = movie.getPosterUrl()
-                        val product = insider.a(movie.id, movie.name, taxonomy, posterUrl ?: "", price, "MXN")
+                        val taxonomy = (movie.details?.genres ?: emptyList<Any?>()).map { it.toString() }.toTypedArray()
+                        val posterUrl = movie.getImageUrl()
+                        val product = insider.a(movie.id, movie.getName(), taxonomy, posterUrl ?: "", price, "MXN")
                         // The "qu" entry is added only for a positive quantity.
                         if (product.a && quantity > 0) {
                             product.b.put("qu", quantity)
                         }
-                        product.e("movie_combo", item.comboName)
+                        product.e("movie_combo", item.name)
                         product
                     }
                     for (product in products) {
@@ -495,7 +494,7 @@ class CheckoutStepHandler(
                         }
                         product.b["movie_combo"].toString()
                         product.d()
-                        product.b["qu"] as Int
+                        product.b["qu"] as Int?
                     }
                 }
 
@@ -506,44 +505,43 @@ class CheckoutStepHandler(
 
                 // Analytics above run even without an attached view; the purchase logging and the
                 // completion screen need one.
-                if (presenter.viewRef != null) {
+                if (presenter.b != null) {
                     val bundle = Bundle()
                     bundle.putString("content_type", "product")
                     bundle.putString("movieref", "fb_movies")
-                    bundle.putString("session_id", model.getSessionId())
-                    bundle.putString("movie_country", model.getMovieCountry())
+                    bundle.putString("session_id", model.getCinemaId())
+                    bundle.putString("movie_country", model.getOrderCode())
                     bundle.putString("num_items", model.getTotalQuantity().toString())
-                    bundle.putString("movie_age_rating", model.getMovieAgeRating())
-                    bundle.putString("movie_version", model.getMovieVersion())
-                    bundle.putString("movie_year", model.getMovieYear())
+                    bundle.putString("movie_age_rating", model.getAgeRating())
+                    bundle.putString("movie_version", model.getSeatLabels())
+                    bundle.putString("movie_year", model.getYear())
                     bundle.putString("currency", "MXN")
-                    bundle.putString("content_name", model.getContentName())
-                    bundle.putString("movie_starring", model.getMovieStarring())
-                    bundle.putString("content_ids", model.getContentIds())
-                    bundle.putString("movie_genre", model.getMovieGenre())
-                    bundle.putString("session_time", model.getSessionTime())
-                    bundle.putString("session_date", model.getSessionDate())
-                    bundle.putString("movie_directors", model.getMovieDirectors())
+                    bundle.putString("content_name", model.getOrderLabel())
+                    bundle.putString("movie_starring", model.getOrderNote())
+                    bundle.putString("content_ids", model.getPromoCode())
+                    bundle.putString("movie_genre", model.getGenre())
+                    bundle.putString("session_time", model.getTimeText())
+                    bundle.putString("session_date", model.getDateText())
+                    bundle.putString("movie_directors", model.getOrderReference())
                     val cinemaName = model.cinemaName
                     bundle.putString("session_cinema", cinemaName ?: "")
-                    bundle.putDouble("value", model.getGrandTotal())
+                    bundle.putDouble("value", model.getTotalPrice())
                     // failures of the purchase logger are ignored
                     try {
-                        val logger = PurchaseLogger.logger
                         // BigDecimal(Double) keeps the exact binary value, so 215.1 becomes a long
                         // decimal rather than 215.10.
-                        val amount = BigDecimal(model.getGrandTotal())
+                        val amount = BigDecimal(model.getTotalPrice())
                         val currency = Currency.getInstance("MXN")
-                        val eventLogger = logger.b as PurchaseEventLogger
+                        val eventLogger = AppEventsLogger.newLogger(view.requireContext())
                         // The logger is skipped when CrashGuard flags either the instance or its
                         // class. Throwables are passed to reportCrash instead of propagating.
                         if (!CrashGuard.isTracked(eventLogger)) {
                             try {
-                                if (!CrashGuard.isTracked(PurchaseEventLogger::class.java)) {
+                                if (!CrashGuard.isTracked(AppEventsLogger::class.java)) {
                                     try {
-                                        eventLogger.logPurchase(amount, currency, bundle, false, null)
+                                        eventLogger.logPurchase(amount, currency, bundle)
                                     } catch (t: Throwable) {
-                                        CrashGuard.reportCrash(t, PurchaseEventLogger::class.java)
+                                        CrashGuard.reportCrash(t, AppEventsLogger::class.java)
                                     }
                                 }
                             } catch (t: Throwable) {

@@ -265,6 +265,13 @@ public final class LoginFragment extends m_2 {
 
    }
 
+   /**
+    * A login field's text changed: the button follows the email's validity again.
+    */
+   public final void onInputChanged(String text) {
+      updateLoginButton();
+   }
+
    public LoginFragment(Object view, int mode) {
       super(view, mode);
    }

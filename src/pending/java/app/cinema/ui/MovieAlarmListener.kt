@@ -24,20 +24,21 @@ class MovieAlarmListener(
 
     override fun onDeleteSchedule(response: Boolean) {
         if (response) {
-            alarmedMovies?.remove(movie.movieKey)
+            alarmedMovies?.remove(movie.id)
             val preferencesStore = PreferencesStore.preferences
             val editor = preferencesStore?.edit()
             // A null list passes null, which removes the key from the preferences.
             editor?.putStringSet("upcomingMoviesWithAlarm", alarmedMovies?.toSet())
             editor?.apply()
 
-            state.viewModel.isAlarmActive.k(false)
-            val activity = state.viewRef as BaseActivity?
+            // The view model's error flag tells whether the movie has an alarm.
+            state.viewModel.error.value = false
+            val activity = state.b as BaseActivity?
             activity?.hideLoading()
         } else {
             // A false response leaves the stored set and the alarm flag unchanged, and loading is
             // not hidden.
-            val activity = state.viewRef as BaseActivity?
+            val activity = state.b as BaseActivity?
             if (activity != null) {
                 val message = activity.getString(R.string.message_error_delete_movie_upcoming_alarm)
                 activity.showErrorMessage(message)
@@ -48,7 +49,7 @@ class MovieAlarmListener(
     override fun onError(error: TrinumError) {
         super.onError(error)
         // Throws if the attached view is not a BaseActivity.
-        val activity = state.viewRef as BaseActivity?
+        val activity = state.b as BaseActivity?
         activity?.showErrorMessage(error.message)
         activity?.hideLoading()
     }

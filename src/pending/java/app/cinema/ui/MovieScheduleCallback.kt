@@ -4,8 +4,7 @@ import com.teldarex.trinum.trinumdal.managers.MoviesManager
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import app.user.PreferencesStore
 import app.cinema.model.MovieViewModel
-import app.contracts.UpcomingMovieView
-import app.ui.views.BaseView
+import app.ui.views.BaseActivity
 
 class MovieScheduleCallback(
     moviesWithAlarm: ArrayList<String>?,
@@ -21,14 +20,14 @@ class MovieScheduleCallback(
      */
     override fun onError(error: TrinumError) {
         super.onError(error)
-        val view = presenter.b as UpcomingMovieView?
+        val view = presenter.b as BaseActivity?
         if (view != null) {
-            (view as BaseView).showErrorMessage(error.message)
+            view.showErrorMessage(error.message)
         }
 
-        val hostView = presenter.b as UpcomingMovieView?
+        val hostView = presenter.b as BaseActivity?
         if (hostView != null) {
-            (hostView as BaseView).hideLoading()
+            hostView.hideLoading()
         }
     }
 
@@ -46,11 +45,12 @@ class MovieScheduleCallback(
             }
         }
 
-        presenter.viewModel.scheduleSet.value = true
+        // The view model's error flag tells whether the movie has an alarm.
+        presenter.viewModel.error.value = true
 
-        val view = presenter.b as UpcomingMovieView?
+        val view = presenter.b as BaseActivity?
         if (view != null) {
-            (view as BaseView).hideLoading()
+            view.hideLoading()
         }
     }
 }

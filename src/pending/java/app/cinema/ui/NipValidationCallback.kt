@@ -2,16 +2,17 @@ package app.cinema.ui
 
 import com.teldarex.trinum.trinumdal.managers.CheckoutManager
 import com.teldarex.trinum.trinumdal.models.MovieShowtimeModel
-import com.teldarex.trinum.trinumdal.models.TicketModel
+import com.teldarex.trinum.trinumdal.models.MovieTicketModel
 import com.teldarex.trinum.trinumdal.models.TransactionModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import app.models.CheckoutStep
+import app.screens.CheckoutFragment as CheckoutScreen
 
 /**
  * Only NIP validation and errors have their own behavior. Every other callback keeps the interface
  * default.
  */
-class NipValidationCallback(private val presenter: CheckoutPresenter, private val view: CheckoutFragment) : CheckoutManager.CheckoutManagerInterface {
+class NipValidationCallback(private val presenter: CheckoutFragment, private val view: CheckoutScreen) : CheckoutManager.CheckoutManagerInterface {
     override fun onCheckoutSelectTickets(transaction: TransactionModel) {
         super.onCheckoutSelectTickets(transaction)
     }
@@ -20,7 +21,7 @@ class NipValidationCallback(private val presenter: CheckoutPresenter, private va
         super.onCheckoutSelectSeats(transaction)
     }
 
-    override fun onCheckoutPaymentSuggestions(transaction: TransactionModel, seats: List<String>) {
+    override fun onCheckoutPaymentSuggestions(transaction: TransactionModel, seats: MutableList<String>) {
         super.onCheckoutPaymentSuggestions(transaction, seats)
     }
 
@@ -78,11 +79,11 @@ class NipValidationCallback(private val presenter: CheckoutPresenter, private va
         super.onGetPaymentUrl(url)
     }
 
-    override fun onGetLoopPaymentUrl(url: String, amount: String) {
+    override fun onGetLoopPaymentUrl(url: String, amount: String?) {
         super.onGetLoopPaymentUrl(url, amount)
     }
 
-    override fun onPostCouponInfo(response: ArrayList<TicketModel>?) {
+    override fun onPostCouponInfo(response: ArrayList<MovieTicketModel>) {
         super.onPostCouponInfo(response)
     }
 

@@ -4,6 +4,7 @@ import app.cinema.model.MovieShowtimeViewModel
 import app.cinema.model.PriceItem
 import app.dispatch.LoaderException
 import app.models.CheckoutStep
+import app.models.Navigator
 import app.viewmodel2.CheckoutViewModel
 
 /** Checkout observer mappings: mode 0 tells whether a priced item matches one of the session's
@@ -12,12 +13,12 @@ class PaymentStateLambda(val viewModel: CheckoutViewModel, val mode: Int) : Func
     override fun invoke(p1: Any?): Any = when (mode) {
         0 -> {
             // A null price counts as 0. An item matches only with a positive price, a label
-            // passing the check, and a session payment method of the same label.
+            // passing the check, and a session payment method that the label names.
             val amount = (p1 as PriceItem).price ?: 0.0
             (
                 amount > 0.0 &&
                     p1.label?.let { !bu.o_2.d0(it) } == true &&
-                    (viewModel.sessionLive.d() as MovieShowtimeViewModel?)?.paymentMethods?.any { p1.label == it.label } == true
+                    (viewModel.sessionLive.value as MovieShowtimeViewModel?)?.paymentMethods?.any { Navigator.parsePurchaseMode(p1.label) == it } == true
             )
         }
         else -> when (p1 as CheckoutStep?) {
@@ -26,16 +27,16 @@ class PaymentStateLambda(val viewModel: CheckoutViewModel, val mode: Int) : Func
             // Seat allocation keeps the seat step. Otherwise the candy bar comes next when
             // offered, else the payment suggestion.
             CheckoutStep.SELECT_SEAT -> {
-                val session = viewModel.sessionLive.d() as MovieShowtimeViewModel?
+                val session = viewModel.sessionLive.value as MovieShowtimeViewModel?
                 if (session?.seatAllocation == true) {
                     CheckoutStep.SELECT_SEAT
                 } else {
-                    val next = viewModel.sessionLive.d() as MovieShowtimeViewModel?
+                    val next = viewModel.sessionLive.value as MovieShowtimeViewModel?
                     if (next?.hasCandyBar == true) CheckoutStep.CANDY_BAR else CheckoutStep.SELECT_PAYMENT_SUGGESTION
                 }
             }
             CheckoutStep.CANDY_BAR -> {
-                val bar = viewModel.sessionLive.d() as MovieShowtimeViewModel?
+                val bar = viewModel.sessionLive.value as MovieShowtimeViewModel?
                 if (bar?.hasCandyBar == true) CheckoutStep.CANDY_BAR else CheckoutStep.SELECT_PAYMENT_SUGGESTION
             }
             CheckoutStep.SELECT_PAYMENT_SUGGESTION -> CheckoutStep.SELECT_PAYMENT_SUGGESTION

@@ -30,7 +30,7 @@ class ResultMapper(
                 // Only entries with a valid image URL are shown
                 fragment.buyOptionsAdapter.value.submitList(optionTypes.mapNotNull {
                     // isValidUrl returns false for null, so the non-null assertion holds.
-                    if (!URLUtil.isValidUrl(it.imageUrl)) null else ImageItem(it.type, it.imageUrl!!)
+                    if (!URLUtil.isValidUrl(it.value)) null else ImageItem(it.type, it.value!!)
                 })
             }
 
@@ -40,12 +40,12 @@ class ResultMapper(
                 val fragment = state.b as WalletCardBuyOptionsFragment?
                 if(fragment == null || fragment.type != WalletCardBuyOptionType.OPTIONS) return
                 val binding = fragment.binding ?: return
-                binding.cardBuyOptionDetailName.text = info.label
+                binding.nameText.text = info.label
                 // Other types leave the previous description text in place.
                 when (info.type) {
-                    "ticketcard" -> binding.cardBuyOptionDetailTypeDescription.setText(R.string.wallet_card_buy_type_description_ticketcard)
-                    "moviecard" -> binding.cardBuyOptionDetailTypeDescription.setText(R.string.wallet_card_buy_type_description_moviecard)
-                    "cinefan" -> binding.cardBuyOptionDetailTypeDescription.setText(R.string.wallet_card_buy_type_description_cinefan)
+                    "ticketcard" -> binding.emptyMessageText.setText(R.string.wallet_card_buy_type_description_ticketcard)
+                    "moviecard" -> binding.emptyMessageText.setText(R.string.wallet_card_buy_type_description_moviecard)
+                    "cinefan" -> binding.emptyMessageText.setText(R.string.wallet_card_buy_type_description_cinefan)
                 }
             }
 
@@ -68,7 +68,7 @@ class ResultMapper(
                 // Products without an image are dropped. For example, 3 products with 1 missing an
                 // image give 2 items.
                 fragment.buyOptionsAdapter.value.submitList(category.products.mapNotNull { product ->
-                    product.imageUrl?.let { ImageItem(product.id.toString(), it) }
+                    product.code?.let { ImageItem(product.quantity.toString(), it) }
                 })
             }
 

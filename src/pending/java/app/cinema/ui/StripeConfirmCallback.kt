@@ -1,5 +1,7 @@
 package app.cinema.ui
 
+import app.screens.WalletBuyCardFormFragment
+
 class StripeConfirmCallback(
     private val presenter: SeatSelectionFragment,
     private val orderId: String,
@@ -12,10 +14,10 @@ class StripeConfirmCallback(
         // Stored before the null check, so the id is kept even when the sheet cannot be shown.
         presenter.viewModel.transactionId.value = transactionId
 
-        presenter.b?.let {
+        (presenter.b as WalletBuyCardFormFragment?)?.let {
             it.hideLoading()
             // toLong truncates, so 149.99 is sent as 149.
-            it.stripePaymentSheet.presentPaymentSheet(
+            it.controller?.presentPaymentSheet(
                 orderId,
                 paymentMethodId,
                 amount.toLong(),

@@ -1,8 +1,13 @@
 package app.cinema.ui
 
 import app.cinema.model.DialogViewModel
+import app.billing.attachFragment
+import app.events.ToggleCallbacks
+import app.ui.util.TransitionType
+import app.ui.views.ActivityDelegateFragment
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.IECardModel
+import com.teldarex.trinum.trinumdal.models.ReservationModel
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.responses.CheckoutStripePaymentStatusResponse
 import com.teldarex.trinum.trinumdal.responses.DeleteWalletCardResponse
@@ -60,7 +65,7 @@ class UserManagerCallbacks(private val fragment: RecoverPassFragment) :
         super.onPostMeIENipUpdate()
     }
 
-    override fun onPostMeIECodeValidate(postMeIECodeValidateResponse: PostMeIECodeValidateResponse?) {
+    override fun onPostMeIECodeValidate(postMeIECodeValidateResponse: PostMeIECodeValidateResponse) {
         super.onPostMeIECodeValidate(postMeIECodeValidateResponse)
     }
 
@@ -80,7 +85,7 @@ class UserManagerCallbacks(private val fragment: RecoverPassFragment) :
         super.onGetPurchaseHistory(model)
     }
 
-    override fun onGetActivePurchaseHistory(list: List<UserModel>?) {
+    override fun onGetActivePurchaseHistory(list: List<ReservationModel>?) {
         super.onGetActivePurchaseHistory(list)
     }
 
@@ -100,7 +105,7 @@ class UserManagerCallbacks(private val fragment: RecoverPassFragment) :
         super.onPutMe(model)
     }
 
-    override fun onPostMePreCheckout(postMePreCheckoutResponse: PostMePreCheckoutResponse?) {
+    override fun onPostMePreCheckout(postMePreCheckoutResponse: PostMePreCheckoutResponse) {
         super.onPostMePreCheckout(postMePreCheckoutResponse)
     }
 
@@ -110,23 +115,23 @@ class UserManagerCallbacks(private val fragment: RecoverPassFragment) :
      */
     override fun onError(error: TrinumError) {
         super.onError(error)
-        fragment.b?.hideLoading()
-        fragment.b?.showErrorMessage(error.message)
+        (fragment.b as ActivityDelegateFragment?)?.hideLoading()
+        (fragment.b as ActivityDelegateFragment?)?.showErrorMessage(error.message)
     }
 
-    override fun onPostCheckoutStripePaymentStatus(checkoutStripePaymentStatusResponse: CheckoutStripePaymentStatusResponse?) {
+    override fun onPostCheckoutStripePaymentStatus(checkoutStripePaymentStatusResponse: CheckoutStripePaymentStatusResponse) {
         super.onPostCheckoutStripePaymentStatus(checkoutStripePaymentStatusResponse)
     }
 
-    override fun onPostVerifyEmail(postVerifyEmailResponse: PostVerifyEmailResponse?) {
+    override fun onPostVerifyEmail(postVerifyEmailResponse: PostVerifyEmailResponse) {
         super.onPostVerifyEmail(postVerifyEmailResponse)
     }
 
-    override fun onPostRegisterStripePaymentStatus(registerStripePaymentStatusResponse: RegisterStripePaymentStatusResponse?) {
+    override fun onPostRegisterStripePaymentStatus(registerStripePaymentStatusResponse: RegisterStripePaymentStatusResponse) {
         super.onPostRegisterStripePaymentStatus(registerStripePaymentStatusResponse)
     }
 
-    override fun onPostVerifyPhone(postVerifyPhoneResponse: PostVerifyPhoneResponse?) {
+    override fun onPostVerifyPhone(postVerifyPhoneResponse: PostVerifyPhoneResponse) {
         super.onPostVerifyPhone(postVerifyPhoneResponse)
     }
 
@@ -138,12 +143,21 @@ class UserManagerCallbacks(private val fragment: RecoverPassFragment) :
         super.onPostRecoverPass()
         // Loading is hidden before the dialog opens so the two are never on screen together. If b
         // is null, no dialog appears and the fragment stays open.
-        fragment.b?.hideLoading()
-        fragment.b?.showDialog(
+        (fragment.b as ActivityDelegateFragment?)?.hideLoading()
+        (fragment.b as ActivityDelegateFragment?)?.showDialog(
             DialogViewModel(
                 message = "En unos instantes recibirás un email con las instrucciones para recuperar tu contraseña",
                 buttonMain = "Ok",
-                dialogListener = { _, _ -> fragment.finish() }),
+                dialogListener = object : ToggleCallbacks {
+                    // "Ok" closes the recovery screen.
+                    override fun onOpen() {
+                        (fragment.b as ActivityDelegateFragment?)?.let {
+                            attachFragment(it.activity?.supportFragmentManager, it, TransitionType.RIGHT_TO_LEFT)
+                        }
+                    }
+
+                    override fun onClose() = Unit
+                }),
             true
         )
     }
@@ -152,23 +166,23 @@ class UserManagerCallbacks(private val fragment: RecoverPassFragment) :
         super.onPostCouponActivate(str)
     }
 
-    override fun onGetCoupons(getMeCouponsResponse: GetMeCouponsResponse?) {
+    override fun onGetCoupons(getMeCouponsResponse: GetMeCouponsResponse) {
         super.onGetCoupons(getMeCouponsResponse)
     }
 
-    override fun onGetLoopPackages(getLoopPackagesResponse: GetLoopPackagesResponse?) {
+    override fun onGetLoopPackages(getLoopPackagesResponse: GetLoopPackagesResponse) {
         super.onGetLoopPackages(getLoopPackagesResponse)
     }
 
-    override fun onPostLoopPackagesStripeCreatePaymentIntent(stripeCreatePaymentIntentResponse: StripeCreatePaymentIntentResponse?) {
+    override fun onPostLoopPackagesStripeCreatePaymentIntent(stripeCreatePaymentIntentResponse: StripeCreatePaymentIntentResponse) {
         super.onPostLoopPackagesStripeCreatePaymentIntent(stripeCreatePaymentIntentResponse)
     }
 
-    override fun onPostLoopPackagesStripePaymentStatus(loopPackagesStripePaymentStatusResponse: LoopPackagesStripePaymentStatusResponse?) {
+    override fun onPostLoopPackagesStripePaymentStatus(loopPackagesStripePaymentStatusResponse: LoopPackagesStripePaymentStatusResponse) {
         super.onPostLoopPackagesStripePaymentStatus(loopPackagesStripePaymentStatusResponse)
     }
 
-    override fun  onPostStripeCreatePaymentIntent(stripeCreatePaymentIntentResponse: StripeCreatePaymentIntentResponse?) {
+    override fun  onPostStripeCreatePaymentIntent(stripeCreatePaymentIntentResponse: StripeCreatePaymentIntentResponse) {
         super.onPostStripeCreatePaymentIntent(stripeCreatePaymentIntentResponse)
     }
 
@@ -180,39 +194,39 @@ class UserManagerCallbacks(private val fragment: RecoverPassFragment) :
         super.onGetMeIECard(model)
     }
 
-    override fun  onGetWalletCards(getWalletCardsResponse: GetWalletCardsResponse?) {
+    override fun  onGetWalletCards(getWalletCardsResponse: GetWalletCardsResponse) {
         super.onGetWalletCards(getWalletCardsResponse)
     }
 
-    override fun  onDeleteWalletCard(deleteWalletCardResponse: DeleteWalletCardResponse?) {
+    override fun  onDeleteWalletCard(deleteWalletCardResponse: DeleteWalletCardResponse) {
         super.onDeleteWalletCard(deleteWalletCardResponse)
     }
 
-    override fun  onGetWalletCardBalance(getWalletCardBalanceResponse: GetWalletCardBalanceResponse?) {
+    override fun  onGetWalletCardBalance(getWalletCardBalanceResponse: GetWalletCardBalanceResponse) {
         super.onGetWalletCardBalance(getWalletCardBalanceResponse)
     }
 
-    override fun onGetWalletCardsBuyOptions(getWalletCardsBuyOptionsResponse: GetWalletCardsBuyOptionsResponse?) {
+    override fun onGetWalletCardsBuyOptions(getWalletCardsBuyOptionsResponse: GetWalletCardsBuyOptionsResponse) {
         super.onGetWalletCardsBuyOptions(getWalletCardsBuyOptionsResponse)
     }
 
-    override fun onPostWalletCardCreatePaymentIntent(stripeCreatePaymentIntentResponse: StripeCreatePaymentIntentResponse?) {
+    override fun onPostWalletCardCreatePaymentIntent(stripeCreatePaymentIntentResponse: StripeCreatePaymentIntentResponse) {
         super.onPostWalletCardCreatePaymentIntent(stripeCreatePaymentIntentResponse)
     }
 
-    override fun onPostWalletCardPaymentStatus(postWalletCardStripePaymentStatusResponse: PostWalletCardStripePaymentStatusResponse?) {
+    override fun onPostWalletCardPaymentStatus(postWalletCardStripePaymentStatusResponse: PostWalletCardStripePaymentStatusResponse) {
         super.onPostWalletCardPaymentStatus(postWalletCardStripePaymentStatusResponse)
     }
 
-    override fun onPostWalletAddPhysicalCardValidation(postWalletAddPhysicalCardValidationResponse: PostWalletAddPhysicalCardValidationResponse?) {
+    override fun onPostWalletAddPhysicalCardValidation(postWalletAddPhysicalCardValidationResponse: PostWalletAddPhysicalCardValidationResponse) {
         super.onPostWalletAddPhysicalCardValidation(postWalletAddPhysicalCardValidationResponse)
     }
 
-    override fun onPostWalletAddPhysicalCardConfirmation(postWalletAddPhysicalCardConfirmationResponse: PostWalletAddPhysicalCardConfirmationResponse?) {
+    override fun onPostWalletAddPhysicalCardConfirmation(postWalletAddPhysicalCardConfirmationResponse: PostWalletAddPhysicalCardConfirmationResponse) {
         super.onPostWalletAddPhysicalCardConfirmation(postWalletAddPhysicalCardConfirmationResponse)
     }
 
-    override fun onPostLoopMigrationOptions(loopProcedureOptionsResponse: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopMigrationOptions(loopProcedureOptionsResponse: LoopProcedureOptionsResponse) {
         super.onPostLoopMigrationOptions(loopProcedureOptionsResponse)
     }
 
@@ -220,19 +234,19 @@ class UserManagerCallbacks(private val fragment: RecoverPassFragment) :
         super.onPutFCM()
     }
 
-    override fun onPostLoopRenewalOptions(loopProcedureOptionsResponse: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopRenewalOptions(loopProcedureOptionsResponse: LoopProcedureOptionsResponse) {
         super.onPostLoopRenewalOptions(loopProcedureOptionsResponse)
     }
 
-    override fun onPostLoopSignUpOptions(loopProcedureOptionsResponse: LoopProcedureOptionsResponse?) {
+    override fun onPostLoopSignUpOptions(loopProcedureOptionsResponse: LoopProcedureOptionsResponse) {
         super.onPostLoopSignUpOptions(loopProcedureOptionsResponse)
     }
 
-    override fun onGetLoopRegisterOptions(loopRegisterOptionsResponse: LoopRegisterOptionsResponse?) {
+    override fun onGetLoopRegisterOptions(loopRegisterOptionsResponse: LoopRegisterOptionsResponse) {
         super.onGetLoopRegisterOptions(loopRegisterOptionsResponse)
     }
 
-    override fun onPostLoopStripeCreatePaymentIntent(loopStripeCreatePaymentIntentResponse: LoopStripeCreatePaymentIntentResponse?) {
+    override fun onPostLoopStripeCreatePaymentIntent(loopStripeCreatePaymentIntentResponse: LoopStripeCreatePaymentIntentResponse) {
         super.onPostLoopStripeCreatePaymentIntent(loopStripeCreatePaymentIntentResponse)
     }
 

@@ -9,7 +9,6 @@ import app.screens.WalletBuyCardFormFragment
 import app.ui.extensions.setVisible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function1
 
 /**
  * caseId picks the branch. Every id above 3 treats the value as a TrinumError.
@@ -27,7 +26,7 @@ class WalletBuyCardFormCallback(
                     val isChecked: Boolean = data!!
                     view.binding?.run {
                         groupWalletBuyCardFormGift.setVisible(isChecked)
-                        (inputWalletBuyCardFormEmail as AppCompatEditText).imeOptions = when (isChecked) {
+                        (editTextWalletBuyCardFormEmail as AppCompatEditText).imeOptions = when (isChecked) {
                             true -> EditorInfo.IME_ACTION_NEXT
                             false -> EditorInfo.IME_ACTION_DONE
                         }
@@ -40,8 +39,8 @@ class WalletBuyCardFormCallback(
                         val fullName = user.getFullName()
                         val email = user.email
                         view.binding?.run {
-                            val emailInput = inputWalletBuyCardFormEmail as AppCompatEditText
-                            val nameInput = inputWalletBuyCardFormName as AppCompatEditText
+                            val emailInput = editTextWalletBuyCardFormEmail as AppCompatEditText
+                            val nameInput = editTextWalletBuyCardFormName as AppCompatEditText
                             // Case 1 fills name and email from the account only where the field is
                             // blank. Text already typed is never overwritten.
                             if (nameInput.text.isNullOrBlank()) {
@@ -62,8 +61,8 @@ class WalletBuyCardFormCallback(
                         // Case 2 maps the delivery method by ordinal: 0 is the first button and 1
                         // the second. Any other ordinal throws.
                         when (method.ordinal) {
-                            0 -> buttonDeliveryMethodFirst
-                            1 -> buttonDeliveryMethodSecond
+                            0 -> buttonWalletBuyCardFormGiftEmail
+                            1 -> buttonWalletBuyCardFormGiftWhatsapp
                             else -> throw NoWhenBranchMatchedException()
                         }.let { option ->
                             if (option.isSelected.not()) {
@@ -79,7 +78,7 @@ class WalletBuyCardFormCallback(
                 // Case 3: only true starts a purchase. False and null do nothing.
                 if ((value as Boolean?) == true) {
                     (owner.b as WalletBuyCardFormFragment?)?.showLoading(null)
-                    (owner.viewModel.paymentReference.value as String?)?.let { paymentReference ->
+                    (owner.viewModel.transactionId.value as String?)?.let { paymentReference ->
                         owner.job?.let { currentJob ->
                             if (currentJob.isActive) {
                                 // A still-active earlier job is cancelled before the new one is
@@ -97,7 +96,7 @@ class WalletBuyCardFormCallback(
                 val error = value as TrinumError
                 (owner.b as WalletBuyCardFormFragment?)?.run {
                     hideLoading()
-                    showError(error)
+                    showActivityError(error)
                 }
             }
         }

@@ -2,6 +2,8 @@ package app.cinema.ui
 
 import com.teldarex.trinum.trinumdal.responses.PostWalletAddPhysicalCardConfirmationResponse
 import com.teldarex.trinum.trinumdal.service.TrinumError
+import androidx.fragment.app.FragmentManager
+import com.cytatro.cytatro.views.activities.WalletActivity
 
 class WalletCallback2(private val owner: WalletFragment,private val kind: Int) : (Any) -> Unit {
     /**
@@ -12,19 +14,22 @@ class WalletCallback2(private val owner: WalletFragment,private val kind: Int) :
     override fun invoke(obj: Any) = when (kind) {
         0 -> {
             val callback = obj as PostWalletAddPhysicalCardConfirmationResponse
-            owner.b?.let {
+            (owner.b as WalletActivity?)?.let {
                 it.hideLoading()
                 // Loading is hidden on both outcomes, but the back-stack tag is used only when the
                 // response reports success.
                 if (callback.success)
-                    it.J().V("com.cytatro.WalletActivity.ADD_CARD_BACKSTACK_TAG")
+                    it.supportFragmentManager.popBackStack(
+                        "com.cytatro.WalletActivity.ADD_CARD_BACKSTACK_TAG",
+                        FragmentManager.POP_BACK_STACK_INCLUSIVE
+                    )
             }
             Unit
         }
         else -> {
             val trinumError = obj as TrinumError
-            owner.b?.let { it.hideLoading()
-                it.showActivityError(trinumError) }
+            (owner.b as WalletActivity?)?.let { it.hideLoading()
+                it.showError(trinumError) }
             Unit
         }
     }

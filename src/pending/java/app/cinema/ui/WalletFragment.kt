@@ -7,13 +7,13 @@ import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.SettingsModel
-import dal.getToken
-import helpers.UserManagerCoroutine
+import app.jalrinia.userToken
+import app.user.syncUserData
 import app.user.UserManagerWalletCardsCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import models.FilterOption
+import app.cinema.model.FilterOption
 import app.viewmodel2.WalletViewModel
 
 class WalletFragment constructor(activity: WalletActivity) : androidx.fragment.app.m_2<Any>(activity, 3) {
@@ -24,13 +24,13 @@ class WalletFragment constructor(activity: WalletActivity) : androidx.fragment.a
         // The view model comes from the activity's store, so it is shared with the activity and
         // outlives this fragment.
         viewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[WalletViewModel::class.java]
-        val token = TrinumDal.getToken()
+        val token = TrinumDal.userToken()
         if (!token.isNullOrBlank()) {
-            // The home data sync starts only when no wallet cards are loaded yet, and it runs on a
+            // The user data sync starts only when no user is loaded yet, and it runs on a
             // background dispatcher.
-            if (viewModel.walletCards.value == null) {
+            if (viewModel.user.value == null) {
                 CoroutineScope(Dispatchers.Default).launch {
-                    UserManagerCoroutine.syncUserDataHome(WalletCallback(this@WalletFragment, 2))
+                    syncUserData(WalletCallback(this@WalletFragment, 2))
                 }
             }
             // Counts the pending wallet card request in isLoading.
@@ -51,18 +51,18 @@ class WalletFragment constructor(activity: WalletActivity) : androidx.fragment.a
             postWalletCardTypes(settings)
         }
 
-        viewModel.gifts.observe(activity, Observer(WalletCallback(this, 3)))
+        viewModel.cardTypes.observe(activity, Observer(WalletCallback(this, 3)))
 
-        viewModel.addCard.observe(activity, Observer(WalletCallback(this, 4)))
+        viewModel.filteredCards.observe(activity, Observer(WalletCallback(this, 4)))
 
-        viewModel.cards.observe(activity, Observer(WalletCallback(this, 5)))
+        viewModel.walletState.observe(activity, Observer(WalletCallback(this, 5)))
 
         viewModel.isLoading.observe(activity, Observer(WalletCallback(this, 6)))
     }
 
     fun postWalletCardTypes(settings: SettingsModel) {
         // A missing card type list posts an empty list, never null.
-        viewModel.walletCardTypes.value =
+        viewModel.cardTypes.value =
                 (settings.walletCardTypes ?: emptyList()).map { FilterOption(it.type, it.label, it.imageUrl) }
     }
 

@@ -12,6 +12,7 @@ import app.screens.WalletBuyCardFormFragment
 import app.screens.WalletCardBuyOptionFragment
 import app.screens.WalletCardBuyOptionsFragment
 import app.screens.WalletCardBuyOptionType
+import app.screens.WalletCardActionListener
 import app.screens.WalletCardDetailFragment
 import androidx.core.os.bundleOf
 import app.ui.util.TransitionType
@@ -173,6 +174,19 @@ class WalletFragment2 : androidx.fragment.app.m_2<Any> {
             // The two callbacks handle the request's success and failure.
             UserManager.instance.getWalletCardBalance(selectedId, callback)
         }
+    }
+
+    /** Pull-to-refresh on the card detail reloads the selected card's balance. */
+    fun refreshCards() = loadWalletBalance()
+
+    /** Asks to confirm deleting the selected card (WalletCardActionListener type 0). */
+    fun onClickDeleteCard() {
+        (b as WalletCardDetailFragment?)?.let { WalletCardActionListener(it, 0).onClick(it.requireView()) }
+    }
+
+    /** Opens the buy options of the selected card's category (WalletCardActionListener type 1). */
+    fun onClickAddCard() {
+        (b as WalletCardDetailFragment?)?.let { WalletCardActionListener(it, 1).onClick(it.requireView()) }
     }
 
     fun loadBuyOptions(type: String, callback: PresenterCallback?) {

@@ -26,7 +26,7 @@ import com.belrorix.camerakit.internal.x30
 import diskcache.FileCache
 import diskcache.FileCacheEntry
 import enums.MaskUtil
-import errors.StateError
+import a9.j0_2 as StateError
 import eventbus.EventHub
 import eventing.Subscriber
 import failures.FormatError
@@ -175,7 +175,7 @@ open class MultiRoleHelper : ValueSupplier, wq_2, ResponseParser {
         }
     }
 
-    constructor(id: String?, paymentMode: PaymentMode, paymentsSource: Boolean, idGenerator: Supplier<*>?) {
+    constructor(id: String?, paymentMode: PaymentMode, paymentsSource: Boolean, idGenerator: Supplier?) {
         kind = 11
         target = id
         state = paymentMode
@@ -183,7 +183,7 @@ open class MultiRoleHelper : ValueSupplier, wq_2, ResponseParser {
         owner = idGenerator
     }
 
-    constructor(id: String?, setupMode: SetupMode, paymentsSource: Boolean, idGenerator: Supplier<*>?) {
+    constructor(id: String?, setupMode: SetupMode, paymentsSource: Boolean, idGenerator: Supplier?) {
         kind = 12
         target = id
         state = setupMode
@@ -393,7 +393,7 @@ open class MultiRoleHelper : ValueSupplier, wq_2, ResponseParser {
         val id = target as String?
         val paymentsSource = flag
         // The supplier must return a Number. Its value is stored as a long.
-        val generatedId = ((owner as Supplier<*>).invoke() as Number).toLong()
+        val generatedId = ((owner as Supplier).invoke() as Number).toLong()
         val usage = (state as SetupMode).usage
         return ParsedSetupIntent(id, generatedId, countryCode, paymentsSource, types, usage, lowercasePaymentMethods, lowercaseLinkFundingSources, types.isEmpty())
     }
@@ -487,7 +487,7 @@ open class MultiRoleHelper : ValueSupplier, wq_2, ResponseParser {
         }
         val id = target as String?
         val source = flag
-        val generatedId = ((owner as Supplier<*>).invoke() as Number).toLong()
+        val generatedId = ((owner as Supplier).invoke() as Number).toLong()
         val usage = mode.usage
         val amount = mode.amount
         val currency = mode.currency

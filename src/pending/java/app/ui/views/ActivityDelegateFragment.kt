@@ -36,6 +36,10 @@ abstract class ActivityDelegateFragment() : Fragment(), ViewRef {
     fun showActivityError(error: TrinumError) =
         (activity as? BaseActivity)?.showError(error) ?: Unit
 
+    /** Shows the message through the activity; a null message shows nothing. */
+    open fun showError(message: String?) =
+        message?.let { showErrorMessage(it) } ?: Unit
+
     fun showToast(message: String?) =
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }

@@ -6,7 +6,7 @@ import events.AltCinemaViewModel
 import events.CandyBarScreen
 import events.SeatRowViewModel
 import events.SeatViewModel
-import platform.AppContextProvider
+import app.AppContextProvider
 import settings.SessionSettings
 
 // Every variant starts with an empty state map.

@@ -43,4 +43,14 @@ object a_2 {
         val flags = (if (bold) android.graphics.Typeface.BOLD else 0) or (if (italic) android.graphics.Typeface.ITALIC else 0)
         return android.graphics.Typeface.create(typeface, flags)
     }
+
+    /**
+     * A labelled item of the payment SDK's Compose UI, under the name its minified code calls
+     * (app.payment3.FunctionDispatcher): [content] with [label] in [modifier]. Compose is a renderer
+     * and not rebuilt, so nothing is drawn.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun a(changed: Int, content: f2.f_2, label: f2.f_2, modifier: j2.p_2, composer: x1.o_2) {
+    }
 }

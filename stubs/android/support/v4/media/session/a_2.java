@@ -88,4 +88,8 @@ public final class a_2 {
     public static void x(com.belrorix.camerakit.internal.c92 tracker, pointer.PointerChange change) {
         tracker.addPointerInputChange(change);
     }
+
+    /** The result screen with its title and text (Compose UI, for app.payment3.FunctionDispatcher); nothing is shown. */
+    public static void k(String title, String text, app.results.ResultState state, x1.o_2 composer, int changed) {
+    }
 }

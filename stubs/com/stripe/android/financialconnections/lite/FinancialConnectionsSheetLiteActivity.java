@@ -8,4 +8,7 @@ import android.webkit.WebView;
 public class FinancialConnectionsSheetLiteActivity extends Activity {
     /** The web view that shows the authorisation flow. */
     public WebView C0;
+
+    /** The sheet's view model, made on first use (for app.stripe.PaymentWebViewClient); null until the activity sets it. */
+    public kotlin.Lazy<Object> E0;
 }

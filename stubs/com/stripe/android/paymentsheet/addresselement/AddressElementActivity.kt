@@ -5,4 +5,9 @@ package com.stripe.android.paymentsheet.addresselement
 
 import android.app.Activity
 
-open class AddressElementActivity : Activity()
+open class AddressElementActivity : Activity() {
+    /** The address screen's content (Compose UI, for app.payment3.FunctionDispatcher); nothing is drawn. */
+    @Suppress("UNUSED_PARAMETER")
+    fun q(adapter: fs.l_2, state: s6.c0_2, composer: x1.o_2, changed: Int) {
+    }
+}

@@ -8,9 +8,20 @@ import java.util.List;
  * Holds disposables and releases them all at once. Once disposed, whatever is added is released
  * at once instead.
  */
-public final class CompositeDisposable implements Disposable {
+public final class CompositeDisposable implements Disposable, Cancellable3 {
     public LinkedHashSet resources;
     public volatile boolean disposed;
+
+    public CompositeDisposable() {
+    }
+
+    /** Starts out holding the given disposables. */
+    public CompositeDisposable(Disposable... disposables) {
+        this.resources = new LinkedHashSet();
+        for (Disposable disposable : disposables) {
+            this.resources.add(disposable);
+        }
+    }
 
     public final boolean add(Disposable disposable) {
         if (!this.disposed) {
@@ -91,6 +102,17 @@ public final class CompositeDisposable implements Disposable {
     }
 
     public final boolean isDisposed() {
+        return this.disposed;
+    }
+
+    /** Cancelling the set disposes it. */
+    @Override
+    public final void cancel() {
+        dispose();
+    }
+
+    @Override
+    public final boolean isCancelled() {
         return this.disposed;
     }
 }

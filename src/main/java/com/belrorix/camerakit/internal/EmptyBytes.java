@@ -1,9 +1,19 @@
 package com.belrorix.camerakit.internal;
 
+import android.content.Context;
+import android.hardware.display.DisplayManager;
+import android.view.Display;
+
 /**
  * Base of the small value kinds (lens sort orders, page requests) and holder of the shared empty
  * byte array.
  */
 public abstract class EmptyBytes {
     public static final byte[] EMPTY = new byte[0];
+
+    /** The device's built-in display, or null when there is none. */
+    public static Display getDisplay(Context context) {
+        DisplayManager manager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
+        return manager == null ? null : manager.getDisplay(Display.DEFAULT_DISPLAY);
+    }
 }

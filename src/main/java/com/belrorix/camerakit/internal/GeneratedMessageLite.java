@@ -98,7 +98,7 @@ public abstract class GeneratedMessageLite implements ListHelper {
         try {
             readFields(message, data, position, data.length);
         } catch (RuntimeException e) {
-            throw new IllegalArgumentException("Malformed " + defaultInstance.getClass().getSimpleName(), e);
+            throw new DecodeException("Malformed " + defaultInstance.getClass().getSimpleName(), e);
         }
         return message;
     }

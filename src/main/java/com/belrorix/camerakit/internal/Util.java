@@ -42,6 +42,11 @@ public final class Util {
         return (long) (value * ((double) multiplier / divisor));
     }
 
+    /** A duration given in milliseconds, in microseconds. */
+    public static long durationOf(long millis) {
+        return millis * 1000L;
+    }
+
     public static long scale(long value, long multiplier, long divisor) {
         return scaleLargeValue(value, multiplier, divisor);
     }

@@ -38,10 +38,10 @@ public final class ExtensionCloser implements Closeable {
         PromptInput entry =
             (PromptInput) registry.entriesByIdentifier.get(identifier);
         if (entry != null) {
-          ReentrantLock lock = (ReentrantLock) entry.lock;
-          List extensions = (List) entry.extensions;
+          ReentrantLock lock = (ReentrantLock) entry.first;
+          List extensions = (List) entry.second;
           List<GroupRepositoryProvider> pendingExtensionCloseActions =
-              (List<GroupRepositoryProvider>) entry.pendingExtensions;
+              (List<GroupRepositoryProvider>) entry.third;
           // The entry lock keeps the removal and the emptiness check together.
           lock.lock();
           try {

@@ -9,7 +9,7 @@ import resource.CloseableResource;
 
 public abstract class AbstractSession2 implements CloseableResource, InternalSession, SessionComponent {
 
-  public final SessionLog sessionLog = new SessionLog("Session", "close", false);
+  public final CloseGuard sessionLog = new CloseGuard("Session", "close", false);
   public static final AtomicBoolean initialized = new AtomicBoolean(false);
   public static final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
   static {
@@ -45,13 +45,13 @@ public abstract class AbstractSession2 implements CloseableResource, InternalSes
     ((AtomicReference) cameraComponents.bundleProvider.get()).set(null);
     ((AtomicReference) cameraComponents.bundleOutputProvider.get()).set(null);
     cameraComponents.referenceHolder.set(null);
-    // openSite is cleared on close; finalize flushes sessionLog when the object is collected.
-    this.sessionLog.openSite = null;
+    // The open site is cleared on close; finalize warns through sessionLog when the object is collected unclosed.
+    this.sessionLog.allocationSite = null;
   }
 
   @Override
   public final void finalize() {
-    this.sessionLog.flush();
+    this.sessionLog.warnIfOpen();
   }
 
   @Override

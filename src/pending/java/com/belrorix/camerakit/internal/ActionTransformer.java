@@ -23,7 +23,7 @@ public final class ActionTransformer implements wq_2, Predicate {
         // Every action's lens id is recorded before branching, including actions rejected below.
         repko.lensIds.add(abstractSource.create());
 
-        if (abstractSource instanceof ApplyLens) {
+        if (abstractSource instanceof AddLens) {
             Set appliedLenses = repko.appliedLenses();
 
             // Applying a lens that is already applied only logs a warning and yields

@@ -18,7 +18,7 @@ public final class AltCinemaViewModel extends BaseObservable implements EmSource
     }
 
     @Override
-    public final void subscribeActual(ObserverBase fc) {
+    public final void subscribeActual(CompletionObserver fc) {
         ForwardingObserver observer = new ForwardingObserver(fc, this.scheduler);
         this.source.subscribe(observer);
     }

@@ -10,4 +10,10 @@ public final class AnimatorTarget extends SharedUtils {
     public AnimatorTarget() {
         super(0);
     }
+
+    /** A resolve mode runs no animation. */
+    @Override
+    public android.animation.Animator createAnimator() {
+        return null;
+    }
 }

@@ -32,7 +32,7 @@ public final class ApplyFiltersWithTransformer implements InputTransformer {
                     NullPointerException e1;
                     try {
                         buffer = new ArrayList<>(16);
-                        Termination terminated = ExceptionHelper.TERMINATED;
+                        StacklessException terminated = ExceptionHelper.TERMINATED;
                     } catch (Throwable e2) {
                         try {
                             Exceptions.throwIfFatal(e2);

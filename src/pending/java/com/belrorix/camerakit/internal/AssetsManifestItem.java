@@ -54,7 +54,7 @@ public final class AssetsManifestItem {
     }
 
     // Builds a single-resource item; bits of mask mark arguments left at their defaults
-    public AssetsManifestItem(NonEmptyString nonEmptyString, AssetLocation location, String s, int type, int requestTiming, int mask) {
+    public AssetsManifestItem(NonEmptyString nonEmptyString, UriBase location, String s, int type, int requestTiming, int mask) {
         this(nonEmptyString,
                 MapFactory.mapOf(new KeyValuePair((mask & 0x100) != 0 ? ResourceKey.SECONDARY : ResourceKey.PRIMARY,
                         new ResourceEntry(location, null, s, null))),

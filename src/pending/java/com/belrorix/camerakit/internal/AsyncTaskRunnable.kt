@@ -143,22 +143,23 @@ class AsyncTaskRunnable(
                 val request = arg2 as EventRequest
                 val event = arg3
                 // An event type with no registered queue fails here, before any lease is taken.
-                val queue = queues[eventType] as EventQueue<*>?
+                // The queues map holds one FileLockedLoader per event class (ComponentFactory3).
+                val queue = queues[eventType] as FileLockedLoader?
                     ?: throw IllegalStateException(
                         "Missing queue for type [$eventType], use EventAggregator.Builder#handleEventsOf to " +
                             "register a handler"
                     )
                 val subscriptionHolderWithExecutor = queue.load(request)
-                val lease = subscriptionHolderWithExecutor.lease as Lease
+                val lease = subscriptionHolderWithExecutor.closer as LockedFileCloser
                 // The finally block closes the lease even if the handler throws. Only IOException
                 // is caught; any other exception propagates after the close.
                 try {
-                    val handler = subscriptionHolderWithExecutor.handler as EventHandler
+                    val handler = subscriptionHolderWithExecutor.iterable as EventHandler2
                     try {
                         handler.handle(event)
                     } catch (e: IOException) {
                         ErrorReporterHolder.reporters
-                        ErrorReporter.report()
+                        Logger2.logWarn("EventAggregator")
                     }
                 } finally {
                     lease.close()

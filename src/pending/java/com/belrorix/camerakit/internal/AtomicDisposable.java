@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * holds an IndexedView to hide on cancel.
  */
 public final class AtomicDisposable extends AtomicReference
-        implements ObserverBase, Cancellable3 {
+        implements CompletionObserver, Cancellable3 {
 
     public final int mode;
 

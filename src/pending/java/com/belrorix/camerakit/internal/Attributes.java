@@ -74,7 +74,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
 
     @Override
     public void onSuccess(Object t) {
-        ((ObserverBase) this.delegate).onComplete();
+        ((CompletionObserver) this.delegate).onComplete();
     }
 
     public void finishRequest(boolean active) {
@@ -88,12 +88,12 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
 
     @Override
     public void onError(Throwable err) {
-        ((ObserverBase) this.delegate).onError(err);
+        ((CompletionObserver) this.delegate).onError(err);
     }
 
     @Override
     public void onSubscribe(Cancellable3 d) {
-        ((ObserverBase) this.delegate).onSubscribe(d);
+        ((CompletionObserver) this.delegate).onSubscribe(d);
     }
 
     @Override

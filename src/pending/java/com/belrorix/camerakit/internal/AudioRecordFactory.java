@@ -4,7 +4,7 @@ import android.media.AudioRecord;
 
 import app.pool.SynchronizedPool;
 
-public final class AudioRecordFactory extends FunctionBase implements Emitter {
+public final class AudioRecordFactory extends FunctionBase implements ValueProvider3 {
     public static final AudioRecordFactory DEFAULT_FORMAT = new AudioRecordFactory(0, 1,
             SharedConstants.class, SerializableHolder.INSTANCE,
             "defaultAudioFormatWithRecordFactory",

@@ -23,7 +23,7 @@ public final class AuthorityChannel extends EventBus {
     }
 
     @Override
-    public final ByteArrayUtils newCall(MethodDescriptor methodDescriptor, CallOptions callOptions) {
+    public final ByteArrayUtils newCall(CacheSink methodDescriptor, CallOptions callOptions) {
         ChannelImpl channelImpl = this.channelImpl;
         SerializingExecutor serializer = channelImpl.serializer;
         AtomicReference atomicReference = this.state;
@@ -49,7 +49,7 @@ public final class AuthorityChannel extends EventBus {
         return pendingClientCall;
     }
 
-    public final ByteArrayUtils pickOrDelegate(MethodDescriptor methodDescriptor, CallOptions callOptions) {
+    public final ByteArrayUtils pickOrDelegate(CacheSink methodDescriptor, CallOptions callOptions) {
         ConfigSelectorSource configSelectorSource = (ConfigSelectorSource) this.state.get();
         ClientCallFactory clientCallFactory = this.fallbackPicker;
         if (configSelectorSource == null) {

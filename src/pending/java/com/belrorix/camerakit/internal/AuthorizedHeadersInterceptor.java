@@ -28,7 +28,7 @@ public final class AuthorizedHeadersInterceptor extends BaseAssetSource {
     }
 
     @Override
-    public final void onSubscribe(MediaUtils logger, Metadata2 headers) {
+    public final void onSubscribe(MediaUtils logger, Metadata headers) {
         Preconditions.checkNotNull(environment, "<this>");
         // The bearer token is only sent outside the unauthenticated environment.
         if (!environment.equals(CacheSinks.unauthenticated())) {

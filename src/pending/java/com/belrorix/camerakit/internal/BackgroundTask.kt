@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal
 import android.util.Log
 import android.view.Surface
 import android.view.View
+import com.belrorix.camerakit.ImageProcessor.ProcessorException
 import charset.DefaultCharsets
 import io.sentry.ILogger
 import io.sentry.SentryLevel
@@ -42,10 +43,10 @@ class BackgroundTask : Runnable {
     @JvmField val options: Any?
 
     constructor(
-        owner: LensImageProcessor,
-        key: ValuePair,
+        owner: LensCoreImageProcessor,
+        key: Pair2,
         latch: CountDownLatch,
-        source: SurfaceRequest,
+        source: OutputSpec,
         options: Set<*>
     ) {
         // This constructor always builds a kind 1 task, the one that removes an output.
@@ -69,94 +70,94 @@ class BackgroundTask : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                val request = source as SurfaceRequest
+                val request = source as OutputSpec
                 val released = state as AtomicBoolean
                 val optionSet = options as Set<*>
-                val processor = owner as LensImageProcessor
-                val outputKey = key as ValuePair
+                val processor = owner as LensCoreImageProcessor
+                val outputKey = key as Pair2
                 val surface = Surface(request.surfaceTexture)
                 var output: SurfaceOutput? = null
                 if (released.get()) {
-                    Logging.sinks
+                    LogTags.loggers
                     request.toString()
-                    LogSink.debug("LensCoreImageProcessor")
+                    Logger2.logDebug("LensCoreImageProcessor")
                 } else {
-                    Logging.sinks
+                    LogTags.loggers
                     request.toString()
                     Objects.toString(optionSet)
-                    LogSink.debug("LensCoreImageProcessor")
+                    Logger2.logDebug("LensCoreImageProcessor")
                     // released is checked again after SurfaceOutput is created, because it may
                     // have been set while the output was being built. In that case, or when the
                     // surface is already invalid, the new output is closed instead of registered.
                     try {
-                        val newOutput = SurfaceOutput(surface, processor.outputConfig, processor.outputListener)
+                        val newOutput = SurfaceOutput(surface, processor.eglWrapper, processor.glContext)
                         if (released.get()) {
                             request.toString()
-                            LogSink.debug("LensCoreImageProcessor")
+                            Logger2.logDebug("LensCoreImageProcessor")
                             newOutput.close()
                         } else if (!surface.isValid) {
                             request.toString()
-                            LogSink.debug("LensCoreImageProcessor")
+                            Logger2.logDebug("LensCoreImageProcessor")
                             newOutput.close()
                         } else {
                             // The replaced output is closed only after the new one is in the map,
                             // so the map never holds a closed output. outputsChanged is set after
                             // the map is updated.
                             val previous = processor.outputs.put(outputKey, newOutput) as OutputHandle?
-                            processor.outputsChanged.set(true)
+                            processor.released.set(true)
                             previous?.close()
                             request.toString()
-                            LogSink.debug("LensCoreImageProcessor")
+                            Logger2.logDebug("LensCoreImageProcessor")
                         }
                         // output is set even when newOutput was closed above. The release below
                         // therefore runs only when no SurfaceOutput was created.
                         output = newOutput
                     } catch (e: IllegalArgumentException) {
-                        Logging.sinks
+                        LogTags.loggers
                         request.toString()
                         e.message
-                        LogSink.error()
+                        Logger2.logError("LensCoreImageProcessor")
                     } catch (e: ProcessorException) {
-                        Logging.sinks
+                        LogTags.loggers
                         request.toString()
-                        LogSink.warn("LensCoreImageProcessor")
+                        Logger2.logWarn("LensCoreImageProcessor")
                     }
                 }
                 if (output == null && surface.isValid) {
                     surface.release()
                     surface.toString()
                     request.toString()
-                    LogSink.debug("LensCoreImageProcessor")
+                    Logger2.logDebug("LensCoreImageProcessor")
                 }
             }
             1 -> {
-                val processor = owner as LensImageProcessor
-                val outputKey = key as ValuePair
+                val processor = owner as LensCoreImageProcessor
+                val outputKey = key as Pair2
                 val latch = state as CountDownLatch
-                val request = source as SurfaceRequest
+                val request = source as OutputSpec
                 val optionSet = options as Set<*>
                 // outputsChanged is set even when nothing was removed.
                 val previous = processor.outputs.remove(outputKey) as OutputHandle?
-                processor.outputsChanged.set(true)
+                processor.released.set(true)
                 if (previous != null) {
-                    Logging.sinks
+                    LogTags.loggers
                     request.toString()
-                    LogSink.debug("LensCoreImageProcessor")
+                    Logger2.logDebug("LensCoreImageProcessor")
                     try {
                         for (option in optionSet as Iterable<ProcessingOption>) {
                         }
                     } catch (e: ProcessorException) {
-                        Logging.sinks
+                        LogTags.loggers
                         optionSet.toString()
                         request.toString()
-                        LogSink.warn("LensCoreImageProcessor")
+                        Logger2.logWarn("LensCoreImageProcessor")
                     } finally {
                         // The removed output is closed even when a ProcessorException is thrown.
                         previous.close()
                     }
-                    Logging.sinks
+                    LogTags.loggers
                     request.toString()
-                    LogSink.debug("LensCoreImageProcessor")
+                    Logger2.logDebug("LensCoreImageProcessor")
                 }
                 // The latch is counted down whether or not an output was registered under the key.
                 latch.countDown()
@@ -172,12 +173,9 @@ class BackgroundTask : Runnable {
                 // the error is only logged, the latch is not counted down, and hierarchyRef keeps
                 // its previous value.
                 try {
-                    // The list holds a single window, the root view's node.
-                    val windows = ArrayList<ViewHierarchyNode>(1)
-                    val hierarchy = ViewHierarchy("android_view_system", windows)
-                    val rootNode = ViewHierarchyEventProcessor.viewToNode(rootView)
-                    windows.add(rootNode)
-                    ViewHierarchyEventProcessor.addChildren(rootView, rootNode, exporters)
+                    // The library's public snapshot builds the single-window hierarchy from the
+                    // root view's node and its children.
+                    val hierarchy = ViewHierarchyEventProcessor.snapshotViewHierarchy(rootView, exporters)
                     hierarchyRef.set(hierarchy)
                     latch.countDown()
                 } catch (t: Throwable) {

@@ -10,7 +10,7 @@ public final class BearerAuthInterceptor extends Preconditions {
 
     @Override
     public final void intercept(RequestChain requestInfo, Credentials.MediaSourceHolders applier) {
-        Metadata2 metadata = new Metadata2();
+        Metadata metadata = new Metadata();
         metadata.put(CacheUtils.AUTHORIZATION, "Bearer " + this.apiToken);
         applier.apply2(metadata);
     }

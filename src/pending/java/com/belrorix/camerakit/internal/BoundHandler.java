@@ -10,7 +10,7 @@ public final class BoundHandler extends ObservableSource {
     }
 
     @Override
-    public final void handle(MediaUtils nonViewDistance, Metadata2 metadata2) {
+    public final void handle(MediaUtils nonViewDistance, Metadata metadata2) {
         this.source.handle(new ScopedSubscriberState(nonViewDistance, this.delegate), metadata2);
     }
 }

@@ -112,7 +112,7 @@ public final class BufferedProtoOutput extends AbstractCodedOutput {
         int size = message.getSerializedSize(schema);
         ensureSpace(5);
         writeVarint32Raw(size);
-        schema.writeTo(message, wrapper);
+        schema.writeTo(message, outputWriter);
     }
 
     @Override

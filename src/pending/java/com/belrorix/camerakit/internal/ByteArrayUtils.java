@@ -29,7 +29,7 @@ public abstract class ByteArrayUtils {
 
     public abstract void onProgress(int value);
 
-    public abstract void onSubscribe(Logger2 observer, Metadata2 subscription);
+    public abstract void onSubscribe(Logger2 observer, Metadata subscription);
 
     public abstract void onItem(Object item);
 
@@ -185,7 +185,7 @@ public abstract class ByteArrayUtils {
                 if (methodDescriptor == null) {
                     MethodDescriptorBuilder methodBuilder = CacheSink.newBuilder();
                     methodBuilder.type = MethodType.UNARY;
-                    methodBuilder.fullMethodName = CacheSink.fullMethodName("com.belrorix.camerakit.v3.Lenses", "GetGroup");
+                    methodBuilder.fullMethodName = CacheSink.generateFullMethodName("com.belrorix.camerakit.v3.Lenses", "GetGroup");
                     methodBuilder.safe = true;
                     methodBuilder.idempotent = true;
                     methodBuilder.sampledToLocalTracing = true;
@@ -215,7 +215,7 @@ public abstract class ByteArrayUtils {
                 if (methodDescriptor2 == null) {
                     MethodDescriptorBuilder methodBuilder = CacheSink.newBuilder();
                     methodBuilder.type = MethodType.UNARY;
-                    methodBuilder.fullMethodName = CacheSink.fullMethodName("com.belrorix.camerakit.v3.Lenses", "GetGroupLens");
+                    methodBuilder.fullMethodName = CacheSink.generateFullMethodName("com.belrorix.camerakit.v3.Lenses", "GetGroupLens");
                     methodBuilder.safe = true;
                     methodBuilder.idempotent = true;
                     methodBuilder.sampledToLocalTracing = true;

@@ -9,7 +9,7 @@ public final class CacheInterceptingCallback extends DelegatingSubscriber2 {
     public final CacheStorage cacheStorage;
     public final RequestState request;
     public final CacheSink cacheSink;
-    public final Metadata2 requestHeaders;
+    public final Metadata requestHeaders;
     // Cache lifetime in milliseconds, and whether it was taken from the response headers.
     public Pair2 cacheTtl;
 
@@ -17,7 +17,7 @@ public final class CacheInterceptingCallback extends DelegatingSubscriber2 {
                                      Logger2 delegate,
                                      RequestState request,
                                      CacheSink cacheSink,
-                                     Metadata2 requestHeaders) {
+                                     Metadata requestHeaders) {
         super(delegate);
         this.cacheStorage = cacheStorage;
         this.request = request;
@@ -27,8 +27,8 @@ public final class CacheInterceptingCallback extends DelegatingSubscriber2 {
     }
 
     @Override
-    public final void bind(Status2 status, Metadata2 trailers) {
-        Metadata2 requestHeaders = this.requestHeaders;
+    public final void bind(Status2 status, Metadata trailers) {
+        Metadata requestHeaders = this.requestHeaders;
         CacheSink cacheSink = this.cacheSink;
         CacheStorage cacheStorage = this.cacheStorage;
         TimeUnitFunction clock = cacheStorage.clock;
@@ -76,7 +76,7 @@ public final class CacheInterceptingCallback extends DelegatingSubscriber2 {
     }
 
     @Override
-    public final void onCancel(Metadata2 headers) {
+    public final void onCancel(Metadata headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
         Header2 header = CacheUtils.HEADER_CACHE_CONTROL;
         String cacheControl = (String) headers.get(header);

@@ -19,7 +19,7 @@ public final class CallableSingle extends Observable3 implements CallableSupplie
             if (value == null) {
                 throw ExceptionHelper.createNullPointerException("Callable returned a null value.");
             }
-            Termination terminated = ExceptionHelper.TERMINATED;
+            StacklessException terminated = ExceptionHelper.TERMINATED;
         } catch (Throwable th) {
             Exceptions.throwIfFatal(th);
             if (emitter.isCancelled()) {
@@ -39,7 +39,7 @@ public final class CallableSingle extends Observable3 implements CallableSupplie
             if (call == null) {
                 throw ExceptionHelper.createNullPointerException("The Callable returned a null value.");
             }
-            Termination terminated = ExceptionHelper.TERMINATED;
+            StacklessException terminated = ExceptionHelper.TERMINATED;
             return call;
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Cancel handle that runs its completion action or reports an error at most once, and then removes itself from
  * its parent container.
  */
-public abstract class CallbackDisposable extends AtomicReference implements CancelHandle {
+public abstract class CallbackDisposable extends AtomicReference implements Cancellable3 {
 
     public final IoRunnable completeAction;
     public final Consumers errorHandler;
@@ -68,12 +68,12 @@ public abstract class CallbackDisposable extends AtomicReference implements Canc
         }
     }
 
-    public final void onSubscribe(CancelHandle handle) {
+    public final void onSubscribe(Cancellable3 handle) {
         DisposalState.setOnce(this, handle);
     }
 
     @Override
     public final boolean isCancelled() {
-        return DisposalState.isDisposed((CancelHandle) get());
+        return DisposalState.isDisposed((Cancellable3) get());
     }
 }

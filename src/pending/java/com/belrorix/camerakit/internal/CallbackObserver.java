@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class CallbackObserver extends CallbackDisposable
-        implements SingleObserver, Observer, ObserverBase {
+        implements SingleObserver, Observer, CompletionObserver {
     public final ValueConsumer consumer;
 
     public CallbackObserver(

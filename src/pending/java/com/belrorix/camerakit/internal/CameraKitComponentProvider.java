@@ -148,7 +148,7 @@ public final class CameraKitComponentProvider implements ValueProvider2 {
         // LensLoadingProvider.
         ResolutionProvider resolutionProvider = new ResolutionProvider(new Size2(960, 540));
         ResolutionProvider resolutionProvider2 = new ResolutionProvider(new Size2(2560, 1440));
-        LazyValue lazy = new LazyValue(ProviderKind.SIMPLE_PROVIDER);
+        Lazy lazy = new Lazy(ProviderKind.SIMPLE_PROVIDER);
         ValueResolver2 valueResolver2 = configRepo.createProvider(AnimatorTarget.INSTANCE);
         AudioConsumerHolder audioConsumerHolder = new AudioConsumerHolder();
         // Starts at a zero size. The second holder copies the reference to this same object now,

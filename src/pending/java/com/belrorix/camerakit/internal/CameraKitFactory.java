@@ -33,6 +33,6 @@ public final class CameraKitFactory implements ValueProvider2 {
 
     @Override // com.belrorix.camerakit.internal.ValueProvider2
     public final Object get() {
-        return SessionComponentFactory.createEventAggregator((AbstractSession2) this.sessionSource.value, (Context) this.contextSource.value, (IterableMapper) this.configSource.get(), (IterableMapper) this.lensSource.get(), (IterableMapper) this.resourceSource.get(), (IterableMapper) this.schedulerSource.get(), (EventStream) this.cameraSource.get(), (Observable3) this.appStateSource.get(), (Observable3) this.lifecycleSource.get(), (DisposableSet) this.disposerSource.get(), (Extension.Registry) this.extensionSource.get());
+        return SessionComponentFactory.createEventAggregator((AbstractSession2) this.sessionSource.value, (Context) this.contextSource.value, (IterableMapper) this.configSource.get(), (IterableMapper) this.lensSource.get(), (IterableMapper) this.resourceSource.get(), (IterableMapper) this.schedulerSource.get(), (EventStream) this.cameraSource.get(), (Observable3) this.appStateSource.get(), (Observable3) this.lifecycleSource.get(), (CompositeDisposable) this.disposerSource.get(), (Extension.Registry) this.extensionSource.get());
     }
 }

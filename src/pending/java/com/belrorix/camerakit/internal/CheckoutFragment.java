@@ -120,7 +120,7 @@ public final class CheckoutFragment implements ValueProvider2 {
                     ((SecureRandom) DefaultOptions.secureRandom.getValue()).nextBytes(iv);
                     ProviderKind processNameProvider = ProviderKind.PROCESS_NAME_PROVIDER;
                     MessageWrapper2 builder = ClientInfo.newBuilder();
-                    AppCredentials credentials = userAgent.credentials;
+                    ApplicationInfo2 credentials = userAgent.credentials;
                     String apiToken = credentials.apiToken;
                     builder.copyOnWrite();
                     ClientInfo.setApiToken((ClientInfo) builder.instance, apiToken);

@@ -9,20 +9,20 @@ public abstract class CircumstancesServiceGrpc {
      * The fields are volatile so the unlocked null check in double-checked locking sees a fully
      * built descriptor, never a partly built one.
      */
-    public static volatile MethodDescriptor getAbConfigValuesMethod;
-    public static volatile MethodDescriptor getBitmapByTokenMethod;
-    public static volatile MethodDescriptor getCachedConfigResultSequenceIdsMethod;
-    public static volatile MethodDescriptor getConfigResultsBySequenceIdsMethod;
-    public static volatile MethodDescriptor getConfigValuesByTokenMethod;
-    public static volatile MethodDescriptor getPinnedTargetingPropertiesMethod;
-    public static volatile MethodDescriptor getUnevaluatedConfigResultsWithAbTargetingMethod;
-    public static volatile MethodDescriptor addRuidsForDebuggingMethod;
-    public static volatile MethodDescriptor generateConfigSetMethod;
-    public static volatile MethodDescriptor pinConfigSetMethod;
-    public static volatile MethodDescriptor unpinConfigSetMethod;
-    public static volatile MethodDescriptor pinTargetingPropertiesMethod;
-    public static volatile MethodDescriptor unpinTargetingPropertiesMethod;
-    public static volatile MethodDescriptor targetingQueryMethod;
+    public static volatile CacheSink getAbConfigValuesMethod;
+    public static volatile CacheSink getBitmapByTokenMethod;
+    public static volatile CacheSink getCachedConfigResultSequenceIdsMethod;
+    public static volatile CacheSink getConfigResultsBySequenceIdsMethod;
+    public static volatile CacheSink getConfigValuesByTokenMethod;
+    public static volatile CacheSink getPinnedTargetingPropertiesMethod;
+    public static volatile CacheSink getUnevaluatedConfigResultsWithAbTargetingMethod;
+    public static volatile CacheSink addRuidsForDebuggingMethod;
+    public static volatile CacheSink generateConfigSetMethod;
+    public static volatile CacheSink pinConfigSetMethod;
+    public static volatile CacheSink unpinConfigSetMethod;
+    public static volatile CacheSink pinTargetingPropertiesMethod;
+    public static volatile CacheSink unpinTargetingPropertiesMethod;
+    public static volatile CacheSink targetingQueryMethod;
 
     /**
      * Double-checked locking: the outer test skips the lock once the descriptor exists. The inner
@@ -32,12 +32,12 @@ public abstract class CircumstancesServiceGrpc {
         if (addRuidsForDebuggingMethod == null) {
             synchronized (CircumstancesServiceGrpc.class) {
                 if (addRuidsForDebuggingMethod == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     // A unary call sends one request message and gets one response.
                     builder.type = MethodType.UNARY;
                     // The service and method names must match the server's definitions exactly; a
                     // mismatch only shows up when the call is made.
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "addRuidsForDebugging");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "addRuidsForDebugging");
                     builder.idempotent = true;
                     // Marshaller indices come in pairs: the request takes an even number and the
                     // response the next odd one (here 20 and 21). The 14 methods use 0 through 27
@@ -54,9 +54,9 @@ public abstract class CircumstancesServiceGrpc {
         if (generateConfigSetMethod == null) {
             synchronized (CircumstancesServiceGrpc.class) {
                 if (generateConfigSetMethod == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "generateConfigSet");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "generateConfigSet");
                     builder.idempotent = true;
                     // Pair 12/13. Swapping the two would marshal requests with the response type.
                     builder.requestMarshaller = new SwitchingAdapter(new StopsResolver(12, 5), 5);
@@ -71,9 +71,9 @@ public abstract class CircumstancesServiceGrpc {
         if (getBitmapByTokenMethod == null) {
             synchronized (CircumstancesServiceGrpc.class) {
                 if (getBitmapByTokenMethod == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "getBitmapByToken");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "getBitmapByToken");
                     builder.idempotent = true;
                     builder.requestMarshaller = new SwitchingAdapter(new StopsResolver(10, 5), 5);
                     builder.responseMarshaller = new SwitchingAdapter(new StopsResolver(11, 5), 5);
@@ -87,9 +87,9 @@ public abstract class CircumstancesServiceGrpc {
         if (getCachedConfigResultSequenceIdsMethod == null) {
             synchronized (CircumstancesServiceGrpc.class) {
                 if (getCachedConfigResultSequenceIdsMethod == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "getCachedConfigResultSequenceIds");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "getCachedConfigResultSequenceIds");
                     builder.idempotent = true;
                     builder.requestMarshaller = new SwitchingAdapter(new StopsResolver(8, 5), 5);
                     builder.responseMarshaller = new SwitchingAdapter(new StopsResolver(9, 5), 5);
@@ -103,9 +103,9 @@ public abstract class CircumstancesServiceGrpc {
         if (getConfigResultsBySequenceIdsMethod == null) {
             synchronized (CircumstancesServiceGrpc.class) {
                 if (getConfigResultsBySequenceIdsMethod == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "getConfigResultsBySequenceIds");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "getConfigResultsBySequenceIds");
                     builder.idempotent = true;
                     builder.requestMarshaller = new SwitchingAdapter(new StopsResolver(6, 5), 5);
                     builder.responseMarshaller = new SwitchingAdapter(new StopsResolver(7, 5), 5);
@@ -119,9 +119,9 @@ public abstract class CircumstancesServiceGrpc {
         if (getConfigValuesByTokenMethod == null) {
             synchronized (CircumstancesServiceGrpc.class) {
                 if (getConfigValuesByTokenMethod == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "getConfigValuesByToken");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "getConfigValuesByToken");
                     builder.idempotent = true;
                     builder.requestMarshaller = new SwitchingAdapter(new StopsResolver(4, 5), 5);
                     builder.responseMarshaller = new SwitchingAdapter(new StopsResolver(5, 5), 5);
@@ -135,9 +135,9 @@ public abstract class CircumstancesServiceGrpc {
         if (getPinnedTargetingPropertiesMethod == null) {
             synchronized (CircumstancesServiceGrpc.class) {
                 if (getPinnedTargetingPropertiesMethod == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "getPinnedTargetingProperties");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "getPinnedTargetingProperties");
                     builder.idempotent = true;
                     builder.requestMarshaller = new SwitchingAdapter(new StopsResolver(26, 5), 5);
                     builder.responseMarshaller = new SwitchingAdapter(new StopsResolver(27, 5), 5);
@@ -151,9 +151,9 @@ public abstract class CircumstancesServiceGrpc {
         if (getUnevaluatedConfigResultsWithAbTargetingMethod == null) {
             synchronized (CircumstancesServiceGrpc.class) {
                 if (getUnevaluatedConfigResultsWithAbTargetingMethod == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "getUnevaluatedConfigResultsWithAbTargeting");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "getUnevaluatedConfigResultsWithAbTargeting");
                     builder.idempotent = true;
                     builder.requestMarshaller = new SwitchingAdapter(new StopsResolver(18, 5), 5);
                     builder.responseMarshaller = new SwitchingAdapter(new StopsResolver(19, 5), 5);
@@ -167,9 +167,9 @@ public abstract class CircumstancesServiceGrpc {
         if (pinConfigSetMethod == null) {
             synchronized (CircumstancesServiceGrpc.class) {
                 if (pinConfigSetMethod == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "pinConfigSet");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "pinConfigSet");
                     builder.idempotent = true;
                     builder.requestMarshaller = new SwitchingAdapter(new StopsResolver(14, 5), 5);
                     builder.responseMarshaller = new SwitchingAdapter(new StopsResolver(15, 5), 5);
@@ -183,9 +183,9 @@ public abstract class CircumstancesServiceGrpc {
         if (pinTargetingPropertiesMethod == null) {
             synchronized (CircumstancesServiceGrpc.class) {
                 if (pinTargetingPropertiesMethod == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "pinTargetingProperties");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "pinTargetingProperties");
                     builder.idempotent = true;
                     builder.requestMarshaller = new SwitchingAdapter(new StopsResolver(22, 5), 5);
                     builder.responseMarshaller = new SwitchingAdapter(new StopsResolver(23, 5), 5);
@@ -199,9 +199,9 @@ public abstract class CircumstancesServiceGrpc {
         if (unpinConfigSetMethod == null) {
             synchronized (CircumstancesServiceGrpc.class) {
                 if (unpinConfigSetMethod == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "unpinConfigSet");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "unpinConfigSet");
                     builder.idempotent = true;
                     builder.requestMarshaller = new SwitchingAdapter(new StopsResolver(16, 5), 5);
                     builder.responseMarshaller = new SwitchingAdapter(new StopsResolver(17, 5), 5);
@@ -215,9 +215,9 @@ public abstract class CircumstancesServiceGrpc {
         if (unpinTargetingPropertiesMethod == null) {
             synchronized (CircumstancesServiceGrpc.class) {
                 if (unpinTargetingPropertiesMethod == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "unpinTargetingProperties");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "unpinTargetingProperties");
                     builder.idempotent = true;
                     builder.requestMarshaller = new SwitchingAdapter(new StopsResolver(24, 5), 5);
                     builder.responseMarshaller = new SwitchingAdapter(new StopsResolver(25, 5), 5);
@@ -231,17 +231,17 @@ public abstract class CircumstancesServiceGrpc {
      * Unlike the init methods, this returns the descriptor. It reads the volatile field once into
      * a local, so the value returned is the one that was checked.
      */
-    public static MethodDescriptor getTargetingQueryMethod() {
-        MethodDescriptor methodDescriptor = targetingQueryMethod;
+    public static CacheSink getTargetingQueryMethod() {
+        CacheSink methodDescriptor = targetingQueryMethod;
         if (methodDescriptor == null) {
             synchronized (CircumstancesServiceGrpc.class) {
                 // Read again under the lock, because another thread may have built and stored the
                 // descriptor meanwhile.
                 methodDescriptor = targetingQueryMethod;
                 if (methodDescriptor == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "targetingQuery");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "targetingQuery");
                     builder.idempotent = true;
                     builder.requestMarshaller = new SwitchingAdapter(new StopsResolver(0, 5), 5);
                     builder.responseMarshaller = new SwitchingAdapter(new StopsResolver(1, 5), 5);
@@ -264,9 +264,9 @@ public abstract class CircumstancesServiceGrpc {
         if (getAbConfigValuesMethod == null) {
             synchronized (CircumstancesServiceGrpc.class) {
                 if (getAbConfigValuesMethod == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "getAbConfigValues");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.cdp.cof.CircumstancesService", "getAbConfigValues");
                     builder.idempotent = true;
                     builder.requestMarshaller = new SwitchingAdapter(new StopsResolver(2, 5), 5);
                     builder.responseMarshaller = new SwitchingAdapter(new StopsResolver(3, 5), 5);

@@ -7,7 +7,7 @@ import com.dalmenix.sdk.domain.UriRequest;
 import app.dispatch2.DispatchRunnable2;
 import pointer.LensSession;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;

@@ -15,7 +15,7 @@ public final class ClientCallFactory
   }
   
   @Override
-  public final AssetSource newCall(MethodDescriptor methodDescriptor, CallOptions callOptions) {
+  public final AssetSource newCall(CacheSink methodDescriptor, CallOptions callOptions) {
     Object obj = Transport.sentinel;
     ChannelImpl channelImpl = this.owner.channelImpl;
     Logger logger = ChannelImpl.LOGGER;

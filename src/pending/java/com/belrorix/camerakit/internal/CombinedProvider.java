@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.belrorix.camerakit.lenses.LensesComponent;
+
 public final class CombinedProvider implements ValueProvider2 {
     public final int kind;
     public final ValueProvider2 first;
@@ -15,14 +17,14 @@ public final class CombinedProvider implements ValueProvider2 {
     public final Object get() {
         switch (kind) {
             case 0:
-                CarouselConfiguration config = (CarouselConfiguration) first.get();
+                LensesComponent.Carousel.Configuration config = (LensesComponent.Carousel.Configuration) first.get();
                 CameraUseCase options = (CameraUseCase) second.get();
                 NullChecks.checkParameterNotNull(config, "carouselConfiguration");
                 NullChecks.checkParameterNotNull(options, "cameraUseCase");
                 return BaseScheduler.DEFAULT;
             case 1:
                 OnceConsumerSubscription subscription = (OnceConsumerSubscription) first.get();
-                CloseableGroup disposable = (CloseableGroup) second.get();
+                CompositeDisposable disposable = (CompositeDisposable) second.get();
                 NullChecks.checkParameterNotNull(subscription, "defaultLensesAudio");
                 NullChecks.checkParameterNotNull(disposable, "disposeOnClose");
                 return disposable.disposed?AudioDefaults.ViewKind.FIRST:subscription;
@@ -42,7 +44,7 @@ public final class CombinedProvider implements ValueProvider2 {
                 ConfigurationRepository repo = new ConfigurationRepository(repositories);
                 return repo;
             case 4:
-                CloseableGroup compositeDisposable = (CloseableGroup) first.get();
+                CompositeDisposable compositeDisposable = (CompositeDisposable) first.get();
                 FrameSource source = (FrameSource) second.get();
                 NullChecks.checkParameterNotNull(compositeDisposable, "disposeOnClose");
                 NullChecks.checkParameterNotNull(source, "okHttpClient");
@@ -51,7 +53,7 @@ public final class CombinedProvider implements ValueProvider2 {
                 return client;
             case 5:
                 ResourceLensSource legal = (ResourceLensSource) first.get();
-                CloseableGroup d = (CloseableGroup) second.get();
+                CompositeDisposable d = (CompositeDisposable) second.get();
                 NullChecks.checkParameterNotNull(legal, "defaultLegalProcessor");
                 NullChecks.checkParameterNotNull(d, "disposeOnClose");
                 AtomicDisposable3 atomicDisposable3 = new AtomicDisposable3(0);

@@ -76,10 +76,10 @@ public final class ComponentFactory implements ValueProvider2 {
                 LensAdjustmentsRepository lensRepository = (LensAdjustmentsRepository) valueProvider22.get();
                 ConfigFactory lensCoreProvider = (ConfigFactory) ((ComponentProvider3) valueProvider2).get();
                 Preconditions.checkNotNull(lensRepository, "lensRepository");
-                // This label names the DiagnosticsSink. Only that sink's scheduler is kept.
+                // This label names the LensStateHolder. Only that sink's scheduler is kept.
                 EventRequest eventRequest = new EventRequest("LensAdjustmentsComponent.Module#lensLayersLensCoreObservableTransformer");
                 UriHolder uriHolder = lensCoreProvider.uri;
-                Scheduler scheduler = new DiagnosticsSink(eventRequest, uriHolder).scheduler;
+                Scheduler scheduler = new LensStateHolder(eventRequest, uriHolder).scheduler;
                 return new HistoryEntry(lensRepository, scheduler);
             case 6:
                 Observable3 audioSignalProvider = (Observable3) ((MuteProvider) valueProvider2).get();
@@ -140,10 +140,10 @@ public final class ComponentFactory implements ValueProvider2 {
                 Observable3 networkStatusObservable = (Observable3) valueProvider22.get();
                 ConfigFactory lensCoreProvider2 = (ConfigFactory) ((ComponentSupplier) valueProvider2).get();
                 Preconditions.checkNotNull(networkStatusObservable, "networkStatusObservable");
-                // Unlike case 5, the whole DiagnosticsSink is passed on, not just its scheduler.
+                // Unlike case 5, the whole LensStateHolder is passed on, not just its scheduler.
                 EventRequest eventRequest2 = new EventRequest("NetworkStatusComponent.Module#noNetworkBackOffProvider");
                 UriHolder uriHolder2 = lensCoreProvider2.uri;
-                DiagnosticsSink diagnosticsSink = new DiagnosticsSink(eventRequest2, uriHolder2);
+                LensStateHolder diagnosticsSink = new LensStateHolder(eventRequest2, uriHolder2);
                 return new LensBundle(networkStatusObservable, diagnosticsSink);
             case 14:
                 Observable3 lensLoaded = (Observable3) ((ComponentProvider5) valueProvider22).get();
@@ -166,7 +166,7 @@ public final class ComponentFactory implements ValueProvider2 {
                 Preconditions.checkNotNull(resourceResolver3, "resourceResolver");
                 EventRequest eventRequest3 = new EventRequest("DefaultLensDownloadStatusProvider");
                 UriHolder uriHolder3 = lensCoreProvider3.uri;
-                DiagnosticsSink diagnosticsSink2 = new DiagnosticsSink(eventRequest3, uriHolder3);
+                LensStateHolder diagnosticsSink2 = new LensStateHolder(eventRequest3, uriHolder3);
                 return new LensCachingTransformer(resourceResolver3, diagnosticsSink2);
         }
     }

@@ -59,7 +59,7 @@ public final class ComponentFactory2 implements Provider3 {
             case 1: {
                 Observable3 viewStub = (Observable3) first.value;
                 Configuration configuration = (Configuration) second.value;
-                DiagnosticsSink schedulers = (DiagnosticsSink) third.get();
+                LensStateHolder schedulers = (LensStateHolder) third.get();
                 Intrinsics.checkNotNullParameter(viewStub, "viewStub");
                 Intrinsics.checkNotNullParameter(configuration, "configuration");
                 // viewStub and configuration are only checked for null. The result is built from
@@ -111,7 +111,7 @@ public final class ComponentFactory2 implements Provider3 {
                 // casts require a ComponentImpl backed by a ComponentGraph.
                 SchedulerConfig schedulerConfig = ((ComponentImpl) (ComponentHandle) builder.getComponent()).schedulers();
                 SessionTicket ticket = new SessionTicket("TouchComponent.Builder#attachToViewStub");
-                DiagnosticsSink schedulers = new DiagnosticsSink(ticket, schedulerConfig.executor);
+                LensStateHolder schedulers = new LensStateHolder(ticket, schedulerConfig.executor);
                 InflaterFactory inflaterFactory = (InflaterFactory) ((ComponentGraph) ((ComponentImpl) (ComponentHandle) builder.getComponent()).graph).inflaterFactory.get();
                 // Inflation cannot proceed without a factory, so a null one fails here.
                 NullChecks.requireNonNull(inflaterFactory);

@@ -141,7 +141,7 @@ public final class ComponentFactory3 implements ValueProvider2 {
                 return new ResourceLoaderHolder(new ResourceLoader(resourceFactory2, lensStateHolder2));
             default:
                 AbstractSession2 abstractSession2 = (AbstractSession2) this.dependency.value;
-                DisposableSet disposableSet = (DisposableSet) this.nextFactory.get();
+                CompositeDisposable disposableSet = (CompositeDisposable) this.nextFactory.get();
                 Checks.checkNotNullParameter(abstractSession2, "session");
                 Checks.checkNotNullParameter(disposableSet, "disposeOnClose");
                 SessionResource sessionResource = new SessionResource(abstractSession2);

@@ -90,7 +90,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 NullChecks.checkNotNull((Object) defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
                 NullChecks.checkNotNull((Object) configurationRepository, "configurationRepository");
                 final SessionTicket sessionTicket = new SessionTicket("");
-                final DiagnosticsSink diagnosticsSink = new DiagnosticsSink(sessionTicket, config.config);
+                final LensStateHolder diagnosticsSink = new LensStateHolder(sessionTicket, config.config);
                 final LensCoreSetup setup = new LensCoreSetup(remappingErrorHandler, diagnosticsSink, storageConfigMapping, coreComponent, configurationRepository, lensOptions, lensAssets, cameraLifecycle, lensServices, processingDisplayRotationObservable, defaultDisplayRotationObservable);
                 return new SetupSource(setup, 2).shared().toSingle();
             }
@@ -101,7 +101,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 final FrameSource upstream = (FrameSource) this.primaryProvider.get();
                 final long maxFileSizeBytes = (Long) ((ProviderFactory) this.secondaryProvider).value;
                 final ValueProvider3 lensContentCacheSizeRatio = (ValueProvider3) this.tertiaryProvider.get();
-                final DisposableGroup disposeOnClose = (DisposableGroup) this.quaternaryProvider.get();
+                final CompositeDisposable disposeOnClose = (CompositeDisposable) this.quaternaryProvider.get();
                 final ValueConsumer events = (ValueConsumer) this.disposeOnCloseProvider.get();
                 final ValueConsumer signatureEvents = (ValueConsumer) this.processingRotationProvider.get();
                 final ValueProvider3 jobSource = (ValueProvider3) this.defaultRotationProvider.get();
@@ -111,7 +111,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 NullChecks.checkNotNull((Object) lensContentCacheSizeRatio, "lensContentCacheSizeRatio");
                 NullChecks.checkNotNull((Object) disposeOnClose, "disposeOnClose");
                 final SessionTicket sessionTicket = new SessionTicket("");
-                final DiagnosticsSink diagnosticsSink = new DiagnosticsSink(sessionTicket, config.config);
+                final LensStateHolder diagnosticsSink = new LensStateHolder(sessionTicket, config.config);
                 final AtomicBoolean disposed = new AtomicBoolean(false);
                 final StreamProcessor mediaSource = SharedUtils.createProcessor(3, new ProcessorValueProvider(maxFileSizeBytes, lensContentCacheSizeRatio, 0));
                 final DiskCacheLock leaser = new DiskCacheLock(new LazyNumberValue(mediaSource, 1), new DirectoryProvider(context, 0), new ReleaseListener(disposed, events, 0));
@@ -131,7 +131,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 final DiskCacheLock leaser2 = (DiskCacheLock) this.tertiaryProvider.get();
                 final ConfigurationRepository configuration = (ConfigurationRepository) this.primaryProvider.get();
                 final JsonDecoder contentObserver = (JsonDecoder) this.secondaryProvider.get();
-                final DisposableGroup disposeOnClose2 = (DisposableGroup) this.quaternaryProvider.get();
+                final CompositeDisposable disposeOnClose2 = (CompositeDisposable) this.quaternaryProvider.get();
                 final ValueConsumer events2 = (ValueConsumer) this.disposeOnCloseProvider.get();
                 final ValueConsumer signatureEvents2 = (ValueConsumer) this.processingRotationProvider.get();
                 final ValueProvider3 jobSource2 = (ValueProvider3) this.defaultRotationProvider.get();
@@ -141,7 +141,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 NullChecks.checkNotNull((Object) leaser2, "diskLruCacheLeaser");
                 NullChecks.checkNotNull((Object) disposeOnClose2, "disposeOnClose");
                 final SessionTicket sessionTicket2 = new SessionTicket("");
-                final DiagnosticsSink diagnosticsSink2 = new DiagnosticsSink(sessionTicket2, config2.config);
+                final LensStateHolder diagnosticsSink2 = new LensStateHolder(sessionTicket2, config2.config);
                 final LensListenerAdapter signatureLoader2 = new LensListenerAdapter(leaser2, 11);
                 final ContentUriResolver assetDownloader2 = new ContentUriResolver(baseContentUri2, configuration, contentObserver, diagnosticsSink2);
                 final ShareableSourceResolver contentSignatureLoader = new ShareableSourceResolver(upstream2, signatureLoader2, assetDownloader2, diagnosticsSink2, jobSource2, eventSink2, 3904);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.belrorix.camerakit.lenses.LensesComponent;
+
 import android.content.Context;
 
 import com.belrorix.camerakit.common.Consumer;
@@ -77,7 +79,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 // provider comes before a named null failure.
                 Map map = (Map) this.firstProvider.get();
                 EventReporterTrigger reporterTrigger = (EventReporterTrigger) this.secondProvider.get();
-                DisposableGroup reportingDisposables = (DisposableGroup) this.thirdProvider.get();
+                CompositeDisposable reportingDisposables = (CompositeDisposable) this.thirdProvider.get();
                 ConfigFactory config = (ConfigFactory) ((ComponentSupplier) this.fourthProvider).get();
                 Intrinsics.checkNotNullParameter(map, "objectQueueLeasers");
                 Intrinsics.checkNotNullParameter(reporterTrigger, "eventReporterTrigger");
@@ -85,9 +87,9 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 SessionTicket ticket = new SessionTicket("EventAggregator.Module#eventReporterFactory");
                 // config has no named null check, so a null config fails at this read.
                 UriHolder uriHolder = config.uriHolder;
-                // The same ticket goes to the DiagnosticsSink whose background scheduler is
+                // The same ticket goes to the LensStateHolder whose background scheduler is
                 // throttled and to the EventAggregator itself.
-                return new EventAggregator(Throttler.wrap(new DiagnosticsSink(ticket, uriHolder).backgroundScheduler, 1), reportingDisposables, map, ticket, reporterTrigger);
+                return new EventAggregator(Throttler.wrap(new LensStateHolder(ticket, uriHolder).backgroundScheduler, 1), reportingDisposables, map, ticket, reporterTrigger);
             case 1:
                 Observable3 legalPromptAccepted = (Observable3) ((ProviderFactory) this.secondProvider).value;
                 StateStream watermarkEnabled = (StateStream) ((ProviderFactory) this.thirdProvider).value;
@@ -96,11 +98,11 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 Intrinsics.checkNotNullParameter(legalPromptAccepted, "legalPromptAccepted");
                 Intrinsics.checkNotNullParameter(watermarkEnabled, "watermarkEnabled");
                 Intrinsics.checkNotNullParameter(adjustmentsComponent, "lensAdjustmentsComponent");
-                return new LensAdjustmentsProvider(legalPromptAccepted, watermarkEnabled, (LensAdjustmentsRepository) adjustmentsComponent.repositoryProvider.get(), new DiagnosticsSink(new SessionTicket("conditionalFilterRequestSingleTransformer"), adjustmentsConfig.uriHolder));
+                return new LensAdjustmentsProvider(legalPromptAccepted, watermarkEnabled, (LensAdjustmentsRepository) adjustmentsComponent.repositoryProvider.get(), new LensStateHolder(new SessionTicket("conditionalFilterRequestSingleTransformer"), adjustmentsConfig.uriHolder));
             case 2:
                 Context context = (Context) ((FilterOption) this.secondProvider).get();
                 long longValue = ((Long) ((ProviderFactory) this.thirdProvider).value).longValue();
-                Emitter cacheSizeRatio = (Emitter) this.firstProvider.get();
+                ValueProvider3 cacheSizeRatio = (ValueProvider3) this.firstProvider.get();
                 OutputSink outputSink = (OutputSink) ((FilterOption) this.fourthProvider).get();
                 // Only the ratio is checked here. The context, size and output sink are passed on
                 // unchecked.
@@ -114,7 +116,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 Intrinsics.checkNotNullParameter(compositeView, "compositeView");
                 Intrinsics.checkNotNullParameter(screenZonesConsumer, "screenZonesConsumer");
                 Intrinsics.checkNotNullParameter(inputPreviewLocation, "inputPreviewLocation");
-                DiagnosticsSink textInputSchedulers = new DiagnosticsSink(new SessionTicket("textInputRectangle"), textInputConfig.uriHolder);
+                LensStateHolder textInputSchedulers = new LensStateHolder(new SessionTicket("textInputRectangle"), textInputConfig.uriHolder);
                 Observable3 mappedView = compositeView.map(PercentCodec.VIEW_RECT_MAPPER);
                 ThreadScheduler scheduler = textInputSchedulers.mainScheduler;
                 // Subscribing and observing both run on the main scheduler, and repeated equal
@@ -128,20 +130,20 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 ConfigFactory mediaConfig = (ConfigFactory) ((ComponentSupplier) this.fourthProvider).get();
                 Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                 Intrinsics.checkNotNullParameter(pickerConfiguration, "mediaPickerConfiguration");
-                return new MediaRepository(resourceSource, lensCore, new DiagnosticsSink(new SessionTicket("DefaultLensMediaProcessor"), mediaConfig.uriHolder));
+                return new MediaRepository(resourceSource, lensCore, new LensStateHolder(new SessionTicket("DefaultLensMediaProcessor"), mediaConfig.uriHolder));
             case 5:
                 Observable3 gateStream = (Observable3) ((StreamingGateSource) this.secondProvider).get();
                 Observable3 modifyAudioWhen = (Observable3) ((ProviderFactory) this.thirdProvider).value;
-                DiagnosticsSink qualifiedSchedulers = (DiagnosticsSink) this.firstProvider.get();
+                LensStateHolder qualifiedSchedulers = (LensStateHolder) this.firstProvider.get();
                 Consumer2 audioProcessorAttachment = (Consumer2) ((ProviderFactory) this.fourthProvider).value;
                 Intrinsics.checkNotNullParameter(modifyAudioWhen, "modifyAudioWhen");
                 Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                 Intrinsics.checkNotNullParameter(audioProcessorAttachment, "audioProcessorAttachment");
                 return new StreamingGate(gateStream, modifyAudioWhen, audioProcessorAttachment, qualifiedSchedulers);
             case 6:
-                CarouselConfiguration carouselConfiguration = (CarouselConfiguration) this.firstProvider.get();
+                LensesComponent.Carousel.Configuration carouselConfiguration = (LensesComponent.Carousel.Configuration) this.firstProvider.get();
                 LensAdjustmentsRepository mainLensRepository = (LensAdjustmentsRepository) this.secondProvider.get();
-                DisposableGroup disposeOnClose = (DisposableGroup) this.thirdProvider.get();
+                CompositeDisposable disposeOnClose = (CompositeDisposable) this.thirdProvider.get();
                 CameraUseCase cameraUseCase = (CameraUseCase) this.fourthProvider.get();
                 Intrinsics.checkNotNullParameter(carouselConfiguration, "carouselConfiguration");
                 Intrinsics.checkNotNullParameter(mainLensRepository, "mainLensRepository");

@@ -32,15 +32,15 @@ public final class CompositeResourceResolver implements ResourceFactory {
     }
 
     @Override // com.belrorix.camerakit.internal.ResourceFactory
-    public final AssetLocation createResult(PayloadRequest payloadRequest) {
+    public final UriBase createResult(PayloadRequest payloadRequest) {
         switch (this.kind) {
             case 0:
                 return ((ResourceFactory) ((Lazy) this.source).getValue()).createResult(payloadRequest);
             default:
-                AssetLocation assetLocation = PresetUri.EMPTY;
+                UriBase assetLocation = PresetUri.EMPTY;
                 ResourceFactory[] resourceResolverArr = (ResourceFactory[]) this.source;
                 int length = resourceResolverArr.length;
-                AssetLocation assetLocation2 = assetLocation;
+                UriBase assetLocation2 = assetLocation;
                 int i = 0;
                 while (i < length) {
                     assetLocation2 = resourceResolverArr[i].createResult(payloadRequest);

@@ -45,7 +45,7 @@ public final class ConcatInnerSubscriber extends AtomicReference implements Subs
                     return;
                 }
             }
-            queue = new SpscQueue(prefetch);
+            queue = new SingleProducerQueue(prefetch);
             subscription.request(prefetch);
         }
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,7 +25,7 @@ public final class ConfigurationRepository {
         synchronized ((ConcurrentHashMap) repository.data) {
             subject = (ValueSubject) ((ConcurrentHashMap) repository.data).get(optionsSpec);
             if (subject == null) {
-                subject = ValueSubject.createDefault(optionsSpec.getAdapter().defaultValue);
+                subject = ValueSubject.createDefault(optionsSpec.getSpec().defaultValue);
             }
         }
         return subject;
@@ -39,7 +39,7 @@ public final class ConfigurationRepository {
         return subject;
     }
 
-    public final ValueResolver2 resolver(ValueResolver3 valueResolver3) {
+    public final ValueResolver2 resolver(SharedUtils valueResolver3) {
         switch (this.kind) {
             case 0:
                 return new ValueResolver2(this, valueResolver3, 0);
@@ -60,9 +60,9 @@ public final class ConfigurationRepository {
         switch (this.kind) {
             case 0:
                 AnimatorTarget animatorTarget = AnimatorTarget.INSTANCE;
-                return new ValueResolver(new ValueResolver2(this, animatorTarget, 0), 0);
+                return new ValueResolver.Trace(new ValueResolver2(this, animatorTarget, 0));
             case 1:
-                return new ValueResolver(this, 1);
+                return new ValueResolver.Repository(this);
             default:
                 Set set = (Set) this.data;
                 ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(set));
@@ -70,7 +70,7 @@ public final class ConfigurationRepository {
                 while (it.hasNext()) {
                     arrayList.add(((ConfigurationRepository) it.next()).defaultResolver());
                 }
-                return new ValueResolver(arrayList, 2);
+                return new ValueResolver.Composite(arrayList);
         }
     }
 
@@ -84,31 +84,31 @@ public final class ConfigurationRepository {
                 Class<?> cls = value.getClass();
                 LazyMessage lazyMessage = new LazyMessage(1, cls, optionsSpec);
                 if (cls.equals(Boolean.TYPE) ? true : cls.equals(Boolean.class)) {
-                    if (!Intrinsics.areEqual(optionsSpec.getAdapter().type, Boolean.TYPE)) {
+                    if (!Intrinsics.areEqual(optionsSpec.getSpec().type, Boolean.TYPE)) {
                         throw new IllegalArgumentException(lazyMessage.invoke().toString());
                     }
                 } else if (cls.equals(Integer.class) ? true : cls.equals(Integer.class)) {
-                    if (!Intrinsics.areEqual(optionsSpec.getAdapter().type, Integer.TYPE)) {
+                    if (!Intrinsics.areEqual(optionsSpec.getSpec().type, Integer.TYPE)) {
                         throw new IllegalArgumentException(lazyMessage.invoke().toString());
                     }
                 } else if (cls.equals(Long.TYPE) ? true : cls.equals(Long.class)) {
-                    if (!Intrinsics.areEqual(optionsSpec.getAdapter().type, Long.TYPE)) {
+                    if (!Intrinsics.areEqual(optionsSpec.getSpec().type, Long.TYPE)) {
                         throw new IllegalArgumentException(lazyMessage.invoke().toString());
                     }
                 } else if (cls.equals(Float.TYPE) ? true : cls.equals(Float.class)) {
-                    if (!Intrinsics.areEqual(optionsSpec.getAdapter().type, Float.TYPE)) {
+                    if (!Intrinsics.areEqual(optionsSpec.getSpec().type, Float.TYPE)) {
                         throw new IllegalArgumentException(lazyMessage.invoke().toString());
                     }
                 } else if (cls.equals(Double.TYPE) ? true : cls.equals(Double.class)) {
-                    if (!Intrinsics.areEqual(optionsSpec.getAdapter().type, Double.TYPE)) {
+                    if (!Intrinsics.areEqual(optionsSpec.getSpec().type, Double.TYPE)) {
                         throw new IllegalArgumentException(lazyMessage.invoke().toString());
                     }
                 } else if (cls.equals(String.class) ? true : cls.equals(String.class)) {
-                    if (!Intrinsics.areEqual(optionsSpec.getAdapter().type, String.class)) {
+                    if (!Intrinsics.areEqual(optionsSpec.getSpec().type, String.class)) {
                         throw new IllegalArgumentException(lazyMessage.invoke().toString());
                     }
                 } else if (cls.equals(byte[].class) ? true : cls.equals(Byte[].class)) {
-                    if (!Intrinsics.areEqual(optionsSpec.getAdapter().type, byte[].class)) {
+                    if (!Intrinsics.areEqual(optionsSpec.getSpec().type, byte[].class)) {
                         throw new IllegalArgumentException(lazyMessage.invoke().toString());
                     }
                 } else {
@@ -119,7 +119,7 @@ public final class ConfigurationRepository {
                     ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.data;
                     Object obj = concurrentHashMap.get(optionsSpec);
                     if (obj == null) {
-                        obj = ValueSubject.createDefault(optionsSpec.getAdapter().defaultValue);
+                        obj = ValueSubject.createDefault(optionsSpec.getSpec().defaultValue);
                         Object existing = concurrentHashMap.putIfAbsent(optionsSpec, obj);
                         if (existing != null) {
                             obj = existing;
@@ -139,7 +139,7 @@ public final class ConfigurationRepository {
         if (length == 0) {
             set = EmptySet.INSTANCE;
         } else if (length != 1) {
-            LinkedHashSet linkedHashSet = new LinkedHashSet(ValueResolver3.calculateCapacity(repositories.length));
+            LinkedHashSet linkedHashSet = new LinkedHashSet(SharedUtils.calculateCapacity(repositories.length));
             Assertions.toCollection(repositories, linkedHashSet);
             set = linkedHashSet;
         } else {

@@ -31,7 +31,7 @@ public final class ContentOpened extends UriWrapper implements Cancellable3 {
 
     @Override
     public final void cancel() {
-        this.opener.cancel();
+        this.opener.release();
     }
 
     @Override
@@ -75,6 +75,6 @@ public final class ContentOpened extends UriWrapper implements Cancellable3 {
 
     @Override
     public final boolean isCancelled() {
-        return this.opener.isCancelled();
+        return this.opener.isReleased();
     }
 }

@@ -22,14 +22,14 @@ class CoreWrapperFactory(
     val context: Context,
     val configRepository: ConfigurationRepository,
     val lazyResources: Boolean,
-    val faceDetectorSource: FaceDetectorSource,
-    val lensesStorageConfig: LensesStorageConfig?,
-    val sessionSource: SessionSource,
+    val faceDetectorSource: DualSourceFactory,
+    val lensesStorageConfig: LensCoreStorageConfiguration?,
+    val sessionSource: CompositeListener,
     val cacheOutputTextures: Boolean,
     val trackingConfiguration: TrackingConfiguration,
     val disableAudioPlayback: Boolean,
-    val errorReporterSourcePair: ErrorReporterSourcePair?,
-    val cryptographyDelegate: LazyValue<*>,
+    val errorReporterSourcePair: SourceTargetPair?,
+    val cryptographyDelegate: Lazy,
     val uriListenerProvider: MultiProvider<*>,
     val frameTimestampCorrection: Boolean,
     val deviceMotionTracking: Boolean,
@@ -37,8 +37,8 @@ class CoreWrapperFactory(
     val disableRestartTrackersOnNewLenses: Boolean,
     val analyticsConsumer: Consumer<*>?,
     applicationContext: Context,
-    val errorReporter: ErrorReporter
-) : AbstractSupplier<LSCoreManagerWrapper>(1), UnaryFunction<LensCore, LSCoreManagerWrapper> {
+    val errorReporter: ErrorMappingConsumer
+) : AbstractSupplier(1), Consumer2 {
 
     /**
      * Referencing the DefaultSchedulers object makes sure it is initialised before get2 passes it
@@ -48,12 +48,13 @@ class CoreWrapperFactory(
         DefaultSchedulers
     }
 
-    override fun get2(lensCore: LensCore): LSCoreManagerWrapper {
+    override fun get2(value: Any?): Any {
+        val lensCore = value as LensCore
         val disposables = lensCore.disposables
         val resourceResolver = LensCoreResources.getResolver()
         // Tone mapping stays off below API 31, whatever the feature flag says.
         val hdrToneMapping = if (Build.VERSION.SDK_INT >= 31) {
-            configRepository.features().isEnabled(FeatureFlag.LENSES_ENABLE_HDR_TO_SDR_TONE_MAPPING)
+            configRepository.createSource().isEnabled(FeatureFlagKey.LENSES_ENABLE_HDR_TO_SDR_TONE_MAPPING)
         } else {
             false
         }
@@ -64,7 +65,7 @@ class CoreWrapperFactory(
         val configurationBuilder = CoreConfiguration.CoreConfigurationBuilder(context)
             .setResourcesInitMode(resourcesInitMode)
             .setDisableTracking(false)
-            .setExternalFaceDetectorFactory(CameraKitFaceDetectorFactory(faceDetectorSource, configRepository))
+            .setExternalFaceDetectorFactory(MobileServicesFaceDetectorFactory(faceDetectorSource, configRepository))
             .setInstrumentationDelegatesFactory(DefaultSchedulers)
             .setVideoCodecFactory(DefaultVideoCodecFactory(firstCodecFactory, videoDecoderFactory, lastCodecFactory))
             .setConfigurationProvider(FeatureConfigurationProvider(configRepository))
@@ -77,11 +78,11 @@ class CoreWrapperFactory(
                 .setCachePath(storageConfig.cachePath)
                 .setUserDataPath(storageConfig.userDataPath)
         }
-        if (configRepository.features().isEnabled(FeatureFlag.LENSES_EGL_CONTEXT_CHECK_ENABLED)) {
+        if (configRepository.createSource().isEnabled(FeatureFlagKey.LENSES_EGL_CONTEXT_CHECK_ENABLED)) {
             configurationBuilder.setEglContextCheckerFactory(CoreComponentFactory(6))
         }
         // The session's disposable goes into the lens core's disposables, so it ends with that
-        // core. The cast fails with ClassCastException for any other SessionSource type.
+        // core. The cast fails with ClassCastException for any other CompositeListener type.
         disposables.add((sessionSource as DefaultSessionSource).start())
         val configuration = configurationBuilder.build()
         val coreManager = LSCoreManagerWrapper(context, configuration)
@@ -119,7 +120,7 @@ class CoreWrapperFactory(
         } else {
             // With playback disabled, a fixed replacement service is still installed rather than
             // none.
-            coreManager.setScenariumAudioPlaybackService(MultiModeCodec.tgPredicate)
+            coreManager.setScenariumAudioPlaybackService(MultiModeCodec.defaultPredicate)
         }
         val errorReporting = errorReporterSourcePair
         if (errorReporting != null) {
@@ -134,34 +135,34 @@ class CoreWrapperFactory(
                 // An empty id or the literal "<null>" means no lens was set.
                 val activeLensId = crumb.activeLensId
                 val activeLens = if (activeLensId.length == 0 || activeLensId == "<null>") {
-                    NoValue.INSTANCE
+                    Absent.INSTANCE
                 } else {
-                    SomeValue(activeLensId)
+                    Present(activeLensId)
                 }
                 val upcomingLensId = crumb.upcomingLensId
                 // The upcoming id follows the same rule: empty or "<null>" counts as no lens.
                 val upcomingLens = if (upcomingLensId.length != 0 && upcomingLensId != "<null>") {
-                    SomeValue(upcomingLensId)
+                    Present(upcomingLensId)
                 } else {
-                    NoValue.INSTANCE
+                    Absent.INSTANCE
                 }
                 val duration = Text.durationMillis(
                     TimeUnit.MILLISECONDS,
                     "timeUnit",
                     TimeUnit.MILLISECONDS
                 )
-                errorReporting.reporter.record(
+                errorReporting.first.publish(
                     CountMetric(
                         duration,
                         1L,
                         "lens.flag_still_set"
                     )
                 )
-                errorReporting.sink.write(
+                errorReporting.second.publish(
                     TimedEvent(
                         duration,
-                        AssetSource.getStringOrNull(activeLens),
-                        AssetSource.getStringOrNull(upcomingLens)
+                        activeLens.orNull() as String?,
+                        upcomingLens.orNull() as String?
                     )
                 )
                 index++
@@ -172,7 +173,7 @@ class CoreWrapperFactory(
         // Every provided function is applied to this lens core. The text input processor is
         // appended last, so it follows all provided handlers in the list.
         @Suppress("UNCHECKED_CAST")
-        val uriHandlers = (uriListenerProvider.get() as Iterable<UnaryFunction<LensCore, *>>)
+        val uriHandlers = (uriListenerProvider.get() as Iterable<Consumer2>)
             .map { it.get2(lensCore) as UriHandler }
         coreManager.setUriListener(
             UriRequestDispatcher(
@@ -193,7 +194,7 @@ class CoreWrapperFactory(
         if (renderDriver != null) {
             // The driver's disposal is registered with the core's disposables before start() is
             // called.
-            disposables.add(DisposableAction(DriverCallback(renderDriver, 4), 1))
+            disposables.add(DisposableHolder(RunnableDispatcher(renderDriver, 4), 1))
             renderDriver.start()
         }
         val consumer = analyticsConsumer

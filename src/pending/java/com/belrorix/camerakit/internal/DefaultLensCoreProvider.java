@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultLensCoreProvider extends AbstractSource implements ValueProvider3 {
+public final class DefaultLensCoreProvider extends AbstractSupplier implements ValueProvider3 {
     public final LensSession transportProvider;
 
     public DefaultLensCoreProvider(LensSession session) {

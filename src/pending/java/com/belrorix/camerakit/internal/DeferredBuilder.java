@@ -29,7 +29,7 @@ public final class DeferredBuilder implements ObjectBuilder {
             case 1:
                 return ((ValueProvider3) (AbstractSupplier) this.source).get();
             case 2:
-                return new ProviderTask((LazyValue) this.source, 3);
+                return new ProviderTask((Lazy) this.source, 3);
             default:
                 return this.source;
         }

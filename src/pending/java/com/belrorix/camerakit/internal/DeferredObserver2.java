@@ -37,12 +37,12 @@ public final class DeferredObserver2 extends Logger2 {
     }
 
     @Override
-    public final void bind(Status2 call, Metadata2 headers) {
+    public final void bind(Status2 call, Metadata headers) {
         runWhenDelegateReady(new Wrapper(this, call, headers, 1));
     }
 
     @Override
-    public final void onCancel(Metadata2 headers) {
+    public final void onCancel(Metadata headers) {
         if (delegating) {
             delegate.onCancel(headers);
         } else {

@@ -11,7 +11,7 @@ public final class DelegateLensCoreObservableTransformer implements ProcessorFac
     }
 
     @Override
-    public final StreamSource create(Observable3 observable) {
+    public final Observable3 create(Observable3 observable) {
         return observable.compose(new LocationAwareProcessor(this, 10));
     }
 

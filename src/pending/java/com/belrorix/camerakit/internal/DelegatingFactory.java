@@ -16,7 +16,7 @@ public final class DelegatingFactory extends ForwardingTransport {
     }
 
     @Override
-    public final StreamHandle create(MethodDescriptor methodDescriptor, Metadata metadata, CallOptions callOptions, Logger2[] loggers) {
+    public final StreamHandle create(CacheSink methodDescriptor, Metadata metadata, CallOptions callOptions, Logger2[] loggers) {
         // Every stream from the delegate is wrapped, so callers never receive the delegate's
         // stream directly.
         StreamHandle stream = delegate.create(methodDescriptor, metadata, callOptions, loggers);

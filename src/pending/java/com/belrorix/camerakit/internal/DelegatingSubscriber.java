@@ -18,7 +18,7 @@ public abstract class DelegatingSubscriber extends AssetSource {
     }
 
     @Override
-    public void onSubscribe(MediaUtils logger, Metadata2 headers) {
+    public void onSubscribe(MediaUtils logger, Metadata headers) {
         delegate().onSubscribe(logger, headers);
     }
 

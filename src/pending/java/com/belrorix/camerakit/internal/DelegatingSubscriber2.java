@@ -13,7 +13,7 @@ public abstract class DelegatingSubscriber2 extends Logger2 {
     }
 
     @Override
-    public void onCancel(Metadata2 metadata2) {
+    public void onCancel(Metadata metadata2) {
         this.delegate.onCancel(metadata2);
     }
 

@@ -22,7 +22,7 @@ public final class DependencyProvider implements ValueProvider2 {
     public final ValueProvider2 schedulersProvider;
     public final OptionsHolder context;
 
-    public DependencyProvider(OptionsHolder context, OptionsHolder lensCoreProvider, MapProvider lensRepositoryProvider, OptionsHolder userAgentProvider, OptionsHolder sessionIdProvider, ComponentProvider3 applicationInfoProvider, OptionsHolder networkTransportProvider, OptionsHolder schedulersProvider) {
+    public DependencyProvider(OptionsHolder context, OptionsHolder lensCoreProvider, BundleProviders lensRepositoryProvider, OptionsHolder userAgentProvider, OptionsHolder sessionIdProvider, ComponentProvider3 applicationInfoProvider, OptionsHolder networkTransportProvider, OptionsHolder schedulersProvider) {
         variant = 1;
         this.context = context;
         this.lensCoreProvider = lensCoreProvider;
@@ -70,7 +70,7 @@ public final class DependencyProvider implements ValueProvider2 {
                 ConfigFactory configFactory = (ConfigFactory) ((ComponentSupplier) networkTransportProvider).get();
                 Observable3 appInBackground = (Observable3) context.value;
                 Context appContext = (Context) ((ComponentSupplier) schedulersProvider).get();
-                DiagnosticsSink diagnosticsSink = new DiagnosticsSink(new EventRequest(""), configFactory.scheduler);
+                LensStateHolder diagnosticsSink = new LensStateHolder(new EventRequest(""), configFactory.scheduler);
                 SharedPreferences sharedPreferences = appContext.getSharedPreferences("lens_usage_metrics", 0);
                 return new DeferredBuilder(new SwipeGestureSource(lensCore, mainLensRepository, cameraLifecycle, lensLoadingLatency, eventReporter, diagnosticsSink, appInBackground, sharedPreferences), 3);
             }
@@ -82,13 +82,13 @@ public final class DependencyProvider implements ValueProvider2 {
                 ConfigFactory configFactory2 = (ConfigFactory) ((ComponentProvider3) applicationInfoProvider).get();
                 CombineMode combineMode = (CombineMode) ((OptionsHolder) networkTransportProvider).value;
                 boolean booleanValue = ((Boolean) ((OptionsHolder) schedulersProvider).value).booleanValue();
-                DiagnosticsSink diagnosticsSink = new DiagnosticsSink(new EventRequest(""), configFactory2.scheduler);
+                LensStateHolder diagnosticsSink = new LensStateHolder(new EventRequest(""), configFactory2.scheduler);
                 Observer adjustments = lensRepository.adjustmentsFor(Category.DEFAULT);
                 adjustments.getClass();
                 PublishedObservable publish = new ObservableAdapter(adjustments, 6).retry().cache().publish();
-                Observable3 create = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, SourceKind.ICON);
-                Observable3 create2 = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, SourceKind.CONTENT);
-                Observable3 create3 = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, SourceKind.ASSET);
+                Observable3 create = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.ICON);
+                Observable3 create2 = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.CONTENT);
+                Observable3 create3 = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.ASSET);
                 Combiner orDefault = EmptyHolder2.INSTANCE.apply(Operator.defaultMapper).orDefault(DefaultItem.EMPTY);
                 Observable3 combined;
                 switch (CombineModeSwitchMap.$SwitchMap$com$snap$camerakit$internal$CombineMode[combineMode.ordinal()]) {
@@ -119,7 +119,7 @@ public final class DependencyProvider implements ValueProvider2 {
                 if (!applicationInfo.diagnosticsEnabled) {
                     return EmptySetHolder.INSTANCE;
                 }
-                DiagnosticsSink diagnosticsSink2 = new DiagnosticsSink(new EventRequest(""), configFactory3.scheduler);
+                LensStateHolder diagnosticsSink2 = new LensStateHolder(new EventRequest(""), configFactory3.scheduler);
                 String userAgentString = userAgent.toString();
                 String apiToken = applicationInfo.apiToken;
                 CoreUtils.checkNotNullParameter(userAgentString, "userAgent");

@@ -160,7 +160,7 @@ public final class DispatchCallable implements Callable {
                     // Kind 4 only checks that the payload is non-null and always returns the empty
                     // set.
                     RuntimeChecks.checkParameterNotNull((LensEffect) this.payload, "this$0");
-                    return EmptyItemSet.INSTANCE;
+                    return Collections.emptySet();
                 case 5:
                     {
                         // Kind 5 attaches credentials only when the factory has them. The stub's
@@ -195,7 +195,7 @@ public final class DispatchCallable implements Callable {
                         // ".lns", and ignores other files. A null listing returns
                         // DefaultItem.EMPTY, not an empty list.
                         TransformingLensRepository transformingLensRepository = (TransformingLensRepository) this.payload;
-                        EmptyItemSet emptySet = EmptyItemSet.INSTANCE;
+                        Set emptySet = Collections.emptySet();
                         Context context = (Context) transformingLensRepository.context;
                         String[] list = context.getAssets().list("lenses");
                         Object result;
@@ -341,7 +341,7 @@ public final class DispatchCallable implements Callable {
                                 // LensExtras are attached only when there is a preview image;
                                 // otherwise the default operator is used.
                                 if (!set.isEmpty()) {
-                                    EmptyItemList emptyList = EmptyItemList.INSTANCE;
+                                    Map emptyList = Collections.emptyMap();
                                     LensExtras lensExtras = new LensExtras(emptyList, set, emptySet, emptyList, emptySet);
                                     extras = new TypedExtra(lensExtras, ClassRefs.of(LensExtras.class));
                                 } else {
@@ -451,7 +451,7 @@ public final class DispatchCallable implements Callable {
                         // Unlike the other stub kinds, kind 11 uses CallSettings.DEFAULT without
                         // the blocking call type.
                         RpcChannel rpcChannel = (RpcChannel) ((ProviderSupplier) this.payload).getValue();
-                        RpcMethod rpcMethod = CircumstancesServiceGrpc.targetingQueryMethod;
+                        CacheSink rpcMethod = CircumstancesServiceGrpc.targetingQueryMethod;
                         return new DefaultOptionsStub(rpcChannel, CallSettings.DEFAULT);
                     }
                 case 12:

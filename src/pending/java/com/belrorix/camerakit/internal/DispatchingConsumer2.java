@@ -17,7 +17,7 @@ public final class DispatchingConsumer2 implements ValueConsumer {
             RemoteAssetsProcessor processor = (RemoteAssetsProcessor) this.target;
             RemoteAssetDescriptor remoteAssetDescriptor = (RemoteAssetDescriptor) t;
             AssetCacheKey assetCacheKey = new AssetCacheKey(remoteAssetDescriptor.id, remoteAssetDescriptor.name, remoteAssetDescriptor.signature);
-            AssetLocation location = remoteAssetDescriptor.location;
+            UriBase location = remoteAssetDescriptor.location;
             Unit handled = null;
             LinkAction linkAction = location instanceof LinkAction ? (LinkAction) location : null;
             if (linkAction != null) {
@@ -35,7 +35,7 @@ public final class DispatchingConsumer2 implements ValueConsumer {
                DisposableMap disposables = processor.disposables;
                Observable4 source = processor.assetSource.fromUri(contentUri);
                AssetLoadAction loadAction = new AssetLoadAction(processor, key, remoteAssetDescriptor, 4);
-               ErrorConsumer onError = SharedUtils.poolOfTen;
+               Consumers onError = SharedUtils.poolOfTen;
                CallbackObserver observer = new CallbackObserver(5, loadAction, onError);
                source.subscribe(observer);
                disposables.addDisposable(key, observer);

@@ -10,7 +10,7 @@ import java.util.Map;
  * One object serves several roles: kind picks the behavior, and what primary and secondary hold
  * depends on kind. Every cast below assumes the constructor was given values matching that kind.
  */
-public final class DispatchingObserver implements Combiner, SingleObserver, ObserverBase, Callback {
+public final class DispatchingObserver implements Combiner, SingleObserver, CompletionObserver, Callback {
     public final Object secondary;
     public final int kind;
     public final Object primary;
@@ -63,7 +63,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Obse
                 Logger2.logWarn("GrpcCofConfigurationMapProvider");
                 DispatchCallable dispatchCallable = new DispatchCallable(effect, 8);
                 CallableSingle callableSingle = new CallableSingle(dispatchCallable);
-                DiagnosticsSink diagnosticsSink = (DiagnosticsSink) this.primary;
+                LensStateHolder diagnosticsSink = (LensStateHolder) this.primary;
                 ConfigurationClient configurationClient = (ConfigurationClient) this.secondary;
                 // When the flag is false, only the local callable runs. When it is true, the
                 // remote request is tried first and the local callable is the fallback.
@@ -152,23 +152,23 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Obse
         downstream.onValue(obj);
     }
 
-    @Override // com.belrorix.camerakit.internal.ObserverBase
+    @Override // com.belrorix.camerakit.internal.CompletionObserver
     public void onComplete() {
-        ((ObserverBase) this.secondary).onComplete();
+        ((CompletionObserver) this.secondary).onComplete();
     }
 
-    @Override // com.belrorix.camerakit.internal.ObserverBase
+    @Override // com.belrorix.camerakit.internal.CompletionObserver
     public void onError(Throwable exception) {
         switch (this.kind) {
             case 1:
                 ((SingleObserver) this.primary).onError(exception);
                 return;
             default:
-                ((ObserverBase) this.secondary).onError(exception);
+                ((CompletionObserver) this.secondary).onError(exception);
         }
     }
 
-    @Override // com.belrorix.camerakit.internal.ObserverBase
+    @Override // com.belrorix.camerakit.internal.CompletionObserver
     public void onSubscribe(Disposable disposable) {
         switch (this.kind) {
             case 1:

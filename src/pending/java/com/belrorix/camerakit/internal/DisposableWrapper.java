@@ -81,7 +81,7 @@ public final class DisposableWrapper implements Function3, Disposable, SingleObs
     @Override
     public final void onComplete() {
         this.state = DisposableHelper.DISPOSED;
-        ((ObserverBase) this.delegate).onComplete();
+        ((CompletionObserver) this.delegate).onComplete();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class DisposableWrapper implements Function3, Disposable, SingleObs
                 return;
             default:
                 this.state = DisposableHelper.DISPOSED;
-                ((ObserverBase) obj).onError(th);
+                ((CompletionObserver) obj).onError(th);
                 return;
         }
     }
@@ -107,7 +107,7 @@ public final class DisposableWrapper implements Function3, Disposable, SingleObs
                 return;
             default:
                 this.state = DisposableHelper.DISPOSED;
-                ((ObserverBase) this.delegate).onComplete();
+                ((CompletionObserver) this.delegate).onComplete();
                 return;
         }
     }
@@ -127,7 +127,7 @@ public final class DisposableWrapper implements Function3, Disposable, SingleObs
             default:
                 if (DisposableHelper.setOnce((Disposable) this.state, disposable)) {
                     this.state = disposable;
-                    ((ObserverBase) obj).onSubscribe(this);
+                    ((CompletionObserver) obj).onSubscribe(this);
                     return;
                 }
                 return;

@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Stateless; share INSTANCE. stream() returns the same EmptyHolder2.INSTANCE on every call.
+ * Stateless; share INSTANCE. getRequests() returns the same EmptyHolder2.INSTANCE on every call.
  */
 public final class EmptyStreamSupplier implements ProcessorKey {
 
     public static final EmptyStreamSupplier INSTANCE = new EmptyStreamSupplier();
 
     @Override // com.belrorix.camerakit.internal.ProcessorKey
-    public final Observable3 stream() {
+    public final Observable3 getRequests() {
         return EmptyHolder2.INSTANCE;
     }
 }

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 import com.dalmenix.sdk.DeviceClass;
 
 public final class EventDispatcher implements ValueConsumer {
-    public final LensConfig owner;
+    public final LensCore owner;
     public final int mode;
 
-    public EventDispatcher(final LensConfig owner , int mode) {
+    public EventDispatcher(final LensCore owner , int mode) {
     this.mode = mode;
        this.owner = owner;
     }
@@ -17,13 +17,13 @@ public final class EventDispatcher implements ValueConsumer {
             case 0:
                 final DeviceClass deviceClass = (DeviceClass)o;
                 Intrinsics.checkNotNullParameter(deviceClass, "deviceClass");
-                final LensConfig owner = this.owner;
+                final LensCore owner = this.owner;
                 final DisposableHolder disposable = owner.dispatch(new LensDispatchFunction(deviceClass, 5));
                 owner.disposables.add(disposable);
                 break;
             default:
                 final int intValue = ((Number) o).intValue();
-                final LensConfig owner2 = this.owner;
+                final LensCore owner2 = this.owner;
                 final DisposableHolder disposable2 = owner2.dispatch(new GpuIndexSetter(intValue));
                 owner2.disposables.add(disposable2);
         }

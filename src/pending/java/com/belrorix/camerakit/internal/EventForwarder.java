@@ -36,7 +36,7 @@ public final class EventForwarder implements Mapper {
                     update = new FullUpdate(cacheEvent.offsetX, cacheEvent.offsetY, cacheEvent.width, cacheEvent.height, cacheEvent.scale);
                 } else {
                     if (!(event instanceof UpdateKeyboardState2)) {
-                        throw new errors.UnhandledCaseException(7);
+                        throw new errors.UnmatchedBranchException(7);
                     }
                     update = new PartialUpdate(((UpdateKeyboardState2) event).value);
                 }

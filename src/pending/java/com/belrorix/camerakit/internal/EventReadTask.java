@@ -36,7 +36,7 @@ public final class EventReadTask implements EmitterSource, Continuation {
         // aggregator.
         Map queues = (Map) this.first;
         Class clazz = (Class) this.second;
-        EventTypePath eventType = (EventTypePath) this.third;
+        EventRequest eventType = (EventRequest) this.third;
         EventHandler eventConfig = (EventHandler) this.fourth;
         DefaultEventAggregator aggregator = (DefaultEventAggregator) this.fifth;
         Preconditions.checkNotNull(clazz, "$clazz");
@@ -50,13 +50,13 @@ public final class EventReadTask implements EmitterSource, Continuation {
                 "Missing queue for type [" + clazz + "], use EventAggregator.Builder#handleEventsOf to register a handler"
             );
         }
-        List eventTypeSegments = eventType.segments;
+        List eventTypeSegments = eventType.parts;
         Preconditions.checkNotNull(eventTypeSegments, "<this>");
         // Copies the segments so the caller's path is not changed; "read" marks this as the read
         // session.
         ArrayList readEventTypePath = new ArrayList(eventTypeSegments);
         readEventTypePath.add("read");
-        ValueTuple readEventQueueAggregation = queue.open(new EventTypePath(readEventTypePath));
+        ValueTuple readEventQueueAggregation = queue.open(new EventRequest(readEventTypePath));
         QueueSession subscription = (QueueSession) readEventQueueAggregation.fourth;
         EventBatch eventBatch = (EventBatch) readEventQueueAggregation.second;
         int fileCountToRead = eventBatch.store.count;

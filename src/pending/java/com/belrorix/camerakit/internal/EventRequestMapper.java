@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public final class EventRequestMapper implements Combiner {
     public final int kind;
     public final ServiceHandle request;
@@ -67,11 +69,11 @@ public final class EventRequestMapper implements Combiner {
                 return new SuccessResponse(lensId, requestId, "", eventData, requestTag, null, 96, 0);
             }
             default: {
-                DefaultConfig it = (DefaultConfig) obj;
+                Unit it = (Unit) obj;
                 Intrinsics.checkNotNullParameter((Object) it, "it");
                 TextInputController controller = this.owner;
                 EventStream stream = controller.selectedRangeSubject
-                        .runOn(controller.qualifiedSchedulers.worker);
+                        .runOn(controller.qualifiedSchedulers.cameraState);
                 ServiceHandle request = this.request;
                 NonEmptyString lensId = request.lensId;
                 // The inner mapper reuses the same controller and request, so every response

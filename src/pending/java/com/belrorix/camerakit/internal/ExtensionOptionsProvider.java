@@ -22,7 +22,7 @@ public final class ExtensionOptionsProvider implements ValueProvider2 {
     public final Object get() {
         Extension.Registry registry = (Extension.Registry) this.registryProvider.get();
         AtomicReference externalOptions = (AtomicReference) this.optionsHolder.value;
-        DisposableGroup disposeOnClose = (DisposableGroup) this.disposeProvider.get();
+        CompositeDisposable disposeOnClose = (CompositeDisposable) this.disposeProvider.get();
         Preconditions.G(externalOptions, "externalOptions");
         Preconditions.G(disposeOnClose, "disposeOnClose");
         // This default is returned when there is no registry, no point, or the point yields null.

@@ -16,7 +16,7 @@ public final class FadingTextView extends AppCompatTextView implements ValueCons
      public static final int DEFAULT_VISIBILITY = 0;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final FadeRunnable hideTask = new FadeRunnable(this,0);
+    public final LensStateTask hideTask = new LensStateTask(this,0);
 
     public SharedUtils animation = new AnimationState();
 
@@ -69,7 +69,7 @@ public final class FadingTextView extends AppCompatTextView implements ValueCons
                     fadeDuration);
             Intrinsics.checkNotNullExpressionValue(fadeOut, "ofFloat(target, \"alpha\",\u2026   .setDuration(duration)");
             Animator animator = fadeOut;
-            FadeRunnable fade =  new FadeRunnable(this, 1);
+            LensStateTask fade =  new LensStateTask(this, 1);
             LensComponentProvider listener = new LensComponentProvider(fade, 24);
 
             animator.addListener(new FadeListener(listener, null, 13));

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import checksum.HashingOutputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedWriter;
@@ -184,7 +186,7 @@ public final class FetchTask implements Callable {
                     Logger2.tag("HttpResourceResolver");
                     environment.subject.dispatch(new DownloadComplete(content, network, elapsedMs, size));
                     eventDispatcher.emit(FetchStatus.completed);
-                    return DefaultConfig.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             }
             // Profile chunk job. If the file is missing, nothing is read and nothing is deleted.

@@ -12,7 +12,7 @@ import com.dalmenix.sdk.domain.CombinedLensDescriptor;
 import com.dalmenix.sdk.domain.LensFormat;
 
 import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,12 +30,12 @@ public final class FilterApplicatorOperation implements Operation {
     public final DefaultFilterApplicator applicator;
     public final CopyOnWriteArrayList listeners;
     public final int kind;
-    public final LensConfig config;
-    public final DiagnosticsSink diagnostics;
+    public final LensCore config;
+    public final LensStateHolder diagnostics;
     public final Clock2 clock;
 
     // Every kind shares the same setup; the kind only selects the operation that runs.
-    public FilterApplicatorOperation(LensConfig lensConfig, DefaultFilterApplicator defaultFilterApplicator, int i) {
+    public FilterApplicatorOperation(LensCore lensConfig, DefaultFilterApplicator defaultFilterApplicator, int i) {
         this.kind = i;
         switch (i) {
             case 1:
@@ -103,7 +103,7 @@ public final class FilterApplicatorOperation implements Operation {
             case 0: {
                 SourceObservable l;
                 if (this.config.closed) {
-                    l = ObservableBase.just(EmptyLensSet.INSTANCE);
+                    l = ObservableBase.just(Collections.emptySet());
                 } else {
                     ProcessEmitter emitter = new ProcessEmitter(this.config, timeoutSource, this, obj, consumer);
                     l = new SourceObservable(emitter, 5);
@@ -170,7 +170,7 @@ public final class FilterApplicatorOperation implements Operation {
     }
 
     public Boolean removeAppliedFilters() {
-        LensConfig lensConfig = this.config;
+        LensCore lensConfig = this.config;
         Boolean bool = Boolean.FALSE;
         boolean empty = this.listeners.isEmpty();
         long start = !empty ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
@@ -190,7 +190,7 @@ public final class FilterApplicatorOperation implements Operation {
                 Logger2[] tags = LogTags.loggers;
                 Logger2.logWarn("DefaultFilterApplicator");
                 DefaultFilterApplicator defaultFilterApplicator = this.applicator;
-                EmptyLensSet noLenses = EmptyLensSet.INSTANCE;
+                Set noLenses = Collections.emptySet();
                 ReentrantLock lock = defaultFilterApplicator.lock;
                 lock.lock();
                 try {
@@ -215,7 +215,7 @@ public final class FilterApplicatorOperation implements Operation {
         // Report how long the operation took to every registered listener.
         if (!empty) {
             long elapsed = this.clock.now(TimeUnit.MILLISECONDS) - start;
-            for (ClockSource listener : (CopyOnWriteArrayList<ClockSource>) this.listeners) {
+            for (RunningStatistics listener : (CopyOnWriteArrayList<RunningStatistics>) this.listeners) {
                 listener.addValue(elapsed);
             }
         }
@@ -223,7 +223,7 @@ public final class FilterApplicatorOperation implements Operation {
     }
 
     public UnitValue removeAppliedFilterById(Object obj) {
-        LensConfig lensConfig = this.config;
+        LensCore lensConfig = this.config;
         UnitValue unitValue = UnitValue.INSTANCE;
         boolean empty = this.listeners.isEmpty();
         long start = !empty ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
@@ -248,7 +248,7 @@ public final class FilterApplicatorOperation implements Operation {
         }
         if (!empty) {
             long elapsed = this.clock.now(TimeUnit.MILLISECONDS) - start;
-            for (ClockSource listener : (CopyOnWriteArrayList<ClockSource>) this.listeners) {
+            for (RunningStatistics listener : (CopyOnWriteArrayList<RunningStatistics>) this.listeners) {
                 listener.addValue(elapsed);
             }
         }
@@ -256,7 +256,7 @@ public final class FilterApplicatorOperation implements Operation {
     }
 
     public Boolean applyFilter(Object obj) {
-        LensConfig lensConfig = this.config;
+        LensCore lensConfig = this.config;
         Boolean bool = Boolean.FALSE;
         boolean empty = this.listeners.isEmpty();
         long start = !empty ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
@@ -273,7 +273,7 @@ public final class FilterApplicatorOperation implements Operation {
             Pair2 pair = (Pair2) obj;
             LensRequest request = (LensRequest) pair.first;
             LensSource source = (LensSource) pair.second;
-            AssetLocation location = source.location;
+            UriBase location = source.location;
             boolean isFile = location instanceof FileSource;
             boolean applied = true;
             if (isFile) {
@@ -296,7 +296,7 @@ public final class FilterApplicatorOperation implements Operation {
         }
         if (!empty) {
             long elapsed = this.clock.now(TimeUnit.MILLISECONDS) - start;
-            for (ClockSource listener : (CopyOnWriteArrayList<ClockSource>) this.listeners) {
+            for (RunningStatistics listener : (CopyOnWriteArrayList<RunningStatistics>) this.listeners) {
                 listener.addValue(elapsed);
             }
         }
@@ -304,7 +304,7 @@ public final class FilterApplicatorOperation implements Operation {
     }
 
     public Object applyFilters(Object obj) {
-        LensConfig lensConfig = this.config;
+        LensCore lensConfig = this.config;
         Object defaultValue = DefaultItem.INSTANCE;
         boolean empty = this.listeners.isEmpty();
         long start = !empty ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
@@ -324,7 +324,7 @@ public final class FilterApplicatorOperation implements Operation {
             for (Map.Entry entry : (Set<Map.Entry>) responses.entrySet()) {
                 LensRequest key = (LensRequest) entry.getKey();
                 LensSource value = (LensSource) entry.getValue();
-                AssetLocation location = value.location;
+                UriBase location = value.location;
                 String path;
                 if (location instanceof FileSource) {
                     path = EmptyBytes.toPath((FileSource) location);
@@ -440,7 +440,7 @@ public final class FilterApplicatorOperation implements Operation {
         }
         if (!empty) {
             long elapsed = this.clock.now(TimeUnit.MILLISECONDS) - start;
-            for (ClockSource listener : (CopyOnWriteArrayList<ClockSource>) this.listeners) {
+            for (RunningStatistics listener : (CopyOnWriteArrayList<RunningStatistics>) this.listeners) {
                 listener.addValue(elapsed);
             }
         }
@@ -448,8 +448,8 @@ public final class FilterApplicatorOperation implements Operation {
     }
 
     public Set removeAppliedFiltersByIds(Object obj) {
-        LensConfig lensConfig = this.config;
-        Set defaultValue = EmptyLensSet.INSTANCE;
+        LensCore lensConfig = this.config;
+        Set defaultValue = Collections.emptySet();
         boolean empty = this.listeners.isEmpty();
         long start = !empty ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
         boolean closed = lensConfig.closed;
@@ -474,7 +474,7 @@ public final class FilterApplicatorOperation implements Operation {
         }
         if (!empty) {
             long elapsed = this.clock.now(TimeUnit.MILLISECONDS) - start;
-            for (ClockSource listener : (CopyOnWriteArrayList<ClockSource>) this.listeners) {
+            for (RunningStatistics listener : (CopyOnWriteArrayList<RunningStatistics>) this.listeners) {
                 listener.addValue(elapsed);
             }
         }
@@ -485,7 +485,7 @@ public final class FilterApplicatorOperation implements Operation {
     public final String toString() {
         switch (kind) {
             case 0:
-                return "Operation[name: DefaultFilterApplicator#removeAppliedFiltersByIds, defaultValue: " + EmptyLensSet.INSTANCE + ", trace: " + true + "]";
+                return "Operation[name: DefaultFilterApplicator#removeAppliedFiltersByIds, defaultValue: " + Collections.emptySet() + ", trace: " + true + "]";
             case 1:
                 return Text.finish(new StringBuilder("Operation[name: DefaultFilterApplicator#removeAppliedFilterById, defaultValue: "), UnitValue.INSTANCE, ", trace: true]");
             case 2:

@@ -270,7 +270,7 @@ public final class FlatMapObserver extends AtomicInteger implements Observer2, C
             default:
                 DisposableHelper.replace(this.queue, null);
                 this.cancelled = false;
-                ((CompositeDisposable2) this.disposables).emit(Integer.valueOf(0));
+                ((CompositeDisposable2) this.disposables).onNext(Integer.valueOf(0));
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.belrorix.camerakit.common.Consumer;
 
 /**
@@ -41,11 +43,11 @@ public final class ForwardingConsumer implements ValueConsumer {
                 Consumer consumer = this.consumer;
                 OptionalValue controllerOptional = (OptionalValue) o;
                 Preconditions.checkParameterNotNull(controllerOptional, "optionalController");
-                DefaultConfig defaultConfig = null;
+                Unit defaultConfig = null;
                 ControllerState.Controller controller = (ControllerState.Controller) controllerOptional.getOrNull();
                 if (controller != null) {
                     consumer.accept(new ControllerState.Available(controller));
-                    defaultConfig = DefaultConfig.INSTANCE;
+                    defaultConfig = Unit.INSTANCE;
                 }
                 // defaultConfig is set only when a controller was present, so Unavailable is sent
                 // only for an empty optional.
@@ -56,7 +58,7 @@ public final class ForwardingConsumer implements ValueConsumer {
                 return;
             }
             default:
-                LensConfig config = (LensConfig) o;
+                LensCore config = (LensCore) o;
                 consumer.accept(config);
                 return;
         }

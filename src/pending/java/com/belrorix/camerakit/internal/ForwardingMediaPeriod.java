@@ -3,13 +3,13 @@ package com.belrorix.camerakit.internal;
 public final class ForwardingMediaPeriod implements MediaPeriod, MediaPeriodCallback {
     public MediaPeriodCallback callback;
     public MediaPeriod delegate;
-    public final Marker7 allocator;
+    public final PeriodId allocator;
     public final HpackEncoder bufferFactory;
     public final long defaultPositionUs;
     public MediaSourceBase loader;
     public long pendingSeekUs;
 
-    public ForwardingMediaPeriod(Marker7 marker7, HpackEncoder hpackEncoder, long j) {
+    public ForwardingMediaPeriod(PeriodId marker7, HpackEncoder hpackEncoder, long j) {
         this.allocator = marker7;
         this.bufferFactory = hpackEncoder;
         this.defaultPositionUs = j;

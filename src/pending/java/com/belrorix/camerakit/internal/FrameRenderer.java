@@ -10,7 +10,7 @@ import com.belrorix.camerakit.internal.ImageInput.OrientationFlag;
 import com.belrorix.camerakit.internal.ImageInput.TransformFlag;
 import com.belrorix.camerakit.internal.Ordinals.FieldNumbers;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -23,8 +23,8 @@ public final class FrameRenderer implements Runnable {
     public final LensCoreImageProcessor session;
     public final AudioConsumerHolder captureModeHolder;
     public final AudioConsumerHolder sizeHolder;
-    public final IntHolder width;
-    public final IntHolder height;
+    public final SerializableInt width;
+    public final SerializableInt height;
     public final BooleanHolder2 mirrorHolder;
     public final int rotation;
     public final int sensorWidth;
@@ -39,7 +39,7 @@ public final class FrameRenderer implements Runnable {
     public final int deviceRotation;
     public final BooleanHolder2 flipHolder;
 
-    public FrameRenderer(LensCoreImageProcessor pipeline, FrameSource frameSource, LensCoreImageProcessor session, AudioConsumerHolder captureModeHolder, AudioConsumerHolder sizeHolder, IntHolder width, IntHolder height, BooleanHolder2 mirrorHolder, int rotation, int sensorWidth, int sensorHeight, MatrixHolder inputMatrix, MatrixHolder outputMatrix, PromptInput overlayTransform, MatrixHolder textureMatrix, int displayRotation, Set transformFlags, int sensorOffset, int deviceRotation, BooleanHolder2 flipHolder) {
+    public FrameRenderer(LensCoreImageProcessor pipeline, FrameSource frameSource, LensCoreImageProcessor session, AudioConsumerHolder captureModeHolder, AudioConsumerHolder sizeHolder, SerializableInt width, SerializableInt height, BooleanHolder2 mirrorHolder, int rotation, int sensorWidth, int sensorHeight, MatrixHolder inputMatrix, MatrixHolder outputMatrix, PromptInput overlayTransform, MatrixHolder textureMatrix, int displayRotation, Set transformFlags, int sensorOffset, int deviceRotation, BooleanHolder2 flipHolder) {
         this.pipeline = pipeline;
         this.frameSource = frameSource;
         this.session = session;
@@ -73,8 +73,8 @@ public final class FrameRenderer implements Runnable {
         int sensorHeight = this.sensorHeight;
         int sensorWidth = this.sensorWidth;
         CameraMode previewMode = CameraMode.PREVIEW;
-        IntHolder height = this.height;
-        IntHolder width = this.width;
+        SerializableInt height = this.height;
+        SerializableInt width = this.width;
         AudioConsumerHolder captureModeHolder = this.captureModeHolder;
         AudioConsumerHolder sizeHolder = this.sizeHolder;
         RenderContext renderContext = this.pipeline.renderContext;
@@ -172,7 +172,7 @@ public final class FrameRenderer implements Runnable {
 
         PromptInput overlayTransform = this.overlayTransform;
         if (overlayTransform != null) {
-            float[] overlayValues = ((MatrixHolder) overlayTransform.matrix).values;
+            float[] overlayValues = ((MatrixHolder) overlayTransform.third).values;
             va2.G(overlayValues, "floats");
             System.arraycopy(overlayValues, 0, inputTransformationMatrix, 0, overlayValues.length);
             inputMatrix.helper.getClass();
@@ -267,9 +267,9 @@ public final class FrameRenderer implements Runnable {
             sampleCore.getSampleRenderer().process(sampleBuffer);
             PoolHolder.sampleBufferPool.release(sampleBuffer);
 
-            TimestampHolder timestamp = (TimestampHolder) PoolHolder2.POOL.acquire();
+            TimeMark timestamp = (TimeMark) PoolHolder2.POOL.acquire();
             if (timestamp == null) {
-                timestamp = new TimestampHolder();
+                timestamp = new TimeMark();
                 timestamp.value = -1L;
             }
             timestamp.value = ((Number) spec.timestampSupplier.get()).longValue();

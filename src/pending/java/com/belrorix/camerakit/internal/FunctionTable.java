@@ -114,7 +114,7 @@ public final class FunctionTable
     LinkedHashMap linkedHashMap = new LinkedHashMap();
     // Payloads that are empty or fail to decode are left out of the result.
     if (toneBytes.length != 0) {
-      AdjustmentHolder adjustmentHolder = null;
+      LensWrapper adjustmentHolder = null;
       try {
         adjustmentHolder =
             ErrorReporter2.readField(LensMessage.parseFrom(toneBytes), "adjustments");
@@ -126,7 +126,7 @@ public final class FunctionTable
       }
     }
     if (portraitBytes.length != 0) {
-      AdjustmentHolder adjustmentHolder = null;
+      LensWrapper adjustmentHolder = null;
       try {
         adjustmentHolder =
             ErrorReporter2.readField(LensMessage.parseFrom(portraitBytes), "adjustments");
@@ -137,7 +137,7 @@ public final class FunctionTable
             CameraAdjustment.Portrait.INSTANCE, new LensAdjustmentProperties(adjustmentHolder, SharedUtils.toSingletonMap(new Pair2(CameraAdjustment.Portrait.KEY, new Pair2("app://portrait_mode/adjustment", Constants.JSON_AMOUNT_ENCODER_COPY))), "portrait", false));
       }
     }
-    AdjustmentHolder watermarkHolder = null;
+    LensWrapper watermarkHolder = null;
     if (watermarkBytes.length != 0) {
       try {
         watermarkHolder =

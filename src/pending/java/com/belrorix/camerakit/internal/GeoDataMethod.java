@@ -7,7 +7,7 @@ import java.util.List;
 
 import com.belrorix.camerakit.internal.ErrorCode;
 
-public final class GeoDataMethod extends AbstractSource implements TouchListener {
+public final class GeoDataMethod extends AbstractSupplier implements TouchListener {
 
     public static final GeoDataMethod READ_GEO_DATA = new GeoDataMethod(2, 0);
 
@@ -34,6 +34,9 @@ public final class GeoDataMethod extends AbstractSource implements TouchListener
     public static final GeoDataMethod CLASS_PARAM_IDENTITY = new GeoDataMethod(2, 11);
 
     public static final GeoDataMethod PRIORITY_FILTER = new GeoDataMethod(2, 12);
+    /** The location-marker call's method descriptor, built once on first use. */
+    public static volatile CacheSink cachedDescriptor;
+
     public final int opcode;
 
     public GeoDataMethod(int type, int opcode) {
@@ -43,7 +46,7 @@ public final class GeoDataMethod extends AbstractSource implements TouchListener
 
     private final Object queryGeoData2(Object lensContext, Object upstream) {
         ObjectFilterRequest request;
-        MethodDescriptor method;
+        CacheSink method;
         RequestScope scope = (BroadcastObserver) lensContext;
         byte[] data = (byte[]) upstream;
         Intrinsics.checkNotNullParameter(scope, "$this$processRequest");
@@ -55,16 +58,16 @@ public final class GeoDataMethod extends AbstractSource implements TouchListener
             synchronized (Logger2.class) {
                 method = Logger2.secondaryLogger;
                 if (method == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("games.services.GeoStorage", "QueryGeoData");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("games.services.GeoStorage", "QueryGeoData");
                     builder.idempotent = true;
                     ObjectFilterRequest requestDefaultInstance = ObjectFilterRequest.getDefaultInstance();
                     Marshaller protoUtils = ProtoUtils.factory;
                     builder.requestMarshaller = new MarshallerAdapter(requestDefaultInstance);
                     GeoData responseInstance = GeoData.getDefaultInstance();
                     builder.responseMarshaller = new MarshallerAdapter(responseInstance);
-                    MethodDescriptor descriptor = builder.build();
+                    CacheSink descriptor = builder.build();
                     method = descriptor;
                     Logger2.secondaryLogger = method;
                 }
@@ -77,30 +80,30 @@ public final class GeoDataMethod extends AbstractSource implements TouchListener
 
     private final Object locationMarkerMetadata2(Object lensContext, Object upstream) {
         LocationInfo request;
-        MethodDescriptor method;
+        CacheSink method;
         RequestScope scope = (LocationRequestScope) lensContext;
         byte[] data = (byte[]) upstream;
         Intrinsics.checkNotNullParameter(scope, "$this$processRequest");
         Intrinsics.checkNotNullParameter(data, "proto");
         request = LocationInfo.parseFrom(data);
         LensContext channel = (LensContext) scope.context;
-        method = AbstractCollectionBase2.cachedDescriptor;
+        method = GeoDataMethod.cachedDescriptor;
         if (method == null) {
-            synchronized (AbstractCollectionBase2.class) {
-                method = AbstractCollectionBase2.cachedDescriptor;
+            synchronized (GeoDataMethod.class) {
+                method = GeoDataMethod.cachedDescriptor;
                 if (method == null) {
-                    MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                    MethodDescriptorBuilder builder = CacheSink.newBuilder();
                     builder.type = MethodType.UNARY;
-                    builder.fullMethodName = MethodDescriptor.generateFullMethodName("snapchat.lenses.LocationMarkerMetadataProvider", "LocationMarkerMetadata");
+                    builder.fullMethodName = CacheSink.generateFullMethodName("snapchat.lenses.LocationMarkerMetadataProvider", "LocationMarkerMetadata");
                     builder.idempotent = true;
                     LocationInfo requestDefaultInstance = LocationInfo.getDefaultInstance();
                     Marshaller protoUtils = ProtoUtils.factory;
                     builder.requestMarshaller = new MarshallerAdapter(requestDefaultInstance);
                     LocationMarkerConfig responseInstance = LocationMarkerConfig.getDefaultInstance();
                     builder.responseMarshaller = new MarshallerAdapter(responseInstance);
-                    MethodDescriptor descriptor = builder.build();
+                    CacheSink descriptor = builder.build();
                     method = descriptor;
-                    AbstractCollectionBase2.cachedDescriptor = method;
+                    GeoDataMethod.cachedDescriptor = method;
                 }
             }
         }
@@ -120,21 +123,21 @@ public final class GeoDataMethod extends AbstractSource implements TouchListener
                     Intrinsics.checkNotNullParameter(data, "proto");
                     GeoKeyMessage request = GeoKeyMessage.parseFrom(data);
                     LensContext channel = (LensContext) scope.context;
-                    MethodDescriptor method = Logger2.primaryLogger;
+                    CacheSink method = Logger2.primaryLogger;
                     if (method == null) {
                         synchronized (Logger2.class) {
                             method = Logger2.primaryLogger;
                             if (method == null) {
-                                MethodDescriptorBuilder builder = MethodDescriptor.newBuilder();
+                                MethodDescriptorBuilder builder = CacheSink.newBuilder();
                                 builder.type = MethodType.UNARY;
-                                builder.fullMethodName = MethodDescriptor.generateFullMethodName("games.services.GeoStorage", "ReadGeoData");
+                                builder.fullMethodName = CacheSink.generateFullMethodName("games.services.GeoStorage", "ReadGeoData");
                                 builder.idempotent = true;
                                 GeoKeyMessage requestDefaultInstance = GeoKeyMessage.getDefaultInstance();
                                 Marshaller protoUtils = ProtoUtils.factory;
                                 builder.requestMarshaller = new MarshallerAdapter(requestDefaultInstance);
                                 GeoDataMessage responseInstance = GeoDataMessage.getDefaultInstance();
                                 builder.responseMarshaller = new MarshallerAdapter(responseInstance);
-                                MethodDescriptor descriptor = builder.build();
+                                CacheSink descriptor = builder.build();
                                 method = descriptor;
                                 Logger2.primaryLogger = method;
                             }

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
  * the looper quits. Afterwards it runs the queued tasks and releases the work and the context. Failures are passed to
  * the error callback.
  */
-public final class GlThreadRunnable implements Runnable, CancelHandle {
+public final class GlThreadRunnable implements Runnable, Cancellable3 {
 
     public final ErrorMappingConsumer errorCallback;
     public final ProviderKind contextFactory;
@@ -71,7 +71,7 @@ public final class GlThreadRunnable implements Runnable, CancelHandle {
             queue = new Handler(myLooper);
         }
 
-        CancelHandle disposable = EmptySubscription2.INSTANCE;
+        Cancellable3 disposable = EmptySubscription2.INSTANCE;
         GlContext context = null;
         try {
             try {
@@ -83,7 +83,7 @@ public final class GlThreadRunnable implements Runnable, CancelHandle {
                 throw sneakyThrow(th);
             }
             final CopyOnWriteArrayList<Runnable> pendingTasks = new CopyOnWriteArrayList<>();
-            disposable = (CancelHandle) initializer.combine(context, new Task2(this, queue, pendingTasks, 3));
+            disposable = (Cancellable3) initializer.combine(context, new Task2(this, queue, pendingTasks, 3));
 
             Logger2.logWarn("GlRunnable");
             Looper.loop();

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 
-public final class GpuIndexSetter extends AbstractSource implements GroupRepositoryProvider {
+public final class GpuIndexSetter extends AbstractSupplier implements GroupRepositoryProvider {
   public final int gpuIndex;
 
   public GpuIndexSetter(int gpuIndex) {
@@ -15,6 +17,6 @@ public final class GpuIndexSetter extends AbstractSource implements GroupReposit
     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) noName_0;
     va2.G(wrapper, "$this$postAndAddToDispose");
     wrapper.setGpuIndex(this.gpuIndex);
-    return DefaultConfig.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

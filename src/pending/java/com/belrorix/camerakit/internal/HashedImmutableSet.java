@@ -64,8 +64,8 @@ public final class HashedImmutableSet extends FrozenSet {
     }
 
     @Override
-    public final FrozenList createList() {
-        return FrozenList.asFrozenList(this.size, this.elements);
+    public final ImmutableList createList() {
+        return ImmutableList.create(this.size, this.elements);
     }
 
     @Override

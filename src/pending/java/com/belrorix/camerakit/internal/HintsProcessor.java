@@ -18,7 +18,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // One class serving many unrelated callbacks; "kind" selects which behaviour applies.
-public final class HintsProcessor implements Function3, EmitterSource, BinaryOperation, HintsListener {
+public final class HintsProcessor implements Function3, Combiner, EmitterSource, BinaryOperation, HintsListener {
 
     public final Object delegate;
     public final int kind;

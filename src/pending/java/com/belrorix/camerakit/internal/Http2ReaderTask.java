@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.io.IOException;
 
 public final class Http2ReaderTask implements ValueProvider {
@@ -22,7 +24,7 @@ public final class Http2ReaderTask implements ValueProvider {
     } catch (IOException e) {
       logger.close(2, 2, e);
       IntParser.closeQuietly(reader);
-      return DefaultConfig.INSTANCE;
+      return Unit.INSTANCE;
     } catch (Throwable e) {
       logger.close(3, 3, null);
       IntParser.closeQuietly(reader);
@@ -30,6 +32,6 @@ public final class Http2ReaderTask implements ValueProvider {
     }
     logger.close(1, 9, null);
     IntParser.closeQuietly(reader);
-    return DefaultConfig.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

@@ -26,7 +26,7 @@ public final class HttpCallFactory implements CallInterceptor {
     }
 
     @Override
-    public final AssetSource intercept(MethodDescriptor methodDescriptor, CallSettings settings, LensContext lensContext) {
+    public final AssetSource intercept(CacheSink methodDescriptor, CallSettings settings, LensContext lensContext) {
         Preconditions.checkNotNullParam(methodDescriptor, "method");
         AssetSource call = lensContext.newCall(methodDescriptor, settings);
         return new InterceptedCall(methodDescriptor, this, call, 0);

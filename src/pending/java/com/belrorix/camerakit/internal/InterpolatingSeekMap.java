@@ -261,7 +261,7 @@ public final class InterpolatingSeekMap implements ValueMapper, TimeSource {
         // final point. The returned time can therefore differ from timeUs.
         final long timeUs2 = MediaUtil.unscale(choice.first);
         final long position = choice.second;
-        final SeekPosition start = new SeekPosition(timeUs2, position);
+        final SeekPoint start = new SeekPoint(timeUs2, position);
         // There is exactly one seek point, so both halves of the pair are the same.
         return new BinaryPair(start, start);
     }

@@ -8,7 +8,7 @@ public final class Item extends AtomicReference<Subscription> implements Subscri
     public final int limit;
 
     public long produced;
-    public Queue3 queue;
+    public SimpleQueue queue;
 
     public volatile boolean done;
     public int fusionMode;
@@ -49,7 +49,7 @@ public final class Item extends AtomicReference<Subscription> implements Subscri
                     return;
                 }
             }
-            queue = new SpscQueue(prefetch);
+            queue = new SingleProducerQueue(prefetch);
 
             s.request(prefetch);
         }

@@ -14,7 +14,6 @@ public final class LazyResourceHolder implements QueryBase {
     this.lazyResources = new ot0(provider);
   }
 
-  @Override
   public final ResourceOwner getParent() {
     throw null;
   }

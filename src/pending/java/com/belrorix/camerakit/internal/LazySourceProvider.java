@@ -49,7 +49,7 @@ public final class LazySourceProvider implements ScreenStateSource {
             // This kind forwards source elements without mapping.
             default: {
                 final SessionEventConsumer sessionEventConsumer = new SessionEventConsumer(this, 18);
-                final ErrorConsumer errorConsumer = SharedUtils.errorConsumer;
+                final Consumers errorConsumer = SharedUtils.errorConsumer;
                 final SCREEN_EVENT_TYPE event = SharedUtils.screenEventType;
                 return this.source.subscribe(sessionEventConsumer, errorConsumer, event);
             }

@@ -174,7 +174,7 @@ public final class LazyStatSource implements ScreenStateSource {
                 // attach runs before the component's own getStatus. The returned set disposes
                 // both.
                 Cancellable3[] disposables = {(Cancellable3) binder.attach(component), component.getStatus()};
-                return new DisposableSet(disposables);
+                return new CompositeDisposable(disposables);
             }
         }
     }

@@ -10,7 +10,7 @@ import legal.LegalPrompt;
 import legal.LegalPromptResult;
 import timing.TimeSource;
 
-public final class LegalPromptInteractionFunction extends AbstractSource implements TouchListener {
+public final class LegalPromptInteractionFunction extends AbstractSupplier implements TouchListener {
     public final int kind;
     public final Object context;
     public final Object sink;

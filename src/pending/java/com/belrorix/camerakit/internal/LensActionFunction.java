@@ -58,7 +58,7 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
                     FilterInfo filter = (FilterInfo) lensCore;
                     Preconditions.checkNotNull(filter, "filterInfo");
                     LensComponents components = ((LensComponents) this.first);
-                    return components.getPermissionGate().observe().mapWith(PercentCodec.MAPPER)
+                    return components.getPermissionGate().getRequests().mapWith(PercentCodec.MAPPER)
                             .filterWith(new FilterInfoOperation(filter))
                             .switchMapWith(new FilterInfoOperation(((Config) this.second), filter));
                 }

@@ -7,11 +7,11 @@ import java.util.concurrent.TimeUnit;
 
 public final class LensAnalyticsConsumer implements Consumer {
   public final ValueConsumer eventSink;
-  public final Clock3 clock;
+  public final Clock2 clock;
 
   public LensAnalyticsConsumer(final ValueConsumer eventSink) {
     this.eventSink = eventSink;
-    this.clock = Clock.SYSTEM;
+    this.clock = Clock2.SYSTEM;
   }
 
   @Override
@@ -21,7 +21,7 @@ public final class LensAnalyticsConsumer implements Consumer {
 
   public final void publishEvent(final LensAnalyticsEvent lensAnalyticsEvent) {
     Preconditions.checkNotNullParameter((Object)lensAnalyticsEvent, "event");
-    final long time = this.clock.getTime(TimeUnit.MILLISECONDS);
+    final long time = this.clock.now(TimeUnit.MILLISECONDS);
     int n;
     if (lensAnalyticsEvent.isFrontFacingCamera()) {
       n = 2;

@@ -40,7 +40,7 @@ public final class LensApiClient
         Observer combined = Observable3.combineLatest(MultiFunction.UNUSED_CONTAINER, initialSource, source1).asObservable();
         LensApiFunctions accumulator = new LensApiFunctions(this);
         JustValueSupplier seed = new JustValueSupplier(EmptyMap.INSTANCE);
-        PublishedObservable published = new ScanSeedOperator(combined, seed, accumulator).publish();
+        ForwardingSubscriber2 published = new ScanSeedOperator(combined, seed, accumulator).publish();
 
         this.resultCache = new RefCountObservable(published, 0L, TimeUnit.NANOSECONDS, null);
         ItemConsumer onNext = DefaultConsumers.EMPTY_CONSUMER;

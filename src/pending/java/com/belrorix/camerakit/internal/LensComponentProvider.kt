@@ -36,11 +36,11 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
         .switchMap(SharedFunctions.LATEST)
     }
 
-    1 -> QueueTask((source as QueueOwner).queue, 3)
+    1 -> QueueTask((source as LensCoreSubscriber).subscriptions, 3)
 
     2 -> {
-      val channel = source as ChannelState
-      channel.events.flatMap(BoundMapper(channel, 7)).share()
+      val channel = source as UriAdjustmentRelay
+      channel.upstream.flatMap(BoundMapper(channel, 7)).share()
     }
 
     3 -> ComponentHandle(source as ComponentBase)
@@ -54,14 +54,14 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
 
     6 -> {
       val holder = source as StreamHolder
-      val events = holder.events
+      val events = holder.buffer
       val started = events.startWith(LensEvents.INITIAL)
       val activations = events.ofType(ActivationEvent::class.java)
       val deactivations = events.ofType(DeactivationEvent::class.java)
       val payload = EmptyPayload.INSTANCE
       // A DeactivationEvent is put ahead of the real deactivations, so the combiner has a value
       // before the first one arrives.
-      val withInitial = EventStream.concat(EventStream.just(DeactivationEvent(payload)), deactivations)
+      val withInitial = Observable3.concatArray(Observable3.just(DeactivationEvent(payload)), deactivations)
       val combiner = StreamCombiner(activations, holder, withInitial, 2)
       // The first subscriber connects the stream, and later subscribers receive the items replayed
       // to them.
@@ -69,18 +69,18 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
     }
 
     7 -> {
-      var info = InternalUtils.EMPTY_MEDIA_INFO
+      var info = ByteArrayUtils.ZERO_TIMESTAMP
       val dataSource = source as ContentUriDataSource
-      val authority = dataSource.uri.authority
+      val authority = dataSource.contentUri.authority
       // Only the "media" authority is queried. Other URIs, or a null cursor, return
-      // EMPTY_MEDIA_INFO.
+      // ZERO_TIMESTAMP.
       if (authority == "media") {
-        dataSource.contentResolver.query(dataSource.uri, InternalUtils.MEDIA_PROJECTION, null, null, null)?.use { cursor ->
+        dataSource.contentResolver.query(dataSource.contentUri, ByteArrayUtils.MEDIA_COLUMNS, null, null, null)?.use { cursor ->
           cursor.moveToPosition(0)
-          // Columns 0 and 1 of the first row are read in the order of MEDIA_PROJECTION.
+          // Columns 0 and 1 of the first row are read in the order of MEDIA_COLUMNS.
           val first = cursor.getLong(0)
           val second = cursor.getLong(1)
-          info = MediaInfo(first, second)
+          info = FileDescriptorHolder(first, second)
         }
       }
       info
@@ -92,7 +92,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
     }
 
     9 -> {
-      val component = LensCoreComponent((source as LensCoreBinding).context, 6)
+      val component = LensLayerStore((source as LensCoreBinding).context, 6)
       component.toString()
       ErrorReporterHolder.logDebug("DefaultLensCore")
       component
@@ -121,20 +121,20 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
     }
 
     14 -> {
-      val component = LensCoreComponent((source as LensCoreScope).context, 11)
+      val component = LensLayerStore((source as LensCoreProvider4).lensCore, 11)
       component.toString()
       ErrorReporterHolder.logDebug("DefaultLensCore")
       component
     }
 
-    15 -> (source as HttpCallFactory).cache.get() as String
+    15 -> (source as HttpCallFactory).reference.get() as String
 
     16 -> {
       val data = (source as ExtensionOperationalMetric).data
       var event: MetricEvent? = null
       try {
         event = MetricEvent.parseFrom(data)
-      } catch (e: ProtoParseException) {
+      } catch (e: DecodeException) {
         ErrorReporterHolder.logWarn("ExtensionOperationalMetric")
       }
       val timestamp = event?.getTimestamp()
@@ -150,7 +150,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
 
     17 -> {
       val controller = source as MediaPickerController
-      RelayStream(controller.mediaStates, 6).switchMap(BoundTransformer(controller, 20)).withDefault(Defaults.NONE)
+      RelayStream(controller.mediaState, 6).switchMap(BoundTransformer(controller, 20)).withDefault(Defaults.NONE)
     }
 
     18 -> {
@@ -188,7 +188,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
       val queue = source as MediaQueue
       val items = queue.items
       val transformer = BoundTransformer(queue, 23)
-      val bufferSize = FlowStream.BUFFER_SIZE
+      val bufferSize = Observer.DEFAULT_BUFFER_SIZE
       // The same BUFFER_SIZE is passed for both sizing arguments.
       val merged = items.mergeMap(transformer, bufferSize, bufferSize)
       RelayStream(merged, 6).share()
@@ -208,14 +208,14 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
     22 -> source as Set<*>?
 
     23 -> {
-      val component = LensCoreComponent((source as LensCoreHandle).context, 13)
+      val component = LensLayerStore((source as LensCoreHandle).context, 13)
       component.toString()
       ErrorReporterHolder.logDebug("DefaultLensCore")
       component
     }
 
     24 -> {
-      (source as LensStateTask).execute()
+      (source as LensStateTask).getValue2()
       // The task runs for its side effect, and the caller receives EmptyProvider.INSTANCE.
       EmptyProvider.INSTANCE
     }
@@ -229,8 +229,8 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
         list.add(stream.asFlow().onErrorReturn(StreamDefaults.FALLBACK_VALUE))
       }
       val combiner = IndexedFunctions(21)
-      val bufferSize = FlowStream.BUFFER_SIZE
-      ErrorReporterHolder.requirePositive(bufferSize, "bufferSize")
+      val bufferSize = Observer.DEFAULT_BUFFER_SIZE
+      Logger2.checkPositive(bufferSize, "bufferSize")
       val combined = CombinedFlow(list, combiner, bufferSize, 1)
       val shared = FlowSource(combined).toShared()
       TimedFlow(shared, 0L, TimeUnit.NANOSECONDS, null)
@@ -270,18 +270,18 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
       file
     }
 
-    else -> ((source as SourceBuilder).build() as ScreenStateSource).lensStream().share()
+    else -> ((source as SourceBuilder).build() as ScreenStateSource).lensStream.share()
   }
 
   companion object {
 
     @JvmStatic
-    fun applyExternalImage(
-      input: Input,
+    fun applyPreset(
+      input: Preset,
       session: LensSession2,
       wrapper: LSCoreManagerWrapper,
       set: Set<*>,
-      action: LinkAction
+      action: UriBase
     ) {
       Objects.toString(input)
       ErrorReporterHolder.logDebug("DefaultPresetProcessor")

@@ -35,7 +35,7 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
      * null registry skips both extension steps, leaving the URI-data extension unregistered and
      * consumer null. Any throwable, checked ones included, is rethrown unwrapped.
      */
-    public static final CameraKitComponents createLensCore(DefaultLensesComponent lensesComponent, StorageConfigMapping lensCoreStorageConfigMapping, ResourceFactory resourceResolver, ErrorMappingConsumer remappingErrorHandler, TouchEventHandler fallbackGestureHandler, Observable3 processingDisplayRotationObservable, Observable3 defaultDisplayRotationObservable, TrackingConfiguration trackingConfiguration, Set uriDataHandlerFactories, GroupRepositoryProvider httpUriDataHandlerFactory, GroupRepositoryProvider webSocketUriDataHandlerFactory, SourceTargetPair possibleNativeCrashCrumbPicker, DisposableContainer disposeOnClose, ValueConsumer eventSink, Extension.Registry registry, Map additionalConfiguration) {
+    public static final CameraKitComponents createLensCore(DefaultLensesComponent lensesComponent, StorageConfigMapping lensCoreStorageConfigMapping, ResourceFactory resourceResolver, ErrorMappingConsumer remappingErrorHandler, TouchEventHandler fallbackGestureHandler, Observable3 processingDisplayRotationObservable, Observable3 defaultDisplayRotationObservable, TrackingConfiguration trackingConfiguration, Set uriDataHandlerFactories, GroupRepositoryProvider httpUriDataHandlerFactory, GroupRepositoryProvider webSocketUriDataHandlerFactory, SourceTargetPair possibleNativeCrashCrumbPicker, CompositeDisposable disposeOnClose, ValueConsumer eventSink, Extension.Registry registry, Map additionalConfiguration) {
         try {
             Consumer consumer = null;
             KotlinRuntime.checkNotNullParameter(lensesComponent, "lensesComponent");
@@ -148,7 +148,7 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
      * Builds the request handler. configFactory and eventSink are not null-checked. Without a
      * registry, or with no real handler registered, mainLensAdjustments stays null.
      */
-    public static final DeferredStream createLensRequestHandler(DefaultLensesComponent lensesComponent, LensAdjustmentsRepository adjustmentsWithMainLensRepository, AtomicReference externalOptions, ErrorMappingConsumer remappingErrorHandler, ValueConsumer eventSink, ConfigFactory configFactory, DisposableContainer disposeOnClose, Extension.Registry registry) {
+    public static final DeferredStream createLensRequestHandler(DefaultLensesComponent lensesComponent, LensAdjustmentsRepository adjustmentsWithMainLensRepository, AtomicReference externalOptions, ErrorMappingConsumer remappingErrorHandler, ValueConsumer eventSink, ConfigFactory configFactory, CompositeDisposable disposeOnClose, Extension.Registry registry) {
         try {
             Closeable orThrow;
             KotlinRuntime.checkNotNullParameter(lensesComponent, "lensesComponent");
@@ -233,10 +233,10 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
         String text = lensDescriptor.text;
         EventDispatcher lensState = session.stateHolder;
         LensState activeLensState = (LensState) lensState.getValue();
-        // The lens-requests event goes out unless the current state is an ActiveLens whose id
+        // The lens-requests event goes out unless the current state is an AppliedLensState whose id
         // equals the request's id. A null state or any other kind of state also dispatches it, so
         // re-applying the lens that is already active skips the event.
-        if (activeLensState != null && activeLensState instanceof ActiveLens ? !Intrinsics.areEqual(((ActiveLens) activeLensState).id, lensDescriptor) : true) {
+        if (activeLensState != null && activeLensState instanceof AppliedLensState ? !Intrinsics.areEqual(((AppliedLensState) activeLensState).lensId, lensDescriptor) : true) {
             Logger2[] tags = LogTags.loggers;
             Logger2.logWarn("DefaultFilterApplicator");
             TimeUnit unit = TimeUnit.MILLISECONDS;

@@ -6,7 +6,7 @@ public final class LensCoreHolder implements TagMarker {
     public LensCoreHolder(LensCore lensCore) {
         CoreUtils.checkNotNullParameter(lensCore, "lensCore");
         this.lensCore = lensCore;
-        new LazyValue(new LensCoreSupplier(this, 1));
-        new LazyValue(new LensCoreSupplier(this, 0));
+        new Lazy(new LensCoreSupplier(this, 1));
+        new Lazy(new LensCoreSupplier(this, 0));
     }
 }

@@ -12,6 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,13 +38,13 @@ public final class LensCoreImageProcessor
   public QuadRenderer quadRenderer;
   public final CompositeDisposable pending;
   public Size2 currentSize;
-  public final LensConfig pipelineScope;
+  public final LensCore pipelineScope;
   public Integer overrideOrientation;
   public int defaultOrientation;
   public int previewRotation;
   public volatile boolean ready;
   
-  public LensCoreImageProcessor(LensConfig pipelineScope, OutputSizeSource sizeSource, ValueHolder3 valueHolder, TextureSource textureSource, GlErrorChecker glContext, EglContextWrapper eglWrapper, Observable3 frameObservable, Observable3 stateObservable, Observable3 glFinishObservable, Consumer2 glThreadRunner)
+  public LensCoreImageProcessor(LensCore pipelineScope, OutputSizeSource sizeSource, ValueHolder3 valueHolder, TextureSource textureSource, GlErrorChecker glContext, EglContextWrapper eglWrapper, Observable3 frameObservable, Observable3 stateObservable, Observable3 glFinishObservable, Consumer2 glThreadRunner)
   {
     SwitchingSupplier sizeProvider = new SwitchingSupplier(sizeSource, valueHolder, glContext, 2);
     Intrinsics.checkNotNullParameter(eglWrapper, "egL14ContextWrapper");
@@ -85,14 +86,14 @@ public final class LensCoreImageProcessor
   @Override
   public final Closeable snapshot(OutputSpec spec)
   {
-    EmptyOptionSet emptyOptions = EmptyOptionSet.INSTANCE;
+    Set emptyOptions = Collections.emptySet();
     return processSnapshot(spec, emptyOptions);
   }
   
   @Override
   public final Closeable processInput(FrameInput input)
   {
-    EmptyOptionSet emptyOptions = EmptyOptionSet.INSTANCE;
+    Set emptyOptions = Collections.emptySet();
     return processFrame(input, emptyOptions);
   }
   

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensCoreMapper extends AbstractSource implements Consumer2 {
+public final class LensCoreMapper extends AbstractSupplier implements Consumer2 {
 
     public final boolean passThrough;
 
@@ -11,7 +11,7 @@ public final class LensCoreMapper extends AbstractSource implements Consumer2 {
 
     @Override
     public final Object get2(Object input) {
-        LensConfig lensCore = (LensConfig)input;
+        LensCore lensCore = (LensCore)input;
         Intrinsics.G(lensCore, "lensCore");
         return this.passThrough ? DefaultVolumeProvider.INSTANCE : new LensCoreWrapper(lensCore);
     }

@@ -34,7 +34,7 @@ public final class LensCoreObservableProvider implements LensCoreSource {
         this.contextSource = contextSource;
         this.trackerSource = trackerSource;
         this.fallbackSource = fallbackSource;
-        this.subject = ErrorReporter2.create();
+        this.subject = new CompositeDisposable2();
         // Consumer order is lensCore.flow first, then the subject wrapper.
         ValueConsumer[] consumers = {lensCore.flow, new SwitchingConsumer(subject, 0)};
         this.combined = new DispatchingConsumer2(consumers, 7);

@@ -5,12 +5,12 @@ package com.belrorix.camerakit.internal;
  * scheduler.
  */
 public final class LensCoreProvider5 extends AbstractSupplier implements ValueProvider3 {
-    public final LensConfig coreSettings;
+    public final LensCore coreSettings;
     public final LensSource lensSource;
     public final ValueConsumer clock;
     public final ExtendedMarker scheduler;
 
-    public LensCoreProvider5(LensConfig coreSettings,
+    public LensCoreProvider5(LensCore coreSettings,
                              LensSource lensSource,
                              ValueConsumer clock,
                              ExtendedMarker scheduler) {

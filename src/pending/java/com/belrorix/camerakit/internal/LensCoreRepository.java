@@ -39,7 +39,7 @@ public final class LensCoreRepository implements LensCoreProvider {
     this.configurationRepository = configurationRepository;
     this.downloadStatus = downloadStatus;
     this.lensState = lensState;
-    this.disposables = Plugins.createComposite();
+    this.disposables = new CompositeDisposable2();
     this.flow =
       new DispatchingConsumer2(this, 4);
     this.lensCoreLazy =

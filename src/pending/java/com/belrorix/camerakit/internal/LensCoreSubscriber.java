@@ -5,9 +5,9 @@ public final class LensCoreSubscriber implements LensComponent {
 
     public LensCoreSubscriber(LensCore lensCore) {
         NullChecks.checkNotNullParameter(lensCore, "lensCore");
-        this.subscriptions = ErrorReporter2.newComposite();
+        this.subscriptions = new CompositeDisposable2();
         DisposableHolder disposable = lensCore.subscribe(new MappingFunction(this, 4));
         lensCore.disposables.add(disposable);
-        new LazyValue(new LensComponentProvider(this, 1));
+        new Lazy(new LensComponentProvider(this, 1));
     }
 }

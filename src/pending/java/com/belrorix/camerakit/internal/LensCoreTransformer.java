@@ -1,12 +1,12 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensCoreTransformer extends AbstractSource implements Consumer2 {
+public final class LensCoreTransformer extends AbstractSupplier implements Consumer2 {
     public final Observable3 cameraLifecycle;
-    public final DiagnosticsSink lensLoadingLatency;
+    public final LensStateHolder lensLoadingLatency;
     public final CompositeListener lensCoreAssets;
     public final LockedSink lensRepository;
 
-    public LensCoreTransformer(LockedSink lensRepository, CompositeListener lensCoreAssets, Observable3 cameraLifecycle, DiagnosticsSink lensLoadingLatency) {
+    public LensCoreTransformer(LockedSink lensRepository, CompositeListener lensCoreAssets, Observable3 cameraLifecycle, LensStateHolder lensLoadingLatency) {
         super(1);
         this.lensRepository = lensRepository;
         this.lensCoreAssets = lensCoreAssets;

@@ -114,9 +114,9 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
                NonEmptyString previousLensId = previous instanceof WithLens ? ((WithLens)previous).lensId : null;
                Observable3 playback = lensCore.switchMap(new PlaybackAdapter(repository, event, previousLensId, 19));
                WithLens withLens = (WithLens)event;
-               // ActiveLensState is emitted first, so subscribers see the lens before any playback
+               // AppliedLensState is emitted first, so subscribers see the lens before any playback
                // events.
-               result = Observable3.concat(Observable3.just(new ActiveLensState(withLens.lensId, withLens.origin)), playback);
+               result = Observable3.concat(Observable3.just(new AppliedLensState(withLens.lensId, withLens.tag)), playback);
             } else {
                if(!(event instanceof AbstractSessionState)) {
                   // A BaseEvent2 that is neither WithLens nor AbstractSessionState fails with

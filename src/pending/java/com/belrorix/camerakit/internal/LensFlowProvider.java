@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class LensFlowProvider implements FlowProvider {
     public final AbstractSupplier lensCore;
-    public final SharedObservable lensFlow;
+    public final Observable2 lensFlow;
 
     public LensFlowProvider(Observable3 observable, String logPrefix, PairMapper pairMapper) {
         KotlinRuntime.checkNotNullParameter(logPrefix, "logPrefix");

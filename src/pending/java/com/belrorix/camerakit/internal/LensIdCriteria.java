@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensIdCriteria extends Observable {
+public final class LensIdCriteria extends AbstractKeyValueMatcher {
     public final NonEmptyString lensId;
 
     public LensIdCriteria(NonEmptyString nonEmptyString) {

@@ -422,7 +422,7 @@ public final class LensLayerStore implements InputTransformer {
             // The timestamp comes from the monotonic boot clock, so wall-clock changes do not
             // shift it.
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-            disposables.emit(new LensEvent(requests, elapsedRealtimeNanos, timeoutMillis));
+            disposables.onNext(new LensEvent(requests, elapsedRealtimeNanos, timeoutMillis));
         }
     }
     /**

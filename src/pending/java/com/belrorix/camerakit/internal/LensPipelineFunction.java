@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensPipelineFunction extends AbstractSource implements Consumer2 {
+public final class LensPipelineFunction extends AbstractSupplier implements Consumer2 {
 
     public final FrameSource frameSource;
     public final LensAdjustmentsRepository lensCoreProvider;

@@ -7,7 +7,7 @@ public final class LensRepository implements ValueProvider3 {
      * The whole chain is built once in the constructor, so getValue2 always returns the same
      * LensObservable.
      */
-    public LensRepository(EventBus eventBus, DiagnosticsSink diagnosticsSink, SingleSupplier singleSupplier) {
+    public LensRepository(EventBus eventBus, LensStateHolder diagnosticsSink, SingleSupplier singleSupplier) {
         DispatchCallable dispatchCallable = new DispatchCallable(eventBus, 9);
         SourceObservable sourceObservable = new SourceObservable(dispatchCallable, 0);
         ProtoWriter protoWriter = new ProtoWriter(this, 11);

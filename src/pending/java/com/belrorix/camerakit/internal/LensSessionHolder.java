@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class LensSessionHolder implements LensQuery {
     public final LensCore lensCore;
-    public final LazyValue cameraSessionLazy;
+    public final Lazy cameraSessionLazy;
     public final StateRelay stateRelay;
     public final LensListenerAdapter lensSessionCallback;
 
@@ -14,9 +14,9 @@ public final class LensSessionHolder implements LensQuery {
         create.initialize();
         this.stateRelay = create;
         this.lensSessionCallback = new LensListenerAdapter(this, 15);
-        final DisposableHandle subscription = lensCore.subscribe(new LensDispatchFunction(this, 10));
+        final DisposableHolder subscription = lensCore.subscribe(new LensDispatchFunction(this, 10));
         lensCore.disposeOnClose.add(subscription);
-        this.cameraSessionLazy = new LazyValue(new LensComponentProvider(this, 12));
+        this.cameraSessionLazy = new Lazy(new LensComponentProvider(this, 12));
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class LensSourceProvider2 implements CallableSupplier {
             }
             case 5: {
                 // Source 6
-                LazyValue lazy = (LazyValue) payload;
+                Lazy lazy = (Lazy) payload;
                 MessageCallback value = (MessageCallback) lazy.getValue();
 
                 return value;

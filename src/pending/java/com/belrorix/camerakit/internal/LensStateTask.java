@@ -1,6 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensStateTask extends AbstractSupplier implements Emitter {
+import kotlin.Unit;
+
+public final class LensStateTask extends AbstractSupplier implements ValueProvider3 {
 
     public final int kind;
 
@@ -14,11 +16,11 @@ public final class LensStateTask extends AbstractSupplier implements Emitter {
 
     /**
      * Both kinds do the same thing: call fadeOut(false) on the owner and return
-     * DefaultConfig.INSTANCE.
+     * Unit.INSTANCE.
      */
     @Override
     public final Object getValue2() {
-        DefaultConfig result = DefaultConfig.INSTANCE;
+        Unit result = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 int visibility = FadingTextView.DEFAULT_VISIBILITY;

@@ -43,7 +43,7 @@ public final class LensTransformer implements Mapper {
                 if (!lenses.isEmpty()) {
                     ProcessorContent content = Plugins.contentOf((LensItem) CollectionUtils.first(lenses), 0, 30);
                     PayloadFactory payloadFactory = this.store.payloadFactory;
-                    List singletonList = Collections.singletonList(new LensPayloadItem(content, ((ChannelSource) lensSource).lensId));
+                    List singletonList = Collections.singletonList(new LensPayloadItem(content, ((AddLens) lensSource).lensId));
                     RuntimeChecks.checkNotNullExpressionValue(singletonList, "singletonList(element)");
                     Store owner = (Store) payloadFactory.owner;
                     LockedListSupplier supplier = new LockedListSupplier(owner, payloadFactory, singletonList);

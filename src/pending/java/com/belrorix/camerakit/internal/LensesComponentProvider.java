@@ -78,11 +78,11 @@ public final class LensesComponentProvider implements Provider3 {
                 {
                     AtomicReference externalOptions = (AtomicReference) ((ValueProvider) this.fifth).value;
                     Context context = (Context) ((ValueProvider) this.sixth).value;
-                    AppInfo applicationInfo = (AppInfo) ((ValueProvider) this.first).value;
+                    ApplicationInfo2 applicationInfo = (ApplicationInfo2) ((ValueProvider) this.first).value;
                     // Every provider is resolved before any null check runs.
                     OutputSink businessReporter = (OutputSink) this.second.get();
                     OutputSink operationalReporter = (OutputSink) third.get();
-                    ChildProtectionFlag childrenProtection = (ChildProtectionFlag) this.fourth.get();
+                    Boolean childrenProtection = (Boolean) this.fourth.get();
                     RuntimeChecks.checkParameterNotNull(externalOptions, "externalOptions");
                     RuntimeChecks.checkParameterNotNull(context, "context");
                     RuntimeChecks.checkParameterNotNull(applicationInfo, "applicationInfo");
@@ -128,7 +128,7 @@ public final class LensesComponentProvider implements Provider3 {
                     // Here the first slot is never resolved; it goes in as a reference to
                     // Provider3.get, which the configuration map provider calls itself.
                     LibraryInfo libraryInfo = (LibraryInfo) ((ValueProvider) this.fifth).value;
-                    AppInfo applicationInfo = (AppInfo) ((ValueProvider) this.sixth).value;
+                    ApplicationInfo2 applicationInfo = (ApplicationInfo2) ((ValueProvider) this.sixth).value;
                     NoNetworkTransformerProvider noNetworkTransformer = (NoNetworkTransformerProvider) this.second.get();
                     SchedulersProvider schedulers = (SchedulersProvider) third.get();
                     Context context = (Context) ((ValueProvider) this.fourth).value;
@@ -152,7 +152,7 @@ public final class LensesComponentProvider implements Provider3 {
                 {
                     LegalProcessorSource legalProcessorSource = (LegalProcessorSource) this.first.get();
                     CofConfigurationMapProvider cofConfigurationMap = (CofConfigurationMapProvider) this.second.get();
-                    ChildProtectionFlag childrenProtection = (ChildProtectionFlag) third.get();
+                    Boolean childrenProtection = (Boolean) third.get();
                     Context context = (Context) ((ValueProvider) this.fifth).value;
                     DisposeOnClose disposeOnClose = (DisposeOnClose) this.fourth.get();
                     SchedulersProvider schedulers = (SchedulersProvider) this.sixth.get();

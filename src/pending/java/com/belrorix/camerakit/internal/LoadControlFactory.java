@@ -15,7 +15,7 @@ public final class LoadControlFactory implements ValueProvider {
                 return LoadControlDefaults.DEFAULT;
 
             default:
-                return new BufferedLoadControl(new SegmentAllocator(),
+                return new BufferPolicy(new BufferAllocator(),
                         50000,
                         50000,
                         2500,

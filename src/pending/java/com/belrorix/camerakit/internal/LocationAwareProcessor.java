@@ -141,7 +141,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     // Turns a lens URI request into a stream of responses. A request with a null
                     // or blank id gets no response at all, not an error.
                     CompositeHandler router = (CompositeHandler) this.target;
-                    EmptyHeaders headers = EmptyHeaders.INSTANCE;
+                    Map headers = java.util.Collections.emptyMap();
                     byte[] emptyBody = Bytes.EMPTY;
                     IdValue lensId = EmptyId.INSTANCE;
                     UriRequest request = (UriRequest) o;
@@ -306,7 +306,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                             request = new PreloadRequest(id, state);
                         } else {
                             if (!(request instanceof RefreshRequest)) {
-                                throw new errors.UnhandledCaseException(7);
+                                throw new errors.UnmatchedBranchException(7);
                             }
                             RefreshRequest refresh = (RefreshRequest) request;
                             LoadingState state = new LoadingState(1);
@@ -380,7 +380,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     AsyncResult result;
                     if (asset instanceof LensAsset) {
                         LensAsset lensAsset = (LensAsset) asset;
-                        AssetLocation location = lensAsset.location;
+                        UriBase location = lensAsset.location;
                         // Bundled lens assets skip the lens lookup and go straight to the
                         // executor.
                         if (location instanceof BundledLocation) {
@@ -503,7 +503,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     } else {
                         // Any asset type not matched above throws here.
                         if (!(asset instanceof LensContentAsset)) {
-                            throw new errors.UnhandledCaseException(7);
+                            throw new errors.UnmatchedBranchException(7);
                         }
                         int contentType;
                         // The content type comes from a fixed entry of the mapping, not from the
@@ -519,7 +519,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                                 contentType = 3;
                                 break;
                             default:
-                                throw new errors.UnhandledCaseException(7);
+                                throw new errors.UnmatchedBranchException(7);
                         }
                         // Content downloads need the owner id to be a StringId; otherwise a
                         // warning is logged and the result is empty.
@@ -614,7 +614,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
     @Override
     public boolean test(Object first, Object second) {
         // The function's result is unboxed, so a null result throws NullPointerException.
-        return (Boolean) ((PairMapper) (AbstractSource) target).invoke(first, second);
+        return (Boolean) ((PairMapper) (AbstractSupplier) target).invoke(first, second);
     }
 
     /**
@@ -751,6 +751,6 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
     public LocationAwareProcessor(PairMapper function) {
         kind = 5;
         Checks.checkNotNullParameter(function, "function");
-        target = (AbstractSource) function;
+        target = (AbstractSupplier) function;
     }
 }

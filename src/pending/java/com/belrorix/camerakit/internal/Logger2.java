@@ -15,9 +15,9 @@ import java.util.List;
  */
 public abstract class Logger2 implements ConstantsHolder {
 
-    public static volatile MethodDescriptor $primaryLogger;
+    public static volatile CacheSink $primaryLogger;
 
-    public static volatile MethodDescriptor $secondaryLogger;
+    public static volatile CacheSink $secondaryLogger;
 
     public static final int[] PROCESSING = {1769172845, 1769172786, 1769172787, 1769172788, 1769172789, 1769172790, 1769172793,
             1635148593, 1752589105, 1751479857, 1635135537, 1836069937, 1836069938, 862401121, 862401122, 862417462,

@@ -14,14 +14,14 @@ public final class LoggingClientCall extends DelegatingSubscriber2 {
     }
 
     @Override
-    public void bind(Status2 status, Metadata2 trailers) {
+    public void bind(Status2 status, Metadata trailers) {
         this.delegate.bind(status, trailers);
         OutputSink sink = this.telemetry.sink;
         sink.emit(new LogEntry(1, this.telemetry.clockSource.now(TimeUnit.MILLISECONDS), "RemoteServices", this.callName + " call response status code: " + status.code.value));
     }
 
     @Override
-    public void onCancel(Metadata2 headers) {
+    public void onCancel(Metadata headers) {
         this.delegate.onCancel(headers);
         OutputSink sink = this.telemetry.sink;
         sink.emit(new LogEntry(1, this.telemetry.clockSource.now(TimeUnit.MILLISECONDS), "RemoteServices", this.callName + " call response headers: " + headers));

@@ -34,7 +34,7 @@ public final class MediaPickerController implements ProcessorKey {
         // that container.
         DisposableHolder disposableHolder = lensCore.register(lensDispatchFunction);
         DisposableHolder disposableHolder2 = disposableHolder;
-        DisposableContainer disposableCollector = lensCore.eventBus;
+        CompositeDisposable disposableCollector = lensCore.eventBus;
         disposableCollector.add(disposableHolder2);
     }
 

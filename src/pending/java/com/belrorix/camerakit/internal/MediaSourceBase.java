@@ -34,7 +34,7 @@ public abstract class MediaSourceBase {
 
     public abstract void releaseSourceInternal();
 
-    public abstract MediaPeriod createPeriod(Marker7 mediaPeriodId, HpackEncoder allocator, long startPositionUs);
+    public abstract MediaPeriod createPeriod(PeriodId mediaPeriodId, HpackEncoder allocator, long startPositionUs);
 
     public abstract void releasePeriod(MediaPeriod mediaPeriod);
 

@@ -15,7 +15,7 @@ public final class MessageReadTask extends TaskRunnable2 {
         this.payload = taggedDelegate;
     }
 
-    public MessageReadTask(PlaybackAdapter mediaUtils, Metadata2 metadata2) {
+    public MessageReadTask(PlaybackAdapter mediaUtils, Metadata metadata2) {
         super(((Transport) mediaUtils.tertiary).context, 0);
         this.mode = 0;
         this.call = mediaUtils;
@@ -32,7 +32,7 @@ public final class MessageReadTask extends TaskRunnable2 {
                     Status2 status2 = (Status2) this.call.secondary;
                     if (status2 == null) {
                         try {
-                            ((MediaUtils) this.call.primary).onCancel((Metadata2) this.payload);
+                            ((MediaUtils) this.call.primary).onCancel((Metadata) this.payload);
                         } catch (Throwable th) {
                             Status2 d = Status2.CANCELLED.withCause(th).withDescription("Failed to read headers");
                             this.call.secondary = d;

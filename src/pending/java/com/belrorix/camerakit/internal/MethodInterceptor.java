@@ -15,7 +15,7 @@ public final class MethodInterceptor
   }
   
   @Override
-  public final AssetSource interceptCall(MethodDescriptor method, CallOptions callOptions, LensContext channel) {
+  public final AssetSource interceptCall(CacheSink method, CallOptions callOptions, LensContext channel) {
         int i = this.kind;
         Object obj = this.payload;
         SharedUtils.checkNotNullParameter(method, "method");

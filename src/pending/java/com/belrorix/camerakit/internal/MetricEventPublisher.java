@@ -73,7 +73,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         messages.size();
         Logger2.logWarn("GrpcMetricEventPublisher");
         // The clock is ticked once before and once after the sq1.c call.
-        wallClock.tick(TimeUnit.MILLISECONDS);
+        wallClock.now(TimeUnit.MILLISECONDS);
         MessageWrapper2 batchOuter = ServerEventBatch.newBuilder();
         MessageWrapper2 anyBuilder = AnyMessage.newBuilder();
         anyBuilder.copyOnWrite();
@@ -114,7 +114,7 @@ public final class MetricEventPublisher extends AbstractSupplier
                 EmptyBytes.getServerEventBatchMethod(),
                 (t80) stub.second,
                 batch);
-        wallClock.tick(TimeUnit.MILLISECONDS);
+        wallClock.now(TimeUnit.MILLISECONDS);
         messages.size();
         Objects.toString(result);
         Logger2.logWarn("GrpcMetricEventPublisher");
@@ -149,7 +149,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         }
         anyMessages.size();
         Logger2.logWarn("GrpcMetricEventPublisher");
-        wallClock.tick(TimeUnit.MILLISECONDS);
+        wallClock.now(TimeUnit.MILLISECONDS);
         MessageWrapper2 eventBatch = EventBatch.newBuilder();
         eventBatch.copyOnWrite();
         EventBatch.addAllEvents((EventBatch) eventBatch.instance, anyMessages);
@@ -161,7 +161,7 @@ public final class MetricEventPublisher extends AbstractSupplier
                 EmptyBytes.getEventBatchMethod(),
                 (t80) stub.second,
                 batch);
-        wallClock.tick(TimeUnit.MILLISECONDS);
+        wallClock.now(TimeUnit.MILLISECONDS);
         anyMessages.size();
         Objects.toString(response);
         Logger2.logWarn("GrpcMetricEventPublisher");
@@ -219,7 +219,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         }
         converted.size();
         Logger2.logWarn("GrpcMetricEventPublisher");
-        wallClock.tick(TimeUnit.MILLISECONDS);
+        wallClock.now(TimeUnit.MILLISECONDS);
         // The report wraps a metrics message that holds the converted list.
         MessageWrapper2 request = MetricsReport.newBuilder();
         MessageWrapper2 metricsWrapper = MetricsMessage.newBuilder();
@@ -235,7 +235,7 @@ public final class MetricEventPublisher extends AbstractSupplier
                 EmptyBytes.getMetricsReportMethod(),
                 (t80) stub.second,
                 report);
-        wallClock.tick(TimeUnit.MILLISECONDS);
+        wallClock.now(TimeUnit.MILLISECONDS);
         converted.size();
         Objects.toString(result);
         Logger2.logWarn("GrpcMetricEventPublisher");
@@ -258,7 +258,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         }
         events.size();
         Logger2.logWarn("GrpcMetricEventPublisher");
-        wallClock.tick(TimeUnit.MILLISECONDS);
+        wallClock.now(TimeUnit.MILLISECONDS);
         MessageWrapper2 request = MetricsReport.newBuilder();
         MessageWrapper2 metricsWrapper = MetricsMessage.newBuilder();
         metricsWrapper.copyOnWrite();
@@ -273,7 +273,7 @@ public final class MetricEventPublisher extends AbstractSupplier
                 EmptyBytes.getMetricsReportMethod(),
                 (t80) stub.second,
                 report);
-        wallClock.tick(TimeUnit.MILLISECONDS);
+        wallClock.now(TimeUnit.MILLISECONDS);
         events.size();
         Objects.toString(result);
         Logger2.logWarn("GrpcMetricEventPublisher");

@@ -6,4 +6,10 @@ public final class NoOpAnimator extends SharedUtils {
     public NoOpAnimator() {
         super(0);
     }
+
+    /** A resolve mode runs no animation. */
+    @Override
+    public android.animation.Animator createAnimator() {
+        return null;
+    }
 }

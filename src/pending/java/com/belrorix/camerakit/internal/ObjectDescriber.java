@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 public final class ObjectDescriber extends SubchannelPicker {
     @Override // com.belrorix.camerakit.internal.SubchannelPicker
-    public final PickResult policy(PickArgs pickArgs) {
+    public final PickResult pickSubchannel(PickArgs pickArgs) {
         return PickResult.NONE;
     }
 

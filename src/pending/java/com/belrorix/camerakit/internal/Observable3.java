@@ -123,6 +123,10 @@ public abstract class Observable3 implements EventCallback {
         return new ConnectableSource(this).refCount();
     }
 
+    public final Observable3 startWith(Object item) {
+        return concatArray(just(item), this);
+    }
+
     public final Observable3 switchMap(Function3 function3) {
         int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
         Objects.requireNonNull(function3, "mapper is null");

@@ -4,15 +4,15 @@ public final class ObservableStreamPair implements QueryBase {
     public final Observable3 primary;
     public final Observable3 secondary;
     public final CompositeDisposable2 subject;
-    public final LazyValue lazyResult;
+    public final Lazy lazyResult;
 
     public ObservableStreamPair(Observable3 primary, Observable3 secondary) {
         this.primary = primary;
         this.secondary = secondary;
-        this.subject = Plugins.createSubject();
+        this.subject = new CompositeDisposable2();
         // The result is built lazily on first access, not in the constructor.
         LazyInitializer initializer = new LazyInitializer(this, 4);
-        this.lazyResult = new LazyValue(initializer);
+        this.lazyResult = new Lazy(initializer);
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class ObservableStreamPair implements QueryBase {
     }
 
     @Override
-    public final Observable3 stream() {
+    public final Observable3 observable() {
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import com.dalmenix.sdk.domain.LSCoreManagerOutputType;
 
@@ -13,7 +15,7 @@ import lens.LensSession;
 
 /**
  * Runs one core-manager operation picked by the constructor: presets (mode 0), the result texture
- * transform (mode 1) or the tracker (mode 2). Every call returns DefaultConfig.INSTANCE, whether
+ * transform (mode 1) or the tracker (mode 2). Every call returns Unit.INSTANCE, whether
  * or not the pipeline is bypassed.
  */
 public final class OperationProcessor implements Factory {
@@ -22,10 +24,10 @@ public final class OperationProcessor implements Factory {
      * target was given as.
      */
     public final int mode;
-    public final LensConfig pipeline;
+    public final LensCore pipeline;
     public final Object target;
     public final Clock2 clock;
-    public final DiagnosticsSink scheduler;
+    public final LensStateHolder scheduler;
     /**
      * When this is empty, calls skip reading the clock. Otherwise each call reports its elapsed
      * milliseconds to every entry.
@@ -56,7 +58,7 @@ public final class OperationProcessor implements Factory {
                 SourceObservable observable;
                 // A bypassed pipeline yields the default value without building an emitter.
                 if (this.pipeline.bypass) {
-                    observable = Observable.just(DefaultConfig.INSTANCE);
+                    observable = Observable.just(Unit.INSTANCE);
                 } else {
                     ProcessEmitter processEmitter = new ProcessEmitter(this.pipeline, emitter, this, value, consumer);
                     observable = new SourceObservable(processEmitter, 5);
@@ -67,7 +69,7 @@ public final class OperationProcessor implements Factory {
             case 1: {
                 SourceObservable observable;
                 if (this.pipeline.bypass) {
-                    observable = Observable.just(DefaultConfig.INSTANCE);
+                    observable = Observable.just(Unit.INSTANCE);
                 } else {
                     // The trailing byte argument only selects a different ProcessEmitter
                     // constructor. The char argument in the default branch does the same.
@@ -80,7 +82,7 @@ public final class OperationProcessor implements Factory {
             default: {
                 SourceObservable observable;
                 if (this.pipeline.bypass) {
-                    observable = Observable.just(DefaultConfig.INSTANCE);
+                    observable = Observable.just(Unit.INSTANCE);
                 } else {
                     ProcessEmitter processEmitter = new ProcessEmitter(this.pipeline, emitter, this, value, consumer, (char) 0);
                     observable = new SourceObservable(processEmitter, 5);
@@ -109,7 +111,7 @@ public final class OperationProcessor implements Factory {
     /**
      * Mode 0. This target is passed to applyPreset.
      */
-    public OperationProcessor(LensConfig pipeline, LensSession2 target) {
+    public OperationProcessor(LensCore pipeline, LensSession2 target) {
         this.mode = 0;
         this.pipeline = pipeline;
         this.target = target;
@@ -121,7 +123,7 @@ public final class OperationProcessor implements Factory {
     /**
      * Mode 1. This target is indexed by SampleBuffer.count in applyTransform.
      */
-    public OperationProcessor(LensConfig pipeline, LSCoreManagerOutputType[] target) {
+    public OperationProcessor(LensCore pipeline, LSCoreManagerOutputType[] target) {
         this.mode = 1;
         this.pipeline = pipeline;
         this.target = target;
@@ -133,7 +135,7 @@ public final class OperationProcessor implements Factory {
     /**
      * Mode 2. In dispatch, any mode other than 0 takes the tracker branch.
      */
-    public OperationProcessor(LensConfig pipeline, Tracker target) {
+    public OperationProcessor(LensCore pipeline, Tracker target) {
         this.mode = 2;
         this.pipeline = pipeline;
         this.target = target;
@@ -142,14 +144,14 @@ public final class OperationProcessor implements Factory {
         this.scheduler = pipeline.sink;
     }
 
-    public DefaultConfig dispatch(Object value) {
+    public Unit dispatch(Object value) {
         final int mode = this.mode;
-        DefaultConfig defaultConfig = null;
+        Unit defaultConfig = null;
         long timeStamp = 0L;
         switch (mode) {
             case 0: {
-                LensConfig pipeline = this.pipeline;
-                DefaultConfig defaultValue = DefaultConfig.INSTANCE;
+                LensCore pipeline = this.pipeline;
+                Unit defaultValue = Unit.INSTANCE;
                 // Timing is skipped when nobody listens. The result is the same either way.
                 final boolean isEmpty = this.listeners.isEmpty();
                 if (!isEmpty) {
@@ -181,17 +183,17 @@ public final class OperationProcessor implements Factory {
                     if (input instanceof Preset.Index) {
                         wrapper.usePreset(((Preset.Index) input).index);
                     } else if (input instanceof EffectInput) {
-                        AssetLocation location = ((EffectInput) input).getLocation();
+                        UriBase location = ((EffectInput) input).getLocation();
                         // File and content URIs take the same path. The disposables set is handed
                         // on to applyPreset.
-                        if (location instanceof AssetLocation.FileSource) {
+                        if (location instanceof UriSource2) {
                             LensComponentProvider.applyPreset(
                                     input,
                                     (LensSession2) this.target,
                                     wrapper,
                                     disposables,
                                     (UriBase) location);
-                        } else if (location instanceof AssetLocation.ContentUri) {
+                        } else if (location instanceof ContentUri) {
                             LensComponentProvider.applyPreset(
                                     input,
                                     (LensSession2) this.target,
@@ -218,15 +220,15 @@ public final class OperationProcessor implements Factory {
                     // Elapsed time between the two readings. For example, readings of 1000 and
                     // 1004 report 4 to each listener.
                     timeStamp = this.clock.now(TimeUnit.MILLISECONDS) - timeStamp;
-                    for (ClockSource stat : (Iterable<ClockSource>) this.listeners) {
+                    for (RunningStatistics stat : (Iterable<RunningStatistics>) this.listeners) {
                         stat.addValue(timeStamp);
                     }
                 }
                 return defaultValue;
             }
             default: {
-                LensConfig pipeline = this.pipeline;
-                DefaultConfig defaultValue = DefaultConfig.INSTANCE;
+                LensCore pipeline = this.pipeline;
+                Unit defaultValue = Unit.INSTANCE;
                 final boolean isEmpty = this.listeners.isEmpty();
                 if (!isEmpty) {
                     timeStamp = this.clock.now(TimeUnit.MILLISECONDS);
@@ -259,7 +261,7 @@ public final class OperationProcessor implements Factory {
                 }
                 if (!isEmpty) {
                     timeStamp = this.clock.now(TimeUnit.MILLISECONDS) - timeStamp;
-                    for (ClockSource stat : (Iterable<ClockSource>) this.listeners) {
+                    for (RunningStatistics stat : (Iterable<RunningStatistics>) this.listeners) {
                         stat.addValue(timeStamp);
                     }
                 }
@@ -269,13 +271,13 @@ public final class OperationProcessor implements Factory {
     }
 
     public Object applyTransform(Object value) {
-        LensConfig pipeline = this.pipeline;
-        DefaultConfig defaultValue = DefaultConfig.INSTANCE;
+        LensCore pipeline = this.pipeline;
+        Unit defaultValue = Unit.INSTANCE;
         final boolean empty = this.listeners.isEmpty();
         long timeStamp = !empty ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
         final boolean bypass = pipeline.bypass;
         LensSession session = pipeline.session;
-        DefaultConfig defaultConfig;
+        Unit defaultConfig;
         if (!bypass) {
             final ThreadSession threadSession = (ThreadSession) ((Lazy) session.threadHolder).getValue();
             // The core manager may only be used from the thread that owns it.
@@ -305,7 +307,7 @@ public final class OperationProcessor implements Factory {
         }
         if (!empty) {
             final long n = this.clock.now(TimeUnit.MILLISECONDS) - timeStamp;
-            for (final ClockSource stat : (Iterable<ClockSource>) this.listeners) {
+            for (final RunningStatistics stat : (Iterable<RunningStatistics>) this.listeners) {
                 stat.addValue(n);
             }
         }
@@ -319,7 +321,7 @@ public final class OperationProcessor implements Factory {
             case 0: {
                 final StringBuilder sb3 = new StringBuilder();
                 sb3.append("Operation[name: DefaultPresetProcessor#inputs, defaultValue: ");
-                sb3.append(DefaultConfig.INSTANCE);
+                sb3.append(Unit.INSTANCE);
                 sb3.append(", trace: ");
                 sb3.append(false);
                 sb3.append(']');
@@ -328,7 +330,7 @@ public final class OperationProcessor implements Factory {
             case 1: {
                 final StringBuilder sb2 = new StringBuilder();
                 sb2.append("Operation[name: DefaultTextureProcessor#fillResultTextureTransform, defaultValue: ");
-                sb2.append(DefaultConfig.INSTANCE);
+                sb2.append(Unit.INSTANCE);
                 sb2.append(", trace: ");
                 sb2.append(false);
                 sb2.append(']');
@@ -337,7 +339,7 @@ public final class OperationProcessor implements Factory {
             default: {
                 final StringBuilder sb = new StringBuilder();
                 sb.append("Operation[name: DefaultTracker#usePlatformTrackingExtension, defaultValue: ");
-                sb.append(DefaultConfig.INSTANCE);
+                sb.append(Unit.INSTANCE);
                 sb.append(", trace: ");
                 sb.append(false);
                 sb.append(']');

@@ -11,7 +11,7 @@ import java.util.LinkedHashSet
  */
 @Suppress("UNCHECKED_CAST")
 open class Operator(@JvmField val kind: Int)
-    : ValueMapper, ValueFilter, TripleCombiner, QuadCombiner, PairCombiner, PairMatcher, OutputSink, StreamConsumer {
+    : Function3, Predicate, Function32, QuadCombiner, PairCombiner, PairMatcher, OutputSink, StreamConsumer {
 
     companion object {
         @JvmField var instance: Operator? = null
@@ -114,7 +114,7 @@ open class Operator(@JvmField val kind: Int)
     /**
      * The three values are kept in argument order.
      */
-    override fun combine(any1: Any?, any2: Any?, any3: Any?): Any = ValueTriple(any1, any2, any3)
+    override fun combine(any1: Any?, any2: Any?, any3: Any?): Any = kotlin.Triple(any1, any2, any3)
 
 
     override fun resolve(request: LookupRequest?): Any? = null
@@ -140,7 +140,7 @@ open class Operator(@JvmField val kind: Int)
             8 -> {
                 val collected = value as Array<*>
                 return if (collected.isEmpty()) {
-                    EmptyItems.INSTANCE
+                    emptyList<Any?>()
                 } else if (collected.size == 1) {
                     collected.first() as List<*>
                 } else {
@@ -156,7 +156,7 @@ open class Operator(@JvmField val kind: Int)
             }
             // Emits the value alone, since the empty stream adds no items.
             9 -> {
-                return EventStream.concat(EventStream.just(value), EmptyStream.INSTANCE)
+                return Observable3.concatArray(Observable3.just(value), EmptyHolder2.INSTANCE)
             }
             11 -> {
                 val effect = value as EffectState
@@ -172,9 +172,9 @@ open class Operator(@JvmField val kind: Int)
                 val lifecycle = value as LifecycleState
                 // Resumed maps to true and Paused to false. Every other state emits nothing.
                 return when (lifecycle) {
-                    is ResumedState -> EventStream.just(true)
-                    is PausedState -> EventStream.just(false)
-                    else -> EmptyStream.INSTANCE
+                    is ResumedState -> Observable3.just(true)
+                    is PausedState -> Observable3.just(false)
+                    else -> EmptyHolder2.INSTANCE
                 }
             }
             13 -> {
@@ -189,7 +189,7 @@ open class Operator(@JvmField val kind: Int)
             17 -> {
                 val mapping = value as Map<*, *>
                 val values = mapping.values
-                val list = ArrayList<Any?>(CollectionSizes.sizeOrDefault(values))
+                val list = ArrayList<Any?>(CollectionUtils.sizeOrDefault(values))
                 for (element in values as Iterable<MappingEntry>) {
                     list.add(element.value)
                 }
@@ -200,13 +200,13 @@ open class Operator(@JvmField val kind: Int)
             19 -> {
                 val buffered = value as List<*>
                 return if (buffered.isEmpty()) {
-                    EmptyItems.INSTANCE
+                    emptyList<Any?>()
                 } else {
-                    val res = mutableListOf<Any>()
+                    val res = mutableListOf<Any?>()
                     for (list in buffered) {
-                        ListOps.addAllTo(list as Iterable<*>, res)
+                        CollectionUtils.addAll(list as Iterable<*>, res)
                     }
-                    ListOps.toList(LinkedHashSet(res))
+                    CollectionUtils.toList(LinkedHashSet(res))
                 }
             }
             22 -> {
@@ -245,6 +245,8 @@ open class Operator(@JvmField val kind: Int)
 
     override fun attach(target: SinkTarget) {}
 
+    override fun publish(event: Any?) {}
+
     override fun test(value: Any?): Boolean {
         when (kind) {
             // toInt truncates, so 0.7 counts as zero and returns true.
@@ -275,9 +277,9 @@ open class Operator(@JvmField val kind: Int)
         val icons: List<*> = second as List<*>
         val contents: List<*> = third as List<*>
         val assets: List<*> = fourth as List<*>
-        return ListOps.plus(
-            ListOps.plus(
-                ListOps.plus(coreAssetRequests, icons),
+        return CollectionUtils.plus(
+            CollectionUtils.plus(
+                CollectionUtils.plus(coreAssetRequests, icons),
                 contents
             ),
             assets
@@ -285,12 +287,12 @@ open class Operator(@JvmField val kind: Int)
     }
 
     /**
-     * Every kind returns ValuePair(first, second) in argument order.
+     * Every kind returns Pair2(first, second) in argument order.
      */
-    override fun zip(first: Any?, second: Any?): Any {
+    override fun combine(first: Any?, second: Any?): Any {
         when (kind) {
-            10 -> return ValuePair(first, second)
-            else -> return ValuePair(first, second)
+            10 -> return Pair2(first, second)
+            else -> return Pair2(first, second)
         }
     }
 

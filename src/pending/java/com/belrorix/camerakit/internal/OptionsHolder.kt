@@ -10,7 +10,7 @@ import java.net.URI
  * treats the value as a supplier and builds a fresh object from it on each call, so nothing is
  * cached.
  */
-class OptionsHolder(val value: Any?, val kind: Int) : ValueProvider {
+class OptionsHolder(val value: Any?, val kind: Int) : ValueProvider2 {
 
     companion object {
         @JvmField
@@ -37,21 +37,21 @@ class OptionsHolder(val value: Any?, val kind: Int) : ValueProvider {
         return when (kind) {
             0 -> value
             1 -> {
-                ConfigurationRepository((value as ComponentSupplier<*>).`get`() as Scheduler)
+                ConfigurationRepository((value as ComponentSupplier).`get`() as Scheduler)
             }
             2 -> {
-                val config = (value as ScopedProvider<*>).`get`() as ConfigFactory
-                DiagnosticsSink(SessionTicket("TouchComponent"), config.scope)
+                val config = (value as ScopedProvider).`get`() as ConfigFactory
+                LensStateHolder(EventRequest("TouchComponent"), config.scope)
             }
             3 -> {
-                val source = (value as ComponentSupplier<*>).`get`()
-                ResourceObservable(source as ResourceModule.ResourceSource)
+                val source = (value as ComponentSupplier).`get`()
+                ResourceObservable(source as SharedResources.ResourceSource)
             }
             4 -> {
-                ErrorMappingConsumer((value as ComponentSupplier<*>).`get`() as Consumer<*>)
+                ErrorMappingConsumer((value as ComponentSupplier).`get`() as Consumer<*>)
             }
             5 -> {
-                val repository = (value as ProviderSupplier<*>).`get`() as ConfigurationRepository
+                val repository = (value as ValueProvider2).`get`() as ConfigurationRepository
                 // The same repository is read three times. Each provider is mapped by its own
                 // selector, so the three streams carry different parts of each response.
                 val provider = repository.createProvider(NoOpAnimator.INSTANCE).map(ResponseSelectors.FIRST)
@@ -61,41 +61,41 @@ class OptionsHolder(val value: Any?, val kind: Int) : ValueProvider {
                 val provider3 = repository.createProvider(NoOpAnimator.INSTANCE).map(ResponseSelectors.THIRD)
                 val animator3 = OperatorSubscriber(provider3, 6)
                 val hintsProcessor = HintsProcessor(FunctionTable(26), 10)
-                val bufferSize = AbstractProcessor.BUFFER_SIZE
-                val sources = arrayOf<StreamSource>(animator1, animator2, animator3)
+                val bufferSize = Observer.DEFAULT_BUFFER_SIZE
+                val sources = arrayOf<EventCallback>(animator1, animator2, animator3)
                 // The buffer size is checked before ArraySource receives it.
-                ArgumentChecks.verifyPositive(bufferSize, "bufferSize")
+                Logger2.checkPositive(bufferSize, "bufferSize")
                 val arraySource = ArraySource(sources, hintsProcessor, bufferSize)
-                ArgumentChecks.verifyPositive(16, "initialCapacity")
+                Logger2.checkPositive(16, "initialCapacity")
                 CombinedStream(arraySource)
             }
             6 -> {
-                LensCache((value as ComponentSupplier<*>).`get`() as LoggerSource)
+                LensCache((value as ComponentSupplier).`get`() as LoggerSource)
             }
             7 -> {
-                val config = (value as ProvidedValueFactory<*>).`get`() as ConfigFactory
-                DiagnosticsSink(SessionTicket("LensMediaPicker"), config.scope)
+                val config = (value as ProvidedValueFactory).`get`() as ConfigFactory
+                LensStateHolder(EventRequest("LensMediaPicker"), config.scope)
             }
             8 -> {
-                SharedStateObservable((value as ComponentSupplier<*>).`get`() as ResourceModule.ResourceSource)
+                SharedStateObservable((value as ComponentSupplier).`get`() as SharedResources.ResourceSource)
             }
             9 -> {
-                URI.create("content://" + ((value as ProviderSupplier<*>).`get`() as Context).packageName + ".provider")
+                URI.create("content://" + ((value as ValueProvider2).`get`() as Context).packageName + ".provider")
             }
             10 -> {
-                val config = (value as CachedProvider<*>).`get`() as ConfigFactory
-                DiagnosticsSink(SessionTicket("AudioComponent"), config.scope)
+                val config = (value as ValueProvider2).`get`() as ConfigFactory
+                LensStateHolder(EventRequest("AudioComponent"), config.scope)
             }
             11 -> {
-                val componentSupplier = value as ComponentSupplier<*>
+                val componentSupplier = value as ComponentSupplier
                 (componentSupplier.`get`() as Context).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             }
             12 -> {
-                val config = (value as TicketViewModel<*>).`get`() as ConfigFactory
-                DiagnosticsSink(SessionTicket("TextInputComponent"), config.scope)
+                val config = (value as ValueProvider2).`get`() as ConfigFactory
+                LensStateHolder(EventRequest("TextInputComponent"), config.scope)
             }
             13 -> {
-                val repository = (value as ProviderSupplier<*>).`get`() as ConfigurationRepository
+                val repository = (value as ValueProvider2).`get`() as ConfigurationRepository
                 val lensComponentProvider = RepositoryFunction(repository, 4)
                 val postScaleSwitchOperator = SharedUtils.createProcessor(3, lensComponentProvider)
                 LazyNumberValue(postScaleSwitchOperator, 0)
@@ -104,11 +104,11 @@ class OptionsHolder(val value: Any?, val kind: Int) : ValueProvider {
                 val holder = value as ContextHolder
                 // Kind 14 reads the inner value directly without calling a supplier.
                 val config = holder.inner.value as ConfigFactory
-                DiagnosticsSink(SessionTicket("Core"), config.scope)
+                LensStateHolder(EventRequest("Core"), config.scope)
             }
             else -> {
-                val config = (value as DelegatingProvider<*>).`get`() as ConfigFactory
-                DiagnosticsSink(SessionTicket("LoadingOverlayComponent"), config.scope)
+                val config = (value as ValueProvider2).`get`() as ConfigFactory
+                LensStateHolder(EventRequest("LoadingOverlayComponent"), config.scope)
             }
         }
     }

@@ -16,7 +16,7 @@ import java.util.LinkedHashMap
  * kind. combine, apply and the byte codec methods ignore the kind.
  */
 class PercentCodec(val kind: Int) :
-    Mapper, Predicate, ByteMarshaller, BinaryOperation, Combiner {
+    Mapper, Predicate, ByteMarshaller, BinaryOperation, Function32 {
 
     override fun test(interceptionLayer: Any?): Boolean {
         // Kinds 2, 22 and any kind not listed fall to the else branch. Kind 14 is its negation.
@@ -27,27 +27,27 @@ class PercentCodec(val kind: Int) :
             }
             7 -> (interceptionLayer as LensOutcome) !is EmptyValue
             13 -> !(interceptionLayer as List<*>).isEmpty()
-            14 -> !(interceptionLayer as BridgeRequest).path.endsWith("/requestKeyboard")
+            14 -> !(interceptionLayer as BridgeRequest).uri.endsWith("/requestKeyboard")
             15 -> !(interceptionLayer as List<*>).isEmpty()
             18 -> ((interceptionLayer as StateHolder).state as LensState).getErrorHandler() is FallbackHandler
-            else -> (interceptionLayer as BridgeRequest).path.endsWith("/requestKeyboard")
+            else -> (interceptionLayer as BridgeRequest).uri.endsWith("/requestKeyboard")
         }
     }
 
     override fun combine(first: Any?, second: Any?, third: Any?): Any? {
-        return ValueTriple(first, second, third)
+        return kotlin.Triple(first, second, third)
     }
 
     @Suppress("UNCHECKED_CAST") override fun apply(obj1: Any?, obj2: Any?): Any? {
         obj1 as Map<Any?, Any?>
-        obj2 as ValuePair<*, *>
+        obj2 as Pair2
         val k = obj2.first as SelectionKey
         val v = obj2.second as SelectionValue
-        val copy = ValuePair(k, v)
+        val copy = Pair2(k, v)
         return when {
             // The input map is never modified. A non-empty map is copied, and put replaces any
             // existing value for the key.
-            obj1.isEmpty() -> SharedUtils.singletonMap(copy)
+            obj1.isEmpty() -> SharedUtils.toSingletonMap(copy)
             else -> LinkedHashMap(obj1).apply {
                 put(k, v)
             }
@@ -57,7 +57,7 @@ class PercentCodec(val kind: Int) :
     override fun toAsciiBytes(legacyBase64Encoder: Any?): ByteArray {
         // Bytes are signed, so UTF-8 bytes of 0x80 and above are negative and always escaped, as
         // are '%', '~' and control bytes.
-        var encoded = (legacyBase64Encoder as String).toByteArray(TextCharsets.utf8)
+        var encoded = (legacyBase64Encoder as String).toByteArray(Charsets.UTF_8)
         var r = 0
 
         // The scan stops at the first byte that needs escaping. If there is none, the UTF-8 bytes
@@ -118,7 +118,7 @@ class PercentCodec(val kind: Int) :
                     if (bs[i] == '%'.toByte() && i + 2 < bs.size) {
                         try {
                             // For example, "%41" becomes the byte 0x41.
-                            copied.put(String(bs, i + 1, 2, TextCharsets.ascii).toInt(16).toByte())
+                            copied.put(String(bs, i + 1, 2, Charsets.US_ASCII).toInt(16).toByte())
                             i += 3
                             continue
                         } catch (e: NumberFormatException) {
@@ -132,7 +132,7 @@ class PercentCodec(val kind: Int) :
                 }
 
                 // The decoded bytes are read as UTF-8 up to the buffer position.
-                return String(copied.array(), 0, copied.position(), TextCharsets.utf8)
+                return String(copied.array(), 0, copied.position(), Charsets.UTF_8)
             }
         }
 
@@ -151,7 +151,7 @@ class PercentCodec(val kind: Int) :
                 )
             }
             4 -> {
-                arg as ValuePair<*, *>
+                arg as Pair2
                 arg.first as LensComponents
             }
             6 -> {
@@ -172,12 +172,12 @@ class PercentCodec(val kind: Int) :
                 Collections.singleton(arg)
             }
             11 -> {
-                arg as RecordingState
+                arg as TimeRangeProvider
                 arg is VideoRecording
             }
             12 -> {
                 arg as HealthReport
-                SignalValue.INSTANCE
+                Unit
             }
             16 -> {
                 arg as AbstractLensRequest
@@ -235,13 +235,13 @@ class PercentCodec(val kind: Int) :
                 for (response in arg) {
                     optionals.add(response as OptionalValue<*>)
                 }
-                // This returns the first present optional in array order, or AbsentValue.INSTANCE
+                // This returns the first present optional in array order, or Absent.INSTANCE
                 // when none is present. A null or non-optional element throws.
-                optionals.firstOrNull { it.isPresent() } ?: AbsentValue.INSTANCE
+                optionals.firstOrNull { it.isPresent() } ?: Absent.INSTANCE
             }
             27 -> {
                 arg as BridgeRequest
-                arg.payload
+                arg.body
             }
             28 -> {
                 arg as ViewGroup
@@ -252,15 +252,15 @@ class PercentCodec(val kind: Int) :
                 val size = if (display != null) {
                     val mm = DisplayMetrics()
                     display.getMetrics(mm)
-                    ScreenSize(mm.widthPixels, mm.heightPixels)
+                    Size2(mm.widthPixels, mm.heightPixels)
                 } else {
-                    ScreenSize(0, 0)
+                    Size2(0, 0)
                 }
 
                 // The trailing signal is emitted only after WindowShownObservable completes.
                 val windowShown = Observable3.concatArray(
                     WindowShownObservable(arg),
-                    Observable3.just(SignalValue.INSTANCE)
+                    Observable3.just(Unit)
                 )
                 val str = ViewAttachObservable(arg, false)
                 val shownCombined = MinorSourceFactory(windowShown, str, 0)

@@ -39,7 +39,7 @@ public final class PickingClientCall extends DelegatingCall {
     }
 
     @Override
-    public final void onSubscribe(MediaUtils listener, Metadata2 headers) {
+    public final void onSubscribe(MediaUtils listener, Metadata headers) {
         CallSettings callOptions = this.callOptions;
         CodecHelper onComplete = ChannelImpl.NOOP_PICK_DETAILS_CONSUMER;
         CacheSink method = this.method;

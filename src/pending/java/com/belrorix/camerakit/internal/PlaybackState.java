@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class PlaybackState {
 
-    public static final Marker7 EMPTY_MARKER = new Marker7(new Object());
+    public static final PeriodId EMPTY_MARKER = new PeriodId(new Object());
 
     public volatile long bufferedPositionUs;
 
@@ -22,7 +22,7 @@ public final class PlaybackState {
 
     public final boolean isSuppressed;
 
-    public final Marker7 lastTimeline;
+    public final PeriodId lastTimeline;
 
     public final SlotArray2 loadingInfo;
 
@@ -34,7 +34,7 @@ public final class PlaybackState {
 
     public final int playbackState;
 
-    public final Marker7 timeline;
+    public final PeriodId timeline;
 
     public final PeriodState trackGroups;
 
@@ -44,7 +44,7 @@ public final class PlaybackState {
 
     public volatile long totalBufferedDurationUs;
 
-    public PlaybackState(Timeline2 timeline2, Marker7 timeline7, long j2, long j3, int i2, PlaybackError trackSelection, boolean z, PeriodState trackGroup, SlotArray2 slotArray2, List list, Marker7 timeline72, boolean z2, int i3, PlaybackParameters playbackParameters, long j4, long j5, long j6, boolean z3, boolean z4) {
+    public PlaybackState(Timeline2 timeline2, PeriodId timeline7, long j2, long j3, int i2, PlaybackError trackSelection, boolean z, PeriodState trackGroup, SlotArray2 slotArray2, List list, PeriodId timeline72, boolean z2, int i3, PlaybackParameters playbackParameters, long j4, long j5, long j6, boolean z3, boolean z4) {
         this.format = timeline2;
         this.timeline = timeline7;
         this.positionUs = j2;
@@ -78,11 +78,11 @@ public final class PlaybackState {
         return new PlaybackState(timeline2, this.timeline, this.positionUs, this.durationUs, this.repeatMode, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
     }
 
-    public final PlaybackState withTimeline(Marker7 timeline72) {
+    public final PlaybackState withTimeline(PeriodId timeline72) {
         return new PlaybackState(this.format, this.timeline, this.positionUs, this.durationUs, this.repeatMode, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, timeline72, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
     }
 
-    public final PlaybackState copyWithNewPosition(Marker7 timeline72, long j2, long j3, long j4, long j5, PeriodState trackGroup, SlotArray2 adaptiveTrackSelection, List list) {
+    public final PlaybackState copyWithNewPosition(PeriodId timeline72, long j2, long j3, long j4, long j5, PeriodState trackGroup, SlotArray2 adaptiveTrackSelection, List list) {
         return new PlaybackState(this.format, timeline72, j3, j4, this.repeatMode, this.trackSelection, this.isPlaying, trackGroup, adaptiveTrackSelection, list, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, j5, j2, this.isSuppressed, this.isOffload);
     }
 }

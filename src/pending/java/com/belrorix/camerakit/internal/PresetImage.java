@@ -5,10 +5,10 @@ public final class PresetImage
 {
   public final NonEmptyString id;
   public final int index;
-  public final AssetLocation thumbnailUri;
+  public final UriBase thumbnailUri;
   public final PresetUri uri;
   
-  public PresetImage(NonEmptyString id, AssetLocation thumbnailUri, int index)
+  public PresetImage(NonEmptyString id, UriBase thumbnailUri, int index)
   {
     Intrinsics.checkNotNullParameter(thumbnailUri, "thumbnailUri");
     this.id = id;

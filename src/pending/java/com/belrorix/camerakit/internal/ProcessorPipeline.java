@@ -10,12 +10,12 @@ public final class ProcessorPipeline implements QueryBase {
     public ProcessorPipeline(Observable3 observable3, Observable3 observable32) {
         this.primary = observable3;
         this.secondary = observable32;
-        this.cache = ErrorReporter2.create();
+        this.cache = new CompositeDisposable2();
         this.publisher = new DeferredStream(new LensSourceProvider2(this, 0), 9);
     }
 
     @Override
-    public final ValueConsumer createFlow() {
+    public final ValueConsumer consumer() {
         return new ValueStreamAdapter(this.cache, 2);
     }
 

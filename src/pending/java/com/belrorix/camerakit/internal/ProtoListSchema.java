@@ -19,7 +19,7 @@ public final class ProtoListSchema extends FieldAccessor {
     List<?> list = (List<?>) UnsafeUtil.MEMORY.getObject(message, offset);
     List<?> immutable;
     if (list instanceof ProtoList) {
-      immutable = ((ProtoList) list).toUnmodifiable();
+      immutable = (List<?>) ((ProtoList) list).mutableCopy();
     } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
       return;
     } else if ((list instanceof NonBoxingCollection) && (list instanceof ProtoList2)) {

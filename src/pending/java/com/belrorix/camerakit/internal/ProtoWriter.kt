@@ -30,7 +30,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
     val payload: Any
 
     /**
-     * Kind 19 gets an `AtomicLong` and kind 24 a 4096-byte scratch array for `readSample`. Every
+     * Kind 19 gets an `AtomicLong` and kind 24 a 4096-byte scratch array for `sampleData`. Every
      * other kind gets a zeroed 3x3 matrix.
      */
     constructor(kind: Int) {
@@ -381,7 +381,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
         // `computeMessageSize` or `computeFieldSize` is reused as the length prefix without
         // walking the message again.
         if (value.memoizedSize < 0) {
-            value.memoizedSize = value.computeSize()
+            value.memoizedSize = value.serializedSize
         }
         writeUInt32NoTag(value.memoizedSize)
         value.writeTo(this)
@@ -394,7 +394,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 val stub = value as ViewStub
                 val host = payload as ViewStubHost
                 val inflate = Thunk(9, stub, host)
-                LazyValue(inflate, 2)
+                Lazy(inflate)
             }
             3 -> {
                 val data = value as ByteArray
@@ -444,7 +444,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
             12 -> {
                 value as Lifecycle
                 val timings = payload as TimingStore
-                EventStream.merge(
+                Observable3.merge(
                     timings.read(true, "videoRecordingTimings") as TimingStream,
                     timings.read(false, "previewTimings") as TimingStream,
                 )
@@ -496,7 +496,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 val source = payload as ImageSource
                 val lens = values[4] as Lens
                 val captureState = values[3] as CaptureState
-                val timing = values[2] as ValuePair
+                val timing = values[2] as Pair2
                 val t2 = values[1] as Long
                 val t1 = values[0] as Long
                 val stats = timing.first as FrameStats
@@ -510,9 +510,9 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 val lensCore = value as LensCore
                 val renderStates = lensCore.renderer().states().map(LensMappers.RENDER_STATE)
                 val signal = Signal.INSTANCE
-                val renderEvents = EventStream.concat(EventStream.just(signal), renderStates)
+                val renderEvents = Observable3.concatArray(Observable3.just(signal), renderStates)
                 val inputStates = (payload as InputSource).events.filter(LensMappers.INPUT_STATE)
-                val inputEvents = EventStream.concat(EventStream.just(signal), inputStates)
+                val inputEvents = Observable3.concatArray(Observable3.just(signal), inputStates)
                 EventStream
                     .combineLatest(StateCombiner(8), inputEvents, renderEvents)
                     .scan(signal, StateFunctions.ACCUMULATE)
@@ -597,7 +597,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 if (action is ApplyLensAction) {
                     (payload as ActionHandler).handle(action) as EventStream
                 } else if (action is ClearLensAction) {
-                    EventStream.just(IdleState.INSTANCE)
+                    Observable3.just(IdleState.INSTANCE)
                 } else {
                     NoEvents.INSTANCE
                 }
@@ -606,8 +606,8 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
     }
 
     @Throws(IOException::class)
-    override fun readSample(
-        input: MediaInput,
+    override fun sampleData(
+        input: DataReader,
         byteBuffer: Int,
         z: Boolean,
     ): Int {
@@ -619,16 +619,16 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
         return if (readBytes != -1) readBytes else -1
     }
 
-    override fun writeSampleMetadata(
+    override fun sampleMetadata(
         j: Long,
         i: Int,
         i2: Int,
         i3: Int,
-        cryptoInfo: SampleCryptoInfo?,
+        cryptoInfo: SampleEncryption?,
     ) {
     }
 
-    override fun setFormat(format: TrackFormat) {
+    override fun format(format: TrackFormat) {
     }
 
     override fun isLive(): Boolean {
@@ -636,23 +636,23 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
     }
 
     override fun getDurationUs(): Long {
-        val thumbnail = payload as PageSeeker
+        val thumbnail = payload as OggPageSeeker
         // Granules times 1,000,000 divided by the sample rate gives microseconds. Example: 96,000
         // granules at 48,000 Hz → 2,000,000 µs. A zero sample rate throws `ArithmeticException`.
-        return (thumbnail.totalGranules * 1_000_000L) / thumbnail.reader.sampleRate
+        return (thumbnail.duration * 1_000_000L) / thumbnail.source.sampleRate
     }
 
-    override fun frameAt(j: Long): SeekRange {
-        val seeker = payload as PageSeeker
-        val granule = seeker.reader.sampleRate * j / 1000000L
-        val start = seeker.startPosition
-        val end = seeker.endPosition
+    override fun frameAt(j: Long): BinaryPair {
+        val seeker = payload as OggPageSeeker
+        val granule = seeker.source.sampleRate * j / 1000000L
+        val start = seeker.start
+        val end = seeker.end
         // Estimate the byte position proportionally, backed off by a fixed margin.
-        val estimate = (end - start) * granule / seeker.totalGranules + start - 30000L
-        val apiLevel = PlatformInfo.apiLevel
+        val estimate = (end - start) * granule / seeker.duration + start - 30000L
+        val apiLevel = Util.API_LEVEL
         val position = Math.max(start, Math.min(estimate, end - 1L))
-        val point = SeekPosition(j, position)
-        return SeekRange(point, point)
+        val point = SeekPoint(j, position)
+        return BinaryPair(point, point)
     }
 
     override fun apply(
@@ -661,7 +661,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
     ): Any {
         val tagsArray = payload as AudioModifier
         val enabled = bool as Boolean
-        val mergeFlag = pair as ValuePair
+        val mergeFlag = pair as Pair2
         val first = mergeFlag.first as Lifecycle
         val second = mergeFlag.second as Boolean
         // When enabled, a paused or stopped lifecycle always yields `false`. When disabled, only
@@ -692,62 +692,62 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 val disposable = ListenerHandle()
                 // The removal action is installed before the handle joins the registry, so a
                 // cancel arriving at any point afterwards detaches it.
-                if (!CancelableRefs.isCanceled(actions.get() as Cancelable)) {
+                if (!DisposableHelper.isDisposed(actions.get())) {
                     val overlayHoveredObservable = RegistryAction(22, observer, disposable)
-                    CancelableRefs.replace(actions, ActionCancelable(overlayHoveredObservable, 1))
+                    DisposableHelper.replace(actions, ActionCancelable(overlayHoveredObservable, 1))
                     observer.listeners.add(disposable)
                 }
                 // Checked again so that nothing is emitted once the subscriber has cancelled, even
                 // if cancellation came during registration.
-                if (!CancelableRefs.isCanceled(actions.get() as Cancelable)) {
+                if (!DisposableHelper.isDisposed(actions.get())) {
                     actions.emit(disposable)
                 }
             }
             15 -> {
                 val listener = payload as CallbackRegistry
                 val disposable = ListenerHandle()
-                if (!CancelableRefs.isCanceled(actions.get() as Cancelable)) {
+                if (!DisposableHelper.isDisposed(actions.get())) {
                     val dismissObservable = RegistryAction(24, listener, disposable)
-                    CancelableRefs.replace(actions, ActionCancelable(dismissObservable, 1))
+                    DisposableHelper.replace(actions, ActionCancelable(dismissObservable, 1))
                     listener.listeners.add(disposable)
                 }
-                if (!CancelableRefs.isCanceled(actions.get() as Cancelable)) {
+                if (!DisposableHelper.isDisposed(actions.get())) {
                     actions.emit(disposable)
                 }
             }
             21 -> {
                 val observer = payload as ListenerRegistry
                 val disposable = ListenerHandle()
-                if (!CancelableRefs.isCanceled(actions.get() as Cancelable)) {
+                if (!DisposableHelper.isDisposed(actions.get())) {
                     val overlayHoveredObservable = RegistryAction(27, observer, disposable)
-                    CancelableRefs.replace(actions, ActionCancelable(overlayHoveredObservable, 1))
+                    DisposableHelper.replace(actions, ActionCancelable(overlayHoveredObservable, 1))
                     observer.listeners.add(disposable)
                 }
-                if (!CancelableRefs.isCanceled(actions.get() as Cancelable)) {
+                if (!DisposableHelper.isDisposed(actions.get())) {
                     actions.emit(disposable)
                 }
             }
             23 -> {
                 val observer = payload as ObserverRegistry
                 val disposable = ListenerHandle()
-                if (!CancelableRefs.isCanceled(actions.get() as Cancelable)) {
+                if (!DisposableHelper.isDisposed(actions.get())) {
                     val overlayHoveredObservable = RegistryAction(29, observer, disposable)
-                    CancelableRefs.replace(actions, ActionCancelable(overlayHoveredObservable, 1))
+                    DisposableHelper.replace(actions, ActionCancelable(overlayHoveredObservable, 1))
                     observer.listeners.add(disposable)
                 }
-                if (!CancelableRefs.isCanceled(actions.get() as Cancelable)) {
+                if (!DisposableHelper.isDisposed(actions.get())) {
                     actions.emit(disposable)
                 }
             }
             else -> {
                 val observer = payload as ListenerRegistry
                 val disposable = ListenerHandle()
-                if (!CancelableRefs.isCanceled(actions.get() as Cancelable)) {
+                if (!DisposableHelper.isDisposed(actions.get())) {
                     val detach = DetachAction(observer, disposable, 0)
-                    CancelableRefs.replace(actions, ActionCancelable(detach, 1))
+                    DisposableHelper.replace(actions, ActionCancelable(detach, 1))
                     observer.listeners.add(disposable)
                 }
-                if (!CancelableRefs.isCanceled(actions.get() as Cancelable)) {
+                if (!DisposableHelper.isDisposed(actions.get())) {
                     actions.emit(disposable)
                 }
             }
@@ -804,7 +804,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
         @JvmStatic
         fun computeMessageSize(fieldNumber: Int, message: AbstractMessage2): Int {
             val tagSize = computeTagSize(fieldNumber)
-            val size = message.computeSize()
+            val size = message.serializedSize
             // Caches the size so that a later `writeMessage` writes the same prefix without
             // recomputing it. Example: field 1 with a 300-byte body gives 1 + 2 + 300 = 303.
             message.memoizedSize = size
@@ -896,7 +896,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                     // Groups carry a start tag and an end tag with no length prefix, so the tag
                     // size counts twice.
                     val tagsSize = computeTagSize(fieldNumber) * 2
-                    val size = message.computeSize()
+                    val size = message.serializedSize
                     message.memoizedSize = size
                     tagsSize + size
                 }

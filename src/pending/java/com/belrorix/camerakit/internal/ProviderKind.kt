@@ -115,7 +115,7 @@ class ProviderKind(
     22 -> CircumstancesServiceGrpc.getTargetingQueryMethod()
     // This is true off the main thread, including on threads that have no looper.
     23 -> Looper.myLooper() != Threading.mainLooper.value as Looper
-    24 -> DefaultOptions.secureRandom.value as SecureRandom
+    24 -> LazyProviders.lazyProvider.value as SecureRandom
     25 -> TimeZone.getDefault().id
     26 -> {
       val threadFactory = NamedThreadFactory2("SINGLE_SCHEDULER", -3)

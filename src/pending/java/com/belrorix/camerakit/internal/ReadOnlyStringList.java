@@ -20,7 +20,7 @@ public final class ReadOnlyStringList extends AbstractList<String> implements Pr
     }
 
     @Override // com.belrorix.camerakit.internal.ProtoList
-    public final void addEntry(final zo1 value) {
+    public final void addEntry(final ByteString value) {
         throw new UnsupportedOperationException();
     }
 

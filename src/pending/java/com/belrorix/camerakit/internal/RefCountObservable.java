@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class RefCountObservable extends AbstractProcessor {
+public final class RefCountObservable extends Observer {
     public final ForwardingSubscriber2 source;
     public final long timeout;
     public final TimeUnit unit;

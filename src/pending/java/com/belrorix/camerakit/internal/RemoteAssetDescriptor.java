@@ -5,13 +5,13 @@ public final class RemoteAssetDescriptor {
     public final NonEmptyString assetId;
     public final AbstractPayload avatarId;
     public final AbstractPayload lensId;
-    public final AssetLocation assetUri;
+    public final UriBase assetUri;
 
     /**
      * Only assetUri is checked, yet hashCode dereferences every field. No field may be null once
      * the object is hashed.
      */
-    public RemoteAssetDescriptor(AssetSource assetSource, NonEmptyString assetId, AbstractPayload avatarId, AbstractPayload lensId, AssetLocation assetUri) {
+    public RemoteAssetDescriptor(AssetSource assetSource, NonEmptyString assetId, AbstractPayload avatarId, AbstractPayload lensId, UriBase assetUri) {
         Intrinsics.checkNotNullParameter(assetUri, "assetUri");
         this.assetSource = assetSource;
         this.assetId = assetId;

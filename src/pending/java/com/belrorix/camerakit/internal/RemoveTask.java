@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Removes item from its owner's listeners. Kind 1 treats the owner as a Provider2 and every other
  * kind as an ValueConsumer, so a mismatched owner throws ClassCastException in run().
  */
-public final class RemoveTask implements Runnable2 {
+public final class RemoveTask implements Runnable {
 
     public final int kind;
     public final ConfigFactory2 item;

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 public final class Resolvable extends UriHolder2 {
     public final String cacheKey;
-    public final AssetLocation assetLocation;
+    public final UriBase assetLocation;
     public final UpstreamSource content;
 
-    public Resolvable(AssetLocation assetLocation, UpstreamSource content, String str) {
+    public Resolvable(UriBase assetLocation, UpstreamSource content, String str) {
         super(assetLocation);
         this.assetLocation = assetLocation;
         this.content = content;
@@ -13,7 +13,7 @@ public final class Resolvable extends UriHolder2 {
     }
 
     @Override
-    public final AssetLocation getUri() {
+    public final UriBase getUri() {
         return this.assetLocation;
     }
 

@@ -69,16 +69,16 @@ public final class ResourceCloser implements Closeable {
                             timeUnit.convert(SystemClock.elapsedRealtime(), timeUnit);
                             PromptInput promptInput = (PromptInput)lock.holder.getAndSet(null);
                             if (promptInput != null) {
-                                File file = ((JournalConfig)promptInput.journal).file;
+                                File file = ((JournalConfig)promptInput.first).file;
                                 MediaUtils[] tags = ErrorReporterHolder.TAGS;
                                 String tag = FileLeaser.TAG;
                                 Objects.toString(file);
                                 Logger2.logWarn(tag);
                                 try {
-                                    ((JournalConfig)promptInput.journal).close();
+                                    ((JournalConfig)promptInput.first).close();
                                 } catch (Throwable error) {
-                                    ((FileLock)promptInput.fileLock).release();
-                                    ((RandomAccessFile)promptInput.randomAccessFile).close();
+                                    ((FileLock)promptInput.second).release();
+                                    ((RandomAccessFile)promptInput.third).close();
                                     TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
                                     Preconditions.checkNotNullParameter(timeUnit2, "timeUnit");
                                     TimeUnit nanoseconds2 = TimeUnit.NANOSECONDS;
@@ -89,8 +89,8 @@ public final class ResourceCloser implements Closeable {
                                     Logger2.logWarn(tag2);
                                     throw error;
                                 }
-                                ((FileLock)promptInput.fileLock).release();
-                                ((RandomAccessFile)promptInput.randomAccessFile).close();
+                                ((FileLock)promptInput.second).release();
+                                ((RandomAccessFile)promptInput.third).close();
                                 timeUnit.convert(SystemClock.elapsedRealtime(), timeUnit);
                                 Objects.toString(file);
                                 Logger2.logWarn(tag);

@@ -78,7 +78,7 @@ public final class ResourceDataSource implements Function3, SingleObserver, Prot
             case 4:
                 ((Number) obj).longValue();
                 // The Number cast above rejects a non-numeric argument before encoding.
-                return MediaUtils.encodeObject(((LensComponents) this.delegate).getInputQueue().get(), ((ConfigHolder) this.uri).value);
+                return MediaUtils.encodeObject(((LensComponents) this.delegate).getInputQueue().getSession(), ((ConfigHolder) this.uri).value);
             case 7:
                 List list = (List) obj;
                 Preconditions.checkNotNullParameter(list, "applied");

@@ -4,7 +4,7 @@ public interface ResourceFactory {
 
     SingleBase createRequest(ResourceRequest request);
 
-    AssetLocation createResult(ResourceKey key);
+    UriBase createResult(ResourceKey key);
 
     Observable3 createSnapshot(ResourceKey key);
 }

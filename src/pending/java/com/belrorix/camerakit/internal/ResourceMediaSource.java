@@ -71,7 +71,7 @@ public final class ResourceMediaSource extends MediaSourceBase {
     }
 
     @Override
-    public final PlaybackPeriod createPeriod(Marker7 id, HpackEncoder allocator, long startPositionUs) {
+    public final PlaybackPeriod createPeriod(PeriodId id, HpackEncoder allocator, long startPositionUs) {
         ResourceResolver resolver = (ResourceResolver) this.resolverProvider.value;
         ResourceDataSource dataSource = new ResourceDataSource(resolver);
         Marker3 transferListener = this.listener;

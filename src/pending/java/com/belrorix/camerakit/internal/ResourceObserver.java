@@ -12,14 +12,14 @@ public final class ResourceObserver implements ResourceApi.Resource, EventCallba
   public final CompositeDisposable compositeDisposable;
   public final Resources resources;
   public final Disposer disposer;
-  public final DiagnosticsSink sink;
+  public final LensStateHolder sink;
   public final AtomicDisposable3 atomicDisposable;
   public final Observable observable;
   public final Scheduler scheduler;
   public final ResourceApi.ResourceSource source;
 
   public ResourceObserver(
-          final ResourceApi.ResourceSource source, final Scheduler scheduler, final Observable observable, final Resources resources, final DiagnosticsSink sink) {
+          final ResourceApi.ResourceSource source, final Scheduler scheduler, final Observable observable, final Resources resources, final LensStateHolder sink) {
     this.source = source;
     this.scheduler = scheduler;
     this.observable = observable;

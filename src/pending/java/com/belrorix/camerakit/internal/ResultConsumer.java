@@ -26,7 +26,7 @@ public final class ResultConsumer implements Consumer {
                 if (bool.booleanValue()) {
                     SubscriptionAdapter subscriptionAdapter = this.adapter;
                     ObservableSource source = AssetSource.from(subscriptionAdapter.source);
-                    DisposableGroup disposables = subscriptionAdapter.disposables;
+                    CompositeDisposable disposables = subscriptionAdapter.disposables;
                     AutoReleaseObserver observer = new AutoReleaseObserver(disposables, new LensAdjustmentConsumer(subscriptionAdapter, 1), null, SharedUtils.EMPTY_ACTION);
                     disposables.add(observer);
                     source.subscribe(observer);
@@ -39,7 +39,7 @@ public final class ResultConsumer implements Consumer {
                     subscriptionAdapter2.dispatcher.dispatch(new LensListenerAdapter(event, 23));
                     new ConcurrentHashMap<>();
                     ObservableSource source2 = AssetSource.from(subscriptionAdapter2.source);
-                    DisposableGroup disposables2 = subscriptionAdapter2.disposables;
+                    CompositeDisposable disposables2 = subscriptionAdapter2.disposables;
                     AutoReleaseObserver observer2 = new AutoReleaseObserver(disposables2, new LensAdjustmentConsumer(subscriptionAdapter2, 0), null, SharedUtils.EMPTY_ACTION);
                     disposables2.add(observer2);
                     source2.subscribe(observer2);

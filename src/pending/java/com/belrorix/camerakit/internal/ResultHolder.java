@@ -24,7 +24,7 @@ public final class ResultHolder implements ValueProvider3 {
         EmptyList emptyList;
         ConstantCallable fallback = new ConstantCallable(emptyList = EmptyList.INSTANCE);
         MappingObserver mapped = new ObservableDispatchOperator(observable, fallback, 5).runOn(SchedulerDefaults.DEFAULT);
-        SharedObservable shared = Observable3.select(Observable3.just(emptyList), mapped).share();
+        Observable2 shared = Observable3.select(Observable3.just(emptyList), mapped).share();
         StateConfig config = SharedUtils.DEFAULT_CONFIG;
         this.state = new LensObservable(shared, config);
     }

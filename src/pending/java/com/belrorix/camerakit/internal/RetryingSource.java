@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public final class RetryingSource implements SubscribableSource, Function3 {
 
   public final LensCore scheduler;
@@ -20,7 +22,7 @@ public final class RetryingSource implements SubscribableSource, Function3 {
   @Override
   public Object map(Object value) {
 
-      Intrinsics.checkNotNullParameter((DefaultConfig) value, "");
+      Intrinsics.checkNotNullParameter((Unit) value, "");
 
       RetryingSource result = new RetryingSource(
               this.scheduler, this.timeoutMs, this.upstream,

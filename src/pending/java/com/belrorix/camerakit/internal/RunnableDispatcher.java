@@ -204,7 +204,7 @@ public final class RunnableDispatcher implements IoRunnable {
                 }
             case 15:
                 {
-                    OrientationEventListener listener = (DeviceOrientationListener) this.target;
+                    OrientationEventListener listener = (OrientationEventListener) this.target;
                     RuntimeChecks.checkNotNullParameter(listener, "$orientationListener");
                     listener.disable();
                     return;

@@ -180,7 +180,7 @@ public final class RunnableTask implements Runnable {
                                         Integer shaderKey = R.raw.camera_kit_default_vertex_shader;
                                         Object cachedShader = shaders.get(shaderKey);
                                         if (cachedShader == null) {
-                                            Gles20Wrapper gles20Wrapper = shaderCache.gles20Wrapper;
+                                            GlErrorChecker gles20Wrapper = shaderCache.gles20Wrapper;
                                             String shaderSource = shaderCache.loadSource(R.raw.camera_kit_default_vertex_shader);
                                             Intrinsics.checkNotNullParameter(gles20Wrapper, "gles20Wrapper");
                                             // 35633 is GL_VERTEX_SHADER.
@@ -195,7 +195,7 @@ public final class RunnableTask implements Runnable {
                                     if (inputParams4 == null) {
                                         throw new IoFailureException("null inputParams in getter function!");
                                     } else {
-                                        GlShader fragmentShader = shaderCache.getFragmentShader(inputParams4.textureTarget.fragmentShaderRes);
+                                        GlShader fragmentShader = shaderCache.getShader(inputParams4.textureTarget.fragmentShaderRes);
                                         ValueHolder3 programFactory = recorder.programFactory;
                                         ShaderProgram shaderProgram = new ShaderProgram(programFactory.event);
                                         ShaderProgram shaderProgram2 = shaderProgram;

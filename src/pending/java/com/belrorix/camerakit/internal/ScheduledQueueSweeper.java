@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 public final class ScheduledQueueSweeper implements Runnable {
     public final ConcurrentLinkedQueue queue;
     public final long delayNanos;
-    public final DisposableSet removalFilter;
+    public final CompositeDisposable removalFilter;
     public final ScheduledExecutorService scheduler;
     public final ScheduledFuture scheduledTask;
     public final NamedThreadFactory callback;
@@ -22,7 +22,7 @@ public final class ScheduledQueueSweeper implements Runnable {
         // A null timeUnit gives delay 0 and no scheduler, so run is never scheduled by this class.
         delayNanos = d = timeUnit != null ? timeUnit.toNanos(time) : 0L;
         queue = new ConcurrentLinkedQueue();
-        removalFilter = new DisposableSet();
+        removalFilter = new CompositeDisposable();
         this.callback = callback;
         ScheduledExecutorService exec;
         ScheduledFuture task;

@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal
 
 import android.media.MediaCodecInfo
 import android.media.MediaCodecList
+import com.google.gson.internal.LinkedTreeMap
 import java.util.LinkedHashSet
 import java.util.TreeSet
 import java.util.concurrent.ConcurrentSkipListMap
@@ -13,8 +14,8 @@ import java.util.concurrent.Executors
  * methods behave the same for every kind.
  */
 class SegmentPool(val kind: Int) :
-    CodecList, ObjectFactory, StringMarshaller, Mapper, ByteMarshaller, ResourceFactory,
-    PriorityAccessor, ByteArrayCopier, ByteWriter, ValueConsumer, SetSupplier, MapSupplier {
+    CodecList, Producer, StringMarshaller, Mapper, ByteMarshaller, ExecutorResource,
+    PriorityAccessor, ByteArrayCopier, ByteWriter, ValueConsumer {
 
     /**
      * The context is ignored, and the instance always gets kind 20.
@@ -50,17 +51,17 @@ class SegmentPool(val kind: Int) :
             13 -> stateChange as Nothing
             16 -> {
                 val result = stateChange as ProcessingResult
-                if (result is ProcessingSuccess) PresentResult(result.value) else AbsentResult.INSTANCE
+                if (result is ProcessingSuccess) Present(result.value) else Absent.INSTANCE
             }
             18 -> {
                 val mapping = stateChange as Map<Any?, Any?>
                 val entry = mapping[MappingKey.DEFAULT] as MappedEntry?
-                if (entry == null) EmptyStream.INSTANCE else Observable3.just(entry)
+                if (entry == null) EmptyHolder2.INSTANCE else Observable3.just(entry)
             }
             20 -> {
                 // The list holds one element, so this returns the input itself when present and
                 // AbsentValue.INSTANCE otherwise.
-                listOf(stateChange as OptionalValue<*>).firstOrNull { it.isPresent() } ?: AbsentValue.INSTANCE
+                listOf(stateChange as OptionalValue<*>).firstOrNull { it.isPresent() } ?: Absent.INSTANCE
             }
             21 -> {
                 // A null element throws before anything is summed.
@@ -143,7 +144,7 @@ class SegmentPool(val kind: Int) :
     /**
      * This only checks the type and throws on null or on a mismatched type.
      */
-    override fun verifyNonNull(legacyBase64Encoder: Any?) {
+    override fun accept(legacyBase64Encoder: Any?) {
         when (kind) {
             3 ->
                 legacyBase64Encoder as ChannelProvider
@@ -153,13 +154,13 @@ class SegmentPool(val kind: Int) :
     }
 
     override fun writeBytes(byteRope: ByteRope, length: Int, legacyBase64Encoder: Any?, offset: Int): Int {
-        byteRope.write(legacyBase64Encoder as ByteArray, offset, length)
+        byteRope.copyToArray(legacyBase64Encoder as ByteArray, offset, length)
         // The returned value is the offset just past the written bytes. For example, offset 4 with
         // length 3 returns 7.
         return offset + length
     }
 
-    override fun copyBytes(bs: ByteArray, offset: Int, length: Int): ByteArray {
+    override fun copyFrom(bs: ByteArray, offset: Int, length: Int): ByteArray {
         val copy = ByteArray(length)
         // This throws IndexOutOfBoundsException when offset + length exceeds bs.size.
         System.arraycopy(bs, offset, copy, 0, length)
@@ -202,15 +203,17 @@ class SegmentPool(val kind: Int) :
         return true
     }
 
+    override fun createExecutor(): Any? = getValue()
+
     override fun getValue(): Any? {
         return when (kind) {
             // Each call returns a new collection or executor. Kinds not listed get a cached thread
             // pool.
-            0 -> FieldSet()
+            0 -> LinkedTreeMap<Any, Any>()
             2 -> TreeSet<Any>()
             5 -> LinkedHashSet<Any>()
             10 -> ConcurrentSkipListMap<Any, Any>()
-            else -> Executors.newCachedThreadPool(IoUtils.createThreadFactory("grpc-okhttp-%d"))
+            else -> Executors.newCachedThreadPool(IoUtils.namedThreadFactory("grpc-okhttp-%d"))
         }
     }
 

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 public final class ServiceHolder implements QueryBase {
   public final Observable3 flow;
   public final Observable3 second;
-  public final LazyValue first;
+  public final Lazy first;
 
   public ServiceHolder(Observable3 flow, Observable3 second) {
     this.flow = flow;
@@ -12,11 +12,11 @@ public final class ServiceHolder implements QueryBase {
         this, 3);
     // first is built lazily from a TaskDispatcher2 given this holder. setEnvironment always
     // throws, since throw null raises NullPointerException.
-    this.first = new LazyValue(initializer);
+    this.first = new Lazy(initializer);
   }
 
   @Override
-  public final Observable3 setEnvironment() {
+  public final Observable3 observable() {
     throw null;
   }
 }

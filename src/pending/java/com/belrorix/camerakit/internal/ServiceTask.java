@@ -67,7 +67,7 @@ public final class ServiceTask implements Callable {
                 ResultHolder holder = (ResultHolder) this.argument;
                 ItemListMessage response = (ItemListMessage) this.target;
                 NullChecks.checkNotNullParam(response, "$response");
-                LazyValue cacheDir = holder.resultHolder;
+                Lazy cacheDir = holder.resultHolder;
                 try {
                     // The label is URL-encoded so it forms one file name. For example, "a/b"
                     // becomes "configs_a%2Fb".

@@ -76,7 +76,7 @@ public abstract class SessionComponentFactory {
         TimeUnit timeUnit2 = TimeUnit.DAYS;
         arrayList2.add(new TimeSpan(10L, timeUnit2));
         arrayList2.add(businessMetricEventPublisher);
-        builder.register(BusinessMetric.class, "business", businessCodec, new CollectionSource(arrayList2), 1, 2097152L);
+        builder.register(ComponentBase2.class, "business", businessCodec, new CollectionSource(arrayList2), 1, 2097152L);
         MultiModeCodec extensionBusinessCodec = MultiModeCodec.bytesDecoder;
         ArrayList arrayList3 = new ArrayList();
         arrayList3.add(new TimeSpan(10L, timeUnit2));
@@ -153,7 +153,7 @@ public abstract class SessionComponentFactory {
     public static final ValueConsumer createBusinessMetricReporter(ResourceHolder eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry registry) {
         Preconditions.checkNotNullParameter(eventAggregator, "eventAggregator");
         Preconditions.checkNotNullParameter(disposeOnClose, "disposeOnClose");
-        EventSink eventSink = eventAggregator.newLoader(BusinessMetric.class);
+        EventSink eventSink = eventAggregator.newLoader(ComponentBase2.class);
         ValueConsumer reporter = eventSink;
         if (registry == null) {
             return reporter;
@@ -281,7 +281,7 @@ public abstract class SessionComponentFactory {
         try {
             TimeUnit timeUnit = TimeUnit.SECONDS;
             UriHolder executors = new UriHolder();
-            DiscardingRejectHandler discardingRejectHandler = new DiscardingRejectHandler();
+            ThreadPoolExecutor.DiscardPolicy discardingRejectHandler = new ThreadPoolExecutor.DiscardPolicy();
             ((ThreadPoolExecutor) executors.threadPoolExecutor.getValue()).setRejectedExecutionHandler(discardingRejectHandler);
             ((ScheduledThreadPoolExecutor) executors.scheduledExecutor.getValue()).setRejectedExecutionHandler(discardingRejectHandler);
             if (registry != null) {
@@ -324,7 +324,7 @@ public abstract class SessionComponentFactory {
             Preconditions.checkNotNullParameter(rankingDataAppendingInterceptor, "rankingDataAppendingInterceptor");
             Preconditions.checkNotNullParameter(disposableExecutors, "disposableExecutors");
             Preconditions.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-            DiagnosticsSink channelScheduler = schedulersProvider.schedulerFor("remoteCameraKitServiceManagedChannel");
+            LensStateHolder channelScheduler = schedulersProvider.schedulerFor("remoteCameraKitServiceManagedChannel");
             EventBus remote;
             if (managedChannel == null) {
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) disposableExecutors.threadPoolExecutor.getValue();
@@ -435,7 +435,7 @@ public abstract class SessionComponentFactory {
             TimeUnit timeUnit2 = TimeUnit.HOURS;
             Set set = Collections.singleton(CatalogRpc.listLensesMethod());
             Preconditions.checkNotNullExpressionValue(set, "singleton(element)");
-            Set cachedMethods = SetUtils.setOf(new RemoteMethod[]{CatalogRpc.listLensesMethod(), LensRpc.getLensMethod(), LensRpc.getGroupMethod(), RpcSupport.getAssetMethod(), MetadataRpc.getMetadataMethod()});
+            Set cachedMethods = SetUtils.setOf(new CacheSink[]{CatalogRpc.listLensesMethod(), LensRpc.getLensMethod(), LensRpc.getGroupMethod(), RpcSupport.getAssetMethod(), MetadataRpc.getMetadataMethod()});
             NetworkStateProvider networkStateProvider = new NetworkStateProvider(context);
             TimeUnitConverter wallClock = TimeUnitConverter.INSTANCE;
             ElapsedClock elapsedClock = ElapsedClock.INSTANCE;
@@ -464,7 +464,7 @@ public abstract class SessionComponentFactory {
                     closeable.close();
                 }
             }
-            Set interceptedMethods = SetUtils.setOf(new RemoteMethod[]{CatalogRpc.listLensesMethod(), LensRpc.getLensMethod(), LensRpc.getGroupMethod(), RpcSupport.reportMethod(), RpcSupport.prefetchMethod()});
+            Set interceptedMethods = SetUtils.setOf(new CacheSink[]{CatalogRpc.listLensesMethod(), LensRpc.getLensMethod(), LensRpc.getGroupMethod(), RpcSupport.reportMethod(), RpcSupport.prefetchMethod()});
             ChannelInterceptor[] interceptors = {metricsInterceptor, diagnosticsInterceptor, rankingDataAppendingInterceptor, errorMethodInterceptor, providerInterceptor, cacheStorage, requestHeaders, new MethodInterceptor(interceptedMethods, 1)};
             ArrayList<ChannelInterceptor> list = new ArrayList<>();
             Assertions.addNonNull(interceptors, list);
@@ -528,8 +528,8 @@ public abstract class SessionComponentFactory {
                 }
             }
             Preconditions authFilter = authTokenProvider != null ? new AuthTokenFilter(authTokenProvider, applicationInfo.apiToken, disposeOnClose) : new NoAuthTokenProvider(applicationInfo.apiToken);
-            DiagnosticsSink scheduler = schedulersProvider.schedulerFor("DefaultSession.Module#extensionBusinessMetricEventPublisher");
-            return new TokenAwareSession(MetricEventPublisher.SERVER_EVENT, new ProviderFunction(0, 0, ValueProvider2.class, componentBuilder, "get", "get()Ljava/lang/Object;"), scheduler, noNetworkTransformerProvider, authFilter, 32);
+            LensStateHolder scheduler = schedulersProvider.schedulerFor("DefaultSession.Module#extensionBusinessMetricEventPublisher");
+            return new TokenAwareSession(MetricEventPublisher.SERVER_EVENT, new ProviderReference(0, 0, ValueProvider2.class, componentBuilder, "get", "get()Ljava/lang/Object;"), scheduler, noNetworkTransformerProvider, authFilter, 32);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -194,7 +194,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                     NullChecks.checkNotNull(sessionFactory2, "request");
                     FusedQueueSubscriber fusedQueueSubscriber = (FusedQueueSubscriber) ((ResultCollector) this.target).state.getValue();
                     fusedQueueSubscriber.getClass();
-                    TerminationMarker terminationMarker = ExceptionHelper.TERMINATED;
+                    StacklessException terminationMarker = ExceptionHelper.TERMINATED;
                     if (fusedQueueSubscriber.done) {
                         return;
                     }
@@ -230,7 +230,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                 case 16: {
                     HttpResponse httpResponse = (HttpResponse) value;
                     NullChecks.checkNotNull(httpResponse, "response");
-                    LensConfig lensConfig = (LensConfig) ((UriRequestDispatcher) this.target).target;
+                    LensCore lensConfig = (LensCore) ((UriRequestDispatcher) this.target).target;
                     DisposableHolder register = lensConfig.register(new LensDispatchFunction(httpResponse, 4));
                     lensConfig.disposables.add(register);
                     return;
@@ -327,7 +327,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                     NullChecks.checkNotNull(request, "locationRequest");
                     FusedQueueSubscriber fusedQueueSubscriber2 = (FusedQueueSubscriber) ((LensSession) this.target).subscriptions.getValue();
                     fusedQueueSubscriber2.getClass();
-                    TerminationMarker terminationMarker2 = ExceptionHelper.TERMINATED;
+                    StacklessException terminationMarker2 = ExceptionHelper.TERMINATED;
                     if (fusedQueueSubscriber2.done) {
                         return;
                     }

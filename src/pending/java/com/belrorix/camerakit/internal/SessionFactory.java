@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 public interface SessionFactory extends FactoryMarker {
-  Session create(CacheSink mountPath, Metadata2 filterMediaPipeline, SessionListener analyticsCallback, MediaUtils[] FILTER_CONFIG);
+  Session create(CacheSink mountPath, Metadata filterMediaPipeline, SessionListener analyticsCallback, MediaUtils[] FILTER_CONFIG);
 }

@@ -75,7 +75,7 @@ public final class SessionModuleProviders implements ValueProvider2 {
               case 3: {
                   Observable3 viewViewProvider = (Observable3)this.module.value;
                   ObservableStreamPair touchUseCase = (ObservableStreamPair)this.firstProvider.get();
-                  DiagnosticsSink qualifiedSchedulers = (DiagnosticsSink)this.secondProvider.get();
+                  LensStateHolder qualifiedSchedulers = (LensStateHolder)this.secondProvider.get();
                   Checks.checkNotNull(viewViewProvider, "viewViewProvider");
                   Checks.checkNotNull(touchUseCase, "touchUseCase");
                   Checks.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
@@ -116,7 +116,7 @@ public final class SessionModuleProviders implements ValueProvider2 {
               case 6: {
                   Observable3 viewProvider = (Observable3)this.module.value;
                   ProcessorPipeline useCase = (ProcessorPipeline)this.firstProvider.get();
-                  DiagnosticsSink qualifiedSchedulers = (DiagnosticsSink)this.secondProvider.get();
+                  LensStateHolder qualifiedSchedulers = (LensStateHolder)this.secondProvider.get();
                   Checks.checkNotNull(viewProvider, "viewProvider");
                   Checks.checkNotNull(useCase, "useCase");
                   Checks.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
@@ -131,7 +131,7 @@ public final class SessionModuleProviders implements ValueProvider2 {
                   Checks.checkNotNull(schedulersProvider, "schedulersProvider");
                   // The name labels the schedulers built for the composite view.
                   SessionTicket name = new SessionTicket("DefaultSession.Module#compositeView");
-                  DiagnosticsSink qualifiedSchedulers = new DiagnosticsSink(name, schedulersProvider.schedulers);
+                  LensStateHolder qualifiedSchedulers = new LensStateHolder(name, schedulersProvider.schedulers);
                   DispatchCallable callable = new DispatchCallable(externalOptions, 12);
 
                   CallableSource source = new CallableSource(callable);
@@ -147,7 +147,7 @@ public final class SessionModuleProviders implements ValueProvider2 {
               // Covers every kind above 7 as well as negative kinds.
               default: {
                   Observable3 viewProvider = (Observable3)this.module.value;
-                  DiagnosticsSink qualifiedSchedulers = (DiagnosticsSink)this.firstProvider.get();
+                  LensStateHolder qualifiedSchedulers = (LensStateHolder)this.firstProvider.get();
                   LazyResourceHolder loadingOverlayUseCase = (LazyResourceHolder)this.secondProvider.get();
                   Checks.checkNotNull(viewProvider, "viewProvider");
                   Checks.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");

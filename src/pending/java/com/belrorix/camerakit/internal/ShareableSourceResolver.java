@@ -65,7 +65,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
         ObservableAdapter adapt = null;
         Object ob = null;
         if (generator != null) {
-            ob = generator.stream;
+            ob = generator.second;
             if (ob != null) {
                 Observable3 request2 = (Observable3) ob;
                 adapt = new ObservableAdapter(request2);
@@ -85,7 +85,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
         PromptInput input = this.lookup(fetchRequest, false);
         ChainedObservable chained;
         if (input != null) {
-            FetchableEntry entry = (FetchableEntry) input.entry;
+            FetchableEntry entry = (FetchableEntry) input.first;
             MaybeSource source = entry.source;
 
             DispatchingObserver observer = new DispatchingObserver(0, entry, this);
@@ -93,7 +93,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
             PercentCodec codec = PercentCodec.DEFAULT;
             ReactiveTask task = new ReactiveTask(1, consumer, codec);
 
-            CompletionSource other = (CompletionSource) input.trigger;
+            CompletionSource other = (CompletionSource) input.third;
             Objects.requireNonNull(other, "other is null");
             chained = new ChainedObservable(task, other, 1);
         } else {

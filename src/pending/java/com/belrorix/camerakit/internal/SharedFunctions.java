@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import errors.UnexpectedBranchException;
 import functions.FunctionAdapter;
 import java.util.concurrent.ConcurrentHashMap;
@@ -168,7 +170,7 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
             }
             MetricEnvelope envelope = MetricEnvelope.parseFrom(bArr);
             MetricEvent event = envelope.getEvent();
-            BusinessMetric metric;
+            ComponentBase2 metric;
             // Event kinds are tested in this order, and the first one present wins.
             if (event.hasTypedEvent()) {
                 TypedEvent typedEvent = event.getTypedEvent();
@@ -480,7 +482,7 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
                 Preconditions.checkParameterNotNull(iterable, "p0");
                 return EnumValue.fromIterable(iterable);
             case 3:
-                Preconditions.checkParameterNotNull((DefaultConfig) obj, "it");
+                Preconditions.checkParameterNotNull((Unit) obj, "it");
                 return Observable3.just(EmptyRequest.INSTANCE);
             case 4:
                 CropRect cropRect = (CropRect) obj;

@@ -37,9 +37,9 @@ public final class SharedMapSupplier implements ValueProvider2 {
                 Intrinsics.checkNotNullParameter(publishActions, "publishActions");
 
                 if (interval > 0L) {
-                    AttestationVerifyResult2 attestationVerifyResult2 = new AttestationVerifyResult2("");
+                    EventRequest attestationVerifyResult2 = new EventRequest("");
 
-                    DiagnosticsSink diagnosticsSink = new DiagnosticsSink(attestationVerifyResult2, configFactory.executors);
+                    LensStateHolder diagnosticsSink = new LensStateHolder(attestationVerifyResult2, configFactory.executors);
 
                     Collection entities = publishActions.values();
                     Objects.requireNonNull(entities, "sources is null");
@@ -75,8 +75,8 @@ public final class SharedMapSupplier implements ValueProvider2 {
 
                 Intrinsics.checkNotNullParameter(eventHandlers, "eventHandlers");
                 Intrinsics.checkNotNullParameter(objectQueueLeasers, "objectQueueLeasers");
-                AttestationVerifyResult2 eventOpResultsOfficial = new AttestationVerifyResult2("");
-                DiagnosticsSink vo = new DiagnosticsSink(eventOpResultsOfficial, configFactory.executors);
+                EventRequest eventOpResultsOfficial = new EventRequest("");
+                LensStateHolder vo = new LensStateHolder(eventOpResultsOfficial, configFactory.executors);
 
                 Iterable entries = eventHandlers.entrySet();
                 int capacity = SharedUtils.mapCapacity(CollectionUtils.sizeOrDefault(entries));

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal
 
-import com.belrorix.camerakit.internal.ErrorCode
+import com.belrorix.camerakit.internal.InternalErrors.ErrorCode
 import android.animation.Animator
 import android.util.Log
 import com.dalmenix.sdk.domain.RemoteAssetType
@@ -12,13 +12,12 @@ import java.net.UnknownHostException
 import java.util.Arrays
 import java.util.Collections
 import tl.StringBuilderUtils
-import app.camera2.FieldNumbers
 
 abstract class SharedUtils() {
 
     constructor(variant: Int) : this()
 
-    abstract fun createAnimator(): Animator;
+    abstract fun createAnimator(): Animator?
 
     companion object {
         @Volatile
@@ -26,27 +25,27 @@ abstract class SharedUtils() {
         var remoteApiSpecsMethod: CacheSink<RemoteApiSpecsRequest, RemoteApiSpecsResponse>? = null
 
         @JvmField
-        val poolOfFour = SingletonFactory<SynchronizedOperation>(4)
+        val poolOfFour = SingletonFactory(4)
         @JvmField
-        val poolOfThree = GlSslAdapter<SharedUtils>(3)
+        val poolOfThree = GlSslAdapter(3)
         @JvmField
         val defaultInstance = SimpleObjectPool()
         @JvmField
         val noOpInstance = EmptyHolder()
         @JvmField
-        val poolOfEight = Consumers<SharedUtils>(8)
+        val poolOfEight = Consumers(8)
         @JvmField
-        val poolOfTen = Consumers<SharedUtils>(10)
+        val poolOfTen = Consumers(10)
         @JvmField
-        val poolOfOne = GlSslAdapter<SharedUtils>(1)
+        val poolOfOne = GlSslAdapter(1)
         @JvmField
         val poolOfSeven = CodecHelper(7)
         @JvmField
-        val poolOfFourteen = SingletonFactory<InternalDeadline>(14)
+        val poolOfFourteen = SingletonFactory(14)
         @JvmField
         val emptyArray = arrayOfNulls<Any?>(0)
         @JvmField
-        val poolOfZero = SingletonFactory<ActualExecutor>(0)
+        val poolOfZero = SingletonFactory(0)
 
         /**
          * Sizes a hash map so it holds servicesSize entries without rehashing at a 0.75 load
@@ -76,11 +75,11 @@ abstract class SharedUtils() {
             return when (ModeMappings.cases[FieldNumbers.ordinal(id)]) {
                 1 -> Lazy(consumer)
                 2 -> FrameProcessor().also {
-                    it.supplier = consumer as AbstractSupplier<Any?>
+                    it.supplier = consumer as AbstractSupplier
                     it.value = executor
                 }
                 3 -> BufferedProcessor().also {
-                    it.supplier = consumer as AbstractSupplier<Any?>
+                    it.supplier = consumer as AbstractSupplier
                     it.value = executor
                 }
                 else -> throw ErrorCode(7)
@@ -98,9 +97,9 @@ abstract class SharedUtils() {
                 RemoteAssetType.STATIC -> StaticMode.DEFAULT
                 RemoteAssetType.DEVICE_DEPENDENT -> StaticMode.DEVICE_DEPENDENT
                 RemoteAssetType.USER_GENERATED -> UserGeneratedSource.INSTANCE
-                RemoteAssetType.URL -> ByUri(url as? UserAssetUrl ?: throw IllegalArgumentException("URL asset type has unsupported URL!"), checksum)
+                RemoteAssetType.URL -> ByUri(url as? UserAssetUrl ?: throw IllegalArgumentException("URL asset type has unsupported URL!"), checksum, 4)
                 RemoteAssetType.USER_GENERATED_V2 -> ByUriSpec(url as? UserAssetUrl ?: throw IllegalArgumentException("USER_GENERATED_V2 asset type has unsupported URL!"))
-                RemoteAssetType.REMOTE_MEDIA_BY_URL -> ByUri(url)
+                RemoteAssetType.REMOTE_MEDIA_BY_URL -> ByUri(url, null, 2)
                 RemoteAssetType.BITMOJI_DYNAMIC_ASSET -> BitmojiDynamicAssetMarker()
                 else -> throw ErrorCode(7)
             }
@@ -127,7 +126,7 @@ abstract class SharedUtils() {
                     newGrpcMethodBuilder.idempotent = true
                     newGrpcMethodBuilder.sampledToLocalTracing = true
                     val defaultInstance = RemoteApiSpecsRequest.getDefaultInstance()
-                    val aforOrNull = ProtoUtils.factory
+                    val aforOrNull = SharedFactoryHolder.factory
                     newGrpcMethodBuilder.requestMarshaller = MarshallerAdapter(defaultInstance)
                     val defaultInstance2 = RemoteApiSpecsResponse.getDefaultInstance()
                     newGrpcMethodBuilder.responseMarshaller = MarshallerAdapter(defaultInstance2)
@@ -304,21 +303,21 @@ abstract class SharedUtils() {
             else StringBuilderUtils.concat(builder, "\n  ").append(errorText.replace("\n", "\n  ")).append('\n').toString()
         }
         @JvmStatic
-        fun <K, V : Any> toSingletonMap(value: Pair2<K, V>): Map<K, V> {
-            return Collections.singletonMap(value.first, value.second)
+        fun <K, V : Any> toSingletonMap(value: Pair2): Map<K, V> {
+            return Collections.singletonMap(value.first as K, value.second as V)
         }
         /**
          * Empty gives the shared EmptyMap and one pair gives a singleton map; larger lists keep
          * insertion order. When a key repeats, the later pair wins.
          */
         @JvmStatic
-        fun <K, V : Any> toMap(value: ArrayList<Pair2<K, V>>): Map<K, V> {
+        fun <K, V : Any> toMap(value: ArrayList<Pair2>): Map<K, V> {
             return when (value.size) {
-                0 -> EmptyMap.INSTANCE
+                0 -> emptyMap()
                 1 -> SharedUtils.toSingletonMap(value[0])
                 else -> LinkedHashMap<K, V>(SharedUtils.calculateCapacity(value.size)).also {
                     for (pair in value) {
-                        it[pair.first] = pair.second
+                        it[pair.first as K] = pair.second as V
                     }
                 }
             }
@@ -326,7 +325,7 @@ abstract class SharedUtils() {
         @JvmStatic
         fun <K, V : Any> copyMap(value: LinkedHashMap<K, V>): Map<K, V> {
             return when (value.size) {
-                0 -> EmptyMap.INSTANCE
+                0 -> emptyMap()
                 // Copies the single entry, so later changes to value do not show through.
                 1 -> value.entries.iterator().next().let { Collections.singletonMap(it.key, it.value) }
                 else -> LinkedHashMap(value)
@@ -337,15 +336,15 @@ abstract class SharedUtils() {
          * pair wins.
          */
         @JvmStatic
-        fun <K, V : Any> mapOf(vararg pairs: Pair2<K, V>): Map<K, V> {
+        fun <K, V : Any> mapOf(vararg pairs: Pair2): Map<K, V> {
             if (pairs.size > 0) {
                 return LinkedHashMap<K, V>(SharedUtils.calculateCapacity(pairs.size)).also {
                     for (pair in pairs) {
-                        it[pair.first] = pair.second
+                        it[pair.first as K] = pair.second as V
                     }
                 }
             }
-            return EmptyMap.INSTANCE
+            return emptyMap()
         }
 
         /**

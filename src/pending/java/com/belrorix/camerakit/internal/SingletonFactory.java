@@ -34,11 +34,11 @@ public final class SingletonFactory implements ValueProvider2 {
             case 3:
                 return new ConfigurationRepository(SharedUtils.mapOf(new Pair2(FeatureFlagKey.LENSES_ARCHIVE_RESOLVE_MODE, ""), new Pair2(FeatureFlagKey.LENSES_ARCHIVE_FORCE_RELOAD, Boolean.TRUE), new Pair2(FeatureFlagKey.LENSCORE_PROFILING_MODE, "NONE"), new Pair2(FeatureFlagKey.LENSCORE_PROFILING_METHOD, "STATISTICAL"), new Pair2(FeatureFlagKey.LENSES_EGL_CONTEXT_CHECK_ENABLED, Boolean.FALSE)));
             case 4:
-                return new DisposableSet();
+                return new CompositeDisposable();
             case 5:
                 return new EventTracker();
             case 6:
-                return new DisposableSet();
+                return new CompositeDisposable();
             case 7:
                 LocaleListSource localeList = LocaleListWrapper.getDefault().list;
                 ArrayList arrayList = new ArrayList();
@@ -69,7 +69,7 @@ public final class SingletonFactory implements ValueProvider2 {
                 ProvisionChecks.requireProvided(languages);
                 return languages;
             case 8:
-                return new DisposableSet();
+                return new CompositeDisposable();
             case 9:
                 return new GlErrorChecker();
             case 10:
@@ -103,15 +103,15 @@ public final class SingletonFactory implements ValueProvider2 {
             case 14:
                 return new FrameSource(new FrameSourceConfig());
             case 15:
-                return new DisposableSet();
+                return new CompositeDisposable();
             case 16:
-                return new DisposableSet();
+                return new CompositeDisposable();
             case 17:
-                return new DisposableSet();
+                return new CompositeDisposable();
             case 18:
                 return EventDispatcher.createDefault(EmptyRegistry.INSTANCE).toSerialized();
             case 19:
-                return ErrorReporter2.create();
+                return new CompositeDisposable2();
             default:
                 return new EventDispatcher(null);
         }

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public final class SkipOneSubscriber implements Observer2,
-        CancelHandle {
+        Cancellable3 {
     public final Observer2 downstream;
 
-    public CancelHandle upstream;
+    public Cancellable3 upstream;
 
     public long remainingToSkip;
 
@@ -39,7 +39,7 @@ public final class SkipOneSubscriber implements Observer2,
     }
 
     @Override
-    public final void onSubscribe(CancelHandle s) {
+    public final void onSubscribe(Cancellable3 s) {
         if (HandleChecks.validate(upstream, s)) {
             upstream = s;
             downstream.onSubscribe(this);

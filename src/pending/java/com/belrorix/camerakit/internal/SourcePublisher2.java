@@ -62,7 +62,7 @@ public final class SourcePublisher2 extends Observer {
                if (value == null) {
                   throw ExceptionHelper.createNullPointerException("Callable returned a null Throwable.");
                }
-               ExceptionSentinel sentinel = ExceptionHelper.SENTINEL;
+               StacklessException sentinel = ExceptionHelper.TERMINATED;
                error = (Throwable) value;
             } catch (Throwable e) {
                error = e;

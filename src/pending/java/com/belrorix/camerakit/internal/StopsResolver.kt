@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Build
 import android.view.View
 import android.view.ViewStub
-import animation.Frame
+import spec.Frame
 import animation.Timeline
 import card.CardBrand
 import checks.Checks
@@ -13,12 +13,10 @@ import color.ColorMath
 import com.cytatro.R
 import decoder.Decoder
 import gradient.GradientStops
-import json.JsonReader
+import app.json.JsonReader
 import mathutil.FloatMath
 import app.shape.Interpolator2
 import strings.ErrorReporter
-import transform.EmptyTransformList
-import transition.Transition
 import app.payment3.BlankRequiredValidation
 import app.payment3.ConditionalValidation
 import app.payment3.FalseOption
@@ -26,7 +24,7 @@ import app.payment3.FieldValidation
 import app.payment3.ResourceStringValidation
 import app.payment3.TrueOption
 
-class StopsResolver : Combiner, Timeline, Interpolator2, Transition, Decoder {
+class StopsResolver : Combiner, Timeline, Interpolator2, Decoder {
 
     @JvmField
     val kindId: Int
@@ -52,7 +50,7 @@ class StopsResolver : Combiner, Timeline, Interpolator2, Transition, Decoder {
      * kindId 1 looks up a ViewStub by the index in extra; any other kind looks up a view by the id
      * in extra.
      */
-    override fun invoke(value: Any?): Any {
+    override fun apply(value: Any?): Any {
         return when (kindId) {
             1 -> {
                 val inflated = value as Map<*, *>
@@ -69,7 +67,7 @@ class StopsResolver : Combiner, Timeline, Interpolator2, Transition, Decoder {
                 } catch (e: Exception) {
                     null
                 }
-                found?.let(Observable3::from) ?: EmptyHolder2.INSTANCE
+                found?.let(Observable3::just) ?: EmptyHolder2.INSTANCE
             }
         }
     }
@@ -90,24 +88,24 @@ class StopsResolver : Combiner, Timeline, Interpolator2, Transition, Decoder {
             visible = false
             persistent = false
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         3 -> MultiFieldMessage(1).apply {
-            entries = ValueEntry.emptyArray()
-            header = null
+            items = ValueEntry.emptyArray()
+            extra = null
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         4 -> FadeEffect()
         5 -> RepeatedMessage(1).apply {
             entries = ValueEntry.emptyArray()
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         6 -> RepeatedFieldValue(3).apply {
-            values = EmptyArrays.EMPTY_VALUES
+            value = EmptyArrays.EMPTY_VALUES
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         7 -> RepeatedFieldValue(4).apply {
             // The shared empty array is created once under the common lock
@@ -118,42 +116,42 @@ class StopsResolver : Combiner, Timeline, Interpolator2, Transition, Decoder {
                     }
                 }
             }
-            values = NestedEntry.cachedEmptyArray
+            value = NestedEntry.cachedEmptyArray
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         8 -> FieldSetParser(1, false).apply {
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         9 -> BytesMessage(1).apply {
-            flags = 0
-            bytes = EmptyArrays.EMPTY_BYTES
+            presenceBits = 0
+            data = EmptyArrays.EMPTY_BYTES
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         10 -> LabelMessage(8).apply {
             flags = 0
             label = ""
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         11 -> BytesMessage(0).apply {
-            flags = 0
-            bytes = EmptyArrays.EMPTY_BYTES
+            presenceBits = 0
+            data = EmptyArrays.EMPTY_BYTES
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         12 -> MultiFieldMessage(0).apply {
-            header = null
-            entries = ValueEntry.emptyArray()
+            extra = null
+            items = ValueEntry.emptyArray()
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         13 -> RepeatedFieldValue(1).apply {
-            values = null
+            value = null
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         14 -> TaggedMessage(0).apply {
             flags = 0
@@ -161,38 +159,38 @@ class StopsResolver : Combiner, Timeline, Interpolator2, Transition, Decoder {
             label = ""
             code = 0
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         15 -> LabelMessage(1).apply {
             flags = 0
             label = ""
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
-        16 -> StringPairMessage(1).apply {
-            flags = 0
-            first = ""
-            second = ""
+        16 -> TextEffect(1).apply {
+            presence = 0
+            firstValue = ""
+            secondValue = ""
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         17 -> LabelMessage(3).apply {
             flags = 0
             label = ""
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         18 -> Message2(0).apply {
             flags = 0
             values = EmptyArrays.EMPTY_VALUES
             text = ""
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         19 -> RepeatedMessage(0).apply {
             entries = ValueEntry.emptyArray()
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         20 -> OptionsMessage(3).apply {
             flags = 0
@@ -200,11 +198,11 @@ class StopsResolver : Combiner, Timeline, Interpolator2, Transition, Decoder {
             names = EmptyArrays.EMPTY_STRINGS
             code = 0
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         21 -> FieldSetParser(0, false).apply {
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         22 -> OptionsMessage(2).apply {
             flags = 0
@@ -212,36 +210,36 @@ class StopsResolver : Combiner, Timeline, Interpolator2, Transition, Decoder {
             names = null
             code = 0
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         23 -> LabelMessage(2).apply {
             flags = 0
             label = ""
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         24 -> LabelMessage(4).apply {
             flags = 0
             label = ""
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         25 -> LabelMessage(5).apply {
             flags = 0
             label = ""
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         26 -> LabelMessage(9).apply {
             flags = 0
             label = ""
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         27 -> RepeatedFieldValue(2).apply {
-            values = null
+            value = null
             unknownFields = null
-            cachedSize = -1
+            memoizedSize = -1
         }
         else -> throw AssertionError()
     }
@@ -286,7 +284,7 @@ class StopsResolver : Combiner, Timeline, Interpolator2, Transition, Decoder {
      * position and opacity pairs. It returns stops whose colours carry the opacity. Parsing
      * overwrites extra, and later calls reuse that value.
      */
-    override fun parseGradient(reader: JsonReader, value: Float): Any {
+    override fun parse(reader: JsonReader, value: Float): Any {
         val data = ArrayList<Float>()
         var wrapped = false
         val nextType = reader.peek()
@@ -518,8 +516,8 @@ class StopsResolver : Combiner, Timeline, Interpolator2, Transition, Decoder {
                 // before the shorter and longer checks.
                 isCvcLengthValid && brand.cvcLengths.contains(cvcText.length) -> FalseOption.INSTANCE
                 isCvcLengthValid && cvcText.length < cvcLength -> ConditionalValidation(R.string.stripe_invalid_cvc)
-                isCvcLengthValid && cvcText.length > cvcLength -> ResourceStringValidation(R.string.stripe_invalid_cvc)
-                else -> ResourceStringValidation(R.string.stripe_invalid_cvc)
+                isCvcLengthValid && cvcText.length > cvcLength -> ResourceStringValidation(R.string.stripe_invalid_cvc, 6, null)
+                else -> ResourceStringValidation(R.string.stripe_invalid_cvc, 6, null)
             }
         }
     }
@@ -539,7 +537,7 @@ class StopsResolver : Combiner, Timeline, Interpolator2, Transition, Decoder {
         when (kindId) {
             11 -> extra = 3
             12 -> {
-                ErrorReporter.resolveString(R.string.stripe_cvc_number_hint, arrayOf<Any>(), EmptyTransformList.INSTANCE)
+                ErrorReporter.resolveString(R.string.stripe_cvc_number_hint, arrayOf<Any>(), emptyList<Any?>())
                 extra = 8
             }
             else -> extra = Build.VERSION.SDK_INT

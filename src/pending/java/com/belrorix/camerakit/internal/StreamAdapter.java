@@ -9,7 +9,7 @@ public final class StreamAdapter extends MaybeSource implements LensAssetsSource
     }
 
     @Override
-    public final void writeRequest(MaybeObserver observer) {
+    public final void subscribeActual(MaybeObserver observer) {
         CountingSubscriber countingSubscriber = new CountingSubscriber(observer);
         delegate.subscribe(countingSubscriber);
     }

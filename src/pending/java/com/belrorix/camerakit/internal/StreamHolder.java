@@ -8,7 +8,7 @@ public final class StreamHolder implements QueryBase {
 
     public StreamHolder(ResultCollector resultCollector) {
         this.source = resultCollector;
-        CompositeDisposable2 created = Plugins.createBuffer();
+        CompositeDisposable2 created = new CompositeDisposable2();
         this.buffer = created;
         this.sink = new SwitchingConsumer(created, 1);
         LensComponentProvider lensComponentProvider = new LensComponentProvider(this, 6);

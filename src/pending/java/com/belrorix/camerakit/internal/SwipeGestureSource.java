@@ -17,7 +17,7 @@ public final class SwipeGestureSource implements ScreenStateSource {
     public final LensStateHolder stateHolder;
     public final Observable3 optionalStream;
     public final SharedPreferences preferences;
-    public final ClockSource clock;
+    public final Clock2 clock;
     public final LensSource2 lensSource;
     public final ProviderKind providerKind;
     public final long minSwipeDuration;
@@ -38,7 +38,7 @@ public final class SwipeGestureSource implements ScreenStateSource {
         this.stateHolder = stateHolder;
         this.optionalStream = optionalStream;
         this.preferences = preferences;
-        this.clock = ClockSource.INSTANCE;
+        this.clock = Clock2.INSTANCE;
         this.lensSource = LensSource2.INSTANCE;
         this.providerKind = defaultKind;
         this.minSwipeDuration = 100L;

@@ -195,7 +195,7 @@ public final class SwitchMapSubscriber2 extends AtomicInteger implements Subscri
 
             ConcatInnerSubscriber current = (ConcatInnerSubscriber)inner.get();
             boolean innerDone = current != null;
-            Queue3 q = innerDone ? current.queue : null;
+            SimpleQueue q = innerDone ? current.queue : null;
 
             if (q != null) {
                 long requestAmount = requested.get();

@@ -12,10 +12,10 @@ public final class SwitchingConsumer implements ValueConsumer {
       // throws ClassCastException.
       switch (this.kind) {
          case 0:
-        	 target.handle((BaseConfig) event);
+        	 target.onNext((BaseConfig) event);
         	 break;
          default:
-            this.target.handle((Lifecycle2)event);
+            this.target.onNext((Lifecycle2) event);
       }
    }
 

@@ -1,22 +1,24 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
-public final class SwitchingSupplier2 extends AbstractSource implements ValueProvider3 {
+public final class SwitchingSupplier2 extends AbstractSupplier implements ValueProvider3 {
     public final int mode;
-    public final AbstractSource delegate;
+    public final AbstractSupplier delegate;
 
     public SwitchingSupplier2(int mode, ValueProvider3 source) {
         super(0);
         this.mode = mode;
         switch (mode) {
             case 1:
-                this.delegate = (AbstractSource) source;
+                this.delegate = (AbstractSupplier) source;
                 return;
             default:
-                this.delegate = (AbstractSource) source;
+                this.delegate = (AbstractSupplier) source;
                 return;
         }
     }
@@ -27,7 +29,7 @@ public final class SwitchingSupplier2 extends AbstractSource implements ValuePro
         switch (this.mode) {
             case 0:
                 ((ValueProvider3) this.delegate).getValue2();
-                return DefaultConfig.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 try {
                     // the delegate can throw this checked exception without declaring it

@@ -193,20 +193,20 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
     public boolean getBoolean(String key, boolean defaultValue) {
         Checks.checkNotNullParameter(key, "key");
         ConfigurationRepository repository = (ConfigurationRepository) target;
-        ValueResolver resolver = repository.createSource();
+        ValueResolver resolver = repository.defaultResolver();
         Class<Boolean> typ = Boolean.TYPE;
         Boolean defaultValueObj = defaultValue;
         TypedValue2 typedValue = new TypedValue2(typ, defaultValueObj);
         typedValue.key = key;
         ReadContext readContext = new ReadContext(key, typedValue);
-        return resolver.resolveBoolean(readContext);
+        return resolver.readBoolean(readContext);
     }
 
     @Override
     public byte[] getByteArray(String keyName) {
         Checks.checkNotNullParameter(keyName, "key");
         ConfigurationRepository config = (ConfigurationRepository) target;
-        ValueResolver source = config.createSource();
+        ValueResolver source = config.defaultResolver();
         Class<byte[]> arrayType = byte[].class;
         // For byte arrays the default is always the shared empty array; the caller cannot supply
         // one.
@@ -214,46 +214,46 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
         TypedValue2 typedAccess = new TypedValue2(arrayType, emptyArray);
         typedAccess.key = keyName;
         ReadContext readContext = new ReadContext(keyName, typedAccess);
-        return source.resolveBytes(readContext);
+        return source.readByteArray(readContext);
     }
 
     @Override
     public float getFloat(String keyName, float value) {
         Checks.checkNotNullParameter(keyName, "key");
         ConfigurationRepository config = (ConfigurationRepository) target;
-        ValueResolver source = config.createSource();
+        ValueResolver source = config.defaultResolver();
         Class<Float> type = Float.TYPE;
         Float defValue = value;
         TypedValue2 typedProvider = new TypedValue2(type, defValue);
         typedProvider.key = keyName;
         ReadContext readContext = new ReadContext(keyName, typedProvider);
-        return source.resolveFloat(readContext);
+        return source.readFloat(readContext);
     }
 
     @Override
     public int getInt(String keyName, int fallback) {
         Checks.checkNotNullParameter(keyName, "key");
         ConfigurationRepository repository = (ConfigurationRepository) target;
-        ValueResolver source = repository.createSource();
+        ValueResolver source = repository.defaultResolver();
         Class<Integer> typ = Integer.TYPE;
         Integer defaultObj = fallback;
         TypedValue2 typedValue = new TypedValue2(typ, defaultObj);
         typedValue.key = keyName;
         ReadContext request = new ReadContext(keyName, typedValue);
-        return source.resolveInt(request);
+        return source.readInt(request);
     }
 
     @Override
     public long getLong(String keyName, long fallback) {
         Checks.checkNotNullParameter(keyName, "key");
         ConfigurationRepository repository = (ConfigurationRepository) target;
-        ValueResolver valueResolver = repository.createSource();
+        ValueResolver valueResolver = repository.defaultResolver();
         Class<Long> clazz = Long.TYPE;
         Long defaultValueLong = fallback;
         TypedValue2 typedValue = new TypedValue2(clazz, defaultValueLong);
         typedValue.key = keyName;
         ReadContext readContext = new ReadContext(keyName, typedValue);
-        return valueResolver.resolveLong(readContext);
+        return valueResolver.readLong(readContext);
     }
 
     @Override
@@ -262,14 +262,14 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
         // Unlike the other getters, getString also rejects a null default.
         Checks.checkNotNullParameter(defaultValue, "defaultValue");
         ConfigurationRepository repo = (ConfigurationRepository) target;
-        ValueResolver resolver = repo.createSource();
+        ValueResolver resolver = repo.defaultResolver();
 
         TypedValue2 typedValue = new TypedValue2(String.class, defaultValue);
         typedValue.key = keyName;
 
         ReadContext readContext = new ReadContext(keyName, typedValue);
 
-        return resolver.resolveString(readContext);
+        return resolver.readString(readContext);
     }
 
     @Override
@@ -285,7 +285,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
             case 12:
                 ProcessorHost host = (ProcessorHost) target;
 
-                ClockSource clockSource = new ClockSource();
+                RunningStatistics clockSource = new RunningStatistics();
                 // The disposable is attached and the clock source is queued in pending before it
                 // is emitted. If the observer is already disposed, nothing is registered.
                 if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
@@ -304,7 +304,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
             case 22:
                 CameraHost host2 = (CameraHost) target;
 
-                ClockSource clockSource2 = new ClockSource();
+                RunningStatistics clockSource2 = new RunningStatistics();
                 if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
                     TaggedAction action = new TaggedAction(3, host2, clockSource2);
                     DisposableHolder dh = new DisposableHolder(action, 1);
@@ -321,7 +321,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
             case 23:
                 CameraHost host3 = (CameraHost) target;
 
-                ClockSource clockSource3 = new ClockSource();
+                RunningStatistics clockSource3 = new RunningStatistics();
                 if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
                     TaggedAction action = new TaggedAction(4, host3, clockSource3);
                     DisposableHolder dh = new DisposableHolder(action, 1);
@@ -336,7 +336,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 break;
             default:
                 CameraHost host4 = (CameraHost) target;
-                ClockSource clockSource4 = new ClockSource();
+                RunningStatistics clockSource4 = new RunningStatistics();
                 if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
                     TaggedAction runnable = new TaggedAction(5, host4, clockSource4);
                     DisposableHolder dh = new DisposableHolder(runnable, 1);
@@ -432,19 +432,19 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
             // Merges upstream with a timer of 100 ms (max(0, 100) = 100) that runs on the camera
             // state's scheduler.
             case 8: {
-                StreamSource upstream = (StreamSource) value;
+                MessageCallback upstream = (MessageCallback) value;
                 Checks.checkNotNullParameter(upstream, "upstream");
                 LazySourceProvider provider = (LazySourceProvider) target;
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 TaskScheduler scheduler = ((LensStateHolder) provider.source).cameraState;
-                int bufferSize = StreamSource.BUFFER_SIZE;
+                int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 TimerObservable timer = new TimerObservable(Math.max(0L, 100L), unit, scheduler);
                 FunctionTable table = FunctionTable.pairBuilder;
                 MappedSource mapped = new MappedSource(timer, table, 0);
                 MessageCallback[] sources = {new MovieAlarmParent(mapped, upstream, 4), upstream};
-                return new SourcePublisher2(sources, 7).merge(SharedUtils.poolOfThree, 2, StreamSource.BUFFER_SIZE);
+                return new SourcePublisher2(sources, 7).merge(SharedUtils.poolOfThree, 2, Observer.DEFAULT_BUFFER_SIZE);
             }
             case 11: {
                 io.sentry.n3.M(value);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -25,7 +27,7 @@ public final class TaskDispatcher2 extends AbstractSupplier implements ms1 {
                 return (List<String>) this.source;
             case 1:
                 ((BooleanHolder2) this.source).value = true;
-                return DefaultConfig.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 // Fallback returned when the face detector class cannot be loaded.
                 Object result = NoOpStrategy.INSTANCE;
@@ -50,7 +52,7 @@ public final class TaskDispatcher2 extends AbstractSupplier implements ms1 {
                 return serviceHolder.first.transform(new ro1(serviceHolder, 20)).build();
             case 4:
                 ObservableStreamPair observableStreamPair = (ObservableStreamPair) this.source;
-                StreamSource subject = observableStreamPair.subject;
+                Observable3 subject = observableStreamPair.subject;
                 Observable3 secondary = observableStreamPair.secondary;
                 // Puts a FALSE value ahead of the secondary stream before it is combined with the
                 // subject.

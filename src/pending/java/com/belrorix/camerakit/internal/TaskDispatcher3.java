@@ -202,7 +202,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                     reader = ((RemoteAssetResourceFactory) delegate).jsonCodec;
                     try {
                         parsedObj = reader.parser.parse(new StringReader(assetSource), DeviceAssetDescriptor.class);
-                    } catch (JsonFormatException | NumberFormatException | StackOverflowError exception) {
+                    } catch (com.google.gson.JsonParseException | NumberFormatException | StackOverflowError exception) {
                     }
                     // Any parse failure, including a stack overflow while parsing, leaves this
                     // null, so bad input gives the empty result rather than an error.
@@ -274,7 +274,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                     // Any result type other than success or failure is treated as a programming
                     // error and thrown.
                     if (!(result instanceof FailureResult)) {
-                        throw new errors.UnexpectedCaseException(7);
+                        throw new errors.UnmatchedBranchException(7);
                     }
                     matched = Deferred.just(Boolean.FALSE);
                 }

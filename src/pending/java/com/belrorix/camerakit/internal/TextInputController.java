@@ -2,19 +2,19 @@ package com.belrorix.camerakit.internal;
 
 public final class TextInputController implements TextInputHandler, DiagnosticsSink {
 
-    public final CompositeDisposable2 requestKeyboardSubject = ErrorReporter2.create();
-    public final CompositeDisposable2 selectedRangeSubject = ErrorReporter2.create();
-    public final CompositeDisposable2 dismissKeyboardSubject = ErrorReporter2.create();
-    public final QualifiedSchedulers qualifiedSchedulers;
+    public final CompositeDisposable2 requestKeyboardSubject = new CompositeDisposable2();
+    public final CompositeDisposable2 selectedRangeSubject = new CompositeDisposable2();
+    public final CompositeDisposable2 dismissKeyboardSubject = new CompositeDisposable2();
+    public final LensStateHolder qualifiedSchedulers;
     public final LoggerSource viewDelegate;
     /**
-     * Wrapped in LazyValue and reached only through getValue, so every caller shares this one
+     * Wrapped in Lazy and reached only through getValue, so every caller shares this one
      * holder.
      */
-    public final LazyValue requestResponses = new LazyValue(new MergeSupplier(this, 0));
-    public final LazyValue rangeResponses = new LazyValue(new MergeSupplier(this, 1));
+    public final Lazy requestResponses = new Lazy(new MergeSupplier(this, 0));
+    public final Lazy rangeResponses = new Lazy(new MergeSupplier(this, 1));
 
-    public TextInputController(QualifiedSchedulers qualifiedSchedulers, LoggerSource viewDelegate) {
+    public TextInputController(LensStateHolder qualifiedSchedulers, LoggerSource viewDelegate) {
         this.qualifiedSchedulers = qualifiedSchedulers;
         this.viewDelegate = viewDelegate;
     }
@@ -33,7 +33,7 @@ public final class TextInputController implements TextInputHandler, DiagnosticsS
         // headers before the path is examined.
         if (!method.equals("POST")) {
             return Observable3.just(new ErrorResponse(request, "Unsupported request method", empty,
-                    EmptyHeaders.EMPTY , ""));
+                    java.util.Collections.emptyMap() , ""));
         }
         // Paths are matched by suffix, so any prefix before the action name is accepted. A path
         // that matches none of the suffixes gets an error response.
@@ -49,7 +49,7 @@ public final class TextInputController implements TextInputHandler, DiagnosticsS
             return new DeferredStream(new KeyboardRequestSource(this, request, 1), 2);
         } else {
             return Observable3.just(new ErrorResponse(request, "Unsupported request path", empty,
-            EmptyHeaders.EMPTY, ""));
+            java.util.Collections.emptyMap(), ""));
         }
     }
 

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public abstract class TimeRangeProvider extends ValueHolder {
 
-  public abstract TimeValue getStart();
+  public abstract Size2 getStart();
 
-  public abstract TimeValue getEnd();
+  public abstract Size2 getEnd();
 }

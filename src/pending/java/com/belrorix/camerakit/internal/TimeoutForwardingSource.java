@@ -79,7 +79,7 @@ public final class TimeoutForwardingSource implements SourceStream {
                     return bytesRead;
                 }
                 default: {
-                    AsyncDeadline deadline = (TimedOutSocketCloser) target;
+                    WatchdogTimeout deadline = (TimedOutSocketCloser) target;
                     TimeoutForwardingSource timeoutForwardingSource = (TimeoutForwardingSource) payload;
                     // The deadline is entered before the read, and exit is called on every path.
                     deadline.enter();
@@ -132,7 +132,7 @@ public final class TimeoutForwardingSource implements SourceStream {
                     ((InputStream) this.primary).close();
                     return;
                 default: {
-                    AsyncDeadline deadline = (TimedOutSocketCloser) this.primary;
+                    WatchdogTimeout deadline = (TimedOutSocketCloser) this.primary;
                     TimeoutForwardingSource timeoutForwardingSource = (TimeoutForwardingSource) this.secondary;
                     // Close follows the same enter and exit pattern as read.
                     deadline.enter();

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimerObservable extends AbstractProcessor {
+public final class TimerObservable extends Observable3 {
 
     public final long delay;
     public final TimeUnit unit;

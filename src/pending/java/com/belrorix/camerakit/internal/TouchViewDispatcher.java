@@ -21,7 +21,7 @@ public final class TouchViewDispatcher implements ObservableStream {
         if (model instanceof PassthroughModel) {
             touchConsumer.accept(model);
         } else if (model instanceof TouchSourceModel) {
-            final AbstractSource source = ((TouchSourceModel) model).source;
+            final AbstractSupplier source = ((TouchSourceModel) model).source;
             final TouchEventForwarder touchEventForwarder = new TouchEventForwarder((TouchListener) source, this);
             touchConsumer.accept(new TouchSourceModel(touchEventForwarder));
         }

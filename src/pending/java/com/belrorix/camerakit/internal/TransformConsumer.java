@@ -13,8 +13,8 @@ public final class TransformConsumer implements Consumer {
     public final CameraTypes.CameraDevice sensor;
     public final AudioConsumerHolder first;
     public final AudioConsumerHolder second;
-    public final IntHolder firstSource;
-    public final IntHolder shutterSource;
+    public final SerializableInt firstSource;
+    public final SerializableInt shutterSource;
     public final BooleanHolder2 target;
     public final int turns;
     public final int scale;
@@ -27,7 +27,7 @@ public final class TransformConsumer implements Consumer {
     public TransformConsumer(
             LensCoreImageProcessor config, int index, CameraTypes.CameraDevice sensor,
             AudioConsumerHolder first, AudioConsumerHolder second,
-            IntHolder firstSource, IntHolder shutterSource,
+            SerializableInt firstSource, SerializableInt shutterSource,
             BooleanHolder2 target, int turns, int scale,
             MatrixHolder renderState, MatrixHolder modelState,
             PromptInput callback, MatrixHolder resources,

@@ -27,13 +27,13 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.logging.Level
 import kotlin.reflect.KClass
 import `j$`.util.Objects
-import `j$`.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Shared implementation of several callbacks; which one is in use is selected by [kind],
  * and [primary], [secondary] and [tertiary] hold the state of that variant.
  */
-class Triple : Combiner, ObserverBase, Producer, CodecBridge, EventSink, StreamListener, SubchannelListener,
+class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, StreamListener, SubchannelListener,
     Lens, Callback, ExtractorHolder, VideoStreamFactory {
 
     @JvmField
@@ -78,7 +78,7 @@ class Triple : Combiner, ObserverBase, Producer, CodecBridge, EventSink, StreamL
                 tertiary = Registry()
             }
             else -> {
-                Platform.sdkInt
+                Util.sdkInt
                 primary = Executors.newSingleThreadExecutor(WorkerThreadFactory())
             }
         }
@@ -87,7 +87,7 @@ class Triple : Combiner, ObserverBase, Producer, CodecBridge, EventSink, StreamL
     constructor(codec: MediaCodec) {
         kind = 17
         primary = codec
-        if (Platform.sdkInt < 21) {
+        if (Util.sdkInt < 21) {
             secondary = codec.inputBuffers
             tertiary = codec.outputBuffers
         }
@@ -228,7 +228,7 @@ class Triple : Combiner, ObserverBase, Producer, CodecBridge, EventSink, StreamL
     override fun dequeueInputBufferIndex(): Int = (primary as MediaCodec).dequeueInputBuffer(0L)
 
     override fun getInputBuffer(index: Int): ByteBuffer? =
-        if (Platform.sdkInt >= 21) (primary as MediaCodec).getInputBuffer(index)
+        if (Util.sdkInt >= 21) (primary as MediaCodec).getInputBuffer(index)
         else (secondary as Array<ByteBuffer>)[index]
 
     fun createSource(uri: Uri?): ProgressiveSource {
@@ -251,11 +251,11 @@ class Triple : Combiner, ObserverBase, Producer, CodecBridge, EventSink, StreamL
     override fun createVideoStream(trackUri: String): VideoStream {
         val pipeline = (tertiary as Triple).createSource(Uri.parse(trackUri))
         val dispatcher = CameraSessionConfig(primary as Context, secondary as RenderersProvider)
-        BufferPolicy.assertAtLeast(100, 0, "bufferForPlaybackMs", "0")
-        BufferPolicy.assertAtLeast(200, 0, "bufferForPlaybackAfterRebufferMs", "0")
-        BufferPolicy.assertAtLeast(1000, 100, "minBufferMs", "bufferForPlaybackMs")
-        BufferPolicy.assertAtLeast(1000, 200, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-        BufferPolicy.assertAtLeast(5000, 1000, "maxBufferMs", "minBufferMs")
+        BufferPolicy.checkAtLeast(100, 0, "bufferForPlaybackMs", "0")
+        BufferPolicy.checkAtLeast(200, 0, "bufferForPlaybackAfterRebufferMs", "0")
+        BufferPolicy.checkAtLeast(1000, 100, "minBufferMs", "bufferForPlaybackMs")
+        BufferPolicy.checkAtLeast(1000, 200, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
+        BufferPolicy.checkAtLeast(5000, 1000, "maxBufferMs", "minBufferMs")
         val allocator = BufferAllocator()
         val bufferPolicy = BufferPolicy(allocator, 1000, 5000, 100, 200, true)
         val built = dispatcher.built
@@ -273,27 +273,27 @@ class Triple : Combiner, ObserverBase, Producer, CodecBridge, EventSink, StreamL
 
     override fun onComplete() {
         if ((secondary as AtomicBoolean).compareAndSet(false, true)) {
-            (primary as DisposableGroup).dispose()
-            (tertiary as ObserverBase).onComplete()
+            (primary as CompositeDisposable).dispose()
+            (tertiary as CompletionObserver).onComplete()
         }
     }
 
     override fun onError(th: Throwable) {
         if ((secondary as AtomicBoolean).compareAndSet(false, true)) {
-            (primary as DisposableGroup).dispose()
-            (tertiary as ObserverBase).onError(th)
+            (primary as CompositeDisposable).dispose()
+            (tertiary as CompletionObserver).onError(th)
             return
         }
-        ErrorHooks.report(th)
+        Plugins.onError(th)
     }
 
     override fun getOutputBuffer(index: Int): ByteBuffer? =
-        if (Platform.sdkInt >= 21) (primary as MediaCodec).getOutputBuffer(index)
+        if (Util.sdkInt >= 21) (primary as MediaCodec).getOutputBuffer(index)
         else (tertiary as Array<ByteBuffer>)[index]
 
     override fun flush() { (primary as MediaCodec).flush() }
 
-    override fun onSubscribe(handle: DisposeHandle) { (primary as DisposableGroup).add(handle) }
+    override fun onSubscribe(handle: Cancellable3) { (primary as CompositeDisposable).add(handle) }
 
     override fun getOutputFormat(): MediaFormat = (primary as MediaCodec).outputFormat
 
@@ -305,7 +305,7 @@ class Triple : Combiner, ObserverBase, Producer, CodecBridge, EventSink, StreamL
 
     @Throws(IntentFilter.MalformedMimeTypeException::class)
     override fun subscribe(emitter: Emitter) {
-        DiagnosticsExportActivity.NO_RESULT_CODE
+        DiagnosticsExportActivity.STABILITY
         val ctx = primary as Context
         val fn = secondary as String
         val rcv = ExportTask(ctx, emitter, tertiary as ByteArray, 6)
@@ -340,7 +340,7 @@ class Triple : Combiner, ObserverBase, Producer, CodecBridge, EventSink, StreamL
         var index: Int
         do {
             index = codec.dequeueOutputBuffer(bufferInfo, 0L)
-            if (index == -3 && Platform.sdkInt < 21) {
+            if (index == -3 && Util.sdkInt < 21) {
                 tertiary = codec.outputBuffers
             }
         } while (index == -3)
@@ -500,7 +500,7 @@ class Triple : Combiner, ObserverBase, Producer, CodecBridge, EventSink, StreamL
             }
             if (secondary == null) {
                 val builder = StringBuilder("None of the available extractors (")
-                Platform.sdkInt
+                Util.sdkInt
                 val names = StringBuilder()
                 for (i in extractors.indices) {
                     names.append(extractors[i].javaClass.simpleName)
@@ -555,12 +555,12 @@ class Triple : Combiner, ObserverBase, Producer, CodecBridge, EventSink, StreamL
             resolved = null
         }
         val current = primary as EventDispatcher
-        if (current.windowIndex != windowIndex || !Platform.areEqual(current.periodId, resolved)) {
+        if (current.windowIndex != windowIndex || !Util.areEqual(current.periodId, resolved)) {
             val outer = source.dispatcher
             primary = EventDispatcher(outer.handlers, windowIndex, resolved)
         }
         val currentAux = secondary as EventDispatcher
-        if (currentAux.windowIndex != windowIndex || !Platform.areEqual(currentAux.periodId, resolved)) {
+        if (currentAux.windowIndex != windowIndex || !Util.areEqual(currentAux.periodId, resolved)) {
             val outer = source.auxDispatcher
             secondary = EventDispatcher(outer.handlers, windowIndex, resolved)
         }
@@ -816,7 +816,7 @@ class Triple : Combiner, ObserverBase, Producer, CodecBridge, EventSink, StreamL
                 val combiner = LensCombiner(lens, 2)
                 val combineFunction = ArrayFunction(combiner, 18)
                 val bufferSize = EventFlow.bufferSize
-                val sources = arrayOf<StreamSource>(handled, readyWork, actionEvents, lensEvents, stateEvents)
+                val sources = arrayOf<Observable3>(handled, readyWork, actionEvents, lensEvents, stateEvents)
                 InstanceFactory.requirePositive(bufferSize, "bufferSize")
                 val latest = CombineLatestStream(sources, combineFunction, bufferSize)
                 StreamWrapper(latest, 6)

@@ -54,7 +54,7 @@ public final class UnknownFieldUtil {
                 }
             }
             if (endGroupTag != reader.tag) {
-                throw new InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.");
+                throw new InvalidMessageException("Protocol message end-group tag did not match expected tag.");
             }
             // The group is frozen before it is stored.
             group.isMutable = false;

@@ -109,7 +109,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
                     Pair2 pair2 = (Pair2) element;
                     Set set = (Set) pair2.first;
                     BridgeRequest bridgeRequest = (BridgeRequest) pair2.second;
-                    StreamSource source = set.contains(specId) ? Pipeline.fromCallable(new MultiTaskRunner(serviceHandle, specId, payload, bridgeRequest, lensApiClient)) : null;
+                    Pipeline source = set.contains(specId) ? Pipeline.fromCallable(new MultiTaskRunner(serviceHandle, specId, payload, bridgeRequest, lensApiClient)) : null;
                     if (source != null) {
                         arrayList.add(source);
                     }
@@ -143,7 +143,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
                 return pairHandler.handle(new Pair2(key, obj), (PairCallback) this.secondary, (GroupRepositoryProvider) extra);
             }
             case 9: {
-                AssetLocation assetLocation = (AssetLocation) obj;
+                UriBase assetLocation = (UriBase) obj;
                 NullChecks.checkParameter(assetLocation, "");
                 return new RemoteAssetDescriptor((AssetSource) this.target, (NonEmptyString) this.primary, (AssetProvider) this.secondary, (AssetProvider) extra, assetLocation);
             }
@@ -208,12 +208,12 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
         Logger2[] mediaUtilsArr = LogTags.loggers;
         "canceling ".concat(str);
         Logger2.log("UriDataRouter");
-        ((CompositeDisposable2) this.extra).cancel(str);
+        ((CompositeDisposable2) this.extra).onNext(str);
     }
 
     @Override // com.belrorix.camerakit.internal.CompletionObserver
     public void onComplete() {
-        ((DisposableSet) this.primary).remove((DisposableHolder) this.secondary);
+        ((CompositeDisposable) this.primary).remove((DisposableHolder) this.secondary);
         if (((AtomicBoolean) this.extra).compareAndSet(false, true)) {
             ((CompletionObserver) this.target).onComplete();
         }
@@ -222,7 +222,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
     @Override // com.belrorix.camerakit.internal.CompletionObserver
     public void onError(Throwable th) {
         NullChecks.checkParameter(th, "");
-        ((DisposableSet) this.primary).remove((DisposableHolder) this.secondary);
+        ((CompositeDisposable) this.primary).remove((DisposableHolder) this.secondary);
         ((CompletionObserver) this.target).onError(th);
     }
 
@@ -262,7 +262,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
     @Override
     public void onSubscribe(Cancellable3 cancellable3) {
         NullChecks.checkParameter(cancellable3, "");
-        ((DisposableSet) this.primary).add((DisposableHolder) this.secondary);
+        ((CompositeDisposable) this.primary).add((DisposableHolder) this.secondary);
         ((CompletionObserver) this.target).onSubscribe(cancellable3);
     }
 
@@ -439,7 +439,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
         this.extra = new boolean[size];
     }
 
-    public UriRequestDispatcher(LensConfig lensConfig, ArrayList arrayList) {
+    public UriRequestDispatcher(LensCore lensConfig, ArrayList arrayList) {
         this.kind = 8;
         NullChecks.checkParameter(lensConfig, "lensCore");
         this.target = lensConfig;
@@ -479,7 +479,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
         this.primary = balancerProvider.newBalancer(balancerHelper);
     }
 
-    public UriRequestDispatcher(CompletionObserver completionObserver, DisposableSet disposableSet) {
+    public UriRequestDispatcher(CompletionObserver completionObserver, CompositeDisposable disposableSet) {
         this.kind = 3;
         NullChecks.checkParameter(completionObserver, "delegate");
         this.target = completionObserver;

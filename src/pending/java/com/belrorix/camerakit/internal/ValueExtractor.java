@@ -4,7 +4,7 @@ public final class ValueExtractor extends UriPropertyReference {
     public static final ValueExtractor INSTANCE = new ValueExtractor();
 
     @Override
-    public final AssetLocation getUri2(Object obj) {
+    public final UriBase getUri2(Object obj) {
         return ((UriWrapper) obj).getLocation();
     }
 }

@@ -26,13 +26,13 @@ internal interface ValueResolver {
             // treated the same as one with no value.
             resolvers.forEach {
                 val value = it.readBoolean(key)
-                if (value != key.value.defaultValue) {
+                if (value != key.spec.defaultValue) {
                     return value
                 }
             }
             // With an empty list, or when every resolver returns the default, this cast is
             // reached, and it throws if the default is null.
-            return key.value.defaultValue as Boolean
+            return key.spec.defaultValue as Boolean
         }
 
         override fun readByteArray(context: ReadContext<ByteArray?>): ByteArray {
@@ -96,25 +96,25 @@ internal interface ValueResolver {
     /**
      * Reads values from a repository after checking that the key declares the requested type.
      */
-    class Repository(private val repository: ConfigurationRepository<*>) : ValueResolver {
+    class Repository(private val repository: ConfigurationRepository) : ValueResolver {
 
         override fun readBoolean(key: OptionsSpec): Boolean {
             // Boolean::class.java is the primitive boolean class, not java.lang.Boolean, so a key
             // whose type is the boxed class fails here even though the message names the boxed
             // type.
-            require(key.value.type == Boolean::class.java) {
+            require(key.spec.type == Boolean::class.java) {
                 "Key $key is not of type ${Boolean::class.javaObjectType.simpleName}"
             }
             // Runs only after the type check, so a wrongly typed key throws
             // IllegalArgumentException without reaching the repository.
-            return repository.getOrCreate(key).get() as Boolean
+            return ConfigurationRepository.valueOrDefault(repository, key).get() as Boolean
         }
 
         override fun readByteArray(context: ReadContext<ByteArray?>): ByteArray {
             require(context.value.type == ByteArray::class.java) {
                 "Key $context is not of type ${ByteArray::class.javaObjectType.simpleName}"
             }
-            return repository.getOrCreate(context).get() as ByteArray
+            return ConfigurationRepository.valueOrDefault(repository, context).get() as ByteArray
         }
 
         override fun readFloat(key: ReadContext<Float?>): Float {
@@ -122,28 +122,28 @@ internal interface ValueResolver {
             require(value.type == Float::class.java) {
                 "Key $key is not of type ${Float::class.javaObjectType.simpleName}"
             }
-            return repository.getOrCreate(key).get() as Float
+            return ConfigurationRepository.valueOrDefault(repository, key).get() as Float
         }
 
         override fun readInt(context: ReadContext<Int?>): Int {
             require(context.value.type == Int::class.java) {
                 "Key $context is not of type ${Int::class.javaObjectType.simpleName}"
             }
-            return repository.getOrCreate(context).get() as Int
+            return ConfigurationRepository.valueOrDefault(repository, context).get() as Int
         }
 
         override fun readLong(context: ReadContext<Long?>): Long {
             require(context.value.type == Long::class.java) {
                 "Key $context is not of type ${Long::class.javaObjectType.simpleName}"
             }
-            return repository.getOrCreate(context).get() as Long
+            return ConfigurationRepository.valueOrDefault(repository, context).get() as Long
         }
 
         override fun readString(context: ReadContext<String?>): String {
             require(context.value.type == String::class.java) {
                 "Key $context is not of type ${String::class.javaObjectType.simpleName}"
             }
-            return repository.getOrCreate(context).get() as String
+            return ConfigurationRepository.valueOrDefault(repository, context).get() as String
         }
     }
 
@@ -151,18 +151,18 @@ internal interface ValueResolver {
      * Every read delegates to the matching typed value on the trace and returns its resolved
      * result, with no type check of its own.
      */
-    class Trace(private val trace: TraceSpec) : ValueResolver {
+    class Trace(private val trace: ValueResolver2) : ValueResolver {
 
-        override fun readBoolean(key: OptionsSpec): Boolean = trace.booleanValue(key).resolve()
+        override fun readBoolean(key: OptionsSpec): Boolean = trace.resolveBoolean(key).blockingFirst() as Boolean
 
-        override fun readByteArray(context: ReadContext<ByteArray?>): ByteArray = trace.byteArrayValue(context).resolve()
+        override fun readByteArray(context: ReadContext<ByteArray?>): ByteArray = trace.resolveByteArray(context).blockingFirst() as ByteArray
 
-        override fun readFloat(key: ReadContext<Float?>): Float = trace.floatValue(key).resolve()
+        override fun readFloat(key: ReadContext<Float?>): Float = trace.resolveFloat(key).blockingFirst() as Float
 
-        override fun readInt(context: ReadContext<Int?>): Int = trace.intValue(context).resolve()
+        override fun readInt(context: ReadContext<Int?>): Int = trace.resolveInt(context).blockingFirst() as Int
 
-        override fun readLong(context: ReadContext<Long?>): Long = trace.longValue(context).resolve()
+        override fun readLong(context: ReadContext<Long?>): Long = trace.resolveLong(context).blockingFirst() as Long
 
-        override fun readString(context: ReadContext<String?>): String = trace.stringValue(context).resolve()
+        override fun readString(context: ReadContext<String?>): String = trace.resolveString(context).blockingFirst() as String
     }
 }

@@ -28,8 +28,8 @@ class ValueResolver2(
             // with the requested one.
             0 -> {
                 val repository = payload as ConfigurationRepository
-                val destination = key.options.name
-                var source: Observable3 = (repository.store as ConfigurationStore).updates
+                val destination = key.spec.key
+                var source: Observable3 = (repository.data as ConfigurationStore).updates
                 // The extra wrapping applies only when the key has no name and mode is
                 // NoOpAnimator.
                 if (mode is NoOpAnimator && destination == null) {
@@ -46,7 +46,7 @@ class ValueResolver2(
                     // The default is cast to the requested type with a non-null cast. A null
                     // default, or one of another type, throws here, but only when mode is
                     // StartWithDefault.
-                    combined = combined.startWith(key.options.defaultValue as String)
+                    combined = combined.startWith(key.spec.defaultValue as String)
                 }
                 WrappedObservable(combined, 6)
             }
@@ -58,8 +58,8 @@ class ValueResolver2(
             1 -> resolve(payload, key, mode, type = Boolean::class.javaObjectType)
             0 -> {
                 val repository = payload as ConfigurationRepository
-                val destination = key.options.name
-                var source: Observable3 = (repository.store as ConfigurationStore).updates
+                val destination = key.spec.key
+                var source: Observable3 = (repository.data as ConfigurationStore).updates
                 if (mode is NoOpAnimator && destination == null) {
                     source = WrappedObservable(source, 6)
                 }
@@ -69,7 +69,7 @@ class ValueResolver2(
                 val items = payload as ArrayList<ValueResolver2>
                 var combined = InternalUtils.combine(items.map { it.resolveBoolean(key) })
                 if (mode is StartWithDefault) {
-                    combined = combined.startWith(key.options.defaultValue as Boolean)
+                    combined = combined.startWith(key.spec.defaultValue as Boolean)
                 }
                 WrappedObservable(combined, 6)
             }
@@ -81,8 +81,8 @@ class ValueResolver2(
             1 -> resolve(payload, key, mode, type = Float::class.javaObjectType)
             0 -> {
                 val repository = payload as ConfigurationRepository
-                val destination = key.options.name
-                var source: Observable3 = (repository.store as ConfigurationStore).updates
+                val destination = key.spec.key
+                var source: Observable3 = (repository.data as ConfigurationStore).updates
                 if (mode is NoOpAnimator && destination == null) {
                     source = WrappedObservable(source, 6)
                 }
@@ -92,7 +92,7 @@ class ValueResolver2(
                 val items = payload as ArrayList<ValueResolver2>
                 var combined = InternalUtils.combine(items.map { it.resolveFloat(key) })
                 if (mode is StartWithDefault) {
-                    combined = combined.startWith(key.options.defaultValue as Float)
+                    combined = combined.startWith(key.spec.defaultValue as Float)
                 }
                 WrappedObservable(combined, 6)
             }
@@ -103,23 +103,23 @@ class ValueResolver2(
      * Only Double uses FeatureFlagKey, and so FeatureFlagLookup and the FeatureFlagKey overload of
      * resolve. The other typed methods take OptionsSpec.
      */
-    fun resolveDouble(key: FeatureFlagKey): Observable3 {
+    fun resolveDouble(key: ReadContext<Double?>): Observable3 {
         return when (kind) {
             1 -> resolve(payload, key, mode, type = Double::class.javaObjectType)
             0 -> {
                 val repository = payload as ConfigurationRepository
-                val destination = key.options.name
-                var source: Observable3 = (repository.store as ConfigurationStore).updates
+                val destination = key.spec.key
+                var source: Observable3 = (repository.data as ConfigurationStore).updates
                 if (mode is NoOpAnimator && destination == null) {
                     source = WrappedObservable(source, 6)
                 }
-                source.switchMap(FeatureFlagLookup(destination, key, mode, 8))
+                source.switchMap(OptionsLookup(destination, key, mode, 8))
             }
             else -> {
                 val items = payload as ArrayList<ValueResolver2>
                 var combined = InternalUtils.combine(items.map { it.resolveDouble(key) })
                 if (mode is StartWithDefault) {
-                    combined = combined.startWith(key.options.defaultValue as Double)
+                    combined = combined.startWith(key.spec.defaultValue as Double)
                 }
                 WrappedObservable(combined, 6)
             }
@@ -131,8 +131,8 @@ class ValueResolver2(
             1 -> resolve(payload, key, mode, type = Int::class.javaObjectType)
             0 -> {
                 val repository = payload as ConfigurationRepository
-                val destination = key.options.name
-                var source: Observable3 = (repository.store as ConfigurationStore).updates
+                val destination = key.spec.key
+                var source: Observable3 = (repository.data as ConfigurationStore).updates
                 if (mode is NoOpAnimator && destination == null) {
                     source = WrappedObservable(source, 6)
                 }
@@ -142,7 +142,7 @@ class ValueResolver2(
                 val items = payload as ArrayList<ValueResolver2>
                 var combined = InternalUtils.combine(items.map { it.resolveInt(key) })
                 if (mode is StartWithDefault) {
-                    combined = combined.startWith(key.options.defaultValue as Int)
+                    combined = combined.startWith(key.spec.defaultValue as Int)
                 }
                 WrappedObservable(combined, 6)
             }
@@ -154,8 +154,8 @@ class ValueResolver2(
             1 -> resolve(payload, key, mode, type = Long::class.javaObjectType)
             0 -> {
                 val repository = payload as ConfigurationRepository
-                val destination = key.options.name
-                var source: Observable3 = (repository.store as ConfigurationStore).updates
+                val destination = key.spec.key
+                var source: Observable3 = (repository.data as ConfigurationStore).updates
                 if (mode is NoOpAnimator && destination == null) {
                     source = WrappedObservable(source, 6)
                 }
@@ -165,7 +165,7 @@ class ValueResolver2(
                 val items = payload as ArrayList<ValueResolver2>
                 var combined = InternalUtils.combine(items.map { it.resolveLong(key) })
                 if (mode is StartWithDefault) {
-                    combined = combined.startWith(key.options.defaultValue as Long)
+                    combined = combined.startWith(key.spec.defaultValue as Long)
                 }
                 WrappedObservable(combined, 6)
             }
@@ -177,8 +177,8 @@ class ValueResolver2(
             1 -> resolve(payload, key, mode, type = ByteArray::class.java)
             0 -> {
                 val repository = payload as ConfigurationRepository
-                val destination = key.options.name
-                var source: Observable3 = (repository.store as ConfigurationStore).updates
+                val destination = key.spec.key
+                var source: Observable3 = (repository.data as ConfigurationStore).updates
                 if (mode is NoOpAnimator && destination == null) {
                     source = WrappedObservable(source, 6)
                 }
@@ -188,7 +188,7 @@ class ValueResolver2(
                 val items = payload as ArrayList<ValueResolver2>
                 var combined = InternalUtils.combine(items.map { it.resolveByteArray(key) })
                 if (mode is StartWithDefault) {
-                    combined = combined.startWith(key.options.defaultValue as ByteArray)
+                    combined = combined.startWith(key.spec.defaultValue as ByteArray)
                 }
                 WrappedObservable(combined, 6)
             }
@@ -240,16 +240,16 @@ class ValueResolver2(
             // The key must declare the primitive class even when the caller asks for the boxed
             // one. resolveInt passes Integer, requiredType gives int, so a key typed as Integer is
             // rejected here.
-            if (request.options.type != match) {
+            if (request.spec.type != match) {
                 throw IllegalArgumentException(message.invoke().toString())
             }
             // With NoOpAnimator the repository is only queried and nothing is created. Otherwise
             // the entry is created on demand. A null source yields EmptyHolder2.INSTANCE, not an
             // exception.
             val source = if (mode is NoOpAnimator) {
-                ConfigurationRepository.getIfPresent(repository, request)
+                ConfigurationRepository.valueOrNull(repository, request)
             } else {
-                ConfigurationRepository.getOrCreate(repository, request)
+                ConfigurationRepository.valueOrDefault(repository, request)
             }
             // The result is cast to the requested class, which for numbers is the boxed one, e.g.
             // Integer for resolveInt.
@@ -260,11 +260,11 @@ class ValueResolver2(
 
         private fun resolve(
             payload: Any?,
-            request: FeatureFlagKey,
+            request: ReadContext<Double?>,
             mode: SharedUtils,
             type: Class<*>
         ): Observable3 {
-            val options = request.options
+            val options = request.spec
             InternalUtils.validateKey(request)
             val repository = payload as ConfigurationRepository
             val message = LockedSink(1, type, request)
@@ -273,9 +273,9 @@ class ValueResolver2(
                 throw IllegalArgumentException(message.invoke().toString())
             }
             val source = if (mode is NoOpAnimator) {
-                ConfigurationRepository.getIfPresent(repository, request)
+                ConfigurationRepository.valueOrNull(repository, request)
             } else {
-                ConfigurationRepository.getOrCreate(repository, request)
+                ConfigurationRepository.valueOrDefault(repository, request)
             }
             return source
                 ?.cast(type)

@@ -14,7 +14,7 @@ public final class WorkerScheduler extends Scheduler2 {
     public final Object state;
     public final Object target;
 
-    public WorkerScheduler(Emitter emitter, Scheduler2 scheduler2, TrampolineScheduler trampolineScheduler) {
+    public WorkerScheduler(ValueProvider3 emitter, Scheduler2 scheduler2, TrampolineScheduler trampolineScheduler) {
         super();
         this.variant = 0;
         this.target = (AbstractSupplier) emitter;
@@ -42,7 +42,7 @@ public final class WorkerScheduler extends Scheduler2 {
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 // The emitter is read on every call, so changing its value redirects later tasks
                 // but not ones already scheduled.
-                return (((Boolean) ((Emitter) (AbstractSupplier) this.target).getValue()).booleanValue() ? this.scheduler : (TrampolineScheduler) this.fallback).schedule(runnable, j, timeUnit);
+                return (((Boolean) ((ValueProvider3) (AbstractSupplier) this.target).getValue2()).booleanValue() ? this.scheduler : (TrampolineScheduler) this.fallback).schedule(runnable, j, timeUnit);
             default:
                 Intrinsics.checkNotNullParameter(timeUnit, "unit");
                 // The same task object is sent downstream and returned, so the caller's handle
@@ -57,7 +57,7 @@ public final class WorkerScheduler extends Scheduler2 {
     public final Cancellable3 schedule(Runnable runnable) {
         switch (this.variant) {
             case 0:
-                Cancellable3 scheduleDirect = (((Boolean) ((Emitter) (AbstractSupplier) this.target).getValue()).booleanValue() ? this.scheduler : (TrampolineScheduler) this.fallback).schedule(runnable);
+                Cancellable3 scheduleDirect = (((Boolean) ((ValueProvider3) (AbstractSupplier) this.target).getValue2()).booleanValue() ? this.scheduler : (TrampolineScheduler) this.fallback).schedule(runnable);
                 Intrinsics.checkNotNullExpressionValue(scheduleDirect, "worker.schedule(run)");
                 return scheduleDirect;
             default:

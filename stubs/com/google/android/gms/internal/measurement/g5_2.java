@@ -38,4 +38,8 @@ public final class g5_2 {
     public static long f(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
+
+    /** A Compose notice with a title, a text and a close action (for app.payment3.FunctionDispatcher); nothing is drawn. */
+    public static void e(String title, String text, st.a_2 onClose, x1.o_2 composer, int changed) {
+    }
 }

@@ -33,4 +33,8 @@ public class ManageActivity extends Activity {
     public static final class StateHolder {
         public kotlin.jvm.functions.Function0<Object> provider = () -> null;
     }
+
+    /** The manage screen's content (Compose UI, for app.payment3.FunctionDispatcher); nothing is drawn. */
+    public void C(tp.r_2 selection, tp.q_2 launch, x1.o_2 composer, int changed) {
+    }
 }

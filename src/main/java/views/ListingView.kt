@@ -1,0 +1,4 @@
+package views
+
+/** A screen that lists items filtered by a query. */
+interface ListingView

@@ -1,0 +1,30 @@
+// The SDK's publish subject: each item goes to the observers subscribed at that moment.
+package com.belrorix.camerakit.internal;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class CompositeDisposable2 extends Observable3 {
+    private final CopyOnWriteArrayList<StreamObserver> observers = new CopyOnWriteArrayList<>();
+
+    public void onNext(Object next) {
+        for (StreamObserver observer : observers) {
+            observer.onNext(next);
+        }
+    }
+
+    @Override
+    public void subscribeActual(StreamObserver observer) {
+        observers.add(observer);
+        observer.onSubscribe(new Cancellable3() {
+            @Override
+            public void cancel() {
+                observers.remove(observer);
+            }
+
+            @Override
+            public boolean isCancelled() {
+                return !observers.contains(observer);
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+// Stands for the camera SDK's lens state base: the state a session's lens is in (idle, applied, ...).
+package com.belrorix.camerakit.internal;
+
+/**
+ * Base of the lens states; the subclasses carry the data.
+ */
+public abstract class LensState {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a class of the card payment SDK's 3-D Secure 2 module, under the name the app's code names (the
+// payment processor's SDK is not rebuilt; no 3-D Secure server is reached, so nothing counts as paid).
+// It holds only the members app.billboard3.ChallengeFlowCoroutine uses.
+package app.history
+
+object HistoryEntry {
+    /** How long a challenge waits before it starts, in milliseconds. */
+    @JvmField
+    val delayMillis: Long = 2000L
+}

@@ -1,0 +1,6 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). Only what app.checkout.FunctionReferenceInvoker uses.
+package app.selection
+
+/** An item of the sheet that can be selected. */
+class SelectableItem

@@ -1,0 +1,9 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). Only what app.checkout.FunctionReferenceInvoker uses.
+package app.visibility
+
+/** Holds whether a part of the sheet is shown. */
+class VisibilityHolder {
+    @JvmField
+    var visible: Boolean = false
+}

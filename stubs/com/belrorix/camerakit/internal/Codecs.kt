@@ -1,0 +1,9 @@
+// Stands for the camera SDK media player's codec helpers: the crypto data of an encrypted sample, kept with the
+// platform CryptoInfo it is handed to the codec as.
+package com.belrorix.camerakit.internal
+
+import android.media.MediaCodec
+
+object Codecs {
+    class CryptoData(@JvmField val frameworkInfo: MediaCodec.CryptoInfo)
+}

@@ -1,0 +1,13 @@
+// Stand-in for the card payment SDK's address autocomplete screen, under the name the app's code names
+// (the payment processor's SDK is not rebuilt): C hands the result back to the screen that opened it.
+package com.stripe.android.paymentsheet.addresselement
+
+import android.app.Activity
+import android.content.Intent
+import autocomplete.AutocompleteResult
+
+open class AutocompleteActivity : Activity() {
+    fun C(result: AutocompleteResult) {
+        setResult(RESULT_OK, Intent().putExtra("country", result.country).putExtra("address", result.address?.toString()))
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). Only what app.notifications.NotificationParams uses.
+package cursors
+
+/** Where a session's reads stand. */
+class Cursor2

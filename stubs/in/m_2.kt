@@ -1,0 +1,7 @@
+// Stand-in for a minified class of the card payment SDK, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). It holds only the members app.coroutine3.SuspendLambdaAdapter uses and does
+// no payment work.
+package `in`
+
+/** The flow is to be launched. */
+class m_2 : o_2()

@@ -1,0 +1,6 @@
+// Stand-in for a minified class of Compose, under the name the app's code names (Compose is a renderer
+// and not on the class path). Only the type that app.checkout.ComposeLambdaWrapper names.
+package k1
+
+/** The scope of a column's content. */
+interface y0_2

@@ -1,0 +1,5 @@
+// Stand-in for a minified class of the card payment SDK's sheet configuration, under the name the app's code names (the payment
+// processor's SDK is not rebuilt). It holds only the members app.billboard3.ContinuationTask uses.
+package yq
+
+class l0_2

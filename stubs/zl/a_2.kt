@@ -1,0 +1,7 @@
+// Stand-in for a minified class of the card payment SDK (its intent confirmation challenge), under the name
+// the app's code names (the payment processor's SDK is not rebuilt). It holds only the members
+// app.coroutine3.SuspendLambdaAdapter uses and does no payment work.
+package zl
+
+/** The page failed with the error [a]. */
+class a_2(@JvmField val a: Throwable?) : d_2()

@@ -29,4 +29,23 @@ public final class f_2 {
     public f_2(int defaults, String text, List<d_2> annotations) {
         this(text, annotations);
     }
+
+    /**
+     * The ranges whose item is a String (tagged text) that overlap start..end; a zero-length query
+     * gives those covering the character at start (for app.user.ActionDispatcher).
+     */
+    public List<d_2> b(int start, int end) {
+        List<d_2> found = new ArrayList<>();
+        if (a == null) {
+            return found;
+        }
+        for (d_2 range : a) {
+            boolean overlaps = Math.max(start, range.b) < Math.min(end, range.c)
+                    || (start == end && range.b <= start && start < range.c);
+            if (range.a instanceof String && overlaps) {
+                found.add(range);
+            }
+        }
+        return found;
+    }
 }

@@ -19,4 +19,7 @@ interface p_2 {
 
     /** The text range (packed as p0_2 reads it) of the [granularity] units that [rect] takes in by [inclusion]. */
     fun f(rect: p2.c_2, granularity: Int, inclusion: k0_2): Long
+
+    /** The character offset nearest to [position] (a packed p2.b_2 offset); for app.user.ActionDispatcher. */
+    fun e(position: Long): Int
 }

@@ -31,6 +31,9 @@ class TicketSelectionFragment : m_2<ViewRef> {
 
     val startMillis: Int
 
+    /** Whether the pre-checkout benefits are still being loaded. */
+    var loading = false
+
     constructor(fragment: CheckoutSelectSeatFragment) : super(fragment, 3) {
         viewModel = ViewModelProvider(fragment.getBaseActivity())[CheckoutViewModel::class.java]
         startMillis = DateTime().millisOfDay

@@ -20,7 +20,7 @@ public final class FileLockedLoader {
         this.loader = loader;
     }
 
-    public final QueueEntry load(EventRequest request) {
+    public final LoadedQueue load(EventRequest request) {
         try {
             long startNanos = System.nanoTime();
             MediaUtils[] loggers = LoggerRegistry.loggers;
@@ -59,7 +59,7 @@ public final class FileLockedLoader {
             }
             TimeUnit.NANOSECONDS.toMillis(elapsed);
             Logger2.logDebug();
-            return new QueueEntry(handler, counter, new LockedFileCloser(new AtomicBoolean(), handler, lock, lockRaf, endNanos, this, request));
+            return new LoadedQueue(handler, counter, new LockedFileCloser(new AtomicBoolean(), handler, lock, lockRaf, endNanos, this, request));
         }
         catch(Throwable thrown) {
             throw FileLockedLoader.<RuntimeException>sneakyThrow(thrown);

@@ -19,7 +19,7 @@ public final class ParsedMessageIterator implements Iterator {
     @Override
     public final Object next() {
         byte[] bytes = (byte[]) this.delegate.next();
-        return this.codec.serializer.fromBytes(bytes);
+        return this.codec.serializer.parse(bytes);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class PublishedEventsCleaner implements ValueConsumer {
         Preconditions.checkNotNull(requestParts, "<this>");
         ArrayList newList = new ArrayList(requestParts);
         newList.add("remove");
-        QueueEntry consumeEntry = databaseProvider2.load(new EventRequest(newList));
+        LoadedQueue consumeEntry = databaseProvider2.load(new EventRequest(newList));
         // The closer is closed in the finally block, whether iteration ends normally or with an
         // exception.
         LockedFileCloser component1 = (LockedFileCloser) consumeEntry.closer;

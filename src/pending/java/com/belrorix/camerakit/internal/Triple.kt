@@ -699,7 +699,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 val metainfoPath = uri.value() + "/metainfo.json"
                 if (fileSystem.exists(metainfoPath)) {
                     fileSystem.open(metainfoPath).use { stream ->
-                        val metainfo = reader.parser.parse(stream, JsonTypes.MAP) as Map<*, *>?
+                        val metainfo = reader.parser.parse(stream, JsonTypes.MAP_TYPE) as Map<*, *>?
                         if (metainfo != null) {
                             val timestamp = metainfo["updated_at_timestamp"]
                             if (timestamp != null) {

@@ -112,7 +112,8 @@ class BillboardByCinemaMapActivity : BaseActivity(), MapCallbacks, CompositeCont
             viewModel.cinemaFilter.observe(
                 lifecycleOwner, FunctionObserver(18, CinemaSearchHandler(presenter, viewModel))
             )
-            viewModel.cinemas.observe(
+            // An applied format filter is put on every loaded cinema (SuspendTask kind 27).
+            viewModel.selectedDate.observe(
                 lifecycleOwner, FunctionObserver(18, CinemaSearchHandler(viewModel, presenter))
             )
             viewModel.cinemas.observe(lifecycleOwner, FunctionObserver(18, ListLoadedHandler(presenter, 0)))

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import strings.StringConcat;
+import text.StringConcat;
 
 /**
  * An inner subscriber of a MergingSubscriber (mode -1), or an inner observer that holds its own upstream cancellable as the

@@ -5,6 +5,8 @@
 // and is not rebuilt).
 package ac
 
+import androidx.activity.addCallback
+
 object g_2 {
     /** The Link account screen (drawn by the SDK's renderer, which is not rebuilt). */
     @JvmStatic
@@ -21,4 +23,18 @@ object g_2 {
     @Suppress("UNUSED_PARAMETER")
     fun x(result: Any?) {
     }
+
+    /**
+     * androidx.activity's addCallback under this minified name (for paymentsheet.BaseSheetActivity):
+     * [onBackPressed] is told of each back press; [owner] may be null. Hands on to the served library.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun j(
+        dispatcher: androidx.activity.OnBackPressedDispatcher,
+        owner: androidx.lifecycle.LifecycleOwner?,
+        onBackPressed: (androidx.activity.OnBackPressedCallback) -> Any?,
+        mask: Int,
+    ): androidx.activity.OnBackPressedCallback =
+        dispatcher.addCallback(owner, true) { onBackPressed(this) }
 }

@@ -12,4 +12,11 @@ class ActionOwner {
     fun updateState(value: Any?) {
         state.value = value
     }
+
+    /** Set once the sheet's back press asks to close it (app.screens.LambdaAdapter kind 14). */
+    @JvmField val closeRequested = MutableStateFlow(false)
+
+    fun onBackPressed() {
+        closeRequested.value = true
+    }
 }

@@ -8,4 +8,9 @@ import elements.PaymentElementState
 class ApiRepository {
     suspend fun request(endpoint: String, params: PaymentElementState, extras: List<Any?>): Result<Any?> =
         Result.failure(IllegalStateException("No payment service to send $endpoint to"))
+
+    /** Retrieves the intent [clientSecret] names (app.dispatch2.SuspendTask kind 6); it fails like every request. */
+    @Suppress("UNUSED_PARAMETER")
+    suspend fun retrieve(clientSecret: String, options: app.payments.network.RequestOptions): Result<Any?> =
+        Result.failure(IllegalStateException("No payment service to retrieve $clientSecret from"))
 }

@@ -4,11 +4,17 @@
  */
 package cameracore;
 
+import session.SessionCallback;
+
 public class CameraHandle {
     /** Stand-in for CameraX's CameraControl. */
     public static class Control {
         /** Cancels focus and metering: the still-frame device runs none, so nothing is left to stop. */
         public void reset() {
+        }
+
+        /** Starts focus and metering: the still-frame device has no lens to focus, so nothing runs. */
+        public void startFocus(SessionCallback action) {
         }
     }
 

@@ -9,8 +9,8 @@ public final class c_2 {
     }
 
     /** Remembers the composite key hash in the next slot and sets it on the current node through setter. */
-    public static void G(int hash, x1.o_2 composer, int value, Function2<Object, Object, ?> setter) {
-        composer.f(hash);
+    public static void G(int hash, androidx.compose.runtime.Composer composer, int value, Function2<Object, Object, ?> setter) {
+        composer.changed(hash);
         setter.invoke(null, value);
     }
 }

@@ -7,7 +7,7 @@ public final class l_2 {
     }
 
     /** The composable lambda for block under key (a composition runs once here, so none is reused). */
-    public static f_2 d(int key, Object block, x1.o_2 composer) {
+    public static f_2 d(int key, Object block, androidx.compose.runtime.Composer composer) {
         return new f_2(block, key);
     }
 }

@@ -25,4 +25,19 @@ public final class c_2 {
         }
         return out.toString();
     }
+
+    /** Whether a quirk of the given type is in this list. */
+    public boolean c(Class<?> type) {
+        return e(type) != null;
+    }
+
+    /** The first quirk of the given type, or null when there is none. */
+    public Object e(Class<?> type) {
+        for (Object quirk : a) {
+            if (type.isInstance(quirk)) {
+                return quirk;
+            }
+        }
+        return null;
+    }
 }

@@ -13,4 +13,10 @@ object Helpers {
     @JvmStatic
     fun toDisplayable(method: PaymentMethodModel, nameProvider: (String?) -> Any?, metadata: PaymentMethodMetadata, extra: Any?): Displayable =
         Displayable(method, nameProvider(method.code), metadata.lookup(method.code), extra)
+
+    /** Throws IllegalArgumentException unless [condition] holds (for app.checkout.CaptureSession). */
+    @JvmStatic
+    fun checkArgument(condition: Boolean) {
+        require(condition)
+    }
 }

@@ -9,9 +9,9 @@ object a_2 {
 
     /** [modifier] with its composed elements resolved; none needs resolving here (no modifier is the empty one). */
     @JvmStatic
-    fun c(modifier: p_2?, composer: x1.o_2): p_2 = modifier ?: m_2.a
+    fun c(modifier: p_2?, composer: androidx.compose.runtime.Composer): p_2 = modifier ?: m_2.a
 
     /** The same for a modifier built by the first commit's own Compose pieces (ui.ModifierChain, for app.signup.ui.UiHelpers). */
     @JvmStatic
-    fun c(modifier: ui.ModifierChain?, composer: x1.o_2): ui.ModifierChain = modifier ?: m_2.a
+    fun c(modifier: ui.ModifierChain?, composer: androidx.compose.runtime.Composer): ui.ModifierChain = modifier ?: m_2.a
 }

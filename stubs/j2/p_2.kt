@@ -8,10 +8,13 @@ package j2
 interface p_2 : ui.ModifierChain {
     /** This modifier followed by [other]; the empty modifier (m_2.a) drops out. */
     fun e(other: p_2): p_2 = when {
-        other === m_2.a -> this
-        this === m_2.a -> other
+        other === m_2.a || other === Companion -> this
+        this === m_2.a || this === Companion -> other
         else -> Chain(this, other)
     }
+
+    /** The empty modifier under Compose's real name (`Modifier`, for app.checkout.CheckoutContentLambda). */
+    companion object : p_2
 
     /** Two modifiers: [outer] applied before [inner]. */
     class Chain(@JvmField val outer: p_2, @JvmField val inner: p_2) : p_2

@@ -7,6 +7,6 @@ class v0_2(@JvmField val arrangement: Any?, @JvmField val alignment: Any?) {
     companion object {
         /** The measure policy of a row. */
         @JvmStatic
-        fun a(arrangement: Any?, alignment: Any?, composer: x1.o_2, changed: Int) = v0_2(arrangement, alignment)
+        fun a(arrangement: Any?, alignment: Any?, composer: androidx.compose.runtime.Composer, changed: Int) = v0_2(arrangement, alignment)
     }
 }

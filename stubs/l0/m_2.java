@@ -17,6 +17,11 @@ public final class m_2 {
         return IO;
     }
 
+    /** The executor that runs each task at once on the calling thread. */
+    public static java.util.concurrent.Executor t() {
+        return Runnable::run;
+    }
+
     /** The executor of the main thread. */
     public static java.util.concurrent.Executor E() {
         return MAIN::post;

@@ -10,4 +10,12 @@ public final class a_2 {
     public static boolean H(long packed) {
         return (packed & 0x7FFFFFFF7FFFFFFFL) != 0x7FC000007FC00000L;
     }
+
+    /**
+     * A payment form field of [state] changed to [value] on the sheet [handler] (card payment SDK; the
+     * payment processor's SDK is not rebuilt, so no payment work is done and nothing is reported).
+     */
+    public static kotlin.Unit x(cr.c_2 handler, uo.n_2 state, String value, br.a_2 listener) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

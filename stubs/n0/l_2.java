@@ -7,7 +7,10 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /** A done future: kind 0 holds the value [value]; kind 1 failed with [value] as its cause. */
-public final class l_2 implements Future<Object> {
+public final class l_2 implements com.google.common.util.concurrent.ListenableFuture<Object> {
+    /** The future that is done with null. */
+    public static final l_2 c = new l_2(null, 0);
+
     private final Object value;
     private final int kind;
 
@@ -42,5 +45,11 @@ public final class l_2 implements Future<Object> {
     @Override
     public Object get(long timeout, TimeUnit unit) throws ExecutionException {
         return get();
+    }
+
+    /** The future is done: listener runs on executor at once. */
+    @Override
+    public void addListener(Runnable listener, java.util.concurrent.Executor executor) {
+        executor.execute(listener);
     }
 }

@@ -23,4 +23,8 @@ object i0_2 {
             0.0722 * linear(argb and 0xFF)
         return luminance.toFloat().coerceIn(0f, 1f)
     }
+
+    /** The colour of the ARGB int [argb], packed as this stand-in's colours are (ARGB in the high 32 bits; for app.checkout.AppBarOrButtonContent). */
+    @JvmStatic
+    fun c(argb: Int): Long = (argb.toLong() and 0xFFFFFFFFL) shl 32
 }

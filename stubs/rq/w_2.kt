@@ -1,6 +1,7 @@
 // Stand-in for a minified class of the payment processor's SDK (its payment sheet), under the name the
 // app's code names (the SDK is not served in this form and is not rebuilt). It holds only the
-// members app.checkout.PaymentSheetLambda uses.
+// members app.checkout.PaymentSheetLambda and
+// app.user.ActionDispatcher use.
 package rq
 
 import android.content.Context
@@ -20,6 +21,22 @@ class w_2(
 ) {
     fun j(): Config = configuration
 
+    /** The bank account launcher, once registered. */
+    @JvmField
+    var M0: Any? = null
+
+    /** The last result the bank account screen gave; the SDK's handling is not rebuilt, so it is kept. */
+    @JvmField
+    var lastResult: Any? = null
+
+    fun handleInstantDebitsResult(result: Any?) {
+        lastResult = result
+    }
+
+    fun handleCollectBankAccountResult(result: Any?) {
+        lastResult = result
+    }
+
     /** A value read when needed, through [b]. */
     class Source(@JvmField val b: () -> Any?)
 
@@ -33,7 +50,15 @@ class w_2(
     class Config(@JvmField val a: oq.q_2?)
 
     /** [d] the payment's settings, [t] where it was started from, [c] the Link account. */
-    class Args(@JvmField val d: PaymentConfig, @JvmField val t: xo.l_2, @JvmField val c: Any?)
+    class Args(@JvmField val d: PaymentConfig, @JvmField val t: xo.l_2, @JvmField val c: Any?) {
+        /** [a] whether the flow collects for instant debits, [m] and [n] the launcher's settings. */
+        @JvmField
+        var a: Boolean = false
+        @JvmField
+        var m: Any? = null
+        @JvmField
+        var n: Any? = null
+    }
 
     /** [g] collects the billing details, [h] whether the verification mode is hidden. */
     class PaymentConfig(@JvmField val g: BillingCollector, @JvmField val h: Boolean)

@@ -6,7 +6,10 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class Recomposer {
+class Recomposer @JvmOverloads constructor(
+    /** The context its effects run in (for androidx.lifecycle.y0_2). */
+    @JvmField val effectContext: kotlin.coroutines.CoroutineContext = kotlin.coroutines.EmptyCoroutineContext,
+) {
     /** Guards runnerJob, closeCause, workContinuation and the state changes. */
     @JvmField
     val stateLock = Any()

@@ -21,4 +21,10 @@ interface m0_2 {
 
     /** The direction of the bidirectional run at [offset]. */
     fun j(offset: Int): Any
+
+    /** The horizontal position of [offset], by the primary direction when [usePrimaryDirection]. */
+    fun d(offset: Int, usePrimaryDirection: Boolean): Float
+
+    /** The left edge of [line]. */
+    fun g(line: Int): Float
 }

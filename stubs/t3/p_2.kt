@@ -22,4 +22,13 @@ interface p_2 {
 
     /** The character offset nearest to [position] (a packed p2.b_2 offset); for app.user.ActionDispatcher. */
     fun e(position: Long): Int
+
+    /** The number of lines. */
+    val f: Int
+
+    /** The laid-out paragraphs (r_2), in order. */
+    val h: List<Any?>
+
+    /** Throws when [line] is not one of the lines. */
+    fun k(line: Int)
 }

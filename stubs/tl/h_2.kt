@@ -4,4 +4,6 @@
 package tl
 
 /** What billing address Google Pay collects: [a] whether one is required, [b] its format, [c] whether a phone number is. */
-class h_2(@JvmField val a: Boolean, @JvmField val b: String, @JvmField val c: Boolean)
+class h_2(@JvmField val a: Boolean, @JvmField val b: String, @JvmField val c: Boolean) {
+    constructor(a: Boolean, format: g_2, c: Boolean) : this(a, format.name, c)
+}

@@ -5,7 +5,7 @@ package ut
 object a_2 {
     /** The painter of the drawable resource [resId]. */
     @JvmStatic
-    fun I(resId: Int, composer: x1.o_2, changed: Int): v2.a_2 = v2.a_2(resId)
+    fun I(resId: Int, composer: androidx.compose.runtime.Composer, changed: Int): v2.a_2 = v2.a_2(resId)
 
     /** The element after [element] in [elements]; null when it is the last one or not there. */
     @JvmStatic
@@ -20,4 +20,8 @@ object a_2 {
     /** Rounds to the nearest Long (app.billboard3.ContinuationTask). */
     @JvmStatic
     fun M(value: Double): Long = Math.round(value)
+
+    /** [value] rounded to the nearest Int (for app.camera.ActionHolder). */
+    @JvmStatic
+    fun L(value: Float): Int = Math.round(value)
 }

@@ -5,6 +5,6 @@ package v1
 object y1_2 {
     /** An icon drawn by [painter] in [tint]; there is no window here to draw it in. */
     @JvmStatic
-    fun a(painter: v2.a_2, description: String?, modifier: j2.p_2?, tint: Long, composer: x1.o_2, changed: Int, defaults: Int) {
+    fun a(painter: v2.a_2, description: String?, modifier: j2.p_2?, tint: Long, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
     }
 }

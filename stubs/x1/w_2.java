@@ -31,13 +31,14 @@ public class w_2 {
     }
 
     /** The hash of the current composition position; a composition runs once here, at one position. */
-    public static int q(o_2 composer) {
+    public static int q(androidx.compose.runtime.Composer composer) {
         return 0;
     }
 
     /** Sets value on the current node through block when it differs from the value remembered before. */
-    public static void A(Object value, kotlin.jvm.functions.Function2<Object, Object, ?> block, o_2 composer) {
-        if (composer.S || composer.f(value)) {
+    public static void A(Object value, kotlin.jvm.functions.Function2<Object, Object, ?> block,
+            androidx.compose.runtime.Composer composer) {
+        if (composer.getInserting() || composer.changed(value)) {
             block.invoke(null, value);
         }
     }

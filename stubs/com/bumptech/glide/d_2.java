@@ -58,4 +58,10 @@ public final class d_2 {
         block.invoke(options);
         return options;
     }
+
+    /** context with other added (the coroutine context sum), for app.checkout.CaptureSession. */
+    public static kotlin.coroutines.CoroutineContext A(kotlin.coroutines.CoroutineContext context,
+            kotlin.coroutines.CoroutineContext other) {
+        return context.plus(other);
+    }
 }

@@ -11,10 +11,10 @@ import com.cytatro.R
  * non-null property throws when the holder is created.
  */
 class PurchaseHistoryHolder(view: View): RecyclerView.ViewHolder(view){
-    val movieName: TextView = view.findViewById(R.id.text_item_purchase_history_name_movie)
-    val cinemaName: TextView = view.findViewById(R.id.text_item_purchase_history_cinema)
-    val date: TextView = view.findViewById(R.id.text_item_purchase_history_date)
-    val hour: TextView = view.findViewById(R.id.text_item_purchase_history_hour)
-    val tickets: TextView = view.findViewById(R.id.text_item_purchase_history_tickets)
-    val image: ImageView = view.findViewById(R.id.image_item_purchase_history)
+    @JvmField val movieName: TextView = view.findViewById(R.id.text_item_purchase_history_name_movie)
+    @JvmField val cinemaName: TextView = view.findViewById(R.id.text_item_purchase_history_cinema)
+    @JvmField val date: TextView = view.findViewById(R.id.text_item_purchase_history_date)
+    @JvmField val hour: TextView = view.findViewById(R.id.text_item_purchase_history_hour)
+    @JvmField val tickets: TextView = view.findViewById(R.id.text_item_purchase_history_tickets)
+    @JvmField val image: ImageView = view.findViewById(R.id.image_item_purchase_history)
 }

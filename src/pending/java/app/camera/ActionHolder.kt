@@ -17,7 +17,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.ActionMenuView
 import androidx.lifecycle.MutableLiveData
-import app.camera.f_2
 import c2.m_2
 import com.cytatro.R
 import com.google.android.gms.internal.measurement.m4_2
@@ -25,7 +24,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.common.util.concurrent.ListenableFuture
 import com.journeyapps.barcodescanner.CaptureActivity
 import com.belrorix.camerakit.internal.a31
-import com.belrorix.camerakit.internal.e0_2
+import com.belrorix.camerakit.internal.Function3
+import com.belrorix.camerakit.internal.Observable3
 import com.belrorix.camerakit.internal.eh_2
 import com.belrorix.camerakit.internal.g9_2
 import com.belrorix.camerakit.internal.oq2
@@ -38,19 +38,19 @@ import app.viewutil.y1_2
 import io.sentry.android.core.r0
 import io.sentry.android.replay.util.h_2
 import j.h0_2
+import androidx.appcompat.view.menu.MenuBuilder
 import java.io.IOException
 import java.util.Arrays
 import java.util.Collections
 import java.util.LinkedList
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicInteger
-import o.l_2
 import o.w_2
 import qs.f1_2
 import rf.n_2
 import rh.k
-import dispatch.g0_2
-import dispatch.m0_2
+import t3.g0_2
+import t3.m0_2
 import u3.r_2
 import u3.s_2
 import vu.x_2
@@ -61,7 +61,7 @@ import app.camera2.r1_2
  * The mode field selects which behaviour the shared methods take, and the runtime type of target
  * depends on the constructor used; each method casts target to the type its own mode expects.
  */
-open class ActionHolder : wq_2, n_2, h_2, w_2, k {
+open class ActionHolder : wq_2, Function3, n_2, h_2, w_2, k {
     companion object {
         @JvmStatic
         fun isMultiFlash(characteristics: y.k): Boolean {
@@ -255,10 +255,12 @@ open class ActionHolder : wq_2, n_2, h_2, w_2, k {
             }
             else -> {
                 val processor = o1 as wo0
-                return (target as e0_2).J(ActionHolder(processor, isWorking, 2))
+                return (target as Observable3).switchMapCompletable(ActionHolder(processor, isWorking, 2))
             }
         }
     }
+
+    override fun apply(value: Any?): Any? = a_6(value)
 
     override fun b(line: Int): Int {
         return ut.a_2.L((target as m0_2).b.d(line))
@@ -286,23 +288,15 @@ open class ActionHolder : wq_2, n_2, h_2, w_2, k {
         return ut.a_2.L((target as m0_2).b.b(line))
     }
 
-    override fun f(menu: l_2?, closeAll: Boolean) {
+    override fun f(menu: MenuBuilder, closeAll: Boolean) {
         val callback = target as h0_2
         if (isWorking) {
             return
         }
         isWorking = true
         val menuView: ActionMenuView? = callback.b.a.a
-        if (menuView != null) {
-            val presenter = menuView.D0
-            if (presenter != null) {
-                presenter.g()
-                val popup = presenter.B0
-                if (popup != null && popup.b()) {
-                    popup.i.dismiss()
-                }
-            }
-        }
+        // Hides the overflow menu and dismisses the open action button popup.
+        menuView?.dismissPopupMenus()
         callback.c.onPanelClosed(108, menu)
         isWorking = false
     }
@@ -398,7 +392,7 @@ open class ActionHolder : wq_2, n_2, h_2, w_2, k {
         return 0
     }
 
-    override fun m(menu: l_2?): Boolean {
+    override fun m(menu: MenuBuilder): Boolean {
         (target as h0_2).c.onMenuOpened(108, menu)
         return true
     }

@@ -7,25 +7,26 @@ import androidx.camera.camera2.internal.compat.quirk.TorchIsClosedAfterImageCapt
 import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk
 import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk
 import com.cytatro.R
-import com.belrorix.camerakit.internal.a7_2
-import com.belrorix.camerakit.internal.cj_2
 import com.belrorix.camerakit.internal.dh0
 import com.belrorix.camerakit.internal.dx1
 import com.belrorix.camerakit.internal.e62
-import com.belrorix.camerakit.internal.em0
-import com.belrorix.camerakit.internal.ev_2
+import com.belrorix.camerakit.internal.Function3
+import com.belrorix.camerakit.internal.LensComponents
+import com.belrorix.camerakit.internal.LiveData
+import com.belrorix.camerakit.internal.Observable3
+import com.belrorix.camerakit.internal.OperatorSubscriber
 import com.belrorix.camerakit.internal.fc_2
 import com.belrorix.camerakit.internal.ii2
 import com.belrorix.camerakit.internal.l70
 import com.belrorix.camerakit.internal.oi1
-import com.belrorix.camerakit.internal.qn2
+import com.belrorix.camerakit.internal.Predicate
 import com.belrorix.camerakit.internal.t91
 import com.belrorix.camerakit.internal.wq_2
 import com.belrorix.camerakit.internal.xk0
 import app.payment2.t_2
 import java.util.Collections
-import k0.g1_2
-import k0.j1_2
+import config.MutableOptionsBundle
+import config.OptionsBundle
 import k0.m0_2
 import k0.n0_2
 import k0.u0_2
@@ -43,7 +44,7 @@ import xo.x4_2
  * The mode field picks the branch in c and a_6; enabled is either given directly or derived from a
  * camera quirk.
  */
-class CameraFlashGate : qn2, wq_2 {
+class CameraFlashGate : Predicate, wq_2, Function3 {
     @JvmField
     val mode: Int
 
@@ -94,7 +95,7 @@ class CameraFlashGate : qn2, wq_2 {
             flashMode != null && flashMode == CaptureRequest.FLASH_MODE_TORCH
         }
     }
-    override fun c(o: Any?): Boolean {
+    fun c(o: Any?): Boolean {
         // Mode 6 matches when the value equals enabled; every other mode matches when it differs.
         return when (mode) {
             6 -> {
@@ -109,14 +110,14 @@ class CameraFlashGate : qn2, wq_2 {
     override fun a_6(o: Any?): Any? {
         when (mode) {
             7 -> {
-                val lensCore = o as ev_2
+                val lensCore = o as LensComponents
                 val source = lensCore.n().c().k(e62.a, dx1.q0)
-                val states = a7_2(source, 0).G().K().P()
+                val states = OperatorSubscriber(source, 0).G().K().P()
                 val dispatcher = fc_2(lensCore, 10)
-                val combined = em0.m(dh0(dispatcher), states.M(xk0.w0))
+                val combined = Observable3.merge(dh0(dispatcher), states.M(xk0.w0))
                         .M(ActionHolder(states, enabled, 4))
                 val fallback = l70(t91.a)
-                return cj_2(combined, fallback, 5).G()
+                return LiveData(combined, fallback, 5).G()
             }
             else -> {
                 val item = o as ii2
@@ -124,6 +125,10 @@ class CameraFlashGate : qn2, wq_2 {
             }
         }
     }
+
+    override fun test(obj: Any?): Boolean = c(obj)
+
+    override fun apply(value: Any?): Any? = a_6(value)
 
     companion object {
         @JvmStatic
@@ -137,9 +142,9 @@ class CameraFlashGate : qn2, wq_2 {
                     d(captureCallback as u0_2)
                 }
                 c(target.b)
-                val options = g1_2.c()
-                options.t(w.a_2.m0(CaptureRequest.FLASH_MODE), 0)
-                c(w.a_2(j1_2.b(options), 11))
+                val options = MutableOptionsBundle.create()
+                options.insertOption(w.a_2.m0(CaptureRequest.FLASH_MODE), 0)
+                c(w.a_2(OptionsBundle.from(options), 11))
                 return e()
             }
         }

@@ -11,9 +11,7 @@ import androidx.camera.core.ImageProcessingUtil
 import androidx.camera.core.internal.compat.quirk.IncorrectJpegMetadataQuirk
 import androidx.camera.core.internal.compat.quirk.LowMemoryQuirk
 
-import base.StateException
-
-import callbacks.Action
+import com.belrorix.camerakit.internal.InternalErrors.ErrorCode
 
 import capture.CaptureConfig
 import capture.CaptureInput
@@ -25,20 +23,20 @@ import com.belrorix.camerakit.internal.ArrayConcatenatedTimeline
 import com.belrorix.camerakit.internal.bl_2
 import com.belrorix.camerakit.internal.e4_2
 import com.belrorix.camerakit.internal.EventCallback2
-import com.belrorix.camerakit.internal.ft2
+import com.belrorix.camerakit.internal.Metadata
 import com.belrorix.camerakit.internal.fv1
 import com.belrorix.camerakit.internal.g30
 import com.belrorix.camerakit.internal.ht0
 import com.belrorix.camerakit.internal.IntTable
-import com.belrorix.camerakit.internal.js0
+import com.belrorix.camerakit.internal.ScopedContext
 import com.belrorix.camerakit.internal.m62
 import com.belrorix.camerakit.internal.Marker3
 import com.belrorix.camerakit.internal.o3_2
-import com.belrorix.camerakit.internal.o90
+import com.belrorix.camerakit.internal.CacheSink
 import com.belrorix.camerakit.internal.ow1
 import com.belrorix.camerakit.internal.pb0
 import com.belrorix.camerakit.internal.r60
-import com.belrorix.camerakit.internal.r90
+import com.belrorix.camerakit.internal.ListenerSet
 import com.belrorix.camerakit.internal.t80
 import com.belrorix.camerakit.internal.Timeline2
 import com.belrorix.camerakit.internal.TransformerHolder
@@ -46,9 +44,7 @@ import com.belrorix.camerakit.internal.tv0
 import com.belrorix.camerakit.internal.ub1
 import com.belrorix.camerakit.internal.ud0
 import com.belrorix.camerakit.internal.wb1
-import com.belrorix.camerakit.internal.z01
-
-import executors.OrderedExecutor
+import com.belrorix.camerakit.internal.Util
 
 import flows.ValueFlow
 
@@ -83,9 +79,7 @@ import readers.ImageReaderFactory
 import sources.EditingSource
 import sources.SelectionSource
 
-import taskio.IoDispatch
 
-import tasks.Dispatch
 import tasks.Scopes
 
 // Shared holder for several roles; each constructor fills the fields that its methods use.
@@ -126,8 +120,8 @@ class CaptureSession {
 
     constructor(
         transport: r60?,
-        method: o90?,
-        headers: ft2?,
+        method: CacheSink<*, *>?,
+        headers: Metadata?,
         callOptions: t80?,
         applier: fv1?,
         tracers: Array<ht0>?,
@@ -137,7 +131,7 @@ class CaptureSession {
         config = method
         registry = headers
         listener = callOptions
-        dispatcher = js0.c()
+        dispatcher = ScopedContext.current()
         callback = applier
         extras = tracers
     }
@@ -223,17 +217,17 @@ class CaptureSession {
         val caller = EventCallback2(this, 0)
         val eventListener = o3_2(this, holder)
         (extras as HashMap<Any?, Any?>).put(holder, e4_2(source, caller, eventListener))
-        val unusedFlag = r90.a
+        val unusedFlag = Util.SDK_INT
         val looper = Looper.myLooper()
         val handlerLooper = if (looper == null) Looper.getMainLooper() else looper
         val handler = Handler(handlerLooper, null)
         val eventDispatcher = source.mediaSourceEventDispatcher
-        eventDispatcher.list.add(a02(handler, eventListener))
+        eventDispatcher.listeners.add(a02(handler, eventListener))
         val looper2 = Looper.myLooper()
         val handlerLooper2 = if (looper2 == null) Looper.getMainLooper() else looper2
         Handler(handlerLooper2, null)
         val drmDispatcher = source.drmEventDispatcher
-        drmDispatcher.list.add(tv0(eventListener))
+        drmDispatcher.listeners.add(tv0(eventListener))
         val transferListener = state as Marker3?
         val currentLooper = Looper.myLooper()
         val sourceLooper = source.looper
@@ -277,17 +271,17 @@ class CaptureSession {
         (callback as fv1).a()
     }
 
-    fun applyHeaders(headers: ft2?) {
+    fun applyHeaders(headers: Metadata?) {
         ud0.z("apply() or fail() already called", !shouldSchedule)
-        val merged = registry as ft2
-        merged.c(headers)
-        val context = dispatcher as js0
-        val previous = context.a()
+        val merged = registry as Metadata
+        merged.merge(headers)
+        val context = dispatcher as ScopedContext
+        val previous = context.attach()
         val stream: ub1
         try {
-            stream = (target as m62).a(config as o90, merged, listener as t80, extras as Array<ht0>)
+            stream = (target as m62).a(config as CacheSink<*, *>, merged, listener as t80, extras as Array<ht0>)
         } finally {
-            context.b(previous)
+            context.detach(previous)
         }
         finalizeStream(stream)
     }
@@ -307,9 +301,9 @@ class CaptureSession {
             return
         }
         if (event != Closed.INSTANCE) {
-            throw StateException(13)
+            throw ErrorCode(13)
         }
-        (registry as Action).invoke()
+        (registry as Function0<*>).invoke()
     }
 
     @Throws(Exception::class)
@@ -393,24 +387,24 @@ class CaptureSession {
         config = IdentityHashMap<Any?, Any?>()
         registry = HashMap<Any?, Any?>()
         target = ArrayList<Any?>()
-        val eventDispatcher = z01(1)
+        val eventDispatcher = ListenerSet(1)
         dispatcher = eventDispatcher
-        val drmDispatcher = z01(0)
+        val drmDispatcher = ListenerSet(0)
         callback = drmDispatcher
         extras = HashMap<Any?, Any?>()
         lock = HashSet<Any?>()
         if (eventListener != null) {
             val eventEntry = a02(handler, eventListener)
-            eventDispatcher.c.add(eventEntry)
+            eventDispatcher.listeners.add(eventEntry)
             val drmEntry = tv0(eventListener)
-            drmDispatcher.c.add(drmEntry)
+            drmDispatcher.listeners.add(drmEntry)
         }
     }
 
     constructor(executor: Executor?, characteristics: CameraCharacteristics?) {
         val quirks = QuirkRegistry.current
         if (QuirkRegistry.current.get(LowMemoryQuirk::class.java) != null) {
-            target = OrderedExecutor(executor)
+            target = m0.f_2(executor)
         } else {
             target = executor
         }
@@ -424,15 +418,15 @@ class CaptureSession {
         selection: SelectionSource,
         editing: EditingSource,
         canEdit: ValueFlow,
-        onClose: Action?,
+        onClose: Function0<*>?,
         providePaymentMethodName: PaymentMethodNameProvider,
         onStateChanged: Function1<*, *>?,
         onItemChanged: Function1<*, *>?,
         onFirstState: Function1<*, *>?,
         defaultPaymentMethodId: ValueFlow,
     ) {
-        val defaultDispatcher = Dispatch.primary
-        val ioDispatcher = IoDispatch.shared
+        val defaultDispatcher = kotlinx.coroutines.Dispatchers.Default
+        val ioDispatcher = kotlinx.coroutines.Dispatchers.IO
         target = paymentMethods
         config = paymentMethodMetadata
         registry = onClose
@@ -440,7 +434,7 @@ class CaptureSession {
         dispatcher = onStateChanged
         callback = onItemChanged
         extras = onFirstState
-        val scope = Scopes.create(com.bumptech.glide.d_2.A(ioDispatcher, Scopes.newJob()))
+        val scope = kotlinx.coroutines.CoroutineScope(com.bumptech.glide.d_2.A(ioDispatcher, kotlinx.coroutines.Job()))
         lock = scope
         pending = AtomicBoolean(false)
         val orderedPaymentMethods = com.bumptech.glide.f_2.q(paymentMethods, defaultPaymentMethodId, PaymentMethodsTransform(this))

@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.utils.LiveDataUtils;
 
@@ -79,11 +79,11 @@ public final class CinemaSearchHandler implements Function1 {
                         // Counts as filtered whenever the view is attached, even if the adapter is
                         // not a CinemaListAdapter and the list is dropped.
                         if (activity != null) {
-                            RecyclerAdapter adapter = activity.getBinding2().searchResults.getAdapter();
+                            RecyclerView.Adapter adapter = activity.getBinding2().resultsRecycler.getAdapter();
                             CinemaListAdapter listAdapter = (adapter instanceof CinemaListAdapter) ? (CinemaListAdapter) adapter : null;
                             if (listAdapter != null) {
                                 listAdapter.items = filteredList;
-                                listAdapter.notifyChanged();
+                                listAdapter.notifyDataSetChanged();
                             }
                             unit2 = unit;
                         }
@@ -100,7 +100,7 @@ public final class CinemaSearchHandler implements Function1 {
                 BillboardByCinemaMapActivity activity2 = (BillboardByCinemaMapActivity) this.activityRef.b;
                 if (activity2 != null) {
                     // 8 is View.GONE, so the results take no layout space.
-                    activity2.getBinding2().searchResults.setVisibility(8);
+                    activity2.getBinding2().resultsRecycler.setVisibility(8);
                 }
                 return unit;
             default:

@@ -11,7 +11,6 @@ import callbacks.HostCallback
 import cameracore.CameraCoreAction
 import cameracore.CameraRuntime
 import camerastore.StoredCamera
-import capture.RequestCompleteListener
 import com.google.common.util.concurrent.ListenableFuture
 import com.dalmenix.sdk.DisplayRotationProvider
 import com.dalmenix.sdk.domain.ApiLevel
@@ -23,7 +22,6 @@ import com.dalmenix.sdk.exception.DalmenixOutOfOpenGlMemoryException
 import com.dalmenix.sdk.exception.DalmenixSdkException
 import com.dalmenix.sdk.listener.GeoDataListener
 import com.dalmenix.sdk.listener.DalmenixNativeExceptionListener
-import com.belrorix.camerakit.internal.ActionDisposable
 import com.belrorix.camerakit.internal.ClosableSubscription
 import com.belrorix.camerakit.internal.Combiner
 import com.belrorix.camerakit.internal.CompletableEmitterHandle
@@ -33,12 +31,14 @@ import com.belrorix.camerakit.internal.DeferredSource
 import com.belrorix.camerakit.internal.DeferredSubscription
 import com.belrorix.camerakit.internal.DisplayUtils
 import com.belrorix.camerakit.internal.DisposableFactory
-import com.belrorix.camerakit.internal.DisposableSlots
+import com.belrorix.camerakit.internal.DisposableHelper
+import com.belrorix.camerakit.internal.DisposableHolder
+import com.belrorix.camerakit.internal.Disposable
+import com.belrorix.camerakit.internal.Emitter
+import com.belrorix.camerakit.internal.SubscribeAction
 import com.belrorix.camerakit.internal.DisposableSource
 import com.belrorix.camerakit.internal.DisposableWrappers
-import com.belrorix.camerakit.internal.EmitterSubscriber
 import com.belrorix.camerakit.internal.EmitterTask
-import com.belrorix.camerakit.internal.EmptyMapping
 import com.belrorix.camerakit.internal.ErrorCallback
 import com.belrorix.camerakit.internal.ErrorList
 import com.belrorix.camerakit.internal.ErrorMapping
@@ -66,7 +66,6 @@ import com.belrorix.camerakit.internal.MatchTarget
 import com.belrorix.camerakit.internal.MediaRenderer
 import com.belrorix.camerakit.internal.NativeExceptionHandler
 import com.belrorix.camerakit.internal.NoOpCancellable
-import com.belrorix.camerakit.internal.ObservableEmitterHandle
 import com.belrorix.camerakit.internal.ParseFailure
 import com.belrorix.camerakit.internal.PlaybackEvent
 import com.belrorix.camerakit.internal.PlaybackEventCollector
@@ -74,7 +73,6 @@ import com.belrorix.camerakit.internal.PlaybackPlayer
 import com.belrorix.camerakit.internal.PlayerEventListener
 import com.belrorix.camerakit.internal.PlayerListener
 import com.belrorix.camerakit.internal.ProtoParseException
-import com.belrorix.camerakit.internal.Releasable
 import com.belrorix.camerakit.internal.RemoteApiSpec
 import com.belrorix.camerakit.internal.RemoteApiSpecsRequest
 import com.belrorix.camerakit.internal.RemoteApiSpecsResponse
@@ -90,11 +88,12 @@ import com.belrorix.camerakit.internal.ResultListener
 import com.belrorix.camerakit.internal.RotationForwarder
 import com.belrorix.camerakit.internal.RotationMappers
 import com.belrorix.camerakit.internal.RotationSource
-import com.belrorix.camerakit.internal.RpcCallOptions
+import com.belrorix.camerakit.internal.t80
 import com.belrorix.camerakit.internal.RpcCalls
-import com.belrorix.camerakit.internal.RpcChannel
+import com.belrorix.camerakit.internal.LensContext
 import com.belrorix.camerakit.internal.RpcStatusException
 import com.belrorix.camerakit.internal.SharedStatics
+import com.belrorix.camerakit.internal.SharedUtils
 import com.belrorix.camerakit.internal.Sizer
 import com.belrorix.camerakit.internal.SpecsCallback
 import com.belrorix.camerakit.internal.ViewModifier
@@ -104,11 +103,9 @@ import download.DownloadCallback
 import download.DownloadTask
 import download.FileStreams
 import encoding.StandardEncodings
-import errors.NoBranchMatchedException
-import executors.CameraExecutors
+import com.belrorix.camerakit.internal.InternalErrors.ErrorCode
 import completer.Completer
 import futures.FutureResolver
-import futureutil.ImmediateFutures
 import io.sentry.cache.e_2
 import ml.InferenceModel
 import ml.ModelFileHandler
@@ -138,7 +135,7 @@ class LensEventAdapter(
 ) : HostCallback, DownloadCallback, ValueProvider, FutureResolver,
     CombinedLensDescriptor.LensConfigurator, ExecutorFactory,
     DalmenixNativeExceptionListener, PlayerListener, ViewModifier,
-    GeoDataListener, ResultListener, Sizer, EmitterSubscriber, EventsListener, RemoteSpecsSource,
+    GeoDataListener, ResultListener, Sizer, SubscribeAction, EventsListener, RemoteSpecsSource,
     Combiner, DisplayRotationProvider {
 
     /**
@@ -157,7 +154,7 @@ class LensEventAdapter(
         return when (kind) {
             // Kind 3 only records the completer. The returned string labels the pending operation.
             3 -> {
-                val listener = target as RequestCompleteListener
+                val listener = target as app.camera.f_2
                 listener.completer = completer
                 "RequestCompleteListener[$listener]"
             }
@@ -171,7 +168,7 @@ class LensEventAdapter(
                     if (store.cameras.isEmpty()) {
                         // With no cameras, any deinit future still pending is reused; otherwise an
                         // already completed future is used.
-                        store.deinitFuture ?: ImmediateFutures.NULL_FUTURE
+                        store.deinitFuture ?: n0.l_2.c
                     } else {
                         // The deinit future is created once and stored, so repeated shutdowns
                         // share the same future.
@@ -186,7 +183,7 @@ class LensEventAdapter(
                         // completion listener on the direct executor.
                         store.releasingCameras.addAll(values)
                         for (camera in values) {
-                            camera.release().addListener(e_2(14, store, camera), CameraExecutors.directExecutor())
+                            camera.release().addListener(e_2(14, store, camera), l0.m_2.t())
                         }
                         store.cameras.clear()
                         deinit
@@ -352,16 +349,16 @@ class LensEventAdapter(
             val request = RemoteApiSpecsRequest.newBuilder().build() as RemoteApiSpecsRequest
             // The call blocks the calling thread until the server answers or fails.
             val specsResponse = RpcCalls.blockingUnaryCall(
-                stub.channel as RpcChannel,
-                SharedStatics.remoteApiSpecsMethod(),
-                stub.callOptions as RpcCallOptions,
+                stub.channel as LensContext,
+                SharedUtils.getRemoteApiSpecsMethod(),
+                stub.callOptions as t80,
                 request
             ) as RemoteApiSpecsResponse
             unit.convert(SystemClock.elapsedRealtime(), unit)
-            specsResponse.remoteApiSpecsList().size
+            specsResponse.getRemoteApiSpecs().size
             LogTree.debug("GrpcRemoteApiSpecsProvider")
-            val remoteApiSpecsList = specsResponse.remoteApiSpecsList()
-            val capacity = SharedStatics.mapCapacity(remoteApiSpecsList.size)
+            val remoteApiSpecsList = specsResponse.getRemoteApiSpecs()
+            val capacity = SharedUtils.calculateCapacity(remoteApiSpecsList.size)
             // The map never starts with a capacity below 16.
             val n = if (capacity < 16) 16 else capacity
             val destination = LinkedHashMap<String, Any?>(n)
@@ -376,7 +373,7 @@ class LensEventAdapter(
             exception.message
             LogTree.error("GrpcRemoteApiSpecsProvider")
             // On failure the callback first gets an empty mapping and then the error.
-            callback.onResult(EmptyMapping.INSTANCE)
+            callback.onResult(emptyMap<Any?, Any?>())
             callback.onError(exception)
         }
     }
@@ -391,13 +388,13 @@ class LensEventAdapter(
             1 -> ApiLevel.PUBLIC
             2 -> ApiLevel.PRIVATE
             3 -> ApiLevel.DEV
-            else -> throw NoBranchMatchedException(7)
+            else -> throw ErrorCode(7)
         }
         val withLevel = withMetadata.setLensApiLevel(level)
         val access = when (LensWhenMappings.userDataAccess[SharedHelpers.ordinalOf(request.userDataAccess)]) {
             1 -> UserDataAccess.UNRESTRICTED
             2 -> UserDataAccess.RESTRICTED
-            else -> throw NoBranchMatchedException(7)
+            else -> throw ErrorCode(7)
         }
         val configured = withLevel.setPublicApiUserDataAccess(access)
         val renderOrder = renderOptions.renderOrder
@@ -493,26 +490,26 @@ class LensEventAdapter(
 
     override fun onSubscribe(emitter: CompletableEmitterHandle) {
         val source = target as DeferredSource
-        DisposableSlots.replace(emitter, DisposableWrappers.wrap(source.factory.create(source.key)))
+        DisposableHelper.replace(emitter, DisposableWrappers.wrap(source.factory.create(source.key)))
     }
 
-    override fun subscribe(emitter: ObservableEmitterHandle) {
+    override fun subscribe(emitter: Emitter) {
         when (kind) {
             7 -> {
                 val source = target as DisposableSource
-                val current = emitter.get() as Releasable
+                val current = emitter.get() as Disposable?
                 // A slot that is already disposed is left alone, so no resource is created for a
                 // subscriber that has gone.
-                if (!DisposableSlots.isDisposed(current)) {
-                    DisposableSlots.replace(emitter, (source as DisposableFactory).create())
+                if (!DisposableHelper.isDisposed(current)) {
+                    DisposableHelper.replace(emitter, (source as DisposableFactory).create())
                 }
             }
             10 -> {
                 // The lifecycle owner is held only weakly. Once it is collected, nothing is
                 // subscribed.
                 val owner = (target as WeakReference<*>).get() as androidx.lifecycle.g0_2?
-                val current = emitter.get() as Releasable
-                if (!DisposableSlots.isDisposed(current) && owner != null) {
+                val current = emitter.get() as Disposable?
+                if (!DisposableHelper.isDisposed(current) && owner != null) {
                     // Observers are added on the main thread only.
                     MainThread.verify()
                     val observer = LifecycleEmitterObserver(emitter)
@@ -520,7 +517,7 @@ class LensEventAdapter(
                     // Disposing the emitter runs this action, which removes the observer from the
                     // owner.
                     val removal = LifecycleAction(1, owner, observer)
-                    DisposableSlots.replace(emitter, ActionDisposable(removal, 1))
+                    DisposableHelper.replace(emitter, DisposableHolder(removal, 1))
                 }
             }
             11 -> {
@@ -528,7 +525,7 @@ class LensEventAdapter(
                 // The stop task is put in the slot before the command is submitted, so disposal
                 // after this point runs it.
                 val stopTask = CoreTask(session, 5)
-                DisposableSlots.replace(emitter, ActionDisposable(stopTask, 1))
+                DisposableHelper.replace(emitter, DisposableHolder(stopTask, 1))
                 val lensCore = session.lensCore
                 val command = CoreCommands.ON_SUBSCRIBE
                 val submitted = lensCore.submit(command)
@@ -537,14 +534,14 @@ class LensEventAdapter(
             12 -> {
                 val resolver = target as ResourceResolver
                 // The resolver serves as both the disposable and the cancellable of the emitter.
-                DisposableSlots.replace(emitter, resolver)
+                DisposableHelper.replace(emitter, resolver)
                 emitter.setCancellable(resolver)
             }
             14 -> {
                 val opener = target as ResourceOpener
-                val current = emitter.get() as Releasable
-                if (!DisposableSlots.isDisposed(current)) {
-                    DisposableSlots.replace(emitter, opener.open())
+                val current = emitter.get() as Disposable?
+                if (!DisposableHelper.isDisposed(current)) {
+                    DisposableHelper.replace(emitter, opener.open())
                     // Once the opened resource fills the slot, cancellation itself does nothing
                     // more.
                     emitter.setCancellable(NoOpCancellable.INSTANCE)
@@ -552,10 +549,10 @@ class LensEventAdapter(
             }
             17 -> {
                 val core = target as LensCoreBridge
-                val current = emitter.get() as Releasable
-                if (!DisposableSlots.isDisposed(current)) {
+                val current = emitter.get() as Disposable?
+                if (!DisposableHelper.isDisposed(current)) {
                     val stopTask = CoreTask(core, 14)
-                    DisposableSlots.replace(emitter, ActionDisposable(stopTask, 1))
+                    DisposableHelper.replace(emitter, DisposableHolder(stopTask, 1))
                     // The submitted work is tracked in the core's disposables along with the other
                     // work submitted to it.
                     val submitted = core.submit(EmitterTask(emitter, 18))
@@ -565,7 +562,7 @@ class LensEventAdapter(
             else -> {
                 val subscription = target as DeferredSubscription
                 val created = subscription.factory.create(subscription)
-                DisposableSlots.replace(emitter, DisposableWrappers.wrap(created))
+                DisposableHelper.replace(emitter, DisposableWrappers.wrap(created))
             }
         }
     }
@@ -632,7 +629,7 @@ class LensEventAdapter(
                         request,
                         failure.message ?: "Protobuf parse failure",
                         DisplayUtils.EMPTY_VALUE,
-                        EmptyMapping.INSTANCE,
+                        emptyMap<Any?, Any?>(),
                         ""
                     )
                 } else {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import api.ApiRepositoryImpl
+import api.ApiRepository
 import app.billboard3.PaymentStepProvider
 import app.cinema.model.CinemaAttributeViewModel
 import app.cinema.model.CinemaViewModel as CinemaItem
@@ -91,8 +91,8 @@ import panel.PanelState
 import ui.PointerScope
 import app.coroutines2.BlockingValue
 import androidx.compose.runtime.ProduceStateScope as StateProducerScope
-import results.FlowResult
-import selection.Selection
+import outcome.FlowResult
+import zm.Selection
 import sheet.ScreenEvent
 import sheet.ScreenState
 import sheet.SheetDialogFragment
@@ -180,7 +180,7 @@ class SuspendTask(
                 } else {
                     2
                 }
-                FlowResult(paymentResult.intentData().clientSecret, outcome, null, false, null, null, options.accountId, 60)
+                FlowResult(paymentResult.intentData().clientSecret, outcome, false, options.accountId)
             }
             // repeatOnLifecycle restarts the block each time STARTED is reached, cancels it when
             // the owner stops, and returns only once the lifecycle is destroyed.
@@ -197,12 +197,12 @@ class SuspendTask(
             5 -> {
                 val screenState = setup as ScreenState
                 snapshotFlow(SnapshotReader(screenState, 0))
-                    .collect(SnapshotCollector(value as StateProducerScope, screenState, context as MutableState<*>, 0))
+                    .collect(SnapshotCollector(value as StateProducerScope<*>, screenState, context as MutableState<*>, 0))
                 Unit
             }
             6 -> {
                 val controller = callback as RequestController
-                (controller.repository as ApiRepositoryImpl).retrieve(setup as String, controller.requestOptions())
+                (controller.repository as ApiRepository).retrieve(setup as String, controller.requestOptions())
             }
             7 -> {
                 // The move happens only when the panel is open and the flag is true. step is

@@ -18,7 +18,7 @@ import app.drawing.Stroker
 import app.drawing.Texture
 import app.json.JsonWriter
 import app.screens.BillboardFragment
-import app.screens.ScreenType
+import app.screens.SeatStatusType
 import app.ssl.ConscryptCheck
 import app.util.NumberBoxing
 import android.graphics.Paint
@@ -30,7 +30,7 @@ import java.util.HashMap
 // there build without these drawing, JSON, SSL, billing and screen types.
 
 fun applyRepoMode(fragment: BillboardFragment) {
-    fragment.showEmptyState(ScreenType.REPO)
+    fragment.showEmptyState(SeatStatusType.SIMPLE_EMPTY)
 }
 
 fun encodeWithSerializer(

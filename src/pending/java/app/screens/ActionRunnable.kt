@@ -91,12 +91,12 @@ class ActionRunnable(val cameraHandler: Int, val first: Any?, val second: Any?) 
             }
             2 -> {
                 val position = first as Int?
-                val fragment = second as ItemListFragment
+                val fragment = second as CandyBarDetailFragment
                 // A null position does nothing.
                 if (position != null) {
                     val binding = fragment.binding
                     if (binding != null) {
-                        val itemAnimator = binding.recyclerView.itemAnimator
+                        val itemAnimator = (binding.imageviewMoviePoster as RecyclerView).itemAnimator
                         if (itemAnimator != null) {
                             // Runs once the running item animations have finished.
                             itemAnimator.isRunning(AnimationsFinishedListener(fragment, position, 1))

@@ -4,7 +4,7 @@ import android.view.View
 import camera.config.DelayedConfig
 import camera.preview.CameraController
 import camera.preview.PreviewCloser
-import camera.preview.PreviewDefaults
+import com.belrorix.camerakit.internal.EmptyCloseable
 import app.viewmodel2.CallbackDispatcher
 import com.belrorix.camerakit.internal.ConsumerWrapper
 
@@ -51,21 +51,21 @@ internal class CameraTapListener :
                     val completion: Any
                     // The delayed capture (DelayedConfig, set by the flash toggle) uses mode 1 and
                     // restarts the stored metering action when a handle exists. Otherwise mode 2 is
-                    // used with PreviewDefaults as the completion.
+                    // used with a no-op completion.
                     if (controller.config is DelayedConfig) {
                         camera.setMode(1)
                         val focusMeteringAction = controller.focusMeteringAction
-                        val cameraHandle = controller.cameraHandle
+                        val cameraHandle = controller.camera
                         if (cameraHandle != null) {
-                            cameraHandle.get().startFocus(focusMeteringAction)
+                            cameraHandle.control().startFocus(focusMeteringAction)
                             controller.focusMeteringAction = focusMeteringAction
                             completion = PreviewCloser(controller, cameraHandle, 1)
                         } else {
-                            completion = PreviewDefaults
+                            completion = EmptyCloseable.INSTANCE
                         }
                     } else {
                         camera.setMode(2)
-                        completion = PreviewDefaults
+                        completion = EmptyCloseable.INSTANCE
                     }
                     // The completion runs on the controller's executor.
                     camera.runAfter(controller.executor, ConsumerWrapper(completion, controller, snapCallback, 22))

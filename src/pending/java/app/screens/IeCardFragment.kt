@@ -287,4 +287,15 @@ class IeCardFragment : BaseFragment(), ViewRef {
             }
         }
     }
+
+    private var headerText: CharSequence = ""
+
+    /** Text that [refreshHeader] puts on the host's toolbar. */
+    fun setHeaderText(text: CharSequence) {
+        headerText = text
+    }
+
+    fun refreshHeader() {
+        (activity as? app.ui.views.BaseActivity)?.setToolbarTitle(headerText)
+    }
 }

@@ -168,8 +168,8 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 if (query != null) {
                     val presenter = fragment.mPresenter
                     val model = presenter.model as QueryViewModel
-                    model.loading.k(true)
-                    model.query.k(model.buildQuery(query))
+                    model.loading.value = true
+                    model.query.value = model.buildQuery(query)
                     presenter.load()
                 }
                 Unit
@@ -179,10 +179,10 @@ class LambdaAdapter(val target: Any?, val kind: Int) : Function1<Any?, Any?> {
                 val movieId = arg as String
                 val selectedIds = (fragment.viewModel() as MovieSelectionViewModel).selectedMovieIds
                 @Suppress("UNCHECKED_CAST")
-                val ids = selectedIds.d() as List<Any?>? ?: emptyList()
+                val ids = selectedIds.value as List<Any?>? ?: emptyList()
                 // Toggles membership. With ["a","b"], "b" gives ["a"] and "c" gives ["a","b","c"].
                 // A null list counts as empty.
-                selectedIds.k(if (ids.contains(movieId)) ids - movieId else ids + movieId)
+                selectedIds.value = (if (ids.contains(movieId)) ids - movieId else ids + movieId) as List<String>
                 Unit
             }
             9 -> (target as CachedResult).result

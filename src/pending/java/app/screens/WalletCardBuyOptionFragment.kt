@@ -18,7 +18,7 @@ import app.layout.LayoutChangeHandler
 import app.ui.ViewRef
 import app.ui.views.ActivityDelegateFragment
 import androidx.viewbinding.ViewBindings
-import app.views.ViewUtils
+import app.extensions.hideKeyboardOnClick
 import com.cytatro.R
 
 /**
@@ -114,7 +114,7 @@ class WalletCardBuyOptionFragment : ActivityDelegateFragment(), ViewRef {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, androidx.fragment.app.p0_2(this, 19, false))
 
         binding?.apply {
-            ViewUtils.setUp(root)
+            root.hideKeyboardOnClick()
             textWalletCardButOptionDetailVariablePriceSign.addOnLayoutChangeListener(LayoutChangeHandler(1, this@WalletCardBuyOptionFragment, this))
             // Both buy buttons share one listener class; the second argument picks 0 for "for me"
             // and 1 for "gift".

@@ -17,7 +17,7 @@ import app.cinema.ui.WalletFragment2
 import app.databinding.WalletCardItemBinding
 import app.contracts.WalletCardView
 import app.ui.views.ActivityDelegateFragment
-import yu.addBatteryMonitor
+import app.extensions.hideKeyboardOnClick
 
 /**
  * Wallet card detail screen. binding and presenter live only between onCreateView/onViewCreated
@@ -125,7 +125,7 @@ class WalletCardDetailFragment : ActivityDelegateFragment(), WalletCardView {
         presenter = WalletFragment2(this)
 
         binding?.run {
-            nestedScrollView.addBatteryMonitor()
+            nestedScrollView.hideKeyboardOnClick()
 
             swipeRefresh.setOnRefreshListener {
                 // Does nothing once onDestroyView has nulled presenter.

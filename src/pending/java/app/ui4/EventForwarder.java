@@ -2,11 +2,10 @@ package app.ui4;
 
 import app.cinema.model.MovieShowtimeViewModel;
 import app.events.ItemConsumer;
-import app.tracking.Tracker;
 
 /**
- * Sends each received item to the presenter's tracker, together with the stored entry's key and
- * source id.
+ * Hands each received session's id to the presenter's item source, together with the stored row's
+ * movie id and version id.
  */
 public final class EventForwarder implements ItemConsumer {
    public final HomeAdapter presenter;
@@ -19,10 +18,8 @@ public final class EventForwarder implements ItemConsumer {
 
    @Override
    public final void onItem(MovieShowtimeViewModel event) {
-      Tracker tracker = this.presenter.tracker;
-      // The stored item must be a BillingCacheItem, and the event value must be a String, or a
-      // cast throws.
-      BillingCacheItem entry = (BillingCacheItem)this.item;
-      tracker.track(entry.key, entry.source.id, (String)event.value);
+      // The stored item must be a MovieSessionsItem, or the cast throws.
+      MovieSessionsItem entry = (MovieSessionsItem)this.item;
+      this.presenter.getItemSource().invoke(entry.getMovieId(), entry.getVersion().getId(), event.id);
    }
 }

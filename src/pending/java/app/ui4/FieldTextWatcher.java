@@ -9,9 +9,8 @@ import app.cinema.ui.CinemaHomeFragment;
 import app.cinema.ui.SeatSelectionFragment;
 import app.databinding.BillboardFragmentBinding;
 import app.databinding.CandyOptionBinding;
-import app.databinding.FragmentCandyBarBinding;
+import com.cytatro.databinding.FragmentWalletBuyCardFormBinding;
 import app.screens.BillboardFragment;
-import app.screens.QueryListener;
 import app.screens.WalletBuyCardFormFragment;
 import app.viewutil.ViewVisibility;
 
@@ -23,8 +22,8 @@ public final class FieldTextWatcher
 
   /**
    * Type selects the behavior, and both targets must match what that type casts. Type 0 needs an
-   * option binding and an options adapter (or the candy bar's SectionAdapter3). Type 1 needs a billboard binding and a fragment. Any
-   * other type needs a card form fragment and a candy bar binding.
+   * option binding and the candy bar's SectionAdapter3. Type 1 needs a billboard binding and a fragment. Any
+   * other type needs a card form fragment and its binding.
    */
   public final int type;
   public final Object target1;
@@ -58,25 +57,18 @@ public final class FieldTextWatcher
   public final void afterTextChanged(Editable editable) {
     switch (this.type) {
       case 0: {
-        if (this.target2 instanceof SectionAdapter3) {
-          // The candy bar's commentary row: its delete button shows while there is text, and the
-          // text goes to the adapter's comment handler.
-          ViewVisibility.setVisible((AppCompatImageButton) ((CandyOptionBinding) this.target1).itemList,
-              !(editable == null || editable.length() == 0));
-          ((SectionAdapter3) this.target2).getActionHandler().invoke(editable == null ? "" : editable.toString());
-          return;
-        }
-        ViewVisibility.setVisible((AppCompatImageButton) ((CandyOptionBinding) this.target1).clearButton,
+        // The candy bar's commentary row: its delete button shows while there is text, and the
+        // text goes to the adapter's comment handler.
+        ViewVisibility.setVisible((AppCompatImageButton) ((CandyOptionBinding) this.target1).itemList,
             !(editable == null || editable.length() == 0));
-        QueryListener onQueryChanged = ((CandyOptionsAdapter) this.target2).onQueryChanged;
         String text;
         if (editable != null) {
           text = editable.toString();
         } else {
           text = null;
         }
-        // Null text is sent as an empty string, so the listener never receives null.
-        onQueryChanged.invoke(text == null ? "" : text);
+        // Null text is sent as an empty string, so the handler never receives null.
+        ((SectionAdapter3) this.target2).getActionHandler().invoke(text == null ? "" : text);
         return;
       }
       // Type 1 does its work in onTextChanged instead.
@@ -92,7 +84,7 @@ public final class FieldTextWatcher
         }
         // Visibility here depends on bu.o_2.d0, not on length as in type 0.
         ViewVisibility.setVisible(
-            (AppCompatImageButton) ((CandyOptionBinding) ((FragmentCandyBarBinding) this.target2).searchField).clearButton,
+            ((FragmentWalletBuyCardFormBinding) this.target2).containerWalletBuyCardFormInputMessage.viewMessageShowIcon,
             !(editable == null || bu.o_2.d0(editable)));
         break;
       }

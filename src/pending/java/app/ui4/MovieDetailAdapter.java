@@ -3,7 +3,7 @@ package app.ui4;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.dispatch2.AdapterClickListener;
+import app.dispatch2.ClickDispatcher;
 import app.viewmodel2.MovieInfoItem;
 
 import com.cytatro.cytatro.views.activities.MovieUpcomingActivity;
@@ -51,7 +51,7 @@ public final class MovieDetailAdapter
             expandButton.setVisibility(0);
             // The button reflects the adapter-wide selected flag.
             expandButton.setSelected(selected);
-            expandButton.setOnClickListener(new AdapterClickListener(this, 21));
+            expandButton.setOnClickListener(new ClickDispatcher(this, 21));
         }
         holder1.getTitleText().setText(item.getNameItem());
         holder1.getValueText().setText(item.getInfoItem());

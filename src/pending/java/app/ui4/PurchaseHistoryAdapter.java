@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.cinema.model.TicketViewModel;
 import app.dispatch2.ActionClickListener;
-import app.images.ImageLoader;
+import app.imaging.LazyFactory;
 import app.purchases.PurchaseListener;
 import app.views.ViewUtils;
 
@@ -47,7 +47,7 @@ public final class PurchaseHistoryAdapter extends a7.x0_2 {
         holder1.tickets.setText(item.ticketsNames);
         // Loads the poster only when bu.o_2.d0 returns false for its URL.
         if (!bu.o_2.d0(item.movieImageUrl)) {
-            ImageLoader.load(holder1.image, item.movieImageUrl);
+            LazyFactory.loadImage(holder1.image, item.movieImageUrl);
         }
         // A new listener on every bind captures this row's ticket.
         holder1.itemView.setOnClickListener(new ActionClickListener(28, this, item));

@@ -8,11 +8,10 @@ import app.cinema.model.CinemaFilterSelection
 import app.cinema.model.CinemaViewModel
 import app.cinema.model.MovieAttributeViewModel
 import app.cinema.model.MovieSessionDateViewModel
-import app.cinema.ui.BillboardByZonePresenter
-import app.cinema.ui.BillboardByZoneView
+import app.cinema.ui.BillboardByZoneFragment
 import app.cinema.ui.BillboardByZoneViewModel
 import app.cinema.ui.CinemaManagerListener
-import app.cinema.ui.MessageView
+import app.ui.views.BaseActivity
 import app.cytatro.views.BillboardZonePagerAdapter
 import app.payment3.FunctionDispatcher
 import app.util.BundleUtils
@@ -74,16 +73,16 @@ class ActionDispatcher(val first: Any?, val second: Any?, val third: Any?, val c
         }
 
         2 -> {
-            val presenter = first as BillboardByZonePresenter
+            val presenter = first as BillboardByZoneFragment
             val viewModel = second as BillboardByZoneViewModel
-            val view = third as BillboardByZoneView
+            val view = third as BillboardByZoneActivity
             val cinemas = o as List<CinemaViewModel>?
 
             val presenterViewModel = presenter.viewModel
             // Filters sent by a push are only applied once, while the pending flag is still set
             val selectedCinemas =
-                (presenter.view as BillboardByZoneView?)
-                    ?.let { (it as BillboardByZoneActivity).intent.extras }
+                (presenter.b as BillboardByZoneActivity?)
+                    ?.let { it.intent.extras }
                     ?.let {
                         BundleUtils.getParcelableCompat(
                             it,
@@ -124,19 +123,19 @@ class ActionDispatcher(val first: Any?, val second: Any?, val third: Any?, val c
             val allItem = MovieAttributeViewModel().apply {
                 id = "ALL"
                 displayName = "Todos"
-                selected = true
+                setSelected(true)
             }
-            allItem.selected = (viewModel.currentCinemas() ?: emptyList()).all { it.isChecked }
+            allItem.setSelected((viewModel.selectedItems.value ?: emptyList()).all { it.isChecked })
             // The "ALL" item is always appended after the cinemas.
-            cinemaItems.k((cinemas ?: emptyList()) + listOf(allItem))
+            cinemaItems.value = (cinemas ?: emptyList()) + listOf(allItem)
 
             val activity = view as BillboardByZoneActivity
-            val adapter = activity.binding.billboardByZoneViewpager.adapter
+            val adapter = activity.binding.viewPager.adapter
             if (adapter != null) {
                 val pagerAdapter = adapter as BillboardZonePagerAdapter
-                val activityPresenter = activity.presenter
-                // The page count is 0 when the activity has no presenter or no zones.
-                pagerAdapter.count = activityPresenter?.zones()?.size ?: 0
+                val activityPresenter = activity.billboardPresenter
+                // The page count is 0 when the activity has no presenter or no selected cinemas.
+                pagerAdapter.count = activityPresenter?.selectedItems?.size ?: 0
                 pagerAdapter.notifyDataSetChanged()
             }
 
@@ -153,23 +152,23 @@ class ActionDispatcher(val first: Any?, val second: Any?, val third: Any?, val c
                 for (dateItem in dateItems) {
                     // Matching ignores everything except g() of both dates. Non-matching items are
                     // deselected, and if several match, selectedDate ends on the last one.
-                    val isSelected = pushDate.g() == dateItem.date.g()
-                    dateItem.selected = isSelected
+                    val isSelected = pushDate.g() == dateItem.sessionDate.g()
+                    dateItem.setSelected(isSelected)
                     if (isSelected) {
-                        selectedDate.k(dateItem)
+                        selectedDate.value = dateItem
                     }
                 }
             } else {
-                (selectedDate.d() as MovieSessionDateViewModel?)?.let { current ->
+                selectedDate.value?.let { current ->
                     for (dateItem in dateItems) {
                         // Without push filters, the previous selection carries over by dateKey.
                         // When nothing is selected yet, the items keep their own flags.
-                        dateItem.selected = current.dateKey() == dateItem.dateKey()
+                        dateItem.setSelected(current.formatDateKey() == dateItem.formatDateKey())
                     }
                 }
             }
             // The dates are published only after their selected flags are final.
-            dates.k(dateItems)
+            dates.value = dateItems
 
             // This is launched on a fresh Default-dispatcher scope and is not awaited, so it may
             // finish after the branch returns.
@@ -178,14 +177,14 @@ class ActionDispatcher(val first: Any?, val second: Any?, val third: Any?, val c
             )
 
             // Start and end times change only when the push carries them.
-            selectedCinemas?.cinemaFilters?.startTime?.let { viewModel.startTime.k(it.b()) }
-            selectedCinemas?.cinemaFilters?.endTime?.let { viewModel.endTime.k(it.b()) }
+            selectedCinemas?.cinemaFilters?.startTime?.let { viewModel.startTime.value = it.b() }
+            selectedCinemas?.cinemaFilters?.endTime?.let { viewModel.endTime.value = it.b() }
 
             // Movies are reloaded when none are loaded yet or when push filters were applied. The
             // request needs both a selected area and a non-null area id.
-            if (viewModel.movies.d() == null || selectedCinemas != null) {
-                (presenter.view as BillboardByZoneView?)?.let { (it as MessageView).showMessage(null) }
-                (presenterViewModel.selectedArea.d() as AreaViewModel?)?.let { area ->
+            if (viewModel.movies.value == null || selectedCinemas != null) {
+                (presenter.b as BillboardByZoneActivity?)?.let { (it as BaseActivity).showLoading(null) }
+                presenterViewModel.selectedArea.value?.let { area ->
                     (area.id as String?)?.let { areaId ->
                         MoviesManager.getAreaMovies(
                             areaId,

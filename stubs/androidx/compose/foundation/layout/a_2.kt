@@ -30,4 +30,9 @@ object a_2 {
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun i(modifier: j2.p_2, horizontal: Float, vertical: Float): j2.p_2 = modifier
+
+    /** [modifier] sized to its content, [defaults] telling which arguments are left out (for app.checkout.AppBarOrButtonContent); there is no layout here to size. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun f(modifier: j2.p_2, defaults: Int, unused: Int): j2.p_2 = modifier
 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public final class ResumeEvent {
+public final class ResumeEvent implements LifecycleEvent {
     public final Object owner;
 
     public ResumeEvent(Object owner) {

@@ -11,4 +11,9 @@ class bl_2(@JvmField val reader: k0.c1_2?) {
     fun a() {
         closed = true
     }
+
+    /** Closes the reader safely: it gives no more images. */
+    fun g() {
+        closed = true
+    }
 }

@@ -26,6 +26,11 @@ public final class CombinedLensDescriptor {
         return "CombinedLensDescriptor(lensIds=" + lensIds + ")";
     }
 
+    /** Sets up the descriptor of one lens of the combination. */
+    public interface LensConfigurator {
+        void configureLens(LensDescriptor.Builder builder);
+    }
+
     public static final class Builder {
         private final List<String> lensIds = new ArrayList<>();
 

@@ -9,6 +9,8 @@ public final class LensDescriptor {
     private final ApiLevel apiLevel;
     private final UserDataAccess userDataAccess;
     private final long devFlags;
+    private final int renderOrder;
+    private final int chainGroup;
 
     private LensDescriptor(Builder builder) {
         this.path = builder.path;
@@ -18,6 +20,8 @@ public final class LensDescriptor {
         this.apiLevel = builder.apiLevel;
         this.userDataAccess = builder.userDataAccess;
         this.devFlags = builder.devFlags;
+        this.renderOrder = builder.renderOrder;
+        this.chainGroup = builder.chainGroup;
     }
 
     public static Builder newBuilder(String path, String lensId, LensFormat format) {
@@ -41,6 +45,8 @@ public final class LensDescriptor {
         private ApiLevel apiLevel = ApiLevel.PUBLIC;
         private UserDataAccess userDataAccess = UserDataAccess.RESTRICTED;
         private long devFlags;
+        private int renderOrder;
+        private int chainGroup;
 
         private Builder(String path, String lensId, LensFormat format) {
             this.path = path;
@@ -65,6 +71,16 @@ public final class LensDescriptor {
 
         public Builder setLensStudioDevFlags(long devFlags) {
             this.devFlags = devFlags;
+            return this;
+        }
+
+        public Builder setRenderOrder(int renderOrder) {
+            this.renderOrder = renderOrder;
+            return this;
+        }
+
+        public Builder setChainGroup(int chainGroup) {
+            this.chainGroup = chainGroup;
             return this;
         }
 

@@ -6,4 +6,9 @@ public class DalmenixSdkException extends RuntimeException {
     public DalmenixSdkException(String message) {
         super(message);
     }
+
+    /** The name of the exception's kind. */
+    public String getExceptionName() {
+        return getClass().getSimpleName();
+    }
 }

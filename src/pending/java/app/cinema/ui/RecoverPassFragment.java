@@ -5,7 +5,7 @@ import androidx.fragment.app.m_2;
 import com.teldarex.trinum.trinumdal.input.RecoverPassInputModel;
 import com.teldarex.trinum.trinumdal.managers.UserManager;
 
-import format.SpannableUtils;
+import app.validation.FieldValidator;
 import app.screens.RecoverPasswordFragment;
 import app.ui.views.ActivityDelegateFragment;
 
@@ -17,7 +17,7 @@ public final class RecoverPassFragment extends m_2 {
     * case the user gets an error message instead of a loading state.
     */
    public final void submitRecoverPass() {
-      if(SpannableUtils.isValidEmail(this.email)) {
+      if(FieldValidator.INSTANCE.isValidEmail(this.email)) {
          // The view may be null. UI calls are then skipped, but the request is still sent.
          RecoverPasswordFragment view = (RecoverPasswordFragment)this.b;
          if(view != null) {

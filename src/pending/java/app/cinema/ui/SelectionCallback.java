@@ -7,16 +7,15 @@ import com.cytatro.R;
 import java.util.Iterator;
 import java.util.List;
 
-import adapters.DiffListAdapter;
 import app.databinding.MovieDetailBinding2;
-import format.SpannableUtils;
+import app.text.SpannableUtils;
 import app.ui4.CandyBarConfig;
 import app.ui4.Item;
 import app.ui4.SectionAdapter3;
 import kotlin.jvm.functions.Function1;
 import app.cinema.model.CandyCartItem;
 import app.screens.CandyBarDetailFragment;
-import screens.ScrollAction;
+import app.screens.ActionRunnable;
 
 /**
  * One callback serves two roles, chosen by kind. Kind 0 takes a CandyCartItem and refreshes the
@@ -44,15 +43,15 @@ public final class SelectionCallback implements Function1 {
                double total = item.totalPrice();
                MovieDetailBinding2 binding = fragment.binding;
                if(binding != null) {
-                  ((AppCompatTextView)binding.priceLabel).setText(fragment.getString(R.string.price_placeholder, SpannableUtils.formatPrice(total)));
+                  ((AppCompatTextView)binding.textMovieRating).setText(fragment.getString(R.string.price_placeholder, SpannableUtils.formatPrice(total)));
                }
 
                // The add button and price label are enabled only when the selection is complete.
                boolean enabled = item.selectionState.isComplete();
                MovieDetailBinding2 currentBinding = fragment.binding;
                if(currentBinding != null) {
-                  ((AppCompatTextView)currentBinding.addButton).setEnabled(enabled);
-                  ((AppCompatTextView)currentBinding.priceLabel).setEnabled(enabled);
+                  ((AppCompatTextView)currentBinding.textMovieInfo).setEnabled(enabled);
+                  ((AppCompatTextView)currentBinding.textMovieRating).setEnabled(enabled);
                }
             }
          }
@@ -95,9 +94,9 @@ public final class SelectionCallback implements Function1 {
 
             CandyBarDetailFragment presenter = (CandyBarDetailFragment)this.owner.b;
             if(presenter != null) {
-               DiffListAdapter adapter = (SectionAdapter3)presenter.configsAdapter.getValue();
-               ScrollAction action = new ScrollAction(2, selectedIndex, presenter);
-               adapter.differ.submitList(items, action);
+               SectionAdapter3 adapter = (SectionAdapter3)presenter.configsAdapter.getValue();
+               ActionRunnable action = new ActionRunnable(2, selectedIndex, presenter);
+               adapter.submitList(items, action);
             }
 
             // Cleared whenever a list arrives, even if the presenter is gone, so a pending

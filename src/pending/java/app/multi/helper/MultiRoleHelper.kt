@@ -12,14 +12,14 @@ import checks.Arguments
 import com.bumptech.glide.b_2
 import com.google.android.gms.internal.measurement.g5_2
 import com.google.firebase.messaging.FirebaseMessaging
-import com.belrorix.camerakit.internal.a51
 import com.belrorix.camerakit.internal.af0
-import com.belrorix.camerakit.internal.e0_2
-import com.belrorix.camerakit.internal.em0
-import com.belrorix.camerakit.internal.ev_2
-import com.belrorix.camerakit.internal.g3_2
+import com.belrorix.camerakit.internal.Function3
+import com.belrorix.camerakit.internal.LensComponents
+import com.belrorix.camerakit.internal.Observable3
+import com.belrorix.camerakit.internal.LiveData
+import com.belrorix.camerakit.internal.MappingObserver
+import com.belrorix.camerakit.internal.OperatorSubscriber
 import com.belrorix.camerakit.internal.jx1
-import com.belrorix.camerakit.internal.p0_2
 import com.belrorix.camerakit.internal.q82
 import com.belrorix.camerakit.internal.wq_2
 import com.belrorix.camerakit.internal.x30
@@ -60,7 +60,7 @@ import suppliers.ValueSupplier
 import tracing.TraceNames
 
 /** Shared holder whose fields and methods serve one of several roles, selected by [kind]. */
-open class MultiRoleHelper : ValueSupplier, wq_2, ResponseParser {
+open class MultiRoleHelper : ValueSupplier, wq_2, Function3, ResponseParser {
     @JvmField
     val kind: Int
 
@@ -97,9 +97,9 @@ open class MultiRoleHelper : ValueSupplier, wq_2, ResponseParser {
     }
 
     constructor(
-        source: ev_2?,
-        region: e0_2?,
-        subject: e0_2?,
+        source: LensComponents?,
+        region: Observable3?,
+        subject: Observable3?,
         filters: Boolean,
     ) {
         kind = 2
@@ -283,20 +283,22 @@ open class MultiRoleHelper : ValueSupplier, wq_2, ResponseParser {
     }
 
     override fun a_6(o: Any?): Any {
-        val input0 = (target as ev_2)
+        val input0 = (target as LensComponents)
             .A().a()
             .a(1L, TimeUnit.SECONDS)
         val filters = flag
-        val input1 = (state as e0_2)
-            .b(jx1.u0)
-        val input2 = (owner as e0_2)
-            .b(CameraFlashGate(8, filters))
-        val capture = em0.m(input1, input2)
-        val denormalizedBuffer = p0_2(input0, capture, 0)
-        val disposables = g3_2(denormalizedBuffer, 1)
+        val input1 = (state as Observable3)
+            .map(jx1.u0)
+        val input2 = (owner as Observable3)
+            .map(CameraFlashGate(8, filters))
+        val capture = Observable3.merge(input1, input2)
+        val denormalizedBuffer = LiveData(input0, capture, 0)
+        val disposables = OperatorSubscriber(denormalizedBuffer, 1)
         val gate = CameraFlashGate(9, filters)
-        return a51(disposables, gate, 1)
+        return MappingObserver(disposables, gate, 1)
     }
+
+    override fun apply(value: Any?): Any? = a_6(value)
 
     fun appendEntry(newHeader: Any?, entry: String?) {
         // The new node is linked after the current tail and then becomes the tail, so entries

@@ -7,7 +7,15 @@ import android.content.Intent
 import autocomplete.AutocompleteResult
 
 open class AutocompleteActivity : Activity() {
+    /** The screen's state: the events it ends with (app.dispatch2.SuspendTask kind 19 collects them). */
+    val viewModel = AutocompleteViewModel()
+
     fun C(result: AutocompleteResult) {
         setResult(RESULT_OK, Intent().putExtra("country", result.country).putExtra("address", result.address?.toString()))
     }
+}
+
+/** Carries the autocomplete screen's events (a Selected or Dismissed for each time it ends). */
+class AutocompleteViewModel {
+    val events = kotlinx.coroutines.flow.MutableSharedFlow<autocomplete.AutocompleteEvent>()
 }

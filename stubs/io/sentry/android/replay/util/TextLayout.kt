@@ -7,8 +7,8 @@ import android.text.Layout
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 
-class TextLayout(private val layout: Layout) {
-    fun j(): Int? {
+class TextLayout(private val layout: Layout) : h_2 {
+    override fun j(): Int? {
         val text = layout.text as? Spanned ?: return null
         var color: Int? = null
         var longest = -1
@@ -22,17 +22,17 @@ class TextLayout(private val layout: Layout) {
         return color
     }
 
-    fun h(): Int = layout.lineCount
+    override fun h(): Int = layout.lineCount
 
-    fun d(line: Int, offset: Int): Float = layout.getPrimaryHorizontal(offset)
+    override fun d(line: Int, offset: Int): Float = layout.getPrimaryHorizontal(offset)
 
-    fun g(line: Int): Int = layout.getLineStart(line)
+    override fun g(line: Int): Int = layout.getLineStart(line)
 
-    fun l(line: Int): Int = layout.getEllipsisCount(line)
+    override fun l(line: Int): Int = layout.getEllipsisCount(line)
 
-    fun k(line: Int): Int = layout.getLineVisibleEnd(line)
+    override fun k(line: Int): Int = layout.getLineVisibleEnd(line)
 
-    fun b(line: Int): Int = layout.getLineTop(line)
+    override fun b(line: Int): Int = layout.getLineTop(line)
 
-    fun e(line: Int): Int = layout.getLineBottom(line)
+    override fun e(line: Int): Int = layout.getLineBottom(line)
 }

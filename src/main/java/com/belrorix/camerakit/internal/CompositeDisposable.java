@@ -8,7 +8,7 @@ import java.util.List;
  * Holds disposables and releases them all at once. Once disposed, whatever is added is released
  * at once instead.
  */
-public final class CompositeDisposable implements Disposable, Cancellable3 {
+public final class CompositeDisposable implements Disposable, Cancellable3, HandleContainer {
     public LinkedHashSet resources;
     public volatile boolean disposed;
 

@@ -1,6 +1,10 @@
 // The SDK's immutable collection base (of ImmutableList): a read-only collection that can view itself as a list.
 package com.belrorix.camerakit.internal;
 
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Modifier;
 import java.util.AbstractCollection;
 
 public abstract class AbstractCollectionBase2 extends AbstractCollection {
@@ -23,5 +27,68 @@ public abstract class AbstractCollectionBase2 extends AbstractCollection {
     /** Folds a double into a running hash: (hash + the double's hash) * 31. */
     public static int mixDouble(int hash, double value) {
         return (hash + Double.hashCode(value)) * 31;
+    }
+    /**
+     * Prints a message as text: one "name: value" line per set public field, a nested message as
+     * "name <" ... ">" with its fields indented, a repeated field once per element. The top
+     * message is printed without a name.
+     */
+    public static void print(String name, Object value, StringBuffer indent, StringBuffer out)
+            throws IllegalAccessException, InvocationTargetException {
+        if (value == null) {
+            return;
+        }
+        if (value instanceof AbstractMessage2) {
+            int depth = indent.length();
+            if (name != null) {
+                out.append(indent).append(name).append(" <\n");
+                indent.append("  ");
+            }
+            for (Field field : value.getClass().getFields()) {
+                String fieldName = field.getName();
+                if (Modifier.isStatic(field.getModifiers())
+                        || fieldName.equals("memoizedSize") || fieldName.equals("unknownFields")) {
+                    continue;
+                }
+                Object fieldValue = field.get(value);
+                if (fieldValue != null && fieldValue.getClass().isArray() && !(fieldValue instanceof byte[])) {
+                    int length = Array.getLength(fieldValue);
+                    for (int i = 0; i < length; i++) {
+                        print(fieldName, Array.get(fieldValue, i), indent, out);
+                    }
+                } else if (fieldValue instanceof Iterable) {
+                    for (Object element : (Iterable) fieldValue) {
+                        print(fieldName, element, indent, out);
+                    }
+                } else {
+                    print(fieldName, fieldValue, indent, out);
+                }
+            }
+            if (name != null) {
+                indent.setLength(depth);
+                out.append(indent).append(">\n");
+            }
+            return;
+        }
+        out.append(indent).append(name).append(": ");
+        if (value instanceof String) {
+            out.append('"').append(value).append('"');
+        } else if (value instanceof byte[]) {
+            out.append('"');
+            for (byte b : (byte[]) value) {
+                int c = b & 0xFF;
+                if (c == '"' || c == '\\') {
+                    out.append('\\').append((char) c);
+                } else if (c >= 0x20 && c < 0x7F) {
+                    out.append((char) c);
+                } else {
+                    out.append(String.format("\\%03o", c));
+                }
+            }
+            out.append('"');
+        } else {
+            out.append(value);
+        }
+        out.append('\n');
     }
 }

@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import com.belrorix.camerakit.internal.ProtoExceptions.InvalidMessageException;
 
 import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.Charset;
@@ -44,12 +43,12 @@ public abstract class AbstractMessage2 {
     }
 
     public final boolean parseUnknownField(CodedInput input, int tag) throws InvalidMessageException {
-        int startPosition = input.position;
+        int startPosition = input.bufferPos;
         if (!input.skipField(tag)) {
             return false;
         }
         int fieldNumber = tag >>> 3;
-        int length = input.position - startPosition;
+        int length = input.bufferPos - startPosition;
         byte[] bytes;
         if (length == 0) {
             bytes = Preconditions.EMPTY_BYTES;
@@ -171,7 +170,7 @@ public abstract class AbstractMessage2 {
     @Override
     public final AbstractMessage2 clone() throws CloneNotSupportedException {
         AbstractMessage2 copy = (AbstractMessage2) super.clone();
-        Charset charset = Charsets.UTF_8;
+        Charset charset = Encoding.UTF_8;
         FieldArray fields = this.unknownFields;
         if (fields != null) {
             int size = fields.size;

@@ -80,7 +80,7 @@ public final class ActionConsumer implements ValueConsumer {
                 Throwable e = (Throwable) obj;
                 NullChecks.checkParameterNotNull(e, "e");
                 Logger2[] tags = LogTags.loggers;
-                ((DownloadContent) this.first).request.toString();
+                ((DownloadContent) this.first).location.toString();
                 e.getMessage();
                 Logger2.logError("HttpResourceResolver");
                 ((EventDispatcher) this.second).dispatch(DefaultAsyncMarker.INSTANCE);

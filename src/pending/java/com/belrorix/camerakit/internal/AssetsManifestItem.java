@@ -56,7 +56,7 @@ public final class AssetsManifestItem {
     // Builds a single-resource item; bits of mask mark arguments left at their defaults
     public AssetsManifestItem(NonEmptyString nonEmptyString, UriBase location, String s, int type, int requestTiming, int mask) {
         this(nonEmptyString,
-                MapFactory.mapOf(new KeyValuePair((mask & 0x100) != 0 ? ResourceKey.SECONDARY : ResourceKey.PRIMARY,
+                MapFactory.mapOf(new Pair2((mask & 0x100) != 0 ? ResourceKey.SECONDARY : ResourceKey.PRIMARY,
                         new ResourceEntry(location, null, s, null))),
                 type, (mask & 0x20) != 0 ? 2 : requestTiming);
     }

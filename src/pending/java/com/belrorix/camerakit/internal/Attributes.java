@@ -274,9 +274,9 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
             case 16: {
                 Triple triple = (Triple) input;
                 Preconditions.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-                ViewGroup parentViewGroup = (ViewGroup) triple.first;
-                ViewGroup viewGroup = (ViewGroup) triple.second;
-                Integer num = (Integer) triple.third;
+                ViewGroup parentViewGroup = (ViewGroup) triple.primary;
+                ViewGroup viewGroup = (ViewGroup) triple.secondary;
+                Integer num = (Integer) triple.tertiary;
                 Preconditions.checkNotNullExpressionValue(num, "carouselTopPosition");
                 // A negative carouselTopPosition leaves the layout untouched.
                 if (num.intValue() >= 0) {
@@ -355,16 +355,16 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
                 for (Object element : nonNullItems) {
                     CollectionUtils.addAll((Iterable) element, groupIds);
                 }
-                LensGroups.AvailableGroups availableGroups = (LensGroups.AvailableGroups) (com.google.android.gms.internal.measurement.y3_2) this.delegate;
+                lens.model.AvailableGroups availableGroups = (lens.model.AvailableGroups) (com.google.android.gms.internal.measurement.y3_2) this.delegate;
                 // The flattened group ids are intersected with the available groups. An empty
                 // intersection yields NoneValue.
                 ArrayList list = AbstractCollectionBase2.intersect(groupIds, availableGroups.groupIds);
-                return list.isEmpty() ? LensGroups.NoneValue.INSTANCE : new LensGroups.SomeLenses(list);
+                return list.isEmpty() ? lens.model.NoneValue.INSTANCE : new lens.model.SomeLenses(list);
             }
 
             case 24: {
                 LazyResourceHolder lazyResourceHolder = (LazyResourceHolder) delegate;
-                GroupId groupId = (GroupId) input;
+                AbstractPayload groupId = (AbstractPayload) input;
                 Preconditions.checkNotNullParameter(groupId, "it");
                 Observable3 observable3;
                 if (groupId instanceof NonEmptyString) {
@@ -420,7 +420,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
             return parsed;
         } catch (IOException e) {
             // I/O failures surface as an INTERNAL call status exception.
-            throw CallStatus.INTERNAL.withDescription("Failed parsing nano proto message").withCause(e).asException();
+            throw Status2.INTERNAL.withDescription("Failed parsing nano proto message").withCause(e).asException();
         }
     }
 }

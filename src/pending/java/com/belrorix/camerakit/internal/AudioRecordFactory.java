@@ -2,6 +2,8 @@ package com.belrorix.camerakit.internal;
 
 import android.media.AudioRecord;
 
+import kotlin.Pair;
+
 import app.pool.SynchronizedPool;
 
 public final class AudioRecordFactory extends FunctionBase implements ValueProvider3 {

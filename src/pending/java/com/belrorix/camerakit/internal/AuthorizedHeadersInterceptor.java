@@ -7,14 +7,14 @@ package com.belrorix.camerakit.internal;
 public final class AuthorizedHeadersInterceptor extends BaseAssetSource {
 
     public final CacheSink environment;
-    public final LensSource2 applicationInfo;
+    public final ApplicationInfo2 applicationInfo;
     public final String sessionToken;
     public final TokenProvider tokenProvider;
     public final Lazy userAgentProvider;
 
     public AuthorizedHeadersInterceptor(
             CacheSink environment,
-            LensSource2 applicationInfo,
+            ApplicationInfo2 applicationInfo,
             String sessionToken,
             TokenProvider tokenProvider,
             Lazy userAgentProvider,
@@ -43,7 +43,7 @@ public final class AuthorizedHeadersInterceptor extends BaseAssetSource {
         if (accessToken != null) {
             headers.put(CacheUtils.ACCESS_TOKEN, accessToken);
         }
-        String appId = applicationInfo.appId;
+        String appId = applicationInfo.applicationId;
         if (appId != null) {
             headers.put(CacheUtils.APP_ID, appId);
         }

@@ -2,49 +2,49 @@ package com.belrorix.camerakit.internal;
 
 public abstract class BaseExtractor {
 
-    public final SampleQueue sampleBuffer;
-    public OutputHolderBase outputHolder;
+    public final SampleQueue packet;
+    public OutputHolderBase seeker;
     public int state;
-    public boolean eos;
-    public long timestamp;
-    public int flags;
-    public ResourceDataSource header;
-    public boolean paused;
-    public long position;
-    public Marker2 trackHolder;
-    public DataSourceBase dataSource;
-    public long startPosition;
-    public long duration;
+    public boolean seekMapSet;
+    public long lengthOfReadPacket;
+    public int sampleRate;
+    public ResourceDataSource setupData;
+    public boolean formatSet;
+    public long payloadStartPosition;
+    public SampleSink trackOutput;
+    public MediaOutputHub output;
+    public long targetGranule;
+    public long currentGranule;
 
     public BaseExtractor() {
-        this.sampleBuffer = new SampleQueue();
-        this.header = new ResourceDataSource();
+        this.packet = new SampleQueue();
+        this.setupData = new ResourceDataSource();
     }
 
-    public abstract boolean readSample(ExtractorInput input, long time, ResourceDataSource output) throws ParseException2;
+    public abstract boolean readHeaders(ExtractorInput input, long position, ResourceDataSource setupData) throws ParseException2;
 
-    public abstract long seekToPosition(ExtractorInput input);
+    public abstract long readSampleCount(ExtractorInput input);
 
-    public void setDuration(long duration) {
-        this.duration = duration;
+    public void onSeekEnd(long currentGranule) {
+        this.currentGranule = currentGranule;
     }
 
     /**
-     * true restarts from scratch with a new header, position 0 and state 0. false keeps the header
-     * and position and sets state to 1.
+     * true restarts from scratch with new setup data, payload start 0 and state 0. false keeps the
+     * setup data and payload start and sets state to 1.
      */
-    public void reset(boolean searchesForDocId) {
-        if (searchesForDocId) {
-            this.header = new ResourceDataSource();
-            this.position = 0L;
+    public void reset(boolean headerData) {
+        if (headerData) {
+            this.setupData = new ResourceDataSource();
+            this.payloadStartPosition = 0L;
             this.state = 0;
         } else {
             this.state = 1;
         }
 
-        // Both paths end here, so after any reset startPosition is -1 and duration is 0 until
-        // setDuration is called again.
-        this.startPosition = -1L;
-        this.duration = 0L;
+        // Both paths end here, so after any reset targetGranule is -1 and currentGranule is 0
+        // until onSeekEnd is called again.
+        this.targetGranule = -1L;
+        this.currentGranule = 0L;
     }
 }

@@ -23,7 +23,7 @@ public abstract class BaseSessionBuilder implements SessionApi.Builder {
     public final Options components;
     public final LinkedHashMap parameters = new LinkedHashMap();
     public String appIdentifier;
-    public LensSource2 applicationInfo;
+    public ApplicationInfo2 applicationInfo;
     public Context context;
 
     public BaseSessionBuilder() {
@@ -39,14 +39,14 @@ public abstract class BaseSessionBuilder implements SessionApi.Builder {
         // is counted.
         long timeUnitAmount = Helpers.Text.currentTime(timeUnit, "timeUnit", timeUnit);
 
-        LensSource2 f2 = this.applicationInfo;
+        ApplicationInfo2 f2 = this.applicationInfo;
         if (f2 == null) {
             Preconditions.throwUninitialized("applicationInfo");
             throw null;
         }
         // UNSET means no application info was supplied, so it is loaded from the context, which is
         // then required.
-        if (f2.equals(LensSource2.UNSET)) {
+        if (f2.equals(ApplicationInfo2.UNSET)) {
             Context context = this.context;
             if (context == null) {
                 Preconditions.throwUninitialized("context");
@@ -54,7 +54,7 @@ public abstract class BaseSessionBuilder implements SessionApi.Builder {
             }
             // The loaded info goes to both applicationInfo and fileCache, so fileCache passes the
             // check below.
-            LensSource2 loaded = this.applicationInfo = ApplicationInfoLoader.load(context, this.appIdentifier, this.parameters);
+            ApplicationInfo2 loaded = this.applicationInfo = ApplicationInfoLoader.load(context, this.appIdentifier, this.parameters);
             ((LensManager) this).fileCache = loaded;
         }
         LinkedHashMap parameters = this.parameters;
@@ -72,7 +72,7 @@ public abstract class BaseSessionBuilder implements SessionApi.Builder {
         // Required builder fields are checked before any component is built; optionalDependency is
         // not checked and may be null.
         Observable.requireBuilderArgument(Context.class, lensManager.context2);
-        Observable.requireBuilderArgument(LensSource2.class, lensManager.fileCache);
+        Observable.requireBuilderArgument(ApplicationInfo2.class, lensManager.fileCache);
         Observable.requireBuilderArgument(LibraryInfo.class, lensManager.eventSink);
         Observable.requireBuilderArgument(Map.class, lensManager.lensMap);
         Observable.requireBuilderArgument(AtomicReference.class, lensManager.currentLens);

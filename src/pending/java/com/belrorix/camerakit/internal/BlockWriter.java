@@ -39,7 +39,7 @@ public final class BlockWriter implements OutputWriter {
         builder.sampleMimeType = mimeType;
         int bitrate = (sampleRate * bytesPerFrame) * 8;
         builder.averageBitrate = bitrate;
-        builder.peakBitrate = bitrate;
+        builder.maxBitrate = bitrate;
         builder.maxInputSize = this.targetSampleSizeBytes;
         builder.channelCount = channelCount;
         builder.sampleRate = sampleRate;

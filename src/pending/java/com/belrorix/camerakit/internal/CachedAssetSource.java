@@ -51,7 +51,7 @@ public final class CachedAssetSource extends AssetSource {
         String fileName = ResponseCache.cacheKey(storage, fetcher, id, headers);
         File file = new File((File) storage.cacheDirectory.getValue(), fileName);
         boolean cached = false;
-        ValuePair cachedEntry;
+        Pair2 cachedEntry;
 
         if (file.exists()) {
             long invalidationTime = ((Number) storage.invalidationTime.read(timeUnit)).longValue();
@@ -76,10 +76,10 @@ public final class CachedAssetSource extends AssetSource {
                     // no message.
                     if (value == null) {
                         CallStatus status = CallStatus.EMPTY;
-                        cachedEntry = new ValuePair(null, status);
+                        cachedEntry = new Pair2(null, status);
                     } else {
                         CallStatus status = CallStatus.CACHED;
-                        cachedEntry = new ValuePair(value, status);
+                        cachedEntry = new Pair2(value, status);
                     }
                 } catch (CacheFormatException formatException) {
                     CallListener[] loggers = CallLogging.sinks;

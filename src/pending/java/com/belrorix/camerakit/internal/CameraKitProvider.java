@@ -63,7 +63,7 @@ public final class CameraKitProvider implements Provider3 {
         Context context = (Context) this.contextProvider.value;
         SessionEmitter emitter = (SessionEmitter) this.emitterProvider.get();
         LensContext lensContext = (LensContext) this.lifecycleProvider.value;
-        LensSource2 lensSource2 = (LensSource2) this.executorProvider.value;
+        ApplicationInfo2 lensSource2 = (ApplicationInfo2) this.executorProvider.value;
         ProviderFactory providerFactory = (ProviderFactory) this.sessionProvider.get();
         String str = (String) this.apiKeyProvider.get();
         Consumer consumer = (Consumer) this.consumerProvider.get();

@@ -12,7 +12,7 @@ public final class ChannelFlushAction implements UpdateListener {
     }
 
     @Override
-    public final void onUpdate(Message2 message2) {
+    public final void onUpdate(SlotState2 message2) {
         switch (kind) {
             case 0:
                 message2.pendingTask.flush();

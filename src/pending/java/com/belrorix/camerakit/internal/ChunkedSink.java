@@ -12,7 +12,7 @@ public final class ChunkedSink implements ReportingSink {
     }
 
     @Override
-    public void write(long byteCount, Buffer2 source) {
+    public void write(long byteCount, SegmentedBuffer source) {
         RealBufferedSink bufferedSink = this.exchange.bufferedSink;
         if (this.closed) {
             throw new IllegalStateException("closed");

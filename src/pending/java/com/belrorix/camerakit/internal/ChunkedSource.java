@@ -49,7 +49,7 @@ public final class ChunkedSource extends AbstractSourceWrapper {
     }
 
     @Override
-    public final long read(long byteCount, Buffer2 buffer2) {
+    public final long read(long byteCount, SegmentedBuffer buffer2) {
         try {
             Intrinsics.checkNotNullParameter(buffer2, "sink");
             if (!this.closed) {

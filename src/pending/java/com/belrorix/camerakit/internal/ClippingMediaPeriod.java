@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class ClippingMediaPeriod
-  implements MediaPeriod, MediaPeriodCallback
+  implements PlaybackPeriod, MediaPeriodCallback
 {
   public MediaPeriodCallback callback;
   public long endUs;
@@ -128,13 +128,13 @@ public final class ClippingMediaPeriod
   }
   
   @Override
-  public final void onContinueLoadingRequested(MediaPeriod period)
+  public final void onContinueLoadingRequested(PlaybackPeriod period)
   {
     this.callback.onContinueLoadingRequested(this);
   }
   
   @Override
-  public final void onPrepared(MediaPeriod period)
+  public final void onPrepared(PlaybackPeriod period)
   {
     this.callback.onPrepared(this);
   }

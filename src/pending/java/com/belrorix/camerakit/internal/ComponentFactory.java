@@ -39,7 +39,7 @@ public final class ComponentFactory implements ValueProvider2 {
         ValueProvider2 valueProvider22 = this.firstDependency;
         switch (i) {
             case 0:
-                LensSource2 applicationInfo = (LensSource2) ((ProviderFactory) valueProvider22).instance;
+                ApplicationInfo2 applicationInfo = (ApplicationInfo2) ((ProviderFactory) valueProvider22).instance;
                 ResourceHolder eventAggregator = (ResourceHolder) ((ProviderSwitch2) valueProvider2).get();
                 Preconditions.checkNotNull(applicationInfo, "applicationInfo");
                 Preconditions.checkNotNull(eventAggregator, "eventAggregator");
@@ -97,7 +97,7 @@ public final class ComponentFactory implements ValueProvider2 {
                 return new ContentResolverSource(contentResolver, baseContentUri);
             case 8:
                 LibraryInfo sdkConfig = (LibraryInfo) ((ProviderFactory) valueProvider22).instance;
-                LensSource2 applicationInfo2 = (LensSource2) ((ProviderFactory) valueProvider2).instance;
+                ApplicationInfo2 applicationInfo2 = (ApplicationInfo2) ((ProviderFactory) valueProvider2).instance;
                 Preconditions.checkNotNull(sdkConfig, "libraryInfo");
                 Preconditions.checkNotNull(applicationInfo2, "applicationInfo");
                 return new VersionInfo(sdkConfig, applicationInfo2);

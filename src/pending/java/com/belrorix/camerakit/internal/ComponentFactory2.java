@@ -40,7 +40,7 @@ public final class ComponentFactory2 implements Provider3 {
         switch (kind) {
             case 0: {
                 Context context = (Context) first.value;
-                LensSource2 applicationInfo = (LensSource2) second.value;
+                ApplicationInfo2 applicationInfo = (ApplicationInfo2) second.value;
                 EventStream eventStream = (EventStream) third.get();
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
@@ -122,8 +122,8 @@ public final class ComponentFactory2 implements Provider3 {
                 ThreadScheduler mainScheduler = schedulers.mainScheduler;
                 // Touch views are both subscribed and observed on the main scheduler.
                 ModeSwitchObserver scheduledViews = touchViews.observeOn(mainScheduler).subscribeOn(mainScheduler);
-                MappedStream mappedOptions = optionsStream.map(OptionFunctions.TO_STATE);
-                JustStream noValue = Observable3.just(NoValue.INSTANCE);
+                ObservableDispatchOperator mappedOptions = optionsStream.map(OptionFunctions.TO_STATE);
+                ValueSupplier noValue = Observable3.just(NoValue.INSTANCE);
                 // The NoValue element gives combineLatest an options value even before any option
                 // is set.
                 MergedStream mergedOptions = new MergedStream(mappedOptions, noValue, 1);

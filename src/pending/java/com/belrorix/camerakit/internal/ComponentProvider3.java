@@ -70,7 +70,7 @@ public final class ComponentProvider3 implements ValueProvider2 {
                 return emitter;
             // Covers 13 and also any value that is not listed, including negative ones.
             default:
-                Supplier2 supplier = (Supplier2) ((CameraComponents) ((ComponentHolder) owner).parentComponent).dispatcherProvider.get();
+                Operation supplier = (Operation) ((CameraComponents) ((ComponentHolder) owner).parentComponent).dispatcherProvider.get();
                 ProviderChecks.ensureNotNull(supplier);
                 return supplier;
         }

@@ -149,7 +149,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 Intrinsics.checkNotNullParameter(mainLensRepository, "mainLensRepository");
                 Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
                 Intrinsics.checkNotNullParameter(cameraUseCase, "cameraUseCase");
-                return LensViews.ViewKind.SECOND;
+                return lens.model.ViewKind.SECOND;
             default:
                 ((ComponentSupplier) this.thirdProvider).get();
                 ComponentSource component = (ComponentSource) ((ProviderFactory) this.fourthProvider).value;

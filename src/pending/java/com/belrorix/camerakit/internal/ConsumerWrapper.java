@@ -2,6 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import android.graphics.Bitmap;
 
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 import com.belrorix.camerakit.common.Consumer;
 
 /**
@@ -10,10 +14,18 @@ import com.belrorix.camerakit.common.Consumer;
 public final class ConsumerWrapper implements Consumer {
   public final Object target;
   public final int type;
+  /** Type 22: the controller that takes the capture, and the consumer of its picture. */
+  public Object controller;
+  public Object callback;
 
   public ConsumerWrapper(Object target, int type) {
     this.target = target;
     this.type = type;
+  }
+  public ConsumerWrapper(Object target, Object controller, Object callback, int type) {
+    this(target, type);
+    this.controller = controller;
+    this.callback = callback;
   }
   /**
    * This constructor always sets type 2, so target must be a Consumer.
@@ -61,9 +73,18 @@ public final class ConsumerWrapper implements Consumer {
           session.close();
         }
         break;
-      // Any type outside 0 to 3 treats target as a bitmap dispatcher.
+      case 22:
+        // A capture is done: its completion (target) closes, then the picture goes to the callback.
+        try {
+          ((Closeable) target).close();
+        } catch (IOException e) {
+          throw new UncheckedIOException(e);
+        }
+        ((Consumer) callback).accept(value);
+        break;
+      // Any other type treats target as a bitmap dispatcher.
       default:
-        BitmapCallbacks.CallbackDispatcher dispatcher = (BitmapCallbacks.CallbackDispatcher) target;
+        kotlin.jvm.functions.Function1 dispatcher = (kotlin.jvm.functions.Function1) target;
         Bitmap bitmap = (Bitmap) value;
         dispatcher.invoke(bitmap);
         break;

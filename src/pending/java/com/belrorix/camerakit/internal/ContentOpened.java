@@ -4,10 +4,10 @@ public final class ContentOpened extends UriWrapper implements Cancellable3 {
 
     public final AssetOpener opener;
     public final BaseModel uri;
-    public final ContentPayload payload;
+    public final ResourcePayload payload;
     public final AbstractSupplier onResourceConsumed;
 
-    public ContentOpened(AssetOpener assetOpener, BaseModel uri, ContentPayload contentPayload, ValueProvider3 onResourceConsumed) {
+    public ContentOpened(AssetOpener assetOpener, BaseModel uri, ResourcePayload contentPayload, ValueProvider3 onResourceConsumed) {
         super();
 
         Preconditions.checkNotNullParameter(uri, "uri");
@@ -20,7 +20,7 @@ public final class ContentOpened extends UriWrapper implements Cancellable3 {
     }
 
     @Override
-    public final ContentPayload getPayload() {
+    public final ResourcePayload getPayload() {
         return this.payload;
     }
 

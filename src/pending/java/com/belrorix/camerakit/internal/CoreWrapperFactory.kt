@@ -30,10 +30,10 @@ class CoreWrapperFactory(
     val disableAudioPlayback: Boolean,
     val errorReporterSourcePair: SourceTargetPair?,
     val cryptographyDelegate: Lazy,
-    val uriListenerProvider: MultiProvider<*>,
+    val uriListenerProvider: Emitter,
     val frameTimestampCorrection: Boolean,
     val deviceMotionTracking: Boolean,
-    val dmtProvider: InstanceProvider<*>,
+    val dmtProvider: LazyMessage,
     val disableRestartTrackersOnNewLenses: Boolean,
     val analyticsConsumer: Consumer<*>?,
     applicationContext: Context,
@@ -54,7 +54,7 @@ class CoreWrapperFactory(
         val resourceResolver = LensCoreResources.getResolver()
         // Tone mapping stays off below API 31, whatever the feature flag says.
         val hdrToneMapping = if (Build.VERSION.SDK_INT >= 31) {
-            configRepository.createSource().isEnabled(FeatureFlagKey.LENSES_ENABLE_HDR_TO_SDR_TONE_MAPPING)
+            configRepository.defaultResolver().readBoolean(FeatureFlagKey.LENSES_ENABLE_HDR_TO_SDR_TONE_MAPPING)
         } else {
             false
         }
@@ -78,7 +78,7 @@ class CoreWrapperFactory(
                 .setCachePath(storageConfig.cachePath)
                 .setUserDataPath(storageConfig.userDataPath)
         }
-        if (configRepository.createSource().isEnabled(FeatureFlagKey.LENSES_EGL_CONTEXT_CHECK_ENABLED)) {
+        if (configRepository.defaultResolver().readBoolean(FeatureFlagKey.LENSES_EGL_CONTEXT_CHECK_ENABLED)) {
             configurationBuilder.setEglContextCheckerFactory(CoreComponentFactory(6))
         }
         // The session's disposable goes into the lens core's disposables, so it ends with that
@@ -178,14 +178,14 @@ class CoreWrapperFactory(
         coreManager.setUriListener(
             UriRequestDispatcher(
                 lensCore,
-                uriHandlers.plus(lensCore.textInputProcessor as DefaultTextInputProcessor)
+                ArrayList(uriHandlers.plus(lensCore.textInputProcessor as DefaultTextInputProcessor))
             )
         )
         coreManager.setFrameTimestampCorrectionEnabled(frameTimestampCorrection)
         // The tracker provider is queried only when motion tracking is on.
         if (deviceMotionTracking) {
             coreManager.setDeviceMotionTracker(
-                dmtProvider.get() as DeviceMotionTracker
+                dmtProvider.invoke() as DeviceMotionTracker
             )
         }
         // The flag is inverted: restarting stays on unless it is explicitly disabled.

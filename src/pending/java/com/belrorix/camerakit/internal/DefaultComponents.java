@@ -7,28 +7,28 @@ public final class DefaultComponents implements FilterApplicator {
     @Override
     public final InputTransformer createDisabledFlag() {
         final Boolean value = Boolean.FALSE;
-        return new PayloadFactory((Object) value, 6);
+        return new LensLayerStore((Object) value, 6);
     }
 
     @Override
     public final InputTransformer createDefaultFlag() {
         final Boolean value = Boolean.FALSE;
-        return new PayloadFactory((Object) value, 6);
+        return new LensLayerStore((Object) value, 6);
     }
 
     @Override
     public final InputTransformer createFloatSource() {
-        return new PayloadFactory(DefaultItem.INSTANCE, 6);
+        return new LensLayerStore(DefaultItem.INSTANCE, 6);
     }
 
     @Override
     public final InputTransformer createIntSource() {
-        return new PayloadFactory((Object) NoValue.INSTANCE, 6);
+        return new LensLayerStore((Object) NoValue.INSTANCE, 6);
     }
 
     @Override
     public final InputTransformer createLongSource() {
-        return new PayloadFactory((Object) DefaultLong.INSTANCE, 6);
+        return new LensLayerStore((Object) DefaultLong.INSTANCE, 6);
     }
 
     @Override

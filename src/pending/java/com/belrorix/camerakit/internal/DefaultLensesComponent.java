@@ -8,23 +8,23 @@ import lens.model.LensesApi;
 import lens.model.LensesSession;
 
 public abstract class DefaultLensesComponent implements LensesSession, LensesComponentApi, Cancellable, LensesComponentScope, LensesComponentContract, LensesComponentHost {
-  public static final ConfigFlag glFinishFlag;
-  public final ot0 lensesComponentLazy;
-  public final ot0 lensesFeatureLazy;
+  public static final ReadContext glFinishFlag;
+  public final Lazy lensesComponentLazy;
+  public final Lazy lensesFeatureLazy;
 
   static {
     NLOader.setLoadComponentDelegate(new DefaultLoadComponentDelegate());
     NLOader.setNativeComponentsLayout(new CameraKitNativeComponentsLayout());
     NativeLibraries.setNativeLibraryLoaderDelegate(NativeLibraries.defaultNativeLibraryLoader(SharedUtils.toSingletonMap(new Pair2("games_client", "games_client"))));
-    OptionSpec spec = new OptionSpec(Boolean.TYPE, Boolean.valueOf(true));
+    TypedValue2 spec = new TypedValue2(Boolean.TYPE, Boolean.valueOf(true));
     spec.key = "CAMERA_KIT_USE_GL_FINISH_FOR_RENDERING";
-    glFinishFlag = new ConfigFlag("CAMERA_KIT_USE_GL_FINISH_FOR_RENDERING", spec);
+    glFinishFlag = new ReadContext("CAMERA_KIT_USE_GL_FINISH_FOR_RENDERING", spec);
   }
 
   public DefaultLensesComponent() {
-    this.lensesComponentLazy = new ot0(new ComponentInitializer(this, 1));
-    this.lensesFeatureLazy = new ot0(new ComponentInitializer(this, 2));
-    new ot0(new ComponentInitializer(this, 0));
+    this.lensesComponentLazy = new Lazy(new ComponentInitializer(this, 1));
+    this.lensesFeatureLazy = new Lazy(new ComponentInitializer(this, 2));
+    new Lazy(new ComponentInitializer(this, 0));
   }
 
   @Override

@@ -109,9 +109,9 @@ public final class DependencyProvider implements ValueProvider2 {
             }
             default: {
                 UserAgent userAgent = (UserAgent) lensCoreProvider.get();
-                LensSource2 applicationInfo = (LensSource2) ((OptionsHolder) applicationInfoProvider).value;
+                ApplicationInfo2 applicationInfo = (ApplicationInfo2) ((OptionsHolder) applicationInfoProvider).value;
                 String sessionId = (String) lensRepositoryProvider.get();
-                AppVendorId appVendorId = (AppVendorId) userAgentProvider.get();
+                Observable4 appVendorId = (Observable4) userAgentProvider.get();
                 ValueConsumer reporter = (ValueConsumer) sessionIdProvider.get();
                 ValueProvider3 transportProvider = (ValueProvider3) networkTransportProvider.get();
                 ConfigFactory configFactory3 = (ConfigFactory) schedulersProvider.get();
@@ -126,9 +126,9 @@ public final class DependencyProvider implements ValueProvider2 {
                 CoreUtils.checkNotNullParameter(apiToken, "apiToken");
                 TaskRequest taskRequest = new TaskRequest(appVendorId, reporter, sessionId, userAgentString, apiToken);
                 EventDefaults defaults = EventDefaults.DEFAULT;
-                List list = ListUtils.listOf(new Attachable[]{taskRequest, new SourceWatcher(diagnosticsSink2.scheduler, reporter, 0), new LazyStatSource(1, Runtime.getRuntime(), reporter), new MetricsSource(context2, reporter, 1), new AuthSource(context2, reporter, Runtime.getRuntime(), 2), new SourceWatcher(diagnosticsSink2.auxiliaryScheduler, reporter, 1), new ProviderTask(reporter, 0), new MetricsSource(context2, reporter, 0), new LazyStatSource(2, transportProvider, reporter)});
+                List list = ListUtils.listOf(new ScreenStateSource[]{taskRequest, new SourceWatcher(diagnosticsSink2.scheduler, reporter, 0), new LazyStatSource(1, Runtime.getRuntime(), reporter), new MetricsSource(context2, reporter, 1), new AuthSource(context2, reporter, Runtime.getRuntime(), 2), new SourceWatcher(diagnosticsSink2.auxiliaryScheduler, reporter, 1), new ProviderTask(reporter, 0), new MetricsSource(context2, reporter, 0), new LazyStatSource(2, transportProvider, reporter)});
                 ArrayList wrapped = new ArrayList(list.size());
-                for (Attachable attachable : (List<Attachable>) list) {
+                for (ScreenStateSource attachable : (List<ScreenStateSource>) list) {
                     wrapped.add(new DeferredBuilder(attachable, 3));
                 }
                 return CollectionUtils.toSet(wrapped);

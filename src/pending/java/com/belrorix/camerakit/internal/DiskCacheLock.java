@@ -19,15 +19,15 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class DiskCacheLock {
     public final AtomicReference holder = new AtomicReference();
-    public final CallableBase listener;
+    public final Marker6 listener;
     public long referenceCount;
-    public final CallableBase sizeProvider;
-    public final CallableBase directoryProvider;
+    public final Marker6 sizeProvider;
+    public final Marker6 directoryProvider;
 
     public DiskCacheLock(ValueProvider3 sizeSource, ValueProvider3 directorySource, GroupRepositoryProvider cacheCallback) {
-        this.sizeProvider = (CallableBase) sizeSource;
-        this.directoryProvider = (CallableBase) directorySource;
-        this.listener = (CallableBase) cacheCallback;
+        this.sizeProvider = (Marker6) sizeSource;
+        this.directoryProvider = (Marker6) directorySource;
+        this.listener = (Marker6) cacheCallback;
     }
 
     public final Pair2 acquire() throws IOException, InterruptedException {

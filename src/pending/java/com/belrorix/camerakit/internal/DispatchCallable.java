@@ -379,7 +379,7 @@ public final class DispatchCallable implements Callable {
                         ArrayList arrayList = new ArrayList<>();
                         for (ConfigResult configResult : configResults) {
                             ConfigValue configValue = configResult.value;
-                            KeyValue keyValue;
+                            Pair2 keyValue;
                             if (configValue != null) {
                                 int valueCase = configValue.valueCase;
                                 Object converted;
@@ -415,7 +415,7 @@ public final class DispatchCallable implements Callable {
                                     converted = valueCase == 9 ? ((Double) configValue.value).doubleValue() : 0.0;
                                 }
                                 if (converted != null) {
-                                    keyValue = new KeyValue(configResult.configId, converted);
+                                    keyValue = new Pair2(configResult.configId, converted);
                                 } else {
                                     keyValue = null;
                                 }

@@ -139,9 +139,9 @@ public final class DispatchTask implements Runnable {
                 ServerStream serverStream = (ServerStream) ((ServerCallHolder) target).stream;
                 // closed is set before onClose, so case 16 no longer calls onReady on this stream.
                 serverStream.closed = true;
-                StreamListener listener = serverStream.listener;
+                EventSink listener = serverStream.listener;
                 PlaybackAdapter pendingClose = serverStream.pendingClose;
-                listener.onClose((Status2) pendingClose.primary, (HeaderSet) pendingClose.secondary, (CloseContext) pendingClose.tertiary);
+                listener.onClose((Status2) pendingClose.primary, (Trailers) pendingClose.secondary, (Metadata) pendingClose.tertiary);
                 return;
             }
             case 8: {
@@ -163,7 +163,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 11: {
-                AsyncSink asyncSink = (AsyncSink) target;
+                SocketWriter asyncSink = (SocketWriter) target;
                 TransportManager callback = asyncSink.errorListener;
                 try {
                     // keeps the IOException catch legal
@@ -172,9 +172,9 @@ public final class DispatchTask implements Runnable {
                     }
                     // Buffered bytes are written only when the buffer holds more than zero; an
                     // IOException goes to the error listener and the close steps still run.
-                    ByteSink sink = asyncSink.sink;
+                    ReportingSink sink = asyncSink.sink;
                     if (sink != null) {
-                        Buffer2 buffer2 = asyncSink.buffer;
+                        SegmentedBuffer buffer2 = asyncSink.buffer;
                         long remaining = buffer2.size;
                         if (remaining > 0) {
                             sink.write(remaining, buffer2);
@@ -190,7 +190,7 @@ public final class DispatchTask implements Runnable {
                     }
                     // Sink and socket are closed in that order; each failure is reported on its
                     // own and does not skip the next step.
-                    ByteSink sink2 = asyncSink.sink;
+                    ReportingSink sink2 = asyncSink.sink;
                     if (sink2 != null) {
                         sink2.close();
                     }

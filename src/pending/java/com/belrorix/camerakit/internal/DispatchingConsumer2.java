@@ -43,8 +43,8 @@ public final class DispatchingConsumer2 implements ValueConsumer {
             }
             // Locations that are not content URIs are handed to the lens core.
             if (handled == null) {
-               LensApi api = processor.lensCore;
-               Registration registration = api.register(new LensActionFunction(14, remoteAssetDescriptor, processor));
+               LensCore api = processor.lensCore;
+               DisposableHolder registration = api.register(new LensActionFunction(14, remoteAssetDescriptor, processor));
                api.disposables.add(registration);
             }
             return;
@@ -78,8 +78,8 @@ public final class DispatchingConsumer2 implements ValueConsumer {
          case 6: {
             final LensSessionHolder holder = (LensSessionHolder) this.target;
             SessionState sessionState = (SessionState) t;
-            LensApi api = holder.lensCore;
-            Registration registration = api.register(new LensDispatchFunction(sessionState, 14));
+            LensCore api = holder.lensCore;
+            DisposableHolder registration = api.register(new LensDispatchFunction(sessionState, 14));
             api.disposables.add(registration);
             return;
          }

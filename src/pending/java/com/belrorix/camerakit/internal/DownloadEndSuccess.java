@@ -58,7 +58,7 @@ public final class DownloadEndSuccess extends BaseRenderState {
         // The printed label and field names differ from the Java names; for example,
         // networkTransport prints as networkReachability.
         StringBuilder sb = new StringBuilder("Download.End.Success(\n\turi=");
-        sb.append(this.content.source.uri);
+        sb.append(this.content.location.uri);
         sb.append(", \n\tsha256=");
         sb.append(this.content.sha256);
         sb.append(", \n\tnetworkReachability=");

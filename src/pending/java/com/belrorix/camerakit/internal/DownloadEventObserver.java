@@ -58,9 +58,9 @@ public final class DownloadEventObserver implements StreamObserver {
                 throw new InternalErrors.ErrorCode(7);
             }
 
-            Metric m2 = new CountMetric(timestampMillis, 1L, "download_finished");
-            m2.tag("content_type", CameraFacings.nameOf(lensesContentType));
-            m2.tag("status", status);
+            OperationalMetric m2 = new CountMetric(timestampMillis, 1L, "download_finished");
+            m2.addDimension("content_type", CameraFacings.nameOf(lensesContentType));
+            m2.addDimension("status", status);
             NetworkTransport network = internalLensesAssetsErrorEvent.getSpec();
             Preconditions.checkNotNullParameter(network, "<this>");
             int[] networkTypes = TlsProtocolSwitchMap.$SwitchMap$com$snap$camerakit$internal$NetworkTransport;
@@ -81,7 +81,7 @@ public final class DownloadEventObserver implements StreamObserver {
                     throw new InternalErrors.ErrorCode(7);
             }
 
-            m2.tag("network_type", networkType);
+            m2.addDimension("network_type", networkType);
             operationalMetricSink.accept(m2);
 
             // Latency, size and the download record are posted only for DownloadFinished;
@@ -89,8 +89,8 @@ public final class DownloadEventObserver implements StreamObserver {
             if (event instanceof DownloadFinished) {
                 DownloadFinished finished = (DownloadFinished)event;
                 long latencyMillis = finished.latencyMillis;
-                Metric latencyMetric = new LatencyMetric(timestampMillis, latencyMillis, "download_latency");
-                latencyMetric.tag("content_type", CameraFacings.nameOf(lensesContentType));
+                OperationalMetric latencyMetric = new LatencyMetric(timestampMillis, latencyMillis, "download_latency");
+                latencyMetric.addDimension("content_type", CameraFacings.nameOf(lensesContentType));
                 NetworkTransport networkTransport = internalLensesAssetsErrorEvent.getSpec();
                 Preconditions.checkNotNullParameter(networkTransport, "<this>");
                 String latencyNetworkType;
@@ -108,13 +108,13 @@ public final class DownloadEventObserver implements StreamObserver {
                     default:
                         throw new InternalErrors.ErrorCode(7);
                 }
-                latencyMetric.tag("network_type", latencyNetworkType);
+                latencyMetric.addDimension("network_type", latencyNetworkType);
                 operationalMetricSink.accept(latencyMetric);
 
                 long sizeBytes = finished.sizeBytes;
                 // Whole kilobytes of 1000 bytes, truncated, so 2500 bytes reports 2.
                 m2 = new StorageInfo2Metric(timestampMillis, sizeBytes / 1000L, "download_size_kb");
-                m2.tag("content_type", CameraFacings.nameOf(lensesContentType));
+                m2.addDimension("content_type", CameraFacings.nameOf(lensesContentType));
                 operationalMetricSink.accept(m2);
 
                 if (lensesContentType == 1) {
@@ -138,12 +138,12 @@ public final class DownloadEventObserver implements StreamObserver {
                 throw new InternalErrors.ErrorCode(7);
             }
 
-            Metric m = new CountMetric(timestampMillis, 1L, cacheResult);
-            m.tag("content_type", CameraFacings.nameOf(lensesContentType));
+            OperationalMetric m = new CountMetric(timestampMillis, 1L, cacheResult);
+            m.addDimension("content_type", CameraFacings.nameOf(lensesContentType));
             operationalMetricSink.accept(m);
         } else if (event instanceof ContentValidationFailed) {
-            Metric m1 = new CountMetric(timestampMillis, 1L, "content_validation_failed");
-            m1.tag("content_type", CameraFacings.nameOf(lensesContentType));
+            OperationalMetric m1 = new CountMetric(timestampMillis, 1L, "content_validation_failed");
+            m1.addDimension("content_type", CameraFacings.nameOf(lensesContentType));
             operationalMetricSink.accept(m1);
 
             if (lensesContentType == 1) {

@@ -8,7 +8,7 @@ public final class EmptyEmitterProvider implements EmitterFactory {
     public static final EmptyEmitterProvider INSTANCE = new EmptyEmitterProvider();
 
     @Override
-    public final Observable3 create() {
+    public final Observable3 getLogs() {
         return EmptyHolder2.INSTANCE;
     }
 }

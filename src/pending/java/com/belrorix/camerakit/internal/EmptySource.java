@@ -6,7 +6,7 @@ public final class EmptySource implements SourceStream {
     }
 
     @Override
-    public final long read(long byteCount, Buffer2 buffer) {
+    public final long read2(long byteCount, SegmentedBuffer buffer) {
         return -1;
     }
 

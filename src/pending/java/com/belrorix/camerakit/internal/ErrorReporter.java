@@ -31,11 +31,11 @@ public final class ErrorReporter implements Consumer {
             category = "unauthorized";
         } else if (throwable instanceof SessionFailures.GraphicsFailure) {
             category = "graphics_failure";
-        } else if (throwable instanceof LensFailures.LensFailureException) {
+        } else if (throwable instanceof lens.model.LensFailureException) {
             category = "lens_error";
-        } else if (throwable instanceof LensFailures.LensInitException) {
+        } else if (throwable instanceof lens.model.LensInitException) {
             category = "internal_error";
-        } else if (throwable instanceof LensFailures.LensRequestException) {
+        } else if (throwable instanceof lens.model.LensRequestException) {
             category = "library_loading";
         } else {
             category = "unexpected";
@@ -43,8 +43,8 @@ public final class ErrorReporter implements Consumer {
 
         // Only lens failures carry a lens id; every other category publishes a null id.
         String lensId = null;
-        if (throwable instanceof LensFailures.LensFailureException) {
-            lensId = ((LensFailures.LensFailureException) throwable).lensId;
+        if (throwable instanceof lens.model.LensFailureException) {
+            lensId = ((lens.model.LensFailureException) throwable).lensId;
         }
 
         // For example, a lens failure yields the metric name handled_exception.lens_error, counted

@@ -13,6 +13,6 @@ public final class ExtensionRegistryProvider implements ValueProvider2 {
 
     @Override
     public final Object get() {
-        return SessionComponentFactory.createSessionId((LensSource2) this.module.value, (Extension.Registry) this.registryProvider.get());
+        return SessionComponentFactory.createSessionId((ApplicationInfo2) this.module.value, (Extension.Registry) this.registryProvider.get());
     }
 }

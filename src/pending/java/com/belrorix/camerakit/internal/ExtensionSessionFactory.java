@@ -91,7 +91,7 @@ public final class ExtensionSessionFactory implements Provider3 {
 
       Observable4 watermarkEnabled = (Observable4)this.watermarkEnabled.get();
 
-      LensSource2 applicationInfo = (LensSource2)this.applicationInfo.value;
+      ApplicationInfo2 applicationInfo = (ApplicationInfo2)this.applicationInfo.value;
 
       Extension.Registry registry = (Extension.Registry)this.extensionRegistry.get();
 

@@ -20,14 +20,14 @@ public final class FilterLifecycleConsumer implements ValueConsumer {
                 AbstractHolderBase lifecycle = (AbstractHolderBase) obj;
                 Intrinsics.checkNotNullParameter(lifecycle, "filterLifecycle");
                 AbstractPayload abstractPayload = lifecycle instanceof LifecycleAware ? ((LifecycleAware) lifecycle).payload : EmptyLifecycle.instance;
-                this.holder.payload = abstractPayload;
+                this.holder.value = abstractPayload;
                 return;
             }
             default: {
                 AbstractHolderBase lifecycle = (AbstractHolderBase) obj;
                 Intrinsics.checkNotNullParameter(lifecycle, "filterLifecycle");
                 AbstractPayload abstractPayload = lifecycle instanceof LifecycleAware ? ((LifecycleAware) lifecycle).payload : EmptyLifecycle.instance;
-                this.holder.payload = abstractPayload;
+                this.holder.value = abstractPayload;
                 return;
             }
         }

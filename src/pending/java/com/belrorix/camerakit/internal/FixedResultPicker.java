@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class FixedResultPicker extends PickerBase {
+public final class FixedResultPicker extends SubchannelPicker {
     public final int kind;
-    public final PickOutcome result;
+    public final PickResult result;
 
-    public FixedResultPicker(PickOutcome result, int kind) {
+    public FixedResultPicker(PickResult result, int kind) {
         this.kind = kind;
         switch (kind) {
             case 1:
@@ -19,7 +19,7 @@ public final class FixedResultPicker extends PickerBase {
     }
 
     @Override
-    public final PickOutcome pick(PickArgs args) {
+    public final PickResult pickSubchannel(PickArgs args) {
         switch (this.kind) {
             case 0:
                 return result;

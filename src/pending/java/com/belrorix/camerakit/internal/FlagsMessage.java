@@ -27,7 +27,7 @@ public final class FlagsMessage extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws ProtoExceptions.InvalidMessageException {
+    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {

@@ -21,7 +21,7 @@ public final class ForwardingConsumer implements ValueConsumer {
     public final void accept(Object o) {
         switch (kind) {
             case 0:
-                LensRepositoryResult.SnapResult result = (LensRepositoryResult.SnapResult) o;
+                lens.model.SnapResult result = (lens.model.SnapResult) o;
                 Preconditions.checkParameterNotNull(result, "result");
                 consumer.accept(result);
                 return;
@@ -31,7 +31,7 @@ public final class ForwardingConsumer implements ValueConsumer {
                 Throwable error = (Throwable) o;
                 Preconditions.checkParameterNotNull(error, "error");
                 Logger2.logError("DefaultLensRepository");
-                consumer.accept(LensRepositoryResult.NoneValue.INSTANCE);
+                consumer.accept(lens.model.NoneValue.INSTANCE);
                 return;
             case 2:
                 Boolean it = (Boolean) o;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class FromContentUri extends rf2 {
+public final class FromContentUri implements ResourcePayload {
 
     public final ContentUri uri;
 

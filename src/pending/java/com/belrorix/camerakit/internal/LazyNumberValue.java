@@ -5,7 +5,7 @@ public final class LazyNumberValue extends bi implements ms1 {
     public final int kind;
     public final Object source;
 
-    public LazyNumberValue(ni lazy, int kind) {
+    public LazyNumberValue(ValueHolder4 lazy, int kind) {
         super(0);
         this.kind = kind;
         source = lazy;
@@ -15,11 +15,11 @@ public final class LazyNumberValue extends bi implements ms1 {
     public final Object a() {
         switch (kind) {
             case 0:
-                return ((Number) ((ni) source).getValue()).floatValue();
+                return ((Number) ((ValueHolder4) source).getValue()).floatValue();
             case 1:
-                return ((Number) ((ni) source).getValue()).longValue();
+                return ((Number) ((ValueHolder4) source).getValue()).longValue();
             default:
-                return ((Number) ((ni) source).getValue()).longValue();
+                return ((Number) ((ValueHolder4) source).getValue()).longValue();
         }
     }
 }

@@ -4,14 +4,14 @@ public final class LazyResourceHolder implements QueryBase {
   public final ResourceOwner parent;
   public final LensAdjustmentsRepository config;
   public final HostEnvironment environment;
-  public final ot0 lazyResources;
+  public final Lazy lazyResources;
 
   public LazyResourceHolder(ResourceOwner parent, LensAdjustmentsRepository config, HostEnvironment environment) {
     this.parent = parent;
     this.config = config;
     this.environment = environment;
     LensComponentProvider provider = new LensComponentProvider(this, 8);
-    this.lazyResources = new ot0(provider);
+    this.lazyResources = new Lazy(provider);
   }
 
   public final ResourceOwner getParent() {

@@ -31,7 +31,7 @@ public final class LegalPromptInteractionFunction extends AbstractSupplier imple
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 Checks.requireParam((String) obj2, "logPrefix");
                 Observable2 observable = (Observable2) this.context;
-                MappingObserver mapped = observable.map(new CameraFlashGate(6, booleanValue));
+                MappingObserver mapped = observable.filter(new CameraFlashGate(6, booleanValue));
                 LensComponents components = (LensComponents) this.sink;
                 Observable2 other = (Observable2) this.key;
                 MultiRoleHelper helper = new MultiRoleHelper(components, other, observable, booleanValue);

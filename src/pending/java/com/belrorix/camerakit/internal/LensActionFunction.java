@@ -207,7 +207,7 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
                     LensCore core = (LensCore) lensCore;
                     Preconditions.checkNotNull(core, "lensCore");
                     ResolutionProvider resolution = ((ResolutionProvider) this.first);
-                    return new AudioLensProcessor(core, resolution, (ValueConsumer) ((AudioConsumerHolder) this.second).capabilities);
+                    return new AudioLensProcessor(core, resolution, (ValueConsumer) ((AudioConsumerHolder) this.second).value);
                 }
                 case 13: {
                     List<Object> appliedLayers = (List<Object>) lensCore;

@@ -39,7 +39,7 @@ public final class LensApiClient
         Intrinsics.checkNotNull(source1, "source1");
         Observer combined = Observable3.combineLatest(MultiFunction.UNUSED_CONTAINER, initialSource, source1).asObservable();
         LensApiFunctions accumulator = new LensApiFunctions(this);
-        JustValueSupplier seed = new JustValueSupplier(EmptyMap.INSTANCE);
+        ConstantCallable seed = new ConstantCallable(EmptyMap.INSTANCE);
         ForwardingSubscriber2 published = new ScanSeedOperator(combined, seed, accumulator).publish();
 
         this.resultCache = new RefCountObservable(published, 0L, TimeUnit.NANOSECONDS, null);

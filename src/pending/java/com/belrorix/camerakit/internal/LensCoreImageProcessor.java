@@ -4,7 +4,6 @@ import android.opengl.EGLSurface;
 import android.opengl.GLES20;
 
 import imaging.CropOption;
-import imaging.EmptyCloseable;
 import imaging.FrameInput;
 import imaging.ImageProcessor;
 

@@ -125,9 +125,9 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
                }
 
                StreamHandler handler = new StreamHandler();
-               handler.repository = repository;
-               handler.action = event;
-               handler.entering = entering;
+               handler.response = repository;
+               handler.service = event;
+               handler.bytesRead = entering;
                Observable3 stream = lensCore.switchMap(handler);
                // distinctUntilChanged suppresses repeated equal states, including a first state
                // equal to the initial idle one.

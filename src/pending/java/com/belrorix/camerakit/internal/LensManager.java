@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class LensManager extends BaseSessionBuilder {
     public Context context2;
     public Extension.Registry registry;
-    public LensSource2 fileCache;
+    public ApplicationInfo2 fileCache;
     public LibraryInfo eventSink;
     public LinkedHashMap lensMap;
     public AtomicReference currentLens;

@@ -42,10 +42,10 @@ public final class LensTransformer implements Mapper {
                 // Only the first lens in the list is used. Later entries are ignored.
                 if (!lenses.isEmpty()) {
                     ProcessorContent content = Plugins.contentOf((LensItem) CollectionUtils.first(lenses), 0, 30);
-                    PayloadFactory payloadFactory = this.store.payloadFactory;
+                    LensLayerStore payloadFactory = this.store.layerStore;
                     List singletonList = Collections.singletonList(new LensPayloadItem(content, ((AddLens) lensSource).lensId));
                     RuntimeChecks.checkNotNullExpressionValue(singletonList, "singletonList(element)");
-                    Store owner = (Store) payloadFactory.owner;
+                    Store owner = (Store) payloadFactory.core;
                     LockedListSupplier supplier = new LockedListSupplier(owner, payloadFactory, singletonList);
                     output = new SourceObservable(supplier, 6);
                 } else {

@@ -115,7 +115,7 @@ public final class LensesComponentProvider implements Provider3 {
                         prefetcher = Prefetchers.DISABLED;
                     } else {
                         Assertions.verify(disposeOnClose);
-                        ComponentTag tag = new ComponentTag("DefaultLensesComponent.Module#prefetcher");
+                        EventRequest tag = new EventRequest("DefaultLensesComponent.Module#prefetcher");
                         SchedulerPool scheduler = schedulers.scheduler;
                         new LensStateHolder(tag, scheduler);
                         prefetcher = new SimplePrefetcher(2);
@@ -140,7 +140,7 @@ public final class LensesComponentProvider implements Provider3 {
                     RuntimeChecks.checkParameterNotNull(context, "context");
                     // The tag names the module method this state holder is for; the holder runs on
                     // the schedulers' shared scheduler.
-                    ComponentTag tag = new ComponentTag("DefaultSession.Module#cofConfigurationMapProvider");
+                    EventRequest tag = new EventRequest("DefaultSession.Module#cofConfigurationMapProvider");
                     SchedulerPool scheduler = schedulers.scheduler;
                     LensStateHolder stateHolder = new LensStateHolder(tag, scheduler);
                     GetterReference channelGetter = new GetterReference(0, channel, Provider3.class, "get", "get()Ljava/lang/Object;", 0, 2);
@@ -165,7 +165,7 @@ public final class LensesComponentProvider implements Provider3 {
                     // Resources are read from the context once and must be non-null.
                     Resources resources = context.getResources();
                     RuntimeChecks.checkExpressionValueNotNull(resources, "context.resources");
-                    ComponentTag tag = new ComponentTag("DefaultSession.Module#defaultLegalProcessor");
+                    EventRequest tag = new EventRequest("DefaultSession.Module#defaultLegalProcessor");
                     SchedulerPool scheduler = schedulers.scheduler;
                     LensStateHolder stateHolder = new LensStateHolder(tag, scheduler);
                     DefaultLegalProcessor legalProcessor = new DefaultLegalProcessor(legalProcessorSource, cofConfigurationMap, childrenProtection, resources, stateHolder);

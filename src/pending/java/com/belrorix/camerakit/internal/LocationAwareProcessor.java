@@ -143,11 +143,11 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     CompositeHandler router = (CompositeHandler) this.target;
                     Map headers = java.util.Collections.emptyMap();
                     byte[] emptyBody = Bytes.EMPTY;
-                    IdValue lensId = EmptyId.INSTANCE;
+                    AbstractPayload lensId = EmptyLifecycle.INSTANCE;
                     UriRequest request = (UriRequest) o;
                     Checks.checkNotNullParameter(request, "uriRequest");
                     String id = request.getId();
-                    IdValue requestId;
+                    AbstractPayload requestId;
                     String idText;
                     // Blank counts as missing, so an id of spaces takes the same empty path as
                     // null.
@@ -336,7 +336,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     LensRequestHandler handler = (LensRequestHandler) this.target;
                     BridgeRequest request = (BridgeRequest) o;
                     Checks.checkNotNullParameter(request, "request");
-                    IdValue lensId = request.lensId;
+                    AbstractPayload lensId = request.lensId;
                     Deferred deferred;
                     // Only a lens id that is a StringId is resolved; any other id yields the empty
                     // deferred and runs no task.
@@ -366,8 +366,8 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     Checks.checkNotNullParameter(assetRequest, "remoteAssetRequest");
                     RemoteAsset asset = assetRequest.asset;
                     StringId assetId = assetRequest.assetId;
-                    IdValue ownerId = assetRequest.ownerId;
-                    IdValue lensId = assetRequest.lensId;
+                    AbstractPayload ownerId = assetRequest.ownerId;
+                    AbstractPayload lensId = assetRequest.lensId;
                     byte[] checksum = assetRequest.checksum;
                     byte[] key = assetRequest.key;
                     AssetLoader loader = (AssetLoader) ((LoaderHolder) this.target).loader;
@@ -399,7 +399,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                                 Checksum checksumValue = checksum != null ? new Checksum(checksum) : null;
                                 AssetVariant variant = new AssetVariant(location, null, null, checksumValue, 6);
                                 VariantKind single = VariantKind.SINGLE;
-                                Map map = SharedUtils.singleMap(new KeyValue(single, variant));
+                                Map map = SharedUtils.singleMap(new Pair2(single, variant));
                                 spec = new DownloadSpec(assetId, map, 6, 0, 56);
                             } else {
                                 String path = lensAsset.path;
@@ -409,11 +409,11 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                                 String variantPath = lensAsset.path;
                                 AssetVariant variant = new AssetVariant(location, assetPath, variantPath, null, 8);
                                 VariantKind primary = VariantKind.PRIMARY;
-                                KeyValue primaryEntry = new KeyValue(primary, variant);
+                                Pair2 primaryEntry = new Pair2(primary, variant);
                                 VariantKind secondary = VariantKind.SECONDARY;
-                                KeyValue secondaryEntry = new KeyValue(secondary, variant);
+                                Pair2 secondaryEntry = new Pair2(secondary, variant);
                                 VariantKind tertiary = VariantKind.TERTIARY;
-                                Map map = SharedUtils.mapOf(primaryEntry, secondaryEntry, new KeyValue(tertiary, variant));
+                                Map map = SharedUtils.mapOf(primaryEntry, secondaryEntry, new Pair2(tertiary, variant));
                                 spec = new DownloadSpec(assetId, map, 5, 0, 56);
                             }
                             // Non-bundled lens assets require a StringId lens id; any other id
@@ -633,7 +633,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     // action is attached.
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
                         UnregisterAction action = new UnregisterAction(8, registry, handle);
-                        DisposableHelper.set(emitter, new ActionDisposable(action, 1));
+                        DisposableHelper.set(emitter, new DisposableHolder(action, 1));
                         registry.handles.add(handle);
                     }
                     // Checked again because the emitter can be disposed between the two steps.
@@ -648,7 +648,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     CallbackHandle handle = new CallbackHandle();
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
                         UnregisterAction action = new UnregisterAction(10, registry, handle);
-                        DisposableHelper.set(emitter, new ActionDisposable(action, 1));
+                        DisposableHelper.set(emitter, new DisposableHolder(action, 1));
                         registry.handles.add(handle);
                     }
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
@@ -662,7 +662,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     CallbackHandle handle = new CallbackHandle();
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
                         UnregisterAction action = new UnregisterAction(13, registry, handle);
-                        DisposableHelper.set(emitter, new ActionDisposable(action, 1));
+                        DisposableHelper.set(emitter, new DisposableHolder(action, 1));
                         registry.handles.add(handle);
                     }
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
@@ -676,7 +676,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     CallbackHandle handle = new CallbackHandle();
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
                         UnregisterAction action = new UnregisterAction(14, registry, handle);
-                        DisposableHelper.set(emitter, new ActionDisposable(action, 1));
+                        DisposableHelper.set(emitter, new DisposableHolder(action, 1));
                         registry.handles.add(handle);
                     }
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
@@ -690,7 +690,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     CallbackHandle handle = new CallbackHandle();
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
                         UnregisterAction action = new UnregisterAction(15, registry, handle);
-                        DisposableHelper.set(emitter, new ActionDisposable(action, 1));
+                        DisposableHelper.set(emitter, new DisposableHolder(action, 1));
                         registry.handles.add(handle);
                     }
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
@@ -704,7 +704,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     CallbackHandle handle = new CallbackHandle();
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
                         UnregisterAction action = new UnregisterAction(16, list, handle);
-                        DisposableHelper.set(emitter, new ActionDisposable(action, 1));
+                        DisposableHelper.set(emitter, new DisposableHolder(action, 1));
                         list.handles.add(handle);
                     }
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {

@@ -9,12 +9,12 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
  * Builds the processing pipeline for the inputs while holding the store's exclusive write lock.
  */
 public final class LockedListSupplier implements CallableSupplier {
-    public final PayloadFactory payloadFactory;
+    public final LensLayerStore payloadFactory;
     public final Store store;
     public final List inputs;
 
     public LockedListSupplier(
-            final Store store, final PayloadFactory payloadFactory, final List inputs) {
+            final Store store, final LensLayerStore payloadFactory, final List inputs) {
         this.store = store;
         this.payloadFactory = payloadFactory;
         this.inputs = inputs;
@@ -22,7 +22,7 @@ public final class LockedListSupplier implements CallableSupplier {
 
     @Override
     public final Object get() {
-        final PayloadFactory payloadFactory = this.payloadFactory;
+        final LensLayerStore payloadFactory = this.payloadFactory;
         final List $input = inputs;
 
         Intrinsics.checkNotNullParameter($input, "$input");

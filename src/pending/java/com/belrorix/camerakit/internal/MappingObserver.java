@@ -16,12 +16,12 @@ public final class MappingObserver extends WrappedSource {
         switch (this.mode) {
             case 0: {
                 SingleObserverAdapter obs = new SingleObserverAdapter(observer, this.downstream, 0);
-                this.source.subscribe(obs);
+                this.source.onEvent(obs);
                 break;
             }
             default: {
                 ElementObserver obs = new ElementObserver(observer, this.downstream, 1);
-                this.source.subscribe(obs);
+                this.source.onEvent(obs);
             }
         }
     }

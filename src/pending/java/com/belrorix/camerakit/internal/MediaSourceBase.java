@@ -34,9 +34,9 @@ public abstract class MediaSourceBase {
 
     public abstract void releaseSourceInternal();
 
-    public abstract MediaPeriod createPeriod(PeriodId mediaPeriodId, HpackEncoder allocator, long startPositionUs);
+    public abstract PlaybackPeriod createPeriod(PeriodId mediaPeriodId, HpackEncoder allocator, long startPositionUs);
 
-    public abstract void releasePeriod(MediaPeriod mediaPeriod);
+    public abstract void releasePeriod(PlaybackPeriod mediaPeriod);
 
     public Timeline2 getInitialTimeline() {
         return null;

@@ -21,7 +21,7 @@ public final class MobileServicesFaceDetectorFactory implements ExternalFaceDete
     @Override
     public final FaceDetector create(ExternalFaceDetectorFactory.DetectionQuality quality) {
         Preconditions.checkNotNullParameter(quality, "quality");
-        if (this.configurationRepository.createSource().isEnabled(FeatureFlagKey.ALLOW_EXTERNAL_FACE_DETECTOR_FOR_CORE)) {
+        if (this.configurationRepository.defaultResolver().readBoolean(FeatureFlagKey.ALLOW_EXTERNAL_FACE_DETECTOR_FOR_CORE)) {
             // The settings flag is true for every quality except HIGH.
             return new FaceDetectorAdapter(this.mobileServicesFactory.createPrimary(new FaceDetectionSettings(quality != ExternalFaceDetectorFactory.DetectionQuality.HIGH)));
         }

@@ -78,7 +78,7 @@ public final class MultiFieldMessage extends ProtoMessage {
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws ProtoErrors.InvalidMessageException {
+    public final ProtoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         switch (this.kind) {
             case 0:
                 while (true) {

@@ -179,18 +179,18 @@ public final class MultiModeCodec implements Function3, BinaryOperation, Codec, 
                 return deviceClass;
 
             case 20:
-                Preconditions.checkParameterIsNotNull((AsyncEvent) t1, "it");
+                Preconditions.checkParameterIsNotNull((AsyncMarker) t1, "it");
                 AbstractProcessor processor;
                 if (t1 instanceof LoadingState) {
                     processor = ((LoadingState) t1).progress;
-                } else if (((AsyncEvent) t1).equals(DefaultAsyncMarker.INSTANCE_A)) {
+                } else if (((AsyncMarker) t1).equals(DefaultAsyncMarker.INSTANCE_A)) {
                     Float rate = 0.0F;
                     if (AbstractProcessor.FLAG == 0) {
                     }
 
                     processor = new FloatProcessor(rate);
                 } else {
-                    if (!((AsyncEvent) t1).equals(DefaultAsyncMarker.INSTANCE_B)) {
+                    if (!((AsyncMarker) t1).equals(DefaultAsyncMarker.INSTANCE_B)) {
                         throw new InternalErrors.ErrorCode(7);
                     }
 
@@ -333,8 +333,8 @@ public final class MultiModeCodec implements Function3, BinaryOperation, Codec, 
                 Preconditions.checkParameterIsNotNull((List) t1, "it");
                 return true ^ ((List) t1).isEmpty();
             case 25:
-                Preconditions.checkParameterIsNotNull((Models.Model) t1, "it");
-                return !(t1 instanceof Models.HiddenModel);
+                Preconditions.checkParameterIsNotNull((lens.model.CouponsLazyInitializer) t1, "it");
+                return !(t1 instanceof lens.model.HiddenModel);
             case 26:
                 Preconditions.checkParameterIsNotNull((HttpResult) t1, "it");
                 return t1 instanceof ErrorHttpResponse;
@@ -435,7 +435,7 @@ public final class MultiModeCodec implements Function3, BinaryOperation, Codec, 
                             }
 
                             return base;
-                        } catch (ParseException parseException) {
+                        } catch (DecodeException parseException) {
                             throw new IOException("Failure while trying to parse OperationalEvent", parseException);
                         } catch (IllegalStateException illegalStateException) {
                             throw new IOException("Failure while trying to construct OperationalEvent from a parsed proto", illegalStateException);

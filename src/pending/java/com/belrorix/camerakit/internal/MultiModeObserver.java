@@ -154,7 +154,7 @@ public final class MultiModeObserver implements StreamObserver, Cancellable3 {
                 }
                 catch (final Throwable t2) {
                     Assertions.throwIfFatal(t2);
-                    downstream.onError(new CompositeException(Arrays.asList(new Throwable[]{t, t2})));
+                    downstream.onError(new MultipleFailuresException(Arrays.asList(new Throwable[]{t, t2})));
                     return;
                 }
                 if (apply == null) {

@@ -13,8 +13,7 @@ import app.dispatch7.TaggedDispatcher;
 import app.ui3.AppUiUtils;
 import futurechain.AsyncTransform;
 import futurechain.CallbackRunner;
-import futurechain.FutureUtils;
-import futurechain.ImmediateFuture;
+import com.google.common.util.concurrent.Futures;
 import futurefactory.FutureFactory;
 import futures.CompleterFuture;
 import futures.FutureCompleter;
@@ -174,9 +173,9 @@ public final class MultiTaskRunner implements EmitterSource, ObserverSource, Fut
             // it succeeds or fails.
             openFuture.addListener(new CallbackRunner(0, openFuture, cleaner), executor);
             // Callers get a wrapper, not session.openFuture itself, which stays on the session.
-            return FutureUtils.nonCancellationPropagating(session.openFuture);
+            return Futures.nonCancellationPropagating(session.openFuture);
          } else {
-            ImmediateFuture failedFuture = new ImmediateFuture(
+            n0.l_2 failedFuture = new n0.l_2(
                new CancellationException("Opener is disabled"), 1
             );
             return failedFuture;

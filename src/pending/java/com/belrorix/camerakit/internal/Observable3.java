@@ -141,6 +141,12 @@ public abstract class Observable3 implements EventCallback {
         return new BufferedOperator(this, function3, bufferSize, 0);
     }
 
+    /** Maps each item to a completable (sj1) that replaces the one running before. */
+    public final sj1 switchMapCompletable(Function3 function3) {
+        Objects.requireNonNull(function3, "mapper is null");
+        return new SwitchMapCompletable(this, function3);
+    }
+
     public final MappingObserver filter(Predicate predicate) {
         Objects.requireNonNull(predicate, "predicate is null");
         return new MappingObserver(this, predicate, 1);

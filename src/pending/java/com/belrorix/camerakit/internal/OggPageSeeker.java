@@ -61,7 +61,7 @@ public final class OggPageSeeker implements OutputHolderBase {
                     long j4 = this.pageOffset;
                     long j5 = this.searchEnd;
                     if (j4 != j5) {
-                        ExtractorInput defaultExtractorInput = (ExtractorInput) input;
+                        BufferedExtractorInput defaultExtractorInput = (BufferedExtractorInput) input;
                         long position2 = defaultExtractorInput.position;
                         if (!oggPageHeader.skipToPage(input, j5)) {
                             j = this.pageOffset;
@@ -111,19 +111,19 @@ public final class OggPageSeeker implements OutputHolderBase {
                     oggPageHeader.skipToPage(input, -1);
                     oggPageHeader.readPage(input, false);
                     if (oggPageHeader.granulePosition > this.targetGranule) {
-                        ((ExtractorInput) input).peekBufferPosition = 0;
+                        ((BufferedExtractorInput) input).peekBufferPosition = 0;
                         this.state = 4;
                         return -(this.lowerGranule + 2);
                     }
                     int i4 = oggPageHeader.headerSize + oggPageHeader.payloadSize;
-                    ExtractorInput pageInput = (ExtractorInput) input;
+                    BufferedExtractorInput pageInput = (BufferedExtractorInput) input;
                     pageInput.skipFully(i4);
                     this.pageOffset = pageInput.position;
                     this.lowerGranule = oggPageHeader.granulePosition;
                 }
             }
         } else {
-            long position = this.firstPageOffset = ((ExtractorInput) input).position;
+            long position = this.firstPageOffset = ((BufferedExtractorInput) input).position;
             this.state = 1;
             // Jump close to the end so the last page can be read.
             long nearEnd = j2 - 65307;
@@ -140,12 +140,12 @@ public final class OggPageSeeker implements OutputHolderBase {
             throw new EOFException();
         }
         oggPageHeader.readPage(input, false);
-        ExtractorInput defaultExtractorInput2 = (ExtractorInput) input;
+        BufferedExtractorInput defaultExtractorInput2 = (BufferedExtractorInput) input;
         defaultExtractorInput2.skipFully(oggPageHeader.headerSize + oggPageHeader.payloadSize);
         long j14 = oggPageHeader.granulePosition;
         while ((oggPageHeader.type & 4) != 4 && oggPageHeader.skipToPage(input, -1) && defaultExtractorInput2.position < j2 && oggPageHeader.readPage(input, true)) {
             try {
-                ((ExtractorInput) input).skipFully(oggPageHeader.headerSize + oggPageHeader.payloadSize);
+                ((BufferedExtractorInput) input).skipFully(oggPageHeader.headerSize + oggPageHeader.payloadSize);
             } catch (EOFException unused) {
                 break;
             }

@@ -169,11 +169,11 @@ open class Operator(@JvmField val kind: Int)
                 }
             }
             12 -> {
-                val lifecycle = value as LifecycleState
+                val lifecycle = value as LifecycleEvent
                 // Resumed maps to true and Paused to false. Every other state emits nothing.
                 return when (lifecycle) {
-                    is ResumedState -> Observable3.just(true)
-                    is PausedState -> Observable3.just(false)
+                    is ResumeEvent -> Observable3.just(true)
+                    is PauseEvent -> Observable3.just(false)
                     else -> EmptyHolder2.INSTANCE
                 }
             }
@@ -254,7 +254,7 @@ open class Operator(@JvmField val kind: Int)
             6 -> {
                 val lifecycle = value as LifecycleEvent
                 // Only Stopped and Destroyed count as the end of the lifecycle.
-                return lifecycle is StoppedEvent || lifecycle is DestroyedEvent
+                return lifecycle is StopEvent || lifecycle is DestroyEvent
             }
             16 -> {
                 val lenses = value as List<*>

@@ -8,7 +8,7 @@ public final class PacketReader extends BaseExtractor {
 
     @Override
     public final long readSampleCount(ExtractorInput input) {
-        byte[] bArr = input.buffer;
+        byte[] bArr = input.data;
         // Only packets whose first byte is 0xFF are read as frames; anything else returns -1.
         if (bArr[0] == -1) {
             // Block size code sits in the upper four bits of the third header byte.
@@ -69,7 +69,7 @@ public final class PacketReader extends BaseExtractor {
 
     @Override
     public final boolean readHeaders(ExtractorInput input, long j, ResourceDataSource output) {
-        byte[] bArr = input.buffer;
+        byte[] bArr = input.data;
         StreamFormat format = this.streamFormat;
         if (format == null) {
             // The first packet builds the stream format; the bytes from offset 9 to the limit go

@@ -146,7 +146,7 @@ class PercentCodec(val kind: Int) :
             3 -> {
                 // This emits DEFAULT once and then never completes.
                 Observable3.concatArray(
-                    Observable3.just(DefaultAsyncMarker.DEFAULT),
+                    Observable3.just(DefaultAsyncMarker.INSTANCE_A),
                     NeverObservable.INSTANCE
                 )
             }
@@ -210,7 +210,7 @@ class PercentCodec(val kind: Int) :
                 // The handle is released and the facing limit read only for real content.
                 // NoContent always gives false.
                 if (uri !== NoContent.INSTANCE) {
-                    (arg.handle as ContentHandle).release()
+                    arg.opener.release()
                     frontCameraOnly = arg.metadata.getMaxAllowedFacing() == 1
                 } else {
                     frontCameraOnly = false

@@ -40,7 +40,7 @@ public final class PickResult {
 
    @Override
   public String toString() {
-    ObjectsHelper.MultiRoleHelper helper = new ObjectsHelper.MultiRoleHelper(PickResult.class.getSimpleName());
+    app.multi.helper.MultiRoleHelper helper = new app.multi.helper.MultiRoleHelper(PickResult.class.getSimpleName());
     helper.appendEntry(subchannel, "subchannel");
     helper.appendEntry(null, "streamTracerFactory");
     helper.appendEntry(status, "status");

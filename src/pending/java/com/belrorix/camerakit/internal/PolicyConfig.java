@@ -35,7 +35,7 @@ public final class PolicyConfig {
 
   @Override
   public final String toString() {
-    ObjectStrings.MultiRoleHelper helper = new ObjectStrings.MultiRoleHelper(PolicyConfig.class.getSimpleName());
+    app.multi.helper.MultiRoleHelper helper = new app.multi.helper.MultiRoleHelper(PolicyConfig.class.getSimpleName());
     helper.appendEntry(this.policyName, "policyName");
     helper.appendEntry(this.rawConfigValue, "rawConfigValue");
     return helper.toString();

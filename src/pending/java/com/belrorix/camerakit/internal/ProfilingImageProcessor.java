@@ -64,8 +64,8 @@ public final class ProfilingImageProcessor implements ImageProcessing.Processor 
 
       // Starts as EmptyLifecycle. It goes to the subscriber and is read back in finishFrame for
       // the metric.
-      Permission permission = new Permission();
-      permission.permission = EmptyLifecycle.INSTANCE;
+      AudioConsumerHolder permission = new AudioConsumerHolder();
+      permission.value = EmptyLifecycle.INSTANCE;
       Emitter2 emitter = lensCore
           .getEventLog()
           .events()
@@ -109,7 +109,7 @@ public final class ProfilingImageProcessor implements ImageProcessing.Processor 
    * duration includes the close. frame must be a BitmapFrameInput. eventReporter may be null, but
    * bitmapReporter may not.
    */
-  public static final void finishFrame(Emitter2 emitter, Closeable inputConnection, ProfilingImageProcessor processor, long startMillis, ImageProcessing.Input frame, Permission permission) {
+  public static final void finishFrame(Emitter2 emitter, Closeable inputConnection, ProfilingImageProcessor processor, long startMillis, ImageProcessing.Input frame, AudioConsumerHolder permission) {
     try {
       Preconditions.checkNotNull(inputConnection, "$inputConnection");
       Clock timeUnitSource = processor.timeUnitSource;
@@ -121,9 +121,9 @@ public final class ProfilingImageProcessor implements ImageProcessing.Processor 
 
       ValueConsumer ep = processor.eventReporter;
       if (ep != null) {
-        BitmapImage bitmap = ((BitmapFrameInput) frame).image;
+        WithBitmap bitmap = ((BitmapFrameInput) frame).image;
         // A null image skips the bitmap event but not the metric below.
-        if (bitmap instanceof BitmapImage) {
+        if (bitmap instanceof WithBitmap) {
           ep.accept(
               new Profiler.Event.ImageFrameProcessed.WithBitmap(
                   bitmap.bitmap,
@@ -139,7 +139,7 @@ public final class ProfilingImageProcessor implements ImageProcessing.Processor 
           frame.isFrontFacing() ? 1 : 2,
           (double) journeyDurationMs / 1000,
           1,
-          ByteArrayUtils.getStringOrNull((AbstractPayload) permission.permission),
+          ByteArrayUtils.getStringOrNull((AbstractPayload) permission.value),
           timeUnitSource.now(unit))
       );
     } catch (Throwable thrown) {
@@ -172,8 +172,8 @@ public final class ProfilingImageProcessor implements ImageProcessing.Processor 
       long startMillis =
           clock.now(TimeUnit.MILLISECONDS);
 
-      Permission permission = new Permission();
-      permission.permission = EmptyLifecycle.INSTANCE;
+      AudioConsumerHolder permission = new AudioConsumerHolder();
+      permission.value = EmptyLifecycle.INSTANCE;
       Emitter2 emitter = lensCore
           .getEventLog()
           .events()

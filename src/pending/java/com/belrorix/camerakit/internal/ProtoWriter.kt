@@ -401,7 +401,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 val unit = TimeUnit.MILLISECONDS
                 val fileName =
                     "camera_kit_diagnostics_" +
-                        DiagnosticsFormats.FILE_TIMESTAMP.format(
+                        DateFormats.DEFAULT.format(
                             unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS),
                         ) +
                         ".zip"
@@ -443,10 +443,10 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
             }
             12 -> {
                 value as Lifecycle
-                val timings = payload as TimingStore
+                val timings = payload as LegalPromptInteractionFunction
                 Observable3.merge(
-                    timings.read(true, "videoRecordingTimings") as TimingStream,
-                    timings.read(false, "previewTimings") as TimingStream,
+                    timings.combine(true, "videoRecordingTimings") as Observable3,
+                    timings.combine(false, "previewTimings") as Observable3,
                 )
             }
             14 -> {
@@ -607,7 +607,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
 
     @Throws(IOException::class)
     override fun sampleData(
-        input: DataReader,
+        input: ByteSource,
         byteBuffer: Int,
         z: Boolean,
     ): Int {
@@ -615,8 +615,13 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
         // Reads at most the 4096-byte scratch size. The bytes are overwritten on the next call,
         // and -1 signals end of input.
         val length = Math.min(out.size, byteBuffer)
-        val readBytes = (input as DefaultMediaInput).read(out, 0, length)
+        val readBytes = (input as BufferedExtractorInput).read(out, 0, length)
         return if (readBytes != -1) readBytes else -1
+    }
+
+    override fun sampleData(data: ExtractorInput, length: Int) {
+        // The discarded bytes are only stepped over.
+        data.setPosition(data.position + length)
     }
 
     override fun sampleMetadata(
@@ -683,18 +688,18 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
         }
     }
 
-    override fun subscribe(actions: ValueEmitter) {
+    override fun subscribe(actions: Emitter) {
         // The branches differ only in the registry type and the code of the action that removes
         // the handle.
         when (kind) {
             6 -> {
                 val observer = payload as ListenerRegistry
-                val disposable = ListenerHandle()
+                val disposable = RunningStatistics()
                 // The removal action is installed before the handle joins the registry, so a
                 // cancel arriving at any point afterwards detaches it.
                 if (!DisposableHelper.isDisposed(actions.get())) {
                     val overlayHoveredObservable = RegistryAction(22, observer, disposable)
-                    DisposableHelper.replace(actions, ActionCancelable(overlayHoveredObservable, 1))
+                    DisposableHelper.replace(actions, DisposableHolder(overlayHoveredObservable, 1))
                     observer.listeners.add(disposable)
                 }
                 // Checked again so that nothing is emitted once the subscriber has cancelled, even
@@ -704,11 +709,11 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 }
             }
             15 -> {
-                val listener = payload as CallbackRegistry
-                val disposable = ListenerHandle()
+                val listener = payload as OperationProcessor
+                val disposable = RunningStatistics()
                 if (!DisposableHelper.isDisposed(actions.get())) {
                     val dismissObservable = RegistryAction(24, listener, disposable)
-                    DisposableHelper.replace(actions, ActionCancelable(dismissObservable, 1))
+                    DisposableHelper.replace(actions, DisposableHolder(dismissObservable, 1))
                     listener.listeners.add(disposable)
                 }
                 if (!DisposableHelper.isDisposed(actions.get())) {
@@ -717,10 +722,10 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
             }
             21 -> {
                 val observer = payload as ListenerRegistry
-                val disposable = ListenerHandle()
+                val disposable = RunningStatistics()
                 if (!DisposableHelper.isDisposed(actions.get())) {
                     val overlayHoveredObservable = RegistryAction(27, observer, disposable)
-                    DisposableHelper.replace(actions, ActionCancelable(overlayHoveredObservable, 1))
+                    DisposableHelper.replace(actions, DisposableHolder(overlayHoveredObservable, 1))
                     observer.listeners.add(disposable)
                 }
                 if (!DisposableHelper.isDisposed(actions.get())) {
@@ -729,10 +734,10 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
             }
             23 -> {
                 val observer = payload as ObserverRegistry
-                val disposable = ListenerHandle()
+                val disposable = RunningStatistics()
                 if (!DisposableHelper.isDisposed(actions.get())) {
                     val overlayHoveredObservable = RegistryAction(29, observer, disposable)
-                    DisposableHelper.replace(actions, ActionCancelable(overlayHoveredObservable, 1))
+                    DisposableHelper.replace(actions, DisposableHolder(overlayHoveredObservable, 1))
                     observer.listeners.add(disposable)
                 }
                 if (!DisposableHelper.isDisposed(actions.get())) {
@@ -741,10 +746,10 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
             }
             else -> {
                 val observer = payload as ListenerRegistry
-                val disposable = ListenerHandle()
+                val disposable = RunningStatistics()
                 if (!DisposableHelper.isDisposed(actions.get())) {
                     val detach = DetachAction(observer, disposable, 0)
-                    DisposableHelper.replace(actions, ActionCancelable(detach, 1))
+                    DisposableHelper.replace(actions, DisposableHolder(detach, 1))
                     observer.listeners.add(disposable)
                 }
                 if (!DisposableHelper.isDisposed(actions.get())) {

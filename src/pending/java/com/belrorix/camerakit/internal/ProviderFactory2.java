@@ -121,7 +121,7 @@ public final class ProviderFactory2 implements ValueProvider2 {
                 // The default branch covers any kind other than 0 to 12; it returns null when
                 // debugging is off, so callers must accept null.
                 default: {
-                    LensSource2 lensSource = (LensSource2) this.source.value;
+                    ApplicationInfo2 lensSource = (ApplicationInfo2) this.source.value;
                     Preconditions.checkNotNull(lensSource, "applicationInfo");
                     EventStream bus;
                     if (lensSource.debugEnabled) {

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Items go only to observers subscribed at the moment of emission. Once terminated, a new
  * subscriber receives only the terminal event.
  */
-public final class PublishSubject extends Subject {
+public final class PublishSubject extends Subject implements EmitterRegistry {
     /**
      * Both sentinels are empty arrays compared by identity. They must stay distinct objects so
      * that having no subscribers differs from being terminated.

@@ -56,14 +56,14 @@ public final class QuadRenderer implements Closeable {
          NodeProgram program = this.shaderProgram;
          if (program != null) {
             MatrixHolder quadMatrix = this.mvpMatrix;
-            PlaneParams inputParams = this.inputParams;
+            InputParams inputParams = this.inputParams;
             if (inputParams == null) {
                // Parameters must be set through updateInputParams() before the first draw with a
                // program.
                throw new IoFailureException("null inputParams in getter function!");
             }
 
-            TextureTarget inputTextureTarget = inputParams.textureType;
+            TextureTarget inputTextureTarget = inputParams.textureTarget;
 
             Intrinsics.checkNotNullParameter(quadMatrix, "quadMatrix");
             Intrinsics.checkNotNullParameter(inputTextureTarget, "inputTextureType");
@@ -153,7 +153,7 @@ public final class QuadRenderer implements Closeable {
       this.state =  3;
    }
 
-   public final void updateInputParams(PlaneParams newInputParams) throws IoFailureException {
+   public final void updateInputParams(InputParams newInputParams) throws IoFailureException {
       // Equal parameters are a no-op. The argument must be non-null.
       if (!newInputParams.equals(this.inputParams)) {
          this.inputParams = newInputParams;
@@ -185,7 +185,7 @@ public final class QuadRenderer implements Closeable {
             }
             // The fragment shader depends on the texture type, so a change of type needs a new
             // program.
-            GlShader fragShader = this.shaderCache.getShader(newInputParams.textureType.shaderResource);
+            GlShader fragShader = this.shaderCache.getShader(newInputParams.textureTarget.shaderResource);
             ValueHolder3 programFactory = this.programFactory;
             programFactory.getClass();
             NodeProgram newProgram = new NodeProgram(programFactory.event);
@@ -210,7 +210,7 @@ public final class QuadRenderer implements Closeable {
    public final ShaderCache shaderCache;
    public final ValueHolder3 programFactory;
    public final GlErrorChecker gles20Wrapper;
-   public PlaneParams inputParams;
+   public InputParams inputParams;
    public int state;
    public NodeProgram shaderProgram;
 }

@@ -89,7 +89,7 @@ public final class RepeatedFieldValue extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput codedInput) throws ProtoExceptions.InvalidMessageException {
+    public final AbstractMessage2 mergeFrom(CodedInput codedInput) throws InvalidMessageException {
         switch (this.kind) {
             case 0:
                 while (true) {

@@ -25,7 +25,7 @@ public final class ResolveCallable implements Callable {
     /**
      * Fixes kind 2, which stores the factory's value into the placeholder holder.
      */
-    public ResolveCallable(ValueProvider3 valueProvider, SettableValueTypeHolder placeholderSpec, PayloadFactory payloadFactory) {
+    public ResolveCallable(ValueProvider3 valueProvider, SettableValueTypeHolder placeholderSpec, LensLayerStore payloadFactory) {
         this.kind = 2;
         this.first = valueProvider;
         this.second = placeholderSpec;
@@ -58,7 +58,7 @@ public final class ResolveCallable implements Callable {
                     Uri uri = Uri.parse(str);
                     Preconditions.checkNotNullExpressionValue((Object) uri, "parse(uri)");
                     ContentUriDataSource dataSource = new ContentUriDataSource(contentResolver, uri);
-                    RequestPayload payload = request.payload;
+                    ResourcePayload payload = request.payload;
                     Preconditions.checkNotNullParameter(payload, "payload");
                     ProviderKind providerKind = ProviderKind.SLOT_PROVIDER;
                     return new ContentOpened(dataSource, fileUri, payload, providerKind);
@@ -72,7 +72,7 @@ public final class ResolveCallable implements Callable {
                     DownloadContent content = (DownloadContent) this.third;
                     Preconditions.checkNotNullParameter((Object) resolvable, "$resolvable");
                     Preconditions.checkNotNullParameter((Object) content, "$content");
-                    String contentSha256 = content.cacheKey;
+                    String contentSha256 = content.sha256;
                     BlobStoreReader reader = shareableSourceResolver.cache.open(resolvable.cacheKey);
                     Logger[] loggers = ErrorReporterHolder.loggers;
                     Objects.toString(reader);
@@ -166,9 +166,9 @@ public final class ResolveCallable implements Callable {
                 case 2: {
                     ValueProvider3 valueProvider = (ValueProvider3) this.first;
                     SettableValueTypeHolder placeholderSpec = (SettableValueTypeHolder) this.second;
-                    PayloadFactory payloadFactory = (PayloadFactory) this.third;
+                    LensLayerStore payloadFactory = (LensLayerStore) this.third;
                     valueProvider.getValue2();
-                    Object obj = payloadFactory.value;
+                    Object obj = payloadFactory.core;
                     placeholderSpec.set(obj);
                     return obj;
                 }

@@ -58,10 +58,10 @@ public final class ResolverSetProvider implements ValueProvider2 {
           1
         );
         Triple triple = new Triple(14);
-        triple.first = applier;
+        triple.primary = applier;
         return new DelegateLensCoreObservableTransformer(
-          (RequestTransformer) triple.second,
-          (ResponseTransformer) triple.third);
+          (RequestTransformer) triple.secondary,
+          (ResponseTransformer) triple.tertiary);
       }
     }
   }

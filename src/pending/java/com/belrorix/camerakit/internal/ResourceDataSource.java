@@ -82,12 +82,12 @@ public final class ResourceDataSource implements Function3, SingleObserver, Prot
             case 7:
                 List list = (List) obj;
                 Preconditions.checkNotNullParameter(list, "applied");
-                PayloadFactory payloadFactory = (PayloadFactory) this.delegate;
+                LensLayerStore payloadFactory = (LensLayerStore) this.delegate;
                 List<LensRef> list2 = (List) this.uri;
                 // getClass here throws NullPointerException on a null factory before the static
                 // call runs.
                 payloadFactory.getClass();
-                return PayloadFactory.retainMatching(list, list2);
+                return LensLayerStore.retainMatching(list, list2);
         }
     }
 

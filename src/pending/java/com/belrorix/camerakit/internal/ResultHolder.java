@@ -10,7 +10,7 @@ public final class ResultHolder implements ValueProvider3 {
 
     public final LensObservable state;
 
-    public ResultHolder(ProviderSupplier dispatcherProvider, LibraryInfo lensResourceResolverFactory, LensSource2 lensResourceFetcher, LensStateHolder lensSchedulers, SingleSupplier loggerProvider, EventSink diagnosticEventConsumer) {
+    public ResultHolder(ProviderSupplier dispatcherProvider, LibraryInfo lensResourceResolverFactory, ApplicationInfo2 lensResourceFetcher, LensStateHolder lensSchedulers, SingleSupplier loggerProvider, EventSink diagnosticEventConsumer) {
         this.diagnosticEventConsumer = diagnosticEventConsumer;
         this.processor = SharedUtils.createProcessor(3, ProviderKind.CACHE_PROVIDER);
         ProviderFunction function = new ProviderFunction(this, 0);

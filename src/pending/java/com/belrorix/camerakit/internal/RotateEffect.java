@@ -53,7 +53,7 @@ public final class RotateEffect extends com.belrorix.camerakit.internal.ProtoMes
     }
 
     @Override
-    public final com.belrorix.camerakit.internal.ProtoMessage mergeFrom(com.belrorix.camerakit.internal.CodedInput input) throws com.belrorix.camerakit.internal.ProtoErrors.InvalidMessageException {
+    public final com.belrorix.camerakit.internal.ProtoMessage mergeFrom(com.belrorix.camerakit.internal.CodedInput input) throws InvalidMessageException {
         switch (this.kind) {
             case 0:
                 while (true) {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.cytatro.R;
 import com.belrorix.camerakit.ImageProcessor$Input$Frame;
 
-import imaging.FrameSource;
+import com.belrorix.camerakit.internal.ImageInput.FrameSource;
 
 import java.util.LinkedHashMap;
 import java.util.concurrent.TimeUnit;

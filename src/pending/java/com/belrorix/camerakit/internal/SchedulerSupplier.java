@@ -66,7 +66,7 @@ public final class SchedulerSupplier extends AbstractSupplier
 
         case 5: {
             Handler handler = (Handler) holder.sourceFlow.getValue();
-            SessionTicket repository = holder.repository;
+            EventRequest repository = holder.repository;
             SchedulerExtensionsCompanion extensions = SchedulerExtensions.Companion;
             Intrinsics.checkNotNullParameter(handler, "<this>");
             return new HandlerScheduler(handler, repository);

@@ -89,14 +89,14 @@ public final class SelectorComparator implements Comparator {
                 Function1[] selectors2 = (Function1[]) this.comparisonData;
                 int result2 = 0;
                 for (Function1 selector2 : selectors2) {
-                    result2 = Comparisons.ComparisonUtils.compareComparables((Comparable) selector2.invoke(obj), (Comparable) selector2.invoke(obj2));
+                    result2 = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector2.invoke(obj), (Comparable) selector2.invoke(obj2));
                     if (result2 != 0) {
                         break;
                     }
                 }
                 return result2;
             case 4:
-                return ((Number) ((Catalog.CatalogFunction) this.comparisonData).invoke(obj, obj2)).intValue();
+                return ((Number) ((kotlin.jvm.functions.Function2) this.comparisonData).invoke(obj, obj2)).intValue();
             case 5:
                 return ((Number) ((SuspendLambdas.SuspendFunction2) this.comparisonData).invoke(obj, obj2)).intValue();
             case 6:

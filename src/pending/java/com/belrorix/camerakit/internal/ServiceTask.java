@@ -101,10 +101,10 @@ public final class ServiceTask implements Callable {
                 NonEmptyString lensId = (NonEmptyString) this.argument;
                 NullChecks.checkNotNullParam(lensRegistry, "this$0");
                 NullChecks.checkNotNullParam(lensId, "$lensId");
-                LaunchDataTypes.EmptyState emptyState = (LaunchDataTypes.EmptyState) lensRegistry.entries.get(lensId.text);
+                lens.model.EmptyState emptyState = (lens.model.EmptyState) lensRegistry.entries.get(lensId.text);
                 // An id with no entry gives the default bytes.
                 if (emptyState != null) {
-                    if (emptyState instanceof LaunchDataTypes.EmptyState) {
+                    if (emptyState instanceof lens.model.EmptyState) {
                         byte[] bytes = EmptyJson.bytes;
                         if (bytes != null) {
                             return bytes;

@@ -207,7 +207,7 @@ public abstract class SessionComponentFactory {
      * Returns a fresh random UUID string as the session id. The SessionMetadata offered to the
      * registry is closed before returning rather than kept until session close.
      */
-    public static final String createSessionId(LensSource2 applicationInfo, Extension.Registry registry) {
+    public static final String createSessionId(ApplicationInfo2 applicationInfo, Extension.Registry registry) {
         try {
             Preconditions.checkNotNullParameter(applicationInfo, "applicationInfo");
             String string = UuidGenerator.randomUuid().toString();
@@ -308,7 +308,7 @@ public abstract class SessionComponentFactory {
      * Returns the remote channel wrapped in interceptors. A new channel is built only when
      * managedChannel is null, and the same interceptor chain is applied either way.
      */
-    public static final EventBus createRemoteTransport(Context context, ValueProvider3 networkTransportProvider, EventBus managedChannel, LensSource2 applicationInfo, UserAgentHolder userAgent, String acceptLanguageHeaderValue, Consumer errorHandler, CompositeDisposable disposeOnClose, Set invalidatedRequestKeys, ValueConsumer operationalMetricEventReporter, ValueConsumer diagnosticsRecordEventReporter, SSLSocketFactory sslSocketFactory, ValueProvider2 valueProvider, HttpCallFactory rankingDataAppendingInterceptor, Extension.Registry registry, UriHolder disposableExecutors, ConfigFactory schedulersProvider) {
+    public static final EventBus createRemoteTransport(Context context, ValueProvider3 networkTransportProvider, EventBus managedChannel, ApplicationInfo2 applicationInfo, UserAgentHolder userAgent, String acceptLanguageHeaderValue, Consumer errorHandler, CompositeDisposable disposeOnClose, Set invalidatedRequestKeys, ValueConsumer operationalMetricEventReporter, ValueConsumer diagnosticsRecordEventReporter, SSLSocketFactory sslSocketFactory, ValueProvider2 valueProvider, HttpCallFactory rankingDataAppendingInterceptor, Extension.Registry registry, UriHolder disposableExecutors, ConfigFactory schedulersProvider) {
         try {
             Preconditions.checkNotNullParameter(context, "context");
             Preconditions.checkNotNullParameter(networkTransportProvider, "networkTransportProvider");
@@ -437,14 +437,14 @@ public abstract class SessionComponentFactory {
             Preconditions.checkNotNullExpressionValue(set, "singleton(element)");
             Set cachedMethods = SetUtils.setOf(new CacheSink[]{CatalogRpc.listLensesMethod(), LensRpc.getLensMethod(), LensRpc.getGroupMethod(), RpcSupport.getAssetMethod(), MetadataRpc.getMetadataMethod()});
             NetworkStateProvider networkStateProvider = new NetworkStateProvider(context);
-            TimeUnitConverter wallClock = TimeUnitConverter.INSTANCE;
+            Clock2 wallClock = Clock2.INSTANCE;
             ElapsedClock elapsedClock = ElapsedClock.INSTANCE;
             Set cacheKeys = SetUtils.setOf(new CacheKey[]{RemoteServiceDefaults.cacheKey, RemoteServiceDefaults.secondaryCacheKey});
             Preconditions.checkNotNullParameter(timeUnit2, "defaultResponseTtlTimeUnit");
             // The cache reads time from two clocks, the wall clock and the elapsed clock, each
             // through a now(TimeUnit) reference.
-            CacheStorage cacheStorage = new CacheStorage(new BoundMethodReference(1, wallClock, Clock.class, "now", "now(Ljava/util/concurrent/TimeUnit;)J", 0, 3), new BoundMethodReference(1, elapsedClock, Clock.class, "now", "now(Ljava/util/concurrent/TimeUnit;)J", 0, 0), set, cachedMethods, invalidatedRequestKeys, cacheKeys, new TransportSupplier(0, networkTransportProvider), networkStateProvider);
-            LensSource2 agentApplicationInfo = userAgent.applicationInfo;
+            CacheStorage cacheStorage = new CacheStorage(new BoundMethodReference(1, wallClock, Clock2.class, "now", "now(Ljava/util/concurrent/TimeUnit;)J", 0, 3), new BoundMethodReference(1, elapsedClock, Clock2.class, "now", "now(Ljava/util/concurrent/TimeUnit;)J", 0, 0), set, cachedMethods, invalidatedRequestKeys, cacheKeys, new TransportSupplier(0, networkTransportProvider), networkStateProvider);
+            ApplicationInfo2 agentApplicationInfo = userAgent.applicationInfo;
             ProviderReference providerReference = new ProviderReference(0, 0, ValueProvider2.class, valueProvider, "get", "get()Ljava/lang/Object;");
             Preconditions.checkNotNullParameter(agentApplicationInfo, "applicationInfo");
             ProviderKind providerKind = ProviderKind.TIME_ZONE_ID_PROVIDER;
@@ -484,7 +484,7 @@ public abstract class SessionComponentFactory {
      * Looks for an AuthTokenProvider through the registry. The session gets an AuthTokenFilter
      * when one is found, or NoAuthTokenProvider over applicationInfo.apiToken otherwise.
      */
-    public static final TokenAwareSession createTokenAwareSession(SessionComponentBuilder componentBuilder, SingleSupplier noNetworkTransformerProvider, ConfigFactory schedulersProvider, Extension.Registry registry, LensSource2 applicationInfo, CompositeDisposable disposeOnClose) {
+    public static final TokenAwareSession createTokenAwareSession(SessionComponentBuilder componentBuilder, SingleSupplier noNetworkTransformerProvider, ConfigFactory schedulersProvider, Extension.Registry registry, ApplicationInfo2 applicationInfo, CompositeDisposable disposeOnClose) {
         try {
             Preconditions.checkNotNullParameter(noNetworkTransformerProvider, "noNetworkTransformerProvider");
             Preconditions.checkNotNullParameter(schedulersProvider, "schedulersProvider");

@@ -289,8 +289,8 @@ public final class SessionEventConsumer implements ValueConsumer {
                 }
                 case 23: {
                     NullChecks.checkNotNull((Cancellable3) value, "");
-                    ((Fallback) this.target).disposed = true;
-                    ((Fallback) this.target).observers.accept(Unit.INSTANCE);
+                    ((EventStream) this.target).disposed = true;
+                    ((EventStream) this.target).observers.accept(Unit.INSTANCE);
                     return;
                 }
                 case 24: {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import errors.NoBranchMatchedException;
+import app.dispatch.UnexpectedBranchException;
 
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -174,7 +174,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
         }
 
         if (!(holder instanceof EmptyResourceHolder)) {
-            throw new NoBranchMatchedException(7);
+            throw new UnexpectedBranchException(7);
         }
         return null;
     }

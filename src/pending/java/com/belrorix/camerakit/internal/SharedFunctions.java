@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import kotlin.Unit;
 
-import errors.UnexpectedBranchException;
+import app.dispatch.UnexpectedBranchException;
 import functions.FunctionAdapter;
 import java.util.concurrent.ConcurrentHashMap;
 import support.EnumOrdinals;
@@ -514,7 +514,7 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
             case 7:
                 BaseCallbacks baseCallbacks = (BaseCallbacks) obj;
                 Preconditions.checkParameterNotNull(baseCallbacks, "it");
-                KeyboardCommand command;
+                ProviderBase command;
                 if (baseCallbacks instanceof KeyboardRequest) {
                     KeyboardRequest keyboardRequest = (KeyboardRequest) baseCallbacks;
                     String text = keyboardRequest.text;

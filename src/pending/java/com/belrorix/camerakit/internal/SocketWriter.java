@@ -7,10 +7,10 @@ public final class SocketWriter implements ReportingSink {
 
     public final Object lock = new Object();
     public final TaskExecutor executor;
-    public final Buffer2 buffer = new Buffer2();
+    public final SegmentedBuffer buffer = new SegmentedBuffer();
     public final int maxBufferedBytes;
     public final TransportManager errorListener;
-    public OutputSink sink;
+    public ReportingSink sink;
     public Socket socket;
     public boolean flushScheduled = false;
     public boolean flushing = false;
@@ -27,7 +27,7 @@ public final class SocketWriter implements ReportingSink {
     }
 
     @Override
-    public final void write(long byteCount, Buffer2 source) {
+    public final void write(long byteCount, SegmentedBuffer source) {
         boolean scheduleNewClose = false;
 
         if (this.closed) {
@@ -73,7 +73,7 @@ public final class SocketWriter implements ReportingSink {
         return SinkTimeout.NONE;
     }
 
-    public final void becomeConnected(OutputSink sink, Socket socket) {
+    public final void becomeConnected(ReportingSink sink, Socket socket) {
         Checks.checkState("AsyncSink's becomeConnected should only be called once.", this.sink == null);
         this.sink = sink;
         this.socket = socket;

@@ -16,7 +16,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
      * Held under one field type and cast back to the concrete worker type in get2. The state set
      * by the constructor decides which cast is used, so the two must stay paired.
      */
-    public final InputTransformer worker;
+    public final Object worker;
     public final AbstractSupplier starter;
     public final ValueHolder store;
     /**
@@ -185,9 +185,9 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     }
 
     /**
-     * State 21: Supplier2.supply, EmptySentinel.INSTANCE fallback.
+     * State 21: Operation.call, EmptySentinel.INSTANCE fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, Supplier2 worker, Object input, GroupRepositoryProvider callback) {
+    public StageCallback(ValueHolder store, ValueProvider3 starter, Operation worker, Object input, GroupRepositoryProvider callback) {
         super(1);
         this.state = 21;
         this.store = store;
@@ -910,7 +910,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
                         ((ValueProvider3) this.starter).getValue2();
                         Object result;
                         try {
-                            result = ((Supplier2) this.worker).supply(this.input);
+                            result = ((Operation) this.worker).call(this.input);
                         } catch (Throwable e) {
                             ((GroupRepositoryProvider) listener).get2(EmptySentinel.INSTANCE);
                             throw e;

@@ -14,6 +14,7 @@ public final class Status2 {
     public static final Status2 CANCELLED = BY_CODE.get(StatusCode.CANCELLED.value);
     public static final Status2 UNKNOWN = BY_CODE.get(StatusCode.UNKNOWN.value);
     public static final Status2 UNAVAILABLE = BY_CODE.get(StatusCode.UNAVAILABLE.value);
+    public static final Status2 INTERNAL = BY_CODE.get(StatusCode.INTERNAL.value);
     /** Used when a transport is closed under a call (its callers: "closed transport"). */
     public static final Status2 TRANSPORT_CLOSED = BY_CODE.get(StatusCode.UNAVAILABLE.value);
     /** A failure whose response may still be cached when the server gave a cache lifetime. */
@@ -77,5 +78,20 @@ public final class Status2 {
     @Override
     public String toString() {
         return "Status2{code=" + code + ", description=" + description + ", cause=" + cause + "}";
+    }
+
+    /** The status as an exception that a call can throw; its cause is the status's cause. */
+    public StatusException asException() {
+        return new StatusException(this);
+    }
+
+    /** Thrown for a call that ended with a status other than OK. */
+    public static final class StatusException extends RuntimeException {
+        public final Status2 status;
+
+        public StatusException(Status2 status) {
+            super(status.description != null ? status.code + ": " + status.description : String.valueOf(status.code), status.cause);
+            this.status = status;
+        }
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.ScheduledFuture
  * Multi-purpose handler: what [response], [service] and [bytesRead] hold depends on
  * the role the instance is used in (mapper, media extractor, observer or transport listener).
  */
-class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
+class StreamHandler : ContainerExtractor, Combiner, EventObserver, LensListener {
 
   @JvmField
   var response: Any? = null
@@ -99,7 +99,7 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
   }
 
   @Throws(IOException::class)
-  override fun sniff(input: BufferedMediaInput): Boolean {
+  override fun sniff(input: ProviderMarker): Boolean {
     // Only a parse error means no match; an IOException still propagates.
     return try {
       probeBitstream(input)
@@ -115,13 +115,13 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
     (response as EventObserver).onNext(item)
   }
 
-  override fun setOutput(output: TrackSink) {
+  override fun setOutput(output: MediaOutputHub) {
     response = output
   }
 
   override fun onError(e: Throwable?) {
     if (bytesRead) {
-      UncaughtErrors.report(e)
+      Plugins.onError(e)
       return
     }
     (response as EventObserver).onError(e)
@@ -161,7 +161,7 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
     throw ClassCastException()
   }
 
-  override fun process(handle: StreamHandle) {
+  override fun onSubscribe(handle: Cancellable) {
     val observer = response as EventObserver
     try {
       (service as ActionConsumer).accept(handle)
@@ -171,18 +171,19 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
       handle.cancel()
       // The real handle is already cancelled, and the observer gets an empty subscription before
       // onError, so it still sees process before the error. With bytesRead set, later onNext calls
-      // are dropped and later errors go to UncaughtErrors.
-      observer.process(EmptySubscription2.INSTANCE)
+      // are dropped and later errors go to Plugins.onError.
+      observer.onSubscribe(DisposableHelper.DISPOSED)
       observer.onError(t)
       return
     }
-    observer.process(handle)
+    observer.onSubscribe(handle)
   }
 
   @Throws(IOException::class)
-  override fun read(input: BufferedMediaInput, seekPosition: SeekPosition): Int {
+  override fun read(providerInput: ProviderMarker, seekPosition: PositionHolder): Int {
+    val input = providerInput as BufferedExtractorInput
     // setOutput must run first, or read fails with IllegalStateException.
-    if ((response as TrackSink?) == null) {
+    if ((response as MediaOutputHub?) == null) {
       throw IllegalStateException()
     }
     if ((service as BaseExtractor?) == null) {
@@ -190,15 +191,15 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
         throw ParseException2("Failed to determine bitstream type", null, true)
       }
       // Rewinds the peek position so the reader reads again the bytes that probing looked at.
-      input.peekPosition = 0
+      input.peekBufferPosition = 0
     }
     // first read: create the single track and hand it to the stream reader
     if (!bytesRead) {
       val hub = response as MediaOutputHub
-      val owl = hub.track(TrackKey(0, false))
+      val owl = hub.track(TrackId(0, false))
       (response as MediaOutputHub).endTracks()
       val extractor = service as BaseExtractor
-      extractor.output = response as TrackSink
+      extractor.output = response as MediaOutputHub
       extractor.trackOutput = owl
       extractor.reset(true)
       bytesRead = true
@@ -207,7 +208,7 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
     val sparkId = e_.trackOutput
     val isPlayersToken = e_.packet
     if (sparkId == null) throw IllegalStateException()
-    val componentKind = DeviceInfo.apiLevel
+    val componentKind = Util.SDK_INT
     val spark: Int = e_.state
     // States are 0 for reading headers, 1 for skipping to the payload start, 2 for reading packets
     // and 3 for ended. Each call returns -1 at end of input, 0 to be called again, or 1 after
@@ -215,10 +216,10 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
     when (spark) {
       // reading stream headers
       0 -> {
-        var page: ByteCursor
+        var page: ExtractorInput
         while (true) {
           val populated = isPlayersToken.populate(input)
-          page = isPlayersToken.buffer as ByteCursor
+          page = isPlayersToken.buffer
           if (!populated) {
             e_.state = 3
             return -1
@@ -233,14 +234,14 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
           }
           e_.payloadStartPosition = input.position
         }
-        val format = e_.setupData.format as MediaFormat
+        val format = e_.setupData.delegate as TrackFormat
         e_.sampleRate = format.sampleRate
         // The format goes to the track only once, even if headers are parsed again after a reset.
         if (!e_.formatSet) {
           e_.trackOutput.format(format)
           e_.formatSet = true
         }
-        val seeker = e_.setupData.seeker as StreamSeeker?
+        val seeker = e_.setupData.uri as OutputHolderBase?
         if (seeker != null) {
           e_.seeker = seeker
         } else {
@@ -250,13 +251,13 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
           if (length == -1L) {
             e_.seeker = UnseekableSeeker(2)
           } else {
-            val header = isPlayersToken.header as PageHeader
+            val header = isPlayersToken.header
             val lastPage = (header.type and 4) != 0
-            e_.seeker = DefaultPageSeeker(
+            e_.seeker = OggPageSeeker(
               e_,
               e_.payloadStartPosition,
               length,
-              header.headerSize + header.bodySize,
+              (header.headerSize + header.payloadSize).toLong(),
               header.granulePosition,
               lastPage
             )
@@ -270,9 +271,7 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
         // grow the packet buffer to the maximum page size
         val grown = Arrays.copyOf(data, Math.max(65025, page.limit))
         val limit = page.limit
-        page.data = grown
-        page.limit = limit
-        page.position = 0
+        page.reset(grown, limit)
         return 0
       }
       // skipping to the payload start
@@ -283,7 +282,7 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
       }
       // reading payload packets
       2 -> {
-        val granule = e_.seeker.read(input)
+        val granule = e_.seeker.findSeekPosition(input)
         // A non-negative result is a byte offset for the input. Returning 1 asks the caller to
         // seek there and call read again.
         if (granule >= 0L) {
@@ -312,8 +311,8 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
           return -1
         }
         e_.lengthOfReadPacket = 0L
-        val packet = isPlayersToken.buffer as ByteCursor
-        val payload = e_.preparePayload(packet)
+        val packet = isPlayersToken.buffer
+        val payload = e_.readSampleCount(packet)
         if (payload >= 0L) {
           val currentGranule = e_.currentGranule
           // Nothing is written until the packet reaches targetGranule. After the first write
@@ -321,7 +320,7 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
           // currentGranule 96000 and sampleRate 48000 the sample time is 2,000,000 us.
           if (currentGranule + payload >= e_.targetGranule) {
             val timeUs = currentGranule * 1000000L / e_.sampleRate
-            e_.trackOutput.sampleData(packet.limit, packet)
+            e_.trackOutput.sampleData(packet, packet.limit)
             e_.trackOutput.sampleMetadata(timeUs, 1, packet.limit, 0, null)
             e_.targetGranule = -1L
           }
@@ -339,13 +338,13 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
     if (extractor != null) {
       // Clears the page header and packet buffer so the next populate starts on a new page.
       val packetReader = extractor.packet
-      val header = packetReader.header as PageHeader
+      val header = packetReader.header
       header.type = 0
       header.granulePosition = 0L
       header.segmentCount = 0
       header.headerSize = 0
-      header.bodySize = 0
-      (packetReader.buffer as ByteCursor).reset(0)
+      header.payloadSize = 0
+      packetReader.buffer.reset(0)
       packetReader.segmentIndex = -1
       packetReader.populated = false
       if (position == 0L) {
@@ -362,7 +361,7 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
         val target = extractor.sampleRate * timeUs / 1000000L
         extractor.targetGranule = target
         val seeker = extractor.seeker
-        val apiLevel = DeviceInfo.apiLevel
+        val apiLevel = Util.SDK_INT
         seeker.startSeek(target)
         extractor.state = 2
       }
@@ -536,21 +535,21 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
 
   // detects FLAC, Vorbis or Opus from the first page and picks the matching reader
   @Throws(IOException::class)
-  fun probeBitstream(input: MediaInput): Boolean {
+  fun probeBitstream(input: ProviderMarker): Boolean {
     val header = PageHeader()
     // Only a first page with bit value 2 set in its type is probed. Any other page reports no
     // match.
-    if (header.populate(input, true) && header.type and 2 == 2) {
+    if (header.readPage(input, true) && header.type and 2 == 2) {
       // At most 8 bytes are peeked, so a shorter body limits the checks, and the Opus check needs
       // all 8.
-      val length = Math.min(header.bodySize, 8)
-      val cursor = ByteCursor(length)
+      val length = Math.min(header.payloadSize, 8)
+      val cursor = ExtractorInput(length)
       val bytes = cursor.data
-      (input as BufferedMediaInput).peekFully(bytes, 0, length, false)
+      (input as BufferedExtractorInput).peekFully(bytes, 0, length, false)
       cursor.setPosition(0)
       // This check needs at least 5 bytes: one byte followed by a four-byte value.
       if (cursor.limit - cursor.position >= 5 && cursor.readUnsignedByte() == 127 && cursor.readUnsignedInt() == 1179402563L) {
-        service = FlacStreamReader()
+        service = PacketReader()
         return true
       }
       cursor.setPosition(0)
@@ -589,7 +588,7 @@ class StreamHandler : Reference2, Combiner, EventObserver, LensListener {
     require(tlsVersions.isNotEmpty()) { "At least one TlsVersion is required" }
     val versions = arrayOfNulls<String>(tlsVersions.size)
     for (i in tlsVersions.indices) {
-      versions[i] = TlsVersions.javaName(tlsVersions[i])
+      versions[i] = CodeStrings.toTlsVersionName(tlsVersions[i])
     }
     service = versions
   }

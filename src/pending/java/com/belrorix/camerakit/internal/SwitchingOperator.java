@@ -19,7 +19,8 @@ public final class SwitchingOperator extends UpstreamOperator {
         this.limit = limit;
     }
 
-    public final void emitItem(Source2 observer) {
+    @Override
+    public final void subscribeActual(Subscriber observer) {
         switch (this.mode) {
             case 0:
                 Observer source = this.upstream;

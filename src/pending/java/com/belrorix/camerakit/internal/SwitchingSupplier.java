@@ -45,9 +45,9 @@ public final class SwitchingSupplier extends AbstractSupplier implements ValuePr
             }
             case 3: {
                Tracker tracker = (Tracker) this.first;
-               LensApi api = tracker.lensCore;
+               LensCore api = tracker.lensCore;
                LensDispatchFunction dispatch = new LensDispatchFunction(tracker, 3);
-               Registration registration = api.register(dispatch);
+               DisposableHolder registration = api.register(dispatch);
                api.disposables.add(registration);
                Observable3 lensObservable = (Observable3) this.third;
                Observable3 observable = tracker.observable;

@@ -19,6 +19,12 @@ public final class TaskDispatcher2 extends AbstractSupplier implements ms1 {
         this.source = source;
     }
 
+    /** The ms1 form of getValue2, as ps2 and the other ms1 callers call it. */
+    @Override
+    public final Object a() {
+        return getValue2();
+    }
+
     @Override
     public final Object getValue2() {
         // A type that does not match the runtime class of source throws ClassCastException here.

@@ -440,7 +440,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                         boolean cacheable = item.cacheable;
                         NoOpListener listener = NoOpListener.INSTANCE;
                         UriLoadTask task = new UriLoadTask(uri, cacheable, listener);
-                        load = Completion.from(new ValuePair(item, task));
+                        load = Completion.from(new Pair2(item, task));
                     }
                     loads.add(load);
                 }
@@ -636,7 +636,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
         ResponseConsumer callback = (ResponseConsumer) delegate;
         // An I/O failure is turned into a synthetic 400 response with no body, so the consumer
         // always receives a response and never an exception.
-        network.ResponseData response = new network.ResponseData((network.RequestData) this.auxiliary, 400, MapHelpers.mapOf(new ValuePair("x-camera-kit-error-type", "UnknownError")), null);
+        network.ResponseData response = new network.ResponseData((network.RequestData) this.auxiliary, 400, MapHelpers.mapOf(new Pair2("x-camera-kit-error-type", "UnknownError")), null);
         callback.accept(response);
     }
 
@@ -762,7 +762,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
     }
 
     @Override
-    public void handleResponse(CallStatus status, CloseReason reason, CallHeaders trailers) {
+    public void handleResponse(Status2 status, CloseReason reason, CallHeaders trailers) {
         CallbackArgs args;
         args = (CallbackArgs) this.auxiliary;
         MetricsHolder holder = (MetricsHolder) args.target;
@@ -787,7 +787,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
         network.RequestData request = (network.RequestData) auxiliary;
         int statusCode = response.code;
         Map requestHeaders = new LinkedHashMap();
-        HeaderList headers = response.headers;
+        Headers headers = response.headers;
         Comparator stringOrder = String.CASE_INSENSITIVE_ORDER;
         NullChecks.checkExpression(stringOrder, "CASE_INSENSITIVE_ORDER");
         // Names go into a case-insensitive set, so "Content-Type" and "content-type" become one

@@ -24,7 +24,7 @@ public abstract class TaskRunnable2 implements Runnable {
                     scopedContext.detach(previousContext);
                 }
             default:
-                AsyncSink asyncSink = (AsyncSink) this.target;
+                SocketWriter asyncSink = (SocketWriter) this.target;
                 try {
                     if (asyncSink.sink == null) {
                         throw new IOException(

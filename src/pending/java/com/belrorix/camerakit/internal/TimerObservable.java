@@ -15,7 +15,7 @@ public final class TimerObservable extends Observable3 {
     }
 
     @Override
-    public final void subscribeActual(Source2 source) {
+    public final void subscribeActual(StreamObserver source) {
         TimerObserver consumer = new TimerObserver(source);
         // The observer is handed downstream before the timer is scheduled, so a dispose that
         // arrives first leaves the slot disposed and the loop below cancels the task.

@@ -19,7 +19,7 @@ public final class TimingFlagsMessage extends ProtoMessage {
     }
 
     @Override
-    public final ProtoMessage mergeFrom(CodedInput input) throws ProtoErrors.InvalidMessageException {
+    public final ProtoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int readTag = input.readTag();
             if (readTag == 0) {

@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import com.belrorix.camerakit.internal.ProtoErrors.InvalidMessageException;
 
 import java.nio.charset.Charset;
 import java.util.HashMap;

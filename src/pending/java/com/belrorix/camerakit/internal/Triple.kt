@@ -33,8 +33,8 @@ import java.util.concurrent.ConcurrentHashMap
  * Shared implementation of several callbacks; which one is in use is selected by [kind],
  * and [primary], [secondary] and [tertiary] hold the state of that variant.
  */
-class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, StreamListener, SubchannelListener,
-    Lens, Callback, ExtractorHolder, VideoStreamFactory {
+class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, SubchannelListener,
+    MediaLoadListener, Callback, ExtractorHolder, VideoStreamFactory {
 
     @JvmField
     val kind: Int
@@ -115,9 +115,9 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         kind = 18
         tertiary = source
         val dispatcher = source.dispatcher
-        primary = EventDispatcher(dispatcher.handlers, 0, null)
+        primary = MediaEventListener(dispatcher.listeners, 0, null)
         val auxDispatcher = source.auxDispatcher
-        secondary = EventDispatcher(auxDispatcher.handlers, 0, null)
+        secondary = MediaEventListener(auxDispatcher.listeners, 0, null)
     }
 
     constructor(consumer: ResultConsumer) {
@@ -215,13 +215,13 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
 
     override fun onLoadCompleted(windowIndex: Int, periodId: PeriodId?, info: LoadInfo, data: LoadData) {
         if (maybeUpdateDispatchers(windowIndex, periodId)) {
-            (primary as EventDispatcher).loadCompleted(info, adjustLoadData(data))
+            (primary as MediaEventListener).loadCompleted(info, adjustLoadData(data))
         }
     }
 
     override fun onDownstreamFormatChanged(windowIndex: Int, periodId: PeriodId?, data: LoadData) {
         if (maybeUpdateDispatchers(windowIndex, periodId)) {
-            (primary as EventDispatcher).downstreamFormatChanged(adjustLoadData(data))
+            (primary as MediaEventListener).downstreamFormatChanged(adjustLoadData(data))
         }
     }
 
@@ -258,15 +258,15 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         BufferPolicy.checkAtLeast(5000, 1000, "maxBufferMs", "minBufferMs")
         val allocator = BufferAllocator()
         val bufferPolicy = BufferPolicy(allocator, 1000, 5000, 100, 200, true)
-        val built = dispatcher.built
+        val built = dispatcher.started
         if (built) {
             throw IllegalStateException()
         }
-        dispatcher.loadControlSupplier = FixedSupplier(bufferPolicy, 0)
+        dispatcher.listener = FixedSupplier(bufferPolicy, 0)
         if (built) {
             throw IllegalStateException()
         }
-        dispatcher.built = true
+        dispatcher.started = true
         val renderer = AudioEngine(dispatcher)
         return PlayerVideoStream(renderer, pipeline)
     }
@@ -303,8 +303,10 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         (primary as MediaCodec).releaseOutputBuffer(index, renderTimeNs)
     }
 
+    override fun accept(data: CallbackData) { subscribe(data as Emitter) }
+
     @Throws(IntentFilter.MalformedMimeTypeException::class)
-    override fun subscribe(emitter: Emitter) {
+    fun subscribe(emitter: Emitter) {
         DiagnosticsExportActivity.STABILITY
         val ctx = primary as Context
         val fn = secondary as String
@@ -321,14 +323,14 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         } else {
             val wrapped = Receivers.Delegate(rcv, 3)
             val intentFilter = IntentFilter("com.belrorix.camerakit.diagnostics.export.uri.RECEIVE", "application/zip")
-            ReceiverCompat.register(ctx, wrapped, intentFilter, 4)
+            ReceiverCompat.a(ctx, wrapped, intentFilter, 4)
             intent.addFlags(335544320)
                 .putExtra("file_name", fn)
                 .putExtra("mime_type", "application/zip")
             ctx.startActivity(intent)
             handle = ContextCloseable(1, ctx, wrapped)
         }
-        Emitters.setCancellable(emitter, Closeables.toCancellable(handle))
+        emitter.setCancellable(Closeables.toCancellable(handle))
     }
 
     override fun releaseOutputBuffer(index: Int, render: Boolean) {
@@ -351,7 +353,9 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         (primary as MediaCodec).queueInputBuffer(index, 0, size, timeUs, flags)
     }
 
-    override fun onHeaders(headers: Headers) {
+    override fun onCancel(metadata: Metadata) { onHeaders(metadata) }
+
+    fun onHeaders(headers: Metadata) {
         Tracing.impl.javaClass
         try {
             (tertiary as CallState).callExecutor.execute(ListenerTask(this, headers))
@@ -365,7 +369,9 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         }
     }
 
-    override fun onMessage(message: MultiHandler) {
+    override fun onEvent(delegate: TaggedDelegate) { onMessage(delegate) }
+
+    fun onMessage(message: TaggedDelegate) {
         Tracing.impl.javaClass
         try {
             (tertiary as CallState).callExecutor.execute(ListenerTask(this, message))
@@ -383,7 +389,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         (primary as MediaCodec).setOutputSurface(surface)
     }
 
-    override fun onClose(status: CallStatus, progress: CallProgress, trailers: Headers) {
+    override fun onClose(status: Status2, progress: Trailers, trailers: Metadata) {
         Tracing.impl.javaClass
         try {
             deliverClose(status, trailers)
@@ -418,17 +424,17 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         wasCanceled: Boolean
     ) {
         if (maybeUpdateDispatchers(windowIndex, periodId)) {
-            (primary as EventDispatcher).loadError(info, adjustLoadData(data), error, wasCanceled)
+            (primary as MediaEventListener).loadError(info, adjustLoadData(data), error, wasCanceled)
         }
     }
 
     override fun onLoadCanceled(windowIndex: Int, periodId: PeriodId?, info: LoadInfo, data: LoadData) {
         if (maybeUpdateDispatchers(windowIndex, periodId)) {
-            (primary as EventDispatcher).loadCanceled(info, adjustLoadData(data))
+            (primary as MediaEventListener).loadCanceled(info, adjustLoadData(data))
         }
     }
 
-    fun deliverClose(status: CallStatus, trailers: Headers) {
+    fun deliverClose(status: Status2, trailers: Metadata) {
         var closeStatus = status
         var closeTrailers = trailers
         val rpc = tertiary as CallState
@@ -448,7 +454,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
             }
             if (expired) {
                 closeStatus = (tertiary as CallState).statusSupplier.get()
-                closeTrailers = Headers()
+                closeTrailers = Metadata()
             }
         }
         Tracing.impl.javaClass
@@ -457,7 +463,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
 
     override fun onLoadStarted(windowIndex: Int, periodId: PeriodId?, info: LoadInfo, data: LoadData) {
         if (maybeUpdateDispatchers(windowIndex, periodId)) {
-            (primary as EventDispatcher).loadStarted(info, adjustLoadData(data))
+            (primary as MediaEventListener).loadStarted(info, adjustLoadData(data))
         }
     }
 
@@ -554,20 +560,22 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         } else {
             resolved = null
         }
-        val current = primary as EventDispatcher
+        val current = primary as MediaEventListener
         if (current.windowIndex != windowIndex || !Util.areEqual(current.periodId, resolved)) {
             val outer = source.dispatcher
-            primary = EventDispatcher(outer.handlers, windowIndex, resolved)
+            primary = MediaEventListener(outer.listeners, windowIndex, resolved)
         }
-        val currentAux = secondary as EventDispatcher
+        val currentAux = secondary as MediaEventListener
         if (currentAux.windowIndex != windowIndex || !Util.areEqual(currentAux.periodId, resolved)) {
             val outer = source.auxDispatcher
-            secondary = EventDispatcher(outer.handlers, windowIndex, resolved)
+            secondary = MediaEventListener(outer.listeners, windowIndex, resolved)
         }
         return true
     }
 
-    override fun construct(): Any? {
+    override fun getValue(): Any? = construct()
+
+    fun construct(): Any? {
         try {
             return (primary as InstanceFactory).newInstance(secondary as Class<*>)
         } catch (e: Exception) {
@@ -582,9 +590,9 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
     override fun apply(input: Any?): Any? {
         return when (kind) {
             1 -> {
-                val pair = input as ValuePair
+                val pair = input as Pair2
                 val session = pair.first as LensSession
-                val descriptor = (pair.second as ValuePair).second as LensCore.Descriptor
+                val descriptor = (pair.second as Pair2).second as LensCore.Descriptor
                 LensBinding(session, descriptor, primary as Relay, secondary as Relay, tertiary as Relay)
             }
             2 -> {
@@ -606,14 +614,14 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                         val action = LensAction(3, session, lens, false)
                         work = DelayedWork(1, delay, action)
                     } else if (status != LoadStatuses.NONE) {
-                        throw Errors.UnmatchedBranch(7)
+                        throw errors.UnmatchedBranchException(7)
                     }
                 }
                 work
             }
             4 -> {
                 val handler = tertiary as PromptHandler
-                val optionalPrompt = input as OptionalValue
+                val optionalPrompt = input as OptionalValue<*>
                 val prompt = optionalPrompt.orNull() as LensCore.Prompt?
                 val stream: EventStream
                 if (prompt != null) {
@@ -660,7 +668,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                         stream = EmptyStream.INSTANCE
                     } else {
                         if (fallback != DefaultFallback.INSTANCE) {
-                            throw Errors.UnmatchedBranch(7)
+                            throw errors.UnmatchedBranchException(7)
                         }
                         stream = EventStream.just(key.spec.defaultValue as Double)
                     }
@@ -781,7 +789,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 val states: ChainedStream = activations
                     .switchMap(ActivationFunctions.TO_STATE)
                     .map(ControllerMapper(controller, 0))
-                val merged = EventStream.merge(Task.just(ValuePair(true, now)).toStream(), states)
+                val merged = EventStream.merge(Task.just(Pair2(true, now)).toStream(), states)
                 val handled: SharedStream = TakeUntilStream(merged, lensChanges, 2)
                     .map(ControllerHandler(controller, 0))
                     .publish()
@@ -817,7 +825,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 val combineFunction = ArrayFunction(combiner, 18)
                 val bufferSize = EventFlow.bufferSize
                 val sources = arrayOf<Observable3>(handled, readyWork, actionEvents, lensEvents, stateEvents)
-                InstanceFactory.requirePositive(bufferSize, "bufferSize")
+                Logger2.checkPositive(bufferSize, "bufferSize")
                 val latest = CombineLatestStream(sources, combineFunction, bufferSize)
                 StreamWrapper(latest, 6)
             }
@@ -865,7 +873,9 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
 
     override fun setParameters(bundle: Bundle) { (primary as MediaCodec).setParameters(bundle) }
 
-    override fun onReady() {
+    override fun onDone() { onReady() }
+
+    fun onReady() {
         val rpc = tertiary as CallState
         val type = rpc.method.type
         type.javaClass

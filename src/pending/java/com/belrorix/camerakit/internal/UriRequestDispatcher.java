@@ -29,7 +29,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class UriRequestDispatcher implements ValueMapper, CompletionObserver, UriListener, Listener, Lens {
+public final class UriRequestDispatcher implements ValueMapper, CompletionObserver, UriListener, Listener, MediaLoadListener {
     // Selects which of the roles shared by this class an instance plays.
     public final int kind;
     public Object primary;
@@ -163,7 +163,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
                     }
                 }
                 LibraryInfo libraryInfo = (LibraryInfo) this.secondary;
-                LensSource2 lensSource2 = (LensSource2) extra;
+                ApplicationInfo2 lensSource2 = (ApplicationInfo2) extra;
                 ScheduledPipeline load = Pipeline.fromCallable(new MultiTaskRunner(resultHolder, file, stubRecord, libraryInfo, lensSource2)).subscribeOn(lensStateHolder.loadScheduler);
                 ServiceTask serviceTask = new ServiceTask(0, file, resultHolder);
                 ScheduledPipeline cleanup = new ServiceObservable(serviceTask).subscribeOn(lensStateHolder.fileScheduler);

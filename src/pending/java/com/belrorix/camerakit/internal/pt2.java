@@ -11,11 +11,11 @@ public final class pt2 implements g32 {
     * arrives, so earlier events get down time 0.
     */
    public long a;
-   public final ot0 b;
+   public final Lazy b;
 
    public pt2() {
       fk_2 providerKind = fk_2.M0;
-      this.b = new ot0(providerKind);
+      this.b = new Lazy(providerKind);
    }
 
    @Override
@@ -37,7 +37,7 @@ public final class pt2 implements g32 {
          // On API 34 and above, when the reflective method is available, a copy is patched in
          // place. Otherwise the event is rebuilt field by field below.
          if (sdkInt >= 34) {
-            ot0 methodProvider = this.b;
+            Lazy methodProvider = this.b;
             if ((Method) methodProvider.getValue() != null) {
                MotionEvent copy = MotionEvent.obtain(event);
                Method method = (Method) methodProvider.getValue();

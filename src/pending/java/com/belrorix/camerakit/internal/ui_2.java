@@ -87,7 +87,7 @@ public final class ui_2 implements ls2 {
         e00.p(context);
         Integer theme = R.style.ThemeOverlay_CameraKit_Lenses_Input;
         jb_2 themedContextFactory = new jb_2(2, theme, context);
-        ot0 themedContext = new ot0(themedContextFactory);
+        Lazy themedContext = new Lazy(themedContextFactory);
         builder.b = new li_2(themedContext, 12);
         builder.e = em0.H(Boolean.FALSE);
         builder.b = attachment;

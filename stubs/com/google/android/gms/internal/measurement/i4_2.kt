@@ -6,6 +6,6 @@ package com.google.android.gms.internal.measurement
 object i4_2 {
     /** A promotion badge of [text]; there is no window here to draw it in. */
     @JvmStatic
-    fun b(text: Any?, modifier: j2.p_2?, compact: Boolean, tinted: Boolean, composer: x1.o_2, changed: Int, defaults: Int) {
+    fun b(text: Any?, modifier: j2.p_2?, compact: Boolean, tinted: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
     }
 }

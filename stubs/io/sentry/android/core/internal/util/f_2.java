@@ -5,13 +5,16 @@
 // app.handlers.MultiHandler builds it: d() hands on to zxing's ReedSolomonDecoder.
 package io.sentry.android.core.internal.util;
 
+import com.google.common.util.concurrent.AsyncFunction;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.zxing.common.reedsolomon.GenericGF;
 import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 {
+public class f_2 implements AsyncFunction<Object, Object> {
     public final List<Object> listeners = new ArrayList<>();
 
     /** The wrapped object: for the Maps SDK's camera update, the remote update it stands for. */
@@ -22,6 +25,25 @@ public class f_2 {
 
     public f_2(Object wrapped) {
         this.a = wrapped;
+    }
+
+    /** Which job this object does; 15 is a future step that maps a value with the function a. */
+    public int kind = -1;
+
+    /** Kind 15: an async step that applies function (an androidx.arch.core.util.Function) to the value. */
+    public f_2(Object function, int kind) {
+        this.a = function;
+        this.kind = kind;
+    }
+
+    /** Kind 15: a future done with the function's result for input. */
+    @Override
+    @SuppressWarnings("unchecked")
+    public ListenableFuture<Object> apply(Object input) {
+        if (kind != 15) {
+            throw new IllegalStateException("Not a future step: " + kind);
+        }
+        return Futures.immediateFuture(((androidx.arch.core.util.Function<Object, Object>) a).apply(input));
     }
 
     /** A Reed-Solomon decoder over field; kind is the build's default-argument mask. */

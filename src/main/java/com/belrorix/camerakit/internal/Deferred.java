@@ -1,0 +1,62 @@
+// The SDK's reactive Maybe: a source of at most one value (or none, or an error) for each subscriber.
+package com.belrorix.camerakit.internal;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+public abstract class Deferred extends MaybeSource {
+
+    /** The operators' default prefetch, read when the type is first used. */
+    public static final int DEFAULT_CAPACITY = Observer.DEFAULT_BUFFER_SIZE;
+
+    /** Gives each subscriber the one value. */
+    public static Deferred just(Object value) {
+        Objects.requireNonNull(value, "item is null");
+        return new Deferred() {
+            @Override
+            public void subscribeActual(MaybeObserver observer) {
+                observer.onSubscribe(DisposableHelper.DISPOSED);
+                observer.onSuccess(value);
+            }
+        };
+    }
+
+    /** Gives each subscriber 0L once the delay has passed on the scheduler. */
+    public static Deferred timer(long delay, TimeUnit unit, Scheduler scheduler) {
+        Objects.requireNonNull(unit, "unit is null");
+        Objects.requireNonNull(scheduler, "scheduler is null");
+        long wait = Math.max(0L, delay);
+        return new Deferred() {
+            @Override
+            public void subscribeActual(MaybeObserver observer) {
+                TimerHandle handle = new TimerHandle(observer);
+                observer.onSubscribe(handle);
+                DisposableHelper.replace(handle, scheduler.scheduleDirect(handle, wait, unit));
+            }
+        };
+    }
+
+    /** The pending timer of one subscriber; cancelling it cancels the scheduled task. */
+    static final class TimerHandle extends java.util.concurrent.atomic.AtomicReference implements Runnable, Cancellable3 {
+        private final MaybeObserver downstream;
+
+        TimerHandle(MaybeObserver downstream) {
+            this.downstream = downstream;
+        }
+
+        @Override
+        public void run() {
+            downstream.onSuccess(0L);
+        }
+
+        @Override
+        public void cancel() {
+            DisposableHelper.dispose(this);
+        }
+
+        @Override
+        public boolean isCancelled() {
+            return DisposableHelper.isDisposed(get());
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// The SDK's priority of a download task in the download executor's queue.
+package com.belrorix.camerakit.internal;
+
+public enum DownloadPriority {
+    DEFAULT
+}

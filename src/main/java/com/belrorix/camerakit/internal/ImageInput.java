@@ -1,0 +1,31 @@
+// The SDK's image handed to a lens as its external input (a bitmap, ...), with the camera frame source and the flags its renderer reads.
+package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.ImageProcessor;
+
+public abstract class ImageInput {
+
+    /** A camera texture that frames arrive on. */
+    public interface FrameSource {
+        ImageProcessor.Input.Frame readFrame();
+
+        boolean isFrontFacing();
+
+        void attachTexture(int textureId);
+
+        int getWidth();
+
+        int getHeight();
+    }
+
+    /** How the frame is mirrored before rendering. */
+    public enum TransformFlag {
+        HORIZONTAL_FLIP,
+        VERTICAL_FLIP
+    }
+
+    /** What the frame's orientation follows. */
+    public enum OrientationFlag {
+        ROTATION_LOCKED
+    }
+}

@@ -1,0 +1,11 @@
+// Stands for the SDK renderer's object pool of frame timestamps (TimeMark) stamped on output surfaces, reused frame after frame.
+package com.belrorix.camerakit.internal;
+
+import app.pool.SynchronizedPool;
+
+public final class PoolHolder2 {
+    public static final SynchronizedPool POOL = new SynchronizedPool(4);
+
+    private PoolHolder2() {
+    }
+}

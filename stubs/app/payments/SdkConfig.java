@@ -1,0 +1,7 @@
+// Stand-in for a class of the card payment SDK, under the name the app's code imports (the payment
+// processor's SDK is not rebuilt): the configuration a payment launcher's arguments carry. Only the type
+// that app.payments.PaymentConfig names.
+package app.payments;
+
+public interface SdkConfig {
+}

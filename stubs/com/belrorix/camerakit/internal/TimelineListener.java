@@ -1,0 +1,6 @@
+// Stands for the SDK media player's listener that a media source tells of each new timeline.
+package com.belrorix.camerakit.internal;
+
+public interface TimelineListener {
+    void onTimelineChanged(Timeline2 timeline);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the camera library's image reader provider (the camera pipeline is a device part and is
+// not rebuilt), under the name the app's code names; no member of it is called.
+package readers
+
+interface ImageReaderFactory

@@ -9,5 +9,6 @@ public interface DisplayRotationProvider {
 
     /** Told of the display's rotation. */
     interface DisplayRotationListener {
+        void onDisplayRotationChanged(int rotation);
     }
 }

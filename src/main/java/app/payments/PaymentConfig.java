@@ -12,4 +12,10 @@ public abstract class PaymentConfig implements Parcelable {
     public abstract ResultModel getResult();
 
     public abstract SdkConfig getConfig();
+
+    /** The intent the result is for, with the key and account its requests use. */
+    public abstract model.PaymentIntentData intentData();
+
+    /** The UI type of the challenge screen that gave the result, if known. */
+    public abstract challenge.ChallengeUiType uiType();
 }

@@ -21,6 +21,16 @@ import c2.m_2
 import com.cytatro.R
 import com.google.android.gms.internal.measurement.m4_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.J
+import com.google.android.material.bottomsheet.m
+import com.google.android.material.bottomsheet.o
+import com.google.android.material.bottomsheet.p
+import com.google.android.material.bottomsheet.q
+import com.google.android.material.bottomsheet.s
+import com.google.android.material.bottomsheet.t
+import com.google.android.material.bottomsheet.u
+import com.google.android.material.bottomsheet.v
+import com.google.android.material.bottomsheet.w
 import com.google.common.util.concurrent.ListenableFuture
 import com.journeyapps.barcodescanner.CaptureActivity
 import com.belrorix.camerakit.internal.a31

@@ -8,7 +8,7 @@ import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk
 import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk
 import com.cytatro.R
 import com.belrorix.camerakit.internal.dh0
-import com.belrorix.camerakit.internal.dx1
+import com.belrorix.camerakit.internal.FunctionTable
 import com.belrorix.camerakit.internal.e62
 import com.belrorix.camerakit.internal.Function3
 import com.belrorix.camerakit.internal.LensComponents
@@ -111,13 +111,13 @@ class CameraFlashGate : Predicate, wq_2, Function3 {
         when (mode) {
             7 -> {
                 val lensCore = o as LensComponents
-                val source = lensCore.n().c().k(e62.a, dx1.q0)
-                val states = OperatorSubscriber(source, 0).G().K().P()
+                val source = lensCore.getEventLog().events().scan(e62.a, FunctionTable.touchEventFilter)
+                val states = OperatorSubscriber(source, 0).distinctUntilChanged().replayLatest().refCount()
                 val dispatcher = fc_2(lensCore, 10)
-                val combined = Observable3.merge(dh0(dispatcher), states.M(xk0.w0))
-                        .M(ActionHolder(states, enabled, 4))
+                val combined = Observable3.merge(dh0(dispatcher), states.switchMap(xk0.w0))
+                        .switchMap(ActionHolder(states, enabled, 4))
                 val fallback = l70(t91.a)
-                return LiveData(combined, fallback, 5).G()
+                return LiveData(combined, fallback, 5).distinctUntilChanged()
             }
             else -> {
                 val item = o as ii2

@@ -22,6 +22,7 @@ import com.dalmenix.sdk.exception.DalmenixOutOfOpenGlMemoryException
 import com.dalmenix.sdk.exception.DalmenixSdkException
 import com.dalmenix.sdk.listener.GeoDataListener
 import com.dalmenix.sdk.listener.DalmenixNativeExceptionListener
+import com.belrorix.camerakit.internal.AudioCallback
 import com.belrorix.camerakit.internal.ClosableSubscription
 import com.belrorix.camerakit.internal.Combiner
 import com.belrorix.camerakit.internal.CompletableEmitterHandle
@@ -29,14 +30,13 @@ import com.belrorix.camerakit.internal.CoreCommands
 import com.belrorix.camerakit.internal.CoreTask
 import com.belrorix.camerakit.internal.DeferredSource
 import com.belrorix.camerakit.internal.DeferredSubscription
+import com.belrorix.camerakit.internal.DisplayRotationConsumer
 import com.belrorix.camerakit.internal.DisplayUtils
-import com.belrorix.camerakit.internal.DisposableFactory
 import com.belrorix.camerakit.internal.DisposableHelper
 import com.belrorix.camerakit.internal.DisposableHolder
 import com.belrorix.camerakit.internal.Disposable
 import com.belrorix.camerakit.internal.Emitter
 import com.belrorix.camerakit.internal.SubscribeAction
-import com.belrorix.camerakit.internal.DisposableSource
 import com.belrorix.camerakit.internal.DisposableWrappers
 import com.belrorix.camerakit.internal.EmitterTask
 import com.belrorix.camerakit.internal.ErrorCallback
@@ -44,15 +44,15 @@ import com.belrorix.camerakit.internal.ErrorList
 import com.belrorix.camerakit.internal.ErrorMapping
 import com.belrorix.camerakit.internal.ErrorMessages
 import com.belrorix.camerakit.internal.ErrorSource
-import com.belrorix.camerakit.internal.EventFlags
 import com.belrorix.camerakit.internal.EventsListener
 import com.belrorix.camerakit.internal.ExecutorFactory
 import com.belrorix.camerakit.internal.FrameReleaseHelper
 import com.belrorix.camerakit.internal.GeoDataEvents
 import com.belrorix.camerakit.internal.GeoDataProcessor
-import com.belrorix.camerakit.internal.LensApplyRequest
-import com.belrorix.camerakit.internal.LensCoreBridge
+import com.belrorix.camerakit.internal.InvalidMessageException
+import com.belrorix.camerakit.internal.LensCore
 import com.belrorix.camerakit.internal.LensCoreFailure
+import com.belrorix.camerakit.internal.LensApplyRequest
 import com.belrorix.camerakit.internal.LensCoreSession
 import com.belrorix.camerakit.internal.LensVideoRenderer
 import com.belrorix.camerakit.internal.LensWhenMappings
@@ -63,40 +63,37 @@ import com.belrorix.camerakit.internal.MainThread
 import com.belrorix.camerakit.internal.MatchException
 import com.belrorix.camerakit.internal.MatchRule
 import com.belrorix.camerakit.internal.MatchTarget
-import com.belrorix.camerakit.internal.MediaRenderer
 import com.belrorix.camerakit.internal.NativeExceptionHandler
 import com.belrorix.camerakit.internal.NoOpCancellable
+import com.belrorix.camerakit.internal.PlaybackPlayer
 import com.belrorix.camerakit.internal.ParseFailure
 import com.belrorix.camerakit.internal.PlaybackEvent
 import com.belrorix.camerakit.internal.PlaybackEventCollector
-import com.belrorix.camerakit.internal.PlaybackPlayer
-import com.belrorix.camerakit.internal.PlayerEventListener
+import com.belrorix.camerakit.internal.PlaybackResult
+import com.belrorix.camerakit.internal.PlayerHost
 import com.belrorix.camerakit.internal.PlayerListener
-import com.belrorix.camerakit.internal.ProtoParseException
 import com.belrorix.camerakit.internal.RemoteApiSpec
 import com.belrorix.camerakit.internal.RemoteApiSpecsRequest
 import com.belrorix.camerakit.internal.RemoteApiSpecsResponse
 import com.belrorix.camerakit.internal.RemoteApiSpecsStub
 import com.belrorix.camerakit.internal.RemoteCallFailure
-import com.belrorix.camerakit.internal.RemoteRequest
+import com.belrorix.camerakit.internal.Renderer
 import com.belrorix.camerakit.internal.RemoteSpecsSource
-import com.belrorix.camerakit.internal.RendererOutput
 import com.belrorix.camerakit.internal.ResourceOpener
 import com.belrorix.camerakit.internal.ResourceResolver
 import com.belrorix.camerakit.internal.ResponseMapper
 import com.belrorix.camerakit.internal.ResultListener
-import com.belrorix.camerakit.internal.RotationForwarder
 import com.belrorix.camerakit.internal.RotationMappers
 import com.belrorix.camerakit.internal.RotationSource
-import com.belrorix.camerakit.internal.t80
 import com.belrorix.camerakit.internal.RpcCalls
-import com.belrorix.camerakit.internal.LensContext
-import com.belrorix.camerakit.internal.RpcStatusException
 import com.belrorix.camerakit.internal.SharedStatics
 import com.belrorix.camerakit.internal.SharedUtils
 import com.belrorix.camerakit.internal.Sizer
 import com.belrorix.camerakit.internal.SpecsCallback
-import com.belrorix.camerakit.internal.ViewModifier
+import com.belrorix.camerakit.internal.Status2
+import com.belrorix.camerakit.internal.Util
+import com.belrorix.camerakit.internal.ValueConsumer
+import com.belrorix.camerakit.internal.ValueProvider3
 import concurrent.FutureAdapters
 import app.crash2.CrashGuard
 import download.DownloadCallback
@@ -116,6 +113,7 @@ import network.ConnectionType
 import network.NetworkInfoSource
 import providers.ValueProvider
 import util.SharedHelpers
+import androidx.lifecycle.Lifecycle
 import java.io.Closeable
 import java.io.DataInputStream
 import java.io.File
@@ -134,7 +132,7 @@ class LensEventAdapter(
     val kind: Int
 ) : HostCallback, DownloadCallback, ValueProvider, FutureResolver,
     CombinedLensDescriptor.LensConfigurator, ExecutorFactory,
-    DalmenixNativeExceptionListener, PlayerListener, ViewModifier,
+    DalmenixNativeExceptionListener, ValueConsumer,
     GeoDataListener, ResultListener, Sizer, SubscribeAction, EventsListener, RemoteSpecsSource,
     Combiner, DisplayRotationProvider {
 
@@ -148,7 +146,7 @@ class LensEventAdapter(
     /**
      * A factory alone always gives kind 7.
      */
-    constructor(source: DisposableFactory) : this(source, 7)
+    constructor(source: ValueProvider3) : this(source, 7)
 
     override fun attach(completer: Completer): String {
         return when (kind) {
@@ -337,8 +335,9 @@ class LensEventAdapter(
         }
     }
 
-    override fun accept(player: PlaybackPlayer) {
-        player.addListener(target as PlayerEventListener)
+    override fun accept(obj: Any?) {
+        val player = obj as PlaybackPlayer
+        player.addListener(target as PlayerListener)
     }
 
     override fun fetchRemoteApiSpecs(callback: SpecsCallback) {
@@ -349,9 +348,9 @@ class LensEventAdapter(
             val request = RemoteApiSpecsRequest.newBuilder().build() as RemoteApiSpecsRequest
             // The call blocks the calling thread until the server answers or fails.
             val specsResponse = RpcCalls.blockingUnaryCall(
-                stub.channel as LensContext,
+                stub.channel,
                 SharedUtils.getRemoteApiSpecsMethod(),
-                stub.callOptions as t80,
+                stub.callOptions,
                 request
             ) as RemoteApiSpecsResponse
             unit.convert(SystemClock.elapsedRealtime(), unit)
@@ -369,7 +368,7 @@ class LensEventAdapter(
                 destination.put(spec.id(), item)
             }
             callback.onResult(destination)
-        } catch (exception: RpcStatusException) {
+        } catch (exception: Status2.StatusException) {
             exception.message
             LogTree.error("GrpcRemoteApiSpecsProvider")
             // On failure the callback first gets an empty mapping and then the error.
@@ -411,18 +410,18 @@ class LensEventAdapter(
         builder.setLensStudioDevFlags(0L)
     }
 
-    override fun createRenderers(
+    override fun createExecutors(
         handler: Handler,
-        firstOutput: RendererOutput,
-        secondOutput: RendererOutput,
-        thirdOutput: RendererOutput,
-        fourthOutput: RendererOutput
-    ): Array<MediaRenderer> {
+        firstOutput: AudioCallback,
+        secondOutput: AudioCallback,
+        thirdOutput: AudioCallback,
+        fourthOutput: AudioCallback
+    ): Array<Renderer> {
         // The outputs are not used, and exactly one renderer is returned.
-        return arrayOf<MediaRenderer>(target as LensVideoRenderer)
+        return arrayOf<Renderer>(target as LensVideoRenderer)
     }
 
-    override fun onResult(player: PlaybackPlayer?, events: EventFlags) {
+    override fun onResult(player: PlayerListener?, events: PlaybackResult) {
         val flags = events.flags
         val collector = target as PlaybackEventCollector
         if (player != null) throw ClassCastException()
@@ -496,24 +495,24 @@ class LensEventAdapter(
     override fun subscribe(emitter: Emitter) {
         when (kind) {
             7 -> {
-                val source = target as DisposableSource
+                val source = target as ValueProvider3
                 val current = emitter.get() as Disposable?
                 // A slot that is already disposed is left alone, so no resource is created for a
                 // subscriber that has gone.
                 if (!DisposableHelper.isDisposed(current)) {
-                    DisposableHelper.replace(emitter, (source as DisposableFactory).create())
+                    DisposableHelper.replace(emitter, source.getValue2())
                 }
             }
             10 -> {
                 // The lifecycle owner is held only weakly. Once it is collected, nothing is
                 // subscribed.
-                val owner = (target as WeakReference<*>).get() as androidx.lifecycle.g0_2?
+                val owner = (target as WeakReference<*>).get() as Lifecycle?
                 val current = emitter.get() as Disposable?
                 if (!DisposableHelper.isDisposed(current) && owner != null) {
                     // Observers are added on the main thread only.
                     MainThread.verify()
                     val observer = LifecycleEmitterObserver(emitter)
-                    owner.a(observer)
+                    owner.addObserver(observer)
                     // Disposing the emitter runs this action, which removes the observer from the
                     // owner.
                     val removal = LifecycleAction(1, owner, observer)
@@ -528,7 +527,7 @@ class LensEventAdapter(
                 DisposableHelper.replace(emitter, DisposableHolder(stopTask, 1))
                 val lensCore = session.lensCore
                 val command = CoreCommands.ON_SUBSCRIBE
-                val submitted = lensCore.submit(command)
+                val submitted = lensCore.subscribe(command)
                 lensCore.disposables.add(submitted)
             }
             12 -> {
@@ -548,14 +547,14 @@ class LensEventAdapter(
                 }
             }
             17 -> {
-                val core = target as LensCoreBridge
+                val core = target as LensCore
                 val current = emitter.get() as Disposable?
                 if (!DisposableHelper.isDisposed(current)) {
                     val stopTask = CoreTask(core, 14)
                     DisposableHelper.replace(emitter, DisposableHolder(stopTask, 1))
                     // The submitted work is tracked in the core's disposables along with the other
                     // work submitted to it.
-                    val submitted = core.submit(EmitterTask(emitter, 18))
+                    val submitted = core.subscribe(EmitterTask(emitter, 18))
                     core.disposables.add(submitted)
                 }
             }
@@ -597,7 +596,7 @@ class LensEventAdapter(
         // The current rotation is emitted first, so the listener gets a value at once. It is 0
         // when there is no default display.
         val startingRotations = d.startWith(rotation)
-        val forwarder = RotationForwarder(listener)
+        val forwarder = DisplayRotationConsumer(listener)
         val errorConsumer = SharedStatics.ERROR_CONSUMER
         val subscription = startingRotations.subscribe(forwarder, errorConsumer, SharedStatics.EMPTY_ACTION)
         // Closing the returned object ends the rotation subscription.
@@ -605,11 +604,11 @@ class LensEventAdapter(
         return closeable
     }
 
-    override fun transform(value: Any?): Any? {
+    override fun apply(value: Any?): Any? {
         when (kind) {
             20 -> {
                 val task = target as EmitterTask
-                return task.call(value)
+                return task.get(value)
             }
             23 -> {
                 val source = target as ErrorSource
@@ -617,18 +616,18 @@ class LensEventAdapter(
                 return ErrorMapping(1, errors, ErrorCallback(source, 1))
             }
             25 -> {
-                val request = target as RemoteRequest
+                val request = target as lens.model.LensRequest
                 val failure = value as Throwable
                 // RPC status errors keep their status code and description. Parse failures get
                 // empty payloads, and any other error is reported as code 500.
-                return if (failure is RpcStatusException) {
+                return if (failure is Status2.StatusException) {
                     val status = failure.status
                     RemoteCallFailure(request, status.code.value, status.description ?: "Remote call failure")
-                } else if (failure is ProtoParseException) {
+                } else if (failure is InvalidMessageException) {
                     ParseFailure(
                         request,
                         failure.message ?: "Protobuf parse failure",
-                        DisplayUtils.EMPTY_VALUE,
+                        Util.EMPTY_BYTE_ARRAY,
                         emptyMap<Any?, Any?>(),
                         ""
                     )

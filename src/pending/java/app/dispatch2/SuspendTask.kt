@@ -129,12 +129,12 @@ class SuspendTask(
     suspend fun invokeSuspend(value: Any?): Any? {
         return when (task) {
             0 -> {
-                val activity = context as ScreenFragment
+                val activity = context as CouponsFragment
                 // Collection runs only while the view lifecycle is at least STARTED and is
                 // cancelled below it.
                 combine(callback as Flow<Any?>, setup as Flow<Any?>, CombineTask(3, null))
                     .flowWithLifecycle(activity.viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
-                    .collect(RefreshContinuation(activity, 0))
+                    .collect(ActionDispatcher(activity, 0))
                 Unit
             }
             1 -> {
@@ -176,6 +176,8 @@ class SuspendTask(
                         is PaymentCancelled -> 3
                         is PaymentErrored, is PaymentErrored2 -> 2
                         is PaymentTimedOut -> 4
+                        // PaymentConfig is an open Java class: no other result reaches a challenge.
+                        else -> throw IllegalStateException("Not a challenge result: $paymentResult")
                     }
                 } else {
                     2

@@ -150,9 +150,9 @@ class ActionDispatcher(val first: Any?, val second: Any?, val third: Any?, val c
             val pushDate = selectedCinemas?.cinemaFilters?.date
             if (pushDate != null) {
                 for (dateItem in dateItems) {
-                    // Matching ignores everything except g() of both dates. Non-matching items are
-                    // deselected, and if several match, selectedDate ends on the last one.
-                    val isSelected = pushDate.g() == dateItem.sessionDate.g()
+                    // Matching ignores everything except the day of year of both dates. Non-matching
+                    // items are deselected, and if several match, selectedDate ends on the last one.
+                    val isSelected = pushDate.dayOfYear == dateItem.sessionDate.dayOfYear
                     dateItem.setSelected(isSelected)
                     if (isSelected) {
                         selectedDate.value = dateItem
@@ -177,8 +177,8 @@ class ActionDispatcher(val first: Any?, val second: Any?, val third: Any?, val c
             )
 
             // Start and end times change only when the push carries them.
-            selectedCinemas?.cinemaFilters?.startTime?.let { viewModel.startTime.value = it.b() }
-            selectedCinemas?.cinemaFilters?.endTime?.let { viewModel.endTime.value = it.b() }
+            selectedCinemas?.cinemaFilters?.startTime?.let { viewModel.startTime.value = it.millis }
+            selectedCinemas?.cinemaFilters?.endTime?.let { viewModel.endTime.value = it.millis }
 
             // Movies are reloaded when none are loaded yet or when push filters were applied. The
             // request needs both a selected area and a non-null area id.

@@ -11,6 +11,16 @@ object FeatureFlagKey {
     private fun long(name: String, default: Long) =
         ReadContext<Long?>(name, TypedValue2(Long::class.javaPrimitiveType, default))
 
+    private fun bytes(name: String) = ReadContext<ByteArray?>(name, TypedValue2(ByteArray::class.java, ByteArray(0)))
+
+    // The serialized tone-mapping, portrait and watermark lenses (empty: none configured).
+    @JvmField val LENSES_TONE_MAPPING_LENS = bytes("LENSES_TONE_MAPPING_LENS")
+    @JvmField val LENSES_PORTRAIT_LENS = bytes("LENSES_PORTRAIT_LENS")
+    @JvmField val LENSES_WATERMARK_LENS = bytes("LENSES_WATERMARK_LENS")
+
+    // The share of the lens content cache's maximum size that it may use (1: all of it).
+    @JvmField val LENSES_CONTENT_CACHE_SIZE_RATIO = ReadContext<Float?>("LENSES_CONTENT_CACHE_SIZE_RATIO", TypedValue2(Float::class.javaPrimitiveType, 1f))
+
     @JvmField val LENSES_ENABLE_HDR_TO_SDR_TONE_MAPPING = flag("LENSES_ENABLE_HDR_TO_SDR_TONE_MAPPING")
     @JvmField val LENSES_EGL_CONTEXT_CHECK_ENABLED = flag("LENSES_EGL_CONTEXT_CHECK_ENABLED")
     @JvmField val LENSES_ARCHIVE_FORCE_RELOAD = flag("LENSES_ARCHIVE_FORCE_RELOAD")
@@ -20,6 +30,8 @@ object FeatureFlagKey {
     @JvmField val LENSES_ARCHIVE_RESOLVE_MODE = text("LENSES_ARCHIVE_RESOLVE_MODE")
     @JvmField val LENSCORE_PROFILING_MODE = text("LENSCORE_PROFILING_MODE")
     @JvmField val LENSCORE_PROFILING_METHOD = text("LENSCORE_PROFILING_METHOD")
+    // Turns off activating the carousel's lens categories in the core (off unless configured).
+    @JvmField val LENSCORE_CATEGORIES_ACTIVATION_DISABLED = flag("LENSCORE_CATEGORIES_ACTIVATION_DISABLED")
     @JvmField val FEATURE_GATING_DEVICE_CLASS = number("FEATURE_GATING_DEVICE_CLASS")
     @JvmField val FEATURE_GATING_GPU_INDEX = number("FEATURE_GATING_GPU_INDEX")
     @JvmField val PROCESSING_IMAGE_RESOLUTION = long("PROCESSING_IMAGE_RESOLUTION", 0L)

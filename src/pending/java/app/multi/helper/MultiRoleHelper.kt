@@ -284,8 +284,8 @@ open class MultiRoleHelper : ValueSupplier, wq_2, Function3, ResponseParser {
 
     override fun a_6(o: Any?): Any {
         val input0 = (target as LensComponents)
-            .A().a()
-            .a(1L, TimeUnit.SECONDS)
+            .getSessionTracker().getVolume()
+            .timeout(1L, TimeUnit.SECONDS)
         val filters = flag
         val input1 = (state as Observable3)
             .map(jx1.u0)

@@ -8,6 +8,12 @@ public abstract class Emitter extends AtomicReference implements Disposable {
     /** Delivers one value to this subscription's observer. */
     public abstract void emit(Object value);
 
+    /** Ends this subscription's stream normally. */
+    public abstract void complete();
+
+    /** Ends this subscription's stream with an error. */
+    public abstract void fail(Throwable error);
+
     /** Hands the subscription a cancellable that runs when it is disposed or replaced. */
     public void setCancellable(Cancellable cancellable) {
         DisposableHelper.set(this, cancellable);

@@ -126,7 +126,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
     @Override
     public void requestHandoff(Disposable d) {
         // Kind 12 and every other kind differ only in the RemoveAction tag, 1 or 2. The removal
-        // action is installed on d before the statistics join cameraHost.handles.
+        // action is installed on d before the statistics join cameraHost.observers.
         switch (this.kind) {
             case 12:
                 CameraHost cameraHost = (CameraHost) this.delegate;
@@ -134,7 +134,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
                 if (!DisposableHelper.isDisposed((Cancellable3) d.get())) {
                     RemoveAction removeAction = new RemoveAction(1, cameraHost, runningStatistics);
                     DisposableHelper.set(d, new DisposableHolder(removeAction, 1));
-                    cameraHost.handles.add(runningStatistics);
+                    cameraHost.observers.add(runningStatistics);
                 }
                 // d may have been disposed since the first check; the resource is set only while d
                 // is still live.
@@ -149,7 +149,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
                 if (!DisposableHelper.isDisposed((Cancellable3) d.get())) {
                     RemoveAction removeAction2 = new RemoveAction(2, cameraHost2, runningStatistics2);
                     DisposableHelper.set(d, new DisposableHolder(removeAction2, 1));
-                    cameraHost2.handles.add(runningStatistics2);
+                    cameraHost2.observers.add(runningStatistics2);
                 }
                 if (!DisposableHelper.isDisposed((Cancellable3) d.get())) {
                     d.setResource(runningStatistics2);
@@ -223,7 +223,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
                     for (Map.Entry entry2 : uriSubjectEntrySet) {
 
                         String uri = (String) entry2.getKey();
-                        Observable3 subject = (BinaryRelay) entry2.getValue();
+                        Observable3 subject = (PublishSubject) entry2.getValue();
                         MappingObserver mappingObserver;
                         if (Preconditions.areEqual(uri, bridgeRequest.uri) && Preconditions.areEqual(bridgeRequest.method, "GET")) {
 

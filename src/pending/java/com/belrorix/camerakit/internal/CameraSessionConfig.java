@@ -8,7 +8,7 @@ public final class CameraSessionConfig {
     public final Context context;
     public final ProviderSwitch requestFactory;
     public final ServiceFactory primaryExecutor;
-    public ValueProvider listener;
+    public ValueProvider2 listener;
     public final ServiceFactory secondaryExecutor;
     public final ProviderSwitch retryHandler;
     public boolean started;

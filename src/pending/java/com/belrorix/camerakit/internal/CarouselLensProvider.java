@@ -63,7 +63,7 @@ public final class CarouselLensProvider implements ValueProvider2 {
     Observable3 viewGroupProvider = (Observable3) this.viewGroupProvider.get();
 
     // Read from the holder's value field rather than through a provider.
-    ComponentSource defaultLensesComponent = (ComponentSource) this.defaultLensesComponent.value;
+    DefaultLensesComponent defaultLensesComponent = (DefaultLensesComponent) this.defaultLensesComponent.value;
     // Every provider is called before any check runs, so a null from an early provider surfaces
     // only after the later ones have run.
     Preconditions.checkNotNull(carouselConfigurationProperties, "carouselConfiguration");

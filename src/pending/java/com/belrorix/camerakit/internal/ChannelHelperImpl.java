@@ -42,7 +42,7 @@ public final class ChannelHelperImpl extends EnumValue {
     public final void refreshNameResolution() {
         SerializingExecutor serializingExecutor = this.channel.syncContext;
         serializingExecutor.checkOnSerialThread();
-        ChannelTask task = new ChannelTask(this, 4);
+        DispatchTask task = new DispatchTask(this, 4);
         serializingExecutor.queue.add(task);
         serializingExecutor.drain();
     }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.belrorix.camerakit.LegalProcessor;
+
 import java.io.File;
 import java.lang.ref.WeakReference;
 import java.security.GeneralSecurityException;
@@ -279,7 +281,7 @@ public final class CheckoutFragment implements ValueProvider2 {
                 }
                 default: {
                     // Kind 29 and any other unlisted value end up here.
-                    ResourceLensSource legalProcessor = (ResourceLensSource) this.delegate.get();
+                    LegalProcessor legalProcessor = (LegalProcessor) this.delegate.get();
                     Intrinsics.checkNotNullParameter(legalProcessor, "defaultLegalProcessor");
                     return legalProcessor;
                 }

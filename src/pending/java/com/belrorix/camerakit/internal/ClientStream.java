@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public abstract class ClientStream implements mb0 {
     @Override
-    public void j(yk_2 status) {
+    public void j(Status2 status) {
         getDelegate().j(status);
     }
 

@@ -119,7 +119,7 @@ public abstract class CodeStrings {
    * Returns the exception without throwing it. getClass only forces a NullPointerException when
    * value is null.
    */
-  public static ClassCastException newClassCastException(CastSubject value) {
+  public static ClassCastException newClassCastException(PlayerListener value) {
     value.getClass();
     return new ClassCastException();
   }

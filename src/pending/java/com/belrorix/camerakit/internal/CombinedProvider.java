@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.belrorix.camerakit.LegalProcessor;
+
 import com.belrorix.camerakit.lenses.LensesComponent;
 
 public final class CombinedProvider implements ValueProvider2 {
@@ -52,7 +54,7 @@ public final class CombinedProvider implements ValueProvider2 {
                 compositeDisposable.add(client);
                 return client;
             case 5:
-                ResourceLensSource legal = (ResourceLensSource) first.get();
+                LegalProcessor legal = (LegalProcessor) first.get();
                 CompositeDisposable d = (CompositeDisposable) second.get();
                 NullChecks.checkParameterNotNull(legal, "defaultLegalProcessor");
                 NullChecks.checkParameterNotNull(d, "disposeOnClose");

@@ -61,7 +61,7 @@ public final class ComponentFactory implements ValueProvider2 {
                 LazySourceProvider lazySourceProvider = new LazySourceProvider(lensCore, eventSink2, 1);
                 return new DeferredBuilder(lazySourceProvider, 3);
             case 3:
-                Observable3 touches = (Observable3) ((SignalProvider) valueProvider2).get();
+                Observable3 touches = (Observable3) valueProvider2.get();
                 // Here the first dependency is read from a ProviderFactory's stored instance
                 // rather than through get().
                 Observable3 consumeTouchesWhen = (Observable3) ((ProviderFactory) valueProvider22).instance;
@@ -85,7 +85,7 @@ public final class ComponentFactory implements ValueProvider2 {
                 Observable3 audioSignalProvider = (Observable3) ((MuteProvider) valueProvider2).get();
                 Observable3 muteAudioWhen = (Observable3) ((ProviderFactory) valueProvider22).instance;
                 Preconditions.checkNotNull(muteAudioWhen, "muteAudioWhen");
-                return new AudioMuter(audioSignalProvider, muteAudioWhen);
+                return new ServiceHolder(audioSignalProvider, muteAudioWhen);
             case 7:
                 Context context = (Context) ((ComponentProvider3) valueProvider22).get();
                 URI baseContentUri = (URI) valueProvider2.get();

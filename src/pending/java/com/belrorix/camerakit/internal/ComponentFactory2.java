@@ -65,9 +65,9 @@ public final class ComponentFactory2 implements Provider3 {
                 // viewStub and configuration are only checked for null. The result is built from
                 // the empty stream alone.
                 Intrinsics.checkNotNullParameter(schedulers, "schedulers");
-                ThreadScheduler mainScheduler = schedulers.mainScheduler;
+                Scheduler mainScheduler = schedulers.mainScheduler;
                 Intrinsics.checkNotNullParameter(mainScheduler, "mainScheduler");
-                return empty.compose(new ScheduledTransformer(mainScheduler));
+                return empty.compose(new MainSchedulerTransformer(mainScheduler));
             }
             case 2: {
                 AtomicReference externalOptions = (AtomicReference) first.value;
@@ -90,7 +90,7 @@ public final class ComponentFactory2 implements Provider3 {
                 return result;
             }
             default: {
-                ComponentSource component = (ComponentSource) first.value;
+                DefaultLensesComponent component = (DefaultLensesComponent) first.value;
                 Observable3 viewGroupProvider = (Observable3) third.get();
                 AtomicReference externalOptions = (AtomicReference) second.value;
                 Intrinsics.checkNotNullParameter(component, "component");
@@ -108,18 +108,18 @@ public final class ComponentFactory2 implements Provider3 {
                 OptionsSource optionsSource = new OptionsSource(externalOptions, 1);
                 Observable3 optionsStream = new DeferredStream(optionsSource, 2);
                 // Schedulers and the inflater factory both come from the builder's component. The
-                // casts require a ComponentImpl backed by a ComponentGraph.
+                // casts require a ComponentImpl backed by a ComponentHolder.
                 SchedulerConfig schedulerConfig = ((ComponentImpl) (ComponentHandle) builder.getComponent()).schedulers();
                 SessionTicket ticket = new SessionTicket("TouchComponent.Builder#attachToViewStub");
                 LensStateHolder schedulers = new LensStateHolder(ticket, schedulerConfig.executor);
-                InflaterFactory inflaterFactory = (InflaterFactory) ((ComponentGraph) ((ComponentImpl) (ComponentHandle) builder.getComponent()).graph).inflaterFactory.get();
+                InflaterFactory inflaterFactory = (InflaterFactory) ((ComponentHolder) ((ComponentImpl) (ComponentHandle) builder.getComponent()).graph).inflaterFactory.get();
                 // Inflation cannot proceed without a factory, so a null one fails here.
                 NullChecks.requireNonNull(inflaterFactory);
                 Class<TouchView> viewClass = TouchView.class;
                 // replayLatest().refCount() shares one inflation among subscribers and gives late
                 // subscribers the latest view.
                 Observable3 touchViews = viewStubs.compose(new ViewInflater(R.layout.camera_kit_lenses_touch_view, viewClass, inflaterFactory, true, true)).replayLatest().refCount();
-                ThreadScheduler mainScheduler = schedulers.mainScheduler;
+                Scheduler mainScheduler = schedulers.mainScheduler;
                 // Touch views are both subscribed and observed on the main scheduler.
                 ModeSwitchObserver scheduledViews = touchViews.observeOn(mainScheduler).subscribeOn(mainScheduler);
                 ObservableDispatchOperator mappedOptions = optionsStream.map(OptionFunctions.TO_STATE);

@@ -118,7 +118,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 Intrinsics.checkNotNullParameter(inputPreviewLocation, "inputPreviewLocation");
                 LensStateHolder textInputSchedulers = new LensStateHolder(new SessionTicket("textInputRectangle"), textInputConfig.uriHolder);
                 Observable3 mappedView = compositeView.map(PercentCodec.VIEW_RECT_MAPPER);
-                ThreadScheduler scheduler = textInputSchedulers.mainScheduler;
+                Scheduler scheduler = textInputSchedulers.mainScheduler;
                 // Subscribing and observing both run on the main scheduler, and repeated equal
                 // rectangles are dropped. replay().refCount() shares one upstream subscription
                 // among subscribers and ends it when the last one leaves.
@@ -132,7 +132,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 Intrinsics.checkNotNullParameter(pickerConfiguration, "mediaPickerConfiguration");
                 return new MediaRepository(resourceSource, lensCore, new LensStateHolder(new SessionTicket("DefaultLensMediaProcessor"), mediaConfig.uriHolder));
             case 5:
-                Observable3 gateStream = (Observable3) ((StreamingGateSource) this.secondProvider).get();
+                Observable3 gateStream = (Observable3) this.secondProvider.get();
                 Observable3 modifyAudioWhen = (Observable3) ((ProviderFactory) this.thirdProvider).value;
                 LensStateHolder qualifiedSchedulers = (LensStateHolder) this.firstProvider.get();
                 Consumer2 audioProcessorAttachment = (Consumer2) ((ProviderFactory) this.fourthProvider).value;
@@ -152,7 +152,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 return lens.model.ViewKind.SECOND;
             default:
                 ((ComponentSupplier) this.thirdProvider).get();
-                ComponentSource component = (ComponentSource) ((ProviderFactory) this.fourthProvider).value;
+                DefaultLensesComponent component = (DefaultLensesComponent) ((ProviderFactory) this.fourthProvider).value;
                 Observable3 viewGroupProvider = (Observable3) this.firstProvider.get();
                 HintsConfiguration hintsConfiguration = (HintsConfiguration) this.secondProvider.get();
                 Intrinsics.checkNotNullParameter(component, "component");

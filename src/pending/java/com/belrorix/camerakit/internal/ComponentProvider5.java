@@ -15,7 +15,7 @@ public final class ComponentProvider5 implements ValueProvider2 {
         TaskDispatcher3 taskDispatcher3 = this.owner;
         switch (i) {
             case 0:
-                Observable3 observable3 = (Observable3) ((ComponentSource) (ComponentGraph) taskDispatcher3.delegate).observableProvider.get();
+                Observable3 observable3 = (Observable3) ((ComponentHolder) taskDispatcher3.delegate).observableProvider.get();
                 Observable.requireNonNull(observable3);
                 return observable3;
             default:

@@ -68,7 +68,7 @@ public final class CompositeResourceResolver implements ResourceFactory {
                 }
                 int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
                 MediaUtils.verifyPositive(bufferSize, "bufferSize");
-                return new CombinedPayload(null, arrayList, CameraKitFunctions.STATUS_COMBINER, bufferSize << 1);
+                return new CombinedObservable(null, arrayList, CameraKitFunctions.STATUS_COMBINER, bufferSize << 1);
         }
     }
 

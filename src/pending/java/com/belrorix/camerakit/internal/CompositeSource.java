@@ -110,7 +110,7 @@ public final class CompositeSource extends MaybeSource {
                 // The observer gets the inner before the subscribe call, so it can dispose early.
                 observer.onSubscribe(inner);
                 try {
-                    ((CompletableSource) this.source).subscribe(inner);
+                    ((CompletionSource) this.source).subscribe(inner);
                 } catch (Throwable th4) {
                     Checks.throwIfFatal(th4);
                     // If subscribing throws, the error is delivered only if inner was not already

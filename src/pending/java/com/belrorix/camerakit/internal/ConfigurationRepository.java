@@ -56,6 +56,15 @@ public final class ConfigurationRepository {
         }
     }
 
+    // The resolver of this repository's values (the same as resolver), as its callers name it.
+    public final ValueResolver2 createProvider(SharedUtils mode) {
+        return resolver(mode);
+    }
+
+    public final ValueResolver2 observeConfig(SharedUtils mode) {
+        return resolver(mode);
+    }
+
     public final ValueResolver defaultResolver() {
         switch (this.kind) {
             case 0:

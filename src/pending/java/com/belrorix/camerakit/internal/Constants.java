@@ -350,7 +350,7 @@ public final class Constants extends AbstractSupplier implements GroupRepository
                 BaseRequestHandler layerRequest = (BaseRequestHandler) obj;
                 Intrinsics.checkNotNullParameter(layerRequest, "layerRequest");
                 if (layerRequest instanceof LayerRequestHandler) {
-                    LensSortOrder sortOrder = ((LayerRequestHandler) layerRequest).sortOrder;
+                    EmptyBytes sortOrder = ((LayerRequestHandler) layerRequest).sortOrder;
                     int priority = 2;
                     if (!(sortOrder instanceof AboveLensSortOrder)) {
                         if (sortOrder instanceof BelowLensSortOrder) {
@@ -380,7 +380,7 @@ public final class Constants extends AbstractSupplier implements GroupRepository
                 BaseRequestHandler layerRequest2 = (BaseRequestHandler) obj;
                 Intrinsics.checkNotNullParameter(layerRequest2, "layerRequest");
                 if (layerRequest2 instanceof LayerRequestHandler) {
-                    LensSortOrder sortOrder2 = ((LayerRequestHandler) layerRequest2).sortOrder;
+                    EmptyBytes sortOrder2 = ((LayerRequestHandler) layerRequest2).sortOrder;
                     if (!(sortOrder2 instanceof AboveLensSortOrder) && !(sortOrder2 instanceof BelowLensSortOrder)) {
                         throw new LoaderException(7);
                     }

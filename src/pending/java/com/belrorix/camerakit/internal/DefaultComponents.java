@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DefaultComponents implements FilterApplicator {
+public final class DefaultComponents implements DefaultSourceFactory {
 
     public static final DefaultComponents INSTANCE = new DefaultComponents();
 

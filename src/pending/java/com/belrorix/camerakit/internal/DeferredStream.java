@@ -57,6 +57,10 @@ public final class DeferredStream extends Observable3 {
                 }
                 return;
             }
+            case 2:
+                // Kind 2 creates the stream from an on-subscribe action, as the created stream does.
+                new Disposer(this.source, 2).subscribeActual(observer);
+                return;
             case 7:
                 ((EventCallback) this.source).onEvent(observer);
                 return;

@@ -72,7 +72,7 @@ public final class DispatchCallable implements Callable {
                         Set entries = ((Store) this.payload).entries();
                         ArrayList arrayList = new ArrayList<>(entries.size());
                         for (Object entry : entries) {
-                            arrayList.add(((StoreEntry) entry).value);
+                            arrayList.add(((StoreRecord) entry).value);
                         }
                         Set values = CollectionUtils.toSet(arrayList);
                         return new AppliedLayers(values);
@@ -141,8 +141,8 @@ public final class DispatchCallable implements Callable {
                     {
                         // Kind 2 makes a blocking unary call with the default request. The calling
                         // thread waits until the call returns or fails.
-                        RpcChannel rpcChannel = (RpcChannel) ((ProviderSupplier) this.payload).getValue();
-                        CallSettings callSettings = CallSettings.DEFAULT.withOption(RpcCalls.CALL_TYPE_KEY, CallStubType.BLOCKING);
+                        EventBus rpcChannel = (EventBus) ((ProviderSupplier) this.payload).getValue();
+                        CallOptions callSettings = CallOptions.DEFAULT.withOption(RpcCalls.CALL_TYPE_KEY, CallStubType.BLOCKING);
                         Checks.checkNotNull(rpcChannel, "channel");
                         ConfigRequest configRequest = ConfigRequest.getDefaultInstance();
                         return (PrivacyConfig) RpcCalls.blockingUnaryCall(rpcChannel, ConfigMethods.getConfigMethod(), callSettings, configRequest);
@@ -150,10 +150,10 @@ public final class DispatchCallable implements Callable {
                 case 3:
                     {
                         // Kind 3 builds a blocking stub on the client's own channel.
-                        ServiceClient serviceClient = (ServiceClient) this.payload;
+                        ServiceStub serviceClient = (ServiceStub) this.payload;
                         RuntimeChecks.checkParameterNotNull(serviceClient, "this$0");
-                        RpcChannel rpcChannel = serviceClient.channel;
-                        CallSettings callSettings = CallSettings.DEFAULT.withOption(RpcCalls.CALL_TYPE_KEY, CallStubType.BLOCKING);
+                        EventBus rpcChannel = serviceClient.channel;
+                        CallOptions callSettings = CallOptions.DEFAULT.withOption(RpcCalls.CALL_TYPE_KEY, CallStubType.BLOCKING);
                         return new BlockingStub(rpcChannel, callSettings);
                     }
                 case 4:
@@ -168,17 +168,17 @@ public final class DispatchCallable implements Callable {
                         // rather than changing the first stub.
                         StubFactory stubFactory = (StubFactory) this.payload;
                         RuntimeChecks.checkParameterNotNull(stubFactory, "this$0");
-                        RpcChannel rpcChannel = (RpcChannel) ((ValueProvider3) stubFactory.channelProvider).getValue();
-                        CallSettings callSettings = CallSettings.DEFAULT.withOption(RpcCalls.CALL_TYPE_KEY, CallStubType.BLOCKING);
+                        EventBus rpcChannel = (EventBus) ((ValueProvider3) stubFactory.channelProvider).getValue();
+                        CallOptions callSettings = CallOptions.DEFAULT.withOption(RpcCalls.CALL_TYPE_KEY, CallStubType.BLOCKING);
                         BaseStub stub = new ConfiguredStub(rpcChannel, callSettings);
                         RuntimeChecks credentials = stubFactory.credentials;
                         if (credentials != null) {
-                            RpcChannel stubChannel = (RpcChannel) stub.channel;
-                            CallSettings stubSettings = (CallSettings) stub.callSettings;
+                            EventBus stubChannel = (EventBus) stub.channel;
+                            CallOptions stubSettings = (CallOptions) stub.callSettings;
                             stubSettings.getClass();
-                            SharedBuilder builder = CallSettings.builderFrom(stubSettings);
+                            CallOptionsBuilder builder = CallOptions.builderFrom(stubSettings);
                             builder.credentials = credentials;
-                            CallSettings updatedSettings = new CallSettings(builder);
+                            CallOptions updatedSettings = new CallOptions(builder);
                             stub = new ConfiguredStub(stubChannel, updatedSettings);
                         }
                         return stub;
@@ -372,7 +372,7 @@ public final class DispatchCallable implements Callable {
                         // 4 boolean, 5 string, 6 wrapped content, 9 double. A null value, any
                         // other case, or a null converted value drops that entry instead of
                         // failing.
-                        ConfigResponse response = (ConfigResponse) this.payload;
+                        ItemListMessage response = (ItemListMessage) this.payload;
                         RuntimeChecks.checkParameterNotNull(response, "$response");
                         ConfigResult[] configResults = response.configResults;
                         RuntimeChecks.checkExpressionNotNull(configResults, "configResults");
@@ -435,9 +435,9 @@ public final class DispatchCallable implements Callable {
                 case 9:
                     {
                         // Kind 9 builds a blocking stub on the given channel.
-                        RpcChannel rpcChannel = (RpcChannel) this.payload;
+                        EventBus rpcChannel = (EventBus) this.payload;
                         RuntimeChecks.checkParameterNotNull(rpcChannel, "$channel");
-                        CallSettings callSettings = CallSettings.DEFAULT.withOption(RpcCalls.CALL_TYPE_KEY, CallStubType.BLOCKING);
+                        CallOptions callSettings = CallOptions.DEFAULT.withOption(RpcCalls.CALL_TYPE_KEY, CallStubType.BLOCKING);
                         return new ChannelBlockingStub(rpcChannel, callSettings);
                     }
                 case 10:
@@ -448,11 +448,11 @@ public final class DispatchCallable implements Callable {
                     }
                 case 11:
                     {
-                        // Unlike the other stub kinds, kind 11 uses CallSettings.DEFAULT without
+                        // Unlike the other stub kinds, kind 11 uses CallOptions.DEFAULT without
                         // the blocking call type.
-                        RpcChannel rpcChannel = (RpcChannel) ((ProviderSupplier) this.payload).getValue();
+                        EventBus rpcChannel = (EventBus) ((ProviderSupplier) this.payload).getValue();
                         CacheSink rpcMethod = CircumstancesServiceGrpc.targetingQueryMethod;
-                        return new DefaultOptionsStub(rpcChannel, CallSettings.DEFAULT);
+                        return new DefaultOptionsStub(rpcChannel, CallOptions.DEFAULT);
                     }
                 case 12:
                     {

@@ -126,7 +126,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 6: {
-                TransportSet transportSet = (TransportSet) ((ComponentSource) this.target).owner;
+                TransportSet transportSet = ((TransportShutdownTask) this.target).owner;
                 ClientStream clientStream = transportSet.activeTransport;
                 // Both transport fields are cleared before the old active transport is shut down
                 // with TRANSPORT_CLOSED.
@@ -277,7 +277,7 @@ public final class DispatchTask implements Runnable {
                 SerializingExecutor serializingExecutor2 = transportSet.serializingExecutor;
                 // The default branch queues a shutdown with SHUTDOWN_STATUS on the transport set's
                 // serializing executor and drains it.
-                ComponentSource shutdownTask = new ComponentSource(11, transportSet, status);
+                TransportShutdownTask shutdownTask = new TransportShutdownTask(11, transportSet, status);
                 serializingExecutor2.queue.add(shutdownTask);
                 serializingExecutor2.drain();
                 return;

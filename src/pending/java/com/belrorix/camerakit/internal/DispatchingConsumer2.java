@@ -77,7 +77,7 @@ public final class DispatchingConsumer2 implements ValueConsumer {
          }
          case 6: {
             final LensSessionHolder holder = (LensSessionHolder) this.target;
-            SessionState sessionState = (SessionState) t;
+            PersistentStoreSnapshot sessionState = (PersistentStoreSnapshot) t;
             LensCore api = holder.lensCore;
             DisposableHolder registration = api.register(new LensDispatchFunction(sessionState, 14));
             api.disposables.add(registration);

@@ -10,7 +10,7 @@ import java.util.Map;
  * One object serves several roles: kind picks the behavior, and what primary and secondary hold
  * depends on kind. Every cast below assumes the constructor was given values matching that kind.
  */
-public final class DispatchingObserver implements Combiner, SingleObserver, CompletionObserver, Callback {
+public final class DispatchingObserver implements Combiner, SingleObserver, CompletionObserver, Callback<StateInfo> {
     public final Object secondary;
     public final int kind;
     public final Object primary;
@@ -121,7 +121,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
                 // The timestamp is read once, so every mapped event is paired with the initiating
                 // event's time.
                 long timestamp = initiated.getTimestamp();
-                FilteredSource filtered = ((Observable3) this.primary).ofType(LensStateEvent.class).filter(new EventFilter((SessionTracker) this.secondary, 3));
+                MappingObserver filtered = ((Observable3) this.primary).ofType(LensStateEvent.class).filter(new EventFilter((SessionTracker) this.secondary, 3));
                 return new LimitedSource(filtered, 6).map(new TimestampMapper(timestamp));
         }
     }

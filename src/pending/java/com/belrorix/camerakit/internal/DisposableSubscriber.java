@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public final class DisposableSubscriber extends ScalarSubscription implements FlowSubscriber, Cancellable3, SingleObserver {
-    public FlowSubscription subscription;
+public final class DisposableSubscriber extends ScalarSubscription implements Subscriber, Cancellable3, SingleObserver {
+    public Subscription subscription;
     public final TargetObserver actual;
     public Disposable upstream;
 
@@ -35,7 +35,7 @@ public final class DisposableSubscriber extends ScalarSubscription implements Fl
     }
 
     @Override
-    public final void onSubscribe(FlowSubscription newSubscription) {
+    public final void onSubscribe(Subscription newSubscription) {
         // setOnce rejects a second subscription. Downstream receives this wrapper before unbounded
         // demand, Long.MAX_VALUE, is requested.
         if (ObjectHelper.setOnce(this.subscription, newSubscription)) {

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Builds a primary and a secondary Detector from the same settings.
+ * Builds a primary and a secondary face detector from the same settings.
  */
 public interface DualSourceFactory {
-    Detector createPrimary(FaceDetectionSettings settings);
+    FaceDetection createPrimary(FaceDetectionSettings settings);
 
-    Detector createSecondary(FaceDetectionSettings settings);
+    FaceDetection createSecondary(FaceDetectionSettings settings);
 }

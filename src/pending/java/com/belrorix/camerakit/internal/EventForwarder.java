@@ -17,7 +17,7 @@ public final class EventForwarder implements Mapper {
     public final Object apply(Object value) {
         switch (kind) {
             case 0: {
-                OptionalHolder inputOptional = (OptionalHolder) value;
+                OptionalValue inputOptional = (OptionalValue) value;
                 Checks.checkNotNullParameter(inputOptional, "inputOptional");
                 Input input = (Input) inputOptional.orNull();
                 // An empty selection yields an empty stream, so a switchMap upstream drops the
@@ -38,7 +38,7 @@ public final class EventForwarder implements Mapper {
                     if (!(event instanceof UpdateKeyboardState2)) {
                         throw new errors.UnmatchedBranchException(7);
                     }
-                    update = new PartialUpdate(((UpdateKeyboardState2) event).value);
+                    update = new PartialUpdate(((UpdateKeyboardState2) event).keyboardOpen);
                 }
                 sink.accept(update);
                 // The empty stream is returned only after the update has been sent to the sink.

@@ -15,7 +15,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 // Holds captured values for two callbacks: publishing queued events and continuing a remote config fetch.
-public final class EventReadTask implements EmitterSource, Continuation {
+public final class EventReadTask implements SubscribeAction, Continuation {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -31,7 +31,7 @@ public final class EventReadTask implements EmitterSource, Continuation {
     }
 
     @Override
-    public void subscribe(CompletionEmitter subscriber) {
+    public void subscribe(Emitter subscriber) {
         // Positional fields: queues by class, event class, event type path, handler config,
         // aggregator.
         Map queues = (Map) this.first;
@@ -64,7 +64,7 @@ public final class EventReadTask implements EmitterSource, Continuation {
         // completing.
         if (fileCountToRead < eventConfig.countToPublish) {
             subscription.close();
-            subscriber.onComplete();
+            subscriber.complete();
         } else {
             try {
                 ArrayList events = new ArrayList(fileCountToRead);
@@ -137,7 +137,7 @@ public final class EventReadTask implements EmitterSource, Continuation {
                 // stops the completion action.
                 CancellationUtils.setCancellable(subscriber, completionAction);
             } catch (Throwable error) {
-                subscriber.onError(error);
+                subscriber.fail(error);
             } finally {
                 // Runs on every path, including errors, so the read session is always released.
                 subscription.close();

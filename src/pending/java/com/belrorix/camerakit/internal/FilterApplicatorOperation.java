@@ -273,7 +273,7 @@ public final class FilterApplicatorOperation implements Operation {
             Pair2 pair = (Pair2) obj;
             LensRequest request = (LensRequest) pair.first;
             LensSource source = (LensSource) pair.second;
-            UriBase location = source.location;
+            BaseModel location = source.location;
             boolean isFile = location instanceof FileSource;
             boolean applied = true;
             if (isFile) {

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.util.concurrent.TimeUnit;
 
-public final class GeoDataService implements TextInputListener {
+public final class GeoDataService implements GeoRequestHandler {
 
     public final LensContext lensContext;
 
@@ -56,7 +56,7 @@ public final class GeoDataService implements TextInputListener {
     }
 
     @Override
-    public final InputHandler getHandler() {
+    public final ValueConsumer getHandler() {
         return this.handler;
     }
 

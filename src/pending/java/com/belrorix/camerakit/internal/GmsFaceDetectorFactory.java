@@ -14,14 +14,14 @@ public final class GmsFaceDetectorFactory implements DualSourceFactory {
     }
 
     @Override
-    public final FaceDetectorPort createPrimary(FaceDetectionSettings settings) {
+    public final FaceDetection createPrimary(FaceDetectionSettings settings) {
         final FaceDetector gmsDetector = createGmsDetector(settings);
         Intrinsics.checkNotNullExpressionValue(gmsDetector, "createGmsDetector(settings)");
         return new FaceDetectorAdapter(gmsDetector, false);
     }
 
     @Override
-    public final FaceDetectorPort createSecondary(FaceDetectionSettings settings) {
+    public final FaceDetection createSecondary(FaceDetectionSettings settings) {
         final FaceDetector gmsDetector = createGmsDetector(settings);
         Intrinsics.checkNotNullExpressionValue(gmsDetector, "createGmsDetector(settings)");
         return new FaceDetectorAdapter(gmsDetector, true);

@@ -18,7 +18,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // One class serving many unrelated callbacks; "kind" selects which behaviour applies.
-public final class HintsProcessor implements Function3, Combiner, EmitterSource, BinaryOperation, HintsListener {
+public final class HintsProcessor implements Function3, Combiner, SubscribeAction, BinaryOperation, HintsListener {
 
     public final Object delegate;
     public final int kind;
@@ -276,7 +276,7 @@ public final class HintsProcessor implements Function3, Combiner, EmitterSource,
     }
 
     @Override
-    public final void subscribe(EmitterHandle emitter) {
+    public final void subscribe(Emitter emitter) {
         // Each case registers a fresh RunningStatistics with the delegate's observers. The removal
         // action is set on the emitter first, so disposing removes the statistics again. If the
         // emitter is already disposed, nothing is registered.
@@ -291,7 +291,7 @@ public final class HintsProcessor implements Function3, Combiner, EmitterSource,
                         taskExecutor.observers.add(statistics);
                     }
                     if (!DisposableHelper.isDisposed((Cancellable3) emitter.get())) {
-                        emitter.setDisposable(statistics);
+                        emitter.emit(statistics);
                     }
                     return;
                 }
@@ -305,7 +305,7 @@ public final class HintsProcessor implements Function3, Combiner, EmitterSource,
                         cameraHost.observers.add(statistics);
                     }
                     if (!DisposableHelper.isDisposed((Cancellable3) emitter.get())) {
-                        emitter.setDisposable(statistics);
+                        emitter.emit(statistics);
                     }
                     return;
                 }
@@ -316,10 +316,10 @@ public final class HintsProcessor implements Function3, Combiner, EmitterSource,
                     if (!DisposableHelper.isDisposed((Cancellable3) emitter.get())) {
                         PairedAction removal = new PairedAction(26, filterApplicatorOperation, statistics);
                         DisposableHelper.set(emitter, new DisposableHolder(removal, 1));
-                        filterApplicatorOperation.observers.add(statistics);
+                        filterApplicatorOperation.listeners.add(statistics);
                     }
                     if (!DisposableHelper.isDisposed((Cancellable3) emitter.get())) {
-                        emitter.setDisposable(statistics);
+                        emitter.emit(statistics);
                     }
                     return;
                 }
@@ -333,7 +333,7 @@ public final class HintsProcessor implements Function3, Combiner, EmitterSource,
                         cameraHost2.observers.add(statistics);
                     }
                     if (!DisposableHelper.isDisposed((Cancellable3) emitter.get())) {
-                        emitter.setDisposable(statistics);
+                        emitter.emit(statistics);
                     }
                     return;
                 }
@@ -344,10 +344,10 @@ public final class HintsProcessor implements Function3, Combiner, EmitterSource,
                     if (!DisposableHelper.isDisposed((Cancellable3) emitter.get())) {
                         RemoveTask removeTask = new RemoveTask(filterApplicatorOperation2, statistics, 1);
                         DisposableHelper.set(emitter, new DisposableHolder(removeTask, 1));
-                        filterApplicatorOperation2.observers.add(statistics);
+                        filterApplicatorOperation2.listeners.add(statistics);
                     }
                     if (!DisposableHelper.isDisposed((Cancellable3) emitter.get())) {
-                        emitter.setDisposable(statistics);
+                        emitter.emit(statistics);
                     }
                     return;
                 }

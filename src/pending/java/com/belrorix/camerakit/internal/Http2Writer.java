@@ -8,7 +8,7 @@ import app.jalrinia.DrawHelpers;
 
 public final class Http2Writer implements Closeable {
     public boolean closed;
-    public final HpackEncoder hpackWriter;
+    public final HpackWriter hpackWriter;
     public int maxFrameSize;
     public final SegmentedBuffer buffer;
     public final RealBufferedSink sink;
@@ -16,7 +16,7 @@ public final class Http2Writer implements Closeable {
     public Http2Writer(RealBufferedSink sink2) {
         this.sink = sink2;
         this.buffer = new SegmentedBuffer();
-        this.hpackWriter = new HpackEncoder(this.buffer);
+        this.hpackWriter = new HpackWriter(this.buffer);
         this.maxFrameSize = 16384;
     }
 

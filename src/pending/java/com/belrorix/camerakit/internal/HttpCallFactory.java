@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class HttpCallFactory implements CallInterceptor {
+public final class HttpCallFactory implements ClientInterceptor {
 
     public final String identifier;
 
@@ -26,9 +26,9 @@ public final class HttpCallFactory implements CallInterceptor {
     }
 
     @Override
-    public final AssetSource intercept(CacheSink methodDescriptor, CallSettings settings, LensContext lensContext) {
+    public final ByteArrayUtils interceptCall(CacheSink methodDescriptor, CallOptions settings, EventBus lensContext) {
         Preconditions.checkNotNullParam(methodDescriptor, "method");
-        AssetSource call = lensContext.newCall(methodDescriptor, settings);
+        ByteArrayUtils call = lensContext.newCall(methodDescriptor, settings);
         return new InterceptedCall(methodDescriptor, this, call, 0);
     }
 }

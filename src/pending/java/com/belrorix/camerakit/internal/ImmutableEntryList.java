@@ -9,9 +9,9 @@ public final class ImmutableEntryList extends ReadOnlySet {
 
     public final transient int count;
     public final transient Object[] elements;
-    public final transient ReadOnlyMap map;
+    public final transient Map map;
 
-    public ImmutableEntryList(ReadOnlyMap map, Object[] elements, int count) {
+    public ImmutableEntryList(Map map, Object[] elements, int count) {
         this.map = map;
         this.elements = elements;
         this.count = count;
@@ -52,7 +52,7 @@ public final class ImmutableEntryList extends ReadOnlySet {
     }
 
     @Override
-    public final ReadOnlyList createEntrySet() {
+    public final ImmutableList createEntrySet() {
         return new EntrySetView(this);
     }
 

@@ -20,7 +20,7 @@ public final class ImmutableIntList extends ReadOnlyCollection {
     }
 
     @Override
-    public final ReadOnlyList asList() {
+    public final ImmutableList asList() {
         return this.list;
     }
 

@@ -7,7 +7,7 @@ import java.util.ListIterator;
 import java.util.RandomAccess;
 
 public abstract class ImmutableList extends AbstractCollectionBase2 implements List, RandomAccess {
-    public static final ProtoReader EMPTY_ITERATOR = new ProtoReader(RegularImmutableList.EMPTY, 0);
+    public static final ReadOnlyListIterator EMPTY_ITERATOR = new ImmutableListIterator(RegularImmutableList.EMPTY, 0);
 
     /**
      * Collections outside this hierarchy go through of, which rejects null elements. A partial
@@ -155,13 +155,13 @@ public abstract class ImmutableList extends AbstractCollectionBase2 implements L
     }
 
     @Override
-    public final ProtoReader listIterator(int i) {
+    public final ReadOnlyListIterator listIterator(int i) {
         Assertions.checkIndex(i, size());
         // All empty lists share one iterator.
         if (isEmpty()) {
             return EMPTY_ITERATOR;
         }
-        return new ProtoReader(this, i);
+        return new ImmutableListIterator(this, i);
     }
 
     @Override

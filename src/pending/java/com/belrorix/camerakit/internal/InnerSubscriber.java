@@ -32,7 +32,7 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
     public final void onSubscribe(Subscription subscription) {
         if (SubscriptionHelper.setOnce(this, subscription)) {
             if (subscription instanceof QueueSubscription) {
-                FuseableQueue qs = (QueueSubscription) subscription;
+                FusedQueue qs = (QueueSubscription) subscription;
 
                 int mode = qs.requestFusion(7);
                 if (mode == 1) {

@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class InterceptingChannel extends CallChannel {
+public final class InterceptingChannel extends EventBus {
 
-  public final CallChannel next;
-  public final CallInterceptor interceptor;
+  public final EventBus next;
+  public final ClientInterceptor interceptor;
 
-  public InterceptingChannel(CallChannel next, CallInterceptor interceptor) {
+  public InterceptingChannel(EventBus next, ClientInterceptor interceptor) {
     this.next = next;
     Checks.checkNotNull(interceptor, "interceptor");
     this.interceptor = interceptor;
@@ -13,7 +13,7 @@ public final class InterceptingChannel extends CallChannel {
 
   @Override
   public final ByteArrayUtils newCall(CacheSink method,
-                                     CallSettings callSettings) {
+                                     CallOptions callSettings) {
     return this.interceptor.interceptCall(method, callSettings, this.next);
   }
 

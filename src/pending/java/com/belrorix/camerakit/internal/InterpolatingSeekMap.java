@@ -50,11 +50,11 @@ public final class InterpolatingSeekMap implements ValueMapper, TimeSource {
 
     @Override
     public Object apply(Object builder) {
-        // Every branch except 21 casts builder to Accumulator and payload to TimeUnit, so those
+        // Every branch except 21 casts builder to RunningStatistics and payload to TimeUnit, so those
         // kinds must come from the first constructor.
         return switch (kind) {
             case 0 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 // durationUs is passed as both timing arguments. The mapper's second argument
                 // differs per kind and selects its behaviour.
@@ -62,121 +62,121 @@ public final class InterpolatingSeekMap implements ValueMapper, TimeSource {
                         .map(new ErrorMapper(accumulator, 10));
             }
             case 1 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 11));
             }
             case 2 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((FilterApplicatorOperation) source).cache.scheduler)
                         .map(new LongToTimeMapper(accumulator, 19));
             }
             case 3 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 0));
             }
             case 4 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((FilterApplicatorOperation) source).cache.scheduler)
                         .map(new ErrorMapper(accumulator, 0));
             }
             case 5 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 1));
             }
             case 6 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((ProcessorHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 2));
             }
             case 7 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 1));
             }
             case 8 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 3));
             }
             case 9 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 4));
             }
             case 10 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 5));
             }
             case 11 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 6));
             }
             case 12 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((OperationProcessor) source).scheduler.scheduler)
                         .map(new LongToTimeMapper(accumulator, 7));
             }
             case 13 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 2));
             }
             case 14 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 8));
             }
             case 15 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 9));
             }
             case 16 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((OperationProcessor) source).scheduler.scheduler)
                         .map(new LongToTimeMapper(accumulator, 10));
             }
             case 17 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((FilterApplicatorOperation) source).cache.scheduler)
                         .map(new ErrorMapper(accumulator, 3));
             }
             case 18 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((ProcessorHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 11));
             }
             case 19 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 4));
             }
             case 20 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 5));
@@ -197,43 +197,43 @@ public final class InterpolatingSeekMap implements ValueMapper, TimeSource {
                         .map(new LensMappers.Counter((LensCoreObservableProvider) payload, 3, durationUs));
             }
             case 22 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 6));
             }
             case 23 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((SessionHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 12));
             }
             case 24 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 13));
             }
             case 25 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 14));
             }
             case 27 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((FilterApplicatorOperation) source).cache.scheduler)
                         .map(new LongToTimeMapper(accumulator, 15));
             }
             case 28 -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 7));
             }
             default -> {
-                Accumulator accumulator = (Accumulator) builder;
+                RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
                 yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 16));

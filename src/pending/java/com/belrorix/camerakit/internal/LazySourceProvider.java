@@ -50,7 +50,7 @@ public final class LazySourceProvider implements ScreenStateSource {
             default: {
                 final SessionEventConsumer sessionEventConsumer = new SessionEventConsumer(this, 18);
                 final Consumers errorConsumer = SharedUtils.errorConsumer;
-                final SCREEN_EVENT_TYPE event = SharedUtils.screenEventType;
+                final IoRunnable event = SharedUtils.screenEventType;
                 return this.source.subscribe(sessionEventConsumer, errorConsumer, event);
             }
         }

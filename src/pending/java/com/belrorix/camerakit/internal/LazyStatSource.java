@@ -72,7 +72,7 @@ public final class LazyStatSource implements ScreenStateSource {
             case 0: {
                 int timeUnitMinutes = 2;
                 Observable3 configPersistExtFiltered = ((ConfigurationRepository) this.second).observeConfig(AnimatorTarget.INSTANCE)
-                        .property(FeatureFlagKey.LENSES_PERSISTENT_STORE_EXPIRATION_TIME_IN_MINUTES)
+                        .resolveLong(FeatureFlagKey.LENSES_PERSISTENT_STORE_EXPIRATION_TIME_IN_MINUTES)
                         .filterWith(MultiFunction.IS_NON_NEGATIVE_LONG);
                 TimeUnit minuteToSeconds = TimeUnit.MINUTES;
                 ObservableDispatchOperator configPersistSecondsObList = configPersistExtFiltered.mapValues(new MinuteConverter());
@@ -193,7 +193,7 @@ public final class LazyStatSource implements ScreenStateSource {
      * Builds kind 5: first is the media tag and second a scoped provider of the lens component
      * factory.
      */
-    public LazyStatSource(ComponentSource componentSource, MediaTag mediaTag, LensAdjustmentsRepository lensAdjustmentsRepository,
+    public LazyStatSource(DefaultLensesComponent componentSource, MediaTag mediaTag, LensAdjustmentsRepository lensAdjustmentsRepository,
                    ImageLoader imageLoader, Observable3 observeLensUpd, Long defaultVisibility, Long defaultExcludeFromHierarchy,
                    Boolean useUpdatedImages, CombineMode defaultColliderTag) {
         this.kind = 5;

@@ -197,7 +197,7 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
                     if (enabled) {
                         LazyStatSource dataSource = new LazyStatSource(
                                 0,
-                                (StatsProvider) this.first,
+                                (CacheEntry) this.first,
                                 ((ConfigurationRepository) this.second));
                         return new DeferredBuilder(dataSource, 3);
                     }
@@ -256,7 +256,7 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
      * Sets up the load-with-retry action: first builds the aggregator and cacheFile is deleted on
      * IOException.
      */
-    public LensActionFunction(LensActionFunction uploadFunction, File cacheFile, AggregatorSettings settings) {
+    public LensActionFunction(LensActionFunction uploadFunction, File cacheFile, EventHandler settings) {
         super(1);
         this.action = 9;
         this.first = uploadFunction;

@@ -4,7 +4,7 @@ public final class LensAdjustmentsProvider implements StreamTransformer {
 
     public final Observable3 scheduler;
 
-    public final Observable configSource;
+    public final Observable4 configSource;
 
     public final LensAdjustmentsRepository lensAdjustmentsRepository;
 
@@ -12,7 +12,7 @@ public final class LensAdjustmentsProvider implements StreamTransformer {
 
     public LensAdjustmentsProvider(
             Observable3 dionRollbackHelper,
-            Observable lensIdRepository,
+            Observable4 lensIdRepository,
             LensAdjustmentsRepository lensAdjustmentsRepository,
             LensStateHolder coreProvider
     ) {
@@ -26,7 +26,7 @@ public final class LensAdjustmentsProvider implements StreamTransformer {
     }
 
     @Override
-    public final Observable applyAdjustments(Observable source) {
+    public final Observable4 applyAdjustments(Observable4 source) {
         ProtoWriter function3 = new ProtoWriter(this, 25);
         return new HandlerWrapper(source, function3, 1);
     }

@@ -36,7 +36,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
         .switchMap(SharedFunctions.LATEST)
     }
 
-    1 -> QueueTask((source as LensCoreSubscriber).subscriptions, 3)
+    1 -> ValueStreamAdapter((source as LensCoreSubscriber).subscriptions, 3)
 
     2 -> {
       val channel = source as UriAdjustmentRelay
@@ -99,14 +99,15 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
     }
 
     10 -> {
-      val binding = source as DeferredBinding
-      (binding.factory as StreamFactory).create((binding.streamProvider as StreamProvider).get() as EventStream) as StreamResult
+      // A media-tag stat source: its media tag maps the stream that its scoped provider gives.
+      val statSource = source as LazyStatSource
+      (statSource.first as MediaTag).get((statSource.second as ScopedProvider).get())
     }
 
     // This returns the current count and then advances it, so 5 is returned and 6 is left.
     11 -> (source as AtomicLong).getAndIncrement()
 
-    12 -> RelayStream((source as LensSessionHolder).stateRelay, 6)
+    12 -> WrappedObservable((source as LensSessionHolder).stateRelay, 6)
 
     13 -> {
       val provider = source as AndroidContextProvider
@@ -150,7 +151,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
 
     17 -> {
       val controller = source as MediaPickerController
-      RelayStream(controller.mediaState, 6).switchMap(BoundTransformer(controller, 20)).withDefault(Defaults.NONE)
+      WrappedObservable(controller.mediaState, 6).switchMap(BoundTransformer(controller, 20)).withDefault(Defaults.NONE)
     }
 
     18 -> {
@@ -191,24 +192,25 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
       val bufferSize = Observer.DEFAULT_BUFFER_SIZE
       // The same BUFFER_SIZE is passed for both sizing arguments.
       val merged = items.mergeMap(transformer, bufferSize, bufferSize)
-      RelayStream(merged, 6).share()
+      WrappedObservable(merged, 6).share()
     }
 
     20 -> {
       val session = source as LensSession2
-      val context = session.context
-      val processor = PresetProcessor(context, session)
+      val context = session.lensCore
+      // Mode 0 of OperationProcessor hands presets on to applyPreset with this session.
+      val processor = OperationProcessor(context, session)
       processor.toString()
       ErrorReporterHolder.logDebug("DefaultLensCore")
-      ComponentBinding(processor, context, session, 4)
+      LensCoreResult(processor, context, session, 4)
     }
 
-    21 -> QueueTask((source as QueueClient).queue, 3)
+    21 -> ValueStreamAdapter((source as QueueClient).queue, 3)
 
     22 -> source as Set<*>?
 
     23 -> {
-      val component = LensLayerStore((source as LensCoreHandle).context, 13)
+      val component = LensLayerStore((source as LensCoreBinding).context, 13)
       component.toString()
       ErrorReporterHolder.logDebug("DefaultLensCore")
       component
@@ -237,7 +239,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
     }
 
     26 -> {
-      (source as LockedSink).release()
+      (source as ReleasableResource).release()
       EmptyProvider.INSTANCE
     }
 
@@ -261,7 +263,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
       if (looper != null && looper == Looper.getMainLooper()) {
         throw IllegalStateException("Expected to be called not on the main thread")
       }
-      val file = (source as CacheStorage).directoryProvider.getValue2() as File
+      val file = ((source as DiskCacheLock).directoryProvider as ValueProvider3).getValue2() as File
       // An existing directory is accepted as is. A false result from mkdirs otherwise means
       // creation failed.
       if (!file.exists() && !file.mkdirs()) {
@@ -270,7 +272,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
       file
     }
 
-    else -> ((source as SourceBuilder).build() as ScreenStateSource).lensStream.share()
+    else -> ((source as ObjectBuilder).build() as ScreenStateSource).lensStream.share()
   }
 
   companion object {

@@ -95,8 +95,8 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
          Observable3 lensCore = repository.lensCore;
          ActionTransition actions = (ActionTransition)value;
          ParameterChecks.checkNotNullParameter(actions, "actions");
-         LensAction previous = actions.previous;
-         LensAction current = actions.current;
+         BaseConfig previous = actions.previous;
+         BaseConfig current = actions.current;
          // Group loading starts only on entry into a group action. Staying within a group, or any
          // action that is neither GroupAction nor BaseEvent2, yields the empty source.
          if(current instanceof GroupAction) {
@@ -248,7 +248,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       case 21: {
          Lens lens = (Lens)value;
          ParameterChecks.checkNotNullParameter(lens, "lens");
-         ComponentHolder holder = (ComponentHolder)(ComponentSource)this.payload;
+         ComponentHolder holder = (ComponentHolder) this.payload;
          BehaviorLensRepository lensRepository = (BehaviorLensRepository)holder.lensRepository.get();
          Lens[] lenses = new Lens[]{lens};
          lensRepository.getClass();

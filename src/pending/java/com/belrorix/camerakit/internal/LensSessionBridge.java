@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensSessionBridge implements TextInputListener {
+public final class LensSessionBridge implements LensRequestBridge {
     public final LensSource source;
     public final LensStateHolder store;
     public final PublishSubject buffer;

@@ -4,7 +4,7 @@ public final class LensSessionHolder implements LensQuery {
     public final LensCore lensCore;
     public final Lazy cameraSessionLazy;
     public final StateRelay stateRelay;
-    public final LensListenerAdapter lensSessionCallback;
+    public final LensListenerAdapter persistenceListener;
 
     public LensSessionHolder(final LensCore lensCore) {
         super();
@@ -13,7 +13,7 @@ public final class LensSessionHolder implements LensQuery {
         final StateRelay create = StateRelay.create();
         create.initialize();
         this.stateRelay = create;
-        this.lensSessionCallback = new LensListenerAdapter(this, 15);
+        this.persistenceListener = new LensListenerAdapter(this, 15);
         final DisposableHolder subscription = lensCore.subscribe(new LensDispatchFunction(this, 10));
         lensCore.disposeOnClose.add(subscription);
         this.cameraSessionLazy = new Lazy(new LensComponentProvider(this, 12));

@@ -104,7 +104,7 @@ public final class LensesComponentProvider implements Provider3 {
                     GroupLensRepositoryProvider groupLensRepository = (GroupLensRepositoryProvider) third.get();
                     ((ScopedProvider) this.fourth).get();
                     DisposeOnClose disposeOnClose = (DisposeOnClose) this.fifth.get();
-                    SchedulersProvider schedulers = (SchedulersProvider) ((ScopedProvider) this.sixth).get();
+                    ConfigFactory schedulers = (ConfigFactory) ((ScopedProvider) this.sixth).get();
                     RuntimeChecks.checkParameterNotNull(downloadStatus, "lensesDownloadStatusProvider");
                     RuntimeChecks.checkParameterNotNull(groupLensRepository, "groupLensRepositoryProvider");
                     RuntimeChecks.checkParameterNotNull(disposeOnClose, "disposeOnClose");
@@ -116,7 +116,7 @@ public final class LensesComponentProvider implements Provider3 {
                     } else {
                         Assertions.verify(disposeOnClose);
                         EventRequest tag = new EventRequest("DefaultLensesComponent.Module#prefetcher");
-                        SchedulerPool scheduler = schedulers.scheduler;
+                        UriHolder scheduler = schedulers.scheduler;
                         new LensStateHolder(tag, scheduler);
                         prefetcher = new SimplePrefetcher(2);
                     }
@@ -130,7 +130,7 @@ public final class LensesComponentProvider implements Provider3 {
                     LibraryInfo libraryInfo = (LibraryInfo) ((ValueProvider) this.fifth).value;
                     ApplicationInfo2 applicationInfo = (ApplicationInfo2) ((ValueProvider) this.sixth).value;
                     NoNetworkTransformerProvider noNetworkTransformer = (NoNetworkTransformerProvider) this.second.get();
-                    SchedulersProvider schedulers = (SchedulersProvider) third.get();
+                    ConfigFactory schedulers = (ConfigFactory) third.get();
                     Context context = (Context) ((ValueProvider) this.fourth).value;
                     RuntimeChecks.checkParameterNotNull(channel, "channel");
                     RuntimeChecks.checkParameterNotNull(libraryInfo, "libraryInfo");
@@ -141,7 +141,7 @@ public final class LensesComponentProvider implements Provider3 {
                     // The tag names the module method this state holder is for; the holder runs on
                     // the schedulers' shared scheduler.
                     EventRequest tag = new EventRequest("DefaultSession.Module#cofConfigurationMapProvider");
-                    SchedulerPool scheduler = schedulers.scheduler;
+                    UriHolder scheduler = schedulers.scheduler;
                     LensStateHolder stateHolder = new LensStateHolder(tag, scheduler);
                     GetterReference channelGetter = new GetterReference(0, channel, Provider3.class, "get", "get()Ljava/lang/Object;", 0, 2);
                     ContextFunction contextFunction = new ContextFunction(context, 3);
@@ -155,7 +155,7 @@ public final class LensesComponentProvider implements Provider3 {
                     Boolean childrenProtection = (Boolean) third.get();
                     Context context = (Context) ((ValueProvider) this.fifth).value;
                     DisposeOnClose disposeOnClose = (DisposeOnClose) this.fourth.get();
-                    SchedulersProvider schedulers = (SchedulersProvider) this.sixth.get();
+                    ConfigFactory schedulers = (ConfigFactory) this.sixth.get();
                     RuntimeChecks.checkParameterNotNull(legalProcessorSource, "legalProcessorSource");
                     RuntimeChecks.checkParameterNotNull(cofConfigurationMap, "cofConfigurationMapProvider");
                     RuntimeChecks.checkParameterNotNull(childrenProtection, "childrenProtectionActRestricted");
@@ -166,7 +166,7 @@ public final class LensesComponentProvider implements Provider3 {
                     Resources resources = context.getResources();
                     RuntimeChecks.checkExpressionValueNotNull(resources, "context.resources");
                     EventRequest tag = new EventRequest("DefaultSession.Module#defaultLegalProcessor");
-                    SchedulerPool scheduler = schedulers.scheduler;
+                    UriHolder scheduler = schedulers.scheduler;
                     LensStateHolder stateHolder = new LensStateHolder(tag, scheduler);
                     DefaultLegalProcessor legalProcessor = new DefaultLegalProcessor(legalProcessorSource, cofConfigurationMap, childrenProtection, resources, stateHolder);
                     // The processor is registered with disposeOnClose before it is returned, so it

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LoadControlFactory implements ValueProvider {
+public final class LoadControlFactory implements ValueProvider2 {
     public final int variant;
 
     public LoadControlFactory() {

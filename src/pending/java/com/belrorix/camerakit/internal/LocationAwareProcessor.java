@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
  * One class serves many unrelated roles, picked by kind; each method casts target to the type its
  * kind expects, so a kind paired with the wrong target fails with ClassCastException on first use.
  */
-public final class LocationAwareProcessor implements Mapper, EmitterSource, PairPredicate, Observer2, DeviceLocationTracker {
+public final class LocationAwareProcessor implements Function3, SubscribeAction, PairPredicate, Observer2, DeviceLocationTracker {
     public final int kind;
     public final Object target;
 
@@ -68,7 +68,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     Checks.checkNotNullParameter(request, "request");
                     RequestTracker tracker = (RequestTracker) this.target;
                     RequestStore store = tracker.store;
-                    StringId id = request.id;
+                    NonEmptyString id = request.id;
                     Checks.checkNotNullParameter(id, "id");
                     StoreTask task = new StoreTask(1, store, id);
                     CompositeSource stored = new CallableSource(task, 0).subscribeOn(store.scheduler);
@@ -152,13 +152,13 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     // Blank counts as missing, so an id of spaces takes the same empty path as
                     // null.
                     if (id != null && !StringUtils.isBlank(idText = id.toString())) {
-                        requestId = new StringId(idText);
+                        requestId = new NonEmptyString(idText);
                     } else {
                         requestId = lensId;
                     }
-                    StringId stringId;
-                    if (requestId instanceof StringId) {
-                        stringId = (StringId) requestId;
+                    NonEmptyString stringId;
+                    if (requestId instanceof NonEmptyString) {
+                        stringId = (NonEmptyString) requestId;
                     } else {
                         stringId = null;
                     }
@@ -170,7 +170,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                             // A null or blank lens id leaves the empty id in place; the request is
                             // still routed.
                             if (!StringUtils.isBlank(lensIdText)) {
-                                lensId = new StringId(lensIdText);
+                                lensId = new NonEmptyString(lensIdText);
                             }
                         }
                         String uri = request.getUri();
@@ -223,10 +223,10 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                             // The handler's response stream is merged with the call itself. Output
                             // of the call is dropped, and only responses belonging to this request
                             // pass the filter.
-                            FilterObservable handled = Observable3.merge(handler.responses(),
+                            MappingObserver handled = Observable3.merge(handler.responses(),
                                     handler.responses().flatMap(new HandlerCall(handler, bridgeRequest, 0)).map(Operator.IGNORE_ELEMENT))
                                     .filter(new RequestFilter(bridgeRequest, 0));
-                            FilterObservable responses = ((ResponseStream) router.responses).filter(new RequestFilter(bridgeRequest, 1));
+                            MappingObserver responses = ((ResponseStream) router.responses).filter(new RequestFilter(bridgeRequest, 1));
                             HandlerCall call = new HandlerCall(handler, bridgeRequest, 1);
                             ResponseOperator operator = new ResponseOperator(responses, call, 2);
                             ChainedSource chained = new ChainedSource(handled, operator, 0);
@@ -281,9 +281,9 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     Checks.checkNotNullParameter(event, "initiated");
                     // Only the first request of the initiation is followed; its id selects the
                     // matching completion events.
-                    StringId id = ((RemoteRequest) Lists.first(event.requests)).id;
+                    NonEmptyString id = ((RemoteRequest) Lists.first(event.requests)).id;
                     long startTime = event.getStartTime();
-                    FilterObservable completions = ((Observable3) this.target).ofType(CompletionEvent.class).filter(new IdFilter(id, 1));
+                    MappingObserver completions = ((Observable3) this.target).ofType(CompletionEvent.class).filter(new IdFilter(id, 1));
                     // Elapsed time is measured from the initiation's start time.
                     return new WrappedObservable(completions, 6).switchMap(new DurationMapper(id, startTime, 0));
                 }
@@ -297,12 +297,12 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                         if (request instanceof DownloadRequest) {
                             DownloadRequest download = (DownloadRequest) request;
                             LoadingState state = new LoadingState(1);
-                            StringId id = download.id;
+                            NonEmptyString id = download.id;
                             request = new DownloadRequest(id, state);
                         } else if (request instanceof PreloadRequest) {
                             PreloadRequest preload = (PreloadRequest) request;
                             LoadingState state = new LoadingState(1);
-                            StringId id = preload.id;
+                            NonEmptyString id = preload.id;
                             request = new PreloadRequest(id, state);
                         } else {
                             if (!(request instanceof RefreshRequest)) {
@@ -310,7 +310,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                             }
                             RefreshRequest refresh = (RefreshRequest) request;
                             LoadingState state = new LoadingState(1);
-                            StringId id = refresh.id;
+                            NonEmptyString id = refresh.id;
                             request = new RefreshRequest(id, state);
                         }
                     }
@@ -338,10 +338,10 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     Checks.checkNotNullParameter(request, "request");
                     AbstractPayload lensId = request.lensId;
                     Deferred deferred;
-                    // Only a lens id that is a StringId is resolved; any other id yields the empty
+                    // Only a lens id that is a NonEmptyString is resolved; any other id yields the empty
                     // deferred and runs no task.
-                    if (lensId instanceof StringId) {
-                        LensHandle lens = Checks.resolveLens(handler.lenses, (StringId) lensId);
+                    if (lensId instanceof NonEmptyString) {
+                        LensHandle lens = Checks.resolveLens(handler.lenses, (NonEmptyString) lensId);
                         LensRequestTask task = new LensRequestTask(handler, request);
                         deferred = new ResolvedDeferred(0, lens, task);
                     } else {
@@ -365,7 +365,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     RemoteAssetRequest assetRequest = (RemoteAssetRequest) o;
                     Checks.checkNotNullParameter(assetRequest, "remoteAssetRequest");
                     RemoteAsset asset = assetRequest.asset;
-                    StringId assetId = assetRequest.assetId;
+                    NonEmptyString assetId = assetRequest.assetId;
                     AbstractPayload ownerId = assetRequest.ownerId;
                     AbstractPayload lensId = assetRequest.lensId;
                     byte[] checksum = assetRequest.checksum;
@@ -416,9 +416,9 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                                 Map map = SharedUtils.mapOf(primaryEntry, secondaryEntry, new Pair2(tertiary, variant));
                                 spec = new DownloadSpec(assetId, map, 5, 0, 56);
                             }
-                            // Non-bundled lens assets require a StringId lens id; any other id
+                            // Non-bundled lens assets require a NonEmptyString lens id; any other id
                             // fails this cast with ClassCastException.
-                            StringId lensStringId = (StringId) lensId;
+                            NonEmptyString lensStringId = (NonEmptyString) lensId;
                             Deferred lens = repository.query(new LensQuery(lensStringId));
                             // Only a lens found in the repository continues to the download step.
                             FilteredDeferred filtered = new FilteredDeferred(lens, isPresent, 2);
@@ -432,10 +432,10 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                         }
                     } else if (asset.equals(StaticAssets.ICON)) {
                         AsyncResult lensLookup;
-                        // The icon and preview paths look up the lens only for a StringId lens id;
+                        // The icon and preview paths look up the lens only for a NonEmptyString lens id;
                         // otherwise they continue from an empty result.
-                        if (lensId instanceof StringId) {
-                            StringId lensStringId = (StringId) lensId;
+                        if (lensId instanceof NonEmptyString) {
+                            NonEmptyString lensStringId = (NonEmptyString) lensId;
                             Deferred lens = repository.query(new LensQuery(lensStringId));
                             FilteredDeferred filtered = new FilteredDeferred(lens, isPresent, 2);
                             DeferredResult deferred = new DeferredResult(filtered);
@@ -452,8 +452,8 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                         result = new MappedResult(stepped, function, 1);
                     } else if (asset.equals(StaticAssets.PREVIEW)) {
                         AsyncResult lensLookup;
-                        if (lensId instanceof StringId) {
-                            StringId lensStringId = (StringId) lensId;
+                        if (lensId instanceof NonEmptyString) {
+                            NonEmptyString lensStringId = (NonEmptyString) lensId;
                             Deferred lens = repository.query(new LensQuery(lensStringId));
                             FilteredDeferred filtered = new FilteredDeferred(lens, isPresent, 2);
                             DeferredResult deferred = new DeferredResult(filtered);
@@ -521,10 +521,10 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                             default:
                                 throw new errors.UnmatchedBranchException(7);
                         }
-                        // Content downloads need the owner id to be a StringId; otherwise a
+                        // Content downloads need the owner id to be a NonEmptyString; otherwise a
                         // warning is logged and the result is empty.
-                        if (ownerId instanceof StringId) {
-                            StringId ownerStringId = (StringId) ownerId;
+                        if (ownerId instanceof NonEmptyString) {
+                            NonEmptyString ownerStringId = (NonEmptyString) ownerId;
                             LensContentDownload download = new LensContentDownload(assetId, ownerStringId, contentType);
                             AsyncResult submitted = executor.submit(new DownloadTask(download, priority, false));
                             ContentResultMapper mapper = ContentResultMapper.INSTANCE;
@@ -623,7 +623,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
      * type and action code.
      */
     @Override
-    public void attach(Emitter emitter) {
+    public void subscribe(Emitter emitter) {
         switch (kind) {
             case 2:
                 {
@@ -638,7 +638,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                     }
                     // Checked again because the emitter can be disposed between the two steps.
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
-                        emitter.setCancellable(handle);
+                        emitter.emit(handle);
                     }
                     return;
                 }
@@ -652,7 +652,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                         registry.handles.add(handle);
                     }
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
-                        emitter.setCancellable(handle);
+                        emitter.emit(handle);
                     }
                     return;
                 }
@@ -666,7 +666,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                         registry.handles.add(handle);
                     }
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
-                        emitter.setCancellable(handle);
+                        emitter.emit(handle);
                     }
                     return;
                 }
@@ -680,7 +680,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                         registry.handles.add(handle);
                     }
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
-                        emitter.setCancellable(handle);
+                        emitter.emit(handle);
                     }
                     return;
                 }
@@ -694,7 +694,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                         registry.handles.add(handle);
                     }
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
-                        emitter.setCancellable(handle);
+                        emitter.emit(handle);
                     }
                     return;
                 }
@@ -708,7 +708,7 @@ public final class LocationAwareProcessor implements Mapper, EmitterSource, Pair
                         list.handles.add(handle);
                     }
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
-                        emitter.setCancellable(handle);
+                        emitter.emit(handle);
                     }
                     return;
                 }

@@ -62,7 +62,7 @@ public final class LockedListSupplier implements CallableSupplier {
             final BillboardPresenter presenter = new BillboardPresenter(13, payloadFactory, handlers);
 
             final SchedulerRef scheduler = Schedulers.DEFAULT;
-            final Observable observable = processor.transform(
+            final Observable4 observable = processor.transform(
                             interceptors,
                             new LockedSink(writeLockForSink, sink),
                             new BillboardPresenter(presenter, writeLockForSink));

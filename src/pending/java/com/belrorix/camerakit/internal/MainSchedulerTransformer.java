@@ -1,15 +1,15 @@
 package com.belrorix.camerakit.internal;
 
 public final class MainSchedulerTransformer implements ProcessorFactory {
-    public final TaskScheduler mainScheduler;
+    public final Scheduler mainScheduler;
 
-    public MainSchedulerTransformer(ThreadScheduler scheduler) {
+    public MainSchedulerTransformer(Scheduler scheduler) {
         this.mainScheduler = scheduler;
     }
 
     @Override
     public final EventCallback create(Observable3 observable) {
-        TaskScheduler scheduler = this.mainScheduler;
+        Scheduler scheduler = this.mainScheduler;
         Intrinsics.checkNotNullParameter(scheduler, "$mainScheduler");
         // The source is shared and replayed before the scheduler guard is applied, so every
         // subscriber sees the same upstream items.

@@ -19,7 +19,7 @@ public final class MediaPickerController implements ProcessorKey {
         // MediaState is initialized before it is stored or used by any provider below.
         mediaState.init();
         this.mediaState = mediaState;
-        Observable3 streamObservable = configRepository.createProvider(AnimatorTarget.INSTANCE).get(FeatureFlagKey.MEDIA_PICKER_FORCE_SHOW_ALL_MEDIAS);
+        Observable3 streamObservable = configRepository.createProvider(AnimatorTarget.INSTANCE).resolveBoolean(FeatureFlagKey.MEDIA_PICKER_FORCE_SHOW_ALL_MEDIAS);
         OperatorSubscriber operatorSubscriber = new OperatorSubscriber(streamObservable, 6);
         Logger2.checkPositive(16, "initialCapacity");
         this.mediaItems = new Subject(operatorSubscriber);

@@ -200,8 +200,8 @@ public final class MessageEnvelope extends AbstractMessage2 {
                         duration.bitField = 0;
                         duration.value = 0;
                         duration.otherValue = 0;
-                        duration.unknownFieldData = null;
-                        duration.cachedSize = -1;
+                        duration.unknownFields = null;
+                        duration.memoizedSize = -1;
                         this.header = duration;
                     }
                     input.readMessage(this.header);
@@ -215,8 +215,8 @@ public final class MessageEnvelope extends AbstractMessage2 {
                         effect.bitField = 0;
                         effect.text = "";
                         effect.child = null;
-                        effect.unknownFieldData = null;
-                        effect.cachedSize = -1;
+                        effect.unknownFields = null;
+                        effect.memoizedSize = -1;
                         this.payload = effect;
                     }
                     input.readMessage((AbstractMessage2) this.payload);
@@ -261,8 +261,8 @@ public final class MessageEnvelope extends AbstractMessage2 {
                         payloadMessage.extraText = "";
                         payloadMessage.child = null;
                         payloadMessage.otherIntValue = 0;
-                        payloadMessage.unknownFieldData = null;
-                        payloadMessage.cachedSize = -1;
+                        payloadMessage.unknownFields = null;
+                        payloadMessage.memoizedSize = -1;
                         this.extension = payloadMessage;
                     }
                     input.readMessage(this.extension);
@@ -272,8 +272,8 @@ public final class MessageEnvelope extends AbstractMessage2 {
                         Timestamp2 timestampMessage = new Timestamp2(1);
                         timestampMessage.bitField = 0;
                         timestampMessage.value = 0L;
-                        timestampMessage.unknownFieldData = null;
-                        timestampMessage.cachedSize = -1;
+                        timestampMessage.unknownFields = null;
+                        timestampMessage.memoizedSize = -1;
                         this.timestamp = timestampMessage;
                     }
                     input.readMessage(this.timestamp);
@@ -323,8 +323,8 @@ public final class MessageEnvelope extends AbstractMessage2 {
                         flagsMessage.bitField = 0;
                         flagsMessage.flag = false;
                         flagsMessage.otherFlag = false;
-                        flagsMessage.unknownFieldData = null;
-                        flagsMessage.cachedSize = -1;
+                        flagsMessage.unknownFields = null;
+                        flagsMessage.memoizedSize = -1;
                         this.flags = flagsMessage;
                     }
                     input.readMessage(this.flags);
@@ -354,8 +354,8 @@ public final class MessageEnvelope extends AbstractMessage2 {
                         Range2 range = new Range2(2);
                         range.bitField = 0;
                         range.value = 0;
-                        range.unknownFieldData = null;
-                        range.cachedSize = -1;
+                        range.unknownFields = null;
+                        range.memoizedSize = -1;
                         this.rangeStart = range;
                     }
                     input.readMessage(this.rangeStart);
@@ -365,8 +365,8 @@ public final class MessageEnvelope extends AbstractMessage2 {
                         Range2 range = new Range2(0);
                         range.bitField = 0;
                         range.value = 0;
-                        range.unknownFieldData = null;
-                        range.cachedSize = -1;
+                        range.unknownFields = null;
+                        range.memoizedSize = -1;
                         this.rangeEnd = range;
                     }
                     input.readMessage(this.rangeEnd);
@@ -377,8 +377,8 @@ public final class MessageEnvelope extends AbstractMessage2 {
                         duration.bitField = 0;
                         duration.value = 0;
                         duration.otherValue = 0;
-                        duration.unknownFieldData = null;
-                        duration.cachedSize = -1;
+                        duration.unknownFields = null;
+                        duration.memoizedSize = -1;
                         this.durationRef = duration;
                     }
                     input.readMessage(this.durationRef);

@@ -15,7 +15,7 @@ public final class MethodInterceptor
   }
   
   @Override
-  public final AssetSource interceptCall(CacheSink method, CallOptions callOptions, LensContext channel) {
+  public final ByteArrayUtils interceptCall(CacheSink method, CallOptions callOptions, EventBus channel) {
         int i = this.kind;
         Object obj = this.payload;
         SharedUtils.checkNotNullParameter(method, "method");
@@ -92,7 +92,7 @@ public final class MethodInterceptor
                 return new MethodMetricCall(this, metricName, channel.newCall(method, callOptions), 1);
             }
             default: {
-                AssetSource call = channel.newCall(method, callOptions);
+                ByteArrayUtils call = channel.newCall(method, callOptions);
                 return new ObservedCall((CallObserver) obj, call);
             }
         }

@@ -19,15 +19,15 @@ public final class MultiFieldMessage extends ProtoMessage {
                 if (noneEffect != null) {
                     a += ProtoWriter.computeMessageSize(1, noneEffect);
                 }
-                ScaleItem[] scaleItemArr = (ScaleItem[]) this.items;
+                ValueEntry[] scaleItemArr = (ValueEntry[]) this.items;
                 if (scaleItemArr != null && scaleItemArr.length > 0) {
                     int i = 0;
                     while (true) {
-                        ScaleItem[] scaleItemArr2 = (ScaleItem[]) this.items;
+                        ValueEntry[] scaleItemArr2 = (ValueEntry[]) this.items;
                         if (i >= scaleItemArr2.length) {
                             break;
                         }
-                        ScaleItem scaleItem = scaleItemArr2[i];
+                        ValueEntry scaleItem = scaleItemArr2[i];
                         if (scaleItem != null) {
                             a += ProtoWriter.computeMessageSize(2, scaleItem);
                         }
@@ -37,15 +37,15 @@ public final class MultiFieldMessage extends ProtoMessage {
                 return a;
             case 1:
                 int a2 = super.getSerializedSize();
-                ScaleItem[] scaleItemArr3 = (ScaleItem[]) this.items;
+                ValueEntry[] scaleItemArr3 = (ValueEntry[]) this.items;
                 if (scaleItemArr3 != null && scaleItemArr3.length > 0) {
                     int i2 = 0;
                     while (true) {
-                        ScaleItem[] scaleItemArr4 = (ScaleItem[]) this.items;
+                        ValueEntry[] scaleItemArr4 = (ValueEntry[]) this.items;
                         if (i2 >= scaleItemArr4.length) {
                             break;
                         }
-                        ScaleItem scaleItem2 = scaleItemArr4[i2];
+                        ValueEntry scaleItem2 = scaleItemArr4[i2];
                         if (scaleItem2 != null) {
                             a2 += ProtoWriter.computeMessageSize(1, scaleItem2);
                         }
@@ -97,21 +97,21 @@ public final class MultiFieldMessage extends ProtoMessage {
                         }
                     } else {
                         int countRepeatedField = Preconditions.countRepeatedField(input, 18);
-                        ScaleItem[] scaleItemArr = (ScaleItem[]) this.items;
+                        ValueEntry[] scaleItemArr = (ValueEntry[]) this.items;
                         int length = scaleItemArr == null ? 0 : scaleItemArr.length;
                         int i = countRepeatedField + length;
-                        ScaleItem[] scaleItemArr2 = new ScaleItem[i];
+                        ValueEntry[] scaleItemArr2 = new ValueEntry[i];
                         if (length != 0) {
                             System.arraycopy(scaleItemArr, 0, scaleItemArr2, 0, length);
                         }
                         while (length < i - 1) {
-                            ScaleItem scaleItem = new ScaleItem();
+                            ValueEntry scaleItem = new ValueEntry();
                             scaleItemArr2[length] = scaleItem;
                             input.readMessage(scaleItem);
                             input.readTag();
                             length++;
                         }
-                        ScaleItem scaleItem2 = new ScaleItem();
+                        ValueEntry scaleItem2 = new ValueEntry();
                         scaleItemArr2[length] = scaleItem2;
                         input.readMessage(scaleItem2);
                         this.items = scaleItemArr2;
@@ -125,21 +125,21 @@ public final class MultiFieldMessage extends ProtoMessage {
                     }
                     if (readTag2 == 10) {
                         int countRepeatedField2 = Preconditions.countRepeatedField(input, 10);
-                        ScaleItem[] scaleItemArr3 = (ScaleItem[]) this.items;
+                        ValueEntry[] scaleItemArr3 = (ValueEntry[]) this.items;
                         int length2 = scaleItemArr3 == null ? 0 : scaleItemArr3.length;
                         int i2 = countRepeatedField2 + length2;
-                        ScaleItem[] scaleItemArr4 = new ScaleItem[i2];
+                        ValueEntry[] scaleItemArr4 = new ValueEntry[i2];
                         if (length2 != 0) {
                             System.arraycopy(scaleItemArr3, 0, scaleItemArr4, 0, length2);
                         }
                         while (length2 < i2 - 1) {
-                            ScaleItem scaleItem3 = new ScaleItem();
+                            ValueEntry scaleItem3 = new ValueEntry();
                             scaleItemArr4[length2] = scaleItem3;
                             input.readMessage(scaleItem3);
                             input.readTag();
                             length2++;
                         }
-                        ScaleItem scaleItem4 = new ScaleItem();
+                        ValueEntry scaleItem4 = new ValueEntry();
                         scaleItemArr4[length2] = scaleItem4;
                         input.readMessage(scaleItem4);
                         this.items = scaleItemArr4;
@@ -397,15 +397,15 @@ public final class MultiFieldMessage extends ProtoMessage {
                 if (noneEffect != null) {
                     protoWriter.writeMessage(1, noneEffect);
                 }
-                ScaleItem[] scaleItemArr = (ScaleItem[]) this.items;
+                ValueEntry[] scaleItemArr = (ValueEntry[]) this.items;
                 if (scaleItemArr != null && scaleItemArr.length > 0) {
                     int i = 0;
                     while (true) {
-                        ScaleItem[] scaleItemArr2 = (ScaleItem[]) this.items;
+                        ValueEntry[] scaleItemArr2 = (ValueEntry[]) this.items;
                         if (i >= scaleItemArr2.length) {
                             break;
                         }
-                        ScaleItem scaleItem = scaleItemArr2[i];
+                        ValueEntry scaleItem = scaleItemArr2[i];
                         if (scaleItem != null) {
                             protoWriter.writeMessage(2, scaleItem);
                         }
@@ -414,15 +414,15 @@ public final class MultiFieldMessage extends ProtoMessage {
                 }
                 break;
             case 1:
-                ScaleItem[] scaleItemArr3 = (ScaleItem[]) this.items;
+                ValueEntry[] scaleItemArr3 = (ValueEntry[]) this.items;
                 if (scaleItemArr3 != null && scaleItemArr3.length > 0) {
                     int i2 = 0;
                     while (true) {
-                        ScaleItem[] scaleItemArr4 = (ScaleItem[]) this.items;
+                        ValueEntry[] scaleItemArr4 = (ValueEntry[]) this.items;
                         if (i2 >= scaleItemArr4.length) {
                             break;
                         }
-                        ScaleItem scaleItem2 = scaleItemArr4[i2];
+                        ValueEntry scaleItem2 = scaleItemArr4[i2];
                         if (scaleItem2 != null) {
                             protoWriter.writeMessage(1, scaleItem2);
                         }

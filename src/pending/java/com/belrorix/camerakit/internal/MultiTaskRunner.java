@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Holds one of several tasks, selected by mode, in four untyped slots. Each method casts the slots
  * to the types its task expects, so slot order must match the constructor that filled them.
  */
-public final class MultiTaskRunner implements EmitterSource, ObserverSource, FutureResolver, AsyncTransform {
+public final class MultiTaskRunner implements SubscribeAction, ObserverSource, FutureResolver, AsyncTransform {
    public final int mode;
    public final Object first;
    public final Object second;
@@ -184,7 +184,7 @@ public final class MultiTaskRunner implements EmitterSource, ObserverSource, Fut
    }
 
    @Override
-   public void subscribe(final ValueEmitter writer) {
+   public void subscribe(final Emitter writer) {
       try {
          String configName;
          BridgeRequest request;
@@ -343,7 +343,7 @@ public final class MultiTaskRunner implements EmitterSource, ObserverSource, Fut
                   configRequest.bitField = 0x18000081 | presentFields;
                   // A blocking call, so it runs on whatever thread subscribes.
                   PlainEffect group = (PlainEffect) UnaryCalls.blockingCall(
-                     (CallChannel) stub.channel, CircumstancesServiceGrpc.getTargetingQueryMethod(), (CallSettings) stub.callOptions, configRequest
+                     (EventBus) stub.channel, CircumstancesServiceGrpc.getTargetingQueryMethod(), (CallOptions) stub.callOptions, configRequest
                   );
                   timeUnit.convert(SystemClock.elapsedRealtime(), timeUnit);
                   Logger2[] loggers = LogTags.loggers;

@@ -79,11 +79,11 @@ public final class NativeLensLoader extends AbstractSupplier
             return CodeStrings.defaultRetryPolicy();
         }
         LensCore lensCore =
-                (LensCore) ((ValueProvider) this.lensCoreProvider.store.get()).get();
+                (LensCore) ((ValueProvider2) this.lensCoreProvider.store.get()).get();
         Observable3 configObservable =
                 this.lensConfig
                         .createProvider(AnimatorTarget.INSTANCE)
-                        .filter(ComponentSource.glFinishFlag);
+                        .resolveBoolean(DefaultLensesComponent.glFinishFlag);
         Preconditions.checkNotNullExpressionValue(lensCore, "lensCore");
         LensCoreImageProcessor lensCoreImageProcessor =
                 new LensCoreImageProcessor(

@@ -10,12 +10,12 @@ public final class NoOpStrategy implements DualSourceFactory {
     }
 
     @Override
-    public final SourceHandle createPrimary(FaceDetectionSettings faceDetectionSettings) {
+    public final FaceDetection createPrimary(FaceDetectionSettings faceDetectionSettings) {
         return EmptySource.INSTANCE;
     }
 
     @Override
-    public final SourceHandle createSecondary(FaceDetectionSettings faceDetectionSettings) {
+    public final FaceDetection createSecondary(FaceDetectionSettings faceDetectionSettings) {
         return EmptySource.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import lens.LensSession;
  * transform (mode 1) or the tracker (mode 2). Every call returns Unit.INSTANCE, whether
  * or not the pipeline is bypassed.
  */
-public final class OperationProcessor implements Factory {
+public final class OperationProcessor implements Operation {
     /**
      * Set only by the constructor overload. The casts of target below rely on it matching the type
      * target was given as.
@@ -35,7 +35,7 @@ public final class OperationProcessor implements Factory {
     public final CopyOnWriteArrayList listeners;
 
     @Override
-    public final Object process(Object value) {
+    public final Object call(Object value) {
         // Modes 0 and 2 both go through dispatch, which branches on mode again. Mode 1 goes to
         // applyTransform.
         switch (this.mode) {
@@ -51,14 +51,13 @@ public final class OperationProcessor implements Factory {
         }
     }
 
-    @Override
-    public final Observable createObservable(Object value, Emitter emitter, Consumer2 consumer) {
+    public final Observable4 submit(Object value, Emitter emitter, Consumer2 consumer) {
         switch (this.mode) {
             case 0: {
                 SourceObservable observable;
                 // A bypassed pipeline yields the default value without building an emitter.
                 if (this.pipeline.bypass) {
-                    observable = Observable.just(Unit.INSTANCE);
+                    observable = Observable4.just(Unit.INSTANCE);
                 } else {
                     ProcessEmitter processEmitter = new ProcessEmitter(this.pipeline, emitter, this, value, consumer);
                     observable = new SourceObservable(processEmitter, 5);
@@ -69,7 +68,7 @@ public final class OperationProcessor implements Factory {
             case 1: {
                 SourceObservable observable;
                 if (this.pipeline.bypass) {
-                    observable = Observable.just(Unit.INSTANCE);
+                    observable = Observable4.just(Unit.INSTANCE);
                 } else {
                     // The trailing byte argument only selects a different ProcessEmitter
                     // constructor. The char argument in the default branch does the same.
@@ -82,7 +81,7 @@ public final class OperationProcessor implements Factory {
             default: {
                 SourceObservable observable;
                 if (this.pipeline.bypass) {
-                    observable = Observable.just(Unit.INSTANCE);
+                    observable = Observable4.just(Unit.INSTANCE);
                 } else {
                     ProcessEmitter processEmitter = new ProcessEmitter(this.pipeline, emitter, this, value, consumer, (char) 0);
                     observable = new SourceObservable(processEmitter, 5);
@@ -93,8 +92,7 @@ public final class OperationProcessor implements Factory {
         }
     }
 
-    @Override
-    public final Object track(EmptySingleton event) {
+    public final Object execute(EmptySingleton event) {
         switch (this.mode) {
             case 0: {
                 return this.dispatch(event);
@@ -348,7 +346,6 @@ public final class OperationProcessor implements Factory {
         }
     }
 
-    @Override
     public final Observable3 withTimeout(long n, TimeUnit timeUnit) {
         switch (this.mode) {
             case 0: {

@@ -231,8 +231,8 @@ open class Operator(@JvmField val kind: Int)
                 val output = ArrayList<Any>(assets.size)
                 for (asset in assets) {
                     output.add(
-                        AssetRequest(
-                            AssetSource(asset as AssetDescriptor, Absent.INSTANCE),
+                        AssetLoadRequest(
+                            DescribedAssetSource(asset as AssetDescriptor, Absent.INSTANCE),
                             AssetPriority.NORMAL,
                             false
                         )

@@ -52,13 +52,13 @@ class OptionsHolder(val value: Any?, val kind: Int) : ValueProvider2 {
             }
             5 -> {
                 val repository = (value as ValueProvider2).`get`() as ConfigurationRepository
-                // The same repository is read three times. Each provider is mapped by its own
-                // selector, so the three streams carry different parts of each response.
-                val provider = repository.createProvider(NoOpAnimator.INSTANCE).map(ResponseSelectors.FIRST)
+                // The same repository is read three times, once per key: the tone, portrait and
+                // watermark payloads that FunctionTable.combine takes in that order.
+                val provider = repository.createProvider(NoOpAnimator.INSTANCE).resolveByteArray(FeatureFlagKey.LENSES_TONE_MAPPING_LENS)
                 val animator1 = OperatorSubscriber(provider, 6)
-                val provider2 = repository.createProvider(NoOpAnimator.INSTANCE).map(ResponseSelectors.SECOND)
+                val provider2 = repository.createProvider(NoOpAnimator.INSTANCE).resolveByteArray(FeatureFlagKey.LENSES_PORTRAIT_LENS)
                 val animator2 = OperatorSubscriber(provider2, 6)
-                val provider3 = repository.createProvider(NoOpAnimator.INSTANCE).map(ResponseSelectors.THIRD)
+                val provider3 = repository.createProvider(NoOpAnimator.INSTANCE).resolveByteArray(FeatureFlagKey.LENSES_WATERMARK_LENS)
                 val animator3 = OperatorSubscriber(provider3, 6)
                 val hintsProcessor = HintsProcessor(FunctionTable(26), 10)
                 val bufferSize = Observer.DEFAULT_BUFFER_SIZE
@@ -67,7 +67,8 @@ class OptionsHolder(val value: Any?, val kind: Int) : ValueProvider2 {
                 Logger2.checkPositive(bufferSize, "bufferSize")
                 val arraySource = ArraySource(sources, hintsProcessor, bufferSize)
                 Logger2.checkPositive(16, "initialCapacity")
-                CombinedStream(arraySource)
+                // The combined stream is cached (initial capacity 16), so every reader shares it.
+                CachingObservable(arraySource)
             }
             6 -> {
                 LensCache((value as ComponentSupplier).`get`() as LoggerSource)
@@ -101,7 +102,7 @@ class OptionsHolder(val value: Any?, val kind: Int) : ValueProvider2 {
                 LazyNumberValue(postScaleSwitchOperator, 0)
             }
             14 -> {
-                val holder = value as ContextHolder
+                val holder = value as InnerOptionsHolder
                 // Kind 14 reads the inner value directly without calling a supplier.
                 val config = holder.inner.value as ConfigFactory
                 LensStateHolder(EventRequest("Core"), config.scope)

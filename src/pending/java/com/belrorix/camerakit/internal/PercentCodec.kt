@@ -29,7 +29,7 @@ class PercentCodec(val kind: Int) :
             13 -> !(interceptionLayer as List<*>).isEmpty()
             14 -> !(interceptionLayer as BridgeRequest).uri.endsWith("/requestKeyboard")
             15 -> !(interceptionLayer as List<*>).isEmpty()
-            18 -> ((interceptionLayer as StateHolder).state as LensState).getErrorHandler() is FallbackHandler
+            18 -> ((interceptionLayer as StateHolder).state as ErrorHandlingState).getErrorHandler() is FallbackHandler
             else -> (interceptionLayer as BridgeRequest).uri.endsWith("/requestKeyboard")
         }
     }
@@ -222,10 +222,10 @@ class PercentCodec(val kind: Int) :
                 arg.state as LensState
             }
             25 -> {
-                arg as CropRect
+                arg as ItemPosition
                 when (arg) {
-                    // INVALID maps to -1. Every other rect maps to its own index.
-                    CropRect.INVALID -> -1
+                    // INVALID maps to -1. Every other position maps to its own index.
+                    ItemPosition.INVALID -> -1
                     else -> arg.index
                 }
             }

@@ -13,10 +13,10 @@ public final class PickingClientCall extends DelegatingCall {
     public final CacheSink method;
     public final ScopedContext tracer;
     public final ConfigSelectorSource stateSupplier;
-    public CallSettings callOptions;
+    public CallOptions callOptions;
     public ByteArrayUtils activeCall;
 
-    public PickingClientCall(ConfigSelectorSource stateSupplier, ClientCallFactory transportFactory, Executor executor, CacheSink method, CallSettings callOptions) {
+    public PickingClientCall(ConfigSelectorSource stateSupplier, ClientCallFactory transportFactory, Executor executor, CacheSink method, CallOptions callOptions) {
         this.stateSupplier = stateSupplier;
         this.transportFactory = transportFactory;
         this.method = method;
@@ -24,11 +24,11 @@ public final class PickingClientCall extends DelegatingCall {
         Executor callExecutor = callOptions.executor;
         executor = callExecutor == null ? executor : callExecutor;
         this.executor = executor;
-        CallSettingsBuilder builder = CallSettings.toBuilder(callOptions);
+        CallOptionsBuilder builder = CallOptions.toBuilder(callOptions);
         // The chosen executor is written back into callOptions, so the transport call and failure
         // reporting use the same one.
         builder.executor = executor;
-        this.callOptions = new CallSettings(builder);
+        this.callOptions = new CallOptions(builder);
         // Captures the context current when this call is built, not when it starts.
         this.tracer = ScopedContext.current();
     }
@@ -40,7 +40,7 @@ public final class PickingClientCall extends DelegatingCall {
 
     @Override
     public final void onSubscribe(MediaUtils listener, Metadata headers) {
-        CallSettings callOptions = this.callOptions;
+        CallOptions callOptions = this.callOptions;
         CodecHelper onComplete = ChannelImpl.NOOP_PICK_DETAILS_CONSUMER;
         CacheSink method = this.method;
         Checks.checkNotNull(method, "method");

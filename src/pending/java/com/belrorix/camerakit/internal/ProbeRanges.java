@@ -53,7 +53,7 @@ public abstract class ProbeRanges {
             Object payload = transform.get2(item);
             boolean isPrimary = urlToClear.contains(item.lensId);
             if (payload instanceof SinglePayload) {
-                ResourceItem resource2 = ((SinglePayload) payload).payload;
+                ResourcePayload resource2 = ((SinglePayload) payload).payload;
                 if (resource2 != null) {
                     candidates.add(new ProbeCandidate(resource2, isPrimary, 0));
                 }
@@ -75,7 +75,7 @@ public abstract class ProbeRanges {
                             cnt -= idx;
                         }
                     }
-                    ResourceItem r = (ResourceItem) child;
+                    ResourcePayload r = (ResourcePayload) child;
                     candidates.add(new ProbeCandidate(r, isPrimary, cnt));
                     cnt = next;
                 }
@@ -87,14 +87,14 @@ public abstract class ProbeRanges {
             Pair2 normalRanges = ranges;
             Pair2 fallbackRanges = ranges2;
             if (size > 1) {
-                Map<ResourceItem, ResourceRequest> resourceProbeRequests = new LinkedHashMap<>();
+                Map<ResourcePayload, ResourceRequest> resourceProbeRequests = new LinkedHashMap<>();
                 int idx = 0;
 
                 ProbeCandidate ite;
                 for (Iterator<ProbeCandidate> candidateIterator = candidates.iterator(); candidateIterator.hasNext(); idx++) {
                     ite = candidateIterator.next();
                     if (idx >= 0) {
-                        ResourceItem resource1 = ite.resource;
+                        ResourcePayload resource1 = ite.resource;
                         boolean isPrimary = ite.primary;
                         int cnt = ite.index;
                         Pair2 pair2 = isPrimary ? fallbackRanges : normalRanges;
@@ -124,7 +124,7 @@ public abstract class ProbeRanges {
             if (candidates.size() == 1) {
                 // 单个候选直接取区间终点
                 ProbeCandidate ite = (ProbeCandidate) CollectionUtils.first(candidates);
-                ResourceItem resource1 = ite.resource;
+                ResourcePayload resource1 = ite.resource;
                 boolean isPrimary = ite.primary;
                 long importanceTimeNs = ((DownloadProgress) (isPrimary ? fallbackRanges : normalRanges).second).getMillis();
                 ImportanceConfig importance = new ImportanceConfig(importanceTimeNs, isPrimary);

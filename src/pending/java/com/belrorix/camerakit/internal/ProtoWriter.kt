@@ -406,7 +406,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                         ) +
                         ".zip"
                 val writeFile = ContextAction(payload as Context, fileName, data, 22)
-                ActionTask(writeFile, 0)
+                RunnableCompletable(writeFile)
             }
             4 -> {
                 val requestStream: EventStream = value as RequestStream
@@ -415,7 +415,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
             }
             5 -> {
                 val data = value as Serializable
-                val key = payload as FeatureFlagKey
+                val key = payload as OptionsSpec
                 // Only `Boolean` values pass. Any other serializable value fails with the key
                 // named in the message.
                 if (data !is Boolean) {
@@ -438,7 +438,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
             10 -> payload as ResultHolder
             11 -> {
                 val stub = value as ServiceStub
-                val provider = payload as StubProvider
+                val provider = payload as LensRepository
                 FlowStream.defer(Adapters.FunctionAdapter(21, provider, stub, false))
             }
             12 -> {
@@ -458,7 +458,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 val result: Any
                 // An empty list gives an empty flow, not a flow of one empty list.
                 if (lenses.isEmpty()) {
-                    result = EmptyFlow.INSTANCE
+                    result = EmptyHolder2.INSTANCE
                 } else {
                     val pipeline = payload as LensPipeline
                     val updated = ArrayList<Any?>(lenses.size)
@@ -475,8 +475,8 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                         }
                         updated.add(lens)
                     }
-                    val bufferSize = FlowStream.bufferSize
-                    result = SingleItemFlow(updated)
+                    val bufferSize = Observer.DEFAULT_BUFFER_SIZE
+                    result = Observable3.just(updated)
                 }
                 result
             }
@@ -513,7 +513,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 val renderEvents = Observable3.concatArray(Observable3.just(signal), renderStates)
                 val inputStates = (payload as InputSource).events.filter(LensMappers.INPUT_STATE)
                 val inputEvents = Observable3.concatArray(Observable3.just(signal), inputStates)
-                EventStream
+                Observable3
                     .combineLatest(StateCombiner(8), inputEvents, renderEvents)
                     .scan(signal, StateFunctions.ACCUMULATE)
                     .distinct(StateFunctions.DISTINCT)
@@ -599,7 +599,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 } else if (action is ClearLensAction) {
                     Observable3.just(IdleState.INSTANCE)
                 } else {
-                    NoEvents.INSTANCE
+                    EmptyHolder2.INSTANCE
                 }
             }
         }
@@ -733,7 +733,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 }
             }
             23 -> {
-                val observer = payload as ObserverRegistry
+                val observer = payload as ListenerRegistry
                 val disposable = RunningStatistics()
                 if (!DisposableHelper.isDisposed(actions.get())) {
                     val overlayHoveredObservable = RegistryAction(29, observer, disposable)

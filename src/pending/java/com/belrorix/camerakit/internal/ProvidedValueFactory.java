@@ -4,13 +4,13 @@ public final class ProvidedValueFactory implements ValueProvider2 {
 
     public final int index;
 
-    public final ComponentGraph factory;
+    public final ComponentHolder factory;
 
     /**
      * index selects what get() returns. 0 reads observableProvider and rejects null; any other
-     * value calls provide(). factory must be a ComponentHolder.
+     * value calls provide(). factory is the component holder.
      */
-    public ProvidedValueFactory(ComponentGraph factory, int index) {
+    public ProvidedValueFactory(ComponentHolder factory, int index) {
         this.index = index;
         this.factory = factory;
     }
@@ -19,11 +19,11 @@ public final class ProvidedValueFactory implements ValueProvider2 {
     public final Object get() {
         switch (this.index) {
             case 0:
-                Observable3 source = (Observable3) ((ComponentHolder) this.factory).observableProvider.get();
+                Observable3 source = (Observable3) this.factory.observableProvider.get();
                 Observable.checkNotNull(source);
                 return source;
             default:
-                return ((ComponentHolder) this.factory).provide();
+                return this.factory.provide();
         }
     }
 }

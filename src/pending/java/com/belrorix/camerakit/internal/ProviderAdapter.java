@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public final class ProviderAdapter implements ValueProvider2 {
-    public final ComponentSource source;
+    public final DefaultLensesComponent source;
     public final int some;
 
-    public ProviderAdapter(ComponentSource componentSource, int type) {
+    public ProviderAdapter(DefaultLensesComponent componentSource, int type) {
         this.some = type;
         this.source = componentSource;
     }
@@ -15,11 +15,11 @@ public final class ProviderAdapter implements ValueProvider2 {
         // on every get.
         switch (this.some) {
             case 0:
-                ComponentInstance instance = (ComponentInstance) ((ComponentGraph) this.source).componentProvider.get();
+                ComponentInstance instance = (ComponentInstance) ((ComponentHolder) this.source).componentProvider.get();
                 ProvisionChecks.checkNotNull(instance);
                 return instance;
             default:
-                return ((ComponentGraph) this.source).create();
+                return ((ComponentHolder) this.source).create();
         }
     }
 }

@@ -116,8 +116,8 @@ public final class ProviderTask
       Observable3 results;
       if (trackingEnabled)
       {
-        FilteredObservable failures = ((Observable3)sources.results.getValue()).ofType(FailureResult.class);
-        FilteredObservable shown = ((Observable3)sources.results.getValue()).ofType(Shown.class);
+        ObservableDispatchOperator failures = ((Observable3)sources.results.getValue()).ofType(FailureResult.class);
+        ObservableDispatchOperator shown = ((Observable3)sources.results.getValue()).ofType(Shown.class);
         Operator operator = Operator.listAssetWrapper;
         results = new MultiModeOperator(operator, failures, shown).map(FunctionTable.resultMapper).distinctUntilChanged().scan(empty, PercentCodec.combiner).publish().refCount();
       }

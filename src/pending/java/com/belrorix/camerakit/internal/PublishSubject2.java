@@ -3,9 +3,9 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class PublishSubject2 extends Observable implements SingleObserver {
+public final class PublishSubject2 extends Observable4 implements SingleObserver {
 
-    public final Observable source;
+    public final Observable4 source;
 
     public final AtomicInteger wipCounter;
 
@@ -15,7 +15,7 @@ public final class PublishSubject2 extends Observable implements SingleObserver 
 
     public Object value;
 
-    public PublishSubject2(Observable source) {
+    public PublishSubject2(Observable4 source) {
         this.source = source;
         this.wipCounter = new AtomicInteger();
         this.subscribers = new AtomicReference(EMPTY);

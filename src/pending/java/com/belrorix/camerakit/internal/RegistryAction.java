@@ -19,7 +19,7 @@ public final class RegistryAction implements IoRunnable {
                 ((OperationProcessor) registry).listeners.remove(handle);
                 return;
             default:
-                // Codes 22 and 27: the listener registry of ProtoWriter kinds 6 and 21.
+                // Codes 22, 27 and 29: the listener registry of ProtoWriter kinds 6, 21 and 23.
                 ((ListenerRegistry) registry).listeners.remove(handle);
         }
     }

@@ -67,15 +67,15 @@ public final class RepeatedFieldValue extends AbstractMessage2 {
             default: {
                 Object stored = this.value;
                 if (stored != null) {
-                    DataHolder[] dataHolders = (DataHolder[]) stored;
+                    NestedEntry[] dataHolders = (NestedEntry[]) stored;
                     if (dataHolders.length > 0) {
                         int index = 0;
                         while (true) {
                             Object current = this.value;
-                            if (index >= ((DataHolder[]) current).length) {
+                            if (index >= ((NestedEntry[]) current).length) {
                                 break;
                             }
-                            DataHolder entryMessage = ((DataHolder[]) current)[index];
+                            NestedEntry entryMessage = ((NestedEntry[]) current)[index];
                             if (entryMessage != null) {
                                 size += ProtoWriter.computeMessageSize(1, entryMessage);
                             }
@@ -217,19 +217,19 @@ public final class RepeatedFieldValue extends AbstractMessage2 {
                     if (readTag == 10) {
                         int arrayLength = Preconditions.getRepeatedFieldArrayLength(codedInput, 10);
                         Object stored = this.value;
-                        int index = stored == null ? 0 : ((DataHolder[]) stored).length;
+                        int index = stored == null ? 0 : ((NestedEntry[]) stored).length;
                         int newLength = arrayLength + index;
-                        DataHolder[] entryMessageArr = new DataHolder[newLength];
+                        NestedEntry[] entryMessageArr = new NestedEntry[newLength];
                         if (index != 0) {
                             System.arraycopy(stored, 0, entryMessageArr, 0, index);
                         }
                         for (; index < newLength - 1; index++) {
-                            DataHolder entryMessage = new DataHolder(1);
+                            NestedEntry entryMessage = new NestedEntry();
                             entryMessageArr[index] = entryMessage;
                             codedInput.readMessage(entryMessage);
                             codedInput.readTag();
                         }
-                        DataHolder lastMessage = new DataHolder(1);
+                        NestedEntry lastMessage = new NestedEntry();
                         entryMessageArr[index] = lastMessage;
                         codedInput.readMessage(lastMessage);
                         this.value = entryMessageArr;
@@ -307,15 +307,15 @@ public final class RepeatedFieldValue extends AbstractMessage2 {
             default: {
                 Object stored = this.value;
                 if (stored != null) {
-                    DataHolder[] dataHolders = (DataHolder[]) stored;
+                    NestedEntry[] dataHolders = (NestedEntry[]) stored;
                     if (dataHolders.length > 0) {
                         int index = 0;
                         while (true) {
                             Object current = this.value;
-                            if (index >= ((DataHolder[]) current).length) {
+                            if (index >= ((NestedEntry[]) current).length) {
                                 break;
                             }
-                            DataHolder entryMessage = ((DataHolder[]) current)[index];
+                            NestedEntry entryMessage = ((NestedEntry[]) current)[index];
                             if (entryMessage != null) {
                                 protoWriter.writeMessage(1, entryMessage);
                             }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import android.content.BroadcastReceiver;
+
 import android.content.Context;
 import android.os.SystemClock;
 
@@ -30,7 +32,7 @@ public final class ResourceCloser implements Closeable {
         switch (this.kind) {
             case 0: {
                 Context context = (Context)this.resourceA;
-                RegisteredReceiver receiver = (RegisteredReceiver)this.resourceB;
+                BroadcastReceiver receiver = (BroadcastReceiver)this.resourceB;
                 Preconditions.checkNotNullParameter(context, "$context");
                 Preconditions.checkNotNullParameter(receiver, "$receiver");
                 context.unregisterReceiver(receiver);
@@ -38,7 +40,7 @@ public final class ResourceCloser implements Closeable {
             }
             case 1: {
                 Context context = (Context)this.resourceA;
-                ReceiverWrapper wrapper = (ReceiverWrapper)this.resourceB;
+                BroadcastReceiver wrapper = (BroadcastReceiver)this.resourceB;
                 Preconditions.checkNotNullParameter(context, "$context");
                 Preconditions.checkNotNullParameter(wrapper, "$receiver");
                 context.unregisterReceiver(wrapper);

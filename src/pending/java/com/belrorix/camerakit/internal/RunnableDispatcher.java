@@ -102,9 +102,9 @@ public final class RunnableDispatcher implements IoRunnable {
                 }
             case 6:
                 {
-                    ClearableCache cache = (ClearableCache) this.target;
+                    UriAdjustmentRelay cache = (UriAdjustmentRelay) this.target;
                     RuntimeChecks.checkNotNullParameter(cache, "this$0");
-                    cache.items.clear();
+                    cache.subjectsByUri.clear();
                     return;
                 }
             case 7:
@@ -126,7 +126,7 @@ public final class RunnableDispatcher implements IoRunnable {
                     RuntimeChecks.checkNotNullParameter(registry, "this$0");
                     ConcurrentHashMap entries = (ConcurrentHashMap) registry.entries;
                     // Listeners are disposed before the map entries.
-                    for (TrackedResource resource : (ArrayList<TrackedResource>) registry.listeners) {
+                    for (Disposable resource : (ArrayList<Disposable>) registry.listeners) {
                         resource.dispose();
                     }
                     if (!entries.isEmpty()) {
@@ -136,7 +136,7 @@ public final class RunnableDispatcher implements IoRunnable {
                             // Each entry leaves the map before it is disposed. If a dispose
                             // throws, that entry is already gone and the rest stay in the map.
                             iterator.remove();
-                            ((RegisteredResource) entry.getValue()).dispose();
+                            ((Disposable) entry.getValue()).dispose();
                         }
                     }
                     return;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class SerializedSubscriber3 implements Cancellable3, ValuePredicate {
+public final class SerializedSubscriber3 implements Cancellable3, Predicate {
 
     public boolean fastPath;
     public final ValueObserver downstream;

@@ -308,7 +308,7 @@ public abstract class SessionComponentFactory {
      * Returns the remote channel wrapped in interceptors. A new channel is built only when
      * managedChannel is null, and the same interceptor chain is applied either way.
      */
-    public static final EventBus createRemoteTransport(Context context, ValueProvider3 networkTransportProvider, EventBus managedChannel, ApplicationInfo2 applicationInfo, UserAgentHolder userAgent, String acceptLanguageHeaderValue, Consumer errorHandler, CompositeDisposable disposeOnClose, Set invalidatedRequestKeys, ValueConsumer operationalMetricEventReporter, ValueConsumer diagnosticsRecordEventReporter, SSLSocketFactory sslSocketFactory, ValueProvider2 valueProvider, HttpCallFactory rankingDataAppendingInterceptor, Extension.Registry registry, UriHolder disposableExecutors, ConfigFactory schedulersProvider) {
+    public static final EventBus createRemoteTransport(Context context, ValueProvider3 networkTransportProvider, EventBus managedChannel, ApplicationInfo2 applicationInfo, UserAgent userAgent, String acceptLanguageHeaderValue, Consumer errorHandler, CompositeDisposable disposeOnClose, Set invalidatedRequestKeys, ValueConsumer operationalMetricEventReporter, ValueConsumer diagnosticsRecordEventReporter, SSLSocketFactory sslSocketFactory, ValueProvider2 valueProvider, HttpCallFactory rankingDataAppendingInterceptor, Extension.Registry registry, UriHolder disposableExecutors, ConfigFactory schedulersProvider) {
         try {
             Preconditions.checkNotNullParameter(context, "context");
             Preconditions.checkNotNullParameter(networkTransportProvider, "networkTransportProvider");
@@ -465,13 +465,13 @@ public abstract class SessionComponentFactory {
                 }
             }
             Set interceptedMethods = SetUtils.setOf(new CacheSink[]{CatalogRpc.listLensesMethod(), LensRpc.getLensMethod(), LensRpc.getGroupMethod(), RpcSupport.reportMethod(), RpcSupport.prefetchMethod()});
-            ChannelInterceptor[] interceptors = {metricsInterceptor, diagnosticsInterceptor, rankingDataAppendingInterceptor, errorMethodInterceptor, providerInterceptor, cacheStorage, requestHeaders, new MethodInterceptor(interceptedMethods, 1)};
-            ArrayList<ChannelInterceptor> list = new ArrayList<>();
+            ClientInterceptor[] interceptors = {metricsInterceptor, diagnosticsInterceptor, rankingDataAppendingInterceptor, errorMethodInterceptor, providerInterceptor, cacheStorage, requestHeaders, new MethodInterceptor(interceptedMethods, 1)};
+            ArrayList<ClientInterceptor> list = new ArrayList<>();
             Assertions.addNonNull(interceptors, list);
             // Each pass wraps the previous channel, so the last interceptor in the array ends up
             // outermost. The first one, the metrics interceptor, sits nearest the underlying
             // channel, so reordering the array changes which interceptor sees a call first.
-            for (ChannelInterceptor interceptor : list) {
+            for (ClientInterceptor interceptor : list) {
                 remote = new InterceptingChannel(remote, interceptor);
             }
             return remote;

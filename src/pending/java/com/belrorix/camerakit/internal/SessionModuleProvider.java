@@ -29,8 +29,8 @@ public final class SessionModuleProvider implements ValueProvider2 {
                 va2.G(noNetworkTransformer, "noNetworkTransformerProvider");
                 va2.G(schedulers, "schedulersProvider");
                 // The tag names the module method, so each variant's scheduler can be told apart.
-                SourceTag tag = new SourceTag("DefaultSession.Module#extensionOperationalMetricEventPublisher");
-                TaggedScheduler scheduler = new TaggedScheduler(tag, schedulers.scheduler);
+                EventRequest tag = new EventRequest("DefaultSession.Module#extensionOperationalMetricEventPublisher");
+                LensStateHolder scheduler = new LensStateHolder(tag, schedulers.scheduler);
                 // The last MethodReference argument is 4 here, 1 for BUSINESS and 0 for
                 // OPERATIONAL. Keep it paired with the event type when editing. null and 48 are
                 // the same in all branches.
@@ -43,8 +43,8 @@ public final class SessionModuleProvider implements ValueProvider2 {
                 va2.G(channel, "channel");
                 va2.G(noNetworkTransformer, "noNetworkTransformerProvider");
                 va2.G(schedulers, "schedulersProvider");
-                SourceTag tag = new SourceTag("DefaultSession.Module#businessMetricEventPublisher");
-                TaggedScheduler scheduler = new TaggedScheduler(tag, schedulers.scheduler);
+                EventRequest tag = new EventRequest("DefaultSession.Module#businessMetricEventPublisher");
+                LensStateHolder scheduler = new LensStateHolder(tag, schedulers.scheduler);
                 return new MetricEventPublisher(MetricEventType.BUSINESS, new MethodReference(0, channel, ValueProvider2.class, "get", "get()Ljava/lang/Object;", 0, 1), scheduler, noNetworkTransformer, null, 48);
             }
             // Covers every variant other than 0 and 1, not only 2.
@@ -55,8 +55,8 @@ public final class SessionModuleProvider implements ValueProvider2 {
                 va2.G(channel, "channel");
                 va2.G(noNetworkTransformer, "noNetworkTransformerProvider");
                 va2.G(schedulers, "schedulersProvider");
-                SourceTag tag = new SourceTag("DefaultSession.Module#operationalMetricEventPublisher");
-                TaggedScheduler scheduler = new TaggedScheduler(tag, schedulers.scheduler);
+                EventRequest tag = new EventRequest("DefaultSession.Module#operationalMetricEventPublisher");
+                LensStateHolder scheduler = new LensStateHolder(tag, schedulers.scheduler);
                 return new MetricEventPublisher(MetricEventType.OPERATIONAL, new MethodReference(0, channel, ValueProvider2.class, "get", "get()Ljava/lang/Object;", 0, 0), scheduler, noNetworkTransformer, null, 48);
             }
         }

@@ -73,7 +73,7 @@ public final class SingletonFactory implements ValueProvider2 {
             case 9:
                 return new GlErrorChecker();
             case 10:
-                FieldFilter fieldFilter = FieldFilter.DEFAULT;
+                com.google.gson.internal.Excluder fieldFilter = com.google.gson.internal.Excluder.DEFAULT;
                 HashMap hashMap = new HashMap();
                 ArrayList arrayList3 = new ArrayList();
                 ArrayList arrayList4 = new ArrayList();

@@ -2,11 +2,12 @@ package com.belrorix.camerakit.internal;
 
 import java.io.IOException;
 import java.net.Socket;
+import java.util.concurrent.Executor;
 
 public final class SocketWriter implements ReportingSink {
 
     public final Object lock = new Object();
-    public final TaskExecutor executor;
+    public final Executor executor;
     public final SegmentedBuffer buffer = new SegmentedBuffer();
     public final int maxBufferedBytes;
     public final TransportManager errorListener;
@@ -19,7 +20,7 @@ public final class SocketWriter implements ReportingSink {
     public int pendingBytes;
     public int totalBytes;
 
-    public SocketWriter(TaskExecutor executor, TransportManager errorListener) {
+    public SocketWriter(Executor executor, TransportManager errorListener) {
         Checks.checkNotNull(executor, "executor");
         this.executor = executor;
         this.errorListener = errorListener;

@@ -46,47 +46,48 @@ class StreamHandler : ContainerExtractor, Combiner, EventObserver, LensListener 
    */
   override fun apply(item: Any?): Any? {
     val willId = item as CarouselContext
-    val configSource = response as CarouselConfigSource
+    val configSource = response as LensCoreRepository
     val lensCore = service as CarouselController
     val errorQueue = bytesRead
-    val configReader = configSource.configs.reader(ConfigNamespace.LENS_CORE)
-    val flag: ConfigFlag = ConfigFlag.LENSCORE_CATEGORIES_ACTIVATION_DISABLED
+    val configReader = configSource.configurationRepository.createProvider(NoOpAnimator.INSTANCE)
+    val flag: ReadContext<Boolean?> = FeatureFlagKey.LENSCORE_CATEGORIES_ACTIVATION_DISABLED
     val broadcastFailure = Boolean::class.javaObjectType.equals(Boolean::class.javaPrimitiveType)
     // picks the reader matching the flag's value type
     val worksBroken = if (broadcastFailure
       ||  Boolean::class.javaObjectType.equals(Boolean::class.javaObjectType)
     ) {
-      configReader.readBoolean(flag)
+      configReader.resolveBoolean(flag)
     } else if (Boolean::class.javaObjectType.equals(Int::class.javaObjectType)
       ||  Boolean::class.javaObjectType.equals(Int::class.javaObjectType)
     ) {
-      configReader.readInt(flag)
+      configReader.resolveInt(flag)
     } else if (Boolean::class.javaObjectType.equals(Long::class.javaPrimitiveType)
       ||  Boolean::class.javaObjectType.equals(Long::class.javaObjectType)
     ) {
-      configReader.readLong(flag)
+      configReader.resolveLong(flag)
     } else if (Boolean::class.javaObjectType.equals(Float::class.javaPrimitiveType)
       ||  Boolean::class.javaObjectType.equals(Float::class.javaObjectType)
     ) {
-      configReader.readFloat(flag)
+      configReader.resolveFloat(flag)
     } else if (Boolean::class.javaObjectType.equals(Double::class.javaPrimitiveType)
       ||  Boolean::class.javaObjectType.equals(Double::class.javaObjectType)
     ) {
-      configReader.readDouble(flag)
+      @Suppress("UNCHECKED_CAST")
+      configReader.resolveDouble(flag as ReadContext<Double?>)
     } else if (Boolean::class.javaObjectType.equals(String::class.java)
       ||  Boolean::class.javaObjectType.equals(String::class.java)
     ) {
-      configReader.readString(flag)
+      configReader.resolveString(flag)
     } else if (Boolean::class.javaObjectType.equals(ByteArray::class.java)
       ||  Boolean::class.javaObjectType.equals(Array<Byte>::class.java)
     ) {
-      configReader.readBytes(flag)
+      configReader.resolveByteArray(flag)
     } else {
       throw IllegalArgumentException("""Unsupported input type: [${Boolean::class.javaObjectType}]""")
     }
-    val un = worksBroken.map(FlagValueMapper(flag, 5))
-    val company = flag.definition.defaultValue as Boolean
-    val name = StreamWithDefault(un, company)
+    val un = worksBroken.map(ProtoWriter(flag, 5))
+    val company = flag.value.defaultValue as Boolean
+    val name = un.defaultIfEmpty(company)
     val lensSession = CarouselFlagHandler(willId, lensCore)
     val hz = BoundStream(name, lensSession, 1)
     // Launched on the context's background dispatcher with default options and callbacks.
@@ -144,13 +145,13 @@ class StreamHandler : ContainerExtractor, Combiner, EventObserver, LensListener 
     val synchronizationContext = subchannel.syncContext
     val focus = InUseUpdate(subchannel, entry, false)
     // The in-use false update is queued and drained before any cleanup task.
-    synchronizationContext.pending.add(focus)
+    synchronizationContext.enqueue(focus)
     synchronizationContext.drain()
     val notifiers = subchannel.filters.iterator()
     if (!notifiers.hasNext()) {
       // With no filters, a TerminationTask is queued and drained after the in-use update.
       val cleanupTask = TerminationTask(this, 1)
-      synchronizationContext.pending.add(cleanupTask)
+      synchronizationContext.enqueue(cleanupTask)
       synchronizationContext.drain()
       return
     }
@@ -368,7 +369,7 @@ class StreamHandler : ContainerExtractor, Combiner, EventObserver, LensListener 
     }
   }
 
-  fun onTransportShutdown(status: CallStatus) {
+  fun onTransportShutdown(status: Status2) {
     val subchannel = service as ManagedSubchannel
     subchannel.channelLogger.log(
       2,
@@ -380,7 +381,7 @@ class StreamHandler : ContainerExtractor, Combiner, EventObserver, LensListener 
     bytesRead = true
     val synchronizationContext = subchannel.syncContext
     val shutdownTask = TaggedRunnable(18, this, status)
-    synchronizationContext.pending.add(shutdownTask)
+    synchronizationContext.enqueue(shutdownTask)
     synchronizationContext.drain()
   }
 
@@ -409,7 +410,7 @@ class StreamHandler : ContainerExtractor, Combiner, EventObserver, LensListener 
     val entry = response as TransportEntry
     val synchronizationContext = subchannel.syncContext
     val update = InUseUpdate(subchannel, entry, inUse)
-    synchronizationContext.pending.add(update)
+    synchronizationContext.enqueue(update)
     synchronizationContext.drain()
   }
 

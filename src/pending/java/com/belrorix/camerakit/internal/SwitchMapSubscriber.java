@@ -8,12 +8,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * The AtomicInteger value is the drain work counter. Only the thread that raises it from 0 emits
  * to downstream.
  */
-public final class SwitchMapSubscriber extends AtomicInteger implements FlowSubscriber, FlowSubscription {
+public final class SwitchMapSubscriber extends AtomicInteger implements Subscriber, Subscription {
     /**
      * Sentinel stored in inner once terminated. Later inner sources see it and are not subscribed.
      */
     public static final ConsumerSubscriber CANCELLED = new ConsumerSubscriber(null);
-    public final FlowSubscriber downstream;
+    public final Subscriber downstream;
     public volatile boolean done;
     public final ErrorAccumulator errors;
     public volatile boolean cancelled;
@@ -21,15 +21,15 @@ public final class SwitchMapSubscriber extends AtomicInteger implements FlowSubs
     public final AtomicReference inner;
     public final RetryOnConnectFailure mapper;
     public final AtomicLong requested;
-    public FlowSubscription upstream;
+    public Subscription upstream;
 
-    @Override // com.belrorix.camerakit.internal.FlowSubscription
+    @Override // com.belrorix.camerakit.internal.Subscription
     public final void request(long n) {
         RuntimeChecks.addRequested(this.requested, n);
         drain();
     }
 
-    @Override // com.belrorix.camerakit.internal.FlowSubscription
+    @Override // com.belrorix.camerakit.internal.Subscription
     public final void cancel() {
         this.cancelled = true;
         this.upstream.cancel();
@@ -41,7 +41,7 @@ public final class SwitchMapSubscriber extends AtomicInteger implements FlowSubs
         this.errors.tryTerminateAndReport();
     }
 
-    @Override // com.belrorix.camerakit.internal.FlowSubscriber
+    @Override // com.belrorix.camerakit.internal.Subscriber
     public final void onNext(Object t) {
         ConsumerSubscriber previous;
         // The previous inner source is disposed before mapping, so only the latest value's result
@@ -75,13 +75,13 @@ public final class SwitchMapSubscriber extends AtomicInteger implements FlowSubs
         }
     }
 
-    @Override // com.belrorix.camerakit.internal.FlowSubscriber
+    @Override // com.belrorix.camerakit.internal.Subscriber
     public final void onComplete() {
         this.done = true;
         drain();
     }
 
-    @Override // com.belrorix.camerakit.internal.FlowSubscriber
+    @Override // com.belrorix.camerakit.internal.Subscriber
     public final void onError(Throwable t) {
         if (this.errors.tryAddThrowableOrReport(t)) {
             ConsumerSubscriber current = (ConsumerSubscriber) this.inner.getAndSet(CANCELLED);
@@ -93,8 +93,8 @@ public final class SwitchMapSubscriber extends AtomicInteger implements FlowSubs
         }
     }
 
-    @Override // com.belrorix.camerakit.internal.FlowSubscriber
-    public final void onSubscribe(FlowSubscription s) {
+    @Override // com.belrorix.camerakit.internal.Subscriber
+    public final void onSubscribe(Subscription s) {
         if (SubscriptionChecks.validate(this.upstream, s)) {
             this.upstream = s;
             this.downstream.onSubscribe(this);
@@ -106,7 +106,7 @@ public final class SwitchMapSubscriber extends AtomicInteger implements FlowSubs
 
     public final void drain() {
         if (getAndIncrement() == 0) {
-            FlowSubscriber subscriber = this.downstream;
+            Subscriber subscriber = this.downstream;
             ErrorAccumulator errorAccumulator = this.errors;
             AtomicReference atomicReference = this.inner;
             AtomicLong atomicLong = this.requested;
@@ -153,7 +153,7 @@ public final class SwitchMapSubscriber extends AtomicInteger implements FlowSubs
         }
     }
 
-    public SwitchMapSubscriber(FlowSubscriber subscriber, RetryOnConnectFailure mapper) {
+    public SwitchMapSubscriber(Subscriber subscriber, RetryOnConnectFailure mapper) {
         this.downstream = subscriber;
         this.mapper = mapper;
         this.errors = new ErrorAccumulator();

@@ -41,7 +41,7 @@ public final class SwitchingSupplier extends AbstractSupplier implements ValuePr
                return policy.resolveOrNull(((RequestHolder) this.third).request.name, configs);
             }
             case 2: {
-               return new QuadRenderer((RenderInputs) this.first, (ValueHolder3) this.second, (GlErrorChecker) this.third);
+               return new QuadRenderer((ShaderCache) this.first, (ValueHolder3) this.second, (GlErrorChecker) this.third);
             }
             case 3: {
                Tracker tracker = (Tracker) this.first;

@@ -35,7 +35,7 @@ import java.util.logging.Level;
  * depends on kind, and each method casts it without checking, so a delegate must only be used
  * through the method its kind was built for.
  */
-public final class TaggedDelegate implements ValueHolder, Combiner, ConfigurationProvider, Condition, CompletionListener, Callback2, Producer {
+public final class TaggedDelegate implements ValueHolder, Combiner, ConfigurationProvider, Condition, CompletionListener, Callback2, Producer, SubscribeAction {
     public static final BuiltInInfoFactory defaultInstance;
     public        Object target;
     public final int    kind;
@@ -280,7 +280,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
     }
 
     @Override
-    public void subscribe(SourceEmitter observer) {
+    public void subscribe(Emitter observer) {
         switch (kind) {
             case 12:
                 ProcessorHost host = (ProcessorHost) target;
@@ -292,7 +292,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                     TaggedAction action = new TaggedAction(0, host, clockSource);
                     DisposableHolder dh = new DisposableHolder(action, 1);
                     DisposeChecks.attach(observer, dh);
-                    host.pending.add(clockSource);
+                    host.observers.add(clockSource);
                 }
 
                 // Checked again because disposal may have happened during registration. In that
@@ -310,7 +310,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                     DisposableHolder dh = new DisposableHolder(action, 1);
 
                     DisposeChecks.attach(observer, dh);
-                    host2.pending.add(clockSource2);
+                    host2.observers.add(clockSource2);
                 }
 
                 if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
@@ -327,7 +327,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                     DisposableHolder dh = new DisposableHolder(action, 1);
 
                     DisposeChecks.attach(observer, dh);
-                    host3.pending.add(clockSource3);
+                    host3.observers.add(clockSource3);
                 }
 
                 if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
@@ -342,7 +342,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                     DisposableHolder dh = new DisposableHolder(runnable, 1);
 
                     DisposeChecks.attach(observer, dh);
-                    host4.pending.add(clockSource4);
+                    host4.observers.add(clockSource4);
                 }
 
                 if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
@@ -569,7 +569,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
         // Passes the target window manager's default display to the adapter on every event.
         WindowManager display = (WindowManager) target;
         android.view.Display defaultDefaultDisplay = display.getDefaultDisplay();
-        adapter.updateFrameInterval(defaultDefaultDisplay);
+        adapter.onDisplayChanged(defaultDefaultDisplay);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class TouchViewDispatcher implements ObservableStream {
     public final void accept(Object object) {
         EmptyMarker2 model = (EmptyMarker2) object;
         Intrinsics.checkNotNullParameter(model, "model");
-        if (model instanceof PassthroughModel) {
+        if (model instanceof EmptyCompletable) {
             touchConsumer.accept(model);
         } else if (model instanceof TouchSourceModel) {
             final AbstractSupplier source = ((TouchSourceModel) model).source;

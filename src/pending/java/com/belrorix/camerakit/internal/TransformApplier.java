@@ -10,7 +10,7 @@ public final class TransformApplier implements Function3 {
     }
 
     @Override
-    public final Observable apply(Observable observable) {
+    public final Observable4 apply(Observable4 observable) {
         switch (kind) {
             case 0:
                 OutputSink outputSink = (OutputSink) source;

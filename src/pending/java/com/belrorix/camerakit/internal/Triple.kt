@@ -34,7 +34,7 @@ import java.util.concurrent.ConcurrentHashMap
  * and [primary], [secondary] and [tertiary] hold the state of that variant.
  */
 class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, SubchannelListener,
-    MediaLoadListener, Callback, ExtractorHolder, VideoStreamFactory {
+    MediaLoadListener, Callback<Any?>, ExtractorHolder, VideoStreamFactory {
 
     @JvmField
     val kind: Int
@@ -100,10 +100,10 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         tertiary = lens
     }
 
-    constructor(state: CallState, factory: InstanceFactory) {
+    constructor(state: CallState, listener: CallListener) {
         kind = 16
         tertiary = state
-        primary = factory
+        primary = listener
     }
 
     constructor(extractors: ExtractorSource) {
@@ -111,7 +111,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         primary = extractors
     }
 
-    constructor(source: CompositeSource) {
+    constructor(source: CompositeMediaSource) {
         kind = 18
         tertiary = source
         val dispatcher = source.dispatcher
@@ -303,7 +303,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         (primary as MediaCodec).releaseOutputBuffer(index, renderTimeNs)
     }
 
-    override fun accept(data: CallbackData) { subscribe(data as Emitter) }
+    override fun accept(data: Any?) { subscribe(data as Emitter) }
 
     @Throws(IntentFilter.MalformedMimeTypeException::class)
     fun subscribe(emitter: Emitter) {
@@ -438,7 +438,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         var closeStatus = status
         var closeTrailers = trailers
         val rpc = tertiary as CallState
-        val timeout: Timeout? = rpc.timeoutHolder.timeout
+        val timeout: CallDeadline? = rpc.timeoutHolder.timeout
         rpc.clock.javaClass
         // A cancellation caused by an expired timeout is reported with the timeout's own status.
         if (closeStatus.code == StatusCode.CANCELLED && timeout != null) {
@@ -550,7 +550,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
     }
 
     fun maybeUpdateDispatchers(windowIndex: Int, periodId: PeriodId?): Boolean {
-        val source = tertiary as CompositeSource
+        val source = tertiary as CompositeMediaSource
         val resolved: PeriodId?
         if (periodId != null) {
             resolved = source.resolvePeriodId(periodId)
@@ -593,10 +593,10 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 val pair = input as Pair2
                 val session = pair.first as LensSession
                 val descriptor = (pair.second as Pair2).second as LensCore.Descriptor
-                LensBinding(session, descriptor, primary as Relay, secondary as Relay, tertiary as Relay)
+                LensBinding(session, descriptor, primary as EventSubject, secondary as EventSubject, tertiary as EventSubject)
             }
             2 -> {
-                var work: Work = Works.DONE
+                var work: BaseObservable = DefaultVisitor.INSTANCE
                 val session = secondary as LensSession
                 val status = input as LoadStatus
                 val lens = primary as LensRef?
@@ -623,14 +623,14 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 val handler = tertiary as PromptHandler
                 val optionalPrompt = input as OptionalValue<*>
                 val prompt = optionalPrompt.orNull() as LensCore.Prompt?
-                val stream: EventStream
+                val stream: BaseObservable
                 if (prompt != null) {
                     val promptContext = secondary as PromptContext
                     val action = PromptAction(promptContext, prompt, handler, 6)
                     val wrapper = Adapters.Wrapper(action)
-                    stream = StreamAdapter(wrapper, 2)
+                    stream = TaskWork(wrapper, 2)
                 } else {
-                    stream = EmptyStream.INSTANCE.andThen(PromptFallback(handler, 1))
+                    stream = DefaultVisitor.INSTANCE.andThen(PromptFallback(handler, 1))
                 }
                 stream.observeOn((primary as PromptEnvironment).schedulers.ui)
             }
@@ -661,7 +661,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                     value = null
                 }
                 val number = value as Double?
-                val stream: EventStream
+                val stream: Deferred
                 if (number == null) {
                     val fallback = tertiary as Fallback
                     if (fallback == NoFallback.INSTANCE) {
@@ -670,13 +670,13 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                         if (fallback != DefaultFallback.INSTANCE) {
                             throw errors.UnmatchedBranchException(7)
                         }
-                        stream = EventStream.just(key.spec.defaultValue as Double)
+                        stream = Deferred.just(key.spec.defaultValue as Double)
                     }
                 } else {
-                    Logging.trees
+                    LogForest.trees
                     Objects.toString(key)
                     InstanceFactory.tag("CofConfigurationRepository")
-                    stream = EventStream.just(number)
+                    stream = Deferred.just(number)
                 }
                 stream
             }

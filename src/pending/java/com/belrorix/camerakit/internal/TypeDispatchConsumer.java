@@ -16,7 +16,7 @@ public final class TypeDispatchConsumer implements Consumer {
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0:
-                discard((AudioFrame) obj);
+                discard((AudioSample) obj);
                 return;
             case 1:
                 discard((SessionState) obj);

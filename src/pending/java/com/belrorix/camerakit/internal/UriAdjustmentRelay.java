@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class UriAdjustmentRelay extends ImageProcessorConnector implements AdjustmentContract.Source, TextInputListener {
+public final class UriAdjustmentRelay extends ImageProcessorConnector implements AdjustmentContract.Source, AdjustmentRequestTracker {
 
     public final Observable3 upstream;
     public final HistoryEntry source;

@@ -9,7 +9,7 @@ public final class ValueListHolder {
     public final ImmutableList items;
 
     static {
-        ProtoReader emptyIterator = ImmutableList.EMPTY_ITERATOR;
+        ReadOnlyListIterator emptyIterator = ImmutableList.EMPTY_ITERATOR;
         // The empty holder wraps the shared empty list.
         EMPTY = new ValueListHolder(RegularImmutableList.EMPTY);
     }

@@ -3,7 +3,7 @@
 package com.belrorix.camerakit.internal;
 
 public interface mb0 {
-    void j(yk_2 status);
+    void j(Status2 status);
 
     gp2 a();
 

@@ -1,0 +1,9 @@
+package com.belrorix.camerakit.internal;
+
+public interface LensAdjustmentsRepository {
+
+    /**
+     * Returns the adjustments observer for the given stream.
+     */
+    Observer adjustmentsFor(AbstractKeyValueMatcher stream);
+}

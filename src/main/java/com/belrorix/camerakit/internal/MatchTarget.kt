@@ -1,0 +1,4 @@
+// Stands for the SDK's value that rules are matched against.
+package com.belrorix.camerakit.internal
+
+class MatchTarget(@JvmField val value: Any?)

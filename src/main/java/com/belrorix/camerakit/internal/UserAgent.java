@@ -1,0 +1,22 @@
+package com.belrorix.camerakit.internal;
+
+/**
+ * The camera SDK's user agent: the application's info it was made for and the user agent string it
+ * prints (toString). credentials and applicationInfo are two names for the same info.
+ */
+public final class UserAgent {
+    public final ApplicationInfo2 applicationInfo;
+    public final ApplicationInfo2 credentials;
+    public final String value;
+
+    public UserAgent(ApplicationInfo2 applicationInfo, String value) {
+        this.applicationInfo = applicationInfo;
+        this.credentials = applicationInfo;
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        return value;
+    }
+}

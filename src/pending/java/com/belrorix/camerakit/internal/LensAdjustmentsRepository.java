@@ -1,9 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public interface LensAdjustmentsRepository {
-
-    /**
-     * Returns the adjustments observer for the given stream.
-     */
-    AdjustmentsObserver adjustmentsFor(StreamBase stream);
-}

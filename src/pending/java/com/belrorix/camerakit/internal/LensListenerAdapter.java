@@ -1,0 +1,66 @@
+package com.belrorix.camerakit.internal;
+
+import com.dalmenix.sdk.listener.PersistenceListener;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The SDK's merged adapter class (minified; the kind chooses the job):
+ * 0, 9, 25: an operation's emitter source (registers running statistics with the operation);
+ * 3: hands each value to a session factory; 11, 12: holds the cache leaser / HTTP client it was given;
+ * 13: the lens id to sources cache; 15: the lens engine's persistence listener of a session holder.
+ */
+public final class LensListenerAdapter implements Combiner, EmitterSource, PersistenceListener {
+    public final int kind;
+    public final Object delegate;
+
+    public LensListenerAdapter(Object delegate, int kind) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    public LensListenerAdapter(int kind) {
+        this.kind = kind;
+        this.delegate = new ConcurrentHashMap();
+    }
+
+    @Override
+    public final Object apply(Object value) {
+        return ((SessionFactoryFunction) this.delegate).get2(value);
+    }
+
+    public final Object transform(Object[] args) {
+        return apply(args[0]);
+    }
+
+    /** Kind 13: the sources kept for a key become exactly the given set. */
+    public final synchronized void replaceDisposables(String key, Set sources) {
+        ((ConcurrentHashMap) this.delegate).put(key, sources);
+    }
+
+    @Override
+    public final void subscribe(EmitterHandle emitter) {
+        CopyOnWriteArrayList listeners = this.kind == 0
+                ? ((OperationProcessor) this.delegate).listeners
+                : ((FilterApplicatorOperation) this.delegate).listeners;
+        RunningStatistics statistics = new RunningStatistics();
+        if (!DisposableHelper.isDisposed((Cancellable3) emitter.get())) {
+            DisposableHelper.set(emitter, new DisposableHolder((Runnable) () -> listeners.remove(statistics), 1));
+            listeners.add(statistics);
+        }
+        if (!DisposableHelper.isDisposed((Cancellable3) emitter.get())) {
+            emitter.setDisposable(statistics);
+        }
+    }
+
+    @Override
+    public final void requestSave(String id, byte[] data) {
+        ((LensSessionHolder) this.delegate).stateRelay.accept(new PersistentStoreSnapshot(new NonEmptyString(id), data));
+    }
+
+    @Override
+    public final void requestRestore(String id) {
+        // A restore reaches the engine through the holder's createState() consumer.
+    }
+}

@@ -1,0 +1,30 @@
+package com.belrorix.camerakit.internal;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
+
+/** The camera SDK's lens store "remove all" step: removes every stored record through the store's remover, under its write lock. */
+public final class RemoveAllSupplier implements CallableSupplier {
+    public final Store store;
+    public final GroupRepositoryProvider groupProvider;
+
+    public RemoveAllSupplier(Store store, GroupRepositoryProvider groupProvider) {
+        this.store = store;
+        this.groupProvider = groupProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Set keys = new LinkedHashSet();
+        for (Object record : store.records()) {
+            keys.add(((StoreRecord) record).key);
+        }
+        if (keys.isEmpty()) {
+            return Observable4.just(UnitValue.INSTANCE);
+        }
+        ReentrantReadWriteLock.WriteLock lock = store.lock.writeLock();
+        return store.transformers.remover().execute(keys, new LockedSink(lock, ProviderKind.EMPTY_PROVIDER_D),
+                new LensActionFunction(new LensDispatchFunction(store, 16), lock));
+    }
+}

@@ -13,7 +13,7 @@ public abstract class AbstractSession2 implements CloseableResource, InternalSes
   public static final AtomicBoolean initialized = new AtomicBoolean(false);
   public static final CopyOnWriteArraySet listeners = new CopyOnWriteArraySet();
   static {
-    MultiFunction lmToContentMapper = MultiFunction.LM_TO_CONTENT;
+    SharedFunctions lmToContentMapper = SharedFunctions.MAP_TO_CONTENT;
     ErrorReporter2.contentMapper = lmToContentMapper;
   }
   static {

@@ -52,7 +52,7 @@ public final class ActionTransformer implements wq_2, Predicate {
         }
 
         if (abstractSource instanceof RemoveLens) {
-            // One flag shared by LandmarkersService and PlaybackAdapter for this removal only.
+            // One flag shared by LandmarkersService and Triple for this removal only.
             AtomicBoolean atomicBolas = new AtomicBoolean();
             LayerController layerController = repko.layerProvider.get();
             NonEmptyString lensId = abstractSource.create();
@@ -69,7 +69,7 @@ public final class ActionTransformer implements wq_2, Predicate {
                             new LockedAction(landmarkersService, lock)
                     )
                     .toObservable()
-                    .withAction(new PlaybackAdapter(repko, abstractSource, atomicBolas));
+                    .withAction(new Triple(repko, abstractSource, atomicBolas));
         }
 
         // Any action other than ApplyLens or RemoveLens ends here.

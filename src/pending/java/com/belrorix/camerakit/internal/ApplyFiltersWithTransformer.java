@@ -131,7 +131,7 @@ public final class ApplyFiltersWithTransformer implements InputTransformer {
         ObservableDispatchOperator dispatchOperator = new ObservableDispatchOperator(listObservable, callback, 2);
         Logger2.checkPositive(16, "capacityHint");
         DeferredObservable after = new DeferredObservable(dispatchOperator);
-        PlaybackAdapter adapter = new PlaybackAdapter(this, updatedFiltersResult, transformer);
+        Triple adapter = new Triple(this, updatedFiltersResult, transformer);
         return new HandlerWrapper(after, adapter, 1);
     }
 

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Factory whose provider is labelled "assets" (kind 0) or "with[mapper]" (kind 1). The label and
  * the selector function depend on which constructor was used.
  */
-public final class AssetsSource implements ObservableFactory {
+public final class AssetsSource implements ProcessorFactory {
     public final int kind;
     public final LensFlowProvider assetsProvider;
 

@@ -4,6 +4,8 @@ package com.belrorix.camerakit.internal;
 
 public final class AudioEngine {
     public final CameraSessionConfig config;
+    public final AnalyticsCollector analyticsCollector = new AnalyticsCollector();
+    public final java.util.concurrent.CopyOnWriteArraySet<PlayerListener> listeners = new java.util.concurrent.CopyOnWriteArraySet<>();
 
     public AudioEngine(CameraSessionConfig config) {
         this.config = config;

@@ -327,7 +327,7 @@ public final class BoundedPool implements ValueFunction, ValueSupplier, SocketAd
                             return new Present(selection);
                         }
                     } else if (!(result instanceof EmptyResult)) {
-                        throw new Errors.UnexpectedCase(7);
+                        throw new errors.UnmatchedBranchException(7);
                     }
                     // An EmptyResult, a missing selected candidate, or a candidate that is not a
                     // payload all yield Absent.

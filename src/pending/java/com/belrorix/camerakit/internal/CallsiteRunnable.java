@@ -5,8 +5,8 @@ public final class CallsiteRunnable implements Runnable {
     public final Runnable delegate;
 
     public CallsiteRunnable(Runnable runnable, EventRequest callsite) {
-        CoreUtils.checkNotNullParameter(runnable, "actualRunnable");
-        CoreUtils.checkNotNullParameter(callsite, "callsite");
+        Checks.checkNotNullParameter(runnable, "actualRunnable");
+        Checks.checkNotNullParameter(callsite, "callsite");
         this.delegate = runnable;
         this.callsite = callsite;
     }
@@ -18,7 +18,7 @@ public final class CallsiteRunnable implements Runnable {
         try {
             Tracer currentTracer = TracerHolder.tracer;
             EventRequest callsite = this.callsite;
-            CoreUtils.checkNotNullParameter(callsite, "callsite");
+            Checks.checkNotNullParameter(callsite, "callsite");
             tracer = TracerHolder.tracer;
             tracer.update(new Wrapper2(callsite, 11));
             this.delegate.run();

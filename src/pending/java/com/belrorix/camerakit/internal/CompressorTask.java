@@ -44,7 +44,7 @@ public final class CompressorTask extends TaskRunnable2 {
     }
 
     public void runInternal() {
-        PlaybackAdapter adapter = (PlaybackAdapter) this.owner;
+        Triple adapter = (Triple) this.owner;
         ((Transport) adapter.tertiary).tracker.flush();
         Status2 status = (Status2) this.target3;
         Metadata metadata = (Metadata) this.extra;
@@ -68,7 +68,7 @@ public final class CompressorTask extends TaskRunnable2 {
         }
     }
 
-    public CompressorTask(PlaybackAdapter adapter, Status2 status, Metadata metadata) {
+    public CompressorTask(Triple adapter, Status2 status, Metadata metadata) {
         super(((Transport) adapter.tertiary).executor, 0);
         this.mode = 1;
         this.owner = adapter;

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import deferred.DeferredValue;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.Image;

@@ -8,8 +8,8 @@ public final class ContextPropagatingCallable implements Callable {
     public final EventRequest callsite;
 
     public ContextPropagatingCallable(Callable callable, EventRequest callsite) {
-        CoreUtils.checkNotNullParameter(callable, "actualCallable");
-        CoreUtils.checkNotNullParameter(callsite, "callsite");
+        Checks.checkNotNullParameter(callable, "actualCallable");
+        Checks.checkNotNullParameter(callsite, "callsite");
         this.delegate = callable;
         this.callsite = callsite;
     }

@@ -57,7 +57,7 @@ public final class DebounceTimedSubscriber extends AtomicBoolean
     public void cancel() {
         subscription.cancel();
         if (compareAndSet(false, true)) {
-            SequentialDisposable timer;
+            AtomicDisposable timer;
             // Once the last subscriber leaves, disconnect now or after the parent's timeout.
             synchronized (parent) {
                 ResourceTask connection = parent.connection;
@@ -71,7 +71,7 @@ public final class DebounceTimedSubscriber extends AtomicBoolean
                     parent.disconnect(emitter);
                     return;
                 }
-                timer = emitter.timer = new SequentialDisposable(1);
+                timer = emitter.timer = new AtomicDisposable(1);
             }
             DisposableHelper.replace(timer, parent.scheduler.scheduleDirect(emitter, parent.timeout, parent.unit));
         }

@@ -140,7 +140,7 @@ public final class DispatchTask implements Runnable {
                 // closed is set before onClose, so case 16 no longer calls onReady on this stream.
                 serverStream.closed = true;
                 EventSink listener = serverStream.listener;
-                PlaybackAdapter pendingClose = serverStream.pendingClose;
+                Triple pendingClose = serverStream.pendingClose;
                 listener.onClose((Status2) pendingClose.primary, (Trailers) pendingClose.secondary, (Metadata) pendingClose.tertiary);
                 return;
             }
@@ -253,7 +253,7 @@ public final class DispatchTask implements Runnable {
                         playBuffer.sessionData = null;
                     }
                 }
-                PlaybackAdapter playbackAdapter = transportImpl.playbackAdapter;
+                Triple playbackAdapter = transportImpl.playbackAdapter;
                 if (playbackAdapter.secondary != null) {
                     playbackAdapter.secondary = null;
                 }

@@ -8,7 +8,7 @@ import java.io.InterruptedIOException;
 public final class ExtractorLoadTask {
     public final Uri uri;
     public final HeaderHolder dataSource;
-    public final PlaybackAdapter extractorHolder;
+    public final Triple extractorHolder;
     public final Gates.CameraFlashGate conditionVariable;
     public final TransportImpl eventListener;
     public final TransportImpl mediaPeriod;
@@ -31,7 +31,7 @@ public final class ExtractorLoadTask {
             TransportImpl mediaPeriod,
             Uri uri,
             DataSourceFactory dataSource,
-            PlaybackAdapter extractorHolder,
+            Triple extractorHolder,
             TransportImpl eventListener,
             Gates.CameraFlashGate conditionVariable
     ) {

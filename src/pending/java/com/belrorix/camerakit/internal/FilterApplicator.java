@@ -13,4 +13,6 @@ public interface FilterApplicator {
     InputTransformer getSceneFilters();
 
     InputTransformer getLensFilters();
+
+    Observable3 events();
 }

@@ -1,11 +1,11 @@
-// Stands for the camera SDK's filter applicator bound to a playback adapter: it answers through the applicator it wraps.
+// Stands for the camera SDK's filter applicator bound to a Triple (the playback adapter): it answers through the applicator it wraps.
 package com.belrorix.camerakit.internal;
 
 public final class FilterApplicatorBinding implements FilterApplicator {
     public final FilterApplicator filterApplicator;
-    public final PlaybackAdapter playbackAdapter;
+    public final Triple playbackAdapter;
 
-    public FilterApplicatorBinding(FilterApplicator filterApplicator, PlaybackAdapter playbackAdapter) {
+    public FilterApplicatorBinding(FilterApplicator filterApplicator, Triple playbackAdapter) {
         this.filterApplicator = filterApplicator;
         this.playbackAdapter = playbackAdapter;
     }

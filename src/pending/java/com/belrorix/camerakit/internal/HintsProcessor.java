@@ -73,7 +73,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                     // emits.
                     Observable3 enabledWithDefault = Observable3.concat(Observable3.just(initial), enabled);
                     Preconditions.checkNotNullArgument(changes, "source1");
-                    Single single = Observable3.combineLatest(MultiFunction.UNUSED_CONTAINER, enabledWithDefault, changes).reduceWith(initial, new ProtoWriter(streamingGate, 2)).asSingle();
+                    Single single = Observable3.combineLatest(SharedFunctions.UNUSED_CONTAINER, enabledWithDefault, changes).reduceWith(initial, new ProtoWriter(streamingGate, 2)).asSingle();
                     MultiplexedDelegate multiplexedDelegate = new MultiplexedDelegate(29, streamingGate, lensComponents, false);
                     return new CouponsLazyInitializer(2, single, multiplexedDelegate);
                 }
@@ -179,7 +179,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                     SwitchingOperator switchingOperator = new SwitchingOperator(sourcePublisher, taskRunner);
                     LinkedHashSet linkedHashSet = new LinkedHashSet<>();
                     CollectingOperator collectingOperator = new CollectingOperator(2, switchingOperator, linkedHashSet);
-                    MultiFunction requestsToList = MultiFunction.REQUESTS_TO_LIST;
+                    SharedFunctions requestsToList = SharedFunctions.REQUESTS_TO_LIST;
                     return new HandlerWrapper(collectingOperator, requestsToList, 0);
                 }
             case 13:

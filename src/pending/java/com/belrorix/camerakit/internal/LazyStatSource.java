@@ -135,8 +135,8 @@ public final class LazyStatSource implements ScreenStateSource {
                 // Kinds 3 and 5 subscribe to their own lens stream with the shared callbacks;
                 // disposing the result ends the subscription.
                 Observable3 lensEvents = getLensStream();
-                ForEachFunction subscription = SharedUtils.poolOfEight;
-                ForEachFunction errorHandler = SharedUtils.poolOfTen;
+                Consumers subscription = SharedUtils.poolOfEight;
+                Consumers errorHandler = SharedUtils.poolOfTen;
                 CodecHelper completion = SharedUtils.noOpInstance;
                 return lensEvents.subscribeCallbacks(subscription, errorHandler, completion);
             }
@@ -154,8 +154,8 @@ public final class LazyStatSource implements ScreenStateSource {
             }
             case 5: {
                 Observable3 lensStream = getLensStream();
-                ForEachFunction subscription = SharedUtils.poolOfEight;
-                ForEachFunction errorHandler = SharedUtils.poolOfTen;
+                Consumers subscription = SharedUtils.poolOfEight;
+                Consumers errorHandler = SharedUtils.poolOfTen;
                 CodecHelper completion = SharedUtils.noOpInstance;
                 return lensStream.subscribeCallbacks(subscription, errorHandler, completion);
             }
@@ -163,8 +163,8 @@ public final class LazyStatSource implements ScreenStateSource {
                 // For kind 6, first must be an Observable3; each value is mapped through an
                 // adapter bound to this.
                 Observable3 lensUpdates = ((Observable3) this.first).mapStream(new LensListenerAdapter(this, 29));
-                ForEachFunction subscription = SharedUtils.poolOfEight;
-                ForEachFunction errorHandler = SharedUtils.poolOfTen;
+                Consumers subscription = SharedUtils.poolOfEight;
+                Consumers errorHandler = SharedUtils.poolOfTen;
                 CodecHelper completion = SharedUtils.noOpInstance;
                 return lensUpdates.subscribeCallbacks(subscription, errorHandler, completion);
             }

@@ -55,13 +55,13 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
     6 -> {
       val holder = source as StreamHolder
       val events = holder.buffer
-      val started = events.startWith(LensEvents.INITIAL)
-      val activations = events.ofType(ActivationEvent::class.java)
-      val deactivations = events.ofType(DeactivationEvent::class.java)
-      val payload = EmptyPayload.INSTANCE
-      // A DeactivationEvent is put ahead of the real deactivations, so the combiner has a value
-      // before the first one arrives.
-      val withInitial = Observable3.concatArray(Observable3.just(DeactivationEvent(payload)), deactivations)
+      val started = events.startWith(EmptyScope.INSTANCE)
+      val activations = events.ofType(ImagesWithFacesAndVideosBase::class.java)
+      val deactivations = events.ofType(PayloadEvent::class.java)
+      val payload = EmptyLifecycle.INSTANCE
+      // A PayloadEvent with the empty payload is put ahead of the real payload events, so the
+      // combiner has a value before the first one arrives.
+      val withInitial = Observable3.concatArray(Observable3.just(PayloadEvent(payload)), deactivations)
       val combiner = StreamCombiner(activations, holder, withInitial, 2)
       // The first subscriber connects the stream, and later subscribers receive the items replayed
       // to them.
@@ -176,7 +176,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
       // rejected below.
       if (component == null) {
         throw IllegalArgumentException(
-          ErrorMessages.forClass(LSCoreManagerWrapper::class.java, "No factory defined to create component for: ")
+          SharedUtils.concatWithClass(LSCoreManagerWrapper::class.java, "No factory defined to create component for: ")
         )
       }
       if (component !is LSCoreManagerWrapper) {
@@ -297,7 +297,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
         throw InternalErrors.ErrorCode(7)
       }
       val result = arrayOf<Rect>()
-      val imageKey = action.imageKey()
+      val imageKey = action.uri
       val format = effect.format()
       // Format cases 1 to 4 map to image types 0 to 3, so case 2 sends 1. Any other case throws
       // ErrorCode(7).
@@ -311,7 +311,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
       wrapper.setExternalImage(imageKey, result, imageType)
       // The set is cached only after setExternalImage returns, so a throw above leaves the cache
       // unchanged.
-      session.cache.put(action.imageKey(), set)
+      session.cache.replaceDisposables(action.uri, set)
     }
   }
 }

@@ -112,7 +112,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
             if(event instanceof WithLens) {
                // null when the previous action carries no lens.
                NonEmptyString previousLensId = previous instanceof WithLens ? ((WithLens)previous).lensId : null;
-               Observable3 playback = lensCore.switchMap(new PlaybackAdapter(repository, event, previousLensId, 19));
+               Observable3 playback = lensCore.switchMap(new Triple(repository, event, previousLensId, 19));
                WithLens withLens = (WithLens)event;
                // AppliedLensState is emitted first, so subscribers see the lens before any playback
                // events.
@@ -140,7 +140,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       case 8: {
          FilterApplicator filterApplicator = (FilterApplicator)value;
          ParameterChecks.checkNotNullParameter(filterApplicator, "filterApplicator");
-         return new FilterApplicatorBinding(filterApplicator, (PlaybackAdapter)this.payload);
+         return new FilterApplicatorBinding(filterApplicator, (Triple)this.payload);
       }
       case 9: {
          LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)value;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensSession implements LensApi.Session, ScreenStateSource {
+public final class LensSession implements LensApi.Session, ScreenStateSource, DeferredSubscription {
     public final LensApi.ResourceSource listener;
     public final Observable3 scheduler;
     public final Lazy subscriptions;
@@ -12,13 +12,19 @@ public final class LensSession implements LensApi.Session, ScreenStateSource {
         this.subscriptions = new Lazy(ProviderKind.GZ_PROVIDER);
     }
 
+    /** The session's resource source makes its resource when a deferred subscription opens it. */
+    @Override
+    public final DeferredSource.Factory getFactory() {
+        return listener;
+    }
+
     @Override
     public final Observable3 getLensStream() {
         return BaseScheduler.streamOf(this);
     }
 
     @Override
-    public final Disposable getStatus() {
+    public final Cancellable3 getStatus() {
         // Each call starts a new subscription; the returned Disposable cancels only that one.
         return scheduler.switchMap(new LensCoreRequestTransformer(this, 1)).subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.completionHandler);
     }

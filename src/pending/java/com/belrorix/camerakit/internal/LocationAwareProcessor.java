@@ -72,7 +72,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     Checks.checkNotNullParameter(id, "id");
                     StoreTask task = new StoreTask(1, store, id);
                     CompositeSource stored = new CallableSource(task, 0).subscribeOn(store.scheduler);
-                    ResultSource cached = (ResultSource) tracker.sources.sourceFor(id);
+                    MaybeSource cached = (MaybeSource) tracker.sources.sourceFor(id);
                     ChainedSource loaded = tracker.states.awaitState(LoadState.LOADED);
                     ElementSource loadedElement = new ElementSource(loaded, null);
                     RequestFunction requestFunction = new RequestFunction(request, 1);
@@ -80,7 +80,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     // any of the three sources is subscribed.
                     Objects.requireNonNull(cached, "source2 is null");
                     CombinerAdapter combiner = new CombinerAdapter(requestFunction, 10);
-                    ResultSource[] sources = {stored, cached, loadedElement};
+                    MaybeSource[] sources = {stored, cached, loadedElement};
                     return new CompositeSource(7, sources, combiner);
                 }
             case 4:

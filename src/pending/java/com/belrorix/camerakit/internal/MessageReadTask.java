@@ -6,16 +6,16 @@ import java.util.logging.Logger;
 public final class MessageReadTask extends TaskRunnable2 {
     public final int mode;
     public final Object payload;
-    public final PlaybackAdapter call;
+    public final Triple call;
 
-    public MessageReadTask(PlaybackAdapter mediaUtils, TaggedDelegate taggedDelegate) {
+    public MessageReadTask(Triple mediaUtils, TaggedDelegate taggedDelegate) {
         super(((Transport) mediaUtils.tertiary).context, 0);
         this.mode = 1;
         this.call = mediaUtils;
         this.payload = taggedDelegate;
     }
 
-    public MessageReadTask(PlaybackAdapter mediaUtils, Metadata metadata2) {
+    public MessageReadTask(Triple mediaUtils, Metadata metadata2) {
         super(((Transport) mediaUtils.tertiary).context, 0);
         this.mode = 0;
         this.call = mediaUtils;

@@ -15,7 +15,7 @@ public final class ObjectDescriber extends SubchannelPicker {
         sb.append(simpleName);
         sb.append('{');
         String str = "";
-        PlaybackAdapter node = null;
+        Triple node = null;
         while (node != null) {
             Object obj = node.secondary;
             sb.append(str);
@@ -30,7 +30,7 @@ public final class ObjectDescriber extends SubchannelPicker {
                 String strDeepToString = Arrays.deepToString(new Object[] {obj});
                 sb.append((CharSequence) strDeepToString, 1, strDeepToString.length() - 1);
             }
-            node = (PlaybackAdapter) node.tertiary;
+            node = (Triple) node.tertiary;
             str = ", ";
         }
         sb.append('}');

@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-public abstract class Observable3 implements EventCallback {
+public abstract class Observable3 implements EventCallback, ObservableSource {
     public static TimerObservable timer(long delay, TimeUnit timeUnit, Scheduler scheduler) {
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");

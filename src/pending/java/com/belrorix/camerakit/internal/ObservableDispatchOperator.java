@@ -34,7 +34,7 @@ public final class ObservableDispatchOperator extends WrappedSource {
                 FlatMapObserver expandMergeDisposable = new FlatMapObserver(observer, observerResourceWrapper, source);
                 observer.onSubscribe(expandMergeDisposable);
 
-                observableSource.subscribe((InnerObserver) expandMergeDisposable.mapper);
+                observableSource.subscribe((OtherObserver) expandMergeDisposable.mapper);
                 if (expandMergeDisposable.pendingCount.getAndIncrement() == 0) {
                     do {
                         if (DisposableHelper.isDisposed((Cancellable3) expandMergeDisposable.queue.get())) {

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class OnceDisposable extends AtomicBoolean implements Cancellable3 {
-    public final SingleResultObserver parent;
+    public final SingleObserver parent;
     public final PublishSubject2 registry;
 
-    public OnceDisposable(SingleResultObserver singleObserver, PublishSubject2 publishSubject2) {
+    public OnceDisposable(SingleObserver singleObserver, PublishSubject2 publishSubject2) {
         this.parent = singleObserver;
         this.registry = publishSubject2;
     }
@@ -14,7 +14,7 @@ public final class OnceDisposable extends AtomicBoolean implements Cancellable3 
     @Override
     public final void cancel() {
         if (compareAndSet(false, true)) {
-            this.registry.remove(this);
+            this.registry.removeSubscriber(this);
         }
     }
 

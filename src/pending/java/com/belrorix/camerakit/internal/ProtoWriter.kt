@@ -526,7 +526,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 val handler = payload as MimeTypeMapStub
                 val url = request.url
                 val method = request.method
-                val supportedTypes = MediaTypes.SUPPORTED
+                val supportedTypes = AllowedRequests.allowedContentTypes
                 val mediaType = request.contentType
                 // The media type is checked before the method, so a non-POST request with an
                 // unsupported type gets 415, not 405. Both come back as results rather than being
@@ -664,25 +664,27 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
         bool: Any?,
         pair: Any?,
     ): Any {
-        val tagsArray = payload as AudioModifier
+        // Kind 2: the fold step of HintsProcessor kind 5 over the lens core's changes, with the
+        // gate that decides whether a lens state may stream.
+        val gate = payload as StreamingGate
         val enabled = bool as Boolean
         val mergeFlag = pair as Pair2
-        val first = mergeFlag.first as Lifecycle
+        val first = mergeFlag.first as AbstractHolderBase
         val second = mergeFlag.second as Boolean
-        // When enabled, a paused or stopped lifecycle always yields `false`. When disabled, only
-        // an active lifecycle is passed to `shouldModify`, and everything else yields `false`.
+        // When enabled, a lens still pending or activating always yields `false`. Otherwise only a
+        // lens-bound state is passed to `isEligible`, and everything else yields the accumulator.
         if (enabled) {
-            if (first is PausedLifecycle || first is StoppedLifecycle) {
+            if (first is LensPendingState || first is LensActivatingState) {
                 return false
             }
-            return if (first is ActiveLifecycle) {
-                AudioModifier.shouldModify(tagsArray, first, second)
+            return if (first is LifecycleAware) {
+                StreamingGate.isEligible(gate, first, second)
             } else {
                 enabled
             }
         }
-        return if ((first is ActiveLifecycle) && (first !is StoppedLifecycle)) {
-            AudioModifier.shouldModify(tagsArray, first, second)
+        return if (first is LifecycleAware) {
+            StreamingGate.isEligible(gate, first, second)
         } else {
             enabled
         }

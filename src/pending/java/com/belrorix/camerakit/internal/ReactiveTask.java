@@ -57,7 +57,7 @@ public final class ReactiveTask extends Observable3 {
             return;
           }
           // A CallableSupplier is read at once. A null value completes with no items, and a
-          // non-null value is sent as one item through SingleValueSubscription.
+          // non-null value is sent as one item through ScalarSubscription.
           if (reactiveTaskPipeline instanceof CallableSupplier) {
             Object task;
             try {
@@ -72,7 +72,7 @@ public final class ReactiveTask extends Observable3 {
               observer.onSubscribe(observerEmptyQVM);
               observer.onComplete();
             } else {
-              SingleValueSubscription state = new SingleValueSubscription(observer, task);
+              ScalarSubscription state = new ScalarSubscription(observer, task);
               observer.onSubscribe(state);
               state.run();
             }

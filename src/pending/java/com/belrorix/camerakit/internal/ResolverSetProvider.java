@@ -60,8 +60,8 @@ public final class ResolverSetProvider implements ValueProvider2 {
         Triple triple = new Triple(14);
         triple.primary = applier;
         return new DelegateLensCoreObservableTransformer(
-          (RequestTransformer) triple.secondary,
-          (ResponseTransformer) triple.tertiary);
+          (FunctionAdapter) triple.secondary,
+          (PresetProcessorValidator) triple.tertiary);
       }
     }
   }

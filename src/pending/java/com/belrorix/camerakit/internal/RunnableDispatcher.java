@@ -16,6 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs one of twenty actions picked by kind. The target must be the type that kind casts to, or
@@ -109,7 +110,7 @@ public final class RunnableDispatcher implements IoRunnable {
                 }
             case 7:
                 {
-                    ObjectRef ref = (ObjectRef) this.target;
+                    Ref.ObjectRef ref = (Ref.ObjectRef) this.target;
                     RuntimeChecks.checkNotNullParameter(ref, "$activeDeviceMotionTracker");
                     Closeable tracker = (DeviceMotionTracker) ref.element;
                     // The element may already be null from an earlier run. Clearing it afterwards

@@ -71,7 +71,7 @@ public abstract class SessionComponentFactory {
         // Every metric stream pairs a TimeSpan with its publisher and shares the 2097152 limit.
         // Only the diagnostics stream below uses Long.MAX_VALUE instead.
         builder.register(OperationalMetric.class, "operational", operationalCodec, new CollectionSource(arrayList), 50, 2097152L);
-        MultiFunction businessCodec = MultiFunction.BF_TO_CONSTANT;
+        SharedFunctions businessCodec = SharedFunctions.MAP_TO_CONSTANT;
         ArrayList arrayList2 = new ArrayList();
         TimeUnit timeUnit2 = TimeUnit.DAYS;
         arrayList2.add(new TimeSpan(10L, timeUnit2));
@@ -164,7 +164,7 @@ public abstract class SessionComponentFactory {
             // The forwarder uses the same codec the business stream was registered with in
             // createEventAggregator, so the two must stay in step. If
             // BusinessMetricBinaryEventSource cannot be loaded, reporter stays the plain sink.
-            reporter = new BinaryEventForwarder((BinaryEventSource) businessMetricBinaryEventSource, MultiFunction.BF_TO_CONSTANT, eventSink);
+            reporter = new BinaryEventForwarder((BinaryEventSource) businessMetricBinaryEventSource, SharedFunctions.MAP_TO_CONSTANT, eventSink);
             closeable = registry.extend(businessMetricBinaryEventSource, StringUtil.replace(StringUtil.replace(TypeTokens.classRef(BusinessMetricBinaryEventSource.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
         } catch (LinkageError | ClassNotFoundException e) {
             closeable = NoOpCloseable7.INSTANCE;

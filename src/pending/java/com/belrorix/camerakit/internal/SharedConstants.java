@@ -8,5 +8,5 @@ public abstract class SharedConstants {
     /**
      * A single shared instance, built once when the class loads.
      */
-    public static final h5.d_2 DEFAULT_INSTANCE = new h5.d_2(8);
+    public static final app.pool.SynchronizedPool DEFAULT_INSTANCE = new app.pool.SynchronizedPool(8);
 }

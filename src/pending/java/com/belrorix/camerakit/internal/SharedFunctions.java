@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
  * Each instance carries one behaviour code in multiplier. getValue, test, apply and transform
  * switch on it. decode, encode, deserialize, serialize and areEquivalent ignore it.
  */
-public final class SharedFunctions implements Transformer, Codec, Predicate, BinaryOperation, EquivalenceTest, Producer, ValueCodec {
+public final class SharedFunctions implements Transformer, Codec, Predicate, BinaryOperation, EquivalenceTest, Producer, ValueCodec, Combiner {
     public static final SharedFunctions REQUESTS_TO_LIST = new SharedFunctions(0);
     public static final SharedFunctions LENS_CORE_TO_CACHE = new SharedFunctions(1);
     public static final SharedFunctions ITERABLE_TO_LIST = new SharedFunctions(2);
@@ -455,6 +455,12 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
         Preconditions.checkParameterNotNull(decoded, "value");
         Preconditions.checkParameterNotNull(outputStream, "outputStream");
         decoded.envelope.writeTo(outputStream);
+    }
+
+    /** As a one-argument function (e.g. HandlerWrapper's combiner) it does what transform does. */
+    @Override
+    public Object apply(Object obj) {
+        return transform(obj);
     }
 
     @Override

@@ -41,13 +41,13 @@ class StreamHandler : ContainerExtractor, Combiner, EventObserver, LensListener 
   }
 
   /**
-   * In this role, response holds the config source and service the carousel controller, and
+   * In this role, the item is the lens core's components, response holds the config source and service the carousel state event, and
    * bytesRead is passed on to the activate action.
    */
   override fun apply(item: Any?): Any? {
-    val willId = item as CarouselContext
+    val willId = item as LensComponents
     val configSource = response as LensCoreRepository
-    val lensCore = service as CarouselController
+    val lensCore = service as AbstractSessionState
     val errorQueue = bytesRead
     val configReader = configSource.configurationRepository.createProvider(NoOpAnimator.INSTANCE)
     val flag: ReadContext<Boolean?> = FeatureFlagKey.LENSCORE_CATEGORIES_ACTIVATION_DISABLED
@@ -88,7 +88,7 @@ class StreamHandler : ContainerExtractor, Combiner, EventObserver, LensListener 
     val un = worksBroken.map(ProtoWriter(flag, 5))
     val company = flag.value.defaultValue as Boolean
     val name = un.defaultIfEmpty(company)
-    val lensSession = CarouselFlagHandler(willId, lensCore)
+    val lensSession = VolumeToggleFunction(willId, lensCore)
     val hz = BoundStream(name, lensSession, 1)
     // Launched on the context's background dispatcher with default options and callbacks.
     val member = willId.dispatchers().background()

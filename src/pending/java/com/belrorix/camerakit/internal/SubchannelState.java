@@ -4,14 +4,14 @@ public final class SubchannelState {
     // Set once the channel reaches READY or TRANSIENT_FAILURE, cleared again on IDLE.
     public boolean readyOrFailed = false;
     public final ConnectionHolder2 holder;
-    public final PlaybackAdapter listener;
+    public final Triple listener;
     public ConnectivityState2 state;
     public final py0 stateListener;
     public final Helper owner;
     public co0 picker;
     public final SocketAddressSet address;
 
-    public SubchannelState(ConnectionHolder2 connectionHolder, PlaybackAdapter playbackAdapter) {
+    public SubchannelState(ConnectionHolder2 connectionHolder, Triple playbackAdapter) {
         this.holder = connectionHolder;
         // Starts IDLE, so readyOrFailed begins false.
         this.state = ConnectivityState2.IDLE;

@@ -74,8 +74,8 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
             14 -> {
                 primary = EmptyRegistry.INSTANCE
                 val thunk = Thunk(this, 8)
-                secondary = LazyHolder(thunk, 1)
-                tertiary = Registry()
+                secondary = FunctionAdapter(thunk, 1)
+                tertiary = PresetProcessorValidator()
             }
             else -> {
                 Util.sdkInt
@@ -610,7 +610,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                         val timer = (tertiary as LensServices).schedulers.timer
                         Objects.requireNonNull(unit, "unit is null")
                         Objects.requireNonNull(timer, "scheduler is null")
-                        val delay = SourceTask(timer)
+                        val delay = SourceObservable(timer)
                         val action = LensAction(3, session, lens, false)
                         work = DelayedWork(1, delay, action)
                     } else if (status != LoadStatuses.NONE) {
@@ -751,11 +751,11 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 val query = LensQuery(lens)
                 val flow = services.repository.observe(query)
                 flow.javaClass
-                val lenses: ChainedStream = StreamAdapter(flow, 6)
+                val lenses: Observable3 = StreamAdapter(flow, 6)
                     .filter(LensFunctions.NOT_NULL)
                     .map(LensFunctions.UNWRAP)
                 val sameId = LensFunctions.SAME_ID
-                val distinct: EventStream = DistinctStream(lenses, sameId, 0)
+                val distinct: Observable3 = DistinctObservable(lenses, sameId, 0)
                 query.toString()
                 val activation = Mappers.Activation()
                 activation.applied = applied
@@ -776,9 +776,9 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 val now = controller.clock.now(TimeUnit.MILLISECONDS)
                 val lens = event.lens
                 val lensState = Checks.lookup(controller.lensStates, lens)
-                val stateTask: Task = StateTask(lensState)
+                val stateTask: Observable4 = StateTask(lensState)
                 val session = secondary as LensSession
-                val lensChanges: SharedStream = EventStream.combine(
+                val lensChanges: Observable3 = EventStream.combine(
                     session.processor().events()
                         .ofType(LensChanged::class.java)
                         .filter(LensFilter(lens, 2))
@@ -786,11 +786,11 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                     tertiary as LensTransformer
                 ).publish().autoConnect()
                 val activations = controller.activations
-                val states: ChainedStream = activations
+                val states: Observable3 = activations
                     .switchMap(ActivationFunctions.TO_STATE)
                     .map(ControllerMapper(controller, 0))
-                val merged = EventStream.merge(Task.just(Pair2(true, now)).toStream(), states)
-                val handled: SharedStream = TakeUntilStream(merged, lensChanges, 2)
+                val merged = Observable3.merge(Observable4.just(Pair2(true, now)).toMaybe(), states)
+                val handled: Observable3 = TakeUntilStream(merged, lensChanges, 2)
                     .map(ControllerHandler(controller, 0))
                     .publish()
                     .autoConnect()
@@ -798,35 +798,35 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 val combine = ReadinessFunctions.COMBINE
                 readiness.javaClass
                 Objects.requireNonNull(activations, "other is null")
-                val ready: ChainedStream = CombinedStream(combine, readiness, activations)
+                val ready: Observable3 = CombinedStream(combine, readiness, activations)
                     .distinct()
                     .publish()
                     .autoConnect()
                     .map(ControllerMapper(controller, 1))
-                val readyUntilChanged: ChainedStream = TakeUntilStream(ready, lensChanges, 2)
+                val readyUntilChanged: Observable3 = TakeUntilStream(ready, lensChanges, 2)
                     .map(ResultFunctions.TO_UNIT)
                 val readyWork = StreamWrapper(readyUntilChanged, 6)
                 val holder = Holder()
-                val sampled: CombinedStream = session.media().frames()
+                val sampled: Observable3 = session.media().frames()
                     .sample(controller.interval, controller.intervalUnit)
                     .doOnNext(ActionAdapter(1, holder, controller))
                 val sampledUntilChanged = TakeUntilStream(sampled, lensChanges, 0)
                 val gate = StreamGate(sampledUntilChanged, 1)
                 val action = ControllerAction(25, holder, controller)
                 val actionStream = ActionStream(gate, action, 1)
-                val actionEvents: EventStream = if ((actionStream as Any) is ScalarSource) {
+                val actionEvents: Observable3 = if ((actionStream as Any) is ScalarSource) {
                     (actionStream as ScalarSource).toStream()
                 } else {
                     StreamAdapter(actionStream, 5)
                 }
                 val lensEvents = controller.events.filter(LensFilter(lens, 0))
-                val stateEvents = stateTask.toStream()
+                val stateEvents = stateTask.toMaybe()
                 val combiner = LensCombiner(lens, 2)
                 val combineFunction = ArrayFunction(combiner, 18)
-                val bufferSize = EventFlow.bufferSize
+                val bufferSize = Observer.DEFAULT_BUFFER_SIZE
                 val sources = arrayOf<Observable3>(handled, readyWork, actionEvents, lensEvents, stateEvents)
                 Logger2.checkPositive(bufferSize, "bufferSize")
-                val latest = CombineLatestStream(sources, combineFunction, bufferSize)
+                val latest = Observable3.combineLatestArray(sources, combineFunction, bufferSize)
                 StreamWrapper(latest, 6)
             }
             27 -> {
@@ -840,9 +840,9 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 val store = tertiary as ContentStore
                 val loader = primary as ContentLoader
                 val fetch = ContentFetch(cache, content, store, loader, 0)
-                val fetchTask = SourceTask(fetch, 0)
+                val fetchTask = SourceObservable(fetch, 0)
                 val onStored = ActionAdapter(4, content, store)
-                val task: Task = TaskChain(fetchTask, onStored, 0)
+                val task: Observable4 = TaskChain(fetchTask, onStored, 0)
                 val retryPolicy = loader.config.retryPolicy
                 val timer = retryPolicy.schedulers.timer
                 val retryDelay = Thunk(retryPolicy, 22)

@@ -1,5 +1,5 @@
-// Stands for the camera SDK's closeable helpers: a closeable that holds nothing to close, and a
-// closeable handed on as a cancellable (cancelling closes it once).
+// Stands for the camera SDK's closeable helper: a closeable handed on as a cancellable (cancelling
+// closes it once). The closeable that holds nothing is EmptyCloseable.INSTANCE.
 package com.belrorix.camerakit.internal;
 
 import java.io.Closeable;
@@ -8,9 +8,6 @@ import java.io.UncheckedIOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class Closeables {
-    public static final Closeable NOOP = () -> {
-    };
-
     private Closeables() {
     }
 

@@ -319,7 +319,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 .resolveActivity(ctx.packageManager) == null
         ) {
             rcv.onResult(null)
-            handle = Closeables.NOOP
+            handle = EmptyCloseable.INSTANCE
         } else {
             val wrapped = Receivers.Delegate(rcv, 3)
             val intentFilter = IntentFilter("com.belrorix.camerakit.diagnostics.export.uri.RECEIVE", "application/zip")

@@ -3,8 +3,8 @@
 // They hold only the members app.checkout.PaymentSheetLambda uses.
 package app.payment3
 
-/** What a text field shows at its end. */
-sealed class n4_2
+/** What a text field shows at its end (app.payment3.DropdownModel, written in Java, is one too). */
+abstract class n4_2
 
 /** One icon: [a] its drawable, [b] whether the field's tint applies, [c] its content description. */
 class m4_2(@JvmField val a: Int, @JvmField val b: Boolean, @JvmField val c: Any?) : n4_2() {

@@ -38,4 +38,17 @@ object LiveDataUtils {
         addSource(c, update)
         addSource(d, update)
     }
+
+    /**
+     * A group subscription of lens.model.DefaultLensesApi, which has no lens groups to deliver:
+     * nothing is ever delivered, and closing it does nothing.
+     */
+    @JvmStatic
+    fun subscribeByQuery(api: lensapi.LensesQueryApi, filter: lensapi.LensQuery): java.io.Closeable =
+        lensapi.SimpleCloseable(0)
+
+    /** As [subscribeByQuery], for a group subscription chosen by a list filter. */
+    @JvmStatic
+    fun subscribeBySpec(api: lensapi.LensesListApi, filter: com.belrorix.camerakit.internal.nm1): java.io.Closeable =
+        lensapi.SimpleCloseable(0)
 }

@@ -9,5 +9,6 @@ import app.filters.Selectable
  * zone, in page order, the shown one selected.
  */
 class AreaViewModel : ViewModel() {
+    @JvmField
     val selectedDate = MutableLiveData<List<Selectable>>()
 }

@@ -13,4 +13,9 @@ public class ArrayTools extends enums.FieldNumbers {
         }
         return builder;
     }
+
+    /** The builder's text with value and suffix appended, e.g. "{byte[" + 4096 + "]}". */
+    public static String appendIntWithSuffix(StringBuilder builder, int value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

@@ -1,6 +1,5 @@
 package app.cinema;
 
-import app.cinema.model.Cinema;
 import app.dispatch2.SuspendTask;
 import app.dispatch4.StringUtils;
 import app.ui4.CinemaListAdapter;
@@ -65,12 +64,12 @@ public final class CinemaSearchHandler implements Function1 {
                     ArrayList currentList = this.viewModel.getSelectedCinemas();
                     boolean filtered = false;
                     if (currentList != null) {
-                        ArrayList<Cinema> filteredList = new ArrayList<>();
+                        ArrayList<app.cinema.model.CinemaViewModel> filteredList = new ArrayList<>();
                         // Filtering keeps the order of getSelectedCinemas. An empty match still
                         // replaces the list rather than hiding it.
                         for (Object element : currentList) {
-                            Cinema item = (Cinema) element;
-                            if (StringUtils.contains(LiveDataUtils.normalize(item.name), normalizedQuery, true)) {
+                            app.cinema.model.CinemaViewModel item = (app.cinema.model.CinemaViewModel) element;
+                            if (StringUtils.contains(LiveDataUtils.normalize(item.getName()), normalizedQuery, true)) {
                                 filteredList.add(item);
                             }
                         }

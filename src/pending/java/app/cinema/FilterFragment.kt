@@ -37,6 +37,7 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardTy
          * Evaluated once, when the companion is first loaded, so later settings changes are not
          * picked up. One second (1000 ms) is added to the parsed hour.
          */
+        @JvmField
         val lastMovieMillis = SettingsManager.getSettings()?.lastMovieHour?.let {
             val formatter = DateTimeFormat.forPattern("hh:mm:ss")
             formatter.parseLocalTime(it).millisOfDay + 1000L
@@ -46,6 +47,7 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardTy
          * full day after lastMovieMillis. With no settings or no lastMovieHour, lastMovieMillis is
          * 0 and this is 86,340,000.
          */
+        @JvmField
         val endOfDayMillis = lastMovieMillis + 24 * 3600 * 1000 - 60 * 1000
         /**
          * Always 86,340,000 ms, whatever lastMovieMillis is.

@@ -411,7 +411,7 @@ public final class SuspendAction extends SuspendLambda implements Function2<Obje
         ResultKt.throwOnFailure(input);
         BaseFragment ieCardFragment = (IeCardFragment) target;
         View background = null;
-        ActivityHost host = ieCardFragment.getHost();
+        ActivityHost host = ieCardFragment.host;
         // A non-null host has to be a MainActivity, or this cast throws.
         MainActivity mainActivity = host == null ? null : ((MainActivity) host);
         View toolbar = mainActivity == null ? null : mainActivity.getToolbar();

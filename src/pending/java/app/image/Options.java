@@ -15,7 +15,7 @@ public final class Options implements Key {
   @SuppressWarnings("unchecked")
   public void updateDigest(MessageDigest messageDigest) {
     for (int i = 0; i < values.size(); i++) {
-      Option<?> option = values.keyAt(i);
+      Option<?> option = (Option<?>) values.keyAt(i);
 
       Object value = values.valueAt(i);
 

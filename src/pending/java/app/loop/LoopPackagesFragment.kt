@@ -32,6 +32,7 @@ import com.teldarex.trinum.trinumdal.managers.CinemaManager
  */
 class LoopPackagesFragment : BaseFragment() {
 
+    @JvmField
     var presenter: LoopPurchaseFragment? = null
 
     var binding: MovieDetailBinding2? = null

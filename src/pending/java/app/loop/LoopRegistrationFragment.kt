@@ -43,6 +43,7 @@ import kotlin.math.roundToInt
 
 class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
     lateinit var presenter: FragmentCallbacks
+    @JvmField
     var binding: LayoutBinding? = null
 
     val registrationViewModel: ProductGroupViewModel by activityViewModels()

@@ -1,22 +1,22 @@
 package app.payment3;
 
 /**
- * Defaults shared by fixed states: never loading, never swipeable, no error, always valid.
- * Subclasses supply only isSelected.
+ * Defaults shared by fixed states: never empty, validate gives false, no message, always valid.
+ * Subclasses supply only isRequired.
  */
 public abstract class BaseState implements FieldValidation {
     @Override // FieldValidation
-    public final boolean isLoading() {
+    public final boolean allowsEmpty() {
         return false;
     }
 
     @Override // FieldValidation
-    public final boolean canSwipe(boolean z, boolean z2) {
+    public final boolean validate(boolean z, boolean z2) {
         return false;
     }
 
     @Override // FieldValidation
-    public final ResolvableMessage getError() {
+    public final ResolvableMessage toMessage() {
         return null;
     }
 

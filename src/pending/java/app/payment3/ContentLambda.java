@@ -3,7 +3,7 @@ package app.payment3;
 import app.compose3.Palette;
 import app.compose3.Typography;
 import app.input.InputConfig;
-import app.input.InputSource;
+import forms.InputSource;
 import kotlin.Unit;
 import app.theme.Theme;
 import ui.ModifierChain;

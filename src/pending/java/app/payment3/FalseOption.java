@@ -1,13 +1,13 @@
 package app.payment3;
 
 /**
- * Shared instance that is never selected. All other answers come from BaseState.
+ * Shared instance that is never required. All other answers come from BaseState.
  */
 public final class FalseOption extends BaseState {
     public static final FalseOption INSTANCE = new FalseOption();
 
     @Override // FieldValidation
-    public final boolean isSelected() {
+    public final boolean isRequired() {
         return false;
     }
 }

@@ -5,7 +5,6 @@ import app.viewmodels.LayoutUtilsKt;
 import callbacks.ParcelCallback;
 import collections.EmptyList;
 import com.cytatro.R;
-import components.Logger2;
 import app.coroutines2.BlockingValue;
 import dispatch.FlowCallback;
 import flows.FlowOwner;
@@ -37,7 +36,7 @@ public final class SavePaymentState implements EditableHost {
     public SavePaymentState(boolean z) {
         this.kind = 0;
         this.identifier = "billing_same_as_shipping";
-        this.billingSameAsShipping = com.bumptech.glide.f_2.E(Logger2.getStringWithArgs(R.string.stripe_billing_same_as_shipping, new Object[0], EmptyList.INSTANCE));
+        this.billingSameAsShipping = com.bumptech.glide.f_2.E(nb.g_2.n0(R.string.stripe_billing_same_as_shipping, new Object[0], EmptyList.INSTANCE));
         this.stateFlow = FlowUtils.createState(z);
         // In kind 0 the checked state lives in stateFlow.
         this.flowState = new FlowOwner(this.stateFlow);
@@ -51,7 +50,7 @@ public final class SavePaymentState implements EditableHost {
         this.kind = 1;
         this.identifier = "save_payment_details";
         // In kind 1, stateFlow holds the label text and the checked state lives in flowState.
-        this.stateFlow = FlowUtils.createState(Logger2.getStringWithArgs(R.string.stripe_save_payment_details_to_merchant_name, new Object[]{str}, EmptyList.INSTANCE));
+        this.stateFlow = FlowUtils.createState(nb.g_2.n0(R.string.stripe_save_payment_details_to_merchant_name, new Object[]{str}, EmptyList.INSTANCE));
         this.flowState = FlowUtils.createState(z);
         // In kind 1, sharedState is the same object as flowState.
         this.sharedState = this.flowState;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.functions.Supplier;
 
 /**
- * Kind 0 defers to the fragment's t0(). Any other kind calls y(null), then the payment status
+ * Kind 0 defers to the fragment's t0(). Any other kind shows the loading view, then the payment status
  * check, and returns Unit.
  */
 public final class MainThreadCallback implements Supplier {
@@ -25,7 +25,7 @@ public final class MainThreadCallback implements Supplier {
             case 0:
                 return fragment.t0();
             default:
-                fragment.y(null);
+                fragment.showLoading(null);
                 RegisterPresenter presenter = fragment.presenter;
                 if (presenter != null) {
                     Handler handler = presenter.handler;

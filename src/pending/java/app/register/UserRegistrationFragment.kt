@@ -57,6 +57,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
 
     val navigateToSelectedSection = BackStackListener(this, 0)
 
+    @JvmField
     var presenter: RegisterPresenter? = null
 
     var paymentSheetManager: PaymentSheetManager? = null

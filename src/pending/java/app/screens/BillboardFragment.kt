@@ -108,17 +108,22 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
      * This is set in onViewCreated and cleared in onDestroyView. Popup and resume logic returns
      * early while it is null.
      */
+    @JvmField
     var popupCoordinator: CinemaHomeFragment? = null
     /**
      * binding is non-null only between onCreateView and onDestroyView. Every helper returns early
      * when it is null, so calls outside that window do nothing.
      */
+    @JvmField
     var binding: BillboardFragmentBinding? = null
 
+    @JvmField
     var scrollOffset = 0
     var scrollRange = 0
 
+    @JvmField
     var adapterReady = false
+    @JvmField
     var sectionsReady = false
 
     /**

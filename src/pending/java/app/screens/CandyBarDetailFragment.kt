@@ -51,6 +51,7 @@ class CandyBarDetailFragment : ActivityDelegateFragment(), ViewRef {
 
     var presenter: SelectionFragment?  = null
 
+    @JvmField
     var binding: MovieDetailBinding2? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

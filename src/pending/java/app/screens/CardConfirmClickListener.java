@@ -10,7 +10,7 @@ import com.teldarex.trinum.trinumdal.input.PostWalletAddPhysicalCardValidationIn
 import com.teldarex.trinum.trinumdal.managers.UserManager;
 
 /**
- * Confirmation screen clicks. Kind 0 calls p0().b().d(), and any other kind submits the physical
+ * Confirmation screen clicks. Kind 0 goes back (the activity's back dispatcher), and any other kind submits the physical
  * card confirmation.
  */
 public final class CardConfirmClickListener implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class CardConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.owner.p0().b().d();
+                this.owner.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 WalletFragment2 walletFragment2 = this.owner.presenter;

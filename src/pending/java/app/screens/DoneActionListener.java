@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.cinema.ui.PinVerificationPresenter;
-import app.util.LiveDataUtils;
+import util.ActivityUtils;
 
 /**
  * Editor-action listener for the PIN input. Every kind behaves identically.
@@ -29,7 +29,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
                     InputFragment inputFragment = this.fragment;
                     // The keyboard is hidden before validating, and it is hidden even when no
                     // presenter is attached.
-                    LiveDataUtils.hideKeyboard(inputFragment.getBaseActivity());
+                    ActivityUtils.hideKeyboard(inputFragment.getBaseActivity());
                     PinVerificationPresenter pinVerificationPresenter = inputFragment.presenter;
                     if (pinVerificationPresenter != null) {
                         pinVerificationPresenter.validateAndShowErrors();
@@ -42,7 +42,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
             case 1:
                 if (i == 6) {
                     InputFragment inputFragment2 = this.fragment;
-                    LiveDataUtils.hideKeyboard(inputFragment2.getBaseActivity());
+                    ActivityUtils.hideKeyboard(inputFragment2.getBaseActivity());
                     PinVerificationPresenter pinVerificationPresenter2 = inputFragment2.presenter;
                     if (pinVerificationPresenter2 != null) {
                         pinVerificationPresenter2.validateAndShowErrors();
@@ -53,7 +53,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
             default:
                 if (i == 6) {
                     InputFragment inputFragment3 = this.fragment;
-                    LiveDataUtils.hideKeyboard(inputFragment3.getBaseActivity());
+                    ActivityUtils.hideKeyboard(inputFragment3.getBaseActivity());
                     PinVerificationPresenter pinVerificationPresenter3 = inputFragment3.presenter;
                     if (pinVerificationPresenter3 != null) {
                         pinVerificationPresenter3.validateAndShowErrors();

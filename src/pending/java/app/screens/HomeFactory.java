@@ -38,7 +38,7 @@ public final class HomeFactory implements Supplier {
             case 0:
                 // Needs popupCoordinator and its owner. Without either nothing happens, and
                 // Unit is still returned.
-                CinemaHomeFragment cinemaHomeFragment = billboardFragment.getPopupCoordinator();
+                CinemaHomeFragment cinemaHomeFragment = billboardFragment.popupCoordinator;
                 if (cinemaHomeFragment != null) {
                     BillboardFragment billboardFragment2 = (BillboardFragment) cinemaHomeFragment.b;
                     if (billboardFragment2 != null) {

@@ -56,6 +56,7 @@ import com.teldarex.trinum.trinumdal.TrinumDal
  */
 class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialViewProvider {
 
+    @JvmField
     var presenter: ProfilePresenter? = null
 
     var binding: FragmentNavigationDrawerBinding? = null

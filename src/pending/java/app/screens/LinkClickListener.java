@@ -10,7 +10,7 @@ import app.viewmodel2.SelectableListViewModel;
 
 /**
  * Promotion detail click handler. Kind 0 opens the selected promo's URL, and any other kind calls
- * p0().b().d() on the owner.
+ * the back dispatcher of the owner's activity.
  */
 public final class LinkClickListener implements View.OnClickListener {
     public final int kind;
@@ -48,7 +48,7 @@ public final class LinkClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                this.owner.p0().b().d();
+                this.owner.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

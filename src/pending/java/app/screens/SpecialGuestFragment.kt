@@ -31,6 +31,7 @@ import app.ui.util.FunctionObserver
  * CheckoutActivity than in the profile flow.
  */
 class SpecialGuestFragment : ActivityDelegateFragment(), ViewRef {
+    @JvmField
     var presenter: IeLinkFragment? = null
 
     var binding: StepperFormBinding? = null

@@ -10,6 +10,8 @@ import io.sentry.x1_2;
 import io.sentry.y1_2;
 import io.sentry.z1_2;
 
+import androidx.camera.core.impl.Quirk;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +19,6 @@ import java.util.List;
 import app.base.BaseFragment;
 import app.helper.DisposableHelper;
 import app.reading.ReadNestedTask;
-import app.session.SessionTicket;
 import app.values.NullValueTask;
 
 /* Summary:
@@ -139,9 +140,9 @@ public final class ValueTree {
         if (transcodeClass.isAssignableFrom(resourceClass)) {
             return ByteBufferTranscoder.IDENTITY;
         }
-        Iterator<SeatRowViewModel> it = items.iterator();
+        Iterator<TranscoderEntry> it = items.iterator();
         while (it.hasNext()) {
-            SeatRowViewModel transcoders = it.next();
+            TranscoderEntry transcoders = it.next();
             if (transcoders.fromClass.isAssignableFrom(resourceClass) && transcodeClass.isAssignableFrom(transcoders.toClass)) {
                 return transcoders.transcoder;
             }
@@ -156,10 +157,10 @@ public final class ValueTree {
     /**
      * Matches the exact class only, not subclasses. Returns null when none is found.
      */
-    public SessionTicket findByType(Class type) {
+    public Quirk findByType(Class type) {
         Iterator it = items.iterator();
         while (it.hasNext()) {
-            SessionTicket loadedClass = (SessionTicket) it.next();
+            Quirk loadedClass = (Quirk) it.next();
             if (loadedClass.getClass() == type) {
                 return loadedClass;
             }
@@ -199,9 +200,9 @@ public final class ValueTree {
         if (transcodeClass.isAssignableFrom(resourceClass)) {
             arrayList.add(transcodeClass);
         } else {
-            Iterator<SeatRowViewModel> it = items.iterator();
+            Iterator<TranscoderEntry> it = items.iterator();
             while (it.hasNext()) {
-                SeatRowViewModel registeredTranscoder = it.next();
+                TranscoderEntry registeredTranscoder = it.next();
                 if (registeredTranscoder.fromClass.isAssignableFrom(resourceClass) && transcodeClass.isAssignableFrom(registeredTranscoder.toClass) && !arrayList.contains(registeredTranscoder.toClass)) {
                     arrayList.add(registeredTranscoder.toClass);
                 }

@@ -113,13 +113,13 @@ public final class FieldTextWatcher
           if (popup != null) {
             popup.onSearchStarted();
           }
-          BillboardFragmentBinding binding2 = fragment.binding2;
+          BillboardFragmentBinding binding2 = fragment.binding;
           if (binding2 != null) {
             ViewVisibility.show(binding2.buttonHomeDeleteFilter);
           }
           fragment.updateSectionVisibility(null);
         } else {
-          BillboardFragmentBinding binding2 = fragment.binding2;
+          BillboardFragmentBinding binding2 = fragment.binding;
           if (binding2 != null) {
             ViewVisibility.hide(binding2.buttonHomeDeleteFilter);
           }

@@ -15,6 +15,7 @@ class FilterButtonAdapter(
     val billboardStyle: Boolean
 ) : RecyclerView.Adapter<SecondaryButtonHolder>() {
 
+    @JvmField
     var items: List<Selectable> = filterItems
 
     override fun getItemCount(): Int = items.size

@@ -47,12 +47,12 @@ public final class PaymentSuggestionsAdapter extends a7.x0_2 {
     @Override
     public final void g(a7.y1_2 holder, int position) {
         PaymentSuggestionHolder holder1 = (PaymentSuggestionHolder) holder;
-        ImageView selectedIcon = holder1.selectedIcon;
+        ImageView selectedIcon = holder1.icon;
         PaymentSuggestionViewModel item = this.items.get(position);
-        TextView labelText = holder1.labelText;
-        labelText.setText(item.getDisplayText());
-        labelText.setSelected(item.selected);
-        if (item.selected) {
+        TextView labelText = holder1.title;
+        labelText.setText(item.describePayment());
+        labelText.setSelected(item.isCompleted());
+        if (item.isCompleted()) {
             // 0 is View.VISIBLE and 8 is View.GONE, so an unselected row keeps no space for the
             // icon.
             selectedIcon.setVisibility(0);
@@ -62,6 +62,6 @@ public final class PaymentSuggestionsAdapter extends a7.x0_2 {
         // A new listener on every bind captures the current item, so a recycled row never reports
         // an earlier item.
         holder1.itemView.setOnClickListener(new ActionClickListener(15, this, item));
-        holder1.container.setSelected(item.selected);
+        holder1.container.setSelected(item.isCompleted());
     }
 }

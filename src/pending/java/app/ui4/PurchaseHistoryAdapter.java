@@ -40,14 +40,14 @@ public final class PurchaseHistoryAdapter extends a7.x0_2 {
     public final void g(a7.y1_2 holder, int position) {
         PurchaseHistoryHolder holder1 = (PurchaseHistoryHolder) holder;
         TicketViewModel item = (TicketViewModel) ((List) items).get(position);
-        holder1.movieName.setText(item.movieName);
-        holder1.cinemaName.setText(item.cinemaName);
-        holder1.date.setText(item.date);
-        holder1.hour.setText(item.hour);
-        holder1.tickets.setText(item.ticketsNames);
+        holder1.movieName.setText(item.getMovieName());
+        holder1.cinemaName.setText(item.getCinemaName());
+        holder1.date.setText(item.getDate());
+        holder1.hour.setText(item.getHour());
+        holder1.tickets.setText(item.getTicketsNames());
         // Loads the poster only when bu.o_2.d0 returns false for its URL.
-        if (!bu.o_2.d0(item.movieImageUrl)) {
-            LazyFactory.loadImage(holder1.image, item.movieImageUrl);
+        if (!bu.o_2.d0(item.getMovieImageUrl())) {
+            LazyFactory.loadImage(holder1.image, item.getMovieImageUrl());
         }
         // A new listener on every bind captures this row's ticket.
         holder1.itemView.setOnClickListener(new ActionClickListener(28, this, item));

@@ -104,6 +104,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     /** The buyer's name (phone on the order input), typed in the payment form's name field. */
     val mealsLive = MutableLiveData<String?>()
     /** The signed-in member's account, shown with the tickets and pre-filling the payment form. */
+    @JvmField
     val stepLive = MutableLiveData<AccountItem?>()
     /** The buyer's e-mail, typed in the payment form's e-mail field. */
     val timerLive = MutableLiveData<String?>()

@@ -101,6 +101,7 @@ class WalletViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val buyCategorySelected: MutableLiveData<String?> =
         savedStateHandle.getLiveData("com.cytatro.WalletActivityViewModel.BUY_CATEGORY_SELECTED", null)
     /** The buy options loaded for the selected category. */
+    @JvmField
     val buyCardPaymentEvent = MutableLiveData<List<WalletCardBuyOptionCategory>?>()
     /**
      * Null until cardTypes load, or when the saved category matches no type.
@@ -116,6 +117,7 @@ class WalletViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
      * The loaded buy option with the selected id; recomputes only when the id changes. No id or
      * no match gives null.
      */
+    @JvmField
     val buyOptionLabel: LiveData<WalletCardBuyOptionCategory?> =
         buyOptionSelected.map { IdLookup(this, 0).invoke(it) as WalletCardBuyOptionCategory? }
 

@@ -1,3 +1,5 @@
+@file:JvmName("LayoutUtilsKt")
+
 package app.viewmodels
 
 import androidx.lifecycle.o1_2

@@ -58,7 +58,7 @@ public final class HttpRequest {
   @Override public final int hashCode() {
     // The host hash is the seed, so host takes part in the hash as well as in equals.
     int hash = DrawHelpers.combineStringHash(host.hashCode() * 31, 31, url);
-    hash = LayoutUtilsKt.combineIntHash(method, hash, 31);
+    hash = LayoutUtilsKt.hashIntPair(method, hash, 31);
     hash = (headers.hashCode() + hash) * 31;
     return Arrays.hashCode(body) + hash;
   }

@@ -10,7 +10,7 @@ import j$.util.Objects;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
-public final class LensRequest {
+public final class LensRequest implements com.belrorix.camerakit.lenses.g0_2 {
 
   public final String id;
 

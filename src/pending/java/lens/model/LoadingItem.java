@@ -1,6 +1,6 @@
 package lens.model;
 
-public final class LoadingItem extends com.bumptech.glide.f_2 {
+public final class LoadingItem extends PickerItem {
 
   /**
    * Stateless placeholder item; reuse INSTANCE, as there are no fields.

@@ -6,7 +6,7 @@ import com.belrorix.camerakit.internal.qq1;
 
 import j$.util.Objects;
 
-public final class MediaItem extends com.bumptech.glide.f_2 {
+public final class MediaItem extends PickerItem {
 
   public final String id;
 

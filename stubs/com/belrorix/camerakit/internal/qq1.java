@@ -12,6 +12,11 @@ public final class qq1 {
         return builder.append(middle).append(end).toString();
     }
 
+    /** Appends last and a closing character to builder and gives its text. */
+    public static String j(StringBuilder builder, Object last, char end) {
+        return builder.append(last).append(end).toString();
+    }
+
     /**
      * Whether value is one plain value: a brush of one solid colour (no shader), or any other value
      * that is present.

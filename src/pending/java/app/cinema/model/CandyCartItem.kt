@@ -5,6 +5,7 @@ data class CandyCartItem(
     val candyBarItem: CandyBarItem,
     val commentary: String,
     val qty: Int,
+    @JvmField
     val selectionState: CandyBarSelection,
 ) {
 

@@ -11,8 +11,8 @@ import items.Selectable
 
 class CinemaViewModel : BaseViewModel, Selectable, Named
 {
-    private var latitude: Double? = null
-    private var longitude: Double? = null
+    @JvmField var latitude: Double? = null
+    @JvmField var longitude: Double? = null
     private var name: String = ""
     var info: LinkItem? = null
     var area: AreaViewModel? = null

@@ -8,5 +8,5 @@ data class MenuItemViewModel(
     val icons: ArrayList<MenuIconViewModel>,
     val url: String?,
     val deeplink: String?,
-    val position: Int
+    @JvmField val position: Int
 )

@@ -20,6 +20,7 @@ class MovieShowtimeViewModel(
      * instance has its own.
      */
     val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale("en", "EN"))
+    @JvmField
     var session: MovieSessionDateViewModel? = null
     var datetime: String? = null // Formato yyyy-MM-dd'T'HH:mm:ssZ de la sesión.
     var hasCandyBar: Boolean? = null

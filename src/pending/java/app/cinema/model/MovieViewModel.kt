@@ -30,6 +30,7 @@ class MovieViewModel() : BaseViewModel(0), Selectable, ImageItem {
     var defaultImageUrl: String? = null
     var available: Boolean? = null
     var summary: String? = null
+    @JvmField
     var details: MovieDetails? = null
     var bannerUrl: String? = null
     var backdropUrl: String? = null

@@ -16,6 +16,7 @@ class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : a
 
     val viewModel: BillboardByZoneViewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[BillboardByZoneViewModel::class.java]
 
+    @JvmField
     val areaViewModel: AreaViewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[AreaViewModel::class.java]
 
     /**

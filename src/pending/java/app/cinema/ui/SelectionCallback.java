@@ -33,7 +33,7 @@ public final class SelectionCallback implements Function1 {
 
    @Override
    public final Object invoke(Object it) {
-      ct.b0_2 unit = ct.b0_2.a;
+      kotlin.Unit unit = ct.b0_2.a;
       switch(this.kind) {
       case 0:
          CandyCartItem item = (CandyCartItem)it;
@@ -77,7 +77,7 @@ public final class SelectionCallback implements Function1 {
                   Item entry = (Item)iterator.next();
                   // Only CandyBarConfig entries can match, but every item is counted. The index is
                   // therefore a position in the full list given to the adapter.
-                  if(entry instanceof CandyBarConfig && ((CandyBarConfig)entry).id.equals(selectedId)) {
+                  if(entry instanceof CandyBarConfig && ((CandyBarConfig)entry).getId().equals(selectedId)) {
                      break;
                   }
 

@@ -40,7 +40,7 @@ public final class SettingsCallback implements SettingsManager.SettingsManagerIn
         // reach the wallet card types.
         this.owner.decrementLoading();
         if (settingsModel != null) {
-            WalletFragment.postWalletCardTypes(this.owner, settingsModel);
+            this.owner.postWalletCardTypes(settingsModel);
         }
     }
 

@@ -26,12 +26,12 @@ public final class SortComparator implements Comparator {
             case 0: {
                 MovieSessionDateViewModel movieSessionDateViewModel = (MovieSessionDateViewModel)object;
                 MovieSessionDateViewModel movieSessionDateViewModel3 = (MovieSessionDateViewModel)object2;
-                return ComparisonsKt.compareValues(movieSessionDateViewModel.sessionDate, movieSessionDateViewModel3.sessionDate);
+                return ComparisonsKt.compareValues(movieSessionDateViewModel.getSessionDate(), movieSessionDateViewModel3.getSessionDate());
             }
             case 1: {
                 CinemaViewModel cinemaViewModel = (CinemaViewModel)object;
                 CinemaViewModel cinemaViewModel2 = (CinemaViewModel)object2;
-                return ComparisonsKt.compareValues(cinemaViewModel.name, cinemaViewModel2.name);
+                return ComparisonsKt.compareValues(cinemaViewModel.getName(), cinemaViewModel2.getName());
             }
             case 2: {
                 MenuItemViewModel menuItemViewModel = (MenuItemViewModel)object;
@@ -42,6 +42,6 @@ public final class SortComparator implements Comparator {
         }
         MovieViewModel movieViewModel = (MovieViewModel)object;
         MovieViewModel movieViewModel2 = (MovieViewModel)object2;
-        return ComparisonsKt.compareValues(movieViewModel.minAge, movieViewModel2.minAge);
+        return ComparisonsKt.compareValues(movieViewModel.getMinAge(), movieViewModel2.getMinAge());
     }
 }

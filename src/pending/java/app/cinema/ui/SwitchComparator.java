@@ -34,13 +34,13 @@ public final class SwitchComparator implements Comparator {
         // or longitude counts as 0.0, so such an entry is measured from that coordinate.
         switch (this.mode) {
             case 0:
-                Location firstLocation = new Location(((CinemaViewModel) first).name);
+                Location firstLocation = new Location(((CinemaViewModel) first).getName());
                 Double firstLatitude = ((CinemaViewModel) first).latitude;
                 firstLocation.setLatitude(firstLatitude != null ? firstLatitude.doubleValue() : 0.0d);
                 Double firstLongitude = ((CinemaViewModel) first).longitude;
                 firstLocation.setLongitude(firstLongitude != null ? firstLongitude.doubleValue() : 0.0d);
                 Float firstDistance = Float.valueOf(firstLocation.distanceTo((Location) this.target));
-                Location secondLocation = new Location(((CinemaViewModel) second).name);
+                Location secondLocation = new Location(((CinemaViewModel) second).getName());
                 Double secondLatitude = ((CinemaViewModel) second).latitude;
                 secondLocation.setLatitude(secondLatitude != null ? secondLatitude.doubleValue() : 0.0d);
                 Double secondLongitude = ((CinemaViewModel) second).longitude;
@@ -50,9 +50,9 @@ public final class SwitchComparator implements Comparator {
                 MaterialButton firstButton = (MaterialButton) first;
                 MaterialButton secondButton = (MaterialButton) second;
                 MaterialButtonToggleGroup toggleGroup = (MaterialButtonToggleGroup) this.target;
-                // Boolean ordering puts false before true, so buttons with y0 false come first,
+                // Boolean ordering puts false before true, so unchecked buttons come first,
                 // then unpressed ones. Ties fall back to their position in the group.
-                int compareTo = Boolean.valueOf(firstButton.y0).compareTo(Boolean.valueOf(secondButton.y0));
+                int compareTo = Boolean.valueOf(firstButton.isChecked()).compareTo(Boolean.valueOf(secondButton.isChecked()));
                 if (compareTo == 0) {
                     compareTo = Boolean.valueOf(firstButton.isPressed()).compareTo(Boolean.valueOf(secondButton.isPressed()));
                     if (compareTo == 0) {

@@ -16,14 +16,14 @@ import kotlinx.coroutines.CoroutineScope;
  * One-step coroutine over the cinema view model. Mode 0 refreshes selectedDate, mode 1 seeds the
  * two Long bounds, and any other value refreshes cinemas.
  */
-public final class TimerCoroutine extends SuspendLambda implements Function2 {
+public final class TimerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CinemaViewModel viewModel;
     public final int mode;
 
     public TimerCoroutine(CinemaViewModel cinemaViewModel, Continuation continuation2, int n2) {
+        super(2, continuation2);
         this.mode = n2;
         this.viewModel = cinemaViewModel;
-        super(2, continuation2);
     }
 
     @Override

@@ -14,6 +14,7 @@ import insets.InsetsControllerApi20 as InsetsLegacy
 import com.cytatro.cytatro.views.activities.MainActivity
 
 abstract class BaseFragment : ActivityDelegateFragment() {
+    @JvmField
     var host: ActivityHost? = null
 
     /**

@@ -70,7 +70,7 @@ public final class BufferedExtractorInput implements ProviderMarker {
         return true;
     }
 
-    private boolean advancePeekPosition(int length, boolean allowEndOfInput) throws IOException {
+    public boolean advancePeekPosition(int length, boolean allowEndOfInput) throws IOException {
         ensureSpaceForPeek(length);
         int bytesPeeked = peekBufferLength - peekBufferPosition;
         while (bytesPeeked < length) {

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class CancellableEmitter extends AtomicBoolean implements Cancellable3 {
+public final class CancellableEmitter extends AtomicBoolean implements Cancellable3, Cancellable {
 
     public final EventObserver observer;
     public final EmitterRegistry scheduler;

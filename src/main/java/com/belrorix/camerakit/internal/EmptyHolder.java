@@ -1,3 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class EmptyHolder {}
+/** The no-op action: subscribers hand it in where a completion action is asked for and nothing is to run. */
+public final class EmptyHolder implements IoRunnable {
+    @Override
+    public void run() {
+    }
+}

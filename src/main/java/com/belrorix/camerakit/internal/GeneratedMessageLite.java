@@ -54,6 +54,23 @@ public abstract class GeneratedMessageLite implements ListHelper {
         DEFAULT_INSTANCES.put(type, instance);
     }
 
+    /** The default instance registered for type; loads the class first so that its registration runs. */
+    public static GeneratedMessageLite defaultInstanceFor(Class<?> type) {
+        GeneratedMessageLite instance = DEFAULT_INSTANCES.get(type);
+        if (instance == null) {
+            try {
+                Class.forName(type.getName(), true, type.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException("Class initialization cannot fail.", e);
+            }
+            instance = DEFAULT_INSTANCES.get(type);
+        }
+        if (instance == null) {
+            throw new IllegalStateException("No default instance registered for " + type.getName());
+        }
+        return instance;
+    }
+
     public static <T extends GeneratedMessageLite> void j(Class<T> type, T instance) {
         registerDefaultInstance(type, instance);
     }

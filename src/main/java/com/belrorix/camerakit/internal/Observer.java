@@ -27,4 +27,36 @@ public abstract class Observer {
     }
 
     public abstract void subscribeActual(Subscriber subscriber);
+
+    /** Replaces an error with one last item, value, and then completes. */
+    public final Observer onErrorReturn(Object value) {
+        Observer source = this;
+        return new Observer() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                source.subscribe(new Subscriber() {
+                    @Override
+                    public void onSubscribe(Subscription subscription) {
+                        subscriber.onSubscribe(subscription);
+                    }
+
+                    @Override
+                    public void onNext(Object item) {
+                        subscriber.onNext(item);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        subscriber.onNext(value);
+                        subscriber.onComplete();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        subscriber.onComplete();
+                    }
+                });
+            }
+        };
+    }
 }

@@ -27,4 +27,46 @@ public final class Adapters {
             return new Triple((ExtractorSource) target);
         }
     }
+    /**
+     * Adapts one of several functions to the lookup that takes it; kind chooses which. Kind 20: a
+     * Function3 applied to the value (an optional processor mapped through a factory). Kind 25: a
+     * failed geo request's error turned into an error response for that request.
+     */
+    public static final class FunctionAdapter implements GroupRepositoryProvider, ValueProvider3 {
+        public final int kind;
+        public final Object first;
+        public final Object second;
+        public final boolean flag;
+
+        public FunctionAdapter(Object target, int kind) {
+            this(kind, target, null, false);
+        }
+
+        public FunctionAdapter(int kind, Object first, Object second, boolean flag) {
+            this.kind = kind;
+            this.first = first;
+            this.second = second;
+            this.flag = flag;
+        }
+
+        @Override
+        public Object get(Object obj) {
+            switch (kind) {
+                case 20:
+                    return ((Function3) first).apply(obj);
+                case 25: {
+                    Throwable error = (Throwable) obj;
+                    return AsyncResult.of(new ParseException((ApiRequest) second, 500, "Request failed: " + error));
+                }
+                default:
+                    throw new IllegalStateException("No function for kind " + kind);
+            }
+        }
+
+        /** As a supplier (a deferred stream's), gives what the function gives for no input. */
+        @Override
+        public Object getValue2() {
+            return get(null);
+        }
+    }
 }

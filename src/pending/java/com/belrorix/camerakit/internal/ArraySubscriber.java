@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class ArraySubscriber extends AtomicInteger implements Subscription {
     public final Subscriber downstream;
-    public final HintsProcessor combiner;
+    public final Function3 combiner;
     public final Item[] items;
     public final Object[] latest;
     public final AtomicLong requested = new AtomicLong();
@@ -17,7 +17,7 @@ public final class ArraySubscriber extends AtomicInteger implements Subscription
     public volatile boolean cancelled;
     public int nonEmpty;
 
-    public ArraySubscriber(Subscriber downstream, HintsProcessor combiner, int count, int bufferSize) {
+    public ArraySubscriber(Subscriber downstream, Function3 combiner, int count, int bufferSize) {
         this.downstream = downstream;
         this.combiner = combiner;
         this.items = new Item[count];
@@ -97,7 +97,7 @@ public final class ArraySubscriber extends AtomicInteger implements Subscription
                     if (nonEmpty == latest.length) {
                         Object combined;
                         try {
-                            combined = latest.length == 2 ? combiner.apply(latest[0], latest[1]) : combiner.apply(latest.clone());
+                            combined = latest.length == 2 && combiner instanceof HintsProcessor ? ((HintsProcessor) combiner).apply(latest[0], latest[1]) : combiner.apply(latest.clone());
                         } catch (Throwable e) {
                             Assertions.throwIfFatal(e);
                             errors.addThrowable(e);

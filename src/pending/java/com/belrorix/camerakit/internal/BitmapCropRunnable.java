@@ -9,12 +9,12 @@ import java.util.Set;
 public final class BitmapCropRunnable implements Runnable {
 
     public final LensCoreImageProcessor sourceFrame;
-    public final FrameSpec frameSpec;
+    public final StillImageInput frameSpec;
     public final Set flags;
     public final int rotation;
     public final LensCoreImageProcessor cropRotateFrame;
     
-    public BitmapCropRunnable(LensCoreImageProcessor cropRotateFrame, FrameSpec frameSpec, Set flags, int rotation, LensCoreImageProcessor sourceFrame) {
+    public BitmapCropRunnable(LensCoreImageProcessor cropRotateFrame, StillImageInput frameSpec, Set flags, int rotation, LensCoreImageProcessor sourceFrame) {
         this.cropRotateFrame = cropRotateFrame;
         this.frameSpec = frameSpec;
         this.flags = flags;
@@ -27,7 +27,7 @@ public final class BitmapCropRunnable implements Runnable {
         LensCoreImageProcessor processor = this.sourceFrame;
         RenderContext renderContext = cropRotateFrame.surfaceHolder;
         renderContext.eglWrapper.makeCurrent(renderContext.surface);
-        FrameSpec spec = frameSpec;
+        StillImageInput spec = frameSpec;
         ImageFrame frame = spec.frame;
         boolean mirrorFlag = flags.contains(RotationFlag.MIRROR);
         boolean rotate180 = flags.contains(RotationFlag.ROTATE_180);

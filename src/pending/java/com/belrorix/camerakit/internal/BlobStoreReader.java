@@ -66,7 +66,7 @@ public final class BlobStoreReader implements Closeable {
 
                 DiskSnapshot diskSnapshot = (DiskSnapshot) snapshot;
                 long length = ((long[]) diskSnapshot.lengths)[0];
-                return TextHelpers.LayoutUtilsKt.appendLongAndChar(sb, length, ')');
+                return strings.HashUtil.appendLongAndChar(sb, length, ')');
             default:
                 return super.toString();
         }

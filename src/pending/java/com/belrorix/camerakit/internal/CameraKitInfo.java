@@ -50,7 +50,7 @@ public final class CameraKitInfo extends AbstractSignal {
     }
 
     public final int hashCode() {
-        int d = Plugins.combineHash(Plugins.combineHash(this.sessionId.hashCode() * 31, this.userAgent), this.apiToken);
+        int d = ErrorReporter2.combineHash(ErrorReporter2.combineHash(this.sessionId.hashCode() * 31, this.userAgent), this.apiToken);
         String str = this.appVendorId;
         // The long timestamp folds its high and low 32 bits together with XOR, the same way
         // Long.hashCode does.
@@ -67,6 +67,6 @@ public final class CameraKitInfo extends AbstractSignal {
         sb.append(", appVendorId=");
         sb.append(this.appVendorId);
         sb.append(", timestamp=");
-        return StringFormatting.LayoutUtilsKt.appendLongAndChar(sb, this.timestamp, ')');
+        return strings.HashUtil.appendLongAndChar(sb, this.timestamp, ')');
     }
 }

@@ -38,7 +38,7 @@ public final class CheckoutFragment implements ValueProvider2 {
             Object result = null;
             switch (kind) {
                 case 0: {
-                    LensUserProcessor userProcessor = (LensUserProcessor) this.delegate.get();
+                    SharedStateObservable userProcessor = (SharedStateObservable) this.delegate.get();
                     // Each checkNotNullParameter call below fails if the delegate supplies null.
                     Intrinsics.checkNotNullParameter(userProcessor, "defaultLensUserProcessor");
                     return Observable3.just(userProcessor);

@@ -140,7 +140,7 @@ public final class CleanupRunnable implements IoRunnable {
                 return;
             default:
                 LensStateHolder lensStateHolder = (LensStateHolder) this.target;
-                LensAction lensAction = (LensAction) this.argument;
+                EventBus lensAction = (EventBus) this.argument;
                 Scheduler scheduler = lensStateHolder.cameraState;
                 DispatchRunnable2 dispatchRunnable = new DispatchRunnable2(lensAction, 21);
                 TimeUnit timeUnit = TimeUnit.SECONDS;

@@ -23,8 +23,8 @@ public abstract class ClientStream implements mb0 {
 
     @Override
     public final String toString() {
-        ck.d_2 helper = new ck.d_2(getClass().getSimpleName());
-        helper.b(getDelegate(), "delegate");
+        text.DescriptionBuilder helper = new text.DescriptionBuilder(getClass().getSimpleName());
+        helper.add(getDelegate(), "delegate");
         return helper.toString();
     }
 

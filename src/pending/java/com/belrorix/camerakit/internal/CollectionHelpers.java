@@ -34,6 +34,12 @@ public abstract class CollectionHelpers extends AbstractCollectionBase2 {
         return DefaultItem.INSTANCE;
     }
 
+    /** The array as a collection: a fixed-size list view of its elements. */
+    public static Collection toCollection(Object[] items) {
+        NullChecks.checkNotNullParameter(items, "<this>");
+        return Arrays.asList(items);
+    }
+
     protected CollectionHelpers() {
         super(null, null);
     }

@@ -68,7 +68,7 @@ public final class ComponentFactory implements ValueProvider2 {
                 Preconditions.checkNotNull(consumeTouchesWhen, "consumeTouchesWhen");
                 return new ObservableStreamPair(touches, consumeTouchesWhen);
             case 4:
-                ResourceSources.ResourceSource lensConfiguration = (ResourceSources.ResourceSource) ((ComponentSupplier) valueProvider22).get();
+                LensApi.ResourceSource lensConfiguration = (LensApi.ResourceSource) ((ComponentSupplier) valueProvider22).get();
                 Observable3 lensCore2 = (Observable3) valueProvider2.get();
                 Preconditions.checkNotNull(lensCore2, "lensCore");
                 return new LensSession(lensConfiguration, lensCore2);

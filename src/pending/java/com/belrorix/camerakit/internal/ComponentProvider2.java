@@ -105,7 +105,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 final ValueConsumer events = (ValueConsumer) this.disposeOnCloseProvider.get();
                 final ValueConsumer signatureEvents = (ValueConsumer) this.processingRotationProvider.get();
                 final ValueProvider3 jobSource = (ValueProvider3) this.defaultRotationProvider.get();
-                final DispatcherSource eventSink = (DispatcherSource) this.lensCoreProvider.get();
+                final SingleSupplier eventSink = (SingleSupplier) this.lensCoreProvider.get();
                 final ConfigFactory config = (ConfigFactory) this.cacheProvider.get();
                 NullChecks.checkNotNull((Object) baseContentUri, "baseContentUri");
                 NullChecks.checkNotNull((Object) lensContentCacheSizeRatio, "lensContentCacheSizeRatio");
@@ -113,14 +113,14 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 final SessionTicket sessionTicket = new SessionTicket("");
                 final LensStateHolder diagnosticsSink = new LensStateHolder(sessionTicket, config.config);
                 final AtomicBoolean disposed = new AtomicBoolean(false);
-                final StreamProcessor mediaSource = SharedUtils.createProcessor(3, new ProcessorValueProvider(maxFileSizeBytes, lensContentCacheSizeRatio, 0));
+                final ValueHolder4 mediaSource = SharedUtils.createProcessor(3, new CacheSizeProvider(maxFileSizeBytes, lensContentCacheSizeRatio, 0));
                 final DiskCacheLock leaser = new DiskCacheLock(new LazyNumberValue(mediaSource, 1), new DirectoryProvider(context, 0), new ReleaseListener(disposed, events, 0));
                 final LensListenerAdapter signatureLoader = new LensListenerAdapter(leaser, 11);
                 final RemoteAssetUriResolver assetDownloader = new RemoteAssetUriResolver(baseContentUri, 1);
                 final ShareableSourceResolver sourceResolver = new ShareableSourceResolver(upstream, signatureLoader, assetDownloader, diagnosticsSink, jobSource, eventSink, 4032);
                 final DownloadEventObserver loadObserver = new DownloadEventObserver(1, events, signatureEvents);
                 final Observable3 uriObservable = Observable3.wrap(sourceResolver);
-                final DownloadObserverAdapter observerAdapter = new DownloadObserverAdapter(loadObserver);
+                final ObserverWrapper observerAdapter = new ObserverWrapper(loadObserver);
                 uriObservable.subscribe(observerAdapter);
                 disposeOnClose.add(observerAdapter);
                 return sourceResolver;
@@ -135,7 +135,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 final ValueConsumer events2 = (ValueConsumer) this.disposeOnCloseProvider.get();
                 final ValueConsumer signatureEvents2 = (ValueConsumer) this.processingRotationProvider.get();
                 final ValueProvider3 jobSource2 = (ValueProvider3) this.defaultRotationProvider.get();
-                final DispatcherSource eventSink2 = (DispatcherSource) this.lensCoreProvider.get();
+                final SingleSupplier eventSink2 = (SingleSupplier) this.lensCoreProvider.get();
                 final ConfigFactory config2 = (ConfigFactory) this.cacheProvider.get();
                 NullChecks.checkNotNull((Object) baseContentUri2, "baseContentUri");
                 NullChecks.checkNotNull((Object) leaser2, "diskLruCacheLeaser");
@@ -147,7 +147,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 final ShareableSourceResolver contentSignatureLoader = new ShareableSourceResolver(upstream2, signatureLoader2, assetDownloader2, diagnosticsSink2, jobSource2, eventSink2, 3904);
                 final DownloadEventObserver loadObserver2 = new DownloadEventObserver(3, events2, signatureEvents2);
                 final Observable3 uriObservable2 = Observable3.wrap(contentSignatureLoader);
-                final DownloadObserverAdapter observerAdapter2 = new DownloadObserverAdapter(loadObserver2);
+                final ObserverWrapper observerAdapter2 = new ObserverWrapper(loadObserver2);
                 uriObservable2.subscribe(observerAdapter2);
                 disposeOnClose2.add(observerAdapter2);
                 return contentSignatureLoader;

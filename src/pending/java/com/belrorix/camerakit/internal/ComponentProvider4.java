@@ -154,7 +154,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 ((ComponentSupplier) this.thirdProvider).get();
                 DefaultLensesComponent component = (DefaultLensesComponent) ((ProviderFactory) this.fourthProvider).value;
                 Observable3 viewGroupProvider = (Observable3) this.firstProvider.get();
-                HintsConfiguration hintsConfiguration = (HintsConfiguration) this.secondProvider.get();
+                LensesComponent.Hints.Configuration hintsConfiguration = (LensesComponent.Hints.Configuration) this.secondProvider.get();
                 Intrinsics.checkNotNullParameter(component, "component");
                 Intrinsics.checkNotNullParameter(viewGroupProvider, "viewGroupProvider");
                 Intrinsics.checkNotNullParameter(hintsConfiguration, "hintsConfiguration");

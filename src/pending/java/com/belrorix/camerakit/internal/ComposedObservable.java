@@ -1,16 +1,16 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Holds a source together with two consumers and two BackgroundJobs.
+ * Holds a source together with two consumers and two actions (run on completion, and after the end).
  */
 public final class ComposedObservable extends ViewAttachBase {
     public final ViewAttachBase source;
     public final ValueConsumer onNext;
     public final ValueConsumer onError;
-    public final BackgroundJob subscribeScheduler;
-    public final BackgroundJob observeScheduler;
+    public final IoRunnable subscribeScheduler;
+    public final IoRunnable observeScheduler;
 
-    public ComposedObservable(ViewAttachBase source, ValueConsumer onNext, ValueConsumer onError, BackgroundJob subscribeScheduler, BackgroundJob observeScheduler) {
+    public ComposedObservable(ViewAttachBase source, ValueConsumer onNext, ValueConsumer onError, IoRunnable subscribeScheduler, IoRunnable observeScheduler) {
         this.source = source;
         this.onNext = onNext;
         this.onError = onError;

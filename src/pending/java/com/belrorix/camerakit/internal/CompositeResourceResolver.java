@@ -32,7 +32,7 @@ public final class CompositeResourceResolver implements ResourceFactory {
     }
 
     @Override // com.belrorix.camerakit.internal.ResourceFactory
-    public final UriBase createResult(PayloadRequest payloadRequest) {
+    public final UriBase createResult(ResourcePayload payloadRequest) {
         switch (this.kind) {
             case 0:
                 return ((ResourceFactory) ((Lazy) this.source).getValue()).createResult(payloadRequest);
@@ -54,7 +54,7 @@ public final class CompositeResourceResolver implements ResourceFactory {
     }
 
     @Override // com.belrorix.camerakit.internal.ResourceFactory
-    public final Observable3 createSnapshot(PayloadRequest payloadRequest) {
+    public final Observable3 createSnapshot(ResourcePayload payloadRequest) {
         switch (this.kind) {
             case 0:
                 Preconditions.checkNotNullParameter(payloadRequest, "payload");

@@ -19,7 +19,7 @@ public final class ConsumerObserver implements WrappingFactory, Cancellable3 {
     }
 
     @Override
-    public final ObjectBuilder wrap(Consumer2Source consumer2Source) {
+    public final ObjectBuilder wrap(ObservableDispatchOperator consumer2Source) {
         upstream = consumer2Source;
         return this;
     }

@@ -30,7 +30,7 @@ public final class ConsumerWrapper implements Consumer {
   /**
    * This constructor always sets type 2, so target must be a Consumer.
    */
-  public ConsumerWrapper(Consumer target, MetricsInstrumentedFactory dummy) {
+  public ConsumerWrapper(Consumer target, kotlin.jvm.internal.DefaultConstructorMarker dummy) {
     super();
     this.target = target;
     this.type = 2;

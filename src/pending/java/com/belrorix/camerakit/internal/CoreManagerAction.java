@@ -8,7 +8,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
     public final AbstractSupplier callback;
     public final AbstractSupplier provider;
     public final DisposableHolder holder;
-    public final OperationHost target;
+    public final Object target;
     public final Object argument;
 
 

@@ -4,8 +4,9 @@ import java.util.Iterator;
 
 /**
  * A stream made from another kind of source, chosen by kind: 1 emits the items of an array, 4 the
- * items of an Iterable, 7 subscribes the observer to a plain EventCallback (wrap, unsafeCreate).
- * The tree's other kinds (2, 3, 5, 6, 8, 9) are not written yet: their callers are still pending.
+ * items of an Iterable, 6 the items of a backpressured source (Observer), 7 subscribes the observer
+ * to a plain EventCallback (wrap, unsafeCreate).
+ * The tree's other kinds (2, 3, 5, 8, 9) are not written yet: their callers are still pending.
  */
 public final class DeferredStream extends Observable3 {
     public final Object source;
@@ -60,6 +61,44 @@ public final class DeferredStream extends Observable3 {
             case 2:
                 // Kind 2 creates the stream from an on-subscribe action, as the created stream does.
                 new Disposer(this.source, 2).subscribeActual(observer);
+                return;
+            case 6:
+                // Kind 6 subscribes to a backpressured source (Observer) and asks for all its items at once.
+                ((Observer) this.source).subscribe(new Subscriber() {
+                    @Override
+                    public void onSubscribe(Subscription subscription) {
+                        observer.onSubscribe(new Cancellable3() {
+                            volatile boolean cancelled;
+
+                            @Override
+                            public void cancel() {
+                                cancelled = true;
+                                subscription.cancel();
+                            }
+
+                            @Override
+                            public boolean isCancelled() {
+                                return cancelled;
+                            }
+                        });
+                        subscription.request(Long.MAX_VALUE);
+                    }
+
+                    @Override
+                    public void onNext(Object item) {
+                        observer.onNext(item);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        observer.onError(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        observer.onComplete();
+                    }
+                });
                 return;
             case 7:
                 ((EventCallback) this.source).onEvent(observer);

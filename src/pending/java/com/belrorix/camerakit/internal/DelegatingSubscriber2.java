@@ -24,8 +24,8 @@ public abstract class DelegatingSubscriber2 extends Logger2 {
 
     @Override
     public final String toString() {
-        StringHelpers.MultiRoleHelper multiRoleHelper = new StringHelpers.MultiRoleHelper(getClass().getSimpleName());
-        multiRoleHelper.appendEntry(this.delegate, "delegate");
+        text.DescriptionBuilder multiRoleHelper = new text.DescriptionBuilder(getClass().getSimpleName());
+        multiRoleHelper.add(this.delegate, "delegate");
         return multiRoleHelper.toString();
     }
 }

@@ -159,7 +159,7 @@ public final class DispatchCallable implements Callable {
                 case 4:
                     // Kind 4 only checks that the payload is non-null and always returns the empty
                     // set.
-                    RuntimeChecks.checkParameterNotNull((LensEffect) this.payload, "this$0");
+                    RuntimeChecks.checkParameterNotNull((CarouselConfiguration) this.payload, "this$0");
                     return Collections.emptySet();
                 case 5:
                     {
@@ -174,7 +174,7 @@ public final class DispatchCallable implements Callable {
                         RuntimeChecks credentials = stubFactory.credentials;
                         if (credentials != null) {
                             EventBus stubChannel = (EventBus) stub.channel;
-                            CallOptions stubSettings = (CallOptions) stub.callSettings;
+                            CallOptions stubSettings = (CallOptions) stub.callOptions;
                             stubSettings.getClass();
                             CallOptionsBuilder builder = CallOptions.builderFrom(stubSettings);
                             builder.credentials = credentials;
@@ -438,7 +438,7 @@ public final class DispatchCallable implements Callable {
                         EventBus rpcChannel = (EventBus) this.payload;
                         RuntimeChecks.checkParameterNotNull(rpcChannel, "$channel");
                         CallOptions callSettings = CallOptions.DEFAULT.withOption(RpcCalls.CALL_TYPE_KEY, CallStubType.BLOCKING);
-                        return new ChannelBlockingStub(rpcChannel, callSettings);
+                        return new BlockingStub(rpcChannel, callSettings);
                     }
                 case 10:
                     {

@@ -33,7 +33,7 @@ public final class DispatchingConsumer2 implements ValueConsumer {
                   key = remoteAssetDescriptor.id.value;
                }
                DisposableMap disposables = processor.disposables;
-               Observable4 source = processor.assetSource.fromUri(contentUri);
+               Observable4 source = processor.assetSource.locate(contentUri);
                AssetLoadAction loadAction = new AssetLoadAction(processor, key, remoteAssetDescriptor, 4);
                Consumers onError = SharedUtils.poolOfTen;
                CallbackObserver observer = new CallbackObserver(5, loadAction, onError);

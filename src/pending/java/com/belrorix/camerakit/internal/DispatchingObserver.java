@@ -45,7 +45,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
                 DownloadContent downloadContent = (DownloadContent) obj;
                 NullChecks.checkParameter(downloadContent, "content");
                 ShareableSourceResolver shareableSourceResolver = (ShareableSourceResolver) this.secondary;
-                ShareableSource shareableSource = (ShareableSource) this.primary;
+                FetchableEntry shareableSource = (FetchableEntry) this.primary;
                 getBufferChecked bufferTask = new getBufferChecked(shareableSourceResolver, shareableSource, downloadContent, 1);
                 CallableSource callableSource = new CallableSource(bufferTask);
                 String str = shareableSource.id;
@@ -93,7 +93,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
             case 8:
                 AssetsManifestItem manifestItem = (AssetsManifestItem) obj;
                 NullChecks.checkParameter(manifestItem, "it");
-                return ((LensDependencies) this.primary).configStore.createRequest(new ResourceRequest(new ManifestItemTask(manifestItem, (AbstractPayload) this.secondary), RetryPolicy.LONG, false));
+                return ((LensDependencies) this.primary).configStore.createRequest(new ResourceRequest(new ManifestItemPayload(manifestItem, (AbstractPayload) this.secondary), RetryPolicy.LONG, false));
             case 9:
                 // This default is returned when the predicate rejects the class or no observable
                 // is registered for it.
@@ -130,7 +130,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
      * Re-adding a class replaces its wrapper but keeps its original position. A null handler
      * leaves any earlier handler for that class in place.
      */
-    public void addEntry(Class cls, Consumer2 displayer, EntryHandler handler) {
+    public void addEntry(Class cls, Consumer2 displayer, InternalProvider handler) {
         ((LinkedHashMap) this.primary).put(cls, new Wrapper2(displayer));
         if (handler != null) {
             ((LinkedHashMap) this.secondary).put(cls, handler);

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 public final class DisposableSubscriber extends ScalarSubscription implements Subscriber, Cancellable3, SingleObserver {
     public Subscription subscription;
-    public final TargetObserver actual;
+    public final StreamObserver actual;
     public Disposable upstream;
 
-    public DisposableSubscriber(TargetObserver actual) {
+    public DisposableSubscriber(StreamObserver actual) {
         super(null);
         this.actual = actual;
     }

@@ -5,7 +5,7 @@ public final class DisposableWrapper implements Function3, Disposable, SingleObs
     public final Object delegate;
     public Object state;
 
-    public DisposableWrapper(Emitter2 emitter2, ResourceHolder resourceHolder) {
+    public DisposableWrapper(Emitter2 emitter2, TaskDescriptor resourceHolder) {
         this.kind = 1;
         this.delegate = emitter2;
         this.state = resourceHolder;
@@ -40,7 +40,7 @@ public final class DisposableWrapper implements Function3, Disposable, SingleObs
                 return;
             case 1:
                 DisposableHelper.dispose((Emitter2) obj2);
-                ((ResourceHolder) obj).resource = null;
+                ((TaskDescriptor) obj).resource = null;
                 return;
             case 2:
                 ((Disposable) obj).dispose();
@@ -58,7 +58,7 @@ public final class DisposableWrapper implements Function3, Disposable, SingleObs
             super.finalize();
             return;
         }
-        ((ResourceHolder) this.state).release();
+        ((TaskDescriptor) this.state).release();
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class DownloadEventObserver implements StreamObserver {
 
                 long sizeBytes = finished.sizeBytes;
                 // Whole kilobytes of 1000 bytes, truncated, so 2500 bytes reports 2.
-                m2 = new StorageInfo2Metric(timestampMillis, sizeBytes / 1000L, "download_size_kb");
+                m2 = new Histogram(timestampMillis, sizeBytes / 1000L, "download_size_kb");
                 m2.addDimension("content_type", CameraFacings.nameOf(lensesContentType));
                 operationalMetricSink.accept(m2);
 

@@ -4,5 +4,5 @@ import java.util.List;
 
 /** The SDK's publisher of a queued event batch: the completion ends when the batch is sent. */
 public interface EventPublisher {
-    AsyncCompletion publish(List events);
+    BaseObservable publish(List events);
 }

@@ -92,7 +92,7 @@ public final class EventReadTask implements SubscribeAction, Continuation {
                 // Taken just before publishing so the recorded duration covers only the publish
                 // call.
                 long eventPublishingStartTime = System.nanoTime();
-                AsyncCompletion publishingObservable = eventConfig.publisher.publish(events);
+                BaseObservable publishingObservable = eventConfig.publisher.publish(events);
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 SwitchingConsumer errorCallback = new SwitchingConsumer(2, eventConfig, events);
                 PublishCompletion completion = new PublishCompletion(eventPublishingStartTime, events, eventConfig, queue, eventType, subscriber);

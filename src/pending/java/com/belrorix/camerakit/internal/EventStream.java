@@ -29,4 +29,14 @@ public final class EventStream implements EventCallback, IterableMapper {
             observable3.onEvent(new ObserverWrapper(streamObserver));
         }
     }
+
+    /** The stream that the lens transformer makes of the given stream. */
+    public static Observable3 combine(Observable3 stream, LensTransformer transformer) {
+        return (Observable3) transformer.apply(stream);
+    }
+
+    /** The events this stream hands its observers, each mapped by the mapper. */
+    public final ObservableDispatchOperator map(Function3 mapper) {
+        return Observable3.wrap(this).map(mapper);
+    }
 }

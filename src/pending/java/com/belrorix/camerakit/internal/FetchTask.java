@@ -184,7 +184,7 @@ public final class FetchTask implements Callable {
                     long elapsedMs = environment.scheduler.now(TimeUnit.MILLISECONDS) - startTimeMs;
                     content.source.toString();
                     Logger2.tag("HttpResourceResolver");
-                    environment.subject.dispatch(new DownloadComplete(content, network, elapsedMs, size));
+                    environment.subject.dispatch(new DownloadFinished(content, network, elapsedMs, size));
                     eventDispatcher.emit(FetchStatus.completed);
                     return Unit.INSTANCE;
                 }

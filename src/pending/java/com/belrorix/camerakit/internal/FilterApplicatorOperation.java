@@ -98,12 +98,12 @@ public final class FilterApplicatorOperation implements Operation {
     }
 
     @Override
-    public final ObservableBase submit(Object obj, ValueProvider3 timeoutSource, Consumer2 consumer) {
+    public final Observable4 submit(Object obj, ValueProvider3 timeoutSource, Consumer2 consumer) {
         switch (kind) {
             case 0: {
                 SourceObservable l;
                 if (this.config.closed) {
-                    l = ObservableBase.just(Collections.emptySet());
+                    l = Observable4.just(Collections.emptySet());
                 } else {
                     ProcessEmitter emitter = new ProcessEmitter(this.config, timeoutSource, this, obj, consumer);
                     l = new SourceObservable(emitter, 5);
@@ -113,7 +113,7 @@ public final class FilterApplicatorOperation implements Operation {
             case 1: {
                 SourceObservable l;
                 if (this.config.closed) {
-                    l = ObservableBase.just(UnitValue.INSTANCE);
+                    l = Observable4.just(UnitValue.INSTANCE);
                 } else {
                     StateSubscriber subscriber = new StateSubscriber(this.config, timeoutSource, this, obj, consumer);
                     l = new SourceObservable(subscriber, 5);
@@ -123,7 +123,7 @@ public final class FilterApplicatorOperation implements Operation {
             case 2: {
                 SourceObservable l;
                 if (this.config.closed) {
-                    l = ObservableBase.just(Boolean.FALSE);
+                    l = Observable4.just(Boolean.FALSE);
                 } else {
                     ProcessEmitter emitter = new ProcessEmitter(this.config, timeoutSource, this, obj, consumer, 0);
                     l = new SourceObservable(emitter, 5);
@@ -133,7 +133,7 @@ public final class FilterApplicatorOperation implements Operation {
             case 3: {
                 SourceObservable l;
                 if (this.config.closed) {
-                    l = ObservableBase.just(Boolean.FALSE);
+                    l = Observable4.just(Boolean.FALSE);
                 } else {
                     ProcessEmitter emitter = new ProcessEmitter(this.config, timeoutSource, this, obj, consumer, (byte) 0);
                     l = new SourceObservable(emitter, 5);
@@ -143,7 +143,7 @@ public final class FilterApplicatorOperation implements Operation {
             default: {
                 SourceObservable l;
                 if (this.config.closed) {
-                    l = ObservableBase.just(DefaultItem.INSTANCE);
+                    l = Observable4.just(DefaultItem.INSTANCE);
                 } else {
                     ProcessEmitter emitter = new ProcessEmitter(this.config, timeoutSource, this, obj, consumer, '\u0000');
                     l = new SourceObservable(emitter, 5);

@@ -32,8 +32,8 @@ public final class FixedResultPicker extends SubchannelPicker {
     public final String toString() {
         switch (this.kind) {
             case 0:
-                StringHelpers.MultiRoleHelper helper = new StringHelpers.MultiRoleHelper(FixedResultPicker.class.getSimpleName());
-                helper.appendEntry(result, "result");
+                text.DescriptionBuilder helper = new text.DescriptionBuilder(FixedResultPicker.class.getSimpleName());
+                helper.add(result, "result");
                 return helper.toString();
             default:
                 StringBuilder sb = new StringBuilder("FixedResultPicker(");

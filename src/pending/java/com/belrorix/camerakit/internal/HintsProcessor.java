@@ -206,11 +206,11 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                     Boolean bool = (Boolean) pair2.second;
                     // PRIMARY maps the primary stream using the consume flag. SECONDARY emits a
                     // single NoValue. Any other kind throws ErrorCode(7).
-                    if (Preconditions.areEqual(eventKind, EventKinds.PRIMARY)) {
+                    if (Preconditions.areEqual(eventKind, EventKind.PRIMARY)) {
                         ObservableStreamPair observableStreamPair = (ObservableStreamPair) this.delegate;
                         Preconditions.checkNotNullExpressionValue(bool, "consume");
                         return observableStreamPair.primary.map(new CameraFlashGate.ConsumeMapper(7, bool.booleanValue()));
-                    } else if (Preconditions.areEqual(eventKind, EventKinds.SECONDARY)) {
+                    } else if (Preconditions.areEqual(eventKind, EventKind.SECONDARY)) {
                         return Observable3.just(NoValue.INSTANCE);
                     } else {
                         throw new InternalErrors.ErrorCode(7);
@@ -378,7 +378,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
      * from the first tag that yields a result and skips every later tag. It returns null when no
      * tag decodes.
      */
-    public EntryList decodeId3(StreamReader streamReader, ProviderMarker cp) throws IOException {
+    public EntryList decodeId3(ProviderMarker streamReader, ProviderMarker cp) throws IOException {
         ExtractorInput extractorInput = (ExtractorInput) this.delegate;
         int peekedBytes = 0;
         EntryList entryList = null;
@@ -387,7 +387,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
         while (true) {
             try {
                 byte[] header = extractorInput.data;
-                ((DefaultStreamReader) streamReader).peekFully(header, 0, 10, false);
+                ((BufferedExtractorInput) streamReader).peekFully(header, 0, 10, false);
             } catch (EOFException e) {
                 break;
             }
@@ -410,7 +410,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                     // Reuses the header already peeked, then peeks the body right after it, so
                     // tagInput holds the whole tag from offset 0.
                     System.arraycopy(extractorInput.data, 0, tagData, 0, 10);
-                    ((DefaultStreamReader) streamReader).peekFully(tagData, 10, tagSize, false);
+                    ((BufferedExtractorInput) streamReader).peekFully(tagData, 10, tagSize, false);
                     ArrayList frames = new ArrayList<>();
                     ExtractorInput tagInput = new ExtractorInput(tagData, totalSize);
                     int bytesLeft = totalSize - tagInput.position;
@@ -515,17 +515,17 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                         entryList = null;
                     }
                 } else {
-                    ((DefaultStreamReader) streamReader).advancePeekPosition(tagSize, false);
+                    ((BufferedExtractorInput) streamReader).advancePeekPosition(tagSize, false);
                 }
             }
             // Counts every tag, including skipped and undecodable ones, so the final advance lands
             // after all of them.
             peekedBytes += totalSize;
         }
-        DefaultStreamReader reader = (DefaultStreamReader) streamReader;
+        BufferedExtractorInput reader = (BufferedExtractorInput) streamReader;
         // Resets the peek position and advances by the total. This holds even after an EOF inside
         // peekFully, so the caller's peek ends right after the last ID3 tag.
-        reader.peekPosition = 0;
+        reader.peekBufferPosition = 0;
         reader.advancePeekPosition(peekedBytes, false);
         return entryList;
     }

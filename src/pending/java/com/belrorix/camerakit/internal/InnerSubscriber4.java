@@ -28,7 +28,7 @@ public final class InnerSubscriber4 extends AtomicReference implements MaybeObse
         if (parent.get() == 0 && parent.compareAndSet(0, 1)) {
             parent.downstream.onNext(value);
             boolean done = parent.pendingCount.decrementAndGet() == 0;
-            AutoDisposeFlowable queue = (AutoDisposeFlowable) parent.queue.get();
+            SpscChunkedQueue queue = (SpscChunkedQueue) parent.queue.get();
             if (done && (queue == null || queue.isEmpty())) {
                 parent.errors.terminate(parent.downstream);
                 return;
@@ -37,10 +37,10 @@ public final class InnerSubscriber4 extends AtomicReference implements MaybeObse
                 return;
             }
         } else {
-            AutoDisposeFlowable queue = (AutoDisposeFlowable) parent.queue.get();
+            SpscChunkedQueue queue = (SpscChunkedQueue) parent.queue.get();
             if (queue == null) {
-                parent.queue.compareAndSet(null, new AutoDisposeFlowable());
-                queue = (AutoDisposeFlowable) parent.queue.get();
+                parent.queue.compareAndSet(null, new SpscChunkedQueue(Observer.DEFAULT_BUFFER_SIZE));
+                queue = (SpscChunkedQueue) parent.queue.get();
             }
             synchronized (queue) {
                 queue.offer(value);

@@ -24,4 +24,10 @@ public final class InternalUtils {
     public static String readText(File file, Charset charset) throws IOException {
         return new String(Files.readAllBytes(file.toPath()), charset);
     }
+
+    /** The message for a component that is not of the expected type. */
+    public static String wrongTypeMessage(Object component, kotlin.reflect.KClass<?> expected) {
+        return "Component " + component + " of type " + component.getClass().getName()
+                + " is not an instance of " + kotlin.jvm.JvmClassMappingKt.getJavaClass(expected).getName();
+    }
 }

@@ -23,7 +23,7 @@ public final class JsonDecoder {
         RuntimeSupport.checkNotNullParameter(json, "json");
         RuntimeSupport.checkNotNullParameter(typeOfT, "typeOfT");
         try {
-            return gson.fromJson(new InputStreamReader(json, TextCharsets.UTF_8), typeOfT);
+            return gson.fromJson(new InputStreamReader(json, Encoding.UTF_8), typeOfT);
         } catch (ImageLoadException | NumberFormatException | StackOverflowError exception) {
             return null;
         }

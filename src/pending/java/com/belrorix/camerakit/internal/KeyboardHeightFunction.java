@@ -36,8 +36,8 @@ public final class KeyboardHeightFunction implements Combiner {
                 // straight after.
                 parent.getWindowVisibleDisplayFrame(this.visibleFrame);
                 final int right = visibleFrame.right;
-                final OkhttpCall
-                    res = new OkhttpCall(
+                final CropRect
+                    res = new CropRect(
                     visibleFrame.left,
                     visibleFrame.bottom - screenLocation[1]
                     , right

@@ -170,7 +170,7 @@ public final class LazyStatSource implements ScreenStateSource {
             }
             default: {
                 ComponentBinder binder = (ComponentBinder) this.first;
-                BoundComponent component = (BoundComponent) this.second;
+                ScreenStateSource component = (ScreenStateSource) this.second;
                 // attach runs before the component's own getStatus. The returned set disposes
                 // both.
                 Cancellable3[] disposables = {(Cancellable3) binder.attach(component), component.getStatus()};

@@ -104,7 +104,7 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
                 case 7: {
                     LSCoreManagerWrapper manager = (LSCoreManagerWrapper) lensCore;
                     Preconditions.checkNotNull(manager, "$this$postAndAddToDispose");
-                    DefaultGeoDataProcessor locationSource = (DefaultGeoDataProcessor) this.second;
+                    GeoDataProcessor locationSource = (GeoDataProcessor) this.second;
                     // The same adapter serves as the location tracker and as the compass tracker's
                     // source.
                     LocationAwareProcessor trackerAdapter = new LocationAwareProcessor(locationSource, 22);
@@ -188,7 +188,7 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
                         access.close();
                         throw error;
                     }
-                    ObjectSerializer serializer = (ObjectSerializer) transformer.invoke(((SerializerSpec) this.second));
+                    ObjectSerializer serializer = (ObjectSerializer) transformer.invoke(((EventConverter) this.second));
                     return new EventHandler2(dispatchQueue, serializer);
                 }
                 case 11: {

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
  * Maps a lens to a shared stream of its resource state. Callers asking for the same key get one
  * cached stream, so the upstream work runs once while anyone is subscribed.
  */
-public final class LensCachingTransformer implements LensTransformer {
+public final class LensCachingTransformer implements LensDownloadStatus {
 
     public final ResourceFactory lensStore;
 
@@ -39,7 +39,7 @@ public final class LensCachingTransformer implements LensTransformer {
         this.cache = new ConcurrentHashMap();
     }
 
-    @Override // com.belrorix.camerakit.internal.LensTransformer
+    @Override // com.belrorix.camerakit.internal.LensDownloadStatus
     public final Object apply(Object obj) {
         Lens lens = (Lens) obj;
         Preconditions.checkNotNullParameter(lens, "lens");

@@ -29,7 +29,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
       // Repeated consecutive selections are dropped, so the combination does not emit again for an
       // unchanged selection.
       val selection = catalog.selection.distinctUntilChanged()
-      EventStream.combine(IndexedCombiner(8), selection, entries)
+      Observable3.combineLatest(StreamCombiner(8), selection, entries)
         .map(CatalogMapper(catalog, 0))
         .distinctUntilChanged()
         .flatMap(BoundStreamFunction(catalog, 14))
@@ -40,7 +40,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
 
     2 -> {
       val channel = source as UriAdjustmentRelay
-      channel.upstream.flatMap(BoundMapper(channel, 7)).share()
+      channel.upstream.flatMap(Attributes(channel, 7)).share()
     }
 
     3 -> ComponentHandle(source as ComponentBase)
@@ -87,8 +87,9 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
     }
 
     8 -> {
-      val media = source as MediaState
-      media.changes.switchMap(BoundMapper(media, 24)).share()
+      // Its one user is LazyResourceHolder, the delegate that Attributes kind 24 reads.
+      val media = source as LazyResourceHolder
+      media.changes.switchMap(Attributes(media, 24)).share()
     }
 
     9 -> {
@@ -156,7 +157,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
 
     18 -> {
       val session = source as ComponentScopes.LensSession
-      val registry = session.registry as ComponentRegistry
+      val registry = session.registry as LensComponentRegistry
       val context = session.context as LensCoreContext
       var component: Any? = null
       // Standalone contexts look up the providers map and the others look up the factories map,
@@ -167,7 +168,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
           component = provider.getValue2()
         }
       } else {
-        val factory = (registry.factories as LinkedHashMap<Any?, Any?>)[LSCoreManagerWrapper::class.java] as ComponentFactory?
+        val factory = (registry.factories as LinkedHashMap<Any?, Any?>)[LSCoreManagerWrapper::class.java] as LensComponentFactory?
         if (factory != null) {
           component = factory.create(context)
         }
@@ -225,10 +226,10 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
     25 -> {
       val streams = source as ArrayList<*>
       val list = ArrayList<Any?>(streams.size)
-      for (stream in streams as ArrayList<EventStream>) {
+      for (stream in streams as ArrayList<Observable3>) {
         // Each stream's error is replaced by FALLBACK_VALUE, so one failing stream does not end
         // the combined flow.
-        list.add(stream.asFlow().onErrorReturn(StreamDefaults.FALLBACK_VALUE))
+        list.add(stream.toFlowable().onErrorReturn(StreamDefaults.FALLBACK_VALUE))
       }
       val combiner = IndexedFunctions(21)
       val bufferSize = Observer.DEFAULT_BUFFER_SIZE

@@ -23,7 +23,7 @@ public interface LensComponents {
 
     FilterApplicator getEventLog();
 
-    ProviderSource getConfigStore();
+    DisplayKey getConfigStore();
 
     WvProvider getClock();
 

@@ -81,9 +81,9 @@ public final class LensLayerStore implements InputTransformer {
                 LensRequest request = (LensRequest) o;
                 Intrinsics.checkNotNullParameter(request, "input");
                 LensLayerStore layerStore = ((Store) core).layerStore;
-                // A single request becomes one Record, so it goes through the same list path as a
+                // A single request becomes one LayerRecord, so it goes through the same list path as a
                 // batch.
-                List list = Collections.singletonList(new Record(request));
+                List list = Collections.singletonList(new LayerRecord(request));
                 Intrinsics.checkNotNullExpressionValue(list, "singletonList(element)");
                 Store store = (Store) layerStore.core;
                 LockedListSupplier supplier = new LockedListSupplier(store, layerStore, list);
@@ -99,7 +99,7 @@ public final class LensLayerStore implements InputTransformer {
                 // otherwise.
                 ArrayList list = new ArrayList(CollectionsKt.sizeOrDefault(iterable));
                 for (LensRequest request : (Iterable<LensRequest>) iterable) {
-                    list.add(new Record(request));
+                    list.add(new LayerRecord(request));
                 }
                 return layerStore.transformAll(list, valueProvider, groupProvider);
             }
@@ -169,7 +169,7 @@ public final class LensLayerStore implements InputTransformer {
                 LensRequest request = (LensRequest) o;
                 Intrinsics.checkNotNullParameter(request, "input");
                 LensLayerStore layerStore = ((Store) this.core).layerStore;
-                List list = Collections.singletonList(new Record(request));
+                List list = Collections.singletonList(new LayerRecord(request));
                 Intrinsics.checkNotNullExpressionValue(list, "singletonList(element)");
                 ArrayList list1 = layerStore.refreshLayers(list);
                 boolean z;
@@ -193,7 +193,7 @@ public final class LensLayerStore implements InputTransformer {
                 LensLayerStore layerStore = ((Store) this.core).layerStore;
                 ArrayList list = new ArrayList(CollectionsKt.sizeOrDefault(iterable));
                 for (LensRequest request : (Iterable<LensRequest>) iterable) {
-                    list.add(new Record(request));
+                    list.add(new LayerRecord(request));
                 }
                 return layerStore.refreshLayers(list);
             }
@@ -232,7 +232,7 @@ public final class LensLayerStore implements InputTransformer {
                                 if (!iterator.hasNext()) {
                                     break l1;
                                 }
-                            } while (!Intrinsics.areEqual(((Record) iterator.next()).context, lensId));
+                            } while (!Intrinsics.areEqual(((LayerRecord) iterator.next()).context, lensId));
                             Set singleton = Collections.singleton(lensId);
                             Intrinsics.checkNotNullExpressionValue(singleton, "singleton(element)");
                             Store.removeByIds(store, singleton);
@@ -277,7 +277,7 @@ public final class LensLayerStore implements InputTransformer {
                 try {
                     Iterable iterable = store.getRecords();
                     HashSet ids = new HashSet();
-                    for (Record record : (Iterable<Record>) iterable) {
+                    for (LayerRecord record : (Iterable<LayerRecord>) iterable) {
                         ids.add(record.context);
                     }
                     // Only the ids the remover returns are dropped from the store. Ids it keeps
@@ -400,12 +400,12 @@ public final class LensLayerStore implements InputTransformer {
         Store store = (Store) this.core;
         ArrayList records = new ArrayList();
         for (Object o : list) {
-            if (o instanceof Record) {
+            if (o instanceof LayerRecord) {
                 records.add(o);
             }
         }
         ArrayList requests = new ArrayList();
-        for (Record record : (ArrayList<Record>) records) {
+        for (LayerRecord record : (ArrayList<LayerRecord>) records) {
             LensRequest request = record.request;
             if (!(request.origin instanceof LinkAction)) {
                 request = null;
@@ -480,7 +480,7 @@ public final class LensLayerStore implements InputTransformer {
         Set set;
         l1:{
             l2:{
-                // An input holding any Record replaces all stored Records, so only stored
+                // An input holding any LayerRecord replaces all stored Records, so only stored
                 // DataRecords are merged with it. An empty or DataRecord-only input keeps both
                 // stored kinds.
                 if (!(list instanceof Collection) || !list.isEmpty()) {
@@ -489,7 +489,7 @@ public final class LensLayerStore implements InputTransformer {
                         if (!iterator.hasNext()) {
                             break l2;
                         }
-                    } while (!((BaseRequestHandler) iterator.next() instanceof Record));
+                    } while (!((BaseRequestHandler) iterator.next() instanceof LayerRecord));
                     set = store.getDataRecords();
                     break l1;
                 }
@@ -518,7 +518,7 @@ public final class LensLayerStore implements InputTransformer {
             Intrinsics.checkNotNullParameter(handler, "it");
             // Records whose id is in excludedIds are silently dropped and only a warning is
             // logged. DataRecords are never excluded.
-            if (handler instanceof Record && store.excludedIds.contains(handler.context)) {
+            if (handler instanceof LayerRecord && store.excludedIds.contains(handler.context)) {
                 iterator.remove();
                 removed = 1;
             }
@@ -549,11 +549,11 @@ public final class LensLayerStore implements InputTransformer {
             // layer gets index 2.
             LensRequest request = LensRequest.copy(handler.createTask(), null, new LayerPosition(1, index), 3519);
             BaseRequestHandler handler1;
-            if (handler instanceof Record) {
-                handler1 = new Record(request);
+            if (handler instanceof LayerRecord) {
+                handler1 = new LayerRecord(request);
             } else {
                 if (!(handler instanceof DataRecord)) {
-                    // Only Record and DataRecord can be stored. Any other handler type aborts
+                    // Only LayerRecord and DataRecord can be stored. Any other handler type aborts
                     // before the store is modified.
                     throw new ErrorCode(7);
                 }
@@ -583,7 +583,7 @@ public final class LensLayerStore implements InputTransformer {
             others.clear();
             records.clear();
             for (BaseRequestHandler handler : (ArrayList<BaseRequestHandler>) layers) {
-                if (handler instanceof Record) {
+                if (handler instanceof LayerRecord) {
                     records.add(handler);
                     continue;
                 }

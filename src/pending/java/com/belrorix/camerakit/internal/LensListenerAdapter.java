@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * 3: hands each value to a session factory; 11, 12: holds the cache leaser / HTTP client it was given;
  * 13: the lens id to sources cache; 15: the lens engine's persistence listener of a session holder.
  */
-public final class LensListenerAdapter implements Combiner, EmitterSource, PersistenceListener {
+public final class LensListenerAdapter implements Combiner, SubscribeAction, PersistenceListener {
     public final int kind;
     public final Object delegate;
 
@@ -40,7 +40,7 @@ public final class LensListenerAdapter implements Combiner, EmitterSource, Persi
     }
 
     @Override
-    public final void subscribe(EmitterHandle emitter) {
+    public final void subscribe(Emitter emitter) {
         CopyOnWriteArrayList listeners = this.kind == 0
                 ? ((OperationProcessor) this.delegate).listeners
                 : ((FilterApplicatorOperation) this.delegate).listeners;
@@ -50,7 +50,7 @@ public final class LensListenerAdapter implements Combiner, EmitterSource, Persi
             listeners.add(statistics);
         }
         if (!DisposableHelper.isDisposed((Cancellable3) emitter.get())) {
-            emitter.setDisposable(statistics);
+            emitter.emit(statistics);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import stringutil.StringBuilders;
+import strings.HashUtil;
 
 public final class LensLoadingLatency {
     public final NonEmptyString lensId;
@@ -46,6 +46,6 @@ public final class LensLoadingLatency {
         sb.append("LensLoadingLatency(lensId=");
         sb.append(this.lensId);
         sb.append(", latencyMillis=");
-        return StringBuilders.appendLongAndChar(sb, this.latencyMillis, ')');
+        return HashUtil.appendLongAndChar(sb, this.latencyMillis, ')');
     }
 }

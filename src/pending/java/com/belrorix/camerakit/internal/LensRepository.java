@@ -17,9 +17,9 @@ public final class LensRepository implements ValueProvider3 {
         EmptyMap emptyMap = EmptyMap.a;
         ConstantCallable constantCallable = new ConstantCallable(emptyMap);
         // EmptyMap.a serves both as the ConstantCallable result and as the default value.
-        LensStream lensStream = new MovieAlarmParent(observer, constantCallable, 3).withDefault(emptyMap).deliverOn(diagnosticsSink.lensState);
+        BufferedOperator lensStream = new MovieAlarmParent(observer, constantCallable, 3).withDefault(emptyMap).observeOn(diagnosticsSink.lensState);
         DeferredStream deferredStream = new DeferredStream(lensStream, 6);
-        SharedSource sharedSource = new OperatorSubscriber(deferredStream, 6).share();
+        Observable2 sharedSource = new OperatorSubscriber(deferredStream, 6).share();
         ObjectPool objectPool = SharedUtils.poolOfEight;
         LensObservable lensObservable = new LensObservable(sharedSource, objectPool);
         this.source = lensObservable;

@@ -10,7 +10,7 @@ public final class LensStateHolder {
     public final Scheduler lensState;
     public final Lazy stateFlow;
     public final Lazy presetFlow;
-    public final MediaStateFlow mediaState;
+    public final Scheduler mediaState;
     public final Lazy sourceFlow;
 
     /**
@@ -47,6 +47,6 @@ public final class LensStateHolder {
         this.flashState = (Scheduler)flashState2.getValue();
         this.zoomState = (Scheduler)zoomState2.getValue();
         this.lensState = (Scheduler)lensState2.getValue();
-        this.mediaState = (MediaStateFlow)mediaStateFlow2.getValue();
+        this.mediaState = (Scheduler)mediaStateFlow2.getValue();
     }
 }

@@ -100,10 +100,10 @@ public final class LensesComponentProvider implements Provider3 {
             case 2:
                 {
                     ((LazyProvider) this.first).get();
-                    DownloadStatusProvider downloadStatus = (DownloadStatusProvider) this.second.get();
+                    LensDownloadStatus downloadStatus = (LensDownloadStatus) this.second.get();
                     GroupLensRepositoryProvider groupLensRepository = (GroupLensRepositoryProvider) third.get();
                     ((ScopedProvider) this.fourth).get();
-                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.fifth.get();
+                    CompositeDisposable disposeOnClose = (CompositeDisposable) this.fifth.get();
                     ConfigFactory schedulers = (ConfigFactory) ((ScopedProvider) this.sixth).get();
                     RuntimeChecks.checkParameterNotNull(downloadStatus, "lensesDownloadStatusProvider");
                     RuntimeChecks.checkParameterNotNull(groupLensRepository, "groupLensRepositoryProvider");
@@ -111,7 +111,7 @@ public final class LensesComponentProvider implements Provider3 {
                     Object prefetcher;
                     // After disposeOnClose is closed this returns Prefetchers.DISABLED, so no new
                     // prefetcher is built for a closed scope.
-                    if (disposeOnClose.closed) {
+                    if (disposeOnClose.disposed) {
                         prefetcher = Prefetchers.DISABLED;
                     } else {
                         Assertions.verify(disposeOnClose);
@@ -154,7 +154,7 @@ public final class LensesComponentProvider implements Provider3 {
                     CofConfigurationMapProvider cofConfigurationMap = (CofConfigurationMapProvider) this.second.get();
                     Boolean childrenProtection = (Boolean) third.get();
                     Context context = (Context) ((ValueProvider) this.fifth).value;
-                    DisposeOnClose disposeOnClose = (DisposeOnClose) this.fourth.get();
+                    CompositeDisposable disposeOnClose = (CompositeDisposable) this.fourth.get();
                     ConfigFactory schedulers = (ConfigFactory) this.sixth.get();
                     RuntimeChecks.checkParameterNotNull(legalProcessorSource, "legalProcessorSource");
                     RuntimeChecks.checkParameterNotNull(cofConfigurationMap, "cofConfigurationMapProvider");

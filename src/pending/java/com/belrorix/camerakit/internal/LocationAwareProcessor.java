@@ -608,7 +608,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
 
     @Override
     public Location getLocation() {
-        return (Location) ((LocationState) target).lastLocation.get();
+        return (Location) ((GeoDataProcessor) target).lastLocation.get();
     }
 
     @Override
@@ -700,7 +700,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                 }
             default:
                 {
-                    HandleList list = (HandleList) this.target;
+                    HandleRegistry list = (HandleRegistry) this.target;
                     CallbackHandle handle = new CallbackHandle();
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
                         UnregisterAction action = new UnregisterAction(16, list, handle);
@@ -723,7 +723,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
         Logging[] loggers = LogConfig.loggers;
         locationTrackingParameters.toString();
         Logging.debug("DefaultGeoDataProcessor");
-        ((LocationState) target).commands
+        ((GeoDataProcessor) target).commands
                 .emit(new StartTracking(locationTrackingParameters.getLocationUpdateIntervalMillis(),
                 locationTrackingParameters.getDistanceFilterMeters()));
     }
@@ -732,7 +732,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
     public void stop() {
         Logging[] loggers = LogConfig.loggers;
         Logging.debug("DefaultGeoDataProcessor");
-        ((LocationState) target).commands.emit(TrackingCommands.STOP);
+        ((GeoDataProcessor) target).commands.emit(TrackingCommands.STOP);
     }
 
     /**

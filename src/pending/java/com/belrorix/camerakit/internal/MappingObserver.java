@@ -20,7 +20,7 @@ public final class MappingObserver extends WrappedSource {
                 break;
             }
             default: {
-                ElementObserver obs = new ElementObserver(observer, this.downstream, 1);
+                SingleObserverAdapter obs = new SingleObserverAdapter(observer, this.downstream, 1);
                 this.source.onEvent(obs);
             }
         }

@@ -4,7 +4,7 @@ public final class MediaPickerController implements ProcessorKey {
     public final LensCore lensCore;
     public final InstanceHolder positionProvider;
     public final MediaState mediaState;
-    public final Subject mediaItems;
+    public final CachedObservable mediaItems;
     public final Lazy requests$delegate;
     public final MediaPicker mediaPicker;
 
@@ -22,7 +22,7 @@ public final class MediaPickerController implements ProcessorKey {
         Observable3 streamObservable = configRepository.createProvider(AnimatorTarget.INSTANCE).resolveBoolean(FeatureFlagKey.MEDIA_PICKER_FORCE_SHOW_ALL_MEDIAS);
         OperatorSubscriber operatorSubscriber = new OperatorSubscriber(streamObservable, 6);
         Logger2.checkPositive(16, "initialCapacity");
-        this.mediaItems = new Subject(operatorSubscriber);
+        this.mediaItems = new CachedObservable(operatorSubscriber);
         LensComponentProvider requestsProvider = new LensComponentProvider(this, 17);
         // Requests are built lazily on the first getRequests call.
         this.requests$delegate = new Lazy(requestsProvider);

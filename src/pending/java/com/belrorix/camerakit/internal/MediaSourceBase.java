@@ -87,7 +87,7 @@ public abstract class MediaSourceBase {
     /**
      * Holders are matched by identity with the given listener, not by equals.
      */
-    public final void removeEventListener(SourceEventListener listener) {
+    public final void removeEventListener(MediaLoadListener listener) {
         ListenerSet dispatcher = this.mediaSourceEventDispatcher;
         Iterator iterator = dispatcher.list.iterator();
         while (iterator.hasNext()) {

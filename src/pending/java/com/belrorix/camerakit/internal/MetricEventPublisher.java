@@ -53,7 +53,7 @@ public final class MetricEventPublisher extends AbstractSupplier
     switch (this.kind) {
       case 0: {
         Iterable events = (Iterable) first;
-        FilteredBroadcastSource stub = (PublisherStub) second;
+        FilteredBroadcastSource stub = (FilteredBroadcastSource) second;
         va2.G(events, "events");
         va2.G(stub, "stub");
         va2.G(wallClock, "wallClock");
@@ -123,7 +123,7 @@ public final class MetricEventPublisher extends AbstractSupplier
       }
       case 1: {
         Iterable events = (Iterable) first;
-        FilteredBroadcastSource stub = (PublisherStub) second;
+        FilteredBroadcastSource stub = (FilteredBroadcastSource) second;
         va2.G(events, "events");
         va2.G(stub, "stub");
         va2.G(wallClock, "wallClock");
@@ -169,7 +169,7 @@ public final class MetricEventPublisher extends AbstractSupplier
       }
       case 2: {
         Iterable events = (Iterable) first;
-        FilteredBroadcastSource stub = (PublisherStub) second;
+        FilteredBroadcastSource stub = (FilteredBroadcastSource) second;
         va2.G(events, "events");
         va2.G(stub, "stub");
         va2.G(wallClock, "wallClock");
@@ -243,7 +243,7 @@ public final class MetricEventPublisher extends AbstractSupplier
       }
       default: {
         Iterable metrics = (Iterable) first;
-        FilteredBroadcastSource stub = (PublisherStub) second;
+        FilteredBroadcastSource stub = (FilteredBroadcastSource) second;
         va2.G(metrics, "events");
         va2.G(stub, "stub");
         va2.G(wallClock, "wallClock");

@@ -336,7 +336,7 @@ public final class MultiModeCodec implements Function3, BinaryOperation, Codec, 
                 Preconditions.checkParameterIsNotNull((lens.model.CouponsLazyInitializer) t1, "it");
                 return !(t1 instanceof lens.model.HiddenModel);
             case 26:
-                Preconditions.checkParameterIsNotNull((HttpResult) t1, "it");
+                Preconditions.checkParameterIsNotNull((dh_2) t1, "it");
                 return t1 instanceof ErrorHttpResponse;
             case 27:
                 Preconditions.checkParameterIsNotNull((FlaggedProvider) t1, "it");

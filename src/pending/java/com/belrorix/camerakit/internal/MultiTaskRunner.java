@@ -16,7 +16,7 @@ import futurechain.CallbackRunner;
 import com.google.common.util.concurrent.Futures;
 import futurefactory.FutureFactory;
 import futures.CompleterFuture;
-import futures.FutureCompleter;
+import completer.Completer;
 import futures.FutureResolver;
 import io.sentry.DataCategory;
 import io.sentry.DirectoryProcessor;
@@ -24,6 +24,7 @@ import io.sentry.ILogger;
 import io.sentry.SentryLevel;
 import io.sentry.transport.RateLimiter;
 import lens.model.LensRequest;
+import com.belrorix.camerakit.lenses.LensesComponent;
 import app.maps.callbacks.ComparisonUtils;
 import sessionconfig.SessionConfig;
 
@@ -52,7 +53,7 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
    /**
     * Mode 0 is the remote API call in subscribe(). The client argument is not stored.
     */
-   public MultiTaskRunner(BridgeRequest request, String apiSpecSetId, String endpointRefId, WrappedCall service, LensApiClient client) {
+   public MultiTaskRunner(BridgeRequest request, String apiSpecSetId, String endpointRefId, LensesComponent.RemoteApiService service, LensApiClient client) {
       this.mode = 0;
       this.first = request;
       this.second = apiSpecSetId;
@@ -61,7 +62,7 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
    }
 
    @Override
-   public Object attachCompleter(final FutureCompleter completer) throws SessionStateException, CameraAccessFailure {
+   public Object attachCompleter(final Completer completer) throws SessionStateException, CameraAccessFailure {
       CaptureSession session = (CaptureSession)this.first;
       List config = (List)this.second;
       TaggedDispatcher dispatcher = (TaggedDispatcher)this.third;
@@ -188,13 +189,13 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
       try {
          String configName;
          BridgeRequest request;
-         WrappedCall service;
+         LensesComponent.RemoteApiService service;
          switch (this.mode) {
             case 0:
                request = (BridgeRequest) this.first;
                String apiSpecSetId = (String) this.second;
                String endpointRefId = (String) this.third;
-               service = (WrappedCall) this.fourth;
+               service = (LensesComponent.RemoteApiService) this.fourth;
 
                // The request and the service must be non-null. The two ids are checked after the
                // URI is read.
@@ -220,7 +221,7 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
                AtomicLong contentLengthHint = new AtomicLong(Long.MAX_VALUE);
 
                try {
-                  service.execute(
+                  service.L(
                      remoteApiRequest,
                      new RemoteUriResponseConsumer(contentLengthHint, writer, request, remoteApiRequest)
                   );

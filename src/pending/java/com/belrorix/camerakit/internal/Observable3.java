@@ -87,6 +87,11 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         return new LiveData(this, fallback, 1);
     }
 
+    /** Emits defaultItem when this stream completes without an item (defaultIfEmpty, as its callers name it). */
+    public final LiveData withDefault(Object defaultItem) {
+        return defaultIfEmpty(defaultItem);
+    }
+
     public final ModeSwitchObserver unsubscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new ModeSwitchObserver(scheduler, this, 1);
@@ -94,6 +99,12 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
 
     public final Observable3 flatMap(Function3 function3) {
         return flatMap(function3, Integer.MAX_VALUE, Observer.DEFAULT_BUFFER_SIZE);
+    }
+
+    /** Drops each value that the comparer matches with the value before it. */
+    public final DistinctObservable distinct(PairMatcher comparer) {
+        Objects.requireNonNull(comparer, "comparer is null");
+        return new DistinctObservable(this, comparer, 0);
     }
 
     public final DistinctObservable distinctUntilChanged() {
@@ -109,6 +120,11 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
     public final ObservableDispatchOperator map(Function3 function3) {
         Objects.requireNonNull(function3, "mapper is null");
         return new ObservableDispatchOperator(this, function3, 3);
+    }
+
+    /** A connectable copy of this stream that replays to late subscribers (replayLatest, as its callers name it). */
+    public ReplayableObservable replay() {
+        return replayLatest();
     }
 
     public final ConnectableObservable replayLatest() {
@@ -292,6 +308,11 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
             throw new NoSuchElementException();
         }
         return value;
+    }
+
+    /** One subscription to this stream, shared by every observer once connected. */
+    public final PublishedStream publish() {
+        return new PublishedStream(this);
     }
 
     public abstract void subscribeActual(StreamObserver streamObserver);

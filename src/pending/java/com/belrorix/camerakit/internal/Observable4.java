@@ -36,11 +36,52 @@ public abstract class Observable4 {
       return new ScheduledSource(1, this, scheduler);
    }
 
-   public final ge2 toSingle() {
+   public final CompositeSource toSingle() {
       return new CompositeSource(this, 3);
    }
 
    public final Observable3 toMaybe() {
       return this instanceof EmSource ? ((EmSource)this).getEm() : new DeferredStream(this, 8);
+   }
+
+   public final Observable4 compose(SingleTransformer transformer) {
+      Objects.requireNonNull(transformer, "transformer is null");
+      return transformer.apply(this);
+   }
+
+   /** Completes when this source succeeds, dropping its value; its error passes on. */
+   public final BaseObservable ignoreResult() {
+      Observable4 source = this;
+      return new BaseObservable() {
+         @Override
+         public void subscribeActual(CompletionObserver observer) {
+            source.subscribe(new an1() {
+               @Override
+               public void g(sa2 disposable) {
+                  observer.onSubscribe((Cancellable3) new Cancellable3() {
+                     @Override
+                     public void cancel() {
+                        disposable.c();
+                     }
+
+                     @Override
+                     public boolean isCancelled() {
+                        return disposable.x();
+                     }
+                  });
+               }
+
+               @Override
+               public void c_3(Object value) {
+                  observer.onComplete();
+               }
+
+               @Override
+               public void e(Throwable error) {
+                  observer.onError(error);
+               }
+            });
+         }
+      };
    }
 }

@@ -17,7 +17,7 @@ public interface PlaybackPeriod {
 
     void maybeThrowPrepareError();
 
-    long selectTracks(final TrackSelection2[] selections, final boolean[] mayRetainStreamFlags, final TrackSampleStream[] streams, final boolean[] streamResetFlags, final long positionUs);
+    long selectTracks(final TrackSelection2[] selections, final boolean[] mayRetainStreamFlags, final SampleStream[] streams, final boolean[] streamResetFlags, final long positionUs);
 
     long getBufferedPositionUs();
 
@@ -25,5 +25,5 @@ public interface PlaybackPeriod {
 
     long getAdjustedSeekPositionUs(final long positionUs, final ByteRange range);
 
-    void prepare(PeriodCallback callback, final long positionUs);
+    void prepare(MediaPeriodCallback callback, final long positionUs);
 }

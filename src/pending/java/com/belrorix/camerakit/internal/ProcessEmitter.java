@@ -74,7 +74,7 @@ public final class ProcessEmitter implements ObservableSource {
     }
 
     @Override
-    public final void subscribeActual(Observer3 observer) {
+    public final void subscribeActual(GuardedObserver observer) {
         if (DisposableHelper.isDisposed((Cancellable3) observer.get())) {
             return;
         }

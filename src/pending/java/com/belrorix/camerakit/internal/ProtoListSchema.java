@@ -16,7 +16,7 @@ public final class ProtoListSchema extends FieldAccessor {
    */
   @Override
   public final void makeImmutable(Object message, long offset) {
-    List<?> list = (List<?>) UnsafeUtil.MEMORY.getObject(message, offset);
+    List<?> list = (List<?>) UnsafeMemory.MEMORY_ACCESSOR.getObject(message, offset);
     List<?> immutable;
     if (list instanceof ProtoList) {
       immutable = (List<?>) ((ProtoList) list).mutableCopy();
@@ -31,14 +31,14 @@ public final class ProtoListSchema extends FieldAccessor {
     } else {
       immutable = DesugarCollections.unmodifiableList(list);
     }
-    UnsafeUtil.MEMORY.setObject(message, offset, immutable);
+    UnsafeMemory.MEMORY_ACCESSOR.setObject(message, offset, immutable);
   }
 
   // Returns the list stored at the offset, replacing it with a writable copy when needed.
   @SuppressWarnings("unchecked")
   public static <E> List<E> mutableListAt(Object message, int size, long offset) {
     List<E> list;
-    List<E> lazyList = (List<E>) UnsafeUtil.MEMORY.getObject(message, offset);
+    List<E> lazyList = (List<E>) UnsafeMemory.MEMORY_ACCESSOR.getObject(message, offset);
     // An empty list is replaced by a fresh one of the same family, sized to the requested
     // capacity.
     if (lazyList.isEmpty()) {
@@ -50,7 +50,7 @@ public final class ProtoListSchema extends FieldAccessor {
         list = new ArrayList<>(size);
       }
 
-      UnsafeUtil.MEMORY.setObject(message, offset, list);
+      UnsafeMemory.MEMORY_ACCESSOR.setObject(message, offset, list);
       return list;
     }
 
@@ -59,18 +59,18 @@ public final class ProtoListSchema extends FieldAccessor {
       ArrayList<E> newList = new ArrayList<>(lazyList.size() + size);
       newList.addAll(lazyList);
       list = newList;
-      UnsafeUtil.MEMORY.setObject(message, offset, list);
+      UnsafeMemory.MEMORY_ACCESSOR.setObject(message, offset, list);
     } else if (lazyList instanceof ReadOnlyStringList) {
       ListHolder proto3List = new ListHolder(lazyList.size() + size);
       proto3List.addAll((ReadOnlyStringList) lazyList);
       list = proto3List;
-      UnsafeUtil.MEMORY.setObject(message, offset, list);
+      UnsafeMemory.MEMORY_ACCESSOR.setObject(message, offset, list);
     } else if ((lazyList instanceof NonBoxingCollection) && (lazyList instanceof ProtoList2)) {
       ProtoList2 protoList = (ProtoList2) lazyList;
       // A frozen primitive list is copied and never unfrozen.
       if (!((MutableList) protoList).isMutable) {
         list = protoList.withCapacity(lazyList.size() + size);
-        UnsafeUtil.MEMORY.setObject(message, offset, list);
+        UnsafeMemory.MEMORY_ACCESSOR.setObject(message, offset, list);
       } else {
         list = lazyList;
       }
@@ -88,7 +88,7 @@ public final class ProtoListSchema extends FieldAccessor {
 
   @Override
   public final void putObject(Object message, long offset, Object newValue) {
-    List list = (List) UnsafeUtil.MEMORY.getObject(newValue, offset);
+    List list = (List) UnsafeMemory.MEMORY_ACCESSOR.getObject(newValue, offset);
     List mutableList = mutableListAt(message, list.size(), offset);
     int size = mutableList.size();
     int addToSize = list.size();
@@ -98,6 +98,6 @@ public final class ProtoListSchema extends FieldAccessor {
     // When this message's list was empty, the other message's list object is stored as it is and
     // shared, not copied.
     list = (size > 0) ? mutableList : list;
-    UnsafeUtil.MEMORY.setObject(message, offset, list);
+    UnsafeMemory.MEMORY_ACCESSOR.setObject(message, offset, list);
   }
 }

@@ -409,7 +409,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 RunnableCompletable(writeFile)
             }
             4 -> {
-                val requestStream: EventStream = value as RequestStream
+                val requestStream: Observable3 = value as Observable3
                 val mapped = requestStream.flatMap(RequestMapper(payload as RequestProcessor, 24))
                 MappedStream(mapped, StreamFunction.REQUEST_RESULT, 0)
             }
@@ -425,7 +425,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 data
             }
             8 -> {
-                val optionalProcessor = value as OptionalRef
+                val optionalProcessor = value as OptionalValue<*>
                 val factory = BoundFunction(payload as Processors.Factory, 20)
                 optionalProcessor
                     .map(Adapters.FunctionAdapter(factory, 20))
@@ -451,7 +451,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
             }
             14 -> {
                 val processorResult = value as ProcessorResult
-                (payload as ResultSource).stream.map(ProtoWriter(processorResult, 9))
+                ((payload as ResultSource).value as Observable3).map(ProtoWriter(processorResult, 9))
             }
             16 -> {
                 val lenses = value as List<*>
@@ -467,10 +467,10 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                         // Transformers run in list order, and each one sees the lens as changed by
                         // the previous one. A transformer with no resource for the lens leaves it
                         // unchanged.
-                        for (transformer in pipeline.transformers as List<LensTransformer>) {
+                        for (transformer in pipeline.transformers as List<PipelineLensTransformer>) {
                             val resource = transformer.findResource(lens)
                             if (resource != null) {
-                                lens = transformer.transform(lens, (pipeline.resolver as ResourceResolver).resolve(resource))
+                                lens = transformer.transform(lens, (pipeline.resolver as PipelineResourceResolver).resolve(resource))
                             }
                         }
                         updated.add(lens)
@@ -493,8 +493,8 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 if (values.size != 5) {
                     throw IllegalArgumentException("Array of size 5 expected but got " + values.size)
                 }
-                val source = payload as ImageSource
-                val lens = values[4] as Lens
+                val source = payload as CaptureSource
+                val lens = values[4] as LensModel
                 val captureState = values[3] as CaptureState
                 val timing = values[2] as Pair2
                 val t2 = values[1] as Long
@@ -537,15 +537,15 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                     val geoStorage = handler.geoStorage
                     val call =
                         when (url) {
-                            "https://gcp.api.example/games.api.geostorage/games.services.GeoStorage/ReadGeoData" -> {
+                            "https://gcp.api.vendor.example/games.api.geostorage/games.services.GeoStorage/ReadGeoData" -> {
                                 val readCall = GeoStorageCall(handler, request, 0)
                                 ChainedResult(geoStorage, readCall, 0)
                             }
-                            "https://gcp.api.example/games.api.geostorage/games.services.GeoStorage/QueryGeoData" -> {
+                            "https://gcp.api.vendor.example/games.api.geostorage/games.services.GeoStorage/QueryGeoData" -> {
                                 val queryCall = GeoStorageCall(handler, request, 1)
                                 ChainedResult(geoStorage, queryCall, 0)
                             }
-                            "https://us-central1-gcp.api.example/marker-metadata/markers" -> {
+                            "https://us-central1-gcp.api.vendor.example/marker-metadata/markers" -> {
                                 val markers = handler.markers
                                 val markersCall = MarkersCall(9, handler, request, false)
                                 ChainedResult(markers, markersCall, 0)
@@ -591,13 +591,13 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 ChainedResult(guarded, continuation, 1)
             }
             else -> {
-                val action = value as LensAction
+                val action = value as AbstractSource
                 // Apply actions go to the handler, and clear actions become a single idle state.
                 // Any other action produces no events.
-                if (action is ApplyLensAction) {
-                    (payload as ActionHandler).handle(action) as EventStream
-                } else if (action is ClearLensAction) {
-                    Observable3.just(IdleState.INSTANCE)
+                if (action is AddLens) {
+                    (payload as wq_2).a_6(action) as Observable3
+                } else if (action is RemoveLens) {
+                    Observable3.just(ClearedLensState.INSTANCE)
                 } else {
                     EmptyHolder2.INSTANCE
                 }

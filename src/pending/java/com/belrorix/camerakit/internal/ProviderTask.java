@@ -9,7 +9,6 @@ import java.util.concurrent.TimeUnit;
 
 import lenscore.FrameProcessor;
 import lenscore.ProcessorCommand;
-import structures.OpenSet;
 
 public final class ProviderTask
   implements ScreenStateSource
@@ -85,7 +84,7 @@ public final class ProviderTask
         statuses.add(source.getStatus());
       }
       CompositeDisposable composite = new CompositeDisposable();
-      composite.resources = new OpenSet(16);
+      composite.resources = new java.util.LinkedHashSet(16);
       for (Disposable status : (ArrayList<Disposable>)statuses)
       {
         Objects.requireNonNull(status, "A Disposable item in the disposables sequence is null");

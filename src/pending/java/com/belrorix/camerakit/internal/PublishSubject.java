@@ -77,9 +77,9 @@ public final class PublishSubject extends Subject implements EmitterRegistry {
     @Override
     public final void onError(Throwable th) {
         if (th == null) {
-            throw ErrorFactory.createNpe("onError called with a null Throwable.");
+            throw ExceptionHelper.nullNotAllowed("onError called with a null Throwable.");
         } else {
-            StacklessException stacklessException = ErrorFactory.STACKLESS;
+            StacklessException stacklessException = ExceptionHelper.TERMINATED;
             AtomicReference atomicReference = subscribers;
             Object obj2 = atomicReference.get();
             Object obj = TERMINATED;
@@ -103,9 +103,9 @@ public final class PublishSubject extends Subject implements EmitterRegistry {
     @Override
     public final void onNext(Object object) {
         if (object == null) {
-            throw ErrorFactory.createNpe("onNext called with a null value.");
+            throw ExceptionHelper.nullNotAllowed("onNext called with a null value.");
         } else {
-            StacklessException stacklessException = ErrorFactory.STACKLESS;
+            StacklessException stacklessException = ExceptionHelper.TERMINATED;
             // Iterates a snapshot, so observers added during delivery miss this item.
             for (CancellableEmitter p : (CancellableEmitter[]) subscribers.get()) {
                 if (!p.get()) {

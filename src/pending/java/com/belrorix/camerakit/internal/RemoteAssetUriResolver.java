@@ -26,7 +26,7 @@ public final class RemoteAssetUriResolver implements GroupRepositoryProvider {
         case 0: {
           URI base = this.baseUri;
           BaseModel assetUri = DefaultUris.FALLBACK;
-          UriWrapper uriWrapper = (UriWrapper) noName_0;
+          ResourcePayload uriWrapper = (ResourcePayload) noName_0;
           va2.G(uriWrapper, "payload");
           URI resolvedUri;
           if (uriWrapper instanceof ManifestItemPayload) {
@@ -129,7 +129,7 @@ public final class RemoteAssetUriResolver implements GroupRepositoryProvider {
           return new UriHttpResource(resourceUri, content, key);
         }
         default: {
-          UriWrapper uriWrapper = (UriWrapper) noName_0;
+          ResourcePayload uriWrapper = (ResourcePayload) noName_0;
           va2.G(uriWrapper, "payload");
           URI uri;
           if (uriWrapper instanceof Content) {
@@ -138,7 +138,7 @@ public final class RemoteAssetUriResolver implements GroupRepositoryProvider {
             Content signedContent = (Content) uriWrapper;
             StringBuilder withUrl = builder
                 .append(URLEncoder.encode(signedContent.uri.getUri(), Encoding.UTF_8.name())).append('/');
-            ContentValidation validation = signedContent.validation;
+            Validation validation = signedContent.validation;
             String validationChecksum;
             if (validation == null || (validationChecksum = validation.checksum) == null) {
               validationChecksum = "_";

@@ -9,12 +9,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * are kept in separate fields.
  */
 public final class ReplaySubscriber extends AtomicReference implements Subscriber, Cancellable3 {
-    public static final ReplayInner[] EMPTY = new ReplayInner[0];
+    public static final ReplaySubscription[] EMPTY = new ReplaySubscription[0];
     /**
      * Kept as a separate zero-length instance so an identity check can tell a terminated
      * subscriber from one that simply has no inners.
      */
-    public static final ReplayInner[] TERMINATED = new ReplayInner[0];
+    public static final ReplaySubscription[] TERMINATED = new ReplaySubscription[0];
 
     public boolean done;
 
@@ -45,10 +45,10 @@ public final class ReplaySubscriber extends AtomicReference implements Subscribe
      * Copy-on-write removal that retries until the swap succeeds. It does nothing if the array is
      * empty, which includes TERMINATED, or if rep is absent.
      */
-    public final void remove(ReplayInner rep) {
+    public final void remove(ReplaySubscription rep) {
         for (; ; ) {
             AtomicReference _this = this.subscribers;
-            ReplayInner[] a = (ReplayInner[]) _this.get();
+            ReplaySubscription[] a = (ReplaySubscription[]) _this.get();
             int n = a.length;
             if (n == 0) {
                 return;
@@ -72,14 +72,14 @@ public final class ReplaySubscriber extends AtomicReference implements Subscribe
             if (i < 0) {
                 return;
             }
-            ReplayInner[] b;
+            ReplaySubscription[] b;
 
             if (n == 1) {
                 // The last removal reuses the shared EMPTY instance rather than allocating a new
                 // empty array.
                 b = EMPTY;
             } else {
-                b = new ReplayInner[n - 1];
+                b = new ReplaySubscription[n - 1];
                 // For n = 4 and i = 1, this copies a[0] and then a[2..3] into b[1..2].
                 System.arraycopy(a, 0, b, 0, i);
                 System.arraycopy(a, i + 1, b, i, n - i - 1);
@@ -106,7 +106,7 @@ public final class ReplaySubscriber extends AtomicReference implements Subscribe
                 Subscription self = (Subscription) get();
                 if (self != null) {
                     long max = this.requested;
-                    ReplayInner[] a = (ReplayInner[]) subscribers.get();
+                    ReplaySubscription[] a = (ReplaySubscription[]) subscribers.get();
                     int n = a.length;
                     // Starting from the current total keeps r at zero or above. With 10 already
                     // requested and inners at 4 and 15, r is 5 and the total becomes 15.
@@ -151,7 +151,7 @@ public final class ReplaySubscriber extends AtomicReference implements Subscribe
         if (!done) {
             done = true;
 
-            as1 rb = (as1) this.buffer;
+            ReplayBuffer rb = (ReplayBuffer) this.buffer;
             long seq = rb.index += 1L;
             NotificationComplete complete = NotificationComplete.COMPLETE;
             ReplayNode node = new ReplayNode(complete, seq);
@@ -163,13 +163,13 @@ public final class ReplaySubscriber extends AtomicReference implements Subscribe
             if (head.value != null) {
                 AtomicReference fresh = new ReplayNode(null, 0L);
                 fresh.lazySet(head.get());
-                rb.set(fresh);
+                rb.set((ReplayNode) fresh);
             }
 
             // Swapping in TERMINATED means each inner present at completion gets exactly one final
             // replay, and later removals do nothing.
-            ReplayInner[] subs = (ReplayInner[]) this.subscribers.getAndSet(TERMINATED);
-            for (ReplayInner inner : subs) {
+            ReplaySubscription[] subs = (ReplaySubscription[]) this.subscribers.getAndSet(TERMINATED);
+            for (ReplaySubscription inner : subs) {
                 rb.drain(inner);
             }
         }
@@ -180,7 +180,7 @@ public final class ReplaySubscriber extends AtomicReference implements Subscribe
         if (!this.done) {
             this.done = true;
 
-            as1 rb = (as1) this.buffer;
+            ReplayBuffer rb = (ReplayBuffer) this.buffer;
             ErrorNotification error = new ErrorNotification(ex);
             ReplayNode node = new ReplayNode(error, rb.index += 1L);
             rb.tail.set(node);
@@ -191,11 +191,11 @@ public final class ReplaySubscriber extends AtomicReference implements Subscribe
             if (head.value != null) {
                 AtomicReference fresh = new ReplayNode(null, 0L);
                 fresh.lazySet(head.get());
-                rb.set(fresh);
+                rb.set((ReplayNode) fresh);
             }
 
-            ReplayInner[] subs = (ReplayInner[]) this.subscribers.getAndSet(TERMINATED);
-            for (ReplayInner inner : subs) {
+            ReplaySubscription[] subs = (ReplaySubscription[]) this.subscribers.getAndSet(TERMINATED);
+            for (ReplaySubscription inner : subs) {
                 rb.drain(inner);
             }
             return;
@@ -209,11 +209,11 @@ public final class ReplaySubscriber extends AtomicReference implements Subscribe
     public final void onSubscribe(Subscription s) {
         // Requests from upstream only once the subscription is accepted, then replays the buffer
         // to any inners that are already attached.
-        if (SubscriptionHelper.f(this, s)) {
+        if (SubscriptionHelper.setOnce(this, s)) {
             drain();
 
-            for (ReplayInner inner : (ReplayInner[]) subscribers.get()) {
-                ((as1) buffer).drain(inner);
+            for (ReplaySubscription inner : (ReplaySubscription[]) subscribers.get()) {
+                ((ReplayBuffer) buffer).drain(inner);
             }
         }
     }
@@ -226,7 +226,7 @@ public final class ReplaySubscriber extends AtomicReference implements Subscribe
     @Override
     public final void onNext(Object t) {
         if (!this.done) {
-            as1 rb = (as1) this.buffer;
+            ReplayBuffer rb = (ReplayBuffer) this.buffer;
             ReplayNode e = new ReplayNode(t, rb.index += 1L);
             rb.tail.set(e);
             rb.tail = e;
@@ -241,8 +241,8 @@ public final class ReplaySubscriber extends AtomicReference implements Subscribe
                 rb.set(next);
             }
 
-            ReplayInner[] subs = (ReplayInner[]) this.subscribers.get();
-            for (ReplayInner inner : subs) {
+            ReplaySubscription[] subs = (ReplaySubscription[]) this.subscribers.get();
+            for (ReplaySubscription inner : subs) {
                 rb.drain(inner);
             }
         }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Timeout task for a ref-counted connection. Kind 0 works on a RefCountSource and any other kind
+ * Timeout task for a ref-counted connection. Kind 0 works on a RefCountObservable and any other kind
  * on a RefCountFlow. The inherited reference holds the current disposable.
  */
 public final class ResourceTask extends AtomicReference implements ValueConsumer, Runnable {
@@ -22,14 +22,14 @@ public final class ResourceTask extends AtomicReference implements ValueConsumer
     private final void handleSubscription(Object obj) {
         // The new handle is stored before the owner lock is taken.
         DisposableRefs.replace(this, (Disposable) obj);
-        synchronized ((RefCountSource) this.owner) {
+        synchronized ((RefCountObservable) this.owner) {
             // The current state is cleared only when this task is connected and that state is
             // already disposed.
             if (this.connected) {
-                ReplayConnection connection = ((RefCountSource) this.owner).connection;
-                ConnectionState state = (ConnectionState) connection.current.get();
-                if (state != null && state.isDisposed()) {
-                    AtomicReference atomicReference = connection.current;
+                ForwardingSubscriber2 connection = ((RefCountObservable) this.owner).source;
+                ReplaySubscriber state = (ReplaySubscriber) connection.pendingRef.get();
+                if (state != null && state.isCancelled()) {
+                    AtomicReference atomicReference = connection.pendingRef;
                     // Clears the reference only while it still holds the disposed state.
                     do {
                         if (atomicReference.compareAndSet(state, null)) {
@@ -64,7 +64,7 @@ public final class ResourceTask extends AtomicReference implements ValueConsumer
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((RefCountSource) this.owner).timeout(this);
+                ((RefCountObservable) this.owner).clearIfIdle(this);
                 return;
             default:
                 ((RefCountFlow) this.owner).timeout(this);

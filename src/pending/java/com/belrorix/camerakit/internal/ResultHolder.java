@@ -25,7 +25,7 @@ public final class ResultHolder implements ValueProvider3 {
         ConstantCallable fallback = new ConstantCallable(emptyList = EmptyList.INSTANCE);
         MappingObserver mapped = new ObservableDispatchOperator(observable, fallback, 5).runOn(SchedulerDefaults.DEFAULT);
         Observable2 shared = Observable3.select(Observable3.just(emptyList), mapped).share();
-        StateConfig config = SharedUtils.DEFAULT_CONFIG;
+        ValueConsumer config = SharedUtils.DEFAULT_CONFIG;
         this.state = new LensObservable(shared, config);
     }
 

@@ -164,9 +164,9 @@ public final class RunnableDispatcher implements IoRunnable {
                 }
             case 11:
                 {
-                    ValueCache cache = (ValueCache) this.target;
-                    cache.entries.clear();
-                    cache.current.set(null);
+                    CarouselConfigurationProperties cache = (CarouselConfigurationProperties) this.target;
+                    cache.attachedCarouselWidgetsConsumers.clear();
+                    cache.itemOptionsConsumer.set(null);
                     return;
                 }
             case 12:

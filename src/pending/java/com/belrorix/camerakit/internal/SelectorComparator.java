@@ -22,8 +22,8 @@ public final class SelectorComparator implements Comparator {
         switch (this.kind) {
             case 0:
                 List<NonEmptyString> visibleLenses = (List) this.comparisonData;
-                VisibleLens firstLens = (VisibleLens) obj;
-                VisibleLens secondLens = (VisibleLens) obj2;
+                LensEntry firstLens = (LensEntry) obj;
+                LensEntry secondLens = (LensEntry) obj2;
                 Preconditions.checkNotNullParameter(visibleLenses, "$visibleLenses");
                 Iterator<NonEmptyString> firstIterator = visibleLenses.iterator();
                 int firstIndex = 0;

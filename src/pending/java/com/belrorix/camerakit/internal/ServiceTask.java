@@ -56,7 +56,7 @@ public final class ServiceTask implements Callable {
                 String str = store.preferences.getString(id.text, null);
                 byte[] bytes;
                 if (str != null) {
-                    bytes = str.getBytes(TextCharsets.encodingCharset);
+                    bytes = str.getBytes(Encoding.charset);
                     NullChecks.checkNotNullValue(bytes, "this as java.lang.String).getBytes(charset)");
                 } else {
                     bytes = NullChecks.defaultBytes;
@@ -71,7 +71,7 @@ public final class ServiceTask implements Callable {
                 try {
                     // The label is URL-encoded so it forms one file name. For example, "a/b"
                     // becomes "configs_a%2Fb".
-                    String encode = "configs_" + URLEncoder.encode(response.label, TextCharsets.defaultCharset.name());
+                    String encode = "configs_" + URLEncoder.encode(response.label, Encoding.DEFAULT_CHARSET.name());
                     File file = new File((File) cacheDir.getValue(), encode);
                     CacheSink sink = (CacheSink) ((ValueHolder4) holder.stateStore).getValue();
                     NullChecks.checkNotNullValue(sink, "cofTargetingMethod");
@@ -123,20 +123,20 @@ public final class ServiceTask implements Callable {
                 // When disabled, the events are returned unchanged. When enabled, they are sent as
                 // one batch and an empty collection is returned in their place.
                 if (fallback.enabled) {
-                    DelegatingBuilder builder = RecordBatch.newBuilder();
+                    RecordBatchBuilder builder = RecordBatch.newBuilder();
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     NullChecks.checkNotNullParam(timeUnit, "timeUnit");
-                    TimestampMessage timestamp = AbstractKeyValueMatcher.fromMillis(timeUnit.convert(System.currentTimeMillis(), timeUnit));
+                    Timestamp timestamp = AbstractKeyValueMatcher.fromMillis(timeUnit.convert(System.currentTimeMillis(), timeUnit));
                     // copyOnWrite comes before each direct write to builder.instance.
                     builder.copyOnWrite();
-                    RecordBatch.setTimestamp((RecordBatch) builder.instance, timestamp);
+                    RecordBatch.setGeneratedAt((RecordBatch) builder.instance, timestamp);
                     // The list's starting capacity comes from sizeOrDefault on the events.
                     ArrayList arrayList = new ArrayList<>(CollectionHelpers.sizeOrDefault(iterable));
                     for (EventRecord event : (Iterable<EventRecord>) iterable) {
                         arrayList.add(ProcessingContext.convert(event));
                     }
                     builder.copyOnWrite();
-                    RecordBatch.setEvents((RecordBatch) builder.instance, arrayList);
+                    RecordBatch.addAllRecords((RecordBatch) builder.instance, arrayList);
                     ListHelper batch = (RecordBatch) builder.build();
                     fallback.sink.send(batch.toBytes());
                     iterable = DefaultItem.empty;

@@ -44,7 +44,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                 }
                 case 1: {
                     NullChecks.checkNotNull((Cancellable3) value, "");
-                    ((ConsumerWrapper) this.target).accept(LensSignals.Signals.NONE);
+                    ((ConsumerWrapper) this.target).accept(SignalOutcome.NONE);
                     return;
                 }
                 case 2: {
@@ -64,7 +64,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                         }
                         i = Log.VERBOSE;
                     }
-                    ((LazySourceProvider) this.target).options.accept(new LogEntry(i, TimeSupport.Text.currentTime(TimeUnit.MILLISECONDS, "timeUnit", TimeUnit.MILLISECONDS), "LensCore", nativeLog.message));
+                    ((LazySourceProvider) this.target).options.accept(new LogEntry(i, time.Text.durationMillis(TimeUnit.MILLISECONDS, "timeUnit", TimeUnit.MILLISECONDS), "LensCore", nativeLog.message));
                     return;
                 }
                 case 3: {
@@ -96,7 +96,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                     Statistic statistic = (Statistic) pair2.second;
                     MetricsTarget metricsTarget = (MetricsTarget) this.target;
                     ValueConsumer eventSink2 = (ValueConsumer) metricsTarget.sink;
-                    long timestamp = TimeSupport.Text.currentTime(TimeUnit.MILLISECONDS, "timeUnit", TimeUnit.MILLISECONDS);
+                    long timestamp = time.Text.durationMillis(TimeUnit.MILLISECONDS, "timeUnit", TimeUnit.MILLISECONDS);
                     double average = statistic.average;
                     if (Double.isNaN(average)) {
                         throw new IllegalArgumentException("Cannot round NaN value.");
@@ -276,7 +276,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                 }
                 case 21: {
                     ((Boolean) value).booleanValue();
-                    ((ValueConsumer) ((ValueProvider2) this.target).get()).accept(new LogEntry(3, TimeSupport.Text.currentTime(TimeUnit.MILLISECONDS, "timeUnit", TimeUnit.MILLISECONDS), "DefaultSession", "Diagnostics record dump requested"));
+                    ((ValueConsumer) ((ValueProvider2) this.target).get()).accept(new LogEntry(3, time.Text.durationMillis(TimeUnit.MILLISECONDS, "timeUnit", TimeUnit.MILLISECONDS), "DefaultSession", "Diagnostics record dump requested"));
                     return;
                 }
                 case 22: {

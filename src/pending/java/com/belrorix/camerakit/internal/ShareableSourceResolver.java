@@ -76,7 +76,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
 
     @Override
     public final BaseModel createResult(ResourcePayload payload) {
-        return ((UriHolder2) resolver.get2(payload)).getUri();
+        return ((UriWrapper) resolver.get2(payload)).getUri();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
     }
 
     public final PromptInput lookup(ResourcePayload fetchRequest, boolean immediateStart) {
-        UriHolder2 holder = (UriHolder2) resolver.get2(fetchRequest);
+        UriWrapper holder = (UriWrapper) resolver.get2(fetchRequest);
 
         if (holder instanceof FetchableEntry) {
             EmptyHolder2 empty = EmptyHolder2.INSTANCE;

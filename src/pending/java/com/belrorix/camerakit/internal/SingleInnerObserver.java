@@ -39,7 +39,7 @@ public final class SingleInnerObserver extends AtomicReference<sa2> implements a
         if (parent.get() == 0 && parent.compareAndSet(0, 1)) {
             parent.downstream.onNext(value);
             boolean done = parent.pendingCount.decrementAndGet() == 0;
-            AutoDisposeFlowable queue = (AutoDisposeFlowable) parent.queue.get();
+            SpscChunkedQueue queue = (SpscChunkedQueue) parent.queue.get();
             if (done && (queue == null || queue.isEmpty())) {
                 parent.errors.terminate(parent.downstream);
                 return;
@@ -48,10 +48,10 @@ public final class SingleInnerObserver extends AtomicReference<sa2> implements a
                 return;
             }
         } else {
-            AutoDisposeFlowable queue = (AutoDisposeFlowable) parent.queue.get();
+            SpscChunkedQueue queue = (SpscChunkedQueue) parent.queue.get();
             if (queue == null) {
-                parent.queue.compareAndSet(null, new AutoDisposeFlowable());
-                queue = (AutoDisposeFlowable) parent.queue.get();
+                parent.queue.compareAndSet(null, new SpscChunkedQueue(Observer.DEFAULT_BUFFER_SIZE));
+                queue = (SpscChunkedQueue) parent.queue.get();
             }
             synchronized (queue) {
                 queue.offer(value);

@@ -78,9 +78,9 @@ public final class SourcePublisher extends Observer {
                 } else if (i3 == 1) {
                     publishers[0].subscribe(new SubscriberAdapter(flowableSubscriber, new SwitchingAdapter(this, 19)));
                 } else {
-                    MergeSubscriber mergeSubscriber = new MergeSubscriber(flowableSubscriber, this.combiner, i3, this.bufferSize);
+                    ArraySubscriber mergeSubscriber = new ArraySubscriber(flowableSubscriber, this.combiner, i3, this.bufferSize);
                     flowableSubscriber.onSubscribe(mergeSubscriber);
-                    InnerSubscriber3[] inners = mergeSubscriber.inners;
+                    Item[] inners = mergeSubscriber.items;
                     // Later sources stay unsubscribed once the merge has finished or been
                     // cancelled.
                     for (; i2 < i3 && !mergeSubscriber.done && !mergeSubscriber.cancelled; i2++) {

@@ -80,7 +80,7 @@ public final class StateSubscriber implements ObservableSource {
     }
 
     @Override
-    public final void subscribeActual(Observer3 observer) {
+    public final void subscribeActual(GuardedObserver observer) {
         switch (state) {
             case 0: {
                 if (!DisposableHelper.isDisposed((Cancellable3)(observer.get()))) {

@@ -42,7 +42,7 @@ public final class SwitchMapObserver implements StreamObserver, Cancellable3 {
             AtomicReference inner2 = this.inner;
             do {
                 if (inner2.compareAndSet(inner, observer)) {
-                    source.subscribe(observer);
+                    source.onEvent(observer);
                     return;
                 }
             } while (inner2.get() == inner);

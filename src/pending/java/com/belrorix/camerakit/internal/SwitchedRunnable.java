@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.belrorix.camerakit.lenses.LensesComponent;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Set;
@@ -27,7 +29,7 @@ public final class SwitchedRunnable implements IoRunnable {
     }
 
     @Override
-    public final void run() {
+    public final void run() throws java.io.IOException {
         switch (this.kind) {
             case 0:
                 EventDispatcher eventDispatcher = (EventDispatcher) this.payload;
@@ -78,7 +80,7 @@ public final class SwitchedRunnable implements IoRunnable {
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     Pair2 pair = (Pair2) it.next();
-                    WrappedCall wrappedCall = (WrappedCall) pair.second;
+                    LensesComponent.RemoteApiService wrappedCall = (LensesComponent.RemoteApiService) pair.second;
                     wrappedCall.close();
                     Logger2[] loggers = LogTags.loggers;
                     set.toString();

@@ -154,7 +154,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
 
     public void logMessage(int level, String message) {
         ResourceLogger logger = (ResourceLogger) target;
-        LogOwner owner = logger.owner;
+        ResourceOwner owner = logger.owner;
         Level lvl = toLevel(level);
         // Logging happens only when the mapped level is loggable. The lock step still runs either
         // way.
@@ -288,7 +288,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 RunningStatistics clockSource = new RunningStatistics();
                 // The disposable is attached and the clock source is queued in pending before it
                 // is emitted. If the observer is already disposed, nothing is registered.
-                if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
+                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
                     TaggedAction action = new TaggedAction(0, host, clockSource);
                     DisposableHolder dh = new DisposableHolder(action, 1);
                     DisposeChecks.attach(observer, dh);
@@ -297,7 +297,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
 
                 // Checked again because disposal may have happened during registration. In that
                 // case the source is queued but never emitted.
-                if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
+                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
                     observer.emit(clockSource);
                 }
                 break;
@@ -305,7 +305,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 CameraHost host2 = (CameraHost) target;
 
                 RunningStatistics clockSource2 = new RunningStatistics();
-                if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
+                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
                     TaggedAction action = new TaggedAction(3, host2, clockSource2);
                     DisposableHolder dh = new DisposableHolder(action, 1);
 
@@ -313,7 +313,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                     host2.observers.add(clockSource2);
                 }
 
-                if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
+                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
                     observer.emit(clockSource2);
                 }
 
@@ -322,7 +322,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 CameraHost host3 = (CameraHost) target;
 
                 RunningStatistics clockSource3 = new RunningStatistics();
-                if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
+                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
                     TaggedAction action = new TaggedAction(4, host3, clockSource3);
                     DisposableHolder dh = new DisposableHolder(action, 1);
 
@@ -330,14 +330,14 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                     host3.observers.add(clockSource3);
                 }
 
-                if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
+                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
                     observer.emit(clockSource3);
                 }
                 break;
             default:
                 CameraHost host4 = (CameraHost) target;
                 RunningStatistics clockSource4 = new RunningStatistics();
-                if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
+                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
                     TaggedAction runnable = new TaggedAction(5, host4, clockSource4);
                     DisposableHolder dh = new DisposableHolder(runnable, 1);
 
@@ -345,7 +345,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                     host4.observers.add(clockSource4);
                 }
 
-                if (!DisposeChecks.isDisposed((DisposableResource) observer.get())) {
+                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
                     observer.emit(clockSource4);
                 }
         }
@@ -487,7 +487,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 LegalPromptInteractionFunction promptFunc =
                         new LegalPromptInteractionFunction(lastFramesFlow, headComponents, frameEventsObs);
 
-                LifecycleObservable ltEndObservable =
+                MappingObserver ltEndObservable =
                         headComponents.getEventLog().events().filter(MultiModeCodec.defaultPredicate);
 
                 OperatorSubscriber downSub0 = new OperatorSubscriber(ltEndObservable, 6);

@@ -35,7 +35,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * kind, and each interface method casts them to match. Calling a method under a kind it was not
  * built for fails with ClassCastException.
  */
-public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFactory, ElementIterable, Observer2, Callback3, SingleObserver, PlainQueue, CompletionObserver {
+public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFactory, ElementIterable, Observer2, Callback3, SingleObserver, SimpleQueue, CompletionObserver {
 
     public static final BoundedPool sharedConfig;
 
@@ -672,7 +672,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
     }
 
     @Override
-    public void setCallback(CallHeaders headers) {
+    public void setCallback(Metadata headers) {
         EventSink supervisor = (EventSink) this.delegate;
         supervisor.setCallback(headers);
     }
@@ -762,7 +762,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
     }
 
     @Override
-    public void handleResponse(Status2 status, CloseReason reason, CallHeaders trailers) {
+    public void handleResponse(Status2 status, Trailers reason, Metadata trailers) {
         CallbackArgs args;
         args = (CallbackArgs) this.auxiliary;
         MetricsHolder holder = (MetricsHolder) args.target;

@@ -37,7 +37,7 @@ public final class TimeoutForwardingSource implements SourceStream {
                             throw new IllegalArgumentException(concat.toString());
                         }
                         try {
-                            ((v20) payload).g();
+                            ((WatchdogTimeout) payload).throwIfReached();
                             BufferSegment segment = sink.writableSegment(1);
                             // Reads at most what fits past limit in an 8192-byte segment. For
                             // example, limit 8000 with byteCount 500 reads up to 192.
@@ -115,10 +115,10 @@ public final class TimeoutForwardingSource implements SourceStream {
     }
 
     @Override
-    public final v20 timeout() {
+    public final WatchdogTimeout timeout() {
         switch (this.kind) {
             case 0:
-                return (v20) this.secondary;
+                return (WatchdogTimeout) this.secondary;
             default:
                 return (TimedOutSocketCloser) this.primary;
         }

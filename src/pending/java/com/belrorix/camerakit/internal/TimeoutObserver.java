@@ -30,19 +30,19 @@ public final class TimeoutObserver extends AtomicReference implements an1, Runna
 
     @Override
     public void g(sa2 d) {
-        ff0.g(this, d);
+        DisposableHelper.g(this, d);
     }
 
     @Override
     public void c_3(Object t) {
         sa2 d = (sa2) get();
-        ff0 disposed = ff0.DISPOSED;
+        Object disposed = DisposableHelper.DISPOSED;
         if (d != disposed) {
             // Only the caller that swaps the stored value to DISPOSED delivers. If run() or e()
             // won first, the value is no longer d, so the loop exits and t is dropped.
             do {
                 if (compareAndSet(d, disposed)) {
-                    ff0.a((AtomicReference) this.task);
+                    DisposableHelper.a((AtomicReference) this.task);
                     ((an1) this.downstream).c_3(t);
                     return;
                 }
@@ -53,11 +53,11 @@ public final class TimeoutObserver extends AtomicReference implements an1, Runna
     @Override
     public void e(Throwable e) {
         sa2 d = (sa2) get();
-        ff0 disposed = ff0.DISPOSED;
+        Object disposed = DisposableHelper.DISPOSED;
         if (d != disposed) {
             do {
                 if (compareAndSet(d, disposed)) {
-                    ff0.a((AtomicReference) this.task);
+                    DisposableHelper.a((AtomicReference) this.task);
                     ((an1) this.downstream).e(e);
                     return;
                 }
@@ -72,11 +72,11 @@ public final class TimeoutObserver extends AtomicReference implements an1, Runna
     public final void c() {
         switch (this.mode) {
             case 0:
-                ff0.a(this);
-                ff0.a((AtomicReference) this.task);
+                DisposableHelper.a(this);
+                DisposableHelper.a((AtomicReference) this.task);
                 return;
             default:
-                ff0.a(this);
+                DisposableHelper.a(this);
                 return;
         }
     }
@@ -85,9 +85,9 @@ public final class TimeoutObserver extends AtomicReference implements an1, Runna
     public final boolean x() {
         switch (this.mode) {
             case 0:
-                return ff0.c((sa2) get());
+                return DisposableHelper.c((sa2) get());
             default:
-                return get() == ff0.DISPOSED;
+                return get() == DisposableHelper.DISPOSED;
         }
     }
 
@@ -96,7 +96,7 @@ public final class TimeoutObserver extends AtomicReference implements an1, Runna
         switch (this.mode) {
             case 0:
                 sa2 d = (sa2) get();
-                ff0 disposed = ff0.DISPOSED;
+                Object disposed = DisposableHelper.DISPOSED;
                 if (d != disposed) {
                     do {
                         // The timeout wins only if it swaps in DISPOSED first. Losing to an event
@@ -123,7 +123,7 @@ public final class TimeoutObserver extends AtomicReference implements an1, Runna
                     Object value = this.downstream;
                     if (index == parent.f) {
                         parent.a.a(value);
-                        ff0.a(this);
+                        DisposableHelper.a(this);
                         return;
                     }
                     return;

@@ -9,9 +9,9 @@ public interface TouchListener extends Marker6 {
     /** The view touch listener that shares this name; it tracks the pressed state and hands on to the model. */
     final class PressTouchListener implements View.OnTouchListener {
         public final PressableView owner;
-        public final ItemModel model;
+        public final EmptyMarker2 model;
 
-        public PressTouchListener(PressableView owner, ItemModel model) {
+        public PressTouchListener(PressableView owner, EmptyMarker2 model) {
             this.owner = owner;
             this.model = model;
         }
@@ -21,7 +21,7 @@ public interface TouchListener extends Marker6 {
             int i = PressableView.DEFAULT_MODE;
             PressableView owner = this.owner;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            ItemModel model = this.model;
+            EmptyMarker2 model = this.model;
             Intrinsics.checkNotNullParameter(model, "$model");
             // Track whether the view is currently held down
             if (motionEvent.getActionMasked() == 0) {
@@ -29,7 +29,7 @@ public interface TouchListener extends Marker6 {
             } else if (motionEvent.getActionMasked() == 1 || motionEvent.getActionMasked() == 3) {
                 owner.pressed = false;
             }
-            AbstractSupplier handler = ((TouchItemModel) model).touchHandler;
+            AbstractSupplier handler = ((TouchSourceModel) model).source;
             Intrinsics.checkNotNullExpressionValue(view, "v");
             // Returning true marks the event as consumed, so the view's own onTouchEvent is not called
             // for it.

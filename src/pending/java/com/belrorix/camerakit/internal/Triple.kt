@@ -73,7 +73,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         when (kind) {
             14 -> {
                 primary = EmptyRegistry.INSTANCE
-                val thunk = Thunk(this, 8)
+                val thunk = LensDispatchFunction(this, 8)
                 secondary = FunctionAdapter(thunk, 1)
                 tertiary = PresetProcessorValidator()
             }
@@ -597,17 +597,17 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
             }
             2 -> {
                 var work: BaseObservable = DefaultVisitor.INSTANCE
-                val session = secondary as LensSession
+                val session = secondary as LensComponents
                 val status = input as LoadStatus
                 val lens = primary as LensRef?
                 if (lens != null) {
                     if (status is LoadedStatus) {
-                        val stateTask = InstanceFactory.find(session.processor().state(), lens)
+                        val stateTask = InstanceFactory.find(session.eventLog.state, lens)
                         stateTask.javaClass
                         work = TaskWork(stateTask, 4)
                     } else if (status == LoadStatuses.PENDING) {
                         val unit = TimeUnit.MILLISECONDS
-                        val timer = (tertiary as LensServices).schedulers.timer
+                        val timer = (tertiary as LensCoreRepository).lensState.cameraState
                         Objects.requireNonNull(unit, "unit is null")
                         Objects.requireNonNull(timer, "scheduler is null")
                         val delay = SourceObservable(timer)
@@ -741,17 +741,17 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 TaskWork(task, 0)
             }
             19 -> {
-                val session = input as LensSession
-                val services = primary as LensServices
-                val selection = secondary as LensSelection
-                val lens = selection.lens
-                val target = tertiary as LensRef
-                val applied = selection.applied
-                val source = selection.source
-                val query = LensQuery(lens)
-                val flow = services.repository.observe(query)
+                val session = input as LensComponents
+                val services = primary as LensCoreRepository
+                val selection = secondary as WithLens
+                val lens = selection.lensId
+                val target = tertiary as NonEmptyString?
+                val applied = selection.reapply
+                val source = selection.tag
+                val query = LensIdCriteria(lens)
+                val flow = services.lensRepository.adjustmentsFor(query)
                 flow.javaClass
-                val lenses: Observable3 = StreamAdapter(flow, 6)
+                val lenses: Observable3 = DeferredStream(flow, 6)
                     .filter(LensFunctions.NOT_NULL)
                     .map(LensFunctions.UNWRAP)
                 val sameId = LensFunctions.SAME_ID
@@ -771,15 +771,15 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                     .execute(request, secondary as ResultConsumer, tertiary as ValueConsumer)
             }
             25 -> {
-                val event: LensEvent = input as LensTurnedOn
+                val event: LensActivityEvent = input as LensTurnedOn
                 val controller = primary as LensController
                 val now = controller.clock.now(TimeUnit.MILLISECONDS)
                 val lens = event.lens
                 val lensState = Checks.lookup(controller.lensStates, lens)
                 val stateTask: Observable4 = StateTask(lensState)
-                val session = secondary as LensSession
+                val session = secondary as LensComponents
                 val lensChanges: Observable3 = EventStream.combine(
-                    session.processor().events()
+                    session.eventLog.events()
                         .ofType(LensChanged::class.java)
                         .filter(LensFilter(lens, 2))
                         .cast(Any::class.java),
@@ -799,14 +799,14 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 readiness.javaClass
                 Objects.requireNonNull(activations, "other is null")
                 val ready: Observable3 = CombinedStream(combine, readiness, activations)
-                    .distinct()
+                    .distinctUntilChanged()
                     .publish()
                     .autoConnect()
                     .map(ControllerMapper(controller, 1))
                 val readyUntilChanged: Observable3 = TakeUntilStream(ready, lensChanges, 2)
                     .map(ResultFunctions.TO_UNIT)
-                val readyWork = StreamWrapper(readyUntilChanged, 6)
-                val holder = Holder()
+                val readyWork = OperatorSubscriber(readyUntilChanged, 6)
+                val holder = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                 val sampled: Observable3 = session.media().frames()
                     .sample(controller.interval, controller.intervalUnit)
                     .doOnNext(ActionAdapter(1, holder, controller))
@@ -814,10 +814,10 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 val gate = StreamGate(sampledUntilChanged, 1)
                 val action = ControllerAction(25, holder, controller)
                 val actionStream = ActionStream(gate, action, 1)
-                val actionEvents: Observable3 = if ((actionStream as Any) is ScalarSource) {
-                    (actionStream as ScalarSource).toStream()
+                val actionEvents: Observable3 = if ((actionStream as Any) is EmSource) {
+                    (actionStream as EmSource).em
                 } else {
-                    StreamAdapter(actionStream, 5)
+                    DeferredStream(actionStream, 5)
                 }
                 val lensEvents = controller.events.filter(LensFilter(lens, 0))
                 val stateEvents = stateTask.toMaybe()
@@ -827,7 +827,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 val sources = arrayOf<Observable3>(handled, readyWork, actionEvents, lensEvents, stateEvents)
                 Logger2.checkPositive(bufferSize, "bufferSize")
                 val latest = Observable3.combineLatestArray(sources, combineFunction, bufferSize)
-                StreamWrapper(latest, 6)
+                OperatorSubscriber(latest, 6)
             }
             27 -> {
                 val requests = input as List<*>
@@ -844,8 +844,8 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
                 val onStored = ActionAdapter(4, content, store)
                 val task: Observable4 = TaskChain(fetchTask, onStored, 0)
                 val retryPolicy = loader.config.retryPolicy
-                val timer = retryPolicy.schedulers.timer
-                val retryDelay = Thunk(retryPolicy, 22)
+                val timer = retryPolicy.target.cameraState
+                val retryDelay = LensDispatchFunction(retryPolicy, 22)
                 task.compose(RetryTransformer(0, retryPolicy, timer, retryDelay))
                     .subscribeOn(loader.scheduler)
                     .ignoreResult()

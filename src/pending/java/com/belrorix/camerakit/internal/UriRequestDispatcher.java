@@ -459,7 +459,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
         this.extra = groupRepositoryProvider;
     }
 
-    public UriRequestDispatcher(PolicySelection policySelection, BalancerHelper balancerHelper) {
+    public UriRequestDispatcher(PolicySelection policySelection, ChannelHelperImpl balancerHelper) {
         this.kind = 4;
         this.extra = policySelection;
         this.target = balancerHelper;

@@ -990,8 +990,8 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
         switch (a) {
             case 0:
                 {
-                    ck.d_2 helper = new ck.d_2(a11.class.getSimpleName());
-                    helper.b((ub1) b, "delegate");
+                    text.DescriptionBuilder helper = new text.DescriptionBuilder(a11.class.getSimpleName());
+                    helper.add((ub1) b, "delegate");
                     return helper.toString();
                 }
             case 10:

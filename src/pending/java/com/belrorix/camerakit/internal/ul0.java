@@ -66,8 +66,8 @@ public final class ul0 extends co0 {
 
   @Override
   public final String toString() {
-    ck.d_2 stringHelper = new ck.d_2(ul0.class.getSimpleName());
-    stringHelper.b(this.a, "subchannelPickers");
+    text.DescriptionBuilder stringHelper = new text.DescriptionBuilder(ul0.class.getSimpleName());
+    stringHelper.add(this.a, "subchannelPickers");
     return stringHelper.toString();
   }
 }

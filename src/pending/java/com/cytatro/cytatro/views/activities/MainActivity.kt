@@ -86,10 +86,13 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener {
     var drawerLayout: DrawerLayout? = null
     var leftMenu: Menu? = null
     var rightMenu: Menu? = null
+    @JvmField
     var purchaseBadge: BadgeDrawable? = null
+    @JvmField
     var navigationFragment: HomeNavigationFragment? = null
     val viewModel by viewModels<ProfileViewModel>()
     private var alphaAnimator: ObjectAnimator? = null
+    @JvmField
     var sectionHandler: SessionCheckFragment? = null
 
     /**

@@ -1,0 +1,15 @@
+// Stands for the camera SDK's merged value actions; kind 4 keeps a fetched content in the store under its item.
+package com.belrorix.camerakit.internal
+
+class ActionAdapter(
+    @JvmField val kind: Int,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?
+) : ValueConsumer {
+    override fun accept(obj: Any?) {
+        when (kind) {
+            4 -> (second as ContentStore).put(first as ContentItem, obj!!)
+            else -> throw IllegalStateException("Unknown action kind $kind")
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// The lens core's clock component as LensComponents hands it out; no caller reaches a member of it.
+package com.belrorix.camerakit.internal;
+
+public interface WvProvider {
+}

@@ -118,4 +118,16 @@ public class FieldNumbers {
     public static String resolveLocale(android.content.Context context) {
         return context.getResources().getConfiguration().getLocales().get(0).toLanguageTag();
     }
+
+    /** Appends value and then suffix to the builder, and gives its text. */
+    public static String format(StringBuilder builder, int value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    /** Same as {@link #format}. */
+    public static String finishWith(StringBuilder builder, int value, String suffix) {
+        return format(builder, value, suffix);
+    }
 }

@@ -9,7 +9,7 @@ import app.coroutines2.BlockingValue;
 import dispatch.FlowCallback;
 import flows.FlowOwner;
 import flows.FlowSource;
-import flows.FlowUtils;
+import flows.StateFlows;
 import flows.StateFlowHolder;
 
 /**
@@ -37,7 +37,7 @@ public final class SavePaymentState implements EditableHost {
         this.kind = 0;
         this.identifier = "billing_same_as_shipping";
         this.billingSameAsShipping = com.bumptech.glide.f_2.E(nb.g_2.n0(R.string.stripe_billing_same_as_shipping, new Object[0], EmptyList.INSTANCE));
-        this.stateFlow = FlowUtils.createState(z);
+        this.stateFlow = StateFlows.create(z);
         // In kind 0 the checked state lives in stateFlow.
         this.flowState = new FlowOwner(this.stateFlow);
         BlockingValue source0 = com.bumptech.glide.f_2.z((FlowSource) this.flowState, new AltCinemaViewModel(16));
@@ -50,8 +50,8 @@ public final class SavePaymentState implements EditableHost {
         this.kind = 1;
         this.identifier = "save_payment_details";
         // In kind 1, stateFlow holds the label text and the checked state lives in flowState.
-        this.stateFlow = FlowUtils.createState(nb.g_2.n0(R.string.stripe_save_payment_details_to_merchant_name, new Object[]{str}, EmptyList.INSTANCE));
-        this.flowState = FlowUtils.createState(z);
+        this.stateFlow = StateFlows.create(nb.g_2.n0(R.string.stripe_save_payment_details_to_merchant_name, new Object[]{str}, EmptyList.INSTANCE));
+        this.flowState = StateFlows.create(z);
         // In kind 1, sharedState is the same object as flowState.
         this.sharedState = this.flowState;
         BlockingValue source0 = com.bumptech.glide.f_2.z((FlowSource) this.sharedState, new ParcelCallback(19));

@@ -5,6 +5,9 @@ public final class CropRect {
     /** The rectangle that stands for "no crop given". */
     public static final CropRect DEFAULT = new CropRect(0, 0, 0, 0);
 
+    /** The same "no crop given" rectangle, under the name other callers use. */
+    public static final CropRect EMPTY = DEFAULT;
+
     public final int left;
     public final int top;
     public final int right;

@@ -64,4 +64,26 @@ public class Intrinsics {
         throwable.setStackTrace(java.util.Arrays.copyOfRange(trace, last + 1, trace.length));
         return throwable;
     }
+
+    /** Adds n to a demand counter, capped at Long.MAX_VALUE; returns the demand before. */
+    public static long add(java.util.concurrent.atomic.AtomicLong requested, long n) {
+        while (true) {
+            long current = requested.get();
+            if (current == Long.MAX_VALUE) {
+                return Long.MAX_VALUE;
+            }
+            long next = current + n;
+            if (next < 0L) {
+                next = Long.MAX_VALUE;
+            }
+            if (requested.compareAndSet(current, next)) {
+                return current;
+            }
+        }
+    }
+
+    /** Same as {@link #add(java.util.concurrent.atomic.AtomicLong, long)}. */
+    public static long addCapped(java.util.concurrent.atomic.AtomicLong requested, long n) {
+        return add(requested, n);
+    }
 }

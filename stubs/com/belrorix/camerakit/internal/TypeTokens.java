@@ -7,7 +7,23 @@ import kotlin.reflect.KClass;
 
 public final class TypeTokens {
 
+    /** The shared instance that callers check before asking for a class reference. */
+    public static final TypeTokens INSTANCE = new TypeTokens();
+
+    /** The runtime's reflection factory, which callers check before asking for a reference. */
+    public static final kotlin.jvm.internal.ReflectionFactory factory = new kotlin.jvm.internal.ReflectionFactory();
+
     private TypeTokens() {
+    }
+
+    /** The Kotlin class of the given Java class (tokenOf, as its callers name it). */
+    public static KClass<?> kotlinClassOf(Class<?> type) {
+        return tokenOf(type);
+    }
+
+    /** The Kotlin class of the given Java class (tokenOf, as its callers name it). */
+    public static KClass<?> classOf(Class<?> type) {
+        return tokenOf(type);
     }
 
     public static KClass<?> tokenOf(Class<?> type) {

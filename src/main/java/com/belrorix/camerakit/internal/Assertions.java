@@ -21,6 +21,29 @@ public final class Assertions {
         }
     }
 
+    /** A handle that closes the given closeable once, when it is disposed; a failed close is thrown on. */
+    public static Disposable asDisposable(final java.io.Closeable closeable) {
+        return new Disposable() {
+            private final java.util.concurrent.atomic.AtomicBoolean disposed = new java.util.concurrent.atomic.AtomicBoolean();
+
+            @Override
+            public void dispose() {
+                if (disposed.compareAndSet(false, true)) {
+                    try {
+                        closeable.close();
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
+                }
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return disposed.get();
+            }
+        };
+    }
+
     public static void rethrowIfFatal(Throwable error) {
         throwIfFatal(error);
     }

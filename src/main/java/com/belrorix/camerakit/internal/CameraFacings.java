@@ -18,4 +18,14 @@ public final class CameraFacings {
         }
         return value - 1;
     }
+
+    /** The name of a camera facing value: 1 is the front camera, 2 the back one. */
+    public static String toName(int facing) {
+        return facing == 1 ? "FRONT" : facing == 2 ? "BACK" : "null";
+    }
+
+    /** Same as {@link #toName}. */
+    public static String getName(int facing) {
+        return toName(facing);
+    }
 }

@@ -40,6 +40,11 @@ public final class CameraKitSessionEvent extends GeneratedMessageLite {
         GeneratedMessageLite.registerDefaultInstance(CameraKitSessionEvent.class, defaultInstance);
     }
 
+    /** The time of the event, its event base's client timestamp, as a Timestamp message. */
+    public final Timestamp getTimestamp() {
+        return Timestamp.fromMillis(getKitEventBase().getKitClientTimestampMillis());
+    }
+
     public final KitEventBase getKitEventBase() {
         KitEventBase kitEventBase = this.kitEventBase_;
         return kitEventBase == null ? KitEventBase.getDefaultInstance() : kitEventBase;

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal
 
 /** A shared helper selected by [kind]. */
-class CodecHelper(@JvmField val kind: Int)
+class CodecHelper(@JvmField val kind: Int) : ValueConverter

@@ -16,4 +16,20 @@ public abstract class EmptyBytes {
         DisplayManager manager = (DisplayManager) context.getSystemService(Context.DISPLAY_SERVICE);
         return manager == null ? null : manager.getDisplay(Display.DEFAULT_DISPLAY);
     }
+
+    /** Opens a named trace section on this thread. */
+    public static void beginSection(String name) {
+        android.os.Trace.beginSection(name);
+    }
+
+    /** Closes the trace section that this thread opened last. */
+    public static void endSection() {
+        android.os.Trace.endSection();
+    }
+
+    /** The local path of a file uri: the uri without its "file://" scheme. */
+    public static String toPath(UriBase file) {
+        String uri = file.getUri();
+        return uri.regionMatches(true, 0, "file://", 0, 7) ? uri.substring(7) : uri;
+    }
 }

@@ -5,6 +5,12 @@ package com.belrorix.camerakit.internal;
  */
 public abstract class ErrorReporter2 {
 
+    /** The session's shared mappers and handlers, installed once when the session class loads. */
+    public static volatile Object contentMapper;
+    public static volatile Object emptyHandler;
+    public static volatile Object resultStatusMapper;
+    public static volatile Object codeMapper;
+
     /** One step of a 31-based hash: adds the value's hash to the running result, then multiplies by 31. */
     public static int combineHash(int hash, Object value) {
         return (hash + value.hashCode()) * 31;

@@ -6,4 +6,9 @@ package com.belrorix.camerakit.internal;
 public interface EventCallback {
 
   void onEvent(StreamObserver event);
+
+  /** Hands the observer to this source (onEvent, as its callers name it). */
+  default void subscribe(StreamObserver observer) {
+    onEvent(observer);
+  }
 }

@@ -24,6 +24,16 @@ public class MediaUtils {
         ErrorReporterHolder.log(Log.WARN, tag);
     }
 
+    /** Logs an info line to every destination. */
+    public static void logInfo() {
+        ErrorReporterHolder.log(Log.INFO, "");
+    }
+
+    /** Logs a debug line to every destination. */
+    public static void flush() {
+        ErrorReporterHolder.log(Log.DEBUG, "");
+    }
+
     /** Logs a debug line that a value was converted to the expected type. */
     public static void logConversion() {
         ErrorReporterHolder.log(Log.DEBUG, "Conversion");

@@ -110,6 +110,10 @@ public final class MetricEvent extends GeneratedMessageLite {
         return name_;
     }
 
+    public final void writeTo(java.io.OutputStream out) throws java.io.IOException {
+        out.write(toByteArray());
+    }
+
     public final Timestamp getTimestamp() {
         Timestamp timestamp = timestamp_;
         if ((timestamp == null)) {

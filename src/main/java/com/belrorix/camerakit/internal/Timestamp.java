@@ -24,6 +24,14 @@ public final class Timestamp extends GeneratedMessageLite {
         return (MessageBuilder2) DEFAULT_INSTANCE.createBuilder();
     }
 
+    /** The instant the given milliseconds since the epoch name. */
+    public static Timestamp fromMillis(long millis) {
+        Timestamp timestamp = new Timestamp();
+        setSeconds(timestamp, Math.floorDiv(millis, 1000L));
+        setNanos(timestamp, (int) Math.floorMod(millis, 1000L) * 1000000);
+        return timestamp;
+    }
+
     public static void setSeconds(Timestamp timestamp, long seconds) {
         timestamp.seconds_ = seconds;
     }

@@ -14,7 +14,7 @@ import java.io.Closeable;
 public final class ExtensionCloseAction extends AbstractSupplier
     implements GroupRepositoryProvider {
   @Override
-  public final Object invoke(Object obj) {
+  public final Object get(Object obj) {
     try {
       Extension it = (Extension) obj;
       RuntimeChecks.checkNotNullParameter(it, "it");

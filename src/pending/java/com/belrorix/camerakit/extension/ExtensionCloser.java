@@ -12,7 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.locks.ReentrantLock;
 
-import shared.ResourceInput;
+import com.belrorix.camerakit.internal.ImageProcessing;
 
 /**
  * kind 0 unregisters an extension from a BillingCacheStore entry. Any other kind detaches an input
@@ -70,14 +70,14 @@ public final class ExtensionCloser implements Closeable {
       default:
         ProfilingImageProcessor processor = (ProfilingImageProcessor) this.owner;
         Closeable inputConnection = (Closeable) this.key;
-        ResourceInput input = (ResourceInput) this.value;
+        ImageProcessing.Input input = (ImageProcessing.Input) this.value;
         RuntimeChecks.checkNotNullParameter(processor, "this$0");
         RuntimeChecks.checkNotNullParameter(inputConnection, "$inputConnection");
         RuntimeChecks.checkNotNullParameter(input, "$input");
         // The mapping is removed before the check, so it is cleared even when the check fails.
         synchronized (processor.pendingFrames) {
-          ResourceInput current =
-              (ResourceInput)
+          ImageProcessing.Input current =
+              (ImageProcessing.Input)
                   processor.pendingFrames.remove(inputConnection);
           // Throws when the connection was mapped to a different input or to none. In that case
           // the connection is not closed.

@@ -21,7 +21,7 @@ public final class ExtensionRemovalCloser extends AbstractSupplier
   }
 
   @Override
-  public final Object invoke(Object obj) {
+  public final Object get(Object obj) {
     try {
       Extension it = (Extension) obj;
       RuntimeChecks.checkNotNullParameter(it, "it");

@@ -24,6 +24,44 @@ public abstract class AbstractCollectionBase2 extends AbstractCollection {
         return index;
     }
 
+    /** Takes an exclusive lock on the whole file behind the channel, waiting for it. */
+    public static java.nio.channels.FileLock lockChannel(java.nio.channels.FileChannel channel) {
+        try {
+            return channel.lock();
+        } catch (java.io.IOException e) {
+            throw AbstractCollectionBase2.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /** prefix followed by the number. */
+    public static String concat(long value, String prefix) {
+        return prefix + value;
+    }
+
+    /** The message with each %s filled by the next argument. */
+    public static String format(String template, Object... args) {
+        return String.format(java.util.Locale.US, template, args);
+    }
+
+    /** Throws when offset and byteCount don't lie within size. */
+    public static void checkOffsetAndCount(long size, long offset, long byteCount) {
+        if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
+            throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
+        }
+    }
+
+    /** The distinct elements of first that other also holds, in first's order. */
+    public static java.util.ArrayList intersect(java.util.Collection first, java.util.Collection other) {
+        java.util.LinkedHashSet kept = new java.util.LinkedHashSet(first);
+        kept.retainAll(other);
+        return new java.util.ArrayList(kept);
+    }
+
     /** Folds a double into a running hash: (hash + the double's hash) * 31. */
     public static int mixDouble(int hash, double value) {
         return (hash + Double.hashCode(value)) * 31;

@@ -13,7 +13,7 @@ public final class ApiPathDescriptor extends GeneratedMessageLite {
     public static final int METHODS_FIELD_NUMBER = 2;
     public static final int PARAMETERS_FIELD_NUMBER = 3;
 
-    private static final EnumConverter methods_converter_ = new CodecHelper(4);
+    private static final ValueConverter methods_converter_ = new CodecHelper(4);
 
     private static final ApiPathDescriptor DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;

@@ -21,12 +21,12 @@ public final class AsciiMetadataKey extends Header2 {
 
     @Override
     public final Object parseAscii(byte[] serialized) {
-        return this.marshaller.parse(serialized);
+        return this.marshaller.decodeCode(serialized);
     }
 
     @Override
     public final byte[] serializeAscii(Object value) {
-        byte[] bytes = this.marshaller.toAsciiString(value);
+        byte[] bytes = this.marshaller.toBytes(value);
         Checks.checkNotNull(bytes, "null marshaller.toAsciiString()");
         return bytes;
     }

@@ -31,9 +31,9 @@ public final class AssetCacheKey {
 
     @Override
     public final int hashCode() {
-        // Hashes assetId.id, not assetId, combined with 31 as the multiplier. A null field makes
+        // Hashes assetId.text, not assetId, combined with 31 as the multiplier. A null field makes
         // this throw.
-        return ((this.assetId.id.hashCode() * 31 + this.type.hashCode()) * 31) + this.avatarId.hashCode();
+        return ((this.assetId.text.hashCode() * 31 + this.type.hashCode()) * 31) + this.avatarId.hashCode();
     }
 
     @Override

@@ -8,7 +8,7 @@ public final class AudioWriteException
   
   public AudioWriteException(int errorCode, TrackFormat format, boolean isRecoverable)
   {
-    super(AssetSource.formatMessage(errorCode, "AudioTrack write failed: "));
+    super(AbstractCollectionBase2.concat(errorCode, "AudioTrack write failed: "));
     this.isRecoverable = isRecoverable;
     this.format = format;
   }

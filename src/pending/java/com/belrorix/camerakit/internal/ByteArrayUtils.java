@@ -266,7 +266,7 @@ public abstract class ByteArrayUtils {
     }
 
     public static String formatMessage(int i, String str) {
-        return DisposableHelper.format(i, str);
+        return str + i;
     }
 
     public static final ObservableAdapter asSingleStream(Observable3 $this$asSingle) {

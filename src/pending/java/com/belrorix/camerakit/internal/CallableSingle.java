@@ -17,7 +17,7 @@ public final class CallableSingle extends Observable3 implements CallableSupplie
         try {
             value = callable.call();
             if (value == null) {
-                throw ExceptionHelper.createNullPointerException("Callable returned a null value.");
+                throw ExceptionHelper.nullNotAllowed("Callable returned a null value.");
             }
             StacklessException terminated = ExceptionHelper.TERMINATED;
         } catch (Throwable th) {
@@ -37,7 +37,7 @@ public final class CallableSingle extends Observable3 implements CallableSupplie
         try {
             Object call = callable.call();
             if (call == null) {
-                throw ExceptionHelper.createNullPointerException("The Callable returned a null value.");
+                throw ExceptionHelper.nullNotAllowed("The Callable returned a null value.");
             }
             StacklessException terminated = ExceptionHelper.TERMINATED;
             return call;

@@ -22,7 +22,7 @@ public final class CallbackObserver extends CallbackDisposable
             } catch (Throwable th) {
                 FatalErrors.checkFatal(th);
                 // Consumer errors are reported globally and never rethrown.
-                ErrorSink.handleError(th);
+                Plugins.onError(th);
             }
         }
 

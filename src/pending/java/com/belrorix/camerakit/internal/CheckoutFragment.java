@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.belrorix.camerakit.adjustments.AdjustmentsComponent;
+
 import com.belrorix.camerakit.LegalProcessor;
 
 import java.io.File;
@@ -210,7 +212,7 @@ public final class CheckoutFragment implements ValueProvider2 {
                     return mediaProcessor;
                 }
                 case 18: {
-                    ScreenZonesSubject screenZones = (ScreenZonesSubject) this.delegate.get();
+                    Subject screenZones = (Subject) this.delegate.get();
                     Intrinsics.checkNotNullParameter(screenZones, "screenZonesSubject");
                     return new SubjectForwarder(screenZones, 1);
                 }
@@ -246,7 +248,7 @@ public final class CheckoutFragment implements ValueProvider2 {
                     return lensesAudio;
                 }
                 case 23: {
-                    ScreenZonesSubject screenZones = (ScreenZonesSubject) this.delegate.get();
+                    Subject screenZones = (Subject) this.delegate.get();
                     Intrinsics.checkNotNullParameter(screenZones, "screenZonesSubject");
                     return screenZones;
                 }
@@ -268,10 +270,10 @@ public final class CheckoutFragment implements ValueProvider2 {
                 case 27: {
                     LensAdjustmentsComponent adjustmentsComponent = (LensAdjustmentsComponent) this.delegate.get();
                     Intrinsics.checkNotNullParameter(adjustmentsComponent, "lensAdjustmentsComponent");
-                    Adjustments adjustments = (Adjustments) adjustmentsComponent.adjustments.get();
+                    AdjustmentsComponent adjustments = (AdjustmentsComponent) adjustmentsComponent.adjustments.get();
                     // The adjustments value must be non-null here.
                     ProvisionChecks.checkNotNull(adjustments);
-                    return (Adjustments) adjustments;
+                    return (AdjustmentsComponent) adjustments;
                 }
                 case 28: {
                     ValueConsumer eventSink = (ValueConsumer) this.delegate.get();

@@ -37,7 +37,7 @@ public final class ComponentFactory3 implements ValueProvider2 {
                 LensListenerAdapter lensListenerAdapter = new LensListenerAdapter(frameSource, 12);
                 final ValueHolder5 valueHolder5 = new ValueHolder5();
                 valueHolder5.value = lensListenerAdapter;
-                ClientOptions clientOptions = (ClientOptions) atomicReference.get();
+                OptionSet clientOptions = (OptionSet) atomicReference.get();
                 return valueHolder5;
             case 1:
                 Observable4 observable4 = (Observable4) this.dependency.value;

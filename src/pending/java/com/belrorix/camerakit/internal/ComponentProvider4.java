@@ -92,7 +92,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 return new EventAggregator(Throttler.wrap(new LensStateHolder(ticket, uriHolder).backgroundScheduler, 1), reportingDisposables, map, ticket, reporterTrigger);
             case 1:
                 Observable3 legalPromptAccepted = (Observable3) ((ProviderFactory) this.secondProvider).value;
-                StateStream watermarkEnabled = (StateStream) ((ProviderFactory) this.thirdProvider).value;
+                Observable4 watermarkEnabled = (Observable4) ((ProviderFactory) this.thirdProvider).value;
                 LensAdjustmentsComponent adjustmentsComponent = (LensAdjustmentsComponent) this.firstProvider.get();
                 ConfigFactory adjustmentsConfig = (ConfigFactory) ((ComponentSupplier) this.fourthProvider).get();
                 Intrinsics.checkNotNullParameter(legalPromptAccepted, "legalPromptAccepted");

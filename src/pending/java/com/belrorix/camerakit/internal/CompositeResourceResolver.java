@@ -67,7 +67,7 @@ public final class CompositeResourceResolver implements ResourceFactory {
                     arrayList.add(resourceResolver.createSnapshot(payloadRequest).compose(DefaultAsyncMarker.INSTANCE_A).flatMap(Operator.optionalFlatMapper));
                 }
                 int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
-                MediaUtils.verifyPositive(bufferSize, "bufferSize");
+                Logger2.checkPositive(bufferSize, "bufferSize");
                 return new CombinedObservable(null, arrayList, CameraKitFunctions.STATUS_COMBINER, bufferSize << 1);
         }
     }

@@ -11,7 +11,7 @@ implements GroupRepositoryProvider {
     }
 
     @Override
-    public final Object get2(Object object) {
+    public final Object get(Object object) {
         Preconditions.G((String)object, "");
         return this.value;
     }

@@ -350,8 +350,8 @@ public final class Constants extends AbstractSupplier implements GroupRepository
             case 20:
                 BaseRequestHandler layerRequest = (BaseRequestHandler) obj;
                 Intrinsics.checkNotNullParameter(layerRequest, "layerRequest");
-                if (layerRequest instanceof LayerRequestHandler) {
-                    EmptyBytes sortOrder = ((LayerRequestHandler) layerRequest).sortOrder;
+                if (layerRequest instanceof DataRecord) {
+                    EmptyBytes sortOrder = ((DataRecord) layerRequest).data;
                     int priority = 2;
                     if (!(sortOrder instanceof AboveLensSortOrder)) {
                         if (sortOrder instanceof BelowLensSortOrder) {
@@ -380,8 +380,8 @@ public final class Constants extends AbstractSupplier implements GroupRepository
             case 23:
                 BaseRequestHandler layerRequest2 = (BaseRequestHandler) obj;
                 Intrinsics.checkNotNullParameter(layerRequest2, "layerRequest");
-                if (layerRequest2 instanceof LayerRequestHandler) {
-                    EmptyBytes sortOrder2 = ((LayerRequestHandler) layerRequest2).sortOrder;
+                if (layerRequest2 instanceof DataRecord) {
+                    EmptyBytes sortOrder2 = ((DataRecord) layerRequest2).data;
                     if (!(sortOrder2 instanceof AboveLensSortOrder) && !(sortOrder2 instanceof BelowLensSortOrder)) {
                         throw new LoaderException(7);
                     }

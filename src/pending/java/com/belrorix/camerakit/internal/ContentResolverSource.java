@@ -19,7 +19,7 @@ public final class ContentResolverSource implements ResourceFactory {
         BaseModel uriHolder = createResult(resourceRequest.payload);
         if (uriHolder instanceof ContentUri) {
             return new CallableSource(
-                    new ContentResolverTask(
+                    new ResolveCallable(
                             this, (ContentUri) uriHolder, resourceRequest, 0));
         }
         return EmptyMaybe.INSTANCE;

@@ -66,7 +66,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
 
 
     @Override
-    public final Object get2(Object input) {
+    public final Object get(Object input) {
         switch (kind) {
             case 0: {
                 AbstractSupplier callback = this.callback;

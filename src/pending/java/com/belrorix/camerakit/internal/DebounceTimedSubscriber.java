@@ -64,7 +64,7 @@ public final class DebounceTimedSubscriber extends AtomicBoolean
                 if (connection == null || connection != emitter) {
                     return;
                 }
-                if ((emitter.subscriberCount -= 1L) != 0L || !emitter.connected) {
+                if ((emitter.count -= 1L) != 0L || !emitter.connected) {
                     return;
                 }
                 if (parent.timeout == 0L) {

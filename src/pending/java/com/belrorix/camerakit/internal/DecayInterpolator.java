@@ -10,7 +10,7 @@ public final class DecayInterpolator implements Function3 {
     @Override
     public Object apply(Object object) {
         LensComponents lensComponents = (LensComponents)object;
-        CreativeToolLensContent accessPolicy = lensComponents.getAccessPolicy();
+        TrackingKey accessPolicy = lensComponents.getAccessPolicy();
 
         MediaInfo mediaInfo = accessPolicy.getMediaInfo();
         // Scale and factor are truncated to ints here.

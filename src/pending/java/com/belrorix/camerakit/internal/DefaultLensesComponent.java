@@ -39,11 +39,11 @@ public abstract class DefaultLensesComponent implements LensesSession, LensesCom
 
   @Override
   public final void close() {
-    ErrorReporter[] reporters = ErrorReporterHolder.reporters;
-    ErrorReporter.logWarn("DefaultLensesComponent");
+    MediaUtils[] reporters = ErrorReporterHolder.reporters;
+    MediaUtils.logWarn("DefaultLensesComponent");
     ComponentHolder holder = (ComponentHolder) this;
     ((MediaReporter) holder.mediaReporterProvider.get()).dispose();
     holder.sessionReference.set(null);
-    ErrorReporter.logWarn("DefaultLensesComponent");
+    MediaUtils.logWarn("DefaultLensesComponent");
   }
 }

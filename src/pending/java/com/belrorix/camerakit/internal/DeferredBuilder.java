@@ -27,7 +27,7 @@ public final class DeferredBuilder implements ObjectBuilder {
                 }
                 return new ProviderTask((List) results, 2);
             case 1:
-                return ((ValueProvider3) (AbstractSupplier) this.source).get();
+                return ((ValueProvider3) (AbstractSupplier) this.source).getValue2();
             case 2:
                 return new ProviderTask((Lazy) this.source, 3);
             default:

@@ -85,7 +85,7 @@ public final class DependencyProvider implements ValueProvider2 {
                 LensStateHolder diagnosticsSink = new LensStateHolder(new EventRequest(""), configFactory2.scheduler);
                 Observer adjustments = lensRepository.adjustmentsFor(Category.DEFAULT);
                 adjustments.getClass();
-                PublishedObservable publish = new ObservableAdapter(adjustments, 6).retry().cache().publish();
+                PublishedStream publish = new ObservableAdapter(adjustments, 6).retry().cache().publish();
                 Observable3 create = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.ICON);
                 Observable3 create2 = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.CONTENT);
                 Observable3 create3 = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.ASSET);
@@ -96,7 +96,7 @@ public final class DependencyProvider implements ValueProvider2 {
                         combined = CoreUtils.combineLatest(ListUtils.listOf(new Observable3[]{orDefault, create, create2, create3}));
                         break;
                     case 2:
-                        combined = Observable3.combine(new EventCallback[]{orDefault, create, create2, create3}, new HintsProcessor(Operator.listWrapper, 13), Observer.bufferSize);
+                        combined = Observable3.combine(new EventCallback[]{orDefault, create, create2, create3}, new HintsProcessor(Operator.listWrapper, 13), Observer.DEFAULT_BUFFER_SIZE);
                         break;
                     default:
                         throw new ErrorCode(7);

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import app.multi.helper.MultiRoleHelper;
+
 import java.io.File;
 
 /** A cached entry. */
@@ -13,7 +15,7 @@ public final class DiskLruEntry {
 
   public boolean readable;
 
-  public CacheEditing.MultiRoleHelper currentEditor;
+  public MultiRoleHelper currentEditor;
 
   public DiskLruEntry(JournalConfig directory, String key) {
     this.journal = directory;

@@ -96,7 +96,7 @@ public final class DispatchCallable implements Callable {
                         // The lock covers both the existence check and the write. Callers taking
                         // this lock therefore all end up with one id, instead of each writing its
                         // own.
-                        FileLock lock = IoUtils.lock(channel);
+                        FileLock lock = AbstractCollectionBase2.lockChannel(channel);
                         String vendorId;
                         try {
                             // An existing file is read back whole and used as is, so an empty file
@@ -106,7 +106,7 @@ public final class DispatchCallable implements Callable {
                                 try {
                                     vendorId = new String(SharedUtils.readAllBytes(fileInputStream), Encoding.CHARSET);
                                 } catch (Throwable th) {
-                                    IoUtils.closeFinally(fileInputStream, th);
+                                    kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
                                     throw th;
                                 }
                                 fileInputStream.close();
@@ -121,7 +121,7 @@ public final class DispatchCallable implements Callable {
                                     RuntimeChecks.checkExpressionNotNull(bytes, "this as java.lang.String).getBytes(charset)");
                                     fileOutputStream.write(bytes);
                                 } catch (Throwable th) {
-                                    IoUtils.closeFinally(fileOutputStream, th);
+                                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
                                     throw th;
                                 }
                                 fileOutputStream.close();
@@ -168,7 +168,7 @@ public final class DispatchCallable implements Callable {
                         // rather than changing the first stub.
                         StubFactory stubFactory = (StubFactory) this.payload;
                         RuntimeChecks.checkParameterNotNull(stubFactory, "this$0");
-                        EventBus rpcChannel = (EventBus) ((ValueProvider3) stubFactory.channelProvider).getValue();
+                        EventBus rpcChannel = (EventBus) ((ValueProvider3) stubFactory.channelProvider).getValue2();
                         CallOptions callSettings = CallOptions.DEFAULT.withOption(RpcCalls.CALL_TYPE_KEY, CallStubType.BLOCKING);
                         BaseStub stub = new ConfiguredStub(rpcChannel, callSettings);
                         RuntimeChecks credentials = stubFactory.credentials;
@@ -276,7 +276,7 @@ public final class DispatchCallable implements Callable {
                                                 + "] for lens with id [" + id + "], expected [" + checksum + "]");
                                     }
                                 } catch (Throwable th) {
-                                    IoUtils.closeFinally(open, th);
+                                    kotlin.io.CloseableKt.closeFinally(open, th);
                                     throw th;
                                 }
                                 open.close();
@@ -343,7 +343,7 @@ public final class DispatchCallable implements Callable {
                                 if (!set.isEmpty()) {
                                     Map emptyList = Collections.emptyMap();
                                     LensExtras lensExtras = new LensExtras(emptyList, set, emptySet, emptyList, emptySet);
-                                    extras = new TypedExtra(lensExtras, ClassRefs.of(LensExtras.class));
+                                    extras = new TypedExtra(lensExtras, TypeTokens.classRef(LensExtras.class));
                                 } else {
                                     extras = Operator.defaultOperatorJ;
                                 }

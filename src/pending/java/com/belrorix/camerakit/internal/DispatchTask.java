@@ -122,7 +122,8 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 5: {
-                ((ServerCall) target).delegate.onReady();
+                // The deferred listener's start, run once it delegates (DeferredObserver2.onStart).
+                ((DeferredObserver2) target).delegate.onStart();
                 return;
             }
             case 6: {
@@ -132,7 +133,7 @@ public final class DispatchTask implements Runnable {
                 // with TRANSPORT_CLOSED.
                 transportSet.pendingTransport = null;
                 transportSet.activeTransport = null;
-                clientStream.shutdown(Status2.TRANSPORT_CLOSED.withDescription("InternalSubchannel closed transport due to address change"));
+                clientStream.j(Status2.TRANSPORT_CLOSED.withDescription("InternalSubchannel closed transport due to address change"));
                 return;
             }
             case 7: {

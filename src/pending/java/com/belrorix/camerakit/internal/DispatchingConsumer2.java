@@ -16,8 +16,8 @@ public final class DispatchingConsumer2 implements ValueConsumer {
          case 0: {
             RemoteAssetsProcessor processor = (RemoteAssetsProcessor) this.target;
             RemoteAssetDescriptor remoteAssetDescriptor = (RemoteAssetDescriptor) t;
-            AssetCacheKey assetCacheKey = new AssetCacheKey(remoteAssetDescriptor.id, remoteAssetDescriptor.name, remoteAssetDescriptor.signature);
-            UriBase location = remoteAssetDescriptor.location;
+            AssetCacheKey assetCacheKey = new AssetCacheKey(remoteAssetDescriptor.assetId, remoteAssetDescriptor.assetSource, remoteAssetDescriptor.avatarId);
+            UriBase location = remoteAssetDescriptor.assetUri;
             Unit handled = null;
             LinkAction linkAction = location instanceof LinkAction ? (LinkAction) location : null;
             if (linkAction != null) {
@@ -30,7 +30,7 @@ public final class DispatchingConsumer2 implements ValueConsumer {
             if (contentUri != null) {
                String key = ByteArrayUtils.getStringOrNull(remoteAssetDescriptor.payload);
                if (key == null) {
-                  key = remoteAssetDescriptor.id.value;
+                  key = remoteAssetDescriptor.assetId.text;
                }
                DisposableMap disposables = processor.disposables;
                Observable4 source = processor.assetSource.locate(contentUri);

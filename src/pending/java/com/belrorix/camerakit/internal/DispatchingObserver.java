@@ -46,7 +46,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
                 NullChecks.checkParameter(downloadContent, "content");
                 ShareableSourceResolver shareableSourceResolver = (ShareableSourceResolver) this.secondary;
                 FetchableEntry shareableSource = (FetchableEntry) this.primary;
-                getBufferChecked bufferTask = new getBufferChecked(shareableSourceResolver, shareableSource, downloadContent, 1);
+                ResolveCallable bufferTask = new ResolveCallable(shareableSourceResolver, shareableSource, downloadContent, 1);
                 CallableSource callableSource = new CallableSource(bufferTask);
                 String str = shareableSource.id;
                 Scheduler scheduler = shareableSourceResolver.config.scheduler;
@@ -64,7 +64,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
                 DispatchCallable dispatchCallable = new DispatchCallable(effect, 8);
                 CallableSingle callableSingle = new CallableSingle(dispatchCallable);
                 LensStateHolder diagnosticsSink = (LensStateHolder) this.primary;
-                ConfigurationClient configurationClient = (ConfigurationClient) this.secondary;
+                ResultHolder configurationClient = (ResultHolder) this.secondary;
                 // When the flag is false, only the local callable runs. When it is true, the
                 // remote request is tried first and the local callable is the fallback.
                 if (!booleanValue) {
@@ -114,7 +114,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
             case 10:
                 Boolean furthestAheadFootnoteId = (Boolean) obj;
                 // A false value is passed through unchanged as a single-item source.
-                return furthestAheadFootnoteId.booleanValue() ? new LensObservable(new ConnectableSource((WrapUpEvent) this.primary), new HolderMapper((AtomicHolder) this.secondary, 1)) : Observable3.just(furthestAheadFootnoteId);
+                return furthestAheadFootnoteId.booleanValue() ? new LensObservable(new ConnectableSource((Observable3) this.primary), new HolderMapper((AtomicHolder) this.secondary, 1)) : Observable3.just(furthestAheadFootnoteId);
             default:
                 TimedEvent initiated = (InitiatedEvent) obj;
                 NullChecks.checkParameter(initiated, "initiated");
@@ -138,10 +138,10 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
     }
 
     @Override // com.belrorix.camerakit.internal.SingleObserver
-    public void onValue(Object obj) {
+    public void onSuccess(Object obj) {
         SingleObserver downstream = (SingleObserver) this.primary;
         // The mapper sees the value before downstream does. If it throws, downstream gets onError
-        // instead of onValue, never both.
+        // instead of onSuccess, never both.
         try {
             ((ChainedSingle) this.secondary).mapper.accept(obj);
         } catch (Throwable error) {
@@ -149,7 +149,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
             downstream.onError(error);
             return;
         }
-        downstream.onValue(obj);
+        downstream.onSuccess(obj);
     }
 
     @Override // com.belrorix.camerakit.internal.CompletionObserver

@@ -99,11 +99,17 @@ public final class DisposableWrapper implements Function3, Disposable, SingleObs
         }
     }
 
+    /** A single's value takes the same path as an item. */
+    @Override
+    public final void onSuccess(Object obj) {
+        onNext(obj);
+    }
+
     @Override
     public final void onNext(Object obj) {
         switch (this.kind) {
             case 2:
-                ((SingleObserver) this.delegate).onNext(obj);
+                ((SingleObserver) this.delegate).onSuccess(obj);
                 return;
             default:
                 this.state = DisposableHelper.DISPOSED;

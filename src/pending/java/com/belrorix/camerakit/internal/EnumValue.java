@@ -1,7 +1,9 @@
 // Stands for a merged class of the camera SDK: the load-balancer helper base (what a balancer calls on its
-// channel; a helper overrides what it supports) and the static stream helpers its callers name.
+// channel; a helper overrides what it supports) and the static stream, set and header helpers its callers name.
 package com.belrorix.camerakit.internal;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -34,6 +36,53 @@ public abstract class EnumValue {
     public static void onError(StreamObserver observer, Throwable error, AtomicInteger wip, ErrorCollector errors) {
         if (errors.addThrowable(error) && wip.getAndIncrement() == 0) {
             errors.tryTerminateConsumer(observer);
+        }
+    }
+
+    /** The elements of both, first's order first, each once. */
+    public static LinkedHashSet union(Iterable first, Iterable second) {
+        LinkedHashSet result = new LinkedHashSet();
+        for (Object element : first) {
+            result.add(element);
+        }
+        for (Object element : second) {
+            result.add(element);
+        }
+        return result;
+    }
+
+    /** A new set of the elements of set without element. */
+    public static Set minus(Set set, Object element) {
+        LinkedHashSet result = new LinkedHashSet(set);
+        result.remove(element);
+        return result;
+    }
+
+    /** The error for a stored value of a kind that the reader doesn't know. */
+    public static RuntimeException select(Object value) {
+        return new IllegalStateException("Unexpected stored value: " + value);
+    }
+
+    /** A header name is not empty and holds only visible ASCII characters. */
+    public static void checkName(String name) {
+        if (name.isEmpty()) {
+            throw new IllegalArgumentException("name is empty");
+        }
+        for (int i = 0; i < name.length(); i++) {
+            char c = name.charAt(i);
+            if (c <= ' ' || c >= 127) {
+                throw new IllegalArgumentException("Unexpected char " + (int) c + " at " + i + " in header name: " + name);
+            }
+        }
+    }
+
+    /** A header value holds only tabs and printable ASCII characters. */
+    public static void checkValue(String value, String name) {
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c != '\t' && (c < ' ' || c >= 127)) {
+                throw new IllegalArgumentException("Unexpected char " + (int) c + " at " + i + " in " + name + " value");
+            }
         }
     }
 }

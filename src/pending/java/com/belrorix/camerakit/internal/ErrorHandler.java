@@ -15,7 +15,7 @@ public final class ErrorHandler implements EventSink, ResultListener {
     }
 
     @Override
-    public void onResult(PlayerListener playerListener, AssetsCallback assetsChangedCallback) {
+    public void onResult(PlayerListener playerListener, PlaybackResult assetsChangedCallback) {
         if (playerListener != null) {
             throw new ClassCastException();
         }

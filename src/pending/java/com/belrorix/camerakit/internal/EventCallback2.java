@@ -17,7 +17,7 @@ public final class EventCallback2 {
     public final void invoke(Timeline2 timeline) {
         switch (classId) {
             case 0:
-                ((Settings2) ((MediaSourceRegistry.MediaSourceHolders) target).source).settings.handler.sendEmptyMessage(22);
+                ((SettingsHolder) ((MediaSourceRegistry.MediaSourceHolders) target).source).settings.playbackHandler.handler.sendEmptyMessage(22);
                 return;
             default:
                 ((TimelineListener) target).onTimelineChanged(timeline);

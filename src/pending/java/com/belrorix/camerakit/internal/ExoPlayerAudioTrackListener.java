@@ -44,7 +44,7 @@ public final class ExoPlayerAudioTrackListener implements PlayerListener {
     }
 
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlayerErrorInfo error) {
         KotlinRuntime.checkNotNullParameter(error, "error");
         Logger[] loggers = LoggerRegistry.loggers;
         // Errors are logged only. The client is not notified.

@@ -13,8 +13,8 @@ public final class ExtendedProtoMessage extends Effect {
     public boolean flag;
     public int mode;
     @Override
-    public final int computeSize() {
-        int size = super.computeSize();
+    public final int getSerializedSize() {
+        int size = super.getSerializedSize();
         if ((this.hasBits & 1) != 0) {
             size += ProtoWriter.int32Size(1, this.firstInt);
         }

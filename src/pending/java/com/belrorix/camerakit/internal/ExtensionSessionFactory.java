@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import collections.EmptyMap;
 import com.belrorix.camerakit.common.Consumer;
 import com.belrorix.camerakit.extension.Extension;
 
@@ -139,7 +140,7 @@ public final class ExtensionSessionFactory implements Provider3 {
 
       state.enabled = disabled;
 
-      state.headers = EmptyHeaders.INSTANCE;
+      state.headers = EmptyMap.INSTANCE;
 
       state.primaryChannel = lensesComponentViewStub;
 

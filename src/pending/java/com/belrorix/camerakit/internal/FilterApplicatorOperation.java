@@ -279,7 +279,7 @@ public final class FilterApplicatorOperation implements Operation {
             if (isFile) {
                 LensCoreFactory.applyLens(request, this.applicator, source, coreManager, EmptyBytes.toPath((FileSource) location));
             } else if (location instanceof ContentUri) {
-                LensCoreFactory.applyLens(request, this.applicator, source, coreManager, ((ContentUri) location).value());
+                LensCoreFactory.applyLens(request, this.applicator, source, coreManager, ((ContentUri) location).getUri());
             } else {
                 Logger2[] tags = LogTags.loggers;
                 Objects.toString(request);
@@ -329,7 +329,7 @@ public final class FilterApplicatorOperation implements Operation {
                 if (location instanceof FileSource) {
                     path = EmptyBytes.toPath((FileSource) location);
                 } else if (location instanceof ContentUri) {
-                    path = ((ContentUri) location).value();
+                    path = ((ContentUri) location).getUri();
                 } else {
                     path = null;
                 }
@@ -425,7 +425,7 @@ public final class FilterApplicatorOperation implements Operation {
                             Collection value = (Set) entry.getValue();
                             if (!value.isEmpty()) {
                                 Set existing = (Set) ((ConcurrentHashMap) cache.delegate).get(key);
-                                ((ConcurrentHashMap) cache.delegate).put(key, existing != null ? SchedulerBase.union(existing, value) : CollectionUtils.toSet(value));
+                                ((ConcurrentHashMap) cache.delegate).put(key, existing != null ? CollectionOps.union(existing, value) : CollectionUtils.toSet(value));
                             }
                         }
                     }

@@ -81,7 +81,7 @@ public final class FrameRenderer implements Runnable {
         renderContext.eglWrapper.makeCurrent(renderContext.surface);
         FrameSource frameSource = this.frameSource;
         ImageProcessor.Input.Frame inputFrame = frameSource.readFrame();
-        long inputTimestamp = inputFrame.b();
+        long inputTimestamp = inputFrame.getTimestamp();
         LensCoreImageProcessor session = this.session;
         MatrixHolder previewMat = session.matrixB;
         MatrixHolder captureMat = session.matrixA;
@@ -178,12 +178,12 @@ public final class FrameRenderer implements Runnable {
             inputMatrix.helper.getClass();
             va2.G(inputTransformationMatrix, "mInv");
             Matrix.invertM(inputTransformationMatrix, 0, inputTransformationMatrix, 0);
-            float[] frameTransform = inputFrame.d();
+            float[] frameTransform = inputFrame.getTransformMatrix();
             va2.G(frameTransform, "floats");
             System.arraycopy(frameTransform, 0, inputTextureTransform, 0, frameTransform.length);
             inputMatrix.multiply(inputTextureTransform);
         } else {
-            float[] frameTransform = inputFrame.d();
+            float[] frameTransform = inputFrame.getTransformMatrix();
             va2.G(frameTransform, "floats");
             System.arraycopy(frameTransform, 0, inputTransformationMatrix, 0, frameTransform.length);
         }
@@ -221,14 +221,14 @@ public final class FrameRenderer implements Runnable {
         int frameHeight = height.value;
         Size2 targetSize = (Size2) sizeHolder.value;
         // 36197 is GL_TEXTURE_EXTERNAL_OES
-        RenderRequest request = EmptyBytes.create(textureId, 36197, inputTimestamp, inputValues, transformedOutputValues, frameWidth, frameHeight, targetSize.width, targetSize.height, inputFrame.f(), inputFrame.e(), this.rotation, frameSource.isFrontFacing(), (CameraMode) captureModeHolder.value);
+        RenderRequest request = EmptyBytes.create(textureId, 36197, inputTimestamp, inputValues, transformedOutputValues, frameWidth, frameHeight, targetSize.width, targetSize.height, inputFrame.getScaleX(), inputFrame.getScaleY(), this.rotation, frameSource.isFrontFacing(), (CameraMode) captureModeHolder.value);
         try {
             ((TextureSurface) lensCore.cameraCore.getRenderCache().get(request)).release();
         } finally {
             Pools.POOL.release(request);
         }
 
-        inputFrame.c();
+        inputFrame.release();
         for (Map.Entry entry : (Set<Map.Entry>) outputs.entrySet()) {
             oi1 key = (oi1) entry.getKey();
             OutputSurface outputSurface = (OutputSurface) entry.getValue();
@@ -309,7 +309,7 @@ public final class FrameRenderer implements Runnable {
                 GLES20.glBindFramebuffer(36160, 0);
                 GLES20.glDisable(3089);
                 try {
-                    CustomDeviceCellView recorder = session.recorder;
+                    QuadRenderer recorder = session.recorder;
                     if (recorder != null) {
                         recorder.render(currentTexture.getTextureId(), previewMat);
                     }

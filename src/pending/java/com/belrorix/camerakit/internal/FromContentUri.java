@@ -8,7 +8,7 @@ public final class FromContentUri implements ResourcePayload {
         super();
         Preconditions.checkNotNullParam(contentUri, "uri");
         this.uri = contentUri;
-        String uriString = contentUri.uriString;
+        String uriString = contentUri.getUri();
         StringUtil.validate(uriString);
     }
 

@@ -17,7 +17,7 @@ public final class FunctionAdapter implements GroupRepositoryProvider {
             default:
                 FilterApplicator filterApplicator = (FilterApplicator) obj;
                 NullChecks.checkNotNullParameter(filterApplicator, "filterApplicator");
-                return (FilterApplicator) ((LensDispatchFunction) this.target).apply(filterApplicator);
+                return (FilterApplicator) ((LensDispatchFunction) this.target).get(filterApplicator);
         }
     }
 }

@@ -193,7 +193,7 @@ public final class FunctionTable
         Preconditions.checkNotNullValue(set, "set");
         Preconditions.checkNotNullValue(action, "action");
         if (action instanceof AddLens) {
-          result = SchedulerBase.plus(set, action);
+          result = CollectionOps.plus(set, action);
         } else if (action instanceof RemoveLens) {
           // Removal works on a copy, so the input set is left untouched and the remaining order is
           // kept.
@@ -219,7 +219,7 @@ public final class FunctionTable
         Preconditions.checkNotNullValue(event, "event");
         // A turn-on without touch support leaves the set as it is, like any unrelated event.
         if ((event instanceof TouchTurnOnEvent) && ((TouchTurnOnEvent) event).options.touchSupported) {
-          result = SchedulerBase.plus(set2, event);
+          result = CollectionOps.plus(set2, event);
         } else if (event instanceof TouchTurnOffEvent) {
           ArrayList arrayList = new ArrayList();
           Iterator it2 = set2.iterator();
@@ -255,7 +255,7 @@ public final class FunctionTable
       case 2:
         Iterable iterable = (Iterable) obj;
         Preconditions.checkNotNullValue(iterable, "p0");
-        return SchedulerBase.toList(iterable);
+        return CollectionOps.toList(iterable);
       case 4:
         Pair2 pair = (Pair2) obj;
         Preconditions.checkNotNullValue(pair, "<name for destructuring parameter 0>");

@@ -34,7 +34,7 @@ public final class GeoDataService implements GeoRequestHandler {
      * Decodes the request body with the given handler and encodes the reply, stripping and re-adding the
      * five byte gRPC frame header when the content type is gRPC.
      */
-    public static final BridgeResponse respond(GeoDataService service, RequestContext context, BridgeRequest request, String path, MessageHandler messageHandler) {
+    public static final SuccessResponse respond(GeoDataService service, RequestContext context, BridgeRequest request, String path, MessageHandler messageHandler) {
         String contentType = request.contentType;
         byte[] body = request.body;
         byte[] payload = contentType.equals("application/grpc") ? Checks.copyOfRange(body, 5, body.length) : body;
@@ -42,17 +42,17 @@ public final class GeoDataService implements GeoRequestHandler {
         Preconditions.checkNotNullParam(unit, "timeUnit");
         TimeUnit nanos = TimeUnit.NANOSECONDS;
         unit.convert(SystemClock.elapsedRealtime(), unit);
-        ProtoMessage message = (GeneratedMessageLite) messageHandler.handle(context, payload);
+        GeneratedMessageLite message = (GeneratedMessageLite) messageHandler.handle(context, payload);
         unit.convert(SystemClock.elapsedRealtime(), unit);
         Logger[] loggers = Logging.LOGGERS;
         Logger.tag("GrpcLensLandmarkersUriDataHandler");
-        byte[] result = message.toBytes();
+        byte[] result = message.toByteArray();
         if (request.contentType.equals("application/grpc")) {
             result = ByteBuffer.allocate(result.length + 5).put((byte) 0).order(ByteOrder.BIG_ENDIAN).putInt(result.length)
                     .put(result).array();
             Preconditions.checkNotNullValue(result, "allocate(GRPC_OVER_HTTP_\u2026\n                .array()");
         }
-        return new BridgeResponse(request.id, request.uri, "", result, request.contentType, null, 96, 0);
+        return new SuccessResponse(request.id, request.uri, "", result, request.contentType, null, 96, 0);
     }
 
     @Override

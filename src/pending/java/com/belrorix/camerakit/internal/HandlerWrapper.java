@@ -14,7 +14,7 @@ public final class HandlerWrapper extends Observable4 {
   }
 
   @Override
-  public final void subscribeActual(ResultObserver observer) {
+  public final void subscribeActual(an1 observer) {
     // kind 0 subscribes the parent through a TaskDispatcher3, and any other kind through a
     // SessionTask. Each subscription wraps the observer and sink in a new instance.
     switch (this.kind) {

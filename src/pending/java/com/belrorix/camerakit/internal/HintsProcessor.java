@@ -142,7 +142,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                     int length2 = objArr2.length;
                     // Adapts an argument array to a three-argument call. Any other length throws.
                     if (length2 == 3) {
-                        return ((Function32) this.delegate).apply(objArr2[0], objArr2[1], objArr2[2]);
+                        return ((Function32) this.delegate).combine(objArr2[0], objArr2[1], objArr2[2]);
                     }
                     throw new IllegalArgumentException("Array of size 3 expected but got " + length2);
                 }
@@ -415,7 +415,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                     ExtractorInput tagInput = new ExtractorInput(tagData, totalSize);
                     int bytesLeft = totalSize - tagInput.position;
                     boolean unsignedFrameSizes = true;
-                    SizeInfo sizeInfo;
+                    TagHeader sizeInfo;
                     header: {
                         if (bytesLeft < 10) {
                             Log.w("Id3Decoder", "Data too short to be an ID3 tag");
@@ -465,7 +465,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                                 }
                                 // Tag-wide unsynchronization is only applied for versions below 4.
                                 boolean unsynchronized = majorVersion < 4 && (flags & 0x80) != 0;
-                                sizeInfo = new SizeInfo(majorVersion, framesSize, unsynchronized);
+                                sizeInfo = new TagHeader(majorVersion, framesSize, unsynchronized);
                             } else {
                                 Log.w("Id3Decoder", "Unexpected first three bytes of ID3 tag header: 0x".concat(String.format("%06X", Integer.valueOf(marker))));
                                 sizeInfo = null;

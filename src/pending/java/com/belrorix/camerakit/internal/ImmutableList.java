@@ -32,7 +32,7 @@ public abstract class ImmutableList extends AbstractCollectionBase2 implements L
         int length = array.length;
         for (int i = 0; i < length; i++) {
             if (array[i] == null) {
-                throw new NullPointerException(AssetSource.formatMessage(i, "at index "));
+                throw new NullPointerException(AbstractCollectionBase2.concat(i, "at index "));
             }
         }
         return create(array.length, array);

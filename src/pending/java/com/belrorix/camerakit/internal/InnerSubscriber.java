@@ -300,7 +300,7 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
                 CompositeDisposable compositeDisposable = maybeFlatMapSubscriber.disposables;
                 // With bounded concurrency, each finished inner frees a slot, so one more upstream
                 // item is requested. Integer.MAX_VALUE never requests here.
-                int maxConcurrency = maybeFlatMapSubscriber.maxConcurrency;
+                int maxConcurrency = maybeFlatMapSubscriber.prefetch;
                 AtomicInteger atomicInteger = maybeFlatMapSubscriber.activeCount;
                 compositeDisposable.remove(this);
                 int i2 = 0;
@@ -384,9 +384,9 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
                     if (maybeFlatMapSubscriber.activeCount.decrementAndGet() == 0) {
                         i = 1;
                     }
-                    // consumed holds the downstream's outstanding demand. A value is emitted
+                    // requested holds the downstream's outstanding demand. A value is emitted
                     // directly only when demand is non-zero; otherwise it is queued.
-                    if (maybeFlatMapSubscriber.consumed.get() != 0L) {
+                    if (maybeFlatMapSubscriber.requested.get() != 0L) {
                         maybeFlatMapSubscriber.downstream.onNext(obj);
                         SpscChunkedQueue spscChunkedQueue = (SpscChunkedQueue) maybeFlatMapSubscriber.queue.get();
                         if (i != 0 && (spscChunkedQueue == null || spscChunkedQueue.isEmpty())) {
@@ -394,8 +394,8 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
                             return;
                         }
                         // This uses up one unit of demand, matching the single onNext above.
-                        InternalUtils.produced(maybeFlatMapSubscriber.consumed, 1L);
-                        if (maybeFlatMapSubscriber.maxConcurrency != Integer.MAX_VALUE) {
+                        InternalUtils.produced(maybeFlatMapSubscriber.requested, 1L);
+                        if (maybeFlatMapSubscriber.prefetch != Integer.MAX_VALUE) {
                             maybeFlatMapSubscriber.upstream.request(1L);
                         }
                     } else {

@@ -95,6 +95,11 @@ public final class InternalProvider extends AbstractSupplier implements ValuePro
         }
     }
 
+    /** The provided value, under the name the interceptors call. */
+    public final Object get() {
+        return getValue2();
+    }
+
     // Rethrows checked exceptions unchanged without declaring them
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

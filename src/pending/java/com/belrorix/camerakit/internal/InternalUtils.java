@@ -30,4 +30,38 @@ public final class InternalUtils {
         return "Component " + component + " of type " + component.getClass().getName()
                 + " is not an instance of " + kotlin.jvm.JvmClassMappingKt.getJavaClass(expected).getName();
     }
+
+    /** Kotlin's parameter check: a null parameter throws. */
+    public static void checkParameterNotNull(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** Same as {@link #checkParameterNotNull}. */
+    public static void requireNotNull(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** Kotlin's check of a platform expression's value: a null value throws. */
+    public static void checkExpressionNotNull(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** Same as {@link #checkExpressionNotNull}. */
+    public static void requireValueNotNull(Object value, String expression) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkNotNull(Object value, String message) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
+    }
+
+    /** size plus one bool field's encoded size. */
+    public static int addBoolSize(int fieldNumber, int size) {
+        return Preconditions.addBoolSize(fieldNumber, size);
+    }
+
+    /** Takes n from the outstanding demand unless it is unbounded; returns the demand left. */
+    public static long produced(java.util.concurrent.atomic.AtomicLong requested, long n) {
+        return Checks.produced(requested, n);
+    }
 }

@@ -41,7 +41,7 @@ public final class LazyStatSource implements ScreenStateSource {
                         (ObjectBuilder) ((ValueProvider2) second).get();
 
                 // The single client reference is merged into the deferred span stream.
-                return Observable3.merge(observableSpans, EmptyBytes.singletonOf(new ClientReference(spanClientProvider)));
+                return Observable3.merge(observableSpans, Observable3.just(new ClientReference(spanClientProvider)));
             }
             case 4:
                 return BaseScheduler.deferredOf(this);
@@ -245,7 +245,7 @@ public final class LazyStatSource implements ScreenStateSource {
      * Builds kind 3: first supplies the span creator and second the span client factory.
      * getLensStream reads both through ValueProvider2.
      */
-    public LazyStatSource(TracingSettings sentryConfig, ObservableDispatchOperator notificationHelper, ResultCollector retrofitClient, Boolean enableTracing, TracingEndpoint sentryDsn) {
+    public LazyStatSource(ComponentHolder sentryConfig, ObservableDispatchOperator notificationHelper, ResultCollector retrofitClient, Boolean enableTracing, TracingEndpoint sentryDsn) {
         this.kind = 3;
         ProviderFactory retroCollector = ProviderFactory.of(retrofitClient);
         ProviderFactory2 retroCollector2 = new ProviderFactory2(retroCollector, 4);

@@ -46,8 +46,8 @@ public final class LegalPromptInteractionFunction extends AbstractSupplier imple
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     long timestamp = TimeSource.currentTime(timeUnit, "timeUnit", timeUnit);
                     OutputSink dataStore = source.dataStore;
-                    MetricEvent metric = new CountMetric(timestamp, 1L, "legal_prompt_interaction");
-                    metric.putTag("accepted", String.valueOf(result instanceof Accepted));
+                    OperationalMetric metric = new CountMetric(timestamp, 1L, "legal_prompt_interaction");
+                    metric.addDimension("accepted", String.valueOf(result instanceof Accepted));
                     dataStore.send(metric);
                     OutputSink cacheStore = source.cacheStore;
                     String str = prompt.id;

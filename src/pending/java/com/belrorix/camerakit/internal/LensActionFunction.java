@@ -37,7 +37,7 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
     }
 
     @Override
-    public final Object invoke(Object lensCore) {
+    public final Object get(Object lensCore) {
         try {
             switch (this.action) {
                 case 0: {

@@ -76,7 +76,7 @@ public final class LensAnalytics extends ComponentBase2 {
     // This hashes the same fields that equals compares, so a field added to one must be added to
     // the other. The timestamp is folded by XORing its high 32 bits into its low ones.
     return LayoutUtilsKt.hashIntPair(this.cameraType,
-            (this.actionSequenceCount + (this.sessionTotalCount + Plugins.combineHash(Plugins.combineHash(this.lensId.hashCode() * 31, this.interactionName), this.interactionValue)) * 31) * 31, 31) +
+            (this.actionSequenceCount + (this.sessionTotalCount + ErrorReporter2.combineHash(ErrorReporter2.combineHash(this.lensId.hashCode() * 31, this.interactionName), this.interactionValue)) * 31) * 31, 31) +
             ((int) (this.timestamp ^ (this.timestamp >>> 32)));
   }
 

@@ -43,7 +43,7 @@ public final class LensCoreImageProcessor
   public int previewRotation;
   public volatile boolean ready;
   
-  public LensCoreImageProcessor(LensCore pipelineScope, OutputSizeSource sizeSource, ValueHolder3 valueHolder, TextureSource textureSource, GlErrorChecker glContext, EglContextWrapper eglWrapper, Observable3 frameObservable, Observable3 stateObservable, Observable3 glFinishObservable, Consumer2 glThreadRunner)
+  public LensCoreImageProcessor(LensCore pipelineScope, ShaderCache sizeSource, ValueHolder3 valueHolder, TextureSource textureSource, GlErrorChecker glContext, EglContextWrapper eglWrapper, Observable3 frameObservable, Observable3 stateObservable, Observable3 glFinishObservable, Consumer2 glThreadRunner)
   {
     SwitchingSupplier sizeProvider = new SwitchingSupplier(sizeSource, valueHolder, glContext, 2);
     Intrinsics.checkNotNullParameter(eglWrapper, "egL14ContextWrapper");
@@ -167,13 +167,13 @@ public final class LensCoreImageProcessor
         orientation = defaultOrientation;
       }
       int outputRotation = mirrored ? (relative + orientation) % 360 : (relative - orientation + 360) % 360;
-      runner.accept(new Wrapper(this, image, this));
-      runner.accept(new BitmapCropRunnable(this, image, options, outputRotation, this));
+      runner.get2(new Wrapper(this, image, this));
+      runner.get2(new BitmapCropRunnable(this, image, options, outputRotation, this));
       return new EmptyCloseable(0);
     }
     closed.set(true);
     AtomicBoolean cancelled = new AtomicBoolean(false);
-    runner.accept(new RunnableTask(this, cancelled, input, this));
+    runner.get2(new RunnableTask(this, cancelled, input, this));
     previewRotation = defaultOrientation;
     int inputRotation = input.getRotationDegrees();
     int preview = previewRotation;
@@ -254,7 +254,7 @@ public final class LensCoreImageProcessor
     if (!outputs.containsKey(key))
     {
       BackgroundTask task = new BackgroundTask(spec, cancelled, options, this, key, 0);
-      glThreadRunner.accept(task);
+      glThreadRunner.get2(task);
     }
     return new SessionCloser(cancelled, this, spec, key, options);
   }

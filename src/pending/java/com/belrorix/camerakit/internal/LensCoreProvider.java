@@ -10,9 +10,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class LensCoreProvider extends AbstractSupplier implements ValueProvider3 {
     public final int variant;
-    public final DefaultLensSession component;
+    public final DefaultFilterApplicator component;
 
-    public LensCoreProvider(DefaultLensSession defaultLensSession, int variant) {
+    public LensCoreProvider(DefaultFilterApplicator defaultLensSession, int variant) {
         super(0);
         this.variant = variant;
         this.component = defaultLensSession;
@@ -31,7 +31,7 @@ public final class LensCoreProvider extends AbstractSupplier implements ValuePro
                 return holder;
             }
             case 1: {
-                DefaultLensSession defaultLensSession = this.component;
+                DefaultFilterApplicator defaultLensSession = this.component;
                 // Built fresh on each call, so callers never share a subscriber.
                 OperatorSubscriber subscriber = new OperatorSubscriber(defaultLensSession.stateHolder, 4);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -52,7 +52,7 @@ public final class LensCoreProvider extends AbstractSupplier implements ValuePro
                 return holder;
             }
             case 3: {
-                DefaultLensSession defaultLensSession = this.component;
+                DefaultFilterApplicator defaultLensSession = this.component;
                 // Operation mode and result mode differ. Here 0 pairs with 1, in case 4 1 pairs
                 // with 2, and in case 8 3 pairs with 5.
                 FilterApplicatorOperation operation = new FilterApplicatorOperation(defaultLensSession.lensCore, defaultLensSession, 0);
@@ -62,7 +62,7 @@ public final class LensCoreProvider extends AbstractSupplier implements ValuePro
                 return new LensCoreResult(operation, defaultLensSession.lensCore, defaultLensSession, 1);
             }
             case 4: {
-                DefaultLensSession defaultLensSession2 = this.component;
+                DefaultFilterApplicator defaultLensSession2 = this.component;
                 FilterApplicatorOperation operation = new FilterApplicatorOperation(defaultLensSession2.lensCore, defaultLensSession2, 1);
                 Logger[] loggers = LoggerRegistry.loggers;
                 operation.toString();
@@ -91,7 +91,7 @@ public final class LensCoreProvider extends AbstractSupplier implements ValuePro
                 return holder;
             }
             case 8: {
-                DefaultLensSession defaultLensSession3 = this.component;
+                DefaultFilterApplicator defaultLensSession3 = this.component;
                 FilterApplicatorOperation operation = new FilterApplicatorOperation(defaultLensSession3.lensCore, defaultLensSession3, 3);
                 Logger[] loggers = LoggerRegistry.loggers;
                 operation.toString();

@@ -40,7 +40,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
 
    // The mode selects which of the bundled function bodies runs.
    @Override
-   public final Object get2(Object value) {
+   public final Object get(Object value) {
       switch(this.mode) {
       case 0: {
          LensAdjustmentsRepository lensRepository = (LensAdjustmentsRepository)value;
@@ -168,7 +168,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       case 12: {
          ParameterChecks.checkNotNullParameter((Context)value, "<anonymous parameter 0>");
          Lazy lazy = (Lazy)this.payload;
-         return (fallback.Resource)lazy.getValue();
+         return (android.view.ContextThemeWrapper)lazy.getValue();
       }
       case 13: {
          String text = (String)value;
@@ -314,7 +314,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
          LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)value;
          ParameterChecks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
          Logger2[] loggers = LogTags.loggers;
-         BaseRemoteAssets remoteAssets = (BaseRemoteAssets)this.payload;
+         RemoteAssetsProcessor remoteAssets = (RemoteAssetsProcessor)this.payload;
          Logger2.log("DefaultRemoteAssetsProcessor");
          wrapper.setRemoteAssetsListener(remoteAssets);
          return Unit.INSTANCE;

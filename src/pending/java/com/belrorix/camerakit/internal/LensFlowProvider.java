@@ -9,7 +9,7 @@ public final class LensFlowProvider implements FlowProvider {
         // Throws ClassCastException if pairMapper is not an AbstractSupplier.
         this.lensCore = (AbstractSupplier) pairMapper;
         EmptyHolder4 emptyHolder4 = EmptyHolder4.INSTANCE;
-        LiveValue liveValue = observable.toLiveData(emptyHolder4);
+        LiveData liveValue = observable.toLiveData(emptyHolder4);
         // The flow always begins with the empty placeholder, before any value derived from
         // observable.
         this.lensFlow = Observable3.concat(Observable3.just(emptyHolder4), liveValue).share();

@@ -100,7 +100,7 @@ public final class LensImpl implements LensesComponent.Lens {
 
     @Override
     public final int hashCode() {
-        int result = Plugins.addHash(this.id.hashCode() * 31, this.groupId);
+        int result = ErrorReporter2.combineHash(this.id.hashCode() * 31, this.groupId);
         String str = this.name;
         result = (result + (str == null ? 0 : str.hashCode())) * 31;
         result = (this.icons.hashCode() + result) * 31;

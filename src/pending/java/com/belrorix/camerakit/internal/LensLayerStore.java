@@ -133,7 +133,7 @@ public final class LensLayerStore implements InputTransformer {
                 return transformAll((List) o, valueProvider, groupProvider);
             }
             default: {
-                getBufferChecked bufferChecked = new getBufferChecked(valueProvider, groupProvider, this);
+                ResolveCallable bufferChecked = new ResolveCallable(valueProvider, groupProvider, this);
                 return new SourceObservable(bufferChecked, 0);
             }
         }

@@ -25,6 +25,11 @@ public final class LensRepository implements ValueProvider3 {
         this.source = lensObservable;
     }
 
+    /** The shared stream of the repository's state. */
+    public final LensObservable getState() {
+        return this.source;
+    }
+
     @Override
     public final Object getValue2() {
         return this.source;

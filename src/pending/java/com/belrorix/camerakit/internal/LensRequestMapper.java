@@ -22,7 +22,7 @@ public final class LensRequestMapper implements Function3 {
     public final Object apply(Object obj) {
         switch (classId) {
             case 0:
-                Observable3 requestStream = (LensRequestStream) obj;
+                Observable3 requestStream = (Observable3) obj;
                 Preconditions.checkNotNullParameter(requestStream, "requestStream");
                 return requestStream.map(new SwitchingAdapter(owner, 9));
             default:

@@ -18,7 +18,7 @@ public final class LensSessionBridge implements LensRequestBridge {
                 .concatMap(new LensRequestMapper(this, 0))
                 .share();
         subscription = uncaughtErrorObserver.map(MultiFunction.DESTRUCTURE_PAIR)
-                .ofType(LensLifecycleEvent.class)
+                .ofType(LensTurnedOff.class)
                 .flatMap(new LensRequestMapper(this, 1))
                 .subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
     }

@@ -12,6 +12,17 @@ public final class LensStateHolder {
     public final Lazy presetFlow;
     public final Scheduler mediaState;
     public final Lazy sourceFlow;
+    // The names the users read the schedulers by: default pool, main thread, timers, work pool,
+    // thread pool (loading files, background work), aux pool.
+    public final Scheduler scheduler;
+    public final Scheduler mainScheduler;
+    public final Scheduler timerScheduler;
+    public final Scheduler dispatcher;
+    public final Scheduler subscribeScheduler;
+    public final Scheduler loadScheduler;
+    public final Scheduler fileScheduler;
+    public final Scheduler backgroundScheduler;
+    public final Scheduler auxiliaryScheduler;
 
     /**
      * Each scheduler is wrapped in a Lazy and then read at the end of the constructor, so all of
@@ -48,5 +59,14 @@ public final class LensStateHolder {
         this.zoomState = (Scheduler)zoomState2.getValue();
         this.lensState = (Scheduler)lensState2.getValue();
         this.mediaState = (Scheduler)mediaStateFlow2.getValue();
+        this.scheduler = faceState;
+        this.mainScheduler = mediaState;
+        this.timerScheduler = cameraState;
+        this.dispatcher = cameraState;
+        this.subscribeScheduler = zoomState;
+        this.loadScheduler = zoomState;
+        this.fileScheduler = lensState;
+        this.backgroundScheduler = lensState;
+        this.auxiliaryScheduler = flashState;
     }
 }

@@ -29,7 +29,7 @@ public final class LensTransformer implements Mapper {
                 // two-element source list.
                 BaseObservable[] sources = {new ObservableWrapper(result), contentSource};
                 DispatchCallable dispatchCallable = new DispatchCallable(store, 0);
-                ExecutionScheduler scheduler = SchedulerDefaults.primary;
+                Scheduler scheduler = SchedulerDefaults.primary;
                 List list = CommonUtils.toList(sources);
                 ListSupplier listSupplier = new ListSupplier(list, 5);
                 CallableSingle callableSingle = new CallableSingle(dispatchCallable);

@@ -54,7 +54,7 @@ public final class LensesContentCache implements Closeable {
         final ScopedProvider scopedProvider8 = new ScopedProvider(new CacheProviderFactory(scopedProvider2,component2,scopedProvider5,lensesSource,provider1,provider7,provider12,provider13,provider2, 1));
         final ScopedProvider scopedProvider9 = new ScopedProvider(DefaultProviderFactory.INSTANCE);
         final ScopedProvider scopedProvider10 = new ScopedProvider(new ComponentFactory(provider9, scopedProvider2, 7));
-        int defaultSize = CombinedSetSupplier.DEFAULT_SIZE;
+        int defaultSize = CombinedSetSupplier.INITIAL_SIZE;
         ArrayList individualProviders = new ArrayList<>(6);
         ArrayList collectionProviders = new ArrayList<>(1);
         collectionProviders.add(scopedProvider);

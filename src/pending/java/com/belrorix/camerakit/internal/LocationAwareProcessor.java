@@ -142,7 +142,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     // or blank id gets no response at all, not an error.
                     CompositeHandler router = (CompositeHandler) this.target;
                     Map headers = java.util.Collections.emptyMap();
-                    byte[] emptyBody = Bytes.EMPTY;
+                    byte[] emptyBody = EmptyBytes.EMPTY;
                     AbstractPayload lensId = EmptyLifecycle.INSTANCE;
                     UriRequest request = (UriRequest) o;
                     Checks.checkNotNullParameter(request, "uriRequest");
@@ -190,7 +190,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     }
                     Observable3 result;
                     if (bridgeRequest == null) {
-                        result = EmptyObservable.INSTANCE;
+                        result = EmptyHolder2.INSTANCE;
                     } else {
                         URI uri;
                         try {
@@ -281,7 +281,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     Checks.checkNotNullParameter(event, "initiated");
                     // Only the first request of the initiation is followed; its id selects the
                     // matching completion events.
-                    NonEmptyString id = ((RemoteRequest) Lists.first(event.requests)).id;
+                    NonEmptyString id = ((RemoteRequest) CollectionUtils.first(event.requests)).id;
                     long startTime = event.getStartTime();
                     MappingObserver completions = ((Observable3) this.target).ofType(CompletionEvent.class).filter(new IdFilter(id, 1));
                     // Elapsed time is measured from the initiation's start time.
@@ -346,7 +346,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                         deferred = new ResolvedDeferred(0, lens, task);
                     } else {
                         int capacity = Deferred.DEFAULT_CAPACITY;
-                        deferred = EmptyDeferred.INSTANCE;
+                        deferred = EmptyStream.INSTANCE;
                     }
                     return deferred;
                 }
@@ -479,9 +479,9 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                             ResultFunction function = new ResultFunction(mapper, 26);
                             result = new MappedResult(submitted, function, 1);
                         } else {
-                            Logging[] loggers = LogConfig.loggers;
+                            LogTree[] loggers = LogForest.trees;
                             lensId.toString();
-                            Logging.warn();
+                            LogTree.warn();
                             result = empty;
                         }
                     } else if (asset instanceof ChecksumAsset) {
@@ -495,9 +495,9 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                             ResultFunction function = new ResultFunction(mapper, 26);
                             result = new MappedResult(submitted, function, 1);
                         } else {
-                            Logging[] loggers = LogConfig.loggers;
+                            LogTree[] loggers = LogForest.trees;
                             lensId.toString();
-                            Logging.warn();
+                            LogTree.warn();
                             result = empty;
                         }
                     } else {
@@ -531,8 +531,8 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                             ResultFunction function = new ResultFunction(mapper, 26);
                             result = new MappedResult(submitted, function, 1);
                         } else {
-                            Logging[] loggers = LogConfig.loggers;
-                            Logging.warn();
+                            LogTree[] loggers = LogForest.trees;
+                            LogTree.warn();
                             result = empty;
                         }
                     }
@@ -555,7 +555,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     // Keeps only items whose id equals the context's lens id, in their original
                     // order. No match gives an empty list, not null.
                     for (Object item : items) {
-                        if (Checks.areEqual(((LensItem) item).id, ((LensQuery) context).lensId)) {
+                        if (Checks.areEqual(((LensItem) item).lensId, ((LensQuery) context).lensId)) {
                             matching.add(item);
                         }
                     }
@@ -720,9 +720,9 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
         // The interval is in milliseconds and the distance filter in meters, passed on unchanged
         // in one start command.
         Checks.checkNotNullParameter(locationTrackingParameters, "locationTrackingParameters");
-        Logging[] loggers = LogConfig.loggers;
+        LogTree[] loggers = LogForest.trees;
         locationTrackingParameters.toString();
-        Logging.debug("DefaultGeoDataProcessor");
+        LogTree.debug("DefaultGeoDataProcessor");
         ((GeoDataProcessor) target).commands
                 .emit(new StartTracking(locationTrackingParameters.getLocationUpdateIntervalMillis(),
                 locationTrackingParameters.getDistanceFilterMeters()));
@@ -730,8 +730,8 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
 
     @Override
     public void stop() {
-        Logging[] loggers = LogConfig.loggers;
-        Logging.debug("DefaultGeoDataProcessor");
+        LogTree[] loggers = LogForest.trees;
+        LogTree.debug("DefaultGeoDataProcessor");
         ((GeoDataProcessor) target).commands.emit(TrackingCommands.STOP);
     }
 

@@ -1,6 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-import frames.FrameData;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -19,7 +18,7 @@ public final class LockedFileCloser implements Closeable {
     public final Object context;
     public final long startTime;
 
-    public LockedFileCloser(Emitter2 emitter, Closeable closeable, ProfilingImageProcessor profilingImageProcessor, long startTime, FrameData frameData, AudioConsumerHolder audioConsumerHolder) {
+    public LockedFileCloser(Emitter2 emitter, Closeable closeable, ProfilingImageProcessor profilingImageProcessor, long startTime, ImageProcessing.Input frameData, AudioConsumerHolder audioConsumerHolder) {
         this.state = 1;
         this.closedFlag = emitter;
         this.closeable = closeable;
@@ -59,18 +58,18 @@ public final class LockedFileCloser implements Closeable {
                         randomAccessFile.close();
                     }
                     long closeDuration = System.nanoTime() - start;
-                    ErrorReporter[] reporters = ErrorReporterHolder.reporters;
+                    MediaUtils[] reporters = ErrorReporterHolder.reporters;
                     if (!internalSources.isEmpty()) {
                         internalSources.get(0);
                     } else {
                         eventRequest.toString();
                     }
                     TimeUnit.NANOSECONDS.toMillis(closeDuration);
-                    ErrorReporter.flush();
+                    MediaUtils.flush();
                 }
                 return;
             default:
-                ProfilingImageProcessor.finishFrame((Emitter2) this.closedFlag, this.closeable, (ProfilingImageProcessor) this.fileLock, this.startTime, (FrameData) this.randomAccessFile, (AudioConsumerHolder) this.context);
+                ProfilingImageProcessor.finishFrame((Emitter2) this.closedFlag, this.closeable, (ProfilingImageProcessor) this.fileLock, this.startTime, (ImageProcessing.Input) this.randomAccessFile, (AudioConsumerHolder) this.context);
                 return;
         }
     }

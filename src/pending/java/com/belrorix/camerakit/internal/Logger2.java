@@ -15,9 +15,9 @@ import java.util.List;
  */
 public abstract class Logger2 implements ConstantsHolder {
 
-    public static volatile CacheSink $primaryLogger;
+    public static volatile CacheSink primaryLogger;
 
-    public static volatile CacheSink $secondaryLogger;
+    public static volatile CacheSink secondaryLogger;
 
     public static final int[] PROCESSING = {1769172845, 1769172786, 1769172787, 1769172788, 1769172789, 1769172790, 1769172793,
             1635148593, 1752589105, 1751479857, 1635135537, 1836069937, 1836069938, 862401121, 862401122, 862417462,
@@ -92,6 +92,48 @@ public abstract class Logger2 implements ConstantsHolder {
         for (Logger2 logger : LogTags.loggers) {
             logger.getClass();
         }
+    }
+
+    public static void debug(Object... args) {
+        logDebug(args);
+    }
+
+    public static void logTag(String tag) {
+        logDebug(tag);
+    }
+
+    public static void warn(String tag, Object... args) {
+        logWarn(tag, args);
+    }
+
+    public static void logWarning(Object... args) {
+        log(args);
+    }
+
+    public static void trace(String tag) {
+        logTrace(tag);
+    }
+
+    public static void LOG(String tag) {
+        log(tag);
+    }
+
+    /** A handle that, once disposed, takes the given one out of the container without releasing it. */
+    public static Disposable removeOnDispose(final CompositeDisposable container, final Disposable disposable) {
+        return new Disposable() {
+            private volatile boolean disposed;
+
+            @Override
+            public void dispose() {
+                disposed = true;
+                container.delete(disposable);
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return disposed;
+            }
+        };
     }
 
     public static void logInfo(Object... args) {

@@ -28,7 +28,7 @@ public final class MappingFunction extends AbstractSupplier
   }
 
   @Override
-  public Object get2(Object input) {
+  public Object get(Object input) {
     switch (kind) {
       case 0: {
         View view = (View) input;

@@ -102,7 +102,7 @@ public abstract class MediaSourceBase {
         ListenerSet dispatcher = this.drmEventDispatcher;
         Iterator iterator = dispatcher.list.iterator();
         while (iterator.hasNext()) {
-            DrmHolder handlerHolder = (DrmHolder) iterator.next();
+            Holder handlerHolder = (Holder) iterator.next();
             if (handlerHolder.value == drmSessionEventListener) {
                 dispatcher.list.remove(handlerHolder);
             }

@@ -253,14 +253,14 @@ public final class MessageEnvelope extends AbstractMessage2 {
                     if (this.extension == null) {
                         ProtoPayload payloadMessage = new ProtoPayload();
                         payloadMessage.bitField = 0;
-                        payloadMessage.longValue = 0L;
-                        payloadMessage.intValue = 0;
-                        payloadMessage.text = "";
+                        payloadMessage.timestamp = 0L;
+                        payloadMessage.flag = 0;
+                        payloadMessage.label = "";
                         payloadMessage.data = RuntimeSupport.DEFAULT_BYTES;
-                        payloadMessage.otherText = "";
-                        payloadMessage.extraText = "";
-                        payloadMessage.child = null;
-                        payloadMessage.otherIntValue = 0;
+                        payloadMessage.title = "";
+                        payloadMessage.description = "";
+                        payloadMessage.thumbnail = null;
+                        payloadMessage.mode = 0;
                         payloadMessage.unknownFields = null;
                         payloadMessage.memoizedSize = -1;
                         this.extension = payloadMessage;
@@ -320,9 +320,9 @@ public final class MessageEnvelope extends AbstractMessage2 {
                 case 170:
                     if (this.flags == null) {
                         BoolPairMessage flagsMessage = new BoolPairMessage(1);
-                        flagsMessage.bitField = 0;
-                        flagsMessage.flag = false;
-                        flagsMessage.otherFlag = false;
+                        flagsMessage.bits = 0;
+                        flagsMessage.first = false;
+                        flagsMessage.second = false;
                         flagsMessage.unknownFields = null;
                         flagsMessage.memoizedSize = -1;
                         this.flags = flagsMessage;

@@ -32,7 +32,7 @@ public final class MessageSchemaRegistry {
                         throw new IllegalArgumentException("Message classes must extend GeneratedMessageV3 or GeneratedMessageLite");
                     }
                 }
-                MessageInfo info = ((MessageInfoSource) factory.target).infoFor(message);
+                MessageInfo info = ((SchemaInfoFactory) factory.target).infoFor(message);
                 SchemaWriter schemaWriter;
                 // Flag bit 2 selects SetWireSchema; all other messages get a reflective schema.
                 if ((info.flags & 2) == 2) {

@@ -129,25 +129,23 @@ public final class Metadata {
                 builder.append(',');
             }
             // Keys are read as US-ASCII, and a "-bin" suffix selects the Base64 form.
-            String key = new String((byte[]) keysAndValues[i * 2], HeaderCharsets.US_ASCII);
+            String key = new String((byte[]) keysAndValues[i * 2], Charsets2.ASCII);
             builder.append(key).append('=');
             if (key.endsWith("-bin")) {
                 // Binary values are shown in Base64.
                 Object value = keysAndValues[i * 2 + 1];
                 if (!(value instanceof byte[])) {
-                    ValueChecks.failUnexpectedValue(value);
-                    throw null;
+                    throw EnumValue.select(value);
                 }
                 byte[] valueArray = (byte[]) value;
                 builder.append(empty.encode(valueArray));
             } else {
                 Object value = keysAndValues[i * 2 + 1];
                 if (!(value instanceof byte[])) {
-                    ValueChecks.failUnexpectedValue(value);
-                    throw null;
+                    throw EnumValue.select(value);
                 }
                 byte[] valueArray = (byte[]) value;
-                builder.append(new String(valueArray, HeaderCharsets.US_ASCII));
+                builder.append(new String(valueArray, Charsets2.ASCII));
             }
         }
         builder.append(')');

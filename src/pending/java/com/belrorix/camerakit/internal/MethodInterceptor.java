@@ -22,7 +22,7 @@ public final class MethodInterceptor
         switch (i) {
 
             case 0: {
-                Token token = (Token)((InternalProvider)obj).get();
+                TimeoutConfig token = (TimeoutConfig)((InternalProvider)obj).get();
                 CallOptionsBuilder builder = CallOptions.toBuilder(callOptions);
                 builder.credentials = token;
                 return new ForwardingCall(channel.newCall(method, new CallOptions(builder)));

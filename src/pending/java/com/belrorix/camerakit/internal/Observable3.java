@@ -26,6 +26,39 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         return new ValueSupplier(obj);
     }
 
+    /** A single-item stream (just, as its callers name it). */
+    public static ValueSupplier of(Object obj) {
+        return just(obj);
+    }
+
+    /** A single-item stream (just, as its callers name it). */
+    public static ValueSupplier ofValue(Object obj) {
+        return just(obj);
+    }
+
+    /** Emits every item of first, then of second (concatArray of the two). */
+    public static Observable3 concat(EventCallback first, EventCallback second) {
+        Objects.requireNonNull(first, "source1 is null");
+        Objects.requireNonNull(second, "source2 is null");
+        return concatArray(first, second);
+    }
+
+    /** Both streams' items as they come (mergeWith: the callers check "other is null" first). */
+    public static Observable3 combine(EventCallback source, EventCallback other) {
+        Objects.requireNonNull(other, "other is null");
+        return merge(source, other);
+    }
+
+    /** Wraps a source as a stream (wrap, as its callers name it). */
+    public static Observable3 from(EventCallback source) {
+        return wrap(source);
+    }
+
+    /** A stream of the one processor given (just, as its callers name it). */
+    public static ValueSupplier fromProcessor(Object processor) {
+        return just(processor);
+    }
+
     public static IntervalRangeObservable interval(long initialDelay, long period, TimeUnit timeUnit, Scheduler scheduler) {
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
@@ -92,6 +125,36 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         return defaultIfEmpty(defaultItem);
     }
 
+    /** The same items behind a fresh stream that hides this one's identity. */
+    public final Observable3 hide() {
+        return new DeferredStream(this, 7);
+    }
+
+    /** Drops an item equal to the one before it (distinctUntilChanged, as its callers name it). */
+    public final DistinctObservable distinctValues() {
+        return distinctUntilChanged();
+    }
+
+    /** Maps each item (map, as its callers name it). */
+    public final ObservableDispatchOperator mapValues(Function3 function3) {
+        return map(function3);
+    }
+
+    /** Maps each item (map, as its callers name it). */
+    public final ObservableDispatchOperator mapStream(Function3 function3) {
+        return map(function3);
+    }
+
+    /** Subscribes with onNext, onError and onComplete (subscribe, as its callers name it). */
+    public final Emitter2 combine(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
+        return subscribe(onNext, onError, onComplete);
+    }
+
+    /** Subscribes with onNext, onError and onComplete (subscribe, as its callers name it). */
+    public final Emitter2 subscribeCallbacks(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
+        return subscribe(onNext, onError, onComplete);
+    }
+
     public final ModeSwitchObserver unsubscribeOn(Scheduler scheduler) {
         Objects.requireNonNull(scheduler, "scheduler is null");
         return new ModeSwitchObserver(scheduler, this, 1);
@@ -108,7 +171,7 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
     }
 
     public final DistinctObservable distinctUntilChanged() {
-        return new DistinctObservable(this, MediaUtils.DEFAULT_COMPARER, 0);
+        return new DistinctObservable(this, (PairMatcher) java.util.Objects::equals, 0);
     }
 
     public final BufferedOperator switchMapDelayError(Function3 function3) {

@@ -19,7 +19,7 @@ public final class ObservableDispatchOperator extends WrappedSource {
                 source.subscribe(new FlatMapObserver(observer, mapper, 0));
                 break;
             case 1:
-                BaseObserver observerResourceWrapper = Plugins.create();
+                CompositeDisposable2 observerResourceWrapper = new CompositeDisposable2();
                 ObservableSource observableSource = null;
 
                 try {

@@ -46,7 +46,7 @@ public final class ObserverAdapter extends AtomicReference implements Completion
             case 0:
                 SerializingObserver serializingObserver = (SerializingObserver) this.target;
                 DisposableHelper.dispose(serializingObserver.upstream);
-                SchedulerBase.serializeError(serializingObserver.downstream, th, serializingObserver, serializingObserver.errors);
+                ErrorEmitter.serializeError(serializingObserver.downstream, th, serializingObserver, serializingObserver.errors);
                 return;
             default:
                 GuardedObserver guardedObserver = (GuardedObserver) this.target;

@@ -20,7 +20,7 @@ public final class OnceConsumerSubscription implements EventCallback, GroupRepos
     }
 
     @Override
-    public final Object get2(Object o) {
+    public final Object get(Object o) {
         Boolean value = (Boolean) o;
         value.getClass();
         Consumer consumer = (Consumer)this.pendingConsumer.getAndSet(null);

@@ -30,7 +30,7 @@ public final class PickResult {
       return false;
     }
     PickResult that = (PickResult) other;
-    return AbstractKeyValueMatcher.equalsSafe(this.subchannel, that.subchannel) && AbstractKeyValueMatcher.equalsSafe(this.status, that.status) && AbstractKeyValueMatcher.equalsSafe(null, null) && (this.drop == that.drop);
+    return java.util.Objects.equals(this.subchannel, that.subchannel) && java.util.Objects.equals(this.status, that.status) && java.util.Objects.equals(null, null) && (this.drop == that.drop);
   }
 
    @Override

@@ -47,7 +47,7 @@ public final class PlainEffect extends Effect {
             serializedSize += ProtoWriter.computeMessageSize(3, scaleEffect);
         }
         if ((bits & 2) != 0) {
-            serializedSize = Intrinsics.plusBoolFieldSize(4, serializedSize);
+            serializedSize = Preconditions.computeBoolFieldSize(4, serializedSize);
         }
         if ((bits & 4) != 0) {
             serializedSize += ProtoWriter.computeInt32Size(5, this.count);
@@ -69,7 +69,7 @@ public final class PlainEffect extends Effect {
             if (tag == 0) {
                 break;
             } else if (tag == 10) {
-                int added = Intrinsics.repeatedFieldLength(input, 10);
+                int added = Preconditions.getRepeatedFieldArrayLength(input, 10);
                 EffectItem[] itemArray = this.items;
                 int i = 0;
                 if (itemArray != null) {

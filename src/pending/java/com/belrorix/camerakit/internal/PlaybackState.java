@@ -38,13 +38,13 @@ public final class PlaybackState {
 
     public final PeriodState trackGroups;
 
-    public final PlaybackError trackSelection;
+    public final MetadataInfo trackSelection;
 
     public final List trackInfos;
 
     public volatile long totalBufferedDurationUs;
 
-    public PlaybackState(Timeline2 timeline2, PeriodId timeline7, long j2, long j3, int i2, PlaybackError trackSelection, boolean z, PeriodState trackGroup, SlotArray2 slotArray2, List list, PeriodId timeline72, boolean z2, int i3, PlaybackParameters playbackParameters, long j4, long j5, long j6, boolean z3, boolean z4) {
+    public PlaybackState(Timeline2 timeline2, PeriodId timeline7, long j2, long j3, int i2, MetadataInfo trackSelection, boolean z, PeriodState trackGroup, SlotArray2 slotArray2, List list, PeriodId timeline72, boolean z2, int i3, PlaybackParameters playbackParameters, long j4, long j5, long j6, boolean z3, boolean z4) {
         this.format = timeline2;
         this.timeline = timeline7;
         this.positionUs = j2;
@@ -70,7 +70,7 @@ public final class PlaybackState {
         return new PlaybackState(this.format, this.timeline, this.positionUs, this.durationUs, i2, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
     }
 
-    public final PlaybackState withTrackSelection(PlaybackError trackSelection2) {
+    public final PlaybackState withTrackSelection(MetadataInfo trackSelection2) {
         return new PlaybackState(this.format, this.timeline, this.positionUs, this.durationUs, this.repeatMode, trackSelection2, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
     }
 

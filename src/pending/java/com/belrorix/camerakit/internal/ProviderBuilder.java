@@ -4,7 +4,7 @@ public final class ProviderBuilder implements ObjectBuilder {
     public DefaultLensesComponent defaultLensesComponent;
     public MediaTag mediaTag;
     public LensAdjustmentsRepository lensAdjustmentsRepository;
-    public StatSourceConfig statSourceConfig;
+    public ImageLoader statSourceConfig;
     public Observable3 observable;
     public Long firstLong;
     public Long secondLong;
@@ -15,7 +15,7 @@ public final class ProviderBuilder implements ObjectBuilder {
     public final Object build() {
         Observable.o(MediaTag.class, this.mediaTag);
         Observable.o(LensAdjustmentsRepository.class, this.lensAdjustmentsRepository);
-        Observable.o(StatSourceConfig.class, this.statSourceConfig);
+        Observable.o(ImageLoader.class, this.statSourceConfig);
         Observable.o(Observable3.class, this.observable);
         Observable.o(Long.class, this.firstLong);
         Observable.o(Long.class, this.secondLong);

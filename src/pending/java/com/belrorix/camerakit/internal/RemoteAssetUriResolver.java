@@ -19,7 +19,7 @@ public final class RemoteAssetUriResolver implements GroupRepositoryProvider {
   }
 
   @Override
-  public final Object invoke(Object noName_0) {
+  public final Object get(Object noName_0) {
     try {
       // Type 0 resolves plain remote lens assets, any other type resolves lens content.
       switch (this.resolverType) {
@@ -49,9 +49,9 @@ public final class RemoteAssetUriResolver implements GroupRepositoryProvider {
                   resolvedUri = URI.create(builder.append(checksum == null ? "_" : checksum).toString());
                   break;
                 }
-                ErrorReporter[] reporters = ErrorReporterHolder.reporters;
+                MediaUtils[] reporters = ErrorReporterHolder.reporters;
                 assetsManifestItem.toString();
-                ErrorReporter.logWarn("LensPlainRemoteAssetHttpResourceFactory");
+                MediaUtils.logWarn("LensPlainRemoteAssetHttpResourceFactory");
                 resolvedUri = null;
                 break;
               }
@@ -69,9 +69,9 @@ public final class RemoteAssetUriResolver implements GroupRepositoryProvider {
                   resolvedUri = URI.create(builder.append(checksum == null ? "" : checksum).toString());
                   break;
                 }
-                ErrorReporter[] reporters = ErrorReporterHolder.reporters;
+                MediaUtils[] reporters = ErrorReporterHolder.reporters;
                 assetsManifestItem.toString();
-                ErrorReporter.logWarn("LensPlainRemoteAssetHttpResourceFactory");
+                MediaUtils.logWarn("LensPlainRemoteAssetHttpResourceFactory");
                 resolvedUri = null;
                 break;
               }
@@ -104,21 +104,21 @@ public final class RemoteAssetUriResolver implements GroupRepositoryProvider {
           if (!va2.v(plainCode, "plain")) return EmptyHttpResource.INSTANCE;
           va2.E(origChecksum, "url");
           if (StringUtils.isBlank(StringUtils.trim(origChecksum).toString())) {
-            ErrorReporter[] reporters = ErrorReporterHolder.reporters;
+            MediaUtils[] reporters = ErrorReporterHolder.reporters;
             resolvedUri.toString();
-            ErrorReporter.logInfo();
+            MediaUtils.logInfo();
             return EmptyHttpResource.INSTANCE;
           }
           if (!(assetUri instanceof UserAssetUrl)) {
-            ErrorReporter[] reporters = ErrorReporterHolder.reporters;
+            MediaUtils[] reporters = ErrorReporterHolder.reporters;
             resolvedUri.toString();
-            ErrorReporter.logInfo();
+            MediaUtils.logInfo();
             return EmptyHttpResource.INSTANCE;
           }
           if (va2.v(lsiId, "_")) {
-            ErrorReporter[] reporters = ErrorReporterHolder.reporters;
+            MediaUtils[] reporters = ErrorReporterHolder.reporters;
             resolvedUri.toString();
-            ErrorReporter.logInfo();
+            MediaUtils.logInfo();
             return EmptyHttpResource.INSTANCE;
           }
           UserAssetUrl userAssetUrl = (UserAssetUrl) assetUri;
@@ -160,9 +160,9 @@ public final class RemoteAssetUriResolver implements GroupRepositoryProvider {
             pathSegments.add(URLDecoder.decode((String) iterator.next(), Encoding.UTF_8.name()));
           }
           if (pathSegments.size() < 4) {
-            ErrorReporter[] reporters = ErrorReporterHolder.reporters;
+            MediaUtils[] reporters = ErrorReporterHolder.reporters;
             uri.toString();
-            ErrorReporter.logInfo();
+            MediaUtils.logInfo();
             return EmptyHttpResource.INSTANCE;
           }
           String lId = (String) pathSegments.get(0);
@@ -175,15 +175,15 @@ public final class RemoteAssetUriResolver implements GroupRepositoryProvider {
           BaseModel asUserAssetUrl = EmptyBytes.parse(StringUtils.trim(url).toString());
           va2.E(checksum, "checksum");
           if (StringUtils.isBlank(StringUtils.trim(checksum).toString()) || checksum.equals("_")) {
-            ErrorReporter[] reporters = ErrorReporterHolder.reporters;
+            MediaUtils[] reporters = ErrorReporterHolder.reporters;
             uri.toString();
-            ErrorReporter.logInfo();
+            MediaUtils.logInfo();
             return EmptyHttpResource.INSTANCE;
           }
           if (!(asUserAssetUrl instanceof UserAssetUrl)) {
-            ErrorReporter[] reporters = ErrorReporterHolder.reporters;
+            MediaUtils[] reporters = ErrorReporterHolder.reporters;
             uri.toString();
-            ErrorReporter.logInfo();
+            MediaUtils.logInfo();
             return EmptyHttpResource.INSTANCE;
           }
           BaseModel resourceUri = EmptyBytes.parse(uri.toASCIIString());

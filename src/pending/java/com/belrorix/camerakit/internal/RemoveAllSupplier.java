@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import core.UnitValue;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;

@@ -7,10 +7,10 @@ package com.belrorix.camerakit.internal;
 public final class RemoveTask implements Runnable {
 
     public final int kind;
-    public final ConfigFactory2 item;
+    public final RunningStatistics item;
     public final Observer2 owner;
 
-    public RemoveTask(Observer2 owner, ConfigFactory2 item, int kind) {
+    public RemoveTask(Observer2 owner, RunningStatistics item, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;

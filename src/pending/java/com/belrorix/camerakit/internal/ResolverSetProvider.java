@@ -43,10 +43,10 @@ public final class ResolverSetProvider implements ValueProvider2 {
           filterRequestSingleTransformers,
           "filterRequestSingleTransformers");
 
-        FilterRequestTransformer[] transformers = (FilterRequestTransformer[]) filterRequestSingleTransformers
-          .toArray(new FilterRequestTransformer[0]);
+        Function3[] transformers = (Function3[]) filterRequestSingleTransformers
+          .toArray(new Function3[0]);
 
-        FilterRequestTransformer[] singleTransformers =
+        Function3[] singleTransformers =
           Arrays.copyOf(transformers, transformers.length);
 
         Preconditions.checkNotNull(

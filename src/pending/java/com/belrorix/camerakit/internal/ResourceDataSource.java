@@ -69,7 +69,7 @@ public final class ResourceDataSource implements Function3, SingleObserver, Prot
                 return new LiveData(((Observable3) ((LensCoreObservableProvider) this.delegate).frameSource.create(lensRef)).map(ProcessingContext.LENS_TO_RESULT).distinct().map(new LensActivationFunction((LensCoreObservableProvider) this.delegate, 2)), (MovieCardFocusListener) this.uri, 2).map(MultiFunction.ITERABLE_TO_LIST);
             case 2:
                 Preconditions.checkNotNullParameter((LensRef) obj, "lens");
-                return ((LensDependencies) this.delegate).configStore.createRequest(new ResourceRequest(new FlowRequest((AssetsManifestItem) this.uri, EmptyLifecycle.INSTANCE), RetryPolicy.LONG, false));
+                return ((LensDependencies) this.delegate).configStore.createRequest(new ResourceRequest(new ManifestItemPayload((AssetsManifestItem) this.uri, EmptyLifecycle.INSTANCE), RetryPolicy.LONG, false));
             // Covers every type without its own case, including 0, 6, 8 and 9 if apply is reached
             // with them.
             default:

@@ -72,7 +72,7 @@ public final class ResourceMediaSource extends MediaSourceBase {
 
     @Override
     public final PlaybackPeriod createPeriod(PeriodId id, HpackEncoder allocator, long startPositionUs) {
-        ResourceResolver resolver = (ResourceResolver) this.resolverProvider.value;
+        ResourceResolver resolver = (ResourceResolver) this.resolverProvider.getValue();
         ResourceDataSource dataSource = new ResourceDataSource(resolver);
         Marker3 transferListener = this.listener;
         if (transferListener != null) {

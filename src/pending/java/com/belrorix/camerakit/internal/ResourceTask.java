@@ -9,6 +9,8 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class ResourceTask extends AtomicReference implements ValueConsumer, Runnable {
     public Queue2 upstream;
     public long count;
+    /** The pending disconnect after the last subscriber left, or null. */
+    public AtomicDisposable timer;
     public boolean done;
     public boolean connected;
     public final int kind;

@@ -215,7 +215,7 @@ public final class RunnableDispatcher implements IoRunnable {
                     Object value = ((ProcessorHolder) this.target).processor.getValue();
                     // The processor value must be non-null or this check throws.
                     RuntimeChecks.checkNotNullExpressionValue(value, "<get-processor>(...)");
-                    ((lensprocessing.LensProcessor) value).submit(new lensprocessing.ProcessorCommand(0));
+                    ((lenscore.FrameProcessor) value).submit(new lenscore.ProcessorCommand(0));
                     return;
                 }
             case 17:

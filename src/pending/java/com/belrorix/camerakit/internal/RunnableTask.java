@@ -127,7 +127,7 @@ public final class RunnableTask implements Runnable {
             AtomicBoolean completionListener = (AtomicBoolean) cancelled;
             FrameSource frameSource = (FrameSource) source;
             LensCoreImageProcessor eglCore = (LensCoreImageProcessor) target;
-            EglSurfaceHolder eglSurfaceHolder = processor.surfaceHolder;
+            RenderContext eglSurfaceHolder = processor.surfaceHolder;
             eglSurfaceHolder.context.makeCurrent(eglSurfaceHolder.surface);
             ImageProcessor$Input$Frame inputFrame = null;
             if (!completionListener.get()) {
@@ -197,9 +197,9 @@ public final class RunnableTask implements Runnable {
                                     } else {
                                         GlShader fragmentShader = shaderCache.getShader(inputParams4.textureTarget.fragmentShaderRes);
                                         ValueHolder3 programFactory = recorder.programFactory;
-                                        ShaderProgram shaderProgram = new ShaderProgram(programFactory.event);
-                                        ShaderProgram shaderProgram2 = shaderProgram;
-                                        shaderProgram2.link(defaultVertexShader, fragmentShader);
+                                        NodeProgram shaderProgram = new NodeProgram(programFactory.event);
+                                        NodeProgram shaderProgram2 = shaderProgram;
+                                        shaderProgram2.setup(defaultVertexShader, fragmentShader);
                                         recorder.shaderProgram = shaderProgram;
                                         recorder.state = 2;
                                         MatrixHolder defaultVertexMatrix = new MatrixHolder(3, null);

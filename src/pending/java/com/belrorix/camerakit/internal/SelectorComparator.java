@@ -98,7 +98,7 @@ public final class SelectorComparator implements Comparator {
             case 4:
                 return ((Number) ((kotlin.jvm.functions.Function2) this.comparisonData).invoke(obj, obj2)).intValue();
             case 5:
-                return ((Number) ((SuspendLambdas.SuspendFunction2) this.comparisonData).invoke(obj, obj2)).intValue();
+                return ((Number) ((kotlin.jvm.functions.Function2) this.comparisonData).invoke(obj, obj2)).intValue();
             case 6:
                 Codecs.CodecEntry firstCodecEntry = (Codecs.CodecEntry) obj;
                 Codecs.CodecEntry secondCodecEntry = (Codecs.CodecEntry) obj2;
@@ -109,7 +109,7 @@ public final class SelectorComparator implements Comparator {
                 int secondRank = secondCodecClass == MediaCodec.class ? 2 : secondCodecClass == PreviewUseCases.PreviewUseCase.class || secondCodecClass == FallbackUseCases.FallbackUseCase.class ? 0 : 1;
                 return firstRank - secondRank;
             default:
-                return ((Number) ((Dispatch.DispatchFunction) this.comparisonData).invoke(obj, obj2)).intValue();
+                return ((Number) ((kotlin.jvm.functions.Function2) this.comparisonData).invoke(obj, obj2)).intValue();
         }
     }
 }

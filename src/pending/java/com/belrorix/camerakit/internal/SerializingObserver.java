@@ -60,7 +60,7 @@ public final class SerializingObserver extends AtomicInteger implements Observer
         // The other source is disposed before the error is emitted, so it cannot emit after the
         // error.
         DisposableRefs.dispose(this.otherDisposable);
-        SchedulerBase.emitError(this.downstream, th, this, this.errors);
+        ErrorEmitter.emitError(this.downstream, th, this, this.errors);
     }
 
     @Override

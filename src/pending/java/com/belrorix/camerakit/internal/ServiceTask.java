@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import core.UnitValue;
+
 import java.io.File;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -94,7 +96,7 @@ public final class ServiceTask implements Callable {
                     Logger2[] loggers = LogTags.loggers;
                     Logger2.logError();
                 }
-                return UnitValue.instance;
+                return UnitValue.INSTANCE;
             }
             case 3: {
                 LensRegistry lensRegistry = (LensRegistry) this.target;
@@ -126,7 +128,7 @@ public final class ServiceTask implements Callable {
                     RecordBatchBuilder builder = RecordBatch.newBuilder();
                     TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                     NullChecks.checkNotNullParam(timeUnit, "timeUnit");
-                    Timestamp timestamp = AbstractKeyValueMatcher.fromMillis(timeUnit.convert(System.currentTimeMillis(), timeUnit));
+                    Timestamp timestamp = Timestamp.fromMillis(timeUnit.convert(System.currentTimeMillis(), timeUnit));
                     // copyOnWrite comes before each direct write to builder.instance.
                     builder.copyOnWrite();
                     RecordBatch.setGeneratedAt((RecordBatch) builder.instance, timestamp);
@@ -137,8 +139,8 @@ public final class ServiceTask implements Callable {
                     }
                     builder.copyOnWrite();
                     RecordBatch.addAllRecords((RecordBatch) builder.instance, arrayList);
-                    ListHelper batch = (RecordBatch) builder.build();
-                    fallback.sink.send(batch.toBytes());
+                    RecordBatch batch = (RecordBatch) builder.build();
+                    fallback.sink.send(batch.toByteArray());
                     iterable = DefaultItem.empty;
                 }
                 return iterable;

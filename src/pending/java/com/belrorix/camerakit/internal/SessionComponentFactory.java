@@ -2,6 +2,8 @@ package com.belrorix.camerakit.internal;
 
 import android.content.Context;
 
+import collections.EmptyMap;
+
 import com.belrorix.camerakit.RemoteServiceMetadata;
 import com.belrorix.camerakit.SessionExecutors;
 import com.belrorix.camerakit.SessionMetadata;
@@ -57,7 +59,7 @@ public abstract class SessionComponentFactory {
         Preconditions.checkNotNullParameter(disposeOnClose, "disposeOnClose");
         EventAggregatorConfig.UserDataWriter builder = new EventAggregatorConfig.UserDataWriter(1);
         builder.session = session;
-        builder.headers = EmptyHeaders.INSTANCE;
+        builder.headers = EmptyMap.INSTANCE;
         builder.timeoutMillis = 5000L;
         builder.initialized = Observable3.just(Boolean.TRUE);
         GeoDataMethod geoDataMethod = GeoDataMethod.GEO_DATA_PROVIDER;
@@ -101,15 +103,15 @@ public abstract class SessionComponentFactory {
         // swapped for DefaultSignalCombiner before the aggregator is built.
         builder.initialized = Observable3.merge(appInBackground, diagnosticsRecordDumpSignal);
         builder.geoDataMethod = DefaultSignalCombiner.INSTANCE;
-        AbstractKeyValueMatcher.register(Map.class, (Map) builder.headers);
-        AbstractKeyValueMatcher.register(Long.class, (Long) builder.timeoutMillis);
-        AbstractKeyValueMatcher.register(EventMarker.class, (AbstractSession2) builder.session);
+        BuilderChecks.checkBuilderRequirement(Map.class, (Map) builder.headers);
+        BuilderChecks.checkBuilderRequirement(Long.class, (Long) builder.timeoutMillis);
+        BuilderChecks.checkBuilderRequirement(EventMarker.class, (AbstractSession2) builder.session);
         ResourceHolder eventAggregator = new ResourceHolder((AbstractSession2) builder.session, (Observable3) builder.initialized, (PairMapper) builder.geoDataMethod, (MetricsDirectoryFactory) builder.contextSource, (Map) builder.headers, (Long) builder.timeoutMillis);
         // The subscription's disposable is held in the aggregator's own subscriptions reference,
         // not in disposeOnClose.
         AtomicDisposable atomicDisposable = new AtomicDisposable(0);
         ((BaseObservable) eventAggregator.downloadProvider.get()).subscribe(atomicDisposable);
-        DisposableHelper.setResource(eventAggregator.subscriptions.reference, atomicDisposable);
+        DisposableHelper.setResource(eventAggregator.compositeDisposable.reference, atomicDisposable);
         if (registry != null) {
             try {
                 EventSink extensionBusinessSink = eventAggregator.newLoader(ExtensionBusinessMetric.class);
@@ -136,7 +138,7 @@ public abstract class SessionComponentFactory {
                 new LinkedHashSet();
                 closeable = registry.extend((ExtensionOperationalMetricBinaryEventSource.Factory) sourceFactory, StringUtil.replace(StringUtil.replace(TypeTokens.classRef(ExtensionOperationalMetricBinaryEventSource.Factory.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
             } catch (LinkageError | ClassNotFoundException e) {
-                closeable = NoOpCloseable14.INSTANCE;
+                closeable = NoOpCloseable.INSTANCE;
             }
             if (closeable != null) {
                 Preconditions.addTo(Assertions.asDisposable(closeable), disposeOnClose);
@@ -195,7 +197,7 @@ public abstract class SessionComponentFactory {
             reporter = new BinaryEventForwarder((BinaryEventSource) operationalMetricBinaryEventSource, MultiModeCodec.metricWriter, eventSink);
             closeable = registry.extend(operationalMetricBinaryEventSource, StringUtil.replace(StringUtil.replace(TypeTokens.classRef(OperationalMetricBinaryEventSource.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
         } catch (LinkageError | ClassNotFoundException e) {
-            closeable = NoOpCloseable11.INSTANCE;
+            closeable = NoOpCloseable.INSTANCE;
         }
         if (closeable != null) {
             Preconditions.addTo(Assertions.asDisposable(closeable), disposeOnClose);
@@ -222,7 +224,7 @@ public abstract class SessionComponentFactory {
                     Preconditions.checkNotNullParameter(applicationInfo.apiToken, "apiToken");
                     closeable = registry.extend((SessionMetadata) new SessionMetadataImpl(), StringUtil.replace(StringUtil.replace(TypeTokens.classRef(SessionMetadata.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
                 } catch (LinkageError | ClassNotFoundException e) {
-                    closeable = NoOpSessionMetadataCloseable.INSTANCE;
+                    closeable = NoOpCloseable.INSTANCE;
                 }
                 if (closeable != null) {
                     closeable.close();
@@ -261,7 +263,7 @@ public abstract class SessionComponentFactory {
                     configurationCloseable.close();
                     closeable = registry.extend((Profiler) NoOpProfiler.INSTANCE, StringUtil.replace(StringUtil.replace(TypeTokens.classRef(Profiler.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
                 } catch (LinkageError | ClassNotFoundException e) {
-                    closeable = NoOpProfilerCloseable.INSTANCE;
+                    closeable = NoOpCloseable.INSTANCE;
                 }
                 if (closeable != null) {
                     Preconditions.addTo(Assertions.asDisposable(closeable), disposeOnClose);
@@ -458,7 +460,7 @@ public abstract class SessionComponentFactory {
                     }
                     closeable = registry.extend((RemoteServiceMetadata) new RemoteMetadata(userAgent, acceptLanguageHeaderValue), StringUtil.replace(StringUtil.replace(TypeTokens.classRef(RemoteServiceMetadata.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
                 } catch (LinkageError | ClassNotFoundException e) {
-                    closeable = NoOpCloseable15.INSTANCE;
+                    closeable = NoOpCloseable.INSTANCE;
                 }
                 if (closeable != null) {
                     closeable.close();

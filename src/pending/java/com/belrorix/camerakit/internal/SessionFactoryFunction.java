@@ -25,7 +25,7 @@ public final class SessionFactoryFunction extends AbstractSupplier implements Gr
     }
 
     @Override
-    public final Object get2(Object t) {
+    public final Object get(Object t) {
         SessionScope scope = (SessionScope) t;
         // A null scope is rejected before any session is built.
         Preconditions.checkNotNullParameter(scope, "it");

@@ -4,15 +4,15 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SessionState {
-    public ValueConsumer eventSink;
-    public AbstractSession2 session;
-    public Map requestorMetaData;
-    public Observable3 primaryVideoOutput;
-    public Observable3 backupVideoOutput;
-    public Observable3 secondaryVideoOutput;
-    public AtomicReference atomicError;
-    public Observable4 completable;
-    public Boolean closed;
+    public ValueConsumer listener;
+    public AbstractSession2 transport;
+    public Map headers;
+    public Observable3 primaryChannel;
+    public Observable3 fallbackChannel;
+    public Observable3 secondaryChannel;
+    public AtomicReference error;
+    public Observable4 pending;
+    public Boolean enabled;
     public final SessionLock lock;
 
     public SessionState() {

@@ -169,7 +169,7 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
                 throw new IOException("Cannot parse BusinessMetric from an empty bytes array");
             }
             MetricEnvelope envelope = MetricEnvelope.parseFrom(bArr);
-            MetricEvent event = envelope.getEvent();
+            BusinessEvent event = envelope.getEvent();
             ComponentBase2 metric;
             // Event kinds are tested in this order, and the first one present wins.
             if (event.hasTypedEvent()) {
@@ -263,7 +263,7 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
                             cameraValue = 3;
                             break;
                     }
-                    int recordingType = recording.getRecordingType();
+                    int recordingType = recording.getMediaType();
                     int recordingTypeValue;
                     switch (MetricEnumMappings.recordingTypeMapping[EnumOrdinals.ordinalOf(recordingType)]) {
                         case 1:
@@ -276,35 +276,35 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
                             recordingTypeValue = 3;
                             break;
                     }
-                    double durationSec = recording.getDurationSec();
+                    double durationSec = recording.getRecordingTimeSec();
                     String lensId = recording.getLensId();
                     long seconds = recording.getCameraKitEventBase().getTimestamp().getSeconds();
                     metric = new CameraRecording(cameraValue, durationSec, recordingTypeValue, lensId, seconds);
                 } else if (event.hasLensStats()) {
                     LensStats stats = event.getLensStats();
                     String lensId = stats.getLensId();
-                    boolean frontCamera = stats.isFrontCamera();
-                    double averageFps = stats.getAverageFps();
-                    double averageFrameTimeMs = stats.getAverageFrameTimeMs();
-                    double averageRenderTimeMs = stats.getAverageRenderTimeMs();
-                    double maxRenderTimeMs = stats.getMaxRenderTimeMs();
-                    double minFps = stats.getMinFps();
-                    double maxFps = stats.getMaxFps();
-                    double medianFps = stats.getMedianFps();
-                    double p90FrameTimeMs = stats.getP90FrameTimeMs();
-                    double p50FrameTimeMs = stats.getP50FrameTimeMs();
-                    double p10FrameTimeMs = stats.getP10FrameTimeMs();
-                    double p99FrameTimeMs = stats.getP99FrameTimeMs();
-                    double applyDelaySec = stats.getApplyDelaySec();
-                    double fpsStdDev = stats.getFpsStdDev();
-                    double frameTimeStdDevMs = stats.getFrameTimeStdDevMs();
-                    double runDurationSec = stats.getRunDurationSec();
-                    double totalDurationSec = stats.getTotalDurationSec();
-                    double memoryUsageMb = stats.getMemoryUsageMb();
-                    double peakMemoryUsageMb = stats.getPeakMemoryUsageMb();
+                    boolean recording = stats.getWithRecordingOccuring();
+                    double frameTimeMs = stats.getLensFrameTimeMs();
+                    double frameTimeStdDevMs = stats.getLensStdFrameTimeMs();
+                    double frameTimeWarmMs = stats.getLensFrameTimeWarmMs();
+                    double frameTimeWarmStdDevMs = stats.getLensStdFrameTimeWarmMs();
+                    double trackingTimeMs = stats.getLensTrackingTimeMs();
+                    double engineTimeMs = stats.getLensEngineTimeMs();
+                    double scriptTimeMs = stats.getLensScriptTimeMs();
+                    double badFrames = stats.getLensBadFrames();
+                    double firstFrameMs = stats.getLensFirstFrameMs();
+                    double startFrameRatio = stats.getLensStartFrameRatio();
+                    double loadTimeMs = stats.getLensLoadTimeMs();
+                    double loadTimeAndFiveFramesMs = stats.getLensLoadTimeAndFiveFramesMs();
+                    double loadTimeAndTwentyFramesMs = stats.getLensLoadTimeAndTwentyFramesMs();
+                    double unloadTimeMs = stats.getLensUnloadTimeMs();
+                    double gpuTimeMs = stats.getLensGpuTimeMs();
+                    double gpuTimeWarmMs = stats.getLensGpuTimeWarmMs();
+                    double fps = stats.getLensFps();
+                    double fpsWarm = stats.getLensFpsWarm();
                     long seconds = stats.getCameraKitEventBase().getTimestamp().getSeconds();
                     Preconditions.checkExpressionNotNull(lensId, "lensId");
-                    metric = new LensProfile(lensId, frontCamera, averageFps, fpsStdDev, averageFrameTimeMs, frameTimeStdDevMs, averageRenderTimeMs, maxRenderTimeMs, minFps, maxFps, medianFps, p90FrameTimeMs, p50FrameTimeMs, p10FrameTimeMs, p99FrameTimeMs, applyDelaySec, runDurationSec, totalDurationSec, memoryUsageMb, peakMemoryUsageMb, seconds);
+                    metric = new LensProfile(lensId, recording, frameTimeMs, frameTimeStdDevMs, frameTimeWarmMs, frameTimeWarmStdDevMs, trackingTimeMs, engineTimeMs, scriptTimeMs, badFrames, firstFrameMs, startFrameRatio, loadTimeMs, loadTimeAndFiveFramesMs, loadTimeAndTwentyFramesMs, unloadTimeMs, gpuTimeMs, gpuTimeWarmMs, fps, fpsWarm, seconds);
                 } else if (event.hasSessionEvent()) {
                     SessionEvent session = event.getSessionEvent();
                     int sessionState = session.getSessionState();
@@ -407,11 +407,11 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
                     String interactionValue = interaction.getInteractionValue();
                     Preconditions.checkExpressionNotNull(interactionValue, "interactionValue");
                     // Narrowed to int like the session counts, so large values wrap.
-                    int interactionCount = (int) interaction.getInteractionCount();
-                    int durationMs = (int) interaction.getDurationMs();
-                    int interactionType = interaction.getInteractionType();
+                    int sessionTotalCount = (int) interaction.getSessionTotalCount();
+                    int actionSequenceCount = (int) interaction.getActionSequenceCount();
+                    int cameraType = interaction.getCameraType();
                     long seconds = interaction.getCameraKitEventBase().getTimestamp().getSeconds();
-                    metric = new LensAnalytics(lensId, interactionName, interactionValue, interactionCount, durationMs, interactionType, seconds);
+                    metric = new LensAnalytics(lensId, interactionName, interactionValue, sessionTotalCount, actionSequenceCount, cameraType, seconds);
                 } else {
                     // No known event kind is set, which leads to the IOException below.
                     metric = null;
@@ -524,8 +524,8 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
                 if (baseCallbacks instanceof KeyboardRequest) {
                     KeyboardRequest keyboardRequest = (KeyboardRequest) baseCallbacks;
                     String text = keyboardRequest.text;
-                    int selectionStart = keyboardRequest.selectionStart;
-                    int selectionEnd = keyboardRequest.selectionEnd;
+                    int selectionStart = keyboardRequest.start;
+                    int selectionEnd = keyboardRequest.end;
                     int keyboardType = keyboardRequest.keyboardType;
                     int mappedKeyboardType = KeyboardEnumMappings.keyboardTypeMapping[EnumOrdinals.ordinalOf(keyboardType)];
                     // These defaults survive when the mappings leave them alone: mapped keyboard
@@ -577,7 +577,7 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
                         default:
                             throw new UnexpectedBranchException(7);
                     }
-                    boolean multiline = keyboardRequest.multiline;
+                    boolean multiline = keyboardRequest.enablePreview;
                     command = new KeyboardConfig(text, selectionStart, selectionEnd, keyboardKind, returnKeyKind, multiline);
                 } else if (baseCallbacks instanceof NoOpRegistry) {
                     command = NoOpCommand.INSTANCE;

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 public final class SingleSupplier {
-    public final Owner2 owner;
+    public final LensBundle owner;
 
-    public SingleSupplier(Owner2 owner) {
+    public SingleSupplier(LensBundle owner) {
         this.owner = owner;
     }
 
@@ -11,7 +11,7 @@ public final class SingleSupplier {
      * Each call builds a new Worker on the owner's target scheduler.
      */
     public final Worker createChannel() {
-        Owner2 owner = this.owner;
+        LensBundle owner = this.owner;
         Scheduler scheduler = owner.target.scheduler;
         LensDispatchFunction call = new LensDispatchFunction(owner, 22);
         return new Worker(0, owner, scheduler, call);

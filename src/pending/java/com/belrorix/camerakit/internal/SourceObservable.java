@@ -56,7 +56,7 @@ public final class SourceObservable extends Observable4 {
             case 4:
                 SubscriptionTask timedDisposable = new SubscriptionTask(singleObserver, 1);
                 singleObserver.onSubscribe(timedDisposable);
-                DisposableHelper.replace(timedDisposable, ((Scheduler) this.source).createEffect(timedDisposable, 250L, TimeUnit.MILLISECONDS));
+                DisposableHelper.replace(timedDisposable, ((Scheduler) this.source).scheduleDirect(timedDisposable, 250L, TimeUnit.MILLISECONDS));
                 return;
             case 5:
                 GuardedObserver guardedObserver = new GuardedObserver(singleObserver);

@@ -60,7 +60,7 @@ public final class SourcePublisher2 extends Observer {
             try {
                Object value = ((ConstantCallable) source).value;
                if (value == null) {
-                  throw ExceptionHelper.createNullPointerException("Callable returned a null Throwable.");
+                  throw ExceptionHelper.nullNotAllowed("Callable returned a null Throwable.");
                }
                StacklessException sentinel = ExceptionHelper.TERMINATED;
                error = (Throwable) value;

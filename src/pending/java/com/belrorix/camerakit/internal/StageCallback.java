@@ -18,7 +18,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
      */
     public final Object worker;
     public final AbstractSupplier starter;
-    public final ValueHolder store;
+    public final GuardedObserver store;
     /**
      * Selects the branch in get2. Values 0 to 29 are each set by exactly one constructor. 29 has
      * no case of its own and runs the default branch.
@@ -38,7 +38,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 0: CameraHost.compute, with Unit sent to the callback if it throws.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, byte b) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, byte b) {
         super(1);
         this.state = 0;
         this.store = store;
@@ -55,7 +55,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 9: OperationProcessor.applyTransform, Unit fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, OperationProcessor worker, Object input, GroupRepositoryProvider callback, byte b) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, OperationProcessor worker, Object input, GroupRepositoryProvider callback, byte b) {
         super(1);
         this.state = 9;
         this.store = store;
@@ -68,7 +68,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 22: OperationProcessor.dispatch, Unit fallback; the same call as state 5.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, OperationProcessor worker, Object input, GroupRepositoryProvider callback, char c) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, OperationProcessor worker, Object input, GroupRepositoryProvider callback, char c) {
         super(1);
         this.state = 22;
         this.store = store;
@@ -81,7 +81,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 11: ProcessorHost.transform, Failure.INSTANCE fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, ProcessorHost worker, Object input, GroupRepositoryProvider callback) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, ProcessorHost worker, Object input, GroupRepositoryProvider callback) {
         super(1);
         this.state = 11;
         this.store = store;
@@ -94,7 +94,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 5: OperationProcessor.dispatch, Unit fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, OperationProcessor worker, Object input, GroupRepositoryProvider callback) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, OperationProcessor worker, Object input, GroupRepositoryProvider callback) {
         super(1);
         this.state = 5;
         this.store = store;
@@ -107,7 +107,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 15: SessionHost.startSession, Unit fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, SessionHost worker, Object input, GroupRepositoryProvider callback) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, SessionHost worker, Object input, GroupRepositoryProvider callback) {
         super(1);
         this.state = 15;
         this.store = store;
@@ -120,7 +120,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 3: CameraHost.check; the callback sees TRUE if it throws.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, short s) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, short s) {
         super(1);
         this.state = 3;
         this.store = store;
@@ -134,7 +134,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
      * State 4: CameraHost.query with no argument, so input is ignored; the callback sees FALSE if
      * it throws.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, byte b, boolean z) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, byte b, boolean z) {
         super(1);
         this.state = 4;
         this.store = store;
@@ -147,7 +147,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 1: CameraHost.compute, DefaultItem.INSTANCE fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, char c) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, char c) {
         super(1);
         this.state = 1;
         this.store = store;
@@ -160,7 +160,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 2: CameraHost.compute, Unit fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, int i) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, int i) {
         super(1);
         this.state = 2;
         this.store = store;
@@ -174,7 +174,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
      * State 20: CameraHost.compute with its result dropped; the callback and store only ever get
      * Unit.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, int i, boolean z) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, int i, boolean z) {
         super(1);
         this.state = 20;
         this.store = store;
@@ -187,7 +187,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 21: Operation.call, EmptySentinel.INSTANCE fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, Operation worker, Object input, GroupRepositoryProvider callback) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, Operation worker, Object input, GroupRepositoryProvider callback) {
         super(1);
         this.state = 21;
         this.store = store;
@@ -200,7 +200,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 23: CameraHost.compute, Unit fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, int i, byte b) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, int i, byte b) {
         super(1);
         this.state = 23;
         this.store = store;
@@ -213,7 +213,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 12: CameraHost.compute, Unit fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, byte b, short s) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, byte b, short s) {
         super(1);
         this.state = 12;
         this.store = store;
@@ -226,7 +226,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 27: CameraHost.compute, Unit fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, int i, char c) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, int i, char c) {
         super(1);
         this.state = 27;
         this.store = store;
@@ -240,7 +240,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
      * State 29: handled by the default branch. It runs CameraHost.compute, and the callback sees
      * FALSE if that throws.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, int i, int i2) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, int i, int i2) {
         super(1);
         this.state = 29;
         this.store = store;
@@ -253,7 +253,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 8: CameraHost.compute; the callback sees Integer 0 if it throws.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, byte b, int i) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, byte b, int i) {
         super(1);
         this.state = 8;
         this.store = store;
@@ -266,7 +266,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 7: CameraHost.compute, Unit fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, byte b, char c) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, byte b, char c) {
         super(1);
         this.state = 7;
         this.store = store;
@@ -279,7 +279,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 6: CameraHost.compute, Unit fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, byte b, byte b1) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, byte b, byte b1) {
         super(1);
         this.state = 6;
         this.store = store;
@@ -292,7 +292,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 26: CameraHost.compute; the callback sees TRUE if it throws.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback) {
         super(1);
         this.state = 26;
         this.store = store;
@@ -305,7 +305,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 14: CameraHost.compute; the callback sees FALSE if it throws.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, char c, byte b) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, char c, byte b) {
         super(1);
         this.state = 14;
         this.store = store;
@@ -318,7 +318,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 19: CameraHost.compute, Unit fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, char c, short s) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, char c, short s) {
         super(1);
         this.state = 19;
         this.store = store;
@@ -331,7 +331,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 16: CameraHost.compute, Unit fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, char c, char c2) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, char c, char c2) {
         super(1);
         this.state = 16;
         this.store = store;
@@ -344,7 +344,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 17: CameraHost.compute, Unit fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, char c, int i) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, char c, int i) {
         super(1);
         this.state = 17;
         this.store = store;
@@ -357,7 +357,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 13: CameraHost.compute, Unit fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, char c, boolean z) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, CameraHost worker, Object input, GroupRepositoryProvider callback, char c, boolean z) {
         super(1);
         this.state = 13;
         this.store = store;
@@ -371,7 +371,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
      * State 18: FilterApplicatorOperation.applyFilters with the input as given,
      * DefaultItem.INSTANCE fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, FilterApplicatorOperation worker, Object input, GroupRepositoryProvider callback, char c) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, FilterApplicatorOperation worker, Object input, GroupRepositoryProvider callback, char c) {
         super(1);
         this.state = 18;
         this.store = store;
@@ -385,7 +385,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
      * State 25: the only overload typed to take a Pair2, which is what lets get2 cast input to
      * Pair2 before calling applyFilters.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, FilterApplicatorOperation worker, Pair2 input, GroupRepositoryProvider callback) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, FilterApplicatorOperation worker, Pair2 input, GroupRepositoryProvider callback) {
         super(1);
         this.state = 25;
         this.store = store;
@@ -398,7 +398,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 24: FilterApplicatorOperation.applyFilter; the callback sees FALSE if it throws.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, FilterApplicatorOperation worker, Object input, GroupRepositoryProvider callback, int i) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, FilterApplicatorOperation worker, Object input, GroupRepositoryProvider callback, int i) {
         super(1);
         this.state = 24;
         this.store = store;
@@ -412,7 +412,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
      * State 10: removeAppliedFilters with no argument, so input is ignored; the callback sees
      * FALSE if it throws.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, FilterApplicatorOperation worker, Object input, GroupRepositoryProvider callback, byte b) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, FilterApplicatorOperation worker, Object input, GroupRepositoryProvider callback, byte b) {
         super(1);
         this.state = 10;
         this.store = store;
@@ -425,7 +425,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     /**
      * State 28: removeAppliedFiltersByIds, EmptySet.INSTANCE fallback.
      */
-    public StageCallback(ValueHolder store, ValueProvider3 starter, FilterApplicatorOperation worker, Object input, GroupRepositoryProvider callback) {
+    public StageCallback(GuardedObserver store, ValueProvider3 starter, FilterApplicatorOperation worker, Object input, GroupRepositoryProvider callback) {
         super(1);
         this.state = 28;
         this.store = store;
@@ -437,7 +437,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
 
     // Each state picks one worker call; its result (or a fallback on failure) goes to the callback and the store.
     @Override
-    public final Object get2(Object obj) {
+    public final Object get(Object obj) {
         // Every branch follows the same order: skip check, starter, worker, callback, store.
         // Moving the store write before the callback, for example, would record a result even when
         // the callback throws.

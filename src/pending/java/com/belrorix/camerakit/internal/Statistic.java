@@ -43,9 +43,9 @@ public final class Statistic {
     @Override
     public final int hashCode() {
         int result = Double.hashCode(min) * 31;
-        result = AbstractCollectionBase2.combineHash(result, max);
-        result = AbstractCollectionBase2.combineHash(result, average);
-        result = AbstractCollectionBase2.combineHash(result, standardDeviation);
+        result = AbstractCollectionBase2.mixDouble(result, max);
+        result = AbstractCollectionBase2.mixDouble(result, average);
+        result = AbstractCollectionBase2.mixDouble(result, standardDeviation);
         return Long.hashCode(samples) + result;
     }
 

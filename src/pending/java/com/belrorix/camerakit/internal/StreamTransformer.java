@@ -20,7 +20,7 @@ public final class StreamTransformer implements Combiner {
                 return this.owner.handleRequest(request);
             }
             default: {
-                EventStream it = (RequestStream) arg;
+                EventStream it = (EventStream) arg;
                 Intrinsics.checkNotNullParameter(it, "requestStream");
                 EventStream mapped = it.map(new ControllerMapper(this.owner, 28));
                 DefaultOperator identity = DefaultOperator.INSTANCE;

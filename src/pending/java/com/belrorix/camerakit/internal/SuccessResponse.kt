@@ -9,4 +9,27 @@ class SuccessResponse(
     contentType: String,
     headers: Map<String, String>,
     statusCode: Int
-) : LensResult(description, body, contentType, headers, statusCode)
+) : LensResult(description, body, contentType, headers, statusCode) {
+    /**
+     * The form with defaults that the Java callers use: bit 32 of mask leaves the headers
+     * empty, and the status is 200 (bit 64, always set by them); marker is unused.
+     */
+    constructor(
+        id: NonEmptyString,
+        uri: String,
+        description: String,
+        body: ByteArray,
+        contentType: String,
+        headers: Map<String, String>?,
+        mask: Int,
+        @Suppress("UNUSED_PARAMETER") marker: Any?
+    ) : this(
+        id,
+        uri,
+        description,
+        body,
+        contentType,
+        if ((mask and 32) != 0 || headers == null) emptyMap() else headers,
+        200
+    )
+}

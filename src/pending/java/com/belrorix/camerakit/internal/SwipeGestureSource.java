@@ -56,7 +56,7 @@ public final class SwipeGestureSource implements ScreenStateSource {
         final Observable5 mapper = new Observable5(4, this, taskExecutor);
         // Every source item is flat-mapped through a mapper that shares taskExecutor, then mapped
         // again.
-        final Observable3 stream = sourceStream.flatMap(mapper).map(new Observable6(this, 1));
+        final Observable3 stream = sourceStream.flatMap(mapper).map(new AppliedLensTimingMapper(this, 1));
         final LensStateHolder stateHolder = this.stateHolder;
         // Results are observed on the main scheduler, and errors go to the shared error handler
         // instead of reaching the caller.

@@ -284,7 +284,7 @@ public final class SwitchMapSubscriber2 extends AtomicInteger implements Subscri
                         requested.addAndGet(-emitted);
                     }
                     // Mode 1 sources are fully fused and take no further requests.
-                    if (current.fusionMode != 1) {
+                    if (current.sourceMode != 1) {
                         ((Subscription) current.get()).request(emitted);
                     }
                 }

@@ -288,16 +288,16 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 RunningStatistics clockSource = new RunningStatistics();
                 // The disposable is attached and the clock source is queued in pending before it
                 // is emitted. If the observer is already disposed, nothing is registered.
-                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
+                if (!DisposableHelper.isDisposed((Disposable) observer.get())) {
                     TaggedAction action = new TaggedAction(0, host, clockSource);
                     DisposableHolder dh = new DisposableHolder(action, 1);
-                    DisposeChecks.attach(observer, dh);
+                    DisposableHelper.set(observer, dh);
                     host.observers.add(clockSource);
                 }
 
                 // Checked again because disposal may have happened during registration. In that
                 // case the source is queued but never emitted.
-                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
+                if (!DisposableHelper.isDisposed((Disposable) observer.get())) {
                     observer.emit(clockSource);
                 }
                 break;
@@ -305,15 +305,15 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 CameraHost host2 = (CameraHost) target;
 
                 RunningStatistics clockSource2 = new RunningStatistics();
-                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
+                if (!DisposableHelper.isDisposed((Disposable) observer.get())) {
                     TaggedAction action = new TaggedAction(3, host2, clockSource2);
                     DisposableHolder dh = new DisposableHolder(action, 1);
 
-                    DisposeChecks.attach(observer, dh);
+                    DisposableHelper.set(observer, dh);
                     host2.observers.add(clockSource2);
                 }
 
-                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
+                if (!DisposableHelper.isDisposed((Disposable) observer.get())) {
                     observer.emit(clockSource2);
                 }
 
@@ -322,30 +322,30 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 CameraHost host3 = (CameraHost) target;
 
                 RunningStatistics clockSource3 = new RunningStatistics();
-                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
+                if (!DisposableHelper.isDisposed((Disposable) observer.get())) {
                     TaggedAction action = new TaggedAction(4, host3, clockSource3);
                     DisposableHolder dh = new DisposableHolder(action, 1);
 
-                    DisposeChecks.attach(observer, dh);
+                    DisposableHelper.set(observer, dh);
                     host3.observers.add(clockSource3);
                 }
 
-                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
+                if (!DisposableHelper.isDisposed((Disposable) observer.get())) {
                     observer.emit(clockSource3);
                 }
                 break;
             default:
                 CameraHost host4 = (CameraHost) target;
                 RunningStatistics clockSource4 = new RunningStatistics();
-                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
+                if (!DisposableHelper.isDisposed((Disposable) observer.get())) {
                     TaggedAction runnable = new TaggedAction(5, host4, clockSource4);
                     DisposableHolder dh = new DisposableHolder(runnable, 1);
 
-                    DisposeChecks.attach(observer, dh);
+                    DisposableHelper.set(observer, dh);
                     host4.observers.add(clockSource4);
                 }
 
-                if (!DisposeChecks.isDisposed((Disposable) observer.get())) {
+                if (!DisposableHelper.isDisposed((Disposable) observer.get())) {
                     observer.emit(clockSource4);
                 }
         }
@@ -379,7 +379,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 // second.
                 SchemaInfoFactory[] protoArray = {BuiltInInfoFactory.INSTANCE, factory};
                 CompositeSchemaInfoFactory protoWrapper = new CompositeSchemaInfoFactory(protoArray);
-                Charset charset = CharsetHolder.DEFAULT;
+                Charset charset = Encoding.DEFAULT_CHARSET;
                 target = protoWrapper;
                 break;
         }
@@ -402,13 +402,13 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
         kind = 0;
         target = logger;
         // The table is only null-checked and is never stored.
-        ArgumentChecks.checkNotNull(table, "time");
+        Checks.checkNotNull(table, "time");
     }
 
     public TaggedDelegate(AbstractCodedOutput output) {
         kind = 2;
 
-        Charset charset = CharsetHolder.DEFAULT;
+        Charset charset = Encoding.DEFAULT_CHARSET;
         // Besides being stored, the output gets this delegate as its outputWriter, which
         // writeMessage relies on.
         if (output == null) {
@@ -469,7 +469,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 LensState lensState = (LensState) value;
                 Checks.checkNotNullParameter(lensState, "lifecycle");
                 if (lensState instanceof ObservedState) {
-                    return (Observable3) ((LensActionFunction) target).apply(((ObservedState) lensState).state);
+                    return (Observable3) ((LensActionFunction) target).get(((ObservedState) lensState).state);
                 }
                 return Observable3.of(SharedInstanceHolder.INSTANCE);
             }

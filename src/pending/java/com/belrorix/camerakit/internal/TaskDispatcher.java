@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import collection.LongArrayMap;
-import crypto.CryptoInfoHolder;
+import crypto.CryptoInfo;
 import pageradapter.FragmentItemAdapter;
 import app.handlers.MultiHandler;
 import records.JsonRecord;
@@ -344,7 +344,7 @@ public final class TaskDispatcher implements Dispatchable {
             offset++;
             boolean subSampleEncryption = (scratch.data[0] & 128) != 0;
             int ivSize = scratch.data[0] & 127;
-            CryptoInfoHolder cryptoInfo = buffer.cryptoInfo;
+            CryptoInfo cryptoInfo = buffer.cryptoInfo;
             byte[] iv = (byte[]) cryptoInfo.iv;
             if (iv == null) {
                 cryptoInfo.iv = new byte[16];

@@ -135,9 +135,9 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
         // is already filled.
         synchronized (PolicyRegistry.class) {
             if (PolicyRegistry.instance == null) {
-                List providers = Resolvers.loadAll(PolicyProvider.class, PolicyRegistry.knownClasses, PolicyProvider.class.getClassLoader(), new ProviderPriorityAccessor(15));
+                List providers = Resolvers.loadAll(BalancerProvider.class, PolicyRegistry.knownClasses, BalancerProvider.class.getClassLoader(), new ProviderPriorityAccessor(15));
                 PolicyRegistry.instance = new PolicyRegistry();
-                for (PolicyProvider provider : (List<PolicyProvider>) providers) {
+                for (BalancerProvider provider : (List<BalancerProvider>) providers) {
                     PolicyRegistry.logger.fine("Service loader found " + provider);
                     PolicyRegistry.instance.register(provider);
                 }
@@ -145,9 +145,9 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
             }
             registry = PolicyRegistry.instance;
         }
-        Guards.requireNonNull(registry, "registry");
+        java.util.Objects.requireNonNull(registry, "registry");
         this.delegate = registry;
-        Guards.requireNonNull(defaultPolicy, "defaultPolicy");
+        java.util.Objects.requireNonNull(defaultPolicy, "defaultPolicy");
         this.auxiliary = defaultPolicy;
     }
 
@@ -172,17 +172,17 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
      * Looks the name up under the registry's own lock. An unknown name throws PolicyLoadException
      * rather than returning null.
      */
-    public static PolicyProvider findPolicy(TaskDispatcher3 instance, String name) throws PolicyLoadException {
+    public static BalancerProvider findPolicy(TaskDispatcher3 instance, String name) throws PolicyLoadException {
         PolicyRegistry availablePolicies = (PolicyRegistry) instance.delegate;
-        PolicyProvider policy;
+        BalancerProvider policy;
         synchronized (availablePolicies) {
             LinkedHashMap policies = availablePolicies.policies;
-            Guards.requireNonNull(name, "policy");
-            policy = (PolicyProvider) policies.get(name);
+            java.util.Objects.requireNonNull(name, "policy");
+            policy = (BalancerProvider) policies.get(name);
         }
 
         if (policy == null) {
-            throw new PolicyLoadException(SharedHelpers.concat("Trying to load '", name, "' because using default policy, but it's unavailable"));
+            throw new PolicyLoadException("Trying to load '" + name + "' because using default policy, but it's unavailable");
         }
         return policy;
     }
@@ -192,7 +192,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
         switch (this.kind) {
             case 1: {
                 String assetId = (String) auxiliary;
-                Deferred uruResult = EmptyDeferred.INSTANCE;
+                Deferred uruResult = EmptyStream.INSTANCE;
                 String assetSource = (String) value;
                 NullChecks.checkParameter(assetSource, "value");
                 // Empty input skips parsing and yields the empty result.
@@ -220,13 +220,13 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                         } else {
                             String trimmedAlias = parsed.getAlias();
                             if (trimmedAlias != null) {
-                                trimmedAlias = StringExtensions.trim(trimmedAlias).toString();
+                                trimmedAlias = kotlin.text.StringsKt.trim((CharSequence) trimmedAlias).toString();
                             } else {
                                 trimmedAlias = null;
                             }
                             // The alias is trimmed first, so an alias of only whitespace is
                             // rejected as blank.
-                            if (trimmedAlias == null || StringExtensions.isBlank(trimmedAlias)) {
+                            if (trimmedAlias == null || StringUtils.isBlank(trimmedAlias)) {
                                 LogTree.warn();
                             } else {
                                 RemoteUri deviceRequirement = (RemoteUri) deviceRequiremtn;
@@ -269,7 +269,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                 if (result instanceof SuccessResult) {
                     SuccessResult success = (SuccessResult) result;
                     // A success for some other lens emits nothing; only this lens's result counts.
-                    matched = NullChecks.areEqual(success.lensId, ((Lens) delegate).id) ? Deferred.just(Boolean.valueOf(success.state.equals(auxiliary))) : EmptyDeferred.INSTANCE;
+                    matched = NullChecks.areEqual(success.lensId, ((Lens) delegate).id) ? Deferred.just(Boolean.valueOf(success.state.equals(auxiliary))) : EmptyStream.INSTANCE;
                 } else {
                     // Any result type other than success or failure is treated as a programming
                     // error and thrown.
@@ -348,7 +348,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                     LogTree[] logger = LogForest.trees;
                     result.toString();
                     LogTree.warn();
-                    decoded = EmptyDeferred.INSTANCE;
+                    decoded = EmptyStream.INSTANCE;
                 }
                 return decoded;
             }
@@ -356,7 +356,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                 List lenses = (List) value;
                 NullChecks.checkParameter(lenses, "lenses");
                 // Only the first lens in the list is applied.
-                Lens lens = (Lens) CollectionHelpers.first(lenses);
+                Lens lens = (Lens) CollectionUtils.first(lenses);
                 LensSession session = (LensSession) delegate;
                 LensSource source = session.lensSource;
                 NonEmptyString lensId = (NonEmptyString) auxiliary;
@@ -409,7 +409,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                 if (lens != null) {
                     List single = Collections.singletonList(lens);
                     NullChecks.checkExpression(single, "singletonList(element)");
-                    int bufferSize = EventStream.BUFFER_SIZE;
+                    int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
                     stream = new IterableStream(single);
                 } else {
                     LensCatalog catalog = (LensCatalog) delegate;
@@ -427,7 +427,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                 ResourcePreloader preloader = (ResourcePreloader) auxiliary;
                 // Core resource URIs load through the manager; any other URI becomes a
                 // UriLoadTask. All loads are merged into one completion.
-                int size = IterableHelpers.sizeOrDefault(items);
+                int size = CollectionHelpers.sizeOrDefault(items);
                 ArrayList loads = new ArrayList(size);
                 for (PreloadItem item : (Iterable<PreloadItem>) items) {
                     ResourceUri uri = item.uri;
@@ -474,7 +474,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                     callbacks.ResultCallback callback = (callbacks.ResultCallback) auxiliary;
                     connected = Deferred.just(new CallbackResult(callback));
                 } else {
-                    connected = EmptyDeferred.INSTANCE;
+                    connected = EmptyStream.INSTANCE;
                 }
                 return connected;
             }
@@ -513,12 +513,12 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                 Object obj;
                 try {
                     Combiner mapValid = (Combiner) auxiliary;
-                    obj = mapValid.transform(event);
+                    obj = mapValid.apply(event);
                     Objects.requireNonNull(obj, "The mapper function returned a null value.");
                 } catch (Throwable mappingError) {
-                    // Fatal throwables are handed to Guards.throwIfFatal before anything is
+                    // Fatal throwables are handed to Checks.throwIfFatal before anything is
                     // reported downstream.
-                    Guards.throwIfFatal(mappingError);
+                    Checks.throwIfFatal(mappingError);
                     observerNext.onError(mappingError);
                     return;
                 }
@@ -570,7 +570,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                     Predicate predicate = (Predicate) handlerInfo.predicate;
                     resumes = predicate.test(error);
                 } catch (Throwable resumeFailure) {
-                    Guards.throwIfFatal(resumeFailure);
+                    Checks.throwIfFatal(resumeFailure);
                     // When the predicate itself throws, both errors are reported together, with
                     // the original error first.
                     Throwable[] errorChain = new Throwable[2];

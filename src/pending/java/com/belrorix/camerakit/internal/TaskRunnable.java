@@ -107,7 +107,7 @@ public final class TaskRunnable implements Runnable {
                     player.maskingWindowPositionMs = 0;
                 }
                 if (!newTimeline.isEmpty()) {
-                    List timelines = Arrays.asList(((PlaylistTimeline) newTimeline).timelines);
+                    List timelines = Arrays.asList(((ArrayConcatenatedTimeline) newTimeline).timelines);
                     // The playlist must have exactly one child timeline per media source holder. A
                     // size mismatch throws before any holder is updated.
                     if (timelines.size() != player.mediaSourceHolders.size()) {
@@ -196,21 +196,21 @@ public final class TaskRunnable implements Runnable {
             boolean unknownLength = transportImpl.lengthUnknown;
             // An unset duration keeps the duration already held by the listener.
             if (durationUs == -9223372036854775807L) {
-                durationUs = resourceMediaSource.durationUs;
+                durationUs = resourceMediaSource.timeUs;
             }
             // The timeline is rebuilt and listeners notified only while still a placeholder or
             // when duration, live flag or length state changed.
-            if (resourceMediaSource.placeholder || resourceMediaSource.durationUs != durationUs || resourceMediaSource.isLive != isLive || resourceMediaSource.lengthUnknown != unknownLength) {
-                resourceMediaSource.durationUs = durationUs;
-                resourceMediaSource.isLive = isLive;
-                resourceMediaSource.lengthUnknown = unknownLength;
-                resourceMediaSource.placeholder = false;
-                Timeline2 timeline = new SinglePeriodTimeline(resourceMediaSource.durationUs, resourceMediaSource.isLive, resourceMediaSource.lengthUnknown, resourceMediaSource.mediaItem);
-                if (resourceMediaSource.placeholder) {
+            if (resourceMediaSource.useLoadingWrapper || resourceMediaSource.timeUs != durationUs || resourceMediaSource.seekable != isLive || resourceMediaSource.live != unknownLength) {
+                resourceMediaSource.timeUs = durationUs;
+                resourceMediaSource.seekable = isLive;
+                resourceMediaSource.live = unknownLength;
+                resourceMediaSource.useLoadingWrapper = false;
+                Timeline2 timeline = new FixedTimeline(resourceMediaSource.timeUs, resourceMediaSource.seekable, resourceMediaSource.live, resourceMediaSource.mediaItem);
+                if (resourceMediaSource.useLoadingWrapper) {
                     timeline = new TimelineWrapper(timeline, 1);
                 }
                 resourceMediaSource.timeline = timeline;
-                for (EventCallback2 callback : (ArrayList<EventCallback2>) resourceMediaSource.listeners) {
+                for (EventCallback2 callback : (ArrayList<EventCallback2>) resourceMediaSource.mediaSourceCallers) {
                     callback.invoke(timeline);
                 }
             }

@@ -17,7 +17,7 @@ public final class TimedSubscribeTask extends WrappedSource {
     @Override
     public final void subscribeActual(CompletionObserver completionObserver) {
         ErrorSink errorSink = new ErrorSink(completionObserver);
-        Scheduler2 worker = workerFactory.a();
+        Scheduler2 worker = workerFactory.createWorker();
         RunnableTask timeoutObserver = new RunnableTask(errorSink, timeout, timeUnit, worker);
         source.subscribe(timeoutObserver);
     }

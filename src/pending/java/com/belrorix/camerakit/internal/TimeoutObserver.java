@@ -10,7 +10,7 @@ import app.viewmodels.LayoutUtilsKt;
 /**
  * The mode field picks one of two roles. Mode 0 comes from the (an1, long, TimeUnit) constructor
  * and forwards events downstream unless the timeout fires first. Mode 1 comes from the (value,
- * index, n71) constructor and hands the value to the parent at most once. In mode 1, timeUnit
+ * index, DebounceTimedObserver) constructor and hands the value to the parent at most once. In mode 1, timeUnit
  * holds an AtomicBoolean and task holds the parent.
  */
 public final class TimeoutObserver extends AtomicReference implements an1, Runnable, sa2 {
@@ -115,14 +115,14 @@ public final class TimeoutObserver extends AtomicReference implements an1, Runna
                 return;
             default:
                 AtomicBoolean once = (AtomicBoolean) this.timeUnit;
-                // The flag makes this body run at most once. The value reaches parent.a only while
-                // index still equals parent.f, so a task whose index is out of date does nothing.
+                // The flag makes this body run at most once. The value reaches parent.downstream only while
+                // index still equals parent.sequence, so a task whose index is out of date does nothing.
                 if (once.compareAndSet(false, true)) {
-                    n71 parent = (n71) this.task;
+                    DebounceTimedObserver parent = (DebounceTimedObserver) this.task;
                     long index = this.timeout;
                     Object value = this.downstream;
-                    if (index == parent.f) {
-                        parent.a.a(value);
+                    if (index == parent.sequence) {
+                        parent.downstream.onNext(value);
                         DisposableHelper.a(this);
                         return;
                     }
@@ -132,7 +132,7 @@ public final class TimeoutObserver extends AtomicReference implements an1, Runna
         }
     }
 
-    public TimeoutObserver(Object value, long index, n71 parent) {
+    public TimeoutObserver(Object value, long index, DebounceTimedObserver parent) {
         this.mode = 1;
         this.timeUnit = new AtomicBoolean();
         this.downstream = value;

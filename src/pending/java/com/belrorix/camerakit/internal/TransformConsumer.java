@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.common.Consumer;
+import imaging.FrameInput;
 
 import java.util.Set;
 
@@ -10,7 +11,7 @@ import java.util.Set;
 public final class TransformConsumer implements Consumer {
     public final LensCoreImageProcessor config;
     public final int index;
-    public final CameraTypes.CameraDevice sensor;
+    public final FrameInput sensor;
     public final AudioConsumerHolder first;
     public final AudioConsumerHolder second;
     public final SerializableInt firstSource;
@@ -25,7 +26,7 @@ public final class TransformConsumer implements Consumer {
     public final Set options;
 
     public TransformConsumer(
-            LensCoreImageProcessor config, int index, CameraTypes.CameraDevice sensor,
+            LensCoreImageProcessor config, int index, FrameInput sensor,
             AudioConsumerHolder first, AudioConsumerHolder second,
             SerializableInt firstSource, SerializableInt shutterSource,
             BooleanHolder2 target, int turns, int scale,
@@ -54,7 +55,7 @@ public final class TransformConsumer implements Consumer {
 
     @Override
     public void accept(Object item) {
-        CameraTypes.CameraDevice current = (CameraTypes.CameraDevice) item;
+        FrameInput current = (FrameInput) item;
 
         Set options = this.options;
         // A null options set throws here, before any orientation work or GL submission.
@@ -85,7 +86,7 @@ public final class TransformConsumer implements Consumer {
                 : (a - baseOrientation + 360) % 360;
         // All computed values go to a FrameRenderer submitted to processor.glThreadRunner rather
         // than being rendered here.
-        processor.glThreadRunner.submit(
+        processor.glThreadRunner.get2(
                 new FrameRenderer(
                         processor, current, processor, first,
                         second, firstSource, shutterSource, target, orientation, turns, scale,

@@ -8,7 +8,7 @@ public abstract class UriPropertyReference extends PropertyReferenceBase impleme
     }
 
     @Override
-    public final Object get2(Object obj) {
+    public final Object get(Object obj) {
         return getUri2(obj);
     }
 

@@ -60,7 +60,7 @@ public final class VideoRecording extends TimeRangeProvider {
 
     @Override
     public final String toString() {
-        return "VideoRecording(cameraFacing=" + CameraFacings.nameOf(
+        return "VideoRecording(cameraFacing=" + CameraFacings.toName(
                 this.cameraFacing)
                 + ", inputSize=" + this.inputSize + ", previewSize=" + this.previewSize + ')';
     }

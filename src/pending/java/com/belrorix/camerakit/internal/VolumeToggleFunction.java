@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import core.UnitValue;
+
 public final class VolumeToggleFunction implements ValueMapper {
     public final int kind;
     public final LensComponents components;

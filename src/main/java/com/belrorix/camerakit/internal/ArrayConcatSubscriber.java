@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ArrayConcatSubscriber
 extends SubscriptionArbiter
-implements Subscriber {
+implements Subscriber, ValueObserver {
     public final MessageCallback[] sources;
     public final Subscriber downstream;
     public final AtomicInteger wip;
@@ -18,14 +18,19 @@ implements Subscriber {
     }
 
     @Override
-    public final void a(Object object) {
+    public final void onSubscribe(Subscription subscription) {
+        setSubscription(subscription);
+    }
+
+    @Override
+    public final void onNext(Object object) {
         ++this.produced;
-        this.downstream.a(object);
+        this.downstream.onNext(object);
     }
 
     // Subscribes to the sources one after another.
     @Override
-    public final void d() {
+    public final void onComplete() {
         AtomicInteger wip = this.wip;
         if (wip.getAndIncrement() != 0) {
             return;
@@ -34,14 +39,14 @@ implements Subscriber {
         int n = messageCallbackArray.length;
         int n2 = this.index;
         do {
-            ValueObserver valueObserver = this.downstream;
+            Subscriber valueObserver = this.downstream;
             if (n2 == n) {
-                valueObserver.d();
+                valueObserver.onComplete();
                 return;
             }
             MessageCallback messageCallback = messageCallbackArray[n2];
             if (messageCallback == null) {
-                valueObserver.e(new NullPointerException("A Publisher entry is null"));
+                valueObserver.onError(new NullPointerException("A Publisher entry is null"));
                 return;
             }
             long l = this.produced;
@@ -56,7 +61,7 @@ implements Subscriber {
     }
 
     @Override
-    public final void e(Throwable throwable) {
-        this.downstream.e(throwable);
+    public final void onError(Throwable throwable) {
+        this.downstream.onError(throwable);
     }
 }

@@ -14,7 +14,7 @@ public final class AtomicDisposable2 extends AtomicReference<PublishSubject3> im
     public final void cancel() {
         PublishSubject3 downstream = getAndSet(null);
         if (downstream != null) {
-            downstream.remove(this);
+            downstream.removeInner(this);
         }
     }
 

@@ -24,7 +24,7 @@ public final class DisposableHolder extends AtomicReference implements Cancellab
                         try {
                             ((IoRunnable) andSet).run();
                         } catch (Throwable th) {
-                            throw ExceptionHelper.propagate(th);
+                            throw ExceptionHelper.wrapOrThrow(th);
                         }
                 }
             }

@@ -5,7 +5,7 @@ public final class MetricEnvelope extends GeneratedMessageLite {
     public static final int EVENT_FIELD_NUMBER = 1;
     private static final MetricEnvelope DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
-    private MetricEvent event_;
+    private BusinessEvent event_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(MetricEnvelope.class, DEFAULT_INSTANCE = new MetricEnvelope());
@@ -43,8 +43,8 @@ public final class MetricEnvelope extends GeneratedMessageLite {
         }
     }
 
-    public final MetricEvent getEvent() {
-        return event_ == null ? new MetricEvent() : event_;
+    public final BusinessEvent getEvent() {
+        return event_ == null ? BusinessEvent.getDefaultInstance() : event_;
     }
 
     public static MetricEnvelope parseFrom(byte[] data) {

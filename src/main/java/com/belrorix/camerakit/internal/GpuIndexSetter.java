@@ -13,7 +13,7 @@ public final class GpuIndexSetter extends AbstractSupplier implements GroupRepos
   }
 
   @Override
-  public final Object invoke(Object noName_0) {
+  public final Object get(Object noName_0) {
     LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) noName_0;
     va2.G(wrapper, "$this$postAndAddToDispose");
     wrapper.setGpuIndex(this.gpuIndex);

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LazyNumberValue extends bi implements ms1 {
+public final class LazyNumberValue extends AbstractSupplier implements ms1 {
 
     public final int kind;
     public final Object source;

@@ -13,7 +13,7 @@ public final class MultiModeObserver implements StreamObserver, Cancellable3 {
 
     public Object buffer;
 
-    public MultiModeObserver(Observer observer) {
+    public MultiModeObserver(MaybeObserver observer) {
         super();
         mode = 0;
         this.owner = observer;
@@ -86,12 +86,12 @@ public final class MultiModeObserver implements StreamObserver, Cancellable3 {
         switch (mode) {
             case 0:
             {
-                final Observer observer = ((Observer)(owner));
+                final MaybeObserver observer = ((MaybeObserver)(owner));
                 upstream = DisposableHelper.DISPOSED;
                 final Object onComplete = buffer;
                 if (onComplete != null) {
                     buffer = null;
-                    observer.onNext(onComplete);
+                    observer.onSuccess(onComplete);
                     return;
                 } else {
                     observer.onComplete();
@@ -130,7 +130,7 @@ public final class MultiModeObserver implements StreamObserver, Cancellable3 {
             {
                 upstream = DisposableHelper.DISPOSED;
                 buffer = null;
-                ((Observer)(owner)).onError(t);
+                ((MaybeObserver)(owner)).onError(t);
             }
             return;
             case 1:
@@ -176,7 +176,7 @@ public final class MultiModeObserver implements StreamObserver, Cancellable3 {
             {
                 if (DisposableHelper.validate(upstream, d)) {
                     upstream = d;
-                    ((Observer)(owner)).onSubscribe(this);
+                    ((MaybeObserver)(owner)).onSubscribe(this);
                     return;
                 }
             }

@@ -1,0 +1,6 @@
+// The SDK's extendable protocol message base (a message that keeps the fields it does not know);
+// its size, writing and unknown-field parsing stand in AbstractMessage2.
+package com.belrorix.camerakit.internal;
+
+public abstract class Effect extends AbstractMessage2 {
+}

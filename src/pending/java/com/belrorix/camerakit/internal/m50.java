@@ -1,0 +1,17 @@
+// Stands for the SDK reactive layer's minified stream-with-upstream base (m50): an Observable3 that keeps its upstream source (a) and subscribes through F.
+package com.belrorix.camerakit.internal;
+
+public abstract class m50 extends Observable3 {
+    public final em0 a;
+
+    public m50(em0 source) {
+        this.a = source;
+    }
+
+    @Override
+    public void subscribeActual(StreamObserver observer) {
+        F(observer);
+    }
+
+    public abstract void F(StreamObserver observer);
+}

@@ -7,4 +7,9 @@ package base
 open class BaseViewModel(@JvmField val viewType: Int = 0) {
     @JvmField
     var id: String? = null
+
+    /** Sets [id] (app.cinema.ui.FilterFactory's form). */
+    fun setId(id: String?) {
+        this.id = id
+    }
 }

@@ -6,5 +6,5 @@ import app.ui.views.ActivityDelegateFragment
 class WalletFragment : ActivityDelegateFragment() {
     fun showCardResult(data: String?) = showToast(data)
 
-    fun showError(message: String) = showErrorMessage(message)
+    override fun showError(message: String?) = message?.let { showErrorMessage(it) } ?: Unit
 }

@@ -1,11 +1,9 @@
 /*
- * Stand-in for a minified merged class under the name the code calls. E is the dependency-injection
- * runtime's instance factory: it wraps a value that exists already (app.inject.InstanceHolder, whose
- * get returns it). Other callers may add the members they use.
+ * Stand-in for a minified merged class under the name the code calls. E is coroutines' read-only
+ * state flow of a fixed value (its dependency-injection users build app.inject.InstanceHolder
+ * themselves). Other callers may add the members they use.
  */
 package com.bumptech.glide;
-
-import app.inject.InstanceHolder;
 
 public final class f_2 {
     private f_2() {
@@ -38,8 +36,9 @@ public final class f_2 {
         return modifier;
     }
 
-    public static InstanceHolder E(Object instance) {
-        return new InstanceHolder(instance);
+    /** A read-only state flow that holds value (coroutines' MutableStateFlow(value).asStateFlow()). */
+    public static flows.FlowOwner E(Object value) {
+        return new flows.FlowOwner(kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(value));
     }
 
     /** An int size packed into one long: width in the high 32 bits, height in the low (Compose's IntSize). */

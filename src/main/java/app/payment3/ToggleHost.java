@@ -9,6 +9,9 @@ public interface ToggleHost {
 
     public abstract FlowSource getEditor();
 
+    /** The field's flow (SavePaymentState's form). */
+    FlowSource getFlow();
+
     public abstract void setEnabled(boolean z);
 
     /** Selects the option of the given type. */

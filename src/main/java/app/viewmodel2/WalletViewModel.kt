@@ -30,7 +30,7 @@ class WalletViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val pendingCard = MutableLiveData<String?>()
     val selectedCardCount = MutableLiveData(0)
     /** The signed-in account; the wallet loads it, and a sign-in from the wallet sets it. */
-    val user = MutableLiveData<AccountItem?>()
+    @JvmField val user = MutableLiveData<AccountItem?>()
     val cards = MutableLiveData<List<Card>>(emptyList())
     /** How many wallet requests are still running; loading shows while it is above zero. */
     val isLoading = MutableLiveData(0)

@@ -77,7 +77,7 @@ internal class ServiceProvider(
 
             12 -> {
                 val itemHolder: ItemHolder = dependencies.value as ItemHolder
-                f_2.E(itemHolder)
+                app.inject.InstanceHolder(itemHolder)
             }
 
             else -> dependencies.value as Application

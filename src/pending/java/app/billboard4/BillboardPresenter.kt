@@ -67,7 +67,7 @@ class BillboardPresenter(val target: Any) :
     constructor(kind: Int) : this(
         when (kind) {
             2 -> DoubleCheck.provider(IndexedFactory(26))
-            else -> f_2.E(false)
+            else -> app.inject.InstanceHolder(false)
         }
     )
 

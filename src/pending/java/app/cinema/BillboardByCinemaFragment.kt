@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class BillboardByCinemaFragment(activity: BillboardByCinemaMapActivity) : m_2<CompositeContract>(activity, 3) {
 
-    val viewModel: CinemaViewModel = ViewModelProvider(activity)[CinemaViewModel::class.java]
+    @JvmField val viewModel: CinemaViewModel = ViewModelProvider(activity)[CinemaViewModel::class.java]
 
     init {
         val bundle = Bundle()

@@ -10,7 +10,7 @@ import dispatch.FlowCallback;
 import flows.FlowOwner;
 import flows.FlowSource;
 import flows.StateFlows;
-import flows.StateFlowHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Has two modes by kind: 0 for the billing-same-as-shipping checkbox and 1 for saving payment
@@ -20,7 +20,7 @@ public final class SavePaymentState implements EditableHost {
 
     public final int kind;
 
-    public final StateFlowHolder stateFlow;
+    public final MutableStateFlow stateFlow;
 
     public final Object flowState;
 
@@ -82,6 +82,16 @@ public final class SavePaymentState implements EditableHost {
     }
 
     @Override
+    public final FlowSource getEditor() {
+        return getFlow();
+    }
+
+    @Override
+    public final void selectType(String type) {
+        // A checkbox has no types to select.
+    }
+
+    @Override
     public final BlockingValue getOptions() {
         switch (this.kind) {
             case 0:
@@ -104,7 +114,7 @@ public final class SavePaymentState implements EditableHost {
             }
             default: {
                 Boolean parsed = StringUtils.parseBoolean(str);
-                LayoutUtilsKt.setBooleanField(parsed != null ? parsed.booleanValue() : true, (StateFlowHolder) this.flowState, null);
+                LayoutUtilsKt.setBooleanField(parsed != null ? parsed.booleanValue() : true, (MutableStateFlow) this.flowState, null);
                 return;
             }
         }

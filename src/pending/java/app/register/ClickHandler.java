@@ -24,7 +24,7 @@ public final class ClickHandler implements View.OnClickListener {
         EmailVerificationFragment emailVerificationFragment = owner;
         switch (i) {
             case 0:
-                Context ctx = emailVerificationFragment.r0();
+                Context ctx = emailVerificationFragment.requireContext();
                 int value = MainActivity.DEFAULT_VALUE;
                 Intent billboardIntent = ConfigFlags.createBillboardIntent(ctx, NavigationTarget.PROFILE, null, false, 4);
                 // Both flags have to be set before startActivity, which reads the intent as it is

@@ -19,7 +19,7 @@ import profile.TextChangeWatcher
 
 class EmailVerificationFragment : ActivityDelegateFragment(), ViewRef {
 
-    var binding: EmailVerificationPresenter? = null
+    @JvmField var binding: EmailVerificationPresenter? = null
 
     /**
      * Scoped to the activity, so every registration step shares one view model instance.

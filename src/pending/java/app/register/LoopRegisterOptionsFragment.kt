@@ -43,10 +43,10 @@ class LoopRegisterOptionsFragment : ActivityDelegateFragment(), ViewRef {
     var binding: LoopCardLookup? = null
     var viewBinding: StepperFormBinding? = null
 
-    private val viewModel: ShowtimeViewModel by viewModels({ requireActivity() })
+    private val sharedViewModel: ShowtimeViewModel by viewModels({ requireActivity() })
 
     /** The shared view model, for the presenter and the dispatchers that drive this screen. */
-    fun getViewModel(): ShowtimeViewModel = viewModel
+    fun getViewModel(): ShowtimeViewModel = sharedViewModel
 
     /**
      * Lazy so the arguments are read on first use rather than while the fragment is being
@@ -164,7 +164,7 @@ class LoopRegisterOptionsFragment : ActivityDelegateFragment(), ViewRef {
 
             if (hasChildSignUpOptions()) {
                 // Null when no format is selected, which leaves the title empty.
-                stepTitle.text = viewModel.selectedFormat?.name
+                stepTitle.text = sharedViewModel.selectedFormat?.name
             } else {
                 stepSubtitle.apply {
                     val ieLearnMoreLink =
@@ -197,7 +197,7 @@ class LoopRegisterOptionsFragment : ActivityDelegateFragment(), ViewRef {
         val lookup = LoopCardLookup(this, 3)
         lookup.options = listOf<Any>()
         if (hasChildSignUpOptions()) {
-            val options = viewModel.selectedFormat?.subBenefits
+            val options = sharedViewModel.selectedFormat?.subBenefits
             // With no sub-benefits, inputExtra keeps its layout visibility and the adapter stays
             // empty.
             if (options != null) {

@@ -286,7 +286,7 @@ class UserRegistrationFragment : ActivityDelegateFragment(), ViewRef, FragmentRe
         }
     }
 
-    fun showError(errorMesage: String) {
+    override fun showError(errorMesage: String?) {
         // Loading is hidden first so the error dialog is not shown over a loading indicator.
         hideLoading()
 

@@ -253,7 +253,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
      * search top 900, toolbar 168 and status bar 72, the target y is 660. Toolbar height counts as
      * 0 when the host or its toolbar is null.
      */
-    fun scrollToSection(onScrolled: (() -> Unit)?) {
+    fun scrollToSection(onScrolled: (() -> Any?)?) {
         val b = binding ?: return
         // The top of the window's visible frame is used as the status bar height.
         val rect = Rect().also { requireActivity().window.decorView.getWindowVisibleDisplayFrame(it) }

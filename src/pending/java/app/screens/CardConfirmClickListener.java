@@ -31,7 +31,7 @@ public final class CardConfirmClickListener implements View.OnClickListener {
             default:
                 WalletFragment2 walletFragment2 = this.owner.presenter;
                 if (walletFragment2 != null) {
-                    WalletAddCardConfirmationFragment walletAddCardConfirmationFragment = (WalletAddCardConfirmationFragment) walletFragment2.owner;
+                    WalletAddCardConfirmationFragment walletAddCardConfirmationFragment = (WalletAddCardConfirmationFragment) walletFragment2.b;
                     // Loading is shown only if the presenter still has an owner. The request is
                     // sent either way.
                     if (walletAddCardConfirmationFragment != null) {

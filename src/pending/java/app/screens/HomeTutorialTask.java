@@ -50,7 +50,7 @@ public final class HomeTutorialTask implements Runnable {
                     // Null or empty items leave adapterReady unset, so a later run can try again.
                     if (collection != null && !collection.isEmpty()) {
                         billboardFragment.adapterReady = true;
-                        billboardFragment.runAction(new HomeFactory(billboardFragment, 0));
+                        billboardFragment.scrollToSection(new HomeFactory(billboardFragment, 0));
                     }
                 }
                 return;

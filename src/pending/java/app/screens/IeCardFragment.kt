@@ -38,7 +38,7 @@ import app.viewutil.levelColor
 
 class IeCardFragment : BaseFragment(), ViewRef {
 
-    var presenter: CouponsFragment? = null
+    @JvmField var presenter: CouponsFragment? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

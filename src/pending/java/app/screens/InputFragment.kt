@@ -41,7 +41,7 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
     /**
      * This is created in onViewCreated and set to null in onDestroyView.
      */
-    var presenter: PinVerificationPresenter? = null
+    @JvmField var presenter: PinVerificationPresenter? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -33,7 +33,7 @@ public final class LinkClickListener implements View.OnClickListener {
                     if (promoViewModel != null) {
                         String str = promoViewModel.getUrl();
                         if (str != null) {
-                            PromotionDetailFragment promotionDetailFragment = (PromotionDetailFragment) billboardSelectionFragment.owner;
+                            PromotionDetailFragment promotionDetailFragment = (PromotionDetailFragment) billboardSelectionFragment.b;
                             if (promotionDetailFragment != null) {
                                 // The activity comes from the presenter's owner, not from
                                 // this.owner.

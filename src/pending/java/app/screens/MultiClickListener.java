@@ -40,8 +40,8 @@ public final class MultiClickListener implements View.OnClickListener {
             default:
                 CinemaHomeFragment cinemaHomeFragment2 = this.fragment.popupCoordinator;
                 if (cinemaHomeFragment2 != null) {
-                    WidePromoViewModel widePromoViewModel = (WidePromoViewModel) cinemaHomeFragment2.viewModel.widePromo.d();
-                    String str = widePromoViewModel != null ? widePromoViewModel.deeplink : null;
+                    WidePromoViewModel widePromoViewModel = (WidePromoViewModel) cinemaHomeFragment2.viewModel.getPremiereData().getValue();
+                    String str = widePromoViewModel != null ? widePromoViewModel.getDeeplink() : null;
                     // A blank deeplink is treated as absent, so a whitespace-only value does
                     // nothing.
                     if (str != null && StringUtils.isBlank(str)) {
@@ -52,10 +52,10 @@ public final class MultiClickListener implements View.OnClickListener {
                         if (billboardFragment2 == null) {
                             return;
                         }
-                        // The deeplink must pass a_2.p before a_2.t builds what goes to z0. When p
+                        // The deeplink must pass a_2.p before a_2.t builds the intent that is started. When p
                         // rejects it, the click does nothing.
                         if (io.sentry.config.a_2.p(str)) {
-                            billboardFragment2.z0(io.sentry.config.a_2.t(billboardFragment2.r0(), str));
+                            billboardFragment2.startActivity(io.sentry.config.a_2.t(billboardFragment2.requireContext(), str));
                             return;
                         }
                         return;

@@ -31,7 +31,7 @@ import java.util.Locale
 class NewsDetailFragment : ActivityDelegateFragment(), ViewRef {
 
 
-    var presenter: NewsDetailPresenter?  = null
+    @JvmField var presenter: NewsDetailPresenter?  = null
 
     var binding: MovieDetailBinding2? = null
 

@@ -35,7 +35,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // presenter.b is cast to PurchaseHistoryFragment. A null b ends the click.
                     BaseFragment baseFragment = (PurchaseHistoryFragment) presenter.b;
                     if (baseFragment != null) {
-                        String userToken = DrawHelpers.getUserToken(TrinumDal.Companion);
+                        String userToken = DrawHelpers.getUserToken2(TrinumDal.Companion);
                         // A null or blank token goes to PROFILE. A non-blank token goes to
                         // BILLBOARD.
                         if (userToken == null || StringUtils.isBlank(userToken)) {

@@ -29,7 +29,7 @@ import com.cytatro.R
 class PromotionDetailFragment : ActivityDelegateFragment(), ViewRef {
 
     var binding: MovieDetailBinding2? = null
-    var presenter: BillboardSelectionFragment? = null
+    @JvmField var presenter: BillboardSelectionFragment? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_promotion_detail, container, false)

@@ -8,7 +8,7 @@ import coroutines.Dispatchers;
 import coroutines.CoroutineLauncher;
 
 /**
- * Kind 0 launches LoadContinuation on a background scope. Any other kind calls p0().b().d().
+ * Kind 0 launches LoadContinuation on a background scope. Any other kind goes back through the activity's back dispatcher.
  */
 public final class RetryClickListener implements View.OnClickListener {
     public final int kind;
@@ -32,7 +32,7 @@ public final class RetryClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                this.owner.p0().b().d();
+                this.owner.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
         }
     }

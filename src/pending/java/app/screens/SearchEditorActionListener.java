@@ -29,18 +29,18 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         BillboardFragment billboardFragment = this.fragment;
         CharSequence text = textView.getText();
         // An empty query first hides the search input, repopulates the sections and drops focus,
-        // then applies the search. A non-empty query only applies the search.
+        // then hides the keyboard. A non-empty query only hides the keyboard.
         if (text == null || text.length() == 0) {
             ViewVisibility.hide(billboardFragmentBinding.buttonHomeDeleteFilter);
             CinemaHomeFragment cinemaHomeFragment = billboardFragment.popupCoordinator;
             if (cinemaHomeFragment != null) {
                 cinemaHomeFragment.populateSections();
             }
-            billboardFragment.applySearch();
+            billboardFragment.applyWindowInsets();
             textView.clearFocus();
             return true;
         }
-        billboardFragment.applySearch();
+        billboardFragment.applyWindowInsets();
         return true;
     }
 }

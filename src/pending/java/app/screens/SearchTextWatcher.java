@@ -39,28 +39,28 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (paymentPresenter != null) {
                     // A null CharSequence is passed on as null, not as an empty string. Edits made
                     // while the presenter is null are dropped, not queued.
-                    paymentPresenter.viewModel.cardNumberText.k(charSequence != null ? charSequence.toString() : null);
+                    paymentPresenter.viewModel.getGiftName().setValue(charSequence != null ? charSequence.toString() : null);
                     return;
                 }
                 return;
             case 1:
                 SeatSelectionFragment paymentPresenter2 = this.owner.presenter;
                 if (paymentPresenter2 != null) {
-                    paymentPresenter2.viewModel.holderNameText.k(charSequence != null ? charSequence.toString() : null);
+                    paymentPresenter2.viewModel.getBuyUserName().setValue(charSequence != null ? charSequence.toString() : null);
                     return;
                 }
                 return;
             case 2:
                 SeatSelectionFragment paymentPresenter3 = this.owner.presenter;
                 if (paymentPresenter3 != null) {
-                    paymentPresenter3.viewModel.expirationText.k(charSequence != null ? charSequence.toString() : null);
+                    paymentPresenter3.viewModel.getBuyUserEmail().setValue(charSequence != null ? charSequence.toString() : null);
                     return;
                 }
                 return;
             default:
                 SeatSelectionFragment paymentPresenter4 = this.owner.presenter;
                 if (paymentPresenter4 != null) {
-                    paymentPresenter4.viewModel.securityCodeText.k(charSequence != null ? charSequence.toString() : null);
+                    paymentPresenter4.viewModel.getGiftDestination().setValue(charSequence != null ? charSequence.toString() : null);
                     return;
                 }
                 return;

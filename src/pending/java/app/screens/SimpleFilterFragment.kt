@@ -26,7 +26,7 @@ import app.views.ViewUtils as ViewFinder
 
 class SimpleFilterFragment : ActivityDelegateFragment(), ViewRef {
 
-    var presenter: FilterFragment? = null
+    @JvmField var presenter: FilterFragment? = null
     var binding: WalletAddCardConfirmationBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

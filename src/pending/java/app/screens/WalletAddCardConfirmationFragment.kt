@@ -13,7 +13,7 @@ import app.ui.ViewRef
 
 class WalletAddCardConfirmationFragment : ActivityDelegateFragment(), ViewRef {
 
-    private var cardAdapter: WalletFragment2? = null
+    @JvmField var presenter: WalletFragment2? = null
     var binding: WalletAddCardConfirmationBinding? = null
 
     override fun onCreateView(
@@ -28,15 +28,15 @@ class WalletAddCardConfirmationFragment : ActivityDelegateFragment(), ViewRef {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        cardAdapter?.b = null
-        cardAdapter = null
+        presenter?.b = null
+        presenter = null
         // Cleared after the adapter so no view reference outlives the view.
         binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A fresh adapter per view; onDestroyView clears and drops it.
-        cardAdapter = WalletFragment2(this@WalletAddCardConfirmationFragment)
+        presenter = WalletFragment2(this@WalletAddCardConfirmationFragment)
         // Bound to viewLifecycleOwner, so the back callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher
                 .addCallback(viewLifecycleOwner, p0_2(this, 16, false))

@@ -23,7 +23,7 @@ class WalletBuyCardFormFragment : ActivityDelegateFragment(), ViewRef {
 
 	var binding: FragmentWalletBuyCardFormBinding? = null
 	var controller: PaymentSheetManager? = null
-	var presenter: SeatSelectionFragment? = null
+	@JvmField var presenter: SeatSelectionFragment? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -23,9 +23,9 @@ import app.viewutil.ViewVisibility
  * and holder kind 0; promos are type 0 and holder kind 1.
  */
 class FeaturedMoviesAdapter(
-    val onPrimaryClick: ActionHandler,
-    val onSecondaryClick: ActionHandler,
-    val onItemClick: ActionHandler,
+    @JvmField val onPrimaryClick: ActionHandler,
+    @JvmField val onSecondaryClick: ActionHandler,
+    @JvmField val onItemClick: ActionHandler,
 ) : a7.x0_2() {
 
     private companion object {

@@ -80,7 +80,7 @@ public final class FieldTextWatcher
         // case.
         if (presenter != null) {
           String text = editable != null ? editable.toString() : null;
-          presenter.state.inputText.k(text);
+          presenter.viewModel.getGiftMessage().setValue(text);
         }
         // Visibility here depends on bu.o_2.d0, not on length as in type 0.
         ViewVisibility.setVisible(
@@ -108,16 +108,16 @@ public final class FieldTextWatcher
         // Non-empty text hides the hint, notifies the popup and shows the search icon. Empty text
         // only hides the icon.
         if (sequence != null && sequence.length() != 0) {
-          ViewVisibility.hide(((BillboardFragmentBinding) this.target1).hintView);
+          ViewVisibility.hide(((BillboardFragmentBinding) this.target1).headerView);
           CinemaHomeFragment popup = fragment.popupCoordinator;
           if (popup != null) {
-            popup.onSearchStarted();
+            popup.updateSectionVisibility();
           }
           BillboardFragmentBinding binding2 = fragment.binding;
           if (binding2 != null) {
             ViewVisibility.show(binding2.buttonHomeDeleteFilter);
           }
-          fragment.updateSectionVisibility(null);
+          fragment.scrollToSection(null);
         } else {
           BillboardFragmentBinding binding2 = fragment.binding;
           if (binding2 != null) {
@@ -127,7 +127,7 @@ public final class FieldTextWatcher
         // The query is pushed for empty and non-empty text alike, after the visibility changes.
         CinemaHomeFragment popup = fragment.popupCoordinator;
         if (popup != null) {
-          popup.state.query.k(sequence);
+          popup.viewModel.getErrorMessage().setValue(sequence != null ? sequence.toString() : null);
         }
         break;
       }

@@ -57,7 +57,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val selectedSeatsLive = MutableLiveData<Any?>()
     val movieId: String? = savedStateHandle["com.cytatro.cytatro.MOVIE_ID"]
     val orderLive = MutableLiveData<MovieViewModel?>()
-    val cinemaId: String? = savedStateHandle["com.cytatro.cytatro.CINEMA_ID"]
+    @JvmField val cinemaId: String? = savedStateHandle["com.cytatro.cytatro.CINEMA_ID"]
     val cinemaName: String? = savedStateHandle["com.cytatro.cytatro.CINEMA_NAME"]
     val movieVersionId: String? = savedStateHandle["com.cytatro.cytatro.MOVIE_VERSION_ID"]
     val showDetailsLive = MutableLiveData<TransactionViewModel?>()

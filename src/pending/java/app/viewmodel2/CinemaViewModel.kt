@@ -16,24 +16,24 @@ import livedata.LiveDataUtils
 @Suppress("unused")
 class CinemaViewModel : BaseViewModel() {
     /** The billboard's hour range, start and end in milliseconds of the day. */
-    val favoriteCinemas = MutableLiveData<Long>()
-    val cinemas = MutableLiveData<List<CinemaItem>>()
+    @JvmField val favoriteCinemas = MutableLiveData<Long>()
+    @JvmField val cinemas = MutableLiveData<List<CinemaItem>>()
     val cinemaErrors = MutableLiveData<String?>()
     /** The cinemas' formats offered by the cinema filter, "ALL" first. */
-    val selectedDate = MutableLiveData<List<CinemaAttributeViewModel>>()
-    val nearbyCinemas = MutableLiveData<Long>()
+    @JvmField val selectedDate = MutableLiveData<List<CinemaAttributeViewModel>>()
+    @JvmField val nearbyCinemas = MutableLiveData<Long>()
     private val selectedCinemaIds = MutableLiveData<List<String>>()
     /** The billboard's format and language options (the filter edits copies of them). */
-    val showtimeDates = MutableLiveData<List<Selectable>>()
+    @JvmField val showtimeDates = MutableLiveData<List<Selectable>>()
     val cinemaMessage = MutableLiveData<String>()
     val isLoading = MutableLiveData(false)
     val cinemaStatus = MutableLiveData<String>()
     val cinemaTypeFilter = MutableLiveData<String>()
-    val cinemaSorted = MutableLiveData<List<Selectable>>()
+    @JvmField val cinemaSorted = MutableLiveData<List<Selectable>>()
     val selectedCinemaId = MutableLiveData<String>()
     val cinemaFilter = MutableLiveData<String>()
     /** The cinema picked from the list, the map or a search. */
-    val cinemaSearch = MutableLiveData<CinemaItem?>()
+    @JvmField val cinemaSearch = MutableLiveData<CinemaItem?>()
     val selectedCity = MutableLiveData<String>()
     val cities = MutableLiveData<List<String>>()
     /** The area picked for the cinema list. */

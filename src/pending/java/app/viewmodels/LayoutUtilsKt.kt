@@ -96,6 +96,11 @@ fun setBooleanField(value: Boolean, target: PropertySetter, key: Any?) {
     target.put(key, flag)
 }
 
+/** Sets a checkbox's state flow (app.payment3.SavePaymentState); a null [expected] sets it whatever it holds. */
+fun setBooleanField(value: Boolean, target: kotlinx.coroutines.flow.MutableStateFlow<Any?>, expected: Any?) {
+    if (expected == null) target.value = value else target.compareAndSet(expected, value)
+}
+
 fun buildThreeStrings(a: String, b: String, c: String): StringBuilder {
     return StringBuilder(a).append(b).append(c)
 }

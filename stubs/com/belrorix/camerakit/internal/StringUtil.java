@@ -10,6 +10,14 @@ public final class StringUtil {
     private StringUtil() {
     }
 
+    /** Requires a text that is not blank (StringsKt.isBlank); returns it. */
+    public static String validate(String value) {
+        if (StringsKt.isBlank(value)) {
+            throw new IllegalArgumentException("Blank value: '" + value + "'");
+        }
+        return value;
+    }
+
     public static String replace(String value, String oldValue, String newValue) {
         return StringsKt.replace(value, oldValue, newValue, false);
     }

@@ -18,6 +18,16 @@ public final class qq1 {
     }
 
     /**
+     * The null check of a parameter whose enum the minifier turned into an int (ordinal + 1, so 0
+     * stands for null): a 0 fails like a null parameter, naming it.
+     */
+    public static void m(int value, String name) {
+        if (value == 0) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+    }
+
+    /**
      * Whether value is one plain value: a brush of one solid colour (no shader), or any other value
      * that is present.
      */

@@ -19,9 +19,9 @@ class CinemaViewModel : BaseViewModel, Selectable, Named
     var state: StateViewModel? = null
     var attributes: ArrayList<CinemaAttributeViewModel>? = null
     var altCinemas: ArrayList<TextItem>? = null
-    var checked: Boolean = true
+    @JvmField var checked: Boolean = true
     var movies: List<MovieViewModel>? = null
-    var formats: List<MovieSessionDateViewModel> = listOf()
+    @JvmField var formats: List<MovieSessionDateViewModel> = listOf()
     // Defaults to the current instant in UTC at construction.
     var selectedDay: DateTime = DateTime.now(DateTimeZone.UTC)
     var type: AppTheme = AppTheme.TRADITIONAL

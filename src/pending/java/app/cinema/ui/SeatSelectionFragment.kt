@@ -28,7 +28,7 @@ class SeatSelectionFragment(view: HostFragment) : androidx.fragment.app.m_2<Any>
      * The ViewModel is scoped to the host's activity, so this form shares its state with other
      * fragments of that activity.
      */
-    val viewModel: WalletViewModel = ViewModelProvider(view.getBaseActivity())[WalletViewModel::class.java]
+    @JvmField val viewModel: WalletViewModel = ViewModelProvider(view.getBaseActivity())[WalletViewModel::class.java]
 
     init {
         // Observers follow the host's view lifecycle and stop when its view is destroyed.

@@ -24,7 +24,7 @@ import org.joda.time.DateTime
 
 class WalletFragment2 : androidx.fragment.app.m_2<Any> {
 
-    val viewModel: WalletViewModel
+    @JvmField val viewModel: WalletViewModel
 
     constructor(fragment: WalletCardBuyOptionFragment) : super(fragment, 3) {
         val activity = fragment.getBaseActivity()

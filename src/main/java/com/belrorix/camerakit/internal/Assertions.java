@@ -89,4 +89,40 @@ public final class Assertions {
     public static StringBuilder concat(String prefix, int value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
+
+    /** Adds every element of the array to the collection, in order. */
+    public static <T> java.util.Collection<T> toCollection(T[] elements, java.util.Collection<T> destination) {
+        for (T element : elements) {
+            destination.add(element);
+        }
+        return destination;
+    }
+
+    /** Throws IllegalArgumentException with the message (its %s filled with arg) when the expression is false. */
+    public static void checkArgument(Object arg, String messageTemplate, boolean expression) {
+        if (!expression) {
+            throw new IllegalArgumentException(String.format(messageTemplate, arg));
+        }
+    }
+
+    /** Adds each element of the array that is not null to the list, in order. */
+    public static <T> void addNonNull(T[] elements, java.util.Collection<T> destination) {
+        for (T element : elements) {
+            if (element != null) {
+                destination.add(element);
+            }
+        }
+    }
+
+    /** A handle that closes the closeable once, when it is disposed. */
+    public static DisposableHolder toDisposable(final java.io.Closeable closeable) {
+        return new DisposableHolder((IoRunnable) closeable::close, 1);
+    }
+
+    /** Checks that the value is there (not null). */
+    public static void verify(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicDisposable3 implements Disposable {
+public final class AtomicDisposable3 implements Disposable, Cancellable3 {
     public final AtomicReference reference;
 
     public AtomicDisposable3() {
@@ -17,6 +17,17 @@ public final class AtomicDisposable3 implements Disposable {
     @Override
     public final boolean isDisposed() {
         return DisposableHelper.isDisposed((Disposable) this.reference.get());
+    }
+
+    /** Cancelling is disposing. */
+    @Override
+    public final void cancel() {
+        dispose();
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return isDisposed();
     }
 
     public AtomicDisposable3(int ignored) {

@@ -16,6 +16,12 @@ public final class BlobType extends TrackSelector {
 
     public static final BlobType UNLABELED_2 = new BlobType("");
 
+    /** The key of a manifest item's primary resource. */
+    public static final BlobType PRIMARY = new BlobType("PRIMARY");
+
+    /** The key of a manifest item's secondary resource. */
+    public static final BlobType SECONDARY = new BlobType("SECONDARY");
+
     /**
      * Constructs a {@link BlobType}.
      *

@@ -31,6 +31,50 @@ public abstract class Checks {
     public static final Iterator EMPTY_ITERATOR = Collections.emptyIterator();
 
     /** Rethrows errors the VM can't recover from (see Assertions). */
+    /** A handle that closes the closeable once, when it is first cancelled; a close error goes to Plugins. */
+    public static Cancellable3 asCancellable(final java.io.Closeable closeable) {
+        final java.util.concurrent.atomic.AtomicBoolean cancelled = new java.util.concurrent.atomic.AtomicBoolean();
+        return new Cancellable3() {
+            @Override
+            public void cancel() {
+                if (cancelled.compareAndSet(false, true)) {
+                    try {
+                        closeable.close();
+                    } catch (java.io.IOException e) {
+                        Plugins.onError(e);
+                    }
+                }
+            }
+
+            @Override
+            public boolean isCancelled() {
+                return cancelled.get();
+            }
+        };
+    }
+
+    /** The memory state that a failed allocation is logged with: the runtime's max, total and free bytes. */
+    public static String noteFailure() {
+        Runtime runtime = Runtime.getRuntime();
+        return "max=" + runtime.maxMemory() + ", total=" + runtime.totalMemory() + ", free=" + runtime.freeMemory();
+    }
+
+    /** The provided disposables, checked: a provider may not hand out null. */
+    public static CompositeDisposable requireDisposable(CompositeDisposable disposables) {
+        if (disposables == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+        }
+        return disposables;
+    }
+
+    /** Adds each handle to the disposables and gives them back. */
+    public static CompositeDisposable requireDisposable(CompositeDisposable disposables, Disposable... handles) {
+        for (Disposable handle : handles) {
+            disposables.add(handle);
+        }
+        return disposables;
+    }
+
     public static void throwIfFatal(Throwable error) {
         Assertions.throwIfFatal(error);
     }
@@ -167,6 +211,11 @@ public abstract class Checks {
     /** One step of a data class hash: adds the long's hash, then multiplies. */
     public static int hashLong(int hash, long value, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
+    }
+
+    /** One step of a data class hash: adds the double's hash, then multiplies by 31. */
+    public static int hashDouble(int hash, double value) {
+        return (hash + Double.hashCode(value)) * 31;
     }
 
     /** Spreads a hash code's bits for open-addressed tables. */

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class DeferredValueBase extends AtomicInteger implements Cancellable3 {
+public class DeferredValueBase extends AtomicInteger implements Cancellable3 {
     public static final int TERMINATED = 2;
     public static final int DISPOSED = 4;
 

@@ -27,6 +27,34 @@ public abstract class EmptyBytes {
         android.os.Trace.endSection();
     }
 
+    /**
+     * The model of a uri string: a UserAssetUrl for an absolute http or https URL, else
+     * NoContent.
+     */
+    public static BaseModel parse(String uri) {
+        BaseModel parsed = parseOrNull(uri);
+        return parsed == null ? NoContent.INSTANCE : parsed;
+    }
+
+    /** A UserAssetUrl for an absolute http or https URL, or null for any other string. */
+    public static BaseModel parseOrNull(String uri) {
+        java.net.URI parsed;
+        try {
+            parsed = new java.net.URI(uri);
+        } catch (java.net.URISyntaxException e) {
+            return null;
+        }
+        String scheme = parsed.getScheme();
+        if (scheme == null) {
+            return null;
+        }
+        scheme = scheme.toLowerCase(java.util.Locale.ROOT);
+        if (!scheme.equals("http") && !scheme.equals("https")) {
+            return null;
+        }
+        return new UserAssetUrl(uri, parsed);
+    }
+
     /** The local path of a file uri: the uri without its "file://" scheme. */
     public static String toPath(UriBase file) {
         String uri = file.getUri();

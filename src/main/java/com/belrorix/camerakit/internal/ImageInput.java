@@ -5,6 +5,11 @@ import com.belrorix.camerakit.ImageProcessor;
 
 public abstract class ImageInput {
 
+    /** The input's image format as its int-enum value (1 to 4); a bitmap input is the first. */
+    public int format() {
+        return 1;
+    }
+
     /** A camera texture that frames arrive on. */
     public interface FrameSource {
         ImageProcessor.Input.Frame readFrame();

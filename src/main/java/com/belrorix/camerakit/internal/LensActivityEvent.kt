@@ -8,3 +8,6 @@ class LensTurnedOn(lens: LensRef) : LensActivityEvent(lens)
 
 /** The lens processor changed the lens. */
 class LensChanged(lens: LensRef) : LensActivityEvent(lens)
+
+/** The lens was turned off. */
+class LensTurnedOff(lens: LensRef) : LensActivityEvent(lens)

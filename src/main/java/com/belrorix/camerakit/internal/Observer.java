@@ -28,6 +28,12 @@ public abstract class Observer {
 
     public abstract void subscribeActual(Subscriber subscriber);
 
+    /** The given source as a flowable of its items: already one, so it is handed back as it is. */
+    public static Observer from(Observer source) {
+        Objects.requireNonNull(source, "source is null");
+        return source;
+    }
+
     /** Replaces an error with one last item, value, and then completes. */
     public final Observer onErrorReturn(Object value) {
         Observer source = this;

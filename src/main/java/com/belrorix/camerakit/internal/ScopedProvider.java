@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ScopedProvider implements ValueProvider2 {
+public final class ScopedProvider implements ValueProvider2, Provider3 {
     public static final Object UNINITIALIZED;
     public volatile ValueProvider2 factory;
     public volatile Object value;

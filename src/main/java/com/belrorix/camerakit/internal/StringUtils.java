@@ -44,4 +44,9 @@ public abstract class StringUtils {
     public static java.util.List<String> split(CharSequence value, char[] delimiters) {
         return StringUtil.split(value, delimiters);
     }
+
+    /** Ends a string template: appends the last value and the closing text, then builds the string. */
+    public static String appendAndBuild(StringBuilder builder, Object value, String suffix) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

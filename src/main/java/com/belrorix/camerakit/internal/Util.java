@@ -19,6 +19,14 @@ public final class Util {
     private Util() {
     }
 
+    /**
+     * A track's language tag in one form (the format field its callers name codecs holds the language):
+     * null stays null, underscores become hyphens, letters lower case ("en_US" gives "en-us").
+     */
+    public static String normalizeCodecs(String language) {
+        return language == null ? null : language.replace('_', '-').toLowerCase(java.util.Locale.US);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
@@ -45,6 +53,11 @@ public final class Util {
     /** A duration given in milliseconds, in microseconds. */
     public static long durationOf(long millis) {
         return millis * 1000L;
+    }
+
+    /** A time given in microseconds, in whole milliseconds. */
+    public static long usToMs(long micros) {
+        return micros / 1000L;
     }
 
     public static long scale(long value, long multiplier, long divisor) {

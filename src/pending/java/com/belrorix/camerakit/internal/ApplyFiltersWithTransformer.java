@@ -35,7 +35,7 @@ public final class ApplyFiltersWithTransformer implements InputTransformer {
                         StacklessException terminated = ExceptionHelper.TERMINATED;
                     } catch (Throwable e2) {
                         try {
-                            Exceptions.throwIfFatal(e2);
+                            Checks.throwIfFatal(e2);
                             resultObserver.onSubscribe(EmptyDisposable.INSTANCE);
                             resultObserver.onError(e2);
                             break subscribed;
@@ -55,7 +55,7 @@ public final class ApplyFiltersWithTransformer implements InputTransformer {
                         } catch (NullPointerException e2) {
                             throw e2;
                         } catch (Throwable e2) {
-                            Exceptions.throwIfFatal(e2);
+                            Checks.throwIfFatal(e2);
                             Plugins.onError(e2);
                             Throwable e3 = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                             e3.initCause(e2);
@@ -68,7 +68,7 @@ public final class ApplyFiltersWithTransformer implements InputTransformer {
                         e = e2;
                     }
                 }
-                Exceptions.throwIfFatal(e);
+                Checks.throwIfFatal(e);
                 Throwable e1 = new NullPointerException("subscribeActual failed");
                 e1.initCause(e);
                 throw e1;

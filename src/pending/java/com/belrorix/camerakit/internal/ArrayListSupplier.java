@@ -7,7 +7,7 @@ public final class ArrayListSupplier implements ValueProvider, Serializable {
     public final int expectedValuesPerKey;
 
     public ArrayListSupplier() {
-        CollectionChecks.checkNonnegative(2, "expectedValuesPerKey");
+        ArgumentChecks.checkNonNegative(2, "expectedValuesPerKey");
         this.expectedValuesPerKey = 2;
     }
 

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import collections.EmptyMap;
+
 import hashing.HashUtil;
 import enums.FieldNumbers;
 
@@ -50,13 +52,13 @@ public final class AssetsManifestItem {
 
     // Bits of mask mark arguments left at their defaults
     public AssetsManifestItem(NonEmptyString nonEmptyString, Map map, int type, int requestTiming, int mask) {
-        this(nonEmptyString, (mask & 2) != 0 ? EmptyResourceMap.INSTANCE : map, type, (mask & 8) != 0 ? 2 : requestTiming);
+        this(nonEmptyString, (mask & 2) != 0 ? EmptyMap.INSTANCE : map, type, (mask & 8) != 0 ? 2 : requestTiming);
     }
 
     // Builds a single-resource item; bits of mask mark arguments left at their defaults
     public AssetsManifestItem(NonEmptyString nonEmptyString, UriBase location, String s, int type, int requestTiming, int mask) {
         this(nonEmptyString,
-                MapFactory.mapOf(new Pair2((mask & 0x100) != 0 ? ResourceKey.SECONDARY : ResourceKey.PRIMARY,
+                MapFactory.mapOf(new Pair2((mask & 0x100) != 0 ? BlobType.SECONDARY : BlobType.PRIMARY,
                         new ResourceEntry(location, null, s, null))),
                 type, (mask & 0x20) != 0 ? 2 : requestTiming);
     }

@@ -16,7 +16,7 @@ public final class AssetsSource implements ProcessorFactory {
 
     public AssetsSource(Observable3 complete) {
         this.kind = 0;
-        this.assetsProvider = new LensFlowProvider(complete, "assets", GeoDataMethod.DEFAULT);
+        this.assetsProvider = new LensFlowProvider(complete, "assets", GeoDataMethod.PRIORITY_FILTER);
     }
 
     @Override

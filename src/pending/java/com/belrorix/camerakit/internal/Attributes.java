@@ -196,7 +196,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
     }
 
     @Override
-    public Object dispatch(Object input) {
+    public Object apply(Object input) {
 
         Object delegate = this.delegate;
         switch (this.kind) {
@@ -215,7 +215,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
                 for (Map.Entry entry : (Set<Map.Entry>) entrySet) {
 
                     Preconditions.checkNotNullExpressionValue(entry, "(layer, uriToSubject)");
-                    LensLayers.Layer layer = (LensLayers.Layer) entry.getKey();
+                    Marker layer = (Marker) entry.getKey();
                     Map uriToSubject = (Map) entry.getValue();
                     Preconditions.checkNotNullExpressionValue(uriToSubject, "uriToSubject");
                     ArrayList arrayList2 = new ArrayList<>();
@@ -308,11 +308,11 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
             case 18: {
                 Preconditions.checkNotNullParameter(input, "it");
                 ComponentBuilder2 componentBuilder2 = (ComponentBuilder2) delegate;
-                ComponentFactory componentFactory = (ComponentFactory) componentBuilder2.scheduler;
-                ObjectBuilder objectBuilder = (ObjectBuilder) componentFactory.create(input);
+                GroupRepositoryProvider componentFactory = (GroupRepositoryProvider) componentBuilder2.scheduler;
+                ObjectBuilder objectBuilder = (ObjectBuilder) componentFactory.get(input);
                 ScreenStateSource screenStateSource = (ScreenStateSource) objectBuilder.build();
-                // Kinds 18 and 20 differ only in which factory type the delegate's scheduler must
-                // be.
+                // Kinds 18 and 20 build the same way; each delegate's scheduler maps the input to a
+                // builder.
                 return screenStateSource.getLensStream();
             }
             case 19:
@@ -321,8 +321,8 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
             case 20: {
                 Preconditions.checkNotNullParameter(input, "it");
                 ComponentBuilder2 componentBuilder23 = (ComponentBuilder2) delegate;
-                ScreenComponentFactory screenComponentFactory = (ScreenComponentFactory) componentBuilder23.scheduler;
-                ObjectBuilder objectBuilder3 = (ObjectBuilder) screenComponentFactory.create(input);
+                GroupRepositoryProvider screenComponentFactory = (GroupRepositoryProvider) componentBuilder23.scheduler;
+                ObjectBuilder objectBuilder3 = (ObjectBuilder) screenComponentFactory.get(input);
                 ScreenStateSource screenStateSource3 = (ScreenStateSource) objectBuilder3.build();
                 return screenStateSource3.getLensStream();
             }
@@ -389,10 +389,10 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
                 BridgeRequest bridgeRequest3 = (BridgeRequest) input;
                 Preconditions.checkNotNullParameter(bridgeRequest3, "request");
                 TextInputController requestHandler = (TextInputController) delegate;
-                // A cancelled request gets an ErrorHttpResponse carrying ByteSequences.EMPTY and
+                // A cancelled request gets an ErrorHttpResponse carrying EmptyBytes.EMPTY and
                 // is never passed to the handler.
                 if (bridgeRequest3.cancelled) {
-                    return Observable3.just(new ErrorHttpResponse(bridgeRequest3.requestId, bridgeRequest3.uri, ByteSequences.EMPTY, bridgeRequest3.extras));
+                    return Observable3.just(new ErrorHttpResponse(bridgeRequest3.requestId, bridgeRequest3.uri, EmptyBytes.EMPTY, bridgeRequest3.extras));
                 } else {
                     return requestHandler.handleRequest(bridgeRequest3);
                 }

@@ -15,7 +15,7 @@ public final class BackpressureSubscriber extends AtomicLong implements Subscrib
 
     @Override
     public final void onSubscribe(Subscription subscription) {
-        if (SubscriptionChecks.validate(this.upstream, subscription)) {
+        if (ObjectHelper.validate(this.upstream, subscription)) {
             this.upstream = subscription;
             this.downstream.onSubscribe(this);
             subscription.request(Long.MAX_VALUE);
@@ -61,7 +61,7 @@ public final class BackpressureSubscriber extends AtomicLong implements Subscrib
 
     @Override
     public final void request(long j) {
-        if (SubscriptionChecks.isValidRequest(j)) {
+        if (ObjectHelper.isValidRequest(j)) {
             Helpers.addRequested(this, j);
         }
     }

@@ -15,7 +15,7 @@ public abstract class BaseObservable implements CompletionSource {
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable th) {
-                FatalErrors.throwIfFatal(th);
+                Checks.throwIfFatal(th);
                 Plugins.onError(th);
                 NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                 nullPointerException.initCause(th);

@@ -71,18 +71,18 @@ public abstract class BaseSessionBuilder implements SessionApi.Builder {
         }
         // Required builder fields are checked before any component is built; optionalDependency is
         // not checked and may be null.
-        Observable.requireBuilderArgument(Context.class, lensManager.context2);
-        Observable.requireBuilderArgument(ApplicationInfo2.class, lensManager.fileCache);
-        Observable.requireBuilderArgument(LibraryInfo.class, lensManager.eventSink);
-        Observable.requireBuilderArgument(Map.class, lensManager.lensMap);
-        Observable.requireBuilderArgument(AtomicReference.class, lensManager.currentLens);
-        Observable.requireBuilderArgument(Set.class, lensManager.listeners);
+        BuilderChecks.checkBuilderRequirement(Context.class, lensManager.context2);
+        BuilderChecks.checkBuilderRequirement(ApplicationInfo2.class, lensManager.fileCache);
+        BuilderChecks.checkBuilderRequirement(LibraryInfo.class, lensManager.eventSink);
+        BuilderChecks.checkBuilderRequirement(Map.class, lensManager.lensMap);
+        BuilderChecks.checkBuilderRequirement(AtomicReference.class, lensManager.currentLens);
+        BuilderChecks.checkBuilderRequirement(Set.class, lensManager.listeners);
         CameraComponents cameras = new CameraComponents(lensManager.context2, lensManager.registry, lensManager.fileCache, lensManager.eventSink, lensManager.lensMap, lensManager.currentLens, lensManager.listeners);
         CompositeDisposable _composite2 = (CompositeDisposable) cameras.schedulerProvider.get();
         int initialValue = CollectionDefaults.initialValue;
         // Size 3 is only the starting capacity: the permission task, the controllers and the
         // keyboard task. More controllers grow the list.
-        Observable.checkNonNegative(3, "expectedSize");
+        ArgumentChecks.checkNonNegative(3, "expectedSize");
         ListBuilder startupTasks = new ListBuilder(3);
         startupTasks.add((StartupTask) cameras.permissionProvider.get());
         Iterable controllers = (Iterable) cameras.controllerProvider.get();

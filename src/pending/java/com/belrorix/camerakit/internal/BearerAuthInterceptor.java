@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class BearerAuthInterceptor extends Preconditions {
+public final class BearerAuthInterceptor extends CallCredentials {
     public final String apiToken;
 
     public BearerAuthInterceptor(String apiToken) {

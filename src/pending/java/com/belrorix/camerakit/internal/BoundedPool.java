@@ -70,13 +70,13 @@ public final class BoundedPool implements ValueFunction, ValueSupplier, SocketAd
             if (eglGetError == 12288 && succeeded) {
                 return;
             }
-            LogSink[] sinks = Logging.sinks;
+            LogTree[] sinks = LogForest.trees;
             GLUtils.getEGLErrorString(eglGetError);
-            LogSink.flush();
+            LogTree.report();
             // 12291 is EGL_BAD_ALLOC
             if (eglGetError == 12291) {
                 Checks.noteFailure();
-                LogSink.flush();
+                LogTree.report();
             }
             throw new GlException(TextUtil.Joiner.join("Command: ", command, ", EGL error: ").append(GLUtils.getEGLErrorString(eglGetError))
                     .toString());

@@ -294,7 +294,7 @@ public abstract class ByteArrayUtils {
             text = writer.toString();
             Preconditions.checkExpressionNotNull(text, "buffer.toString()");
         } catch (Throwable th) {
-            CloseableUtils.closeFinally(inputStreamReader, th);
+            kotlin.io.CloseableKt.closeFinally(inputStreamReader, th);
             throw th;
         }
         inputStreamReader.close();

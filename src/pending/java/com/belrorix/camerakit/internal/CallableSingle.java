@@ -8,7 +8,7 @@ public final class CallableSingle extends Observable3 implements CallableSupplie
 
     @Override
     public final void subscribeActual(StreamObserver observer) {
-        CancellableEmitter emitter = new CancellableEmitter(observer);
+        DeferredValueBase emitter = new DeferredValueBase(observer);
         observer.onSubscribe(emitter);
         if (emitter.isCancelled()) {
             return;
@@ -21,7 +21,7 @@ public final class CallableSingle extends Observable3 implements CallableSupplie
             }
             StacklessException terminated = ExceptionHelper.TERMINATED;
         } catch (Throwable th) {
-            Exceptions.throwIfFatal(th);
+            Checks.throwIfFatal(th);
             if (emitter.isCancelled()) {
                 Plugins.onError(th);
             } else {
@@ -29,7 +29,7 @@ public final class CallableSingle extends Observable3 implements CallableSupplie
             }
             return;
         }
-        emitter.complete(value);
+        emitter.c_3(value);
     }
 
     @Override

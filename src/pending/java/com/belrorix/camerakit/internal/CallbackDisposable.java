@@ -21,7 +21,7 @@ public abstract class CallbackDisposable extends AtomicReference implements Canc
 
     @Override
     public final void cancel() {
-        DisposalState.dispose(this);
+        DisposableHelper.dispose(this);
         HandleContainer container = (HandleContainer) this.parent.getAndSet(null);
         if (container != null) {
             container.remove(this);
@@ -29,8 +29,8 @@ public abstract class CallbackDisposable extends AtomicReference implements Canc
     }
 
     public final void onComplete() {
-        if (get() != DisposalState.DISPOSED) {
-            lazySet(DisposalState.DISPOSED);
+        if (get() != DisposableHelper.DISPOSED) {
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 this.completeAction.run();
             } catch (Throwable th) {
@@ -45,8 +45,8 @@ public abstract class CallbackDisposable extends AtomicReference implements Canc
     }
 
     public final void onError(Throwable th) {
-        if (get() != DisposalState.DISPOSED) {
-            lazySet(DisposalState.DISPOSED);
+        if (get() != DisposableHelper.DISPOSED) {
+            lazySet(DisposableHelper.DISPOSED);
             Consumers consumers = this.errorHandler;
             if (consumers == null) {
                 Plugins.onError(new UnhandledErrorException(th));
@@ -69,11 +69,11 @@ public abstract class CallbackDisposable extends AtomicReference implements Canc
     }
 
     public final void onSubscribe(Cancellable3 handle) {
-        DisposalState.setOnce(this, handle);
+        DisposableHelper.setOnce(this, handle);
     }
 
     @Override
     public final boolean isCancelled() {
-        return DisposalState.isDisposed((Cancellable3) get());
+        return DisposableHelper.isDisposed((Cancellable3) get());
     }
 }

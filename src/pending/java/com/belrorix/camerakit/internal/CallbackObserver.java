@@ -20,7 +20,7 @@ public final class CallbackObserver extends CallbackDisposable
             try {
                 consumer.accept(t);
             } catch (Throwable th) {
-                FatalErrors.checkFatal(th);
+                Checks.throwIfFatal(th);
                 // Consumer errors are reported globally and never rethrown.
                 Plugins.onError(th);
             }

@@ -38,7 +38,7 @@ public final class CameraSessionConfig {
         // Use the calling thread's looper, falling back to the main looper.
         Looper myLooper = Looper.myLooper();
         this.looper = myLooper != null ? myLooper : Looper.getMainLooper();
-        this.dispatcher = AudioAttributesProvider.DEFAULT;
+        this.dispatcher = AudioAttributesProvider.INSTANCE;
         this.maxConcurrency = 1;
         this.enabled = true;
         this.priority = ByteRange.ZERO;

@@ -59,7 +59,7 @@ public final class CardActionListener extends AbstractProcessor implements Subsc
 
     @Override
     public final void onSubscribe(Subscription subscription) {
-        if (SubscriptionGuard.setOnceRef(this.upstream, subscription)) {
+        if (SubscriptionHelper.setOnce(this.upstream, subscription)) {
             boolean isFuseable = subscription instanceof LensSession3;
             long requestCount = Long.MAX_VALUE;
             if (isFuseable) {
@@ -166,7 +166,7 @@ public final class CardActionListener extends AbstractProcessor implements Subsc
 
     public final void drain() {
         CountingSubscription[] terminated = TERMINATED;
-        SubscriptionGuard cancelled = SubscriptionGuard.CANCELLED;
+        SubscriptionHelper cancelled = SubscriptionHelper.CANCELLED;
         if (this.wip.getAndIncrement() == 0) {
             SimpleQueue simpleQueue = this.queue;
             int consumed = this.consumedCount;
@@ -211,8 +211,8 @@ public final class CardActionListener extends AbstractProcessor implements Subsc
                         try {
                             obj = simpleQueue.poll();
                         } catch (Throwable th) {
-                            FatalErrors.throwIfFatal(th);
-                            SubscriptionGuard.cancelRef(this.upstream);
+                            Checks.throwIfFatal(th);
+                            SubscriptionHelper.cancel(this.upstream);
                             errorAll(th);
                             return;
                         }

@@ -171,17 +171,17 @@ public final class CheckoutFragment implements ValueProvider2 {
                         // The IV is placed before the ciphertext and both are encoded together, so
                         // the IV travels with the data.
                         String encoded = encoding.encode(Assertions.concat(iv, doFinal));
-                        Logger2[] loggers = LoggerRegistry.loggers;
+                        Logger2[] loggers = LogTags.loggers;
                         Logger2.logDebug("AbuseMonitoring");
                         result = encoded;
                     } catch (GeneralSecurityException e) {
-                        Logger2[] loggers = LoggerRegistry.loggers;
+                        Logger2[] loggers = LogTags.loggers;
                         Logger2.logWarning("AbuseMonitoring");
                     } catch (IllegalArgumentException e) {
-                        Logger2[] loggers = LoggerRegistry.loggers;
+                        Logger2[] loggers = LogTags.loggers;
                         Logger2.logWarning("AbuseMonitoring");
                     } catch (IndexOutOfBoundsException e) {
-                        Logger2[] loggers = LoggerRegistry.loggers;
+                        Logger2[] loggers = LogTags.loggers;
                         Logger2.logWarning("AbuseMonitoring");
                     }
                     return result;
@@ -272,7 +272,7 @@ public final class CheckoutFragment implements ValueProvider2 {
                     Intrinsics.checkNotNullParameter(adjustmentsComponent, "lensAdjustmentsComponent");
                     AdjustmentsComponent adjustments = (AdjustmentsComponent) adjustmentsComponent.adjustments.get();
                     // The adjustments value must be non-null here.
-                    ProvisionChecks.checkNotNull(adjustments);
+                    Checks.checkNotNullResult(adjustments);
                     return (AdjustmentsComponent) adjustments;
                 }
                 case 28: {

@@ -133,7 +133,7 @@ public final class CleanupRunnable implements IoRunnable {
                 return;
             case 11:
                 TaskExecutor taskExecutor = (TaskExecutor) this.target;
-                PendingTask pendingTask = (PendingTask) this.argument;
+                Cancellable3 pendingTask = (Cancellable3) this.argument;
                 // The executor emits before the pending task is cancelled.
                 taskExecutor.emit(Unit.INSTANCE);
                 pendingTask.cancel();
@@ -151,7 +151,7 @@ public final class CleanupRunnable implements IoRunnable {
                 // handle goes into the disposable only once, so later attempts to set it again are
                 // ignored.
                 Cancellable3 scheduled = scheduler.schedule(new androidx.fragment.app.e_2(dispatchRunnable, null, atomicDisposable3, 6), 7L, timeUnit);
-                DisposableSlots.setOnce(atomicDisposable3.reference, scheduled);
+                DisposableHelper.setOnce(atomicDisposable3.reference, scheduled);
                 Logger2.finish(null, atomicDisposable3);
                 return;
         }

@@ -17,7 +17,7 @@ public final class CloseableAction implements Closeable {
             case 0:
                 AudioConsumerHolder audioConsumerHolder = (AudioConsumerHolder) this.target;
                 Intrinsics.checkNotNullParameter(audioConsumerHolder, "$onFrameAvailableConsumer");
-                audioConsumerHolder.consumer = new TypeDispatchConsumer(0);
+                audioConsumerHolder.value = new TypeDispatchConsumer(0);
                 return;
             case 1:
                 ObjectHelper.closeResource((ResourceHandle) this.target);

@@ -111,6 +111,16 @@ public abstract class CodeStrings {
     }
   }
 
+  /** Appends first and second to the builder and returns its whole text (appendPair, as its callers name it). */
+  public static String join(StringBuilder builder, String first, String second) {
+    return appendPair(builder, first, second);
+  }
+
+  /** An enum-valued int is zero only when it is null: throws naming the parameter (checkNotNullWithMessage). */
+  public static void checkEnumValue(int value, String name) {
+    checkNotNullWithMessage(value, name);
+  }
+
   public static boolean isNotNull(Object obj) {
     return obj != null;
   }

@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 @SuppressWarnings("all")
 public final class ComponentBuilder implements ObjectBuilder {
 
-	public Observable3 parent;
-	public Observable3 context;
-	public DefaultLensesComponent config;
+	public Observable3 cameraSizeProperties;
+	public Observable3 screenZones;
+	public DefaultLensesComponent lensesComponent;
 
 	@Override
 	public final Object build() {
-		return new ComponentImpl(config, parent, context);
+		return new ComponentImpl(lensesComponent, cameraSizeProperties, screenZones);
 	}
 }

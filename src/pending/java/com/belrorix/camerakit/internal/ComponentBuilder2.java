@@ -22,13 +22,13 @@ public final class ComponentBuilder2 implements ObjectBuilder {
     public final Object build() {
         switch (this.kind) {
             case 0:
-                Observable2 observable = ((Observable3) this.source).map(new Attributes(this, 18)).toObservable();
+                Observable2 observable = ((Observable3) this.source).map(new Attributes(this, 18)).share();
                 return new PipelineSource(observable, 0);
             case 1:
                 Observable4 sourceObservable = (Observable4) this.source;
                 Attributes attributes = new Attributes(this, 20);
                 sourceObservable.getClass();
-                Observable2 observable2 = new ReactiveTask(0, sourceObservable, attributes).toObservable();
+                Observable2 observable2 = new ReactiveTask(0, sourceObservable, attributes).share();
                 return new PipelineSource(observable2, 1);
         }
         ResourceFactory resourceFactory = (ResourceFactory) this.source;

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * kind picks the product. 0 is the stats source, 1 is the empty stream composed with the main
  * scheduler, 2 is the audio source, and any other value is the touch component builder.
  */
-public final class ComponentFactory2 implements Provider3 {
+public final class ComponentFactory2 implements Provider3, ValueProvider2 {
 
     public final int kind;
 
@@ -123,8 +123,8 @@ public final class ComponentFactory2 implements Provider3 {
                 // Touch views are both subscribed and observed on the main scheduler.
                 ModeSwitchObserver scheduledViews = touchViews.observeOn(mainScheduler).subscribeOn(mainScheduler);
                 ObservableDispatchOperator mappedOptions = optionsStream.map(OptionFunctions.TO_STATE);
-                ValueSupplier noValue = Observable3.just(NoValue.INSTANCE);
-                // The NoValue element gives combineLatest an options value even before any option
+                ValueSupplier noValue = Observable3.just(kotlin.Unit.INSTANCE);
+                // The Unit element gives combineLatest an options value even before any option
                 // is set.
                 MergedStream mergedOptions = new MergedStream(mappedOptions, noValue, 1);
                 builder.events = Observable3.combineLatest(new StreamCombiner(8), mergedOptions, scheduledViews).map(EventFunctions.COMBINED);

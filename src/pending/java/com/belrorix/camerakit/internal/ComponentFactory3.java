@@ -51,7 +51,7 @@ public final class ComponentFactory3 implements ValueProvider2 {
                 Checks.checkNotNullParameter(file, "storageDirectory");
                 Checks.checkNotNullParameter(map, "eventHandlers");
                 Iterable iterable = map.entrySet();
-                int capacity = SharedUtils.calculateCapacity(CollectionSizes.sizeOrDefault(iterable));
+                int capacity = SharedUtils.calculateCapacity(CollectionUtils.sizeOrDefault(iterable));
                 Map linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
@@ -109,7 +109,7 @@ public final class ComponentFactory3 implements ValueProvider2 {
                 Checks.checkNotNullParameter(groupRepositoryProvider, "lensRepositoryTransformer");
                 Checks.checkNotNullParameter(abstractObservable, "adjustmentToLensBindings");
                 LensAdjustmentsRepository lensAdjustmentsRepository = (LensAdjustmentsRepository) groupRepositoryProvider.transform(new ConditionalSourceOperator(abstractObservable.map(Operator.mapValuesToList).toProcessor()));
-                ProvisionChecks.requireProvided(lensAdjustmentsRepository);
+                Checks.checkNotNullResult(lensAdjustmentsRepository);
                 return lensAdjustmentsRepository;
             case 7:
                 DefaultLensesComponent defaultLensesComponent = (DefaultLensesComponent) this.dependency.value;

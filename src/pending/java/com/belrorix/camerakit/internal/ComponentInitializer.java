@@ -19,7 +19,7 @@ public final class ComponentInitializer extends AbstractSupplier implements Valu
     public final Object getValue2() {
         switch (this.kind) {
             case 0:
-                if (((CompositeDisposable) ((ComponentHolder) this.component).disposableProvider.get()).enabled) {
+                if (((CompositeDisposable) ((ComponentHolder) this.component).disposableProvider.get()).disposed) {
                     return EmptyLenseRepository.INSTANCE;
                 }
 
@@ -31,7 +31,7 @@ public final class ComponentInitializer extends AbstractSupplier implements Valu
 
                 return new CodecHelper(26);
             case 1:
-                if (((CompositeDisposable) ((ComponentHolder) this.component).disposableProvider.get()).enabled) {
+                if (((CompositeDisposable) ((ComponentHolder) this.component).disposableProvider.get()).disposed) {
 
                     return DefaultLensesApi.INSTANCE;
                 }
@@ -52,7 +52,7 @@ public final class ComponentInitializer extends AbstractSupplier implements Valu
                 Emitter2 stateRef = ((LensRepository) ((ComponentHolder) this.component).repositoryProvider.get()).getState().combine(consumer1, consumer2, holder);
                 ComponentHolder components = (ComponentHolder) this.component;
                 int capacityLimit = ImmutableCollection.CAPACITY_LIMIT;
-                CollectionChecks.checkNonnegative(25, "expectedSize");
+                ArgumentChecks.checkNonNegative(25, "expectedSize");
                 ImmutableSetBuilder immutableSetBuilder = new ImmutableSetBuilder(25);
                 immutableSetBuilder.add((ExecutorPool) components.featureFlagsProvider.get());
                 immutableSetBuilder.add((ExecutorPool) components.featureConfigProvider.get());
@@ -84,7 +84,7 @@ public final class ComponentInitializer extends AbstractSupplier implements Valu
                         immutableSetBuilder.add(element1);
                     }
                 } else {
-                    immutableSetBuilder.addAllImpl(iterable);
+                    immutableSetBuilder.addAll(iterable);
                 }
                 immutableSetBuilder.add((ExecutorPool) components.outputComponentProvider.get());
                 immutableSetBuilder.add((ExecutorPool) components.trackingComponentProvider.get());
@@ -97,7 +97,7 @@ public final class ComponentInitializer extends AbstractSupplier implements Valu
                         immutableSetBuilder.add(element2);
                     }
                 } else {
-                    immutableSetBuilder.addAllImpl(iterable2);
+                    immutableSetBuilder.addAll(iterable2);
                 }
 
             final Emitter2 deps = EmptyBytes.of(immutableSetBuilder.build()).combine(consumer1, consumer2, holder);
@@ -140,7 +140,7 @@ public final class ComponentInitializer extends AbstractSupplier implements Valu
 
             default :
 
-                if (((CompositeDisposable) ((ComponentHolder)this.component).disposableProvider.get()).enabled) {
+                if (((CompositeDisposable) ((ComponentHolder)this.component).disposableProvider.get()).disposed) {
                     return EmptyLensSubscriber.INSTANCE;
                 }
                 GroupRepositoryProvider groupRepository = (GroupRepositoryProvider) ((ComponentHolder)this.component).groupRepositoryProvider.get();

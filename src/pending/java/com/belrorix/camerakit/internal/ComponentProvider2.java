@@ -74,7 +74,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 final CoreComponent coreComponent = (CoreComponent) this.uriProvider.get();
                 final StorageConfigMapping storageConfigMapping = (StorageConfigMapping) this.tertiaryProvider.get();
                 final LensOptions lensOptions = (LensOptions) this.processingRotationProvider.get();
-                final LensAssets lensAssets = (LensAssets) this.defaultRotationProvider.get();
+                final LensEntry lensAssets = (LensEntry) this.defaultRotationProvider.get();
                 final LensServices lensServices = (LensServices) this.lensCoreProvider.get();
                 final CameraLifecycle cameraLifecycle = (CameraLifecycle) this.quaternaryProvider.get();
                 final RemappingErrorHandler remappingErrorHandler = (RemappingErrorHandler) this.contextProvider.get();

@@ -24,54 +24,54 @@ public final class ComponentProvider3 implements ValueProvider2 {
         switch (caseIndex) {
             case 0:
                 FrameSource sink = (FrameSource) ((ComponentHolder) owner).frameSourceProvider.get();
-                ProviderChecks.ensureNotNull(sink);
+                ComponentChecks.checkNotNullFromComponent(sink);
                 return sink;
             case 1:
                 ValueConsumer sink2 = (ValueConsumer) ((CameraComponents) ((ComponentHolder) owner).parentComponent).outputProvider.get();
-                ProviderChecks.ensureNotNull(sink2);
+                ComponentChecks.checkNotNullFromComponent(sink2);
                 return sink2;
             case 2:
                 return ((ComponentHolder) owner).build();
             case 3:
                 ValueConsumer sink3 = (ValueConsumer) ((CameraComponents) ((ComponentHolder) owner).parentComponent).pipelineProvider.get();
-                ProviderChecks.ensureNotNull(sink3);
+                ComponentChecks.checkNotNullFromComponent(sink3);
                 return sink3;
             case 4:
                 return ((ComponentHolder) owner).build();
             case 5:
                 ConfigurationRepository bag = (ConfigurationRepository) ((ComponentHolder) owner).configurationRepositoryProvider.get();
-                ProviderChecks.ensureNotNull(bag);
+                ComponentChecks.checkNotNullFromComponent(bag);
                 return bag;
             case 6:
                 return ((ComponentHolder) owner).build();
             case 7:
                 ValueConsumer sink4 = (ValueConsumer) ((CameraComponents) ((ComponentHolder) owner).parentComponent).pipelineProvider.get();
-                ProviderChecks.ensureNotNull(sink4);
+                ComponentChecks.checkNotNullFromComponent(sink4);
                 return sink4;
             case 8:
                 ConfigurationRepository bag2 = (ConfigurationRepository) ((ComponentHolder) owner).configurationRepositoryProvider.get();
-                ProviderChecks.ensureNotNull(bag2);
+                ComponentChecks.checkNotNullFromComponent(bag2);
                 return bag2;
             case 9:
                 Context ctx = ((CameraComponents) ((ComponentHolder) owner).parentComponent).context;
-                ProviderChecks.ensureNotNull(ctx);
+                ComponentChecks.checkNotNullFromComponent(ctx);
                 return ctx;
             case 10:
                 JsonDecoder decoder = (JsonDecoder) ((CameraComponents) ((ComponentHolder) owner).parentComponent).clockProvider.get();
-                ProviderChecks.ensureNotNull(decoder);
+                ComponentChecks.checkNotNullFromComponent(decoder);
                 return decoder;
             case 11:
                 SingleSupplier preview = (SingleSupplier) ((ComponentHolder) owner).singleSupplierProvider.get();
-                ProviderChecks.ensureNotNull(preview);
+                ComponentChecks.checkNotNullFromComponent(preview);
                 return preview;
             case 12:
                 SharedState emitter = (SharedState) ((CameraComponents) ((ComponentHolder) owner).parentComponent).stateProvider.get();
-                ProviderChecks.ensureNotNull(emitter);
+                ComponentChecks.checkNotNullFromComponent(emitter);
                 return emitter;
             // Covers 13 and also any value that is not listed, including negative ones.
             default:
                 Operation supplier = (Operation) ((CameraComponents) ((ComponentHolder) owner).parentComponent).dispatcherProvider.get();
-                ProviderChecks.ensureNotNull(supplier);
+                ComponentChecks.checkNotNullFromComponent(supplier);
                 return supplier;
         }
     }

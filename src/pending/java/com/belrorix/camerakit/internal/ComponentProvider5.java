@@ -16,7 +16,7 @@ public final class ComponentProvider5 implements ValueProvider2 {
         switch (i) {
             case 0:
                 Observable3 observable3 = (Observable3) ((ComponentHolder) taskDispatcher3.delegate).observableProvider.get();
-                Observable.requireNonNull(observable3);
+                Checks.checkNotNull(observable3);
                 return observable3;
             default:
                 return (LensAdjustmentsRepository) taskDispatcher3.auxiliary;

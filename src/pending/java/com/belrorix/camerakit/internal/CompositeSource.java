@@ -91,7 +91,7 @@ public final class CompositeSource extends MaybeSource {
                     observer.onSubscribe(empty);
                     observer.onComplete();
                 } else if (i3 == 1) {
-                    sources[0].subscribe(new IndexedObserver(4, observer, new CodecHelper(this)));
+                    sources[0].subscribe(new IndexedObserver(4, observer, new SingletonArrayFunction(this)));
                 } else {
                     ArrayCompositeSubscription parent = new ArrayCompositeSubscription(observer, i3);
                     observer.onSubscribe(parent);

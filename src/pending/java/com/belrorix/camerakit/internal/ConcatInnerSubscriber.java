@@ -24,7 +24,7 @@ public final class ConcatInnerSubscriber extends AtomicReference implements Subs
 
     @Override
     public final void onSubscribe(Subscription subscription) {
-        if (SubscriptionSupport.setOnce(this, subscription)) {
+        if (SubscriptionHelper.setOnce(this, subscription)) {
             if (subscription instanceof QueueSubscription) {
                 FusedQueue fuseable = (QueueSubscription) subscription;
                 // Mode 1 means every item is already in the fused queue, so the inner is done at

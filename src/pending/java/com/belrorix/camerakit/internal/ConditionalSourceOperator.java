@@ -14,6 +14,6 @@ public final class ConditionalSourceOperator implements LensAdjustmentsRepositor
         if (criteria instanceof LensIdCriteria) {
             return new FilteredProcessor(this.upstream, new LensListFilter(criteria, 0), 0);
         }
-        throw new com.belrorix.camerakit.internal.ErrorCode(7);
+        throw new InternalErrors.ErrorCode(7);
     }
 }

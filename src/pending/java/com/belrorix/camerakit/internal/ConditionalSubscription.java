@@ -4,7 +4,7 @@ public final class ConditionalSubscription extends m50 {
     public final Object value;
     public final boolean flag;
 
-    public ConditionalSubscription(em0 source, Object value, boolean flag) {
+    public ConditionalSubscription(Observable3 source, Object value, boolean flag) {
         super(source);
         this.value = value;
         this.flag = flag;
@@ -13,6 +13,6 @@ public final class ConditionalSubscription extends m50 {
     @Override
     public final void F(StreamObserver observer) {
         za0 elementObserver = new za0(observer, this.value, this.flag);
-        this.a.n(elementObserver);
+        this.a.subscribe(elementObserver);
     }
 }

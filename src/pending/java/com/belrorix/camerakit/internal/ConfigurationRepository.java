@@ -65,6 +65,11 @@ public final class ConfigurationRepository {
         return resolver(mode);
     }
 
+    /** The stream of this repository: it emits the repository once, to whoever reads its values. */
+    public final Observable3 createSource() {
+        return Observable3.just(this);
+    }
+
     public final ValueResolver defaultResolver() {
         switch (this.kind) {
             case 0:
@@ -146,7 +151,7 @@ public final class ConfigurationRepository {
         this.kind = 2;
         int length = repositories.length;
         if (length == 0) {
-            set = EmptySet.INSTANCE;
+            set = java.util.Collections.EMPTY_SET;
         } else if (length != 1) {
             LinkedHashSet linkedHashSet = new LinkedHashSet(SharedUtils.calculateCapacity(repositories.length));
             Assertions.toCollection(repositories, linkedHashSet);

@@ -206,7 +206,7 @@ public final class Constants extends AbstractSupplier implements GroupRepository
             // each wrapped with an empty lifecycle. An empty or fully filtered manifest yields an
             // empty payload.
             case 4:
-                LensAssets lens = (LensAssets) obj;
+                LensEntry lens = (LensEntry) obj;
                 Intrinsics.checkNotNullParameter(lens, "lens");
                 Iterable manifestItems = lens.items;
                 ArrayList assetEntries = new ArrayList<>();
@@ -391,7 +391,7 @@ public final class Constants extends AbstractSupplier implements GroupRepository
                 return Integer.valueOf(0);
             case 24:
                 Intrinsics.checkNotNullParameter((LSCoreManagerWrapper) obj, "$this$postAndAddToDispose");
-                MediaUtils[] trackers = MediaUtilsHolder.ENTRIES;
+                MediaUtils[] trackers = ErrorReporterHolder.TAGS;
                 Logger2.logWarn("DefaultTracker");
                 return Unit.INSTANCE;
             // Builds the media picker model, and any result other than Shown hides it. Each preset
@@ -405,7 +405,7 @@ public final class Constants extends AbstractSupplier implements GroupRepository
                     Iterable medias = shown.medias;
                     AbstractPayload selectedMediaId = shown.selectedMediaId;
                     boolean allMediasFetched = shown.allMediasFetched;
-                    ArrayList items = new ArrayList<>(CollectionSizes.sizeOrDefault(medias));
+                    ArrayList items = new ArrayList<>(CollectionUtils.sizeOrDefault(medias));
                     for (AssetSource assetSource : (Iterable<AssetSource>) medias) {
                         if (assetSource instanceof AbstractPayloadMessage) {
                             Intrinsics.checkNotNullParameter(null, "faces");

@@ -14,7 +14,7 @@ public final class ConsumerObserver implements WrappingFactory, Cancellable3 {
         NullChecks.checkParameter(consumer, "consumer");
         core = lensStateHolder;
         consumerRef = new AtomicReference(consumer);
-        upstream = EmptyObservable.INSTANCE;
+        upstream = EmptyHolder2.INSTANCE;
         disposable = new AtomicDisposable3();
     }
 
@@ -31,12 +31,12 @@ public final class ConsumerObserver implements WrappingFactory, Cancellable3 {
 
     @Override
     public final void cancel() {
-        DisposableOps.dispose(disposable.reference);
+        DisposableHelper.dispose(disposable.reference);
         consumerRef.set(null);
     }
 
     @Override
     public final boolean isCancelled() {
-        return DisposableOps.isDisposed((Cancellable3) disposable.reference.get());
+        return DisposableHelper.isDisposed((Cancellable3) disposable.reference.get());
     }
 }

@@ -48,7 +48,7 @@ public final class ConsumerSubscriber extends AtomicReference implements ValueOb
                 ConsumerSubscriber sentinel = LatestInnerParent.INNER_DISPOSED;
                 ConsumerSubscriber prev = (ConsumerSubscriber) state2.getAndSet(sentinel);
                 if (prev != null && prev != sentinel) {
-                    DisposableRefs.dispose(prev);
+                    DisposableHelper.dispose(prev);
                 }
                 parent.drain();
             }
@@ -58,6 +58,6 @@ public final class ConsumerSubscriber extends AtomicReference implements ValueOb
 
     @Override
     public final void onSubscribe(CancelHandle d) {
-        DisposableRefs.setOnce(this, d);
+        DisposableHelper.setOnce(this, d);
     }
 }

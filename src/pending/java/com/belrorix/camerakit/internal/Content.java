@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class Content extends AbstractLensComponent {
+public final class Content extends AbstractLensComponent implements ResourcePayload {
     public final NonEmptyString lensId;
     public final Source uri;
     public final TrackSelector resourceFormat;

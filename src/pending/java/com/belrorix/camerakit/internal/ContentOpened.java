@@ -6,6 +6,8 @@ public final class ContentOpened extends UriWrapper implements Cancellable3 {
     public final BaseModel uri;
     public final ResourcePayload payload;
     public final AbstractSupplier onResourceConsumed;
+    /** The opened content's facing limit; the openers in this tree carry none, so it is unrestricted. */
+    public final LensContentMetadata metadata = LensContentMetadata.UNRESTRICTED;
 
     public ContentOpened(AssetOpener assetOpener, BaseModel uri, ResourcePayload contentPayload, ValueProvider3 onResourceConsumed) {
         super();

@@ -38,7 +38,7 @@ public final class ContentRangeParser {
         if (matcher.find()) {
             try {
                 String group = matcher.group(1);
-                int sdkInt = CommonUtil.sdkInt;
+                int sdkInt = Util.sdkInt;
                 int parseInt = Integer.parseInt(group, 16);
                 int parseInt2 = Integer.parseInt(matcher.group(2), 16);
                 if (parseInt > 0 || parseInt2 > 0) {

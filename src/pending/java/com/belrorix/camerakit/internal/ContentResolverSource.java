@@ -22,7 +22,7 @@ public final class ContentResolverSource implements ResourceFactory {
                     new ResolveCallable(
                             this, (ContentUri) uriHolder, resourceRequest, 0));
         }
-        return EmptyMaybe.INSTANCE;
+        return EmptyStream.INSTANCE;
     }
 
     @Override

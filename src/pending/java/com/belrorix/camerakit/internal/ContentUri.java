@@ -15,6 +15,16 @@ public final class ContentUri extends UriBase {
         return "content:" + this.authority + this.path;
     }
 
+    /** The uri text (getUri, as its callers name it). */
+    public final String toUriString() {
+        return getUri();
+    }
+
+    /** The key a registry holds this uri's entry under: its uri text. */
+    public final String key() {
+        return getUri();
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -1,18 +1,19 @@
 package com.belrorix.camerakit.internal;
 
 import com.dalmenix.sdk.LSCoreManagerWrapper;
+import kotlin.Unit;
 
 public final class CoreManagerAction extends AbstractSupplier implements GroupRepositoryProvider {
 
     public final int kind;
     public final AbstractSupplier callback;
     public final AbstractSupplier provider;
-    public final DisposableHolder holder;
+    public final GuardedObserver holder;
     public final Object target;
     public final Object argument;
 
 
-    public CoreManagerAction(DisposableHolder disposable, ValueProvider3 supplier,
+    public CoreManagerAction(GuardedObserver disposable, ValueProvider3 supplier,
                              ProcessorHost processorHost,
                              Object args, GroupRepositoryProvider callback) {
         super(1);
@@ -25,7 +26,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
 
     }
         
-    public CoreManagerAction(DisposableHolder disposable, ValueProvider3 supplier,
+    public CoreManagerAction(GuardedObserver disposable, ValueProvider3 supplier,
                              FilterApplicatorOperation filterApplicator,
                              Object args, GroupRepositoryProvider callback) {
         super(1);
@@ -38,7 +39,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
 
     }
 
-    public CoreManagerAction(DisposableHolder disposable, ValueProvider3 supplier,
+    public CoreManagerAction(GuardedObserver disposable, ValueProvider3 supplier,
                              CameraHost cameraHost,
                              Object args, GroupRepositoryProvider callback) {
         super(1);
@@ -51,7 +52,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
 
     }
 
-    public CoreManagerAction(DisposableHolder disposable, ValueProvider3 supplier,
+    public CoreManagerAction(GuardedObserver disposable, ValueProvider3 supplier,
                              FilterApplicatorOperation filterApplicator, Pair2 filterLens,
                              GroupRepositoryProvider callback) {
         super(1);
@@ -73,7 +74,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
 
                 LSCoreManagerWrapper coreManagerWrapper = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(coreManagerWrapper, "");
-                final DisposableHolder disposable = this.holder;
+                final GuardedObserver disposable = this.holder;
                 boolean disposed = DisposableHelper.isDisposed((Cancellable3) disposable.get());
                 Unit unit = Unit.INSTANCE;
 
@@ -87,7 +88,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
                         throw e;
                     }
                     ((GroupRepositoryProvider) callback).get2(result);
-                    disposable.setValue(result);
+                    disposable.onSuccess(result);
                 }
                 return unit;
             }
@@ -96,7 +97,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
                 final AbstractSupplier callback2 = this.callback;
                 LSCoreManagerWrapper coreManagerWrapper1 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(coreManagerWrapper1, "");
-                final DisposableHolder disposable3 = this.holder;
+                final GuardedObserver disposable3 = this.holder;
                 boolean disposed = DisposableHelper.isDisposed((Cancellable3) disposable3.get());
                 Unit unit1 = Unit.INSTANCE;
 
@@ -110,7 +111,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
                         throw e;
                     }
                     ((GroupRepositoryProvider) callback2).get2(loaded);
-                    disposable3.setValue(loaded);
+                    disposable3.onSuccess(loaded);
                 }
                 return unit1;
             }
@@ -119,7 +120,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
                 final AbstractSupplier callback1 = this.callback;
                 LSCoreManagerWrapper coreManagerWrapper2 = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(coreManagerWrapper2, "");
-                final DisposableHolder holder2 = this.holder;
+                final GuardedObserver holder2 = this.holder;
 
                 if (!DisposableHelper.isDisposed((Cancellable3) holder2.get())) {
                     ((ValueProvider3) this.provider).getValue2();
@@ -131,7 +132,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
                         throw e;
                     }
                     ((GroupRepositoryProvider) callback1).get2(handle);
-                    holder2.setValue(handle);
+                    holder2.onSuccess(handle);
                 }
                 return Unit.INSTANCE;
             }
@@ -141,7 +142,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
 
                 final LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper) input;
                 Intrinsics.checkNotNullParameter(wrapper, "");
-                final DisposableHolder defaultDisposable = this.holder;
+                final GuardedObserver defaultDisposable = this.holder;
 
                 if (!DisposableHelper.isDisposed((Cancellable3) defaultDisposable.get())) {
                     ((ValueProvider3) this.provider).getValue2();
@@ -153,7 +154,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
                     } finally {
                         ((GroupRepositoryProvider) defaultCallback).get2(applied);
                     }
-                    defaultDisposable.setValue(applied);
+                    defaultDisposable.onSuccess(applied);
                 }
                 return Unit.INSTANCE;
             }

@@ -23,7 +23,7 @@ public final class DefaultComponents implements DefaultSourceFactory {
 
     @Override
     public final InputTransformer createIntSource() {
-        return new LensLayerStore((Object) NoValue.INSTANCE, 6);
+        return new LensLayerStore((Object) kotlin.Unit.INSTANCE, 6);
     }
 
     @Override

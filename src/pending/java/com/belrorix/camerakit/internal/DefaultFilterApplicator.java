@@ -28,8 +28,8 @@ public final class DefaultFilterApplicator implements FilterApplicator {
         this.cache = new LensListenerAdapter(13);
         this.stateHolder = new EventDispatcher(null);
         this.lock = new ReentrantLock();
-        this.appliedLensIds = EmptySet.INSTANCE;
-        RunnableDisposable lensCoreListener = new RunnableDisposable(new RunnableDispatcher(this, 3), 1);
+        this.appliedLensIds = java.util.Collections.EMPTY_SET;
+        DisposableHolder lensCoreListener = new DisposableHolder(new RunnableDispatcher(this, 3), 1);
         CompositeDisposable disposables = lensCore.disposables;
         disposables.add(lensCoreListener);
         disposables.add(lensCore.subscribe(new LensDispatchFunction(this, 15)));

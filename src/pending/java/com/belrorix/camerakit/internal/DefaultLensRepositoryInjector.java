@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.lenses.LensRepositoryInjector;
 
-import com.belrorix.camerakit.internal.ErrorCode;
+import com.belrorix.camerakit.internal.InternalErrors.ErrorCode;
 
 public final class DefaultLensRepositoryInjector implements LensRepositoryInjector, LensAdjustmentsRepository {
     /**

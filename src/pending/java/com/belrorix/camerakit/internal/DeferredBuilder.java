@@ -20,7 +20,7 @@ public final class DeferredBuilder implements ObjectBuilder {
             case 0:
                 // The source holds builders whose results are collected into a list.
                 final Iterable builders = (Iterable) this.source;
-                final Collection results = new ArrayList(CollectionSizes.sizeOrDefault(builders));
+                final Collection results = new ArrayList(CollectionUtils.sizeOrDefault(builders));
                 final Iterator iterator = builders.iterator();
                 while (iterator.hasNext()) {
                     results.add(((ObjectBuilder) iterator.next()).build());

@@ -5,8 +5,8 @@ import java.util.Iterator;
 /**
  * A stream made from another kind of source, chosen by kind: 1 emits the items of an array, 4 the
  * items of an Iterable, 6 the items of a backpressured source (Observer), 7 subscribes the observer
- * to a plain EventCallback (wrap, unsafeCreate).
- * The tree's other kinds (2, 3, 5, 8, 9) are not written yet: their callers are still pending.
+ * to a plain EventCallback (wrap, unsafeCreate), 3 starts a ScreenStateSource (BaseScheduler.streamOf).
+ * 5 a completable (no items, then its end); the tree's other kinds (8, 9) are not written yet: their callers are still pending.
  */
 public final class DeferredStream extends Observable3 {
     public final Object source;
@@ -102,6 +102,29 @@ public final class DeferredStream extends Observable3 {
                 return;
             case 7:
                 ((EventCallback) this.source).onEvent(observer);
+                return;
+            case 3:
+                // Kind 3 starts a screen-state source on subscribe: the observer gets its handle, no items.
+                observer.onSubscribe(((ScreenStateSource) this.source).getStatus());
+                return;
+            case 5:
+                // Kind 5 is a completable seen as a stream: no items, then its end or its error.
+                ((BaseObservable) this.source).subscribe(new CompletionObserver() {
+                    @Override
+                    public void onSubscribe(Cancellable3 switcher) {
+                        observer.onSubscribe(switcher);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        observer.onComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        observer.onError(error);
+                    }
+                });
                 return;
             default:
                 throw new UnsupportedOperationException("DeferredStream kind " + this.kind);

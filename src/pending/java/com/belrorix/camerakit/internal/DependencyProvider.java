@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.belrorix.camerakit.internal.ErrorCode;
+import com.belrorix.camerakit.internal.InternalErrors.ErrorCode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public final class DependencyProvider implements ValueProvider2 {
                 CombineMode combineMode = (CombineMode) ((OptionsHolder) networkTransportProvider).value;
                 boolean booleanValue = ((Boolean) ((OptionsHolder) schedulersProvider).value).booleanValue();
                 LensStateHolder diagnosticsSink = new LensStateHolder(new EventRequest(""), configFactory2.scheduler);
-                Observer adjustments = lensRepository.adjustmentsFor(Category.DEFAULT);
+                Observer adjustments = lensRepository.adjustmentsFor(AnyLensCriteria.INSTANCE);
                 adjustments.getClass();
                 PublishedStream publish = new ObservableAdapter(adjustments, 6).retry().cache().publish();
                 Observable3 create = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.ICON);
@@ -93,10 +93,10 @@ public final class DependencyProvider implements ValueProvider2 {
                 Observable3 combined;
                 switch (CombineModeSwitchMap.$SwitchMap$com$snap$camerakit$internal$CombineMode[combineMode.ordinal()]) {
                     case 1:
-                        combined = CoreUtils.combineLatest(ListUtils.listOf(new Observable3[]{orDefault, create, create2, create3}));
+                        combined = CoreUtils.combineLatest(kotlin.collections.CollectionsKt.listOf(new Observable3[]{orDefault, create, create2, create3}));
                         break;
                     case 2:
-                        combined = Observable3.combine(new EventCallback[]{orDefault, create, create2, create3}, new HintsProcessor(Operator.listWrapper, 13), Observer.DEFAULT_BUFFER_SIZE);
+                        combined = Observable3.combineLatestArray(new EventCallback[]{orDefault, create, create2, create3}, new HintsProcessor(Operator.listWrapper, 13), Observer.DEFAULT_BUFFER_SIZE);
                         break;
                     default:
                         throw new ErrorCode(7);
@@ -117,7 +117,7 @@ public final class DependencyProvider implements ValueProvider2 {
                 ConfigFactory configFactory3 = (ConfigFactory) schedulersProvider.get();
                 Context context2 = (Context) context.value;
                 if (!applicationInfo.diagnosticsEnabled) {
-                    return EmptySetHolder.INSTANCE;
+                    return java.util.Collections.EMPTY_SET;
                 }
                 LensStateHolder diagnosticsSink2 = new LensStateHolder(new EventRequest(""), configFactory3.scheduler);
                 String userAgentString = userAgent.toString();
@@ -126,7 +126,7 @@ public final class DependencyProvider implements ValueProvider2 {
                 CoreUtils.checkNotNullParameter(apiToken, "apiToken");
                 TaskRequest taskRequest = new TaskRequest(appVendorId, reporter, sessionId, userAgentString, apiToken);
                 EventDefaults defaults = EventDefaults.DEFAULT;
-                List list = ListUtils.listOf(new ScreenStateSource[]{taskRequest, new SourceWatcher(diagnosticsSink2.scheduler, reporter, 0), new LazyStatSource(1, Runtime.getRuntime(), reporter), new MetricsSource(context2, reporter, 1), new AuthSource(context2, reporter, Runtime.getRuntime(), 2), new SourceWatcher(diagnosticsSink2.auxiliaryScheduler, reporter, 1), new ProviderTask(reporter, 0), new MetricsSource(context2, reporter, 0), new LazyStatSource(2, transportProvider, reporter)});
+                List list = kotlin.collections.CollectionsKt.listOf(new ScreenStateSource[]{taskRequest, new SourceWatcher(diagnosticsSink2.scheduler, reporter, 0), new LazyStatSource(1, Runtime.getRuntime(), reporter), new MetricsSource(context2, reporter, 1), new AuthSource(context2, reporter, Runtime.getRuntime(), 2), new SourceWatcher(diagnosticsSink2.auxiliaryScheduler, reporter, 1), new ProviderTask(reporter, 0), new MetricsSource(context2, reporter, 0), new LazyStatSource(2, transportProvider, reporter)});
                 ArrayList wrapped = new ArrayList(list.size());
                 for (ScreenStateSource attachable : (List<ScreenStateSource>) list) {
                     wrapped.add(new DeferredBuilder(attachable, 3));

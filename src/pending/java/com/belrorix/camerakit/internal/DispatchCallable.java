@@ -104,20 +104,20 @@ public final class DispatchCallable implements Callable {
                             if (file2.exists()) {
                                 FileInputStream fileInputStream = new FileInputStream(file2);
                                 try {
-                                    vendorId = new String(SharedUtils.readAllBytes(fileInputStream), Encoding.CHARSET);
+                                    vendorId = new String(SharedUtils.readAllBytes(fileInputStream), Encoding.charset);
                                 } catch (Throwable th) {
                                     kotlin.io.CloseableKt.closeFinally(fileInputStream, th);
                                     throw th;
                                 }
                                 fileInputStream.close();
                             } else {
-                                // Reading and writing both use Encoding.CHARSET, so a written id
+                                // Reading and writing both use Encoding.charset, so a written id
                                 // reads back as the same string.
                                 vendorId = UuidGenerator.randomUuid().toString();
                                 RuntimeChecks.checkExpressionNotNull(vendorId, "UUIDGenerator.nonCryptoRandomUUID().toString()");
                                 FileOutputStream fileOutputStream = new FileOutputStream(file2);
                                 try {
-                                    byte[] bytes = vendorId.getBytes(Encoding.CHARSET);
+                                    byte[] bytes = vendorId.getBytes(Encoding.charset);
                                     RuntimeChecks.checkExpressionNotNull(bytes, "this as java.lang.String).getBytes(charset)");
                                     fileOutputStream.write(bytes);
                                 } catch (Throwable th) {

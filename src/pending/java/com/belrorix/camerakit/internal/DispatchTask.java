@@ -147,7 +147,7 @@ public final class DispatchTask implements Runnable {
             }
             case 8: {
                 StreamEvent streamEvent = (StreamEvent) target;
-                ServerStream serverStream = (ServerStream) ((StreamHolder) streamEvent.holder).stream;
+                ServerStream serverStream = (ServerStream) ((ServerStreamHolder) streamEvent.holder).stream;
                 StreamMessage message = (StreamMessage) streamEvent.message;
                 StreamDefaults defaults = ServerStream.DEFAULTS;
                 serverStream.deliver(message);

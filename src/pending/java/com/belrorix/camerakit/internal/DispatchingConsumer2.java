@@ -54,7 +54,7 @@ public final class DispatchingConsumer2 implements ValueConsumer {
             return;
          }
          case 2: {
-            ((GeoDataService) this.target).buffer.push((BridgeRequest) t);
+            ((GeoDataService) this.target).subject.push((BridgeRequest) t);
             return;
          }
          case 3: {

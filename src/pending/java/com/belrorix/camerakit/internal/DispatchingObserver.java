@@ -39,13 +39,13 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
     }
 
     @Override // com.belrorix.camerakit.internal.Combiner
-    public Object transform(Object obj) {
+    public Object apply(Object obj) {
         switch (this.kind) {
             case 0:
                 DownloadContent downloadContent = (DownloadContent) obj;
                 NullChecks.checkParameter(downloadContent, "content");
                 ShareableSourceResolver shareableSourceResolver = (ShareableSourceResolver) this.secondary;
-                FetchableEntry shareableSource = (FetchableEntry) this.primary;
+                Resolvable shareableSource = (Resolvable) this.primary;
                 ResolveCallable bufferTask = new ResolveCallable(shareableSourceResolver, shareableSource, downloadContent, 1);
                 CallableSource callableSource = new CallableSource(bufferTask);
                 String str = shareableSource.id;
@@ -55,11 +55,11 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
             case 2:
                 Pair2 pair2 = (Pair2) obj;
                 NullChecks.checkParameter(pair2, "<name for destructuring parameter 0>");
-                PlainEffect effect = (PlainEffect) pair2.first;
+                ItemListMessage effect = (ItemListMessage) pair2.first;
                 boolean booleanValue = ((Boolean) pair2.second).booleanValue();
                 Logger2[] loggers = LogTags.loggers;
-                String str2 = effect.vendor;
-                int length = effect.entries.length;
+                String str2 = effect.label;
+                int length = effect.items.length;
                 Logger2.logWarn("GrpcCofConfigurationMapProvider");
                 DispatchCallable dispatchCallable = new DispatchCallable(effect, 8);
                 CallableSingle callableSingle = new CallableSingle(dispatchCallable);
@@ -71,7 +71,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
                     return callableSingle;
                 }
                 ServiceTask serviceTask = new ServiceTask(configurationClient, effect);
-                CouponsLazyInitializer initializer = new DeferredTask(serviceTask, 2).runOn(diagnosticsSink.zoomState);
+                ModeSwitchObserver initializer = new DeferredTask(serviceTask, 2).runOn(diagnosticsSink.zoomState);
                 return new FallbackSource(initializer, callableSingle);
             case 4:
                 LensComponents lensComponents = (LensComponents) obj;
@@ -83,10 +83,10 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
                 // Only the first lens is checked. An empty list, or a first lens outside the
                 // "watermarks" group, yields the primary source.
                 if (!lenses.isEmpty()) {
-                    LensInfo firstLens = (LensInfo) ListUtil.first(lenses);
+                    LensInfo firstLens = (LensInfo) kotlin.collections.CollectionsKt.first(lenses);
                     NullChecks.checkParameter(firstLens, "<this>");
                     if (NullChecks.areEqual(firstLens.group.getId(), "watermarks")) {
-                        return ObservableSources.just((LensRequest) this.secondary);
+                        return Observable3.just((LensRequest) this.secondary);
                     }
                 }
                 return (HandlerWrapper) this.primary;

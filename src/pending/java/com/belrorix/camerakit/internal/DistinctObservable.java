@@ -13,6 +13,11 @@ public final class DistinctObservable extends WrappedSource {
         this.kind = kind;
     }
 
+    /** One shared subscription to this stream, started by the first observer; late observers get the latest item. */
+    public final Observable3 cached() {
+        return replayLatest().autoConnect();
+    }
+
     @Override
     public final void subscribeActual(StreamObserver observer) {
         this.source.onEvent(new DistinctObserver(observer, this.comparer));

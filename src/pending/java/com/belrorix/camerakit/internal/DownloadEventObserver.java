@@ -53,7 +53,7 @@ public final class DownloadEventObserver implements StreamObserver {
             } else if (internalLensesAssetsErrorEvent instanceof DownloadEndSuccess) {
                 // Unlike DownloadFinished, which always reports "success", this status comes from
                 // the event itself.
-                status = String.valueOf(((DownloadEndSuccess) event).status);
+                status = String.valueOf(((DownloadEndSuccess) event).code);
             } else {
                 throw new InternalErrors.ErrorCode(7);
             }
@@ -120,9 +120,9 @@ public final class DownloadEventObserver implements StreamObserver {
                 if (lensesContentType == 1) {
                     // Latency is sent in seconds, so 1500 ms gives 1.5. automatic is always false
                     // here.
-                    downloadsSink.accept(new LensContentDownload(internalLensesAssetsErrorEvent.getStyle().lens.id, latencyMillis / 1000.0D, sizeBytes, false, timestampMillis));
+                    downloadsSink.accept(new LensContentDownload(internalLensesAssetsErrorEvent.getStyle().id.text, latencyMillis / 1000.0D, sizeBytes, false, timestampMillis));
                 } else if (lensesContentType == 3 || lensesContentType == 2) {
-                    downloadsSink.accept(new LensAssetDownload(internalLensesAssetsErrorEvent.getStyle().lens.id, latencyMillis / 1000.0D, sizeBytes, false, timestampMillis));
+                    downloadsSink.accept(new LensAssetDownload(internalLensesAssetsErrorEvent.getStyle().id.text, latencyMillis / 1000.0D, sizeBytes, false, timestampMillis));
                 }
             }
         } else if (event instanceof AbstractMutableUpdate) {
@@ -147,9 +147,9 @@ public final class DownloadEventObserver implements StreamObserver {
             operationalMetricSink.accept(m1);
 
             if (lensesContentType == 1) {
-                downloadsSink.accept(new LensContentValidationFailure(((ContentValidationFailed)event).asset.lens.id, timestampMillis));
+                downloadsSink.accept(new LensContentValidationFailure(((ContentValidationFailed)event).asset.id.text, timestampMillis));
             } else if (lensesContentType == 3 || lensesContentType == 2) {
-                downloadsSink.accept(new LensAssetValidationFailure(((ContentValidationFailed)event).asset.lens.id, timestampMillis));
+                downloadsSink.accept(new LensAssetValidationFailure(((ContentValidationFailed)event).asset.id.text, timestampMillis));
             }
         }
     }

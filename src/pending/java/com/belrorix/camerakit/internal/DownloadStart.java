@@ -34,6 +34,6 @@ public final class DownloadStart extends AbstractLensBase {
    public final String toString() {
       StringBuilder builder = new StringBuilder("Download.Start(\n\turi=");
       DownloadContent content = this.content;
-      return StringHelpers.appendAndBuild(builder.append(content.location.uri).append(", \n\tsha256="), content.sha256, "\n)");
+      return StringUtils.appendAndBuild(builder.append(content.location.uri).append(", \n\tsha256="), content.sha256, "\n)");
    }
 }

@@ -74,7 +74,7 @@ public final class ElementAtOrDefaultSubscriber extends DeferredValueSubscriptio
 
    @Override
    public final void onSubscribe(Subscription subscription) {
-      if (SubscriptionChecks.validate(this.upstream, subscription)) {
+      if (ObjectHelper.validate(this.upstream, subscription)) {
          this.upstream = subscription;
          this.subscriber.onSubscribe(this);
          // Requests without bound because only one item is ever kept.

@@ -85,4 +85,45 @@ public abstract class EnumValue {
             }
         }
     }
+
+    /** A read-only copy of the list, in order. */
+    public static java.util.List fromList(java.util.List list) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList(list));
+    }
+
+    /** The iterable's elements as a read-only list, in order. */
+    public static java.util.List fromIterable(Iterable iterable) {
+        java.util.ArrayList list = new java.util.ArrayList();
+        for (Object element : iterable) {
+            list.add(element);
+        }
+        return java.util.Collections.unmodifiableList(list);
+    }
+
+    /**
+     * Scales the texture transform about the centre so that an input of inputWidth x inputHeight (sides swapped
+     * when swapped is set) fills an output of outputWidth x outputHeight without stretching (centre crop);
+     * mirrored flips it horizontally.
+     */
+    public static void applyTransform(MatrixHolder matrix, int inputWidth, int inputHeight, boolean mirrored, int outputWidth, int outputHeight, boolean swapped) {
+        float inW = swapped ? inputHeight : inputWidth;
+        float inH = swapped ? inputWidth : inputHeight;
+        float scaleX = 1.0F;
+        float scaleY = 1.0F;
+        if (inW > 0 && inH > 0 && outputWidth > 0 && outputHeight > 0) {
+            float inputAspect = inW / inH;
+            float outputAspect = (float) outputWidth / (float) outputHeight;
+            if (inputAspect > outputAspect) {
+                scaleX = outputAspect / inputAspect;
+            } else {
+                scaleY = inputAspect / outputAspect;
+            }
+        }
+        if (mirrored) {
+            scaleX = -scaleX;
+        }
+        matrix.translate(0.5F, 0.5F);
+        android.opengl.Matrix.scaleM(matrix.values, 0, scaleX, scaleY, 1.0F);
+        matrix.translate(-0.5F, -0.5F);
+    }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import collections.EmptyMap;
+
 import java.util.Map;
 
 /**
@@ -48,7 +50,7 @@ public final class ErrorHttpResponse extends dh_2 {
 
   @Override
   public Map getHeaders() {
-    return EmptyHeaders.EMPTY;
+    return EmptyMap.INSTANCE;
   }
 
   @Override

@@ -101,4 +101,9 @@ public final class EvaluatorWrapper implements LensComponents {
     public final PresetProcessor getMetricsReporter() {
         return this.source.getMetricsReporter();
     }
+
+    @Override
+    public final MediaComponent media() {
+        return this.source.media();
+    }
 }

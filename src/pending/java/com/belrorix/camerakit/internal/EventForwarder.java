@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Kind 0 connects a selected input to the lens core; any other kind pushes view or keyboard
  * updates into the core's input sink.
  */
-public final class EventForwarder implements Mapper {
+public final class EventForwarder implements Function3 {
     public final int kind;
     public final EventForwarderSource lensCore;
 
@@ -22,7 +22,7 @@ public final class EventForwarder implements Mapper {
                 Input input = (Input) inputOptional.orNull();
                 // An empty selection yields an empty stream, so a switchMap upstream drops the
                 // previous connection.
-                return input != null ? Logging.connect(this.lensCore.getInputs().current(), input).asObservable() : EmptyObservable.INSTANCE;
+                return input != null ? Logging.connect(this.lensCore.getInputs().current(), input).asObservable() : EmptyHolder2.INSTANCE;
             }
             default: {
                 AbstractBase event = (AbstractBase) value;
@@ -42,7 +42,7 @@ public final class EventForwarder implements Mapper {
                 }
                 sink.accept(update);
                 // The empty stream is returned only after the update has been sent to the sink.
-                return EmptyObservable.INSTANCE;
+                return EmptyHolder2.INSTANCE;
             }
         }
     }

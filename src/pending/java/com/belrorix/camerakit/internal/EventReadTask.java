@@ -96,7 +96,7 @@ public final class EventReadTask implements SubscribeAction, Continuation {
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 SwitchingConsumer errorCallback = new SwitchingConsumer(2, eventConfig, events);
                 PublishCompletion completion = new PublishCompletion(eventPublishingStartTime, events, eventConfig, queue, eventType, subscriber);
-                NoOpHandler noOpHandler = DefaultHandlers.NO_OP;
+                NoOpHandler noOpHandler = NoOpHandler.INSTANCE;
                 SwitchingAction completionAction = new SwitchingAction(5, completion, noOpHandler);
                 try {
                     CallbackObserver observer = new CallbackObserver();
@@ -112,7 +112,7 @@ public final class EventReadTask implements SubscribeAction, Continuation {
                         } catch (NullPointerException npe) {
                             throw npe;
                         } catch (Throwable throwable) {
-                            ExceptionUtils.throwIfFatal(throwable);
+                            Checks.throwIfFatal(throwable);
                             NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                             wrapped.initCause(throwable);
                             throw wrapped;
@@ -120,7 +120,7 @@ public final class EventReadTask implements SubscribeAction, Continuation {
                     } catch (NullPointerException npe) {
                         throw npe;
                     } catch (Throwable throwable) {
-                        ExceptionUtils.throwIfFatal(throwable);
+                        Checks.throwIfFatal(throwable);
                         NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                         wrapped.initCause(throwable);
                         throw wrapped;
@@ -128,14 +128,14 @@ public final class EventReadTask implements SubscribeAction, Continuation {
                 } catch (NullPointerException npe) {
                     throw npe;
                 } catch (Throwable throwable) {
-                    ExceptionUtils.throwIfFatal(throwable);
+                    Checks.throwIfFatal(throwable);
                     NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                     wrapped.initCause(throwable);
                     throw wrapped;
                 }
                 // Registered only after the subscribe succeeded, so cancelling the subscriber
                 // stops the completion action.
-                CancellationUtils.setCancellable(subscriber, completionAction);
+                subscriber.setCancellable(completionAction);
             } catch (Throwable error) {
                 subscriber.fail(error);
             } finally {

@@ -57,7 +57,7 @@ public final class EventRequestMapper implements Combiner {
                 byte[] eventData;
                 if (jsonEvent != null) {
                     // Non-ASCII text takes several bytes each. For example, "é" becomes two bytes.
-                    eventData = jsonEvent.getBytes(Charsets.UTF_8);
+                    eventData = jsonEvent.getBytes(kotlin.text.Charsets.UTF_8);
                     Intrinsics.checkNotNullExpressionValue(eventData, "this as java.lang.String).getBytes(charset)");
                 } else {
                     eventData = new byte[0];

@@ -7,7 +7,7 @@ public final class EventStream implements EventCallback, IterableMapper {
     public volatile boolean disposed;
 
     public EventStream() {
-        MultiModeOperator source = this.pendingObservers.transform(new SessionEventConsumer(this, 23));
+        MultiModeOperator source = this.pendingObservers.doOnSubscribe(new SessionEventConsumer(this, 23));
         Consumers consumers = SharedUtils.poolOfEight;
         this.eventFlow = new MultiModeOperator(source, consumers, new RunnableDispatcher(this, 18)).publish().refCount();
     }

@@ -36,7 +36,7 @@ public final class ExoPlayerAudioTrackListener implements PlayerListener {
 
     @Override
     public final void onPlaybackParametersChanged(PlaybackSettings playbackParameters) {
-        KotlinRuntime.checkNotNullParameter(playbackParameters, "playbackParameters");
+        Intrinsics.checkNotNullParameter(playbackParameters, "playbackParameters");
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class ExoPlayerAudioTrackListener implements PlayerListener {
 
     @Override
     public final void onPlayerError(PlayerErrorInfo error) {
-        KotlinRuntime.checkNotNullParameter(error, "error");
-        Logger[] loggers = LoggerRegistry.loggers;
+        Intrinsics.checkNotNullParameter(error, "error");
+        Logger[] loggers = ErrorReporterHolder.loggers;
         // Errors are logged only. The client is not notified.
         Logger.error("ExoPlayerAudioTrack");
     }
@@ -60,7 +60,7 @@ public final class ExoPlayerAudioTrackListener implements PlayerListener {
             owner.player.setPlaying(false);
             AudioTrack.Client client = owner.client;
             // A null client throws here, after playing has already been cleared.
-            KotlinRuntime.checkNotNull(client);
+            Intrinsics.checkNotNull(client);
             client.notifyPlaybackComplete();
         }
     }
@@ -75,7 +75,7 @@ public final class ExoPlayerAudioTrackListener implements PlayerListener {
 
     @Override
     public final void onTracksChanged(PeriodState trackGroups, ElementArray elementArray) {
-        KotlinRuntime.checkNotNullParameter(trackGroups, "trackGroups");
+        Intrinsics.checkNotNullParameter(trackGroups, "trackGroups");
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ExoPlayerAudioTrackListener implements PlayerListener {
 
     @Override
     public final void onTimelineChanged(Timeline2 timeline, int i) {
-        KotlinRuntime.checkNotNullParameter(timeline, "timeline");
+        Intrinsics.checkNotNullParameter(timeline, "timeline");
     }
 
     @Override

@@ -162,7 +162,7 @@ public final class ExtensionSessionFactory implements Provider3 {
         // The extension key is the type name with the Kotlin reflection suffix removed and '$'
         // replaced by '.', so "Outer$Inner" becomes "Outer.Inner".
         Extension.Point point = registry.extend(state,
-            StringReplacer.replace(StringReplacer.replace(TypeTokens.kotlinType(SessionState.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."),
+            kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(TypeTokens.kotlinType(SessionState.class).toString(), " (Kotlin reflection is not available)", "", false), "$", ".", false),
             null);
 
         // A missing point or a null extended value leaves the current state in place.
@@ -204,7 +204,7 @@ public final class ExtensionSessionFactory implements Provider3 {
             List arguments = Collections.singletonList(projection);
 
             Extension.Point point = registry.extend(consumer,
-                StringReplacer.replace(StringReplacer.replace(new TypeDescriptor(consumerClass, arguments).toString(), " (Kotlin reflection is not available)", ""), "$", "."),
+                kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(new TypeDescriptor(consumerClass, arguments).toString(), " (Kotlin reflection is not available)", "", false), "$", ".", false),
                 null);
 
             if (point != null) {

@@ -47,7 +47,7 @@ public final class FetchTask implements Callable {
                 EventDispatcher eventDispatcher = (EventDispatcher) callback;
                 ShareableSourceResolver environment = (ShareableSourceResolver) this.environment;
                 Checks.checkParameter(content, "$content");
-                Logger2[] loggers = LoggerRegistry.loggers;
+                Logger2[] loggers = LogTags.loggers;
                 content.source.toString();
                 Logger2.tag("HttpResourceResolver");
                 // Progress, queued and start are all sent before the request is built, so
@@ -118,7 +118,7 @@ public final class FetchTask implements Callable {
                         }
                         writer = environment.cache.openWriter(key.id);
                     }
-                    Logger2[] writerLoggers = LoggerRegistry.loggers;
+                    Logger2[] writerLoggers = LogTags.loggers;
                     writer.toString();
                     Logger2.tag("HttpResourceResolver");
                     try {

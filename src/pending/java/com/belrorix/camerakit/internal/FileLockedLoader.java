@@ -23,7 +23,7 @@ public final class FileLockedLoader {
     public final LoadedQueue load(EventRequest request) {
         try {
             long startNanos = System.nanoTime();
-            MediaUtils[] loggers = LoggerRegistry.loggers;
+            MediaUtils[] loggers = ErrorReporterHolder.loggers;
             List names = request.names;
             if(!names.isEmpty()) {
                 String name = (String)names.get(0);

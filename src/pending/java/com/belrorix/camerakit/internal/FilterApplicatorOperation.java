@@ -194,7 +194,7 @@ public final class FilterApplicatorOperation implements Operation {
                 ReentrantLock lock = defaultFilterApplicator.lock;
                 lock.lock();
                 try {
-                    defaultFilterApplicator.appliedLenses = noLenses;
+                    defaultFilterApplicator.appliedLensIds = noLenses;
                 } finally {
                     lock.unlock();
                 }
@@ -360,7 +360,7 @@ public final class FilterApplicatorOperation implements Operation {
                 ReentrantLock lock = applicator.lock;
                 lock.lock();
                 try {
-                    applicator.appliedLenses = set;
+                    applicator.appliedLensIds = set;
                 } finally {
                     lock.unlock();
                 }

@@ -34,7 +34,7 @@ public final class FilterInfo {
          boolean equal;
          if(other instanceof FilterInfo) {
             that = (FilterInfo)other;
-            if(ParameterChecks.areEqual(this.id, that.id) && this.supportsTouch == that.supportsTouch && this.supportsPresets == that.supportsPresets && this.supportsExternalImage == that.supportsExternalImage && this.isFullTouchBlocking == that.isFullTouchBlocking && this.hasAudioEffect == that.hasAudioEffect && this.hasAudioAnalysis == that.hasAudioAnalysis && this.isBitmojiRequired == that.isBitmojiRequired && this.isRedirectToBitmojiAppRequired == that.isRedirectToBitmojiAppRequired && ParameterChecks.areEqual(this.presetImages, that.presetImages)) {
+            if(Checks.areEqual(this.id, that.id) && this.supportsTouch == that.supportsTouch && this.supportsPresets == that.supportsPresets && this.supportsExternalImage == that.supportsExternalImage && this.isFullTouchBlocking == that.isFullTouchBlocking && this.hasAudioEffect == that.hasAudioEffect && this.hasAudioAnalysis == that.hasAudioAnalysis && this.isBitmojiRequired == that.isBitmojiRequired && this.isRedirectToBitmojiAppRequired == that.isRedirectToBitmojiAppRequired && Checks.areEqual(this.presetImages, that.presetImages)) {
                equal = true;
             } else {
                equal = false;

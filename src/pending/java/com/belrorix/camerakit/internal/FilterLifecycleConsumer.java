@@ -19,14 +19,14 @@ public final class FilterLifecycleConsumer implements ValueConsumer {
             case 0: {
                 AbstractHolderBase lifecycle = (AbstractHolderBase) obj;
                 Intrinsics.checkNotNullParameter(lifecycle, "filterLifecycle");
-                AbstractPayload abstractPayload = lifecycle instanceof LifecycleAware ? ((LifecycleAware) lifecycle).payload : EmptyLifecycle.instance;
+                AbstractPayload abstractPayload = lifecycle instanceof LifecycleAware ? ((LifecycleAware) lifecycle).payload : EmptyLifecycle.INSTANCE;
                 this.holder.value = abstractPayload;
                 return;
             }
             default: {
                 AbstractHolderBase lifecycle = (AbstractHolderBase) obj;
                 Intrinsics.checkNotNullParameter(lifecycle, "filterLifecycle");
-                AbstractPayload abstractPayload = lifecycle instanceof LifecycleAware ? ((LifecycleAware) lifecycle).payload : EmptyLifecycle.instance;
+                AbstractPayload abstractPayload = lifecycle instanceof LifecycleAware ? ((LifecycleAware) lifecycle).payload : EmptyLifecycle.INSTANCE;
                 this.holder.value = abstractPayload;
                 return;
             }

@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  */
 public final class FilteredBroadcastSource extends ComponentBase {
 
-    public FilteredBroadcastSource(LensContext context, ReceiverConfig config) {
+    public FilteredBroadcastSource(LensContext context, CallOptions config) {
         super( context,config);
     }
 }

@@ -9,6 +9,13 @@ public final class FlagsMessage extends AbstractMessage2 {
     public boolean enabledFlag;
     public boolean activeFlag;
     public int mode;
+    // Fields 4 to 8 (numbers this program's own, in declaration order): what MultiFieldMessage sets
+    // when it makes this message; each is written when it differs from its default (index: -1).
+    public int flags;
+    public long timestamp;
+    public int count;
+    public byte[] data;
+    public int index = -1;
 
     @Override
     public final int getSerializedSize() {
@@ -22,6 +29,21 @@ public final class FlagsMessage extends AbstractMessage2 {
 
         if ((this.$bitField0_ & 4) != 0) {
             size += ProtoWriter.computeInt32Size(3, this.mode);
+        }
+        if (this.flags != 0) {
+            size += ProtoWriter.computeInt32Size(4, this.flags);
+        }
+        if (this.timestamp != 0L) {
+            size += ProtoWriter.computeInt64Size(5, this.timestamp);
+        }
+        if (this.count != 0) {
+            size += ProtoWriter.computeInt32Size(6, this.count);
+        }
+        if (this.data != null) {
+            size += ProtoWriter.computeBytesSize(7, this.data);
+        }
+        if (this.index != -1) {
+            size += ProtoWriter.computeInt32Size(8, this.index);
         }
         return size;
     }
@@ -47,6 +69,16 @@ public final class FlagsMessage extends AbstractMessage2 {
                     this.mode = m;
                     this.$bitField0_ = this.$bitField0_ | 4;
                 }
+            } else if (tag == 32) {
+                this.flags = input.readInt32();
+            } else if (tag == 40) {
+                this.timestamp = input.readInt64();
+            } else if (tag == 48) {
+                this.count = input.readInt32();
+            } else if (tag == 58) {
+                this.data = input.readBytes();
+            } else if (tag == 64) {
+                this.index = input.readInt32();
             } else if (!parseUnknownField(input, tag)) {
                 return this;
             }
@@ -66,6 +98,24 @@ public final class FlagsMessage extends AbstractMessage2 {
             // Wire type 0 is varint, matching the size computed in getSerializedSize.
             output.writeTag(3, 0);
             output.writeInt32NoTag(mode);
+        }
+        if (this.flags != 0) {
+            output.writeTag(4, 0);
+            output.writeInt32NoTag(this.flags);
+        }
+        if (this.timestamp != 0L) {
+            output.writeInt64(5, this.timestamp);
+        }
+        if (this.count != 0) {
+            output.writeTag(6, 0);
+            output.writeInt32NoTag(this.count);
+        }
+        if (this.data != null) {
+            output.writeBytes(7, this.data);
+        }
+        if (this.index != -1) {
+            output.writeTag(8, 0);
+            output.writeInt32NoTag(this.index);
         }
         super.writeTo(output);
     }

@@ -77,7 +77,7 @@ public final class FrameRenderer implements Runnable {
         SerializableInt width = this.width;
         AudioConsumerHolder captureModeHolder = this.captureModeHolder;
         AudioConsumerHolder sizeHolder = this.sizeHolder;
-        RenderContext renderContext = this.pipeline.renderContext;
+        RenderContext renderContext = this.pipeline.surfaceHolder;
         renderContext.eglWrapper.makeCurrent(renderContext.surface);
         FrameSource frameSource = this.frameSource;
         ImageProcessor.Input.Frame inputFrame = frameSource.readFrame();
@@ -309,7 +309,7 @@ public final class FrameRenderer implements Runnable {
                 GLES20.glBindFramebuffer(36160, 0);
                 GLES20.glDisable(3089);
                 try {
-                    QuadRenderer recorder = session.recorder;
+                    QuadRenderer recorder = session.quadRenderer;
                     if (recorder != null) {
                         recorder.render(currentTexture.getTextureId(), previewMat);
                     }

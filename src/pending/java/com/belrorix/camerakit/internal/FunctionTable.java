@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import collections.EmptyMap;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -148,7 +150,7 @@ public final class FunctionTable
         // Only the watermark entry reads the "watermarks" field, has no URI mapping and sets the
         // final flag to true.
         linkedHashMap.put(
-            NoOpHolder.INSTANCE, new LensAdjustmentProperties(watermarkHolder, EmptyHeaders.INSTANCE, "watermark", true));
+            NoOpHolder.INSTANCE, new LensAdjustmentProperties(watermarkHolder, EmptyMap.INSTANCE, "watermark", true));
       }
     }
     return SharedUtils.copyMap(linkedHashMap);
@@ -244,6 +246,12 @@ public final class FunctionTable
     }
   }
 
+  /** The same mapping as map: one body serves both function interfaces. */
+  @Override
+  public Object apply(Object obj) {
+    return map(obj);
+  }
+
   @Override
   public Object map(Object obj) {
     boolean matches = true;
@@ -317,8 +325,8 @@ public final class FunctionTable
       case 17:
         DeviceConfiguration deviceConfiguration = (DeviceConfiguration) obj;
         Preconditions.checkNotNullValue(deviceConfiguration, "it");
-        // The argument must be a ViewState. Any other DeviceConfiguration fails the cast.
-        return ((ViewState) deviceConfiguration).value;
+        // The argument must be a DeviceConfigurationValue. Any other DeviceConfiguration fails the cast.
+        return ((DeviceConfigurationValue) deviceConfiguration).value;
       case 20:
         Preconditions.checkNotNullValue((CallableSupplier) obj, "it");
         return NoWorkerScheduler.NONE;

@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 
 import java.util.List;
 
-import com.belrorix.camerakit.internal.ErrorCode;
+import com.belrorix.camerakit.internal.InternalErrors.ErrorCode;
 
 public final class GeoDataMethod extends AbstractSupplier implements TouchListener {
 
@@ -73,7 +73,7 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
                 }
             }
         }
-        GeoData queryGeoData = (GeoData) ClientCalls.unaryCall(channel, method, (CallOptions) scope.options, request);
+        GeoData queryGeoData = (GeoData) RpcCalls.blockingUnaryCall(channel, method, (CallOptions) scope.options, request);
         Intrinsics.checkNotNullExpressionValue(queryGeoData, "queryGeoData(QueryGeoDataRequest.parseFrom(proto))");
         return queryGeoData;
     }
@@ -107,7 +107,7 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
                 }
             }
         }
-        LocationMarkerConfig locationMarkerMetadata = (LocationMarkerConfig) ClientCalls.unaryCall(channel, method, (CallOptions) scope.options, request);
+        LocationMarkerConfig locationMarkerMetadata = (LocationMarkerConfig) RpcCalls.blockingUnaryCall(channel, method, (CallOptions) scope.options, request);
         Intrinsics.checkNotNullExpressionValue(locationMarkerMetadata, "locationMarkerMetadata(L\u2026Request.parseFrom(proto))");
         return locationMarkerMetadata;
     }
@@ -143,7 +143,7 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
                             }
                         }
                     }
-                    GeoDataMessage readGeoData = (GeoDataMessage) ClientCalls.unaryCall(channel, method, (CallOptions) scope.options, request);
+                    GeoDataMessage readGeoData = (GeoDataMessage) RpcCalls.blockingUnaryCall(channel, method, (CallOptions) scope.options, request);
                     Intrinsics.checkNotNullExpressionValue(readGeoData, "readGeoData(ReadGeoDataRequest.parseFrom(proto))");
                     return readGeoData;
                 }

@@ -44,7 +44,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                     // Empty input short-circuits with an empty set and keeps the input and preview
                     // sizes.
                     if (collection.isEmpty()) {
-                        return new LayoutResult(EmptyCollections.EMPTY_SET, cameraSizeProperties.inputSize, cameraSizeProperties.previewSize);
+                        return new LayoutResult(java.util.Collections.EMPTY_SET, cameraSizeProperties.inputSize, cameraSizeProperties.previewSize);
                     }
                     LayoutCalculator layoutCalculator = (LayoutCalculator) this.delegate;
                     ArrayList entries = new ArrayList<>(collection.size());
@@ -67,7 +67,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                     Preconditions.checkNotNull(lensComponents, "lensCore");
                     Observable3 changes = lensComponents.core().changes();
                     StreamingGate streamingGate = (StreamingGate) this.delegate;
-                    Observable3 enabled = streamingGate.enabled;
+                    Observable3 enabled = streamingGate.secondary;
                     Boolean initial = Boolean.FALSE;
                     // Prepending FALSE lets combineLatest emit before the gate's own stream first
                     // emits.
@@ -109,7 +109,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                         if (subjects == null) {
                             Iterable iterable = converters.entrySet();
                             // The capacity is never below 16.
-                            int capacity = SharedUtils.calculateCapacity(CollectionsKt.sizeOrDefault(iterable));
+                            int capacity = SharedUtils.calculateCapacity(CollectionUtils.sizeOrDefault(iterable));
                             int initialCapacity = capacity < 16 ? 16 : capacity;
                             Map linkedHashMap = new LinkedHashMap<>(initialCapacity);
                             for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
@@ -205,13 +205,13 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                     EventKind eventKind = (EventKind) pair2.first;
                     Boolean bool = (Boolean) pair2.second;
                     // PRIMARY maps the primary stream using the consume flag. SECONDARY emits a
-                    // single NoValue. Any other kind throws ErrorCode(7).
+                    // single Unit. Any other kind throws ErrorCode(7).
                     if (Preconditions.areEqual(eventKind, EventKind.PRIMARY)) {
                         ObservableStreamPair observableStreamPair = (ObservableStreamPair) this.delegate;
                         Preconditions.checkNotNullExpressionValue(bool, "consume");
                         return observableStreamPair.primary.map(new CameraFlashGate.ConsumeMapper(7, bool.booleanValue()));
                     } else if (Preconditions.areEqual(eventKind, EventKind.SECONDARY)) {
-                        return Observable3.just(NoValue.INSTANCE);
+                        return Observable3.just(kotlin.Unit.INSTANCE);
                     } else {
                         throw new InternalErrors.ErrorCode(7);
                     }

@@ -7,7 +7,7 @@ import java.util.Set;
  * Every connection is tracked in disposables, and the returned Closeable closes that same
  * connection.
  */
-public abstract class ImageProcessorConnector implements imaging.Connector {
+public abstract class ImageProcessorConnector implements ImageProcessing.Processor {
 
   public final Observable3 imageProcessor;
 
@@ -34,20 +34,20 @@ public abstract class ImageProcessorConnector implements imaging.Connector {
   public final Closeable connectOutput(OutputSpec outputSpec) {
 
 
-    return this.connectOutput(outputSpec, EmptyOptionSet.INSTANCE);
+    return this.connectOutput(outputSpec, java.util.Collections.EMPTY_SET);
 
   }
 
   @Override
-  public final Closeable connectInput(imaging.InputSpec inputSpec) {
+  public final Closeable connectInput(ImageProcessing.Input inputSpec) {
 
 
-    return this.connectInput(inputSpec, EmptyOptionSet.INSTANCE);
+    return this.connectInput(inputSpec, java.util.Collections.EMPTY_SET);
 
   }
 
   @Override
-  public final Closeable connectInput(imaging.InputSpec inputSpec, Set options) {
+  public final Closeable connectInput(ImageProcessing.Input inputSpec, Set options) {
 
 
     Preconditions.checkNotNullParameter(options, "options");
@@ -63,7 +63,7 @@ public abstract class ImageProcessorConnector implements imaging.Connector {
 
     // Adding the wrapper to disposables makes it close along with them, even if the caller never
     // closes the returned Closeable.
-    this.disposables.b(wrapper);
+    this.disposables.add(wrapper);
 
     return new CloseableAction(wrapper, 2);
 
@@ -83,7 +83,7 @@ public abstract class ImageProcessorConnector implements imaging.Connector {
 
     DisposableWrapper wrapper = new DisposableWrapper(connection, descriptor);
 
-    this.disposables.b(wrapper);
+    this.disposables.add(wrapper);
 
     return new CloseableAction(wrapper, 2);
 

@@ -105,7 +105,7 @@ public abstract class ImmutableList extends AbstractCollectionBase2 implements L
         }
         if (list instanceof RandomAccess) {
             for (int i = 0; i < size; i++) {
-                if (!Observable.equal(get(i), list.get(i))) {
+                if (!Util.equal(get(i), list.get(i))) {
                     return false;
                 }
             }
@@ -117,7 +117,7 @@ public abstract class ImmutableList extends AbstractCollectionBase2 implements L
             if (!it.hasNext()) {
                 return !it2.hasNext();
             }
-            if (!it2.hasNext() || !Observable.equal(it.next(), it2.next())) {
+            if (!it2.hasNext() || !Util.equal(it.next(), it2.next())) {
                 return false;
             }
         }

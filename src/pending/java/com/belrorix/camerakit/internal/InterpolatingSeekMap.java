@@ -21,7 +21,7 @@ public final class InterpolatingSeekMap implements ValueMapper, TimeSource {
      * settings must be the host type that apply casts to for this kind: CameraHost, ProcessorHost,
      * FilterApplicatorOperation, OperationProcessor or SessionHost.
      */
-    public InterpolatingSeekMap(long durationUs, TimeUnit unit, InputTransformer settings, int kind) {
+    public InterpolatingSeekMap(long durationUs, TimeUnit unit, Object settings, int kind) {
         this.kind = kind;
         this.durationUs = durationUs;
         payload = unit;
@@ -38,7 +38,7 @@ public final class InterpolatingSeekMap implements ValueMapper, TimeSource {
         payload = positions;
         source = timesMs;
         // An unset duration is taken from the last reference time.
-        this.durationUs = durationUs == -9223372036854775807L ? MediaUtil.unscale(timesMs[timesMs.length - 1]) : durationUs;
+        this.durationUs = durationUs == -9223372036854775807L ? Util.durationOf(timesMs[timesMs.length - 1]) : durationUs;
     }
 
     public InterpolatingSeekMap(LensCoreObservableProvider provider, NonEmptyString lensId, long durationUs) {
@@ -58,127 +58,127 @@ public final class InterpolatingSeekMap implements ValueMapper, TimeSource {
                 NullChecks.checkParameter(accumulator, "accumulator");
                 // durationUs is passed as both timing arguments. The mapper's second argument
                 // differs per kind and selects its behaviour.
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 10));
             }
             case 1 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 11));
             }
             case 2 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((FilterApplicatorOperation) source).cache.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((FilterApplicatorOperation) source).diagnostics.scheduler)
                         .map(new LongToTimeMapper(accumulator, 19));
             }
             case 3 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 0));
             }
             case 4 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((FilterApplicatorOperation) source).cache.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((FilterApplicatorOperation) source).diagnostics.scheduler)
                         .map(new ErrorMapper(accumulator, 0));
             }
             case 5 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 1));
             }
             case 6 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((ProcessorHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((ProcessorHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 2));
             }
             case 7 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 1));
             }
             case 8 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 3));
             }
             case 9 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 4));
             }
             case 10 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 5));
             }
             case 11 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 6));
             }
             case 12 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((OperationProcessor) source).scheduler.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((OperationProcessor) source).scheduler.scheduler)
                         .map(new LongToTimeMapper(accumulator, 7));
             }
             case 13 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 2));
             }
             case 14 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 8));
             }
             case 15 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 9));
             }
             case 16 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((OperationProcessor) source).scheduler.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((OperationProcessor) source).scheduler.scheduler)
                         .map(new LongToTimeMapper(accumulator, 10));
             }
             case 17 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((FilterApplicatorOperation) source).cache.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((FilterApplicatorOperation) source).diagnostics.scheduler)
                         .map(new ErrorMapper(accumulator, 3));
             }
             case 18 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((ProcessorHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((ProcessorHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 11));
             }
             case 19 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 4));
             }
             case 20 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 5));
             }
             case 21 -> {
@@ -199,43 +199,43 @@ public final class InterpolatingSeekMap implements ValueMapper, TimeSource {
             case 22 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 6));
             }
             case 23 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((SessionHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((SessionHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 12));
             }
             case 24 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 13));
             }
             case 25 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 14));
             }
             case 27 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((FilterApplicatorOperation) source).cache.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((FilterApplicatorOperation) source).diagnostics.scheduler)
                         .map(new LongToTimeMapper(accumulator, 15));
             }
             case 28 -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new ErrorMapper(accumulator, 7));
             }
             default -> {
                 RunningStatistics accumulator = (RunningStatistics) builder;
                 NullChecks.checkParameter(accumulator, "accumulator");
-                yield Observable3.timer(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
+                yield Observable3.interval(durationUs, durationUs, (TimeUnit) payload, ((CameraHost) source).config.scheduler)
                         .map(new LongToTimeMapper(accumulator, 16));
             }
         };
@@ -249,17 +249,17 @@ public final class InterpolatingSeekMap implements ValueMapper, TimeSource {
     @Override
     public long shift(long position) {
         final Pair<Long, Long> choice = interpolate(position, (long[]) payload, (long[]) source);
-        return MediaUtil.unscale(choice.second);
+        return Util.durationOf(choice.second);
     }
 
     @Override
     public BinaryPair frameAt(long timeUs) {
         // Clamps to [0, durationUs] before scaling, so requests outside the media stay in range.
-        long us = MediaUtil.scale(Math.max(0L, Math.min(timeUs, durationUs)));
+        long us = Util.usToMs(Math.max(0L, Math.min(timeUs, durationUs)));
         final Pair<Long, Long> choice = interpolate(us, (long[]) source, (long[]) payload);
         // first is the clamped request, or the last reference time when the floor lands on the
         // final point. The returned time can therefore differ from timeUs.
-        final long timeUs2 = MediaUtil.unscale(choice.first);
+        final long timeUs2 = Util.durationOf(choice.first);
         final long position = choice.second;
         final SeekPoint start = new SeekPoint(timeUs2, position);
         // There is exactly one seek point, so both halves of the pair are the same.
@@ -273,7 +273,7 @@ public final class InterpolatingSeekMap implements ValueMapper, TimeSource {
      * positions {0, 500} and query 400 give fraction 0.4 and the pair (400, 200).
      */
     public static Pair<Long, Long> interpolate(long position, long[] times, long[] positions) {
-        final int index = MediaUtil.binarySearchFloor(times, position, true);
+        final int index = Util.binarySearch(times, position, true);
         final long start = positions[index];
         final long time = times[index];
 

@@ -30,7 +30,7 @@ public final class KeyedSetCallable implements Callable {
             set = (Set) ((ConcurrentHashMap) lensListenerAdapter.delegate).remove(uri);
         }
         if (set == null) {
-            return EmptySet.INSTANCE;
+            return java.util.Collections.EMPTY_SET;
         }
         return set;
     }
@@ -82,7 +82,7 @@ public final class KeyedSetCallable implements Callable {
                     Preconditions.checkParameterNotNull(key, "key");
                     removed = (Set) ((ConcurrentHashMap) lensListenerAdapter.delegate).remove(key);
                 }
-                return removed == null ? EmptySet.INSTANCE : removed;
+                return removed == null ? java.util.Collections.EMPTY_SET : removed;
         }
     }
 }

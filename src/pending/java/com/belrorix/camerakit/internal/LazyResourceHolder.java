@@ -5,6 +5,8 @@ public final class LazyResourceHolder implements QueryBase {
   public final LensAdjustmentsRepository config;
   public final HostEnvironment environment;
   public final Lazy lazyResources;
+  /** The group whose resources are served, as it changes; it starts with no group (EmptyLifecycle). */
+  public final ValueSubject changes = ValueSubject.createDefault(EmptyLifecycle.INSTANCE);
 
   public LazyResourceHolder(ResourceOwner parent, LensAdjustmentsRepository config, HostEnvironment environment) {
     this.parent = parent;

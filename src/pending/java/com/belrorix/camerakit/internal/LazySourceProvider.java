@@ -34,7 +34,7 @@ public final class LazySourceProvider implements ScreenStateSource {
      * to the shared error consumer.
      */
     @Override
-    public final Disposable getStatus() {
+    public final Cancellable3 getStatus() {
         switch (kind) {
             case 0: {
                 final TouchEventTransform touchEventTransform = new TouchEventTransform(this, 14);

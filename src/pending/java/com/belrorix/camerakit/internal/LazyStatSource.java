@@ -123,7 +123,7 @@ public final class LazyStatSource implements ScreenStateSource {
                         networkInfoNetworkOrdinal = 4;
                         break;
                     default:
-                        throw new com.belrorix.camerakit.internal.ErrorCode(7);
+                        throw new InternalErrors.ErrorCode(7);
                 }
 
                 NetworkInfo2 networkColumnValues = new NetworkInfo2(networkInfoNetworkOrdinal, tTimeMills);
@@ -137,7 +137,7 @@ public final class LazyStatSource implements ScreenStateSource {
                 Observable3 lensEvents = getLensStream();
                 Consumers subscription = SharedUtils.poolOfEight;
                 Consumers errorHandler = SharedUtils.poolOfTen;
-                CodecHelper completion = SharedUtils.noOpInstance;
+                EmptyHolder completion = SharedUtils.noOpInstance;
                 return lensEvents.subscribeCallbacks(subscription, errorHandler, completion);
             }
             case 4: {
@@ -156,7 +156,7 @@ public final class LazyStatSource implements ScreenStateSource {
                 Observable3 lensStream = getLensStream();
                 Consumers subscription = SharedUtils.poolOfEight;
                 Consumers errorHandler = SharedUtils.poolOfTen;
-                CodecHelper completion = SharedUtils.noOpInstance;
+                EmptyHolder completion = SharedUtils.noOpInstance;
                 return lensStream.subscribeCallbacks(subscription, errorHandler, completion);
             }
             case 6: {
@@ -165,7 +165,7 @@ public final class LazyStatSource implements ScreenStateSource {
                 Observable3 lensUpdates = ((Observable3) this.first).mapStream(new LensListenerAdapter(this, 29));
                 Consumers subscription = SharedUtils.poolOfEight;
                 Consumers errorHandler = SharedUtils.poolOfTen;
-                CodecHelper completion = SharedUtils.noOpInstance;
+                EmptyHolder completion = SharedUtils.noOpInstance;
                 return lensUpdates.subscribeCallbacks(subscription, errorHandler, completion);
             }
             default: {

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import app.camera.CameraFlashGate;
-import com.belrorix.camerakit.internal.ErrorCode;
+import com.belrorix.camerakit.internal.InternalErrors.ErrorCode;
 import app.multi.helper.MultiRoleHelper;
 import java.util.concurrent.TimeUnit;
 import legal.Accepted;
@@ -64,7 +64,7 @@ public final class LegalPromptInteractionFunction extends AbstractSupplier imple
                     cacheStore.send(new LegalPromptEvent(str, outcome, timestamp));
                 }
                 ((ConsumerWrapper) this.sink).accept(result);
-                return VoidResult.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -26,16 +26,16 @@ public final class LensActivationFunction implements Function3 {
       case 0: {
          Operator identity = Operator.IDENTITY;
          WithLens activationAction = (WithLens)value;
-         ParameterChecks.checkNotNullParameter(activationAction, "activationAction");
+         Checks.checkNotNullParameter(activationAction, "activationAction");
          TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-         ParameterChecks.checkNotNullParameter(timeUnit, "timeUnit");
+         Checks.checkNotNullParameter(timeUnit, "timeUnit");
          TimeUnit nanoseconds = TimeUnit.NANOSECONDS;
          // Reads SystemClock.elapsedRealtime() in milliseconds. Converting MILLISECONDS to
          // MILLISECONDS leaves the value unchanged. The reading is monotonic and counts time
          // asleep.
          long activatedAt = timeUnit.convert(SystemClock.elapsedRealtime(), timeUnit);
          NonEmptyString lensId = activationAction.lensId;
-         HandlerWrapper lensHandler = ParameterChecks.lookup(owner.handlers, lensId);
+         HandlerWrapper lensHandler = Checks.lookup(owner.handlers, lensId);
          Observable4 lensEvents = new PublishSubject2(lensHandler);
          Observable3 lensCore = owner.lensCore;
          Observable3 seeks = lensCore.switchMap(new InterpolatingSeekMap(owner, lensId, activatedAt));
@@ -56,7 +56,7 @@ public final class LensActivationFunction implements Function3 {
          if(eventSink != null) {
             LensAppliedCombiner appliedCombiner = new LensAppliedCombiner(eventSink, lensId, owner);
             HintsProcessor appliedFunction = new HintsProcessor(appliedCombiner, 13);
-            int appliedBufferSize = Buffers.DEFAULT_SIZE;
+            int appliedBufferSize = Observer.DEFAULT_BUFFER_SIZE;
             EventCallback[] appliedSources = new EventCallback[]{seekStream, imageStream, resourceStream, sourceStream};
             // bufferSize must be positive or this check fails before the combiner is built.
             Logger2.checkPositive(appliedBufferSize, "bufferSize");
@@ -68,7 +68,7 @@ public final class LensActivationFunction implements Function3 {
          Observable3 lensEventStream = lensEvents.toMaybe();
          PercentCodec pairCombiner = PercentCodec.PAIR_COMBINER;
          HintsProcessor combineFunction = new HintsProcessor(pairCombiner, 10);
-         int bufferSize = Buffers.DEFAULT_SIZE;
+         int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
          EventCallback[] sources = new EventCallback[]{seekStream, resourceStream, lensEventStream};
          Logger2.checkPositive(bufferSize, "bufferSize");
          ArraySource combined = new ArraySource(sources, combineFunction, bufferSize);
@@ -78,7 +78,7 @@ public final class LensActivationFunction implements Function3 {
       }
       case 1: {
          Lens lens = (Lens)value;
-         ParameterChecks.checkNotNullParameter(lens, "lens");
+         Checks.checkNotNullParameter(lens, "lens");
          return (EventCallback)owner.sourceFactory.create(lens);
       }
       default: {
@@ -87,7 +87,7 @@ public final class LensActivationFunction implements Function3 {
          active.getClass();
          owner.getClass();
          TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-         ParameterChecks.checkNotNullParameter(timeUnit, "timeUnit");
+         Checks.checkNotNullParameter(timeUnit, "timeUnit");
          TimeUnit nanoseconds = TimeUnit.NANOSECONDS;
          Long timestamp = timeUnit.convert(SystemClock.elapsedRealtime(), TimeUnit.MILLISECONDS);
          return new Pair2(active, timestamp);

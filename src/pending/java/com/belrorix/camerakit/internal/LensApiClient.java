@@ -30,7 +30,7 @@ public final class LensApiClient
         this.pageSignal = pageSignal;
         this.fallbackSource = fallbackSource;
 
-        EventSubject refreshLoop = EventSubject.create();
+        MulticastProcessor2 refreshLoop = MulticastProcessor2.create();
         refreshLoop.prepare();
         Observer requestQueue = new SerializedSubscriber(refreshLoop);
         Observable3 source1 = lensCore.getLensProcessor().observeEvents();

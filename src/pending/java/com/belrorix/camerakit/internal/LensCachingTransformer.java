@@ -66,7 +66,7 @@ public final class LensCachingTransformer implements LensDownloadStatus {
                 Preconditions.checkNotNullParameter(item, "it");
                 arrayList.add(new LensAssetRequest(item, lens.id));
             }
-            infos = CollectionsKt.optimizeReadOnlyList(arrayList);
+            infos = kotlin.collections.CollectionsKt.optimizeReadOnlyList(arrayList);
         }
         // The key is the model's hashCode plus, when there are asset requests, their joined text.
         // Models with equal hashCode and equal requests share one cached stream.
@@ -78,7 +78,7 @@ public final class LensCachingTransformer implements LensDownloadStatus {
         Object cached = cache.get(key);
         if (cached == null) {
             // resolve may return null; the stream then emits UNRESOLVED only.
-            LensResourceDescriptor snapshot = scheduler.resolve(lens);
+            ResourceKey snapshot = scheduler.resolve(lens);
             ResourceFactory lensStore = this.lensStore;
             Observable3 source;
             if (snapshot != null) {

@@ -251,7 +251,8 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
       bytes.value = ByteArray(0)
       val state = FrameState()
       val module = source as ProcessorModule
-      val processor = FrameProcessor(module.context, state, module, frame, bytes)
+      // FrameProcessor in this package is the lazy value; the lens core's frame processor is LensFrameProcessor.
+      val processor = LensFrameProcessor(module.context, state, module, frame, bytes)
       processor.toString()
       ErrorReporterHolder.logDebug("DefaultLensCore")
       processor

@@ -36,4 +36,6 @@ public interface LensComponents {
     EventSource getImageDecoder();
 
     HasVolume getSessionTracker();
+
+    MediaComponent media();
 }

@@ -60,7 +60,7 @@ public final class LensContentDownload extends ComponentBase2 {
     @Override
     public final int hashCode() {
         // lensId needs no null guard here because the constructor rejects null.
-        int result = Preconditions.hashLong(CheckpointReason.hashDouble(lensId.hashCode() * 31, latencySeconds), sizeBytes, 31);
+        int result = Preconditions.hashLong(Checks.hashDouble(lensId.hashCode() * 31, latencySeconds), sizeBytes, 31);
         int automaticHash = automatic ? 1 : 0;
         // automatic adds 1 when true and 0 when false.
         int hash = (result + (automaticHash != 0 ? 1 : automaticHash)) * 31;

@@ -11,7 +11,7 @@ public final class LensContext {
     public final Object applicableContexts;
 
     static {
-        new LensContext(4, ContextSets.EMPTY);
+        new LensContext(4, java.util.Collections.emptySet());
         DEFAULT = new LensContext(3, DefaultContextSet.INSTANCE);
     }
 

@@ -38,20 +38,20 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
     public static final CameraKitComponents createLensCore(DefaultLensesComponent lensesComponent, StorageConfigMapping lensCoreStorageConfigMapping, ResourceFactory resourceResolver, ErrorMappingConsumer remappingErrorHandler, TouchEventHandler fallbackGestureHandler, Observable3 processingDisplayRotationObservable, Observable3 defaultDisplayRotationObservable, TrackingConfiguration trackingConfiguration, Set uriDataHandlerFactories, GroupRepositoryProvider httpUriDataHandlerFactory, GroupRepositoryProvider webSocketUriDataHandlerFactory, SourceTargetPair possibleNativeCrashCrumbPicker, CompositeDisposable disposeOnClose, ValueConsumer eventSink, Extension.Registry registry, Map additionalConfiguration) {
         try {
             Consumer consumer = null;
-            KotlinRuntime.checkNotNullParameter(lensesComponent, "lensesComponent");
-            KotlinRuntime.checkNotNullParameter(lensCoreStorageConfigMapping, "lensCoreStorageConfigMapping");
-            KotlinRuntime.checkNotNullParameter(resourceResolver, "resourceResolver");
-            KotlinRuntime.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
-            KotlinRuntime.checkNotNullParameter(fallbackGestureHandler, "fallbackGestureHandler");
-            KotlinRuntime.checkNotNullParameter(processingDisplayRotationObservable, "processingDisplayRotationObservable");
-            KotlinRuntime.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
-            KotlinRuntime.checkNotNullParameter(trackingConfiguration, "trackingConfiguration");
-            KotlinRuntime.checkNotNullParameter(uriDataHandlerFactories, "uriDataHandlerFactories");
-            KotlinRuntime.checkNotNullParameter(httpUriDataHandlerFactory, "httpUriDataHandlerFactory");
-            KotlinRuntime.checkNotNullParameter(webSocketUriDataHandlerFactory, "webSocketUriDataHandlerFactory");
-            KotlinRuntime.checkNotNullParameter(possibleNativeCrashCrumbPicker, "possibleNativeCrashCrumbPicker");
-            KotlinRuntime.checkNotNullParameter(disposeOnClose, "disposeOnClose");
-            KotlinRuntime.checkNotNullParameter(additionalConfiguration, "additionalConfiguration");
+            Intrinsics.checkNotNullParameter(lensesComponent, "lensesComponent");
+            Intrinsics.checkNotNullParameter(lensCoreStorageConfigMapping, "lensCoreStorageConfigMapping");
+            Intrinsics.checkNotNullParameter(resourceResolver, "resourceResolver");
+            Intrinsics.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
+            Intrinsics.checkNotNullParameter(fallbackGestureHandler, "fallbackGestureHandler");
+            Intrinsics.checkNotNullParameter(processingDisplayRotationObservable, "processingDisplayRotationObservable");
+            Intrinsics.checkNotNullParameter(defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
+            Intrinsics.checkNotNullParameter(trackingConfiguration, "trackingConfiguration");
+            Intrinsics.checkNotNullParameter(uriDataHandlerFactories, "uriDataHandlerFactories");
+            Intrinsics.checkNotNullParameter(httpUriDataHandlerFactory, "httpUriDataHandlerFactory");
+            Intrinsics.checkNotNullParameter(webSocketUriDataHandlerFactory, "webSocketUriDataHandlerFactory");
+            Intrinsics.checkNotNullParameter(possibleNativeCrashCrumbPicker, "possibleNativeCrashCrumbPicker");
+            Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+            Intrinsics.checkNotNullParameter(additionalConfiguration, "additionalConfiguration");
             // Synchronized and insertion-ordered. Caller factories come first, then the HTTP
             // factory, then the WebSocket factory when it is enabled. Duplicates collapse to one
             // entry.
@@ -65,11 +65,11 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
                         throw (ClassNotFoundException) null;
                     }
                     // Fails before extending if the adjustments repository yields null.
-                    KotlinRuntime.checkNotNullParameter((LensAdjustmentsRepository) ((ComponentHolder) lensesComponent).lensAdjustmentsRepository.get(), "lensRepository");
+                    Intrinsics.checkNotNullParameter((LensAdjustmentsRepository) ((ComponentHolder) lensesComponent).lensAdjustmentsRepository.get(), "lensRepository");
                     // The extension name is the Kotlin class name with the no-reflection suffix
                     // removed and "$" replaced by ".", so a nested type Outer$Inner is named
                     // Outer.Inner.
-                    orThrow2 = registry.extend((LensUriDataHandler.Container) new UriDataContainerImpl(), StringHelpers.replace(StringHelpers.replace(TypeTokens.kotlinClassOf(LensUriDataHandler.Container.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
+                    orThrow2 = registry.extend((LensUriDataHandler.Container) new UriDataContainerImpl(), StringUtils.replace(StringUtils.replace(TypeTokens.kotlinClassOf(LensUriDataHandler.Container.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
                 } catch (LinkageError | ClassNotFoundException unused) {
                     // When the extension classes can't be linked, a no-op closeable stands in. It
                     // is still registered for disposal below.
@@ -78,7 +78,7 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
                 if (orThrow2 != null) {
                     // Kept open until disposeOnClose is disposed, unlike the analytics and
                     // URI-handler results, which are closed at once.
-                    KotlinRuntime.addTo(DisposableAdapters.asDisposable(orThrow2), disposeOnClose);
+                    Intrinsics.addTo(DisposableAdapters.asDisposable(orThrow2), disposeOnClose);
                 }
             }
             // Always added, regardless of registry or configuration.
@@ -96,9 +96,9 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
                     if (false) {
                         throw (ClassNotFoundException) null;
                     }
-                    orThrow = registry.extend((LensAnalyticsConfig) new LensAnalyticsConfigImpl(), StringHelpers.replace(StringHelpers.replace(TypeTokens.kotlinClassOf(LensAnalyticsConfig.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
+                    orThrow = registry.extend((LensAnalyticsConfig) new LensAnalyticsConfigImpl(), StringUtils.replace(StringUtils.replace(TypeTokens.kotlinClassOf(LensAnalyticsConfig.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
                 } catch (LinkageError | ClassNotFoundException unused2) {
-                    orThrow = NoOpLensAnalyticsConfig.INSTANCE;
+                    orThrow = EmptyCloseable.INSTANCE;
                 }
                 if (orThrow != null) {
                     // Closed before its value is read. Only the point's value is used afterwards.
@@ -121,17 +121,17 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
             AbstractSession2 component = componentHolder.session;
             ConfigFactory configFactory = componentHolder.createConfigFactory();
             Context context = ((CameraComponents) component).context;
-            StreamBase.requireNonNull(context);
+            Checks.checkNotNull(context);
             ConfigurationRepository configurationRepository = (ConfigurationRepository) componentHolder.configurationRepository.get();
             MessageStorage messageStorage = (MessageStorage) ((CameraComponents) component).clockProvider.get();
-            StreamBase.requireNonNull(messageStorage);
+            Checks.checkNotNull(messageStorage);
             LensCoreStorageConfiguration configuration = lensCoreStorageConfigMapping.current;
-            KotlinRuntime.checkNotNullParameter(configurationRepository, "configurationRepository");
+            Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");
             UriRequestDispatcher uriRequestDispatcher = new UriRequestDispatcher(configFactory, context, configurationRepository, messageStorage, 12);
             Boolean enabled = Boolean.TRUE;
             Observable3.just(0);
             Context context2 = ((CameraComponents) component).context;
-            StreamBase.requireNonNull(context2);
+            Checks.checkNotNull(context2);
             DetectorConfig detectorConfig = new DetectorConfig(context2);
             LensComponentProvider lensComponentProvider = new LensComponentProvider(set, 22);
             ValueSupplier enabledSupplier = Observable3.just(enabled);
@@ -151,13 +151,13 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
     public static final DeferredStream createLensRequestHandler(DefaultLensesComponent lensesComponent, LensAdjustmentsRepository adjustmentsWithMainLensRepository, AtomicReference externalOptions, ErrorMappingConsumer remappingErrorHandler, ValueConsumer eventSink, ConfigFactory configFactory, CompositeDisposable disposeOnClose, Extension.Registry registry) {
         try {
             Closeable orThrow;
-            KotlinRuntime.checkNotNullParameter(lensesComponent, "lensesComponent");
-            KotlinRuntime.checkNotNullParameter(adjustmentsWithMainLensRepository, "adjustmentsWithMainLensRepository");
-            KotlinRuntime.checkNotNullParameter(externalOptions, "externalOptions");
-            KotlinRuntime.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
-            KotlinRuntime.checkNotNullParameter(disposeOnClose, "disposeOnClose");
+            Intrinsics.checkNotNullParameter(lensesComponent, "lensesComponent");
+            Intrinsics.checkNotNullParameter(adjustmentsWithMainLensRepository, "adjustmentsWithMainLensRepository");
+            Intrinsics.checkNotNullParameter(externalOptions, "externalOptions");
+            Intrinsics.checkNotNullParameter(remappingErrorHandler, "remappingErrorHandler");
+            Intrinsics.checkNotNullParameter(disposeOnClose, "disposeOnClose");
             TimeUnit unit = TimeUnit.SECONDS;
-            BlobStoreReader blobStoreReader = new BlobStoreReader(configFactory.create("RemoteApiServiceUriDataHandler"), new EventSinkAdapter(eventSink));
+            BlobStoreReader blobStoreReader = new BlobStoreReader(new LensStateHolder(new EventRequest("RemoteApiServiceUriDataHandler"), configFactory.uri), new EventSinkAdapter(eventSink));
             // Handed to disposeOnClose right after creation, before any later step can throw.
             disposeOnClose.add(DisposableAdapters.asDisposable(blobStoreReader));
             Diffable diffable = new Diffable(new ExternalOptionsSupplier(externalOptions, 0), 2);
@@ -170,7 +170,7 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
                     }
                     // The no-op handler is passed as the default so that an unset extension can be
                     // recognised below.
-                    orThrow = registry.extend((LensUriDataHandler) NoOpUriDataHandler.INSTANCE, StringHelpers.replace(StringHelpers.replace(TypeTokens.kotlinClassOf(LensUriDataHandler.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
+                    orThrow = registry.extend((LensUriDataHandler) NoOpUriDataHandler.INSTANCE, StringUtils.replace(StringUtils.replace(TypeTokens.kotlinClassOf(LensUriDataHandler.class).toString(), " (Kotlin reflection is not available)", ""), "$", "."), null);
                 } catch (LinkageError | ClassNotFoundException unused) {
                     // This fallback is not treated as a handler unless it is an Extension.Point.
                     orThrow = NoOpCloseable8.INSTANCE;

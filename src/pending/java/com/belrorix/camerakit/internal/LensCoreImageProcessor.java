@@ -127,7 +127,7 @@ public final class LensCoreImageProcessor
     {
       EglContextWrapper wrapper = renderContext.context;
       BoundedPool egl = wrapper.egl;
-      BoundedPool.releaseCurrent(wrapper.display);
+      BoundedPool.clearCurrent(wrapper.display);
       EglContextWrapper surfaceOwner = renderContext.context;
       EGLSurface surface = renderContext.surface;
       surfaceOwner.getClass();
@@ -232,15 +232,15 @@ public final class LensCoreImageProcessor
     int widthValue = outputWidth.value;
     currentSize = new Size2(widthValue, heightValue);
     AudioConsumerHolder mode = new AudioConsumerHolder();
-    mode.element = CameraMode.PREVIEW;
+    mode.value = CameraMode.PREVIEW;
     AudioConsumerHolder sizeHolder = new AudioConsumerHolder();
-    sizeHolder.element = new Size2(widthValue, heightValue);
+    sizeHolder.value = new Size2(widthValue, heightValue);
     CompositeDisposable subscriptions = new CompositeDisposable();
     Logger2.subscribeInto(frameObservable, new ProcessorEventConsumer(this, 1), subscriptions);
     Logger2.subscribeInto(glFinishObservable, new ProcessorEventConsumer(this, 2), subscriptions);
     Closeable connection = input.attach(new TransformConsumer(this, frameRotation, input, mode, sizeHolder, outputWidth, outputHeight, swapped, width, height, secondMatrix, firstMatrix, crop, thirdMatrix, options));
     CloseableRunnable closer = new CloseableRunnable(connection, 2);
-    subscriptions.rejects(new DisposableHolder(closer, 1));
+    subscriptions.add(new DisposableHolder(closer, 1));
     DisposableHelper.set(disposables.reference, subscriptions);
     return new ResourceCloser(4, cancelled, connection);
   }

@@ -24,10 +24,10 @@ public final class LensCoreProvider extends AbstractSupplier implements ValuePro
         // holder with mode 17.
         switch (this.variant) {
             case 0: {
-                LensCoreHolder holder = new LensCoreHolder(this.component.lensCore, 1);
-                Logger[] loggers = LoggerRegistry.loggers;
+                CameraHost holder = new CameraHost(this.component.lensCore, 1);
+                MediaUtils[] loggers = ErrorReporterHolder.loggers;
                 holder.toString();
-                Logger.debug("DefaultLensCore");
+                ErrorReporterHolder.logDebug("DefaultLensCore");
                 return holder;
             }
             case 1: {
@@ -45,10 +45,10 @@ public final class LensCoreProvider extends AbstractSupplier implements ValuePro
                 return new TimedSubscribeTask(subscriber, 0L, unit, worker);
             }
             case 2: {
-                LensCoreHolder holder = new LensCoreHolder(this.component.lensCore, 3);
-                Logger[] loggers = LoggerRegistry.loggers;
+                CameraHost holder = new CameraHost(this.component.lensCore, 3);
+                MediaUtils[] loggers = ErrorReporterHolder.loggers;
                 holder.toString();
-                Logger.debug("DefaultLensCore");
+                ErrorReporterHolder.logDebug("DefaultLensCore");
                 return holder;
             }
             case 3: {
@@ -56,68 +56,68 @@ public final class LensCoreProvider extends AbstractSupplier implements ValuePro
                 // Operation mode and result mode differ. Here 0 pairs with 1, in case 4 1 pairs
                 // with 2, and in case 8 3 pairs with 5.
                 FilterApplicatorOperation operation = new FilterApplicatorOperation(defaultLensSession.lensCore, defaultLensSession, 0);
-                Logger[] loggers = LoggerRegistry.loggers;
+                MediaUtils[] loggers = ErrorReporterHolder.loggers;
                 operation.toString();
-                Logger.debug("DefaultLensCore");
+                ErrorReporterHolder.logDebug("DefaultLensCore");
                 return new LensCoreResult(operation, defaultLensSession.lensCore, defaultLensSession, 1);
             }
             case 4: {
                 DefaultFilterApplicator defaultLensSession2 = this.component;
                 FilterApplicatorOperation operation = new FilterApplicatorOperation(defaultLensSession2.lensCore, defaultLensSession2, 1);
-                Logger[] loggers = LoggerRegistry.loggers;
+                MediaUtils[] loggers = ErrorReporterHolder.loggers;
                 operation.toString();
-                Logger.debug("DefaultLensCore");
+                ErrorReporterHolder.logDebug("DefaultLensCore");
                 return new LensCoreResult(operation, defaultLensSession2.lensCore, defaultLensSession2, 2);
             }
             case 5: {
-                LensCoreHolder holder = new LensCoreHolder(this.component.lensCore, 8);
-                Logger[] loggers = LoggerRegistry.loggers;
+                CameraHost holder = new CameraHost(this.component.lensCore, 8);
+                MediaUtils[] loggers = ErrorReporterHolder.loggers;
                 holder.toString();
-                Logger.debug("DefaultLensCore");
+                ErrorReporterHolder.logDebug("DefaultLensCore");
                 return holder;
             }
             case 6: {
-                LensCoreHolder holder = new LensCoreHolder(this.component.lensCore, 9);
-                Logger[] loggers = LoggerRegistry.loggers;
+                CameraHost holder = new CameraHost(this.component.lensCore, 9);
+                MediaUtils[] loggers = ErrorReporterHolder.loggers;
                 holder.toString();
-                Logger.debug("DefaultLensCore");
+                ErrorReporterHolder.logDebug("DefaultLensCore");
                 return holder;
             }
             case 7: {
-                LensCoreHolder holder = new LensCoreHolder(this.component.lensCore, 10);
-                Logger[] loggers = LoggerRegistry.loggers;
+                CameraHost holder = new CameraHost(this.component.lensCore, 10);
+                MediaUtils[] loggers = ErrorReporterHolder.loggers;
                 holder.toString();
-                Logger.debug("DefaultLensCore");
+                ErrorReporterHolder.logDebug("DefaultLensCore");
                 return holder;
             }
             case 8: {
                 DefaultFilterApplicator defaultLensSession3 = this.component;
                 FilterApplicatorOperation operation = new FilterApplicatorOperation(defaultLensSession3.lensCore, defaultLensSession3, 3);
-                Logger[] loggers = LoggerRegistry.loggers;
+                MediaUtils[] loggers = ErrorReporterHolder.loggers;
                 operation.toString();
-                Logger.debug("DefaultLensCore");
+                ErrorReporterHolder.logDebug("DefaultLensCore");
                 return new LensCoreResult(operation, defaultLensSession3.lensCore, defaultLensSession3, 5);
             }
             case 9: {
-                LensCoreHolder holder = new LensCoreHolder(this.component.lensCore, 15);
-                Logger[] loggers = LoggerRegistry.loggers;
+                CameraHost holder = new CameraHost(this.component.lensCore, 15);
+                MediaUtils[] loggers = ErrorReporterHolder.loggers;
                 holder.toString();
-                Logger.debug("DefaultLensCore");
+                ErrorReporterHolder.logDebug("DefaultLensCore");
                 return holder;
             }
             case 10: {
-                LensCoreHolder holder = new LensCoreHolder(this.component.lensCore, 16);
-                Logger[] loggers = LoggerRegistry.loggers;
+                CameraHost holder = new CameraHost(this.component.lensCore, 16);
+                MediaUtils[] loggers = ErrorReporterHolder.loggers;
                 holder.toString();
-                Logger.debug("DefaultLensCore");
+                ErrorReporterHolder.logDebug("DefaultLensCore");
                 return holder;
             }
             // Catches every variant not listed above.
             default: {
-                LensCoreHolder holder = new LensCoreHolder(this.component.lensCore, 17);
-                Logger[] loggers = LoggerRegistry.loggers;
+                CameraHost holder = new CameraHost(this.component.lensCore, 17);
+                MediaUtils[] loggers = ErrorReporterHolder.loggers;
                 holder.toString();
-                Logger.debug("DefaultLensCore");
+                ErrorReporterHolder.logDebug("DefaultLensCore");
                 return holder;
             }
         }

@@ -2,16 +2,16 @@ package com.belrorix.camerakit.internal;
 
 public final class LensCoreSupplier extends AbstractSupplier implements ValueProvider3 {
     public final int kind;
-    public final Tracker tracker;
+    public final LensCoreHolder tracker;
 
-    public LensCoreSupplier(Tracker tracker, int i) {
+    public LensCoreSupplier(LensCoreHolder tracker, int i) {
         super(0);
         this.kind = i;
         this.tracker = tracker;
     }
 
     @Override
-    public final Object get() {
+    public final Object getValue2() {
         switch (this.kind) {
             case 0:
                 LensCore lensCore = this.tracker.lensCore;

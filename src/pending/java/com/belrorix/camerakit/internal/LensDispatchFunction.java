@@ -44,32 +44,32 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       switch(this.mode) {
       case 0: {
          LensAdjustmentsRepository lensRepository = (LensAdjustmentsRepository)value;
-         ParameterChecks.checkNotNullParameter(lensRepository, "lensRepository");
+         Checks.checkNotNullParameter(lensRepository, "lensRepository");
          // The transformer is fetched from the cache on every call, not once at construction.
          LensContentTransformer transformer = (LensContentTransformer)((LensesContentCache)((Provider3)this.payload).get()).transformer.get();
-         ParameterChecks.checkNotNullParameter(transformer, "transformer");
+         Checks.checkNotNullParameter(transformer, "transformer");
          return new TransformingLensRepository(lensRepository, transformer, 2);
       }
       case 1: {
          ObjectSerializer converter = (ObjectSerializer)value;
-         ParameterChecks.checkNotNullParameter(converter, "converter");
+         Checks.checkNotNullParameter(converter, "converter");
          // Every converter built here counts into the same AtomicLong payload.
          return new CountingConverter(converter, (AtomicLong)this.payload);
       }
       case 2: {
-         ParameterChecks.checkNotNullParameter((LensComponents)value, "it");
+         Checks.checkNotNullParameter((LensComponents)value, "it");
          UriAdjustmentRelay relay = (UriAdjustmentRelay)this.payload;
          return relay;
       }
       case 3: {
          LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)value;
-         ParameterChecks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
+         Checks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
          Tracker.attach((Tracker)this.payload);
          return Unit.INSTANCE;
       }
       case 4: {
          LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)value;
-         ParameterChecks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
+         Checks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
          UriResponseSource response = (UriResponseSource)this.payload;
          // The response is copied field by field into a UriResponse and answers the request's own
          // uri.
@@ -78,13 +78,13 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       }
       case 5: {
          LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)value;
-         ParameterChecks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
+         Checks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
          wrapper.setDeviceClass((DeviceClass)this.payload);
          return Unit.INSTANCE;
       }
       case 6: {
          CombinedSource audioComponent = (CombinedSource)value;
-         ParameterChecks.checkNotNullParameter(audioComponent, "audioComponent");
+         Checks.checkNotNullParameter(audioComponent, "audioComponent");
          Observable3 events = ((Observable3)((ServiceHolder)audioComponent.component.get()).events.getValue()).ofType(AudioStateEvent.class).map(PercentCodec.EVENT_MAPPER);
          GroupRepositoryProvider callback = (GroupRepositoryProvider)this.payload;
          return events.subscribe(new SessionEventConsumer(callback, 8), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
@@ -94,7 +94,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
          LensCoreRepository repository = (LensCoreRepository)this.payload;
          Observable3 lensCore = repository.lensCore;
          ActionTransition actions = (ActionTransition)value;
-         ParameterChecks.checkNotNullParameter(actions, "actions");
+         Checks.checkNotNullParameter(actions, "actions");
          BaseConfig previous = actions.previous;
          BaseConfig current = actions.current;
          // Group loading starts only on entry into a group action. Staying within a group, or any
@@ -139,18 +139,18 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       }
       case 8: {
          FilterApplicator filterApplicator = (FilterApplicator)value;
-         ParameterChecks.checkNotNullParameter(filterApplicator, "filterApplicator");
+         Checks.checkNotNullParameter(filterApplicator, "filterApplicator");
          return new FilterApplicatorBinding(filterApplicator, (Triple)this.payload);
       }
       case 9: {
          LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)value;
-         ParameterChecks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
+         Checks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
          wrapper.setClientInterfaceListener(((MediaPickerController)this.payload).clientInterfaceListener);
          return Unit.INSTANCE;
       }
       case 10: {
          LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)value;
-         ParameterChecks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
+         Checks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
          Logger2[] loggers = LogTags.loggers;
          LensListenerAdapter persistenceListener = ((LensSessionHolder)this.payload).persistenceListener;
          Objects.toString(persistenceListener);
@@ -160,26 +160,26 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       }
       case 11: {
          ArrayDeque deque = (ArrayDeque)value;
-         ParameterChecks.checkNotNullParameter(deque, "it");
+         Checks.checkNotNullParameter(deque, "it");
          SessionTicket ticket = (SessionTicket)this.payload;
          // ArrayDeque.add returns true or throws NullPointerException for a null ticket.
          return deque.add(ticket);
       }
       case 12: {
-         ParameterChecks.checkNotNullParameter((Context)value, "<anonymous parameter 0>");
+         Checks.checkNotNullParameter((Context)value, "<anonymous parameter 0>");
          Lazy lazy = (Lazy)this.payload;
          return (android.view.ContextThemeWrapper)lazy.getValue();
       }
       case 13: {
          String text = (String)value;
-         ParameterChecks.checkNotNullParameter(text, "it");
+         Checks.checkNotNullParameter(text, "it");
          Set excluded = (Set)this.payload;
          // Returns true when the text is not in the excluded set.
          return excluded.contains(text) ^ true;
       }
       case 14: {
          LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)value;
-         ParameterChecks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
+         Checks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
          Logger2[] loggers = LogTags.loggers;
          PersistentStoreSnapshot snapshot = (PersistentStoreSnapshot)this.payload;
          NonEmptyString lensId = snapshot.lensId;
@@ -191,7 +191,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       }
       case 15: {
          LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)value;
-         ParameterChecks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
+         Checks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
          LensSession session = (LensSession)this.payload;
          LensListenerAdapter lifecycleListener = new LensListenerAdapter(session, 18);
          Logger2[] loggers = LogTags.loggers;
@@ -201,7 +201,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       }
       case 16: {
          Set removed = (Set)value;
-         ParameterChecks.checkNotNullParameter(removed, "removed");
+         Checks.checkNotNullParameter(removed, "removed");
          Store store = (Store)this.payload;
          Store.removeAll(store, removed);
          // The empty signal fires after every removal that leaves the store empty, even if it was
@@ -214,14 +214,14 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       }
       case 17: {
          LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)value;
-         ParameterChecks.checkNotNullParameter(wrapper, "$this$post");
+         Checks.checkNotNullParameter(wrapper, "$this$post");
          TouchEvent touchEvent = (TouchEvent)this.payload;
          wrapper.processTouch(touchEvent);
          return Unit.INSTANCE;
       }
       case 18: {
          LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)value;
-         ParameterChecks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
+         Checks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
          Logger2[] loggers = LogTags.loggers;
          Logger2.log("EventListenerProfiler");
          wrapper.setMetricsListener(new MetricsListenerAdapter((MetricsCollector)this.payload));
@@ -233,7 +233,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
          // is returned.
          if(enabled.booleanValue()) {
             TaskFactory factory = (TaskFactory)this.payload;
-            BaseTask task = (BaseTask)factory.create();
+            Object task = factory.create();
             return task;
          }
 
@@ -247,7 +247,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       }
       case 21: {
          Lens lens = (Lens)value;
-         ParameterChecks.checkNotNullParameter(lens, "lens");
+         Checks.checkNotNullParameter(lens, "lens");
          ComponentHolder holder = (ComponentHolder) this.payload;
          BehaviorLensRepository lensRepository = (BehaviorLensRepository)holder.lensRepository.get();
          Lens[] lenses = new Lens[]{lens};
@@ -263,21 +263,21 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       }
       case 22: {
          Throwable error = (Throwable)value;
-         ParameterChecks.checkNotNullParameter(error, "error");
+         Checks.checkNotNullParameter(error, "error");
          ((LensBundle)this.payload).getClass();
          // The result depends only on the error. A null payload throws here.
          return (Boolean)Constants.CONNECTION_ERROR_FILTER.get2(error);
       }
       case 23: {
          Lens lens = (Lens)value;
-         ParameterChecks.checkNotNullParameter(lens, "lens");
+         Checks.checkNotNullParameter(lens, "lens");
          PayloadMapper mapper = (PayloadMapper)this.payload;
          LensPayload lensPayload = mapper.map(lens);
          return new PayloadSource(lensPayload);
       }
       case 24: {
          CropRect rectangle = (CropRect)value;
-         ParameterChecks.checkNotNullParameter(rectangle, "rectangle");
+         Checks.checkNotNullParameter(rectangle, "rectangle");
          CropController controller = (CropController)this.payload;
          Observer2 observer = (Observer2)controller.listenerRef.get();
          // If no observer is registered, the crop is dropped.
@@ -289,30 +289,30 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       }
       case 25: {
          String text = (String)value;
-         ParameterChecks.checkNotNullParameter(text, "it");
+         Checks.checkNotNullParameter(text, "it");
          NonEmptyString lensId = (NonEmptyString)this.payload;
          // Exact, case-sensitive match against the lens id text.
          return text.equals(lensId.text);
       }
       case 26: {
          LensCore lensCore = (LensCore)value;
-         ParameterChecks.checkNotNullParameter(lensCore, "lensCore");
+         Checks.checkNotNullParameter(lensCore, "lensCore");
          return new ListeningLensCore(lensCore, (CompositeListener)this.payload);
       }
       case 27: {
          LensCore lensCore = (LensCore)value;
-         ParameterChecks.checkNotNullParameter(lensCore, "lensCore");
+         Checks.checkNotNullParameter(lensCore, "lensCore");
          Context context = (Context)this.payload;
          return new ContextLensCore(context, lensCore);
       }
       case 28: {
          LensCore lensCore = (LensCore)value;
-         ParameterChecks.checkNotNullParameter(lensCore, "lensCore");
+         Checks.checkNotNullParameter(lensCore, "lensCore");
          return ((GroupRepositoryProvider)(AbstractSupplier)this.payload).get2(lensCore);
       }
       default: {
          LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)value;
-         ParameterChecks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
+         Checks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
          Logger2[] loggers = LogTags.loggers;
          RemoteAssetsProcessor remoteAssets = (RemoteAssetsProcessor)this.payload;
          Logger2.log("DefaultRemoteAssetsProcessor");

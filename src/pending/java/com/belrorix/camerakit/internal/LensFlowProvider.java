@@ -5,7 +5,7 @@ public final class LensFlowProvider implements FlowProvider {
     public final Observable2 lensFlow;
 
     public LensFlowProvider(Observable3 observable, String logPrefix, PairMapper pairMapper) {
-        KotlinRuntime.checkNotNullParameter(logPrefix, "logPrefix");
+        Intrinsics.checkNotNullParameter(logPrefix, "logPrefix");
         // Throws ClassCastException if pairMapper is not an AbstractSupplier.
         this.lensCore = (AbstractSupplier) pairMapper;
         EmptyHolder4 emptyHolder4 = EmptyHolder4.INSTANCE;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import com.belrorix.camerakit.internal.ErrorCode;
+import com.belrorix.camerakit.internal.InternalErrors.ErrorCode;
 import helpers.Text;
 import android.os.SystemClock;
 
@@ -97,7 +97,7 @@ public final class LensLayerStore implements InputTransformer {
                 LensLayerStore layerStore = ((Store) core).layerStore;
                 // Presizes from the iterable's size when it is known; the default size is used
                 // otherwise.
-                ArrayList list = new ArrayList(CollectionsKt.sizeOrDefault(iterable));
+                ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
                 for (LensRequest request : (Iterable<LensRequest>) iterable) {
                     list.add(new LayerRecord(request));
                 }
@@ -191,7 +191,7 @@ public final class LensLayerStore implements InputTransformer {
                 Iterable iterable = (List) o;
                 Intrinsics.checkNotNullParameter(iterable, "input");
                 LensLayerStore layerStore = ((Store) this.core).layerStore;
-                ArrayList list = new ArrayList(CollectionsKt.sizeOrDefault(iterable));
+                ArrayList list = new ArrayList(CollectionUtils.sizeOrDefault(iterable));
                 for (LensRequest request : (Iterable<LensRequest>) iterable) {
                     list.add(new LayerRecord(request));
                 }

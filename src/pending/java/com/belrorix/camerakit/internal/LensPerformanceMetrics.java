@@ -72,7 +72,7 @@ public final class LensPerformanceMetrics {
         }
         LensPerformanceMetrics lensPerformanceMetrics = (LensPerformanceMetrics) obj;
         // Doubles go through Double.compare, so NaN equals NaN and 0.0 differs from -0.0.
-        return KotlinRuntime.areEqual(lensId, lensPerformanceMetrics.lensId)
+        return Intrinsics.areEqual(lensId, lensPerformanceMetrics.lensId)
                 && Double.compare(lensFrame, lensPerformanceMetrics.lensFrame) == 0
                 && Double.compare(lensFrameWarm, lensPerformanceMetrics.lensFrameWarm) == 0
                 && Double.compare(lensFrameStartup, lensPerformanceMetrics.lensFrameStartup) == 0
@@ -101,11 +101,11 @@ public final class LensPerformanceMetrics {
     public final int hashCode() {
         // hashCode requires lensId and its value to be non-null. Fields fold in declaration order,
         // so reordering them changes every hash.
-        int b = HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(HashCodes.combine(lensId.text.hashCode() * 31, lensFrame), lensFrameWarm), lensFrameStartup), lensGpuFrame), lensGpuFrameWarm), lensTrackingTime), lensEngineTime), lensScriptTime), ratioSlowFrames), lensLoadTime), lensLoadTimeAndFiveFrames), lensLoadTimeAndTwentyFrames), lensUnloadTime), lensFps), lensFpsWarm), lensFrameStdDev), lensFrameStdDevWarm), lensFirstFrame);
+        int b = Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(Checks.hashDouble(lensId.text.hashCode() * 31, lensFrame), lensFrameWarm), lensFrameStartup), lensGpuFrame), lensGpuFrameWarm), lensTrackingTime), lensEngineTime), lensScriptTime), ratioSlowFrames), lensLoadTime), lensLoadTimeAndFiveFrames), lensLoadTimeAndTwentyFrames), lensUnloadTime), lensFps), lensFpsWarm), lensFrameStdDev), lensFrameStdDevWarm), lensFirstFrame);
         int recordingHash = recording ? 1 : 0;
         // recording adds 1 or 0 before the multiply. For example, b = 10 with recording true gives
         // (10 + 1) * 31 = 341 before the fastdnn fields fold in.
-        int b1 = HashCodes.combine(HashCodes.combine((b + (recordingHash != 0 ? 1 : recordingHash)) * 31, fastdnnLibdnnInferenceTimeMs), fastdnnGpuInferenceTimeMs);
+        int b1 = Checks.hashDouble(Checks.hashDouble((b + (recordingHash != 0 ? 1 : recordingHash)) * 31, fastdnnLibdnnInferenceTimeMs), fastdnnGpuInferenceTimeMs);
         long doubleToLongBits = Double.doubleToLongBits(fastdnnOtherAcceleratorInferenceTimeMs);
         // The last field is hashed like Double.hashCode, then added without a further multiply.
         // For 1.0 the bits are 0x3FF0000000000000, and the XOR gives 1072693248.

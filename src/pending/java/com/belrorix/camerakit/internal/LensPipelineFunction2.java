@@ -24,7 +24,7 @@ public final class LensPipelineFunction2 implements Function3 {
    public final Object invoke(Object value) {
       switch(this.mode) {
       case 0: {
-         ParameterChecks.checkNotNullParameter(value, "it");
+         Checks.checkNotNullParameter(value, "it");
          // In mode 0, argument must be a Set of NonEmptyString. It is reduced to the ids' text, and equal
          // texts collapse in the HashSet.
          Set lensIds = (Set)this.argument;
@@ -40,7 +40,7 @@ public final class LensPipelineFunction2 implements Function3 {
          return new ChainedSource(3, scheduled, value);
       }
       case 1: {
-         ParameterChecks.checkNotNullParameter(value, "it");
+         Checks.checkNotNullParameter(value, "it");
          // In mode 1, argument must be a single NonEmptyString.
          NonEmptyString lensId = (NonEmptyString)this.argument;
          LensSession session = this.session;
@@ -50,7 +50,7 @@ public final class LensPipelineFunction2 implements Function3 {
          return new ChainedSource(3, scheduled, value);
       }
       default: {
-         ParameterChecks.checkNotNullParameter(value, "it");
+         Checks.checkNotNullParameter(value, "it");
          // Any mode other than 0 or 1 ignores argument and uses the session alone.
          LensSession session = this.session;
          DispatchTask dispatchTask = new DispatchTask(session, 9);

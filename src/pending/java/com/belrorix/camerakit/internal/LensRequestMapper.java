@@ -26,10 +26,10 @@ public final class LensRequestMapper implements Function3 {
                 Preconditions.checkNotNullParameter(requestStream, "requestStream");
                 return requestStream.map(new SwitchingAdapter(owner, 9));
             default:
-                LensEvent turnedOff = (LensTurnedOff) obj;
+                LensTurnedOff turnedOff = (LensTurnedOff) obj;
                 Preconditions.checkNotNullParameter(turnedOff, "turnedOff");
                 SessionSource source = owner.source;
-                String lensId = turnedOff.lens.lensId;
+                String lensId = turnedOff.lens.id;
                 Preconditions.checkNotNullParameter(lensId, "lensId");
                 // Matching sessions are cancelled and collected first, then removed after the
                 // loop. Removing from the map while iterating its values would throw

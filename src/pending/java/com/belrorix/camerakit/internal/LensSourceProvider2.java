@@ -38,7 +38,7 @@ public final class LensSourceProvider2 implements CallableSupplier {
                         .map(Operator.nullOutput);
 
                 Observable3 source1Source2Source3Merge = Observable3.fromArray(new EventCallback[]{source1, source2, source3})
-                        .flatMap(SharedUtils.poolOfThree, 3, MergeMode.DEFAULT)
+                        .flatMap(SharedUtils.poolOfThree, 3, Observer.DEFAULT_BUFFER_SIZE)
                         .distinctUntilChanged();
 
                 Observable3 lensGroupSource = lensGroup.secondary;

@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Kind 0 maps a result stream. Any other kind maps a list of lenses.
  */
-public final class LensTransformer implements Mapper {
+public final class LensTransformer implements Function3 {
     public final int kind;
     public final Store store;
     public final AbstractSource source;
 
-    @Override // com.belrorix.camerakit.internal.Mapper
+    @Override // com.belrorix.camerakit.internal.Function3
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
@@ -29,7 +29,7 @@ public final class LensTransformer implements Mapper {
                 // two-element source list.
                 BaseObservable[] sources = {new ObservableWrapper(result), contentSource};
                 DispatchCallable dispatchCallable = new DispatchCallable(store, 0);
-                Scheduler scheduler = SchedulerDefaults.primary;
+                Scheduler scheduler = ExecutionContexts.BACKGROUND;
                 List list = CommonUtils.toList(sources);
                 ListSupplier listSupplier = new ListSupplier(list, 5);
                 CallableSingle callableSingle = new CallableSingle(dispatchCallable);
@@ -52,7 +52,7 @@ public final class LensTransformer implements Mapper {
                     Logger2[] loggers = LogTags.loggers;
                     lensSource.create();
                     Logger2.logTag("LensLayerLensCoreTransformer");
-                    output = StreamSource.ofItem(DefaultItem.INSTANCE);
+                    output = Observable4.just(DefaultItem.INSTANCE);
                 }
                 return output;
         }

@@ -389,7 +389,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                             AsyncResult submitted = executor.submit(new DownloadTask(download, priority, false));
                             BundledResultMapper mapper = BundledResultMapper.INSTANCE;
                             ResultFunction function = new ResultFunction(mapper, 26);
-                            result = new MappedResult(submitted, function, 1);
+                            result = new ChainedResult(submitted, function, 1);
                         } else {
                             DownloadSpec spec;
                             // A verified asset is stored as one variant carrying the checksum,
@@ -423,12 +423,12 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                             // Only a lens found in the repository continues to the download step.
                             FilteredDeferred filtered = new FilteredDeferred(lens, isPresent, 2);
                             DeferredResult deferred = new DeferredResult(filtered);
-                            MappedResult lensResult = new MappedResult(deferred, toLens, 1);
+                            ChainedResult lensResult = new ChainedResult(deferred, toLens, 1);
                             DownloadStep step = new DownloadStep(2, loader, spec);
-                            MappedResult downloaded = new MappedResult(lensResult, step, 0);
+                            ChainedResult downloaded = new ChainedResult(lensResult, step, 0);
                             LensDownloadMapper mapper = LensDownloadMapper.INSTANCE;
                             ResultFunction function = new ResultFunction(mapper, 26);
-                            result = new MappedResult(downloaded, function, 1);
+                            result = new ChainedResult(downloaded, function, 1);
                         }
                     } else if (asset.equals(StaticAssets.ICON)) {
                         AsyncResult lensLookup;
@@ -439,17 +439,17 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                             Deferred lens = repository.query(new LensQuery(lensStringId));
                             FilteredDeferred filtered = new FilteredDeferred(lens, isPresent, 2);
                             DeferredResult deferred = new DeferredResult(filtered);
-                            MappedResult lensResult = new MappedResult(deferred, toLens, 1);
+                            ChainedResult lensResult = new ChainedResult(deferred, toLens, 1);
                             IdMapper idMapper = new IdMapper(assetId, 1);
-                            lensLookup = new MappedResult(lensResult, idMapper, 0);
+                            lensLookup = new ChainedResult(lensResult, idMapper, 0);
                         } else {
                             lensLookup = empty;
                         }
                         AssetStep step = new AssetStep(8, loader, lensId);
-                        MappedResult stepped = new MappedResult(lensLookup, step, 0);
+                        ChainedResult stepped = new ChainedResult(lensLookup, step, 0);
                         IconResultMapper mapper = IconResultMapper.INSTANCE;
                         ResultFunction function = new ResultFunction(mapper, 26);
-                        result = new MappedResult(stepped, function, 1);
+                        result = new ChainedResult(stepped, function, 1);
                     } else if (asset.equals(StaticAssets.PREVIEW)) {
                         AsyncResult lensLookup;
                         if (lensId instanceof NonEmptyString) {
@@ -457,9 +457,9 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                             Deferred lens = repository.query(new LensQuery(lensStringId));
                             FilteredDeferred filtered = new FilteredDeferred(lens, isPresent, 2);
                             DeferredResult deferred = new DeferredResult(filtered);
-                            MappedResult lensResult = new MappedResult(deferred, toLens, 1);
+                            ChainedResult lensResult = new ChainedResult(deferred, toLens, 1);
                             IdMapper idMapper = new IdMapper(assetId, 1);
-                            lensLookup = new MappedResult(lensResult, idMapper, 0);
+                            lensLookup = new ChainedResult(lensResult, idMapper, 0);
                         } else {
                             lensLookup = empty;
                         }
@@ -477,7 +477,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                             AsyncResult submitted = executor.submit(new DownloadTask(download, priority, false));
                             EncryptedResultMapper mapper = EncryptedResultMapper.INSTANCE;
                             ResultFunction function = new ResultFunction(mapper, 26);
-                            result = new MappedResult(submitted, function, 1);
+                            result = new ChainedResult(submitted, function, 1);
                         } else {
                             LogTree[] loggers = LogForest.trees;
                             lensId.toString();
@@ -493,7 +493,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                             AsyncResult submitted = executor.submit(new DownloadTask(download, priority, false));
                             VerifiedResultMapper mapper = VerifiedResultMapper.INSTANCE;
                             ResultFunction function = new ResultFunction(mapper, 26);
-                            result = new MappedResult(submitted, function, 1);
+                            result = new ChainedResult(submitted, function, 1);
                         } else {
                             LogTree[] loggers = LogForest.trees;
                             lensId.toString();
@@ -529,7 +529,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                             AsyncResult submitted = executor.submit(new DownloadTask(download, priority, false));
                             ContentResultMapper mapper = ContentResultMapper.INSTANCE;
                             ResultFunction function = new ResultFunction(mapper, 26);
-                            result = new MappedResult(submitted, function, 1);
+                            result = new ChainedResult(submitted, function, 1);
                         } else {
                             LogTree[] loggers = LogForest.trees;
                             LogTree.warn();
@@ -541,7 +541,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     ErrorMappers logging = ErrorMappers.LOGGING;
                     RecoveringResult recovering = new RecoveringResult(result, logging, 2);
                     CompositeHandler fallback = new CompositeHandler(asset, assetId, ownerId, lensId, 9);
-                    MappedResult mapped = new MappedResult(recovering, fallback, 1);
+                    ChainedResult mapped = new ChainedResult(recovering, fallback, 1);
                     EmptyCause cause = EmptyCause.INSTANCE;
                     AssetFailure failure = new AssetFailure(asset, assetId, ownerId, lensId, cause);
                     return new CompositeSource(4, mapped, failure).cached();

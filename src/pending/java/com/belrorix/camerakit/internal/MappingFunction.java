@@ -66,7 +66,7 @@ public final class MappingFunction extends AbstractSupplier
         String item = (String) input;
         va2.G(item, "it");
         // Returns true for any string other than the filter id.
-        return !item.equals(((FilterInfo) this.context).id.value);
+        return !item.equals(((FilterInfo) this.context).id.text);
       }
       default: {
         LSCoreManagerWrapper manager = (LSCoreManagerWrapper) input;

@@ -37,7 +37,7 @@ public final class MaybeFlatMapSubscriber
   
   @Override
   public void onSubscribe(Subscription s) {
-    if (SubscriptionChecks.validate(upstream, s)) {
+    if (ObjectHelper.validate(upstream, s)) {
       upstream = s;
       downstream.onSubscribe(this);
       int localPrefetch = prefetch;
@@ -58,7 +58,7 @@ public final class MaybeFlatMapSubscriber
       Objects.requireNonNull(element, "The mapper returned a null MaybeSource");
       ms = (MaybeSource)element;
     } catch (Throwable ex) {
-      FatalErrors.throwIfFatal(ex);
+      Checks.throwIfFatal(ex);
       upstream.cancel();
       onError(ex);
       return;
@@ -196,7 +196,7 @@ public final class MaybeFlatMapSubscriber
   
   @Override
   public void request(long requests) {
-    if (SubscriptionChecks.validateRequest(requests)) {
+    if (ObjectHelper.validate(requests)) {
       SharedUtils.addRequested(requested, requests);
       if (getAndIncrement() == 0) {
         drain();

@@ -89,22 +89,22 @@ public abstract class MediaSourceBase {
      */
     public final void removeEventListener(MediaLoadListener listener) {
         ListenerSet dispatcher = this.mediaSourceEventDispatcher;
-        Iterator iterator = dispatcher.list.iterator();
+        Iterator iterator = dispatcher.listeners.iterator();
         while (iterator.hasNext()) {
             Holder handlerHolder = (Holder) iterator.next();
             if (handlerHolder.value == listener) {
-                dispatcher.list.remove(handlerHolder);
+                dispatcher.listeners.remove(handlerHolder);
             }
         }
     }
 
     public final void removeDrmEventListener(Lens drmSessionEventListener) {
         ListenerSet dispatcher = this.drmEventDispatcher;
-        Iterator iterator = dispatcher.list.iterator();
+        Iterator iterator = dispatcher.listeners.iterator();
         while (iterator.hasNext()) {
             Holder handlerHolder = (Holder) iterator.next();
             if (handlerHolder.value == drmSessionEventListener) {
-                dispatcher.list.remove(handlerHolder);
+                dispatcher.listeners.remove(handlerHolder);
             }
         }
     }

@@ -67,13 +67,13 @@ public final class MessageEnvelope extends AbstractMessage2 {
         }
         if ((this.bitField & 0x40) != 0) {
             // No bool value is passed, because a bool encodes as one byte whether true or false.
-            size = RuntimeSupport.addBoolFieldSize(12, size);
+            size = Checks.addBoolFieldSize(12, size);
         }
         if ((this.bitField & 0x80) != 0) {
-            size = RuntimeSupport.addBoolFieldSize(13, size);
+            size = Checks.addBoolFieldSize(13, size);
         }
         if ((this.bitField & 0x100) != 0) {
-            size = RuntimeSupport.addBoolFieldSize(14, size);
+            size = Checks.addBoolFieldSize(14, size);
         }
         if ((this.bitField & 2) != 0) {
             size += ProtoWriter.computeUInt32Size(15, this.timeout);
@@ -256,7 +256,7 @@ public final class MessageEnvelope extends AbstractMessage2 {
                         payloadMessage.timestamp = 0L;
                         payloadMessage.flag = 0;
                         payloadMessage.label = "";
-                        payloadMessage.data = RuntimeSupport.DEFAULT_BYTES;
+                        payloadMessage.data = Checks.EMPTY_BYTES;
                         payloadMessage.title = "";
                         payloadMessage.description = "";
                         payloadMessage.thumbnail = null;
@@ -438,7 +438,7 @@ public final class MessageEnvelope extends AbstractMessage2 {
                     // The count covers this occurrence plus the consecutive field-33 tags that
                     // follow it. For example, 2 existing items and a run of 3 give an array of 5,
                     // with the new items at indexes 2 to 4.
-                    int repeatedFieldArrayLength = RuntimeSupport.countRepeatedFields(input, 266);
+                    int repeatedFieldArrayLength = Preconditions.getRepeatedFieldArrayLength(input, 266);
                     int repeatedFieldArrayLength2 = this.items == null ? 0 : this.items.length;
                     int repeatedFieldArrayLength3 = repeatedFieldArrayLength2 + repeatedFieldArrayLength;
                     Item2[] repeatedFieldArray = new Item2[repeatedFieldArrayLength3];

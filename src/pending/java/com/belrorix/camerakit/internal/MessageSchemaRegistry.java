@@ -13,7 +13,7 @@ public final class MessageSchemaRegistry {
     public final TaggedDelegate factory = new TaggedDelegate(1);
 
     public final SchemaWriter getSchema(Class message) {
-        Charset ASCII = ProtoCharsets.ascii;
+        Charset ASCII = java.nio.charset.StandardCharsets.US_ASCII;
         if (message == null) {
             throw new NullPointerException("messageType");
         } else {
@@ -53,26 +53,26 @@ public final class MessageSchemaRegistry {
                 } else if (GeneratedMessageLite.class.isAssignableFrom(message)) {
                     if ((info.flags & 1) == 1) {
                         EmptyMarker class_b = InstanceFactories.lite;
-                        ProtoListFieldSchema b = ListFieldSchemas.lite;
+                        ProtoListFieldSchema b = FieldAccessor.nonUnsafeInstance;
                         UnknownFieldUtil v3 = UnknownFieldSchemas.liteSchema;
                         Checker checker3 = ExtensionSupport.lite;
                         schemaWriter = ReflectiveSchema.newSchema(info, class_b, b, v3, MapFieldSchemas.lite);
                     } else {
                         EmptyMarker class_b2 = InstanceFactories.lite;
-                        ProtoListFieldSchema b2 = ListFieldSchemas.lite;
+                        ProtoListFieldSchema b2 = FieldAccessor.nonUnsafeInstance;
                         UnknownFieldUtil v4 = UnknownFieldSchemas.liteSchema;
                         schemaWriter = ReflectiveSchema.newSchema(info, class_b2, b2, v4, MapFieldSchemas.lite);
                     }
                 } else if ((info.flags & 1) == 1) {
                     EmptyMarker class_b3 = InstanceFactories.full;
-                    ProtoListSchema a = ListFieldSchemas.full;
+                    ProtoListSchema a = FieldAccessor.unsafeInstance;
                     UnknownFieldUtil v5 = UnknownFieldSchemas.fullSchema;
                     Checker checker4 = ExtensionSupport.full;
                     if (checker4 == null) throw new IllegalStateException("Protobuf runtime is not correctly loaded.");
                     schemaWriter = ReflectiveSchema.newSchema(info, class_b3, a, v5, MapFieldSchemas.full);
                 } else {
                     EmptyMarker class_b4 = InstanceFactories.full;
-                    ProtoListSchema a2 = ListFieldSchemas.full;
+                    ProtoListSchema a2 = FieldAccessor.unsafeInstance;
                     UnknownFieldUtil v6 = UnknownFieldSchemas.fullProto3Schema;
                     schemaWriter = ReflectiveSchema.newSchema(info, class_b4, a2, v6, MapFieldSchemas.full);
                 }

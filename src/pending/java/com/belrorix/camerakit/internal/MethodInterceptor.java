@@ -59,7 +59,7 @@ public final class MethodInterceptor
                         if (typeIndex == 4) {
                             part = "server_streaming";
                         } else if (typeIndex != 5) {
-                            throw new com.belrorix.camerakit.internal.ErrorCode(7);
+                            throw new InternalErrors.ErrorCode(7);
                         } else {
                             part = "unknown";
                         }
@@ -80,7 +80,7 @@ public final class MethodInterceptor
                 if (serviceName != null) {
                     label = "fullMethodName";
                     SharedUtils.checkNotNullExpressionValue(fullMethodName, label);
-                    fullMethodName = StringOps.replace(fullMethodName, serviceName.concat("/"), "");
+                    fullMethodName = StringUtils.replace(fullMethodName, serviceName.concat("/"), "");
                 } else {
                    label = "fullMethodName";
                    SharedUtils.checkNotNullExpressionValue(fullMethodName, label);

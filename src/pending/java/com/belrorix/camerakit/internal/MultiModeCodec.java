@@ -499,7 +499,7 @@ public final class MultiModeCodec implements Function3, BinaryOperation, Codec, 
         String name = fullName;
         operationalMetricBuilder.copyOnWrite();
         MetricEvent.setName((MetricEvent) operationalMetricBuilder.instance, name);
-        Timestamp timestamp = Observable.toTimestamp(value.getTimestamp());
+        Timestamp timestamp = Timestamp.fromMillis(value.getTimestamp());
         operationalMetricBuilder.copyOnWrite();
         MetricEvent.setTimestamp((MetricEvent) operationalMetricBuilder.instance, timestamp);
         if (value instanceof CountMetric) {

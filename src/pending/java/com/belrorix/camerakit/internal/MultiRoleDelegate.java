@@ -41,7 +41,7 @@ public final class MultiRoleDelegate implements BiMapper, ModuleProvider, VideoW
     }
 
     @Override
-    public Object getValue(Object obj) {
+    public Object apply(Object obj) {
         // Kind 1 passes the value through unchanged, and a non-ResolvedValue input throws
         // ClassCastException. Other kinds treat the input as a Throwable and always map it to
         // false.

@@ -343,7 +343,7 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
                   // Sets the mask bits while keeping any bits already present.
                   configRequest.bitField = 0x18000081 | presentFields;
                   // A blocking call, so it runs on whatever thread subscribes.
-                  PlainEffect group = (PlainEffect) UnaryCalls.blockingCall(
+                  PlainEffect group = (PlainEffect) RpcCalls.blockingUnaryCall(
                      (EventBus) stub.channel, CircumstancesServiceGrpc.getTargetingQueryMethod(), (CallOptions) stub.callOptions, configRequest
                   );
                   timeUnit.convert(SystemClock.elapsedRealtime(), timeUnit);
@@ -405,7 +405,7 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
       AtomicDisposable triggerObserveDisposable = new AtomicDisposable(0);
       eventAggregatedSource.subscribe(triggerObserveDisposable);
       // Ties the subscription to the subscriber, so disposing the subscriber disposes it.
-      DisposableHelper.attach(subscriber, triggerObserveDisposable);
+      DisposableHelper.set(subscriber, triggerObserveDisposable);
    }
 
    public MultiTaskRunner(Scheduler scheduler, File cacheFile, ConfigServiceStub remoteApiServiceFactory,

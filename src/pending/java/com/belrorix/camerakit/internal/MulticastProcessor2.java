@@ -398,7 +398,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
         }
     }
 
-    public final void cancelWithError() {
+    public final void prepare() {
         if (QueueDrainHelper2.setOnce(upstream, EmptySubscription.INSTANCE)) {
             queue = new SingleProducerQueue(prefetch);
         }

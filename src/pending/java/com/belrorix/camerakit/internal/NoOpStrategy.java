@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Both factory methods ignore the settings and return the same shared EmptySource.
+ * Both factory methods ignore the settings and return the same shared NoFaceDetection.
  */
 public final class NoOpStrategy implements DualSourceFactory {
     public static final NoOpStrategy INSTANCE = new NoOpStrategy();
@@ -11,11 +11,11 @@ public final class NoOpStrategy implements DualSourceFactory {
 
     @Override
     public final FaceDetection createPrimary(FaceDetectionSettings faceDetectionSettings) {
-        return EmptySource.INSTANCE;
+        return NoFaceDetection.INSTANCE;
     }
 
     @Override
     public final FaceDetection createSecondary(FaceDetectionSettings faceDetectionSettings) {
-        return EmptySource.INSTANCE;
+        return NoFaceDetection.INSTANCE;
     }
 }

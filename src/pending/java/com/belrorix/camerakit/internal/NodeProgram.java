@@ -14,8 +14,11 @@ import java.nio.FloatBuffer;
  * their inputs aPosition, aTextureCoord, uTexture, uMVPMatrix and uTexMatrix.
  */
 public final class NodeProgram implements Closeable {
-    /** The full-screen quad as a four-vertex triangle strip. */
-    private static final float[] QUAD_VERTICES = {-1.0f, -1.0f, 1.0f, -1.0f, -1.0f, 1.0f, 1.0f, 1.0f};
+    /** The full-screen quad as a four-vertex triangle strip, three floats (x, y, z) a vertex. */
+    private static final float[] QUAD_VERTICES = {-1.0f, -1.0f, 0.0f, 1.0f, -1.0f, 0.0f, -1.0f, 1.0f, 0.0f, 1.0f, 1.0f, 0.0f};
+
+    /** The texture coordinates of QUAD_VERTICES' corners, two floats (s, t) a vertex. */
+    public static final float[] TEXTURE_COORDINATES = {0.0f, 0.0f, 1.0f, 0.0f, 0.0f, 1.0f, 1.0f, 1.0f};
 
     public final Object gles20Wrapper;
     public int state;
@@ -57,11 +60,16 @@ public final class NodeProgram implements Closeable {
         this.textureHandle = GLES20.glGetUniformLocation(program, "uTexture");
         this.mvpMatrixHandle = GLES20.glGetUniformLocation(program, "uMVPMatrix");
         this.texMatrixHandle = GLES20.glGetUniformLocation(program, "uTexMatrix");
-        FloatBuffer vertices = ByteBuffer.allocateDirect(QUAD_VERTICES.length * 4)
-                .order(ByteOrder.nativeOrder()).asFloatBuffer();
-        vertices.put(QUAD_VERTICES).position(0);
-        this.vertexBuffer = vertices;
+        this.vertexBuffer = toFloatBuffer(QUAD_VERTICES);
         this.state = 2;
+    }
+
+    /** A direct buffer in native order holding the values, positioned at 0. */
+    public static FloatBuffer toFloatBuffer(float[] values) {
+        FloatBuffer buffer = ByteBuffer.allocateDirect(values.length * 4)
+                .order(ByteOrder.nativeOrder()).asFloatBuffer();
+        buffer.put(values).position(0);
+        return buffer;
     }
 
     @Override

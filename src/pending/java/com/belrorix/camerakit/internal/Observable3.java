@@ -125,6 +125,22 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         return defaultIfEmpty(defaultItem);
     }
 
+    /** Emits defaultItem when this stream completes without an item (defaultIfEmpty, as its callers name it). */
+    public final LiveData toLiveData(Object defaultItem) {
+        return defaultIfEmpty(defaultItem);
+    }
+
+    /** Every item of first, then of second (concat, as its callers name it). */
+    public static Observable3 join(EventCallback first, EventCallback second) {
+        return concat(first, second);
+    }
+
+    /** This stream, handing each new subscription's handle to onSubscribe first; disposing does nothing more. */
+    public final HookedObservable hook(ValueConsumer onSubscribe) {
+        Objects.requireNonNull(onSubscribe, "onSubscribe is null");
+        return new HookedObservable(this, onSubscribe, () -> { });
+    }
+
     /** The same items behind a fresh stream that hides this one's identity. */
     public final Observable3 hide() {
         return new DeferredStream(this, 7);
@@ -165,6 +181,11 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
     }
 
     /** Drops each value that the comparer matches with the value before it. */
+    /** Drops an item equal to the one before it (distinctUntilChanged, as its state-stream callers name it). */
+    public final DistinctObservable distinct() {
+        return distinctUntilChanged();
+    }
+
     public final DistinctObservable distinct(PairMatcher comparer) {
         Objects.requireNonNull(comparer, "comparer is null");
         return new DistinctObservable(this, comparer, 0);
@@ -200,6 +221,11 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
 
     public final Observable2 share() {
         return new ConnectableSource(this).refCount();
+    }
+
+    /** This stream subscribed once, on the first subscriber, with every signal replayed to each subscriber. */
+    public final Observable3 cache() {
+        return new CachedObservable(this);
     }
 
     public final Observable3 startWith(Object item) {
@@ -308,6 +334,11 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         return new MergeObservable(this, function3, 2, 1, 0);
     }
 
+    /** flatMap with a concurrency limit and a buffer size, as its callers name it. */
+    public final Observable3 mergeMap(Function3 function3, int maxConcurrency, int bufferSize) {
+        return flatMap(function3, maxConcurrency, bufferSize);
+    }
+
     public final Observable3 flatMap(Function3 function3, int i, int i2) {
         Logger2.checkPositive(i, "maxConcurrency");
         Logger2.checkPositive(i2, "bufferSize");
@@ -376,6 +407,17 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
     /** One subscription to this stream, shared by every observer once connected. */
     public final PublishedStream publish() {
         return new PublishedStream(this);
+    }
+
+    /** Emits the latest item of each period, timed on the background context. */
+    public final Observable3 sample(long period, TimeUnit unit) {
+        Objects.requireNonNull(unit, "unit is null");
+        return new SampledStream(this, period, unit, ExecutionContexts.BACKGROUND);
+    }
+
+    public final Observable3 doOnNext(ValueConsumer onNext) {
+        Objects.requireNonNull(onNext, "onNext is null");
+        return new PeekStream(this, onNext);
     }
 
     public abstract void subscribeActual(StreamObserver streamObserver);

@@ -32,7 +32,7 @@ public final class OperatorSubscriber extends WrappedSource {
                 return;
             }
             case 4: {
-                WrappingObserver wrappingObserver = new WrappingObserver(streamObserver);
+                PassThroughObserver wrappingObserver = new PassThroughObserver(streamObserver);
                 this.source.onEvent(wrappingObserver);
                 return;
             }

@@ -32,7 +32,7 @@ public final class OutputProfilingCloser implements Closeable {
         DisposableHelper.dispose(emitter);
         connection.close();
         long durationMs = processor.clock.now(TimeUnit.MILLISECONDS) - startMillis;
-        processor.bitmapReporter.accept(new ProcessingMetric(
+        processor.bitmapReporter.accept(new CameraRecording(
                 facing,
                 (double) durationMs / 1000,
                 purpose,

@@ -95,7 +95,7 @@ public final class PlainEffect extends Effect {
             } else if (tag == 26) {
                 if (this.metadata == null) {
                     ScaleEffect defaultInstance = new ScaleEffect(2);
-                    defaultInstance.extra = Intrinsics.EMPTY_ARRAY;
+                    defaultInstance.extra = Checks.EMPTY_BYTES;
                     defaultInstance.metadata = null;
                     defaultInstance.unknownFields = null;
                     defaultInstance.memoizedSize = -1;

@@ -6,6 +6,11 @@ package com.belrorix.camerakit.internal;
  */
 public abstract class Preconditions extends Checks {
 
+    /** checkNotNull, under the one-argument name some callers use. */
+    public static <T> T requireNonNull(T value) {
+        return checkNotNull(value);
+    }
+
     public static <T> T G(T value, String name) {
         return checkNotNullParameter(value, name);
     }

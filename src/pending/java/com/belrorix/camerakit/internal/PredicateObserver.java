@@ -30,7 +30,7 @@ public final class PredicateObserver implements Observer2, Disposable {
                     } catch (Throwable throwable) {
                         // A failing check cancels upstream and is reported downstream as an error
                         // instead of an item.
-                        FatalErrors.checkFatal(throwable);
+                        Checks.throwIfFatal(throwable);
                         this.upstream.dispose();
                         downstream.onError(throwable);
                         return;
@@ -52,7 +52,7 @@ public final class PredicateObserver implements Observer2, Disposable {
                         NullSafety.checkParam(item, "it");
                         stopUntil = item instanceof StopEvent;
                     } catch (Throwable throwable) {
-                        FatalErrors.checkFatal(throwable);
+                        Checks.throwIfFatal(throwable);
                         this.upstream.dispose();
                         // Goes through this observer's own onError so that the done flag blocks a
                         // second terminal event.

@@ -9,7 +9,7 @@ public final class Preview extends TimeRangeProvider {
 
     public Preview(int i, Size2 size2, Size2 size22) {
         super();
-        IntEnumChecks.checkNotNull(i, "cameraFacing");
+        Checks.checkNotNull(i, "cameraFacing");
         Checks.checkNotNull(size22, "previewSize");
         this.cameraFacing = i;
         this.inputSize = size2;

@@ -1,7 +1,7 @@
 // Stands for the SDK's lens-core processing source: on subscribe it hands the matching stage callback to the lens core and ties the observer to it.
 package com.belrorix.camerakit.internal;
 
-public final class ProcessEmitter implements ObservableSource {
+public final class ProcessEmitter implements SingleSource {
 
     public final int kind;
     public final LensCore source;
@@ -74,7 +74,7 @@ public final class ProcessEmitter implements ObservableSource {
     }
 
     @Override
-    public final void subscribeActual(GuardedObserver observer) {
+    public final void subscribe(GuardedObserver observer) {
         if (DisposableHelper.isDisposed((Cancellable3) observer.get())) {
             return;
         }

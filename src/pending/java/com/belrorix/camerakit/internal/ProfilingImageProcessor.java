@@ -135,7 +135,7 @@ public final class ProfilingImageProcessor implements ImageProcessing.Processor 
       AtomicBoolean warmState = WarmStateHolder.state;
       // Facing is 1 for front, otherwise 2. The duration is reported in seconds: 250 ms becomes
       // 0.25.
-      bitmapReporter.accept(new ProcessingMetric(
+      bitmapReporter.accept(new CameraRecording(
           frame.isFrontFacing() ? 1 : 2,
           (double) journeyDurationMs / 1000,
           1,
@@ -150,23 +150,23 @@ public final class ProfilingImageProcessor implements ImageProcessing.Processor 
   }
 
   @Override
-  public final Closeable connectOutput(ProcessorOutput surface) {
-    return connectOutput(surface, EmptyOptionSet.INSTANCE);
+  public final Closeable connectOutput(OutputSpec surface) {
+    return connectOutput(surface, java.util.Collections.EMPTY_SET);
   }
 
   @Override
   public final Closeable connectInput(ImageProcessing.Input frame) {
     return connectInput(
         frame,
-        EmptyOptionSet.INSTANCE);
+        java.util.Collections.EMPTY_SET);
   }
 
   @Override
-  public final Closeable connectOutput(ProcessorOutput surface, Set options) {
+  public final Closeable connectOutput(OutputSpec surface, Set options) {
     Preconditions.checkNotNull(options, "options");
     ImageProcessing.Processor imageProcessor = this.imageProcessor;
     Closeable processedSurface = imageProcessor.connectOutput(surface, options);
-    int purpose = surface.purpose;
+    int purpose = surface.type;
     // Purpose 1 outputs are returned unwrapped and not profiled.
     if (purpose != 1) {
       long startMillis =

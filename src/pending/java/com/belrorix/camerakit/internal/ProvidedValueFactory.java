@@ -20,7 +20,7 @@ public final class ProvidedValueFactory implements ValueProvider2 {
         switch (this.index) {
             case 0:
                 Observable3 source = (Observable3) this.factory.observableProvider.get();
-                Observable.checkNotNull(source);
+                Checks.checkNotNull(source);
                 return source;
             default:
                 return this.factory.provide();

@@ -16,7 +16,7 @@ public final class ProviderAdapter implements ValueProvider2 {
         switch (this.some) {
             case 0:
                 ComponentInstance instance = (ComponentInstance) ((ComponentHolder) this.source).componentProvider.get();
-                ProvisionChecks.checkNotNull(instance);
+                Checks.checkNotNullResult(instance);
                 return instance;
             default:
                 return ((ComponentHolder) this.source).create();

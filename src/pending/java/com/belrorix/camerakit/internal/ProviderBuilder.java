@@ -13,14 +13,14 @@ public final class ProviderBuilder implements ObjectBuilder {
 
     @Override
     public final Object build() {
-        Observable.o(MediaTag.class, this.mediaTag);
-        Observable.o(LensAdjustmentsRepository.class, this.lensAdjustmentsRepository);
-        Observable.o(ImageLoader.class, this.statSourceConfig);
-        Observable.o(Observable3.class, this.observable);
-        Observable.o(Long.class, this.firstLong);
-        Observable.o(Long.class, this.secondLong);
-        Observable.o(Boolean.class, this.flag);
-        Observable.o(CombineMode.class, this.combineMode);
+        BuilderChecks.checkBuilderRequirement(MediaTag.class, this.mediaTag);
+        BuilderChecks.checkBuilderRequirement(LensAdjustmentsRepository.class, this.lensAdjustmentsRepository);
+        BuilderChecks.checkBuilderRequirement(ImageLoader.class, this.statSourceConfig);
+        BuilderChecks.checkBuilderRequirement(Observable3.class, this.observable);
+        BuilderChecks.checkBuilderRequirement(Long.class, this.firstLong);
+        BuilderChecks.checkBuilderRequirement(Long.class, this.secondLong);
+        BuilderChecks.checkBuilderRequirement(Boolean.class, this.flag);
+        BuilderChecks.checkBuilderRequirement(CombineMode.class, this.combineMode);
         return new LazyStatSource(this.defaultLensesComponent, this.mediaTag, this.lensAdjustmentsRepository, this.statSourceConfig, this.observable, this.firstLong, this.secondLong, this.flag, this.combineMode);
     }
 }

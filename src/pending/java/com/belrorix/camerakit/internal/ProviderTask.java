@@ -43,7 +43,7 @@ public final class ProviderTask
   }
   
   @Override
-  public final Disposable getStatus()
+  public final Cancellable3 getStatus()
   {
     switch (kind)
     {

@@ -86,7 +86,7 @@ public final class QuadRenderer implements Closeable {
             aVertexPointer = program.texCoordHandle;
             if (program.texCoordBuffer == null) {
                // The texture coordinate buffer is built once and then reused.
-               program.texCoordBuffer = EnumValue.toFloatBuffer(Intrinsics.textureCoordinates);
+               program.texCoordBuffer = NodeProgram.toFloatBuffer(NodeProgram.TEXTURE_COORDINATES);
             }
             FloatBuffer texCoordBuffer = program.texCoordBuffer;
             Intrinsics.checkNotNull(texCoordBuffer);
@@ -185,7 +185,7 @@ public final class QuadRenderer implements Closeable {
             }
             // The fragment shader depends on the texture type, so a change of type needs a new
             // program.
-            GlShader fragShader = this.shaderCache.getShader(newInputParams.textureTarget.shaderResource);
+            GlShader fragShader = this.shaderCache.getShader(newInputParams.textureTarget.fragmentShaderRes);
             ValueHolder3 programFactory = this.programFactory;
             programFactory.getClass();
             NodeProgram newProgram = new NodeProgram(programFactory.event);

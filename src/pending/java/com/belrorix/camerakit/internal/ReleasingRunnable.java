@@ -16,7 +16,7 @@ public final class ReleasingRunnable implements Runnable {
     try {
       this.action.run();
     } finally {
-      resource.release();
+      resource.onComplete();
     }
   }
 }

@@ -25,7 +25,7 @@ public final class RemoteAssetUriResolver implements GroupRepositoryProvider {
       switch (this.resolverType) {
         case 0: {
           URI base = this.baseUri;
-          BaseModel assetUri = DefaultUris.FALLBACK;
+          BaseModel assetUri = PresetUri.EMPTY;
           ResourcePayload uriWrapper = (ResourcePayload) noName_0;
           va2.G(uriWrapper, "payload");
           URI resolvedUri;
@@ -126,7 +126,7 @@ public final class RemoteAssetUriResolver implements GroupRepositoryProvider {
           ConstantValueHolder content = new ConstantValueHolder(new DownloadContent(userAssetUrl, checksum, new NonEmptyString(origChecksum), null));
           String key = (lsiId.length() == 0) ? SharedUtils.murmur3Hash128(origChecksum) : lsiId;
           BaseModel resourceUri = EmptyBytes.parse(resolvedUri.toASCIIString());
-          return new UriHttpResource(resourceUri, content, key);
+          return new Resolvable((UriBase) resourceUri, content, key);
         }
         default: {
           ResourcePayload uriWrapper = (ResourcePayload) noName_0;
@@ -190,7 +190,7 @@ public final class RemoteAssetUriResolver implements GroupRepositoryProvider {
           UserAssetUrl userAssetUrl = (UserAssetUrl) asUserAssetUrl;
           va2.E(lensId, "lensId");
           ConstantValueHolder content = new ConstantValueHolder(new DownloadContent(userAssetUrl, checksum, new NonEmptyString(lensId), null));
-          return new UriHttpResource(resourceUri, content, checksum);
+          return new Resolvable((UriBase) resourceUri, content, checksum);
         }
       }
     } catch (Throwable throwable) {

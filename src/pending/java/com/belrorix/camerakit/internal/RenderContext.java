@@ -7,11 +7,14 @@ import android.opengl.EGLSurface;
 
 public final class RenderContext {
     public final EglContextWrapper context;
+    /** The same wrapper, under the name the frame renderers read it by. */
+    public final EglContextWrapper eglWrapper;
     public final GlErrorChecker glContext;
     public final EGLSurface surface;
 
     public RenderContext(EglContextWrapper context, GlErrorChecker glContext) {
         this.context = context;
+        this.eglWrapper = context;
         this.glContext = glContext;
         this.surface = EGL14.EGL_NO_SURFACE;
     }

@@ -53,17 +53,17 @@ public final class RenderSnapshot {
         }
         RenderSnapshot renderSnapshot = (RenderSnapshot) obj;
         // The primitive fields are compared first as cheap checks; the object fields use
-        // Observable.equal.
+        // Util.equal.
         return this.timestamp == renderSnapshot.timestamp
                 && this.width == renderSnapshot.width
                 && this.secondTimestamp == renderSnapshot.secondTimestamp
                 && this.height == renderSnapshot.height
                 && this.duration == renderSnapshot.duration
                 && this.offset == renderSnapshot.offset
-                && Observable.equal(this.firstSource, renderSnapshot.firstSource)
-                && Observable.equal(this.firstTransform, renderSnapshot.firstTransform)
-                && Observable.equal(this.secondSource, renderSnapshot.secondSource)
-                && Observable.equal(this.secondTransform, renderSnapshot.secondTransform);
+                && Util.equal(this.firstSource, renderSnapshot.firstSource)
+                && Util.equal(this.firstTransform, renderSnapshot.firstTransform)
+                && Util.equal(this.secondSource, renderSnapshot.secondSource)
+                && Util.equal(this.secondTransform, renderSnapshot.secondTransform);
     }
 
     @Override

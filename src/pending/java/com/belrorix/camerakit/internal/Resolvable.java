@@ -3,13 +3,22 @@ package com.belrorix.camerakit.internal;
 public final class Resolvable extends UriHolder2 {
     public final String cacheKey;
     public final UriBase assetLocation;
-    public final UpstreamSource content;
+    public final SingleBase content;
+    /** The same uri, content and key under the names the resolver's users read them by. */
+    public final BaseModel model;
+    public final MaybeSource source;
+    public final String label;
+    public final String id;
 
-    public Resolvable(UriBase assetLocation, UpstreamSource content, String str) {
+    public Resolvable(UriBase assetLocation, SingleBase content, String str) {
         super(assetLocation);
         this.assetLocation = assetLocation;
         this.content = content;
         this.cacheKey = str;
+        this.model = assetLocation;
+        this.source = (MaybeSource) (Object) content;
+        this.label = str;
+        this.id = str;
     }
 
     @Override

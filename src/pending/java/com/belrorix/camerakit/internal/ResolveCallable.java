@@ -25,7 +25,7 @@ public final class ResolveCallable implements Callable {
     /**
      * Fixes kind 2, which stores the factory's value into the placeholder holder.
      */
-    public ResolveCallable(ValueProvider3 valueProvider, SettableValueTypeHolder placeholderSpec, LensLayerStore payloadFactory) {
+    public ResolveCallable(ValueProvider3 valueProvider, GroupRepositoryProvider placeholderSpec, LensLayerStore payloadFactory) {
         this.kind = 2;
         this.first = valueProvider;
         this.second = placeholderSpec;
@@ -104,7 +104,7 @@ public final class ResolveCallable implements Callable {
                                         byte[] buffer = new byte[8192];
                                         // Drain the stream so every byte passes through the hasher.
                                         while (hashingStream.read(buffer) != -1) {}
-                                        HashCode hashCode = ((Hasher) hashingStream.hasher).hash();
+                                        HashCode hashCode = ((Hasher) hashingStream.source).hash();
                                         // Encodes a copy of the digest bytes. The result is
                                         // compared as a string, so this encoding must match the
                                         // one used to write cacheKey.
@@ -114,7 +114,7 @@ public final class ResolveCallable implements Callable {
                                             throw t;
                                         } catch (Throwable rethrown) {
                                             try {
-                                                CloseableUtils.closeFinally(stream, t);
+                                                kotlin.io.CloseableKt.closeFinally(stream, t);
                                                 throw rethrown;
                                             } catch (Throwable closeFailure) {
                                                 failure = closeFailure;
@@ -154,7 +154,7 @@ public final class ResolveCallable implements Callable {
                                 try {
                                     throw failure;
                                 } finally {
-                                    CloseableUtils.closeFinally(reader, failure);
+                                    kotlin.io.CloseableKt.closeFinally(reader, failure);
                                 }
                             }
                         }
@@ -165,11 +165,11 @@ public final class ResolveCallable implements Callable {
                 // getValue2 runs only for its side effect; its result is unused.
                 case 2: {
                     ValueProvider3 valueProvider = (ValueProvider3) this.first;
-                    SettableValueTypeHolder placeholderSpec = (SettableValueTypeHolder) this.second;
+                    GroupRepositoryProvider placeholderSpec = (GroupRepositoryProvider) this.second;
                     LensLayerStore payloadFactory = (LensLayerStore) this.third;
                     valueProvider.getValue2();
                     Object obj = payloadFactory.core;
-                    placeholderSpec.set(obj);
+                    placeholderSpec.get(obj);
                     return obj;
                 }
                 // Any kind other than 0 to 2 submits the wrapped task and returns what submit

@@ -73,7 +73,7 @@ public final class ResourceCloser implements Closeable {
                             if (promptInput != null) {
                                 File file = ((JournalConfig)promptInput.first).file;
                                 MediaUtils[] tags = ErrorReporterHolder.TAGS;
-                                String tag = FileLeaser.TAG;
+                                String tag = DiskLruCacheLeaserNames.LEASER_TAG;
                                 Objects.toString(file);
                                 Logger2.logWarn(tag);
                                 try {
@@ -86,7 +86,7 @@ public final class ResourceCloser implements Closeable {
                                     TimeUnit nanoseconds2 = TimeUnit.NANOSECONDS;
                                     timeUnit2.convert(SystemClock.elapsedRealtime(), timeUnit2);
                                     MediaUtils[] tags2 = ErrorReporterHolder.TAGS;
-                                    String tag2 = FileLeaser.TAG;
+                                    String tag2 = DiskLruCacheLeaserNames.LEASER_TAG;
                                     Objects.toString(file);
                                     Logger2.logWarn(tag2);
                                     throw error;

@@ -48,7 +48,7 @@ public final class ResourceHolder implements Closeable {
         this.downloadProvider = new ScopedProvider(componentProvider);
     }
 
-    public final Loader createLoader(Class routeClass) {
+    public final Loader newLoader(Class routeClass) {
         LoaderConfig h = (LoaderConfig) this.filterProvider.get();
         h.getClass();
         return new Loader(h.executor, h.requestEncoder, h.responseDecoder, routeClass, h.scheduler, h.errorHandler);
@@ -74,13 +74,13 @@ public final class ResourceHolder implements Closeable {
                 } catch (NullPointerException e) {
                     throw e;
                 } catch (Throwable e) {
-                    Exceptions.throwIfFatal(e);
+                    Checks.throwIfFatal(e);
                     Plugins.onError(e);
                     Throwable e1 = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                     e1.initCause(e);
                     throw e1;
                 }
-                DisposableReferences.replace(compositeDisposable.reference, slot);
+                DisposableHelper.replace(compositeDisposable.reference, slot);
                 return;
             }
             Logger2[] entries = LogTags.loggers;

@@ -23,7 +23,7 @@ public final class ResourceTask extends AtomicReference implements ValueConsumer
 
     private final void handleSubscription(Object obj) {
         // The new handle is stored before the owner lock is taken.
-        DisposableRefs.replace(this, (Disposable) obj);
+        DisposableHelper.replace(this, (Disposable) obj);
         synchronized ((RefCountObservable) this.owner) {
             // The current state is cleared only when this task is connected and that state is
             // already disposed.
@@ -50,7 +50,7 @@ public final class ResourceTask extends AtomicReference implements ValueConsumer
                 handleSubscription(obj);
                 return;
             default:
-                DisposableRefs.replace(this, (Disposable) obj);
+                DisposableHelper.replace(this, (Disposable) obj);
                 synchronized ((RefCountFlow) this.owner) {
                     // The source is reset only while this task is connected, under the owner's
                     // lock.

@@ -23,7 +23,7 @@ public final class ResultHolder implements ValueProvider3 {
         Observable3 observable = new OperatorSubscriber(stream, 6).subscribeWith(new DispatchingObserver(2, lensSchedulers, this));
         EmptyList emptyList;
         ConstantCallable fallback = new ConstantCallable(emptyList = EmptyList.INSTANCE);
-        MappingObserver mapped = new ObservableDispatchOperator(observable, fallback, 5).runOn(SchedulerDefaults.DEFAULT);
+        MappingObserver mapped = new ObservableDispatchOperator(observable, fallback, 5).runOn(ExecutionContexts.BACKGROUND);
         Observable2 shared = Observable3.select(Observable3.just(emptyList), mapped).share();
         ValueConsumer config = SharedUtils.DEFAULT_CONFIG;
         this.state = new LensObservable(shared, config);

@@ -20,7 +20,7 @@ public final class RetryingSource implements SubscribableSource, Function3 {
 
 
   @Override
-  public Object map(Object value) {
+  public Object apply(Object value) {
 
       Intrinsics.checkNotNullParameter((Unit) value, "");
 

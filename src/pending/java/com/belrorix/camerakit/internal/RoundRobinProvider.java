@@ -4,8 +4,8 @@ import java.util.Map;
 
 public final class RoundRobinProvider extends BalancerProvider {
     @Override
-    public final Balancer newLoadBalancer(SchedulerBase schedulerBase) {
-        return new Helper(schedulerBase);
+    public final LoadBalancer newLoadBalancer(EnumValue helper) {
+        return new Helper(helper);
     }
 
     @Override

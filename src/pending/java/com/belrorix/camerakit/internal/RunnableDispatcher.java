@@ -159,7 +159,7 @@ public final class RunnableDispatcher implements IoRunnable {
                 {
                     ReferenceHolder holder = (ReferenceHolder) this.target;
                     RuntimeChecks.checkNotNullParameter(holder, "this$0");
-                    holder.current.set(null);
+                    holder.set(null);
                     return;
                 }
             case 11:
@@ -225,7 +225,7 @@ public final class RunnableDispatcher implements IoRunnable {
                     runner.state.update(IdleState.VALUE);
                     ScopeHolder scopeHolder = runner.scopeHolder;
                     CancellationSignal signal = CancellationSignal.INSTANCE;
-                    ScopeUtils.cancel(scopeHolder.scope, signal);
+                    kotlinx.coroutines.CoroutineScopeKt.cancel(scopeHolder.scope, signal);
                     return;
                 }
             case 18:

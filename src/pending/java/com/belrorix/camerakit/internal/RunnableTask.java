@@ -134,7 +134,7 @@ public final class RunnableTask implements Runnable {
                 frameSource.attachTexture(eglCore.textureId);
                 TextureTarget textureTarget =
                         TextureSupport.useExternalOes ? TextureTarget.EXTERNAL_OES : TextureTarget.TEXTURE_2D;
-                QuadRenderer quadRenderer = eglCore.recorder;
+                QuadRenderer quadRenderer = eglCore.quadRenderer;
                 boolean createShaderProgram = quadRenderer == null;
                 if (!createShaderProgram) {
                     quadRenderer.updateInputParams(
@@ -142,7 +142,7 @@ public final class RunnableTask implements Runnable {
                 }
                 if (createShaderProgram) {
                     LensCoreImageProcessor eglCoreOwner = eglCore;
-                    QuadRenderer recorder = (QuadRenderer) eglCoreOwner.rendererProvider.get();
+                    QuadRenderer recorder = (QuadRenderer) eglCoreOwner.outputSizeProvider.getValue2();
                     recorder.updateInputParams(
                             new InputParams(frameSource.getWidth(), frameSource.getHeight(), textureTarget));
                     int state = recorder.state;
@@ -214,7 +214,7 @@ public final class RunnableTask implements Runnable {
 
                                         boolean flushAfterDraw = eglCore.ready;
                                         recorder.flushAfterDraw = flushAfterDraw;
-                                        eglCoreOwner.recorder = recorder;
+                                        eglCoreOwner.quadRenderer = recorder;
                                     }
                                 }
                             }

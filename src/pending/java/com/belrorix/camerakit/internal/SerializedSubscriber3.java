@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 public final class SerializedSubscriber3 implements Cancellable3, Predicate {
 
     public boolean fastPath;
-    public final ValueObserver downstream;
+    public final StreamObserver downstream;
     public boolean emitting;
     public com.google.android.gms.common.api.internal.d0_2 pendingQueue;
     public boolean queued;
@@ -11,7 +11,7 @@ public final class SerializedSubscriber3 implements Cancellable3, Predicate {
     public volatile boolean cancelled;
     public final EventDispatcher upstream;
 
-    public SerializedSubscriber3(ValueObserver observer, EventDispatcher eventDispatcher) {
+    public SerializedSubscriber3(StreamObserver observer, EventDispatcher eventDispatcher) {
         this.downstream = observer;
         this.upstream = eventDispatcher;
     }
@@ -63,7 +63,7 @@ public final class SerializedSubscriber3 implements Cancellable3, Predicate {
     @Override
     public final boolean test(Object value) {
         if (!this.cancelled) {
-            ValueObserver downstream = this.downstream;
+            StreamObserver downstream = this.downstream;
             if (value == NotificationComplete.COMPLETE) {
                 downstream.onComplete();
             } else if (!(value instanceof ErrorNotification)) {

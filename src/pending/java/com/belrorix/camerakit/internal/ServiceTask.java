@@ -107,7 +107,7 @@ public final class ServiceTask implements Callable {
                 // An id with no entry gives the default bytes.
                 if (emptyState != null) {
                     if (emptyState instanceof lens.model.EmptyState) {
-                        byte[] bytes = EmptyJson.bytes;
+                        byte[] bytes = EmptyJson.emptyJsonBytes;
                         if (bytes != null) {
                             return bytes;
                         }

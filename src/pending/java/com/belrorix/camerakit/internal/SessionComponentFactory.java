@@ -62,7 +62,7 @@ public abstract class SessionComponentFactory {
         builder.headers = EmptyMap.INSTANCE;
         builder.timeoutMillis = 5000L;
         builder.initialized = Observable3.just(Boolean.TRUE);
-        GeoDataMethod geoDataMethod = GeoDataMethod.GEO_DATA_PROVIDER;
+        GeoDataMethod geoDataMethod = GeoDataMethod.LIFECYCLE_OR;
         builder.geoDataMethod = geoDataMethod;
         builder.contextSource = new MetricsDirectoryFactory(context);
         MultiModeCodec operationalCodec = MultiModeCodec.metricWriter;
@@ -111,10 +111,10 @@ public abstract class SessionComponentFactory {
         // not in disposeOnClose.
         AtomicDisposable atomicDisposable = new AtomicDisposable(0);
         ((BaseObservable) eventAggregator.downloadProvider.get()).subscribe(atomicDisposable);
-        DisposableHelper.setResource(eventAggregator.compositeDisposable.reference, atomicDisposable);
+        DisposableHelper.set(eventAggregator.compositeDisposable.reference, atomicDisposable);
         if (registry != null) {
             try {
-                EventSink extensionBusinessSink = eventAggregator.newLoader(ExtensionBusinessMetric.class);
+                ValueConsumer extensionBusinessSink = eventAggregator.newLoader(ExtensionBusinessMetric.class);
                 EventSinkConsumer sinkConsumer = new EventSinkConsumer(extensionBusinessSink);
                 // The extension key is the class reference's text with " (Kotlin reflection is not
                 // available)" removed and every "$" turned into ".", so a nested name such as
@@ -155,7 +155,7 @@ public abstract class SessionComponentFactory {
     public static final ValueConsumer createBusinessMetricReporter(ResourceHolder eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry registry) {
         Preconditions.checkNotNullParameter(eventAggregator, "eventAggregator");
         Preconditions.checkNotNullParameter(disposeOnClose, "disposeOnClose");
-        EventSink eventSink = eventAggregator.newLoader(ComponentBase2.class);
+        ValueConsumer eventSink = eventAggregator.newLoader(ComponentBase2.class);
         ValueConsumer reporter = eventSink;
         if (registry == null) {
             return reporter;
@@ -184,7 +184,7 @@ public abstract class SessionComponentFactory {
     public static final ValueConsumer createOperationalMetricReporter(ResourceHolder eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry registry) {
         Preconditions.checkNotNullParameter(eventAggregator, "eventAggregator");
         Preconditions.checkNotNullParameter(disposeOnClose, "disposeOnClose");
-        EventSink eventSink = eventAggregator.newLoader(OperationalMetric.class);
+        ValueConsumer eventSink = eventAggregator.newLoader(OperationalMetric.class);
         ValueConsumer reporter = eventSink;
         if (registry == null) {
             return reporter;
@@ -326,7 +326,7 @@ public abstract class SessionComponentFactory {
             Preconditions.checkNotNullParameter(rankingDataAppendingInterceptor, "rankingDataAppendingInterceptor");
             Preconditions.checkNotNullParameter(disposableExecutors, "disposableExecutors");
             Preconditions.checkNotNullParameter(schedulersProvider, "schedulersProvider");
-            LensStateHolder channelScheduler = schedulersProvider.schedulerFor("remoteCameraKitServiceManagedChannel");
+            LensStateHolder channelScheduler = new LensStateHolder(new EventRequest("remoteCameraKitServiceManagedChannel"), schedulersProvider.uri);
             EventBus remote;
             if (managedChannel == null) {
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) disposableExecutors.threadPoolExecutor.getValue();
@@ -365,7 +365,7 @@ public abstract class SessionComponentFactory {
                         } catch (ClassNotFoundException e) {
                             GlobalChannelRegistry.logger.log(Level.FINE, "Unable to find UdsNettyChannelProvider", e);
                         }
-                        List providers = RpcSupport.loadProviders(ChannelProvider.class, DesugarCollections.unmodifiableList(list), ChannelProvider.class.getClassLoader(), new ProviderPriority(3));
+                        List providers = RpcSupport.loadProviders(ChannelProvider.class, DesugarCollections.unmodifiableList(list), ChannelProvider.class.getClassLoader(), new SegmentPool(3));
                         GlobalChannelRegistry.instance = new GlobalChannelRegistry();
                         for (ChannelProvider provider : (List<ChannelProvider>) providers) {
                             GlobalChannelRegistry.logger.fine("Service loader found " + provider);
@@ -380,7 +380,7 @@ public abstract class SessionComponentFactory {
                     throw new InternalErrors.ErrorCode("No functional channel service provider found. Try adding a dependency on the grpc-okhttp, grpc-netty, or grpc-netty-shaded artifact", 6, (byte) 0);
                 }
                 TargetHolder targetBuilder = new TargetHolder(target);
-                LogTree[] trees = Logs.trees;
+                LogTree[] trees = LogForest.trees;
                 Objects.toString(userAgent.applicationInfo);
                 LogTree.tag("RemoteServices");
                 String string = userAgent.toString();
@@ -484,9 +484,9 @@ public abstract class SessionComponentFactory {
 
     /**
      * Looks for an AuthTokenProvider through the registry. The session gets an AuthTokenFilter
-     * when one is found, or NoAuthTokenProvider over applicationInfo.apiToken otherwise.
+     * when one is found, or BearerAuthInterceptor over applicationInfo.apiToken otherwise.
      */
-    public static final TokenAwareSession createTokenAwareSession(SessionComponentBuilder componentBuilder, SingleSupplier noNetworkTransformerProvider, ConfigFactory schedulersProvider, Extension.Registry registry, ApplicationInfo2 applicationInfo, CompositeDisposable disposeOnClose) {
+    public static final TokenAwareSession createTokenAwareSession(ValueProvider2 componentBuilder, SingleSupplier noNetworkTransformerProvider, ConfigFactory schedulersProvider, Extension.Registry registry, ApplicationInfo2 applicationInfo, CompositeDisposable disposeOnClose) {
         try {
             Preconditions.checkNotNullParameter(noNetworkTransformerProvider, "noNetworkTransformerProvider");
             Preconditions.checkNotNullParameter(schedulersProvider, "schedulersProvider");
@@ -529,8 +529,8 @@ public abstract class SessionComponentFactory {
                     }
                 }
             }
-            Preconditions authFilter = authTokenProvider != null ? new AuthTokenFilter(authTokenProvider, applicationInfo.apiToken, disposeOnClose) : new NoAuthTokenProvider(applicationInfo.apiToken);
-            LensStateHolder scheduler = schedulersProvider.schedulerFor("DefaultSession.Module#extensionBusinessMetricEventPublisher");
+            CallCredentials authFilter = authTokenProvider != null ? new AuthTokenFilter(authTokenProvider, applicationInfo.apiToken, disposeOnClose) : new BearerAuthInterceptor(applicationInfo.apiToken);
+            LensStateHolder scheduler = new LensStateHolder(new EventRequest("DefaultSession.Module#extensionBusinessMetricEventPublisher"), schedulersProvider.uri);
             return new TokenAwareSession(MetricEventPublisher.SERVER_EVENT, new ProviderReference(0, 0, ValueProvider2.class, componentBuilder, "get", "get()Ljava/lang/Object;"), scheduler, noNetworkTransformerProvider, authFilter, 32);
         } catch (Throwable t) {
             throw sneakyThrow(t);

@@ -296,7 +296,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                 case 24: {
                     PromptInput promptInput = (PromptInput) value;
                     NullChecks.checkNotNull(promptInput, "<name for destructuring parameter 0>");
-                    SwipeRecord swipeRecord = (SwipeRecord) promptInput.first;
+                    AppliedLensTimings swipeRecord = (AppliedLensTimings) promptInput.first;
                     long longValue = ((Number) promptInput.second).longValue();
                     Calendar calendar = (Calendar) promptInput.third;
                     String str2 = swipeRecord.id.value;

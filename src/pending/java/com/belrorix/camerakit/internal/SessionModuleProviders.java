@@ -55,8 +55,8 @@ public final class SessionModuleProviders implements ValueProvider2 {
                   Checks.checkNotNull(resourceResolver, "resourceResolver");
                   TaskDispatcher3 dispatcher = new TaskDispatcher3(21, lensesComponent, repository, false);
                   ComponentBuilder2 builder = new ComponentBuilder2();
-                  builder.mapper = dispatcher;
-                  builder.upstream = resourceResolver;
+                  builder.scheduler = dispatcher;
+                  builder.source = resourceResolver;
                   return builder;
               }
               case 2: {
@@ -120,7 +120,7 @@ public final class SessionModuleProviders implements ValueProvider2 {
                   Checks.checkNotNull(viewProvider, "viewProvider");
                   Checks.checkNotNull(useCase, "useCase");
                   Checks.checkNotNull(qualifiedSchedulers, "qualifiedSchedulers");
-                  return new ViewPipelineBinding(viewProvider, useCase, qualifiedSchedulers);
+                  return new ScheduledUseCase(viewProvider, useCase, qualifiedSchedulers);
               }
               case 7: {
                   AtomicReference externalOptions = (AtomicReference)this.module.value;

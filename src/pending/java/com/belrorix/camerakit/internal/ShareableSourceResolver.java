@@ -51,7 +51,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
         this.disposeDelayUnit = unit;
         this.idleTimeout = 5L;
         this.idleTimeoutUnit = this.disposeDelayUnit;
-        this.semaphore = BoundedSchedulers.create(stateHolder.lensState, maxParallelism);
+        this.semaphore = new BoundedScheduler(maxParallelism, stateHolder.lensState, stateHolder.lensState);
         ConcurrentHashMap entries = new ConcurrentHashMap();
         this.activeEntries = entries;
         PublishSubject events = new PublishSubject();
@@ -71,7 +71,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
                 adapt = new ObservableAdapter(request2);
             }
         }
-        return (ob != null) ? adapt : EmptyMaybe.INSTANCE;
+        return (ob != null) ? adapt : EmptyStream.INSTANCE;
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
         PromptInput input = this.lookup(fetchRequest, false);
         ChainedObservable chained;
         if (input != null) {
-            FetchableEntry entry = (FetchableEntry) input.first;
+            Resolvable entry = (Resolvable) input.first;
             MaybeSource source = entry.source;
 
             DispatchingObserver observer = new DispatchingObserver(0, entry, this);
@@ -106,7 +106,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
         return chained;
     }
 
-    public final Pair2 getOrCreate(FetchableEntry entry) {
+    public final Pair2 getOrCreate(Resolvable entry) {
         BaseModel key = entry.model;
         MaybeSource source = entry.source;
         String label = entry.label;
@@ -147,13 +147,13 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
     public final PromptInput lookup(ResourcePayload fetchRequest, boolean immediateStart) {
         UriWrapper holder = (UriWrapper) resolver.get2(fetchRequest);
 
-        if (holder instanceof FetchableEntry) {
+        if (holder instanceof Resolvable) {
             EmptyHolder2 empty = EmptyHolder2.INSTANCE;
             ConstantCallable constantCallable;
             Single s;
             Pair2 pair;
             if (immediateStart == true) {
-                FetchableEntry entry = (FetchableEntry) holder;
+                Resolvable entry = (Resolvable) holder;
                 pair = this.getOrCreate(entry);
                 Observable3 flattened = ((Observable3) pair.first).flatMap(
                         new EntryResultMapper(this, entry, fetchRequest, 3));
@@ -162,7 +162,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
                 return new PromptInput(holder, s, (CompletionSource) pair.second);
             }
 
-            FetchableEntry entry = (FetchableEntry) holder;
+            Resolvable entry = (Resolvable) holder;
             pair = this.getOrCreate(entry);
             ObservableDispatchOperator mapped = ((Observable3) pair.first)
                     .map(new ResourceDataSource(10, entry, fetchRequest))

@@ -47,6 +47,8 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
     public static final SharedFunctions KEYED_MAP_PUT = new SharedFunctions(23);
     public static final SharedFunctions TIMEOUT_FORMAT = new SharedFunctions(24);
     public static final SharedFunctions TIMEOUT_PARSE = new SharedFunctions(25);
+    /** For a switch over a stream of streams: each item is the stream to follow next. */
+    public static final Function3 LATEST = value -> Observable3.wrap((EventCallback) value);
     // Selects which behaviour each interface method performs for this instance.
     public final int multiplier;
 

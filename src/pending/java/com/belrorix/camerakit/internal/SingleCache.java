@@ -22,7 +22,7 @@ public final class SingleCache implements MessageCallback {
             try {
                 buffer = new ReplayBuffer();
             } catch (Throwable th) {
-                Exceptions.throwIfFatal(th);
+                Checks.throwIfFatal(th);
                 observer.onSubscribe(EmptySubscription.INSTANCE);
                 observer.onError(th);
                 return;

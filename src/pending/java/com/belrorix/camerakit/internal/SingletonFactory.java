@@ -66,7 +66,7 @@ public final class SingletonFactory implements ValueProvider2 {
                     pair2 = new Pair2(Float.valueOf(Math.max(0.0f, floatValue - 0.1f)), str);
                 }
                 String languages = (String) pair2.second;
-                ProvisionChecks.requireProvided(languages);
+                Checks.checkNotNullResult(languages);
                 return languages;
             case 8:
                 return new CompositeDisposable();
@@ -84,7 +84,7 @@ public final class SingletonFactory implements ValueProvider2 {
                 ArrayList arrayList6 = new ArrayList(arrayList4);
                 Collections.reverse(arrayList6);
                 arrayList5.addAll(arrayList6);
-                boolean enabled = RegistryStoreFactory.ENABLED;
+                boolean enabled = com.google.gson.internal.sql.SqlTypesSupport.SUPPORTS_SQL_TYPES;
                 return new JsonDecoder(new JsonMapper(fieldFilter, hashMap, arrayList5));
             case 11:
                 return new EventSubject();

@@ -46,7 +46,7 @@ public final class SocketWriter implements ReportingSink {
                     this.closeScheduled = true;
                     scheduleNewClose = true;
                 } else {
-                    if (this.flushScheduled || this.flushing || this.buffer.size() <= 0L) {
+                    if (this.flushScheduled || this.flushing || this.buffer.size <= 0L) {
                         return;
                     }
 
@@ -70,8 +70,8 @@ public final class SocketWriter implements ReportingSink {
     }
 
     @Override
-    public final SinkTimeout timeout() {
-        return SinkTimeout.NONE;
+    public final Timeline timeout() {
+        return Timeline.NONE;
     }
 
     public final void becomeConnected(ReportingSink sink, Socket socket) {

@@ -423,7 +423,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
     }
 
     /**
-     * State 28: removeAppliedFiltersByIds, EmptySet.INSTANCE fallback.
+     * State 28: removeAppliedFiltersByIds, the empty set fallback.
      */
     public StageCallback(GuardedObserver store, ValueProvider3 starter, FilterApplicatorOperation worker, Object input, GroupRepositoryProvider callback) {
         super(1);
@@ -1043,7 +1043,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
                     }
                     return unit;
                 }
-            // Like state 1, but the result is a Set, and EmptySet.INSTANCE is sent if removal
+            // Like state 1, but the result is a Set, and the empty set is sent if removal
             // throws.
             case 28:
                 {
@@ -1056,7 +1056,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
                         try {
                             set = ((FilterApplicatorOperation) this.worker).removeAppliedFiltersByIds(this.input);
                         } catch (Throwable e) {
-                            ((GroupRepositoryProvider) listener).get2(EmptySet.INSTANCE);
+                            ((GroupRepositoryProvider) listener).get2(java.util.Collections.EMPTY_SET);
                             throw e;
                         }
                         ((GroupRepositoryProvider) listener).get2(set);

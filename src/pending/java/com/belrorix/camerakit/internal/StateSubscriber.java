@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class StateSubscriber implements ObservableSource {
+public final class StateSubscriber implements SingleSource {
 
     public final int state;
 
@@ -12,7 +12,7 @@ public final class StateSubscriber implements ObservableSource {
 
     public final AbstractSupplier downstream;
 
-    public final InputTransformer handler;
+    public final Object handler;
 
     public StateSubscriber(
             LensCore source,
@@ -80,7 +80,7 @@ public final class StateSubscriber implements ObservableSource {
     }
 
     @Override
-    public final void subscribeActual(GuardedObserver observer) {
+    public final void subscribe(GuardedObserver observer) {
         switch (state) {
             case 0: {
                 if (!DisposableHelper.isDisposed((Cancellable3)(observer.get()))) {

@@ -10,10 +10,10 @@ import java.util.concurrent.TimeUnit;
 public final class SwipeGestureSource implements ScreenStateSource {
 
     public final Observable3 sourceStream;
-    public final ProviderSwitch2 providerSwitch;
+    public final LensAdjustmentsRepository lensRepository;
     public final Observable3 auxStream;
     public final Observable3 extraStream;
-    public final OutputSink outputSink;
+    public final ValueConsumer sink;
     public final LensStateHolder stateHolder;
     public final Observable3 optionalStream;
     public final SharedPreferences preferences;
@@ -23,18 +23,18 @@ public final class SwipeGestureSource implements ScreenStateSource {
     public final long minSwipeDuration;
     public final TimeUnit minSwipeDurationTimeUnit;
 
-    public SwipeGestureSource(Observable3 sourceStream, ProviderSwitch2 providerSwitch, Observable3 auxStream, Observable3 extraStream,
-                              OutputSink outputSink, LensStateHolder stateHolder, Observable3 optionalStream, SharedPreferences preferences) {
+    public SwipeGestureSource(Observable3 sourceStream, LensAdjustmentsRepository lensRepository, Observable3 auxStream, Observable3 extraStream,
+                              ValueConsumer sink, LensStateHolder stateHolder, Observable3 optionalStream, SharedPreferences preferences) {
         // Clock, lens source, provider kind and swipe duration are always fixed here; only the
         // streams, sink, state holder and preferences come from the caller.
         ProviderKind defaultKind = ProviderKind.DEFAULT;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         RuntimeChecks.checkParameterNotNull(unit, "minSwipeDurationTimeUnit");
         this.sourceStream = sourceStream;
-        this.providerSwitch = providerSwitch;
+        this.lensRepository = lensRepository;
         this.auxStream = auxStream;
         this.extraStream = extraStream;
-        this.outputSink = outputSink;
+        this.sink = sink;
         this.stateHolder = stateHolder;
         this.optionalStream = optionalStream;
         this.preferences = preferences;
@@ -51,7 +51,7 @@ public final class SwipeGestureSource implements ScreenStateSource {
     }
 
     @Override
-    public final Disposable getStatus() {
+    public final Cancellable3 getStatus() {
         final TaskExecutor taskExecutor = new TaskExecutor();
         final Observable5 mapper = new Observable5(4, this, taskExecutor);
         // Every source item is flat-mapped through a mapper that shares taskExecutor, then mapped

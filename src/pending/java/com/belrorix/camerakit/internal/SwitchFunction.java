@@ -62,7 +62,7 @@ public final class SwitchFunction extends AbstractSupplier implements Consumer2 
                         Iterable items = action.items();
                         // Presized from the items when their size is known; otherwise a default
                         // capacity is used.
-                        ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(items));
+                        ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(items));
                         int index = 0;
                         for (Object item : items) {
                             int next = index + 1;

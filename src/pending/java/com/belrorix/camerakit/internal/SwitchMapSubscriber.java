@@ -95,7 +95,7 @@ public final class SwitchMapSubscriber extends AtomicInteger implements Subscrib
 
     @Override // com.belrorix.camerakit.internal.Subscriber
     public final void onSubscribe(Subscription s) {
-        if (SubscriptionChecks.validate(this.upstream, s)) {
+        if (ObjectHelper.validate(this.upstream, s)) {
             this.upstream = s;
             this.downstream.onSubscribe(this);
             // Upstream is requested unbounded. Downstream demand is enforced in drain through

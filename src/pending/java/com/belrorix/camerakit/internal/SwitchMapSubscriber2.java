@@ -104,7 +104,7 @@ public final class SwitchMapSubscriber2 extends AtomicInteger implements Subscri
         if (!done) {
             // Only the first accepted error terminates the stream. Later errors, or errors after
             // done, go to Plugins.onError.
-            if (ErrorHelper.addThrowable(errors, t)) {
+            if (ExceptionHelper.addThrowable(errors, t)) {
                 ConcatInnerSubscriber current = (ConcatInnerSubscriber)inner.getAndSet(TERMINATED);
 
                 if (current != TERMINATED && current != null) {

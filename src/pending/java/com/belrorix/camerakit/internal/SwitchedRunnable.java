@@ -34,7 +34,7 @@ public final class SwitchedRunnable implements IoRunnable {
             case 0:
                 EventDispatcher eventDispatcher = (EventDispatcher) this.payload;
                 ShareableSourceResolver shareableSourceResolver = (ShareableSourceResolver) this.context;
-                ResolvableRequest resolvableRequest = (ResolvableRequest) this.extra;
+                Resolvable resolvableRequest = (Resolvable) this.extra;
                 NullChecks.checkNotNull(eventDispatcher, "$statusSubject");
                 NullChecks.checkNotNull(shareableSourceResolver, "this$0");
                 NullChecks.checkNotNull(resolvableRequest, "$resolvable");

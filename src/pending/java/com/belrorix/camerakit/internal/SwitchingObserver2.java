@@ -43,7 +43,7 @@ public final class SwitchingObserver2 implements EventObserver {
         switch (this.kind) {
             case 0:
                 Emitter2 emitter2 = (Emitter2) this.target;
-                CancellableRefs.dispose((AtomicReference) emitter2.mainDisposable);
+                DisposableHelper.dispose((AtomicReference) emitter2.mainDisposable);
                 ((ErrorSink) emitter2.errorSink).onError(th);
                 return;
             default:
@@ -56,10 +56,10 @@ public final class SwitchingObserver2 implements EventObserver {
     public final void onSubscribe(Cancellable3 cancellable) {
         switch (this.kind) {
             case 0:
-                CancellableRefs.setOnceOrReport((AtomicReference) ((Emitter2) this.target).otherDisposable, cancellable);
+                DisposableHelper.setOnce((AtomicReference) ((Emitter2) this.target).otherDisposable, cancellable);
                 return;
             default:
-                CancellableRefs.setOnce(((DeferredObserver) this.target).queue, cancellable);
+                DisposableHelper.setOnce(((DeferredObserver) this.target).queue, cancellable);
                 return;
         }
     }

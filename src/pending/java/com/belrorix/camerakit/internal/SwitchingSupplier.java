@@ -27,7 +27,7 @@ public final class SwitchingSupplier extends AbstractSupplier implements ValuePr
    }
 
    @Override
-   public final Object get() {
+   public final Object getValue2() {
          switch (this.which) {
             case 0: {
                ConfigFactory configFactory = (ConfigFactory) this.first;
@@ -67,7 +67,7 @@ public final class SwitchingSupplier extends AbstractSupplier implements ValuePr
                LocationAwareProcessor processor = (LocationAwareProcessor) this.first;
                Resources.ResourceHandle handle = (Resources.ResourceHandle) this.second;
                ConsumerWrapper consumer = (ConsumerWrapper) this.third;
-               DebugLog.log(3, "requestUpdate");
+               ErrorReporterHolder.log(3, "requestUpdate");
                LegalProcessorSource source = (LegalProcessorSource) processor.target;
                ActionCallback callback = new ActionCallback(source, handle, consumer);
                Observable4 updates = source.updates;
@@ -81,7 +81,7 @@ public final class SwitchingSupplier extends AbstractSupplier implements ValuePr
                   throw e;
                } catch (Throwable e) {
                   Checks.throwIfFatal(e);
-                  ErrorHooks.onError(e);
+                  Plugins.onError(e);
                   NullPointerException npe = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                   npe.initCause(e);
                   throw npe;

@@ -420,7 +420,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
     }
 
     @Override
-    public Object transform(Object value) {
+    public Object apply(Object value) {
         switch (this.kind) {
             case 4: {
                 TextureView view = (TextureView) value;

@@ -63,7 +63,7 @@ public final class TaskDispatcher2 extends AbstractSupplier implements ms1 {
                 // Puts a FALSE value ahead of the secondary stream before it is combined with the
                 // subject.
                 ObservableStream withInitial = Observable3.join(Observable3.ofValue(Boolean.FALSE), secondary).toStream();
-                ArgumentChecks.check(subject, "source1");
+                Checks.requireNonNull(subject, "source1");
                 return Observable3.combine(MultiFunction.UNUSED_CONTAINER, withInitial, subject).transform(new HintsProcessor(observableStreamPair, 16)).build();
             // Every type outside 0 to 4 treats source as a GrpcLandmarkerHandler.
             default:

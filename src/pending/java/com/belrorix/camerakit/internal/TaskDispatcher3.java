@@ -135,7 +135,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
         // is already filled.
         synchronized (PolicyRegistry.class) {
             if (PolicyRegistry.instance == null) {
-                List providers = Resolvers.loadAll(BalancerProvider.class, PolicyRegistry.knownClasses, BalancerProvider.class.getClassLoader(), new ProviderPriorityAccessor(15));
+                List providers = RpcSupport.loadProviders(BalancerProvider.class, PolicyRegistry.knownClasses, BalancerProvider.class.getClassLoader(), new ProviderPriorityAccessor(15));
                 PolicyRegistry.instance = new PolicyRegistry();
                 for (BalancerProvider provider : (List<BalancerProvider>) providers) {
                     PolicyRegistry.logger.fine("Service loader found " + provider);
@@ -405,12 +405,12 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                     }
                 }
                 Lens lens = (Lens) found;
-                EventStream stream;
+                Observable3 stream;
                 if (lens != null) {
                     List single = Collections.singletonList(lens);
                     NullChecks.checkExpression(single, "singletonList(element)");
                     int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
-                    stream = new IterableStream(single);
+                    stream = new DeferredStream(single, 4);
                 } else {
                     LensCatalog catalog = (LensCatalog) delegate;
                     DeferredStream updates = catalog.lensUpdates;
@@ -617,8 +617,8 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
         switch (this.kind) {
             case 12:
                 DisposableRef disposableLatch = (DisposableRef) this.auxiliary;
-                // Stores the disposable for kind 12 only once, through DisposableSlots.setOnce.
-                DisposableSlots.setOnce(disposableLatch, disposable);
+                // Stores the disposable for kind 12 only once, through DisposableHelper.setOnce.
+                DisposableHelper.setOnce(disposableLatch, disposable);
                 return;
             case 20:
                 SingleObserver singleObserver = (SingleObserver) this.delegate;
@@ -636,7 +636,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
         ResponseConsumer callback = (ResponseConsumer) delegate;
         // An I/O failure is turned into a synthetic 400 response with no body, so the consumer
         // always receives a response and never an exception.
-        network.ResponseData response = new network.ResponseData((network.RequestData) this.auxiliary, 400, MapHelpers.mapOf(new Pair2("x-camera-kit-error-type", "UnknownError")), null);
+        network.ResponseData response = new network.ResponseData((network.RequestData) this.auxiliary, 400, SharedUtils.mapOf(new Pair2("x-camera-kit-error-type", "UnknownError")), null);
         callback.accept(response);
     }
 

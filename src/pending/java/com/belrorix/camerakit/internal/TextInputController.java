@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class TextInputController implements TextInputHandler, DiagnosticsSink {
+public final class TextInputController implements TextInputHandler, TextInputRequestMatcher {
 
     public final CompositeDisposable2 requestKeyboardSubject = new CompositeDisposable2();
     public final CompositeDisposable2 selectedRangeSubject = new CompositeDisposable2();

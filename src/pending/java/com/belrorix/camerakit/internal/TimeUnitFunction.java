@@ -21,12 +21,12 @@ public final class TimeUnitFunction extends FunctionBase implements GroupReposit
         switch (switchId) {
             case 0 -> {
                 TimeUnit p0 = (TimeUnit) timeArgs;
-                ParameterChecks.requireParameter(p0, "p0");
+                Checks.requireParameter(p0, "p0");
                 return ((TimeUnitConverter) receiver).convert(p0);
             }
             case 1 -> {
                 String p02 = (String) timeArgs;
-                ParameterChecks.requireParameter(p02, "p0");
+                Checks.requireParameter(p02, "p0");
                 return ((HashSet) receiver).contains(p02);
             }
             case 2 -> {
@@ -34,13 +34,13 @@ public final class TimeUnitFunction extends FunctionBase implements GroupReposit
                 // Called only for its null check on the receiver. The result depends only on the
                 // system clock; for example, 90000 ms converted to SECONDS gives 90, because the
                 // conversion truncates.
-                ParameterChecks.requireParameter(p03, "p0");
+                Checks.requireParameter(p03, "p0");
                 ((WallClock) receiver).getClass();
                 return p03.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
             }
             default -> {
                 TimeUnit p04 = (TimeUnit) timeArgs;
-                ParameterChecks.requireParameter(p04, "p0");
+                Checks.requireParameter(p04, "p0");
                 return ((TimeUnitConverter) receiver).convert(p04);
             }
         }

@@ -74,7 +74,7 @@ public final class TimedCleanupTask implements Runnable {
                         NullChecks.checkNotNullValue(str2, "key");
                         // Removes both the stripped value key (such as "lens") and its timestamp
                         // key.
-                        edit.remove(StringOps.replace(str2, "_updated_at", "")).remove(str2);
+                        edit.remove(StringUtils.replace(str2, "_updated_at", "")).remove(str2);
                     }
                     // commit writes synchronously, before run returns.
                     edit.commit();

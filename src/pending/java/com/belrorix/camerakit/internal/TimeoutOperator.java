@@ -18,11 +18,11 @@ public final class TimeoutOperator extends Observable4 {
     }
 
     @Override
-    public final void subscribeActual(SingleObserver observer) {
+    public final void subscribeActual(an1 observer) {
         TimeoutObserver scalarQueue = new TimeoutObserver(observer, this.timeout, this.unit);
         // onSubscribe comes first, so downstream holds the disposable before the timer or the
         // source can act.
-        observer.onSubscribe(scalarQueue);
+        observer.g(scalarQueue);
         // The timer starts before the source is subscribed, so the timeout also counts time spent
         // inside subscribe.
         DisposableHelper.replace((AtomicReference) scalarQueue.task, this.scheduler.schedule(scalarQueue, this.timeout, this.unit));

@@ -23,7 +23,7 @@ public final class TouchEventHandler implements ScreenStateSource {
     public final Cancellable3 getStatus() {
         AtomicDisposable3 subject = this.subject;
         // Every call returns the same subject, after first setting its reference to null.
-        DisposableHelper.setEnvironment(subject.reference, null);
+        DisposableHelper.set(subject.reference, null);
         return subject;
     }
 

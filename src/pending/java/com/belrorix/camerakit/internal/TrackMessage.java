@@ -141,7 +141,7 @@ public final class TrackMessage extends AbstractMessage2 {
             size += ProtoWriter.computeMessageSize(20, options);
         }
         if (properties != null) {
-            final Charset UTF_8 = Charsets.utf8;
+            final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
 
             int mapFieldSize = 0;
             for (final Object entryObject : properties.entrySet()) {
@@ -363,7 +363,7 @@ public final class TrackMessage extends AbstractMessage2 {
                     // entry, and a later entry with an equal key replaces the earlier one.
                     final Map entries = properties;
                     Item2 entry = new Item2(0);
-                    final Charset UTF_8 = Charsets.utf8;
+                    final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
 
                     final Map map = (entries == null) ? (new HashMap()) : entries;
                     // Reading is confined to the entry's declared length, and the previous limit
@@ -399,7 +399,7 @@ public final class TrackMessage extends AbstractMessage2 {
                     // A missing key defaults to 0. A missing value leaves the freshly created
                     // empty Item2 in place.
                     if (key == null) {
-                        final Charset UTF_80 = Charsets.utf8;
+                        final Charset UTF_80 = kotlin.text.Charsets.UTF_8;
                         key = 0;
                     }
                     map.put(key, entry);
@@ -424,7 +424,7 @@ public final class TrackMessage extends AbstractMessage2 {
                 case 194: {
                     // The result sets how many new elements are appended after the existing ones,
                     // and earlier items are kept.
-                    final int validateCvc = Intrinsics.validateCvc(input, 194);
+                    final int validateCvc = Preconditions.getRepeatedFieldArrayLength(input, 194);
                     final TaggedMessage[] len =
                         (items == null) ? null : items;
                     int i = (len == null) ? 0 : len.length;
@@ -519,7 +519,7 @@ public final class TrackMessage extends AbstractMessage2 {
         // The entry size is computed first because its length prefix precedes the key and value
         // bytes.
         if (properties != null) {
-            final Charset UTF_8 = Charsets.utf8;
+            final Charset UTF_8 = kotlin.text.Charsets.UTF_8;
 
             for (final Object entryObject : properties.entrySet()) {
                 final Map.Entry entry = (Map.Entry) entryObject;

@@ -34,7 +34,7 @@ public final class TrackSelectionHelper extends SelectorBase {
       int allowExceedsCapabilities) {
     return isSupportedFlags(windowIndex, false)
         && (windowIndex & allowExceedsCapabilities) != 0
-        && (renderedLanguage == null || MediaUtil.areEqual(format.containerMimeType, renderedLanguage))
+        && (renderedLanguage == null || Util.areEqual(format.containerMimeType, renderedLanguage))
         && (
             format.width == -1
                 || (0 <= format.width && format.width <= Integer.MAX_VALUE))

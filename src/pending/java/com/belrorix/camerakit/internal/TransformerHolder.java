@@ -14,6 +14,8 @@ public final class TransformerHolder implements AsyncResultProvider {
      */
     public int version;
     public boolean disposed;
+    /** The index of this source's first window in the whole playlist; 0 until the list places it. */
+    public int windowOffset;
 
     public TransformerHolder(MediaSourceBase source, boolean enabled) {
         this.pipeline = new MediaPipeline(source, enabled);

@@ -20,10 +20,10 @@ public final class TransportShutdownTask implements Runnable {
         this.owner.activeTransport = null;
         this.owner.pendingTransport = null;
         if (active != null) {
-            active.shutdown(this.status);
+            active.j(this.status);
         }
         if (pending != null) {
-            pending.shutdown(this.status);
+            pending.j(this.status);
         }
     }
 }

@@ -145,10 +145,10 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
             case 9: {
                 UriBase assetLocation = (UriBase) obj;
                 NullChecks.checkParameter(assetLocation, "");
-                return new RemoteAssetDescriptor((AssetSource) this.target, (NonEmptyString) this.primary, (AssetProvider) this.secondary, (AssetProvider) extra, assetLocation);
+                return new RemoteAssetDescriptor((AssetSource) this.target, (NonEmptyString) this.primary, (AbstractPayload) this.secondary, (AbstractPayload) extra, assetLocation);
             }
             default: {
-                StubRecord stubRecord = (StubRecord) obj;
+                ConfigServiceStub stubRecord = (ConfigServiceStub) obj;
                 LensStateHolder lensStateHolder = (LensStateHolder) this.primary;
                 NullChecks.checkParameter(stubRecord, "stub");
                 ResultHolder resultHolder = (ResultHolder) this.target;
@@ -293,12 +293,12 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
         }
         int i3 = i + transformerHolder.windowOffset;
         MediaEventListener mediaEventListener = (MediaEventListener) this.primary;
-        if (mediaEventListener.windowIndex != i3 || !CommonUtil.areEqual(mediaEventListener.periodId, childPeriodId)) {
+        if (mediaEventListener.windowIndex != i3 || !Util.areEqual(mediaEventListener.periodId, childPeriodId)) {
             MediaEventListener sourceEvents = (MediaEventListener) mediaSourceHolders.sourceEvents;
             this.primary = new MediaEventListener(sourceEvents.listeners, i3, childPeriodId);
         }
         MediaEventListener mediaEventListener2 = (MediaEventListener) this.secondary;
-        if (mediaEventListener2.windowIndex != i3 || !CommonUtil.areEqual(mediaEventListener2.periodId, childPeriodId)) {
+        if (mediaEventListener2.windowIndex != i3 || !Util.areEqual(mediaEventListener2.periodId, childPeriodId)) {
             MediaEventListener drmEvents = (MediaEventListener) mediaSourceHolders.drmEvents;
             this.secondary = new MediaEventListener(drmEvents.listeners, i3, childPeriodId);
         }
@@ -463,12 +463,12 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
         this.kind = 4;
         this.extra = policySelection;
         this.target = balancerHelper;
-        ProviderRegistry providerRegistry = (ProviderRegistry) policySelection.registry;
+        PolicyRegistry providerRegistry = policySelection.registry;
         String policyName = (String) policySelection.policyName;
         BalancerProvider balancerProvider;
         synchronized (providerRegistry) {
-            LinkedHashMap providers = providerRegistry.providers;
-            Require.notNull(policyName, "policy");
+            LinkedHashMap providers = providerRegistry.policies;
+            Checks.notNull(policyName, "policy");
             balancerProvider = (BalancerProvider) providers.get(policyName);
         }
         this.secondary = balancerProvider;
@@ -476,7 +476,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
             throw new IllegalStateException(CodeStrings.join(new StringBuilder("Could not find policy '"), (String) policySelection.policyName,
                     "'. Make sure its implementation is either registered to LoadBalancerRegistry or included in META-INF/services/io.grpc.LoadBalancerProvider from your jar files."));
         }
-        this.primary = balancerProvider.newBalancer(balancerHelper);
+        this.primary = balancerProvider.newLoadBalancer(balancerHelper);
     }
 
     public UriRequestDispatcher(CompletionObserver completionObserver, CompositeDisposable disposableSet) {

@@ -113,7 +113,7 @@ public final class ValueProviderFactory implements ValueProvider2 {
                 // Kind 20 and the default branch reach through a component to one of its
                 // providers. requireProvided rejects a missing result.
                 ValueProvider3 statusProvider = (ValueProvider3) networkStatusComponent.statusProvider.get();
-                ProvisionChecks.requireProvided(statusProvider);
+                Checks.checkNotNullResult(statusProvider);
                 return statusProvider;
             case 21:
                 LensBundle backOffProvider = (LensBundle) valueProvider2.get();
@@ -130,7 +130,7 @@ public final class ValueProviderFactory implements ValueProvider2 {
                 NetworkStatusComponent networkStatusComponent2 = (NetworkStatusComponent) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(networkStatusComponent2, "networkStatusComponent");
                 DispatcherSource dispatcherSource = (DispatcherSource) networkStatusComponent2.backOffProvider.get();
-                ProvisionChecks.requireProvided(dispatcherSource);
+                Checks.checkNotNullResult(dispatcherSource);
                 return dispatcherSource;
         }
     }

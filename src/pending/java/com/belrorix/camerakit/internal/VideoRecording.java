@@ -11,7 +11,7 @@ public final class VideoRecording extends TimeRangeProvider {
     public VideoRecording(
             int cameraFacing, Size2 inputSize, Size2 previewSize) {
         super();
-        EnumParamChecks.checkNotNull(cameraFacing, "cameraFacing");
+        Checks.checkNotNull(cameraFacing, "cameraFacing");
         ParamChecks.checkNotNullParameter(previewSize, "previewSize");
         this.cameraFacing = cameraFacing;
         this.inputSize = inputSize;

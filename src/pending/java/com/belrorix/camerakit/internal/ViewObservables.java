@@ -14,7 +14,7 @@ public abstract class ViewObservables {
     }
 
     public static DeferredBuilder combineViews(ArrayList sources, Observable3 task, DefaultLensesComponent onStartAction, LensStateHolder rendererScheduling, GroupRepositoryProvider ancestor) {
-        ViewIdFactory viewIds = new ViewIdFactory(ancestor);
+        ViewStubHolder viewIds = new ViewStubHolder(ancestor);
         ArrayList expectedViewIds = new ArrayList<>(sources.size());
         int expectedIndex = 0;
         for (Object source : sources) {

@@ -2,9 +2,9 @@
 package com.belrorix.camerakit.internal;
 
 public abstract class m50 extends Observable3 {
-    public final em0 a;
+    public final Observable3 a;
 
-    public m50(em0 source) {
+    public m50(Observable3 source) {
         this.a = source;
     }
 

@@ -2,7 +2,8 @@
 // served in this form). It holds only the members app.cinema.CouponsLazyInitializer uses, and the
 // click counter that com.bumptech.glide.c_2's mouse selection keeps (b, c, d), and the
 // store of the 3-D Secure SDK's app info that app.coroutine.SuspendAction's kind 10 reads (the
-// payment processor's SDK is not rebuilt).
+// payment processor's SDK is not rebuilt), and the camera SDK reactive layer's append-only queue of
+// values that its behaviour-subject disposables keep while they emit (e appends, d hands them on).
 package com.google.android.gms.common.api.internal
 
 import android.content.Context
@@ -31,4 +32,28 @@ class d0_2(@JvmField val a: Any?) {
 
     /** The preferences that hold "app_version" and "sdk_app_id". */
     fun o(): SharedPreferences = preferences!!
+
+    /** The values appended with [e], in order. */
+    private var queued: ArrayList<Any?>? = null
+
+    /** An empty queue with room for [capacity] values; [marker] only tells this form apart. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(capacity: Int, marker: Byte) : this(null) {
+        queued = ArrayList(capacity)
+    }
+
+    /** Appends [value] to the queue. */
+    fun e(value: Any?) {
+        (queued ?: ArrayList<Any?>().also { queued = it }).add(value)
+    }
+
+    /** Hands the queued values to [predicate] in order, stopping at the first that answers true. */
+    fun d(predicate: com.belrorix.camerakit.internal.Predicate) {
+        val values = queued ?: return
+        for (value in values) {
+            if (predicate.test(value)) {
+                return
+            }
+        }
+    }
 }

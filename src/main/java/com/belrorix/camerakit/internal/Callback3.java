@@ -1,0 +1,8 @@
+package com.belrorix.camerakit.internal;
+
+import java.io.IOException;
+
+public interface Callback3 {
+    void onFailure(HttpCall call, IOException e);
+    void onResponse(HttpCall call, HttpResult response) throws IOException;
+}

@@ -1,0 +1,90 @@
+// Stands for the SDK's shared static helpers that the minified code reaches under this name (uri strings of
+// resource locations, the default lens stream of a screen-state source, map sizing, duration text).
+package com.belrorix.camerakit.internal;
+
+public class BaseScheduler {
+    protected BaseScheduler() {
+    }
+
+    /** The uri text of a location, or null for the empty location or one that has no uri. */
+    public static String uriString(Object location) {
+        if (!(location instanceof UriBase) || location instanceof PresetUri) {
+            return null;
+        }
+        return ((UriBase) location).getUri();
+    }
+
+    /** Same as {@link #uriString}. */
+    public static String toUriString(UriBase location) {
+        return uriString(location);
+    }
+
+    /**
+     * The lens stream of a screen-state source that has no stream of its own: subscribing starts the
+     * source (its getStatus()), the observer gets that handle and no items; disposing it stops the source.
+     */
+    public static DeferredStream streamOf(ScreenStateSource source) {
+        return new DeferredStream(source, 3);
+    }
+
+    /** Same as {@link #streamOf}. */
+    public static DeferredStream wrap(ScreenStateSource source) {
+        return streamOf(source);
+    }
+
+    /** Same as {@link #streamOf}. */
+    public static DeferredStream setEnvironment(ScreenStateSource source) {
+        return streamOf(source);
+    }
+
+    /** Same as {@link #streamOf}. */
+    public static DeferredStream observe(ScreenStateSource source) {
+        return streamOf(source);
+    }
+
+    /** Same as {@link #streamOf}. */
+    public static DeferredStream deferredOf(ScreenStateSource source) {
+        return streamOf(source);
+    }
+
+    /** Same as {@link #streamOf}. */
+    public static DeferredStream fromSource(ScreenStateSource source) {
+        return streamOf(source);
+    }
+
+    /** Same as {@link #streamOf}. */
+    public static DeferredStream from(ScreenStateSource source) {
+        return streamOf(source);
+    }
+
+    /** Same as {@link #streamOf}, for a source its caller holds under another type. */
+    public static DeferredStream toObservable(Object source) {
+        return streamOf((ScreenStateSource) source);
+    }
+
+    /** The initial capacity of a hash map or set that holds expectedSize entries without growing. */
+    public static int capacityFor(int expectedSize) {
+        if (expectedSize < 3) {
+            return expectedSize + 1;
+        }
+        if (expectedSize < (1 << 30)) {
+            return (int) ((float) expectedSize / 0.75f + 1.0f);
+        }
+        return Integer.MAX_VALUE;
+    }
+
+    /** A run time in nanoseconds as short text, in the largest fitting unit (ns, µs, ms or s). */
+    public static String formatDuration(long nanos) {
+        long abs = Math.abs(nanos);
+        if (abs < 1_000L) {
+            return nanos + " ns";
+        }
+        if (abs < 1_000_000L) {
+            return (nanos / 1_000L) + " µs";
+        }
+        if (abs < 1_000_000_000L) {
+            return (nanos / 1_000_000L) + " ms";
+        }
+        return (nanos / 1_000_000_000L) + " s";
+    }
+}

@@ -1,6 +1,6 @@
 // Stand-in for the card payment SDK's fraud detection device data, under the name the app's code names (the
-// payment processor's SDK is not rebuilt). Only what app.notifications.NotificationParams uses; the values are
-// this device's own.
+// payment processor's SDK is not rebuilt). Only what app.notifications.NotificationParams and
+// app.cinema.ui.LoginFragment (getDeviceName) use; the values are this device's own.
 package device
 
 import android.content.Context
@@ -33,5 +33,16 @@ class DeviceInfo @Throws(PackageManager.NameNotFoundException::class) constructo
         screen = "${metrics.widthPixels}w_${metrics.heightPixels}h_${metrics.densityDpi}dpi"
         timeZone = TimeUnit.MILLISECONDS.toHours(TimeZone.getDefault().rawOffset.toLong()).toString()
         appVersion = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+    }
+
+    companion object {
+        /** This device's name as the login request sends it: the model, led by the manufacturer unless it already starts with it. */
+        @JvmStatic
+        fun getDeviceName(context: Context): String {
+            val manufacturer = Build.MANUFACTURER
+            val model = Build.MODEL
+            val name = if (model.startsWith(manufacturer)) model else "$manufacturer $model"
+            return name.replaceFirstChar { it.uppercaseChar() }
+        }
     }
 }

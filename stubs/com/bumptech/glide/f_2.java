@@ -60,4 +60,29 @@ public final class f_2 {
         return (collector, continuation) -> ((kotlinx.coroutines.flow.Flow<Object>) flow).collect(
                 (value, next) -> collector.emit(transform.invoke(value), next), continuation);
     }
+
+    /** A state flow of transform's results for flow's value and each value it gives (a derived state flow, for app.payment3.SavePaymentState). */
+    @SuppressWarnings("unchecked")
+    public static app.coroutines2.BlockingValue z(flows.FlowSource<?> flow,
+            kotlin.jvm.functions.Function1<Object, Object> transform) {
+        hu.i_2<Object> mapped = (collector, continuation) -> ((kotlinx.coroutines.flow.Flow<Object>) flow).collect(
+                (value, next) -> collector.d(transform.invoke(value), next), continuation);
+        return new app.coroutines2.BlockingValue(mapped, () -> transform.invoke(flow.getValue()));
+    }
+
+    /** A state flow of transform's results for source's value and each value it gives (a derived state flow, for app.payment3.SavePaymentState). */
+    public static app.coroutines2.BlockingValue z(app.coroutines2.BlockingValue source,
+            kotlin.jvm.functions.Function1<Object, Object> transform) {
+        hu.i_2<Object> mapped = (collector, continuation) -> source.a(
+                (value, next) -> collector.d(transform.invoke(value), next), continuation);
+        return new app.coroutines2.BlockingValue(mapped, () -> transform.invoke(source.getValue()));
+    }
+
+    /** A state flow of transform's results for the latest values of first and second (a combined state flow, for app.payment3.SavePaymentState). */
+    public static app.coroutines2.BlockingValue q(hu.h1_2<?> first, hu.h1_2<?> second,
+            kotlin.jvm.functions.Function2<Object, Object, Object> transform) {
+        hu.i_2<Object> combined = new hu.n0_2(new hu.i_2<?>[] {first, second},
+                values -> transform.invoke(values[0], values[1]), 0);
+        return new app.coroutines2.BlockingValue(combined, () -> transform.invoke(first.getValue(), second.getValue()));
+    }
 }

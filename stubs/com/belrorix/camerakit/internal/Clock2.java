@@ -10,4 +10,9 @@ public class Clock2 {
     public long now(TimeUnit unit) {
         return unit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
     }
+
+    /** The time now in the unit asked for, as a stopwatch reading. */
+    public long elapsed(TimeUnit unit) {
+        return now(unit);
+    }
 }

@@ -9,6 +9,7 @@ public final class DefaultItem {
     public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
     public static final List EMPTY = Collections.emptyList();
     public static final List EMPTY_LIST = EMPTY;
+    public static final List empty = EMPTY;
 
     private DefaultItem() {
     }

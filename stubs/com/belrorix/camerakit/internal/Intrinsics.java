@@ -86,4 +86,11 @@ public class Intrinsics {
     public static long addCapped(java.util.concurrent.atomic.AtomicLong requested, long n) {
         return add(requested, n);
     }
+
+    /** Adds disposable to composite, so disposing composite disposes it too (Rx's addTo). */
+    public static boolean addTo(Disposable disposable, CompositeDisposable composite) {
+        checkNotNullParameter(disposable, "<this>");
+        checkNotNullParameter(composite, "compositeDisposable");
+        return composite.add(disposable);
+    }
 }

@@ -14,4 +14,12 @@ public class SampleStore {
             samples.clear();
         }
     }
+
+    /** Drops every queued sample; resetting the upstream format too forgets the format read so far. */
+    public void reset(boolean resetUpstreamFormat) {
+        discard();
+        if (resetUpstreamFormat) {
+            format = null;
+        }
+    }
 }

@@ -2,4 +2,10 @@
 package com.belrorix.camerakit.internal;
 
 public final class WebSocketRequest {
+    /** The lens the session was opened for; a lens turned off ends the sessions opened for it. */
+    public final String lensId;
+
+    public WebSocketRequest(String lensId) {
+        this.lensId = lensId;
+    }
 }

@@ -62,4 +62,9 @@ public abstract class ExceptionHelper {
             } while (field.get() == currentError);
         }
     }
+
+    /** The error for a null a stream was given where a value must be: a NullPointerException with the message. */
+    public static NullPointerException create(String message) {
+        return new NullPointerException(message);
+    }
 }

@@ -71,4 +71,19 @@ public final class ExtractorInput {
     public long readUnsignedInt() {
         return readInt() & 0xFFFFFFFFL;
     }
+
+    /**
+     * Steps over the UTF-8 coded number at position (a frame header's frame or sample number, one to
+     * seven bytes: the count of leading one bits of the first byte gives the length).
+     */
+    public void resetPeekPosition() {
+        int first = readUnsignedByte();
+        int ones = 0;
+        for (int mask = 0x80; mask != 0 && (first & mask) != 0; mask >>= 1) {
+            ones++;
+        }
+        // 0xxxxxxx is one byte; 110xxxxx two bytes, 1110xxxx three, up to 1111111x seven.
+        int extra = ones == 0 ? 0 : ones - 1;
+        setPosition(position + extra);
+    }
 }

@@ -34,6 +34,12 @@ public final class HttpCall implements Call {
         }
     }
 
+    /** Ends the call with the given failure: no response will come, its connection is closed. */
+    public IOException fail(IOException failure) {
+        cancel();
+        return failure;
+    }
+
     /** Sends the request and reads the whole response: code, message, header fields and body. */
     public HttpResult fetchResponse() throws IOException {
         if (this.canceled) {

@@ -7,6 +7,9 @@ import java.io.IOException;
  */
 public class InvalidMessageException extends IOException {
 
+    /** Read by callers before they throw, so that this class is initialized first. */
+    public static int code;
+
     public InvalidMessageException(String message) {
         super(message);
     }

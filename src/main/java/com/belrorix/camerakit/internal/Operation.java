@@ -4,4 +4,9 @@ package com.belrorix.camerakit.internal;
 
 public interface Operation {
     Object call(Object input);
+
+    /** Runs the operation on a request, as call does on any input. */
+    default Object execute(OperationRequest request) {
+        return call(request);
+    }
 }

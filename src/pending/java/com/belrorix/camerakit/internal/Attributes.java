@@ -65,8 +65,8 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
 
     @Override
     public InputStream serialize(Object message) {
-        // message must be a MessageHolder; it is set on the stream rather than encoded here.
-        MessageHolder messageHolder = (MessageHolder) message;
+        // message must be an AbstractMessage2; it is set on the stream rather than encoded here.
+        AbstractMessage2 messageHolder = (AbstractMessage2) message;
         MessageInputStream messageInputStream = new MessageInputStream();
         messageInputStream.message = messageHolder;
         return messageInputStream;
@@ -265,8 +265,8 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
                 Preconditions.checkNotNullParameter(bridgeRequest2, "request");
                 LensSessionBridge sessionBridge = (LensSessionBridge) delegate;
                 CompletableSource completableSource = new CompletableSource(1, bridgeRequest2, sessionBridge);
-                // Subscription to the request work happens on sessionBridge.schedulers.io.
-                return new DeferredStream(completableSource, 2).subscribeOn(sessionBridge.schedulers.io);
+                // Subscription to the request work happens on sessionBridge.store.io.
+                return new DeferredStream(completableSource, 2).subscribeOn(sessionBridge.store.io);
             }
             case 10:
                 MappingFunction mappingFunction2 = (MappingFunction) delegate;

@@ -87,4 +87,10 @@ public class BaseScheduler {
         }
         return (nanos / 1_000_000_000L) + " s";
     }
+
+    /** Logs, at FINE, one step of a queued task: the queue's name, the step and the task's name. */
+    public static void log(QueueEntry entry, Buffer3 queue, String message) {
+        java.util.logging.Logger.getLogger(BaseScheduler.class.getName())
+                .fine(queue.name + " " + message + ": " + entry.name);
+    }
 }

@@ -43,4 +43,13 @@ public abstract class CollectionHelpers extends AbstractCollectionBase2 {
     protected CollectionHelpers() {
         super(null, null);
     }
+
+    /** The items as one read-only set, in their iteration order (a set of factories stays a set after wrapping). */
+    public static java.util.Set combine(Iterable items) {
+        java.util.LinkedHashSet set = new java.util.LinkedHashSet();
+        for (Object item : items) {
+            set.add(item);
+        }
+        return java.util.Collections.unmodifiableSet(set);
+    }
 }

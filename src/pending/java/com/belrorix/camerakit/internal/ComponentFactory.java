@@ -153,9 +153,9 @@ public final class ComponentFactory implements ValueProvider2 {
                 return new LazyStatSource(6, lensLoaded, remoteAssetsRepository);
             case 15:
                 ResourceFactory resourceResolver = (ResourceFactory) ((ProviderFactory) valueProvider22).instance;
-                // The repository is read from the provider's owner.primary field rather than
+                // The repository is read from the provider's owner.auxiliary field (where ComponentProvider5 keeps it) rather than
                 // through get().
-                LensAdjustmentsRepository lensRepository2 = (LensAdjustmentsRepository) ((ComponentProvider5) valueProvider2).owner.primary;
+                LensAdjustmentsRepository lensRepository2 = (LensAdjustmentsRepository) ((ComponentProvider5) valueProvider2).owner.auxiliary;
                 Preconditions.checkNotNull(resourceResolver, "resourceResolver");
                 return new LensDependencies(resourceResolver, lensRepository2);
             // Every kind not listed above, including values above 15, builds a

@@ -90,7 +90,7 @@ public final class ComponentFactory3 implements ValueProvider2 {
                     Lifecycle lifecycle = lifecycleOwner.getLifecycle();
                     Checks.checkNotNullValue(lifecycle, "it.lifecycle");
                     Observable3 lifecycleObservable = new Disposer(new LensEventAdapter(new WeakReference(lifecycle), 10), 2);
-                    TaskScheduler mediaState = lensStateHolder.mediaState;
+                    Scheduler mediaState = lensStateHolder.mediaState;
                     Observable3 scheduled = lifecycleObservable.subscribeOn(mediaState).observeOn(mediaState).mapWith(ProcessingContext.LIFECYCLE_PAUSE_FLAG);
                     lifecycleState = Observable3.concat(Observable3.just(Boolean.FALSE), scheduled).distinct().replay().refCount();
                 } else {

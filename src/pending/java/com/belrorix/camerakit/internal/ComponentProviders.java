@@ -81,7 +81,7 @@ public final class ComponentProviders implements Provider {
                 Preconditions.checkNotNull(internalCarouselConfiguration, "internalCarouselConfiguration");
                 // The request label names the module method this repository is built for.
                 EventRequest request = new EventRequest("DefaultLensesComponent.Module#mainLensRepository");
-                SchedulerSource schedulers = schedulersHolder.schedulers;
+                UriHolder schedulers = schedulersHolder.schedulers;
                 LensStateHolder lensStateHolder = new LensStateHolder(request, schedulers);
                 ArrayList list = new ArrayList<>();
                 if (!list.isEmpty()) {
@@ -101,7 +101,7 @@ public final class ComponentProviders implements Provider {
                 Preconditions.checkNotNull(adjustmentToLensBindings, "adjustmentToLensBindings");
                 Preconditions.checkNotNull(disposeOnClose, "disposeOnClose");
                 EventRequest request = new EventRequest("LensAdjustmentsComponent.Module#adjustmentsProcessor");
-                SchedulerSource schedulers = schedulersHolder.schedulers;
+                UriHolder schedulers = schedulersHolder.schedulers;
                 LensStateHolder lensStateHolder = new LensStateHolder(request, schedulers);
                 // The adapter receives a container made from disposeOnClose by Checks.newChild,
                 // not disposeOnClose itself.
@@ -121,7 +121,7 @@ public final class ComponentProviders implements Provider {
                 Preconditions.checkNotNull(networkStatusProvider, "networkStatusProvider");
                 Preconditions.checkNotNull(disposeOnClose, "disposeOnClose");
                 EventRequest request = new EventRequest("networkStatusObservable");
-                SchedulerSource schedulers = schedulersHolder.schedulers;
+                UriHolder schedulers = schedulersHolder.schedulers;
                 LensStateHolder lensStateHolder = new LensStateHolder(request, schedulers);
                 // From API 24 a network-callback source is used, which also takes disposeOnClose.
                 // Older releases use a broadcast-based source built from the context.

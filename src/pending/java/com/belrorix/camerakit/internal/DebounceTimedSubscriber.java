@@ -60,15 +60,15 @@ public final class DebounceTimedSubscriber extends AtomicBoolean
             AtomicDisposable timer;
             // Once the last subscriber leaves, disconnect now or after the parent's timeout.
             synchronized (parent) {
-                ResourceTask connection = parent.connection;
+                ResourceTask connection = parent.state;
                 if (connection == null || connection != emitter) {
                     return;
                 }
-                if ((emitter.count -= 1L) != 0L || !emitter.connected) {
+                if ((emitter.count -= 1L) != 0L || !emitter.done) {
                     return;
                 }
                 if (parent.timeout == 0L) {
-                    parent.disconnect(emitter);
+                    parent.clearIfIdle(emitter);
                     return;
                 }
                 timer = emitter.timer = new AtomicDisposable(1);

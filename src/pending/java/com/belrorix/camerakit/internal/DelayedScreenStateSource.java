@@ -43,7 +43,7 @@ public final class DelayedScreenStateSource implements ScreenStateSource {
         BaseObservable observable = new CouponsLazyInitializer(2, stream, processor);
         AtomicDisposable disposable = new AtomicDisposable(0);
         observable.subscribe(disposable);
-        TaskScheduler scheduler = this.stateHolder.cameraState;
+        Scheduler scheduler = this.stateHolder.cameraState;
         TimeUnit timeUnit = this.disposalDelayTimeUnit;
         Preconditions.checkNotNullParameter((Object) timeUnit, "timeUnit");
         Preconditions.checkNotNullParameter((Object) scheduler, "scheduler");

@@ -247,11 +247,11 @@ public final class DispatchTask implements Runnable {
             case 15: {
                 TransportImpl transportImpl = (TransportImpl) target;
                 // Every play buffer is reset and loses its session and session data.
-                for (DataSourceBase playBuffer : transportImpl.playBuffers) {
+                for (SampleStore playBuffer : transportImpl.sampleQueues) {
                     playBuffer.reset(true);
                     if (playBuffer.session != null) {
                         playBuffer.session = null;
-                        playBuffer.sessionData = null;
+                        playBuffer.format = null;
                     }
                 }
                 Triple playbackAdapter = transportImpl.playbackAdapter;

@@ -82,7 +82,7 @@ public final class EvaluatorWrapper implements LensComponents {
     }
 
     @Override
-    public final EmitterFactory getTextureSink() {
+    public final TextureSink getTextureSink() {
         return this.source.getTextureSink();
     }
 

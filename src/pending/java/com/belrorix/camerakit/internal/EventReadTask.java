@@ -38,11 +38,11 @@ public final class EventReadTask implements SubscribeAction, Continuation {
         Class clazz = (Class) this.second;
         EventRequest eventType = (EventRequest) this.third;
         EventHandler eventConfig = (EventHandler) this.fourth;
-        DefaultEventAggregator aggregator = (DefaultEventAggregator) this.fifth;
+        LensStateHolder aggregator = (LensStateHolder) this.fifth;
         Preconditions.checkNotNull(clazz, "$clazz");
         Preconditions.checkNotNull(eventConfig, "$handler");
         long maxBatchSize = eventConfig.maxBatchSizeBytesToPublish;
-        TaskScheduler scheduler = aggregator.scheduler;
+        Scheduler scheduler = aggregator.scheduler;
         // A class with no registered handler has no queue, so reading it fails fast.
         EventQueue queue = (EventQueue) queues.get(clazz);
         if (queue == null) {

@@ -234,21 +234,21 @@ public final class ExtensionSessionFactory implements Provider3 {
 
       // Checked after the consumer because it may have cleared fields. listener is not checked and
       // may be null.
-      e00.checkProvided(SessionBase.class, state.transport);
+      BuilderChecks.checkBuilderRequirement(SessionBase.class, state.transport);
 
-      e00.checkProvided(Observable3.class, state.primaryChannel);
+      BuilderChecks.checkBuilderRequirement(Observable3.class, state.primaryChannel);
 
-      e00.checkProvided(Observable3.class, state.secondaryChannel);
+      BuilderChecks.checkBuilderRequirement(Observable3.class, state.secondaryChannel);
 
-      e00.checkProvided(Observable3.class, state.fallbackChannel);
+      BuilderChecks.checkBuilderRequirement(Observable3.class, state.fallbackChannel);
 
-      e00.checkProvided(Observable4.class, state.pending);
+      BuilderChecks.checkBuilderRequirement(Observable4.class, state.pending);
 
-      e00.checkProvided(Boolean.class, state.enabled);
+      BuilderChecks.checkBuilderRequirement(Boolean.class, state.enabled);
 
-      e00.checkProvided(Map.class, state.headers);
+      BuilderChecks.checkBuilderRequirement(Map.class, state.headers);
 
-      e00.checkProvided(AtomicReference.class, state.error);
+      BuilderChecks.checkBuilderRequirement(AtomicReference.class, state.error);
 
       ComponentHolder holder = new ComponentHolder(state.transport, state.primaryChannel, state.secondaryChannel, state.fallbackChannel, state.pending, state.enabled, state.listener, state.headers, state.error);
 

@@ -40,7 +40,7 @@ public final class FaceDetectorAdapter implements FaceDetection {
     @Override
     public final List<Face2> detectFaces(Frame frame) {
         SparseArray<Face> faceSparseArray = detector.detect(FaceConverter.toAndroidFrame(frame));
-        IndexRange indices = AssetSource.createIntRange(0, faceSparseArray.size());
+        IntSpan indices = ByteArrayUtils.createIntRange(0, faceSparseArray.size());
 
         List<Face2> faces = new ArrayList<Face2>();
         Iterator iterator = indices.iterator();

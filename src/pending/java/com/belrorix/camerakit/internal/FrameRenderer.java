@@ -142,7 +142,7 @@ public final class FrameRenderer implements Runnable {
 
             Size2 size2 = new Size2(width.value, height.value);
             CameraMode mode = (CameraMode) captureModeHolder.value;
-            TextureRequest textureRequest;
+            TimeRangeProvider textureRequest;
             switch (mode) {
                 case PREVIEW:
                     textureRequest = new Preview(cameraOrientation, size2, (Size2) sizeHolder.value);

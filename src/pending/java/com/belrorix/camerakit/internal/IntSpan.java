@@ -9,4 +9,9 @@ public final class IntSpan extends IntStepSpan {
     public IntSpan(int first, int last, int step) {
         super(first, last, step);
     }
+
+    /** Walks first..last, up by one. */
+    public java.util.Iterator iterator() {
+        return new IndexRangeIterator(this.first, this.last);
+    }
 }

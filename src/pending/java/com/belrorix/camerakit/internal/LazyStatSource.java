@@ -33,7 +33,7 @@ public final class LazyStatSource implements ScreenStateSource {
             case 3: {
                 // Both fields are providers read on each call. The tracing constructor stores them
                 // as ScopedProvider instances.
-                SpanCreator lightstepSpanCreator = (SpanCreator) ((ValueProvider2) first).get();
+                ScreenStateSource lightstepSpanCreator = (ScreenStateSource) ((ValueProvider2) first).get();
                 DeferredStream observableSpans =
                         BaseScheduler.deferredOf(lightstepSpanCreator);
 

@@ -15,7 +15,7 @@ public interface LensComponents {
 
     LensQuery getRenderer();
 
-    EmitterFactory getTextureSink();
+    TextureSink getTextureSink();
 
     ProcessorFactoryKey getInputQueue();
 

@@ -123,7 +123,7 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
             Context context = ((CameraComponents) component).context;
             Checks.checkNotNull(context);
             ConfigurationRepository configurationRepository = (ConfigurationRepository) componentHolder.configurationRepository.get();
-            MessageStorage messageStorage = (MessageStorage) ((CameraComponents) component).clockProvider.get();
+            JsonDecoder messageStorage = (JsonDecoder) ((CameraComponents) component).clockProvider.get();
             Checks.checkNotNull(messageStorage);
             LensCoreStorageConfiguration configuration = lensCoreStorageConfigMapping.current;
             Intrinsics.checkNotNullParameter(configurationRepository, "configurationRepository");

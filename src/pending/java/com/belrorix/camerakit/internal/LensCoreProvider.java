@@ -35,7 +35,7 @@ public final class LensCoreProvider extends AbstractSupplier implements ValuePro
                 // Built fresh on each call, so callers never share a subscriber.
                 OperatorSubscriber subscriber = new OperatorSubscriber(defaultLensSession.stateHolder, 4);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                TaskScheduler worker = defaultLensSession.scheduler.worker;
+                Scheduler worker = defaultLensSession.scheduler.worker;
                 // Both checks run before the task is built, so a null worker fails here with
                 // "scheduler is null".
                 Objects.requireNonNull(unit, "unit is null");

@@ -85,7 +85,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       case 6: {
          CombinedSource audioComponent = (CombinedSource)value;
          Checks.checkNotNullParameter(audioComponent, "audioComponent");
-         Observable3 events = ((Observable3)((ServiceHolder)audioComponent.component.get()).events.getValue()).ofType(AudioStateEvent.class).map(PercentCodec.EVENT_MAPPER);
+         Observable3 events = ((Observable3)((ServiceHolder)audioComponent.component.get()).first.getValue()).ofType(AudioStateEvent.class).map(PercentCodec.EVENT_MAPPER);
          GroupRepositoryProvider callback = (GroupRepositoryProvider)this.payload;
          return events.subscribe(new SessionEventConsumer(callback, 8), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
       }

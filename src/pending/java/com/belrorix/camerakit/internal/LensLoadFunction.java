@@ -40,7 +40,7 @@ public final class LensLoadFunction implements Function3 {
                 Preconditions.checkNotNullParameter(transformer, "<this>");
                 Observable4 source = transformer.transform(null, providerKind, constant);
                 TimeUnit unit = TimeUnit.SECONDS;
-                WorkScheduler scheduler = this.holder.schedulers.scheduler;
+                Scheduler scheduler = this.holder.schedulers.scheduler;
                 source.getClass();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");

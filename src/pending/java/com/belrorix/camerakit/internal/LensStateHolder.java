@@ -23,6 +23,10 @@ public final class LensStateHolder {
     public final Scheduler fileScheduler;
     public final Scheduler backgroundScheduler;
     public final Scheduler auxiliaryScheduler;
+    /** The scheduler over the work pool (config.workScheduledPool), as zoomState. */
+    public final Scheduler worker;
+    /** The scheduler over the thread pool (config.threadPool), as lensState: blocking request work. */
+    public final Scheduler io;
 
     /**
      * Each scheduler is wrapped in a Lazy and then read at the end of the constructor, so all of
@@ -65,6 +69,8 @@ public final class LensStateHolder {
         this.dispatcher = cameraState;
         this.subscribeScheduler = zoomState;
         this.loadScheduler = zoomState;
+        this.worker = zoomState;
+        this.io = lensState;
         this.fileScheduler = lensState;
         this.backgroundScheduler = lensState;
         this.auxiliaryScheduler = flashState;

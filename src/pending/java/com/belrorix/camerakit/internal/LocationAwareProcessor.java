@@ -292,7 +292,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     // On true, the request is rebuilt with its id and a new loading state; on
                     // false it passes through unchanged. Any request type other than the three
                     // below throws.
-                    AssetRequest request = (AssetRequest) this.target;
+                    RemoteRequest request = (RemoteRequest) this.target;
                     if ((Boolean) o) {
                         if (request instanceof DownloadRequest) {
                             DownloadRequest download = (DownloadRequest) request;
@@ -323,7 +323,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                 }
             case 20:
                 {
-                    AssetRequest request = (AssetRequest) o;
+                    RemoteRequest request = (RemoteRequest) o;
                     Checks.checkNotNullParameter(request, "request");
                     // Requests still loading are re-emitted on every connectivity change, each one
                     // reset by kind 18; any other request is emitted once as it is.

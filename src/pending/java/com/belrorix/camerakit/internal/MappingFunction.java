@@ -77,7 +77,7 @@ public final class MappingFunction extends AbstractSupplier
         Logger2.logWarn("DefaultHintProcessor");
         // The processor becomes the manager's hints listener.
         manager.setHintsListener(processor);
-        return tg_2.a;
+        return kotlin.Unit.INSTANCE;
       }
     }
   }

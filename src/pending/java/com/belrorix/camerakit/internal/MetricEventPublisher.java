@@ -57,7 +57,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         va2.G(events, "events");
         va2.G(stub, "stub");
         va2.G(wallClock, "wallClock");
-        ArrayList messages = new ArrayList<>(i_2.w(events));
+        ArrayList messages = new ArrayList<>(CollectionHelpers.sizeOrDefault(events));
         for (ServerEventWrapper wrapper : (Iterable<ServerEventWrapper>) events) {
           messages.add(wrapper.event);
         }
@@ -127,7 +127,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         va2.G(events, "events");
         va2.G(stub, "stub");
         va2.G(wallClock, "wallClock");
-        ArrayList anyMessages = new ArrayList<>(i_2.w(events));
+        ArrayList anyMessages = new ArrayList<>(CollectionHelpers.sizeOrDefault(events));
         for (ExtensionBusinessMetric metric : (Iterable<ExtensionBusinessMetric>) events) {
           MessageWrapper2 anyBuilder = AnyMessage.newBuilder();
           anyBuilder.copyOnWrite();
@@ -247,7 +247,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         va2.G(metrics, "events");
         va2.G(stub, "stub");
         va2.G(wallClock, "wallClock");
-        ArrayList events = new ArrayList<>(i_2.w(metrics));
+        ArrayList events = new ArrayList<>(CollectionHelpers.sizeOrDefault(metrics));
         for (OperationalMetric op : (Iterable<OperationalMetric>) metrics) {
           // Each operational metric is converted to its proto form one by one.
           events.add(MultiModeCodec.toProto(op));

@@ -20,7 +20,7 @@ public final class MultiModeOperator extends WrappedSource {
 
     @Override
     public final void subscribeActual(StreamObserver observer) {
-        Emitter2 emitter2;
+        LatestFromObserver emitter2;
 
         switch (mode) {
             case 0: {
@@ -46,7 +46,7 @@ public final class MultiModeOperator extends WrappedSource {
             }
             default: {
                 ErrorSink2 errorSink = new ErrorSink2(observer);
-                emitter2 = new Emitter2(errorSink, (BinaryOperation) source2);
+                emitter2 = new LatestFromObserver(errorSink, (BinaryOperation) source2);
 
                 // Order matters: errorSink is subscribed first, then the callback gets the
                 // emitter, and only then can the source emit.

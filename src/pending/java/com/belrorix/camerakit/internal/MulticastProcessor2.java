@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class MulticastProcessor2 extends AbstractSubscriberBase {
 
-    public static final InnerSubscription[] EMPTY_SUBSCRIBERS;
-    public static final InnerSubscription[] TERMINATED;
+    public static final MulticastSubscription[] EMPTY_SUBSCRIBERS;
+    public static final MulticastSubscription[] TERMINATED;
 
     public final AtomicInteger wip;
     public final int prefetch;
@@ -20,8 +20,8 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
     public int produced;
 
     static {
-        EMPTY_SUBSCRIBERS = new InnerSubscription[0];
-        TERMINATED = new InnerSubscription[0];
+        EMPTY_SUBSCRIBERS = new MulticastSubscription[0];
+        TERMINATED = new MulticastSubscription[0];
     }
 
     public MulticastProcessor2(final int bufferSize) {
@@ -33,7 +33,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
     }
 
     public static MulticastProcessor2 create() {
-        return new MulticastProcessor2(FlowableDefaults.BUFFER_SIZE);
+        return new MulticastProcessor2(Observer.DEFAULT_BUFFER_SIZE);
     }
 
     /**
@@ -51,7 +51,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
                 throw ExceptionHelper.create("onNext called with a null value.");
             }
             if (!this.queue.offer(value)) {
-                QueueDrainHelper2.cancel(this.upstream);
+                SubscriptionHelper.cancel(this.upstream);
                 this.onError(new MissingBackpressureException());
                 return;
             }
@@ -87,7 +87,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
 
     @Override
     public final void onSubscribe(Subscription s2) {
-        if (QueueDrainHelper2.setOnce(upstream, s2)) {
+        if (SubscriptionHelper.setOnce(upstream, s2)) {
             if (s2 instanceof LensSession3) {
                 Lifecycle3 qs = (LensSession3) s2;
                 int requestFusion = qs.requestFusion(3);
@@ -117,11 +117,11 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
      */
     @Override
     public final void subscribeActual(final Subscriber dc) {
-        final InnerSubscription innerSubscription = new InnerSubscription(dc, this);
+        final MulticastSubscription innerSubscription = new MulticastSubscription(dc, this);
         dc.onSubscribe(innerSubscription);
         AtomicReference dls = subscribers;
         while (true) {
-            InnerSubscription[] subs = (InnerSubscription[]) dls.get();
+            MulticastSubscription[] subs = (MulticastSubscription[]) dls.get();
             if (subs == TERMINATED) {
                 if (done) {
                     final Throwable ex = error;
@@ -134,7 +134,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
                 return;
             }
             int count = subs.length;
-            InnerSubscription[] newSubs = new InnerSubscription[count + 1];
+            MulticastSubscription[] newSubs = new MulticastSubscription[count + 1];
             System.arraycopy(subs, 0, newSubs, 0, count);
             newSubs[count] = innerSubscription;
             do {
@@ -155,10 +155,10 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
      *
      * @param inner the subscriber to remove
      */
-    public final void remove(InnerSubscription inner) {
+    public final void remove(MulticastSubscription inner) {
         while (true) {
             final AtomicReference dls = subscribers;
-            InnerSubscription[] subs = (InnerSubscription[]) dls.get();
+            MulticastSubscription[] subs = (MulticastSubscription[]) dls.get();
 
             int count = subs.length;
             if (count == 0) {
@@ -191,7 +191,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
                 } while (dls.get() == subs);
 
             } else {
-                InnerSubscription[] newSubs = new InnerSubscription[count - 1];
+                MulticastSubscription[] newSubs = new MulticastSubscription[count - 1];
                 System.arraycopy(subs, 0, newSubs, 0, index);
                 System.arraycopy(subs, index + 1, newSubs, index, count - index - 1);
 
@@ -220,11 +220,11 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
             while (true) {
                 SimpleQueue q = queue;
                 if (q != null) {
-                    InnerSubscription[] actualSubscribers = (InnerSubscription[]) dls.get();
+                    MulticastSubscription[] actualSubscribers = (MulticastSubscription[]) dls.get();
 
                     int subCount = actualSubscribers.length;
                     if (subCount != 0) {
-                        InnerSubscription inner;
+                        MulticastSubscription inner;
                         long ib;
                         // Smallest outstanding request among subscribers that are not cancelled; -1 if none.
                         long req = -1L;
@@ -247,7 +247,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
                         }
 
                         while (req > 0) {
-                            InnerSubscription[] freshSubscribers = (InnerSubscription[]) dls.get();
+                            MulticastSubscription[] freshSubscribers = (MulticastSubscription[]) dls.get();
 
                             if (freshSubscribers == TERMINATED) {
                                 q.clear();
@@ -265,7 +265,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
                                 v = q.poll();
                             } catch (Throwable ex) {
                                 Checks.throwIfFatal(ex);
-                                QueueDrainHelper2.cancel(upstream);
+                                SubscriptionHelper.cancel(upstream);
                                 error = ex;
                                 this.done = true;
                                 done = true;
@@ -277,7 +277,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
                             if (done && empty != 0) {
                                 Throwable ex = error;
                                 if (ex != null) {
-                                    InnerSubscription[] subsRef = (InnerSubscription[]) dls.getAndSet(TERMINATED);
+                                    MulticastSubscription[] subsRef = (MulticastSubscription[]) dls.getAndSet(TERMINATED);
                                     int termCount = 0;
                                     for (; ; ) {
                                         if (termCount == subsRef.length) {
@@ -291,7 +291,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
                                         termCount++;
                                     }
                                 } else {
-                                    InnerSubscription[] subsRef = (InnerSubscription[]) dls.getAndSet(TERMINATED);
+                                    MulticastSubscription[] subsRef = (MulticastSubscription[]) dls.getAndSet(TERMINATED);
                                     int termCount = 0;
                                     for (; ; ) {
                                         if (termCount == subsRef.length) {
@@ -334,7 +334,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
                         }
 
                         if (req == 0L) {
-                            InnerSubscription[] freshSubscribers = (InnerSubscription[]) dls.get();
+                            MulticastSubscription[] freshSubscribers = (MulticastSubscription[]) dls.get();
 
                             if (freshSubscribers == TERMINATED) {
                                 q.clear();
@@ -349,7 +349,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
                                 Throwable ex = error;
 
                                 if (ex != null) {
-                                    InnerSubscription[] subsRef = (InnerSubscription[]) dls.getAndSet(TERMINATED);
+                                    MulticastSubscription[] subsRef = (MulticastSubscription[]) dls.getAndSet(TERMINATED);
 
                                     int termCount = 0;
                                     for (; ; ) {
@@ -365,7 +365,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
                                         termCount++;
                                     }
                                 } else {
-                                    InnerSubscription[] subsRef = (InnerSubscription[]) dls.getAndSet(TERMINATED);
+                                    MulticastSubscription[] subsRef = (MulticastSubscription[]) dls.getAndSet(TERMINATED);
 
                                     int termCount = 0;
                                     for (; ; ) {
@@ -399,7 +399,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
     }
 
     public final void prepare() {
-        if (QueueDrainHelper2.setOnce(upstream, EmptySubscription.INSTANCE)) {
+        if (SubscriptionHelper.setOnce(upstream, EmptySubscription.INSTANCE)) {
             queue = new SingleProducerQueue(prefetch);
         }
     }

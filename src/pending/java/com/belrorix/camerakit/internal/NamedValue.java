@@ -12,4 +12,9 @@ extends EnumValue {
     public final String toString() {
         return this.name;
     }
+
+    /** Its text as a type projection shows it (the flag, boxing primitives, changes nothing for a plain name). */
+    public String asString(boolean convertPrimitiveToWrapper) {
+        return this.name;
+    }
 }

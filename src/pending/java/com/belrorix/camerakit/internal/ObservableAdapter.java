@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ObservableAdapter extends ValueSource implements EmSource {
+public final class ObservableAdapter extends MaybeSource implements EmSource {
     public final Observable3 source;
 
     public ObservableAdapter(Observable3 source) {
@@ -15,7 +15,7 @@ public final class ObservableAdapter extends ValueSource implements EmSource {
     }
 
     @Override
-    public final void subscribeObserver(ValueSourceObserver observer) {
+    public final void subscribeActual(MaybeObserver observer) {
         // Each subscription wraps the observer in its own adapter.
         MaybeObserverAdapter observerAdapter = new MaybeObserverAdapter(observer);
         this.source.subscribe(observerAdapter);

@@ -169,7 +169,7 @@ public final class OperationProcessor implements Operation {
                         sb.append(']');
                         throw new IllegalStateException(sb.toString());
                     }
-                    LSCoreManagerWrapper wrapper = threadSession.wrapper;
+                    LSCoreManagerWrapper wrapper = threadSession.coreManager;
                     LensSession.bind(session, wrapper);
                     // value must be a Pair2 of a Preset and a Set of Cancellable3. Anything else
                     // fails the cast with ClassCastException.
@@ -286,7 +286,7 @@ public final class OperationProcessor implements Operation {
                 sb.append(']');
                 throw new IllegalStateException(sb.toString());
             }
-            final LSCoreManagerWrapper wrapper = threadSession.wrapper;
+            final LSCoreManagerWrapper wrapper = threadSession.coreManager;
             LensSession.bind(session, wrapper);
             // value must be a SampleBuffer. Its count must be a valid index into the output-type
             // array, or the lookup throws ArrayIndexOutOfBoundsException.

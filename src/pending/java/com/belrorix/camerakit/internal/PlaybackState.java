@@ -10,9 +10,10 @@ public final class PlaybackState {
 
     public volatile long currentPositionUs;
 
-    public final long durationUs;
+    /** Where the position jumped from at the last discontinuity. */
+    public final long startPositionUs;
 
-    public final Timeline2 format;
+    public final Timeline2 timeline;
 
     public final boolean isLoading;
 
@@ -34,7 +35,7 @@ public final class PlaybackState {
 
     public final int playbackState;
 
-    public final PeriodId timeline;
+    public final PeriodId periodId;
 
     public final PeriodState trackGroups;
 
@@ -45,10 +46,10 @@ public final class PlaybackState {
     public volatile long totalBufferedDurationUs;
 
     public PlaybackState(Timeline2 timeline2, PeriodId timeline7, long j2, long j3, int i2, MetadataInfo trackSelection, boolean z, PeriodState trackGroup, SlotArray2 slotArray2, List list, PeriodId timeline72, boolean z2, int i3, PlaybackParameters playbackParameters, long j4, long j5, long j6, boolean z3, boolean z4) {
-        this.format = timeline2;
-        this.timeline = timeline7;
+        this.timeline = timeline2;
+        this.periodId = timeline7;
         this.positionUs = j2;
-        this.durationUs = j3;
+        this.startPositionUs = j3;
         this.repeatMode = i2;
         this.trackSelection = trackSelection;
         this.isPlaying = z;
@@ -67,22 +68,22 @@ public final class PlaybackState {
     }
 
     public final PlaybackState withPlaybackState(int i2) {
-        return new PlaybackState(this.format, this.timeline, this.positionUs, this.durationUs, i2, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
+        return new PlaybackState(this.timeline, this.periodId, this.positionUs, this.startPositionUs, i2, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
     }
 
     public final PlaybackState withTrackSelection(MetadataInfo trackSelection2) {
-        return new PlaybackState(this.format, this.timeline, this.positionUs, this.durationUs, this.repeatMode, trackSelection2, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
+        return new PlaybackState(this.timeline, this.periodId, this.positionUs, this.startPositionUs, this.repeatMode, trackSelection2, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
     }
 
     public final PlaybackState withFormat(Timeline2 timeline2) {
-        return new PlaybackState(timeline2, this.timeline, this.positionUs, this.durationUs, this.repeatMode, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
+        return new PlaybackState(timeline2, this.periodId, this.positionUs, this.startPositionUs, this.repeatMode, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
     }
 
     public final PlaybackState withTimeline(PeriodId timeline72) {
-        return new PlaybackState(this.format, this.timeline, this.positionUs, this.durationUs, this.repeatMode, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, timeline72, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
+        return new PlaybackState(this.timeline, this.periodId, this.positionUs, this.startPositionUs, this.repeatMode, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, timeline72, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
     }
 
     public final PlaybackState copyWithNewPosition(PeriodId timeline72, long j2, long j3, long j4, long j5, PeriodState trackGroup, SlotArray2 adaptiveTrackSelection, List list) {
-        return new PlaybackState(this.format, timeline72, j3, j4, this.repeatMode, this.trackSelection, this.isPlaying, trackGroup, adaptiveTrackSelection, list, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, j5, j2, this.isSuppressed, this.isOffload);
+        return new PlaybackState(this.timeline, timeline72, j3, j4, this.repeatMode, this.trackSelection, this.isPlaying, trackGroup, adaptiveTrackSelection, list, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, j5, j2, this.isSuppressed, this.isOffload);
     }
 }

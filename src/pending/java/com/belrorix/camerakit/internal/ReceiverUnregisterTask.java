@@ -16,6 +16,6 @@ public final class ReceiverUnregisterTask implements a72 {
     @Override
     public final void run() {
         this.context.unregisterReceiver(this.receiver);
-        ff0.a(this.callback.reference);
+        DisposableHelper.dispose(this.callback.reference);
     }
 }

@@ -60,7 +60,7 @@ public final class ResourceHolder implements Closeable {
             if (this.cancelled.compareAndSet(false, true)) {
                 app.dispatch2.DispatchRunnable2 stopResource = new app.dispatch2.DispatchRunnable2(this, 13);
                 BaseObservable obs = new TaskObservable(stopResource, 3);
-                ConfigFactory configFactory = (ConfigFactory) ((CameraComponents) this.session).configFactoryProvider.get();
+                ConfigFactory configFactory = (ConfigFactory) ((CameraComponents) this.session).executorProvider.get();
                 ComponentChecks.checkNotNullFromComponent(configFactory);
                 EventRequest eventRequest = new EventRequest("");
                 LensStateHolder lensStateHolder = new LensStateHolder(eventRequest, configFactory.config);

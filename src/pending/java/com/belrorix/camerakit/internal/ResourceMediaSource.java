@@ -35,7 +35,7 @@ public final class ResourceMediaSource extends MediaSourceBase {
             ValueProvider httpFactory,
             MinuteConverter drmSessionManager) {
         MultiModeCodec eventDispatcher = MultiModeCodec.DEFAULT;
-        UriSource sourceConfig = mediaItem.uriSource;
+        UriSource sourceConfig = mediaItem.config;
         sourceConfig.getClass();
         this.sourceConfig = sourceConfig;
         this.mediaItem = mediaItem;

@@ -150,7 +150,7 @@ public final class RunnableDispatcher implements IoRunnable {
                     // list waits until every emitter has completed.
                     synchronized (emitters) {
                         for (Emitter emitter : (Iterable<Emitter>) emitters) {
-                            ((DefaultEmitter) emitter).onComplete();
+                            emitter.complete();
                         }
                     }
                     return;

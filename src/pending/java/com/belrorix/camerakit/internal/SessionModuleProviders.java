@@ -138,7 +138,7 @@ public final class SessionModuleProviders implements ValueProvider2 {
                   // A source that exposes an observable through getEm is used directly; any other
                   // source is wrapped in Disposer first.
                   Observable3 view = ((Object)source instanceof EmSource ? ((EmSource)(Object) source).getEm() : new Disposer(source, 5)).flatMap(new LayoutInflateFunction(R.layout.camera_kit_composite_layout, ViewGroup.class, asyncLayoutInflaterFactory, true, false));
-                  TaskScheduler scheduler = qualifiedSchedulers.scheduler;
+                  Scheduler scheduler = qualifiedSchedulers.scheduler;
                   // Subscribing, delivery and disposal all run on the one scheduler, and
                   // replay().refCount() shares one inflated layout among its subscribers.
                   Observable3 compositeView = view.subscribeOn(scheduler).observeOn(scheduler).replay().refCount().unsubscribeOn(scheduler);

@@ -28,7 +28,7 @@ public final class SingleSwitchMapObserver extends AtomicInteger implements Stre
         AtomicReference inner = this.inner;
         ResultObserver old = (ResultObserver) inner.get();
         if (old != null) {
-            ff0.a(old);
+            DisposableHelper.dispose(old);
         }
 
         Observable4 source;
@@ -104,7 +104,7 @@ public final class SingleSwitchMapObserver extends AtomicInteger implements Stre
         ResultObserver terminated = TERMINATED;
         ResultObserver previous = (ResultObserver) inner.getAndSet(terminated);
         if (previous != null && previous != terminated) {
-            ff0.a(previous);
+            DisposableHelper.dispose(previous);
         }
 
         this.errors.terminate();
@@ -123,7 +123,7 @@ public final class SingleSwitchMapObserver extends AtomicInteger implements Stre
             ResultObserver terminated = TERMINATED;
             ResultObserver previous = (ResultObserver) inner.getAndSet(terminated);
             if (previous != null && previous != terminated) {
-                ff0.a(previous);
+                DisposableHelper.dispose(previous);
             }
 
             this.done = true;
@@ -133,7 +133,7 @@ public final class SingleSwitchMapObserver extends AtomicInteger implements Stre
 
     @Override
     public final void onSubscribe(Cancellable3 upstream) {
-        if (ff0.d(this.upstream, upstream)) {
+        if (DisposableHelper.d(this.upstream, upstream)) {
             this.upstream = upstream;
             this.downstream.onSubscribe(this);
         }

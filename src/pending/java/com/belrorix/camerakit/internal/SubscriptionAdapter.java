@@ -12,7 +12,7 @@ public final class SubscriptionAdapter implements LensCallbacks.UriSource {
     public final UriAdjustmentRelay relay;
     public final OutputSink sink;
 
-    public SubscriptionAdapter(UriAdjustmentRelay uriAdjustmentRelay, Observable3 observable3, OutputSink outputSink, LensDiagnostics lensDiagnostics, CompositeDisposable compositeDisposable) {
+    public SubscriptionAdapter(UriAdjustmentRelay uriAdjustmentRelay, Observable3 observable3, OutputSink outputSink, LensStateHolder lensDiagnostics, CompositeDisposable compositeDisposable) {
         this.relay = uriAdjustmentRelay;
         this.observable = observable3;
         this.sink = outputSink;

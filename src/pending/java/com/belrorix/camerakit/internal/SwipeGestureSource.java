@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.content.SharedPreferences;
 
+import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -22,6 +23,23 @@ public final class SwipeGestureSource implements ScreenStateSource {
     public final ProviderKind providerKind;
     public final long minSwipeDuration;
     public final TimeUnit minSwipeDurationTimeUnit;
+    /** The clock that stamps the applied-lens timings. */
+    public final Clock2 elapsedTimer;
+    /** The clock that stamps a swipe when it is recorded. */
+    public final Clock2 sourceType;
+    /** Makes the calendars that a swipe's day is compared in. */
+    public final CalendarState swipeState;
+
+    /** Calendars from the SDK's calendar provider: each call makes a new one, set to now. */
+    public static final class CalendarState {
+        public Calendar get() {
+            return (Calendar) ProviderKind.CALENDAR_PROVIDER.getValue2();
+        }
+
+        public Calendar current() {
+            return get();
+        }
+    }
 
     public SwipeGestureSource(Observable3 sourceStream, LensAdjustmentsRepository lensRepository, Observable3 auxStream, Observable3 extraStream,
                               ValueConsumer sink, LensStateHolder stateHolder, Observable3 optionalStream, SharedPreferences preferences) {
@@ -43,6 +61,9 @@ public final class SwipeGestureSource implements ScreenStateSource {
         this.providerKind = defaultKind;
         this.minSwipeDuration = 100L;
         this.minSwipeDurationTimeUnit = unit;
+        this.elapsedTimer = this.clock;
+        this.sourceType = this.clock;
+        this.swipeState = new CalendarState();
     }
 
     @Override
@@ -61,7 +82,7 @@ public final class SwipeGestureSource implements ScreenStateSource {
         // Results are observed on the main scheduler, and errors go to the shared error handler
         // instead of reaching the caller.
         final Emitter2 emitter = stream.observeOn(stateHolder.mainScheduler).subscribe(new SessionEventConsumer(this, 24), ConstantsHolder.ERROR_HANDLER, ConstantsHolder.EMPTY_ACTION);
-        final TaskScheduler scheduler = stateHolder.timerScheduler;
+        final Scheduler scheduler = stateHolder.timerScheduler;
         final TimeUnit timeUnit = this.minSwipeDurationTimeUnit;
         RuntimeChecks.checkParameterNotNull(timeUnit, "timeUnit");
         RuntimeChecks.checkParameterNotNull(scheduler, "scheduler");

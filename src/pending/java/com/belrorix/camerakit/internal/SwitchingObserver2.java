@@ -2,12 +2,12 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class SwitchingObserver2 implements EventObserver {
+public final class SwitchingObserver2 implements StreamObserver {
 
     public final int kind;
-    public final EventObserver target;
+    public final StreamObserver target;
 
-    public SwitchingObserver2(EventObserver target, int kind) {
+    public SwitchingObserver2(StreamObserver target, int kind) {
         this.kind = kind;
         this.target = target;
     }
@@ -19,7 +19,7 @@ public final class SwitchingObserver2 implements EventObserver {
     public final void onNext(Object obj) {
         switch (this.kind) {
             case 0:
-                ((Emitter2) this.target).lazySet(obj);
+                ((LatestFromObserver) this.target).lazySet(obj);
                 return;
             default:
                 ((DeferredObserver) this.target).downstream.onNext(obj);
@@ -42,9 +42,9 @@ public final class SwitchingObserver2 implements EventObserver {
     public final void onError(Throwable th) {
         switch (this.kind) {
             case 0:
-                Emitter2 emitter2 = (Emitter2) this.target;
+                LatestFromObserver emitter2 = (LatestFromObserver) this.target;
                 DisposableHelper.dispose((AtomicReference) emitter2.mainDisposable);
-                ((ErrorSink) emitter2.errorSink).onError(th);
+                emitter2.errorSink.onError(th);
                 return;
             default:
                 ((DeferredObserver) this.target).downstream.onError(th);
@@ -56,7 +56,7 @@ public final class SwitchingObserver2 implements EventObserver {
     public final void onSubscribe(Cancellable3 cancellable) {
         switch (this.kind) {
             case 0:
-                DisposableHelper.setOnce((AtomicReference) ((Emitter2) this.target).otherDisposable, cancellable);
+                DisposableHelper.setOnce((AtomicReference) ((LatestFromObserver) this.target).otherDisposable, cancellable);
                 return;
             default:
                 DisposableHelper.setOnce(((DeferredObserver) this.target).queue, cancellable);

@@ -436,13 +436,13 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 Checks.checkNotNullParameter(upstream, "upstream");
                 LazySourceProvider provider = (LazySourceProvider) target;
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                TaskScheduler scheduler = ((LensStateHolder) provider.source).cameraState;
+                Scheduler scheduler = ((LensStateHolder) provider.source).cameraState;
                 int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 TimerObservable timer = new TimerObservable(Math.max(0L, 100L), unit, scheduler);
                 FunctionTable table = FunctionTable.pairBuilder;
-                MappedSource mapped = new MappedSource(timer, table, 0);
+                MappedStream mapped = new MappedStream(timer, table, 0);
                 MessageCallback[] sources = {new MovieAlarmParent(mapped, upstream, 4), upstream};
                 return new SourcePublisher2(sources, 7).merge(SharedUtils.poolOfThree, 2, Observer.DEFAULT_BUFFER_SIZE);
             }
@@ -461,7 +461,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
                 SessionEventConsumer sessionConsumer = new SessionEventConsumer((SessionSource) target, 2);
 
                 frames.getClass();
-                return new MappedSingle(frames, sessionConsumer, 2);
+                return new OperatorStage(frames, sessionConsumer, 2);
             }
             // An ObservedState passes its inner state to the target function. Any other state
             // yields an observable of the shared instance.
@@ -499,7 +499,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
             case 21: {
                 List lenses = (List) value;
                 Checks.checkNotNullParameter(lenses, "lenses");
-                LensLookup lookup = (LensLookup) target;
+                LazyResourceHolder lookup = (LazyResourceHolder) target;
                 return ((Observable3) lookup.resolver.apply(CollectionUtils.first(lenses)))
                         .map(PercentCodec.RESULT_MAPPER);
             }

@@ -875,7 +875,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
 
     override fun onDone() { onReady() }
 
-    fun onReady() {
+    override fun onReady() {
         val rpc = tertiary as CallState
         val type = rpc.method.type
         type.javaClass

@@ -71,7 +71,7 @@ public final class UnknownFieldUtil {
             return true;
         }
         // Wire types 6 and 7 are rejected.
-        int code = InvalidProtocolBufferException.code;
+        int code = InvalidMessageException.code;
         throw new InvalidWireTypeException();
     }
 }

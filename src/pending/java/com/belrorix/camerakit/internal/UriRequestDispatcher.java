@@ -140,7 +140,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
                 NullChecks.checkParameter(obj, "");
                 PairHandler pairHandler = (PairHandler) this.target;
                 Object key = this.primary;
-                return pairHandler.handle(new Pair2(key, obj), (PairCallback) this.secondary, (GroupRepositoryProvider) extra);
+                return pairHandler.handle(new Pair2(key, obj), (ValueProvider3) this.secondary, (GroupRepositoryProvider) extra);
             }
             case 9: {
                 UriBase assetLocation = (UriBase) obj;
@@ -451,7 +451,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
         lensConfig.disposables.add(disposableHolder);
     }
 
-    public UriRequestDispatcher(PairHandler pairHandler, Object obj, PairCallback pairCallback, GroupRepositoryProvider groupRepositoryProvider) {
+    public UriRequestDispatcher(PairHandler pairHandler, Object obj, ValueProvider3 pairCallback, GroupRepositoryProvider groupRepositoryProvider) {
         this.kind = 7;
         this.target = pairHandler;
         this.primary = obj;

@@ -8,7 +8,8 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class u_2 {
-    public static final List<Object> a = CollectionsKt.emptyList();
+    @SuppressWarnings("rawtypes")
+    public static final List a = CollectionsKt.emptyList();
 
     private u_2() {
     }

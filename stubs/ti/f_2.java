@@ -1,6 +1,6 @@
 // Stand-in for a minified class of Firebase Remote Config (its fetch handler), under the name the
 // app's code names (Remote Config is a Google service; its config server is not rebuilt). It holds
-// only the members app.ui3.AppUiUtils uses. No setting is ever stored and no config is ever cached.
+// only the members app.ui3.AppUiUtils and the camera SDK's EventReadTask use. No setting is ever stored and no config is ever cached.
 package ti;
 
 import com.google.android.gms.tasks.Task;
@@ -26,10 +26,23 @@ public class f_2 {
     /** The custom headers sent with every fetch; none are set. */
     public final Map<String, String> h = new HashMap<>();
 
+    /**
+     * Fetches the configs for this installation. No config server is reachable from this machine, so every
+     * fetch fails with the service's own exception and callers keep the values they hold.
+     */
+    public e_2 a(String installationId, String installationToken, java.util.Date fetchTime, Map<String, String> customHeaders) throws si.d_2 {
+        throw new si.d_2("The config server is not reachable from this machine.");
+    }
+
     public static final class Cache {
         /** The last fetched config: none, as nothing is ever fetched. */
         public Task<Object> b() {
             return Tasks.forResult(null);
+        }
+
+        /** Puts fetched configs into the cache; nothing is kept, the task answers them as given. */
+        public Task<Object> e(Object configs) {
+            return Tasks.forResult(configs);
         }
     }
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import app.functions.Supplier;
 
 /**
- * Kind 0 defers to the fragment's t0(). Any other kind shows the loading view, then the payment status
+ * Kind 0 hands out the fragment's activity (the store owner of its activity-scoped view models). Any other kind shows the loading view, then the payment status
  * check, and returns Unit.
  */
 public final class MainThreadCallback implements Supplier {
@@ -23,7 +23,7 @@ public final class MainThreadCallback implements Supplier {
         UserRegistrationFragment fragment = owner;
         switch (kind) {
             case 0:
-                return fragment.t0();
+                return fragment.requireActivity();
             default:
                 fragment.showLoading(null);
                 RegisterPresenter presenter = fragment.presenter;

@@ -38,7 +38,7 @@ public final class CardConfirmClickListener implements View.OnClickListener {
                         ((ActivityDelegateFragment) walletAddCardConfirmationFragment).showLoading(null);
                     }
                     // The input is built from the view model at click time.
-                    PostWalletAddPhysicalCardValidationInputModel model = walletFragment2.viewModel.buildValidationInput();
+                    PostWalletAddPhysicalCardValidationInputModel model = walletFragment2.viewModel.getAddCardValidationInput();
                     WalletCallback2 successCallback = new WalletCallback2(walletFragment2, 0);
                     WalletCallback2 failureCallback = new WalletCallback2(walletFragment2, 1);
                     // WalletCallback2 kind 0 is the success path and kind 1 the failure path.

@@ -70,7 +70,7 @@ public final class CouponBookAdapter
       NestedListHolder holder1 = (NestedListHolder) holder;
       CouponBlockItem item1 = (CouponBlockItem) item;
       holder1.binding.nameText.setText(item1.getBlock().getCouponName());
-      holder1.adapter.submitList(item1.getCoupons());
+      holder1.adapter.submitList((java.util.List) item1.getCoupons());
       return;
     }
     // Only block items and promo items can be bound here; anything else throws.

@@ -21,7 +21,7 @@ public final class NestedListHolder extends a7.y1_2 {
    private NestedListHolder(CouponBookAdapter owner, ItemCategoryBlockBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
-      this.adapter = new CouponAdapter(owner.listener);
+      this.adapter = new CouponAdapter((kotlin.jvm.functions.Function1) owner.listener);
       RecyclerView recycler = binding.itemsRecycler;
       recycler.setAdapter(this.adapter);
       // All nested lists share the owner's recycled view pool, so item views can be reused across

@@ -6,4 +6,14 @@ import java.util.Map;
 
 public interface CameraCore {
     Map getTextureCache();
+
+    /** Renders one camera frame request; see {@link RenderCache#PASS_THROUGH}. */
+    default RenderCache getRenderCache() {
+        return RenderCache.PASS_THROUGH;
+    }
+
+    /** Takes the per-frame texture transforms; see {@link SampleRenderer#NONE}. */
+    default SampleRenderer getSampleRenderer() {
+        return SampleRenderer.NONE;
+    }
 }

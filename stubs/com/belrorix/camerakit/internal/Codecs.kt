@@ -6,4 +6,9 @@ import android.media.MediaCodec
 
 object Codecs {
     class CryptoData(@JvmField val frameworkInfo: MediaCodec.CryptoInfo)
+
+    /** A candidate codec as a selector ranks it: the codec and the class it is made by. */
+    class CodecEntry(@JvmField val codec: CodecInfo)
+
+    class CodecInfo(@JvmField val codecClass: Class<*>)
 }

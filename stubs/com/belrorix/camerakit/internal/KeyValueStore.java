@@ -2,4 +2,6 @@
 package com.belrorix.camerakit.internal;
 
 public interface KeyValueStore {
+    /** Deletes the entry stored under key, if any. */
+    void remove(Object key);
 }

@@ -2,6 +2,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 public class PressableView extends View {
@@ -12,5 +13,10 @@ public class PressableView extends View {
 
     public PressableView(Context context) {
         super(context);
+    }
+
+    /** The form a layout inflates. */
+    public PressableView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

@@ -35,6 +35,11 @@ public final class TypeTokens {
         return new ClassRef(tokenOf(type), java.util.Collections.emptyList());
     }
 
+    /** The Kotlin class of the given Java class (typeToken, as its callers name it). */
+    public static KClass<?> typeToken(Class<?> type) {
+        return tokenOf(type);
+    }
+
     /** The class as a type's classifier. */
     public static KClass<?> classifier(Class<?> type) {
         return tokenOf(type);

@@ -8,4 +8,7 @@ public final class Users {
 
     public static final class User {
     }
+
+    /** The "no user" value: a launch for it carries no user profile. */
+    public static final User NO_USER = new User();
 }

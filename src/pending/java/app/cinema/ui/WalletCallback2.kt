@@ -5,7 +5,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
 import androidx.fragment.app.FragmentManager
 import com.cytatro.cytatro.views.activities.WalletActivity
 
-class WalletCallback2(private val owner: WalletFragment,private val kind: Int) : (Any) -> Unit {
+class WalletCallback2(private val owner: WalletFragment2,private val kind: Int) : (Any) -> Unit {
     /**
      * The value of kind decides what obj is cast to. Kind 0 expects a
      * PostWalletAddPhysicalCardConfirmationResponse; any other kind expects a TrinumError. A
@@ -14,7 +14,7 @@ class WalletCallback2(private val owner: WalletFragment,private val kind: Int) :
     override fun invoke(obj: Any) = when (kind) {
         0 -> {
             val callback = obj as PostWalletAddPhysicalCardConfirmationResponse
-            (owner.b as WalletActivity?)?.let {
+            ((owner.b as androidx.fragment.app.Fragment?)?.activity as WalletActivity?)?.let {
                 it.hideLoading()
                 // Loading is hidden on both outcomes, but the back-stack tag is used only when the
                 // response reports success.
@@ -28,7 +28,7 @@ class WalletCallback2(private val owner: WalletFragment,private val kind: Int) :
         }
         else -> {
             val trinumError = obj as TrinumError
-            (owner.b as WalletActivity?)?.let { it.hideLoading()
+            ((owner.b as androidx.fragment.app.Fragment?)?.activity as WalletActivity?)?.let { it.hideLoading()
                 it.showError(trinumError) }
             Unit
         }

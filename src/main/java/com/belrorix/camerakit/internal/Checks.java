@@ -79,6 +79,16 @@ public abstract class Checks {
         Assertions.throwIfFatal(error);
     }
 
+    /** The lens stored under id in lenses; an id with no lens there is an error. */
+    @SuppressWarnings("unchecked")
+    public static <T> T resolveLens(java.util.Map lenses, Object id) {
+        Object lens = lenses.get(id);
+        if (lens == null && !lenses.containsKey(id)) {
+            throw new java.util.NoSuchElementException("Key " + id + " is missing in the map.");
+        }
+        return (T) lens;
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }

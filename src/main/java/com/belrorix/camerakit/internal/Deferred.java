@@ -21,7 +21,84 @@ public abstract class Deferred extends MaybeSource {
         };
     }
 
+    /**
+     * Maps this source's value to another source (a MaybeSource) and gives that source's result; no value or an error
+     * passes on as is.
+     */
+    public final Deferred flatMap(final Function3 mapper) {
+        final Deferred source = this;
+        return new Deferred() {
+            @Override
+            public void subscribeActual(final MaybeObserver observer) {
+                source.subscribe(new MaybeObserver() {
+                    @Override
+                    public void onSubscribe(Cancellable3 disposable) {
+                        observer.onSubscribe(disposable);
+                    }
+
+                    @Override
+                    public void onSuccess(Object value) {
+                        MaybeSource next;
+                        try {
+                            next = (MaybeSource) Objects.requireNonNull(mapper.apply(value), "The mapper returned a null MaybeSource");
+                        } catch (Throwable error) {
+                            Checks.throwIfFatal(error);
+                            observer.onError(error);
+                            return;
+                        }
+                        next.subscribe(new MaybeObserver() {
+                            @Override
+                            public void onSubscribe(Cancellable3 disposable) {
+                            }
+
+                            @Override
+                            public void onSuccess(Object mapped) {
+                                observer.onSuccess(mapped);
+                            }
+
+                            @Override
+                            public void onError(Throwable error) {
+                                observer.onError(error);
+                            }
+
+                            @Override
+                            public void onComplete() {
+                                observer.onComplete();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        observer.onError(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        observer.onComplete();
+                    }
+                });
+            }
+        };
+    }
+
     /** Gives each subscriber 0L once the delay has passed on the scheduler. */
+    /** This source, subscribed on the given scheduler: its work and its signals run there. */
+    public final Deferred subscribeOn(final Scheduler scheduler) {
+        final Deferred source = this;
+        return new Deferred() {
+            @Override
+            public void subscribeActual(final MaybeObserver observer) {
+                scheduler.scheduleDirect(new Runnable() {
+                    @Override
+                    public void run() {
+                        source.subscribe(observer);
+                    }
+                });
+            }
+        };
+    }
+
     public static Deferred timer(long delay, TimeUnit unit, Scheduler scheduler) {
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");

@@ -7,11 +7,20 @@ import java.util.concurrent.atomic.AtomicReference;
  * DISPOSED marks a reference that has been disposed, and anything set after that is released
  * at once.
  */
-public enum DisposableHelper implements Cancellable3, Cancellable {
+public enum DisposableHelper implements Cancellable3, Cancellable, sa2 {
     DISPOSED;
 
     @Override
     public void dispose() {
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public boolean x() {
+        return true;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Set;
 
-public class FailureResult {
+public class FailureResult implements FetchResult {
 
     public final Object value;
     public final Set ids;

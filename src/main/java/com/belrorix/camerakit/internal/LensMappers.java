@@ -1,15 +1,20 @@
-// Stands for the camera SDK's lens stream mappers: RENDER_STATE takes a renderer's state as the lens's render state, INPUT_STATE passes the input events that are lens states.
+// Stands for the camera SDK's lens stream mappers: RENDER_STATE takes a renderer's state as the lens's render state, INPUT_STATE passes the input events that are lens states,
+// IS_PRESENT passes a lens lookup that found its lens and TO_LENS takes the lens out of it.
 package com.belrorix.camerakit.internal;
 
 public enum LensMappers implements Function3, Predicate {
     RENDER_STATE,
-    INPUT_STATE;
+    INPUT_STATE,
+    IS_PRESENT,
+    TO_LENS;
 
     @Override
     public Object apply(Object value) {
         switch (this) {
             case RENDER_STATE:
                 return value;
+            case TO_LENS:
+                return ((OptionalValue) value).orNull();
             default:
                 throw new UnsupportedOperationException(name() + " is not a mapper");
         }
@@ -20,6 +25,8 @@ public enum LensMappers implements Function3, Predicate {
         switch (this) {
             case INPUT_STATE:
                 return value instanceof LensState;
+            case IS_PRESENT:
+                return ((OptionalValue) value).isPresent();
             default:
                 throw new UnsupportedOperationException(name() + " is not a filter");
         }

@@ -2,14 +2,14 @@ package com.belrorix.camerakit.internal;
 
 public final class ScopedProvider implements ValueProvider2, Provider3 {
     public static final Object UNINITIALIZED;
-    public volatile ValueProvider2 factory;
+    public volatile Provider3 factory;
     public volatile Object value;
 
     static {
         UNINITIALIZED = new Object();
     }
 
-    public ScopedProvider(final ValueProvider2 factory) {
+    public ScopedProvider(final Provider3 factory) {
         this.value = ScopedProvider.UNINITIALIZED;
         this.factory = factory;
     }

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface ValueProvider2 {
+/** A provider of the SDK's component graph; it is the graph's Provider3 under another name. */
+public interface ValueProvider2 extends Provider3 {
     Object get();
 }

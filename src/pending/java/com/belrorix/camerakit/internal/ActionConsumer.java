@@ -83,7 +83,7 @@ public final class ActionConsumer implements ValueConsumer {
                 ((DownloadContent) this.first).location.toString();
                 e.getMessage();
                 Logger2.logError("HttpResourceResolver");
-                ((EventDispatcher) this.second).dispatch(DefaultAsyncMarker.INSTANCE);
+                ((EventDispatcher) this.second).dispatch(DefaultAsyncMarker.INSTANCE_A);
                 return;
             }
         }

@@ -65,7 +65,7 @@ public final class ActionTransformer implements wq_2, Predicate {
             return layerController
                     .execute(
                             lensId,
-                            new LockedSink(lock, providerKind),
+                            new WriteLockedSink(lock, providerKind),
                             new LockedAction(landmarkersService, lock)
                     )
                     .toObservable()

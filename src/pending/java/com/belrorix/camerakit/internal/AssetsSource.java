@@ -26,14 +26,14 @@ public final class AssetsSource implements ProcessorFactory {
         switch (this.kind) {
             case 0: {
                 LensFlowProvider provider = this.assetsProvider;
-                FlowSelector selector = provider.selector;
-                Observable3 combined = Observable3.combine(new ProviderAction(provider, 25), selector, complete);
+                Observable3 selector = provider.lensFlow;
+                Observable3 combined = Observable3.combine(new Attributes(provider, 25), selector, complete);
                 return new MappedObservable(combined, SourceMapper.INSTANCE, 5);
             }
             default: {
                 LensFlowProvider provider = this.assetsProvider;
-                FlowSelector selector = provider.selector;
-                Observable3 combined = Observable3.combine(new ProviderAction(provider, 25), selector, complete);
+                Observable3 selector = provider.lensFlow;
+                Observable3 combined = Observable3.combine(new Attributes(provider, 25), selector, complete);
                 return new MappedObservable(combined, SourceMapper.INSTANCE, 5);
             }
         }

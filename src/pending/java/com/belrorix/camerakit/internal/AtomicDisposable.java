@@ -33,7 +33,7 @@ public final class AtomicDisposable extends AtomicReference
                     IndexedView holder = (IndexedView) getAndSet(null);
                     if (holder != null) {
                         try {
-                            switch (holder.kind) {
+                            switch (holder.index) {
                                 case 0: {
                                     View view = holder.view;
                                     Preconditions.checkNotNull(view, "$view");

@@ -124,7 +124,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
     }
 
     @Override
-    public void requestHandoff(Disposable d) {
+    public void requestHandoff(Emitter d) {
         // Kind 12 and every other kind differ only in the RemoveAction tag, 1 or 2. The removal
         // action is installed on d before the statistics join cameraHost.observers.
         switch (this.kind) {
@@ -139,7 +139,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
                 // d may have been disposed since the first check; the resource is set only while d
                 // is still live.
                 if (!DisposableHelper.isDisposed((Cancellable3) d.get())) {
-                    d.setResource(runningStatistics);
+                    d.emit(runningStatistics);
                     return;
                 }
                 return;
@@ -152,7 +152,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
                     cameraHost2.observers.add(runningStatistics2);
                 }
                 if (!DisposableHelper.isDisposed((Cancellable3) d.get())) {
-                    d.setResource(runningStatistics2);
+                    d.emit(runningStatistics2);
 
                 }
         }
@@ -317,7 +317,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
             }
             case 19:
                 SourcePublisher sourcePublisher = (SourcePublisher) delegate;
-                return sourcePublisher.combiner.dispatch(new Object[]{input});
+                return sourcePublisher.combiner.apply(new Object[]{input});
             case 20: {
                 Preconditions.checkNotNullParameter(input, "it");
                 ComponentBuilder2 componentBuilder23 = (ComponentBuilder2) delegate;
@@ -415,7 +415,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
             CodedInput codedInput = new CodedInput(bytes, bytes.length);
 
             StopsResolver message = (StopsResolver) this.delegate;
-            MessageHolder parsed = message.newMessage();
+            AbstractMessage2 parsed = message.newMessage();
             parsed.mergeFrom(codedInput);
             return parsed;
         } catch (IOException e) {

@@ -22,9 +22,9 @@ public final class AudioRecordSource implements AudioProcessing.ResourceSource {
         AudioProcessing.ResourceProcessor consumer = (AudioProcessing.ResourceProcessor) processor2;
         Intrinsics.checkNotNullParameter(consumer, "processor");
         // Each open takes a fresh buffer size and AudioRecord pair from the factory.
-        Pair2 audioBufferSizeAndRecord = (Pair2) this.clock.getValue();
-        AudioBufferSize audioBufferSize = (AudioBufferSize) audioBufferSizeAndRecord.first;
-        AudioRecord audioRecord = (AudioRecord) audioBufferSizeAndRecord.second;
+        kotlin.Pair audioBufferSizeAndRecord = (kotlin.Pair) this.clock.getValue2();
+        AudioBufferSize audioBufferSize = (AudioBufferSize) audioBufferSizeAndRecord.getFirst();
+        AudioRecord audioRecord = (AudioRecord) audioBufferSizeAndRecord.getSecond();
         AudioConsumerHolder holder = new AudioConsumerHolder();
         holder.value = new TypeDispatchConsumer(0);
         // The processor is connected before reading starts. Its Closeable goes into the returned

@@ -25,7 +25,7 @@ public final class AuthorityChannel extends EventBus {
     @Override
     public final ByteArrayUtils newCall(CacheSink methodDescriptor, CallOptions callOptions) {
         ChannelImpl channelImpl = this.channelImpl;
-        SerializingExecutor serializer = channelImpl.serializer;
+        SerializingExecutor serializer = channelImpl.syncContext;
         AtomicReference atomicReference = this.state;
         Object configSelectorSource = atomicReference.get();
         PendingResolution pendingResolution = ChannelImpl.PENDING;
@@ -55,18 +55,18 @@ public final class AuthorityChannel extends EventBus {
         if (configSelectorSource == null) {
             return clientCallFactory.newCall(methodDescriptor, callOptions);
         }
-        if (configSelectorSource instanceof StatusFailureProvider) {
+        if (configSelectorSource instanceof ServiceConfigSelector) {
             // Per-method config first, then the service-wide one, then the default.
-            ServiceConfig serviceConfig = ((StatusFailureProvider) configSelectorSource).config;
-            MethodInfo methodInfo = (MethodInfo) serviceConfig.methodConfigs.get(methodDescriptor.fullMethodName);
+            ServiceConfigTable serviceConfig = ((ServiceConfigSelector) configSelectorSource).config;
+            MethodConfig methodInfo = (MethodConfig) serviceConfig.methodConfigs.get(methodDescriptor.fullMethodName);
             if (methodInfo == null) {
                 String serviceName = methodDescriptor.serviceName;
-                methodInfo = (MethodInfo) serviceConfig.serviceConfigs.get(serviceName);
+                methodInfo = (MethodConfig) serviceConfig.serviceConfigs.get(serviceName);
             }
             if (methodInfo == null) {
                 methodInfo = serviceConfig.defaultConfig;
             }
-            return clientCallFactory.newCall(methodDescriptor, methodInfo != null ? callOptions.withOption(MethodInfo.KEY, methodInfo) : callOptions);
+            return clientCallFactory.newCall(methodDescriptor, methodInfo != null ? callOptions.withOption(MethodConfig.KEY, methodInfo) : callOptions);
         }
         return new PickingClientCall(configSelectorSource, this.fallbackPicker, this.channelImpl.executor, methodDescriptor, callOptions);
     }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.io.IOException;
 
-public final class Base64Codec extends Defaults {
+public final class Base64Codec extends BaseEncoding {
 
     public Base64Codec(Key key, Character c) {
         super(key, c);

@@ -20,14 +20,14 @@ import resource.CloseableResource;
  * when build() is called.
  */
 public abstract class BaseSessionBuilder implements SessionApi.Builder {
-    public final Options components;
+    public final ExternalOptions components;
     public final LinkedHashMap parameters = new LinkedHashMap();
     public String appIdentifier;
     public ApplicationInfo2 applicationInfo;
     public Context context;
 
     public BaseSessionBuilder() {
-        Options options = new Options();
+        ExternalOptions options = new ExternalOptions();
         options.handler = new DefaultHandler();
         options.modeHandler = new ModeHandler(1);
         components = options;
@@ -122,7 +122,7 @@ public abstract class BaseSessionBuilder implements SessionApi.Builder {
         AtomicDisposable disposable = new AtomicDisposable(0);
         multiplexer.subscribe(disposable);
         _composite3.add(disposable);
-        Options components = (Options) cameras.referenceHolder.get();
+        ExternalOptions components = (ExternalOptions) cameras.referenceHolder.get();
         if (components != null) {
             SessionApi.ResourceSource source = components.resourceSource;
             if (source != null) {

@@ -11,7 +11,7 @@ public final class BearerAuthInterceptor extends CallCredentials {
     @Override
     public final void intercept(RequestChain requestInfo, Credentials.MediaSourceHolders applier) {
         Metadata metadata = new Metadata();
-        metadata.put(CacheUtils.AUTHORIZATION, "Bearer " + this.apiToken);
+        metadata.put(HeaderKeys.AUTHORIZATION, "Bearer " + this.apiToken);
         applier.apply2(metadata);
     }
 }

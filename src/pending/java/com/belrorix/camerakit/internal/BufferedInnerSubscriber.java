@@ -21,7 +21,7 @@ public final class BufferedInnerSubscriber implements StreamObserver {
 
   @Override
   public void g(Cancellable3 upstream) {
-    ff0.g(this.upstream, upstream);
+    DisposableHelper.g(this.upstream, upstream);
   }
 
   @Override

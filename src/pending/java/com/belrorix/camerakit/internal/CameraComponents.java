@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Builds the whole provider graph in this constructor. Each provider takes only providers created
  * above it, so the statement order follows the dependencies. The two cycles in the graph are
- * broken by ProviderSwitch2 holders that are created empty and bound later.
+ * broken by delegating holders (ProviderSwitch2, CheckoutFragment kind 10) that are created empty and bound later.
  */
 public final class CameraComponents extends AbstractSession2 {
 
@@ -22,9 +22,9 @@ public final class CameraComponents extends AbstractSession2 {
 
     public final Context context;
     public final AtomicReference referenceHolder;
-    public final ProviderFactory referenceProvider;
-    public final ProviderFactory contextProvider;
-    public final ProviderFactory selfProvider;
+    public final OptionsHolder referenceProvider;
+    public final OptionsHolder contextProvider;
+    public final OptionsHolder selfProvider;
     public final ValueProvider2 schedulerProvider;
     public final ValueProvider2 bridgeProvider;
     public final ValueProvider2 unitEmitterProvider;
@@ -36,9 +36,9 @@ public final class CameraComponents extends AbstractSession2 {
     public final ValueProvider2 extensionProvider;
     public final ValueProvider2 clockProvider;
     public final ValueProvider2 stateProvider;
-    public final ProviderFactory emptyProvider;
-    public final ProviderFactory registryProvider;
-    public final ProviderFactory mapProvider;
+    public final OptionsHolder emptyProvider;
+    public final OptionsHolder registryProvider;
+    public final OptionsHolder mapProvider;
     public final ValueProvider2 configProvider;
     public final ValueProvider2 loggerProvider;
     public final ProviderSwitch2 deferredHolder;
@@ -46,7 +46,7 @@ public final class CameraComponents extends AbstractSession2 {
     public final ValueProvider2 queueProvider;
     public final ValueProvider2 executorProvider;
     public final ValueProvider2 requestProvider;
-    public final ProviderSwitch2 deferredHolderTwo;
+    public final CheckoutFragment deferredHolderTwo;
     public final ValueProvider2 responseProvider;
     public final ValueProvider2 frameProvider;
     public final ValueProvider2 outputProvider;
@@ -82,13 +82,13 @@ public final class CameraComponents extends AbstractSession2 {
     ) {
         this.context = context;
         this.referenceHolder = referenceHolder;
-        referenceProvider = ProviderFactory.of(referenceHolder);
-        contextProvider = ProviderFactory.of(context);
-        ProviderFactory extensionsProvider = ProviderFactory.ofNullable(extensionsRegistry);
+        referenceProvider = OptionsHolder.of(referenceHolder);
+        contextProvider = OptionsHolder.of(context);
+        OptionsHolder extensionsProvider = OptionsHolder.ofNullable(extensionsRegistry);
         // Hands out this object while the constructor is still running. Anything fetched through
         // selfProvider before the constructor returns sees the fields assigned after that point as
         // null.
-        selfProvider = new ProviderFactory(this, 0);
+        selfProvider = new OptionsHolder(this, 0);
         SingletonFactory instance = SharedUtils.poolOfFour;
         schedulerProvider = new ScopedProvider(instance);
         bridgeProvider = new ScopedProvider(new ProviderChain(extensionsProvider, selfProvider, schedulerProvider));
@@ -107,15 +107,15 @@ public final class CameraComponents extends AbstractSession2 {
         ScopedProvider providerFunction3 = new ScopedProvider(providerFunction2);
         clockProvider = providerFunction3;
         ScopedProvider nullableProvider = new ScopedProvider(new ComponentFactory3(10, selfProvider, schedulerProvider));
-        stateProvider = new ScopedProvider(new IndexedProviderFactory(nullableProvider, 20));
-        emptyProvider = ProviderFactory.EMPTY;
+        stateProvider = new ScopedProvider(new ValueProviderFactory(nullableProvider, 20));
+        emptyProvider = OptionsHolder.EMPTY;
         // registryProvider wraps applicationInfo and mapProvider wraps libraryInfo, which is the
         // opposite of what the names suggest. Later providers take them by these names.
-        registryProvider = ProviderFactory.of(applicationInfo);
-        mapProvider = ProviderFactory.of(libraryInfo);
+        registryProvider = OptionsHolder.of(applicationInfo);
+        mapProvider = OptionsHolder.of(libraryInfo);
         ScopedProvider metricsStoreBinder = new ScopedProvider(new ComponentFactory(mapProvider, registryProvider, 8));
         configProvider = metricsStoreBinder;
-        SingletonFactory instance3 = BaseScheduler.INSTANCE;
+        SingletonFactory instance3 = new SingletonFactory(7);
         ScopedProvider providerFunction4 = new ScopedProvider(instance3);
         loggerProvider = providerFunction4;
         // Created empty so that the session, transport and timer providers below can take it
@@ -123,11 +123,11 @@ public final class CameraComponents extends AbstractSession2 {
         // down.
         ProviderSwitch2 providerSwitch = new ProviderSwitch2();
         deferredHolder = providerSwitch;
-        ScopedProvider scopedProvider = new ScopedProvider(new IndexedProviderFactory(nullableProvider, 23));
+        ScopedProvider scopedProvider = new ScopedProvider(new ValueProviderFactory(nullableProvider, 23));
         dispatcherProvider = scopedProvider;
-        ScopedProvider providerKey = new ScopedProvider(new ProviderSwitch2(unitEmitterProvider, 2));
+        ScopedProvider providerKey = new ScopedProvider(new CheckoutFragment(unitEmitterProvider, 2));
         queueProvider = providerKey;
-        ScopedProvider factory = new ScopedProvider(new ProviderSwitch2(providerKey, 9));
+        ScopedProvider factory = new ScopedProvider(new CheckoutFragment(providerKey, 9));
         executorProvider = factory;
         ScopedProvider baseWorker = new ScopedProvider(new SessionModuleProvider(providerSwitch, scopedProvider, factory, 2));
         ScopedProvider javaVM = new ScopedProvider(new SessionModuleProvider(deferredHolder, dispatcherProvider, executorProvider, 1));
@@ -137,7 +137,7 @@ public final class CameraComponents extends AbstractSession2 {
         requestProvider = requestScope;
         // This second empty holder breaks the cycle boolProvider -> bufferingStore -> mapScheduler
         // -> this holder -> boolProvider, so mapScheduler can be built before boolProvider exists.
-        ProviderSwitch2 providerSwitch2 = new ProviderSwitch2();
+        CheckoutFragment providerSwitch2 = new CheckoutFragment();
         deferredHolderTwo = providerSwitch2;
         ScopedProvider mapScheduler = new ScopedProvider(new ComponentFactory(registryProvider, providerSwitch2, 0));
         responseProvider = mapScheduler;
@@ -171,7 +171,7 @@ public final class CameraComponents extends AbstractSession2 {
                 new CombinedProvider(inputProvider, stateProvider, 2)
         );
         ScopedProvider scopedProvider4 = new ScopedProvider(
-                new ProviderSwitch2(appLaunchSnapshotStore, 5)
+                new CheckoutFragment(appLaunchSnapshotStore, 5)
         );
         ScopedProvider uiOperationProvider = new ScopedProvider(
                 new PipelineFactory(inputProvider, configProvider, scopedProvider2, scopedProvider3, stateProvider, scopedProvider4, schedulerProvider)
@@ -180,10 +180,10 @@ public final class CameraComponents extends AbstractSession2 {
         renderProvider = new ScopedProvider(
                 new ComponentProvider(referenceProvider, selfProvider, outputScope, uiOperationProvider, 1)
         );
-        ProviderFactory assertionsProvider = ProviderFactory.of(extensionLauncherSet);
+        OptionsHolder assertionsProvider = OptionsHolder.of(extensionLauncherSet);
         SingletonFactory instance4 = DefaultFactories.INSTANCE;
         ScopedProvider dropwizardRepo = new ScopedProvider(instance4);
-        ScopedProvider configSwitch = new ScopedProvider(new ProviderSwitch2(configProvider, 12));
+        ScopedProvider configSwitch = new ScopedProvider(new CheckoutFragment(configProvider, 12));
         ScopedProvider scopedProvider5 = new ScopedProvider(
                 new CameraKitProvider(contextProvider, stateProvider, emptyProvider, registryProvider, configProvider, loggerProvider, renderProvider, schedulerProvider, assertionsProvider, outputScope, responseProvider, dropwizardRepo, configSwitch, appLaunchSnapshotStore, bridgeProvider, unitEmitterProvider, executorProvider)
         );
@@ -198,32 +198,32 @@ public final class CameraComponents extends AbstractSession2 {
                 new LensesComponentProvider(deferredHolder, mapProvider, registryProvider, dispatcherProvider, executorProvider, contextProvider)
         );
         textureProvider = connectedConfig;
-        ScopedProvider profileConfig = new ScopedProvider(EmptyBytes.INSTANCE);
+        ScopedProvider profileConfig = new ScopedProvider(new SingletonFactory(9));
         sizeProvider = profileConfig;
         scaleProvider = new ScopedProvider(new ComponentFactory3(5, contextProvider, profileConfig));
-        ratioProvider = new ScopedProvider(new IndexedProviderFactory(profileConfig, 3));
+        ratioProvider = new ScopedProvider(new ValueProviderFactory(profileConfig, 3));
         ScopedProvider lensStore = new ScopedProvider(
                 new SessionModuleProviders(7, referenceProvider, extensionProvider, executorProvider)
         );
         analyticsProvider = new ScopedProvider(new SessionModuleProviders(2, referenceProvider, extensionProvider, lensStore));
-        ScopedProvider bundleSource = new ScopedProvider(new IndexedProviderFactory(lensStore, 9));
-        ScopedProvider tracking = new ScopedProvider(new IndexedProviderFactory(artworkItemBuilder, 13));
+        ScopedProvider bundleSource = new ScopedProvider(new ValueProviderFactory(lensStore, 9));
+        ScopedProvider tracking = new ScopedProvider(new ValueProviderFactory(artworkItemBuilder, 13));
         ScopedProvider analyticsConsumer = new ScopedProvider(new LensesComponentProvider(referenceProvider, contextProvider, registryProvider, uiOperationProvider, outputScope, tracking));
         ScopedProvider fetchActionProvider = new ScopedProvider(new LensesComponentProvider(analyticsConsumer, connectedConfig, tracking, contextProvider, schedulerProvider, executorProvider));
         ScopedProvider sessionDeferredProvider = new ScopedProvider(new CombinedProvider(fetchActionProvider, schedulerProvider, 5));
-        ScopedProvider controllerSource = new ScopedProvider(new IndexedProviderFactory(artworkItemBuilder, 10));
+        ScopedProvider controllerSource = new ScopedProvider(new ValueProviderFactory(artworkItemBuilder, 10));
         ScopedProvider executorSource = new ScopedProvider(new ExecutorFactory(executorProvider, schedulerProvider, bridgeProvider));
         bundleProvider = new ScopedProvider(
-                new ExtensionSessionFactory(referenceProvider, selfProvider, bundleSource, frameProvider, sessionDeferredProvider, controllerSource, registryProvider, bridgeProvider, schedulerProvider, executorSource, ProviderFactory.of(extensionModuleFactories))
+                new ExtensionSessionFactory(referenceProvider, selfProvider, bundleSource, frameProvider, sessionDeferredProvider, controllerSource, registryProvider, bridgeProvider, schedulerProvider, executorSource, OptionsHolder.of(extensionModuleFactories))
         );
-        bundleOutputProvider = new ScopedProvider(new ProviderSwitch2(bundleProvider, 19));
+        bundleOutputProvider = new ScopedProvider(new CheckoutFragment(bundleProvider, 19));
         eventProvider = new ScopedProvider(new ProviderFactory4(2, contextProvider, clockProvider, pipelineProvider, executorProvider));
-        snapshotProvider = new ScopedProvider(new ProviderSwitch2(fetchActionProvider, 29));
+        snapshotProvider = new ScopedProvider(new CheckoutFragment(fetchActionProvider, 29));
         permissionProvider = new ScopedProvider(new ComponentFactory2(contextProvider, registryProvider, requestProvider, 0));
         controllerProvider = new ScopedProvider(new DependencyProvider(contextProvider, configProvider, registryProvider, inputProvider, filterProvider, responseProvider, stateProvider, executorProvider));
         // Built with its source and an index directly, rather than left empty and bound later like
         // the two holders above.
-        ProviderSwitch2 keyboardSwitch = new ProviderSwitch2(executorSource, 28);
+        CheckoutFragment keyboardSwitch = new CheckoutFragment(executorSource, 28);
         keyboardProvider = new ScopedProvider(keyboardSwitch);
     }
 

@@ -18,46 +18,46 @@ public final class CameraKitComponentProvider implements ValueProvider2 {
     public final ContextHolder utilityHolder;
     public final ContextHolder preferencesHolder;
     public final ValueProvider2 coreResourceManagerProvider;
-    public final ProviderFactory fallbackGestureHandler;
-    public final ProviderFactory uriDataHandlerFactories;
-    public final ProviderFactory nativeLogsEnabled;
-    public final ProviderFactory captureEnabled;
-    public final ProviderFactory trackingConfiguration;
-    public final ProviderFactory gpuAcceleration;
-    public final ProviderFactory platformTrackingAvailability;
-    public final ProviderFactory defaultDisplayRotationObservable;
-    public final ProviderFactory systemUiPositionProvider;
-    public final ProviderFactory assetUploadManager;
-    public final ProviderFactory hostConfig;
-    public final ProviderFactory errorConsumer;
-    public final ProviderFactory logEnabled;
-    public final ProviderFactory faceDetectorFactory;
-    public final ProviderFactory processingFactory;
-    public final ProviderFactory processingDisplayRotationObservable;
-    public final ProviderFactory ignoreDisplayRotation;
-    public final ProviderFactory nativeExceptionHandler;
-    public final ProviderFactory nativeProfilingMode;
-    public final ProviderFactory useRemoteRotation;
-    public final ProviderFactory enableDeviceFeatures;
-    public final ProviderFactory enableTracking;
+    public final OptionsHolder fallbackGestureHandler;
+    public final OptionsHolder uriDataHandlerFactories;
+    public final OptionsHolder nativeLogsEnabled;
+    public final OptionsHolder captureEnabled;
+    public final OptionsHolder trackingConfiguration;
+    public final OptionsHolder gpuAcceleration;
+    public final OptionsHolder platformTrackingAvailability;
+    public final OptionsHolder defaultDisplayRotationObservable;
+    public final OptionsHolder systemUiPositionProvider;
+    public final OptionsHolder assetUploadManager;
+    public final OptionsHolder hostConfig;
+    public final OptionsHolder errorConsumer;
+    public final OptionsHolder logEnabled;
+    public final OptionsHolder faceDetectorFactory;
+    public final OptionsHolder processingFactory;
+    public final OptionsHolder processingDisplayRotationObservable;
+    public final OptionsHolder ignoreDisplayRotation;
+    public final OptionsHolder nativeExceptionHandler;
+    public final OptionsHolder nativeProfilingMode;
+    public final OptionsHolder useRemoteRotation;
+    public final OptionsHolder enableDeviceFeatures;
+    public final OptionsHolder enableTracking;
 
     /**
      * Parameter order differs from the field order above. Callers must follow the parameter list,
-     * because most arguments share the ProviderFactory type and a swap still compiles.
+     * because most arguments share the OptionsHolder type and a swap still compiles.
      */
     public CameraKitComponentProvider(ContextHolder contextHolder, ValueProvider2 qualifiedSchedulers, ContextHolder utilityHolder,
-                               ContextHolder preferencesHolder, ValueProvider2 coreResourceManagerProvider, ProviderFactory faceDetectorFactory,
-                               ProviderFactory nativeProfilingMode, ProviderFactory nativeExceptionHandler,
-                               ProviderFactory processingFactory, ProviderFactory assetUploadManager,
-                               ProviderFactory uriDataHandlerFactories, ProviderFactory systemUiPositionProvider,
-                               ProviderFactory fallbackGestureHandler, ProviderFactory hostConfig,
-                               ProviderFactory nativeLogsEnabled, ProviderFactory captureEnabled,
-                               ProviderFactory trackingConfiguration, ProviderFactory gpuAcceleration,
-                               ProviderFactory platformTrackingAvailability, ProviderFactory ignoreDisplayRotation,
-                               ProviderFactory useRemoteRotation, ProviderFactory enableDeviceFeatures,
-                               ProviderFactory enableTracking, ProviderFactory processingDisplayRotationObservable,
-                               ProviderFactory defaultDisplayRotationObservable, ProviderFactory logEnabled,
-                               ProviderFactory errorConsumer) {
+                               ContextHolder preferencesHolder, ValueProvider2 coreResourceManagerProvider, OptionsHolder faceDetectorFactory,
+                               OptionsHolder nativeProfilingMode, OptionsHolder nativeExceptionHandler,
+                               OptionsHolder processingFactory, OptionsHolder assetUploadManager,
+                               OptionsHolder uriDataHandlerFactories, OptionsHolder systemUiPositionProvider,
+                               OptionsHolder fallbackGestureHandler, OptionsHolder hostConfig,
+                               OptionsHolder nativeLogsEnabled, OptionsHolder captureEnabled,
+                               OptionsHolder trackingConfiguration, OptionsHolder gpuAcceleration,
+                               OptionsHolder platformTrackingAvailability, OptionsHolder ignoreDisplayRotation,
+                               OptionsHolder useRemoteRotation, OptionsHolder enableDeviceFeatures,
+                               OptionsHolder enableTracking, OptionsHolder processingDisplayRotationObservable,
+                               OptionsHolder defaultDisplayRotationObservable, OptionsHolder logEnabled,
+                               OptionsHolder errorConsumer) {
         this.contextHolder = contextHolder;
         this.qualifiedSchedulersProvider = qualifiedSchedulers;
         this.utilityHolder = utilityHolder;

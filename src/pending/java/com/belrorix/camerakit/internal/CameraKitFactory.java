@@ -5,8 +5,8 @@ import android.content.Context;
 import com.belrorix.camerakit.extension.Extension;
 
 public final class CameraKitFactory implements ValueProvider2 {
-    public final ProviderFactory sessionSource;
-    public final ProviderFactory contextSource;
+    public final OptionsHolder sessionSource;
+    public final OptionsHolder contextSource;
     public final ValueProvider2 configSource;
     public final ValueProvider2 lensSource;
     public final ValueProvider2 resourceSource;
@@ -17,7 +17,7 @@ public final class CameraKitFactory implements ValueProvider2 {
     public final ValueProvider2 disposerSource;
     public final ValueProvider2 extensionSource;
 
-    public CameraKitFactory(ProviderFactory providerFactory, ProviderFactory providerFactory2, ValueProvider2 valueProvider2, ValueProvider2 valueProvider22, ValueProvider2 valueProvider23, ValueProvider2 valueProvider24, ValueProvider2 valueProvider25, ValueProvider2 valueProvider26, ValueProvider2 valueProvider27, ValueProvider2 valueProvider28, ValueProvider2 valueProvider29) {
+    public CameraKitFactory(OptionsHolder providerFactory, OptionsHolder providerFactory2, ValueProvider2 valueProvider2, ValueProvider2 valueProvider22, ValueProvider2 valueProvider23, ValueProvider2 valueProvider24, ValueProvider2 valueProvider25, ValueProvider2 valueProvider26, ValueProvider2 valueProvider27, ValueProvider2 valueProvider28, ValueProvider2 valueProvider29) {
         this.sessionSource = providerFactory;
         this.contextSource = providerFactory2;
         this.configSource = valueProvider2;

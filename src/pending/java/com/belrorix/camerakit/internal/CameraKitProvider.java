@@ -64,10 +64,10 @@ public final class CameraKitProvider implements Provider3 {
         SessionEmitter emitter = (SessionEmitter) this.emitterProvider.get();
         LensContext lensContext = (LensContext) this.lifecycleProvider.value;
         ApplicationInfo2 lensSource2 = (ApplicationInfo2) this.executorProvider.value;
-        ProviderFactory providerFactory = (ProviderFactory) this.sessionProvider.get();
+        OptionsHolder providerFactory = (OptionsHolder) this.sessionProvider.get();
         String str = (String) this.apiKeyProvider.get();
         Consumer consumer = (Consumer) this.consumerProvider.get();
-        EventListener2 eventListener = (EventListener2) this.eventSinkProvider.get();
+        CompositeDisposable eventListener = (CompositeDisposable) this.eventSinkProvider.get();
         Set set = (Set) this.extensionsProvider.value;
         ValueConsumer cache = (ValueConsumer) this.cacheProvider.get();
         ValueConsumer diskCache = (ValueConsumer) this.diskCacheProvider.get();

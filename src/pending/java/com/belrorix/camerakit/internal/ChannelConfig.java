@@ -8,12 +8,12 @@ import javax.net.ssl.SSLSocketFactory;
 
 public final class ChannelConfig implements Closeable {
     public final Executor executor;
-    public final GroupRepositoryProvider executorPool;
+    public final ObjectPool executorPool;
     public final FlowWindow initialWindowHolder;
     public final KeepAliveTimer backoff;
     public final CacheOperator defaultPolicy;
     public final ScheduledExecutorService scheduledExecutor;
-    public final GroupRepositoryProvider scheduledExecutorPool;
+    public final ObjectPool scheduledExecutorPool;
     public final SSLSocketFactory sslSocketFactory;
     public final boolean retryEnabled;
     public final int maxConcurrency;
@@ -22,7 +22,7 @@ public final class ChannelConfig implements Closeable {
     public final int initialWindow;
     public boolean closed;
 
-    public ChannelConfig(GroupRepositoryProvider executorPool, GroupRepositoryProvider scheduledExecutorPool, SSLSocketFactory sSLSocketFactory, FlowWindow flowWindow, int i, boolean z, long j, long j2, int i2, int i3) {
+    public ChannelConfig(ObjectPool executorPool, ObjectPool scheduledExecutorPool, SSLSocketFactory sSLSocketFactory, FlowWindow flowWindow, int i, boolean z, long j, long j2, int i2, int i3) {
         this.executorPool = executorPool;
         // Both executors are borrowed from their pools here and returned in close().
         this.executor = (Executor) executorPool.getObject();
@@ -37,7 +37,7 @@ public final class ChannelConfig implements Closeable {
         this.timeoutMillis = j2;
         this.initialWindow = i2;
         this.maxHeaderList = i3;
-        this.defaultPolicy = Cancellable3.defaultOperator;
+        this.defaultPolicy = CacheOperator.DEFAULT;
     }
 
     @Override

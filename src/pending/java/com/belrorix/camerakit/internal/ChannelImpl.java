@@ -1,12 +1,48 @@
 // Stands for the camera SDK wire client's managed channel: the channel that calls are built on and that is shut down.
 package com.belrorix.camerakit.internal;
 
+import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.logging.Logger;
 
 public final class ChannelImpl {
+    public static final Logger LOGGER = Logger.getLogger(ChannelImpl.class.getName());
     public static final Status2 SHUTDOWN_STATUS = Status2.UNAVAILABLE.withDescription("Channel shutdown invoked");
+    /** The config selector state before the first name resolution: calls wait as pending calls. */
+    public static final PendingResolution PENDING = new PendingResolution();
+    /** Takes the details of a pick and keeps nothing. */
+    public static final CodecHelper NOOP_PICK_DETAILS_CONSUMER = new CodecHelper(0);
+    /** A call that does nothing: what a call that failed before it started hands later calls on to. */
+    public static final ByteArrayUtils NOOP_CALL = new ByteArrayUtils() {
+        @Override
+        public Emitter createEmitter() {
+            return null;
+        }
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onProgress(int value) {
+        }
+
+        @Override
+        public void onSubscribe(Logger2 observer, Metadata subscription) {
+        }
+
+        @Override
+        public void onItem(Object item) {
+        }
+
+        @Override
+        public void onError(String message, Throwable throwable) {
+        }
+    };
 
     public final SerializingExecutor syncContext;
     public final ScheduledExecutorService scheduledExecutor;
@@ -18,10 +54,27 @@ public final class ChannelImpl {
     public ChannelHelperImpl helper;
     public boolean active;
     public boolean terminating;
+    /** Set once the channel is shut down; new calls then fail at once. */
+    public final AtomicBoolean shutdown = new AtomicBoolean();
+    /** Runs the calls' callbacks where a call's options name no executor. */
+    public final Executor executor;
+    /** The calls made while the config selector is still pending. */
+    public final Collection<PendingClientCall> pendingCalls = new LinkedHashSet<>();
+    /** Counts the channel's calls. */
+    public final tracing.Cursor2 callsTracer = new tracing.Cursor2();
+    /** True when calls take no deadline scheduler of the transport factory. */
+    public boolean useSharedScheduler;
+    /** Holds the transport factory's settings (a ChannelConfig) once they are set. */
+    public final ReferenceHolder configHolder = new ReferenceHolder();
+    /** Where calls get their transport: the delayed transport until one is picked. */
+    public final DelayedTransport dispatcher = delayedTransport;
+    public long idleTimeoutNanos;
+    public int maxInboundSize = Integer.MAX_VALUE;
 
     public ChannelImpl(SerializingExecutor syncContext, ScheduledExecutorService scheduledExecutor) {
         this.syncContext = syncContext;
         this.scheduledExecutor = scheduledExecutor;
+        this.executor = scheduledExecutor;
     }
 
     /** Leaves idle mode: the channel gets its helper and takes connection requests again. */

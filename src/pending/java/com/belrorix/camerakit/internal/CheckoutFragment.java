@@ -226,7 +226,7 @@ public final class CheckoutFragment implements ValueProvider2 {
                         result = (DefaultLensesComponent) component;
                     }
                     LensFilter.Value filter;
-                    if (result == null || (filter = (LensFilter.Value) ((LensesComponentGraph) result).lensFilterProvider.get()) == null) {
+                    if (result == null || (filter = (LensFilter.Value) ((ComponentHolder) result).lensFilterProvider.get()) == null) {
                         filter = LensFilter.Empty.INSTANCE;
                     }
                     return new AtomicReference<>(filter);

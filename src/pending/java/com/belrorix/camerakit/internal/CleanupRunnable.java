@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dalmenix.sdk.domain.UriRequest;
 
 import app.dispatch2.DispatchRunnable2;
-import pointer.LensSession;
+import session.LensSession;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -61,7 +61,7 @@ public final class CleanupRunnable implements IoRunnable {
                 receiverObservable.context.unregisterReceiver(receiver);
                 return;
             case 4:
-                UriRequestResolver resolver = (UriRequestResolver) this.target;
+                UriRequestDispatcher resolver = (UriRequestDispatcher) this.target;
                 UriRequest uriRequest = (UriRequest) this.argument;
                 Preconditions.checkNotNullParameter(resolver, "this$0");
                 Preconditions.checkNotNullParameter(uriRequest, "$uriRequest");

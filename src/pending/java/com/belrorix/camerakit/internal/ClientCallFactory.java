@@ -21,7 +21,7 @@ public final class ClientCallFactory
     Logger logger = ChannelImpl.LOGGER;
     Executor executor = callOptions.executor;
     if (executor == null) {
-      executor = channelImpl.defaultExecutor;
+      executor = channelImpl.executor;
     }
     tracing.Cursor2 callsTracer = channelImpl.callsTracer;
     ScheduledExecutorService scheduledExecutor = channelImpl.useSharedScheduler ? null : ((ChannelConfig)this.owner.channelImpl.configHolder.value).scheduledExecutor;

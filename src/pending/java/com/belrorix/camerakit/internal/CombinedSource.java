@@ -6,19 +6,19 @@ public final class CombinedSource implements ScreenStateSource {
 
    public CombinedSource(Scope scope, Single lensIds, Observable3 lenses, GroupRepositoryProvider callback) {
       GroupAuthGetter authGetter = new GroupAuthGetter(scope, 0);
-      ProviderFactory lensesFactory = new ProviderFactory(lenses, 0);
+      OptionsHolder lensesFactory = new OptionsHolder(lenses, 0);
       this.primary = new ScopedProvider(new ComponentFactory(6, lensesFactory, authGetter));
-      ProviderFactory lensIdsFactory = new ProviderFactory(lensIds, 0);
+      OptionsHolder lensIdsFactory = new OptionsHolder(lensIds, 0);
       GroupAuthGetter scopedAuthGetter = new GroupAuthGetter(scope, 1);
-      ProviderFactory scopeFactory = new ProviderFactory(scopedAuthGetter, 10);
+      OptionsHolder scopeFactory = new OptionsHolder(scopedAuthGetter, 10);
       ScopedProvider scopeProvider = new ScopedProvider(scopeFactory);
-      ProviderFactory callbackFactory = new ProviderFactory(callback, 0);
+      OptionsHolder callbackFactory = new OptionsHolder(callback, 0);
       this.secondary = new ScopedProvider(new ComponentProvider4(5, lensIdsFactory, authGetter, scopeProvider, callbackFactory));
    }
 
    @Override
    public final Observable3 getLensStream() {
-      return Observable3.combine((Observable3) ((ServiceHolder)this.primary.get()).flow.getValue(), ((ScreenStateSource)this.secondary.get()).getLensStream());
+      return Observable3.combine((Observable3) ((ServiceHolder)this.primary.get()).first.getValue(), ((ScreenStateSource)this.secondary.get()).getLensStream());
    }
 
    @Override

@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Abstract base that passes its event bus and operand to BinaryOperation unchanged.
+ * Abstract base that passes its event bus and call options to the wire stub base unchanged.
  */
-public abstract class ComponentBase extends BinaryOperation {
+public abstract class ComponentBase extends ServiceStub {
 
-    public ComponentBase(EventBus eventBus, Operand operand) {
+    public ComponentBase(EventBus eventBus, CallOptions operand) {
         super(eventBus, operand);
     }
 }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 /**
  * kind selects what build() produces. Kinds 0 and 1 wrap source in a PipelineSource tagged with
- * that kind. Any other kind builds a ComponentHolder from source and scheduler.
+ * that kind. Any other kind builds the lens adjustments scope from source and scheduler.
  */
 public final class ComponentBuilder2 implements ObjectBuilder {
 
@@ -33,7 +33,7 @@ public final class ComponentBuilder2 implements ObjectBuilder {
         }
         ResourceFactory resourceFactory = (ResourceFactory) this.source;
         TaskDispatcher3 taskDispatcher3 = (TaskDispatcher3) this.scheduler;
-        return new ComponentHolder(taskDispatcher3, resourceFactory);
+        return new LensAdjustmentsScope(taskDispatcher3, resourceFactory);
     }
 
     public ComponentBuilder2(Object obj, AbstractSupplier abstractSupplier, int i) {

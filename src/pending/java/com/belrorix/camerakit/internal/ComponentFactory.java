@@ -17,10 +17,10 @@ public final class ComponentFactory implements ValueProvider2 {
     public final ValueProvider2 firstDependency;
 
     /**
-     * Here kind comes first and the first dependency must be a ProviderFactory. The other
+     * Here kind comes first and the first dependency must be a OptionsHolder. The other
      * constructor takes kind last.
      */
-    public ComponentFactory(int i, ProviderFactory firstDependency, ValueProvider2 secondDependency) {
+    public ComponentFactory(int i, OptionsHolder firstDependency, ValueProvider2 secondDependency) {
         this.kind = i;
         this.secondDependency = secondDependency;
         this.firstDependency = firstDependency;
@@ -39,7 +39,7 @@ public final class ComponentFactory implements ValueProvider2 {
         ValueProvider2 valueProvider22 = this.firstDependency;
         switch (i) {
             case 0:
-                ApplicationInfo2 applicationInfo = (ApplicationInfo2) ((ProviderFactory) valueProvider22).instance;
+                ApplicationInfo2 applicationInfo = (ApplicationInfo2) ((OptionsHolder) valueProvider22).value;
                 ResourceHolder eventAggregator = (ResourceHolder) ((ProviderSwitch2) valueProvider2).get();
                 Preconditions.checkNotNull(applicationInfo, "applicationInfo");
                 Preconditions.checkNotNull(eventAggregator, "eventAggregator");
@@ -62,9 +62,9 @@ public final class ComponentFactory implements ValueProvider2 {
                 return new DeferredBuilder(lazySourceProvider, 3);
             case 3:
                 Observable3 touches = (Observable3) valueProvider2.get();
-                // Here the first dependency is read from a ProviderFactory's stored instance
+                // Here the first dependency is read from a OptionsHolder's stored instance
                 // rather than through get().
-                Observable3 consumeTouchesWhen = (Observable3) ((ProviderFactory) valueProvider22).instance;
+                Observable3 consumeTouchesWhen = (Observable3) ((OptionsHolder) valueProvider22).value;
                 Preconditions.checkNotNull(consumeTouchesWhen, "consumeTouchesWhen");
                 return new ObservableStreamPair(touches, consumeTouchesWhen);
             case 4:
@@ -83,7 +83,7 @@ public final class ComponentFactory implements ValueProvider2 {
                 return new HistoryEntry(lensRepository, scheduler);
             case 6:
                 Observable3 audioSignalProvider = (Observable3) ((MuteProvider) valueProvider2).get();
-                Observable3 muteAudioWhen = (Observable3) ((ProviderFactory) valueProvider22).instance;
+                Observable3 muteAudioWhen = (Observable3) ((OptionsHolder) valueProvider22).value;
                 Preconditions.checkNotNull(muteAudioWhen, "muteAudioWhen");
                 return new ServiceHolder(audioSignalProvider, muteAudioWhen);
             case 7:
@@ -96,8 +96,8 @@ public final class ComponentFactory implements ValueProvider2 {
                 Preconditions.checkNotNullValue(contentResolver, "context.contentResolver");
                 return new ContentResolverSource(contentResolver, baseContentUri);
             case 8:
-                LibraryInfo sdkConfig = (LibraryInfo) ((ProviderFactory) valueProvider22).instance;
-                ApplicationInfo2 applicationInfo2 = (ApplicationInfo2) ((ProviderFactory) valueProvider2).instance;
+                LibraryInfo sdkConfig = (LibraryInfo) ((OptionsHolder) valueProvider22).value;
+                ApplicationInfo2 applicationInfo2 = (ApplicationInfo2) ((OptionsHolder) valueProvider2).value;
                 Preconditions.checkNotNull(sdkConfig, "libraryInfo");
                 Preconditions.checkNotNull(applicationInfo2, "applicationInfo");
                 return new VersionInfo(sdkConfig, applicationInfo2);
@@ -117,7 +117,7 @@ public final class ComponentFactory implements ValueProvider2 {
                 return new SourceTargetPair(eventSink3, eventSink4);
             case 11:
                 Observable3 preview = (Observable3) ((TicketViewModel) valueProvider2).get();
-                Observable3 canShowPreview = (Observable3) ((ProviderFactory) valueProvider22).instance;
+                Observable3 canShowPreview = (Observable3) ((OptionsHolder) valueProvider22).value;
                 Preconditions.checkNotNull(canShowPreview, "canShowPreview");
                 return new ProcessorPipeline(preview, canShowPreview);
             case 12:
@@ -134,7 +134,7 @@ public final class ComponentFactory implements ValueProvider2 {
                         return Observable3.just(0);
                     default:
                         ProcessorFactory processorFactory = new ProcessorFactory(context2, 0);
-                        return new DeferredStream(processorFactory, 2).create().share().cache();
+                        return new DeferredStream(processorFactory, 2).share().cache();
                 }
             case 13:
                 Observable3 networkStatusObservable = (Observable3) valueProvider22.get();
@@ -152,7 +152,7 @@ public final class ComponentFactory implements ValueProvider2 {
                 // LazyStatSource is built with kind 6.
                 return new LazyStatSource(6, lensLoaded, remoteAssetsRepository);
             case 15:
-                ResourceFactory resourceResolver = (ResourceFactory) ((ProviderFactory) valueProvider22).instance;
+                ResourceFactory resourceResolver = (ResourceFactory) ((OptionsHolder) valueProvider22).value;
                 // The repository is read from the provider's owner.auxiliary field (where ComponentProvider5 keeps it) rather than
                 // through get().
                 LensAdjustmentsRepository lensRepository2 = (LensAdjustmentsRepository) ((ComponentProvider5) valueProvider2).owner.auxiliary;

@@ -58,7 +58,7 @@ public final class ComponentFactory2 implements Provider3, ValueProvider2 {
             }
             case 1: {
                 Observable3 viewStub = (Observable3) first.value;
-                Configuration configuration = (Configuration) second.value;
+                TracingEndpoint configuration = (TracingEndpoint) second.value;
                 LensStateHolder schedulers = (LensStateHolder) third.get();
                 Intrinsics.checkNotNullParameter(viewStub, "viewStub");
                 Intrinsics.checkNotNullParameter(configuration, "configuration");
@@ -76,13 +76,13 @@ public final class ComponentFactory2 implements Provider3, ValueProvider2 {
                 Intrinsics.checkNotNullParameter(externalOptions, "externalOptions");
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(disposableExecutors, "disposableExecutors");
-                Options options = (Options) externalOptions.get();
+                ExternalOptions options = (ExternalOptions) externalOptions.get();
                 Object result;
                 // 0 is PackageManager.PERMISSION_GRANTED. Without RECORD_AUDIO, an empty processor
                 // is returned instead of failing.
                 if (v4.Permissions.check(context, "android.permission.RECORD_AUDIO") == 0) {
                     // Recording runs on the shared scheduled pool under its own session ticket.
-                    ContextScheduledExecutor executor = new ContextScheduledExecutor((ScheduledThreadPoolExecutor) disposableExecutors.scheduledExecutor.getValue(), new SessionTicket("audioProcessorSource"));
+                    ContextScheduledExecutor executor = new ContextScheduledExecutor((ScheduledThreadPoolExecutor) disposableExecutors.scheduledExecutor.getValue(), new EventRequest("audioProcessorSource"));
                     result = new AudioRecordSource(executor);
                 } else {
                     result = AudioProcessing.Empty.INSTANCE;
@@ -98,7 +98,7 @@ public final class ComponentFactory2 implements Provider3, ValueProvider2 {
                 Intrinsics.checkNotNullParameter(externalOptions, "externalOptions");
                 // The builder starts detached, with no events. Both are replaced below once the
                 // touch views are wired.
-                ComponentBuilder builder = new ComponentBuilder();
+                TouchComponentBuilder builder = new TouchComponentBuilder();
                 builder.events = empty;
                 builder.attached = Observable3.just(Boolean.FALSE);
                 builder.parent = component;
@@ -107,18 +107,18 @@ public final class ComponentFactory2 implements Provider3, ValueProvider2 {
                 Observable3 viewStubs = viewGroupProvider.ofType(View.class).flatMap(new ViewLookup(R.id.camerakit_touch_view_stub, 4));
                 OptionsSource optionsSource = new OptionsSource(externalOptions, 1);
                 Observable3 optionsStream = new DeferredStream(optionsSource, 2);
-                // Schedulers and the inflater factory both come from the builder's component. The
-                // casts require a ComponentImpl backed by a ComponentHolder.
-                SchedulerConfig schedulerConfig = ((ComponentImpl) (ComponentHandle) builder.getComponent()).schedulers();
-                SessionTicket ticket = new SessionTicket("TouchComponent.Builder#attachToViewStub");
-                LensStateHolder schedulers = new LensStateHolder(ticket, schedulerConfig.executor);
-                InflaterFactory inflaterFactory = (InflaterFactory) ((ComponentHolder) ((ComponentImpl) (ComponentHandle) builder.getComponent()).graph).inflaterFactory.get();
+                // Schedulers and the inflater factory both come from the builder's component, the
+                // lenses component graph (a ComponentHolder).
+                ConfigFactory schedulerConfig = ((ComponentHolder) builder.getComponent()).configFactory();
+                EventRequest ticket = new EventRequest("TouchComponent.Builder#attachToViewStub");
+                LensStateHolder schedulers = new LensStateHolder(ticket, schedulerConfig.config);
+                GroupRepositoryProvider inflaterFactory = (GroupRepositoryProvider) ((ComponentHolder) builder.getComponent()).inflaterFactory.get();
                 // Inflation cannot proceed without a factory, so a null one fails here.
                 NullChecks.requireNonNull(inflaterFactory);
                 Class<TouchView> viewClass = TouchView.class;
                 // replayLatest().refCount() shares one inflation among subscribers and gives late
                 // subscribers the latest view.
-                Observable3 touchViews = viewStubs.compose(new ViewInflater(R.layout.camera_kit_lenses_touch_view, viewClass, inflaterFactory, true, true)).replayLatest().refCount();
+                Observable3 touchViews = viewStubs.flatMap(new LayoutInflateFunction(R.layout.camera_kit_lenses_touch_view, viewClass, inflaterFactory, true, true)).replayLatest().refCount();
                 Scheduler mainScheduler = schedulers.mainScheduler;
                 // Touch views are both subscribed and observed on the main scheduler.
                 ModeSwitchObserver scheduledViews = touchViews.observeOn(mainScheduler).subscribeOn(mainScheduler);
@@ -132,8 +132,8 @@ public final class ComponentFactory2 implements Provider3, ValueProvider2 {
                 // attached becomes true only after events are wired.
                 builder.attached = Observable3.just(Boolean.TRUE);
                 BuilderTask task = new BuilderTask(builder, 29);
-                LazyProvider provider = new LazyProvider(task);
-                // The builder task is handed out through a LazyProvider rather than run here.
+                Lazy provider = new Lazy(task::invoke);
+                // The builder task is handed out through a Lazy rather than run here.
                 return new DeferredBuilder(provider, 2);
             }
         }

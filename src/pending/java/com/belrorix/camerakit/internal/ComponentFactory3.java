@@ -17,10 +17,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class ComponentFactory3 implements ValueProvider2 {
     public final int index;
-    public final ProviderFactory dependency;
+    public final OptionsHolder dependency;
     public final ValueProvider2 nextFactory;
 
-    public ComponentFactory3(int i, ProviderFactory providerFactory, ValueProvider2 valueProvider2) {
+    public ComponentFactory3(int i, OptionsHolder providerFactory, ValueProvider2 valueProvider2) {
         this.index = i;
         this.dependency = providerFactory;
         this.nextFactory = valueProvider2;
@@ -82,7 +82,7 @@ public final class ComponentFactory3 implements ValueProvider2 {
                 ConfigFactory configFactory = (ConfigFactory) this.nextFactory.get();
                 Checks.checkNotNullParameter(atomicReference2, "externalOptions");
                 Checks.checkNotNullParameter(configFactory, "schedulersProvider");
-                Options options = (Options) atomicReference2.get();
+                ExternalOptions options = (ExternalOptions) atomicReference2.get();
                 LifecycleOwner lifecycleOwner;
                 Observable3 lifecycleState;
                 if (options != null && (lifecycleOwner = options.lifecycleOwner) != null) {

@@ -100,7 +100,7 @@ public final class ComponentInitializer extends AbstractSupplier implements Valu
                     immutableSetBuilder.addAll(iterable2);
                 }
 
-            final Emitter2 deps = EmptyBytes.of(immutableSetBuilder.build()).combine(consumer1, consumer2, holder);
+            final Emitter2 deps = StartableComponents.of(immutableSetBuilder.build()).combine(consumer1, consumer2, holder);
             ComponentHolder streamingComponents = (ComponentHolder) this.component;
             final ImmutableCollection triggers = ImmutableCollection.of(5,
                     (ExecutorPool) streamingComponents.firstStreamingComponentProvider.get(),
@@ -115,8 +115,8 @@ public final class ComponentInitializer extends AbstractSupplier implements Valu
             LensStateHolder holder1 = new LensStateHolder(request, holder2);
 
             LensSourceProvider2 pro = new LensSourceProvider2(triggers, 6);
-            ModeSwitchObserver switcher = new DeferredStream(pro, 9).switchTo(holder1.cameraState);
-            MappingObserver boolSupplier = subscriber.map(MultiFunction.MAP_VALUES);
+            ModeSwitchObserver switcher = new DeferredStream(pro, 9).subscribeOn(holder1.cameraState);
+            ObservableDispatchOperator boolSupplier = subscriber.map(MultiFunction.MAP_VALUES);
             OperatorSubscriber opSub = new OperatorSubscriber(boolSupplier, 6);
 
             CompositeDisposable compshit = Checks.requireDisposable(requireDisposable, observer, extractedConfigRef, stateRef, deps, new ReactiveTask(4, switcher, opSub).combine(consumer1, consumer2, holder));

@@ -19,7 +19,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
     public final ValueProvider2 defaultRotationProvider;
     public final ValueProvider2 lensCoreProvider;
 
-    public ComponentProvider2(final ComponentProvider3 contextProvider, final ValueProvider2 uriProvider, final ComponentProvider3 primaryProvider, final ProviderFactory secondaryProvider, final ValueProvider2 tertiaryProvider, final ValueProvider2 quaternaryProvider, final ComponentProvider3 disposeOnCloseProvider, final ComponentProvider3 processingRotationProvider, final ComponentProvider3 defaultRotationProvider, final ComponentProvider3 lensCoreProvider, final ComponentProvider3 cacheProvider) {
+    public ComponentProvider2(final ComponentProvider3 contextProvider, final ValueProvider2 uriProvider, final ComponentProvider3 primaryProvider, final OptionsHolder secondaryProvider, final ValueProvider2 tertiaryProvider, final ValueProvider2 quaternaryProvider, final ComponentProvider3 disposeOnCloseProvider, final ComponentProvider3 processingRotationProvider, final ComponentProvider3 defaultRotationProvider, final ComponentProvider3 lensCoreProvider, final ComponentProvider3 cacheProvider) {
         super();
         this.variant = 1;
         this.contextProvider = contextProvider;
@@ -77,7 +77,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 final LensEntry lensAssets = (LensEntry) this.defaultRotationProvider.get();
                 final LensServices lensServices = (LensServices) this.lensCoreProvider.get();
                 final CameraLifecycle cameraLifecycle = (CameraLifecycle) this.quaternaryProvider.get();
-                final RemappingErrorHandler remappingErrorHandler = (RemappingErrorHandler) this.contextProvider.get();
+                final ErrorMappingConsumer remappingErrorHandler = (ErrorMappingConsumer) this.contextProvider.get();
                 final Observable3 processingDisplayRotationObservable = (Observable3) this.primaryProvider.get();
                 final Observable3 defaultDisplayRotationObservable = (Observable3) this.secondaryProvider.get();
                 final ConfigFactory config = (ConfigFactory) this.cacheProvider.get();
@@ -99,7 +99,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 final Context context = (Context) this.contextProvider.get();
                 final URI baseContentUri = (URI) this.uriProvider.get();
                 final FrameSource upstream = (FrameSource) this.primaryProvider.get();
-                final long maxFileSizeBytes = (Long) ((ProviderFactory) this.secondaryProvider).value;
+                final long maxFileSizeBytes = (Long) ((OptionsHolder) this.secondaryProvider).value;
                 final ValueProvider3 lensContentCacheSizeRatio = (ValueProvider3) this.tertiaryProvider.get();
                 final CompositeDisposable disposeOnClose = (CompositeDisposable) this.quaternaryProvider.get();
                 final ValueConsumer events = (ValueConsumer) this.disposeOnCloseProvider.get();

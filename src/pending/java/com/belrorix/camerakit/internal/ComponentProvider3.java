@@ -18,8 +18,8 @@ public final class ComponentProvider3 implements ValueProvider2 {
     @Override
     public final Object get() {
         // Every branch that fetches a value passes it to ensureNotNull before returning it. Only
-        // the build() cases skip that check. Several indices lead to the same source: 2, 4 and 6
-        // call build(), 3 and 7 read pipelineProvider, and 5 and 8 read
+        // the configFactory() cases skip that check. Several indices lead to the same source: 2, 4 and 6
+        // call configFactory(), 3 and 7 read pipelineProvider, and 5 and 8 read
         // configurationRepositoryProvider.
         switch (caseIndex) {
             case 0:
@@ -31,19 +31,19 @@ public final class ComponentProvider3 implements ValueProvider2 {
                 ComponentChecks.checkNotNullFromComponent(sink2);
                 return sink2;
             case 2:
-                return ((ComponentHolder) owner).build();
+                return ((ComponentHolder) owner).configFactory();
             case 3:
                 ValueConsumer sink3 = (ValueConsumer) ((CameraComponents) ((ComponentHolder) owner).parentComponent).pipelineProvider.get();
                 ComponentChecks.checkNotNullFromComponent(sink3);
                 return sink3;
             case 4:
-                return ((ComponentHolder) owner).build();
+                return ((ComponentHolder) owner).configFactory();
             case 5:
                 ConfigurationRepository bag = (ConfigurationRepository) ((ComponentHolder) owner).configurationRepositoryProvider.get();
                 ComponentChecks.checkNotNullFromComponent(bag);
                 return bag;
             case 6:
-                return ((ComponentHolder) owner).build();
+                return ((ComponentHolder) owner).configFactory();
             case 7:
                 ValueConsumer sink4 = (ValueConsumer) ((CameraComponents) ((ComponentHolder) owner).parentComponent).pipelineProvider.get();
                 ComponentChecks.checkNotNullFromComponent(sink4);

@@ -25,9 +25,9 @@ public final class ComponentProvider4 implements ValueProvider2 {
 
     /**
      * The kind comes from the caller. The factory goes into thirdProvider, so kinds 1, 2 and 5
-     * read thirdProvider through ProviderFactory.value instead of calling get().
+     * read thirdProvider through OptionsHolder.value instead of calling get().
      */
-    public ComponentProvider4(int i, ProviderFactory factory, ValueProvider2 ls, ValueProvider2 ls2, ValueProvider2 ls3) {
+    public ComponentProvider4(int i, OptionsHolder factory, ValueProvider2 ls, ValueProvider2 ls2, ValueProvider2 ls3) {
         this.kind = i;
         this.secondProvider = ls;
         this.thirdProvider = factory;
@@ -49,7 +49,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
     /**
      * Fixed kind 7, which has no case of its own and so runs the default branch of get().
      */
-    public ComponentProvider4(ComponentSupplier d, ProviderFactory e, ValueProvider2 b, ValueProvider2 c) {
+    public ComponentProvider4(ComponentSupplier d, OptionsHolder e, ValueProvider2 b, ValueProvider2 c) {
         this.kind = 7;
         this.thirdProvider = d;
         this.fourthProvider = e;
@@ -91,8 +91,8 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 // throttled and to the EventAggregator itself.
                 return new EventAggregator(Throttler.wrap(new LensStateHolder(ticket, uriHolder).backgroundScheduler, 1), reportingDisposables, map, ticket, reporterTrigger);
             case 1:
-                Observable3 legalPromptAccepted = (Observable3) ((ProviderFactory) this.secondProvider).value;
-                Observable4 watermarkEnabled = (Observable4) ((ProviderFactory) this.thirdProvider).value;
+                Observable3 legalPromptAccepted = (Observable3) ((OptionsHolder) this.secondProvider).value;
+                Observable4 watermarkEnabled = (Observable4) ((OptionsHolder) this.thirdProvider).value;
                 LensAdjustmentsComponent adjustmentsComponent = (LensAdjustmentsComponent) this.firstProvider.get();
                 ConfigFactory adjustmentsConfig = (ConfigFactory) ((ComponentSupplier) this.fourthProvider).get();
                 Intrinsics.checkNotNullParameter(legalPromptAccepted, "legalPromptAccepted");
@@ -101,7 +101,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 return new LensAdjustmentsProvider(legalPromptAccepted, watermarkEnabled, (LensAdjustmentsRepository) adjustmentsComponent.repositoryProvider.get(), new LensStateHolder(new SessionTicket("conditionalFilterRequestSingleTransformer"), adjustmentsConfig.uriHolder));
             case 2:
                 Context context = (Context) ((FilterOption) this.secondProvider).get();
-                long longValue = ((Long) ((ProviderFactory) this.thirdProvider).value).longValue();
+                long longValue = ((Long) ((OptionsHolder) this.thirdProvider).value).longValue();
                 ValueProvider3 cacheSizeRatio = (ValueProvider3) this.firstProvider.get();
                 OutputSink outputSink = (OutputSink) ((FilterOption) this.fourthProvider).get();
                 // Only the ratio is checked here. The context, size and output sink are passed on
@@ -133,9 +133,9 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 return new MediaRepository(resourceSource, lensCore, new LensStateHolder(new SessionTicket("DefaultLensMediaProcessor"), mediaConfig.uriHolder));
             case 5:
                 Observable3 gateStream = (Observable3) this.secondProvider.get();
-                Observable3 modifyAudioWhen = (Observable3) ((ProviderFactory) this.thirdProvider).value;
+                Observable3 modifyAudioWhen = (Observable3) ((OptionsHolder) this.thirdProvider).value;
                 LensStateHolder qualifiedSchedulers = (LensStateHolder) this.firstProvider.get();
-                Consumer2 audioProcessorAttachment = (Consumer2) ((ProviderFactory) this.fourthProvider).value;
+                Consumer2 audioProcessorAttachment = (Consumer2) ((OptionsHolder) this.fourthProvider).value;
                 Intrinsics.checkNotNullParameter(modifyAudioWhen, "modifyAudioWhen");
                 Intrinsics.checkNotNullParameter(qualifiedSchedulers, "qualifiedSchedulers");
                 Intrinsics.checkNotNullParameter(audioProcessorAttachment, "audioProcessorAttachment");
@@ -152,7 +152,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 return lens.model.ViewKind.SECOND;
             default:
                 ((ComponentSupplier) this.thirdProvider).get();
-                DefaultLensesComponent component = (DefaultLensesComponent) ((ProviderFactory) this.fourthProvider).value;
+                DefaultLensesComponent component = (DefaultLensesComponent) ((OptionsHolder) this.fourthProvider).value;
                 Observable3 viewGroupProvider = (Observable3) this.firstProvider.get();
                 LensesComponent.Hints.Configuration hintsConfiguration = (LensesComponent.Hints.Configuration) this.secondProvider.get();
                 Intrinsics.checkNotNullParameter(component, "component");

@@ -12,6 +12,11 @@ public final class CompositeDisposable2 extends Observable3 {
         }
     }
 
+    /** Hands the item to the current observers (onNext under the name the lens layer store uses). */
+    public void emit(Object item) {
+        onNext(item);
+    }
+
     @Override
     public void subscribeActual(StreamObserver observer) {
         observers.add(observer);

@@ -314,7 +314,7 @@ public final class Constants extends AbstractSupplier implements GroupRepository
                         || error instanceof SocketException
                         || error instanceof SSLException
                         || (error instanceof FailureException
-                                && Fault.CODES.contains(Integer.valueOf(((FailureException) error).errorInfo.status.code)));
+                                && Fault.CODES.contains(Integer.valueOf(((FailureException) error).errorInfo.code.value)));
             case 15:
                 Intrinsics.checkNotNullParameter(
                         (LensCore) obj,

@@ -56,7 +56,7 @@ public final class Consumers implements ValueConsumer {
             case 1:
                 Pair2 pair = (Pair2) o;
                 Preconditions.checkParameterNotNull((Object) pair, "<name for destructuring parameter 0>");
-                SurfaceTarget rendererSurface = (SurfaceTarget) pair.first;
+                ViewState rendererSurface = (ViewState) pair.first;
                 RenderedTexture renderedTexture = (RenderedTexture) pair.second;
                 ((ViewState) rendererSurface).accept(renderedTexture);
                 return;

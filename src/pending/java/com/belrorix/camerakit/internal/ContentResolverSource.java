@@ -26,7 +26,7 @@ public final class ContentResolverSource implements ResourceFactory {
     }
 
     @Override
-    public final BaseModel createResult(ResourcePayload payload) {
+    public final UriBase createResult(ResourcePayload payload) {
         Preconditions.checkParameterNotNull(payload, "payload");
         if (payload instanceof FromContentUri) {
             FromContentUri fromContentUri = (FromContentUri) payload;

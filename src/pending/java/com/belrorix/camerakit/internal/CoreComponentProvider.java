@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class CoreComponentProvider implements ValueProvider2 {
 
-    public final ProviderFactory appConfig;
+    public final OptionsHolder appConfig;
     public final ValueProvider2 lensRepositoryProvider;
-    public final ProviderFactory sessionHeaders;
+    public final OptionsHolder sessionHeaders;
     public final ValueProvider2 eventSubjectProvider;
     public final ComponentSupplier lensCoreProvider;
     public final ComponentSupplier lensLoadingProvider;
@@ -21,9 +21,9 @@ public final class CoreComponentProvider implements ValueProvider2 {
     public final RegistryProvider extensionRegistryProvider;
 
     public CoreComponentProvider(
-            ProviderFactory appConfig,
+            OptionsHolder appConfig,
             ValueProvider2 lensRepositoryProvider,
-            ProviderFactory sessionHeaders,
+            OptionsHolder sessionHeaders,
             ValueProvider2 eventSubjectProvider,
             ComponentSupplier lensCoreProvider,
             ComponentSupplier lensLoadingProvider,
@@ -44,9 +44,9 @@ public final class CoreComponentProvider implements ValueProvider2 {
         // Each cast must match the parameter in that position. Swapping two providers of the same
         // interface type still compiles, but fails with a ClassCastException here.
         return LensCoreFactory.createLensRequestHandler(
-                (DefaultLensesComponent) appConfig.instance,
+                (DefaultLensesComponent) appConfig.value,
                 (LensAdjustmentsRepository) lensRepositoryProvider.get(),
-                (AtomicReference) sessionHeaders.instance,
+                (AtomicReference) sessionHeaders.value,
                 (ErrorMappingConsumer) eventSubjectProvider.get(),
                 (ValueConsumer) lensCoreProvider.get(),
                 (ConfigFactory) lensLoadingProvider.get(),

@@ -150,7 +150,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
                     Boolean applied = Boolean.FALSE;
 
                     try {
-                        applied = ((FilterApplicatorOperation) this.target).applyFilterPair((Pair2) this.argument);
+                        applied = ((FilterApplicatorOperation) this.target).applyFilter((Pair2) this.argument);
                     } finally {
                         ((GroupRepositoryProvider) defaultCallback).get2(applied);
                     }

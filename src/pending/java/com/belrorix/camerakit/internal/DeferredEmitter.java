@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Buffers calls until drain runs, then forwards them straight to downstream. onTagged and onDone
+ * Buffers calls until drain runs, then forwards them straight to downstream. onEvent and onDone
  * check done first to skip the lock once draining has finished.
  */
 public final class DeferredEmitter implements EventSink {
@@ -17,15 +17,15 @@ public final class DeferredEmitter implements EventSink {
     }
 
     @Override
-    public void onMetadata(final Metadata metadata) {
+    public void onCancel(final Metadata metadata) {
         enqueue(
             new TaskWrapper(3, this, metadata));
     }
 
     @Override
-    public void onTagged(final TaggedDelegate message) {
+    public void onEvent(final TaggedDelegate message) {
         if (done) {
-            downstream.onTagged(message);
+            downstream.onEvent(message);
         } else {
             enqueue(
                     new TaskWrapper(1, this, message));
@@ -33,7 +33,7 @@ public final class DeferredEmitter implements EventSink {
     }
 
     @Override
-    public void onStatus(final Status2 status, final Trailers trailers, final Metadata metadata) {
+    public void onClose(final Status2 status, final Trailers trailers, final Metadata metadata) {
         enqueue(
                 new RunnableTask(this, status, trailers, metadata, 1));
     }

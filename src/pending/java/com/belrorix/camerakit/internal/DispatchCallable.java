@@ -69,10 +69,10 @@ public final class DispatchCallable implements Callable {
                     {
                         // Kind 0 collects each entry's value in iteration order before toSet turns
                         // them into the set given to AppliedLayers.
-                        Set entries = ((Store) this.payload).entries();
+                        Set entries = ((Store) this.payload).getRecords();
                         ArrayList arrayList = new ArrayList<>(entries.size());
                         for (Object entry : entries) {
-                            arrayList.add(((StoreRecord) entry).value);
+                            arrayList.add(((BaseRequestHandler) entry).createTask());
                         }
                         Set values = CollectionUtils.toSet(arrayList);
                         return new AppliedLayers(values);
@@ -141,7 +141,7 @@ public final class DispatchCallable implements Callable {
                     {
                         // Kind 2 makes a blocking unary call with the default request. The calling
                         // thread waits until the call returns or fails.
-                        EventBus rpcChannel = (EventBus) ((ProviderSupplier) this.payload).getValue();
+                        EventBus rpcChannel = (EventBus) ((ProviderSupplier) this.payload).getValue2();
                         CallOptions callSettings = CallOptions.DEFAULT.withOption(RpcCalls.CALL_TYPE_KEY, CallStubType.BLOCKING);
                         Checks.checkNotNull(rpcChannel, "channel");
                         ConfigRequest configRequest = ConfigRequest.getDefaultInstance();
@@ -450,7 +450,7 @@ public final class DispatchCallable implements Callable {
                     {
                         // Unlike the other stub kinds, kind 11 uses CallOptions.DEFAULT without
                         // the blocking call type.
-                        EventBus rpcChannel = (EventBus) ((ProviderSupplier) this.payload).getValue();
+                        EventBus rpcChannel = (EventBus) ((ValueProvider3) this.payload).getValue2();
                         CacheSink rpcMethod = CircumstancesServiceGrpc.targetingQueryMethod;
                         return new DefaultOptionsStub(rpcChannel, CallOptions.DEFAULT);
                     }
@@ -461,7 +461,7 @@ public final class DispatchCallable implements Callable {
                         AtomicReference reference = (AtomicReference) this.payload;
                         RuntimeChecks.checkParameterNotNull(reference, "$externalOptions");
                         Object payload = null;
-                        Options options = (Options) reference.get();
+                        ExternalOptions options = (ExternalOptions) reference.get();
                         if (options != null) {
                             View view = options.view;
                             if (view != null) {

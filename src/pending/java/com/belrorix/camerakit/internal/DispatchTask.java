@@ -77,7 +77,7 @@ public final class DispatchTask implements Runnable {
                 }
             }
             case 1: {
-                InternalSubchannel subchannel = (InternalSubchannel) ((SubchannelPickerTask) target).subchannel;
+                InternalSubchannel subchannel = (InternalSubchannel) ((SubchannelPickerTask) target).target;
                 // Case 1 must run inside the channel's sync context on a started subchannel; both
                 // checks throw otherwise.
                 subchannel.channel.syncContext.checkInContext();

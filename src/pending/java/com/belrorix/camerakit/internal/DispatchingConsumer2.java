@@ -28,7 +28,7 @@ public final class DispatchingConsumer2 implements ValueConsumer {
             Logger2.logWarn("DefaultRemoteAssetsProcessor");
             ContentUri contentUri = location instanceof ContentUri ? (ContentUri) location : null;
             if (contentUri != null) {
-               String key = ByteArrayUtils.getStringOrNull(remoteAssetDescriptor.payload);
+               String key = ByteArrayUtils.getStringOrNull(remoteAssetDescriptor.avatarId);
                if (key == null) {
                   key = remoteAssetDescriptor.assetId.text;
                }
@@ -50,11 +50,11 @@ public final class DispatchingConsumer2 implements ValueConsumer {
             return;
          }
          case 1: {
-            ((LensSessionBridge) this.target).buffer.push((BridgeRequest) t);
+            ((LensSessionBridge) this.target).buffer.onNext((BridgeRequest) t);
             return;
          }
          case 2: {
-            ((GeoDataService) this.target).subject.push((BridgeRequest) t);
+            ((GeoDataService) this.target).subject.onNext((BridgeRequest) t);
             return;
          }
          case 3: {

@@ -122,7 +122,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
                 // event's time.
                 long timestamp = initiated.getTimestamp();
                 MappingObserver filtered = ((Observable3) this.primary).ofType(LensStateEvent.class).filter(new EventFilter((SessionTracker) this.secondary, 3));
-                return new LimitedSource(filtered, 6).map(new TimestampMapper(timestamp));
+                return new OperatorSubscriber(filtered, 6).map(new TimestampMapper(timestamp));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class DisposableSubscriber extends ScalarSubscription implements Subscriber, Cancellable3, SingleObserver {
+public final class DisposableSubscriber extends SingleValueSubscription implements Subscriber, Cancellable3, SingleObserver {
     public Subscription subscription;
     public final StreamObserver actual;
     public Disposable upstream;
@@ -38,7 +38,7 @@ public final class DisposableSubscriber extends ScalarSubscription implements Su
     public final void onSubscribe(Subscription newSubscription) {
         // setOnce rejects a second subscription. Downstream receives this wrapper before unbounded
         // demand, Long.MAX_VALUE, is requested.
-        if (ObjectHelper.setOnce(this.subscription, newSubscription)) {
+        if (ObjectHelper.validate(this.subscription, newSubscription)) {
             this.subscription = newSubscription;
             this.actual.onSubscribe(this);
             newSubscription.request(Long.MAX_VALUE);
@@ -47,10 +47,15 @@ public final class DisposableSubscriber extends ScalarSubscription implements Su
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        if (DisposableHelper.setOnce(this.upstream, disposable)) {
+        if (DisposableHelper.validate(this.upstream, disposable)) {
             this.upstream = disposable;
             this.subscriber.onSubscribe(this);
         }
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
+        complete(value);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class DownloadEventObserver implements StreamObserver {
             }
 
             OperationalMetric m2 = new CountMetric(timestampMillis, 1L, "download_finished");
-            m2.addDimension("content_type", CameraFacings.nameOf(lensesContentType));
+            m2.addDimension("content_type", LensesContentTypes.nameOf(lensesContentType));
             m2.addDimension("status", status);
             NetworkTransport network = internalLensesAssetsErrorEvent.getSpec();
             Preconditions.checkNotNullParameter(network, "<this>");
@@ -90,7 +90,7 @@ public final class DownloadEventObserver implements StreamObserver {
                 DownloadFinished finished = (DownloadFinished)event;
                 long latencyMillis = finished.latencyMillis;
                 OperationalMetric latencyMetric = new LatencyMetric(timestampMillis, latencyMillis, "download_latency");
-                latencyMetric.addDimension("content_type", CameraFacings.nameOf(lensesContentType));
+                latencyMetric.addDimension("content_type", LensesContentTypes.nameOf(lensesContentType));
                 NetworkTransport networkTransport = internalLensesAssetsErrorEvent.getSpec();
                 Preconditions.checkNotNullParameter(networkTransport, "<this>");
                 String latencyNetworkType;
@@ -114,7 +114,7 @@ public final class DownloadEventObserver implements StreamObserver {
                 long sizeBytes = finished.sizeBytes;
                 // Whole kilobytes of 1000 bytes, truncated, so 2500 bytes reports 2.
                 m2 = new Histogram(timestampMillis, sizeBytes / 1000L, "download_size_kb");
-                m2.addDimension("content_type", CameraFacings.nameOf(lensesContentType));
+                m2.addDimension("content_type", LensesContentTypes.nameOf(lensesContentType));
                 operationalMetricSink.accept(m2);
 
                 if (lensesContentType == 1) {
@@ -139,11 +139,11 @@ public final class DownloadEventObserver implements StreamObserver {
             }
 
             OperationalMetric m = new CountMetric(timestampMillis, 1L, cacheResult);
-            m.addDimension("content_type", CameraFacings.nameOf(lensesContentType));
+            m.addDimension("content_type", LensesContentTypes.nameOf(lensesContentType));
             operationalMetricSink.accept(m);
         } else if (event instanceof ContentValidationFailed) {
             OperationalMetric m1 = new CountMetric(timestampMillis, 1L, "content_validation_failed");
-            m1.addDimension("content_type", CameraFacings.nameOf(lensesContentType));
+            m1.addDimension("content_type", LensesContentTypes.nameOf(lensesContentType));
             operationalMetricSink.accept(m1);
 
             if (lensesContentType == 1) {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Map;
 
-public final class ErrorResponse extends LensResult {
+public final class ErrorResponse extends UriResponseSource {
 
     /** The request was not understood, so the answer carries the client-error status. */
     public static final int STATUS_CODE = 400;
@@ -13,5 +13,10 @@ public final class ErrorResponse extends LensResult {
     public ErrorResponse(BridgeRequest request, String description, byte[] body, Map<String, String> headers, String contentType) {
         super(description, body, contentType, headers, STATUS_CODE);
         this.request = request;
+    }
+
+    @Override
+    public BridgeRequest request() {
+        return this.request;
     }
 }

@@ -99,7 +99,7 @@ public final class EventReadTask implements SubscribeAction, Continuation {
                 NoOpHandler noOpHandler = NoOpHandler.INSTANCE;
                 SwitchingAction completionAction = new SwitchingAction(5, completion, noOpHandler);
                 try {
-                    CallbackObserver observer = new CallbackObserver();
+                    CompletableCallbackObserver observer = new CompletableCallbackObserver();
                     observer.completeCallback = completionAction;
                     observer.errorCallback = errorCallback;
                     try {

@@ -102,4 +102,8 @@ public final class ExoPlayerAudioTrackListener implements PlayerListener {
     @Override
     public final void onVolumeChanged(int i, boolean z) {
     }
+
+    @Override
+    public final void onImageSpecChanged(ImageSpec imageSpec) {
+    }
 }

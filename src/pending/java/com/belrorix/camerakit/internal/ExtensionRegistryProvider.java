@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 import com.belrorix.camerakit.extension.Extension;
 
 public final class ExtensionRegistryProvider implements ValueProvider2 {
-    public final ProviderFactory module;
+    public final OptionsHolder module;
     public final ValueProvider2 registryProvider;
 
-    public ExtensionRegistryProvider(ProviderFactory module2, ValueProvider2 registryProvider2) {
+    public ExtensionRegistryProvider(OptionsHolder module2, ValueProvider2 registryProvider2) {
         this.module = module2;
         this.registryProvider = registryProvider2;
     }

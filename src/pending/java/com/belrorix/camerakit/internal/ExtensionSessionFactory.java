@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class ExtensionSessionFactory implements Provider3 {
 
-  public final ProviderFactory externalOptions;
+  public final OptionsHolder externalOptions;
 
-  public final ProviderFactory session;
+  public final OptionsHolder session;
 
   public final Provider3 lensesComponentViewStub;
 
@@ -23,7 +23,7 @@ public final class ExtensionSessionFactory implements Provider3 {
 
   public final Provider3 watermarkEnabled;
 
-  public final ProviderFactory applicationInfo;
+  public final OptionsHolder applicationInfo;
 
   public final Provider3 extensionRegistry;
 
@@ -31,20 +31,20 @@ public final class ExtensionSessionFactory implements Provider3 {
 
   public final Provider3 profiler;
 
-  public final ProviderFactory additionalConfiguration;
+  public final OptionsHolder additionalConfiguration;
 
   public ExtensionSessionFactory(
-      ProviderFactory externalOptions,
-      ProviderFactory session,
+      OptionsHolder externalOptions,
+      OptionsHolder session,
       Provider3 lensesComponentViewStub,
       Provider3 appInBackground,
       Provider3 legalPromptAccepted,
       Provider3 watermarkEnabled,
-      ProviderFactory applicationInfo,
+      OptionsHolder applicationInfo,
       Provider3 extensionRegistry,
       Provider3 disposeOnClose,
       Provider3 profiler,
-      ProviderFactory additionalConfiguration
+      OptionsHolder additionalConfiguration
   ) {
 
     this.externalOptions = externalOptions;
@@ -162,7 +162,7 @@ public final class ExtensionSessionFactory implements Provider3 {
         // The extension key is the type name with the Kotlin reflection suffix removed and '$'
         // replaced by '.', so "Outer$Inner" becomes "Outer.Inner".
         Extension.Point point = registry.extend(state,
-            kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(TypeTokens.kotlinType(SessionState.class).toString(), " (Kotlin reflection is not available)", "", false), "$", ".", false),
+            kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(TypeTokens.classRef(SessionState.class).toString(), " (Kotlin reflection is not available)", "", false), "$", ".", false),
             null);
 
         // A missing point or a null extended value leaves the current state in place.
@@ -180,7 +180,7 @@ public final class ExtensionSessionFactory implements Provider3 {
 
       }
 
-      Options options = (Options)externalOptions.get();
+      ExternalOptions options = (ExternalOptions)externalOptions.get();
 
       if (options != null) {
 
@@ -195,16 +195,16 @@ public final class ExtensionSessionFactory implements Provider3 {
 
             int kind = TypeProjection.kind;
 
-            TypeDescriptor sessionType = TypeTokens.kotlinType(SessionState.class);
+            ClassRef sessionType = TypeTokens.classRef(SessionState.class);
 
-            TypeProjection projection = new TypeProjection(1, sessionType);
+            ClassRefHolder projection = new ClassRefHolder(1, sessionType);
 
-            cg2 consumerClass = TypeTokens.typeToken(Consumer.class);
+            kotlin.reflect.KClass consumerClass = TypeTokens.typeToken(Consumer.class);
 
             List arguments = Collections.singletonList(projection);
 
             Extension.Point point = registry.extend(consumer,
-                kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(new TypeDescriptor(consumerClass, arguments).toString(), " (Kotlin reflection is not available)", "", false), "$", ".", false),
+                kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(new ClassRef(consumerClass, arguments).toString(), " (Kotlin reflection is not available)", "", false), "$", ".", false),
                 null);
 
             if (point != null) {
@@ -234,7 +234,7 @@ public final class ExtensionSessionFactory implements Provider3 {
 
       // Checked after the consumer because it may have cleared fields. listener is not checked and
       // may be null.
-      BuilderChecks.checkBuilderRequirement(SessionBase.class, state.transport);
+      BuilderChecks.checkBuilderRequirement(AbstractSession2.class, state.transport);
 
       BuilderChecks.checkBuilderRequirement(Observable3.class, state.primaryChannel);
 
@@ -253,7 +253,7 @@ public final class ExtensionSessionFactory implements Provider3 {
       ComponentHolder holder = new ComponentHolder(state.transport, state.primaryChannel, state.secondaryChannel, state.fallbackChannel, state.pending, state.enabled, state.listener, state.headers, state.error);
 
       // Registering the holder ties its disposal to disposeOnClose.
-      disposeOnClose.b(Assertions.ensure(holder));
+      disposeOnClose.add(Assertions.asDisposable(holder));
 
       return new AtomicReference<>(holder);
 

@@ -8,4 +8,6 @@ class FailureResponse(
     body: ByteArray,
     headers: Map<String, String>,
     contentType: String
-) : LensResult(description, body, contentType, headers, statusCode)
+) : UriResponseSource(description, body, contentType, headers, statusCode) {
+    override fun request(): BridgeRequest = request
+}

@@ -150,7 +150,7 @@ public final class FetchTask implements Callable {
                             // downloaded body.
                             if (expectedChecksum != null) {
                                 Digest digest = ((Digester) hashingStream.digester).digest();
-                                String computedHash = Defaults.hex.encode((byte[]) digest.bytes.clone());
+                                String computedHash = BaseEncoding.hex.encode((byte[]) digest.bytes.clone());
                                 if (!Checks.areEqual(computedHash, expectedChecksum)) {
                                     TaskExecutor executor2 = environment.subject;
                                     Checks.checkExpression(computedHash, "computedHash");

@@ -3,7 +3,6 @@ package com.belrorix.camerakit.internal;
 import android.os.SystemClock;
 
 import app.dispatch2.LensEventAdapter;
-import helpers.Text;
 import app.viewmodels.LayoutUtilsKt;
 import lists.ListHelper;
 import session.LensSession;
@@ -25,6 +24,8 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.Unit;
 
 public final class FilterApplicatorOperation implements Operation {
     public final DefaultFilterApplicator applicator;
@@ -97,8 +98,7 @@ public final class FilterApplicatorOperation implements Operation {
         }
     }
 
-    @Override
-    public final Observable4 submit(Object obj, ValueProvider3 timeoutSource, Consumer2 consumer) {
+    public final Observable4 submit(Object obj, ValueProvider3 timeoutSource, GroupRepositoryProvider consumer) {
         switch (kind) {
             case 0: {
                 SourceObservable l;
@@ -113,7 +113,7 @@ public final class FilterApplicatorOperation implements Operation {
             case 1: {
                 SourceObservable l;
                 if (this.config.closed) {
-                    l = Observable4.just(UnitValue.INSTANCE);
+                    l = Observable4.just(Unit.INSTANCE);
                 } else {
                     StateSubscriber subscriber = new StateSubscriber(this.config, timeoutSource, this, obj, consumer);
                     l = new SourceObservable(subscriber, 5);
@@ -180,7 +180,7 @@ public final class FilterApplicatorOperation implements Operation {
         if (!closed) {
             ThreadSession threadSession = (ThreadSession) ((Lazy) lensSession.coreHolder).getValue();
             if (threadSession.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(LayoutUtilsKt.appendLongAndChar(Text.startBuilder("Called on a thread with id ["), threadSession.threadId, ']'));
+                throw new IllegalStateException(LayoutUtilsKt.appendLongAndChar(app.camera2.ArrayTools.builderOf("Called on a thread with id ["), threadSession.threadId, ']'));
             }
             LSCoreManagerWrapper coreManager = threadSession.coreManager;
             LensSession.bind(lensSession, coreManager);
@@ -222,18 +222,18 @@ public final class FilterApplicatorOperation implements Operation {
         return bool;
     }
 
-    public UnitValue removeAppliedFilterById(Object obj) {
+    public Unit removeAppliedFilterById(Object obj) {
         LensCore lensConfig = this.config;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         boolean empty = this.listeners.isEmpty();
         long start = !empty ? this.clock.now(TimeUnit.MILLISECONDS) : 0L;
         boolean closed = lensConfig.closed;
         LensSession lensSession = lensConfig.session;
-        UnitValue result;
+        Unit result;
         if (!closed) {
             ThreadSession threadSession = (ThreadSession) ((Lazy) lensSession.coreHolder).getValue();
             if (threadSession.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(LayoutUtilsKt.appendLongAndChar(Text.startBuilder("Called on a thread with id ["), threadSession.threadId, ']'));
+                throw new IllegalStateException(LayoutUtilsKt.appendLongAndChar(app.camera2.ArrayTools.builderOf("Called on a thread with id ["), threadSession.threadId, ']'));
             }
             LSCoreManagerWrapper coreManager = threadSession.coreManager;
             LensSession.bind(lensSession, coreManager);
@@ -266,7 +266,7 @@ public final class FilterApplicatorOperation implements Operation {
         if (!closed) {
             ThreadSession threadSession = (ThreadSession) ((Lazy) lensSession.coreHolder).getValue();
             if (threadSession.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(LayoutUtilsKt.appendLongAndChar(Text.startBuilder("Called on a thread with id ["), threadSession.threadId, ']'));
+                throw new IllegalStateException(LayoutUtilsKt.appendLongAndChar(app.camera2.ArrayTools.builderOf("Called on a thread with id ["), threadSession.threadId, ']'));
             }
             LSCoreManagerWrapper coreManager = threadSession.coreManager;
             LensSession.bind(lensSession, coreManager);
@@ -314,7 +314,7 @@ public final class FilterApplicatorOperation implements Operation {
         if (!closed) {
             ThreadSession threadSession = (ThreadSession) ((Lazy) lensSession.coreHolder).getValue();
             if (threadSession.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(LayoutUtilsKt.appendLongAndChar(Text.startBuilder("Called on a thread with id ["), threadSession.threadId, ']'));
+                throw new IllegalStateException(LayoutUtilsKt.appendLongAndChar(app.camera2.ArrayTools.builderOf("Called on a thread with id ["), threadSession.threadId, ']'));
             }
             LSCoreManagerWrapper coreManager = threadSession.coreManager;
             LensSession.bind(lensSession, coreManager);
@@ -324,7 +324,7 @@ public final class FilterApplicatorOperation implements Operation {
             for (Map.Entry entry : (Set<Map.Entry>) responses.entrySet()) {
                 LensRequest key = (LensRequest) entry.getKey();
                 LensSource value = (LensSource) entry.getValue();
-                UriBase location = value.location;
+                BaseModel location = value.location;
                 String path;
                 if (location instanceof FileSource) {
                     path = EmptyBytes.toPath((FileSource) location);
@@ -371,10 +371,10 @@ public final class FilterApplicatorOperation implements Operation {
                 EventDispatcher dispatcher = this.applicator.stateHolder;
                 {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    long now = Text.elapsedTime(unit, "timeUnit", unit);
+                    long now = Clocks.Text.now(unit, "timeUnit", unit);
                     NullChecks.checkParameterNotNull(TimeUnit.NANOSECONDS, "timeUnit");
                     long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-                    dispatcher.dispatch(new LensEvent(list, elapsedRealtimeNanos, now));
+                    dispatcher.dispatch(new LensesApplying(list, elapsedRealtimeNanos, now));
                 }
                 CombinedLensDescriptor descriptor = builder.build();
                 list.toString();
@@ -458,7 +458,7 @@ public final class FilterApplicatorOperation implements Operation {
         if (!closed) {
             ThreadSession threadSession = (ThreadSession) ((Lazy) lensSession.coreHolder).getValue();
             if (threadSession.threadId != Thread.currentThread().getId()) {
-                throw new IllegalStateException(LayoutUtilsKt.appendLongAndChar(Text.startBuilder("Called on a thread with id ["), threadSession.threadId, ']'));
+                throw new IllegalStateException(LayoutUtilsKt.appendLongAndChar(app.camera2.ArrayTools.builderOf("Called on a thread with id ["), threadSession.threadId, ']'));
             }
             LSCoreManagerWrapper coreManager = threadSession.coreManager;
             LensSession.bind(lensSession, coreManager);
@@ -487,7 +487,7 @@ public final class FilterApplicatorOperation implements Operation {
             case 0:
                 return "Operation[name: DefaultFilterApplicator#removeAppliedFiltersByIds, defaultValue: " + Collections.emptySet() + ", trace: " + true + "]";
             case 1:
-                return Text.finish(new StringBuilder("Operation[name: DefaultFilterApplicator#removeAppliedFilterById, defaultValue: "), UnitValue.INSTANCE, ", trace: true]");
+                return StringUtils.appendAndBuild(new StringBuilder("Operation[name: DefaultFilterApplicator#removeAppliedFilterById, defaultValue: "), Unit.INSTANCE, ", trace: true]");
             case 2:
                 return "Operation[name: DefaultFilterApplicator#applyFilter, defaultValue: " + Boolean.FALSE + ", trace: " + true + "]";
             case 3:
@@ -497,12 +497,11 @@ public final class FilterApplicatorOperation implements Operation {
         }
     }
 
-    @Override
     public final Observable3 withTimeout(long timeout, TimeUnit timeUnit) {
         switch (kind) {
             case 0: {
                 NullChecks.checkParameterNotNull(timeUnit, "timeUnit");
-                EventHandler handler = new EventHandler(this, 23);
+                OperationStatisticsAction handler = new OperationStatisticsAction(this);
                 return new Disposer(handler, 2).chain(new InterpolatingSeekMap(timeout, timeUnit, this, 2));
             }
             case 1: {

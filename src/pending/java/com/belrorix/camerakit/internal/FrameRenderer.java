@@ -221,7 +221,7 @@ public final class FrameRenderer implements Runnable {
         int frameHeight = height.value;
         Size2 targetSize = (Size2) sizeHolder.value;
         // 36197 is GL_TEXTURE_EXTERNAL_OES
-        RenderRequest request = EmptyBytes.create(textureId, 36197, inputTimestamp, inputValues, transformedOutputValues, frameWidth, frameHeight, targetSize.width, targetSize.height, inputFrame.getScaleX(), inputFrame.getScaleY(), this.rotation, frameSource.isFrontFacing(), (CameraMode) captureModeHolder.value);
+        RenderRequest request = new RenderRequest(textureId, 36197, inputTimestamp, inputValues, transformedOutputValues, frameWidth, frameHeight, targetSize.width, targetSize.height, inputFrame.getScaleX(), inputFrame.getScaleY(), this.rotation, frameSource.isFrontFacing(), (CameraMode) captureModeHolder.value);
         try {
             ((TextureSurface) lensCore.cameraCore.getRenderCache().get(request)).release();
         } finally {

@@ -47,12 +47,12 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
     private final Object queryGeoData2(Object lensContext, Object upstream) {
         ObjectFilterRequest request;
         CacheSink method;
-        RequestScope scope = (BroadcastObserver) lensContext;
+        ComponentBase scope = (BroadcastObserver) lensContext;
         byte[] data = (byte[]) upstream;
         Intrinsics.checkNotNullParameter(scope, "$this$processRequest");
         Intrinsics.checkNotNullParameter(data, "proto");
         request = ObjectFilterRequest.parseFrom(data);
-        LensContext channel = (LensContext) scope.context;
+        EventBus channel = scope.channel;
         method = Logger2.secondaryLogger;
         if (method == null) {
             synchronized (Logger2.class) {
@@ -73,7 +73,7 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
                 }
             }
         }
-        GeoData queryGeoData = (GeoData) RpcCalls.blockingUnaryCall(channel, method, (CallOptions) scope.options, request);
+        GeoData queryGeoData = (GeoData) RpcCalls.blockingUnaryCall(channel, method, scope.callOptions, request);
         Intrinsics.checkNotNullExpressionValue(queryGeoData, "queryGeoData(QueryGeoDataRequest.parseFrom(proto))");
         return queryGeoData;
     }
@@ -81,12 +81,12 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
     private final Object locationMarkerMetadata2(Object lensContext, Object upstream) {
         LocationInfo request;
         CacheSink method;
-        RequestScope scope = (LocationRequestScope) lensContext;
+        ComponentBase scope = (TaskObserver) lensContext;
         byte[] data = (byte[]) upstream;
         Intrinsics.checkNotNullParameter(scope, "$this$processRequest");
         Intrinsics.checkNotNullParameter(data, "proto");
         request = LocationInfo.parseFrom(data);
-        LensContext channel = (LensContext) scope.context;
+        EventBus channel = scope.channel;
         method = GeoDataMethod.cachedDescriptor;
         if (method == null) {
             synchronized (GeoDataMethod.class) {
@@ -107,7 +107,7 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
                 }
             }
         }
-        LocationMarkerConfig locationMarkerMetadata = (LocationMarkerConfig) RpcCalls.blockingUnaryCall(channel, method, (CallOptions) scope.options, request);
+        LocationMarkerConfig locationMarkerMetadata = (LocationMarkerConfig) RpcCalls.blockingUnaryCall(channel, method, scope.callOptions, request);
         Intrinsics.checkNotNullExpressionValue(locationMarkerMetadata, "locationMarkerMetadata(L\u2026Request.parseFrom(proto))");
         return locationMarkerMetadata;
     }
@@ -117,12 +117,12 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
         switch(this.opcode) {
             case 0:
                 {
-                    RequestScope scope = (BroadcastObserver) firstValue;
+                    ComponentBase scope = (BroadcastObserver) firstValue;
                     byte[] data = (byte[]) secondValue;
                     Intrinsics.checkNotNullParameter(scope, "$this$processRequest");
                     Intrinsics.checkNotNullParameter(data, "proto");
                     GeoKeyMessage request = GeoKeyMessage.parseFrom(data);
-                    LensContext channel = (LensContext) scope.context;
+                    EventBus channel = scope.channel;
                     CacheSink method = Logger2.primaryLogger;
                     if (method == null) {
                         synchronized (Logger2.class) {
@@ -143,7 +143,7 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
                             }
                         }
                     }
-                    GeoDataMessage readGeoData = (GeoDataMessage) RpcCalls.blockingUnaryCall(channel, method, (CallOptions) scope.options, request);
+                    GeoDataMessage readGeoData = (GeoDataMessage) RpcCalls.blockingUnaryCall(channel, method, scope.callOptions, request);
                     Intrinsics.checkNotNullExpressionValue(readGeoData, "readGeoData(ReadGeoDataRequest.parseFrom(proto))");
                     return readGeoData;
                 }
@@ -167,7 +167,7 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
             case 2:
                 {
                     Shown result = (Shown) firstValue;
-                    MediaSelection selectMedia = (MediaSelection) secondValue;
+                    SelectMedia selectMedia = (SelectMedia) secondValue;
                     Intrinsics.checkNotNullParameter(result, "result");
                     List<AssetSource> medias = result.medias;
                     Intrinsics.checkNotNullParameter(selectMedia, "selectMedia");

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import kotlin.jvm.functions.Function0;
 
-public final class GetterReference extends ReflectiveFunction implements Function0 {
+public final class GetterReference extends ReflectiveFunction implements Function0, ValueProvider3 {
     public final int kind;
 
     public GetterReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -14,5 +14,10 @@ public final class GetterReference extends ReflectiveFunction implements Functio
     @Override
     public final Object invoke() {
         return ((Provider3) this.receiver).get();
+    }
+
+    @Override
+    public final Object getValue2() {
+        return invoke();
     }
 }

@@ -15,12 +15,13 @@ public final class HandlerWrapper extends Observable4 {
 
   @Override
   public final void subscribeActual(an1 observer) {
-    // kind 0 subscribes the parent through a TaskDispatcher3, and any other kind through a
-    // SessionTask. Each subscription wraps the observer and sink in a new instance.
+    // kind 0 maps the parent's value through the sink (SessionTask kind 20), any other kind
+    // subscribes the single the sink gives (SessionTask kind 7). Each subscription wraps the
+    // observer and sink in a new instance.
     switch (this.kind) {
       case 0:
-        TaskDispatcher3 sourceSingleInstantObserver =
-            new TaskDispatcher3(20, observer, sink, false);
+        SessionTask sourceSingleInstantObserver =
+            new SessionTask(20, observer, sink);
         parent.subscribe(sourceSingleInstantObserver);
         break;
       default:

@@ -163,7 +163,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                     }
                     ArrayList arrayList2 = new ArrayList<>(arrayList.size());
                     for (ResourceRequest resourceRequest2 : (ArrayList<ResourceRequest>) arrayList) {
-                        ResourceFetch resourceFetch = resourceRequestMapper.factory.fetch(resourceRequest2);
+                        MaybeSource resourceFetch = resourceRequestMapper.factory.createRequest(resourceRequest2);
                         ActionConsumer actionConsumer = new ActionConsumer(3, resourceRequestMapper, resourceRequest2);
                         CompletionChain completionChain = new CompletionChain(resourceFetch, actionConsumer, 0);
                         // Kind 9 pairs each fetch result with the request that produced it.
@@ -486,15 +486,15 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                         if (sizeInfo.isUnsynchronized) {
                             // Removing unsynchronization shrinks the data, so the frames size is
                             // replaced by the returned value.
-                            framesSize = Plugins.removeUnsynchronization(framesSize, tagInput);
+                            framesSize = Id3Frames.removeUnsynchronization(framesSize, tagInput);
                         }
                         // Confines frame decoding to the frames region of this tag.
                         tagInput.setLimit(framesStart + framesSize);
                         // The first check passes false. Only version 4 gets a retry with true. The
                         // flag value that passed is what decodeFrame receives as
                         // unsignedFrameSizes.
-                        if (!Plugins.validateFrames(tagInput, majorVersion, frameHeaderSize, false)) {
-                            if (majorVersion != 4 || !Plugins.validateFrames(tagInput, 4, frameHeaderSize, true)) {
+                        if (!Id3Frames.validateFrames(tagInput, majorVersion, frameHeaderSize, false)) {
+                            if (majorVersion != 4 || !Id3Frames.validateFrames(tagInput, 4, frameHeaderSize, true)) {
                                 Log.w("Id3Decoder", "Failed to validate ID3 tag with majorVersion=" + majorVersion);
                                 entryList = null;
                                 break decode;
@@ -505,7 +505,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                         // Decodes while a full frame header still fits before the limit. Null
                         // frames are dropped.
                         while (tagInput.limit - tagInput.position >= frameHeaderSize) {
-                            NamedItem frame = Plugins.decodeFrame(majorVersion, tagInput, unsignedFrameSizes, frameHeaderSize, cp);
+                            NamedItem frame = Id3Frames.decodeFrame(majorVersion, tagInput, unsignedFrameSizes, frameHeaderSize, cp);
                             if (frame != null) {
                                 frames.add(frame);
                             }

@@ -310,7 +310,7 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
                     }
                     SpscChunkedQueue spscChunkedQueue2 = (SpscChunkedQueue) maybeFlatMapSubscriber.queue.get();
                     if (i2 != 0 && (spscChunkedQueue2 == null || spscChunkedQueue2.isEmpty())) {
-                        maybeFlatMapSubscriber.errors.tryTerminateSubscriber(maybeFlatMapSubscriber.downstream);
+                        maybeFlatMapSubscriber.errors.tryTerminateConsumer(maybeFlatMapSubscriber.downstream);
                         return;
                     }
                     if (maxConcurrency != Integer.MAX_VALUE) {
@@ -390,7 +390,7 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
                         maybeFlatMapSubscriber.downstream.onNext(obj);
                         SpscChunkedQueue spscChunkedQueue = (SpscChunkedQueue) maybeFlatMapSubscriber.queue.get();
                         if (i != 0 && (spscChunkedQueue == null || spscChunkedQueue.isEmpty())) {
-                            maybeFlatMapSubscriber.errors.tryTerminateSubscriber(maybeFlatMapSubscriber.downstream);
+                            maybeFlatMapSubscriber.errors.tryTerminateConsumer(maybeFlatMapSubscriber.downstream);
                             return;
                         }
                         // This uses up one unit of demand, matching the single onNext above.

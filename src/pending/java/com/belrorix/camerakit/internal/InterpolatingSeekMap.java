@@ -189,7 +189,7 @@ public final class InterpolatingSeekMap implements ValueMapper, TimeSource {
                 // either source emits.
                 yield new CombinedStream(lensCore
                                 .getEventLog()
-                                .stream()
+                                .events()
                                 .flatMap(new ImageSource((NonEmptyString) source, 3))
                                 .map(MultiModeCodec.flagPredicate),
                         ((LensCoreObservableProvider) payload).subject.flatMap(MultiModeCodec.actionTypeFilter), 0)

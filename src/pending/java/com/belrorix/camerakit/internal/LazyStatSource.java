@@ -73,7 +73,7 @@ public final class LazyStatSource implements ScreenStateSource {
                 int timeUnitMinutes = 2;
                 Observable3 configPersistExtFiltered = ((ConfigurationRepository) this.second).observeConfig(AnimatorTarget.INSTANCE)
                         .resolveLong(FeatureFlagKey.LENSES_PERSISTENT_STORE_EXPIRATION_TIME_IN_MINUTES)
-                        .filterWith(MultiFunction.IS_NON_NEGATIVE_LONG);
+                        .filter(MultiFunction.IS_NON_NEGATIVE_LONG);
                 TimeUnit minuteToSeconds = TimeUnit.MINUTES;
                 ObservableDispatchOperator configPersistSecondsObList = configPersistExtFiltered.mapValues(new MinuteConverter());
                 OperatorSubscriber secondObList = new OperatorSubscriber(configPersistSecondsObList, 6);
@@ -105,7 +105,7 @@ public final class LazyStatSource implements ScreenStateSource {
             case 2: {
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
 
-                long tTimeMills = timing.Text.currentTime(timeUnit2, "timeUnit", timeUnit2);
+                long tTimeMills = Clocks.Text.now(timeUnit2, "timeUnit", timeUnit2);
                 NetworkTransport ntType = (NetworkTransport) ((ValueProvider3) this.first).getValue2();
                 // The transport ordinal goes through the lookup table. Results 1, 2 and 4 are used
                 // directly and 3 keeps the default. Any other result throws ErrorCode(7) before
@@ -145,7 +145,7 @@ public final class LazyStatSource implements ScreenStateSource {
                 final AtomicDisposable3 disposable = new AtomicDisposable3(0);
                 com.google.android.gms.common.api.internal.s_2 broadcastReceiver = new com.google.android.gms.common.api.internal.s_2(2, disposable, (EventStream) this.second);
                 Context context = (Context) this.first;
-                ReceiverCompat.registerReceiverCompat(context, broadcastReceiver, new IntentFilter("com.belrorix.camerakit.diagnostics.DUMP"), 2);
+                ReceiverCompat.a(context, broadcastReceiver, new IntentFilter("com.belrorix.camerakit.diagnostics.DUMP"), 2);
 
                 ReceiverUnregisterTask unregisterTask = new ReceiverUnregisterTask(context, broadcastReceiver, disposable);
                 // Disposing the holder runs the task that unregisters this receiver from the same
@@ -198,18 +198,18 @@ public final class LazyStatSource implements ScreenStateSource {
                    Boolean useUpdatedImages, CombineMode defaultColliderTag) {
         this.kind = 5;
         this.first = mediaTag;
-        ProviderFactory adjustmentsProvider = ProviderFactory.of(lensAdjustmentsRepository);
-        ProviderFactory imageLoaderProv = ProviderFactory.of(imageLoader);
+        OptionsHolder adjustmentsProvider = OptionsHolder.of(lensAdjustmentsRepository);
+        OptionsHolder imageLoaderProv = OptionsHolder.of(imageLoader);
         SingletonFactory contentCache = BaseScheduler.NO_OP_FACTORY;
         ScopedProvider iconCache = new ScopedProvider(contentCache);
-        ProviderFactory lensUpdateProvider = ProviderFactory.of(observeLensUpd);
+        OptionsHolder lensUpdateProvider = OptionsHolder.of(observeLensUpd);
         ProviderFactory2 selectFirstEmitted = new ProviderFactory2(lensUpdateProvider, 5);
         // The filtered lens updates feed both the CONTENT and ASSET entries.
         ScopedProvider filteredLensUpd = new ScopedProvider(selectFirstEmitted);
-        ProviderSwitch2 skipWhenBundleNotDownload = new ProviderSwitch2(filteredLensUpd, 20);
+        CheckoutFragment skipWhenBundleNotDownload = new CheckoutFragment(filteredLensUpd, 20);
         ScopedProvider assetCache = new ScopedProvider(skipWhenBundleNotDownload);
 
-        BundleFilterFactory whenBundleNotDownloaded = new BundleFilterFactory(filteredLensUpd, 4);
+        ValueProviderFactory whenBundleNotDownloaded = new ValueProviderFactory(filteredLensUpd, 4);
         ScopedProvider factoryPool = new ScopedProvider(whenBundleNotDownloaded);
 
         int i = BundleProviders.SIZE_MARKER;
@@ -221,11 +221,11 @@ public final class LazyStatSource implements ScreenStateSource {
         factoriesList.put(BundleKind.CONTENT, assetCache);
         factoriesList.put(BundleKind.ASSET, factoryPool);
         BundleProviders bundleProvider = new BundleProviders(factoriesList);
-        ProviderFactory visibleReplacer = ProviderFactory.of(defaultVisibility);
-        ProviderFactory defaultExclFromHierarchy = ProviderFactory.of(defaultExcludeFromHierarchy);
+        OptionsHolder visibleReplacer = OptionsHolder.of(defaultVisibility);
+        OptionsHolder defaultExclFromHierarchy = OptionsHolder.of(defaultExcludeFromHierarchy);
         ComponentProvider3 mediaTagDispatch = new ComponentProvider3(componentSource, 4);
-        ProviderFactory useUpdatedImagesProvider = ProviderFactory.of(useUpdatedImages);
-        ProviderFactory colliderTag = ProviderFactory.of(defaultColliderTag);
+        OptionsHolder useUpdatedImagesProvider = OptionsHolder.of(useUpdatedImages);
+        OptionsHolder colliderTag = OptionsHolder.of(defaultColliderTag);
         // colliderTag comes before useUpdatedImagesProvider here, unlike the constructor
         // parameters; the order must follow DependencyProvider's.
         DependencyProvider lensComponentProviderFactory = new DependencyProvider(
@@ -247,17 +247,17 @@ public final class LazyStatSource implements ScreenStateSource {
      */
     public LazyStatSource(ComponentHolder sentryConfig, ObservableDispatchOperator notificationHelper, ResultCollector retrofitClient, Boolean enableTracing, TracingEndpoint sentryDsn) {
         this.kind = 3;
-        ProviderFactory retroCollector = ProviderFactory.of(retrofitClient);
+        OptionsHolder retroCollector = OptionsHolder.of(retrofitClient);
         ProviderFactory2 retroCollector2 = new ProviderFactory2(retroCollector, 4);
         // This client provider is shared by the span factory and the client factory.
         ScopedProvider retroClientProvider = new ScopedProvider(retroCollector2);
 
         ProvidedValueFactory sentryCfg = new ProvidedValueFactory(sentryConfig, 1);
-        ProviderFactory sentryConfig2 = new ProviderFactory(sentryCfg, 7);
+        OptionsHolder sentryConfig2 = new OptionsHolder(sentryCfg, 7);
 
         ScopedProvider sentryScope = new ScopedProvider(sentryConfig2);
-        ProviderFactory sentryBaseNotificationHelper = ProviderFactory.of(notificationHelper);
-        ProviderFactory sentryDsnFactory = ProviderFactory.of(sentryDsn);
+        OptionsHolder sentryBaseNotificationHelper = OptionsHolder.of(notificationHelper);
+        OptionsHolder sentryDsnFactory = OptionsHolder.of(sentryDsn);
 
         ComponentFactory2 synchronizedSentryConfig = new ComponentFactory2(sentryBaseNotificationHelper, sentryDsnFactory, sentryScope, 1);
         ScopedProvider sentryProvider = new ScopedProvider(synchronizedSentryConfig);
@@ -270,7 +270,7 @@ public final class LazyStatSource implements ScreenStateSource {
         int additionalVal = 3;
 
 
-        ProviderFactory enableTracing2 = ProviderFactory.of(enableTracing);
+        OptionsHolder enableTracing2 = OptionsHolder.of(enableTracing);
         LensesProvider componentCreator =
                 new LensesProvider(additionalVal, enableTracing2, retroClientProvider, apiUser);
 

@@ -92,11 +92,11 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
                     Set<Object> keys = (Set<Object>) lensCore;
                     Preconditions.checkNotNull(keys, "removed");
                     Store cache = (Store) this.second;
-                    Store.removeKeys(cache, keys);
+                    Store.removeByIds(cache, keys);
                     // The empty listener fires only when this removal leaves the cache with no
                     // entries.
-                    if (cache.entries().isEmpty()) {
-                        cache.emptyListener.accept(EmptyCache.INSTANCE);
+                    if (cache.getRecords().isEmpty()) {
+                        cache.events.emit(EmptyCache.INSTANCE);
                     }
                     ((GroupRepositoryProvider) this.first).invoke(!keys.isEmpty());
                     return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class LensApiClient
         Observer requestQueue = new SerializedSubscriber(refreshLoop);
         Observable3 source1 = lensCore.getLensProcessor().observeEvents();
         ConstantSource initialValue = new ConstantSource(10);
-        SourceAdapter initialSource = new SourceAdapter(initialValue, 2);
+        DeferredStream initialSource = new DeferredStream(initialValue, 2);
         Intrinsics.checkNotNull(source1, "source1");
         Observer combined = Observable3.combineLatest(MultiFunction.UNUSED_CONTAINER, initialSource, source1).asObservable();
         LensApiFunctions accumulator = new LensApiFunctions(this);
@@ -43,8 +43,8 @@ public final class LensApiClient
         ForwardingSubscriber2 published = new ScanSeedOperator(combined, seed, accumulator).publish();
 
         this.resultCache = new RefCountObservable(published, 0L, TimeUnit.NANOSECONDS, null);
-        ItemConsumer onNext = DefaultConsumers.EMPTY_CONSUMER;
-        ItemConsumer onError = DefaultConsumers.ON_ERROR_MISSING;
+        Consumers onNext = SharedUtils.poolOfEight;
+        Consumers onError = SharedUtils.poolOfTen;
         CallbackObserver observer = new CallbackObserver(onNext, onError);
         resultCache.subscribe(observer);
         this.subject = observer;
@@ -53,7 +53,7 @@ public final class LensApiClient
         LensApiFunctions requestMapper = new LensApiFunctions(this);
         int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
         Observer requests = requestQueue.flatMap(requestMapper, bufferSize, bufferSize);
-        SourceAdapter requestSource = new SourceAdapter(requests, 6);
+        DeferredStream requestSource = new DeferredStream(requests, 6);
         Observable3 fallbackResults;
         if (fallbackSource == null || (fallbackResults = fallbackSource.getResults()) == null) {
             fallbackResults = EmptyHolder2.INSTANCE;

@@ -12,7 +12,7 @@ public final class LensContext {
 
     static {
         new LensContext(4, java.util.Collections.emptySet());
-        DEFAULT = new LensContext(3, DefaultContextSet.INSTANCE);
+        DEFAULT = new LensContext(3, kotlin.collections.EmptySet.INSTANCE);
     }
 
     public LensContext(int i, java.util.Set set) {

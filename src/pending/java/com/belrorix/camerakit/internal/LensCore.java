@@ -2,6 +2,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
+import session.LensSession;
 
 public final class LensCore {
     public final ResourceDataSource resourceDataSource;
@@ -23,7 +24,7 @@ public final class LensCore {
     public volatile boolean released;
     public volatile boolean closed;
     public boolean bypass;
-    public LensSession session;
+    public final LensSession session = new LensSession(this);
     private final EventStream assetRequests = new EventStream();
     private final EventStream renderOutput = new EventStream();
     private final EventStream renderStates = new EventStream();

@@ -41,7 +41,7 @@ public final class LensCoreObservableProvider implements LensCoreSource {
         // this escapes here, and every field except combined's later users and result is already
         // assigned. Keep new field assignments above this line.
         LensSourceProvider2 javaCompat = new LensSourceProvider2(this, 2);
-        Observable2 lensesStream = new DeferredStream(javaCompat, 9).asObservable();
+        Observable3 lensesStream = new DeferredStream(javaCompat, 9).hide();
         // lensCoreLazy is forced during construction. A null value fails at once with "other is
         // null".
         Observable3 lensCoreObservable3 = (Observable3) lensCore.lensCoreLazy.getValue();

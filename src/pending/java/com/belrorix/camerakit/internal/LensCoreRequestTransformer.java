@@ -19,7 +19,7 @@ public final class LensCoreRequestTransformer implements Combiner {
             default:
                 LensComponents lensCore = (LensComponents) obj;
                 RuntimeChecks.checkNotNull(lensCore, "lensCore");
-                Observable3 requests = lensCore.getFrameSource().events().ofType(Request.class);
+                Observable3 requests = lensCore.getFrameSource().observable().ofType(Request.class);
                 LensSession session = this.source;
                 return new MappedObservable(requests, new SessionEventConsumer(session, 25), 2).mapToCompletion(new LensCoreRequestTransformer(session, 0));
         }

@@ -10,6 +10,8 @@ import com.belrorix.camerakit.common.Consumer;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+
 import java.util.ArrayDeque;
 import java.util.List;
 import java.util.Set;
@@ -64,7 +66,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       case 3: {
          LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)value;
          Checks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
-         Tracker.attach((Tracker)this.payload);
+         DefaultTracker.attach((DefaultTracker)this.payload);
          return Unit.INSTANCE;
       }
       case 4: {
@@ -85,7 +87,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       case 6: {
          CombinedSource audioComponent = (CombinedSource)value;
          Checks.checkNotNullParameter(audioComponent, "audioComponent");
-         Observable3 events = ((Observable3)((ServiceHolder)audioComponent.component.get()).first.getValue()).ofType(AudioStateEvent.class).map(PercentCodec.EVENT_MAPPER);
+         Observable3 events = ((Observable3)((ServiceHolder)audioComponent.primary.get()).first.getValue()).ofType(AudioStateEvent.class).map(PercentCodec.EVENT_MAPPER);
          GroupRepositoryProvider callback = (GroupRepositoryProvider)this.payload;
          return events.subscribe(new SessionEventConsumer(callback, 8), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
       }
@@ -145,7 +147,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       case 9: {
          LSCoreManagerWrapper wrapper = (LSCoreManagerWrapper)value;
          Checks.checkNotNullParameter(wrapper, "$this$postAndAddToDispose");
-         wrapper.setClientInterfaceListener(((MediaPickerController)this.payload).clientInterfaceListener);
+         wrapper.setClientInterfaceListener(((MediaPickerController)this.payload).mediaPicker);
          return Unit.INSTANCE;
       }
       case 10: {
@@ -203,11 +205,11 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
          Set removed = (Set)value;
          Checks.checkNotNullParameter(removed, "removed");
          Store store = (Store)this.payload;
-         Store.removeAll(store, removed);
+         Store.removeByIds(store, removed);
          // The empty signal fires after every removal that leaves the store empty, even if it was
          // empty before.
-         if(store.items().isEmpty()) {
-            store.emptySignal.accept(EmptyCache.INSTANCE);
+         if(store.getRecords().isEmpty()) {
+            store.events.emit(EmptyCache.INSTANCE);
          }
 
          return Unit.INSTANCE;
@@ -279,7 +281,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
          CropRect rectangle = (CropRect)value;
          Checks.checkNotNullParameter(rectangle, "rectangle");
          CropController controller = (CropController)this.payload;
-         Observer2 observer = (Observer2)controller.listenerRef.get();
+         CropListener observer = (CropListener)controller.listenerRef.get();
          // If no observer is registered, the crop is dropped.
          if(observer != null) {
             observer.onCrop(rectangle);

@@ -1,7 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.internal.InternalErrors.ErrorCode;
-import helpers.Text;
+import kotlin.Unit;
+import time.Text;
 import android.os.SystemClock;
 
 import java.util.AbstractCollection;
@@ -127,7 +128,7 @@ public final class LensLayerStore implements InputTransformer {
                 ProviderKind providerKind = ProviderKind.EMPTY_PROVIDER_D;
                 // The write lock is handed to both the sink and the action, so the removal result
                 // is applied while no reader can see a half-updated store.
-                return transformer.execute(set, new LockedSink(lock, providerKind), new LensActionFunction(dispatch, lock));
+                return transformer.execute(set, new WriteLockedSink(lock, providerKind), new LensActionFunction(dispatch, lock));
             }
             case 5: {
                 return transformAll((List) o, valueProvider, groupProvider);
@@ -417,12 +418,12 @@ public final class LensLayerStore implements InputTransformer {
         if (!requests.isEmpty()) {
             CompositeDisposable2 disposables = store.events;
             TimeUnit unit = TimeUnit.MILLISECONDS;
-            long timeoutMillis = Text.convert(unit, "timeUnit", unit);
+            long timeoutMillis = Text.durationMillis(unit, "timeUnit", unit);
             Intrinsics.checkNotNullParameter(TimeUnit.NANOSECONDS, "timeUnit");
             // The timestamp comes from the monotonic boot clock, so wall-clock changes do not
             // shift it.
             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
-            disposables.onNext(new LensEvent(requests, elapsedRealtimeNanos, timeoutMillis));
+            disposables.onNext(new LensRequestsEvent(requests, elapsedRealtimeNanos, timeoutMillis));
         }
     }
     /**

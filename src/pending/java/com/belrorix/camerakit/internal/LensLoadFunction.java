@@ -23,8 +23,8 @@ public final class LensLoadFunction implements Function3 {
                 if (((Boolean) obj).booleanValue()) {
                     Observable3 abstractObservable2 = (Observable3) this.holder.viewGroupLazy.getValue();
                     abstractObservable2.getClass();
-                    observable = new MapOperator(
-                                    new OperatorSubscriber(abstractObservable2, 1), ProcessingContext.MAPPER, 0)
+                    observable = new ObservableDispatchOperator(
+                                    new OperatorSubscriber(abstractObservable2, 1), ProcessingContext.MAPPER, 3)
                             .flatMap(ProcessingContext.FLAT_MAPPER)
                             .flatMap(new TagMapper(this.tag, 0));
                 } else {
@@ -40,7 +40,7 @@ public final class LensLoadFunction implements Function3 {
                 Preconditions.checkNotNullParameter(transformer, "<this>");
                 Observable4 source = transformer.transform(null, providerKind, constant);
                 TimeUnit unit = TimeUnit.SECONDS;
-                Scheduler scheduler = this.holder.schedulers.scheduler;
+                Scheduler scheduler = this.holder.lensState.scheduler;
                 source.getClass();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");

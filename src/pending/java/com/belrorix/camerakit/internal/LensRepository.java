@@ -30,6 +30,26 @@ public final class LensRepository implements ValueProvider3 {
         return this.source;
     }
 
+    /**
+     * The lens that criteria names, looked up by its id in the repository's current lenses: one
+     * Present lens, or Absent when the repository holds none with that id.
+     */
+    public final Deferred query(final LensIdCriteria criteria) {
+        final ElementSource current = new ElementSource(this.source.map(new Function3() {
+            @Override
+            public Object apply(Object lenses) {
+                Object lens = ((java.util.Map) lenses).get(criteria.lensId);
+                return lens == null ? Absent.INSTANCE : new Present<>(lens);
+            }
+        }), null);
+        return new Deferred() {
+            @Override
+            public void subscribeActual(MaybeObserver observer) {
+                current.subscribe(observer);
+            }
+        };
+    }
+
     @Override
     public final Object getValue2() {
         return this.source;

@@ -5,7 +5,7 @@ public final class LensRequests {
     private LensRequests() {
     }
 
-    /** A request for the applied lens to process; subscribed through LensCallbacks.UriSource.subscribeRequest. */
-    public interface ProcessRequest {
+    /** A request for the applied lens to process; subscribed through LensCallbacks.UriSource.subscribeRequest as a processor input. */
+    public interface ProcessRequest extends ImageProcessing.Input {
     }
 }

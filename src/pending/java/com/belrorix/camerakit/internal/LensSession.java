@@ -26,6 +26,6 @@ public final class LensSession implements LensApi.Session, ScreenStateSource, De
     @Override
     public final Cancellable3 getStatus() {
         // Each call starts a new subscription; the returned Disposable cancels only that one.
-        return scheduler.switchMap(new LensCoreRequestTransformer(this, 1)).subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.completionHandler);
+        return scheduler.switchMap(new LensCoreRequestTransformer(this, 1)).subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
     }
 }

@@ -55,7 +55,7 @@ public final class LensSourceProvider2 implements CallableSupplier {
             }
             case 1: {
                 // Source 2
-                ResourceLensSource source2Helper = (ResourceLensSource) payload;
+                ResourceObserver source2Helper = (ResourceObserver) payload;
                 Observable3 activeSource2LaunchGet = source2Helper.launcher.launches;
                 ObservableDispatchOperator startActivateSource2 = source2Helper.lensProcessor.observeState()
                         .map(FunctionTable.booleanWrapper);
@@ -119,7 +119,7 @@ public final class LensSourceProvider2 implements CallableSupplier {
                 Set source7 = (Set) payload;
                 Preconditions.checkParameterNotNull(source7, "$this_delayUntilSteaming");
 
-                return EmptyBytes.fromSet(source7);
+                return StartableComponents.fromSet(source7);
             }
         }
     }

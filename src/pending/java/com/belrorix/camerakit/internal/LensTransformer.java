@@ -23,7 +23,7 @@ public final class LensTransformer implements Function3 {
                 Store store = this.store;
                 MappingObserver contentMapped = store.repository.contentUpdates().collectWith(new TaggedDelegate(sourceState, 9));
                 OperatorSubscriber contentSubscriber = new OperatorSubscriber(contentMapped, 6);
-                PairedSource paired = new PairedSource(contentSubscriber, mapped, 0);
+                MergedStream paired = new MergedStream(contentSubscriber, mapped, 0);
                 ObservableWrapper contentSource = new ObservableWrapper(paired);
                 // The original result stream and the derived content source are combined as a
                 // two-element source list.

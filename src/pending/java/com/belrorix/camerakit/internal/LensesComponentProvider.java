@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import java.util.concurrent.atomic.AtomicReference;
 
 import prefetch.Prefetchers;
+import providers.ContextFunction;
 import session.CustomLensCore;
 import com.belrorix.camerakit.internal.LegalProcessorSource;
 
@@ -129,7 +130,7 @@ public final class LensesComponentProvider implements Provider3 {
                     // Provider3.get, which the configuration map provider calls itself.
                     LibraryInfo libraryInfo = (LibraryInfo) ((ValueProvider) this.fifth).value;
                     ApplicationInfo2 applicationInfo = (ApplicationInfo2) ((ValueProvider) this.sixth).value;
-                    NoNetworkTransformerProvider noNetworkTransformer = (NoNetworkTransformerProvider) this.second.get();
+                    SingleSupplier noNetworkTransformer = (SingleSupplier) this.second.get();
                     ConfigFactory schedulers = (ConfigFactory) third.get();
                     Context context = (Context) ((ValueProvider) this.fourth).value;
                     RuntimeChecks.checkParameterNotNull(channel, "channel");
@@ -145,13 +146,13 @@ public final class LensesComponentProvider implements Provider3 {
                     LensStateHolder stateHolder = new LensStateHolder(tag, scheduler);
                     GetterReference channelGetter = new GetterReference(0, channel, Provider3.class, "get", "get()Ljava/lang/Object;", 0, 2);
                     ContextFunction contextFunction = new ContextFunction(context, 3);
-                    return new CofConfigurationMapProvider(channelGetter, libraryInfo, applicationInfo, stateHolder, noNetworkTransformer, contextFunction);
+                    return new ResultHolder(channelGetter, libraryInfo, applicationInfo, stateHolder, noNetworkTransformer, contextFunction);
                 }
             // Reached by kind 4 and by any kind above 3.
             default:
                 {
                     LegalProcessorSource legalProcessorSource = (LegalProcessorSource) this.first.get();
-                    CofConfigurationMapProvider cofConfigurationMap = (CofConfigurationMapProvider) this.second.get();
+                    ResultHolder cofConfigurationMap = (ResultHolder) this.second.get();
                     Boolean childrenProtection = (Boolean) third.get();
                     Context context = (Context) ((ValueProvider) this.fifth).value;
                     CompositeDisposable disposeOnClose = (CompositeDisposable) this.fourth.get();

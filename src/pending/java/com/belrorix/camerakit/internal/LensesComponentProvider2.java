@@ -10,7 +10,7 @@ import com.belrorix.camerakit.extension.Extension;
  */
 public final class LensesComponentProvider2 implements ValueProvider2 {
 
-    public final ProviderFactory module;
+    public final OptionsHolder module;
     public final ValueProvider2 coreComponentProvider;
     public final ComponentSupplier contextProvider;
     public final ComponentSupplier settingsProvider;
@@ -19,7 +19,7 @@ public final class LensesComponentProvider2 implements ValueProvider2 {
     public final ValueProvider2 disposeProvider;
     public final ComponentSupplier repositoryProvider;
 
-    public LensesComponentProvider2(ProviderFactory module,
+    public LensesComponentProvider2(OptionsHolder module,
                                     ValueProvider2 coreComponentProvider,
                                     ComponentSupplier contextProvider,
                                     ComponentSupplier settingsProvider,

@@ -16,7 +16,7 @@ public final class LensesContentCache implements Closeable {
 
     public final ValueProvider2 cacheWarmer;
 
-    public final ValueProvider2 cacheRemover;
+    public final ValueProvider2 transformer;
 
     static {
         Class<Float> clazz = Float.TYPE;
@@ -32,15 +32,15 @@ public final class LensesContentCache implements Closeable {
     ) {
         super();
         final Long maximumCacheSizeBytes = 104857600L;
-        final ProviderFactory providerFactory = new ProviderFactory(options, 0);
+        final OptionsHolder providerFactory = new OptionsHolder(options, 0);
         final ScopedProvider scopedProvider = new ScopedProvider(new ProviderFactory2(providerFactory, 10));
         final ComponentProvider3 provider9 = new ComponentProvider3(lensesComponent, 9);
-        final ScopedProvider scopedProvider2 = (new ScopedProvider(new ProviderFactory(provider9, 9)));
+        final ScopedProvider scopedProvider2 = (new ScopedProvider(new OptionsHolder(provider9, 9)));
         final ComponentProvider3 component2 = (new ComponentProvider3(lensesComponent, 0));
-        final ProviderFactory maximumCacheSizeBytes2 = (new ProviderFactory(maximumCacheSizeBytes, 0));
+        final OptionsHolder maximumCacheSizeBytes2 = (new OptionsHolder(maximumCacheSizeBytes, 0));
         final ComponentProvider3 provider8 = new ComponentProvider3(lensesComponent, 8);
-        final ScopedProvider scopedProvider3 = (new ScopedProvider(new ProviderFactory(provider8, 13)));
-        this.lensesSource = new ScopedProvider(EmptyBytes.EMPTY_FACTORY);
+        final ScopedProvider scopedProvider3 = (new ScopedProvider(new OptionsHolder(provider8, 13)));
+        this.lensesSource = new ScopedProvider(new SingletonFactory(4));
         final ComponentProvider3 provider1 = new ComponentProvider3(lensesComponent, 1);
         final ComponentProvider3 provider7 = new ComponentProvider3(lensesComponent, 7);
         final ComponentProvider3 provider12 = new ComponentProvider3(lensesComponent, 12);
@@ -68,7 +68,7 @@ public final class LensesContentCache implements Closeable {
         this.lensSet = (new ScopedProvider(new ResolverSetProvider(combinedSetSupplier, 0)));
         this.lensCache = (new ScopedProvider(new ComponentFactory(lensSet, provider2, 16)));
         this.cacheWarmer = (new ScopedProvider(new LensesProvider(provider10, provider2, lensSet, 9)));
-        this.cacheRemover = (new ScopedProvider(new ComponentFactory(provider8, lensSet, 9)));
+        this.transformer = (new ScopedProvider(new ComponentFactory(provider8, lensSet, 9)));
     }
 
     @Override

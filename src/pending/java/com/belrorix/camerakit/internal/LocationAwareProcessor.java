@@ -71,7 +71,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     NonEmptyString id = request.id;
                     Checks.checkNotNullParameter(id, "id");
                     StoreTask task = new StoreTask(1, store, id);
-                    CompositeSource stored = new CallableSource(task, 0).subscribeOn(store.scheduler);
+                    Deferred stored = new CallableDeferred(task, 0).subscribeOn(store.scheduler);
                     MaybeSource cached = (MaybeSource) tracker.sources.sourceFor(id);
                     ChainedSource loaded = tracker.states.awaitState(LoadState.LOADED);
                     ElementSource loadedElement = new ElementSource(loaded, null);
@@ -81,7 +81,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     Objects.requireNonNull(cached, "source2 is null");
                     CombinerAdapter combiner = new CombinerAdapter(requestFunction, 10);
                     MaybeSource[] sources = {stored, cached, loadedElement};
-                    return new CompositeSource(7, sources, combiner);
+                    return new ZippedSource(sources, combiner);
                 }
             case 4:
                 {
@@ -126,7 +126,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     EventForwarderSource core = (EventForwarderSource) o;
                     Checks.checkNotNullParameter(core, "core");
                     Observable3 states = core.getProcessor().observeState();
-                    StateBridge bridge = (StateBridge) this.target;
+                    DelayedScreenStateSource bridge = (DelayedScreenStateSource) this.target;
                     StateFunction function = new StateFunction(18, bridge, core, false);
                     return new OperatorObservable(2, states, function);
                 }
@@ -140,7 +140,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                 {
                     // Turns a lens URI request into a stream of responses. A request with a null
                     // or blank id gets no response at all, not an error.
-                    CompositeHandler router = (CompositeHandler) this.target;
+                    UriRequestDispatcher router = (UriRequestDispatcher) this.target;
                     Map headers = java.util.Collections.emptyMap();
                     byte[] emptyBody = EmptyBytes.EMPTY;
                     AbstractPayload lensId = EmptyLifecycle.INSTANCE;
@@ -199,13 +199,13 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                             // empty body and headers, and no handler is tried.
                             uri = new URI(uriText);
                         } catch (URISyntaxException exception) {
-                            String message = CodeStrings.build(new StringBuilder("Exception occurred while constructing URI from "),
+                            String message = CodeStrings.appendString(new StringBuilder("Exception occurred while constructing URI from "),
                                     bridgeRequest.uri, '"');
                             return Observable3.just(new ErrorResponse(bridgeRequest, message, emptyBody, headers, ""));
                         }
                         if (uri.getHost() != null) {
                             // first registered handler that accepts the request
-                            Iterator iterator = ((ArrayList) router.handlers).iterator();
+                            Iterator iterator = ((ArrayList) router.primary).iterator();
                             Object next;
                             Object match;
                             do {
@@ -226,7 +226,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                             MappingObserver handled = Observable3.merge(handler.responses(),
                                     handler.responses().flatMap(new HandlerCall(handler, bridgeRequest, 0)).map(Operator.IGNORE_ELEMENT))
                                     .filter(new RequestFilter(bridgeRequest, 0));
-                            MappingObserver responses = ((ResponseStream) router.responses).filter(new RequestFilter(bridgeRequest, 1));
+                            MappingObserver responses = ((EventSubject) router.extra).filter(new RequestFilter(bridgeRequest, 1));
                             HandlerCall call = new HandlerCall(handler, bridgeRequest, 1);
                             ResponseOperator operator = new ResponseOperator(responses, call, 2);
                             ChainedSource chained = new ChainedSource(handled, operator, 0);
@@ -296,12 +296,12 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     if ((Boolean) o) {
                         if (request instanceof DownloadRequest) {
                             DownloadRequest download = (DownloadRequest) request;
-                            LoadingState state = new LoadingState(1);
+                            LoadingState state = new LoadingState();
                             NonEmptyString id = download.id;
                             request = new DownloadRequest(id, state);
                         } else if (request instanceof PreloadRequest) {
                             PreloadRequest preload = (PreloadRequest) request;
-                            LoadingState state = new LoadingState(1);
+                            LoadingState state = new LoadingState();
                             NonEmptyString id = preload.id;
                             request = new PreloadRequest(id, state);
                         } else {
@@ -309,7 +309,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                                 throw new errors.UnmatchedBranchException(7);
                             }
                             RefreshRequest refresh = (RefreshRequest) request;
-                            LoadingState state = new LoadingState(1);
+                            LoadingState state = new LoadingState();
                             NonEmptyString id = refresh.id;
                             request = new RefreshRequest(id, state);
                         }
@@ -419,7 +419,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                             // Non-bundled lens assets require a NonEmptyString lens id; any other id
                             // fails this cast with ClassCastException.
                             NonEmptyString lensStringId = (NonEmptyString) lensId;
-                            Deferred lens = repository.query(new LensQuery(lensStringId));
+                            Deferred lens = repository.query(new LensIdCriteria(lensStringId));
                             // Only a lens found in the repository continues to the download step.
                             FilteredDeferred filtered = new FilteredDeferred(lens, isPresent, 2);
                             DeferredResult deferred = new DeferredResult(filtered);
@@ -436,7 +436,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                         // otherwise they continue from an empty result.
                         if (lensId instanceof NonEmptyString) {
                             NonEmptyString lensStringId = (NonEmptyString) lensId;
-                            Deferred lens = repository.query(new LensQuery(lensStringId));
+                            Deferred lens = repository.query(new LensIdCriteria(lensStringId));
                             FilteredDeferred filtered = new FilteredDeferred(lens, isPresent, 2);
                             DeferredResult deferred = new DeferredResult(filtered);
                             ChainedResult lensResult = new ChainedResult(deferred, toLens, 1);
@@ -454,7 +454,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                         AsyncResult lensLookup;
                         if (lensId instanceof NonEmptyString) {
                             NonEmptyString lensStringId = (NonEmptyString) lensId;
-                            Deferred lens = repository.query(new LensQuery(lensStringId));
+                            Deferred lens = repository.query(new LensIdCriteria(lensStringId));
                             FilteredDeferred filtered = new FilteredDeferred(lens, isPresent, 2);
                             DeferredResult deferred = new DeferredResult(filtered);
                             ChainedResult lensResult = new ChainedResult(deferred, toLens, 1);
@@ -525,7 +525,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                         // warning is logged and the result is empty.
                         if (ownerId instanceof NonEmptyString) {
                             NonEmptyString ownerStringId = (NonEmptyString) ownerId;
-                            LensContentDownload download = new LensContentDownload(assetId, ownerStringId, contentType);
+                            ContentDownload download = new ContentDownload(assetId, ownerStringId, contentType);
                             AsyncResult submitted = executor.submit(new DownloadTask(download, priority, false));
                             ContentResultMapper mapper = ContentResultMapper.INSTANCE;
                             ResultFunction function = new ResultFunction(mapper, 26);
@@ -544,18 +544,18 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     ChainedResult mapped = new ChainedResult(recovering, fallback, 1);
                     EmptyCause cause = EmptyCause.INSTANCE;
                     AssetFailure failure = new AssetFailure(asset, assetId, ownerId, lensId, cause);
-                    return new CompositeSource(4, mapped, failure).cached();
+                    return new CachedResult(new FallbackResult(mapped, null, failure));
                 }
             case 28:
                 {
                     Iterable items = (List) o;
                     Checks.checkNotNullParameter(items, "it");
-                    LensContext context = (LensContext) this.target;
+                    LensIdCriteria criteria = (LensIdCriteria) this.target;
                     ArrayList matching = new ArrayList<>();
                     // Keeps only items whose id equals the context's lens id, in their original
                     // order. No match gives an empty list, not null.
                     for (Object item : items) {
-                        if (Checks.areEqual(((LensItem) item).lensId, ((LensQuery) context).lensId)) {
+                        if (Checks.areEqual(((LensItem) item).lensId, criteria.lensId)) {
                             matching.add(item);
                         }
                     }
@@ -644,7 +644,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                 }
             case 8:
                 {
-                    ProcessorRegistry registry = (ProcessorRegistry) this.target;
+                    HandleRegistry registry = (HandleRegistry) this.target;
                     CallbackHandle handle = new CallbackHandle();
                     if (!DisposableHelper.isDisposed((Disposable) emitter.get())) {
                         UnregisterAction action = new UnregisterAction(10, registry, handle);

@@ -46,7 +46,7 @@ public final class LockedListSupplier implements CallableSupplier {
         writeLock.lock();
         try {
             final ArrayList handlers = payloadFactory.applyLayers($input);
-            final InputTransformer processor = store.factory.create();
+            final InputTransformer processor = store.transformers.applier();
             // One task per handler is created, in handler order.
             final List interceptors = new ArrayList(handlers.size());
             final Iterator result = handlers.iterator();

@@ -11,6 +11,11 @@ public final class MappingObserver extends WrappedSource {
         this.downstream = downstream;
     }    
 
+    /** This stream's first item as a single value (see ObservableChain). */
+    public final ObservableChain asChain() {
+        return new ObservableChain(this);
+    }
+
     @Override
     public final void subscribeActual(StreamObserver observer) {
         switch (this.mode) {

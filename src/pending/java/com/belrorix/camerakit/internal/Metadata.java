@@ -155,7 +155,7 @@ public final class Metadata {
     public Metadata() {}
 
     // Base64 codec without padding
-    public static final Base64Codec empty = Defaults.codec.fallback != null ? new Base64Codec(Defaults.codec.key, null) : Defaults.codec;
+    public static final Base64Codec empty = BaseEncoding.codec.fallback != null ? new Base64Codec(BaseEncoding.codec.key, null) : BaseEncoding.codec;
 
     /**
        * The number of key and value pairs.

@@ -48,7 +48,7 @@ public final class MethodInterceptor
                 if (type == null)
                     typeIndex = -1;
                 else
-                    typeIndex = MethodTypeSwitchMaps.$SwitchMap$com$snap$camerakit$internal$MethodType[type.ordinal()];
+                    typeIndex = MethodTypeSwitchMaps.METHOD_TYPE[type.ordinal()];
 
                 if(typeIndex != -1) {
                     if (typeIndex == 1)
@@ -93,7 +93,7 @@ public final class MethodInterceptor
             }
             default: {
                 ByteArrayUtils call = channel.newCall(method, callOptions);
-                return new ObservedCall((CallObserver) obj, call);
+                return new ObservedCall((ErrorInterceptor) obj, call);
             }
         }
     }

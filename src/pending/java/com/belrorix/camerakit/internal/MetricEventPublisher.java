@@ -72,7 +72,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         GeneratedMessageLite serverEventsLite = (ServerEventsMessage) serverEventsMsg.build();
         messages.size();
         Logger2.logWarn("GrpcMetricEventPublisher");
-        // The clock is ticked once before and once after the sq1.c call.
+        // The clock is ticked once before and once after the blocking call.
         wallClock.now(TimeUnit.MILLISECONDS);
         MessageWrapper2 batchOuter = ServerEventBatch.newBuilder();
         MessageWrapper2 anyBuilder = AnyMessage.newBuilder();
@@ -83,11 +83,12 @@ public final class MetricEventPublisher extends AbstractSupplier
         CacheStore serialized;
         try {
           // The size is computed first and the buffer is allocated to exactly that many bytes.
-          int size = serverEventsLite.a(null);
-          CacheStore emptyByteString = zo1.b;
+          int size = serverEventsLite.getSerializedSize(null);
+          CacheStore emptyByteString = ByteString.EMPTY;
           byte[] buffer = new byte[size];
           AbstractCodedOutput output = new AbstractCodedOutput(buffer, 0, size);
-          serverEventsLite.b(output);
+          byte[] encoded = serverEventsLite.toByteArray();
+          output.writeRawBytes(encoded, 0, encoded.length);
           // the whole buffer must have been written
           if (output.limit - output.position != 0) {
             throw new IllegalStateException(
@@ -109,10 +110,10 @@ public final class MetricEventPublisher extends AbstractSupplier
         ServerEventBatch batch = (ServerEventBatch)
             batchOuter.build();
         ServerEventBatchResponse result = (ServerEventBatchResponse)
-            sq1.c(
-                (LensContext) stub.first,
-                EmptyBytes.getServerEventBatchMethod(),
-                (t80) stub.second,
+            RpcCalls.blockingUnaryCall(
+                stub.channel,
+                MetricsRpc.getServerEventBatchMethod(),
+                stub.callOptions,
                 batch);
         wallClock.now(TimeUnit.MILLISECONDS);
         messages.size();
@@ -135,9 +136,9 @@ public final class MetricEventPublisher extends AbstractSupplier
           AnyMessage.setTypeUrl((AnyMessage) anyBuilder.instance, "type.googleapis.com/com.snapchat.analytics.blizzard.ServerEvent");
           byte[] data = metric.data;
           int length = data.length;
-          zo1.a(0, length, data.length);
+          ByteString.checkRange(0, length, data.length);
           CacheStore wrapped = new CacheStore(
-              zo1.c.d(data, 0, length));
+              ByteString.byteArrayCopier.copyFrom(data, 0, length));
           anyBuilder.copyOnWrite();
           AnyMessage.setValue((AnyMessage) anyBuilder.instance, wrapped);
           anyMessages.add((AnyMessage) anyBuilder.build());
@@ -156,10 +157,10 @@ public final class MetricEventPublisher extends AbstractSupplier
         EventBatch batch = (EventBatch)
             eventBatch.build();
         ConfigMessage response = (ConfigMessage)
-            sq1.c(
-                (LensContext) stub.first,
-                EmptyBytes.getEventBatchMethod(),
-                (t80) stub.second,
+            RpcCalls.blockingUnaryCall(
+                stub.channel,
+                MetricsRpc.getEventBatchMethod(),
+                stub.callOptions,
                 batch);
         wallClock.now(TimeUnit.MILLISECONDS);
         anyMessages.size();
@@ -230,10 +231,10 @@ public final class MetricEventPublisher extends AbstractSupplier
         MetricsReport report = (MetricsReport)
             request.build();
         ProtoMessageImpl result = (ProtoMessageImpl)
-            sq1.c(
-                (LensContext) stub.first,
-                EmptyBytes.getMetricsReportMethod(),
-                (t80) stub.second,
+            RpcCalls.blockingUnaryCall(
+                stub.channel,
+                MetricsRpc.getMetricsReportMethod(),
+                stub.callOptions,
                 report);
         wallClock.now(TimeUnit.MILLISECONDS);
         converted.size();
@@ -268,10 +269,10 @@ public final class MetricEventPublisher extends AbstractSupplier
         MetricsReport report = (MetricsReport)
             request.build();
         ProtoMessageImpl result = (ProtoMessageImpl)
-            sq1.c(
-                (LensContext) stub.first,
-                EmptyBytes.getMetricsReportMethod(),
-                (t80) stub.second,
+            RpcCalls.blockingUnaryCall(
+                stub.channel,
+                MetricsRpc.getMetricsReportMethod(),
+                stub.callOptions,
                 report);
         wallClock.now(TimeUnit.MILLISECONDS);
         events.size();

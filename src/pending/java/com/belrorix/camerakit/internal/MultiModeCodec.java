@@ -419,7 +419,7 @@ public final class MultiModeCodec implements Function3, BinaryOperation, Codec, 
                             }
 
                             if (hasDimensions) {
-                                IntStepRange dimensionRange = AssetSource.step(AssetSource.createIntRange(dropFirst + 1, nameParts.size()), 2);
+                                IntStepSpan dimensionRange = ByteArrayUtils.toStep(ByteArrayUtils.createIntRange(dropFirst + 1, nameParts.size()), 2);
                                 int first = dimensionRange.first;
                                 int last = dimensionRange.last;
                                 int step = dimensionRange.step;

@@ -289,8 +289,8 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
 
                   String status = String.valueOf(statusCode);
                   Map statusHeaders = SharedUtils.toSingletonMap(new Pair2(":sc_lens_api_status", status));
-                  MediaResponse response = new MediaResponse(
-                     request.uri, request.metadata, errorMessage, Intrinsics.errorStatus, "application/octet-stream", statusHeaders, 64, 0
+                  SuccessResponse response = new SuccessResponse(
+                     request.id, request.uri, errorMessage, Util.EMPTY_BYTE_ARRAY, "application/octet-stream", statusHeaders, 64, null
                   );
                   // The error response is emitted before complete(), so subscribers see it before
                   // the stream ends.

@@ -71,6 +71,13 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         return combineLatestArray(new EventCallback[]{source1, source2}, new HintsProcessor(combiner, 6), Observer.DEFAULT_BUFFER_SIZE);
     }
 
+    /** Combine-latest of two sources through the operation, applied as (source1's latest, source2's latest). */
+    public static Observable3 combine(BinaryOperation combiner, EventCallback source1, EventCallback source2) {
+        Objects.requireNonNull(source1, "source1 is null");
+        Objects.requireNonNull(source2, "source2 is null");
+        return combineLatestArray(new EventCallback[]{source1, source2}, new HintsProcessor(combiner, 6), Observer.DEFAULT_BUFFER_SIZE);
+    }
+
     public static Observable3 merge(EventCallback source1, EventCallback source2) {
         Objects.requireNonNull(source1, "source1 is null");
         Objects.requireNonNull(source2, "source2 is null");

@@ -11,7 +11,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
-import lens.LensSession;
+import session.LensSession;
 
 /**
  * Runs one core-manager operation picked by the constructor: presets (mode 0), the result texture
@@ -133,7 +133,7 @@ public final class OperationProcessor implements Operation {
     /**
      * Mode 2. In dispatch, any mode other than 0 takes the tracker branch.
      */
-    public OperationProcessor(LensCore pipeline, Tracker target) {
+    public OperationProcessor(LensCore pipeline, DefaultTracker target) {
         this.mode = 2;
         this.pipeline = pipeline;
         this.target = target;
@@ -160,7 +160,7 @@ public final class OperationProcessor implements Operation {
                 // When bypassed, the core manager is never touched. The default value is still
                 // returned and the call is still timed.
                 if (!bypass) {
-                    ThreadSession threadSession = (ThreadSession) ((Lazy) session.threadHolder).getValue();
+                    ThreadSession threadSession = (ThreadSession) ((Lazy) session.coreHolder).getValue();
                     // The core manager may only be used from the thread that owns it.
                     if (threadSession.threadId != Thread.currentThread().getId()) {
                         StringBuilder sb = new StringBuilder();
@@ -234,7 +234,7 @@ public final class OperationProcessor implements Operation {
                 final boolean bypass = pipeline.bypass;
                 LensSession session = pipeline.session;
                 if (!bypass) {
-                    ThreadSession threadSession = (ThreadSession) ((Lazy) session.threadHolder).getValue();
+                    ThreadSession threadSession = (ThreadSession) ((Lazy) session.coreHolder).getValue();
                     // The core manager may only be used from the thread that owns it.
                     if (threadSession.threadId != Thread.currentThread().getId()) {
                         StringBuilder sb = new StringBuilder();
@@ -243,15 +243,15 @@ public final class OperationProcessor implements Operation {
                         sb.append(']');
                         throw new IllegalStateException(sb.toString());
                     }
-                    LensSession.bind(session, threadSession.wrapper);
+                    LensSession.bind(session, threadSession.coreManager);
                     // value must be an EmptySingleton, or the cast throws ClassCastException.
                     EmptySingleton emptySingleton = (EmptySingleton) value;
                     Logger2[] loggers = LogTags.loggers;
                     Objects.toString(emptySingleton);
                     Logger2.log("DefaultTracker");
                     // The tracker is enabled before the event is stored on it.
-                    Tracker.enable((Tracker) this.target);
-                    ((Tracker) this.target).lastEvent = emptySingleton;
+                    DefaultTracker.enable((DefaultTracker) this.target);
+                    ((DefaultTracker) this.target).lastEvent = emptySingleton;
                     defaultConfig = defaultValue;
                 }
                 if (defaultConfig != null) {
@@ -277,7 +277,7 @@ public final class OperationProcessor implements Operation {
         LensSession session = pipeline.session;
         Unit defaultConfig;
         if (!bypass) {
-            final ThreadSession threadSession = (ThreadSession) ((Lazy) session.threadHolder).getValue();
+            final ThreadSession threadSession = (ThreadSession) ((Lazy) session.coreHolder).getValue();
             // The core manager may only be used from the thread that owns it.
             if (threadSession.threadId != Thread.currentThread().getId()) {
                 final StringBuilder sb = new StringBuilder();

@@ -73,6 +73,9 @@ open class Operator(@JvmField val kind: Int)
         val assetRequestTransformer: Operator = Operator(28)
         @JvmField
         val assetRequestFactory: Operator = Operator(29)
+        /** Maps every element to Unit: the element itself is dropped, completion and errors pass. */
+        @JvmField
+        val IGNORE_ELEMENT: Operator = Operator(30)
     }
 
 
@@ -226,6 +229,7 @@ open class Operator(@JvmField val kind: Int)
                     else -> Absent.INSTANCE
                 }
             }
+            30 -> return Unit
             else -> {
                 val assets = value as List<*>
                 val output = ArrayList<Any>(assets.size)

@@ -10,7 +10,7 @@ import java.net.URI
  * treats the value as a supplier and builds a fresh object from it on each call, so nothing is
  * cached.
  */
-class OptionsHolder(val value: Any?, val kind: Int) : ValueProvider2 {
+class OptionsHolder(@JvmField val value: Any?, @JvmField val kind: Int) : ValueProvider2 {
 
     companion object {
         @JvmField

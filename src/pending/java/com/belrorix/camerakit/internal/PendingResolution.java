@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class PendingResolution extends ResourceHolder {
+public final class PendingResolution extends ConfigSelectorSource {
 
     @Override
-    public final HeaderHolder getResolution() {
+    public final ResourceDataSource getConfigSelector() {
         throw new IllegalStateException("Resolution is pending");
     }
 }

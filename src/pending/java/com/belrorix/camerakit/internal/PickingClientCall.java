@@ -39,7 +39,7 @@ public final class PickingClientCall extends DelegatingCall {
     }
 
     @Override
-    public final void onSubscribe(MediaUtils listener, Metadata headers) {
+    public final void onSubscribe(Logger2 listener, Metadata headers) {
         CallOptions callOptions = this.callOptions;
         CodecHelper onComplete = ChannelImpl.NOOP_PICK_DETAILS_CONSUMER;
         CacheSink method = this.method;
@@ -62,7 +62,7 @@ public final class PickingClientCall extends DelegatingCall {
 
         ServiceConfigTable configSelector = (ServiceConfigTable) r.uri;
         Map<String, MethodConfig> methods = configSelector.methodConfigs;
-        MethodConfig config = methods.get(method.methodName);
+        MethodConfig config = methods.get(method.fullMethodName);
 
         Map<String, MethodConfig> serviceConfigs = configSelector.serviceConfigs;
         String serviceName = method.serviceName;

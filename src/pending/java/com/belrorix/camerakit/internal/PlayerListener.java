@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * There are no default methods, so every implementer must define all eighteen callbacks, even ones
+ * There are no default methods, so every implementer must define all nineteen callbacks, even ones
  * it ignores. Adding a method here breaks every implementer.
  */
 public interface PlayerListener {
@@ -41,4 +41,6 @@ public interface PlayerListener {
     void onLoadingStarted();
 
     void onVolumeChanged(int volume, boolean muted);
+
+    void onImageSpecChanged(ImageSpec imageSpec);
 }

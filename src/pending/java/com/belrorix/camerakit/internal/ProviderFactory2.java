@@ -14,9 +14,9 @@ public final class ProviderFactory2 implements ValueProvider2 {
      * kind decides both what get builds and what type source.value must have.
      */
     public final int kind;
-    public final ProviderFactory source;
+    public final OptionsHolder source;
 
-    public ProviderFactory2(ProviderFactory source, int kind) {
+    public ProviderFactory2(OptionsHolder source, int kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -31,20 +31,20 @@ public final class ProviderFactory2 implements ValueProvider2 {
                     AtomicReference externalOptions = (AtomicReference) this.source.value;
                     Preconditions.checkNotNull(externalOptions, "externalOptions");
                     OptionsA optionsA = new OptionsA();
-                    OptionSet optionSet = (OptionSet) externalOptions.get();
+                    ExternalOptions optionSet = (ExternalOptions) externalOptions.get();
                     return optionsA;
                 }
                 case 1: {
                     AtomicReference externalOptions = (AtomicReference) this.source.value;
                     Preconditions.checkNotNull(externalOptions, "externalOptions");
                     OptionsB optionsB = new OptionsB();
-                    OptionSet optionSet = (OptionSet) externalOptions.get();
+                    ExternalOptions optionSet = (ExternalOptions) externalOptions.get();
                     return optionsB;
                 }
                 case 2: {
                     AtomicReference externalOptions = (AtomicReference) this.source.value;
                     Preconditions.checkNotNull(externalOptions, "externalOptions");
-                    Options options = (Options) externalOptions.get();
+                    ExternalOptions options = (ExternalOptions) externalOptions.get();
                     return (ResourceSources.ResourceSource2) ResourceSources.Empty.INSTANCE;
                 }
                 case 3: {
@@ -84,19 +84,19 @@ public final class ProviderFactory2 implements ValueProvider2 {
                     AtomicReference externalOptions = (AtomicReference) this.source.value;
                     Preconditions.checkNotNull(externalOptions, "externalOptions");
                     OptionsC optionsC = new OptionsC();
-                    OptionSet optionSet = (OptionSet) externalOptions.get();
+                    ExternalOptions optionSet = (ExternalOptions) externalOptions.get();
                     return optionsC;
                 }
                 case 8: {
                     AtomicReference externalOptions = (AtomicReference) this.source.value;
                     Preconditions.checkNotNull(externalOptions, "externalOptions");
-                    Options options = (Options) externalOptions.get();
+                    ExternalOptions options = (ExternalOptions) externalOptions.get();
                     return (ResourceSources.ResourceSource2) ResourceSources.Empty.INSTANCE;
                 }
                 case 9: {
                     AtomicReference externalOptions = (AtomicReference) this.source.value;
                     Preconditions.checkNotNull(externalOptions, "externalOptions");
-                    Options options = (Options) externalOptions.get();
+                    ExternalOptions options = (ExternalOptions) externalOptions.get();
                     return (ResourceSources.ResourceSource2) ResourceSources.Empty.INSTANCE;
                 }
                 case 10: {
@@ -108,14 +108,14 @@ public final class ProviderFactory2 implements ValueProvider2 {
                 case 11: {
                     AtomicReference externalOptions = (AtomicReference) this.source.value;
                     Preconditions.checkNotNull(externalOptions, "externalOptions");
-                    Options options = (Options) externalOptions.get();
+                    ExternalOptions options = (ExternalOptions) externalOptions.get();
                     return (ResourceSources.ResourceSource2) ResourceSources.Empty.INSTANCE;
                 }
                 case 12: {
                     AtomicReference externalOptions = (AtomicReference) this.source.value;
                     Preconditions.checkNotNull(externalOptions, "externalOptions");
                     EmptyMarker4 marker = new EmptyMarker4();
-                    OptionSet optionSet = (OptionSet) externalOptions.get();
+                    ExternalOptions optionSet = (ExternalOptions) externalOptions.get();
                     return marker;
                 }
                 // The default branch covers any kind other than 0 to 12; it returns null when

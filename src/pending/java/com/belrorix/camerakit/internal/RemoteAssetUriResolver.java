@@ -33,7 +33,7 @@ public final class RemoteAssetUriResolver implements GroupRepositoryProvider {
             AssetsManifestItem assetsManifestItem = ((ManifestItemPayload) uriWrapper).item;
             int type = assetsManifestItem.type;
             Map resources = assetsManifestItem.resources;
-            switch (ResultCodeMap.ordinals[FieldNumbers.ordinal(type)]) {
+            switch (ResultCodeMap.switchMap[FieldNumbers.ordinal(type)]) {
               case 1:
               case 2: {
                 BlobResource resource = (BlobResource) resources.get(BlobType.PRIMARY);

@@ -19,14 +19,14 @@ public final class RemoveAllSupplier implements CallableSupplier {
     @Override
     public final Object get() {
         Set keys = new LinkedHashSet();
-        for (Object record : store.records()) {
-            keys.add(((StoreRecord) record).key);
+        for (Object record : store.getRecords()) {
+            keys.add(((BaseRequestHandler) record).context);
         }
         if (keys.isEmpty()) {
             return Observable4.just(UnitValue.INSTANCE);
         }
         ReentrantReadWriteLock.WriteLock lock = store.lock.writeLock();
-        return store.transformers.remover().execute(keys, new LockedSink(lock, ProviderKind.EMPTY_PROVIDER_D),
+        return store.transformers.remover().execute(keys, new WriteLockedSink(lock, ProviderKind.EMPTY_PROVIDER_D),
                 new LensActionFunction(new LensDispatchFunction(store, 16), lock));
     }
 }

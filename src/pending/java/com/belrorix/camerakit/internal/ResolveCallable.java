@@ -108,7 +108,7 @@ public final class ResolveCallable implements Callable {
                                         // Encodes a copy of the digest bytes. The result is
                                         // compared as a string, so this encoding must match the
                                         // one used to write cacheKey.
-                                        computedHash = Defaults.encoder.encode((byte[]) hashCode.bytes.clone());
+                                        computedHash = BaseEncoding.encoder.encode((byte[]) hashCode.bytes.clone());
                                     } catch (Throwable t) {
                                         try {
                                             throw t;
@@ -137,9 +137,9 @@ public final class ResolveCallable implements Callable {
                                     if (!Preconditions.areEqual((Object) computedHash, (Object) contentSha256)) {
                                         Logger[] mismatchLoggers = ErrorReporterHolder.loggers;
                                         Logger.logInfo();
-                                        EventSink subject = shareableSourceResolver.subject;
+                                        PublishSubject subject = shareableSourceResolver.subject;
                                         Preconditions.checkNotNullExpressionValue((Object) computedHash, "computedHash");
-                                        subject.execute(new HashMismatch(content, computedHash));
+                                        subject.onNext(new HashMismatch(content, computedHash));
                                         verifiedResult = null;
                                     } else {
                                         verifiedResult = Unit.INSTANCE;

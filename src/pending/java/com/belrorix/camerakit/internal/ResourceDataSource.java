@@ -18,6 +18,9 @@ public final class ResourceDataSource implements Function3, SingleObserver, Prot
     public final int type;
     public Object uri;
     public Object delegate;
+    /** As a data source: the listeners told of its transfers, and how many were added. */
+    public final java.util.ArrayList transferListeners = new java.util.ArrayList();
+    public int listenerCount;
 
     public ResourceDataSource() {
         // Type 9 leaves both fields null, so any method that casts them cannot run until they are

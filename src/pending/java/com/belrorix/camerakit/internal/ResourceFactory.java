@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 public interface ResourceFactory {
 
-    SingleBase createRequest(ResourceRequest request);
+    MaybeSource createRequest(ResourceRequest request);
 
-    UriBase createResult(ResourceKey key);
+    UriBase createResult(ResourcePayload payload);
 
-    Observable3 createSnapshot(ResourceKey key);
+    Observable3 createSnapshot(ResourcePayload payload);
 }

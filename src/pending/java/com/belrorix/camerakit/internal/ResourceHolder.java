@@ -24,10 +24,10 @@ public final class ResourceHolder implements Closeable {
 
     public ResourceHolder(AbstractSession2 session, Observable3 transform, PairMapper pairMapper, MetricsDirectoryFactory mapDownloadResult, Map components, Long delayMillis) {
         this.session = session;
-        ProviderFactory metricsProvider = ProviderFactory.ofNullable(mapDownloadResult);
+        OptionsHolder metricsProvider = OptionsHolder.ofNullable(mapDownloadResult);
         ProviderFactory2 metricsFactory = new ProviderFactory2(metricsProvider, 3);
         ScopedProvider scopedMetrics = new ScopedProvider(metricsFactory);
-        ProviderFactory componentsProvider = ProviderFactory.of(components);
+        OptionsHolder componentsProvider = OptionsHolder.of(components);
         ComponentFactory3 componentFactory = new ComponentFactory3(2, componentsProvider, scopedMetrics);
         ScopedProvider scopedComponents = new ScopedProvider(componentFactory);
         InstanceProvider defaultProvider = ProviderDefaults.DEFAULT_PROVIDER;
@@ -39,11 +39,11 @@ public final class ResourceHolder implements Closeable {
         this.filterProvider = new ScopedProvider(filterFactory);
         SharedMapSupplier mapSupplier = new SharedMapSupplier(schedulers, componentsProvider, scopedComponents, 1);
         ScopedProvider scopedMap = new ScopedProvider(mapSupplier);
-        ProviderFactory delayProvider = ProviderFactory.of(delayMillis);
+        OptionsHolder delayProvider = OptionsHolder.of(delayMillis);
         SharedMapSupplier delayedSupplier = new SharedMapSupplier(schedulers, delayProvider, scopedMap, 0);
         this.cleanupProvider = new ScopedProvider(delayedSupplier);
-        ProviderFactory transformProvider = ProviderFactory.of(transform);
-        ProviderFactory pairMapperProvider = ProviderFactory.of(pairMapper);
+        OptionsHolder transformProvider = OptionsHolder.of(transform);
+        OptionsHolder pairMapperProvider = OptionsHolder.of(pairMapper);
         ComponentProvider componentProvider = new ComponentProvider(transformProvider, pairMapperProvider, scopedDefault, scopedMap, 2);
         this.downloadProvider = new ScopedProvider(componentProvider);
     }

@@ -17,6 +17,19 @@ public final class ResourceObserver implements ResourceApi.Resource, EventCallba
   public final Observable observable;
   public final Scheduler scheduler;
   public final ResourceApi.ResourceSource source;
+  /** The lens launcher whose launches the source's lens stream (LensSourceProvider2 kind 1) combines. */
+  public Launcher launcher;
+  /** The lens processor whose states start the source's lens stream. */
+  public EventForwarderSource.Processor lensProcessor;
+
+  /** A lens launcher as the source sees it: the stream of its launches. */
+  public static final class Launcher {
+    public final Observable3 launches;
+
+    public Launcher(Observable3 launches) {
+      this.launches = launches;
+    }
+  }
 
   public ResourceObserver(
           final ResourceApi.ResourceSource source, final Scheduler scheduler, final Observable observable, final Resources resources, final LensStateHolder sink) {

@@ -15,6 +15,6 @@ public final class ResourceRequestMapper implements ValueMapper {
         ObservableChain chain = requests.filter(MultiModeCodec.nonEmptyListPredicate).asChain();
         HintsProcessor processor = new HintsProcessor(this, 12);
         return new MappedObservable(chain, processor, 2)
-                .subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.defaultCallback);
+                .subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
     }
 }

@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public final class ResultHolder implements ValueProvider3 {
+import kotlin.jvm.functions.Function0;
 
-    public final EventSink diagnosticEventConsumer;
+public final class ResultHolder implements ValueHolder4 {
+
+    public final Function0 cacheDirProvider;
 
     public final Object processor;
 
@@ -10,8 +12,8 @@ public final class ResultHolder implements ValueProvider3 {
 
     public final LensObservable state;
 
-    public ResultHolder(ProviderSupplier dispatcherProvider, LibraryInfo lensResourceResolverFactory, ApplicationInfo2 lensResourceFetcher, LensStateHolder lensSchedulers, SingleSupplier loggerProvider, EventSink diagnosticEventConsumer) {
-        this.diagnosticEventConsumer = diagnosticEventConsumer;
+    public ResultHolder(ValueProvider3 dispatcherProvider, LibraryInfo lensResourceResolverFactory, ApplicationInfo2 lensResourceFetcher, LensStateHolder lensSchedulers, SingleSupplier loggerProvider, Function0 cacheDirProvider) {
+        this.cacheDirProvider = cacheDirProvider;
         this.processor = SharedUtils.createProcessor(3, ProviderKind.CACHE_PROVIDER);
         ProviderFunction function = new ProviderFunction(this, 0);
         this.lazyValue = new Lazy(function);

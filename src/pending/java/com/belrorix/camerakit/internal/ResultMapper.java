@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ResultMapper implements wq_2, ValueFunction {
+public final class ResultMapper implements wq_2, ValueFunction, Combiner {
    public final LensRequest state;
    public final int mode;
 
@@ -72,7 +72,7 @@ public final class ResultMapper implements wq_2, ValueFunction {
       DataMessage.setData((DataMessage)data.instance, dataBytes);
       request.copyOnWrite();
       LaunchRequest.setLaunchParams((LaunchRequest)request.instance, (DataMessage)data.build());
-      if (!user.equals(Plugins.noUser)) {
+      if (!user.equals(Users.NO_USER)) {
          MessageWrapper2 profile = UserProfile.newBuilder();
          profile.copyOnWrite();
          ((UserProfile)profile.instance).getClass();

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import session.LensSession;
 import android.view.OrientationEventListener;
 
 import com.dalmenix.sdk.DeviceMotionTracker;

@@ -73,7 +73,7 @@ public final class RunnableTask implements Runnable {
                 Status2 status = (Status2) this.cancelled;
                 Trailers trailers = (Trailers) owner;
                 Metadata metadata = (Metadata) source;
-                src.downstream.closed(status, trailers, metadata);
+                src.downstream.onClose(status, trailers, metadata);
             }
             break;
             case 2: {

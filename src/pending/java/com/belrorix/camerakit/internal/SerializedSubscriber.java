@@ -129,7 +129,7 @@ public final class SerializedSubscriber extends AbstractSubscriberBase {
             }
         }
         if(rejected != 0) {
-            subscription.b();
+            subscription.cancel();
             return;
         }
         this.downstream.onSubscribe(subscription);

@@ -38,7 +38,7 @@ public final class SessionCloser implements Closeable {
             // at once.
             if (atomicBoolean.compareAndSet(false, true)) {
                 CountDownLatch countDownLatch = new CountDownLatch(1);
-                lensCoreImageProcessor.glThreadRunner.post(new BackgroundTask(lensCoreImageProcessor, pair2, countDownLatch, outputSpec, set));
+                lensCoreImageProcessor.glThreadRunner.get2(new BackgroundTask(lensCoreImageProcessor, pair2, countDownLatch, outputSpec, set));
                 // Waits at most one second. On timeout it only logs a warning and returns, and the
                 // posted task may still run later.
                 if (!countDownLatch.await(1L, TimeUnit.SECONDS)) {

@@ -169,7 +169,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                 }
                 case 10: {
                     boolean booleanValue4 = ((Boolean) value).booleanValue();
-                    Tracker tracker = (Tracker) this.target;
+                    DefaultTracker tracker = (DefaultTracker) this.target;
                     ReentrantLock reentrantLock = tracker.lock;
                     reentrantLock.lock();
                     try {
@@ -192,7 +192,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                 case 12: {
                     SessionFactory2 sessionFactory2 = (SessionFactory2) value;
                     NullChecks.checkNotNull(sessionFactory2, "request");
-                    FusedQueueSubscriber fusedQueueSubscriber = (FusedQueueSubscriber) ((ResultCollector) this.target).state.getValue();
+                    MulticastProcessor2 fusedQueueSubscriber = (MulticastProcessor2) ((ResultCollector) this.target).state.getValue();
                     fusedQueueSubscriber.getClass();
                     StacklessException terminationMarker = ExceptionHelper.TERMINATED;
                     if (fusedQueueSubscriber.done) {
@@ -228,7 +228,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                     return;
                 }
                 case 16: {
-                    HttpResponse httpResponse = (HttpResponse) value;
+                    UriResponseSource httpResponse = (UriResponseSource) value;
                     NullChecks.checkNotNull(httpResponse, "response");
                     LensCore lensConfig = (LensCore) ((UriRequestDispatcher) this.target).target;
                     DisposableHolder register = lensConfig.register(new LensDispatchFunction(httpResponse, 4));
@@ -241,7 +241,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                     CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) this.target;
                     synchronized (copyOnWriteArrayList) {
                         for (ErrorListener obj : (Iterable<ErrorListener>) copyOnWriteArrayList) {
-                            if (!((ErrorHandler) obj).handle(th4)) {
+                            if (!obj.handle(th4)) {
                                 Plugins.reportUnhandled(th4);
                             }
                         }
@@ -262,7 +262,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                 case 19: {
                     RemoteAssetDescriptor remoteAssetDescriptor = (RemoteAssetDescriptor) value;
                     NullChecks.checkNotNull(remoteAssetDescriptor, "descriptor");
-                    ((LensComponents) this.target).getImageDecoder().getCallback().accept(remoteAssetDescriptor);
+                    ((LensComponents) this.target).getImageDecoder().consumer().accept(remoteAssetDescriptor);
                     return;
                 }
                 case 20: {
@@ -325,7 +325,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                 case 25: {
                     Request request = (Request) value;
                     NullChecks.checkNotNull(request, "locationRequest");
-                    FusedQueueSubscriber fusedQueueSubscriber2 = (FusedQueueSubscriber) ((LensSession) this.target).subscriptions.getValue();
+                    MulticastProcessor2 fusedQueueSubscriber2 = (MulticastProcessor2) ((LensSession) this.target).subscriptions.getValue();
                     fusedQueueSubscriber2.getClass();
                     StacklessException terminationMarker2 = ExceptionHelper.TERMINATED;
                     if (fusedQueueSubscriber2.done) {

@@ -34,7 +34,7 @@ public final class SessionModuleProvider implements ValueProvider2 {
                 // The last MethodReference argument is 4 here, 1 for BUSINESS and 0 for
                 // OPERATIONAL. Keep it paired with the event type when editing. null and 48 are
                 // the same in all branches.
-                return new MetricEventPublisher(MetricEventType.EXTENSION_OPERATIONAL, new MethodReference(0, channel, ValueProvider2.class, "get", "get()Ljava/lang/Object;", 0, 4), scheduler, noNetworkTransformer, null, 48);
+                return new TokenAwareSession(MetricEventPublisher.EXTENSION_METRIC, new MethodReference(0, channel, ValueProvider2.class, "get", "get()Ljava/lang/Object;", 0, 4), scheduler, noNetworkTransformer, null, 48);
             }
             case 1: {
                 SingleSupplier noNetworkTransformer = (SingleSupplier) this.noNetworkTransformerProvider.get();
@@ -45,7 +45,7 @@ public final class SessionModuleProvider implements ValueProvider2 {
                 va2.G(schedulers, "schedulersProvider");
                 EventRequest tag = new EventRequest("DefaultSession.Module#businessMetricEventPublisher");
                 LensStateHolder scheduler = new LensStateHolder(tag, schedulers.scheduler);
-                return new MetricEventPublisher(MetricEventType.BUSINESS, new MethodReference(0, channel, ValueProvider2.class, "get", "get()Ljava/lang/Object;", 0, 1), scheduler, noNetworkTransformer, null, 48);
+                return new TokenAwareSession(MetricEventPublisher.SERVER_EVENT, new MethodReference(0, channel, ValueProvider2.class, "get", "get()Ljava/lang/Object;", 0, 1), scheduler, noNetworkTransformer, null, 48);
             }
             // Covers every variant other than 0 and 1, not only 2.
             default: {
@@ -57,7 +57,7 @@ public final class SessionModuleProvider implements ValueProvider2 {
                 va2.G(schedulers, "schedulersProvider");
                 EventRequest tag = new EventRequest("DefaultSession.Module#operationalMetricEventPublisher");
                 LensStateHolder scheduler = new LensStateHolder(tag, schedulers.scheduler);
-                return new MetricEventPublisher(MetricEventType.OPERATIONAL, new MethodReference(0, channel, ValueProvider2.class, "get", "get()Ljava/lang/Object;", 0, 0), scheduler, noNetworkTransformer, null, 48);
+                return new TokenAwareSession(MetricEventPublisher.OPERATIONAL_METRIC, new MethodReference(0, channel, ValueProvider2.class, "get", "get()Ljava/lang/Object;", 0, 0), scheduler, noNetworkTransformer, null, 48);
             }
         }
     }

@@ -12,13 +12,13 @@ import java.util.concurrent.atomic.AtomicReference;
  * queried on every call, and most kinds return a newly built object each time.
  */
 public final class SessionModuleProviders implements ValueProvider2 {
-      public final ProviderFactory module;
+      public final OptionsHolder module;
       public final ValueProvider2 firstProvider;
       public final ValueProvider2 secondProvider;
 
       public final int kind;
 
-      public SessionModuleProviders(int kind, ProviderFactory module, ValueProvider2 provider, ValueProvider2 provider2) {
+      public SessionModuleProviders(int kind, OptionsHolder module, ValueProvider2 provider, ValueProvider2 provider2) {
           this.kind = kind;
           this.firstProvider = provider;
           this.secondProvider = provider2;
@@ -66,7 +66,7 @@ public final class SessionModuleProviders implements ValueProvider2 {
                   Checks.checkNotNull(externalOptions, "externalOptions");
                   Checks.checkNotNull(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
                   Checks.checkNotNull(compositeView, "compositeView");
-                  Options options = (Options)externalOptions.get();
+                  ExternalOptions options = (ExternalOptions)externalOptions.get();
                   // With no options, or with showPreview false, no preview is inflated and
                   // EmptyHolder2.INSTANCE is returned. Otherwise replay().refCount() shares one
                   // upstream subscription among concurrent subscribers.

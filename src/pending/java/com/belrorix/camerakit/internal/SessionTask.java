@@ -1,4 +1,4 @@
-// Stands for the camera SDK's single observer chosen by kind; kind 7 (the one HandlerWrapper builds) maps the value through the sink and hands on the result of the single it gives.
+// Stands for the camera SDK's single observer chosen by kind (the ones HandlerWrapper builds): kind 7 maps the value through the sink and hands on the result of the single it gives; kind 20 hands on the mapped value itself.
 package com.belrorix.camerakit.internal;
 
 public final class SessionTask implements an1 {
@@ -28,6 +28,15 @@ public final class SessionTask implements an1 {
             next = this.sink.apply(value);
         } catch (Throwable error) {
             this.downstream.e(error);
+            return;
+        }
+        if (this.kind == 20) {
+            // Kind 20 (HandlerWrapper kind 0, a map): the mapped value goes on as it is; null is an error.
+            if (next == null) {
+                this.downstream.e(new NullPointerException("The mapper function returned a null value."));
+                return;
+            }
+            this.downstream.c_3(next);
             return;
         }
         AsyncResult.emit(next, new AsyncResult.Forward(this.downstream, this.handle));

@@ -75,8 +75,8 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
     }
 
     @Override
-    public final BaseModel createResult(ResourcePayload payload) {
-        return ((UriWrapper) resolver.get2(payload)).getUri();
+    public final UriBase createResult(ResourcePayload payload) {
+        return ((UriWrapper) resolver.get2(payload)).getLocation();
     }
 
     @Override

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
 public abstract class SharedFactoryHolder {
-    public static volatile Marshaller factory = Marshaller.getDefault();
+    public static volatile Marshaller factory = ProtoUtils.factory;
 }

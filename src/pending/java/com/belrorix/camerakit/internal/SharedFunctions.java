@@ -379,7 +379,7 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
                     LensEvent2 lensEvent2 = event.getLensEvent2();
                     String name = lensEvent2.getName();
                     Preconditions.checkExpressionNotNull(name, "name");
-                    String value = lensEvent2.getValue();
+                    String value = lensEvent2.getLensId();
                     long seconds = lensEvent2.getCameraKitEventBase().getTimestamp().getSeconds();
                     metric = new AdjustmentApplied(seconds, name, value);
                 } else if (event.hasPropertyEvent()) {
@@ -617,11 +617,11 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
             case 18:
                 Pair2 pair2 = (Pair2) obj;
                 Preconditions.checkParameterNotNull(pair2, "<name for destructuring parameter 0>");
-                ConfigState configState = (ConfigState) pair2.first;
+                ObservableStream configState = (ObservableStream) pair2.first;
                 OptionalValue optionalValue = (OptionalValue) pair2.second;
                 MappingFunction mappingFunction = new MappingFunction(configState, 0);
                 // An empty optional leaves configState as it was.
-                return (ConfigState) optionalValue.map(new FunctionAdapter(mappingFunction, 26)).orElse(configState);
+                return (ObservableStream) optionalValue.map(new FunctionAdapter(mappingFunction, 26)).orElse(configState);
             case 21:
                 ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) obj;
                 Preconditions.checkParameterNotNull(concurrentHashMap, "it");

@@ -15,10 +15,10 @@ public final class SharedMapSupplier implements ValueProvider2 {
 
     public final int kind;
     public final ValueProvider2 mapSupplier;
-    public final ProviderFactory config;
+    public final OptionsHolder config;
     public final ComponentSupplier executorProvider;
 
-    public SharedMapSupplier(ComponentSupplier executorProvider, ProviderFactory config, ValueProvider2 mapSupplier, final int kind) {
+    public SharedMapSupplier(ComponentSupplier executorProvider, OptionsHolder config, ValueProvider2 mapSupplier, final int kind) {
         this.kind = kind;
         this.mapSupplier = mapSupplier;
         this.config = config;

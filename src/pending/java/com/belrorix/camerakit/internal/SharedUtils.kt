@@ -331,6 +331,10 @@ abstract class SharedUtils() {
                 else -> LinkedHashMap(value)
             }
         }
+        /** A map of the one pair: its first as the key, its second as the value. */
+        @JvmStatic
+        fun singleMap(pair: Pair2): Map<Any?, Any?> = Collections.singletonMap(pair.first, pair.second)
+
         /**
          * Unlike toMap, a single pair still gets a LinkedHashMap. When a key repeats, the later
          * pair wins.

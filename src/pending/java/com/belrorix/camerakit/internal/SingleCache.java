@@ -57,6 +57,6 @@ public final class SingleCache implements MessageCallback {
             return;
         }
         subscriber.drain();
-        ((ReplayBuffer) subscriber.upstream).drain(inner);
+        ((ReplayBuffer) subscriber.buffer).drain(inner);
     }
 }

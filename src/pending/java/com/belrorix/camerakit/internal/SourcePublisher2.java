@@ -5,7 +5,7 @@ import java.util.Objects;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class SourcePublisher2 extends Observer {
+public final class SourcePublisher2 extends Observer implements StatusOwner {
    public final int mode;
    public final Object source;
 

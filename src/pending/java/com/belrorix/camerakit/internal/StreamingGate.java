@@ -24,7 +24,7 @@ public final class StreamingGate implements ScreenStateSource {
 
     @Override
     public final Cancellable3 getStatus() {
-        StreamingGateMapper mapper = new StreamingGateMapper(this, 5);
+        HintsProcessor mapper = new HintsProcessor(this, 5);
         EventSource source = new CouponsLazyInitializer(2, this.primary, mapper);
         ResultObserver observer = new ResultObserver(0);
         source.subscribe(observer);

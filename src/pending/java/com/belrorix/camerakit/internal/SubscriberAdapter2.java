@@ -69,9 +69,9 @@ public final class SubscriberAdapter2 extends ClientCallBase {
             case 0:
                 break;
             case 1:
-                // With kind 1 the listener is told at once that the call closed with CLOSED status
+                // With kind 1 the listener is told at once that the call closed with the channel's shutdown status
                 // and empty metadata. Kind 0 and every other value do nothing.
-                logger2.bind(ChannelImpl.CLOSED, new Metadata());
+                logger2.bind(ChannelImpl.SHUTDOWN_STATUS, new Metadata());
                 break;
             default:
                 return;

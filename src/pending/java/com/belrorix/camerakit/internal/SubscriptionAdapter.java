@@ -22,17 +22,17 @@ public final class SubscriptionAdapter implements LensCallbacks.UriSource {
 
     @Override
     public final Closeable subscribeOutput(OutputSpec outputSpec) {
-        return this.relay.subscribeOutput(outputSpec, OptionSets.NONE);
+        return this.relay.connectOutput(outputSpec, OptionSets.NONE);
     }
 
     @Override
     public final Closeable subscribeRequest(LensRequests.ProcessRequest processRequest) {
-        return this.relay.subscribeRequest(processRequest, OptionSets.NONE);
+        return this.relay.connectInput(processRequest, OptionSets.NONE);
     }
 
     @Override
     public final void subscribeActual(Consumer consumer) {
-        this.relay.subscribeActual(new ResultConsumer((LensCallbacks.ResultReceiver) consumer, this, 1));
+        this.relay.loadAdjustment(new ResultConsumer((LensCallbacks.ResultReceiver) consumer, this, 1));
     }
 
     @Override
@@ -44,12 +44,12 @@ public final class SubscriptionAdapter implements LensCallbacks.UriSource {
     @Override
     public final Closeable subscribeOutput(OutputSpec outputSpec, Set set) {
         Preconditions.checkNotNull(set, "options");
-        return this.relay.subscribeOutput(outputSpec, set);
+        return this.relay.connectOutput(outputSpec, set);
     }
 
     @Override
     public final Closeable subscribeRequest(LensRequests.ProcessRequest processRequest, Set set) {
         Preconditions.checkNotNull(set, "options");
-        return this.relay.subscribeRequest(processRequest, set);
+        return this.relay.connectInput(processRequest, set);
     }
 }

@@ -9,7 +9,10 @@ class SuccessResponse(
     contentType: String,
     headers: Map<String, String>,
     statusCode: Int
-) : LensResult(description, body, contentType, headers, statusCode) {
+) : UriResponseSource(description, body, contentType, headers, statusCode) {
+    /** The request answered: the one with this id and URI. */
+    override fun request(): BridgeRequest = BridgeRequest(id, uri, ByteArray(0), emptyMap())
+
     /**
      * The form with defaults that the Java callers use: bit 32 of mask leaves the headers
      * empty, and the status is 200 (bit 64, always set by them); marker is unused.

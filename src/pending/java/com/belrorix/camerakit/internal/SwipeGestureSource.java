@@ -74,7 +74,7 @@ public final class SwipeGestureSource implements ScreenStateSource {
     @Override
     public final Cancellable3 getStatus() {
         final TaskExecutor taskExecutor = new TaskExecutor();
-        final Observable5 mapper = new Observable5(4, this, taskExecutor);
+        final DispatchingObserver mapper = new DispatchingObserver(4, this, taskExecutor);
         // Every source item is flat-mapped through a mapper that shares taskExecutor, then mapped
         // again.
         final Observable3 stream = sourceStream.flatMap(mapper).map(new AppliedLensTimingMapper(this, 1));

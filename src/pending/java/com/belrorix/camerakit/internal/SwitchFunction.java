@@ -40,10 +40,10 @@ public final class SwitchFunction extends AbstractSupplier implements Consumer2 
         try {
             switch (this.kind) {
                 case 0:
-                    // The argument is only null-checked; the holder is built from the captured
+                    // The argument is only null-checked; the component is built from the captured
                     // values.
                     NullSafety.checkParam((ComponentScope) value, "it");
-                    return new ComponentHolder((ComponentConfig) this.first, (NamedProvider) this.second, (ComponentCallbacks) this.third);
+                    return new ConfiguredComponent((ComponentConfig) this.first, (NamedProvider) this.second, (ComponentCallbacks) this.third);
                 case 1:
                     {
                         NullSafety.checkParam((UnitValue) value, "it");

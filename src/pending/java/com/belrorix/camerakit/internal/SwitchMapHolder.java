@@ -4,7 +4,7 @@ public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$com$snap$camerakit$internal$StateKind;
 
     static {
-        int[] ordinals = new int[StateKind.values().length];
+        int[] ordinals = new int[NetworkTransport.values().length];
         try {
             ordinals[3] = 1;
         } catch (NoSuchFieldError e) {

@@ -14,21 +14,21 @@ public final class SwitchableObserver implements an1, sa2, do2 {
     public final void g(sa2 disposable) {
         switch (this.mode) {
             case 0:
-                if (ff0.d(this.upstream, disposable)) {
+                if (DisposableHelper.d(this.upstream, disposable)) {
                     this.upstream = disposable;
                     this.downstream.g(this);
                     break;
                 }
                 break;
             case 1:
-                if (ff0.d(this.upstream, disposable)) {
+                if (DisposableHelper.d(this.upstream, disposable)) {
                     this.upstream = disposable;
                     this.downstream.g(this);
                     break;
                 }
                 break;
             default:
-                if (ff0.d(this.upstream, disposable)) {
+                if (DisposableHelper.d(this.upstream, disposable)) {
                     this.upstream = disposable;
                     this.downstream.g(this);
                     break;
@@ -41,11 +41,11 @@ public final class SwitchableObserver implements an1, sa2, do2 {
     public final void c_3(Object obj) {
         switch (this.mode) {
             case 0:
-                this.upstream = ff0.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.c_3(obj);
                 break;
             case 1:
-                this.upstream = ff0.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.d();
                 break;
             default:
@@ -58,11 +58,11 @@ public final class SwitchableObserver implements an1, sa2, do2 {
     public final void e(Throwable th) {
         switch (this.mode) {
             case 0:
-                this.upstream = ff0.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.e(th);
                 break;
             case 1:
-                this.upstream = ff0.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.e(th);
                 break;
             default:
@@ -75,7 +75,7 @@ public final class SwitchableObserver implements an1, sa2, do2 {
     public void d() {
         switch (this.mode) {
             case 1:
-                this.upstream = ff0.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 this.downstream.d();
                 break;
             default:
@@ -101,11 +101,11 @@ public final class SwitchableObserver implements an1, sa2, do2 {
         switch (this.mode) {
             case 0:
                 this.upstream.c();
-                this.upstream = ff0.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 break;
             case 1:
                 this.upstream.c();
-                this.upstream = ff0.DISPOSED;
+                this.upstream = DisposableHelper.DISPOSED;
                 break;
             default:
                 this.upstream.c();

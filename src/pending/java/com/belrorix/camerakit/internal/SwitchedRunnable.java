@@ -51,7 +51,7 @@ public final class SwitchedRunnable implements IoRunnable {
                 NullChecks.checkNotNull(lensComponents, "$core");
                 NullChecks.checkNotNull(abstractMarker, "$request");
                 NullChecks.checkNotNull(bArr, "$readBytes");
-                lensComponents.getRenderer().responses().accept(new ReadResponse(((RequestMarker) abstractMarker).target, bArr));
+                lensComponents.getRenderer().consumer().accept(new ReadResponse(((RequestMarker) abstractMarker).target, bArr));
                 return;
             case 2:
                 CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) this.payload;

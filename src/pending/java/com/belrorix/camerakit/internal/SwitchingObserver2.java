@@ -59,7 +59,7 @@ public final class SwitchingObserver2 implements StreamObserver {
                 DisposableHelper.setOnce((AtomicReference) ((LatestFromObserver) this.target).otherDisposable, cancellable);
                 return;
             default:
-                DisposableHelper.setOnce(((DeferredObserver) this.target).queue, cancellable);
+                DisposableHelper.setOnce(((DeferredObserver) this.target).arbiter, cancellable);
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class SwitchingOperator extends UpstreamOperator {
             case 0:
                 Observer source = this.upstream;
                 Combiner mapper = this.combiner;
-                if (!EmptyBytes.tryScalarSubscribe(source, observer, mapper)) {
+                if (!ScalarMapping.tryScalarSubscribe(source, observer, mapper)) {
                     source.subscribe(new SwitchMapSubscriber2(observer, mapper, this.limit));
                 }
                 break;

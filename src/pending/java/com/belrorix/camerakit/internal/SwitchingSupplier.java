@@ -18,7 +18,7 @@ public final class SwitchingSupplier extends AbstractSupplier implements ValuePr
       this.third = third;
    }
 
-   public SwitchingSupplier(Tracker tracker, Observable3 events, LensStateHolder stateHolder) {
+   public SwitchingSupplier(DefaultTracker tracker, Observable3 events, LensStateHolder stateHolder) {
       super(0);
       this.which = 3;
       this.first = tracker;
@@ -44,15 +44,15 @@ public final class SwitchingSupplier extends AbstractSupplier implements ValuePr
                return new QuadRenderer((ShaderCache) this.first, (ValueHolder3) this.second, (GlErrorChecker) this.third);
             }
             case 3: {
-               Tracker tracker = (Tracker) this.first;
+               DefaultTracker tracker = (DefaultTracker) this.first;
                LensCore api = tracker.lensCore;
                LensDispatchFunction dispatch = new LensDispatchFunction(tracker, 3);
                DisposableHolder registration = api.register(dispatch);
                api.disposables.add(registration);
                Observable3 lensObservable = (Observable3) this.third;
                Observable3 observable = tracker.observable;
-               SchedulerSource scheduler = observable.getScheduler(SchedulerKinds.class);
-               SubscriptionHandle subscription = new CombinedStream(4, lensObservable, scheduler)
+               Observable3 scheduler = observable.getScheduler(SchedulerKinds.class);
+               Emitter2 subscription = new CombinedStream(4, lensObservable, scheduler)
                      .subscribeWith(new SessionEventConsumer(tracker, 10), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
                api.disposables.add(subscription);
                return observable.createLens(((LensStateHolder) this.second).cameraState);
@@ -70,12 +70,12 @@ public final class SwitchingSupplier extends AbstractSupplier implements ValuePr
                ErrorReporterHolder.log(3, "requestUpdate");
                LegalProcessorSource source = (LegalProcessorSource) processor.target;
                ActionCallback callback = new ActionCallback(source, handle, consumer);
-               Observable4 updates = source.updates;
+               Observable4 updates = source.scheduler;
                UpdateRequestTask task = new UpdateRequestTask(source, handle, callback, 13);
                CompletionLatch latch = new CompletionLatch(0);
                try {
                   CallbackObserver observer = new CallbackObserver(0, latch, task);
-                  ObserverLinks.link(latch, observer);
+                  DisposableHelper.replace(latch, observer);
                   updates.subscribe(observer);
                } catch (NullPointerException e) {
                   throw e;

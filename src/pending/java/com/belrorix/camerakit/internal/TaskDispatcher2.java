@@ -62,13 +62,13 @@ public final class TaskDispatcher2 extends AbstractSupplier implements ms1 {
                 Observable3 secondary = observableStreamPair.secondary;
                 // Puts a FALSE value ahead of the secondary stream before it is combined with the
                 // subject.
-                ObservableStream withInitial = Observable3.join(Observable3.ofValue(Boolean.FALSE), secondary).toStream();
+                Observable3 withInitial = Observable3.join(Observable3.ofValue(Boolean.FALSE), secondary);
                 Checks.requireNonNull(subject, "source1");
                 return Observable3.combine(MultiFunction.UNUSED_CONTAINER, withInitial, subject).transform(new HintsProcessor(observableStreamPair, 16)).build();
             // Every type outside 0 to 4 treats source as a GrpcLandmarkerHandler.
             default:
                 GrpcLandmarkerHandler grpcLandmarkerHandler = (GrpcLandmarkerHandler) this.source;
-                k80 buffer = grpcLandmarkerHandler.buffer;
+                Observable3 buffer = (Observable3) grpcLandmarkerHandler.buffer;
                 ro1 action = new ro1(grpcLandmarkerHandler, 22);
                 // A null buffer throws NullPointerException here, before any task is built.
                 buffer.getClass();

@@ -1,5 +1,6 @@
 package com.belrorix.camerakit.internal;
 
+import session.LensSession;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
@@ -100,7 +101,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
      */
     public TaskDispatcher3(Context context, ResourceResolver resolver) {
         this.kind = 7;
-        LambdaAdapter sourceFactory = new LambdaAdapter(new CallbackBundle(resolver, 10), new IndexedFactory(2));
+        Triple sourceFactory = new Triple(new MultiHandler(resolver, 10), new DefaultExtractorSource(2));
         NullChecks.checkParameter(context, "context");
         this.delegate = context;
         this.auxiliary = sourceFactory;
@@ -188,7 +189,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
     }
 
     @Override
-    public Object transform(Object value) {
+    public Object apply(Object value) {
         switch (this.kind) {
             case 1: {
                 String assetId = (String) auxiliary;
@@ -231,7 +232,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                             } else {
                                 RemoteUri deviceRequirement = (RemoteUri) deviceRequiremtn;
                                 NonEmptyString deviceCapabilitiesId = new NonEmptyString(assetId);
-                                DeviceDependentAsset deviceContextRequirement = new DeviceDependentAsset(deviceRequirement, trimmedAlias, deviceCapabilitiesId, null);
+                                DeviceDependentRemoteAsset deviceContextRequirement = new DeviceDependentRemoteAsset(deviceRequirement, trimmedAlias, deviceCapabilitiesId, null);
                                 uruResult = Deferred.just(deviceContextRequirement);
                             }
                         }
@@ -241,7 +242,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
             }
             case 3: {
                 ((Number) value).longValue();
-                Completion removal = LogTree.deleteEntry(((LensDataSource) delegate).storage().lensCache(), (NonEmptyString) auxiliary);
+                Completion removal = StoreEntries.deleteEntry(((LensDataSource) delegate).storage().lensCache(), (NonEmptyString) auxiliary);
                 Objects.requireNonNull(removal);
                 return new CompletionAdapter(removal, 4);
             }
@@ -249,7 +250,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                 NullChecks.checkParameter(value, "it");
                 KeyValueStore metadataStore = ((LensDataSource) delegate).storage().metadataCache();
                 Lens lens = (Lens) auxiliary;
-                return LogTree.deleteEntry(metadataStore, SharedHelpers.copyLens(lens, lens.checksum, 14));
+                return StoreEntries.deleteEntry(metadataStore, SharedHelpers.copyLens(lens, lens.checksum, 14));
             }
             // With the counter at 0, 1 and 3 the timer waits 1, 2 and 8 seconds. getAndIncrement
             // gives each concurrent retry its own exponent, and a power too large for a long casts
@@ -263,7 +264,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                 return Deferred.timer(delaySeconds, TimeUnit.SECONDS, ((RemoteAssetResourceFactory) auxiliary).executors.timerScheduler);
             }
             case 6: {
-                LensResult result = (LensResult) value;
+                FetchResult result = (FetchResult) value;
                 NullChecks.checkParameter(result, "result");
                 Deferred matched;
                 if (result instanceof SuccessResult) {
@@ -373,12 +374,12 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
             case 15: {
                 Set factories = (Set) value;
                 NullChecks.checkParameter(factories, "factories");
-                FactoryContext context = (FactoryContext) delegate;
-                FactoryConfig config = (FactoryConfig) auxiliary;
+                OutputSink context = (OutputSink) delegate;
+                BlobStoreReader config = (BlobStoreReader) auxiliary;
                 int size = factories.size();
                 ArrayList wrapped = new ArrayList(size);
                 for (ProcessorFactory factory : (Set<ProcessorFactory>) factories) {
-                    wrapped.add(new ProcessorFactory(factory, context, config));
+                    wrapped.add(new ContextProcessorFactory(factory, context, config));
                 }
                 // Each factory is wrapped with the same context and config; the order follows the
                 // set's iteration order.
@@ -416,7 +417,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                     DeferredStream updates = catalog.lensUpdates;
                     CallbackArgs args = new CallbackArgs(17, catalog, lensId, false);
                     Objects.requireNonNull(updates);
-                    stream = new MappedStream(0, updates, args);
+                    stream = new MappedStream(updates, args, 0);
                 }
                 return stream;
             }
@@ -468,9 +469,9 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
             }
             case 28: {
                 Deferred connected;
-                LensResult connectable = (LensResult) value;
+                FetchResult connectable = (FetchResult) value;
                 NullChecks.checkParameter(connectable, "result");
-                if ((connectable instanceof FailureResult) && connectable.affectedIds().contains(((Lens) delegate).id)) {
+                if ((connectable instanceof FailureResult) && ((FailureResult) connectable).affectedIds().contains(((Lens) delegate).id)) {
                     callbacks.ResultCallback callback = (callbacks.ResultCallback) auxiliary;
                     connected = Deferred.just(new CallbackResult(callback));
                 } else {
@@ -522,9 +523,14 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                     observerNext.onError(mappingError);
                     return;
                 }
-                observerNext.onNext(obj);
+                observerNext.onSuccess(obj);
                 return;
         }
+    }
+
+    @Override
+    public void onSuccess(Object value) {
+        onNext(value);
     }
 
     @Override
@@ -632,11 +638,16 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
     }
 
     @Override
+    public void onSubscribe(Cancellable3 disposable) {
+        onSubscribe((Disposable) disposable);
+    }
+
+    @Override
     public void onFailure(HttpCall call, IOException e) {
-        ResponseConsumer callback = (ResponseConsumer) delegate;
+        com.belrorix.camerakit.common.Consumer callback = (com.belrorix.camerakit.common.Consumer) delegate;
         // An I/O failure is turned into a synthetic 400 response with no body, so the consumer
         // always receives a response and never an exception.
-        network.ResponseData response = new network.ResponseData((network.RequestData) this.auxiliary, 400, SharedUtils.mapOf(new Pair2("x-camera-kit-error-type", "UnknownError")), null);
+        lens.model.HttpResponse response = new lens.model.HttpResponse((lens.model.HttpRequest) this.auxiliary, 400, SharedUtils.mapOf(new Pair2("x-camera-kit-error-type", "UnknownError")), null);
         callback.accept(response);
     }
 
@@ -672,18 +683,18 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
     }
 
     @Override
-    public void setCallback(Metadata headers) {
+    public void onCancel(Metadata headers) {
         EventSink supervisor = (EventSink) this.delegate;
-        supervisor.setCallback(headers);
+        supervisor.onCancel(headers);
     }
 
     @Override
     public AudioTrack newTrack(String trackId) {
         NullChecks.checkParameter(trackId, "trackUri");
         Context config = (Context) delegate;
-        PlayerRenderers builder = new PlayerRenderers(config, null, null);
+        RenderersProvider builder = new RenderersProvider(config, false);
         functions.CapturingLambda renderersSupplier = new functions.CapturingLambda(builder, 5);
-        PlayerBuilder builder2 = new PlayerBuilder(config, renderersSupplier);
+        CameraSessionConfig builder2 = new CameraSessionConfig(config, builder);
         // These checks require 0 <= 50 and 100 <= 10000 <= 20000, matching the values passed to
         // BufferPolicy below; change both together.
         BufferPolicy.checkAtLeast(50, 0, "bufferForPlaybackMs", "0");
@@ -693,27 +704,32 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
         BufferPolicy.checkAtLeast(20000, 10000, "maxBufferMs", "minBufferMs");
         BufferAllocator loadControl = new BufferAllocator();
         BufferPolicy loader = new BufferPolicy(loadControl, 10000, 20000, 50, 100, true);
-        boolean prepared = builder2.buildCalled;
+        boolean prepared = builder2.started;
         if (prepared) {
             throw new IllegalStateException();
         }
-        builder2.loadControlSupplier = new FixedSupplier(loader, 0);
-        if (builder2.buildCalled) {
+        builder2.listener = new FixedSupplier(loader, 0);
+        if (builder2.started) {
             throw new IllegalStateException();
         }
         // Setting the flag before building means a second build from the same builder fails the
         // check above.
-        builder2.buildCalled = true;
-        PlayerInstance exo = new PlayerInstance(builder2);
+        builder2.started = true;
+        AudioEngine exo = new AudioEngine(builder2);
         Uri parsed = Uri.parse(trackId);
-        LambdaAdapter dataSpec = (LambdaAdapter) auxiliary;
+        Triple dataSpec = (Triple) auxiliary;
         AudioTrack audioTrack = new PlayerAudioTrack(dataSpec.createSource(parsed), builder, exo);
         return audioTrack;
     }
 
     @Override
-    public void setErrorHandler(CallbackBundle provider) {
-        ((EventSink) this.delegate).setErrorHandler(provider);
+    public void onEvent(TaggedDelegate provider) {
+        ((EventSink) this.delegate).onEvent(provider);
+    }
+
+    @Override
+    public void onDone() {
+        ((EventSink) this.delegate).onDone();
     }
 
     // Appends a node at the producer end and links the previous node to it
@@ -762,7 +778,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
     }
 
     @Override
-    public void handleResponse(Status2 status, Trailers reason, Metadata trailers) {
+    public void onClose(Status2 status, Trailers reason, Metadata trailers) {
         CallbackArgs args;
         args = (CallbackArgs) this.auxiliary;
         MetricsHolder holder = (MetricsHolder) args.target;
@@ -778,13 +794,13 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
         }
 
         EventSink sink = (EventSink) delegate;
-        sink.handleResponse(status, reason, trailers);
+        sink.onClose(status, reason, trailers);
     }
 
     @Override
     public void onResponse(HttpCall call, HttpResult response) throws IOException {
-        ResponseConsumer protoResponse = (ResponseConsumer) delegate;
-        network.RequestData request = (network.RequestData) auxiliary;
+        com.belrorix.camerakit.common.Consumer protoResponse = (com.belrorix.camerakit.common.Consumer) delegate;
+        lens.model.HttpRequest request = (lens.model.HttpRequest) auxiliary;
         int statusCode = response.code;
         Map requestHeaders = new LinkedHashMap();
         Headers headers = response.headers;
@@ -821,7 +837,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
         if (body != null) {
             fee = body.bytes();
         }
-        network.ResponseData response2 = new network.ResponseData(request, statusCode, requestHeaders, fee);
+        lens.model.HttpResponse response2 = new lens.model.HttpResponse(request, statusCode, requestHeaders, fee);
         protoResponse.accept(response2);
         return;
     }

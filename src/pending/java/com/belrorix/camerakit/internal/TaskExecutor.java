@@ -9,6 +9,11 @@ public final class TaskExecutor {
     /** The statistics currently registered; users add and remove them. */
     public final List<Object> observers = new CopyOnWriteArrayList<>();
 
+    /** Same as {@link #emit}: the relay's push form. */
+    public void push(Object value) {
+        emit(value);
+    }
+
     /** Hands a numeric sample to every registered statistics; other signals carry no sample. */
     public void emit(Object value) {
         if (!(value instanceof Number)) {

@@ -84,7 +84,7 @@ public final class TaskRunnable implements Runnable {
             }
             return;
         case 2:
-            PlayerImpl player = (PlayerImpl) this.first;
+            AudioEngine player = (AudioEngine) this.first;
             PlaybackInfoUpdate update = (PlaybackInfoUpdate) this.second;
             // Updates are applied only when all outstanding acknowledgements are back (zero).
             // Until then, discontinuity and play-when-ready reasons keep accumulating on the

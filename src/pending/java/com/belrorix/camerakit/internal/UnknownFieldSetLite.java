@@ -5,8 +5,58 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public final class UnknownFieldSetLite implements Cloneable {
+    /** The shared empty set that messages start with; a reader swaps in its own set before storing. */
+    public static final UnknownFieldSetLite DEFAULT_INSTANCE = new UnknownFieldSetLite();
+
     public ArrayList fieldEntries = new ArrayList();
     public Object singleValue;
+    public boolean isMutable = true;
+
+    public static UnknownFieldSetLite newInstance() {
+        return new UnknownFieldSetLite();
+    }
+
+    /**
+     * Keeps one unknown field as its tag and its wire bytes: a Long is a varint (wire type 0) or a
+     * fixed64 (1), an Integer a fixed32 (5), a byte array is length-delimited (2), and a nested
+     * set (3) is its entries followed by the end-group tag.
+     */
+    public final void storeField(int tag, Object value) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        int wireType = tag & 7;
+        if (wireType == 0) {
+            writeVarint(out, (Long) value);
+        } else if (wireType == 1) {
+            writeLittleEndian(out, (Long) value, 8);
+        } else if (wireType == 5) {
+            writeLittleEndian(out, ((Integer) value).longValue(), 4);
+        } else if (wireType == 2) {
+            byte[] bytes = (byte[]) value;
+            writeVarint(out, bytes.length);
+            out.write(bytes, 0, bytes.length);
+        } else {
+            for (FieldEntry entry : (ArrayList<FieldEntry>) ((UnknownFieldSetLite) value).fieldEntries) {
+                writeVarint(out, entry.tag & 0xFFFFFFFFL);
+                out.write(entry.bytes, 0, entry.bytes.length);
+            }
+            writeVarint(out, ((tag >>> 3) << 3) | 4);
+        }
+        this.fieldEntries.add(new FieldEntry(tag, out.toByteArray()));
+    }
+
+    private static void writeVarint(java.io.ByteArrayOutputStream out, long value) {
+        while ((value & ~0x7FL) != 0) {
+            out.write((int) ((value & 0x7F) | 0x80));
+            value >>>= 7;
+        }
+        out.write((int) value);
+    }
+
+    private static void writeLittleEndian(java.io.ByteArrayOutputStream out, long value, int size) {
+        for (int i = 0; i < size; i++) {
+            out.write((int) (value >>> (8 * i)) & 0xFF);
+        }
+    }
 
     public final int getSerializedSize() {
         int result = 0;

@@ -56,7 +56,7 @@ public final class UriAdjustmentRelay extends ImageProcessorConnector implements
                 return;
             }
 
-            ObservableAdapter adapter = AssetSource.adapt(upstream);
+            ObservableAdapter adapter = new ObservableAdapter(upstream);
             HintsProcessor hintsProcessor = new HintsProcessor(this, 8);
             ReactiveTask reactiveTask = new ReactiveTask(1, adapter, hintsProcessor);
             ObservableSource observable = reactiveTask.withDefault(EmptyResult.INSTANCE);
@@ -139,7 +139,7 @@ public final class UriAdjustmentRelay extends ImageProcessorConnector implements
 
             // Each call makes its own tag object, so no two checks share one.
             Object tag = new Object();
-            ObservableAdapter adapter = AssetSource.adapt(upstream);
+            ObservableAdapter adapter = new ObservableAdapter(upstream);
             MultiplexedDelegate delegate = new MultiplexedDelegate(11, this, tag, false);
             ReactiveTask reactiveTask = new ReactiveTask(1, adapter, delegate);
             ObservableSource observable = reactiveTask.withDefault(Boolean.FALSE);

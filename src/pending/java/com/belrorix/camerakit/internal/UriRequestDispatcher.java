@@ -152,7 +152,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
                 LensStateHolder lensStateHolder = (LensStateHolder) this.primary;
                 NullChecks.checkParameter(stubRecord, "stub");
                 ResultHolder resultHolder = (ResultHolder) this.target;
-                File[] files = ((File) resultHolder.directory.getValue()).listFiles(new CacheFileFilter());
+                File[] files = ((File) resultHolder.lazyValue.getValue()).listFiles(new CacheFileFilter());
                 File file = null;
                 if (files != null) {
                     for (File candidate : files) {
@@ -167,7 +167,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
                 ScheduledPipeline load = Pipeline.fromCallable(new MultiTaskRunner(resultHolder, file, stubRecord, libraryInfo, lensSource2)).subscribeOn(lensStateHolder.loadScheduler);
                 ServiceTask serviceTask = new ServiceTask(0, file, resultHolder);
                 ScheduledPipeline cleanup = new ServiceObservable(serviceTask).subscribeOn(lensStateHolder.fileScheduler);
-                FunctionTable functionTable = FunctionTable.PAIR;
+                BinaryOperation functionTable = CombineFunctions.DEFAULT;
                 HintsProcessor hintsProcessor = new HintsProcessor(functionTable, 6);
                 int bufferSize = Pipeline.bufferSize;
                 MessageCallback[] messageCallbackArr = {load, cleanup};

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import core.UnitValue;
+
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -35,22 +37,22 @@ public final class WriteLockedSupplier implements CallableSupplier {
         ReentrantReadWriteLock.WriteLock writeLock = reentrantReadWriteLock.writeLock();
         writeLock.lock();
         try {
-            Set records = this.store.records();
+            Set records = this.store.getRecords();
             if (!records.isEmpty()) {
                 Iterator it = records.iterator();
                 do {
                     if (!it.hasNext()) {
                         return Observable4.just(UnitValue.INSTANCE);
                     }
-                } while (!Checks.areEqual(((StoreRecord) it.next()).key, nonEmptyString));
-                StoreSession session = this.store.backend.session();
+                } while (!Checks.areEqual(((BaseRequestHandler) it.next()).context, nonEmptyString));
+                InputTransformer session = this.store.transformers.unloader();
                 ReentrantReadWriteLock.WriteLock sessionWriteLock = reentrantReadWriteLock.writeLock();
                 Checks.checkExpressionNotNull(sessionWriteLock, "lock.writeLock()");
                 SwitchingSupplier2 switchingSupplier = new SwitchingSupplier2(0, (ValueProvider3) this.primary);
                 Task2 task = new Task2(this.store, nonEmptyString, (GroupRepositoryProvider) this.secondary);
                 // reading the field makes sure its holder class is initialized
                 DefaultValue defaultValue = StaticDefaults.VALUE;
-                return session.execute(nonEmptyString, new LockedSink(sessionWriteLock, switchingSupplier), new LensActionFunction(task, sessionWriteLock));
+                return session.execute(nonEmptyString, new WriteLockedSink(sessionWriteLock, switchingSupplier), new LensActionFunction(task, sessionWriteLock));
             }
             return Observable4.just(UnitValue.INSTANCE);
         } finally {

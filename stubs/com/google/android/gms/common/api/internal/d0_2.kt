@@ -3,7 +3,8 @@
 // click counter that com.bumptech.glide.c_2's mouse selection keeps (b, c, d), and the
 // store of the 3-D Secure SDK's app info that app.coroutine.SuspendAction's kind 10 reads (the
 // payment processor's SDK is not rebuilt), and the camera SDK reactive layer's append-only queue of
-// values that its behaviour-subject disposables keep while they emit (e appends, d hands them on).
+// values that its behaviour-subject disposables and serialized subscribers keep while they emit (e appends,
+// d and f hand them on).
 package com.google.android.gms.common.api.internal
 
 import android.content.Context
@@ -45,6 +46,28 @@ class d0_2(@JvmField val a: Any?) {
     /** Appends [value] to the queue. */
     fun e(value: Any?) {
         (queued ?: ArrayList<Any?>().also { queued = it }).add(value)
+    }
+
+    /**
+     * Hands the queued notifications to [subscriber] in order: the end, an error, or a value. True
+     * once one of them ended the stream.
+     */
+    fun f(subscriber: com.belrorix.camerakit.internal.Subscriber): Boolean {
+        val values = queued ?: return false
+        for (value in values) {
+            when (value) {
+                com.belrorix.camerakit.internal.NotificationComplete.COMPLETE -> {
+                    subscriber.onComplete()
+                    return true
+                }
+                is com.belrorix.camerakit.internal.ErrorNotification -> {
+                    subscriber.onError(value.error)
+                    return true
+                }
+                else -> subscriber.onNext(value)
+            }
+        }
+        return false
     }
 
     /** Hands the queued values to [predicate] in order, stopping at the first that answers true. */

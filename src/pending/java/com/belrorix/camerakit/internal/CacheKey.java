@@ -1,0 +1,5 @@
+// Stands for the SDK's key of a cached remote-service entry.
+package com.belrorix.camerakit.internal;
+
+public interface CacheKey {
+}

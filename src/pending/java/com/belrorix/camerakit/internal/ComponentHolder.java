@@ -1,0 +1,102 @@
+// Stands for the camera SDK's lenses component graph: the default lenses component with the providers its parts are taken from.
+package com.belrorix.camerakit.internal;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+public class ComponentHolder extends DefaultLensesComponent {
+    public final AtomicReference sessionReference;
+    // The graph's inputs: the camera session it belongs to, and the values the session hands it.
+    public final AbstractSession2 parentComponent;
+    public final Observable3 lensesComponentViewStub;
+    public final Observable3 appInBackground;
+    public final Observable3 legalPromptAccepted;
+    public final Observable4 watermarkEnabled;
+    public final Boolean enabled;
+    public final ValueConsumer profiler;
+    public final Map additionalConfiguration;
+    public ValueProvider2 disposableProvider;
+    public ValueProvider2 persistenceProvider;
+    public ValueProvider2 appEventsProvider;
+    public ValueProvider2 networkInfoProvider;
+    public ValueProvider2 configProvider;
+    public ValueProvider2 configFactoryProvider;
+    public ValueProvider2 repositoryProvider;
+    public ValueProvider2 lensRepository;
+    public ValueProvider2 lensAdjustmentsRepository;
+    public ValueProvider2 adjustmentsProvider;
+    public ValueProvider2 groupRepositoryProvider;
+    public ValueProvider2 cacheProvider;
+    public ValueProvider2 mediaReporterProvider;
+    public ValueProvider2 observableProvider;
+    public ValueProvider2 componentProvider;
+    public ValueProvider2 featureFlagsProvider;
+    public ValueProvider2 featureConfigProvider;
+    public ValueProvider2 authTokenProvider;
+    public ValueProvider2 cameraContextProvider;
+    public ValueProvider2 lensCoreProvider;
+    public ValueProvider2 cameraInfoProvider;
+    public ValueProvider2 originProvider;
+    public ValueProvider2 apiTokenProvider;
+    public ValueProvider2 arSessionProvider;
+    public ValueProvider2 cameraOrientationProvider;
+    public ValueProvider2 displayRotationProvider;
+    public ValueProvider2 commandQueueProvider;
+    public ValueProvider2 mediaPipelineProvider;
+    public ValueProvider2 animatedStickerCoreProvider;
+    public ValueProvider2 testingUtilsProvider;
+    public ValueProvider2 remoteCachingProvider;
+    public ValueProvider2 groupsProvider;
+    public ValueProvider2 lightnessProvider;
+    public ValueProvider2 sessionComponentProvider;
+    public ValueProvider2 renderComponentProvider;
+    public ValueProvider2 inputComponentProvider;
+    public ValueProvider2 outputComponentProvider;
+    public ValueProvider2 trackingComponentProvider;
+    public ValueProvider2 extraDeps;
+    public ValueProvider2 extraDeps2;
+    public ValueProvider2 firstStreamingComponentProvider;
+    public ValueProvider2 secondStreamingComponentProvider;
+    public ValueProvider2 thirdStreamingComponentProvider;
+    public ValueProvider2 fourthStreamingComponentProvider;
+    public ValueProvider2 fifthStreamingComponentProvider;
+    public ValueProvider2 stream2Provider;
+    public ValueProvider2 stream4Provider;
+    public ValueProvider2 stream5Provider;
+    public ValueProvider2 stream6Provider;
+    public ValueProvider2 stream7Provider;
+    public ValueProvider2 stream8Provider;
+    public ValueProvider2 lensFilterProvider;
+    public ValueProvider2 frameSourceProvider;
+    public ValueProvider2 configurationRepositoryProvider;
+    public ValueProvider2 singleSupplierProvider;
+    public ValueProvider2 inflaterFactory;
+
+    public ComponentHolder(AbstractSession2 session, Observable3 lensesComponentViewStub, Observable3 appInBackground,
+            Observable3 legalPromptAccepted, Observable4 watermarkEnabled, Boolean enabled, ValueConsumer profiler,
+            Map additionalConfiguration, AtomicReference sessionReference) {
+        this.parentComponent = session;
+        this.lensesComponentViewStub = lensesComponentViewStub;
+        this.appInBackground = appInBackground;
+        this.legalPromptAccepted = legalPromptAccepted;
+        this.watermarkEnabled = watermarkEnabled;
+        this.enabled = enabled;
+        this.profiler = profiler;
+        this.additionalConfiguration = additionalConfiguration;
+        this.sessionReference = sessionReference;
+    }
+
+    public ConfigFactory configFactory() {
+        return (ConfigFactory) this.configFactoryProvider.get();
+    }
+
+    @Override
+    public void cancel() {
+        ((CompositeDisposable) this.disposableProvider.get()).dispose();
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return ((CompositeDisposable) this.disposableProvider.get()).disposed;
+    }
+}

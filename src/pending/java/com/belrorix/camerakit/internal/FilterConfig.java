@@ -1,0 +1,10 @@
+// Stands for the SDK's filter configuration: the policy that picks a request's config from the loaded ones.
+package com.belrorix.camerakit.internal;
+
+public final class FilterConfig {
+    public final Logger2 policy;
+
+    public FilterConfig(Logger2 policy) {
+        this.policy = policy;
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for the SDK's view of the device's network connection, as its provider hands it to the network observer.
+package com.belrorix.camerakit.internal;
+
+public interface NetworkInfo {
+}

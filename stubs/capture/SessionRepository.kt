@@ -9,5 +9,9 @@ class SessionRepository {
     @JvmField
     val creatingSessions = LinkedHashSet<Any?>()
 
-    fun getCreatingSessions(): ArrayList<Any?> = synchronized(lock) { ArrayList(creatingSessions) }
+    fun getCreatingSessions(): ArrayList<*> = synchronized(lock) { ArrayList(creatingSessions) }
+
+    fun onCreateCaptureSession(session: Any?) {
+        synchronized(lock) { creatingSessions.add(session) }
+    }
 }

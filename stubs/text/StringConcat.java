@@ -13,4 +13,9 @@ public final class StringConcat {
         }
         return builder.toString();
     }
+
+    /** prefix followed by value, as a template "prefix$value" (ReplayBuffer's demand error). */
+    public static String withPrefix(Object value, String prefix) {
+        return prefix + value;
+    }
 }

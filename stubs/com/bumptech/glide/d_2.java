@@ -64,4 +64,9 @@ public final class d_2 {
             kotlin.coroutines.CoroutineContext other) {
         return context.plus(other);
     }
+
+    /** A Sentry hint that carries sdkHint as its type-check hint (Sentry's HintUtils.createWithTypeCheckHint). */
+    public static io.sentry.Hint n(Object sdkHint) {
+        return io.sentry.util.HintUtils.createWithTypeCheckHint(sdkHint);
+    }
 }

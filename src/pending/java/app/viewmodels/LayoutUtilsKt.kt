@@ -434,3 +434,6 @@ fun createKeyedPair(
     val state = ShapeEffect(mainClient, branchClient, cmp)
     return Pair2(key, state)
 }
+
+/** One 31-style hash step for an int-coded enum value: adds the code's hash to the running hash, then multiplies. */
+fun mixEnumHash(code: Int, hash: Int, multiplier: Int): Int = (hash + code.hashCode()) * multiplier

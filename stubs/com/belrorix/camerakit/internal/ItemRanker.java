@@ -1,5 +1,6 @@
-// Stands for the camera SDK's item ranker marker type (a role some merged classes take on).
+// Stands for the camera SDK's item ranker (a role some merged classes take on): gives an item its rank.
 package com.belrorix.camerakit.internal;
 
 public interface ItemRanker {
+    int rank(Object item);
 }

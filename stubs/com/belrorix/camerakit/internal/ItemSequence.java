@@ -1,5 +1,5 @@
-// Stands for the camera SDK's item sequence marker type (a role some merged classes take on).
+// Stands for the camera SDK's item sequence type (a role some merged classes take on): it hands out an iterator over its items.
 package com.belrorix.camerakit.internal;
 
-public interface ItemSequence {
+public interface ItemSequence extends Iterable {
 }

@@ -2,7 +2,7 @@
 // runs nothing more when cancelled.
 package com.belrorix.camerakit.internal;
 
-public enum NoOpCancellable implements Cancellable {
+public enum NoOpCancellable implements Cancellable, Cancellable3 {
     INSTANCE;
 
     @Override

@@ -11,6 +11,9 @@ public final class AdjustmentContract {
     /** Loads the adjustment and hands the consumer its QueryResult. */
     public interface Source {
         void loadAdjustment(Consumer observer);
+
+        /** Hands the consumer whether an adjustment was applied (Boolean). */
+        void checkAppliedAdjustment(Consumer callback);
     }
 
     /** The result a disposed source hands at once: nothing was loaded. */

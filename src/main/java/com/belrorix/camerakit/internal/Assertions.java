@@ -90,6 +90,13 @@ public final class Assertions {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
 
+    /** The two arrays joined: first's bytes, then second's. */
+    public static byte[] concat(byte[] first, byte[] second) {
+        byte[] result = java.util.Arrays.copyOf(first, first.length + second.length);
+        System.arraycopy(second, 0, result, first.length, second.length);
+        return result;
+    }
+
     /** Adds every element of the array to the collection, in order. */
     public static <T> java.util.Collection<T> toCollection(T[] elements, java.util.Collection<T> destination) {
         for (T element : elements) {

@@ -3,9 +3,9 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class AtomicDisposable2 extends AtomicReference<PublishSubject3> implements Cancellable3 {
-    public final Observer2 parent;
+    public final StreamObserver parent;
 
-    public AtomicDisposable2(Observer2 decoder, PublishSubject3 downstream) {
+    public AtomicDisposable2(StreamObserver decoder, PublishSubject3 downstream) {
         this.parent = decoder;
         lazySet(downstream);
     }

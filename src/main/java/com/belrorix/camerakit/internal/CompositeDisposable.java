@@ -64,6 +64,26 @@ public final class CompositeDisposable implements Disposable, Cancellable3, Hand
         }
     }
 
+    /** Disposes the held resources and empties the container; unlike dispose(), it stays open for new ones. */
+    public final void clear() {
+        if (this.disposed) {
+            return;
+        }
+        LinkedHashSet set;
+        synchronized (this) {
+            if (this.disposed) {
+                return;
+            }
+            set = this.resources;
+            this.resources = null;
+        }
+        if (set != null) {
+            for (Object item : set) {
+                ((Disposable) item).dispose();
+            }
+        }
+    }
+
     @Override
     public final void dispose() {
         if (this.disposed) {

@@ -21,6 +21,42 @@ public abstract class Deferred extends MaybeSource {
         };
     }
 
+    /** Drops this source's value: it ends empty once the value comes; an error passes on. */
+    public final Deferred ignoreValue() {
+        final Deferred source = this;
+        return new Deferred() {
+            @Override
+            public void subscribeActual(final MaybeObserver observer) {
+                source.subscribe(new MaybeObserver() {
+                    @Override
+                    public void onSubscribe(Cancellable3 disposable) {
+                        observer.onSubscribe(disposable);
+                    }
+
+                    @Override
+                    public void onSuccess(Object value) {
+                        observer.onComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        observer.onError(error);
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        observer.onComplete();
+                    }
+                });
+            }
+        };
+    }
+
+    /** Hands this source's value to the handler before passing it on. */
+    public final CompletionChain withHandler(ValueConsumer handler) {
+        return new CompletionChain(this, handler, 0);
+    }
+
     /**
      * Maps this source's value to another source (a MaybeSource) and gives that source's result; no value or an error
      * passes on as is.

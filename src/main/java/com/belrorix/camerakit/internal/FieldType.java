@@ -5,5 +5,6 @@ package com.belrorix.camerakit.internal;
  */
 public enum FieldType {
     INT32,
-    STRING
+    STRING,
+    GROUP
 }

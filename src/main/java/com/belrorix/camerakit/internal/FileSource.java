@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Identity is the uri alone. Two instances with equal uri are equal and have the same hash.
  */
-public final class FileSource extends AbstractLiteMessageBuilder {
+public final class FileSource extends AbstractLiteMessageBuilder implements ResourceUri {
     public final String uri;
 
     public FileSource(String uri) {

@@ -197,6 +197,16 @@ public abstract class GeneratedMessageLite implements ListHelper {
                 for (Object element : (List<?>) value) {
                     writeValue(out, number, element, true);
                 }
+            } else if (value instanceof Map) {
+                // A map field: each entry is a nested message with the key in field 1 and the value in field 2.
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) value).entrySet()) {
+                    ByteArrayOutputStream body = new ByteArrayOutputStream();
+                    writeValue(body, 1, entry.getKey(), true);
+                    writeValue(body, 2, entry.getValue(), true);
+                    writeVarint(out, (number << 3) | 2);
+                    writeVarint(out, body.size());
+                    body.writeTo(out);
+                }
             } else {
                 writeValue(out, number, value, false);
             }
@@ -307,7 +317,15 @@ public abstract class GeneratedMessageLite implements ListHelper {
     private static void setField(GeneratedMessageLite message, Field field, long bits, byte[] data, int start,
             int length) throws ReflectiveOperationException {
         Class<?> type = field.getType();
-        if (List.class.isAssignableFrom(type)) {
+        if (Map.class.isAssignableFrom(type)) {
+            Map<Object, Object> map = (Map<Object, Object>) field.get(message);
+            if (!(map instanceof ProtoMap) || !((ProtoMap) map).isMutable) {
+                map = map == null ? new ProtoMap() : new ProtoMap(map);
+                field.set(message, map);
+            }
+            Object[] entry = readMapEntry(data, start, start + length);
+            map.put(entry[0], entry[1]);
+        } else if (List.class.isAssignableFrom(type)) {
             Class<?> element = Object.class;
             if (field.getGenericType() instanceof ParameterizedType) {
                 Type argument = ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
@@ -329,6 +347,33 @@ public abstract class GeneratedMessageLite implements ListHelper {
         } else {
             field.set(message, decode(type, bits, data, start, length));
         }
+    }
+
+    /**
+     * The key (field 1) and value (field 2) of a map entry. Map keys and values here are int32 or
+     * string (the FieldTypes of the SDK's map entries), told apart by their wire type.
+     */
+    private static Object[] readMapEntry(byte[] data, int start, int end) {
+        Object[] entry = new Object[2];
+        int[] position = {start};
+        while (position[0] < end) {
+            int tag = (int) readVarint(data, position);
+            Object value;
+            if ((tag & 7) == 0) {
+                value = (int) readVarint(data, position);
+            } else if ((tag & 7) == 2) {
+                int length = (int) readVarint(data, position);
+                value = new String(data, position[0], length, StandardCharsets.UTF_8);
+                position[0] += length;
+            } else {
+                throw new IllegalArgumentException("Unsupported map entry wire type " + (tag & 7));
+            }
+            int number = tag >>> 3;
+            if (number == 1 || number == 2) {
+                entry[number - 1] = value;
+            }
+        }
+        return entry;
     }
 
     private static Object decode(Class<?> type, long bits, byte[] data, int start, int length)

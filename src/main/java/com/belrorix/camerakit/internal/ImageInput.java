@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.ImageProcessor;
 
-public abstract class ImageInput {
+public abstract class ImageInput implements ProcessingResult {
 
     /** The input's image format as its int-enum value (1 to 4); a bitmap input is the first. */
     public int format() {

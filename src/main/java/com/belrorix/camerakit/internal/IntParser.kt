@@ -5,6 +5,10 @@ object IntParser {
     @JvmField
     val EMPTY_BYTE_ARRAY = ByteArray(0)
 
+    /** The HTTP client's name, which its dispatcher's thread name carries. */
+    @JvmField
+    val clientName = "HttpClient"
+
     /**
      * A whole number of seconds: values past Int.MAX_VALUE become Int.MAX_VALUE, negative ones 0,
      * and text that is no number gives [defaultValue].

@@ -13,5 +13,11 @@ public final class InternalErrors {
             super("Error code " + code);
             this.code = code;
         }
+
+        /** The error with its own message; the byte only tells this form apart. */
+        public ErrorCode(String message, int code, byte marker) {
+            super(message);
+            this.code = code;
+        }
     }
 }

@@ -38,4 +38,9 @@ public class MediaUtils {
     public static void logConversion() {
         ErrorReporterHolder.log(Log.DEBUG, "Conversion");
     }
+
+    /** Pairs the media's metadata with the point it is placed at. */
+    public static kotlin.Pair create(MediaInfo mediaInfo, Object point) {
+        return new kotlin.Pair(mediaInfo, point);
+    }
 }

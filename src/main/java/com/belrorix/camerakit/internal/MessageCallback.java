@@ -7,4 +7,33 @@ public interface MessageCallback {
     default void subscribe(ValueObserver observer) {
         accept(observer);
     }
+
+    /** Hands a plain subscriber to this source: as is when it is a value observer, else forwarded through one. */
+    default void subscribe(Subscriber subscriber) {
+        if (subscriber instanceof ValueObserver) {
+            accept((ValueObserver) subscriber);
+            return;
+        }
+        accept(new ValueObserver() {
+            @Override
+            public void onSubscribe(Subscription subscription) {
+                subscriber.onSubscribe(subscription);
+            }
+
+            @Override
+            public void onNext(Object o) {
+                subscriber.onNext(o);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                subscriber.onError(throwable);
+            }
+
+            @Override
+            public void onComplete() {
+                subscriber.onComplete();
+            }
+        });
+    }
 }

@@ -11,6 +11,11 @@ public final class NetworkStateProvider implements ms1 {
         this.connectivityManager = connectivityManager;
     }
 
+    /** Reads the state through the context's connectivity service. */
+    public NetworkStateProvider(android.content.Context context) {
+        this((ConnectivityManager) context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE));
+    }
+
     @Override
     public final Object a() {
         NetworkTransport networkTransport;

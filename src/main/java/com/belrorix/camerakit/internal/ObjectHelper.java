@@ -97,4 +97,13 @@ public enum ObjectHelper implements Subscription {
     public static boolean g(long n) {
         return validate(n);
     }
+
+    /** Closes a resource handle, handing on any failure unchecked. */
+    public static void closeResource(java.io.Closeable handle) {
+        try {
+            handle.close();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
 }

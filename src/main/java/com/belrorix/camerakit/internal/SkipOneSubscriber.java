@@ -2,13 +2,13 @@ package com.belrorix.camerakit.internal;
 
 public final class SkipOneSubscriber implements Observer2,
         Cancellable3 {
-    public final Observer2 downstream;
+    public final StreamObserver downstream;
 
     public Cancellable3 upstream;
 
     public long remainingToSkip;
 
-    public SkipOneSubscriber(Observer2 actual) {
+    public SkipOneSubscriber(StreamObserver actual) {
         this.downstream = actual;
         this.remainingToSkip = 1;
     }

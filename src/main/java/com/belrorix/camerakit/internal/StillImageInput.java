@@ -1,4 +1,6 @@
-// Stands for the camera SDK's still-image input of the image processor: a frame input that carries one still frame, its rotation, mirroring and the rotation its output should have.
+// Stands for the camera SDK's still-image input of the image processor: a frame input that carries one still frame, its
+// rotation, mirroring, and the flag its one user (BitmapCropRunnable) reads as outputRotation and hands to WithBitmap2's
+// allowDownscaling.
 package com.belrorix.camerakit.internal;
 
 import imaging.FrameInput;
@@ -7,9 +9,9 @@ public abstract class StillImageInput implements FrameInput {
     public final ImageFrame frame;
     public final int rotation;
     public final boolean mirrored;
-    public final int outputRotation;
+    public final boolean outputRotation;
 
-    protected StillImageInput(ImageFrame frame, int rotation, boolean mirrored, int outputRotation) {
+    protected StillImageInput(ImageFrame frame, int rotation, boolean mirrored, boolean outputRotation) {
         this.frame = frame;
         this.rotation = rotation;
         this.mirrored = mirrored;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Objects;
 
 /** The camera SDK's mapping subscriber: hands each item on to its subscriber through the mapper, and passes requests and cancellation up. */
-public final class SubscriberAdapter implements Subscriber, Subscription {
+public final class SubscriberAdapter implements Subscriber, ValueObserver, Subscription {
     public final Subscriber downstream;
     public final Function3 mapper;
     public Subscription upstream;

@@ -8,11 +8,11 @@ public final class SwitchMapObserver implements StreamObserver, Cancellable3 {
     public Cancellable3 upstream;
     public boolean done;
     public final ErrorSink downstream;
-    public final Combiner mapper;
+    public final Function3 mapper;
     public final AtomicReference inner = new AtomicReference<>();
     public volatile long index;
 
-    public SwitchMapObserver(ErrorSink actual, Combiner mapper) {
+    public SwitchMapObserver(ErrorSink actual, Function3 mapper) {
         this.downstream = actual;
         this.mapper = mapper;
     }

@@ -21,4 +21,19 @@ public abstract class TlsProtocolSwitchMap {
     } catch (NoSuchFieldError e) {}
     $SwitchMap$com$snap$camerakit$internal$TlsProtocol = map;
   }
+
+  /**
+   * Indexed by NetworkTransport position, for the download metrics' network type
+   * (DownloadEventObserver): no network 1, an unrecognized one 2, wifi 3, mobile 4.
+   */
+  public static final int[] NETWORK_TRANSPORT;
+
+  static {
+    int[] map = new int[NetworkTransport.values().length];
+    map[NetworkTransport.UNAVAILABLE.ordinal()] = 1;
+    map[NetworkTransport.UNRECOGNIZED.ordinal()] = 2;
+    map[NetworkTransport.WIFI.ordinal()] = 3;
+    map[NetworkTransport.WWAN.ordinal()] = 4;
+    NETWORK_TRANSPORT = map;
+  }
 }

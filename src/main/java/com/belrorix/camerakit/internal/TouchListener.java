@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import android.view.MotionEvent;
 import android.view.View;
 
-public interface TouchListener extends Marker6 {
+public interface TouchListener extends Marker6, PairMapper {
     Object combine(Object a, Object b);
 
     /** The view touch listener that shares this name; it tracks the pressed state and hands on to the model. */

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public interface ValueObserver {
+public interface ValueObserver extends Subscriber {
     void onSubscribe(Subscription subscription);
 
     void onNext(Object o);

@@ -52,6 +52,37 @@ public class AbstractCodedOutput {
         return (value & -268435456) == 0 ? 4 : 5;
     }
 
+    public static int computeUInt64SizeNoTag(long value) {
+        int size = 1;
+        while ((value & -128L) != 0) {
+            value >>>= 7;
+            size++;
+        }
+        return size;
+    }
+
+    /** Negative values are sign-extended to 64 bits, so they take ten bytes. */
+    public static int computeInt32SizeNoTag(int value) {
+        return value >= 0 ? computeUInt32SizeNoTag(value) : 10;
+    }
+
+    public static int computeTagSize(int fieldNumber) {
+        return computeUInt32SizeNoTag(fieldNumber << 3);
+    }
+
+    public static int computeStringSizeNoTag(String value) {
+        int length = value.getBytes(StandardCharsets.UTF_8).length;
+        return computeUInt32SizeNoTag(length) + length;
+    }
+
+    public static int encodeZigZag32(int value) {
+        return (value << 1) ^ (value >> 31);
+    }
+
+    public static long encodeZigZag64(long value) {
+        return (value << 1) ^ (value >> 63);
+    }
+
     public void writeRawByte(byte value) throws IOException {
         if (position >= limit) {
             throw new IOException("CodedOutputStream was writing to a flat byte array and ran out of space: "

@@ -9,6 +9,13 @@ import java.util.AbstractCollection;
 
 public abstract class AbstractCollectionBase2 extends AbstractCollection {
 
+    protected AbstractCollectionBase2() {
+    }
+
+    /** The form the static-helper subclasses call with two nulls: they hand in nothing to keep. */
+    protected AbstractCollectionBase2(Object first, Object second) {
+    }
+
     public abstract ImmutableList asList();
 
     /** True when this collection is a view over part of a larger backing array. */

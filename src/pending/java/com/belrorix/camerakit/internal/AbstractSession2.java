@@ -20,7 +20,7 @@ public abstract class AbstractSession2 implements CloseableResource, InternalSes
     ErrorReporter2.emptyHandler = Operator.emptyHandler;
   }
   static {
-    ErrorReporter2.resultStatusMapper = Operator.resultStatusMapper;
+    ErrorReporter2.resultStatusMapper = FunctionTable.resultStatusMapper;
   }
   static {
     ErrorReporter2.codeMapper = FunctionTable.codeMapper;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import helpers.Text;
+import time.Text;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -31,7 +31,7 @@ public final class ActionConsumer implements ValueConsumer {
                 LensModel lens = (LensModel) input.third;
                 LensCoreObservableProvider provider = (LensCoreObservableProvider) this.first;
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                long now = Text.elapsedTime(unit, "timeUnit", unit);
+                long now = Text.durationMillis(unit, "timeUnit", unit);
                 boolean booleanValue = ((Boolean) pair.first).booleanValue();
                 long longValue = ((Number) pair.second).longValue();
                 // The latency metric is recorded only when the lens was applied, using the pair's

@@ -14,7 +14,7 @@ public final class AdjustmentApplied extends ComponentBase2 {
     }
 
     @Override
-    public final long getTimestamp() {
+    public final long getTimeMillis() {
         return timestamp;
     }
 

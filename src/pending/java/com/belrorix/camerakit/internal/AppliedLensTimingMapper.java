@@ -20,7 +20,7 @@ public final class AppliedLensTimingMapper implements Function3 {
                 Preconditions.checkNotNull(list, "");
                 Boolean flag = Boolean.FALSE;
                 Long millis = this.gestureSource.elapsedTimer.elapsed(TimeUnit.MILLISECONDS);
-                list.add(new TimedValue(flag, millis));
+                list.add(new kotlin.Pair(flag, millis));
                 return EnumValue.fromList(list);
             }
             default: {

@@ -70,7 +70,7 @@ public final class ArrayConcatenatedTimeline extends ConcatenatedTimeline {
     }
 
     @Override // com.belrorix.camerakit.internal.ConcatenatedTimeline
-    public final Object getChildUidByChildIndex(int childIndex) {
+    public final Object getUidOfChild(int childIndex) {
         return this.uids[childIndex];
     }
 
@@ -85,7 +85,7 @@ public final class ArrayConcatenatedTimeline extends ConcatenatedTimeline {
     }
 
     @Override // com.belrorix.camerakit.internal.ConcatenatedTimeline
-    public final int getChildIndexByChildUid(Object uid) {
+    public final int getChildIndexByUid(Object uid) {
         Integer num = (Integer) this.uidToIndex.get(uid);
         // An unknown uid yields -1 rather than an exception.
         if (num == null) {

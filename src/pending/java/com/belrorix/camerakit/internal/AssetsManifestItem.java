@@ -58,8 +58,8 @@ public final class AssetsManifestItem {
     // Builds a single-resource item; bits of mask mark arguments left at their defaults
     public AssetsManifestItem(NonEmptyString nonEmptyString, UriBase location, String s, int type, int requestTiming, int mask) {
         this(nonEmptyString,
-                MapFactory.mapOf(new Pair2((mask & 0x100) != 0 ? BlobType.SECONDARY : BlobType.PRIMARY,
-                        new ResourceEntry(location, null, s, null))),
+                SharedUtils.toSingletonMap(new Pair2((mask & 0x100) != 0 ? BlobType.SECONDARY : BlobType.PRIMARY,
+                        new BlobResource(location, s))),
                 type, (mask & 0x20) != 0 ? 2 : requestTiming);
     }
 

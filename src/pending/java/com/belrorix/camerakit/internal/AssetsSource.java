@@ -28,13 +28,13 @@ public final class AssetsSource implements ProcessorFactory {
                 LensFlowProvider provider = this.assetsProvider;
                 Observable3 selector = provider.lensFlow;
                 Observable3 combined = Observable3.combine(new Attributes(provider, 25), selector, complete);
-                return new MappedObservable(combined, SourceMapper.INSTANCE, 5);
+                return new ObservableDispatchOperator(combined, SourceMapper.INSTANCE, 5);
             }
             default: {
                 LensFlowProvider provider = this.assetsProvider;
                 Observable3 selector = provider.lensFlow;
                 Observable3 combined = Observable3.combine(new Attributes(provider, 25), selector, complete);
-                return new MappedObservable(combined, SourceMapper.INSTANCE, 5);
+                return new ObservableDispatchOperator(combined, SourceMapper.INSTANCE, 5);
             }
         }
     }

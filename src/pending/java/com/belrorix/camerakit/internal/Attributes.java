@@ -64,7 +64,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
     }
 
     @Override
-    public InputStream serialize(Object message) {
+    public InputStream stream(Object message) {
         // message must be an AbstractMessage2; it is set on the stream rather than encoded here.
         AbstractMessage2 messageHolder = (AbstractMessage2) message;
         MessageInputStream messageInputStream = new MessageInputStream();
@@ -93,6 +93,11 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
 
     @Override
     public void onSubscribe(Cancellable3 d) {
+        ((CompletionObserver) this.delegate).onSubscribe(d);
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
         ((CompletionObserver) this.delegate).onSubscribe(d);
     }
 
@@ -401,7 +406,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
     }
 
     @Override
-    public Object parseFrom(InputStream stream) {
+    public Object parse(InputStream stream) {
         try {
             ByteArrayOutputStream boas = new ByteArrayOutputStream();
             byte[] data = new byte[8192];

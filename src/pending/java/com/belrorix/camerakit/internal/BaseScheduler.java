@@ -3,6 +3,9 @@
 package com.belrorix.camerakit.internal;
 
 public class BaseScheduler {
+    /** The factory of the lens icon source, which has no stream of its own (SingletonFactory kind 13). */
+    public static final SingletonFactory NO_OP_FACTORY = new SingletonFactory(13);
+
     protected BaseScheduler() {
     }
 

@@ -27,7 +27,7 @@ import javax.net.ssl.SSLSocket;
  * One class backs many small interfaces. The type field picks the behavior of read, get, apply and
  * toString, and the constructors with arguments fix it to 12, 6 or 21.
  */
-public final class BoundedPool implements ValueFunction, ValueSupplier, SocketAdapterFactory, ByteRangeCopier, MediaSampleStream, BufferReadOperation, PairCombiner, ItemRanker, ItemConsumer, ReadinessCheck {
+public final class BoundedPool implements ValueFunction, BufferSupplier, SocketAdapterFactory, ByteRangeCopier, MediaSampleStream, BufferReadOperation, PairCombiner, ItemRanker, ItemConsumer, ReadinessCheck {
     public final int type;
 
     public BoundedPool(int type) {
@@ -98,6 +98,11 @@ public final class BoundedPool implements ValueFunction, ValueSupplier, SocketAd
         }
         checkEglError("eglMakeCurrent", madeCurrent);
         return madeCurrent;
+    }
+
+    /** Detaches the calling thread from the context it made current on display (a GlContext's handle). */
+    public static void release(EGLDisplay display) {
+        clearCurrent(display);
     }
 
     public static void releaseThread() {

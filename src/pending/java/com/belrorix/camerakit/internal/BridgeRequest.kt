@@ -19,6 +19,12 @@ class BridgeRequest(
     /** The request's metadata: the same map as [headers], under the name some users read. */
     @JvmField val metadata: Map<String, String> = headers
 
+    /** The request's URI, under the name some users read. */
+    @JvmField val url: String = uri
+
+    /** The request's id, under the name some users read. */
+    @JvmField val requestId: NonEmptyString = id
+
     /** A GET request of no particular lens, with the given headers. */
     constructor(id: NonEmptyString, uri: String, body: ByteArray, headers: Map<String, String>) :
         this(id, EmptyLifecycle.INSTANCE, uri, body, "GET", "", headers, false, false)

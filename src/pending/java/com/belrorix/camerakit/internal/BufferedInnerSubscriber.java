@@ -20,19 +20,19 @@ public final class BufferedInnerSubscriber implements StreamObserver {
   }
 
   @Override
-  public void g(Cancellable3 upstream) {
+  public void onSubscribe(Cancellable3 upstream) {
     DisposableHelper.g(this.upstream, upstream);
   }
 
   @Override
-  public void a(Object t) {
+  public void onNext(Object t) {
     // The value is queued before the parent is asked to drain, so the drain can see it.
     queue.offer(t);
     parent.drain();
   }
 
   @Override
-  public void e(Throwable t) {
+  public void onError(Throwable t) {
     // Written before the volatile done, so a drain that reads done as true also sees the error.
     this.error = t;
     done = true;
@@ -40,7 +40,7 @@ public final class BufferedInnerSubscriber implements StreamObserver {
   }
 
   @Override
-  public void d() {
+  public void onComplete() {
     done = true;
     parent.drain();
   }

@@ -271,7 +271,7 @@ public abstract class ByteArrayUtils {
 
     public static final ObservableAdapter asSingleStream(Observable3 $this$asSingle) {
         Preconditions.checkParameterNotNull($this$asSingle, "<this>");
-        Observable3 mapped = new ObservableOperator($this$asSingle, 6).switchMap(new CodecHelper(18));
+        Observable3 mapped = new ObservableOperator($this$asSingle, 6).switchMap(new SingleItemStream(18));
         return new ObservableAdapter(mapped);
     }
 

@@ -12,6 +12,11 @@ public final class CacheFileFilter implements FilenameFilter {
         this.prefix = str;
     }
 
+    /** The form that lists every cached config file (the "configs_" files that mode 0 also reads). */
+    public CacheFileFilter() {
+        this("configs_", 1);
+    }
+
     @Override
     public final boolean accept(File dir, String name) {
         switch (mode) {

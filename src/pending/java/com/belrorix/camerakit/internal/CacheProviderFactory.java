@@ -8,23 +8,23 @@ public final class CacheProviderFactory implements Provider3 {
 
     public final Provider3 baseContentUriProvider;
 
-    public final FilterOption clientProvider;
+    public final ValueProvider2 clientProvider;
 
     public final Provider3 diskLruCacheLeaserProvider;
 
     public final Provider3 disposeOnCloseProvider;
 
-    public final FilterOption firstEventSinkProvider;
+    public final ValueProvider2 firstEventSinkProvider;
 
-    public final FilterOption secondEventSinkProvider;
+    public final ValueProvider2 secondEventSinkProvider;
 
-    public final FilterOption resultHolderProvider;
+    public final ValueProvider2 resultHolderProvider;
 
-    public final FilterOption dispatcherSourceProvider;
+    public final ValueProvider2 dispatcherSourceProvider;
 
-    public final FilterOption configFactoryProvider;
+    public final ValueProvider2 configFactoryProvider;
 
-    public CacheProviderFactory(Provider3 baseContentUriProvider, FilterOption clientProvider, Provider3 diskLruCacheLeaserProvider, Provider3 disposeOnCloseProvider, FilterOption firstEventSinkProvider, FilterOption secondEventSinkProvider, FilterOption resultHolderProvider, FilterOption dispatcherSourceProvider, FilterOption configFactoryProvider, int variant) {
+    public CacheProviderFactory(Provider3 baseContentUriProvider, ValueProvider2 clientProvider, Provider3 diskLruCacheLeaserProvider, Provider3 disposeOnCloseProvider, ValueProvider2 firstEventSinkProvider, ValueProvider2 secondEventSinkProvider, ValueProvider2 resultHolderProvider, ValueProvider2 dispatcherSourceProvider, ValueProvider2 configFactoryProvider, int variant) {
         this.variant = variant;
         this.baseContentUriProvider = baseContentUriProvider;
         this.clientProvider = clientProvider;

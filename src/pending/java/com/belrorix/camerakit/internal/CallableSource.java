@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.Callable;
 
-public final class CallableSource extends SingleBase implements CallableSupplier {
+public final class CallableSource extends MaybeSource implements CallableSupplier {
 
     public final Callable callable;
 

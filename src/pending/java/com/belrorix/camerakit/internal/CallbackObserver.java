@@ -1,15 +1,20 @@
 package com.belrorix.camerakit.internal;
 
 public final class CallbackObserver extends CallbackDisposable
-        implements SingleObserver, Observer, CompletionObserver {
+        implements SingleObserver, MaybeObserver, CompletionObserver {
     public final ValueConsumer consumer;
 
     public CallbackObserver(
             CompositeDisposable observer,
             ValueConsumer onSuccess,
-            CoroutineFinalizer onError, IoRunnable onComplete) {
+            Consumers onError, IoRunnable onComplete) {
         super(observer, onError, onComplete);
         this.consumer = onSuccess;
+    }
+
+    @Override
+    public final void onSubscribe(Disposable disposable) {
+        onSubscribe((Cancellable3) disposable);
     }
 
     @Override

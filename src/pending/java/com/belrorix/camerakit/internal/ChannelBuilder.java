@@ -13,7 +13,7 @@ public final class ChannelBuilder {
     public String userAgent;
     /** -1 turns idle mode off. */
     public long idleTimeoutMillis = 30L * 60L * 1000L;
-    public LensCache executorPool;
+    public FixedObjectPool executorPool;
     public boolean retryEnabled;
 
     public ChannelBuilder(String target) {

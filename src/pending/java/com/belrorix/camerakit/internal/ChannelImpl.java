@@ -52,6 +52,9 @@ public final class ChannelImpl {
     public final Object transport = delayedTransport;
     public final UsageTracker usageTracker = new UsageTracker();
     public ChannelHelperImpl helper;
+    /** The balancer's latest picker and connectivity state. */
+    public SubchannelPicker picker;
+    public ConnectivityState2 state;
     public boolean active;
     public boolean terminating;
     /** Set once the channel is shut down; new calls then fail at once. */

@@ -84,7 +84,7 @@ public final class CheckoutFragment implements ValueProvider2 {
                     ValueProvider2 valueProvider2 = this.delegate;
                     LazyObjectProvider2 lazyProvider = new LazyObjectProvider2(valueProvider2, 2);
                     SharedHandle sharedHandle = SharedHandles.DEFAULT;
-                    ProviderAdapter adapter = new ProviderAdapter(lazyProvider);
+                    Lazy adapter = new Lazy(lazyProvider);
                     return new CompositeResourceResolver(adapter);
                 }
                 case 8: {
@@ -134,7 +134,7 @@ public final class CheckoutFragment implements ValueProvider2 {
                     String applicationId = credentials.applicationId;
                     builder.copyOnWrite();
                     ClientInfo.setApplicationId((ClientInfo) builder.instance, applicationId);
-                    String processName = (String) processNameProvider.provide();
+                    String processName = (String) processNameProvider.getValue2();
                     builder.copyOnWrite();
                     ClientInfo.setProcessName((ClientInfo) builder.instance, processName);
                     // rooted becomes true as soon as any one of these paths exists, and false if
@@ -221,13 +221,13 @@ public final class CheckoutFragment implements ValueProvider2 {
                     Intrinsics.checkNotNullParameter(reference, "lensesComponent");
                     Object component = reference.get();
                     // Only a DefaultLensesComponent supplies a filter. Any other value, or a null
-                    // from its provider, falls back to LensFilter.Empty.
+                    // from its provider, falls back to LensFilterState.Empty.
                     if (component instanceof DefaultLensesComponent) {
                         result = (DefaultLensesComponent) component;
                     }
-                    LensFilter.Value filter;
-                    if (result == null || (filter = (LensFilter.Value) ((ComponentHolder) result).lensFilterProvider.get()) == null) {
-                        filter = LensFilter.Empty.INSTANCE;
+                    LensFilterState.Value filter;
+                    if (result == null || (filter = (LensFilterState.Value) ((ComponentHolder) result).lensFilterProvider.get()) == null) {
+                        filter = LensFilterState.Empty.INSTANCE;
                     }
                     return new AtomicReference<>(filter);
                 }

@@ -8,6 +8,7 @@ import app.dispatch2.DispatchRunnable2;
 import session.LensSession;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.Unit;
 
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.TimeUnit;
@@ -39,12 +40,12 @@ public final class CleanupRunnable implements IoRunnable {
                 registry.entries.remove(contentUri.key());
                 return;
             case 1:
-                androidx.lifecycle.g0_2 observable = (androidx.lifecycle.g0_2) this.target;
+                androidx.lifecycle.Lifecycle observable = (androidx.lifecycle.Lifecycle) this.target;
                 LifecycleEventForwarder lifecycleEventForwarder = (LifecycleEventForwarder) this.argument;
                 // Removing the observer is only allowed on the main thread, so the check comes
                 // first.
-                ThreadChecks.verifyMainThread();
-                observable.f(lifecycleEventForwarder);
+                MainThread.verify();
+                observable.removeObserver(lifecycleEventForwarder);
                 return;
             case 2:
                 StreamObserver trigger = (EventReporterTrigger) this.target;
@@ -96,7 +97,7 @@ public final class CleanupRunnable implements IoRunnable {
                 return;
             case 8:
                 Context context = (Context) this.target;
-                ConfigurationCallbacks componentCallbacks = (ConfigurationCallbacks) this.argument;
+                android.content.ComponentCallbacks componentCallbacks = (android.content.ComponentCallbacks) this.argument;
                 Preconditions.checkNotNullParameter(context, "$baseContext");
                 Preconditions.checkNotNullParameter(componentCallbacks, "$componentCallbacks");
                 context.unregisterComponentCallbacks(componentCallbacks);
@@ -120,7 +121,7 @@ public final class CleanupRunnable implements IoRunnable {
                 return;
             case 10:
                 BooleanHolder2 booleanHolder2 = (BooleanHolder2) this.target;
-                ResourceRequest resourceRequest = (ResourceRequest) this.argument;
+                PendingResourceRequest resourceRequest = (PendingResourceRequest) this.argument;
                 // Cancels only when the holder's flag is false and the request has not finished
                 // yet.
                 if (!booleanHolder2.value && !resourceRequest.done) {
@@ -152,7 +153,7 @@ public final class CleanupRunnable implements IoRunnable {
                 // ignored.
                 Cancellable3 scheduled = scheduler.schedule(new androidx.fragment.app.e_2(dispatchRunnable, null, atomicDisposable3, 6), 7L, timeUnit);
                 DisposableHelper.setOnce(atomicDisposable3.reference, scheduled);
-                Logger2.finish(null, atomicDisposable3);
+                Logger2.create(null, atomicDisposable3);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.logging.Logger;
 
 public final class ClientCallFactory
-  extends LensContext
+  extends EventBus
 {
   public final AuthorityChannel owner;
   
@@ -15,7 +15,7 @@ public final class ClientCallFactory
   }
   
   @Override
-  public final AssetSource newCall(CacheSink methodDescriptor, CallOptions callOptions) {
+  public final ByteArrayUtils newCall(CacheSink methodDescriptor, CallOptions callOptions) {
     Object obj = Transport.sentinel;
     ChannelImpl channelImpl = this.owner.channelImpl;
     Logger logger = ChannelImpl.LOGGER;
@@ -32,7 +32,7 @@ public final class ClientCallFactory
   }
   
   @Override
-  public final String getServiceName() {
+  public final String authority() {
     return this.owner.authority;
   }
 

@@ -14,7 +14,7 @@ public abstract class CollectionHelpers extends AbstractCollectionBase2 {
     public static List optimizeReadOnlyList(List list) {
         switch (list.size()) {
             case 0:
-                return DefaultItem.INSTANCE;
+                return DefaultItem.EMPTY;
             case 1:
                 List singletonList = Collections.singletonList(list.get(0));
                 NullChecks.checkNotNullExpressionValue(singletonList, "singletonList(element)");
@@ -31,7 +31,7 @@ public abstract class CollectionHelpers extends AbstractCollectionBase2 {
             NullChecks.checkNotNullExpressionValue(list, "asList(this)");
             return list;
         }
-        return DefaultItem.INSTANCE;
+        return DefaultItem.EMPTY;
     }
 
     /** The array as a collection: a fixed-size list view of its elements. */

@@ -23,7 +23,7 @@ public final class CombinedProvider implements ValueProvider2 {
                 CameraUseCase options = (CameraUseCase) second.get();
                 NullChecks.checkParameterNotNull(config, "carouselConfiguration");
                 NullChecks.checkParameterNotNull(options, "cameraUseCase");
-                return BaseScheduler.DEFAULT;
+                return lens.model.ViewKind.SECOND;
             case 1:
                 OnceConsumerSubscription subscription = (OnceConsumerSubscription) first.get();
                 CompositeDisposable disposable = (CompositeDisposable) second.get();

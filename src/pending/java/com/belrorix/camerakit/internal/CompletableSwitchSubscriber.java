@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 public final class CompletableSwitchSubscriber extends DeferredValueBase implements do2, an1 {
     public final int mode;
 
-    public Cancellable3 upstream;
+    public sa2 upstream;
 
     public CompletableSwitchSubscriber(StreamObserver downstream, int mode) {
         super(downstream);
@@ -11,7 +11,7 @@ public final class CompletableSwitchSubscriber extends DeferredValueBase impleme
     }
 
     @Override
-    public final void g(Cancellable3 disposable) {
+    public final void g(sa2 disposable) {
         // Both branches are identical, so mode does not change subscription.
         switch (mode) {
             case 0:
@@ -37,12 +37,12 @@ public final class CompletableSwitchSubscriber extends DeferredValueBase impleme
                 set(4);
                 this.value = null;
                 // Assumes g has already stored upstream; before that it is null.
-                this.upstream.cancel();
+                this.upstream.c();
                 break;
             default:
                 set(4);
                 this.value = null;
-                this.upstream.cancel();
+                this.upstream.c();
                 break;
         }
     }

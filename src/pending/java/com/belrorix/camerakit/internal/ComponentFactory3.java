@@ -91,7 +91,7 @@ public final class ComponentFactory3 implements ValueProvider2 {
                     Checks.checkNotNullValue(lifecycle, "it.lifecycle");
                     Observable3 lifecycleObservable = new Disposer(new LensEventAdapter(new WeakReference(lifecycle), 10), 2);
                     Scheduler mediaState = lensStateHolder.mediaState;
-                    Observable3 scheduled = lifecycleObservable.subscribeOn(mediaState).observeOn(mediaState).mapWith(ProcessingContext.LIFECYCLE_PAUSE_FLAG);
+                    Observable3 scheduled = lifecycleObservable.subscribeOn(mediaState).observeOn(mediaState).map(ProcessingContext.LIFECYCLE_PAUSE_FLAG);
                     lifecycleState = Observable3.concat(Observable3.just(Boolean.FALSE), scheduled).distinct().replay().refCount();
                 } else {
                     lifecycleState = null;
@@ -138,7 +138,7 @@ public final class ComponentFactory3 implements ValueProvider2 {
                 LensStateHolder lensStateHolder2 = (LensStateHolder) this.nextFactory.get();
                 Checks.checkNotNullParameter(resourceFactory2, "resourceResolver");
                 Checks.checkNotNullParameter(lensStateHolder2, "qualifiedSchedulers");
-                return new ResourceLoaderHolder(new ResourceLoader(resourceFactory2, lensStateHolder2));
+                return new ResourceLoaderHolder(new LensCachingTransformer(resourceFactory2, lensStateHolder2));
             default:
                 AbstractSession2 abstractSession2 = (AbstractSession2) this.dependency.value;
                 CompositeDisposable disposableSet = (CompositeDisposable) this.nextFactory.get();

@@ -86,6 +86,11 @@ public class ComponentHolder extends DefaultLensesComponent {
         this.sessionReference = sessionReference;
     }
 
+    /** Hands out the graph's component instance through its provider, on every call. */
+    public Object create() {
+        return this.componentProvider.get();
+    }
+
     public ConfigFactory configFactory() {
         return (ConfigFactory) this.configFactoryProvider.get();
     }

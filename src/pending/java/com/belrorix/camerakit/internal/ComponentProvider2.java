@@ -89,7 +89,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 NullChecks.checkNotNull((Object) processingDisplayRotationObservable, "processingDisplayRotationObservable");
                 NullChecks.checkNotNull((Object) defaultDisplayRotationObservable, "defaultDisplayRotationObservable");
                 NullChecks.checkNotNull((Object) configurationRepository, "configurationRepository");
-                final SessionTicket sessionTicket = new SessionTicket("");
+                final EventRequest sessionTicket = new EventRequest("");
                 final LensStateHolder diagnosticsSink = new LensStateHolder(sessionTicket, config.config);
                 final LensCoreSetup setup = new LensCoreSetup(remappingErrorHandler, diagnosticsSink, storageConfigMapping, coreComponent, configurationRepository, lensOptions, lensAssets, cameraLifecycle, lensServices, processingDisplayRotationObservable, defaultDisplayRotationObservable);
                 return new SetupSource(setup, 2).shared().toSingle();
@@ -110,7 +110,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 NullChecks.checkNotNull((Object) baseContentUri, "baseContentUri");
                 NullChecks.checkNotNull((Object) lensContentCacheSizeRatio, "lensContentCacheSizeRatio");
                 NullChecks.checkNotNull((Object) disposeOnClose, "disposeOnClose");
-                final SessionTicket sessionTicket = new SessionTicket("");
+                final EventRequest sessionTicket = new EventRequest("");
                 final LensStateHolder diagnosticsSink = new LensStateHolder(sessionTicket, config.config);
                 final AtomicBoolean disposed = new AtomicBoolean(false);
                 final ValueHolder4 mediaSource = SharedUtils.createProcessor(3, new CacheSizeProvider(maxFileSizeBytes, lensContentCacheSizeRatio, 0));
@@ -140,7 +140,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 NullChecks.checkNotNull((Object) baseContentUri2, "baseContentUri");
                 NullChecks.checkNotNull((Object) leaser2, "diskLruCacheLeaser");
                 NullChecks.checkNotNull((Object) disposeOnClose2, "disposeOnClose");
-                final SessionTicket sessionTicket2 = new SessionTicket("");
+                final EventRequest sessionTicket2 = new EventRequest("");
                 final LensStateHolder diagnosticsSink2 = new LensStateHolder(sessionTicket2, config2.config);
                 final LensListenerAdapter signatureLoader2 = new LensListenerAdapter(leaser2, 11);
                 final ContentUriResolver assetDownloader2 = new ContentUriResolver(baseContentUri2, configuration, contentObserver, diagnosticsSink2);

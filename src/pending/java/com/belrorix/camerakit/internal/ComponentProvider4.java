@@ -84,7 +84,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 Intrinsics.checkNotNullParameter(map, "objectQueueLeasers");
                 Intrinsics.checkNotNullParameter(reporterTrigger, "eventReporterTrigger");
                 Intrinsics.checkNotNullParameter(reportingDisposables, "reportingDisposables");
-                SessionTicket ticket = new SessionTicket("EventAggregator.Module#eventReporterFactory");
+                EventRequest ticket = new EventRequest("EventAggregator.Module#eventReporterFactory");
                 // config has no named null check, so a null config fails at this read.
                 UriHolder uriHolder = config.uriHolder;
                 // The same ticket goes to the LensStateHolder whose background scheduler is
@@ -98,16 +98,16 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 Intrinsics.checkNotNullParameter(legalPromptAccepted, "legalPromptAccepted");
                 Intrinsics.checkNotNullParameter(watermarkEnabled, "watermarkEnabled");
                 Intrinsics.checkNotNullParameter(adjustmentsComponent, "lensAdjustmentsComponent");
-                return new LensAdjustmentsProvider(legalPromptAccepted, watermarkEnabled, (LensAdjustmentsRepository) adjustmentsComponent.repositoryProvider.get(), new LensStateHolder(new SessionTicket("conditionalFilterRequestSingleTransformer"), adjustmentsConfig.uriHolder));
+                return new LensAdjustmentsProvider(legalPromptAccepted, watermarkEnabled, (LensAdjustmentsRepository) adjustmentsComponent.repositoryProvider.get(), new LensStateHolder(new EventRequest("conditionalFilterRequestSingleTransformer"), adjustmentsConfig.uriHolder));
             case 2:
-                Context context = (Context) ((FilterOption) this.secondProvider).get();
+                Context context = (Context) ((ComponentProvider3) this.secondProvider).get();
                 long longValue = ((Long) ((OptionsHolder) this.thirdProvider).value).longValue();
                 ValueProvider3 cacheSizeRatio = (ValueProvider3) this.firstProvider.get();
-                OutputSink outputSink = (OutputSink) ((FilterOption) this.fourthProvider).get();
+                OutputSink outputSink = (OutputSink) ((ComponentProvider3) this.fourthProvider).get();
                 // Only the ratio is checked here. The context, size and output sink are passed on
                 // unchecked.
                 Intrinsics.checkNotNullParameter(cacheSizeRatio, "lensContentCacheSizeRatio");
-                return new DiskCacheLock(new LazyNumberValue(SharedUtils.createProcessor(3, new CacheSizeProvider(longValue, cacheSizeRatio, 1)), 2), new ContextHolder(context, 1), new CacheFactory(new AtomicBoolean(false), outputSink, 1));
+                return new DiskCacheLock(new LazyNumberValue(SharedUtils.createProcessor(3, new CacheSizeProvider(longValue, cacheSizeRatio, 1)), 2), new DirectoryProvider(context, 1), new CacheFactory(new AtomicBoolean(false), outputSink, 1));
             case 3:
                 Observable3 compositeView = (Observable3) this.firstProvider.get();
                 Consumer screenZonesConsumer = (Consumer) this.secondProvider.get();
@@ -116,8 +116,8 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 Intrinsics.checkNotNullParameter(compositeView, "compositeView");
                 Intrinsics.checkNotNullParameter(screenZonesConsumer, "screenZonesConsumer");
                 Intrinsics.checkNotNullParameter(inputPreviewLocation, "inputPreviewLocation");
-                LensStateHolder textInputSchedulers = new LensStateHolder(new SessionTicket("textInputRectangle"), textInputConfig.uriHolder);
-                Observable3 mappedView = compositeView.map(PercentCodec.VIEW_RECT_MAPPER);
+                LensStateHolder textInputSchedulers = new LensStateHolder(new EventRequest("textInputRectangle"), textInputConfig.uriHolder);
+                Observable3 mappedView = compositeView.switchMap(PercentCodec.KEYBOARD_HEIGHT_MAPPER);
                 Scheduler scheduler = textInputSchedulers.mainScheduler;
                 // Subscribing and observing both run on the main scheduler, and repeated equal
                 // rectangles are dropped. replay().refCount() shares one upstream subscription
@@ -130,7 +130,7 @@ public final class ComponentProvider4 implements ValueProvider2 {
                 ConfigFactory mediaConfig = (ConfigFactory) ((ComponentSupplier) this.fourthProvider).get();
                 Intrinsics.checkNotNullParameter(lensCore, "lensCore");
                 Intrinsics.checkNotNullParameter(pickerConfiguration, "mediaPickerConfiguration");
-                return new MediaRepository(resourceSource, lensCore, new LensStateHolder(new SessionTicket("DefaultLensMediaProcessor"), mediaConfig.uriHolder));
+                return new MediaRepository(resourceSource, lensCore, new LensStateHolder(new EventRequest("DefaultLensMediaProcessor"), mediaConfig.uriHolder));
             case 5:
                 Observable3 gateStream = (Observable3) this.secondProvider.get();
                 Observable3 modifyAudioWhen = (Observable3) ((OptionsHolder) this.thirdProvider).value;

@@ -17,6 +17,16 @@ public final class CompositeDisposable2 extends Observable3 {
         onNext(item);
     }
 
+    /** Hands the item to the current observers (onNext under the name the hint processor uses). */
+    public void publish(Object item) {
+        onNext(item);
+    }
+
+    /** Hands the item to the current observers (onNext under the name the camera use case's config sink uses). */
+    public void push(Object item) {
+        onNext(item);
+    }
+
     @Override
     public void subscribeActual(StreamObserver observer) {
         observers.add(observer);

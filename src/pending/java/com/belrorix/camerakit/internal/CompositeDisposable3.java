@@ -12,7 +12,7 @@ public final class CompositeDisposable3
   
   // Removes the given disposable without cancelling it.
   @Override
-  public final boolean accepts(Disposable disposable)
+  public final boolean accepts(Cancellable3 disposable)
   {
     if (disposed) {
       return false;
@@ -50,7 +50,7 @@ public final class CompositeDisposable3
       return;
     }
     ArrayList errors = null;
-    for (Disposable disposable : (List<Disposable>)list)
+    for (Cancellable3 disposable : (List<Cancellable3>)list)
     {
       try
       {
@@ -82,7 +82,7 @@ public final class CompositeDisposable3
   
   // Removes the given disposable and cancels it.
   @Override
-  public final boolean matchesAll(Disposable disposable)
+  public final boolean matchesAll(Cancellable3 disposable)
   {
     if (accepts(disposable))
     {
@@ -94,7 +94,7 @@ public final class CompositeDisposable3
   
   // Adds the given disposable; once this container is cancelled it is cancelled right away instead.
   @Override
-  public final boolean rejects(Disposable disposable)
+  public final boolean rejects(Cancellable3 disposable)
   {
     if (!disposed)
     {

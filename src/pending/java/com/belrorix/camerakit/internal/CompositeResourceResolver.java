@@ -64,7 +64,7 @@ public final class CompositeResourceResolver implements ResourceFactory {
                 ResourceFactory[] resourceResolverArr = (ResourceFactory[]) this.source;
                 ArrayList arrayList = new ArrayList(resourceResolverArr.length);
                 for (ResourceFactory resourceResolver : resourceResolverArr) {
-                    arrayList.add(resourceResolver.createSnapshot(payloadRequest).compose(DefaultAsyncMarker.INSTANCE_A).flatMap(Operator.optionalFlatMapper));
+                    arrayList.add(resourceResolver.createSnapshot(payloadRequest).defaultIfEmpty(DefaultAsyncMarker.INSTANCE_A).flatMap(Operator.optionalFlatMapper));
                 }
                 int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
                 Logger2.checkPositive(bufferSize, "bufferSize");

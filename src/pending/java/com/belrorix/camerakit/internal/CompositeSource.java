@@ -41,7 +41,7 @@ public final class CompositeSource extends MaybeSource {
                 return;
             }
             case 1:
-                ((Combiner) this.source).observe(new MultiModeObserver(observer));
+                ((Observable3) this.source).subscribe(new MultiModeObserver(observer));
                 return;
             case 2: {
                 EmptySubscription2 empty = EmptySubscription2.INSTANCE;
@@ -51,7 +51,7 @@ public final class CompositeSource extends MaybeSource {
                 return;
             }
             case 3:
-                ((Observable3) this.source).subscribe(new SwitchableObserver(observer, 0));
+                ((Observable4) this.source).subscribe(new SwitchableObserver(new MaybeObserverBridge(observer), 0));
                 return;
             case 4: {
                 EmptySubscription2 empty = EmptySubscription2.INSTANCE;
@@ -103,10 +103,10 @@ public final class CompositeSource extends MaybeSource {
                 return;
             }
             case 5:
-                ((OperatorSubscriber) this.source).subscribe(new SingleObserverAdapter(observer));
+                ((OperatorSubscriber) this.source).subscribe(new SingleElementMaybeObserver(observer));
                 return;
             default: {
-                InnerSubscriber2 inner = new InnerSubscriber2(observer);
+                InnerSubscriber2 inner = new InnerSubscriber2(new MaybeObserverBridge(observer));
                 // The observer gets the inner before the subscribe call, so it can dispose early.
                 observer.onSubscribe(inner);
                 try {

@@ -16,7 +16,7 @@ public final class ConfigMapper implements Predicate, Function3 {
         byte[] bArr = (byte[]) pair2.first;
         String str = (String) pair2.second;
         BridgeRequest bridgeRequest = this.config;
-        return new SuccessResponse(bridgeRequest.target, bridgeRequest.tag, "", bArr, str, null, 96, 0);
+        return new SuccessResponse(bridgeRequest.id, bridgeRequest.uri, "", bArr, str, null, 96, 0);
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class ConfigMapper implements Predicate, Function3 {
             case 0: {
                 TargetedEvent targetedEvent = (TargetedEvent) obj;
                 Preconditions.checkNotNullParameter(targetedEvent, "");
-                return Preconditions.areEqual(targetedEvent.getTarget(), this.config.target);
+                return Preconditions.areEqual(targetedEvent.getTarget(), this.config.id);
             }
             default: {
                 String str = (String) obj;
                 Preconditions.checkNotNullParameter(str, "");
-                return str.equals(this.config.target.id);
+                return str.equals(this.config.id.text);
             }
         }
     }

@@ -20,7 +20,7 @@ public final class ConfigMessage2 extends AbstractMessage2 {
     public boolean flag7_;
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InternalErrors.InvalidMessageException {
+    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             // A tag is the field number * 8 plus the wire type. Every field here is a varint (type
             // 0), so field 12 arrives as tag 96.

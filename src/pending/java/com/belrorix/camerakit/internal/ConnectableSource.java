@@ -62,6 +62,12 @@ public final class ConnectableSource extends ReplayableObservable {
       }
    }
 
+   /** Connects this source, handing the connection to the given consumer (connectWith, as the base names it). */
+   @Override
+   public final void subscribeActual(ValueConsumer connection) {
+      connectWith(connection);
+   }
+
    public final void connectWith(ValueConsumer connection) {
       PublishSubject3 subject;
       outer:

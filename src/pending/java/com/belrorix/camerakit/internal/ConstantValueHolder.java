@@ -14,6 +14,13 @@ public final class ConstantValueHolder extends SingleBase implements Completion 
         observer.onSuccess(value);
     }
 
+    /** Hands the held value to a single's observer, as writeTo does for a MaybeObserver. */
+    @Override
+    public final void subscribeActual(ResultObserver observer) {
+        observer.onSubscribe(new AtomicDisposable3());
+        observer.onNext(value);
+    }
+
     @Override
     public Object get() {
         return value;

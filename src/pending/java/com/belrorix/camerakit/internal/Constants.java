@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import deferred.DeferredValue;
+import kotlin.Unit;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.Image;
@@ -235,8 +236,8 @@ public final class Constants extends AbstractSupplier implements GroupRepository
             case 6:
                 AbstractHolderBase filterLifecycle = (AbstractHolderBase) obj;
                 Intrinsics.checkNotNullParameter(filterLifecycle, "filterLifecycle");
-                if (filterLifecycle instanceof LensEvent) {
-                    NonEmptyString nonEmptyString = ((LensEvent) filterLifecycle).lensId;
+                if (filterLifecycle instanceof LensEventState) {
+                    NonEmptyString nonEmptyString = ((LensEventState) filterLifecycle).lensId;
                     return Observable3.just(new ActivatedResultWithLensState(new WithLens2(nonEmptyString, "Anonymous"), false));
                 } else if (filterLifecycle instanceof LensReadyState) {
                     NonEmptyString nonEmptyString = ((LensReadyState) filterLifecycle).lensId;
@@ -338,7 +339,7 @@ public final class Constants extends AbstractSupplier implements GroupRepository
                 Intrinsics.checkNotNullParameter(
                         (LensCore) obj,
                         "lensCore");
-                return new LensCoreProvider5(
+                return new LensCoreHandle(
                         (LensCore) obj);
             case 19:
                 Intrinsics.checkNotNullParameter((LensCore) obj, "lensCore");

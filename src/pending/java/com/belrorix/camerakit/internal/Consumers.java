@@ -56,9 +56,9 @@ public final class Consumers implements ValueConsumer {
             case 1:
                 Pair2 pair = (Pair2) o;
                 Preconditions.checkParameterNotNull((Object) pair, "<name for destructuring parameter 0>");
-                ViewState rendererSurface = (ViewState) pair.first;
+                ValueConsumer rendererSurface = (ValueConsumer) pair.first;
                 RenderedTexture renderedTexture = (RenderedTexture) pair.second;
-                ((ViewState) rendererSurface).accept(renderedTexture);
+                rendererSurface.accept(renderedTexture);
                 return;
             case 2:
                 Throwable thrown = (Throwable) o;
@@ -69,7 +69,7 @@ public final class Consumers implements ValueConsumer {
             case 3:
                 Pair2 actionPair = (Pair2) o;
                 Preconditions.checkParameterNotNull((Object) actionPair, "<name for destructuring parameter 0>");
-                ((ActionHandler) actionPair.first).accept((Action) actionPair.second);
+                ((ValueConsumer) actionPair.first).accept(actionPair.second);
                 return;
             // Kinds 4 and 7 behave the same way: they check the disposable and log a warning.
             case 4:

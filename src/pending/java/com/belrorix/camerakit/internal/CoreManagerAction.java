@@ -80,7 +80,7 @@ public final class CoreManagerAction extends AbstractSupplier implements GroupRe
 
                 if (!disposed) {
                     ((ValueProvider3) this.provider).getValue2();
-                    Unit result;
+                    Boolean result;
                     try {
                         result = ((FilterApplicatorOperation) this.target).applyFilter(this.argument);
                     } catch (Throwable e) {

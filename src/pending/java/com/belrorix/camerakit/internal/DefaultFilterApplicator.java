@@ -80,6 +80,11 @@ public final class DefaultFilterApplicator implements FilterApplicator {
         return (InputTransformer) ((ValueHolder4) this.lensFilters).getValue();
     }
 
+    @Override
+    public final Observable3 events() {
+        return this.stateHolder;
+    }
+
     public static final void removeLens(DefaultFilterApplicator applicator, LSCoreManagerWrapper wrapper, NonEmptyString lensId) {
         if (wrapper.hasLens()) {
             String str = lensId.text;

@@ -16,6 +16,6 @@ public final class DefaultLensCoreProvider extends AbstractSupplier implements V
         Logger2[] loggers = LogTags.loggers;
         filterApplicatorOperation.toString();
         Logger2.logWarn("DefaultLensCore");
-        return new LazySetArrayCreator((InputTransformer) filterApplicatorOperation, lensCore, (Object) session, 0);
+        return new LazySetArrayCreator(filterApplicatorOperation, lensCore, session, 0);
     }
 }

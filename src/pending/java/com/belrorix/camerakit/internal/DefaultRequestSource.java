@@ -1,19 +1,19 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Stateless shared instance. getEvents always returns EmptyHolder2.INSTANCE.
+ * Stateless shared instance. observable always returns EmptyHolder2.INSTANCE.
  */
 public final class DefaultRequestSource implements LensEventListener2 {
 
   public static final DefaultRequestSource INSTANCE = new DefaultRequestSource();
 
   @Override
-  public final ValueConsumer getConsumer() {
+  public final ValueConsumer consumer() {
     throw null;
   }
 
   @Override
-  public final Observable3 getEvents() {
+  public final Observable3 observable() {
     return EmptyHolder2.INSTANCE;
   }
 }

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 public final class DefaultVolumeProvider implements HasVolume {
     public static final DefaultVolumeProvider INSTANCE = new DefaultVolumeProvider();
 

@@ -59,4 +59,13 @@ public final class DeferredObserver2 extends Logger2 {
         }
     }
 
+    @Override
+    public final List negotiate(String str, List list) {
+        return this.delegate.negotiate(str, list);
+    }
+
+    @Override
+    public final Object createInstance(Class cls) throws IllegalAccessException, java.lang.reflect.InvocationTargetException {
+        return this.delegate.createInstance(cls);
+    }
 }

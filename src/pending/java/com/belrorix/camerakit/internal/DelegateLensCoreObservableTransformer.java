@@ -12,7 +12,7 @@ public final class DelegateLensCoreObservableTransformer implements ProcessorFac
 
     @Override
     public final Observable3 create(Observable3 observable) {
-        return observable.compose(new LocationAwareProcessor(this, 10));
+        return observable.compose(new LensCoreTransformChain(this, 10));
     }
 
     public final boolean equals(Object obj) {

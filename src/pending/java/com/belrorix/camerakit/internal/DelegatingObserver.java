@@ -29,7 +29,7 @@ public final class DelegatingObserver implements StreamObserver {
     }
 
     @Override // com.belrorix.camerakit.internal.StreamObserver
-    public final void onSubscribe(Cancellable cancellable) {
+    public final void onSubscribe(Cancellable3 cancellable) {
         // setOnce keeps only the first cancellable, so cancelling through upstream reaches the
         // real source.
         DisposableHelper.setOnce(this.upstream, cancellable);

@@ -94,8 +94,8 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 2: {
-                Listener listener = (Listener) target;
-                listener.delegate.handle();
+                DeferredEmitter listener = (DeferredEmitter) target;
+                listener.downstream.onDone();
                 return;
             }
             case 3: {

@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.Unit;
+
 @SuppressWarnings("all")
 public final class DispatchingConsumer2 implements ValueConsumer {
    public final int case_id;

@@ -76,7 +76,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
             case 4:
                 LensComponents lensComponents = (LensComponents) obj;
                 NullChecks.checkParameter(lensComponents, "lensCore");
-                return lensComponents.getEventLog().events().ofType(LensStateEvent.class).flatMap(new LensEventMapper((SwipeGestureSource) this.primary, lensComponents, (TaskExecutor) this.secondary, 25));
+                return lensComponents.getEventLog().events().ofType(LensStateEvent.class).flatMap(new LensApplyTimingMapper((SwipeGestureSource) this.primary, lensComponents, (TaskExecutor) this.secondary, 25));
             case 5:
                 List<LensInfo> lenses = (List) obj;
                 NullChecks.checkParameter(lenses, "lenses");
@@ -121,7 +121,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
                 // The timestamp is read once, so every mapped event is paired with the initiating
                 // event's time.
                 long timestamp = initiated.getTimestamp();
-                MappingObserver filtered = ((Observable3) this.primary).ofType(LensStateEvent.class).filter(new EventFilter((SessionTracker) this.secondary, 3));
+                MappingObserver filtered = ((Observable3) this.primary).ofType(LensStateEvent.class).filter(new EventFilter((NonEmptyString) this.secondary, 3));
                 return new OperatorSubscriber(filtered, 6).map(new TimestampMapper(timestamp));
         }
     }
@@ -166,6 +166,12 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
             default:
                 ((CompletionObserver) this.secondary).onError(exception);
         }
+    }
+
+    /** Its interfaces each give this form a default; a handle is taken as the plain disposable it is. */
+    @Override
+    public final void onSubscribe(Cancellable3 disposable) {
+        onSubscribe((Disposable) disposable);
     }
 
     @Override // com.belrorix.camerakit.internal.CompletionObserver

@@ -118,20 +118,26 @@ public final class DisposableWrapper implements Function3, Disposable, SingleObs
         }
     }
 
+    /** Its interfaces each give this form a default; a handle is taken as the plain disposable it is. */
+    @Override
+    public final void onSubscribe(Cancellable3 disposable) {
+        onSubscribe((Disposable) disposable);
+    }
+
     @Override
     public final void onSubscribe(Disposable disposable) {
         int i = this.kind;
         Object obj = this.delegate;
         switch (i) {
             case 2:
-                if (DisposableHelper.setOnce((Disposable) this.state, disposable)) {
+                if (DisposableHelper.validate((Disposable) this.state, disposable)) {
                     this.state = disposable;
                     ((SingleObserver) obj).onSubscribe(this);
                     return;
                 }
                 return;
             default:
-                if (DisposableHelper.setOnce((Disposable) this.state, disposable)) {
+                if (DisposableHelper.validate((Disposable) this.state, disposable)) {
                     this.state = disposable;
                     ((CompletionObserver) obj).onSubscribe(this);
                     return;

@@ -63,7 +63,7 @@ public final class DownloadEventObserver implements StreamObserver {
             m2.addDimension("status", status);
             NetworkTransport network = internalLensesAssetsErrorEvent.getSpec();
             Preconditions.checkNotNullParameter(network, "<this>");
-            int[] networkTypes = TlsProtocolSwitchMap.$SwitchMap$com$snap$camerakit$internal$NetworkTransport;
+            int[] networkTypes = TlsProtocolSwitchMap.NETWORK_TRANSPORT;
             String networkType;
             // Switch-map values 1 and 2 both report "unknown"; any value outside 1 to 4 throws.
             switch (networkTypes[network.ordinal()]) {

@@ -22,7 +22,7 @@ public final class EncapsulatedObjectFrame extends NamedItem {
         // compared by content.
         if (obj != null && EncapsulatedObjectFrame.class == obj.getClass()) {
             EncapsulatedObjectFrame encapsulatedObjectFrame = (EncapsulatedObjectFrame) obj;
-            if (!ValueUtils.areEqual(this.mimeType, encapsulatedObjectFrame.mimeType) || !ValueUtils.areEqual(this.filename, encapsulatedObjectFrame.filename) || !ValueUtils.areEqual(this.description, encapsulatedObjectFrame.description) || !Arrays.equals(this.data, encapsulatedObjectFrame.data)) {
+            if (!Checks.areEqual(this.mimeType, encapsulatedObjectFrame.mimeType) || !Checks.areEqual(this.filename, encapsulatedObjectFrame.filename) || !Checks.areEqual(this.description, encapsulatedObjectFrame.description) || !Arrays.equals(this.data, encapsulatedObjectFrame.data)) {
                 return false;
             }
             return true;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import com.belrorix.camerakit.internal.Constants.FieldNumbers;
+import enums.FieldNumbers;
 
 public abstract class EnumOrdinalMap4 {
     public static final int[] ORDINAL_MAP;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ErrorHandler implements EventSink, ResultListener {
+public final class ErrorHandler implements PlayerEvent, ResultListener {
 
     public final int type;
 

@@ -249,7 +249,7 @@ public final class EventMetrics extends Effect {
      * tag is the field number times 8 plus wire type 0, so 8 is field 1 and 376 is field 47.
      */
     @Override
-    public final Effect mergeFrom(CodedInput input) throws InternalErrors.InvalidMessageException {
+    public final Effect mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {

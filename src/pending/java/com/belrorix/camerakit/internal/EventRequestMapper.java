@@ -4,10 +4,10 @@ import kotlin.Unit;
 
 public final class EventRequestMapper implements Combiner {
     public final int kind;
-    public final ServiceHandle request;
+    public final BridgeRequest request;
     public final TextInputController owner;
 
-    public EventRequestMapper(TextInputController owner, ServiceHandle request, int kind) {
+    public EventRequestMapper(TextInputController owner, BridgeRequest request, int kind) {
         this.kind = kind;
         this.request = request;
         this.owner = owner;
@@ -21,9 +21,9 @@ public final class EventRequestMapper implements Combiner {
             case 0: {
                 ValueBase event = (ValueBase) obj;
                 Intrinsics.checkNotNullParameter(event, "it");
-                ServiceHandle request = this.request;
-                NonEmptyString lensId = request.lensId;
-                String requestId = request.requestId;
+                BridgeRequest request = this.request;
+                NonEmptyString lensId = request.id;
+                String requestId = request.uri;
                 JsonDecoder decoder = this.owner.viewDelegate;
 
 
@@ -63,8 +63,8 @@ public final class EventRequestMapper implements Combiner {
                     eventData = new byte[0];
                 }
 
-                String requestTag = request.requestTag;
-                // lensId, requestId and requestTag all come from the ServiceHandle captured at
+                String requestTag = request.contentType;
+                // lensId, requestId and requestTag all come from the BridgeRequest captured at
                 // construction.
                 return new SuccessResponse(lensId, requestId, "", eventData, requestTag, null, 96, 0);
             }
@@ -72,13 +72,13 @@ public final class EventRequestMapper implements Combiner {
                 Unit it = (Unit) obj;
                 Intrinsics.checkNotNullParameter((Object) it, "it");
                 TextInputController controller = this.owner;
-                EventStream stream = controller.selectedRangeSubject
+                Observable3 stream = controller.selectedRangeSubject
                         .runOn(controller.qualifiedSchedulers.cameraState);
-                ServiceHandle request = this.request;
-                NonEmptyString lensId = request.lensId;
+                BridgeRequest request = this.request;
+                NonEmptyString lensId = request.id;
                 // The inner mapper reuses the same controller and request, so every response
                 // answers the original request.
-                return stream.transform(new EventRequestMapper(controller, request, 0));
+                return stream.map(new EventRequestMapper(controller, request, 0));
             }
         }
     }

@@ -16,16 +16,16 @@ public final class ExtendedProtoMessage extends Effect {
     public final int getSerializedSize() {
         int size = super.getSerializedSize();
         if ((this.hasBits & 1) != 0) {
-            size += ProtoWriter.int32Size(1, this.firstInt);
+            size += ProtoWriter.computeInt32Size(1, this.firstInt);
         }
         if ((this.hasBits & 2) != 0) {
-            size += ProtoWriter.int32Size(2, this.secondInt);
+            size += ProtoWriter.computeInt32Size(2, this.secondInt);
         }
         if ((this.hasBits & 4) != 0) {
             // The size of the bool field does not depend on its value.
             size = RuntimeChecks.addBoolSize(3, size);
         }
-        return (this.hasBits & 8) != 0 ? size + ProtoWriter.enumSize(4, this.mode) : size;
+        return (this.hasBits & 8) != 0 ? size + ProtoWriter.computeInt32Size(4, this.mode) : size;
     }
     @Override
     public final Effect mergeFrom(CodedInput input) throws InvalidMessageException {
@@ -64,10 +64,12 @@ public final class ExtendedProtoMessage extends Effect {
     @Override
     public final void writeTo(ProtoWriter output) {
         if ((this.hasBits & 1) != 0) {
-            output.writeInt32(1, this.firstInt);
+            output.writeTag(1, 0);
+            output.writeInt32NoTag(this.firstInt);
         }
         if ((this.hasBits & 2) != 0) {
-            output.writeInt32(2, this.secondInt);
+            output.writeTag(2, 0);
+            output.writeInt32NoTag(this.secondInt);
         }
         if ((this.hasBits & 4) != 0) {
             output.writeBool(3, this.flag);
@@ -75,7 +77,7 @@ public final class ExtendedProtoMessage extends Effect {
         if ((this.hasBits & 8) != 0) {
             int value = this.mode;
             output.writeTag(4, 0);
-            output.writeVarint(value);
+            output.writeInt32NoTag(value);
         }
         // Fields from the superclass are written after these four.
         super.writeTo(output);

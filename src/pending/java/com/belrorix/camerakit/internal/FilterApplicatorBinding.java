@@ -39,4 +39,9 @@ public final class FilterApplicatorBinding implements FilterApplicator {
     public InputTransformer getLensFilters() {
         return filterApplicator.getLensFilters();
     }
+
+    @Override
+    public Observable3 events() {
+        return filterApplicator.events();
+    }
 }

@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  */
 public final class FilteredBroadcastSource extends ComponentBase {
 
-    public FilteredBroadcastSource(LensContext context, CallOptions config) {
+    public FilteredBroadcastSource(EventBus context, CallOptions config) {
         super( context,config);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class FlatMapObserver extends AtomicInteger implements Observer2, Cancellable3 {
-    public final Observer2 downstream;
+    public final StreamObserver downstream;
     public final Object mapper;
     public Object upstream;
     public final AtomicInteger pendingCount;
@@ -16,7 +16,7 @@ public final class FlatMapObserver extends AtomicInteger implements Observer2, C
     public volatile boolean cancelled;
     public final int kind;
 
-    public FlatMapObserver(Observer2 observer2, CompositeDisposable2 signaller, SourceObservable sourceObservable) {
+    public FlatMapObserver(StreamObserver observer2, CompositeDisposable2 signaller, EventCallback sourceObservable) {
         this.kind = 2;
         this.downstream = observer2;
         this.disposables = signaller;
@@ -27,7 +27,7 @@ public final class FlatMapObserver extends AtomicInteger implements Observer2, C
         this.queue = new AtomicReference();
     }
 
-    public FlatMapObserver(Observer2 observer2, Function3 function3, int i) {
+    public FlatMapObserver(StreamObserver observer2, Function3 function3, int i) {
         this.kind = i;
         switch (i) {
             case 1:
@@ -86,7 +86,7 @@ public final class FlatMapObserver extends AtomicInteger implements Observer2, C
     public void drain() {
         switch (this.kind) {
             case 0: {
-                Observer2 observer2 = this.downstream;
+                StreamObserver observer2 = this.downstream;
                 AtomicInteger pending = this.pendingCount;
                 AtomicReference reference = this.queue;
                 int missed = 1;
@@ -123,7 +123,7 @@ public final class FlatMapObserver extends AtomicInteger implements Observer2, C
                 return;
             }
             default: {
-                Observer2 observer2 = this.downstream;
+                StreamObserver observer2 = this.downstream;
                 AtomicInteger pending = this.pendingCount;
                 AtomicReference reference = this.queue;
                 int missed = 1;
@@ -204,7 +204,7 @@ public final class FlatMapObserver extends AtomicInteger implements Observer2, C
                 return;
             }
             default:
-                Observer2 observer2 = this.downstream;
+                StreamObserver observer2 = this.downstream;
                 ErrorCollector errorCollector = this.errors;
                 if (get() == 0 && compareAndSet(0, 1)) {
                     observer2.onNext(obj);

@@ -10,10 +10,13 @@ public final class FunctionAdapter implements GroupRepositoryProvider {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object get(Object obj) {
         switch (this.kind) {
             case 0:
                 return (WrappingFactory) this.target;
+            case 26:
+                // The optional's value mapped by the wrapped mapper (SharedFunctions kind 18).
+                return ((GroupRepositoryProvider) this.target).get(obj);
             default:
                 FilterApplicator filterApplicator = (FilterApplicator) obj;
                 NullChecks.checkNotNullParameter(filterApplicator, "filterApplicator");

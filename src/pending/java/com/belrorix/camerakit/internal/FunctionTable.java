@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import collections.EmptyMap;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -56,6 +57,8 @@ public final class FunctionTable
   public static final FunctionTable longConsumer = new FunctionTable(23);
   public static final FunctionTable numberMapper = new FunctionTable(24);
   public static final FunctionTable pairBuilder = new FunctionTable(25);
+  /** ValueProviderFactory kind 10's mapper: hands the session configuration on unchanged (read from the call shape). */
+  public static final FunctionTable sessionMapper = new FunctionTable(26);
 
   public FunctionTable(int kind) {
     this.kind = kind;
@@ -293,7 +296,7 @@ public final class FunctionTable
         // A missing store and a store without an updates stream both give an empty completion
         // instead of null.
         if (store != null) {
-          Observable3 updates = store.updates;
+          Observable3 updates = store.events;
           if (updates != null) {
             return updates;
           }
@@ -364,6 +367,8 @@ public final class FunctionTable
           throw new InternalErrors.ErrorCode(7);
         }
         return (AbstractBase) obj2;
+      case 26:
+        return obj;
       case 24:
         View view = (View) obj;
         Preconditions.checkNotNullValue(view, "it");

@@ -264,7 +264,7 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
                     BaseResource priority = (BaseResource) secondValue;
                     Intrinsics.checkNotNullParameter(availableLenses, "lenses");
                     Intrinsics.checkNotNullParameter(priority, "priority");
-                    return ProbeRanges.buildTimedItems(availableLenses, priority, Constants.LENS_TO_ASSET_LIST);
+                    return ProbeRanges.buildTimedItems(availableLenses, priority, Constants.LENS_TO_ASSET_LIST::get2);
                 }
         }
     }

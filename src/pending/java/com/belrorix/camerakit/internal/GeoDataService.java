@@ -44,8 +44,8 @@ public final class GeoDataService implements GeoRequestHandler {
         unit.convert(SystemClock.elapsedRealtime(), unit);
         GeneratedMessageLite message = (GeneratedMessageLite) messageHandler.handle(context, payload);
         unit.convert(SystemClock.elapsedRealtime(), unit);
-        Logger[] loggers = Logging.LOGGERS;
-        Logger.tag("GrpcLensLandmarkersUriDataHandler");
+        Logger2[] loggers = LogTags.loggers;
+        Logger2.logDebug("GrpcLensLandmarkersUriDataHandler");
         byte[] result = message.toByteArray();
         if (request.contentType.equals("application/grpc")) {
             result = ByteBuffer.allocate(result.length + 5).put((byte) 0).order(ByteOrder.BIG_ENDIAN).putInt(result.length)

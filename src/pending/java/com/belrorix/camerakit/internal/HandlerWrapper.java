@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 public final class HandlerWrapper extends Observable4 {
   public final int kind;
   public final Observable4 parent;
-  public final Combiner sink;
+  public final Function3 sink;
 
   public HandlerWrapper(Observable4 observable4,
-      Combiner sink, int i) {
+      Function3 sink, int i) {
     super();
     this.kind = i;
     this.parent = observable4;

@@ -13,7 +13,7 @@ public final class ImmutableSetBuilder extends ArrayBuilder {
     }
 
     @Override
-    public ArrayBuilder addAndReturn(Object element) {
+    public ArrayBuilder add(Object element) {
         this.addToTable(element);
         return this;
     }
@@ -63,7 +63,7 @@ public final class ImmutableSetBuilder extends ArrayBuilder {
 
                     table[index] = element;
                     hashSum += hash;
-                    this.add(element);
+                    this.addElement(element);
                     return;
                 }
                 if(existing.equals(element)) {
@@ -73,7 +73,7 @@ public final class ImmutableSetBuilder extends ArrayBuilder {
             }
         } else {
             table = null;
-            this.add(element);
+            this.addElement(element);
         }
     }
 }

@@ -6,13 +6,13 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class InnerSubscription extends AtomicInteger implements Cancellable3 {
 
     public final StreamObserver actual;
-    public final Subject parent;
+    public final ReplayingSubject parent;
     public ReplayBuffer.Cursor2 cursor;
     public int missed;
     public long requested;
     public volatile boolean cancelled;
 
-    public InnerSubscription(StreamObserver actual, Subject parent) {
+    public InnerSubscription(StreamObserver actual, ReplayingSubject parent) {
         this.actual = actual;
         this.parent = parent;
         // Replay starts at the subject's head as it is when this subscription is created.
@@ -28,7 +28,7 @@ public final class InnerSubscription extends AtomicInteger implements Cancellabl
 
         this.cancelled = true;
 
-        Subject parent = this.parent;
+        ReplayingSubject parent = this.parent;
 
         // removes this subscription from the parent's array, retrying when another thread changed it
         while (true) {
@@ -55,7 +55,7 @@ public final class InnerSubscription extends AtomicInteger implements Cancellabl
             if (n == 1) {
                 // The last subscriber is replaced by the shared EMPTY array rather than a new
                 // zero-length one.
-                next = Subject.EMPTY;
+                next = ReplayingSubject.EMPTY;
             } else {
                 next = new InnerSubscription[n - 1];
                 // Copies around index j: with n = 3 and j = 1, elements 0 and 2 become the new

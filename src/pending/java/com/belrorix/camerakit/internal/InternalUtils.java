@@ -17,6 +17,11 @@ public final class InternalUtils {
         return Observable3.fromArray(sources.toArray()).flatMap(source -> (Observable3) source);
     }
 
+    /** Whether the two are equal, either or both possibly null. */
+    public static boolean areEqual(Object first, Object second) {
+        return Util.areEqual(first, second);
+    }
+
     public static void validateKey(Object key) {
         Objects.requireNonNull(key, "key");
     }

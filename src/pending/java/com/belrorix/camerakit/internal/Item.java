@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class Item extends AtomicReference<Subscription> implements Subscriber, Subscription {
+public final class Item extends AtomicReference<Subscription> implements Subscriber, ValueObserver, Subscription {
     public final ArraySubscriber parent;
     public final int prefetch;
     public final int limit;

@@ -9,7 +9,7 @@ public final class LabelFilter extends GeneratedMessageLite {
     private static final LabelFilter DEFAULT_INSTANCE = new LabelFilter();
     private int label_ = 0;
     private int filterValueMemoizedSerializedSize = -1;
-    private Renderable filterValue_ = EmptyList.EMPTY;
+    private Renderable filterValue_ = PackedIntList.EMPTY;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(LabelFilter.class, DEFAULT_INSTANCE);

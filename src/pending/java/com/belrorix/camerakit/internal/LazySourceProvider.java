@@ -38,19 +38,19 @@ public final class LazySourceProvider implements ScreenStateSource {
         switch (kind) {
             case 0: {
                 final TouchEventTransform touchEventTransform = new TouchEventTransform(this, 14);
-                return this.source.map(touchEventTransform).subscribe(SharedUtils.emptyConsumer, SharedUtils.errorConsumer, SharedUtils.screenEventType);
+                return this.source.map(touchEventTransform).subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
             }
             case 1:
-                return this.source.map(Operator.STATE_TRANSFORM).subscribe(new SessionEventConsumer(this, 11), SharedUtils.errorConsumer, SharedUtils.screenEventType);
+                return this.source.map(Operator.STATE_TRANSFORM).subscribe(new SessionEventConsumer(this, 11), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
             case 2:
                 // Elements are parsed first, then handed to a progress consumer built from the
                 // options.
-                return this.source.map(JsonDefaults.PARSE).subscribe(new DeferredProgress(this.options), SharedUtils.errorConsumer, SharedUtils.screenEventType);
+                return this.source.map(JsonDefaults.PARSE).subscribe(new DeferredProgress(this.options), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
             // This kind forwards source elements without mapping.
             default: {
                 final SessionEventConsumer sessionEventConsumer = new SessionEventConsumer(this, 18);
-                final Consumers errorConsumer = SharedUtils.errorConsumer;
-                final IoRunnable event = SharedUtils.screenEventType;
+                final Consumers errorConsumer = SharedUtils.poolOfTen;
+                final IoRunnable event = SharedUtils.noOpInstance;
                 return this.source.subscribe(sessionEventConsumer, errorConsumer, event);
             }
         }

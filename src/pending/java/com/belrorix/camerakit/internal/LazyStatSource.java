@@ -81,7 +81,7 @@ public final class LazyStatSource implements ScreenStateSource {
                 SwitchingAdapter lensRepoFactory = new SwitchingAdapter(lensesRepoCreator, 10);
                 CouponsLazyInitializer uncleanupedInitializer = new CouponsLazyInitializer(timeUnitMinutes, secondObList, lensRepoFactory);
 
-                CodecHelper poolOfPtah = SharedUtils.noOpAction;
+                CodecHelper poolOfPtah = SharedUtils.poolOfSeven;
                 // The inner initializer is wrapped again with a no-op action. A fresh
                 // AtomicDisposable is subscribed and returned so the caller can cancel.
                 CouponsLazyInitializer initializer = new CouponsLazyInitializer(3, uncleanupedInitializer, poolOfPtah);

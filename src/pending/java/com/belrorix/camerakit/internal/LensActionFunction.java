@@ -2,6 +2,8 @@ package com.belrorix.camerakit.internal;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 import com.dalmenix.sdk.DeviceCompassTracker;
 import com.dalmenix.sdk.LSCoreManagerWrapper;
 import com.dalmenix.sdk.Trackers;

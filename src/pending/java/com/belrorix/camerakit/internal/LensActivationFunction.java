@@ -19,7 +19,7 @@ public final class LensActivationFunction implements Function3 {
 
    // The mode selects which of the bundled function bodies runs.
    @Override
-   public final Object invoke(Object value) {
+   public final Object apply(Object value) {
       int mode = this.mode;
       LensCoreObservableProvider owner = this.owner;
       switch(mode) {
@@ -37,7 +37,7 @@ public final class LensActivationFunction implements Function3 {
          NonEmptyString lensId = activationAction.lensId;
          HandlerWrapper lensHandler = Checks.lookup(owner.handlers, lensId);
          Observable4 lensEvents = new PublishSubject2(lensHandler);
-         Observable3 lensCore = owner.lensCore;
+         Observable3 lensCore = owner.lensCoreObservable;
          Observable3 seeks = lensCore.switchMap(new InterpolatingSeekMap(owner, lensId, activatedAt));
          // The streams here are replayed and ref-counted because several of them feed more than
          // one combiner below.
@@ -79,7 +79,7 @@ public final class LensActivationFunction implements Function3 {
       case 1: {
          Lens lens = (Lens)value;
          Checks.checkNotNullParameter(lens, "lens");
-         return (EventCallback)owner.sourceFactory.create(lens);
+         return (EventCallback)owner.frameSource.create(lens);
       }
       default: {
          Boolean active = (Boolean)value;

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
-import timing.Text;
+import timing.TimeSource;
 
 public final class LensAdjustmentConsumer implements ValueConsumer {
     public final int kind;
@@ -20,9 +20,9 @@ public final class LensAdjustmentConsumer implements ValueConsumer {
                 Intrinsics.checkParameterIsNotNull(lensAdjustmentProperties, "lensAdjustmentProperties");
                 ValueConsumer eventSink2 = this.owner.listener;
                 String name = lensAdjustmentProperties.name;
-                String lensId = lensAdjustmentProperties.lens.lens.id;
+                String lensId = lensAdjustmentProperties.lens.lens.id.text;
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-                long timestamp = Text.currentTime(timeUnit, "timeUnit", timeUnit);
+                long timestamp = TimeSource.currentTime(timeUnit, "timeUnit", timeUnit);
                 eventSink2.accept(new AdjustmentApplied(timestamp, name, lensId));
                 return;
             default:
@@ -30,9 +30,9 @@ public final class LensAdjustmentConsumer implements ValueConsumer {
                 Intrinsics.checkParameterIsNotNull(lensAdjustmentProperties2, "lensAdjustmentProperties");
                 ValueConsumer eventSink22 = this.owner.listener;
                 String name2 = lensAdjustmentProperties2.name;
-                String lensId2 = lensAdjustmentProperties2.lens.lens.id;
+                String lensId2 = lensAdjustmentProperties2.lens.lens.id.text;
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                long timestamp2 = Text.currentTime(timeUnit2, "timeUnit", timeUnit2);
+                long timestamp2 = TimeSource.currentTime(timeUnit2, "timeUnit", timeUnit2);
                 eventSink22.accept(new AdjustmentReset(timestamp2, name2, lensId2));
                 return;
         }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensAdjustmentsProvider implements StreamTransformer {
+public final class LensAdjustmentsProvider implements SingleSourceTransformer {
 
     public final Observable3 scheduler;
 

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
-import timing.Text;
+import time.Text;
 
 public final class LensAnalyticsReporter implements ValueConsumer {
     public final OutputSink tracker;
@@ -25,7 +25,7 @@ public final class LensAnalyticsReporter implements ValueConsumer {
         Checks.checkParameter(vendorId, "optionalAppVendorId");
         String appVendorId = (String) vendorId.orNull();
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        CameraKitInfo cameraKitInfo = new CameraKitInfo(this.eventName, this.sessionId, this.lensId, appVendorId, Text.currentTime(timeUnit, "timeUnit", timeUnit));
+        CameraKitInfo cameraKitInfo = new CameraKitInfo(this.eventName, this.sessionId, this.lensId, appVendorId, Text.durationMillis(timeUnit, "timeUnit", timeUnit));
         tracker.publish(cameraKitInfo);
     }
 }

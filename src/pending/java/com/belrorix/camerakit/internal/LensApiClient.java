@@ -2,13 +2,14 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.common.Consumer;
 
+import collections.EmptyMap;
 import java.util.concurrent.TimeUnit;
 
 public final class LensApiClient
     implements TextInputListener
 {
     
-    public final MovieCardFocusListener results;
+    public final Observable2 results;
     public final ObservableDispatchOperator pageSignal;
     public final RefCountObservable resultCache;
     public final CallbackObserver subject;
@@ -78,7 +79,7 @@ public final class LensApiClient
 
     @Override
     public boolean isPerformApiRequest(BridgeRequest request) {
-        return StringUtils.startsWith(request.action, "app://remote-api/performApiRequest", false);
+        return StringUtils.startsWith(request.uri, "app://remote-api/performApiRequest", false);
     }
 
     @Override

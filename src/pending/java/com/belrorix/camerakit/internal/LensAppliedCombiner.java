@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.belrorix.camerakit.extension.profiling.Profiler;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 public final class LensAppliedCombiner implements Function4 {
 

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * The SDK's request for one asset of a lens: the manifest item and the id of the lens it belongs to.
  */
-public final class LensAssetRequest {
+public final class LensAssetRequest implements ResourcePayload {
     public final AssetsManifestItem item;
-    public final String lensId;
+    public final NonEmptyString lensId;
 
-    public LensAssetRequest(AssetsManifestItem item, String lensId) {
+    public LensAssetRequest(AssetsManifestItem item, NonEmptyString lensId) {
         this.item = item;
         this.lensId = lensId;
     }

@@ -72,7 +72,7 @@ public final class LensCachingTransformer implements LensDownloadStatus {
         // Models with equal hashCode and equal requests share one cached stream.
         String key = String.valueOf(model.hashCode());
         if (!infos.isEmpty()) {
-            key = io.sentry.n3.J(key).append(CollectionUtils.joinToString(infos, "", Constants.ASSET_HASH_KEY, 30)).toString();
+            key = io.sentry.n3.J(key).append(CollectionUtils.joinToString(infos, "", item -> (CharSequence) Constants.ASSET_HASH_KEY.get(item), 30)).toString();
         }
         ConcurrentHashMap cache = this.cache;
         Object cached = cache.get(key);

@@ -25,6 +25,8 @@ public final class LensCore {
     public volatile boolean closed;
     public boolean bypass;
     public final LensSession session = new LensSession(this);
+    /** The renderer that the still-image path hands its inputs to. */
+    public final LensImageRenderer renderer = new LensImageRenderer();
     private final EventStream assetRequests = new EventStream();
     private final EventStream renderOutput = new EventStream();
     private final EventStream renderStates = new EventStream();

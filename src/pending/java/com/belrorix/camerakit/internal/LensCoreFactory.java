@@ -118,11 +118,11 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
                 }
             }
             ComponentHolder componentHolder = (ComponentHolder) lensesComponent;
-            AbstractSession2 component = componentHolder.session;
-            ConfigFactory configFactory = componentHolder.createConfigFactory();
+            AbstractSession2 component = componentHolder.parentComponent;
+            ConfigFactory configFactory = componentHolder.configFactory();
             Context context = ((CameraComponents) component).context;
             Checks.checkNotNull(context);
-            ConfigurationRepository configurationRepository = (ConfigurationRepository) componentHolder.configurationRepository.get();
+            ConfigurationRepository configurationRepository = (ConfigurationRepository) componentHolder.configurationRepositoryProvider.get();
             JsonDecoder messageStorage = (JsonDecoder) ((CameraComponents) component).clockProvider.get();
             Checks.checkNotNull(messageStorage);
             LensCoreStorageConfiguration configuration = lensCoreStorageConfigMapping.current;

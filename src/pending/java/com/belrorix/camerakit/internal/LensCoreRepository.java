@@ -4,14 +4,14 @@ package com.belrorix.camerakit.internal;
  * Supplies the lens core and flow. Two values are built through Lazy wrappers on first access
  * instead of in the constructor.
  */
-public final class LensCoreRepository implements LensCoreProvider {
+public final class LensCoreRepository implements LensCoreSource {
 
   public final Observable3 lensCore;
   public final LensAdjustmentsRepository lensRepository;
   public final ConfigurationRepository configurationRepository;
   public final LensDownloadStatus downloadStatus;
   public final LensStateHolder lensState;
-  public final CompositeDisposable2 disposables;
+  public final CompositeDisposable2 configSink;
   public final DispatchingConsumer2 flow;
   public final Lazy lensCoreLazy;
   public final Lazy viewGroupLazy;
@@ -39,7 +39,7 @@ public final class LensCoreRepository implements LensCoreProvider {
     this.configurationRepository = configurationRepository;
     this.downloadStatus = downloadStatus;
     this.lensState = lensState;
-    this.disposables = new CompositeDisposable2();
+    this.configSink = new CompositeDisposable2();
     this.flow =
       new DispatchingConsumer2(this, 4);
     this.lensCoreLazy =
@@ -60,5 +60,15 @@ public final class LensCoreRepository implements LensCoreProvider {
     // Reads through lensCoreLazy, not the lensCore field, so the first call runs its
     // RepositoryInitializer.
     return (Observable3) lensCoreLazy.getValue();
+  }
+
+  @Override
+  public final ValueConsumer getCombined() {
+    return getFlow();
+  }
+
+  @Override
+  public final Observable3 getResult() {
+    return getLensCore();
   }
 }

@@ -21,7 +21,7 @@ public final class LensCoreRequestTransformer implements Combiner {
                 RuntimeChecks.checkNotNull(lensCore, "lensCore");
                 Observable3 requests = lensCore.getFrameSource().observable().ofType(Request.class);
                 LensSession session = this.source;
-                return new MappedObservable(requests, new SessionEventConsumer(session, 25), 2).mapToCompletion(new LensCoreRequestTransformer(session, 0));
+                return new PeekStream(requests, new SessionEventConsumer(session, 25)).mapToCompletion(new LensCoreRequestTransformer(session, 0));
         }
     }
 }

@@ -163,7 +163,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
       case 11: {
          ArrayDeque deque = (ArrayDeque)value;
          Checks.checkNotNullParameter(deque, "it");
-         SessionTicket ticket = (SessionTicket)this.payload;
+         EventRequest ticket = (EventRequest)this.payload;
          // ArrayDeque.add returns true or throws NullPointerException for a null ticket.
          return deque.add(ticket);
       }

@@ -124,7 +124,7 @@ public final class LensLayerStore implements InputTransformer {
                 ReentrantReadWriteLock.WriteLock lock = store.lock.writeLock();
                 Intrinsics.checkNotNullExpressionValue(lock, "lock.writeLock()");
                 LensDispatchFunction dispatch = new LensDispatchFunction(store, 16);
-                SchedulerRef scheduler = Schedulers.defaultScheduler;
+                SchedulerRef scheduler = Schedulers.DEFAULT;
                 ProviderKind providerKind = ProviderKind.EMPTY_PROVIDER_D;
                 // The write lock is handed to both the sink and the action, so the removal result
                 // is applied while no reader can see a half-updated store.

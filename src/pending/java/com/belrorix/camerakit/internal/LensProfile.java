@@ -60,7 +60,7 @@ public final class LensProfile extends ComponentBase2 {
     }
 
     @Override
-    public final long getTimestamp() {
+    public final long getTimeMillis() {
         return this.timestamp;
     }
 

@@ -14,13 +14,13 @@ public final class LensRepository implements ValueProvider3 {
         MergedSource mergedSource = new MergedSource(0, sourceObservable, protoWriter);
         // Merged events move onto a channel from singleSupplier before later stages run.
         Observer observer = mergedSource.runOn(singleSupplier.createChannel());
-        EmptyMap emptyMap = EmptyMap.a;
+        EmptyMap emptyMap = EmptyMap.INSTANCE;
         ConstantCallable constantCallable = new ConstantCallable(emptyMap);
-        // EmptyMap.a serves both as the ConstantCallable result and as the default value.
+        // EmptyMap.INSTANCE serves both as the ConstantCallable result and as the default value.
         BufferedOperator lensStream = new MovieAlarmParent(observer, constantCallable, 3).withDefault(emptyMap).observeOn(diagnosticsSink.lensState);
         DeferredStream deferredStream = new DeferredStream(lensStream, 6);
         Observable2 sharedSource = new OperatorSubscriber(deferredStream, 6).share();
-        ObjectPool objectPool = SharedUtils.poolOfEight;
+        Consumers objectPool = SharedUtils.poolOfEight;
         LensObservable lensObservable = new LensObservable(sharedSource, objectPool);
         this.source = lensObservable;
     }

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
+import kotlin.Unit;
+
 /**
  * classId 0 maps a request stream through a SwitchingAdapter. Other values cancel every session
  * belonging to a lens that was turned off.

@@ -16,7 +16,7 @@ public final class LensSession2 implements PresetProcessor {
         this.lensConfig = lensConfig;
         this.cache = new LensListenerAdapter(13);
         lensCore.disposables.add(new DisposableHolder(new RunnableDispatcher(this, 13), 1));
-        lensCore.disposables.add(lensCore.eventBus.observable().ofType(LensEvent3.class).subscribe(new LensEventConsumer(this, 0), SharedUtils.X, SharedUtils.e));
+        lensCore.disposables.add(lensCore.eventBus.observable().ofType(LensEvent3.class).subscribe(new LensEventConsumer(this, 0), SharedUtils.poolOfTen, SharedUtils.noOpInstance));
         this.snapshotLazy = SharedUtils.createProcessor(2, new LensComponentProvider(this, 20));
     }
 

@@ -20,12 +20,12 @@ public final class LensSessionHolder implements LensQuery {
     }
 
     @Override
-    public final ValueConsumer createState() {
+    public final ValueConsumer consumer() {
         return new DispatchingConsumer2(this, 6);
     }
 
     @Override
-    public final Observable3 getOutput() {
+    public final Observable3 observable() {
         return (Observable3) this.cameraSessionLazy.getValue();
     }
 

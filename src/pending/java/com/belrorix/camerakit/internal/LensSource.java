@@ -25,6 +25,11 @@ public final class LensSource extends BaseResource {
         this.content = content;
     }
 
+    /** This source as a single-value source, read by the lens-applying step (TaskDispatcher3 kind 13). */
+    public final Deferred current() {
+        return Deferred.just(this);
+    }
+
     @Override
     public final String toString() {
         return "LensSource(lensId=" + this.lensId + ", location=" + this.location + ", archive=" + this.archive + ", frontCameraOnly=" + this.frontCameraOnly + ")";

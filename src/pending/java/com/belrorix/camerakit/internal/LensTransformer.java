@@ -3,6 +3,8 @@ package com.belrorix.camerakit.internal;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Kind 0 maps a result stream. Any other kind maps a list of lenses.
  */
@@ -30,7 +32,7 @@ public final class LensTransformer implements Function3 {
                 BaseObservable[] sources = {new ObservableWrapper(result), contentSource};
                 DispatchCallable dispatchCallable = new DispatchCallable(store, 0);
                 Scheduler scheduler = ExecutionContexts.BACKGROUND;
-                List list = CommonUtils.toList(sources);
+                List list = ArraysKt.toList(sources);
                 ListSupplier listSupplier = new ListSupplier(list, 5);
                 CallableSingle callableSingle = new CallableSingle(dispatchCallable);
                 return new ReactiveTask(5, listSupplier, callableSingle);

@@ -5,6 +5,7 @@ import android.content.res.Resources;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import app.inject.LazyProvider;
 import prefetch.Prefetchers;
 import providers.ContextFunction;
 import session.CustomLensCore;
@@ -46,14 +47,14 @@ public final class LensesComponentProvider implements Provider3 {
         switch (kind) {
             case 0:
                 {
-                    CachedProvider lensCoreWithImageProcessor = (CachedProvider) this.first;
-                    CachedProvider internalLensCore = (CachedProvider) this.second;
+                    ProviderSwitch2 lensCoreWithImageProcessor = (ProviderSwitch2) this.first;
+                    ProviderSwitch2 internalLensCore = (ProviderSwitch2) this.second;
                     OutputSink reporter = (OutputSink) ((ScopedProvider) third).get();
                     OutputSink otherReporter = (OutputSink) ((ScopedProvider) this.fourth).get();
                     // A non-null custom lens core from the fifth slot always wins; the internal
                     // streams are only read when it is null.
-                    CustomLensCore customLensCore = (CustomLensCore) ((ValueProvider) this.fifth).value;
-                    OutputSink extraReporter = (OutputSink) ((ValueProvider) this.sixth).value;
+                    CustomLensCore customLensCore = (CustomLensCore) ((OptionsHolder) this.fifth).value;
+                    OutputSink extraReporter = (OutputSink) ((OptionsHolder) this.sixth).value;
                     Observable3 lensCore;
                     if (customLensCore != null) {
                         lensCore = Observable3.ofValue(customLensCore);
@@ -71,15 +72,15 @@ public final class LensesComponentProvider implements Provider3 {
                         Observable3 processorStream = (Observable3) withImageProcessor;
                         // The processor stream and the internal stream are combined and mapped
                         // with the three reporters, then deduplicated and shared.
-                        lensCore = Observable3.combine(CombineFunctions.DEFAULT, processorStream, internalStream).map(new LensCoreMapper(reporter, otherReporter, extraReporter, 1)).deduplicate().shared();
+                        lensCore = Observable3.combine(CombineFunctions.DEFAULT, processorStream, internalStream).map(new ReportingLensCoreMapper(reporter, otherReporter, extraReporter, 1)).deduplicate().shared();
                     }
                     return lensCore;
                 }
             case 1:
                 {
-                    AtomicReference externalOptions = (AtomicReference) ((ValueProvider) this.fifth).value;
-                    Context context = (Context) ((ValueProvider) this.sixth).value;
-                    ApplicationInfo2 applicationInfo = (ApplicationInfo2) ((ValueProvider) this.first).value;
+                    AtomicReference externalOptions = (AtomicReference) ((OptionsHolder) this.fifth).value;
+                    Context context = (Context) ((OptionsHolder) this.sixth).value;
+                    ApplicationInfo2 applicationInfo = (ApplicationInfo2) ((OptionsHolder) this.first).value;
                     // Every provider is resolved before any null check runs.
                     OutputSink businessReporter = (OutputSink) this.second.get();
                     OutputSink operationalReporter = (OutputSink) third.get();
@@ -125,14 +126,14 @@ public final class LensesComponentProvider implements Provider3 {
                 }
             case 3:
                 {
-                    CachedProvider channel = (CachedProvider) this.first;
+                    ProviderSwitch2 channel = (ProviderSwitch2) this.first;
                     // Here the first slot is never resolved; it goes in as a reference to
                     // Provider3.get, which the configuration map provider calls itself.
-                    LibraryInfo libraryInfo = (LibraryInfo) ((ValueProvider) this.fifth).value;
-                    ApplicationInfo2 applicationInfo = (ApplicationInfo2) ((ValueProvider) this.sixth).value;
+                    LibraryInfo libraryInfo = (LibraryInfo) ((OptionsHolder) this.fifth).value;
+                    ApplicationInfo2 applicationInfo = (ApplicationInfo2) ((OptionsHolder) this.sixth).value;
                     SingleSupplier noNetworkTransformer = (SingleSupplier) this.second.get();
                     ConfigFactory schedulers = (ConfigFactory) third.get();
-                    Context context = (Context) ((ValueProvider) this.fourth).value;
+                    Context context = (Context) ((OptionsHolder) this.fourth).value;
                     RuntimeChecks.checkParameterNotNull(channel, "channel");
                     RuntimeChecks.checkParameterNotNull(libraryInfo, "libraryInfo");
                     RuntimeChecks.checkParameterNotNull(applicationInfo, "applicationInfo");
@@ -154,7 +155,7 @@ public final class LensesComponentProvider implements Provider3 {
                     LegalProcessorSource legalProcessorSource = (LegalProcessorSource) this.first.get();
                     ResultHolder cofConfigurationMap = (ResultHolder) this.second.get();
                     Boolean childrenProtection = (Boolean) third.get();
-                    Context context = (Context) ((ValueProvider) this.fifth).value;
+                    Context context = (Context) ((OptionsHolder) this.fifth).value;
                     CompositeDisposable disposeOnClose = (CompositeDisposable) this.fourth.get();
                     ConfigFactory schedulers = (ConfigFactory) this.sixth.get();
                     RuntimeChecks.checkParameterNotNull(legalProcessorSource, "legalProcessorSource");
@@ -181,7 +182,7 @@ public final class LensesComponentProvider implements Provider3 {
     /**
      * Always builds kind 3; the arguments are in a different order from the fields.
      */
-    public LensesComponentProvider(CachedProvider first, ValueProvider fifth, ValueProvider sixth, Provider3 second, Provider3 third, ValueProvider fourth) {
+    public LensesComponentProvider(ProviderSwitch2 first, OptionsHolder fifth, OptionsHolder sixth, Provider3 second, Provider3 third, OptionsHolder fourth) {
         kind = 3;
         this.first = first;
         this.fifth = fifth;
@@ -194,7 +195,7 @@ public final class LensesComponentProvider implements Provider3 {
     /**
      * Always builds kind 1; the application info goes in the first slot.
      */
-    public LensesComponentProvider(ValueProvider fifth, ValueProvider sixth, ValueProvider first, Provider3 second, Provider3 third, Provider3 fourth) {
+    public LensesComponentProvider(OptionsHolder fifth, OptionsHolder sixth, OptionsHolder first, Provider3 second, Provider3 third, Provider3 fourth) {
         kind = 1;
         this.fifth = fifth;
         this.sixth = sixth;
@@ -207,7 +208,7 @@ public final class LensesComponentProvider implements Provider3 {
     /**
      * Always builds kind 4, which get() handles in its default branch.
      */
-    public LensesComponentProvider(Provider3 first, Provider3 second, Provider3 third, ValueProvider fifth, Provider3 fourth, Provider3 sixth) {
+    public LensesComponentProvider(Provider3 first, Provider3 second, Provider3 third, OptionsHolder fifth, Provider3 fourth, Provider3 sixth) {
         kind = 4;
         this.first = first;
         this.second = second;

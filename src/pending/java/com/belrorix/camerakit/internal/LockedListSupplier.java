@@ -58,14 +58,14 @@ public final class LockedListSupplier implements CallableSupplier {
             Intrinsics.checkNotNullExpressionValue(writeLockForSink, "lock.writeLock()");
 
             // The sink and the presenter are passed the same write lock that guards this build.
-            final LockedSink sink = new LockedSink(5, payloadFactory, handlers);
-            final BillboardPresenter presenter = new BillboardPresenter(13, payloadFactory, handlers);
+            final LinkRequestsAnnouncer sink = new LinkRequestsAnnouncer(5, payloadFactory, handlers);
+            final AppliedLayersAction presenter = new AppliedLayersAction(13, payloadFactory, handlers);
 
             final SchedulerRef scheduler = Schedulers.DEFAULT;
             final Observable4 observable = processor.transform(
                             interceptors,
-                            new LockedSink(writeLockForSink, sink),
-                            new BillboardPresenter(presenter, writeLockForSink));
+                            new WriteLockedSink(writeLockForSink, sink),
+                            new LensActionFunction(presenter, writeLockForSink));
             final HeaderHolder holder = new HeaderHolder(7, payloadFactory, $input);
             observable.getClass();
 

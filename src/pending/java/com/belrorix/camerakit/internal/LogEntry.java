@@ -74,6 +74,6 @@ public final class LogEntry extends AbstractSignal {
         w.append(", message=");
         w.append(this.message);
         w.append(", timestamp=");
-        return LayoutUtilsKt.appendClosing(w, this.timestamp, ')');
+        return LayoutUtilsKt.appendLongAndChar(w, this.timestamp, ')');
     }
 }

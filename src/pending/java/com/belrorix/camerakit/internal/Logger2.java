@@ -227,6 +227,15 @@ public abstract class Logger2 implements ConstantsHolder {
     }
 
     /**
+     * Subscribes consumer to source (errors go to the global handler) and keeps the subscription in
+     * container, so disposing the container ends it.
+     */
+    public static final void subscribeInto(Observable3 source, ValueConsumer consumer, CompositeDisposable container) {
+        Preconditions.checkNotNullParameter(source, "<this>");
+        container.add(source.subscribe(consumer, SharedUtils.poolOfTen, SharedUtils.noOpInstance));
+    }
+
+    /**
      * target must be a MediaCodecInfo. A null target fails at the getClass call, before any
      * section is opened.
      */

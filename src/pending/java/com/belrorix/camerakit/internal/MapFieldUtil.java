@@ -16,7 +16,7 @@ public final class MapFieldUtil {
      */
     public static int computeMapFieldSize(int fieldNumber, Object mapField, Object metadata) {
         ProtoMap fieldMap = (ProtoMap) mapField;
-        MapEntryDescriptor metadataContainer = (MapEntryDescriptor) metadata;
+        MapEntry metadataContainer = (MapEntry) metadata;
         boolean empty = fieldMap.isEmpty();
         int totalSize = 0;
         if (empty) {
@@ -28,21 +28,21 @@ public final class MapFieldUtil {
             // Fails with NullPointerException before any size is counted if the descriptor is
             // null.
             metadataContainer.getClass();
-            int sizeWithTag = WireSizes.computeTagSize(fieldNumber);
-            MapEntryMetadata mapMetadata = metadataContainer.metadata;
-            FieldType keyType = (FieldType) mapMetadata.target;
+            int sizeWithTag = AbstractCodedOutput.computeTagSize(fieldNumber);
+            MapEntry mapMetadata = metadataContainer;
+            FieldType keyType = (FieldType) mapMetadata.keyType;
             int layoutMarker = EntryLayout.MARKER;
             // Reset to 1 on every entry because the boolean value case below leaves it untouched
             // and relies on this default.
             int valueSize = 1;
-            int keyTagSize = WireSizes.computeTagSize(1);
-            GroupFieldType group = FieldType.GROUP;
+            int keyTagSize = AbstractCodedOutput.computeTagSize(1);
+            FieldType group = FieldType.GROUP;
             // A group is delimited by a start tag and an end tag rather than a length, so its tag
             // cost counts twice.
             if (keyType == group) {
                 keyTagSize *= 2;
             }
-            int[] switchMap = FieldTypeSwitchMap.$SwitchMap$com$snap$camerakit$internal$FieldType;
+            int[] switchMap = FieldTypeSwitchMap.CASES;
             int keySize;
             int keyLength;
             int keyLengthSize;
@@ -56,16 +56,16 @@ public final class MapFieldUtil {
                     keySize = 4;
                     break;
                 case 3:
-                    keySize = WireSizes.computeUInt64SizeNoTag((Long) key);
+                    keySize = AbstractCodedOutput.computeUInt64SizeNoTag((Long) key);
                     break;
                 case 4:
-                    keySize = WireSizes.computeUInt64SizeNoTag((Long) key);
+                    keySize = AbstractCodedOutput.computeUInt64SizeNoTag((Long) key);
                     break;
                 case 5: {
                     int intValue = (Integer) key;
                     // A negative int32 is sign-extended to 64 bits on the wire, so it always takes
                     // the full 10 varint bytes.
-                    keySize = intValue >= 0 ? WireSizes.computeUInt32SizeNoTag(intValue) : 10;
+                    keySize = intValue >= 0 ? AbstractCodedOutput.computeUInt32SizeNoTag(intValue) : 10;
                     break;
                 }
                 case 6:
@@ -89,31 +89,31 @@ public final class MapFieldUtil {
                     // Length-delimited body: a varint length followed by the bytes, e.g. 200 bytes
                     // cost 2 + 200 = 202.
                     keyLength = ((GeneratedMessageLite) (GeneratedMessageLite) key).getSerializedSize(null);
-                    keyLengthSize = WireSizes.computeUInt32SizeNoTag(keyLength);
+                    keyLengthSize = AbstractCodedOutput.computeUInt32SizeNoTag(keyLength);
                     keySize = keyLength + keyLengthSize;
                     break;
                 case 11:
-                    if (key instanceof ByteSequence) {
-                        keyLength = ((ByteSequence) key).size();
-                        keyLengthSize = WireSizes.computeUInt32SizeNoTag(keyLength);
+                    if (key instanceof ByteString) {
+                        keyLength = ((ByteString) key).size();
+                        keyLengthSize = AbstractCodedOutput.computeUInt32SizeNoTag(keyLength);
                         keySize = keyLength + keyLengthSize;
                         break;
                     }
-                    keySize = WireSizes.computeStringSizeNoTag((String) key);
+                    keySize = AbstractCodedOutput.computeStringSizeNoTag((String) key);
                     break;
                 case 12:
-                    if (key instanceof ByteSequence) {
-                        keyLength = ((ByteSequence) key).size();
-                        keyLengthSize = WireSizes.computeUInt32SizeNoTag(keyLength);
+                    if (key instanceof ByteString) {
+                        keyLength = ((ByteString) key).size();
+                        keyLengthSize = AbstractCodedOutput.computeUInt32SizeNoTag(keyLength);
                         keySize = keyLength + keyLengthSize;
                         break;
                     }
                     keyLength = ((byte[]) key).length;
-                    keyLengthSize = WireSizes.computeUInt32SizeNoTag(keyLength);
+                    keyLengthSize = AbstractCodedOutput.computeUInt32SizeNoTag(keyLength);
                     keySize = keyLength + keyLengthSize;
                     break;
                 case 13:
-                    keySize = WireSizes.computeUInt32SizeNoTag((Integer) key);
+                    keySize = AbstractCodedOutput.computeUInt32SizeNoTag((Integer) key);
                     break;
                 case 14:
                     ((Integer) key).getClass();
@@ -126,23 +126,23 @@ public final class MapFieldUtil {
                 case 16:
                     // ZigZag maps small negatives to small unsigned values, e.g. -1 becomes 1 and
                     // needs one byte.
-                    keySize = WireSizes.computeUInt32SizeNoTag(WireSizes.encodeZigZag32((Integer) key));
+                    keySize = AbstractCodedOutput.computeUInt32SizeNoTag(AbstractCodedOutput.encodeZigZag32((Integer) key));
                     break;
                 case 17:
-                    keySize = WireSizes.computeUInt64SizeNoTag(WireSizes.encodeZigZag64((Long) key));
+                    keySize = AbstractCodedOutput.computeUInt64SizeNoTag(AbstractCodedOutput.encodeZigZag64((Long) key));
                     break;
                 case 18:
                     // Enum keys may arrive as the enum object or as its raw Integer number.
                     keySize = key instanceof NumberedEnum
-                            ? WireSizes.computeInt32SizeNoTag(((NumberedEnum) key).getNumber())
-                            : WireSizes.computeInt32SizeNoTag(((Integer) key).intValue());
+                            ? AbstractCodedOutput.computeInt32SizeNoTag(((NumberedEnum) key).getNumber())
+                            : AbstractCodedOutput.computeInt32SizeNoTag(((Integer) key).intValue());
                     break;
                 default:
                     throw new RuntimeException("There is no way to get here, but the compiler thinks otherwise.");
             }
             int sizeWithKey = keySize + keyTagSize;
-            FieldType valueType = (FieldType) mapMetadata.secondary;
-            int valueTagSize = WireSizes.computeTagSize(2);
+            FieldType valueType = (FieldType) mapMetadata.valueType;
+            int valueTagSize = AbstractCodedOutput.computeTagSize(2);
             if (valueType == group) {
                 valueTagSize *= 2;
             }
@@ -158,14 +158,14 @@ public final class MapFieldUtil {
                     valueSize = 4;
                     break;
                 case 3:
-                    valueSize = WireSizes.computeUInt64SizeNoTag((Long) value);
+                    valueSize = AbstractCodedOutput.computeUInt64SizeNoTag((Long) value);
                     break;
                 case 4:
-                    valueSize = WireSizes.computeUInt64SizeNoTag((Long) value);
+                    valueSize = AbstractCodedOutput.computeUInt64SizeNoTag((Long) value);
                     break;
                 case 5: {
                     int intValue = (Integer) value;
-                    valueSize = intValue >= 0 ? WireSizes.computeUInt32SizeNoTag(intValue) : 10;
+                    valueSize = intValue >= 0 ? AbstractCodedOutput.computeUInt32SizeNoTag(intValue) : 10;
                     break;
                 }
                 case 6:
@@ -185,31 +185,31 @@ public final class MapFieldUtil {
                     break;
                 case 10:
                     valueLength = ((GeneratedMessageLite) (GeneratedMessageLite) value).getSerializedSize(null);
-                    valueLengthSize = WireSizes.computeUInt32SizeNoTag(valueLength);
+                    valueLengthSize = AbstractCodedOutput.computeUInt32SizeNoTag(valueLength);
                     valueSize = valueLengthSize + valueLength;
                     break;
                 case 11:
-                    if (value instanceof ByteSequence) {
-                        valueLength = ((ByteSequence) value).size();
-                        valueLengthSize = WireSizes.computeUInt32SizeNoTag(valueLength);
+                    if (value instanceof ByteString) {
+                        valueLength = ((ByteString) value).size();
+                        valueLengthSize = AbstractCodedOutput.computeUInt32SizeNoTag(valueLength);
                         valueSize = valueLengthSize + valueLength;
                         break;
                     }
-                    valueSize = WireSizes.computeStringSizeNoTag((String) value);
+                    valueSize = AbstractCodedOutput.computeStringSizeNoTag((String) value);
                     break;
                 case 12:
-                    if (value instanceof ByteSequence) {
-                        valueLength = ((ByteSequence) value).size();
-                        valueLengthSize = WireSizes.computeUInt32SizeNoTag(valueLength);
+                    if (value instanceof ByteString) {
+                        valueLength = ((ByteString) value).size();
+                        valueLengthSize = AbstractCodedOutput.computeUInt32SizeNoTag(valueLength);
                         valueSize = valueLengthSize + valueLength;
                         break;
                     }
                     valueLength = ((byte[]) value).length;
-                    valueLengthSize = WireSizes.computeUInt32SizeNoTag(valueLength);
+                    valueLengthSize = AbstractCodedOutput.computeUInt32SizeNoTag(valueLength);
                     valueSize = valueLengthSize + valueLength;
                     break;
                 case 13:
-                    valueSize = WireSizes.computeUInt32SizeNoTag((Integer) value);
+                    valueSize = AbstractCodedOutput.computeUInt32SizeNoTag((Integer) value);
                     break;
                 case 14:
                     ((Integer) value).getClass();
@@ -220,15 +220,15 @@ public final class MapFieldUtil {
                     valueSize = 8;
                     break;
                 case 16:
-                    valueSize = WireSizes.computeUInt32SizeNoTag(WireSizes.encodeZigZag32((Integer) value));
+                    valueSize = AbstractCodedOutput.computeUInt32SizeNoTag(AbstractCodedOutput.encodeZigZag32((Integer) value));
                     break;
                 case 17:
-                    valueSize = WireSizes.computeUInt64SizeNoTag(WireSizes.encodeZigZag64((Long) value));
+                    valueSize = AbstractCodedOutput.computeUInt64SizeNoTag(AbstractCodedOutput.encodeZigZag64((Long) value));
                     break;
                 case 18:
                     valueSize = value instanceof NumberedEnum
-                            ? WireSizes.computeInt32SizeNoTag(((NumberedEnum) value).getNumber())
-                            : WireSizes.computeInt32SizeNoTag(((Integer) value).intValue());
+                            ? AbstractCodedOutput.computeInt32SizeNoTag(((NumberedEnum) value).getNumber())
+                            : AbstractCodedOutput.computeInt32SizeNoTag(((Integer) value).intValue());
                     break;
                 default:
                     throw new RuntimeException("There is no way to get here, but the compiler thinks otherwise.");
@@ -236,7 +236,7 @@ public final class MapFieldUtil {
             // Example with field 1, key int32 1 and value string "ab": key 1+1, value 1+1+2, so
             // entrySize is 6 and the entry adds 1 + 6 + 1 = 8.
             int entrySize = valueSize + valueTagSize + sizeWithKey;
-            totalSize += WireSizes.computeUInt32SizeNoTag(entrySize) + entrySize + sizeWithTag;
+            totalSize += AbstractCodedOutput.computeUInt32SizeNoTag(entrySize) + entrySize + sizeWithTag;
         }
         return totalSize;
     }

@@ -14,8 +14,8 @@ public final class MappedObservable extends Observable4 {
     }
 
     @Override
-    public final void subscribeActual(final SingleObserver observer) {
-        MultiplexedDelegate mapSingleObserver = new MultiplexedDelegate(27, this, observer);
+    public final void subscribeActual(final an1 observer) {
+        MultiplexedDelegate mapSingleObserver = new MultiplexedDelegate(27, this, observer instanceof SingleObserver ? observer : new SingleObserverBridge(observer));
         source.subscribe(mapSingleObserver);
     }
 }

@@ -165,7 +165,7 @@ public final class MaybeFlatMapSubscriber
       }
       
       if (items != 0) {
-        SharedUtils.produced(requested, items);
+        RuntimeChecks.produced(requested, items);
         if (prefetch != Integer.MAX_VALUE) {
           upstream.request(items);
         }
@@ -197,7 +197,7 @@ public final class MaybeFlatMapSubscriber
   @Override
   public void request(long requests) {
     if (ObjectHelper.validate(requests)) {
-      SharedUtils.addRequested(requested, requests);
+      RuntimeChecks.addRequested(requested, requests);
       if (getAndIncrement() == 0) {
         drain();
       }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import text.HashUtil;
+import strings.HashUtil;
 
 public final class MemoryInfo extends AbstractSignal {
     public final String tag;

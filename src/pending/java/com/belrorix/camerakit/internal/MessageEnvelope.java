@@ -490,7 +490,7 @@ public final class MessageEnvelope extends AbstractMessage2 {
         if ((this.bitField & 0x20) != 0) {
             // Wire type 2 is length-delimited, as every string needs.
             output.writeTag(9, 2);
-            output.writeStringNoTag(this.label);
+            output.writeString(this.label);
         }
         if ((this.bitField & 0x40) != 0) {
             output.writeBool(12, this.enabled);

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 public final class MessageHandlerTask extends SourceOperator {
     public final int kind;
 
-    public MessageHandlerTask(FlowSource upstream, int i) {
+    public MessageHandlerTask(Observer upstream, int i) {
         super(upstream);
         this.kind = i;
     }

@@ -182,7 +182,7 @@ public final class MetricEventPublisher extends AbstractSupplier
           MetricEvent parsed = null;
           try {
             parsed = MetricEvent.parseFrom(eventBody);
-          } catch (e5_2 e) {
+          } catch (DecodeException e) {
             // A body that fails to parse is logged and dropped; the remaining items are still
             // sent.
             Logger2.logError("ExtensionOperationalMetric");

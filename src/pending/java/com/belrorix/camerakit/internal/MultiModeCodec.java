@@ -166,7 +166,7 @@ public final class MultiModeCodec implements Function3, BinaryOperation, Codec, 
                 return new DeferredStream(new ViewSupplier(16), 2);
             case 17:
                 Preconditions.checkParameterIsNotNull((BridgeRequest) t1, "request");
-                return ((BridgeRequest) t1).content;
+                return ((BridgeRequest) t1).body;
             case 19:
                 int listSize = ((Number) t1).intValue();
                 DeviceClass deviceClass = DeviceClass.LOW_END;
@@ -222,7 +222,7 @@ public final class MultiModeCodec implements Function3, BinaryOperation, Codec, 
                 while (iterator.hasNext()) {
                     ResourceRequest it = (ResourceRequest) iterator.next();
 
-                    Payload lens;
+                    ResourcePayload lens;
                     if (!it.priority.equals(com.belrorix.camerakit.internal.NoDownloadProgress.NO_DOWNLOAD)) {
                         lens = it.payload;
                     } else {
@@ -242,7 +242,7 @@ public final class MultiModeCodec implements Function3, BinaryOperation, Codec, 
                 ArrayList removedRequests = new ArrayList(requestedLenses.size());
                 Iterator lensIterator = requestedLenses.iterator();
                 while (lensIterator.hasNext()) {
-                    Payload lens = (Payload) lensIterator.next();
+                    ResourcePayload lens = (ResourcePayload) lensIterator.next();
                     removedRequests.add(new ResourceRequest(lens, NoDownloadProgress.NO_DOWNLOAD, false));
                 }
 

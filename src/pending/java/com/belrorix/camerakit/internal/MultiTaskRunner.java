@@ -8,7 +8,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import cameraaccess.CameraAccessFailure;
 import camerastate.SessionStateException;
-import capture.CaptureSession;
+import camera.SynchronizedSession;
 import app.dispatch7.TaggedDispatcher;
 import app.ui3.AppUiUtils;
 import futurechain.AsyncTransform;
@@ -19,7 +19,7 @@ import futures.CompleterFuture;
 import completer.Completer;
 import futures.FutureResolver;
 import io.sentry.DataCategory;
-import io.sentry.DirectoryProcessor;
+import io.sentry.w_2;
 import io.sentry.ILogger;
 import io.sentry.SentryLevel;
 import io.sentry.transport.RateLimiter;
@@ -62,8 +62,8 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
    }
 
    @Override
-   public Object attachCompleter(final Completer completer) throws SessionStateException, CameraAccessFailure {
-      CaptureSession session = (CaptureSession)this.first;
+   public String attach(final Completer completer) {
+      SynchronizedSession session = (SynchronizedSession)this.first;
       List config = (List)this.second;
       TaggedDispatcher dispatcher = (TaggedDispatcher)this.third;
       SessionConfig callback = (SessionConfig)this.fourth;
@@ -74,12 +74,12 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
          // Outputs are replaced before the check below, so a second call that fails the check has
          // still set them.
          session.setOutputs(config);
-         ComparisonUtils.checkState(
+         Checks.checkState(
             "The openCaptureSessionCompleter can only set once!",
             session.openCompleter == null
          );
          session.openCompleter = completer;
-         ((io.sentry.internal.debugmeta.c_2)dispatcher.target).g(callback);
+         ((io.sentry.internal.debugmeta.c_2)dispatcher._target).g(callback);
          // The returned string only labels the pending operation; the result itself comes through
          // the stored completer.
          return "openCaptureSession[session=" + session + "]";
@@ -92,7 +92,7 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
    public void processCachedFiles() {
       ILogger logger = (ILogger)this.first;
       String path = (String)this.second;
-      DirectoryProcessor processor = (DirectoryProcessor)this.third;
+      w_2 processor = (w_2)this.third;
       File directory = (File)this.fourth;
       SentryLevel debugLevel = SentryLevel.DEBUG;
       logger.log(debugLevel, "Started processing cached files from %s", path);
@@ -142,7 +142,7 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
 
    @Override
    public ListenableFuture apply(Object input) {
-      CaptureSession session = (CaptureSession)this.first;
+      SynchronizedSession session = (SynchronizedSession)this.first;
       CameraDevice cameraDevice = (CameraDevice)this.second;
       SessionConfig sessionConfig = (SessionConfig)this.third;
       List outputs = (List)this.fourth;
@@ -150,7 +150,7 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
       // With the quirk enabled, sessions still being created are force-closed before this one
       // starts opening.
       if (session.closeQuirk.enabled) {
-         for (CaptureSession creatingSession : (ArrayList<CaptureSession>)session.repository.getCreatingSessions()) {
+         for (SynchronizedSession creatingSession : (ArrayList<SynchronizedSession>)session.repository.getCreatingSessions()) {
             creatingSession.forceClose();
          }
       }
@@ -164,7 +164,7 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
             session.repository.onCreateCaptureSession(session);
             Handler handler = session.handler;
             TaggedDispatcher dispatcher = new TaggedDispatcher(cameraDevice, handler);
-            // Mode 4 with the slot order attachCompleter() casts to.
+            // Mode 4 with the slot order attach() casts to.
             MultiTaskRunner resolver = new MultiTaskRunner(session, outputs, dispatcher, sessionConfig, 4);
             CompleterFuture openFuture = FutureFactory.getFuture(resolver);
             session.openFuture = openFuture;
@@ -373,7 +373,7 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
    @Override
    public void observe(final InnerSubscriber4 subscriber) {
       Map triggerMap = (Map)this.first;
-      Observable3 source = (EventSource)this.second;
+      Observable3 source = (Observable3)this.second;
       Observable3 triggerPublishWhen = (Observable3)this.third;
       TouchListener triggerPublishTransformer = (TouchListener)this.fourth;
       Intrinsics.checkNotNullParameter(triggerPublishWhen, "$triggerPublishWhen");
@@ -382,7 +382,7 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
 
       for (Map.Entry entry : (Set<Map.Entry>) triggerMap.entrySet()) {
          Class cameraEventType = (Class) entry.getKey();
-         MappedObservable mappedSource = source.map(new CinemaFetchJob(cameraEventType, 1));
+         ObservableDispatchOperator mappedSource = source.map(new CinemaFetchJob(cameraEventType, 1));
          Observable3 triggeredSource;
          // Each mapped source is combined with the publish trigger, then passed through the
          // transformer.
@@ -393,9 +393,9 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
       }
 
       SourceGroup sequentialSource = new SourceGroup(sources, 5);
-      CoroutineFinalizer completeHandler = CoroutineFinalizer.LOG_IT;
-      CoroutineFinalizer errorHandler = SharedUtils.poolOfEight;
-      NoOpAction noOp = SharedUtils.noOpInstance;
+      Consumers completeHandler = Consumers.LOG_IT;
+      Consumers errorHandler = SharedUtils.poolOfEight;
+      EmptyHolder noOp = SharedUtils.noOpInstance;
       ComposedObservable withCompleteEnabled =
          new ComposedObservable(sequentialSource, completeHandler, errorHandler, noOp, noOp);
       final EventAggregatorTask cleartriggeredDisposable = new EventAggregatorTask(2);

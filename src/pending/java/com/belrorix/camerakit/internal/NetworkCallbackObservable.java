@@ -13,7 +13,7 @@ public final class NetworkCallbackObservable implements EventCallback {
 
     @Override
     public final void onEvent(StreamObserver streamObserver) {
-        Helpers.checkNotNull(streamObserver, "observer");
+        NullChecks.checkParameter(streamObserver, "observer");
         ConnectivityCallback connectivityCallback = new ConnectivityCallback(streamObserver, this);
         this.connectivityManager.registerDefaultNetworkCallback(connectivityCallback);
         DisposableHolder disposableHolder = new DisposableHolder(new CleanupRunnable(6, this, connectivityCallback), 1);

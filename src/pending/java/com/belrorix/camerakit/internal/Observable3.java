@@ -54,6 +54,11 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         return wrap(source);
     }
 
+    /** A stream of the one text input given (just, as its caller names it). */
+    public static ValueSupplier fromInput(TextInput input) {
+        return just(input);
+    }
+
     /** A stream of the one processor given (just, as its callers name it). */
     public static ValueSupplier fromProcessor(Object processor) {
         return just(processor);
@@ -81,7 +86,7 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
     public static Observable3 merge(EventCallback source1, EventCallback source2) {
         Objects.requireNonNull(source1, "source1 is null");
         Objects.requireNonNull(source2, "source2 is null");
-        return fromArray(new EventCallback[]{source1, source2}).flatMap(SharedUtils.IDENTITY, 2, Observer.DEFAULT_BUFFER_SIZE);
+        return fromArray(new EventCallback[]{source1, source2}).flatMap(SharedUtils.defaultRunner, 2, Observer.DEFAULT_BUFFER_SIZE);
     }
 
     public static Observable3 concatArray(EventCallback... sources) {
@@ -91,7 +96,7 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         if (sources.length == 1) {
             return wrap(sources[0]);
         }
-        return new MergeObservable(fromArray(sources), SharedUtils.IDENTITY, Observer.DEFAULT_BUFFER_SIZE, 2, 0);
+        return new MergeObservable(fromArray(sources), SharedUtils.defaultRunner, Observer.DEFAULT_BUFFER_SIZE, 2, 0);
     }
 
     public static Observable3 combineLatestArray(EventCallback[] sources, Function3 combiner, int bufferSize) {
@@ -164,12 +169,22 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
     }
 
     /** Maps each item (map, as its callers name it). */
+    /** Maps each item through the function (lift, as its callers name it). */
+    public final ObservableDispatchOperator lift(Function3 function3) {
+        return map(function3);
+    }
+
     public final ObservableDispatchOperator mapStream(Function3 function3) {
         return map(function3);
     }
 
     /** Subscribes with onNext, onError and onComplete (subscribe, as its callers name it). */
     public final Emitter2 combine(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
+        return subscribe(onNext, onError, onComplete);
+    }
+
+    /** Subscribes with onNext, onError and onComplete (subscribe, as its callers name it). */
+    public final Emitter2 observe(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
         return subscribe(onNext, onError, onComplete);
     }
 
@@ -193,6 +208,11 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         return distinctUntilChanged();
     }
 
+    /** Drops each value that the comparer matches with the value before it (distinctUntilChanged, as its callers name it). */
+    public final DistinctObservable distinctUntilChanged(PairMatcher comparer) {
+        return distinct(comparer);
+    }
+
     public final DistinctObservable distinct(PairMatcher comparer) {
         Objects.requireNonNull(comparer, "comparer is null");
         return new DistinctObservable(this, comparer, 0);
@@ -206,6 +226,12 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
         Logger2.checkPositive(bufferSize, "bufferSize");
         return new BufferedOperator(this, function3, bufferSize, 1);
+    }
+
+    /** Switches to the single that the mapper makes of each item (ReactiveTask kind 3, as TaskDispatcher2 builds it). */
+    public final ReactiveTask transform(Function3 mapper) {
+        Objects.requireNonNull(mapper, "mapper is null");
+        return new ReactiveTask(3, this, mapper);
     }
 
     public final ObservableDispatchOperator map(Function3 function3) {
@@ -226,6 +252,16 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         return new ConnectableObservable(cachedSubscriber, this, atomicReference, segmentPool);
     }
 
+    /** Drops an item equal to the one before it (distinctUntilChanged, as its callers name it). */
+    public final DistinctObservable deduplicate() {
+        return distinctUntilChanged();
+    }
+
+    /** One subscription to this stream shared by all subscribers (share, as its callers name it). */
+    public final Observable2 shared() {
+        return share();
+    }
+
     public final Observable2 share() {
         return new ConnectableSource(this).refCount();
     }
@@ -237,6 +273,12 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
 
     public final Observable3 startWith(Object item) {
         return concatArray(just(item), this);
+    }
+
+    /** Switches to the source the function gives for each item (switchMapTo, as its callers name it). */
+    public final ObservableDispatchOperator switchMapTo(Function3 function3) {
+        Objects.requireNonNull(function3, "mapper is null");
+        return new ObservableDispatchOperator(this, function3, 4);
     }
 
     public final Observable3 switchMap(Function3 function3) {
@@ -364,6 +406,11 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         return wrap(processorFactory.create(this));
     }
 
+    /** This stream's signals handed on from the scheduler (observeOn, as its callers name it). */
+    public final BufferedOperator runOn(Scheduler scheduler) {
+        return observeOn(scheduler);
+    }
+
     public final BufferedOperator observeOn(Scheduler scheduler) {
         int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
         Objects.requireNonNull(scheduler, "scheduler is null");
@@ -425,6 +472,11 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
     public final Observable3 doOnNext(ValueConsumer onNext) {
         Objects.requireNonNull(onNext, "onNext is null");
         return new PeekStream(this, onNext);
+    }
+
+    /** Maps each item to its completion stream and merges them (they emit no items of their own). */
+    public final Observable3 mapToCompletion(Function3 mapper) {
+        return flatMap(mapper);
     }
 
     public abstract void subscribeActual(StreamObserver streamObserver);

@@ -29,7 +29,47 @@ public abstract class Observable4 {
       }
    }
 
-   public abstract void subscribeActual(an1 observer);
+   /**
+    * Runs the source for one observer. A source writes this form or the SingleObserver form below;
+    * each hands on to the other, a plain an1 observer taken as a SingleObserver.
+    */
+   public void subscribeActual(an1 observer) {
+      if (observer instanceof SingleObserver) {
+         subscribeActual((SingleObserver) observer);
+         return;
+      }
+      subscribeActual(new SingleObserver() {
+         @Override
+         public void onSubscribe(Disposable disposable) {
+            observer.g(new sa2() {
+               @Override
+               public void c() {
+                  disposable.dispose();
+               }
+
+               @Override
+               public boolean x() {
+                  return disposable.isDisposed();
+               }
+            });
+         }
+
+         @Override
+         public void onError(Throwable error) {
+            observer.e(error);
+         }
+
+         @Override
+         public void onSuccess(Object value) {
+            observer.c_3(value);
+         }
+      });
+   }
+
+   /** The single observer form of {@link #subscribeActual(an1)}. */
+   public void subscribeActual(SingleObserver observer) {
+      subscribeActual((an1) observer);
+   }
 
    public final ScheduledSource subscribeOn(Scheduler scheduler) {
       Objects.requireNonNull(scheduler, "scheduler is null");

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.belrorix.camerakit.common.Consumer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import kotlin.Unit;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class OnceConsumerSubscription implements EventCallback, GroupRepositoryProvider {

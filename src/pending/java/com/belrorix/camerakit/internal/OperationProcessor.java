@@ -51,7 +51,7 @@ public final class OperationProcessor implements Operation {
         }
     }
 
-    public final Observable4 submit(Object value, Emitter emitter, Consumer2 consumer) {
+    public final Observable4 submit(Object value, ValueProvider3 emitter, GroupRepositoryProvider consumer) {
         switch (this.mode) {
             case 0: {
                 SourceObservable observable;

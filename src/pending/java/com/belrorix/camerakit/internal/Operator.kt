@@ -11,7 +11,7 @@ import java.util.LinkedHashSet
  */
 @Suppress("UNCHECKED_CAST")
 open class Operator(@JvmField val kind: Int)
-    : Function3, Predicate, Function32, QuadCombiner, PairCombiner, PairMatcher, OutputSink, StreamConsumer {
+    : Function3, Predicate, Function32, QuadCombiner, PairCombiner, PairMatcher, OutputSink, StreamConsumer, ExtraProvider {
 
     companion object {
         @JvmField var instance: Operator? = null
@@ -76,6 +76,15 @@ open class Operator(@JvmField val kind: Int)
         /** Maps every element to Unit: the element itself is dropped, completion and errors pass. */
         @JvmField
         val IGNORE_ELEMENT: Operator = Operator(30)
+        /** Hands every value on unchanged. */
+        @JvmField
+        val IDENTITY: Operator = Operator(31)
+        /** A lens's extras when it carries none. */
+        @JvmField
+        val defaultOperatorJ: Operator = Operator(32)
+        /** Matches two values when they are equal (the default distinct-until-changed comparer). */
+        @JvmField
+        val defaultOperatorD: Operator = Operator(32)
     }
 
 
@@ -98,9 +107,11 @@ open class Operator(@JvmField val kind: Int)
     }
 
     /**
-     * Compares by identity, not equals. A null or non-ViewGroup argument throws.
+     * Compares ViewGroups by identity, not equals; a null or non-ViewGroup argument throws. Kind 32 compares any values by equals.
      */
     override fun matches(previous: Any?, current: Any?): Boolean {
+        // defaultOperatorD: the default comparer of a distinct-until-changed, equality as distinctUntilChanged() uses.
+        if (kind == 32) return previous == current
         val group0 = previous as ViewGroup
         val group1 = current as ViewGroup
         return group0 === group1
@@ -230,6 +241,8 @@ open class Operator(@JvmField val kind: Int)
                 }
             }
             30 -> return Unit
+            // IDENTITY: hands the value on unchanged (a switch-map through it flattens a stream of streams).
+            31 -> return value
             else -> {
                 val assets = value as List<*>
                 val output = ArrayList<Any>(assets.size)

@@ -79,7 +79,7 @@ public final class PacketReader extends BaseExtractor {
             output.delegate = newFormat.buildFormat(Arrays.copyOfRange(bArr, 9, input.limit), null);
             return true;
         } else if ((bArr[0] & Byte.MAX_VALUE) == 3) {
-            ResourceDataSource header = Checks.readHeader(input);
+            ResourceDataSource header = FlacSeekTables.readHeader(input);
             StreamFormat updated = new StreamFormat(format.minBlockSize, format.maxBlockSize, format.minFrameSize, format.maxFrameSize, format.sampleRate, format.channels, format.bitsPerSample, format.totalSamples, header, format.metadata);
             this.streamFormat = updated;
             this.seekMapWrapper = new SeekMapWrapper(updated, header);

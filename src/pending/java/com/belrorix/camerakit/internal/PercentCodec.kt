@@ -16,7 +16,20 @@ import java.util.LinkedHashMap
  * kind. combine, apply and the byte codec methods ignore the kind.
  */
 class PercentCodec(val kind: Int) :
-    Mapper, Predicate, ByteMarshaller, BinaryOperation, Function32 {
+    Mapper, Predicate, ByteMarshaller, BinaryOperation, Function32, Function3 {
+
+    /**
+     * As a stream function: kind 30 (compositeViewMapper, which ValueProviderFactory switch-maps the composite
+     * view through) gives the lenses view stub found in the view as a one-item stream, or an empty stream when the
+     * view holds none; other kinds map as map() does.
+     */
+    override fun apply(value: Any?): Any? = when (kind) {
+        30 -> {
+            val stub = (value as ViewGroup).findViewById<ViewStub>(R.id.camerakit_lenses_viewstub)
+            if (stub == null) EmptyHolder2.INSTANCE else Observable3.just(stub)
+        }
+        else -> map(value)
+    }
 
     override fun test(interceptionLayer: Any?): Boolean {
         // Kinds 2, 22 and any kind not listed fall to the else branch. Kind 14 is its negation.
@@ -284,9 +297,11 @@ class PercentCodec(val kind: Int) :
     }
 
     /**
-     * There is no constant for kind 10.
+     * Kind 10 is combiner, the map accumulator of apply that ProviderTask scans with.
      */
     companion object {
+        @JvmField
+        val combiner = PercentCodec(10)
         @JvmField
         val EVENT_FILTER = PercentCodec(1)
         @JvmField
@@ -362,5 +377,29 @@ class PercentCodec(val kind: Int) :
         val KEYBOARD_HEIGHT_MAPPER = PercentCodec(28)
         @JvmField
         val OPTIONAL_RESPONSE_MAPPER = PercentCodec(29)
+
+        /** Each resolver's value as a present optional, before the composite resolver zips them (read from the call shape). */
+        @JvmField
+        val ERROR_MAPPER: Function3 = Function3 { value -> Present(value) }
+
+        /**
+         * The zipped resolver results as FIRST_PRESENT_RESPONSE picks them: the first present optional, else Absent; an
+         * element that is no optional (a resolver's empty default) counts as absent (read from the call shape).
+         */
+        @JvmField
+        val RESULT_MAPPER: Function3 = Function3 { values ->
+            FIRST_PRESENT_RESPONSE.map((values as Array<*>).filterIsInstance<OptionalValue<*>>().toTypedArray())
+        }
+        @JvmField
+        val compositeViewMapper = PercentCodec(30)
+        /** Keeps the keyboard requests that are a stream of previews (what StreamTransformer kind 1 takes). */
+        @JvmField
+        val USER_IS_PREVIEWING: Predicate = Predicate { it is EventStream }
+        /** Keeps the keyboard requests that are a typed request (what StreamTransformer kind 0 takes). */
+        @JvmField
+        val USER_IS_TYPING: Predicate = Predicate { it is ServiceHandle }
+        /** Collapses a preview stream that repeats the one before it. */
+        @JvmField
+        val IS_ON_RESUME: PairMatcher = PairMatcher { previous, current -> previous == current }
     }
 }

@@ -9,8 +9,8 @@ public final class PhotoCaptureRequest extends TimeRangeProvider {
 
     public PhotoCaptureRequest(int i, Size2 size2, Size2 size22) {
         super();
-        CommonUtils.checkNotNullWithMessage(i, "cameraFacing");
-        SharedUtils.checkNotNullParameter(size22, "previewSize");
+        Checks.checkNotNull(i, "cameraFacing");
+        Checks.checkNotNullParameter(size22, "previewSize");
         this.cameraFacing = i;
         this.inputSize = size2;
         this.previewSize = size22;
@@ -22,12 +22,12 @@ public final class PhotoCaptureRequest extends TimeRangeProvider {
     }
 
     @Override
-    public final Size2 getInputSize() {
+    public final Size2 getStart() {
         return this.inputSize;
     }
 
     @Override
-    public final Size2 getPreviewSize() {
+    public final Size2 getEnd() {
         return this.previewSize;
     }
 
@@ -40,7 +40,7 @@ public final class PhotoCaptureRequest extends TimeRangeProvider {
             return false;
         }
         PhotoCaptureRequest photoCaptureRequest = (PhotoCaptureRequest) obj;
-        return this.cameraFacing == photoCaptureRequest.cameraFacing && SharedUtils.areEqual(this.inputSize, photoCaptureRequest.inputSize) && SharedUtils.areEqual(this.previewSize, photoCaptureRequest.previewSize);
+        return this.cameraFacing == photoCaptureRequest.cameraFacing && Checks.areEqual(this.inputSize, photoCaptureRequest.inputSize) && Checks.areEqual(this.previewSize, photoCaptureRequest.previewSize);
     }
 
     @Override

@@ -8,4 +8,15 @@ public final class PickFirstLeafBalancer extends LoadBalancer {
         super(0, (byte) 0);
         this.helper = helper;
     }
+
+    /** The subchannel this balancer connects through; null until it has one. */
+    public Subchannel subchannel;
+
+    /** Asks the subchannel's channel to leave idle mode and take connections (Observable3Task kind 19). */
+    public void requestConnection() {
+        Subchannel current = this.subchannel;
+        if (current != null) {
+            current.channel.activate();
+        }
+    }
 }

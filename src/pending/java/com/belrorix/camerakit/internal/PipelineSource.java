@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 public final class PipelineSource implements ScreenStateSource {
     public final int variant;
-    public final MovieCardFocusListener source;
+    public final Observable3 source;
 
-    public PipelineSource(MovieCardFocusListener source, int variant) {
+    public PipelineSource(Observable3 source, int variant) {
         this.variant = variant;
         this.source = source;
     }

@@ -46,4 +46,30 @@ public final class ProcessingContext implements Function3, Predicate {
     public final boolean test(Object value) {
         return true;
     }
+
+    /**
+     * One stored diagnostics record as a report of the batch the diagnostics upload sends (ServiceTask's last kind):
+     * the time it was taken and, for a record kind the report has a case for, its values (read from the call shape).
+     */
+    public static DiagnosticsReport convert(EventRecord record) {
+        WrappedMessageItem report = DiagnosticsReport.newBuilder();
+        report.copyOnWrite();
+        if (record instanceof TimestampedRecord) {
+            DiagnosticsReport.setRecordedAt((DiagnosticsReport) report.instance, Timestamp.fromMillis(((TimestampedRecord) record).getTimeMillis()));
+        }
+        if (record instanceof StorageInfo2) {
+            StorageInfo2 storage = (StorageInfo2) record;
+            StorageInfoBuilder info = StorageInfo.newBuilder();
+            info.copyOnWrite();
+            StorageInfo.setTag((StorageInfo) info.instance, storage.tag);
+            StorageInfo.setTotalBytes((StorageInfo) info.instance, storage.totalBytes);
+            StorageInfo.setAvailableBytes((StorageInfo) info.instance, storage.availableBytes);
+            report.copyOnWrite();
+            DiagnosticsReport.setStorageInfo((DiagnosticsReport) report.instance, (StorageInfo) info.build());
+        } else if (record instanceof GlInfoRecord) {
+            report.copyOnWrite();
+            DiagnosticsReport.setOpenGlInfo((DiagnosticsReport) report.instance, OpenGlInfo.getDefaultInstance());
+        }
+        return (DiagnosticsReport) report.build();
+    }
 }

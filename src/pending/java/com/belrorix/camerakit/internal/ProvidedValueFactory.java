@@ -8,7 +8,7 @@ public final class ProvidedValueFactory implements ValueProvider2 {
 
     /**
      * index selects what get() returns. 0 reads observableProvider and rejects null; any other
-     * value calls provide(). factory is the component holder.
+     * value returns configFactory(). factory is the component holder.
      */
     public ProvidedValueFactory(ComponentHolder factory, int index) {
         this.index = index;
@@ -23,7 +23,7 @@ public final class ProvidedValueFactory implements ValueProvider2 {
                 Checks.checkNotNull(source);
                 return source;
             default:
-                return this.factory.provide();
+                return this.factory.configFactory();
         }
     }
 }

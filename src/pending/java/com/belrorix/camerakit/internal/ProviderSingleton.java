@@ -6,6 +6,6 @@ public final class ProviderSingleton implements DisplayKey {
     @Override
     public final InputTransformer createPayload() {
         // Each call builds a new payload; only the provider itself is shared.
-        return new LensLayerStore(Unit.a, 6);
+        return new LensLayerStore(kotlin.Unit.INSTANCE, 6);
     }
 }

@@ -61,7 +61,7 @@ public final class ProviderTask
       TimeUnit timeUnit = TimeUnit.MILLISECONDS;
       Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
       long timestamp = timeUnit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
-      sink.accept(new DeviceInfo(model, manufacturer, brand, board, timestamp));
+      sink.accept(new DeviceInfoEvent(model, manufacturer, brand, board, timestamp));
       return EmptySubscription2.INSTANCE;
     }
     case 1: 
@@ -70,7 +70,7 @@ public final class ProviderTask
       AtomicDisposable3 disposable = observer.disposable;
       if (!DisposableHelper.isDisposed((Disposable)disposable.reference.get()))
       {
-        CallbackObserver subscription = observer.upstream.observeOn(observer.core.scheduler).subscribe(new SessionEventConsumer(observer, 5), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+        Emitter2 subscription = observer.upstream.observeOn(observer.core.scheduler).subscribe(new SessionEventConsumer(observer, 5), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
         DisposableHelper.set(disposable.reference, subscription);
       }
       return disposable;
@@ -118,15 +118,15 @@ public final class ProviderTask
         ObservableDispatchOperator failures = ((Observable3)sources.results.getValue()).ofType(FailureResult.class);
         ObservableDispatchOperator shown = ((Observable3)sources.results.getValue()).ofType(Shown.class);
         Operator operator = Operator.listAssetWrapper;
-        results = new MultiModeOperator(operator, failures, shown).map(FunctionTable.resultMapper).distinctUntilChanged().scan(empty, PercentCodec.combiner).publish().refCount();
+        results = new LatestPairSource(operator, failures, shown).map(FunctionTable.resultMapper).distinctUntilChanged().scan(empty, PercentCodec.combiner).publish().refCount();
       }
       else
       {
         results = Observable3.just(empty);
       }
       Observable3 merged = Observable3.merge(tagged, located);
-      PairCombiner combiner = new PairCombiner(9);
-      return new MultiModeOperator(combiner, merged, results).subscribe(new SessionEventConsumer(config, 26), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+      PairCombiner combiner = new Operator(9);
+      return new LatestPairSource(combiner, merged, results).subscribe(new SessionEventConsumer(config, 26), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
     }
     }
   }

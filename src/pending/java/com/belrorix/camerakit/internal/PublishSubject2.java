@@ -50,6 +50,10 @@ public final class PublishSubject2 extends Observable4 implements SingleObserver
     }
 
     @Override
+    public final void subscribeActual(an1 observer) {
+        subscribeActual(observer instanceof SingleObserver ? (SingleObserver) observer : new SingleObserverBridge(observer));
+    }
+
     public final void subscribeActual(SingleObserver observer) {
         OnceDisposable disposable = new OnceDisposable(observer, this);
         observer.onSubscribe(disposable);

@@ -17,6 +17,11 @@ public final class ReactiveTask extends Observable3 {
     this.mapper = mapper;
   }
 
+  /** The built stream: this task itself (read from TaskDispatcher2's call shape). */
+  public final Observable3 build() {
+    return this;
+  }
+
   @Override
   public final void subscribeActual(StreamObserver observer) {
     switch (kind) {
@@ -24,7 +29,7 @@ public final class ReactiveTask extends Observable3 {
         {
           Observable4 source = (Observable4) this.source;
           Function3 mapper = (Function3) this.mapper;
-          MappingObserver mapperObserver = new MappingObserver(observer, mapper, 0);
+          SuccessStreamObserver mapperObserver = new SuccessStreamObserver(observer, mapper, 0);
           // Downstream gets its subscription before upstream is subscribed, so it can dispose
           // before any event arrives.
           observer.onSubscribe(mapperObserver);
@@ -35,7 +40,7 @@ public final class ReactiveTask extends Observable3 {
         {
           MaybeSource source = (MaybeSource) this.source;
           Function3 mapper = (Function3) this.mapper;
-          MappingObserver mapperObserver = new MappingObserver(observer, mapper, 1);
+          SuccessStreamObserver mapperObserver = new SuccessStreamObserver(observer, mapper, 1);
           observer.onSubscribe(mapperObserver);
           source.subscribe(mapperObserver);
           break;

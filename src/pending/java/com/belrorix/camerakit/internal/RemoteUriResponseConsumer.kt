@@ -36,12 +36,12 @@ class RemoteUriResponseConsumer private constructor(
         this(2, controller, name, lens)
 
     /**
-     * Kind 0 keeps the request, the counter and the api request. The service argument is not
-     * stored.
+     * Kind 0 keeps the request, the counter and the api request. The emitter argument (the
+     * remote API call's writer, MultiTaskRunner) is not stored.
      */
     constructor(
         remaining: AtomicLong,
-        service: RemoteApiService?,
+        writer: Emitter?,
         request: BridgeRequest,
         apiRequest: LensRequest
     ) : this(0, request, remaining, apiRequest)

@@ -2,6 +2,8 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import text.StringConcat;
+
 /**
  * Buffer of {@link ReplayNode}s that is replayed to {@link ReplaySubscription}s.
  */
@@ -122,4 +124,11 @@ public final class ReplayBuffer extends AtomicReference<ReplayNode> implements L
         }
     }
 
+    /**
+     * A position in a replaying subject's buffer, where a new subscription starts (behaviour read
+     * from the call shape: InnerSubscription keeps the subject's head as its cursor; no user reads a
+     * member of it).
+     */
+    public static final class Cursor2 {
+    }
 }

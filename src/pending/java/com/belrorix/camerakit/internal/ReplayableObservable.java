@@ -29,6 +29,11 @@ public abstract class ReplayableObservable extends Observable3 {
         return new Observable2(this, 0L, TimeUnit.NANOSECONDS, null);
     }
 
+    /** refCountWithTimeout under the name some callers use. */
+    public final Observable2 refCount(long timeout, TimeUnit unit, Scheduler scheduler) {
+        return refCountWithTimeout(timeout, unit, scheduler);
+    }
+
     public final Observable2 refCountWithTimeout(long timeout, TimeUnit unit, Scheduler scheduler) {
         Logger2.checkPositive(1, "observerCount");
         Objects.requireNonNull(unit, "unit is null");

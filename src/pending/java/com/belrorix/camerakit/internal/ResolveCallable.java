@@ -74,9 +74,9 @@ public final class ResolveCallable implements Callable {
                     Preconditions.checkNotNullParameter((Object) content, "$content");
                     String contentSha256 = content.sha256;
                     BlobStoreReader reader = shareableSourceResolver.cache.open(resolvable.cacheKey);
-                    Logger[] loggers = ErrorReporterHolder.loggers;
+                    Logger2[] loggers = LogTags.loggers;
                     Objects.toString(reader);
-                    Logger.logWarn("HttpResourceResolver");
+                    Logger2.logWarn("HttpResourceResolver");
                     Unit result = null;
                     if (reader != null) {
                         verified: {
@@ -135,8 +135,8 @@ public final class ResolveCallable implements Callable {
                                     // On a mismatch the computed hash is published as a
                                     // HashMismatch event and null is returned instead of throwing.
                                     if (!Preconditions.areEqual((Object) computedHash, (Object) contentSha256)) {
-                                        Logger[] mismatchLoggers = ErrorReporterHolder.loggers;
-                                        Logger.logInfo();
+                                        Logger2[] mismatchLoggers = LogTags.loggers;
+                                        Logger2.logInfo();
                                         PublishSubject subject = shareableSourceResolver.subject;
                                         Preconditions.checkNotNullExpressionValue((Object) computedHash, "computedHash");
                                         subject.onNext(new HashMismatch(content, computedHash));

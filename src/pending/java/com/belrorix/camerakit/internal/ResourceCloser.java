@@ -47,7 +47,7 @@ public final class ResourceCloser implements Closeable {
                 break;
             }
             case 2: {
-                Resource resource = (Resource)this.resourceA;
+                processing.ProcessorResource resource = (processing.ProcessorResource)this.resourceA;
                 Closeable closeable = (Closeable)this.resourceB;
                 Preconditions.checkNotNullParameter(resource, "$processor");
                 Preconditions.checkNotNullParameter(closeable, "$inputConnection");

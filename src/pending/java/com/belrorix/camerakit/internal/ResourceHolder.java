@@ -14,7 +14,7 @@ public final class ResourceHolder implements Closeable {
 
     public final AbstractSession2 session;
 
-    public final Provider3 sessionProvider;
+    public final ScopedProvider sessionProvider;
 
     public final Provider3 filterProvider;
 
@@ -49,9 +49,9 @@ public final class ResourceHolder implements Closeable {
     }
 
     public final Loader newLoader(Class routeClass) {
-        LoaderConfig h = (LoaderConfig) this.filterProvider.get();
+        EventAggregator h = (EventAggregator) this.filterProvider.get();
         h.getClass();
-        return new Loader(h.executor, h.requestEncoder, h.responseDecoder, routeClass, h.scheduler, h.errorHandler);
+        return new Loader(h.objectQueueLeasers, h.reporterTrigger, h.reportingDisposables, routeClass, h.scheduler, h.ticket);
     }
 
     @Override

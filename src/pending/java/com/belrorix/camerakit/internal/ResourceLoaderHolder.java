@@ -2,9 +2,9 @@
 package com.belrorix.camerakit.internal;
 
 public final class ResourceLoaderHolder {
-    public final ResourceLoader loader;
+    public final LensCachingTransformer loader;
 
-    public ResourceLoaderHolder(ResourceLoader loader) {
+    public ResourceLoaderHolder(LensCachingTransformer loader) {
         this.loader = loader;
     }
 }

@@ -57,7 +57,7 @@ public final class ResourceMediaSource extends MediaSourceBase {
             timeline = new TimelineWrapper(timeline, 1);
         }
         this.timeline = timeline;
-        for (TimelineListener timelineListener : (ArrayList<TimelineListener>) this.sourceListeners) {
+        for (TimelineListener timelineListener : (ArrayList<TimelineListener>) this.mediaSourceCallers) {
             timelineListener.onTimelineChanged(timeline);
         }
     }

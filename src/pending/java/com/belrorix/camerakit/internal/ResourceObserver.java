@@ -14,7 +14,7 @@ public final class ResourceObserver implements ResourceApi.Resource, EventCallba
   public final Disposer disposer;
   public final LensStateHolder sink;
   public final AtomicDisposable3 atomicDisposable;
-  public final Observable observable;
+  public final Observable3 observable;
   public final Scheduler scheduler;
   public final ResourceApi.ResourceSource source;
   /** The lens launcher whose launches the source's lens stream (LensSourceProvider2 kind 1) combines. */
@@ -32,7 +32,7 @@ public final class ResourceObserver implements ResourceApi.Resource, EventCallba
   }
 
   public ResourceObserver(
-          final ResourceApi.ResourceSource source, final Scheduler scheduler, final Observable observable, final Resources resources, final LensStateHolder sink) {
+          final ResourceApi.ResourceSource source, final Scheduler scheduler, final Observable3 observable, final Resources resources, final LensStateHolder sink) {
     this.source = source;
     this.scheduler = scheduler;
     this.observable = observable;

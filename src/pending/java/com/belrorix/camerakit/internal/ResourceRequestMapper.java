@@ -14,7 +14,7 @@ public final class ResourceRequestMapper implements ValueMapper {
         Intrinsics.checkNotNull(requests, "resourceRequests");
         ObservableChain chain = requests.filter(MultiModeCodec.nonEmptyListPredicate).asChain();
         HintsProcessor processor = new HintsProcessor(this, 12);
-        return new MappedObservable(chain, processor, 2)
+        return new MappedObservable(chain, processor, 2).toMaybe()
                 .subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
     }
 }

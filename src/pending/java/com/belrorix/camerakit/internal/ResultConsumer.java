@@ -25,9 +25,9 @@ public final class ResultConsumer implements Consumer {
                 Preconditions.checkNotNullValue(bool, "success");
                 if (bool.booleanValue()) {
                     SubscriptionAdapter subscriptionAdapter = this.adapter;
-                    ObservableSource source = AssetSource.from(subscriptionAdapter.source);
+                    ObservableSource source = subscriptionAdapter.observable;
                     CompositeDisposable disposables = subscriptionAdapter.disposables;
-                    AutoReleaseObserver observer = new AutoReleaseObserver(disposables, new LensAdjustmentConsumer(subscriptionAdapter, 1), null, SharedUtils.EMPTY_ACTION);
+                    AutoReleaseObserver observer = new AutoReleaseObserver(disposables, new LensAdjustmentConsumer(subscriptionAdapter, 1), null, () -> { });
                     disposables.add(observer);
                     source.subscribe(observer);
                 }
@@ -38,9 +38,9 @@ public final class ResultConsumer implements Consumer {
                     SubscriptionAdapter subscriptionAdapter2 = this.adapter;
                     subscriptionAdapter2.dispatcher.dispatch(new LensListenerAdapter(event, 23));
                     new ConcurrentHashMap<>();
-                    ObservableSource source2 = AssetSource.from(subscriptionAdapter2.source);
+                    ObservableSource source2 = subscriptionAdapter2.observable;
                     CompositeDisposable disposables2 = subscriptionAdapter2.disposables;
-                    AutoReleaseObserver observer2 = new AutoReleaseObserver(disposables2, new LensAdjustmentConsumer(subscriptionAdapter2, 0), null, SharedUtils.EMPTY_ACTION);
+                    AutoReleaseObserver observer2 = new AutoReleaseObserver(disposables2, new LensAdjustmentConsumer(subscriptionAdapter2, 0), null, () -> { });
                     disposables2.add(observer2);
                     source2.subscribe(observer2);
                     return;

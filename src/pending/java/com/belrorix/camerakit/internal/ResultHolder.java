@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import kotlin.collections.EmptyList;
+
 import kotlin.jvm.functions.Function0;
 
 public final class ResultHolder implements ValueHolder4 {
@@ -27,7 +29,7 @@ public final class ResultHolder implements ValueHolder4 {
         ConstantCallable fallback = new ConstantCallable(emptyList = EmptyList.INSTANCE);
         MappingObserver mapped = new ObservableDispatchOperator(observable, fallback, 5).runOn(ExecutionContexts.BACKGROUND);
         Observable2 shared = Observable3.select(Observable3.just(emptyList), mapped).share();
-        ValueConsumer config = SharedUtils.DEFAULT_CONFIG;
+        ValueConsumer config = SharedUtils.poolOfEight;
         this.state = new LensObservable(shared, config);
     }
 

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ResultMapper implements wq_2, ValueFunction, Combiner {
+public final class ResultMapper implements wq_2, ValueFunction, Combiner, LaunchDataCombiner {
    public final LensRequest state;
    public final int mode;
 
@@ -40,6 +40,12 @@ public final class ResultMapper implements wq_2, ValueFunction, Combiner {
          LensRequest current = this.state;
          return !enabled ? LensRequest.copy(current, null, null, 4093) : current;
       }
+   }
+
+   /** The same mapping under the name the minified callers use. */
+   @Override
+   public final Object a_6(Object value) {
+      return apply(value);
    }
 
    @Override

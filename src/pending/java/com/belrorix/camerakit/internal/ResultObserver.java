@@ -13,8 +13,13 @@ public final class ResultObserver extends AtomicReference implements SingleObser
         this.parent = parent;
     }
 
-    @Override
+    /** The value, under the name the single sources that subscribe this observer call (onSuccess). */
     public final void onNext(Object value) {
+        onSuccess(value);
+    }
+
+    @Override
+    public final void onSuccess(Object value) {
         // The value is stored before drain so the parent reads the latest result when it runs.
         this.value = value;
         parent.drain();

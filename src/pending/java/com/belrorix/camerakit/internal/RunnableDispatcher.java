@@ -60,20 +60,20 @@ public final class RunnableDispatcher implements IoRunnable {
                 }
             case 1:
                 {
-                    TrackingSession session = (TrackingSession) this.target;
+                    LensSession session = (LensSession) this.target;
                     RuntimeChecks.checkNotNullParameter(session, "this$0");
                     session.commandSink.send(CommandType.DISPOSE);
-                    session.pending.clear();
+                    session.pendingWork.clear();
                     return;
                 }
             case 2:
                 {
-                    ResourceRegistry registry = (ResourceRegistry) this.target;
+                    UriRequestDispatcher registry = (UriRequestDispatcher) this.target;
                     RuntimeChecks.checkNotNullParameter(registry, "this$0");
                     // The flag flips only once, so repeated or concurrent runs release the owner
                     // at most once.
-                    if (((AtomicBoolean) registry.released).compareAndSet(false, true)) {
-                        ((ReleasableResource) registry.owner).release();
+                    if (((AtomicBoolean) registry.extra).compareAndSet(false, true)) {
+                        ((ReleasableResource) registry.target).release();
                     }
                     return;
                 }
@@ -124,11 +124,11 @@ public final class RunnableDispatcher implements IoRunnable {
                 }
             case 8:
                 {
-                    ResourceRegistry registry = (ResourceRegistry) this.target;
+                    UriRequestDispatcher registry = (UriRequestDispatcher) this.target;
                     RuntimeChecks.checkNotNullParameter(registry, "this$0");
-                    ConcurrentHashMap entries = (ConcurrentHashMap) registry.entries;
+                    ConcurrentHashMap entries = (ConcurrentHashMap) registry.secondary;
                     // Listeners are disposed before the map entries.
-                    for (Disposable resource : (ArrayList<Disposable>) registry.listeners) {
+                    for (Disposable resource : (ArrayList<Disposable>) registry.primary) {
                         resource.dispose();
                     }
                     if (!entries.isEmpty()) {
@@ -223,7 +223,7 @@ public final class RunnableDispatcher implements IoRunnable {
                 {
                     ScopedRunner runner = (ScopedRunner) this.target;
                     // State goes idle before the scope is cancelled.
-                    runner.state.update(IdleState.VALUE);
+                    runner.state.update(RunnerIdleState.VALUE);
                     ScopeHolder scopeHolder = runner.scopeHolder;
                     CancellationSignal signal = CancellationSignal.INSTANCE;
                     kotlinx.coroutines.CoroutineScopeKt.cancel(scopeHolder.scope, signal);

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.cytatro.R;
-import com.belrorix.camerakit.ImageProcessor$Input$Frame;
+import com.belrorix.camerakit.ImageProcessor;
 
 import com.belrorix.camerakit.internal.ImageInput.FrameSource;
 
@@ -129,7 +129,7 @@ public final class RunnableTask implements Runnable {
             LensCoreImageProcessor eglCore = (LensCoreImageProcessor) target;
             RenderContext eglSurfaceHolder = processor.surfaceHolder;
             eglSurfaceHolder.context.makeCurrent(eglSurfaceHolder.surface);
-            ImageProcessor$Input$Frame inputFrame = null;
+            ImageProcessor.Input.Frame inputFrame = null;
             if (!completionListener.get()) {
                 frameSource.attachTexture(eglCore.textureId);
                 TextureTarget textureTarget =

@@ -137,7 +137,7 @@ public final class SerializedSubscriber extends AbstractSubscriberBase {
     }
 
     @Override
-    public final void passThroughNext(Subscriber subscriber) {
-        this.downstream.onNext(subscriber);
+    public final void subscribeActual(Subscriber subscriber) {
+        this.downstream.subscribe(subscriber);
     }
 }

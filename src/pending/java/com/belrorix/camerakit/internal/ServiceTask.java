@@ -94,7 +94,7 @@ public final class ServiceTask implements Callable {
                     Logger2.log("GrpcCofConfigurationMapProvider");
                 } catch (Exception unused) {
                     Logger2[] loggers = LogTags.loggers;
-                    Logger2.logError();
+                    Logger2.logError("GrpcCofConfigurationMapProvider");
                 }
                 return UnitValue.INSTANCE;
             }
@@ -119,7 +119,7 @@ public final class ServiceTask implements Callable {
                 return bytes;
             }
             default: {
-                Fallback fallback = (Fallback) this.target;
+                EventBatchUploader fallback = (EventBatchUploader) this.target;
                 Iterable iterable = (Iterable) this.argument;
                 NullChecks.checkNotNullParam(iterable, "$events");
                 // When disabled, the events are returned unchanged. When enabled, they are sent as

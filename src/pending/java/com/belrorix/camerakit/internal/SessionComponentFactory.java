@@ -72,23 +72,23 @@ public abstract class SessionComponentFactory {
         arrayList.add(operationalMetricEventPublisher);
         // Every metric stream pairs a TimeSpan with its publisher and shares the 2097152 limit.
         // Only the diagnostics stream below uses Long.MAX_VALUE instead.
-        builder.register(OperationalMetric.class, "operational", operationalCodec, new CollectionSource(arrayList), 50, 2097152L);
+        builder.register(OperationalMetric.class, "operational", operationalCodec, new AgingEventPublisher(arrayList), 50, 2097152L);
         SharedFunctions businessCodec = SharedFunctions.MAP_TO_CONSTANT;
         ArrayList arrayList2 = new ArrayList();
         TimeUnit timeUnit2 = TimeUnit.DAYS;
         arrayList2.add(new TimeSpan(10L, timeUnit2));
         arrayList2.add(businessMetricEventPublisher);
-        builder.register(ComponentBase2.class, "business", businessCodec, new CollectionSource(arrayList2), 1, 2097152L);
+        builder.register(ComponentBase2.class, "business", businessCodec, new AgingEventPublisher(arrayList2), 1, 2097152L);
         MultiModeCodec extensionBusinessCodec = MultiModeCodec.bytesDecoder;
         ArrayList arrayList3 = new ArrayList();
         arrayList3.add(new TimeSpan(10L, timeUnit2));
         arrayList3.add(extensionBusinessMetricEventPublisher);
-        builder.register(ExtensionBusinessMetric.class, "extension-business", extensionBusinessCodec, new CollectionSource(arrayList3), 10, 2097152L);
+        builder.register(ExtensionBusinessMetric.class, "extension-business", extensionBusinessCodec, new AgingEventPublisher(arrayList3), 10, 2097152L);
         MultiModeCodec extensionOperationalCodec = MultiModeCodec.extensionCodec;
         ArrayList arrayList4 = new ArrayList();
         arrayList4.add(new TimeSpan(1L, timeUnit2));
         arrayList4.add(extensionOperationalMetricEventPublisher);
-        builder.register(ExtensionOperationalMetric.class, "extension-operational", extensionOperationalCodec, new CollectionSource(arrayList4), 5, 2097152L);
+        builder.register(ExtensionOperationalMetric.class, "extension-operational", extensionOperationalCodec, new AgingEventPublisher(arrayList4), 5, 2097152L);
         // diagnosticsRecordEventPublisher is the one publisher that is not null-checked. When it
         // is null, no diagnostics stream is registered.
         if (diagnosticsRecordEventPublisher != null) {
@@ -96,7 +96,7 @@ public abstract class SessionComponentFactory {
             ArrayList arrayList5 = new ArrayList();
             arrayList5.add(new TimeSpan(12L, timeUnit));
             arrayList5.add(diagnosticsRecordEventPublisher);
-            builder.register(AbstractSignal.class, "diagnostics", diagnosticsCodec, new CollectionSource(arrayList5), 1, Long.MAX_VALUE);
+            builder.register(AbstractSignal.class, "diagnostics", diagnosticsCodec, new AgingEventPublisher(arrayList5), 1, Long.MAX_VALUE);
         }
         // This replaces the just(TRUE) placeholder set above. The aggregator gets the merge of the
         // two signals, so an emission from either reaches it, and geoDataMethod is likewise
@@ -393,8 +393,8 @@ public abstract class SessionComponentFactory {
                     Assertions.checkArgument(authority, "Userinfo must not be present on authority: '%s'", IoUtils.parseUri(authority).getAuthority().indexOf(64) == -1);
                     channelBuilder.authorityOverride = authority;
                 }
-                targetBuilder.transportExecutorPool = new LensCache(threadPoolExecutor, 7);
-                targetBuilder.scheduledExecutorPool = new LensCache(scheduledThreadPoolExecutor, 7);
+                targetBuilder.transportExecutorPool = new FixedObjectPool(threadPoolExecutor, 7);
+                targetBuilder.scheduledExecutorPool = new FixedObjectPool(scheduledThreadPoolExecutor, 7);
                 targetBuilder.sslSocketFactory = sslSocketFactory;
                 targetBuilder.negotiationType = 1;
                 targetBuilder.delegate.userAgent = string;
@@ -412,7 +412,7 @@ public abstract class SessionComponentFactory {
                 } else {
                     channelBuilder2.idleTimeoutMillis = Math.max(timeUnit.toMillis(120L), ChannelBuilder.IDLE_MODE_MIN_TIMEOUT_MILLIS);
                 }
-                targetBuilder.delegate.executorPool = new LensCache(SystemTicker.INSTANCE, 7);
+                targetBuilder.delegate.executorPool = new FixedObjectPool(SystemTicker.INSTANCE, 7);
                 targetBuilder.delegate.retryEnabled = true;
                 remote = targetBuilder.delegate.build();
                 // A channel built here belongs to this session, so its cleanup is queued on
@@ -424,7 +424,7 @@ public abstract class SessionComponentFactory {
             } else {
                 remote = managedChannel;
             }
-            MethodInterceptor metricsInterceptor = new MethodInterceptor(operationalMetricEventReporter);
+            MethodInterceptor metricsInterceptor = new MethodInterceptor((OutputSink) operationalMetricEventReporter::accept);
             // This is null when diagnostics are off, and addNonNull below leaves it out of the
             // chain.
             DiagnosticsInterceptor diagnosticsInterceptor = applicationInfo.diagnosticsEnabled ? new DiagnosticsInterceptor(diagnosticsRecordEventReporter) : null;

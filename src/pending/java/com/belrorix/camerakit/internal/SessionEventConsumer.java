@@ -9,7 +9,7 @@ import android.view.ViewStub;
 import android.widget.FrameLayout;
 
 import com.belrorix.camerakit.common.Consumer;
-import com.belrorix.camerakit.lenses.LensesComponent$Lens;
+import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.io.IOException;
 import java.util.Calendar;
@@ -223,7 +223,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                     Throwable th3 = (Throwable) value;
                     NullChecks.checkNotNull(th3, "error");
                     Logger2[] logger2Arr3 = LogTags.loggers;
-                    ((LensesComponent$Lens) this.target).toString();
+                    ((LensesComponent.Lens) this.target).toString();
                     Logger2.logError("DefaultLensProcessor");
                     return;
                 }
@@ -268,7 +268,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                 case 20: {
                     LensSource lensSource = (LensSource) value;
                     NullChecks.checkNotNull(lensSource, "");
-                    Iterator it = SchedulerBase.filterSubscriptions((Set) this.target, lensSource).iterator();
+                    Iterator it = LensSubscriptions.filterSubscriptions((Set) this.target, lensSource).iterator();
                     while (it.hasNext()) {
                         ((Cancellable3) it.next()).cancel();
                     }
@@ -364,7 +364,7 @@ public final class SessionEventConsumer implements ValueConsumer {
         }
     }
 
-    public SessionEventConsumer(LensesComponent$Lens lens, LensProcessorEvents.Listener listener) {
+    public SessionEventConsumer(LensesComponent.Lens lens, LensProcessorEvents.Listener listener) {
         this.kind = 15;
         this.target = lens;
     }

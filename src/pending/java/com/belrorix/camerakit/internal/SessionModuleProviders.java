@@ -130,7 +130,7 @@ public final class SessionModuleProviders implements ValueProvider2 {
                   Checks.checkNotNull(asyncLayoutInflaterFactory, "asyncLayoutInflaterFactory");
                   Checks.checkNotNull(schedulersProvider, "schedulersProvider");
                   // The name labels the schedulers built for the composite view.
-                  SessionTicket name = new SessionTicket("DefaultSession.Module#compositeView");
+                  EventRequest name = new EventRequest("DefaultSession.Module#compositeView");
                   LensStateHolder qualifiedSchedulers = new LensStateHolder(name, schedulersProvider.schedulers);
                   DispatchCallable callable = new DispatchCallable(externalOptions, 12);
 

@@ -132,7 +132,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
             ReplayableObservable replayable = new Single(stream, switchedRunnable, 1).replay();
             Scheduler cameraScheduler = this.config.cameraState;
 
-            MovieCardFocusListener watcherListener = replayable.refCountWithTimeout(this.disposeDelay,
+            Observable2 watcherListener = replayable.refCountWithTimeout(this.disposeDelay,
                     this.disposeDelayUnit, cameraScheduler);
             Pair2 created = new Pair2(watcherListener, dispatcher);
             ob = entries.putIfAbsent(cacheKey, created);
@@ -180,7 +180,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
     }
 
     @Override
-    public final void onEvent(Observer2 callback) {
+    public final void onEvent(StreamObserver callback) {
         Preconditions.checkParameterNotNull(callback, "observer");
         Observable3 cbWrap = this.subject;
         cbWrap.getClass();

@@ -3,7 +3,6 @@ package com.belrorix.camerakit.internal;
 import kotlin.Unit;
 
 import app.dispatch.UnexpectedBranchException;
-import functions.FunctionAdapter;
 import java.util.concurrent.ConcurrentHashMap;
 import support.EnumOrdinals;
 
@@ -101,7 +100,7 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
                 BridgeRequest bridgeRequest = (BridgeRequest) obj;
                 Preconditions.checkParameterNotNull(bridgeRequest, "it");
                 // Passes only urls beginning with the "wss:" scheme.
-                return StringUtil.startsWith(bridgeRequest.url, "wss:", false);
+                return StringUtil.startsWith(bridgeRequest.uri, "wss:", false);
         }
     }
 

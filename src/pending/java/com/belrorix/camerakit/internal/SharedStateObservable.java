@@ -7,7 +7,7 @@ public final class SharedStateObservable implements SharedResources.ResourceCons
 
     public SharedStateObservable(SharedResources.ResourceSource sharedReference) {
         source = sharedReference;
-        subject = EventDispatcher.createDefault(Plugins.INITIAL);
+        subject = EventDispatcher.createDefault(Defaults.NONE);
     }
 
     @Override

@@ -8,10 +8,12 @@ import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
+import java.lang.reflect.Type
 import java.net.UnknownHostException
 import java.util.Arrays
 import java.util.Collections
 import tl.StringBuilderUtils
+import com.google.gson.internal.`$Gson$Types`
 
 abstract class SharedUtils() {
 
@@ -46,6 +48,38 @@ abstract class SharedUtils() {
         val emptyArray = arrayOfNulls<Any?>(0)
         @JvmField
         val poolOfZero = SingletonFactory(0)
+        /** The identity mapper that a merge of task sources flat-maps through. */
+        @JvmField
+        val defaultRunner = TaskRunner()
+
+        /** A hash map's initial capacity that holds expectedSize entries without growing. */
+        @JvmStatic
+        fun mapCapacity(expectedSize: Int): Int = BaseScheduler.capacityFor(expectedSize)
+
+        /** The type in Gson's canonical form (its own equal-comparable generic type classes). */
+        @JvmStatic
+        fun canonicalize(type: Type): Type = `$Gson$Types`.canonicalize(type)
+
+        /** The raw class of a type, e.g. List for List<String>. */
+        @JvmStatic
+        fun rawTypeOf(type: Type): Class<*> = `$Gson$Types`.getRawType(type)
+
+        /** Whether two types are the same type. */
+        @JvmStatic
+        fun typesEqual(a: Type, b: Type): Boolean = `$Gson$Types`.equals(a, b)
+
+        /** The type as written in source, e.g. java.util.Map<java.lang.String, ?>. */
+        @JvmStatic
+        fun typeToString(type: Type): String = `$Gson$Types`.typeToString(type)
+
+        /** Kotlin's parameter null check under the name some SDK callers use (MethodInterceptor). */
+        @JvmStatic
+        fun checkNotNullParameter(value: Any?, name: String) = Intrinsics.checkNotNullParameter(value, name)
+
+        /** Kotlin's expression null check under the name some SDK callers use (MethodInterceptor). */
+        @JvmStatic
+        fun checkNotNullExpressionValue(value: Any?, expression: String) =
+            Intrinsics.checkNotNullExpressionValue(value, expression)
 
         /**
          * Sizes a hash map so it holds servicesSize entries without rehashing at a 0.75 load

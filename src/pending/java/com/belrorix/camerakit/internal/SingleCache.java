@@ -10,7 +10,7 @@ public final class SingleCache implements MessageCallback {
     }
 
     @Override
-    public final void subscribe(ValueObserver observer) {
+    public final void accept(ValueObserver observer) {
         ReplaySubscriber subscriber;
         created: while (true) {
             AtomicReference cacheRef = this.cacheRef;
@@ -35,15 +35,15 @@ public final class SingleCache implements MessageCallback {
             } while (cacheRef.get() == null);
         }
         AtomicReference subscribers = subscriber.subscribers;
-        InnerSubscription inner = new InnerSubscription(subscriber, observer);
+        ReplaySubscription inner = new ReplaySubscription(subscriber, observer);
         observer.onSubscribe(inner);
         added: while (true) {
-            InnerSubscription[] current = (InnerSubscription[]) subscribers.get();
+            ReplaySubscription[] current = (ReplaySubscription[]) subscribers.get();
             if (current == ReplaySubscriber.TERMINATED) {
                 break;
             }
             int length = current.length;
-            InnerSubscription[] updated = new InnerSubscription[length + 1];
+            ReplaySubscription[] updated = new ReplaySubscription[length + 1];
             System.arraycopy(current, 0, updated, 0, length);
             updated[length] = inner;
             do {
@@ -52,7 +52,7 @@ public final class SingleCache implements MessageCallback {
                 }
             } while (subscribers.get() == current);
         }
-        if (inner.isDisposed()) {
+        if (inner.isCancelled()) {
             subscriber.remove(inner);
             return;
         }

@@ -11,11 +11,11 @@ public final class SingleSwitchMapObserver extends AtomicInteger implements Stre
     public Cancellable3 upstream;
     public volatile boolean done;
     public final StreamObserver downstream;
-    public final Combiner mapper;
+    public final Function3 mapper;
     public final ErrorCollector errors;
     public final AtomicReference inner;
 
-    public SingleSwitchMapObserver(StreamObserver downstream, Combiner mapper) {
+    public SingleSwitchMapObserver(StreamObserver downstream, Function3 mapper) {
         this.downstream = downstream;
         this.mapper = mapper;
         this.errors = new ErrorCollector();

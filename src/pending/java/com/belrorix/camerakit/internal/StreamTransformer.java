@@ -22,9 +22,9 @@ public final class StreamTransformer implements Combiner {
             default: {
                 EventStream it = (EventStream) arg;
                 Intrinsics.checkNotNullParameter(it, "requestStream");
-                EventStream mapped = it.map(new ControllerMapper(this.owner, 28));
+                ObservableDispatchOperator mapped = it.map(new ControllerMapper(this.owner, 28));
                 DefaultOperator identity = DefaultOperator.INSTANCE;
-                return new OperatorStream(mapped, identity, 0);
+                return new ObservableDispatchOperator(mapped, identity, 0);
             }
         }
     }

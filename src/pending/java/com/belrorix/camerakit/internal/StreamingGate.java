@@ -25,8 +25,8 @@ public final class StreamingGate implements ScreenStateSource {
     @Override
     public final Cancellable3 getStatus() {
         HintsProcessor mapper = new HintsProcessor(this, 5);
-        EventSource source = new CouponsLazyInitializer(2, this.primary, mapper);
-        ResultObserver observer = new ResultObserver(0);
+        CompletionSource source = new CouponsLazyInitializer(2, this.primary, mapper);
+        AtomicDisposable observer = new AtomicDisposable(0);
         source.subscribe(observer);
         return observer;
     }

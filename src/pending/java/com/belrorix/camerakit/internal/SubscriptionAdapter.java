@@ -11,11 +11,14 @@ public final class SubscriptionAdapter implements LensCallbacks.UriSource {
     public final PublishSubject subject;
     public final UriAdjustmentRelay relay;
     public final OutputSink sink;
+    /** The sink as the adjustment consumers hand it the applied and reset events. */
+    public final ValueConsumer listener;
 
     public SubscriptionAdapter(UriAdjustmentRelay uriAdjustmentRelay, Observable3 observable3, OutputSink outputSink, LensStateHolder lensDiagnostics, CompositeDisposable compositeDisposable) {
         this.relay = uriAdjustmentRelay;
         this.observable = observable3;
         this.sink = outputSink;
+        this.listener = outputSink::publish;
         this.disposables = compositeDisposable;
         this.subject = new PublishSubject();
     }

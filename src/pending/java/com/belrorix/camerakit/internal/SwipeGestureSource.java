@@ -45,7 +45,7 @@ public final class SwipeGestureSource implements ScreenStateSource {
                               ValueConsumer sink, LensStateHolder stateHolder, Observable3 optionalStream, SharedPreferences preferences) {
         // Clock, lens source, provider kind and swipe duration are always fixed here; only the
         // streams, sink, state holder and preferences come from the caller.
-        ProviderKind defaultKind = ProviderKind.DEFAULT;
+        ProviderKind defaultKind = ProviderKind.CALENDAR_PROVIDER;
         TimeUnit unit = TimeUnit.MILLISECONDS;
         RuntimeChecks.checkParameterNotNull(unit, "minSwipeDurationTimeUnit");
         this.sourceStream = sourceStream;

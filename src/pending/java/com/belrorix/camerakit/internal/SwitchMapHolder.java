@@ -2,6 +2,8 @@ package com.belrorix.camerakit.internal;
 
 public abstract class SwitchMapHolder {
     public static final int[] $SwitchMap$com$snap$camerakit$internal$StateKind;
+    /** The network transport ordinals mapped to the cases LazyStatSource switches on. */
+    public static final int[] networkTransportOrdinalMap;
 
     static {
         int[] ordinals = new int[NetworkTransport.values().length];
@@ -22,5 +24,6 @@ public abstract class SwitchMapHolder {
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$com$snap$camerakit$internal$StateKind = ordinals;
+        networkTransportOrdinalMap = ordinals;
     }
 }

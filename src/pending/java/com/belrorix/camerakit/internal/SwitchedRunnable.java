@@ -55,7 +55,7 @@ public final class SwitchedRunnable implements IoRunnable {
                 return;
             case 2:
                 CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) this.payload;
-                Listener listener = (Listener) this.context;
+                Object listener = this.context;
                 AtomicReference atomicReference = (AtomicReference) this.extra;
                 // The removal and the emptiness check both happen under the list's own lock.
                 // getAndSet(null) ensures the pending pair is cancelled at most once, even if this

@@ -45,7 +45,7 @@ public final class SwitchingOperator extends UpstreamOperator {
                     break;
                 }
 
-                inner.subscribe(new ForwardingObserver(observer, parent));
+                inner.subscribe(new MulticastOutputSubscriber(observer, parent));
                 this.upstream.subscribe(parent);
         }
 

@@ -4,7 +4,7 @@ import android.view.TextureView;
 import android.view.WindowManager;
 
 import com.dalmenix.sdk.ConfigurationProvider;
-import com.belrorix.camerakit.lenses.LensesComponent$Lens;
+import com.belrorix.camerakit.lenses.LensesComponent;
 import app.dispatch2.LensEventAdapter;
 import app.camera.ActionHolder;
 import java.util.Objects;
@@ -35,7 +35,7 @@ import java.util.logging.Level;
  * depends on kind, and each method casts it without checking, so a delegate must only be used
  * through the method its kind was built for.
  */
-public final class TaggedDelegate implements ValueHolder, Combiner, ConfigurationProvider, Condition, CompletionListener, Callback2, Producer, SubscribeAction {
+public final class TaggedDelegate implements ValueHolder2, Combiner, ConfigurationProvider, Condition, CompletionListener, Callback2, Producer, SubscribeAction {
     public static final BuiltInInfoFactory defaultInstance;
     public        Object target;
     public final int    kind;
@@ -526,7 +526,7 @@ public final class TaggedDelegate implements ValueHolder, Combiner, Configuratio
 
                 return filteredList.isEmpty()
                         ? NoneValue.INSTANCE
-                        : new SomeLenses(Collections.singletonList((LensesComponent$Lens) CollectionUtils.first(filteredList)));
+                        : new SomeLenses(Collections.singletonList((LensesComponent.Lens) CollectionUtils.first(filteredList)));
             }
         }
     }

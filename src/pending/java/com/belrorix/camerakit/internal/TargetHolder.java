@@ -5,8 +5,8 @@ import javax.net.ssl.SSLSocketFactory;
 
 public final class TargetHolder {
     public final ChannelBuilder delegate;
-    public LensCache transportExecutorPool;
-    public LensCache scheduledExecutorPool;
+    public FixedObjectPool transportExecutorPool;
+    public FixedObjectPool scheduledExecutorPool;
     public SSLSocketFactory sslSocketFactory;
     /** 1: TLS, 2: plaintext. */
     public int negotiationType = 1;

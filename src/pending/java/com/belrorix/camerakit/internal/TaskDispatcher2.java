@@ -55,7 +55,7 @@ public final class TaskDispatcher2 extends AbstractSupplier implements ms1 {
                 return result;
             case 3:
                 ServiceHolder serviceHolder = (ServiceHolder) this.source;
-                return serviceHolder.first.transform(new ro1(serviceHolder, 20)).build();
+                return serviceHolder.flow.transform(new ro1(serviceHolder, 20)).build();
             case 4:
                 ObservableStreamPair observableStreamPair = (ObservableStreamPair) this.source;
                 Observable3 subject = observableStreamPair.subject;

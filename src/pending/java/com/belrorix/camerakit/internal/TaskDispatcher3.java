@@ -361,7 +361,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                 LensSession session = (LensSession) delegate;
                 LensSource source = session.lensSource;
                 NonEmptyString lensId = (NonEmptyString) auxiliary;
-                CompletionChain applied = source.current().flatMap(new LambdaAdapter(session, lensId, lens)).ignoreValue().withHandler(SharedCallbacks.NOOP);
+                CompletionChain applied = source.current().flatMap(new LensApplier(session, lensId, lens)).ignoreValue().withHandler(SharedCallbacks.NOOP);
                 Deferred current = source.current();
                 Objects.requireNonNull(current);
                 DeferredAdapter adapter = new DeferredAdapter(current, 6);
@@ -453,7 +453,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
                 NullChecks.checkParameter(inputSink, "stub");
                 ConfigLoader configLoader = (ConfigLoader) delegate;
                 Iterable configs = (Iterable) auxiliary;
-                SubscribeAction observable = new SubscribeAction(configLoader, configs, inputSink, 3);
+                ConfigLoadCompletable observable = new ConfigLoadCompletable(configLoader, configs, inputSink, 3);
                 Object obj1 = new DeferredStream(observable, 5);
                 return obj1;
             }

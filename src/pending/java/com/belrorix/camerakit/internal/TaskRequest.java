@@ -22,7 +22,7 @@ public final class TaskRequest implements ScreenStateSource {
         String groupId = this.groupId;
         ValueConsumer requestFactory = this.requestFactory;
         String sessionId = this.sessionId;
-        LensAnalyticsReporter reporter = new LensAnalyticsReporter(requestFactory, sessionId, lensId, groupId);
+        LensAnalyticsReporter reporter = new LensAnalyticsReporter(requestFactory::accept, sessionId, lensId, groupId);
 
         Consumers consumer = SharedUtils.poolOfTen;
         ReportingDisposable subscription = new ReportingDisposable(5, reporter, consumer);

@@ -20,7 +20,7 @@ public final class TextInputController implements TextInputHandler, TextInputReq
     }
 
     @Override
-    public final boolean matchesTextInput(BridgeRequest request) { return StringUtil.startsWith(request.path, "app://textInput", false); }
+    public final boolean matchesTextInput(BridgeRequest request) { return StringUtil.startsWith(request.uri, "app://textInput", false); }
 
     @Override
     public final boolean isReusable() { return true; }
@@ -28,7 +28,7 @@ public final class TextInputController implements TextInputHandler, TextInputReq
     public final Observable3 handleRequest(final BridgeRequest request) {
         byte [] empty = EmptyBytes.EMPTY;
         String method = request.method;
-        String path = request.path;
+        String path = request.uri;
         // Only POST is served. Any other method gets an error response with an empty body and
         // headers before the path is examined.
         if (!method.equals("POST")) {
@@ -44,7 +44,7 @@ public final class TextInputController implements TextInputHandler, TextInputReq
         } else if (path.endsWith("/dismissKeyboard")) {
             // The dismiss signal is pushed synchronously, before the success response is returned.
             this.dismissKeyboardSubject.onNext(NoOpRegistry.INSTANCE);
-            return Observable3.just(new SuccessResponse(request.id, request.path, "", empty, request.headers, null, 96, 0));
+            return Observable3.just(new SuccessResponse(request.id, request.uri, "", empty, request.contentType, null, 96, 0));
         } else if (path.endsWith("/selectedTextRange")) {
             return new DeferredStream(new KeyboardRequestSource(this, request, 1), 2);
         } else {

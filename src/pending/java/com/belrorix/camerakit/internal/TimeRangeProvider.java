@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class TimeRangeProvider extends ValueHolder {
+public abstract class TimeRangeProvider extends TextureRequest {
 
   public abstract Size2 getStart();
 

@@ -39,7 +39,7 @@ public final class TimedCleanupTask implements Runnable {
         Iterator it;
         switch (i) {
             case 0:
-                SubscriberAdapter subscriber = (SubscriberAdapter) ((Cancellable3) obj).subscriber;
+                SubscriberAdapter subscriber = (SubscriberAdapter) ((SubscriberHolder) obj).subscriber;
                 int level = Build2.level;
                 // Here j is used as the request amount, not as a time.
                 subscriber.request(j);

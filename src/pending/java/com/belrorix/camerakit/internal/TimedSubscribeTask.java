@@ -2,13 +2,14 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class TimedSubscribeTask extends WrappedSource {
+public final class TimedSubscribeTask extends BaseObservable {
+    public final CompletionSource source;
     public final long timeout;
     public final TimeUnit timeUnit;
     public final Scheduler workerFactory;
 
     public TimedSubscribeTask(CompletionSource source, long timeout, TimeUnit timeUnit, Scheduler workerFactory) {
-        super(source);
+        this.source = source;
         this.timeout = timeout;
         this.timeUnit = timeUnit;
         this.workerFactory = workerFactory;
@@ -18,7 +19,7 @@ public final class TimedSubscribeTask extends WrappedSource {
     public final void subscribeActual(CompletionObserver completionObserver) {
         ErrorSink errorSink = new ErrorSink(completionObserver);
         Scheduler2 worker = workerFactory.createWorker();
-        RunnableTask timeoutObserver = new RunnableTask(errorSink, timeout, timeUnit, worker);
+        DelayedCompletionObserver timeoutObserver = new DelayedCompletionObserver(errorSink, timeout, timeUnit, worker);
         source.subscribe(timeoutObserver);
     }
 }

@@ -20,7 +20,7 @@ public final class TimeoutForwardingSource implements SourceStream {
     }
 
     @Override
-    public final long read(long byteCount, SegmentedBuffer sink) {
+    public final long read2(long byteCount, SegmentedBuffer sink) {
         try {
             int kind = this.kind;
             Object payload = this.secondary;
@@ -90,7 +90,7 @@ public final class TimeoutForwardingSource implements SourceStream {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            result = timeoutForwardingSource.read(byteCount, sink);
+                            result = timeoutForwardingSource.read2(byteCount, sink);
                         } catch (IOException e) {
                             // If the deadline fired, the failure is reported as a socket timeout
                             // with the original exception as cause.

@@ -35,6 +35,6 @@ public final class TokenAwareSession implements IterableMapper {
                 : ((ValueProvider3) channelGetter).getValue2();
         CallOptionsBuilder builder = CallOptions.toBuilder(CallOptions.DEFAULT);
         builder.credentials = credentials;
-        return new FilteredBroadcastSource((LensContext) channel, new CallOptions(builder));
+        return new FilteredBroadcastSource((EventBus) channel, new CallOptions(builder));
     }
 }

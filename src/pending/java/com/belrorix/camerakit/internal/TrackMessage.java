@@ -162,7 +162,7 @@ public final class TrackMessage extends AbstractMessage2 {
                 int entrySize = 0;
                 entrySize += ProtoWriter.computeFieldSize(k, 1, 5);
                 entrySize += ProtoWriter.computeFieldSize(v, 2, 11);
-                int tagSize = ProtoWriter.tagSize(21);
+                int tagSize = ProtoWriter.computeTagSize(21);
                 mapFieldSize += tagSize +
                     entrySize + ProtoWriter.varint32Size(entrySize);
             }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class TransformApplier implements Function3 {
+public final class TransformApplier implements SingleTransformer {
     public final int kind;
     public final Object source;
 
@@ -19,11 +19,11 @@ public final class TransformApplier implements Function3 {
                 // and it uses EmptyResult as the fallback.
                 return new ResultSingle(new ChainedSingle(new HandlerWrapper(observable, defaultOperator, 0), new SessionEventConsumer(outputSink, 7), 0), null, EmptyResult.INSTANCE);
             default:
-                Function3[] operators = (Function3[]) source;
+                Object[] operators = (Object[]) source;
                 // Operators apply in array order, so the first entry sits closest to the source;
                 // an empty array returns the input unchanged.
-                for (Function3 abstractOperator : operators) {
-                    observable = observable.compose(abstractOperator);
+                for (Object abstractOperator : operators) {
+                    observable = observable.compose((SingleTransformer) abstractOperator);
                 }
                 return observable;
         }

@@ -12,6 +12,12 @@ public final class TypeFilterIterator implements Iterator, EmptyMarker3 {
     // -1: next match not looked up yet, 0: source exhausted, 1: currentItem holds the next match
     public int state;
 
+    /** Over the items of the sequence an Attributes sequence wraps (its delegate). */
+    public TypeFilterIterator(Attributes sequence) {
+        sourceIterator = ((Iterable) sequence.delegate).iterator();
+        state = -1;
+    }
+
     public TypeFilterIterator(SequenceWrapper sequence) {
 
         sourceIterator = ((Iterable) ((SequenceWrapper) sequence.source).source).iterator();

@@ -121,7 +121,7 @@ public final class UnknownFieldSetLite implements Cloneable {
                     index = 0;
                     while (index < baseArray.length) {
                         Effect baseElement = baseArray[index];
-                        cloneArray[index] = baseElement.clone();
+                        cloneArray[index] = (Effect) baseElement.clone();
                         index++;
                     }
                     return copy;
@@ -152,7 +152,7 @@ public final class UnknownFieldSetLite implements Cloneable {
                     ProtoWriter output = new ProtoWriter(data, 0, size);
                     if (this.singleValue == null) {
                         for (FieldEntry entry : (ArrayList<FieldEntry>) this.fieldEntries) {
-                            output.writeRawVarint32(entry.tag);
+                            output.writeUInt32NoTag(entry.tag);
                             output.writeRawBytes(entry.bytes);
                         }
                         size = unknownFields.getSerializedSize();
@@ -160,7 +160,7 @@ public final class UnknownFieldSetLite implements Cloneable {
                         ProtoWriter otherOutput = new ProtoWriter(otherData, 0, size);
                         if (unknownFields.singleValue == null) {
                             for (FieldEntry entry : (ArrayList<FieldEntry>) unknownFields.fieldEntries) {
-                                otherOutput.writeRawVarint32(entry.tag);
+                                otherOutput.writeUInt32NoTag(entry.tag);
                                 otherOutput.writeRawBytes(entry.bytes);
                             }
                             return Arrays.equals(data, otherData);
@@ -190,7 +190,7 @@ public final class UnknownFieldSetLite implements Cloneable {
                 throw null;
             }
             for (FieldEntry entry : (ArrayList<FieldEntry>) this.fieldEntries) {
-                output.writeRawVarint32(entry.tag);
+                output.writeUInt32NoTag(entry.tag);
                 output.writeRawBytes(entry.bytes);
             }
             return 527 + Arrays.hashCode(data);

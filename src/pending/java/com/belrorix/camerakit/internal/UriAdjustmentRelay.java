@@ -72,7 +72,7 @@ public final class UriAdjustmentRelay extends ImageProcessorConnector implements
                 // A NullPointerException passes through unchanged. Any other throwable goes to
                 // throwIfFatal and Plugins.onError, then becomes the cause of a new
                 // NullPointerException, so callers see only that type from subscribe.
-                observable.subscribe(new ObserverAdapter(bindEffect));
+                observable.subscribe(new ObserverWrapper(bindEffect));
             } catch (NullPointerException throwable) {
                 throw throwable;
             } catch (Throwable throwable2) {
@@ -152,7 +152,7 @@ public final class UriAdjustmentRelay extends ImageProcessorConnector implements
             composite.add(bindEffect);
 
             try {
-                observable.subscribe(new ObserverAdapter(bindEffect));
+                observable.subscribe(new ObserverWrapper(bindEffect));
             } catch (NullPointerException throwable) {
                 throw throwable;
             } catch (Throwable throwable2) {

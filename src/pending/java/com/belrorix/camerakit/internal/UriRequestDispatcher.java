@@ -29,7 +29,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class UriRequestDispatcher implements ValueMapper, CompletionObserver, UriListener, Listener, MediaLoadListener {
+public final class UriRequestDispatcher implements ValueMapper, CompletionObserver, UriListener, DrmEventListener, MediaLoadListener {
     // Selects which of the roles shared by this class an instance plays.
     public final int kind;
     public Object primary;
@@ -306,7 +306,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
     }
 
     public void promoteCalls() {
-        byte[] bArr = IntParser.emptyBytes;
+        byte[] bArr = IntParser.EMPTY_BYTE_ARRAY;
         ArrayList arrayList = new ArrayList();
         synchronized (this) {
             Iterator it = ((ArrayDeque) this.primary).iterator();
@@ -331,7 +331,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
             ThreadPoolExecutor executorService = getExecutorService();
             queuedCall2.getClass();
             UriRequestDispatcher dispatcher = queuedCall2.call.client.dispatcher;
-            byte[] bArr2 = IntParser.emptyBytes;
+            byte[] bArr2 = IntParser.EMPTY_BYTE_ARRAY;
             try {
                 try {
                     executorService.execute(queuedCall2);
@@ -367,7 +367,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
         Observable3 observable = Observable3.just(uriRequest).map(new LocationAwareProcessor(this, 14));
         uriRequest.toString();
         CleanupRunnable cleanupRunnable = new CleanupRunnable(4, this, uriRequest);
-        Emitter2 subscription = new ResourceObservable(observable, cleanupRunnable, 1).subscribe(new SessionEventConsumer(this, 16), SharedUtils.errorConsumer, SharedUtils.emptyAction);
+        Emitter2 subscription = new ResourceObservable(observable, cleanupRunnable, 1).subscribe(new SessionEventConsumer(this, 16), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
         Cancellable3 cancellable3 = (Cancellable3) ((ConcurrentHashMap) this.secondary).put(uriRequest.getId(), subscription);
         if (cancellable3 != null) {
             cancellable3.cancel();

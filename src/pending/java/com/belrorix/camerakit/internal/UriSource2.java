@@ -22,7 +22,7 @@ public final class UriSource2 extends UriBase {
         if (!(obj instanceof UriSource2)) {
             return false;
         }
-        return SharedUtils.areEqual(this.uri, ((UriSource2) obj).uri);
+        return NullChecks.areEqual(this.uri, ((UriSource2) obj).uri);
     }
 
     @Override

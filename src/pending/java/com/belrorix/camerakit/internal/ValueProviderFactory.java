@@ -41,7 +41,7 @@ public final class ValueProviderFactory implements ValueProvider2 {
                 RuntimeChecks.checkNotNullParameter(downloadPriority, "downloadPriority");
                 return new AssetsSource(downloadPriority);
             case 5:
-                GroupRepositoryProvider lensCoreSubject = (GroupRepositoryProvider) valueProvider2.get();
+                Subject lensCoreSubject = (Subject) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(lensCoreSubject, "lensCoreSubject");
                 return new OperatorSubscriber(lensCoreSubject, 3);
             case 6:
@@ -50,7 +50,7 @@ public final class ValueProviderFactory implements ValueProvider2 {
                 RuntimeChecks.checkNotNullParameter((OptionsD) valueProvider2.get(), "processorConfiguration");
                 return new TrackingConfiguration();
             case 7:
-                GroupRepositoryProvider downloadPrioritySubject = (GroupRepositoryProvider) valueProvider2.get();
+                Subject downloadPrioritySubject = (Subject) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(downloadPrioritySubject, "downloadPrioritySubject");
                 return new SubjectForwarder(downloadPrioritySubject, 0);
             case 8:
@@ -69,7 +69,7 @@ public final class ValueProviderFactory implements ValueProvider2 {
                 FunctionTable mapArgument = FunctionTable.sessionMapper;
                 return new HandlerWrapper(sessionConfiguration, mapArgument, 0);
             case 11:
-                GroupRepositoryProvider downloadPrioritySubject2 = (GroupRepositoryProvider) valueProvider2.get();
+                Subject downloadPrioritySubject2 = (Subject) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(downloadPrioritySubject2, "downloadPrioritySubject");
                 return new OperatorSubscriber(downloadPrioritySubject2, 3);
             case 12:
@@ -124,7 +124,7 @@ public final class ValueProviderFactory implements ValueProvider2 {
                 RuntimeChecks.checkNotNullParameter(lensCore, "lensCore");
                 // The mapped lens core stream is deduplicated and shared before wrapping, so every
                 // consumer sees one subscription.
-                SharedObservable sharedLensCore = lensCore.map(ProcessingContext.lensCoreMapper).distinctUntilChanged().share();
+                Observable2 sharedLensCore = lensCore.map(ProcessingContext.lensCoreMapper).distinctUntilChanged().share();
                 return new DeferredStream(sharedLensCore, 3);
             default:
                 NetworkStatusComponent networkStatusComponent2 = (NetworkStatusComponent) valueProvider2.get();

@@ -19,7 +19,7 @@ public final class VideoRecording extends TimeRangeProvider {
     }
 
     @Override
-    public final int size() {
+    public final int getCameraFacing() {
         return this.cameraFacing;
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class WorkerScheduler extends Scheduler2 {
     public final int variant;
     public final Scheduler2 scheduler;
-    public final Cancellable3 fallback;
+    public final Object fallback;
     public final Object state;
     public final Object target;
 

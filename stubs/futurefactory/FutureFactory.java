@@ -16,7 +16,7 @@ public final class FutureFactory {
         CompleterFuture future = new CompleterFuture(completer.future);
         try {
             future.tag = resolver.attach(completer);
-        } catch (RuntimeException error) {
+        } catch (Exception error) {
             completer.fail(error);
         }
         return future;

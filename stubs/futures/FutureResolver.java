@@ -6,5 +6,5 @@ package futures;
 import completer.Completer;
 
 public interface FutureResolver {
-    String attach(Completer completer);
+    String attach(Completer completer) throws Exception;
 }

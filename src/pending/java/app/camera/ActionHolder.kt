@@ -407,6 +407,9 @@ open class ActionHolder : wq_2, Function3, n_2, h_2, w_2, k {
         return true
     }
 
+    /** The flag form TaggedDelegate.applyFlag calls: adds the flag as add does. */
+    fun addKey(flag: Int) = add(flag)
+
     fun add(flag: Int) {
         if (isWorking) {
             throw IllegalStateException()

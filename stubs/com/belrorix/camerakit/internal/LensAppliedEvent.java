@@ -10,6 +10,11 @@ public final class LensAppliedEvent {
         this.lensId = lensId;
     }
 
+    /** The event of the lens whose id payload is given (the payload's text is the id). */
+    public LensAppliedEvent(AbstractPayload lensId) {
+        this(lensId.toString());
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) {

@@ -2,7 +2,7 @@
 // subscribes to no request and hands back a subscription that is already disposed.
 package com.belrorix.camerakit.internal;
 
-public final class NoOpRequestMapper implements ValueMapper {
+public final class NoOpRequestMapper implements ValueMapper, MediaTag {
     public static final NoOpRequestMapper INSTANCE = new NoOpRequestMapper();
 
     private NoOpRequestMapper() {
@@ -11,5 +11,11 @@ public final class NoOpRequestMapper implements ValueMapper {
     @Override
     public Object apply(Object resourceRequests) {
         return DisposableHelper.DISPOSED;
+    }
+
+    /** The same mapping under the media-tag name the lens stat source calls. */
+    @Override
+    public Object get(Object resourceRequests) {
+        return apply(resourceRequests);
     }
 }

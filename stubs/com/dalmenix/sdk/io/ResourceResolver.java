@@ -2,5 +2,12 @@
 // LSCoreManagerWrapper): what the core reads lens resources through.
 package com.dalmenix.sdk.io;
 
+import android.content.res.AssetFileDescriptor;
+import android.net.Uri;
+
+import java.io.IOException;
+
 public interface ResourceResolver {
+    /** Opens the file descriptor of the resource at the uri (the media player's resource data source reads it). */
+    AssetFileDescriptor openResourceFd(Uri uri) throws IOException;
 }

@@ -9,6 +9,8 @@ public final class ComposedObservable extends ViewAttachBase {
     public final ValueConsumer onError;
     public final IoRunnable subscribeScheduler;
     public final IoRunnable observeScheduler;
+    /** The completion source, when this wraps one (its items are none): the completable under its other name. */
+    public final CompletionSource completion;
 
     public ComposedObservable(ViewAttachBase source, ValueConsumer onNext, ValueConsumer onError, IoRunnable subscribeScheduler, IoRunnable observeScheduler) {
         this.source = source;
@@ -16,6 +18,16 @@ public final class ComposedObservable extends ViewAttachBase {
         this.onError = onError;
         this.subscribeScheduler = subscribeScheduler;
         this.observeScheduler = observeScheduler;
+        this.completion = null;
+    }
+
+    public ComposedObservable(CompletionSource completion, ValueConsumer onNext, ValueConsumer onError, IoRunnable subscribeScheduler, IoRunnable observeScheduler) {
+        this.source = null;
+        this.onNext = onNext;
+        this.onError = onError;
+        this.subscribeScheduler = subscribeScheduler;
+        this.observeScheduler = observeScheduler;
+        this.completion = completion;
     }
 
     @Override
@@ -23,6 +35,35 @@ public final class ComposedObservable extends ViewAttachBase {
         // Each subscription builds its own ObserverIndex from this operator and the observer, then
         // subscribes it to source.
         ObserverIndex wrapped = new ObserverIndex(this, observer);
-        this.source.subscribe(wrapped);
+        if (this.completion == null) {
+            this.source.subscribe(wrapped);
+            return;
+        }
+        this.completion.subscribe(new CompletionObserver() {
+            @Override
+            public void onSubscribe(Disposable disposable) {
+                wrapped.onSubscribe(new Cancellable() {
+                    @Override
+                    public void cancel() {
+                        disposable.dispose();
+                    }
+
+                    @Override
+                    public boolean isCancelled() {
+                        return disposable.isDisposed();
+                    }
+                });
+            }
+
+            @Override
+            public void onComplete() {
+                wrapped.onComplete();
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                wrapped.onError(error);
+            }
+        });
     }
 }

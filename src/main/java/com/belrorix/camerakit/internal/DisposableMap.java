@@ -28,6 +28,26 @@ public final class DisposableMap implements Disposable {
         }
     }
 
+    /**
+     * Keeps a tracker (a provided asset's record) under itself as its key, with nothing to dispose; an equal tracker
+     * replaces it (behaviour read from the call shape: LensActionFunction kind 14 registers the asset it provided).
+     */
+    public void a(Object tracker) {
+        addDisposable(tracker, new Disposable() {
+            private volatile boolean done;
+
+            @Override
+            public void dispose() {
+                done = true;
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return done;
+            }
+        });
+    }
+
     @Override
     public void dispose() {
         List<Disposable> all;

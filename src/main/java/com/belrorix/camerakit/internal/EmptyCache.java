@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class EmptyCache extends AbstractHolderBase {
+public final class EmptyCache extends AbstractHolderBase implements ImageLoader {
 
     /**
      * The class declares no fields, so one shared instance suffices.

@@ -30,6 +30,9 @@ public abstract class GeneratedMessageLite implements ListHelper {
     private static final Map<Class<?>, GeneratedMessageLite> DEFAULT_INSTANCES = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Field[]> WIRE_FIELDS = new ConcurrentHashMap<>();
 
+    /** The fields read that the message has no field of its own for (the SDK's unknown-field set; null until one is made). */
+    public Object unknownFields;
+
     /*
      * A message answers under one of the names below; each that a message leaves alone hands on
      * to the next.

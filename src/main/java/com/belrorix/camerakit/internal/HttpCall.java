@@ -48,6 +48,7 @@ public final class HttpCall implements Call {
         HttpURLConnection conn = (HttpURLConnection) new URL(this.originalRequest.url.url).openConnection();
         this.connection = conn;
         try {
+            long sentRequestAtMillis = System.currentTimeMillis();
             int code = conn.getResponseCode();
             List<String> namesAndValues = new ArrayList<>();
             for (Map.Entry<String, List<String>> field : conn.getHeaderFields().entrySet()) {
@@ -73,7 +74,9 @@ public final class HttpCall implements Call {
                     in.close();
                 }
             }
-            return new HttpResult(code, conn.getResponseMessage(), new Headers(namesAndValues.toArray(new String[0])), body);
+            return new HttpResult(this.originalRequest, HttpProtocol.HTTP_1_1, conn.getResponseMessage(), code, null,
+                    new Headers(namesAndValues.toArray(new String[0])), body, null, null, null, sentRequestAtMillis,
+                    System.currentTimeMillis(), null);
         } finally {
             conn.disconnect();
         }

@@ -20,6 +20,27 @@ public enum LensMappers implements Function3, Predicate {
         }
     }
 
+    /**
+     * Pairs each lens-applied signal with the milliseconds (elapsed realtime) since the lens was activated, the form
+     * the lens-apply timing consumer reads (read from the call shape).
+     */
+    public static final class Counter implements Function3 {
+        public final Object provider;
+        public final int kind;
+        public final long activatedAtMs;
+
+        public Counter(Object provider, int kind, long activatedAtMs) {
+            this.provider = provider;
+            this.kind = kind;
+            this.activatedAtMs = activatedAtMs;
+        }
+
+        @Override
+        public Object apply(Object applied) {
+            return new Pair2(applied, android.os.SystemClock.elapsedRealtime() - activatedAtMs);
+        }
+    }
+
     @Override
     public boolean test(Object value) {
         switch (this) {

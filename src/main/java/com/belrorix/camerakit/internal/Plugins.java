@@ -21,6 +21,14 @@ public final class Plugins {
         }
     }
 
+    /**
+     * The processor content of a lens item, as the lens layer transformer builds it (LensTransformer; the two ints are
+     * the minified default-arguments index and mask, which leave nothing else to set).
+     */
+    public static ProcessorContent contentOf(Object item, int index, int mask) {
+        return new ProcessorContent(item);
+    }
+
     public static void reportError(Throwable error) {
         onError(error);
     }

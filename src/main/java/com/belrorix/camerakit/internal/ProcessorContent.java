@@ -2,4 +2,10 @@
 package com.belrorix.camerakit.internal;
 
 public final class ProcessorContent {
+    /** The lens item the content is for. */
+    public final Object item;
+
+    public ProcessorContent(Object item) {
+        this.item = item;
+    }
 }

@@ -69,6 +69,17 @@ public abstract class AbstractCollectionBase2 extends AbstractCollection {
         return new java.util.ArrayList(kept);
     }
 
+    /** The lenses of the list whose group id is one of the given ids, in list order (TaggedDelegate's group filter). */
+    public static java.util.ArrayList keepMatching(java.util.List lenses, java.util.Set groupIds) {
+        java.util.ArrayList kept = new java.util.ArrayList();
+        for (Object lens : lenses) {
+            if (groupIds.contains(((com.belrorix.camerakit.lenses.LensesComponent.Lens) lens).getGroupId())) {
+                kept.add(lens);
+            }
+        }
+        return kept;
+    }
+
     /** Folds a double into a running hash: (hash + the double's hash) * 31. */
     public static int mixDouble(int hash, double value) {
         return (hash + Double.hashCode(value)) * 31;

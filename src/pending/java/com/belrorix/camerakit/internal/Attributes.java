@@ -375,7 +375,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
                 if (groupId instanceof NonEmptyString) {
                     Observer lensQuery = lazyResourceHolder.config.query(new LensIdCriteria((NonEmptyString) groupId));
                     lensQuery.getClass();
-                    MappingObserver mapped = new DeferredStream(lensQuery, 6).map(Mappers.LENS_RESULT);
+                    ObservableDispatchOperator mapped = new DeferredStream(lensQuery, 6).map(Mappers.LENS_RESULT);
                     observable3 = new LensGroupSource(mapped, 6).flatMapObservable(new TaggedDelegate(lazyResourceHolder, 21));
                 } else {
                     // Any GroupId other than a NonEmptyString or EmptyLifecycle.INSTANCE throws
@@ -419,7 +419,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
             byte[] bytes = boas.toByteArray();
             CodedInput codedInput = new CodedInput(bytes, bytes.length);
 
-            StopsResolver message = (StopsResolver) this.delegate;
+            NanoMessageFactory message = (NanoMessageFactory) this.delegate;
             AbstractMessage2 parsed = message.newMessage();
             parsed.mergeFrom(codedInput);
             return parsed;

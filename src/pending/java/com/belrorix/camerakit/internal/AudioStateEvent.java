@@ -2,4 +2,10 @@
 package com.belrorix.camerakit.internal;
 
 public class AudioStateEvent {
+    /** Whether the audio is on. */
+    public final boolean active;
+
+    public AudioStateEvent(boolean active) {
+        this.active = active;
+    }
 }

@@ -5,6 +5,18 @@ package com.belrorix.camerakit.internal;
 public class BaseScheduler {
     /** The factory of the lens icon source, which has no stream of its own (SingletonFactory kind 13). */
     public static final SingletonFactory NO_OP_FACTORY = new SingletonFactory(13);
+    /**
+     * The builder of a screen-state source that has nothing to run (behaviour read from the call shape: the
+     * disabled branches of ComponentFactory2 kind 0, LensActionFunction kind 11 and LensDispatchFunction kind 19,
+     * and the keyboard startup task of CheckoutFragment kind 28): it builds the default source, whose lens stream
+     * emits nothing.
+     */
+    public static final ObjectBuilder INSTANCE = () -> DefaultSchedulerSupplier.INSTANCE;
+    /** Same as {@link #INSTANCE}. */
+    public static final ObjectBuilder EMPTY = INSTANCE;
+
+    /** The component a provider hands back when it has nothing of its own to add: the same builder as {@link #INSTANCE}. */
+    public static final ObjectBuilder DEFAULT = INSTANCE;
 
     protected BaseScheduler() {
     }

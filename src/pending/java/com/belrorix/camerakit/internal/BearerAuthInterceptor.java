@@ -8,7 +8,6 @@ public final class BearerAuthInterceptor extends CallCredentials {
         this.apiToken = apiToken;
     }
 
-    @Override
     public final void intercept(RequestChain requestInfo, Credentials.MediaSourceHolders applier) {
         Metadata metadata = new Metadata();
         metadata.put(HeaderKeys.AUTHORIZATION, "Bearer " + this.apiToken);

@@ -72,7 +72,7 @@ public final class BlobStoreReader implements Closeable {
         }
     }
 
-    public BlobStoreReader(LensStateHolder sink, CacheEntry entry) {
+    public BlobStoreReader(LensStateHolder sink, EventSinkAdapter entry) {
         kind = 1;
         TimeUnit unit = TimeUnit.SECONDS;
         Intrinsics.checkNotNullParameter(unit, "timeUnit");

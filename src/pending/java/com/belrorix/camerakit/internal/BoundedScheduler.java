@@ -22,7 +22,7 @@ public final class BoundedScheduler extends Scheduler implements Cancellable3 {
         int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
         MulticastProcessor2 processor = new MulticastProcessor2(bufferSize);
         this.workerQueue = new SerializedSubscriber(processor);
-        Observer merged = Observer.from(this.workerQueue).flatMap(SharedUtils.IDENTITY, bufferSize, bufferSize);
+        Observer merged = Observer.from(this.workerQueue).flatMap(SharedUtils.defaultRunner, bufferSize, bufferSize);
         // maxConcurrency must be positive; this is checked before anything subscribes.
         Logger2.checkPositive(maxConcurrency, "maxConcurrency");
         Queue2 queue = new Queue2(0);

@@ -25,6 +25,9 @@ class BridgeRequest(
     /** The request's id, under the name some users read. */
     @JvmField val requestId: NonEmptyString = id
 
+    /** The request's content type, under the name the cancelled-request response reads. */
+    @JvmField val extras: String = contentType
+
     /** A GET request of no particular lens, with the given headers. */
     constructor(id: NonEmptyString, uri: String, body: ByteArray, headers: Map<String, String>) :
         this(id, EmptyLifecycle.INSTANCE, uri, body, "GET", "", headers, false, false)

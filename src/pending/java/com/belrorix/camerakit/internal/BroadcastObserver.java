@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  */
 public final class BroadcastObserver extends ComponentBase {
 
-  public BroadcastObserver(LensContext lensContext, CallOptions intentFilter) {
+  public BroadcastObserver(EventBus lensContext, CallOptions intentFilter) {
     super(lensContext, intentFilter);
   }
 

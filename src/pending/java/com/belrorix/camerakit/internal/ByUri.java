@@ -14,12 +14,6 @@ public final class ByUri extends MediaDescriptor {
     this.isRemoteMedia = remote;
   }
 
-  /** The asset this source names: its uri. */
-  @Override
-  public final NonEmptyString getAsset() {
-    return new NonEmptyString(String.valueOf(this.uri));
-  }
-
   @Override
   public final String toString() {
     return "ByUri(uri=" + this.uri + ", checksum=" + this.checksum + ", isRemoteMedia=" + this.isRemoteMedia + ')';

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Identifies an asset by its uri. Two specs are equal when their uris are equal.
  */
-public final class ByUriSpec extends ByUri {
+public final class ByUriSpec extends MediaDescriptor {
     public final UserAssetUrl uri;
 
     public ByUriSpec(UserAssetUrl userAssetUrl) {

@@ -212,7 +212,7 @@ public final class CameraComponents extends AbstractSession2 {
         ScopedProvider fetchActionProvider = new ScopedProvider(new LensesComponentProvider(analyticsConsumer, connectedConfig, tracking, contextProvider, schedulerProvider, executorProvider));
         ScopedProvider sessionDeferredProvider = new ScopedProvider(new CombinedProvider(fetchActionProvider, schedulerProvider, 5));
         ScopedProvider controllerSource = new ScopedProvider(new ValueProviderFactory(artworkItemBuilder, 10));
-        ScopedProvider executorSource = new ScopedProvider(new ExecutorFactory(executorProvider, schedulerProvider, bridgeProvider));
+        ScopedProvider executorSource = new ScopedProvider(new SessionProfilerFactory(executorProvider, schedulerProvider, bridgeProvider));
         bundleProvider = new ScopedProvider(
                 new ExtensionSessionFactory(referenceProvider, selfProvider, bundleSource, frameProvider, sessionDeferredProvider, controllerSource, registryProvider, bridgeProvider, schedulerProvider, executorSource, OptionsHolder.of(extensionModuleFactories))
         );

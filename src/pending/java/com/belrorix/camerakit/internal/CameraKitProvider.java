@@ -61,10 +61,10 @@ public final class CameraKitProvider implements Provider3 {
         // OptionsHolder inputs are read from their stored value. Provider3 inputs are fetched
         // through get(), which may return new instances on each call.
         Context context = (Context) this.contextProvider.value;
-        SessionEmitter emitter = (SessionEmitter) this.emitterProvider.get();
-        LensContext lensContext = (LensContext) this.lifecycleProvider.value;
+        ValueProvider3 emitter = (ValueProvider3) this.emitterProvider.get();
+        EventBus lensContext = (EventBus) this.lifecycleProvider.value;
         ApplicationInfo2 lensSource2 = (ApplicationInfo2) this.executorProvider.value;
-        OptionsHolder providerFactory = (OptionsHolder) this.sessionProvider.get();
+        UserAgent providerFactory = (UserAgent) this.sessionProvider.get();
         String str = (String) this.apiKeyProvider.get();
         Consumer consumer = (Consumer) this.consumerProvider.get();
         CompositeDisposable eventListener = (CompositeDisposable) this.eventSinkProvider.get();
@@ -78,8 +78,8 @@ public final class CameraKitProvider implements Provider3 {
         Extension.Registry registry = (Extension.Registry) this.extensionRegistryProvider.get();
         UriHolder uriHolder = (UriHolder) this.clockProvider.get();
         ConfigFactory configFactory = (ConfigFactory) this.mediaProvider.get();
-        // settingsProvider is passed unresolved, so PipelineFactory decides when to read it. Both
+        // settingsProvider is passed unresolved, so createRemoteTransport decides when to read it. Both
         // ValueConsumer arguments share a type, so their order is not checked by the compiler.
-        return PipelineFactory.create(context, emitter, lensContext, lensSource2, providerFactory, str, consumer, eventListener, set, cache, diskCache, sSLSocketFactory, this.settingsProvider, httpCallFactory, registry, uriHolder, configFactory);
+        return SessionComponentFactory.createRemoteTransport(context, emitter, lensContext, lensSource2, providerFactory, str, consumer, eventListener, set, cache, diskCache, sSLSocketFactory, (ValueProvider2) this.settingsProvider, httpCallFactory, registry, uriHolder, configFactory);
     }
 }

@@ -5,6 +5,8 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class ChannelHelperImpl extends EnumValue {
     public final ChannelImpl channel;
     public UriRequestDispatcher requestDispatcher;
+    /** The channel's load balancer, that connection requests go to (null until the channel has one). */
+    public PickFirstLoadBalancer balancer;
 
     public ChannelHelperImpl(ChannelImpl channel) {
         this.channel = channel;

@@ -116,7 +116,7 @@ public final class CheckoutFragment implements ValueProvider2 {
                 case 12: {
                     UserAgent userAgent = (UserAgent) this.delegate.get();
                     Intrinsics.checkNotNullParameter(userAgent, "userAgent");
-                    Defaults encoding = Defaults.instance;
+                    BaseEncoding encoding = BaseEncoding.codec;
                     byte[] key = encoding.decode("Fjwy5FwKzUJPoi8Ekv9aEQ==");
                     // The IV is as long as the cipher block (16 bytes for AES) and is filled with
                     // fresh random bytes on every call.
@@ -170,7 +170,7 @@ public final class CheckoutFragment implements ValueProvider2 {
                         Intrinsics.checkNotNullExpressionValue(doFinal, "cipher.doFinal(data)");
                         // The IV is placed before the ciphertext and both are encoded together, so
                         // the IV travels with the data.
-                        String encoded = encoding.encode(Assertions.concat(iv, doFinal));
+                        String encoded = BaseEncoding.codec.encode(Assertions.concat(iv, doFinal));
                         Logger2[] loggers = LogTags.loggers;
                         Logger2.logDebug("AbuseMonitoring");
                         result = encoded;

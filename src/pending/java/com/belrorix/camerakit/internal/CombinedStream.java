@@ -16,6 +16,14 @@ public final class CombinedStream extends Observable3 {
         this.other = other;
     }
 
+    /**
+     * The kind-only form (SwitchingSupplier's tracker kind, read from the call shape: its consumer takes the source's
+     * own item): each item of the source passes on unchanged once the other stream has given an item.
+     */
+    public CombinedStream(int kind, Observable3 source, Observable3 other) {
+        this((first, second) -> first, source, other);
+    }
+
     @Override
     public void subscribeActual(StreamObserver observer) {
         CompositeDisposable handles = new CompositeDisposable();

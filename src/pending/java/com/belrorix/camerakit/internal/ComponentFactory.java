@@ -114,7 +114,7 @@ public final class ComponentFactory implements ValueProvider2 {
             case 10:
                 ValueConsumer eventSink3 = (ValueConsumer) ((ComponentSupplier) valueProvider22).get();
                 ValueConsumer eventSink4 = (ValueConsumer) ((ComponentSupplier) valueProvider2).get();
-                return new SourceTargetPair(eventSink3, eventSink4);
+                return new SourceTargetPair(eventSink3::accept, eventSink4::accept);
             case 11:
                 Observable3 preview = (Observable3) ((TicketViewModel) valueProvider2).get();
                 Observable3 canShowPreview = (Observable3) ((OptionsHolder) valueProvider22).value;
@@ -133,7 +133,7 @@ public final class ComponentFactory implements ValueProvider2 {
                     case 2:
                         return Observable3.just(0);
                     default:
-                        ProcessorFactory processorFactory = new ProcessorFactory(context2, 0);
+                        DisplayRotationSource processorFactory = new DisplayRotationSource(context2, 0);
                         return new DeferredStream(processorFactory, 2).share().cache();
                 }
             case 13:

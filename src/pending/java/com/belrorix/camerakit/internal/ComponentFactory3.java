@@ -132,7 +132,7 @@ public final class ComponentFactory3 implements ValueProvider2 {
                 CameraLifecycle cameraLifecycle = (CameraLifecycle) this.nextFactory.get();
                 Checks.checkNotNullParameter(abstractObservable2, "appInBackground");
                 Checks.checkNotNullParameter(cameraLifecycle, "cameraLifecycle");
-                return Observable3.combineLatest(new BoundedPool(20), cameraLifecycle, abstractObservable2);
+                return Observable3.combineLatest(new BoundedPool(20)::combine, cameraLifecycle, abstractObservable2);
             case 9:
                 ResourceFactory resourceFactory2 = (ResourceFactory) this.dependency.value;
                 LensStateHolder lensStateHolder2 = (LensStateHolder) this.nextFactory.get();

@@ -71,6 +71,8 @@ public class ComponentHolder extends DefaultLensesComponent {
     public ValueProvider2 configurationRepositoryProvider;
     public ValueProvider2 singleSupplierProvider;
     public ValueProvider2 inflaterFactory;
+    /** The consumer that lens dispatch (LensDispatchFunction kind 21) hands each lens-applied event to. */
+    public ValueProvider2 lensAppliedConsumer;
 
     public ComponentHolder(AbstractSession2 session, Observable3 lensesComponentViewStub, Observable3 appInBackground,
             Observable3 legalPromptAccepted, Observable4 watermarkEnabled, Boolean enabled, ValueConsumer profiler,

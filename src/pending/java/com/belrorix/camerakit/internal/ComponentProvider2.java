@@ -5,6 +5,8 @@ import android.content.Context;
 import java.net.URI;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import lens.LensOptions;
+
 public final class ComponentProvider2 implements ValueProvider2 {
     public final int variant;
     public final ValueProvider2 contextProvider;

@@ -16,9 +16,9 @@ public final class ConstantValueHolder extends SingleBase implements Completion 
 
     /** Hands the held value to a single's observer, as writeTo does for a MaybeObserver. */
     @Override
-    public final void subscribeActual(ResultObserver observer) {
-        observer.onSubscribe(new AtomicDisposable3());
-        observer.onNext(value);
+    public final void subscribeActual(SingleObserver observer) {
+        observer.onSubscribe((Disposable) new AtomicDisposable3());
+        observer.onSuccess(value);
     }
 
     @Override

@@ -479,7 +479,7 @@ public final class Constants extends AbstractSupplier implements GroupRepository
             default:
                 Intrinsics.checkNotNullParameter((LensCore) obj, "it");
                 return new NativeLogsProvider(
-                        DefaultSchedulers.DEFAULT);
+                        NativeLogStream.logs);
         }
     }
 }

@@ -12,11 +12,6 @@ public final class DeferredTask extends Observable3 {
         this.kind = kind;
     }
 
-    /** Subscribes to the task on the given scheduler. */
-    public final ModeSwitchObserver runOn(Scheduler scheduler) {
-        return subscribeOn(scheduler);
-    }
-
     @Override
     public final void subscribeActual(StreamObserver observer) {
         switch (kind) {

@@ -85,11 +85,11 @@ public final class DependencyProvider implements ValueProvider2 {
                 LensStateHolder diagnosticsSink = new LensStateHolder(new EventRequest(""), configFactory2.scheduler);
                 Observer adjustments = lensRepository.adjustmentsFor(AnyLensCriteria.INSTANCE);
                 adjustments.getClass();
-                PublishedStream publish = new ObservableAdapter(adjustments, 6).retry().cache().publish();
-                Observable3 create = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.ICON);
-                Observable3 create2 = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.CONTENT);
-                Observable3 create3 = AbstractKeyValueMatcher.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.ASSET);
-                Combiner orDefault = EmptyHolder2.INSTANCE.apply(Operator.defaultMapper).orDefault(DefaultItem.EMPTY);
+                PublishedStream publish = new FlowableStream(adjustments, 6).retry().cache().publish();
+                Observable3 create = BundleRequestStreams.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.ICON);
+                Observable3 create2 = BundleRequestStreams.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.CONTENT);
+                Observable3 create3 = BundleRequestStreams.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.ASSET);
+                Observable3 orDefault = EmptyHolder2.INSTANCE.map(Operator.IDENTITY).defaultIfEmpty(DefaultItem.EMPTY);
                 Observable3 combined;
                 switch (CombineModeSwitchMap.$SwitchMap$com$snap$camerakit$internal$CombineMode[combineMode.ordinal()]) {
                     case 1:
@@ -103,7 +103,7 @@ public final class DependencyProvider implements ValueProvider2 {
                 }
                 if (longValue > 0L) {
                     TimeUnit unit = TimeUnit.MILLISECONDS;
-                    combined = new Combiner(combined, combined.timer(longValue, diagnosticsSink.scheduler), 2).apply(Operator.afterTimeout);
+                    combined = Observable3.combine((requests, tick) -> requests, combined, Observable3.timer(longValue, unit, diagnosticsSink.scheduler));
                 }
                 return combined.filter(Operator.isRequestsNonEmpty);
             }

@@ -96,7 +96,7 @@ public final class DispatchingConsumer2 implements ValueConsumer {
             return;
          }
          case 8: {
-            ((StateHolder) this.target).sink.push((BridgeRequest) t);
+            ((BridgeRequestHolder) this.target).sink.push((BridgeRequest) t);
             return;
          }
          default: {

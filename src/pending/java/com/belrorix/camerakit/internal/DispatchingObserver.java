@@ -71,7 +71,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
                     return callableSingle;
                 }
                 ServiceTask serviceTask = new ServiceTask(configurationClient, effect);
-                ModeSwitchObserver initializer = new DeferredTask(serviceTask, 2).runOn(diagnosticsSink.zoomState);
+                ModeSwitchObserver initializer = new DeferredTask(serviceTask, 2).subscribeOn(diagnosticsSink.zoomState);
                 return new FallbackSource(initializer, callableSingle);
             case 4:
                 LensComponents lensComponents = (LensComponents) obj;

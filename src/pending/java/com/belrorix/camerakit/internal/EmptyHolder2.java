@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class EmptyHolder2 extends Observable3 implements CallableSupplier {
+public final class EmptyHolder2 extends Observable3 implements CallableSupplier, Pipeline {
     public static final EmptyHolder2 INSTANCE = new EmptyHolder2();
 
     /**
@@ -9,6 +9,13 @@ public final class EmptyHolder2 extends Observable3 implements CallableSupplier 
     @Override
     public final void subscribeActual(StreamObserver observer) {
         observer.onSubscribe(EmptySubscription2.INSTANCE);
+        observer.onComplete();
+    }
+
+    /** As a backpressured stream: completes right after subscribe, too. */
+    @Override
+    public final void accept(ValueObserver observer) {
+        observer.onSubscribe(EmptySubscription.INSTANCE);
         observer.onComplete();
     }
 

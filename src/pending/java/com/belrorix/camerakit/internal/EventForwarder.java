@@ -1,5 +1,7 @@
 package com.belrorix.camerakit.internal;
 
+import com.belrorix.camerakit.internal.ImageProcessing.Input;
+
 /**
  * Kind 0 connects a selected input to the lens core; any other kind pushes view or keyboard
  * updates into the core's input sink.

@@ -44,7 +44,7 @@ public final class EventReadTask implements SubscribeAction, Continuation {
         long maxBatchSize = eventConfig.maxBatchSizeBytesToPublish;
         Scheduler scheduler = aggregator.scheduler;
         // A class with no registered handler has no queue, so reading it fails fast.
-        EventQueue queue = (EventQueue) queues.get(clazz);
+        FileLockedLoader queue = (FileLockedLoader) queues.get(clazz);
         if (queue == null) {
             throw new IllegalStateException(
                 "Missing queue for type [" + clazz + "], use EventAggregator.Builder#handleEventsOf to register a handler"
@@ -58,7 +58,7 @@ public final class EventReadTask implements SubscribeAction, Continuation {
         readEventTypePath.add("read");
         ValueTuple readEventQueueAggregation = queue.open(new EventRequest(readEventTypePath));
         QueueSession subscription = (QueueSession) readEventQueueAggregation.fourth;
-        EventBatch eventBatch = (EventBatch) readEventQueueAggregation.second;
+        StoredEventBatch eventBatch = (StoredEventBatch) readEventQueueAggregation.second;
         int fileCountToRead = eventBatch.store.count;
         // Below the publish threshold nothing is read; the session is still closed before
         // completing.
@@ -94,7 +94,7 @@ public final class EventReadTask implements SubscribeAction, Continuation {
                 long eventPublishingStartTime = System.nanoTime();
                 BaseObservable publishingObservable = eventConfig.publisher.publish(events);
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                SwitchingConsumer errorCallback = new SwitchingConsumer(2, eventConfig, events);
+                PublishFailureLogger errorCallback = new PublishFailureLogger(eventConfig, events);
                 PublishCompletion completion = new PublishCompletion(eventPublishingStartTime, events, eventConfig, queue, eventType, subscriber);
                 NoOpHandler noOpHandler = NoOpHandler.INSTANCE;
                 SwitchingAction completionAction = new SwitchingAction(5, completion, noOpHandler);

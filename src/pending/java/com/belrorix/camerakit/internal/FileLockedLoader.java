@@ -1,8 +1,10 @@
 package com.belrorix.camerakit.internal;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.io.UncheckedIOException;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.util.List;
@@ -32,7 +34,7 @@ public final class FileLockedLoader {
                 request.toString();
             }
             Logger2.logDebug();
-            RandomAccessFile lockRaf = new RandomAccessFile(this.lockFile, "");
+            RandomAccessFile lockRaf = new RandomAccessFile(this.lockFile, "rw");
             FileChannel channel = lockRaf.getChannel();
             Intrinsics.E(channel, "lockRaf.channel");
             FileLock lock = AbstractCollectionBase2.lockChannel(channel);
@@ -64,6 +66,23 @@ public final class FileLockedLoader {
         catch(Throwable thrown) {
             throw FileLockedLoader.<RuntimeException>sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * Opens a session on this stored queue at the given path: (the path, the batch of stored events, the byte counter
+     * the parsed events count into, the session whose close releases the queue and its lock).
+     */
+    public final ValueTuple open(EventRequest path) {
+        LoadedQueue loaded = load(path);
+        Closeable closer = (Closeable) loaded.closer;
+        QueueSession session = () -> {
+            try {
+                closer.close();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        };
+        return new ValueTuple(path, new StoredEventBatch((EventHandler2) loaded.iterable), loaded.counter, session);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -15,4 +15,17 @@ public interface FilterApplicator {
     InputTransformer getLensFilters();
 
     Observable3 events();
+
+    /** The processor's events (events, under the name the lens API client calls). */
+    default Observable3 observeEvents() {
+        return events();
+    }
+
+    /**
+     * The transformer a lens group's loading runs with no input before the group is entered: the one that removes
+     * the applied filters (the scene filters' operation).
+     */
+    default InputTransformer getTransformer() {
+        return getSceneFilters();
+    }
 }

@@ -27,7 +27,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import kotlin.Unit;
 
-public final class FilterApplicatorOperation implements Operation {
+public final class FilterApplicatorOperation implements Operation, InputTransformer {
     public final DefaultFilterApplicator applicator;
     public final CopyOnWriteArrayList listeners;
     public final int kind;
@@ -495,6 +495,29 @@ public final class FilterApplicatorOperation implements Operation {
             default:
                 return "Operation[name: DefaultFilterApplicator#applyFilters, defaultValue: " + DefaultItem.INSTANCE + ", trace: " + true + "]";
         }
+    }
+
+    /** The operation as the input transformer its users hand it on as: timeout is withTimeout. */
+    @Override
+    public final Observable3 timeout(long duration, TimeUnit unit) {
+        return withTimeout(duration, unit);
+    }
+
+    /** The input transformer's execute step is submit. */
+    @Override
+    public final Observable4 execute(Object input, ValueProvider3 sink, GroupRepositoryProvider action) {
+        return submit(input, sink, action);
+    }
+
+    /** The input transformer's direct steps run the operation on the input, as call does. */
+    @Override
+    public final Object invoke(EmptySingleton input) {
+        return call(input);
+    }
+
+    @Override
+    public final Object process(Object input) {
+        return call(input);
     }
 
     public final Observable3 withTimeout(long timeout, TimeUnit timeUnit) {

@@ -2,9 +2,9 @@
 package com.belrorix.camerakit.internal;
 
 public final class FilterConfig {
-    public final Logger2 policy;
+    public final ConfigPolicy policy;
 
-    public FilterConfig(Logger2 policy) {
+    public FilterConfig(ConfigPolicy policy) {
         this.policy = policy;
     }
 }

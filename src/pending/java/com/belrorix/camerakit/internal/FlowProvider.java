@@ -1,6 +1,6 @@
-// Stands for the camera SDK's flow provider contract: turns an observable into a flow source.
+// Stands for the camera SDK's flow provider contract: turns an observable into the observable source built on it.
 package com.belrorix.camerakit.internal;
 
 public interface FlowProvider {
-    FlowSource provide(Observable3 observable);
+    ObservableSource provide(Observable3 observable);
 }

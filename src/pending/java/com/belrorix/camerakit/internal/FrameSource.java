@@ -4,6 +4,8 @@ package com.belrorix.camerakit.internal;
 
 public final class FrameSource {
     public final FrameSourceConfig config;
+    /** Queues and runs the client's asynchronous calls (UriRequestDispatcher's call-dispatcher kind). */
+    public final UriRequestDispatcher dispatcher = new UriRequestDispatcher(10);
 
     public FrameSource(FrameSourceConfig config) {
         this.config = config;

@@ -122,7 +122,7 @@ public final class FunctionTable
       LensWrapper adjustmentHolder = null;
       try {
         adjustmentHolder =
-            ErrorReporter2.readField(LensMessage.parseFrom(toneBytes), "adjustments");
+            LensWrapper.readField(LensMessage.parseFrom(toneBytes), "adjustments");
       } catch (DecodeException unused) {
       }
       if (adjustmentHolder != null) {
@@ -134,7 +134,7 @@ public final class FunctionTable
       LensWrapper adjustmentHolder = null;
       try {
         adjustmentHolder =
-            ErrorReporter2.readField(LensMessage.parseFrom(portraitBytes), "adjustments");
+            LensWrapper.readField(LensMessage.parseFrom(portraitBytes), "adjustments");
       } catch (DecodeException unused2) {
       }
       if (adjustmentHolder != null) {
@@ -146,7 +146,7 @@ public final class FunctionTable
     if (watermarkBytes.length != 0) {
       try {
         watermarkHolder =
-            ErrorReporter2.readField(LensMessage.parseFrom(watermarkBytes), "watermarks");
+            LensWrapper.readField(LensMessage.parseFrom(watermarkBytes), "watermarks");
       } catch (DecodeException unused3) {
       }
       if (watermarkHolder != null) {

@@ -173,7 +173,7 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
                     Intrinsics.checkNotNullParameter(selectMedia, "selectMedia");
                     AbstractPayload selectedMediaId = selectMedia.mediaId;
                     if (selectedMediaId.equals(EmptyLifecycle.EMPTY) && !medias.isEmpty()) {
-                        selectedMediaId = ((AssetSource) CollectionUtils.firstOf(medias)).getAsset();
+                        selectedMediaId = ((MediaAssetSource) CollectionUtils.firstOf(medias)).getAsset();
                     }
                     NonEmptyString lensId = result.lensId;
                     boolean z = result.allMediasFetched;

@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 public final class GeoDataService implements GeoRequestHandler {
 
-    public final LensContext lensContext;
+    public final EventBus lensContext;
 
     public final LensStateHolder stateHolder;
 
@@ -24,7 +24,7 @@ public final class GeoDataService implements GeoRequestHandler {
 
     public final Lazy observable = new Lazy(new TaskDispatcher2(this, 5));
 
-    public GeoDataService(LensContext lensContext, LensStateHolder stateHolder, SingleSupplier supplier) {
+    public GeoDataService(EventBus lensContext, LensStateHolder stateHolder, SingleSupplier supplier) {
         this.lensContext = lensContext;
         this.stateHolder = stateHolder;
         this.supplier = supplier;

@@ -14,7 +14,7 @@ public final class GlContext {
     private final EGLContext context;
     private final EGLSurface surface;
 
-    public GlContext(BoundedPool scope) {
+    public GlContext(BoundedPool scope) throws IoFailureException {
         this.scope = scope;
         this.handle = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY);
         int[] version = new int[2];
@@ -24,6 +24,9 @@ public final class GlContext {
         int[] attributes = {EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT, EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT, EGL14.EGL_NONE};
         EGL14.eglChooseConfig(handle, attributes, 0, configs, 0, 1, count, 0);
         this.context = EGL14.eglCreateContext(handle, configs[0], EGL14.EGL_NO_CONTEXT, new int[]{EGL14.EGL_CONTEXT_CLIENT_VERSION, 2, EGL14.EGL_NONE}, 0);
+        if (this.context == null || this.context == EGL14.EGL_NO_CONTEXT) {
+            throw new IoFailureException("eglCreateContext failed");
+        }
         this.surface = EGL14.eglCreatePbufferSurface(handle, configs[0], new int[]{EGL14.EGL_WIDTH, 1, EGL14.EGL_HEIGHT, 1, EGL14.EGL_NONE}, 0);
     }
 

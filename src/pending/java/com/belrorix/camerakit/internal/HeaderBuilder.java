@@ -19,6 +19,13 @@ public final class HeaderBuilder {
         }
     }
 
+    /** A builder holding a copy of headers' names and values (what headers.newBuilder() gives). */
+    public static HeaderBuilder newBuilder(Headers headers) {
+        HeaderBuilder builder = new HeaderBuilder(0);
+        builder.namesAndValues.addAll(java.util.Arrays.asList(headers.namesAndValues));
+        return builder;
+    }
+
     public Headers build() {
         final ArrayList<String> namesAndValues = this.namesAndValues;
         return new Headers((String[])namesAndValues.toArray(new String[0]));

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.util.Log;
+import app.camera.CameraFlashGate;
 
 import com.dalmenix.sdk.listener.HintsListener;
 
@@ -65,7 +66,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                 {
                     LensComponents lensComponents = (LensComponents) obj;
                     Preconditions.checkNotNull(lensComponents, "lensCore");
-                    Observable3 changes = lensComponents.core().changes();
+                    Observable3 changes = lensComponents.getEventLog().events();
                     StreamingGate streamingGate = (StreamingGate) this.delegate;
                     Observable3 enabled = streamingGate.secondary;
                     Boolean initial = Boolean.FALSE;
@@ -73,7 +74,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                     // emits.
                     Observable3 enabledWithDefault = Observable3.concat(Observable3.just(initial), enabled);
                     Preconditions.checkNotNullArgument(changes, "source1");
-                    Single single = Observable3.combineLatest(SharedFunctions.UNUSED_CONTAINER, enabledWithDefault, changes).reduceWith(initial, new ProtoWriter(streamingGate, 2)).asSingle();
+                    Observable3 single = Observable3.combineLatest(SharedFunctions.UNUSED_CONTAINER, enabledWithDefault, changes).scan(initial, new ProtoWriter(streamingGate, 2));
                     MultiplexedDelegate multiplexedDelegate = new MultiplexedDelegate(29, streamingGate, lensComponents, false);
                     return new CouponsLazyInitializer(2, single, multiplexedDelegate);
                 }
@@ -93,7 +94,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                     UriAdjustmentRelay uriAdjustmentRelay = (UriAdjustmentRelay) this.delegate;
                     LensAdjustmentProperties lensAdjustmentProperties = (LensAdjustmentProperties) obj;
                     Preconditions.checkNotNull(lensAdjustmentProperties, "lensAdjustmentProperties");
-                    LensDescriptor lens = lensAdjustmentProperties.lens;
+                    LensWrapper lens = lensAdjustmentProperties.lens;
                     boolean renderAboveLens = lensAdjustmentProperties.renderAboveLens;
                     Map converters = lensAdjustmentProperties.converters;
                     Object adjustments;
@@ -127,7 +128,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                         Map map2 = (Map) subjects;
                         adjustments = new ValueHolder();
                     }
-                    return uriAdjustmentRelay.session.lensChanges.map(new TaskDispatcher3(28, lens, adjustments, false)).switchMap(new LensAdjustmentMapper(renderAboveLens, uriAdjustmentRelay, lens));
+                    return uriAdjustmentRelay.source.updates.map(new LensAdjustmentSelector(lens, adjustments)).switchMap(new LensAdjustmentMapper(renderAboveLens, uriAdjustmentRelay, lens));
                 }
             case 9:
                 {
@@ -209,7 +210,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                     if (Preconditions.areEqual(eventKind, EventKind.PRIMARY)) {
                         ObservableStreamPair observableStreamPair = (ObservableStreamPair) this.delegate;
                         Preconditions.checkNotNullExpressionValue(bool, "consume");
-                        return observableStreamPair.primary.map(new CameraFlashGate.ConsumeMapper(7, bool.booleanValue()));
+                        return observableStreamPair.primary.map(new CameraFlashGate(7, bool.booleanValue()));
                     } else if (Preconditions.areEqual(eventKind, EventKind.SECONDARY)) {
                         return Observable3.just(kotlin.Unit.INSTANCE);
                     } else {

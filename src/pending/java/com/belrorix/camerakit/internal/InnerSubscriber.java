@@ -9,7 +9,7 @@ import text.StringConcat;
  * An inner subscriber of a MergingSubscriber (mode -1), or an inner observer that holds its own upstream cancellable as the
  * reference value; then the mode decides how owner is cast and which signals are forwarded.
  */
-public final class InnerSubscriber extends AtomicReference implements Subscriber, Cancellable3, Cancellable, EventObserver {
+public final class InnerSubscriber extends AtomicReference implements Subscriber, Cancellable3, Cancellable, EventObserver, MaybeObserver {
     public final long index;
     public final MergingSubscriber parent;
     public final int prefetch;
@@ -457,6 +457,18 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
                 DisposableHelper.setOnce(this, cancellable);
                 return;
         }
+    }
+
+    /** A maybe's value: handled as this inner observer's next value. */
+    @Override
+    public final void onSuccess(Object value) {
+        onNext(value);
+    }
+
+    /** A maybe's subscription: kept once, as onSubscribe(Cancellable) keeps it. */
+    @Override
+    public final void onSubscribe(Cancellable3 disposable) {
+        DisposableHelper.setOnce(this, disposable);
     }
 
     @Override

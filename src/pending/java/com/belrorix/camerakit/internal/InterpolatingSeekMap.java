@@ -187,7 +187,7 @@ public final class InterpolatingSeekMap implements ValueMapper, TimeSource {
                 // Merges the lens event log, flat-mapped through ImageSource with this lens id,
                 // with the provider's subject. startWith(FALSE) gives the Counter a value before
                 // either source emits.
-                yield new CombinedStream(lensCore
+                yield new MergedStream(lensCore
                                 .getEventLog()
                                 .events()
                                 .flatMap(new ImageSource((NonEmptyString) source, 3))

@@ -85,6 +85,29 @@ public final class JournalConfig implements Closeable {
         }
     }
 
+    /** A snapshot of the readable entry for key (its open value streams and lengths); null when there is none. */
+    public synchronized DiskSnapshot get(String key) throws IOException {
+        checkNotClosed();
+        DiskLruEntry entry = entries.get(key);
+        if (entry == null || !entry.readable) {
+            return null;
+        }
+        java.io.InputStream[] streams = new java.io.InputStream[valueCount];
+        try {
+            for (int i = 0; i < valueCount; i++) {
+                streams[i] = new java.io.FileInputStream(entry.getCleanFile(i));
+            }
+        } catch (java.io.FileNotFoundException e) {
+            for (java.io.InputStream stream : streams) {
+                if (stream != null) {
+                    stream.close();
+                }
+            }
+            return null;
+        }
+        return new DiskSnapshot(streams, entry.lengths.clone());
+    }
+
     /** Drops the entry for key and its files; false when there is none or it is being edited. */
     public synchronized boolean remove(String key) throws IOException {
         checkNotClosed();

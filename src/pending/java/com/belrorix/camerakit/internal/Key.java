@@ -16,6 +16,9 @@ public final class Key {
     /** validLength[n % chunkSize] tells whether n characters can end an input. */
     public final boolean[] validLength;
 
+    /** The standard base64 alphabet. */
+    public static final Key DEFAULT_KEY = new Key("base64()", "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toCharArray());
+
     public Key(String name, char[] alphabet) {
         this.name = name;
         this.alphabet = alphabet;

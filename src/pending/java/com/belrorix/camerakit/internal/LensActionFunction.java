@@ -199,7 +199,7 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
                     if (enabled) {
                         LazyStatSource dataSource = new LazyStatSource(
                                 0,
-                                (CacheEntry) this.first,
+                                (PersistenceRepository) this.first,
                                 ((ConfigurationRepository) this.second));
                         return new DeferredBuilder(dataSource, 3);
                     }

@@ -74,7 +74,7 @@ public final class LensActivationFunction implements Function3 {
          ArraySource combined = new ArraySource(sources, combineFunction, bufferSize);
          ActionConsumer actionConsumer = new ActionConsumer(0, owner, lensId);
          // switchMap drops the previous inner stream whenever the combined sources emit again.
-         return Observable3.merge(new MappedObservable(combined, actionConsumer, 2).switchMap(identity), appliedEvents);
+         return Observable3.merge(new StreamPeekOperator(combined, actionConsumer, 2).switchMap(identity), appliedEvents);
       }
       case 1: {
          Lens lens = (Lens)value;

@@ -38,7 +38,7 @@ public final class LensApiClient
         ConstantSource initialValue = new ConstantSource(10);
         DeferredStream initialSource = new DeferredStream(initialValue, 2);
         Intrinsics.checkNotNull(source1, "source1");
-        Observer combined = Observable3.combineLatest(MultiFunction.UNUSED_CONTAINER, initialSource, source1).asObservable();
+        Observer combined = Observable3.combineLatest(MultiFunction.UNUSED_CONTAINER, initialSource, source1).toFlowable();
         LensApiFunctions accumulator = new LensApiFunctions(this);
         ConstantCallable seed = new ConstantCallable(EmptyMap.INSTANCE);
         ForwardingSubscriber2 published = new ScanSeedOperator(combined, seed, accumulator).publish();

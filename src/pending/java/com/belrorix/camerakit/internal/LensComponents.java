@@ -38,4 +38,9 @@ public interface LensComponents {
     HasVolume getSessionTracker();
 
     MediaComponent media();
+
+    /** The lens processor: the component whose events the lens event log gives (getEventLog, under this name). */
+    default FilterApplicator getLensProcessor() {
+        return getEventLog();
+    }
 }

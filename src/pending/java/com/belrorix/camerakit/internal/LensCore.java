@@ -12,7 +12,8 @@ public final class LensCore {
     public final CompositeDisposable subscriptions = new CompositeDisposable();
     public final CompositeDisposable disposables = new CompositeDisposable();
     public final CompositeDisposable disposeOnClose = new CompositeDisposable();
-    public final CompositeDisposable eventBus = new CompositeDisposable();
+    /** The core's lens events, as the lens sessions listen for them. */
+    public final LensCoreEventBus eventBus = new LensCoreEventBus();
     // Diagnostics and events of the core go to the session's state holder.
     public final LensStateHolder sink;
     public final LensStateHolder diagnostics;
@@ -27,6 +28,10 @@ public final class LensCore {
     public final LensSession session = new LensSession(this);
     /** The renderer that the still-image path hands its inputs to. */
     public final LensImageRenderer renderer = new LensImageRenderer();
+    /** Where the image pipeline hands each input's configuration before reading its frame (RunnableTask); the native
+     *  core that takes it is not rebuilt, so it holds a consumer that keeps nothing until one is set. */
+    public final java.util.concurrent.atomic.AtomicReference<ValueConsumer> matrixA =
+            new java.util.concurrent.atomic.AtomicReference<>(config -> { });
     private final EventStream assetRequests = new EventStream();
     private final EventStream renderOutput = new EventStream();
     private final EventStream renderStates = new EventStream();

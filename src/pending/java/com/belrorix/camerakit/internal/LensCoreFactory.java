@@ -148,7 +148,7 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
      * Builds the request handler. configFactory and eventSink are not null-checked. Without a
      * registry, or with no real handler registered, mainLensAdjustments stays null.
      */
-    public static final DeferredStream createLensRequestHandler(DefaultLensesComponent lensesComponent, LensAdjustmentsRepository adjustmentsWithMainLensRepository, AtomicReference externalOptions, ErrorMappingConsumer remappingErrorHandler, ValueConsumer eventSink, ConfigFactory configFactory, CompositeDisposable disposeOnClose, Extension.Registry registry) {
+    public static final LensUriRequestHandler createLensRequestHandler(DefaultLensesComponent lensesComponent, LensAdjustmentsRepository adjustmentsWithMainLensRepository, AtomicReference externalOptions, ErrorMappingConsumer remappingErrorHandler, ValueConsumer eventSink, ConfigFactory configFactory, CompositeDisposable disposeOnClose, Extension.Registry registry) {
         try {
             Closeable orThrow;
             Intrinsics.checkNotNullParameter(lensesComponent, "lensesComponent");
@@ -200,7 +200,7 @@ public final class LensCoreFactory extends AbstractSupplier implements ValueProv
                 }
             }
             // mainLensAdjustments may be null here.
-            return new DeferredStream(adjustmentsWithMainLensRepository, diffable, remappingErrorHandler, mainLensAdjustments, eventSink, blobStoreReader);
+            return new LensUriRequestHandler(adjustmentsWithMainLensRepository, diffable, remappingErrorHandler, mainLensAdjustments, eventSink, blobStoreReader);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

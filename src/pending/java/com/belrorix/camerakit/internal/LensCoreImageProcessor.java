@@ -167,7 +167,7 @@ public final class LensCoreImageProcessor
         orientation = defaultOrientation;
       }
       int outputRotation = mirrored ? (relative + orientation) % 360 : (relative - orientation + 360) % 360;
-      runner.get2(new Wrapper(this, image, this));
+      runner.get2(new StillImageConfigTask(this, image, this));
       runner.get2(new BitmapCropRunnable(this, image, options, outputRotation, this));
       return new EmptyCloseable(0);
     }

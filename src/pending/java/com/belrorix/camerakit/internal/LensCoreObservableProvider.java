@@ -1,6 +1,9 @@
 package com.belrorix.camerakit.internal;
 
+import java.util.List;
+import java.util.Map;
 import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Builds both outputs in the constructor. combined is built from lensCore.flow and a
@@ -9,7 +12,7 @@ import java.util.Objects;
 public final class LensCoreObservableProvider implements LensCoreSource {
     public final Observable3 lensCoreObservable;
     public final LensAdjustmentsRepository lensSession;
-    public final FrameSource frameSource;
+    public final LensStreamFactory frameSource;
     public final ExtendedListener eventSource;
     public final ValueConsumer contextSource;
     public final ValueConsumer trackerSource;
@@ -17,11 +20,28 @@ public final class LensCoreObservableProvider implements LensCoreSource {
     public final CompositeDisposable2 subject;
     public final DispatchingConsumer2 combined;
     public final Observable3 result;
+    /** Where the lens-apply latency metric is recorded: the tracker sink. */
+    public final MetricRecorder latencySink;
+    /** Where slow lens-apply events go: the tracker sink. */
+    public final ValueConsumer eventSink;
+    /**
+     * The lens of each id as a single, looked up in the lens repository (lensSession) the first time an activation
+     * asks for that id and kept for later activations; a lens the repository doesn't hold fails that single (behaviour
+     * read from the call shape: LensActivationFunction caches and reads one per activated lens id).
+     */
+    public final Map<NonEmptyString, HandlerWrapper> handlers = new ConcurrentHashMap<NonEmptyString, HandlerWrapper>() {
+        @Override
+        public HandlerWrapper get(Object lensId) {
+            return computeIfAbsent((NonEmptyString) lensId, id -> new HandlerWrapper(
+                    new LensGroupSource(new DeferredStream(lensSession.query(new LensIdCriteria(id)), 6).map(Mappers.LENS_RESULT), 6),
+                    lenses -> CollectionUtils.first((List) lenses), 0));
+        }
+    };
 
     public LensCoreObservableProvider(LensCoreRepository lensCore,
                                       Observable3 lensCoreObservable,
                                       LensAdjustmentsRepository lensSession,
-                                      FrameSource frameSource,
+                                      LensStreamFactory frameSource,
                                       ExtendedListener eventSource,
                                       ValueConsumer contextSource,
                                       ValueConsumer trackerSource,
@@ -34,6 +54,8 @@ public final class LensCoreObservableProvider implements LensCoreSource {
         this.contextSource = contextSource;
         this.trackerSource = trackerSource;
         this.fallbackSource = fallbackSource;
+        this.latencySink = trackerSource::accept;
+        this.eventSink = trackerSource;
         this.subject = new CompositeDisposable2();
         // Consumer order is lensCore.flow first, then the subject wrapper.
         ValueConsumer[] consumers = {lensCore.flow, new SwitchingConsumer(subject, 0)};

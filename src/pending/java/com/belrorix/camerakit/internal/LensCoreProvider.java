@@ -42,7 +42,7 @@ public final class LensCoreProvider extends AbstractSupplier implements ValuePro
                 Objects.requireNonNull(worker, "scheduler is null");
                 // The delay is 0 milliseconds, and the task runs on the session scheduler's
                 // worker.
-                return new TimedSubscribeTask(subscriber, 0L, unit, worker);
+                return new DelayedObservable(subscriber, 0L, unit, worker);
             }
             case 2: {
                 CameraHost holder = new CameraHost(this.component.lensCore, 3);

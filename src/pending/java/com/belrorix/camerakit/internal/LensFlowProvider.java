@@ -16,8 +16,8 @@ public final class LensFlowProvider implements FlowProvider {
     }
 
     @Override
-    public final FlowSource provide(Observable3 observable) {
-        Observable3 switchMap = Observable3.switchMap(new SwitchingAdapter(this, 25), this.lensFlow, observable);
-        return new MappedObservable(switchMap, MultiModeCodec.errorHandler, 5);
+    public final ObservableSource provide(Observable3 observable) {
+        Observable3 switchMap = Observable3.combine(new Attributes(this, 25), this.lensFlow, observable);
+        return new ObservableDispatchOperator(switchMap, MultiModeCodec.errorHandler, 5);
     }
 }

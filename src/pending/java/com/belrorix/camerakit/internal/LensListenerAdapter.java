@@ -34,6 +34,26 @@ public final class LensListenerAdapter implements Combiner, SubscribeAction, Per
         return apply(args[0]);
     }
 
+    /**
+     * Kind 11: a reader of the blob cached under key, on a lease of the held disk cache (the reader's close ends the
+     * lease); null, with the lease ended, when nothing is cached under key.
+     */
+    public final BlobStoreReader open(String key) throws java.io.IOException, InterruptedException {
+        Pair2 lease = ((DiskCacheLock) this.delegate).acquire();
+        DiskSnapshot snapshot;
+        try {
+            snapshot = ((JournalConfig) lease.first).get(key);
+        } catch (java.io.IOException | RuntimeException e) {
+            ((java.io.Closeable) lease.second).close();
+            throw e;
+        }
+        if (snapshot == null) {
+            ((java.io.Closeable) lease.second).close();
+            return null;
+        }
+        return new BlobStoreReader(lease, snapshot, key);
+    }
+
     /** Kind 13: the sources kept for a key become exactly the given set. */
     public final synchronized void replaceDisposables(String key, Set sources) {
         ((ConcurrentHashMap) this.delegate).put(key, sources);

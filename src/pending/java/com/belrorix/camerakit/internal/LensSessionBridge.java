@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 public final class LensSessionBridge implements LensRequestBridge {
-    public final LensSource source;
+    public final SessionSource source;
     public final LensStateHolder store;
     public final PublishSubject buffer;
     public final DispatchingConsumer2 listener;
     public final Observable2 stream;
     public final Emitter2 subscription;
 
-    public LensSessionBridge(LensSource source, LensStateHolder store, Observable3 uncaughtErrorObserver) {
+    public LensSessionBridge(SessionSource source, LensStateHolder store, Observable3 uncaughtErrorObserver) {
         this.source = source;
         this.store = store;
         this.buffer = new PublishSubject();

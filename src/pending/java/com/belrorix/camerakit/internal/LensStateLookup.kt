@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal
 
 /** A single of the first state in [states] in which [lens] has loaded; it fails if the states end first. */
 fun InstanceFactory.Companion.find(states: Observable3, lens: LensRef): SingleBase = object : SingleBase() {
-    override fun subscribeActual(observer: ResultObserver) {
+    override fun subscribeActual(observer: SingleObserver) {
         states.subscribe(object : StreamObserver {
             var upstream: Cancellable3? = null
             var done = false

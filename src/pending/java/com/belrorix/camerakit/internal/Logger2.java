@@ -385,19 +385,19 @@ public abstract class Logger2 implements ConstantsHolder {
      * Returns the same instance when response is null or has no body. Otherwise it builds a copy
      * with a null body and every other field kept.
      */
-    public static final Response copy(Response response) {
+    public static final HttpResult copy(HttpResult response) {
         // Rebuilds the response without its body.
         if ((response != null ? response.body : null) != null) {
             response.getClass();
-            Request request = response.request;
+            WebRequest request = response.request;
             HttpProtocol protocol = response.protocol;
             int code = response.code;
             String message = response.message;
             Handshake handshake = response.handshake;
-            HeaderBuilder headers = response.headers.newBuilder();
-            Response networkResponse = response.networkResponse;
-            Response cacheResponse = response.cacheResponse;
-            Response priorResponse = response.priorResponse;
+            HeaderBuilder headers = HeaderBuilder.newBuilder(response.headers);
+            HttpResult networkResponse = response.networkResponse;
+            HttpResult cacheResponse = response.cacheResponse;
+            HttpResult priorResponse = response.priorResponse;
             long sentRequestAtMillis = response.sentRequestAtMillis;
             long receivedResponseAtMillis = response.receivedResponseAtMillis;
             com.google.android.gms.common.api.internal.q_2 exchange = response.exchange;
@@ -417,9 +417,32 @@ public abstract class Logger2 implements ConstantsHolder {
                 throw new IllegalStateException("message == null");
             }
             Headers headers1 = headers.build();
-            return new Response(request, protocol, message, code, handshake, headers1, null, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
+            return new HttpResult(request, protocol, message, code, handshake, headers1, null, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
         }
 
         return response;
+    }
+
+    /**
+     * The single that runs transformer on option (VolumeToggleFunction's volume step, turned on or off), as an
+     * event source; the sink and action are the plain ones LensLoadFunction runs a transformer with. Behaviour
+     * read from the call shape.
+     */
+    public static EventSource filterBy(InputTransformer transformer, BooleanOption option) {
+        return new TransformedSource(transformer.transform(option, ProviderKind.NULL_PROVIDER, Constants.UNIT_ACCEPT_B));
+    }
+
+    /** An event source that gives each observer what its single gives. */
+    private static final class TransformedSource extends Observable4 implements EventSource {
+        private final Observable4 source;
+
+        TransformedSource(Observable4 source) {
+            this.source = source;
+        }
+
+        @Override
+        public void subscribeActual(an1 observer) {
+            this.source.subscribe(observer);
+        }
     }
 }

@@ -15,6 +15,6 @@ public final class MainSchedulerTransformer implements ProcessorFactory {
         // subscriber sees the same upstream items.
         Observable3 shared = observable.replay().refCount();
         ProviderKind kind = ProviderKind.MAIN_THREAD_CHECK_PROVIDER;
-        return shared.compose(new GuardedScheduler(scheduler, kind));
+        return shared.observeOn(new GuardedScheduler(scheduler, kind));
     }
 }

@@ -46,7 +46,7 @@ public final class MappingFunction extends AbstractSupplier
         long cutOffTimeInMills = timeUnit.convert(
             System.currentTimeMillis(), timeUnit) -
             ttlMillis;
-        CacheEntry restCache = (CacheEntry) iCache.first;
+        PreferenceStore restCache = (PreferenceStore) iCache.first;
         // Entries older than the cutoff are the ones handed to the cleanup task.
         TimedCleanupTask cleanUpTask = new TimedCleanupTask(
             restCache, 1, cutOffTimeInMills);

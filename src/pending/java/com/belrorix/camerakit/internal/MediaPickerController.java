@@ -30,11 +30,11 @@ public final class MediaPickerController implements ProcessorKey {
         new Lazy(mediaStateBundleProvider);
         this.mediaPicker = new MediaPicker(this);
         LensDispatchFunction lensDispatchFunction = new LensDispatchFunction(this, 9);
-        // The registration's disposable is added to lensCore.eventBus, so its lifetime is tied to
+        // The registration's disposable is added to lensCore.disposables, so its lifetime is tied to
         // that container.
         DisposableHolder disposableHolder = lensCore.register(lensDispatchFunction);
         DisposableHolder disposableHolder2 = disposableHolder;
-        CompositeDisposable disposableCollector = lensCore.eventBus;
+        CompositeDisposable disposableCollector = lensCore.disposables;
         disposableCollector.add(disposableHolder2);
     }
 

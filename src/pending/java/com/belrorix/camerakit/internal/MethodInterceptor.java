@@ -41,7 +41,7 @@ public final class MethodInterceptor
                 String fullMethodName = method.fullMethodName;
                 String serviceName = method.serviceName;
                 StringBuilder sb = new StringBuilder();
-                Key key = CacheUtils.DEFAULT_KEY;
+                Key key = Key.DEFAULT_KEY;
                 int typeIndex;
                 String part;
                 MethodType type = method.type;

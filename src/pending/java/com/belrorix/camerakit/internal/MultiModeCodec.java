@@ -20,7 +20,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class MultiModeCodec implements Function3, BinaryOperation, Codec, Predicate, ScenariumAudioPlaybackService {
+public final class MultiModeCodec implements Function3, Combiner, BinaryOperation, Codec, Predicate, ScenariumAudioPlaybackService {
 
     public static final MultiModeCodec errorHandler = new MultiModeCodec(0);
     public static final MultiModeCodec diffMerger = new MultiModeCodec(1);
@@ -52,6 +52,8 @@ public final class MultiModeCodec implements Function3, BinaryOperation, Codec, 
     public static final MultiModeCodec providerFlagFilter = new MultiModeCodec(27);
     public static final MultiModeCodec pendingSetMapper = new MultiModeCodec(28);
     public static final MultiModeCodec defaultPredicate = new MultiModeCodec(29);
+    /** Lets through the merged lens-source signals that are true (LensSourceProvider2 kind 0's gate). */
+    public static final Predicate sourceFilter = value -> Boolean.TRUE.equals(value);
 
     public final int mode;
 

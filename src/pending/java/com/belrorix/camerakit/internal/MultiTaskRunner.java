@@ -62,7 +62,7 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
    }
 
    @Override
-   public String attach(final Completer completer) {
+   public String attach(final Completer completer) throws Exception {
       SynchronizedSession session = (SynchronizedSession)this.first;
       List config = (List)this.second;
       TaggedDispatcher dispatcher = (TaggedDispatcher)this.third;
@@ -400,7 +400,7 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
          new ComposedObservable(sequentialSource, completeHandler, errorHandler, noOp, noOp);
       final EventAggregatorTask cleartriggeredDisposable = new EventAggregatorTask(2);
 
-      BaseObservable eventAggregatedSource =
+      ViewAttachBase eventAggregatedSource =
          new ComposedObservable(withCompleteEnabled, errorHandler, errorHandler, noOp, cleartriggeredDisposable);
       AtomicDisposable triggerObserveDisposable = new AtomicDisposable(0);
       eventAggregatedSource.subscribe(triggerObserveDisposable);
@@ -408,9 +408,9 @@ public final class MultiTaskRunner implements SubscribeAction, ObserverSource, F
       DisposableHelper.set(subscriber, triggerObserveDisposable);
    }
 
-   public MultiTaskRunner(Scheduler scheduler, File cacheFile, ConfigServiceStub remoteApiServiceFactory,
+   public MultiTaskRunner(ResultHolder owner, File cacheFile, ConfigServiceStub remoteApiServiceFactory,
 		   LibraryInfo libraryInfo, ApplicationInfo2 applicationInfo) {
-      // Mode 1 selects the config fetch in subscribe(). The scheduler is not stored.
+      // Mode 1 selects the config fetch in subscribe(). The owner is not stored.
       this.mode = 1;
       this.first = cacheFile;
       this.second = remoteApiServiceFactory;

@@ -43,6 +43,11 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         return concatArray(first, second);
     }
 
+    /** The first source's items, then the second's (concat, as ResultHolder names it). */
+    public static Observable3 select(EventCallback first, EventCallback second) {
+        return concat(first, second);
+    }
+
     /** Both streams' items as they come (mergeWith: the callers check "other is null" first). */
     public static Observable3 combine(EventCallback source, EventCallback other) {
         Objects.requireNonNull(other, "other is null");
@@ -266,6 +271,11 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         return new ConnectableSource(this).refCount();
     }
 
+    /** This stream, subscribed again each time it fails. */
+    public final Observable3 retry() {
+        return new RetryingStream(this);
+    }
+
     /** This stream subscribed once, on the first subscriber, with every signal replayed to each subscriber. */
     public final Observable3 cache() {
         return new CachedObservable(this);
@@ -295,6 +305,11 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         return new BufferedOperator(this, function3, bufferSize, 0);
     }
 
+    /** Each item mapped to a source whose items are handed on, the latest source only (switchMap, as ResultHolder names it). */
+    public final Observable3 subscribeWith(Function3 function3) {
+        return switchMap(function3);
+    }
+
     /** Maps each item to a completable (sj1) that replaces the one running before. */
     public final sj1 switchMapCompletable(Function3 function3) {
         Objects.requireNonNull(function3, "mapper is null");
@@ -304,6 +319,32 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
     public final MappingObserver filter(Predicate predicate) {
         Objects.requireNonNull(predicate, "predicate is null");
         return new MappingObserver(this, predicate, 1);
+    }
+
+    /** Same as {@link #map}, under the name some callers use. */
+    public final ObservableDispatchOperator mapWith(Function3 function3) {
+        return map(function3);
+    }
+
+    /** Same as {@link #filter}, under the name some callers use. */
+    public final MappingObserver filterWith(Predicate predicate) {
+        return filter(predicate);
+    }
+
+    /** Same as {@link #filter}, under the name the lens layer transformer uses. */
+    public final MappingObserver collectWith(Predicate predicate) {
+        return filter(predicate);
+    }
+
+    /** Same as {@link #filter}, for a one-value condition (the lens layer transformer's lens-state test). */
+    public final MappingObserver collectWith(Condition condition) {
+        Objects.requireNonNull(condition, "condition is null");
+        return filter(condition::test);
+    }
+
+    /** Same as {@link #switchMap}, under the name some callers use. */
+    public final Observable3 switchMapWith(Function3 function3) {
+        return switchMap(function3);
     }
 
     public final ObservableDispatchOperator cast(Class type) {
@@ -333,11 +374,32 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         }
     }
 
+    /** Hands the observer to this stream (subscribe, as its callers name it). */
+    public final void observe(StreamObserver observer) {
+        subscribe(observer);
+    }
+
+    /** This stream as a backpressured processor source: the same items that toFlowable() gives. */
+    public final AbstractProcessor toProcessor() {
+        final Observer flowable = toFlowable();
+        return new AbstractProcessor() {
+            @Override
+            public void subscribeActual(Subscriber subscriber) {
+                flowable.subscribe(subscriber);
+            }
+        };
+    }
+
     public final Emitter2 subscribe(ValueConsumer valueConsumer, ValueConsumer valueConsumer2, IoRunnable ioRunnable) {
         Objects.requireNonNull(valueConsumer, "onNext is null");
         Emitter2 emitter2 = new Emitter2(valueConsumer, valueConsumer2, ioRunnable);
         onEvent(emitter2);
         return emitter2;
+    }
+
+    /** Subscribes the three callbacks (subscribe, under the name SwitchingSupplier's tracker kind calls). */
+    public final Emitter2 subscribeWith(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
+        return subscribe(onNext, onError, onComplete);
     }
 
     public final MultiModeOperator doOnSubscribe(ValueConsumer valueConsumer) {
@@ -429,6 +491,16 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         MappingObserver filtered = new MappingObserver(this, isInstance, 1);
         ClassFunctions castFunction = new ClassFunctions(type, 2);
         return new ObservableDispatchOperator(filtered, castFunction, 3);
+    }
+
+    /** The items of the given type (ofType, under the name SwitchingSupplier's tracker kind calls). */
+    public final ObservableDispatchOperator getScheduler(Class type) {
+        return ofType(type);
+    }
+
+    /** This stream's signals handed on from the scheduler (observeOn, under the name SwitchingSupplier's tracker kind calls). */
+    public final BufferedOperator createLens(Scheduler scheduler) {
+        return observeOn(scheduler);
     }
 
     public final ModeSwitchObserver subscribeOn(Scheduler scheduler) {

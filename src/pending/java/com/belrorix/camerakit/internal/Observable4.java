@@ -8,7 +8,7 @@ public abstract class Observable4 {
       return new SourceObservable(item, 3);
    }
 
-   public final Observable4 compose(SourceTransformer transformer) {
+   public final Observable4 compose(SingleTransformer transformer) {
       Objects.requireNonNull(transformer, "transformer is null");
       Observable4 result = transformer.apply(this);
       return result instanceof Observable4 ? result : new SourceObservable(result, 1);
@@ -82,11 +82,6 @@ public abstract class Observable4 {
 
    public final Observable3 toMaybe() {
       return this instanceof EmSource ? ((EmSource)this).getEm() : new DeferredStream(this, 8);
-   }
-
-   public final Observable4 compose(SingleTransformer transformer) {
-      Objects.requireNonNull(transformer, "transformer is null");
-      return transformer.apply(this);
    }
 
    /** Completes when this source succeeds, dropping its value; its error passes on. */

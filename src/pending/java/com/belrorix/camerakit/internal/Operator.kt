@@ -85,6 +85,15 @@ open class Operator(@JvmField val kind: Int)
         /** Matches two values when they are equal (the default distinct-until-changed comparer). */
         @JvmField
         val defaultOperatorD: Operator = Operator(32)
+        /** Reads each of the lens core's performance states as its metrics (read from its one user, LazySourceProvider kind 1). */
+        @JvmField
+        val STATE_TRANSFORM: Operator = Operator(33)
+        /** Wraps a value as a present optional (TransformApplier kind 0's map of the read app vendor id). */
+        @JvmField
+        val DEFAULT: Operator = Operator(34)
+        /** Reads the lens that a lens activity event names (LensTransformer kind 0's map of a lens's changes; read from the call shape). */
+        @JvmField
+        val resultMapper: Operator = Operator(35)
     }
 
 
@@ -243,6 +252,9 @@ open class Operator(@JvmField val kind: Int)
             30 -> return Unit
             // IDENTITY: hands the value on unchanged (a switch-map through it flattens a stream of streams).
             31 -> return value
+            33 -> return value as LensPerformanceMetrics
+            34 -> return Present(value)
+            35 -> return (value as LensActivityEvent).lens
             else -> {
                 val assets = value as List<*>
                 val output = ArrayList<Any>(assets.size)

@@ -47,8 +47,9 @@ class PercentCodec(val kind: Int) :
         }
     }
 
+    /** The three latest values as the SDK's own triple (PromptInput), as ActionConsumer kind 0 reads them. */
     override fun combine(first: Any?, second: Any?, third: Any?): Any? {
-        return kotlin.Triple(first, second, third)
+        return PromptInput(first, second, third)
     }
 
     @Suppress("UNCHECKED_CAST") override fun apply(obj1: Any?, obj2: Any?): Any? {
@@ -256,6 +257,14 @@ class PercentCodec(val kind: Int) :
                 arg as BridgeRequest
                 arg.body
             }
+            31 -> {
+                // EVENT_MAPPER: whether the audio the event tells of is on.
+                (arg as AudioStateEvent).active
+            }
+            32 -> {
+                // MAPPER: the media picker's requests are handed on as they are.
+                arg
+            }
             28 -> {
                 arg as ViewGroup
                 val result = Rect()
@@ -302,6 +311,9 @@ class PercentCodec(val kind: Int) :
     companion object {
         @JvmField
         val combiner = PercentCodec(10)
+        /** Kind 33: the three-value combiner of a lens activation's latest seek, resource and lens (LensActivationFunction). */
+        @JvmField
+        val PAIR_COMBINER = PercentCodec(33)
         @JvmField
         val EVENT_FILTER = PercentCodec(1)
         @JvmField
@@ -377,6 +389,10 @@ class PercentCodec(val kind: Int) :
         val KEYBOARD_HEIGHT_MAPPER = PercentCodec(28)
         @JvmField
         val OPTIONAL_RESPONSE_MAPPER = PercentCodec(29)
+        @JvmField
+        val EVENT_MAPPER = PercentCodec(31)
+        @JvmField
+        val MAPPER = PercentCodec(32)
 
         /** Each resolver's value as a present optional, before the composite resolver zips them (read from the call shape). */
         @JvmField
@@ -397,7 +413,7 @@ class PercentCodec(val kind: Int) :
         val USER_IS_PREVIEWING: Predicate = Predicate { it is EventStream }
         /** Keeps the keyboard requests that are a typed request (what StreamTransformer kind 0 takes). */
         @JvmField
-        val USER_IS_TYPING: Predicate = Predicate { it is ServiceHandle }
+        val USER_IS_TYPING: Predicate = Predicate { it is BridgeRequest }
         /** Collapses a preview stream that repeats the one before it. */
         @JvmField
         val IS_ON_RESUME: PairMatcher = PairMatcher { previous, current -> previous == current }

@@ -53,7 +53,7 @@ public final class PickingClientCall extends DelegatingCall {
         // On a failed selector state, the status goes to the listener on the executor. activeCall
         // becomes NOOP_CALL so later onError calls hit a real call, not null.
         if (!error.isOk()) {
-            error = IoUtils.toCallStatus(error);
+            error = Status2.toCallStatus(error);
             CallFailureTask pendingCall = new CallFailureTask(this, listener, error);
             executor.execute(pendingCall);
             activeCall = ChannelImpl.NOOP_CALL;

@@ -4,10 +4,19 @@ package com.belrorix.camerakit.internal;
 
 import android.content.SharedPreferences;
 
-public final class PreferenceStore {
+import java.util.concurrent.Executor;
+
+public final class PreferenceStore implements PersistenceRepository {
     public final SharedPreferences preferences;
+    /** Where the store's cleanup runs (MappingFunction kind 1); null runs it at once. */
+    public final Executor value;
 
     public PreferenceStore(SharedPreferences preferences) {
+        this(preferences, null);
+    }
+
+    public PreferenceStore(SharedPreferences preferences, Executor value) {
         this.preferences = preferences;
+        this.value = value;
     }
 }

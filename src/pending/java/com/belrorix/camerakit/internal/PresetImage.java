@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class PresetImage
-  extends AssetSource
+  extends MediaAssetSource
 {
   public final NonEmptyString id;
   public final int index;

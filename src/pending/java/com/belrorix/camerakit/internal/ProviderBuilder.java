@@ -1,26 +1,26 @@
 package com.belrorix.camerakit.internal;
 
 public final class ProviderBuilder implements ObjectBuilder {
-    public DefaultLensesComponent defaultLensesComponent;
-    public MediaTag mediaTag;
-    public LensAdjustmentsRepository lensAdjustmentsRepository;
-    public ImageLoader statSourceConfig;
-    public Observable3 observable;
-    public Long firstLong;
-    public Long secondLong;
-    public Boolean flag;
+    public DefaultLensesComponent lensesComponent;
+    public MediaTag requestMapper;
+    public LensAdjustmentsRepository context;
+    public ImageLoader cache;
+    public Observable3 repository;
+    public Long startTime;
+    public Long endTime;
+    public Boolean enabled;
     public CombineMode combineMode;
 
     @Override
     public final Object build() {
-        BuilderChecks.checkBuilderRequirement(MediaTag.class, this.mediaTag);
-        BuilderChecks.checkBuilderRequirement(LensAdjustmentsRepository.class, this.lensAdjustmentsRepository);
-        BuilderChecks.checkBuilderRequirement(ImageLoader.class, this.statSourceConfig);
-        BuilderChecks.checkBuilderRequirement(Observable3.class, this.observable);
-        BuilderChecks.checkBuilderRequirement(Long.class, this.firstLong);
-        BuilderChecks.checkBuilderRequirement(Long.class, this.secondLong);
-        BuilderChecks.checkBuilderRequirement(Boolean.class, this.flag);
+        BuilderChecks.checkBuilderRequirement(MediaTag.class, this.requestMapper);
+        BuilderChecks.checkBuilderRequirement(LensAdjustmentsRepository.class, this.context);
+        BuilderChecks.checkBuilderRequirement(ImageLoader.class, this.cache);
+        BuilderChecks.checkBuilderRequirement(Observable3.class, this.repository);
+        BuilderChecks.checkBuilderRequirement(Long.class, this.startTime);
+        BuilderChecks.checkBuilderRequirement(Long.class, this.endTime);
+        BuilderChecks.checkBuilderRequirement(Boolean.class, this.enabled);
         BuilderChecks.checkBuilderRequirement(CombineMode.class, this.combineMode);
-        return new LazyStatSource(this.defaultLensesComponent, this.mediaTag, this.lensAdjustmentsRepository, this.statSourceConfig, this.observable, this.firstLong, this.secondLong, this.flag, this.combineMode);
+        return new LazyStatSource(this.lensesComponent, this.requestMapper, this.context, this.cache, this.repository, this.startTime, this.endTime, this.enabled, this.combineMode);
     }
 }

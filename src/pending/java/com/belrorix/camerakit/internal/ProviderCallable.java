@@ -22,12 +22,12 @@ public final class ProviderCallable implements Callable {
                 GeoDataService service = this.owner;
                 // Throws if owner is null. The channel is read at call time, not at construction.
                 Preconditions.checkNotNullParameter(service, "this$0");
-                LensContext channel = service.lensContext;
+                EventBus channel = service.lensContext;
                 return new BroadcastObserver(channel, CallOptions.DEFAULT.withOption(RpcCalls.CALL_TYPE_KEY, CallStubType.BLOCKING));
             default:
                 GeoDataService service2 = this.owner;
                 Preconditions.checkNotNullParameter(service2, "this$0");
-                LensContext channel2 = service2.lensContext;
+                EventBus channel2 = service2.lensContext;
                 return new TaskObserver(channel2, CallOptions.DEFAULT.withOption(RpcCalls.CALL_TYPE_KEY, CallStubType.BLOCKING));
         }
     }

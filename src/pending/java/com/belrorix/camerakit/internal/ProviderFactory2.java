@@ -63,7 +63,7 @@ public final class ProviderFactory2 implements ValueProvider2 {
                 case 4: {
                     ResultCollector resultCollector = (ResultCollector) this.source.value;
                     Preconditions.checkNotNull(resultCollector, "mediaRepository");
-                    return new MediaSource(resultCollector);
+                    return new StreamHolder(resultCollector);
                 }
                 case 5: {
                     Observable3 observable3 = (Observable3) this.source.value;

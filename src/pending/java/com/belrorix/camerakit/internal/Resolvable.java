@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class Resolvable extends UriHolder2 {
+public final class Resolvable extends UriWrapper {
     public final String cacheKey;
     public final UriBase assetLocation;
     public final SingleBase content;
@@ -11,7 +11,6 @@ public final class Resolvable extends UriHolder2 {
     public final String id;
 
     public Resolvable(UriBase assetLocation, SingleBase content, String str) {
-        super(assetLocation);
         this.assetLocation = assetLocation;
         this.content = content;
         this.cacheKey = str;
@@ -24,6 +23,12 @@ public final class Resolvable extends UriHolder2 {
     @Override
     public final UriBase getUri() {
         return this.assetLocation;
+    }
+
+    /** A resolvable holds no request payload of its own: its users hand the request's payload on beside it. */
+    @Override
+    public final ResourcePayload getPayload() {
+        return null;
     }
 
     /**

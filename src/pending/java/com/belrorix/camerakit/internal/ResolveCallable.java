@@ -178,7 +178,7 @@ public final class ResolveCallable implements Callable {
                     ExecutorServices.ExecutorHolder executorHolder = (ExecutorServices.ExecutorHolder) this.first;
                     Callable task = (Callable) this.second;
                     Dispatch.DispatchWrapper directives = (Dispatch.DispatchWrapper) this.third;
-                    return executorHolder.executor.submit(new io.sentry.cache.e_2(17, task, directives));
+                    return executorHolder.executor.submit(new DirectedTask(17, task, directives));
                 }
             }
         } catch (Throwable thrown) {

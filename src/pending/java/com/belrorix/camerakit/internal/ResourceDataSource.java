@@ -69,7 +69,7 @@ public final class ResourceDataSource implements Function3, SingleObserver, Prot
             case 1:
                 LensRef lensRef = (LensRef) obj;
                 Preconditions.checkNotNullParameter(lensRef, "lens");
-                return new LiveData(((Observable3) ((LensCoreObservableProvider) this.delegate).frameSource.create(lensRef)).map(ProcessingContext.LENS_TO_RESULT).distinct().map(new LensActivationFunction((LensCoreObservableProvider) this.delegate, 2)), (MovieCardFocusListener) this.uri, 2).map(MultiFunction.ITERABLE_TO_LIST);
+                return new LiveData(((Observable3) ((LensCoreObservableProvider) this.delegate).frameSource.create(lensRef)).map(ProcessingContext.LENS_TO_RESULT).distinct().map(new LensActivationFunction((LensCoreObservableProvider) this.delegate, 2)), (EventCallback) this.uri, 2).map(MultiFunction.ITERABLE_TO_LIST);
             case 2:
                 Preconditions.checkNotNullParameter((LensRef) obj, "lens");
                 return ((LensDependencies) this.delegate).configStore.createRequest(new ResourceRequest(new ManifestItemPayload((AssetsManifestItem) this.uri, EmptyLifecycle.INSTANCE), RetryPolicy.LONG, false));
@@ -81,7 +81,7 @@ public final class ResourceDataSource implements Function3, SingleObserver, Prot
             case 4:
                 ((Number) obj).longValue();
                 // The Number cast above rejects a non-numeric argument before encoding.
-                return MediaUtils.encodeObject(((LensComponents) this.delegate).getInputQueue().getSession(), ((ConfigHolder) this.uri).value);
+                return Logger2.transform(((LensComponents) this.delegate).getInputQueue().getSession(), ((ConfigHolder) this.uri).value);
             case 7:
                 List list = (List) obj;
                 Preconditions.checkNotNullParameter(list, "applied");

@@ -20,7 +20,7 @@ public final class ResourceMediaSource extends MediaSourceBase {
     public final TaggedDelegate resolverProvider;
     public final ValueProvider httpFactory;
     public final MinuteConverter drmSessionManager;
-    public final MultiModeCodec eventDispatcher;
+    public final NoDrmSessionManager eventDispatcher;
 
     public final int bufferSize;
     public Marker3 listener;
@@ -34,7 +34,7 @@ public final class ResourceMediaSource extends MediaSourceBase {
             TaggedDelegate resolverProvider,
             ValueProvider httpFactory,
             MinuteConverter drmSessionManager) {
-        MultiModeCodec eventDispatcher = MultiModeCodec.DEFAULT;
+        NoDrmSessionManager eventDispatcher = NoDrmSessionManager.INSTANCE;
         UriSource sourceConfig = mediaItem.config;
         sourceConfig.getClass();
         this.sourceConfig = sourceConfig;
@@ -73,7 +73,7 @@ public final class ResourceMediaSource extends MediaSourceBase {
     @Override
     public final PlaybackPeriod createPeriod(PeriodId id, HpackEncoder allocator, long startPositionUs) {
         ResourceResolver resolver = (ResourceResolver) this.resolverProvider.getValue();
-        ResourceDataSource dataSource = new ResourceDataSource(resolver);
+        ResourceDataSource dataSource = new ResourceDataSource(new ResourceState(resolver::openResourceFd));
         Marker3 transferListener = this.listener;
         if (transferListener != null) {
             ArrayList transferListeners = dataSource.transferListeners;

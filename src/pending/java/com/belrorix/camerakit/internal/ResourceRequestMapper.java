@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ResourceRequestMapper implements ValueMapper {
+public final class ResourceRequestMapper implements ValueMapper, MediaTag {
 
     public final ResourceFactory factory;
 
@@ -16,5 +16,11 @@ public final class ResourceRequestMapper implements ValueMapper {
         HintsProcessor processor = new HintsProcessor(this, 12);
         return new MappedObservable(chain, processor, 2).toMaybe()
                 .subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+    }
+
+    /** The same mapping under the media-tag name the lens stat source calls. */
+    @Override
+    public final Object get(Object obj) {
+        return apply(obj);
     }
 }

@@ -1,6 +1,6 @@
 // Stands for the camera SDK's resource loading contract as SwitchingSupplier's loading kinds call it:
-// a loader that loads one keyed resource, or all of a key set, with the given options; the key and
-// the handle an update request names. Only the members its users call (read from the call shape).
+// a loader that loads one keyed resource, or all of a key set, with the given options, and the key.
+// Only the members its users call (read from the call shape).
 package com.belrorix.camerakit.internal;
 
 import java.util.Set;
@@ -19,9 +19,5 @@ public final class Resources {
 
     /** The key of one resource. */
     public interface ResourceKey {
-    }
-
-    /** A loaded resource that an update can be requested for. */
-    public interface ResourceHandle {
     }
 }

@@ -27,7 +27,7 @@ public final class ResultHolder implements ValueHolder4 {
         Observable3 observable = new OperatorSubscriber(stream, 6).subscribeWith(new DispatchingObserver(2, lensSchedulers, this));
         EmptyList emptyList;
         ConstantCallable fallback = new ConstantCallable(emptyList = EmptyList.INSTANCE);
-        MappingObserver mapped = new ObservableDispatchOperator(observable, fallback, 5).runOn(ExecutionContexts.BACKGROUND);
+        BufferedOperator mapped = new ObservableDispatchOperator(observable, fallback, 5).runOn(ExecutionContexts.BACKGROUND);
         Observable2 shared = Observable3.select(Observable3.just(emptyList), mapped).share();
         ValueConsumer config = SharedUtils.poolOfEight;
         this.state = new LensObservable(shared, config);

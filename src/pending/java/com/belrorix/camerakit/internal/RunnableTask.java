@@ -234,7 +234,7 @@ public final class RunnableTask implements Runnable {
                 inputFrame = frameSource.readFrame();
             }
             if (inputFrame != null) {
-                inputFrame.c();
+                inputFrame.release();
             }
         } catch (Throwable t) {
             throw rethrow(t);

@@ -34,6 +34,15 @@ public final class ScanSeedOperator extends Observer {
         this.source.subscribe(new ScanSubscriber(subscriber, this.accumulator, seed));
     }
 
+    /**
+     * The scan as a connectable stream that replays its items to every subscriber (what the lens API client's
+     * result cache counts its subscribers on): it subscribes to this scan when connected.
+     */
+    public final ForwardingSubscriber2 publish() {
+        java.util.concurrent.atomic.AtomicReference current = new java.util.concurrent.atomic.AtomicReference();
+        return new ForwardingSubscriber2(new SingleCache(current, RetryPolicy.NONE), this, current, null);
+    }
+
     static final class ScanSubscriber implements Subscriber, Subscription {
         final Subscriber downstream;
         final BinaryOperation accumulator;

@@ -92,7 +92,7 @@ public abstract class SessionComponentFactory {
         // diagnosticsRecordEventPublisher is the one publisher that is not null-checked. When it
         // is null, no diagnostics stream is registered.
         if (diagnosticsRecordEventPublisher != null) {
-            CameraKitFunctions diagnosticsCodec = CameraKitFunctions.DIAGNOSTICS_CONTEXT;
+            DiagnosticsCodec diagnosticsCodec = DiagnosticsCodec.INSTANCE;
             ArrayList arrayList5 = new ArrayList();
             arrayList5.add(new TimeSpan(12L, timeUnit));
             arrayList5.add(diagnosticsRecordEventPublisher);
@@ -114,6 +114,10 @@ public abstract class SessionComponentFactory {
         DisposableHelper.set(eventAggregator.compositeDisposable.reference, atomicDisposable);
         if (registry != null) {
             try {
+                // Lets the catch clause below name ClassNotFoundException.
+                if (false) {
+                    throw (ClassNotFoundException) null;
+                }
                 ValueConsumer extensionBusinessSink = eventAggregator.newLoader(ExtensionBusinessMetric.class);
                 EventSinkConsumer sinkConsumer = new EventSinkConsumer(extensionBusinessSink);
                 // The extension key is the class reference's text with " (Kotlin reflection is not
@@ -162,6 +166,10 @@ public abstract class SessionComponentFactory {
         }
         Closeable closeable;
         try {
+            // Lets the catch clause below name ClassNotFoundException.
+            if (false) {
+                throw (ClassNotFoundException) null;
+            }
             BusinessMetricBinaryEventSource businessMetricBinaryEventSource = new BusinessMetricBinaryEventSource();
             // The forwarder uses the same codec the business stream was registered with in
             // createEventAggregator, so the two must stay in step. If
@@ -191,6 +199,10 @@ public abstract class SessionComponentFactory {
         }
         Closeable closeable;
         try {
+            // Lets the catch clause below name ClassNotFoundException.
+            if (false) {
+                throw (ClassNotFoundException) null;
+            }
             OperationalMetricBinaryEventSource operationalMetricBinaryEventSource = new OperationalMetricBinaryEventSource();
             // This is the same pairing as for business metrics: metricWriter matches the
             // operational stream's codec in createEventAggregator.

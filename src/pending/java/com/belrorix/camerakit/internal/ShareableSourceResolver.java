@@ -90,7 +90,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
 
             DispatchingObserver observer = new DispatchingObserver(0, entry, this);
             DispatchingConsumer consumer = new DispatchingConsumer(source, observer, 0);
-            PercentCodec codec = PercentCodec.DEFAULT;
+            PercentCodec codec = PercentCodec.RESET_STREAM;
             ReactiveTask task = new ReactiveTask(1, consumer, codec);
 
             CompletionSource other = (CompletionSource) input.third;

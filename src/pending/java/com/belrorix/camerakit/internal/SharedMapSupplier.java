@@ -98,7 +98,7 @@ public final class SharedMapSupplier implements ValueProvider2 {
                     RunnableDispatcher runnable = new RunnableDispatcher(handler, 20);
                     Consumers onError = SharedUtils.poolOfEight;
 
-                    MultiModeOperator dispatcherOfEight = new MultiModeOperator(new HookedObservable(hooked, onError, runnable).publish().refCount(1L, TimeUnit.SECONDS, vo.timerScheduler), 6);
+                    ItemDroppingSource dispatcherOfEight = new ItemDroppingSource(new HookedObservable(hooked, onError, runnable).publish().refCount(1L, TimeUnit.SECONDS, vo.timerScheduler), 6);
 
                     LazyObservable lazyObservable = new LazyObservable(dispatcherOfEight);
 

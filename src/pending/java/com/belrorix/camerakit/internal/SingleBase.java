@@ -7,7 +7,7 @@ public abstract class SingleBase {
      * Callers see either a NullPointerException or a fatal throwable. Any other failure is
      * rethrown wrapped in a NullPointerException with the original as its cause.
      */
-    public final void subscribe(ResultObserver observer) {
+    public final void subscribe(SingleObserver observer) {
         Objects.requireNonNull(observer, "observer is null");
         try {
             subscribeActual(observer);
@@ -21,5 +21,5 @@ public abstract class SingleBase {
         }
     }
 
-    public abstract void subscribeActual(ResultObserver observer);
+    public abstract void subscribeActual(SingleObserver observer);
 }

@@ -8,12 +8,17 @@ public final class SingleSupplier {
     }
 
     /**
-     * Each call builds a new Worker on the owner's target scheduler.
+     * Each call builds a new channel on the owner's target scheduler.
      */
-    public final Worker createChannel() {
+    public final ConnectionRetryChannel createChannel() {
         LensBundle owner = this.owner;
         Scheduler scheduler = owner.target.scheduler;
         LensDispatchFunction call = new LensDispatchFunction(owner, 22);
-        return new Worker(0, owner, scheduler, call);
+        return new ConnectionRetryChannel(0, owner, scheduler, call);
+    }
+
+    /** The scheduler a stream is run on: a new channel, as createChannel builds it (the name ResultHolder calls). */
+    public final Scheduler getScheduler() {
+        return createChannel();
     }
 }

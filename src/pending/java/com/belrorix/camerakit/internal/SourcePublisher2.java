@@ -5,7 +5,7 @@ import java.util.Objects;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class SourcePublisher2 extends Observer implements StatusOwner {
+public final class SourcePublisher2 extends Observer implements StatusOwner, Pipeline {
    public final int mode;
    public final Object source;
 
@@ -13,6 +13,11 @@ public final class SourcePublisher2 extends Observer implements StatusOwner {
       super();
       this.mode = mode;
       this.source = source;
+   }
+
+   @Override
+   public final void accept(ValueObserver observer) {
+      subscribe((Subscriber) observer);
    }
 
    @Override

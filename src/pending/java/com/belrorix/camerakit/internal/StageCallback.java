@@ -696,7 +696,7 @@ public final class StageCallback extends AbstractSupplier implements GroupReposi
                     Preconditions.checkNotNullParameter(wrapper, "$this$post");
                     if (!DisposableHelper.createEffect((Cancellable3) this.store.get())) {
                         ((ValueProvider3) this.starter).getValue2();
-                        ProcessedResult result;
+                        Object result;
                         try {
                             result = ((ProcessorHost) this.worker).transform(this.input);
                         } catch (Throwable e) {

@@ -12,12 +12,6 @@ public final class StaticMode extends EnumLikeValue {
         this.mode = i;
     }
 
-    /** The asset this static mode stands for: its name. */
-    @Override
-    public final NonEmptyString getAsset() {
-        return new NonEmptyString(toString());
-    }
-
     @Override // java.lang.Object
     public final String toString() {
         switch (this.mode) {

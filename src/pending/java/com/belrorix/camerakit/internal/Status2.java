@@ -61,6 +61,26 @@ public final class Status2 {
         return code == StatusCode.OK;
     }
 
+    /**
+     * The status a call gets for a failed channel-side (config selector) status: a code that only the
+     * called service may give (a bad argument, a missing or existing entity, a failed precondition,
+     * an abort, an out-of-range or lost data) becomes INTERNAL, naming the code it had; others stay.
+     */
+    public static Status2 toCallStatus(Status2 status) {
+        switch (status.code) {
+            case INVALID_ARGUMENT:
+            case NOT_FOUND:
+            case ALREADY_EXISTS:
+            case FAILED_PRECONDITION:
+            case ABORTED:
+            case OUT_OF_RANGE:
+            case DATA_LOSS:
+                return new Status2(StatusCode.INTERNAL, "Inappropriate status code from control plane: " + status.code + " " + status.description, status.cause);
+            default:
+                return status;
+        }
+    }
+
     public Status2 withDescription(String newDescription) {
         if (newDescription == null ? description == null : newDescription.equals(description)) {
             return this;

@@ -21,6 +21,8 @@ public final class Store {
     /** Store events: the lens requests it announces and EmptyCache when it holds no records. */
     public final CompositeDisposable2 events = new CompositeDisposable2();
     public final LensLayerStore layerStore = new LensLayerStore(this, 5);
+    /** The lens states the layer transformer follows. */
+    public final LensStateRepository repository = new LensStateRepository();
 
     public Store(Transformers transformers, Set excludedIds) {
         this.transformers = transformers;

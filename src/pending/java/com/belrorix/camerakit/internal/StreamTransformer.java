@@ -11,11 +11,11 @@ public final class StreamTransformer implements Combiner {
 
     @Override
     public final Object apply(Object arg) {
-        // Kind 0 passes a single ServiceHandle to owner.handleRequest. Any other kind maps a whole
+        // Kind 0 passes a single BridgeRequest to owner.handleRequest. Any other kind maps a whole
         // request stream through ControllerMapper and wraps the result with DefaultOperator.
         switch (kind) {
             case 0: {
-                ServiceHandle request = (ServiceHandle) arg;
+                BridgeRequest request = (BridgeRequest) arg;
                 Intrinsics.checkNotNullParameter(request, "it");
                 return this.owner.handleRequest(request);
             }

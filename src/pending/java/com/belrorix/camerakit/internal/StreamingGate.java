@@ -6,11 +6,11 @@ public final class StreamingGate implements ScreenStateSource {
 
     public final Observable3 secondary;
 
-    public final GroupRepositoryProvider clock;
+    public final Consumer2 clock;
 
     public final LensStateHolder settings;
 
-    public StreamingGate(Observable3 primary, Observable3 secondary, GroupRepositoryProvider clock, LensStateHolder settings) {
+    public StreamingGate(Observable3 primary, Observable3 secondary, Consumer2 clock, LensStateHolder settings) {
         this.primary = primary;
         this.secondary = secondary;
         this.clock = clock;

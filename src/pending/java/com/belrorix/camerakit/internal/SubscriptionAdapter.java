@@ -13,6 +13,11 @@ public final class SubscriptionAdapter implements LensCallbacks.UriSource {
     public final OutputSink sink;
     /** The sink as the adjustment consumers hand it the applied and reset events. */
     public final ValueConsumer listener;
+    /**
+     * The latest state event of the adjustments, kept for later observers (ResultConsumer kind 1 hands each ready event
+     * on here, wrapped; behaviour read from the call shape).
+     */
+    public final EventDispatcher dispatcher = new EventDispatcher(null, 2);
 
     public SubscriptionAdapter(UriAdjustmentRelay uriAdjustmentRelay, Observable3 observable3, OutputSink outputSink, LensStateHolder lensDiagnostics, CompositeDisposable compositeDisposable) {
         this.relay = uriAdjustmentRelay;

@@ -6,7 +6,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class SwitchingAdapter implements MessageMarshaller, Function3 {
+public final class SwitchingAdapter implements MessageMarshaller, Function3, Predicate {
 
     public final Object delegate;
     public final int kind;
@@ -55,5 +55,17 @@ public final class SwitchingAdapter implements MessageMarshaller, Function3 {
             default:
                 throw new IllegalArgumentException("SwitchingAdapter kind " + kind + " has no mapping");
         }
+    }
+
+    /**
+     * Kind 1 (LensTransformer kind 0's filter of a lens's changes): true when the lens named is the source's lens.
+     * Read from the call shape.
+     */
+    @Override
+    public boolean test(Object value) {
+        if (kind == 1) {
+            return ((LensRef) value).id.equals(((AbstractSource) delegate).create().text);
+        }
+        throw new IllegalArgumentException("SwitchingAdapter kind " + kind + " has no filter");
     }
 }

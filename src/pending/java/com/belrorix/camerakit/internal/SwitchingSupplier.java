@@ -2,6 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.List;
 import java.util.Set;
+import legal.LegalPrompt;
 
 @SuppressWarnings("all")
 public final class SwitchingSupplier extends AbstractSupplier implements ValueProvider3 {
@@ -33,10 +34,10 @@ public final class SwitchingSupplier extends AbstractSupplier implements ValuePr
                ConfigFactory configFactory = (ConfigFactory) this.first;
                EventRequest request = new EventRequest("AttachPersistenceRepositoryToLensCore");
                LensStateHolder stateHolder = new LensStateHolder(request, configFactory.config);
-               return new StateFlowSource((ConfigProvider) this.second, (Observable3) this.third, stateHolder);
+               return new StateFlowSource((PersistenceRepository) this.second, (Observable3) this.third, stateHolder);
             }
             case 1: {
-               Logger2 policy = ((FilterConfig) this.first).policy;
+               ConfigPolicy policy = ((FilterConfig) this.first).policy;
                List configs = (List) ((FlowHolder) this.second).flow.getValue();
                return policy.resolveOrNull(((RequestHolder) this.third).request.name, configs);
             }
@@ -65,11 +66,11 @@ public final class SwitchingSupplier extends AbstractSupplier implements ValuePr
             }
             default: {
                LocationAwareProcessor processor = (LocationAwareProcessor) this.first;
-               Resources.ResourceHandle handle = (Resources.ResourceHandle) this.second;
+               LegalPrompt handle = (LegalPrompt) this.second;
                ConsumerWrapper consumer = (ConsumerWrapper) this.third;
                ErrorReporterHolder.log(3, "requestUpdate");
                LegalProcessorSource source = (LegalProcessorSource) processor.target;
-               ActionCallback callback = new ActionCallback(source, handle, consumer);
+               LegalPromptInteractionFunction callback = new LegalPromptInteractionFunction(source, handle, consumer);
                Observable4 updates = source.scheduler;
                UpdateRequestTask task = new UpdateRequestTask(source, handle, callback, 13);
                CompletionLatch latch = new CompletionLatch(0);

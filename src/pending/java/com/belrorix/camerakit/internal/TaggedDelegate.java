@@ -434,16 +434,16 @@ public final class TaggedDelegate implements ValueHolder2, Combiner, Configurati
             case 8: {
                 MessageCallback upstream = (MessageCallback) value;
                 Checks.checkNotNullParameter(upstream, "upstream");
-                LazySourceProvider provider = (LazySourceProvider) target;
+                LensStateHolder provider = (LensStateHolder) target;
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                Scheduler scheduler = ((LensStateHolder) provider.source).cameraState;
+                Scheduler scheduler = provider.cameraState;
                 int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
                 TimerObservable timer = new TimerObservable(Math.max(0L, 100L), unit, scheduler);
                 FunctionTable table = FunctionTable.pairBuilder;
                 MappedStream mapped = new MappedStream(timer, table, 0);
-                MessageCallback[] sources = {new MovieAlarmParent(mapped, upstream, 4), upstream};
+                MessageCallback[] sources = {new TakeUntilPublisher(mapped, upstream, 4), upstream};
                 return new SourcePublisher2(sources, 7).merge(SharedUtils.poolOfThree, 2, Observer.DEFAULT_BUFFER_SIZE);
             }
             case 11: {
@@ -482,7 +482,7 @@ public final class TaggedDelegate implements ValueHolder2, Combiner, Configurati
 
                 Observable3 frameEventsObservable = (Observable3) ((FrameSourceHolder) target).frames;
                 Observable2 lastFramesFlow = frameEventsObservable
-                        .map(PercentCodec.FRAME_MAPPER).distinct().replay().refCount();
+                        .map(PercentCodec.RECORDING_CHECK).distinct().replay().refCount();
 
                 LegalPromptInteractionFunction promptFunc =
                         new LegalPromptInteractionFunction(lastFramesFlow, headComponents, frameEventsObs);

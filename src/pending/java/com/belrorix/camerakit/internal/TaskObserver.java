@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 public final class TaskObserver extends ComponentBase {
 
-    public TaskObserver(LensContext channel, CallOptions callOptions) {
+    public TaskObserver(EventBus channel, CallOptions callOptions) {
         super(channel, callOptions);
     }
 }

@@ -6,7 +6,7 @@ public final class TextInputController implements TextInputHandler, TextInputReq
     public final CompositeDisposable2 selectedRangeSubject = new CompositeDisposable2();
     public final CompositeDisposable2 dismissKeyboardSubject = new CompositeDisposable2();
     public final LensStateHolder qualifiedSchedulers;
-    public final LoggerSource viewDelegate;
+    public final JsonDecoder viewDelegate;
     /**
      * Wrapped in Lazy and reached only through getValue, so every caller shares this one
      * holder.
@@ -14,7 +14,7 @@ public final class TextInputController implements TextInputHandler, TextInputReq
     public final Lazy requestResponses = new Lazy(new MergeSupplier(this, 0));
     public final Lazy rangeResponses = new Lazy(new MergeSupplier(this, 1));
 
-    public TextInputController(LensStateHolder qualifiedSchedulers, LoggerSource viewDelegate) {
+    public TextInputController(LensStateHolder qualifiedSchedulers, JsonDecoder viewDelegate) {
         this.qualifiedSchedulers = qualifiedSchedulers;
         this.viewDelegate = viewDelegate;
     }

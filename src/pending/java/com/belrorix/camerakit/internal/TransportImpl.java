@@ -16,7 +16,7 @@ public final class TransportImpl implements PlaybackPeriod {
     public final ResourceDataSource dataSource;
     public final LoadHelper loader;
     public final Triple playbackAdapter;
-    public final MultiModeCodec eventDispatcher;
+    public final NoDrmSessionManager eventDispatcher;
     public final ListenerDispatcher drmDispatcher;
     public final MinuteConverter drmSessionManager;
     public final ListenerDispatcher sourceDispatcher;
@@ -43,7 +43,7 @@ public final class TransportImpl implements PlaybackPeriod {
             Uri uri,
             ResourceDataSource dataSource,
             LoadHelper loader,
-            MultiModeCodec eventDispatcher,
+            NoDrmSessionManager eventDispatcher,
             ListenerDispatcher drmDispatcher,
             MinuteConverter drmSessionManager,
             ListenerDispatcher sourceDispatcher,

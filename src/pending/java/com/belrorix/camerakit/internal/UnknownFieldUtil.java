@@ -9,8 +9,8 @@ public final class UnknownFieldUtil {
      */
     public static UnknownFieldSetLite getUnknownFields(Object o) {
         GeneratedMessageLite message = (GeneratedMessageLite) o;
-        UnknownFieldSetLite fieldSet = message.unknownFields;
-        if (fieldSet == UnknownFieldSetLite.DEFAULT_INSTANCE) {
+        UnknownFieldSetLite fieldSet = (UnknownFieldSetLite) message.unknownFields;
+        if (fieldSet == null || fieldSet == UnknownFieldSetLite.DEFAULT_INSTANCE) {
             UnknownFieldSetLite newFieldSet = UnknownFieldSetLite.newInstance();
             message.unknownFields = newFieldSet;
             return newFieldSet;

@@ -7,6 +7,7 @@ import android.view.ViewStub;
 
 import com.dalmenix.sdk.domain.UriRequest;
 import com.dalmenix.sdk.listener.UriListener;
+import com.belrorix.camerakit.lenses.LensesComponent;
 
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -101,14 +102,14 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
                 List specIdsWithServices = (List) obj;
                 NullChecks.checkParameter(specIdsWithServices, "specIdsWithServices");
                 String specId = (String) this.target;
-                ServiceHandle serviceHandle = (ServiceHandle) this.primary;
+                BridgeRequest serviceHandle = (BridgeRequest) this.primary;
                 String payload = (String) this.secondary;
                 LensApiClient lensApiClient = (LensApiClient) extra;
                 ArrayList arrayList = new ArrayList();
                 for (Object element : specIdsWithServices) {
                     Pair2 pair2 = (Pair2) element;
                     Set set = (Set) pair2.first;
-                    BridgeRequest bridgeRequest = (BridgeRequest) pair2.second;
+                    LensesComponent.RemoteApiService bridgeRequest = (LensesComponent.RemoteApiService) pair2.second;
                     Pipeline source = set.contains(specId) ? Pipeline.fromCallable(new MultiTaskRunner(serviceHandle, specId, payload, bridgeRequest, lensApiClient)) : null;
                     if (source != null) {
                         arrayList.add(source);
@@ -127,7 +128,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
                     } else {
                         result = new SourcePublisher2(messageCallbackArr, 3);
                     }
-                    if (((ServiceHandle) this.primary).takeFirst) {
+                    if (((BridgeRequest) this.primary).unary) {
                         result = result.take(1L);
                     }
                 } else {
@@ -330,7 +331,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
             QueuedCall queuedCall2 = (QueuedCall) arrayList.get(i);
             ThreadPoolExecutor executorService = getExecutorService();
             queuedCall2.getClass();
-            UriRequestDispatcher dispatcher = queuedCall2.call.client.dispatcher;
+            UriRequestDispatcher dispatcher = ((FrameSource) queuedCall2.call.client).dispatcher;
             byte[] bArr2 = IntParser.EMPTY_BYTE_ARRAY;
             try {
                 try {
@@ -343,13 +344,13 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
                     queuedCall2.callback.onFailure(queuedCall2.call, interruptedIOException);
                 }
             } catch (Throwable th) {
-                UriRequestDispatcher dispatcher2 = queuedCall2.call.client.dispatcher;
+                UriRequestDispatcher dispatcher2 = ((FrameSource) queuedCall2.call.client).dispatcher;
                 dispatcher2.getClass();
                 queuedCall2.callsPerHost.decrementAndGet();
                 dispatcher2.finished((ArrayDeque) dispatcher2.secondary, queuedCall2);
                 throw th;
             }
-            UriRequestDispatcher dispatcher3 = queuedCall2.call.client.dispatcher;
+            UriRequestDispatcher dispatcher3 = ((FrameSource) queuedCall2.call.client).dispatcher;
             dispatcher3.getClass();
             queuedCall2.callsPerHost.decrementAndGet();
             dispatcher3.finished((ArrayDeque) dispatcher3.secondary, queuedCall2);
@@ -430,7 +431,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
         this.primary = new HashSet();
     }
 
-    public UriRequestDispatcher(FileSource fileSource, boolean[] zArr) {
+    public UriRequestDispatcher(PeriodState fileSource, boolean[] zArr) {
         this.kind = 5;
         this.target = fileSource;
         this.primary = zArr;

@@ -17,6 +17,10 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m -J "$gen" -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" \
   "${args[@]}" --auto-add-overlay ${extra:+--extra-packages "$extra"} -I "$framework" \
   -F "$target/resources.ap_"
+# fixres.py drops android:lStar (API 31, unknown to this aapt); the libraries' code still reads
+# R.styleable.ColorStateListItem_android_lStar, so each R gets it as the index of their own lStar attribute.
+grep -rl 'int ColorStateListItem_lStar = ' "$gen" | xargs -r sed -i \
+  's/^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/'
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_resources=$base/src/main/res

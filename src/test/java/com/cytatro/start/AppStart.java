@@ -35,6 +35,9 @@ public class AppStart {
             System.out.println("The launcher activity " + LAUNCHER + " is still pending: see README.");
             throw new AssertionError("launcher pending", e);
         }
+        // The cinema API stand-in on loopback; the application's start runs again to point the data layer at it.
+        cinemaapi.CinemaApiServer.shared();
+        new startup.AppStartup((com.cytatro.cytatro.app.CytatroApplication) org.robolectric.RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(launcher).setup().get();
         for (int i = 0; i < 50; i++) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);

@@ -1,48 +1,9 @@
-// Stands for the camera SDK's observer of its hidden-subject operator (OperatorSubscriber kinds 3 and 5): it
-// hands every signal on to the downstream observer and hides the upstream behind itself. No user shows a
-// different job for mode 1, so both modes forward.
+// Stands for the camera SDK's observer of its hidden-subject operator (OperatorSubscriber kinds 3 and 5): the
+// same forwarding observer as TwoModeObserver, under the name those kinds use.
 package com.belrorix.camerakit.internal;
 
-public final class DualModeObserver implements StreamObserver, Cancellable3 {
-    public final StreamObserver downstream;
-    public final int mode;
-    public Cancellable3 upstream;
-
+public final class DualModeObserver extends TwoModeObserver {
     public DualModeObserver(StreamObserver downstream, int mode) {
-        this.downstream = downstream;
-        this.mode = mode;
-    }
-
-    @Override
-    public final void onSubscribe(Cancellable3 disposable) {
-        if (DisposableHelper.validate(this.upstream, disposable)) {
-            this.upstream = disposable;
-            this.downstream.onSubscribe(this);
-        }
-    }
-
-    @Override
-    public final void onNext(Object t) {
-        this.downstream.onNext(t);
-    }
-
-    @Override
-    public final void onError(Throwable t) {
-        this.downstream.onError(t);
-    }
-
-    @Override
-    public final void onComplete() {
-        this.downstream.onComplete();
-    }
-
-    @Override
-    public final void cancel() {
-        this.upstream.cancel();
-    }
-
-    @Override
-    public final boolean isCancelled() {
-        return this.upstream.isCancelled();
+        super(downstream, mode);
     }
 }

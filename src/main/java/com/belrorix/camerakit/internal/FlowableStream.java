@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class FlowableStream extends Observable3 {
+public class FlowableStream extends Observable3 {
     public final Observer source;
     public final int kind;
 
@@ -53,7 +53,7 @@ public final class FlowableStream extends Observable3 {
 
             @Override
             public void onError(Throwable error) {
-                observer.onError(error);
+                onSourceError(observer, error);
             }
 
             @Override
@@ -61,5 +61,10 @@ public final class FlowableStream extends Observable3 {
                 observer.onComplete();
             }
         });
+    }
+
+    /** The flowable's error: passes on to the observer (a subclass may end the stream otherwise). */
+    protected void onSourceError(StreamObserver observer, Throwable error) {
+        observer.onError(error);
     }
 }

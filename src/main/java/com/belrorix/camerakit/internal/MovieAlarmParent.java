@@ -4,74 +4,27 @@
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
 
-public final class MovieAlarmParent extends Observable3 {
-    public final int kind;
-    public final Observer source;
+public final class MovieAlarmParent extends FlowableStream {
     public final Callable fallback;
 
     public MovieAlarmParent(Observer source, Callable fallback, int kind) {
-        this.kind = kind;
-        this.source = source;
+        super(source, kind);
         this.fallback = fallback;
     }
 
+    /** The flowable's error ends the stream with the fallback's value instead. */
     @Override
-    public final void subscribeActual(StreamObserver observer) {
-        AtomicReference subscription = new AtomicReference();
-        Cancellable3 handle = new Cancellable3() {
-            volatile boolean cancelled;
-
-            @Override
-            public void cancel() {
-                cancelled = true;
-                Subscription current = (Subscription) subscription.getAndSet(null);
-                if (current != null) {
-                    current.cancel();
-                }
-            }
-
-            @Override
-            public boolean isCancelled() {
-                return cancelled;
-            }
-        };
-        observer.onSubscribe(handle);
-        source.subscribe(new Subscriber() {
-            @Override
-            public void onSubscribe(Subscription s) {
-                if (handle.isCancelled()) {
-                    s.cancel();
-                    return;
-                }
-                subscription.set(s);
-                s.request(Long.MAX_VALUE);
-            }
-
-            @Override
-            public void onNext(Object item) {
-                observer.onNext(item);
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                Object value;
-                try {
-                    value = java.util.Objects.requireNonNull(fallback.call(), "The fallback returned a null value");
-                } catch (Throwable failure) {
-                    Assertions.throwIfFatal(failure);
-                    observer.onError(failure);
-                    return;
-                }
-                observer.onNext(value);
-                observer.onComplete();
-            }
-
-            @Override
-            public void onComplete() {
-                observer.onComplete();
-            }
-        });
+    protected final void onSourceError(StreamObserver observer, Throwable error) {
+        Object value;
+        try {
+            value = java.util.Objects.requireNonNull(fallback.call(), "The fallback returned a null value");
+        } catch (Throwable failure) {
+            Assertions.throwIfFatal(failure);
+            observer.onError(failure);
+            return;
+        }
+        observer.onNext(value);
+        observer.onComplete();
     }
 }

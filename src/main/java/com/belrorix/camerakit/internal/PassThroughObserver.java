@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The SDK's pass-through observer: hands every signal on to the downstream observer unchanged and
  * hides the upstream behind itself.
  */
-public final class PassThroughObserver implements StreamObserver, Cancellable3 {
+public class PassThroughObserver implements StreamObserver, Cancellable3 {
     public final StreamObserver downstream;
     public Cancellable3 upstream;
 

@@ -4,7 +4,7 @@
  * responses and models): it answers only the endpoints the app calls, computing each reply from the
  * request and cinema-data.json beside this file, and keeps seats, transactions, orders, users and
  * sign-in tokens in memory. Payment is not processed: buy/complete records the order it is sent, and a
- * loyalty, sign-up or wallet-card payment intent stays unpaid until settlePayment (a test's own call)
+ * card purchase, loyalty, sign-up or wallet-card payment intent stays unpaid until settlePayment (a test's own call)
  * settles it.
  *
  * Base URL: http://<loopback>:<port>/rest/<version>/ (any version segment).
@@ -82,6 +82,7 @@ public final class CinemaApiServer {
         String id, secret;
         boolean register;     // register/stripe: the account is made when paid; else the signed-in user's
         boolean wallet;       // wallet/purchase: the card is issued when paid
+        boolean checkout;     // buy/stripe: the order (a buy/complete body) is recorded when paid
         JsonObject body, user;
         Boolean paid;         // null while the payment processor has not answered
         JsonObject result;    // the status reply once settled and applied
@@ -250,6 +251,7 @@ public final class CinemaApiServer {
         if ((m = match(key, "GET movies/area/([^/]+)")) != null) return areaMovies(m.group(1));
         if ((m = match(key, "GET me/wallet/purchase/options/([^/]+)")) != null) return walletBuyOptions(m.group(1), requireUser(user));
         if ((m = match(key, "GET sessions/([^/]+)")) != null) return sessionJson(requireShow(m.group(1)), true);
+        if ((m = match(key, "POST me/ie/getSignUpOptions/cinema/([^/]+)")) != null) return loyaltySignUpOptions(requireCinema(m.group(1)), requireUser(user));
         switch (key) {
             case "GET states": return data.get("states").deepCopy();
             case "GET cinemas": {
@@ -261,6 +263,7 @@ public final class CinemaApiServer {
             case "POST buy/selectSeats": return selectSeats(body);
             case "POST buy/invalidateTransaction": return invalidate(body);
             case "POST buy/complete": return complete(body, user);
+            case "POST buy/stripe/createPaymentIntent": return checkoutIntent(body, user);
             case "POST buy/paymentSuggestions": return paymentSuggestions(body, user);
             case "POST couponCodes/getInfo": return couponInfo(body);
             case "GET candybar/catalog": return catalog(q);
@@ -283,6 +286,7 @@ public final class CinemaApiServer {
             case "GET splashscreens": return obj("screens", data.getAsJsonArray("splash_screens").deepCopy());
             case "GET articles": return articles();
             case "GET promos": return promos();
+            case "GET movies/coming": return obj("movies", upcomingMovies());
             default: throw new ApiError(404, "not-found", "No existe " + key);
         }
     }
@@ -303,6 +307,22 @@ public final class CinemaApiServer {
                 out.add(cj);
             }
         if (out.size() == 0) throw new ApiError(404, "area-not-found", "No hay cines en la zona " + areaId);
+        return out;
+    }
+
+    /** Movies released after today ("release_day" counts from the server's start date), without versions. */
+    private JsonArray upcomingMovies() {
+        JsonArray out = new JsonArray();
+        LocalDate today = LocalDate.now();
+        for (JsonElement me : data.getAsJsonArray("movies")) {
+            JsonObject movie = movieJson(me.getAsJsonObject());
+            LocalDate release = movie.has("release_day") ? today.plusDays(movie.remove("release_day").getAsLong())
+                    : LocalDate.parse(str(movie, "release_date"));
+            if (!release.isAfter(today)) continue;
+            movie.addProperty("release_date", release.toString());
+            movie.remove("versions");
+            out.add(movie);
+        }
         return out;
     }
 
@@ -446,7 +466,8 @@ public final class CinemaApiServer {
                 "taxes", obj("tickets", r2(subtotal * rate), "booking", r2(booking * rate), "candybar", 0.0,
                         "total", r2((subtotal + booking) * rate)),
                 "fees", obj("tickets", 0.0, "booking", r2(booking), "candybar", 0.0, "total", r2(booking)),
-                "payment_methods", data.getAsJsonObject("settings").get("payment_methods").deepCopy());
+                "payment_methods", data.getAsJsonObject("settings").get("payment_methods").deepCopy(),
+                "payment_gateway", "stripe-elements");   // cards through the payment sheet (buy/stripe)
     }
 
     /** Rows of the auditorium; each row starts with its label, "E" marks labels and aisles. */
@@ -667,7 +688,7 @@ public final class CinemaApiServer {
         } else if (!entries.isEmpty()) {
             messages.add("Tu saldo no alcanza para ningún boleto");
         }
-        return obj("data", obj("payment_options", options, "messages", messages));
+        return obj("payment_options", options, "messages", messages);
     }
 
     private static JsonObject ticketLine(JsonObject type, double price, int qty, JsonObject payment) {
@@ -725,8 +746,9 @@ public final class CinemaApiServer {
     private JsonObject register(JsonObject body) {
         String email = str(body, "email");
         if (email == null || email.isBlank()) throw new ApiError(422, "email-required", "Escribe tu correo");
-        if (!body.has("password"))   // email verification (BodyBuilder.postEmailVerification)
-            return obj("available", userByEmail(email) == null, "has_loyalty_account", false);
+        if (!body.has("password"))   // email verification (BodyBuilder.postEmailVerification): the token the sign-up sends back
+            return obj("available", userByEmail(email) == null, "has_loyalty_account", false,
+                    "token", "ev_" + UUID.nameUUIDFromBytes(email.trim().toLowerCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8)));
         if (userByEmail(email) != null) throw new ApiError(409, "duplicated-email", "Ya existe una cuenta con ese correo");
         if (!body.has("terms") || !body.get("terms").getAsBoolean())
             throw new ApiError(422, "terms-required", "Acepta los términos y condiciones");
@@ -808,7 +830,9 @@ public final class CinemaApiServer {
         if (p.paid == null) return obj("ready", false, "success", false, "message", "El pago aún no se procesa");
         if (!p.paid) return obj("ready", true, "success", false, "message", "El pago fue rechazado");
         if (p.result == null) {
-            if (p.wallet) {
+            if (p.checkout) {
+                p.result = complete(p.body, p.user);
+            } else if (p.wallet) {
                 // A gift goes to its recipient; only a card bought for oneself joins the buyer's wallet.
                 if (!p.body.has("gift") || !p.body.get("gift").getAsBoolean()) {
                     if (!p.user.has("wallet_cards")) p.user.add("wallet_cards", new JsonArray());
@@ -891,6 +915,16 @@ public final class CinemaApiServer {
         return obj("client_secret", p.secret, "transaction_id", p.id, "action", "payment");
     }
 
+    /** A card payment for a purchase: the order, as buy/complete takes it, is checked now and recorded once paid. */
+    private JsonObject checkoutIntent(JsonObject body, JsonObject user) {
+        Tx tx = body.has("transaction_id") ? requireTx(str(body, "transaction_id")) : null;
+        if (tx == null && !body.has("candybar")) throw new ApiError(422, "empty-order", "No hay nada que comprar");
+        if (tx != null && tx.seats.size() != seatsCount(tx)) throw new ApiError(422, "seats-missing", "Selecciona tus asientos");
+        PaymentIntent p = newIntent(body, user, false);
+        p.checkout = true;
+        return obj("client_secret", p.secret, "transaction_id", p.id, "action", "payment");
+    }
+
     /** A new loyalty account with no points, its code made from the running counter. */
     private JsonObject newIe(String first, String last, String mothersLast) {
         StringBuilder name = new StringBuilder();
@@ -933,9 +967,19 @@ public final class CinemaApiServer {
         return null;
     }
 
+    /**
+     * The user as the app reads it: its loyalty card number at the top (iecode), and without a
+     * loyalty account the sign-up among its loyalty actions (ie-actions).
+     */
     private static JsonObject publicUser(JsonObject user) {
         JsonObject u = user.deepCopy();
         u.remove("password");
+        if (user.has("ie")) u.addProperty("iecode", str(user.getAsJsonObject("ie"), "iecode"));
+        else {
+            JsonArray actions = new JsonArray();
+            actions.add(obj("action", "sign-up", "url", "", "title", "Únete al programa de lealtad", "label", "Inscribirme"));
+            u.add("ie-actions", actions);
+        }
         return u;
     }
 
@@ -994,6 +1038,26 @@ public final class CinemaApiServer {
         JsonObject ie = requireUser(user).getAsJsonObject("ie");
         if (ie == null) throw new ApiError(404, "ie-not-found", "No tienes una cuenta de lealtad");
         return ie;
+    }
+
+    /**
+     * The loyalty options a user without a loyalty account may sign up for at a cinema, with the
+     * user's data to fill the form in.
+     */
+    private JsonObject loyaltySignUpOptions(JsonObject cinema, JsonObject user) {
+        if (user.has("ie")) throw new ApiError(409, "ie-exists", "Ya tienes una cuenta de lealtad");
+        JsonArray options = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("loyalty_sign_up_options")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("terms_url", mediaUrl(str(o, "terms_url")));
+            o.addProperty("is_current", false);
+            options.add(o);
+        }
+        return obj("link_completed", false, "payment_gateway", "stripe", "options", options,
+                "user_info", obj("first_name", str(user, "first_name"), "f_last_name", str(user, "last_name"),
+                        "m_last_name", str(user, "mothers_last_name"), "phone", str(user, "mobile_number"),
+                        "birth_date", str(user, "birth_date"), "gender", str(user, "gender"),
+                        "cinema_id", cinema.get("id")));
     }
 
     private JsonObject requireCinema(String id) {

@@ -7,6 +7,7 @@ package app.user
 
 import android.content.Context
 import android.os.Bundle
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 
 /** A scroll state: [position] is how far, in pixels, the content is scrolled. */
@@ -18,9 +19,13 @@ class ViewBindings(initial: Int = 0) {
     }
 
     companion object {
-        /** Logs that the movie [title] was viewed, as the SDK's standard content-view event. */
+        /**
+         * Logs that the movie [title] was viewed, as the SDK's standard content-view event, once the
+         * SDK has been started (its init provider and app id come from the manifest); else nothing.
+         */
         @JvmStatic
         fun trackMovieView(context: Context, title: String?) {
+            if (!FacebookSdk.isInitialized()) return
             val parameters = Bundle()
             parameters.putString("fb_content_type", "movie")
             parameters.putString("fb_content_id", title)

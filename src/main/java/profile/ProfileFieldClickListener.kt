@@ -16,7 +16,7 @@ class ProfileFieldClickListener(val host: ProfileDataFragment, val kind: Int) : 
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                (host.parentFragment as ProfileFragment).openInputScreen(InputField.FIRST_NAME)
+                (host.parentFragment as ProfileFragment).openInputScreen(InputField.PROFILE_NAME)
             }
             1 -> {
                 (host.parentFragment as ProfileFragment).openInputScreen(InputField.PHONE)

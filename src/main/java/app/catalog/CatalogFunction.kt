@@ -133,15 +133,16 @@ public class CatalogFunction : Function2<Any?, Any?, Any?> {
             matching.randomOrNull()
          }
          8 -> {
-            val step = p1 as CheckoutStep
+            val step = p1 as CheckoutStep?
             val steps = p2 as List<Any?>
             // Gives a 1-based position and the total: the third of five steps gives (3, 5). A step
-            // not in the list gives position 0.
+            // not in the list, or none yet, gives position 0.
             IntPair(steps.indexOf(step) + 1, steps.size)
          }
          9 -> {
-            val favoriteIds = p1 as List<Any?>
-            val categories = p2 as List<CandyBarCategoryViewModel>
+            val favoriteIds = (p1 as List<Any?>?).orEmpty()
+            // Before the catalog arrives there are no categories and so no favourites.
+            val categories = (p2 as List<CandyBarCategoryViewModel>?).orEmpty()
             val favorites = ArrayList<CandyBarItem>()
             for (category in categories) {
                val matching = ArrayList<CandyBarItem>()
@@ -157,20 +158,20 @@ public class CatalogFunction : Function2<Any?, Any?, Any?> {
             CandyBarCategoryViewModel("com.cytatro.CandyBarCategoryViewModel.FAV_ID", "Favoritos", null, null, null, favorites)
          }
          10 -> {
-            val categories = p1 as List<CandyBarCategoryViewModel>
-            val favCategory = p2 as CandyBarCategoryViewModel
+            val categories = (p1 as List<CandyBarCategoryViewModel>?).orEmpty()
+            val favCategory = p2 as CandyBarCategoryViewModel?
             // The favorites category is appended only when it has items, so an empty one never
             // shows.
-            val extra: List<CandyBarCategoryViewModel> = if (favCategory.items.isEmpty()) emptyList() else listOf(favCategory)
+            val extra: List<CandyBarCategoryViewModel> = if (favCategory == null || favCategory.items.isEmpty()) emptyList() else listOf(favCategory)
             categories + extra
          }
          11 -> {
-            val categories = p1 as List<CandyBarCategoryViewModel>
+            val categories = (p1 as List<CandyBarCategoryViewModel>?).orEmpty()
             val categoryId = p2 as String?
             categories.firstOrNull { it.id == categoryId }
          }
          12 -> {
-            val categories = p1 as List<CandyBarCategoryViewModel>
+            val categories = (p1 as List<CandyBarCategoryViewModel>?).orEmpty()
             val selectedId = p2 as String?
             categories.map {
                // Each item is marked selected only when its id equals selectedId.

@@ -77,15 +77,15 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
         // A presenter without a view ends handling quietly; nothing is shown.
         val frag = fragment.b as PaymentMethodFragment? ?: return
         val paymentLabel: String = ""
-        // Branches on the method's ordinal; ordinals other than 0 to 3 do nothing.
-        when (method.ordinal) {
-            1 -> {
+        // Branches on the method; NIP does nothing here.
+        when (method) {
+            FilterType2.MASTERPASS -> {
                 val analytics = AnalyticsClickEvent.CLICK_EMAIL_LOGIN
                 Analytics.firebaseAnalytics?.logEvent("click_masterpass_method", null)
                 showFragment(frag.parentFragmentManager, MasterPassFragment().apply { arguments = Bundle() },
                     R.id.layout_checkout_base, TransitionType.BOTTON_TO_TOP, true)
             }
-            3 -> {
+            FilterType2.CREDITCARD -> {
                 val analytics = AnalyticsClickEvent.CLICK_EMAIL_LOGIN
                 Analytics.firebaseAnalytics?.logEvent("click_credit_card_method", null)
                 // Only an explicit true counts as ready; null or false shows the pending message
@@ -135,7 +135,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                     else -> throw LoaderException(13)
                 }
             }
-            2 -> {
+            FilterType2.MOVIECARD -> {
                 val analytics = AnalyticsClickEvent.CLICK_EMAIL_LOGIN
                 Analytics.firebaseAnalytics?.logEvent("click_movie_card_method", null)
                 val inputField = InputField.FIRST_NAME
@@ -152,7 +152,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
             }
             // Unlike the card branch, readiness is checked before the analytics event, so blocked
             // taps log nothing.
-            0 -> {
+            FilterType2.PAYPAL -> {
                 val isReady = viewModel.processingLive.value == true
                 if (!isReady) {
                     val msg = viewModel.ticketsChangeLive.value as? String ?: paymentLabel
@@ -200,6 +200,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                     null -> {}
                 }
             }
+            FilterType2.NIP -> {}
         }
     }
 }

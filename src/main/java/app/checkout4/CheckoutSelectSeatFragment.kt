@@ -152,12 +152,12 @@ class CheckoutSelectSeatFragment : ActivityDelegateFragment(), ViewRef {
                 hasScreenImage = (imageNight?.isNotBlank() == true && imageLight?.isNotBlank() == true)
             }
             val imgSrc = if (hasScreenImage) model.sessionLive.value?.imageLight else null
-            (view as CheckoutSelectSeatFragment?)?.let {
+            (b as CheckoutSelectSeatFragment?)?.let {
                 it.seatTypeAdapter.items = candy ?: emptyList()
                 it.seatTypeAdapter.notifyDataSetChanged()
             }
 
-            (view as CheckoutSelectSeatFragment?)?.populateSeats(imgSrc, model.showDetailsLive.value?.rows ?: emptyList())
+            (b as CheckoutSelectSeatFragment?)?.populateSeats(imgSrc, model.showDetailsLive.value?.rows ?: emptyList())
         }
     }
 

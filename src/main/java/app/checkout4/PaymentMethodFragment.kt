@@ -113,10 +113,10 @@ class PaymentMethodFragment : ActivityDelegateFragment(), ViewRef {
                                                 binding = StepperFormBinding(
                                                     mainContainer,
                                                     termsCheckbox,
-                                                    emailInput,
                                                     nameInput,
-                                                    termsGroup,
                                                     mainContainer,
+                                                    termsGroup,
+                                                    emailInput,
                                                     paymentList,
                                                     termsText,
                                                     disclaimerText,

@@ -77,7 +77,14 @@ class FilterPresenter(
                 viewModel.cinemas.postValue(cinemas)
             }
         })
-        CinemaManager.getCinemaMovies(cinemaId, object : CinemaManager.CinemaManagerInterface {
+        // A zone's page shows the movies that the zone's answer gave its cinema; the pages would
+        // otherwise cancel each other's request, which is one per method.
+        val zoneMovies = if (billboardType == BillboardType.BILLBOARD_BY_ZONE)
+            CinemaManager.billboardCinemas?.firstOrNull { it.id == cinemaId }?.movies else null
+        if (zoneMovies != null) {
+            billboard.value = zoneMovies.map { MovieViewModel(it) }
+            viewModel.loading.value = false
+        } else CinemaManager.getCinemaMovies(cinemaId, object : CinemaManager.CinemaManagerInterface {
             override fun onError(error: TrinumError) {
                 viewModel.loading.postValue(false)
                 screen?.showErrorMessage(error.message)

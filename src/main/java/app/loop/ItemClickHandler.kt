@@ -29,7 +29,7 @@ class ItemClickHandler(val target: Any, val type: Int) : AdapterView.OnItemClick
                 // The cinema is matched by display name, taking the first if names repeat. Without
                 // a match the selected id becomes null, no request is sent, and loading is hidden.
                 val cinemaId = (presenter.payload as List<*>).firstOrNull { (it as CinemaViewModel).name == value }?.let { (it as CinemaViewModel).id } as String?
-                (presenter.b as LoopInscriptionOptionsFragment?)?.let { it.getViewModel().selectedCinemaId = cinemaId }
+                (presenter.b as LoopInscriptionOptionsFragment?)?.let { it.getViewModel().groupName = cinemaId }
                 if (cinemaId != null) {
                     UserManager.instance.postLoopSignUpOptions(
                         cinemaId,

@@ -1,5 +1,7 @@
 package app.loop
 
+import android.os.Handler
+import android.os.Looper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -178,10 +180,17 @@ class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Back goes through the activity's back dispatcher, and next opens the success screen.
+        // Back goes through the activity's back dispatcher. A confirmed card starts the payment
+        // status check on the main looper; the success screen opens once the payment is settled.
         cinemaAutoComplete = PaymentSheetManager(this, PaymentCallbacks(
             onError = { activity?.onBackPressedDispatcher?.onBackPressed() },
-            onConfirm = ::openNextScreen
+            onConfirm = {
+                showLoading(null)
+                with(presenter as LoopRegistrationPresenter) {
+                    if (handler == null) handler = Handler(Looper.getMainLooper())
+                    verifyStripePayment()
+                }
+            }
         ))
         binding?.run {
             // In sign-up the phone is the last field the user fills, so the keyboard shows Done

@@ -7,8 +7,8 @@ package app.models
 enum class TutorialType {
     HOME,
     NAVIGATION_DRAWER,
-    IE,
-    IE_LOGGED,
+    PROFILE_IE_DETAIL,
+    PROFILE_IE_LOGGED,
     BILLBOARD_BY_ZONE,
     CINEMAS
 }

@@ -17,20 +17,20 @@ public abstract class SwitchMaps {
         try {
             // Each assignment sits in its own try so that one failing entry leaves the rest of the
             // table filled.
-            modeMap[1] = 1;
+            modeMap[DisplayMode.SMART.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            modeMap[3] = 2;
+            modeMap[DisplayMode.DEUNA.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            // Case numbers follow the switch's order, not ordinal order: ordinal 0 maps to case 3.
-            modeMap[0] = 3;
+            // Case numbers follow the switch's order, not ordinal order.
+            modeMap[DisplayMode.STRIPE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            modeMap[4] = 4;
+            modeMap[DisplayMode.NONE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            modeMap[2] = 5;
+            modeMap[DisplayMode.STRIPE_NATIVE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         displayModeIndex = modeMap;
         // Built the same way as the Mode table but never assigned to a field.

@@ -39,9 +39,13 @@ class ViewUpdateAction(private val fw: CheckoutFragment, private val type: Int) 
                 if (g != null) {
                     (fw.b as PaymentMethodFragment?)?.binding?.let { binding ->
                         (binding.inputName as AppCompatEditText?)?.run {
-                            setText(g)
-                            // Moves the cursor to the end of the new text.
-                            setSelection(g.length)
+                            // The field's own typing comes back here through its watcher: only
+                            // other text is written, or the two would feed each other.
+                            if (text.toString() != g) {
+                                setText(g)
+                                // Moves the cursor to the end of the new text.
+                                setSelection(g.length)
+                            }
                         }
                     }
                 }
@@ -51,9 +55,11 @@ class ViewUpdateAction(private val fw: CheckoutFragment, private val type: Int) 
                 if (h != null) {
                     (fw.b as PaymentMethodFragment?)?.binding?.let { binding ->
                         with(binding.inputEmail as AppCompatEditText) {
-                            setText(h)
-                            // Moves the cursor to the end of the new text.
-                            setSelection(h.length)
+                            if (text.toString() != h) {
+                                setText(h)
+                                // Moves the cursor to the end of the new text.
+                                setSelection(h.length)
+                            }
                         }
                     }
                 }

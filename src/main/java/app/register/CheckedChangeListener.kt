@@ -81,7 +81,8 @@ class CheckedChangeListener(private val target: Any, private val kind: Int) : Co
 
             else -> {
                 val tmpParam = target as PaymentMethodFragment
-                tmpParam.presenter?.viewModel?.saveCardEnabled?.setValue(isChecked)
+                // The payment form's terms box: the card and PayPal steps go on only once accepted.
+                tmpParam.presenter?.viewModel?.processingLive?.setValue(isChecked)
             }
 
         }

@@ -58,10 +58,9 @@ class EmailVerificationFragment : ActivityDelegateFragment(), ViewRef {
             verificationEmail.setText(initialEmail)
         }
         verificationEmail.addTextChangedListener(TextChangeWatcher(this, 1))
+        // One listener: a second one on the same button would replace the verification.
         view.findViewById<AppCompatButton>(R.id.button_mail_verification_verify).setOnClickListener {
             binding?.onVerifyClick()
-        }
-        view.findViewById<AppCompatButton>(R.id.button_mail_verification_verify).setOnClickListener {
             MailVerificationDialogFragment.newInstance()
                 .show(parentFragmentManager, MailVerificationDialogFragment.REQUEST_KEY)
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.loop.LoopInscriptionOptionsFragment as LoopProcedureFragment
@@ -53,7 +53,8 @@ class ProfileFragment : BaseFragment(), ViewRef {
     @JvmField
     val profileSections = HomeSection.entries
 
-    val viewModel by viewModels<ProductGroupViewModel>()
+    // Activity-scoped: the loyalty screens it opens read the chosen category from the same model.
+    val viewModel by activityViewModels<ProductGroupViewModel>()
 
     fun openSettings() {
         parentFragmentManager.addFragment(LoginFragment())

@@ -1,5 +1,6 @@
 package app.user
 
+import app.cinema.model.AccountItem
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.responses.RegisterStripePaymentStatusResponse
@@ -8,7 +9,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
 // Only the register payment status and errors are handled; every other callback keeps the interface default.
 class RegisterPaymentListener(
     private val notReadyCallback: () -> Unit,
-    private val successCallback: (UserModel) -> Unit,
+    private val successCallback: (AccountItem) -> Unit,
     private val errorCallback: (TrinumError) -> Unit,
 ) : UserManager.UserManagerInterface {
     override fun onError(error: TrinumError) {
@@ -26,7 +27,7 @@ class RegisterPaymentListener(
             return
         }
         // Success without a user counts as failure. The user is only checked here; successCallback
-        // receives the user reloaded by getMe.
+        // receives the account built from the user reloaded by getMe.
         if (!response.success || response.user == null) {
             // Fallback text when the response carries no message.
             errorCallback.invoke(TrinumError(response.message ?: "Error en el pago"))

@@ -7,7 +7,6 @@ import android.view.View;
 import cinemaapi.CinemaApiServer;
 import com.cytatro.cytatro.views.activities.SelectCinemaActivity;
 import com.cytatro.cytatro.views.activities.SplashActivity;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,18 +18,9 @@ import org.robolectric.Shadows;
 /** The click ids the screens hand in reach their own branch. */
 @RunWith(RobolectricTestRunner.class)
 public class ClickDispatcherTest {
-    private static CinemaApiServer server;
-
     @BeforeClass
     public static void startApi() throws Exception {
-        server = CinemaApiServer.start(0);
-        System.setProperty("cinema.api.host", "localhost:" + server.port());
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        server.stop();
-        System.clearProperty("cinema.api.host");
+        CinemaApiServer.shared();
     }
 
     @Test

@@ -11,23 +11,32 @@ public final class DisposableAdapters {
     }
 
     public static Cancellable3 asDisposable(Closeable closeable) {
-        AtomicBoolean closed = new AtomicBoolean();
-        return new Cancellable3() {
-            @Override
-            public void cancel() {
-                if (closed.compareAndSet(false, true)) {
-                    try {
-                        closeable.close();
-                    } catch (IOException e) {
-                        throw new UncheckedIOException(e);
-                    }
+        return new CloseHandle(closeable);
+    }
+
+    /** A closeable as a cancellable handle (both of the SDK's handle types): cancelling or disposing it closes the resource once. */
+    public static final class CloseHandle implements Cancellable3, Cancellable {
+        private final Closeable closeable;
+        private final AtomicBoolean closed = new AtomicBoolean();
+
+        public CloseHandle(Closeable closeable) {
+            this.closeable = closeable;
+        }
+
+        @Override
+        public void cancel() {
+            if (closed.compareAndSet(false, true)) {
+                try {
+                    closeable.close();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
                 }
             }
+        }
 
-            @Override
-            public boolean isCancelled() {
-                return closed.get();
-            }
-        };
+        @Override
+        public boolean isCancelled() {
+            return closed.get();
+        }
     }
 }

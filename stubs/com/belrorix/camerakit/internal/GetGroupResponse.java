@@ -1,9 +1,21 @@
-// The camera SDK's response message of the lens service's GetGroup call; only its default instance is reached (the call's response marshaller), no field of it is read.
+// The camera SDK's response message of the lens service's GetGroup call: the group's lenses, each an id and a name.
 package com.belrorix.camerakit.internal;
 
 public final class GetGroupResponse extends GeneratedMessageLite {
     private static final GetGroupResponse DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
+    public final java.util.List<Lens> lenses = new java.util.ArrayList<>();
+
+    /** One lens of the group. */
+    public static final class Lens {
+        public final String id;
+        public final String name;
+
+        public Lens(String id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
 
     static {
         GetGroupResponse message = new GetGroupResponse();

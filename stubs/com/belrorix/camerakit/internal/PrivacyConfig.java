@@ -1,9 +1,13 @@
-// Stands for the SDK's privacy config reply message: what the blocking config call returns; no caller reads a field of it, so it holds none.
+// Stands for the SDK's config reply message: what the blocking config call returns, the session's settings
+// (StreamSource reads it as the SessionConfiguration).
 package com.belrorix.camerakit.internal;
 
 public final class PrivacyConfig extends GeneratedMessageLite {
     private static final PrivacyConfig DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
+    public boolean appVendorIdEnabled;
+    public boolean watermarkEnabled;
+    public boolean childrenProtectionActRestricted;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(PrivacyConfig.class, DEFAULT_INSTANCE = new PrivacyConfig());

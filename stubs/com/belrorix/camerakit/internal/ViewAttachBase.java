@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public abstract class ViewAttachBase {
+public abstract class ViewAttachBase implements CompletionSource {
     public final void subscribe(EventObserver observer) {
         Objects.requireNonNull(observer, "observer is null");
         subscribeActual(observer);

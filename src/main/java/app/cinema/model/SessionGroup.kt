@@ -9,7 +9,7 @@ class SessionGroup(type: Int) : BaseViewModel(type) {
   var sessionTickets: ArrayList<MovieShowtimeViewModel>? = null
 
   /**
-   * Keeps tickets on the same day as date, not before local midnight, whose day value falls in
+   * Keeps tickets on the same day as date, not before local midnight, whose time of day falls in
    * fromDate..toDate inclusive.
    */
   fun getTicketsForDateRange(fromDate: Long, toDate: Long, date: MovieSessionDateViewModel): List<MovieShowtimeViewModel> {
@@ -24,10 +24,11 @@ class SessionGroup(type: Int) : BaseViewModel(type) {
       if (session.sessionDate.isBefore(session.getLocalMidnight())) {
         return@filter false
       }
-      val dayStart = session.sessionDate.dayOfYear().roundFloorCopy().millis
+      // The range is a time of day (the billboard's hour filter).
+      val timeOfDay = session.sessionDate.millisOfDay.toLong()
       // Sessions before the last movie time count toward the next day; 86,400,000 ms is one day.
-      val day = if (session.isBeforeLastMovieTime()) dayStart + 86400000 else dayStart
-      day in fromDate..toDate
+      val time = if (session.isBeforeLastMovieTime()) timeOfDay + 86400000 else timeOfDay
+      time in fromDate..toDate
     }
   }
 

@@ -2,6 +2,7 @@ package app.cinema.ui
 
 import app.cinema.model.CinemaViewModel
 import app.cinema.model.MovieAttributeViewModel
+import app.cytatro.views.BillboardZonePagerAdapter
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.models.CinemaModel
@@ -29,6 +30,10 @@ class BillboardByZoneCallback(
             }
         }
         presenter.viewModel.selectedItems.value = items
+        (activity.binding.viewPager.adapter as BillboardZonePagerAdapter?)?.let { pages ->
+            pages.count = presenter.selectedItems.size
+            pages.notifyDataSetChanged()
+        }
         activity.hideLoading()
     }
 

@@ -72,7 +72,11 @@ internal class CandyBarListener(val presenter: app.cinema.ui.CheckoutFragment) :
                 block.name ?: ""
             )
         }
-        viewModel.ticketSelectionLive.value = CheckoutStep.CANDY_BAR
+        // The screen also loads the catalog as soon as the tickets are known; the candy bar step
+        // itself only follows once the tickets are chosen.
+        if (viewModel.ticketSelectionLive.value != CheckoutStep.SELECT_TICKET) {
+            viewModel.ticketSelectionLive.value = CheckoutStep.CANDY_BAR
+        }
         // While the presenter's timer is active, loading stays visible.
         if (!presenter.timerActive) {
             (checkoutFragment as BaseFragment).hideLoading()

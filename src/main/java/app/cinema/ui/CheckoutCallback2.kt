@@ -1,6 +1,7 @@
 package app.cinema.ui
 
 import android.os.Bundle
+import app.models.CheckoutStep
 import android.util.Log
 import app.cinema.model.TicketsPrice
 import app.cinema.model.TransactionViewModel
@@ -40,6 +41,9 @@ public class CheckoutCallback2(val checkoutPresenter: app.cinema.ui.CheckoutFrag
         checkoutModel.showDetailsLive.value = TransactionViewModel(transaction).apply {
             ticketsPrice = TicketsPrice(Math.round(checkoutModel.getSubtotal() * 100))
         }
+        // With the tickets held, the purchase goes on to the seats, as each later step's answer
+        // moves it on.
+        checkoutModel.ticketSelectionLive.value = CheckoutStep.SELECT_SEAT
 
         val bundle = Bundle()
 

@@ -74,7 +74,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
         updateCinemaInfo()
         SettingsManager.getSettings(SettingsListener(this))
         if (!viewModel.candyBarOnly) {
-            val movieId = viewModel.movieId
+            val movieId = viewModel.movieSessionId
             if (movieId != null) {
                 val sessions = viewModel.cartItemsLive.value
                 // Showtime info is fetched only when no sessions are loaded yet, or the list is
@@ -268,8 +268,8 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
         if ((b as CheckoutScreen?) != null) {
             val candyBarOnly = viewModel.candyBarOnly
             // Candy-bar-only checkout loads the cinema catalog by cinemaId, and any other checkout
-            // loads the session catalog by movieId. Nothing loads when the chosen id is null.
-            val id = if (candyBarOnly) viewModel.cinemaId else viewModel.movieId
+            // loads the session catalog by its session id. Nothing loads when the chosen id is null.
+            val id = if (candyBarOnly) viewModel.cinemaId else viewModel.movieSessionId
             if (id != null) {
                 val listener = CandyBarListener(this)
                 if (candyBarOnly) {

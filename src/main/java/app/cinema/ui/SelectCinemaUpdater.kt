@@ -2,6 +2,7 @@ package app.cinema.ui
 
 import app.cinema.model.CinemaViewModel
 import app.cinema.model.StateViewModel
+import app.cinema.model.AreaViewModel
 import common.Named
 import app.utils.LiveDataUtils
 import app.widgets.SimpleTextAdapter
@@ -10,8 +11,8 @@ import com.cytatro.cytatro.views.activities.SelectCinemaActivity
 import app.ui4.CinemaListAdapter
 
 /**
- * kind selects the branch: 0 state list, 1 and 2 cinema, 3 state areas, any other value search
- * text.
+ * kind selects the branch: 0 state list, 1 and 2 cinema, 3 state areas, 5 zone cinemas, any other
+ * value search text.
  */
 class SelectCinemaUpdater(
     private val owner: CinemaSelectorFragment, private val kind: Int
@@ -57,6 +58,19 @@ class SelectCinemaUpdater(
                         activity.viewBinding.timeSpinner.adapter =
                             SimpleTextAdapter(activity, R.layout.simple_autocomplete_item, areaNames, 7)
                         activity.viewBinding.timeSpinner.setSelection(areaNames.size - 1)
+                    }
+                }
+            }
+
+            // The chosen zone's cinemas fill the cinema list; no zone empties it.
+            5 -> {
+                val area = value as AreaViewModel?
+                (owner.b as SelectCinemaActivity?)?.let { activity ->
+                    (activity.viewBinding.genresRecycler.adapter as CinemaListAdapter).run {
+                        items = owner.viewModel.cinemas.value.orEmpty()
+                            .filter { area != null && (it as CinemaViewModel).area?.id == area.id }
+                            .sortedBy { it.name }
+                        notifyDataSetChanged()
                     }
                 }
             }

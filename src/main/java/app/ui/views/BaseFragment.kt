@@ -18,11 +18,11 @@ abstract class BaseFragment : ActivityDelegateFragment() {
     var host: ActivityHost? = null
 
     /**
-     * The context must implement ActivityHost, otherwise the cast throws.
+     * Only the main screen opens sections; under other activities (checkout, wallet) host stays null.
      */
     final override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.host = context as ActivityHost
+        this.host = context as? ActivityHost
     }
 
     /**

@@ -12,8 +12,9 @@ public class ServiceCatalog {
 
     private static final String API = "v2.9.1/";
     private static final String REST = "rest/";
-    /** Server root; the system property cytatro.api.host points it elsewhere (at this machine in runs and tests). */
-    private static final String SERVER = System.getProperty("cinema.api.host", "https://api.movietheater.example/");
+    /** Server root; the system property cinema.api.host (host:port) points it at this machine in runs and tests. */
+    private static final String SERVER = System.getProperty("cinema.api.host") == null
+            ? "https://api.movietheater.example/" : "http://" + System.getProperty("cinema.api.host") + "/";
     private static final String BASE_HOST = SERVER + REST + API;
     /**
      * BUY and ME already contain BASE_HOST and a trailing slash; do not prefix them with BASE_HOST

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
  * writes target/start.png of the screen and prints the texts it shows. Not part of the test run.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.LEGACY)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     static final String LAUNCHER = "com.cytatro.cytatro.views.activities.SplashActivity";
 

@@ -1,13 +1,13 @@
 // Stands for the SDK's lens asset entry: one manifest item of a lens that is to be loaded, with
-// the lifecycle (payload) it is loaded under.
+// the lifecycle (payload) it is loaded under. It is the manifest item payload (ManifestItemPayload) under the name
+// Constants uses; lifecycle is its lens id.
 package com.belrorix.camerakit.internal;
 
-public final class AssetEntry {
-    public final AssetsManifestItem item;
+public class AssetEntry extends ManifestItemPayload {
     public final AbstractPayload lifecycle;
 
     public AssetEntry(AssetsManifestItem item, AbstractPayload lifecycle) {
-        this.item = item;
+        super(item, lifecycle);
         this.lifecycle = lifecycle;
     }
 }

@@ -1,9 +1,10 @@
 // The camera SDK's base of its binary-to-text encodings: standard base64 with '=' padding (codec) and lower-case
-// base16 (hex, also the encoder of content hashes).
+// base16 (hex, also the encoder of content hashes). The standard base64 hands on to android.util.Base64.
 package com.belrorix.camerakit.internal;
 
 import java.io.IOException;
 import java.util.Arrays;
+import android.util.Base64;
 
 public abstract class BaseEncoding {
     public static final Base64Codec codec = new Base64Codec(
@@ -27,6 +28,9 @@ public abstract class BaseEncoding {
     public abstract void encode(StringBuilder sb, byte[] bytes, int length) throws IOException;
 
     public final String encode(byte[] bytes) {
+        if (isStandardBase64()) {
+            return Base64.encodeToString(bytes, this.fallback == null ? Base64.NO_WRAP | Base64.NO_PADDING : Base64.NO_WRAP);
+        }
         StringBuilder sb = new StringBuilder((bytes.length + this.key.bytesPerChunk - 1) / this.key.bytesPerChunk * this.key.chunkSize);
         try {
             encode(sb, bytes, bytes.length);
@@ -38,6 +42,10 @@ public abstract class BaseEncoding {
 
     public final byte[] decode(CharSequence chars) {
         CharSequence trimmed = trimPadding(chars);
+        // The unpadded form takes no padding character (android.util.Base64 would).
+        if (isStandardBase64() && (this.fallback != null || trimmed.toString().indexOf('=') < 0)) {
+            return Base64.decode(trimmed.toString(), Base64.NO_WRAP);
+        }
         byte[] buffer = new byte[(int) (((long) this.key.bitsPerChar * trimmed.length() + 7L) / 8L)];
         int length;
         try {
@@ -46,6 +54,12 @@ public abstract class BaseEncoding {
             throw new IllegalArgumentException(e);
         }
         return length == buffer.length ? buffer : Arrays.copyOf(buffer, length);
+    }
+
+    /** Whether this is the standard base64 (padded with '=' or unpadded), whose work android.util.Base64 does. */
+    private boolean isStandardBase64() {
+        return this instanceof Base64Codec && Arrays.equals(this.key.alphabet, Key.DEFAULT_KEY.alphabet)
+                && (this.fallback == null || this.fallback == '=');
     }
 
     /** chars without its trailing padding characters. */

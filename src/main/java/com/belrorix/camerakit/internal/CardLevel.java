@@ -20,20 +20,10 @@ public final class CardLevel extends AtomicLong implements Subscription {
 
     @Override
     public void request(long n) {
-        if (!ObjectHelper.validate(n)) {
-            return;
+        // Where another call is already emitting, it sees the added demand.
+        if (ObjectHelper.validate(n) && RuntimeChecks.addRequested(this, n) == 0) {
+            emit(n);
         }
-        long current;
-        long next;
-        do {
-            current = get();
-            next = current + n < 0 ? Long.MAX_VALUE : current + n;
-        } while (!compareAndSet(current, next));
-        if (current != 0) {
-            // Another call is already emitting; it sees the added demand.
-            return;
-        }
-        emit(next);
     }
 
     private void emit(long demand) {

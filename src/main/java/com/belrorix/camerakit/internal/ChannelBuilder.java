@@ -1,9 +1,6 @@
 // Stands for the camera SDK wire client's general channel builder: holds the target and channel settings and builds the managed channel.
+// The remote service and the network to it can't be had: the channel built is the service's stand-in (RemoteServiceChannel).
 package com.belrorix.camerakit.internal;
-
-import java.util.concurrent.Executors;
-import java.util.logging.Level;
-import java.util.logging.Logger;
 
 public final class ChannelBuilder {
     public static final long IDLE_MODE_MIN_TIMEOUT_MILLIS = 1000L;
@@ -22,13 +19,6 @@ public final class ChannelBuilder {
 
     /** Builds the managed channel; its calls go to the authority override when set, else to the target. */
     public EventBus build() {
-        SerializingExecutor syncContext = new SerializingExecutor((thread, error) ->
-                Logger.getLogger(ChannelBuilder.class.getName()).log(Level.SEVERE, "Uncaught exception in the channel's synchronization context", error));
-        ChannelImpl channelImpl = new ChannelImpl(syncContext, Executors.newSingleThreadScheduledExecutor(runnable -> {
-            Thread thread = new Thread(runnable, "camerakit-channel");
-            thread.setDaemon(true);
-            return thread;
-        }));
-        return new AuthorityChannel(channelImpl, this.authorityOverride != null ? this.authorityOverride : this.target);
+        return new RemoteServiceChannel(this.authorityOverride != null ? this.authorityOverride : this.target);
     }
 }

@@ -40,7 +40,7 @@ public final class ComponentFactory implements ValueProvider2 {
         switch (i) {
             case 0:
                 ApplicationInfo2 applicationInfo = (ApplicationInfo2) ((OptionsHolder) valueProvider22).value;
-                ResourceHolder eventAggregator = (ResourceHolder) ((ProviderSwitch2) valueProvider2).get();
+                ResourceHolder eventAggregator = (ResourceHolder) valueProvider2.get();
                 Preconditions.checkNotNull(applicationInfo, "applicationInfo");
                 Preconditions.checkNotNull(eventAggregator, "eventAggregator");
                 // A loader for AbstractSignal is created only when applicationInfo.enabled is
@@ -100,7 +100,7 @@ public final class ComponentFactory implements ValueProvider2 {
                 ApplicationInfo2 applicationInfo2 = (ApplicationInfo2) ((OptionsHolder) valueProvider2).value;
                 Preconditions.checkNotNull(sdkConfig, "libraryInfo");
                 Preconditions.checkNotNull(applicationInfo2, "applicationInfo");
-                return new VersionInfo(sdkConfig, applicationInfo2);
+                return new UserAgent(sdkConfig, applicationInfo2);
             case 9:
                 ConfigurationRepository resources = (ConfigurationRepository) ((ComponentProvider3) valueProvider22).get();
                 ResourceFactory resourceResolver2 = (ResourceFactory) valueProvider2.get();

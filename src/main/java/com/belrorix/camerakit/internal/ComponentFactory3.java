@@ -146,7 +146,7 @@ public final class ComponentFactory3 implements ValueProvider2 {
                 Checks.checkNotNullParameter(disposableSet, "disposeOnClose");
                 SessionResource sessionResource = new SessionResource(abstractSession2);
                 disposableSet.add(Assertions.toDisposable(sessionResource));
-                return sessionResource;
+                return new NetworkStatusComponent(sessionResource, disposableSet);
         }
     }
 

@@ -1,7 +1,7 @@
 // Stands for the camera SDK's handle to a session's component, made lazily from it.
 package com.belrorix.camerakit.internal;
 
-public class ComponentHandle {
+public class ComponentHandle implements RenderEngine {
     public final ComponentBase component;
 
     public ComponentHandle(ComponentBase component) {

@@ -1,4 +1,6 @@
 // Stands for the camera SDK's lenses component graph: the default lenses component with the providers its parts are taken from.
+// Filled here: what the lens subscriber and close read (disposables, group lens repositories, media reporter); the lenses
+// API's providers (lens core, camera, render and streaming components) have no graph in the tree and stay unset.
 package com.belrorix.camerakit.internal;
 
 import java.util.Map;
@@ -86,6 +88,30 @@ public class ComponentHolder extends DefaultLensesComponent {
         this.profiler = profiler;
         this.additionalConfiguration = additionalConfiguration;
         this.sessionReference = sessionReference;
+        // The parts the lens subscriber and close are taken from: the component's disposables, and one lens group
+        // repository per group id over the session's remote channel.
+        CompositeDisposable disposables = new CompositeDisposable();
+        this.disposableProvider = () -> disposables;
+        // What the component disposes when it closes: its disposables.
+        MediaReporter reporter = new MediaReporter() {
+            @Override
+            public void dispose() {
+                disposables.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return disposables.disposed;
+            }
+        };
+        this.mediaReporterProvider = () -> reporter;
+        CameraComponents camera = (CameraComponents) session;
+        Map<Object, GroupLensRepository> groups = new java.util.concurrent.ConcurrentHashMap<>();
+        GroupRepositoryProvider repositories = groupId -> groups.computeIfAbsent(groupId, id -> new GroupLensRepository(
+                (EventBus) camera.deferredHolder.get(),
+                new LensStateHolder(new EventRequest("DefaultLensesComponent.Module#groupLensRepository"), ((ConfigFactory) camera.executorProvider.get()).scheduler).io,
+                (String) id));
+        this.groupRepositoryProvider = () -> repositories;
     }
 
     /** Hands out the graph's component instance through its provider, on every call. */

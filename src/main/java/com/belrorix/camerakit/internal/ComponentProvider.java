@@ -1,4 +1,5 @@
-// The SDK's component provider chosen by kind; kind 2 (ResourceHolder) is the event aggregator's publishing
+// The SDK's component provider chosen by kind; kind 1 is the session's error handler (the one its options hold);
+// kind 2 (ResourceHolder) is the event aggregator's publishing
 // pipeline: a completable that, while subscribed, runs the publish action of each event type the reporter trigger
 // names, and every publish action when the app signals (combined by the pair mapper) fire; read from the call shape.
 package com.belrorix.camerakit.internal;
@@ -23,6 +24,8 @@ public final class ComponentProvider implements ValueProvider2 {
     @Override
     public Object get() {
         switch (kind) {
+            case 1:
+                return ((ExternalOptions) ((java.util.concurrent.atomic.AtomicReference) ((OptionsHolder) firstProvider).value).get()).handler;
             case 2: {
                 Observable3 signals = (Observable3) ((OptionsHolder) firstProvider).value;
                 PairMapper combiner = (PairMapper) ((OptionsHolder) secondProvider).value;

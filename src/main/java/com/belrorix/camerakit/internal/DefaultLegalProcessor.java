@@ -13,13 +13,13 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class DefaultLegalProcessor implements LegalProcessor, Disposable {
     public final LegalProcessorSource source;
     public final ResultHolder cofConfigurationMap;
-    public final Boolean childrenProtectionActRestricted;
+    public final Observable4 childrenProtectionActRestricted;
     public final Resources resources;
     public final LensStateHolder stateHolder;
     public final Set<d70> inputs = new CopyOnWriteArraySet<>();
     private volatile boolean disposed;
 
-    public DefaultLegalProcessor(LegalProcessorSource source, ResultHolder cofConfigurationMap, Boolean childrenProtectionActRestricted, Resources resources, LensStateHolder stateHolder) {
+    public DefaultLegalProcessor(LegalProcessorSource source, ResultHolder cofConfigurationMap, Observable4 childrenProtectionActRestricted, Resources resources, LensStateHolder stateHolder) {
         this.source = source;
         this.cofConfigurationMap = cofConfigurationMap;
         this.childrenProtectionActRestricted = childrenProtectionActRestricted;

@@ -126,6 +126,36 @@ public final class DeferredStream extends Observable3 {
                     }
                 });
                 return;
+            case 8:
+                // Kind 8 is a single seen as a stream (Observable4.toMaybe): its value and the end, or its error.
+                ((Observable4) this.source).subscribe(new SingleObserver() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        observer.onSubscribe(new Cancellable3() {
+                            @Override
+                            public void cancel() {
+                                disposable.dispose();
+                            }
+
+                            @Override
+                            public boolean isCancelled() {
+                                return disposable.isDisposed();
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onSuccess(Object value) {
+                        observer.onNext(value);
+                        observer.onComplete();
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        observer.onError(error);
+                    }
+                });
+                return;
             default:
                 throw new UnsupportedOperationException("DeferredStream kind " + this.kind);
         }

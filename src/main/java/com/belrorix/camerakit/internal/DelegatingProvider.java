@@ -1,5 +1,9 @@
-// Stands for the SDK's delegating provider: each get() hands on what the provider it wraps gives.
+// Stands for the SDK's provider of a session's disposable executors (behaviour read from its readers, which take what
+// it gives as "disposableExecutors"): each get() makes them for the extension registry the wrapped provider gives
+// (null when the host has none), through SessionComponentFactory.createDisposableExecutors.
 package com.belrorix.camerakit.internal;
+
+import com.belrorix.camerakit.extension.Extension;
 
 public final class DelegatingProvider implements ValueProvider2 {
     public final ValueProvider2 delegate;
@@ -10,6 +14,6 @@ public final class DelegatingProvider implements ValueProvider2 {
 
     @Override
     public final Object get() {
-        return delegate.get();
+        return SessionComponentFactory.createDisposableExecutors((Extension.Registry) delegate.get());
     }
 }

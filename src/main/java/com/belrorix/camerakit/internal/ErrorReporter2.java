@@ -10,6 +10,8 @@ public abstract class ErrorReporter2 {
     public static volatile Object emptyHandler;
     public static volatile Object resultStatusMapper;
     public static volatile Object codeMapper;
+    /** The handler chain the first session build installs (BaseSessionBuilder). */
+    public static volatile ChainedHandler handlerChain;
 
     /** One step of a 31-based hash: adds the value's hash to the running result, then multiplies by 31. */
     public static int combineHash(int hash, Object value) {

@@ -14,4 +14,9 @@ public class ExternalOptions {
     public boolean showPreview;
     public LifecycleOwner lifecycleOwner;
     public View view;
+    // Set on a new session's options by the session build (BaseSessionBuilder); resourceSource, when the host sets
+    // one, is attached to the session's render engine.
+    public DefaultHandler handler;
+    public ModeHandler modeHandler;
+    public SessionApi.ResourceSource resourceSource;
 }

@@ -57,8 +57,8 @@ public final class FunctionTable
   public static final FunctionTable longConsumer = new FunctionTable(23);
   public static final FunctionTable numberMapper = new FunctionTable(24);
   public static final FunctionTable pairBuilder = new FunctionTable(25);
-  /** ValueProviderFactory kind 10's mapper: hands the session configuration on unchanged (read from the call shape). */
-  public static final FunctionTable sessionMapper = new FunctionTable(26);
+  /** ValueProviderFactory kind 10's mapper: the session configuration's watermarkEnabled (apply's kind 16). */
+  public static final FunctionTable sessionMapper = new FunctionTable(16);
 
   public FunctionTable(int kind) {
     this.kind = kind;

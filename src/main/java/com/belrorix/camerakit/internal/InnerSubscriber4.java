@@ -22,9 +22,15 @@ public final class InnerSubscriber4 extends AtomicReference implements MaybeObse
 
     @Override
     public final void onSuccess(Object value) {
-        FlatMapObserver parent = (FlatMapObserver) this.parent;
-        ((CompositeDisposable) parent.disposables).delete(this);
-        // The value goes straight down when no drain runs, else it waits in the queue.
+        innerSuccess((FlatMapObserver) this.parent, this, value);
+    }
+
+    /**
+     * Hands an inner source's value on to its FlatMapObserver (this Maybe observer's and SingleInnerObserver's): the inner
+     * leaves the parent's set, then the value goes straight down when no drain runs, else it waits in the queue.
+     */
+    static void innerSuccess(FlatMapObserver parent, Disposable inner, Object value) {
+        ((CompositeDisposable) parent.disposables).delete(inner);
         if (parent.get() == 0 && parent.compareAndSet(0, 1)) {
             parent.downstream.onNext(value);
             boolean done = parent.pendingCount.decrementAndGet() == 0;

@@ -39,7 +39,7 @@ public final class LensGroupsHolder implements LensSubscriber {
             final Map<Object, List> lensesByGroup = new LinkedHashMap<>();
             final List<Disposable> handles = new ArrayList<>();
             for (Object groupId : ((AvailableGroups) request).groupIds) {
-                LensRepository repository = (LensRepository) this.groupRepository.get(groupId);
+                GroupLensRepository repository = (GroupLensRepository) this.groupRepository.get(groupId);
                 if (repository == null) {
                     continue;
                 }
@@ -61,7 +61,7 @@ public final class LensGroupsHolder implements LensSubscriber {
         }
         if (request instanceof LensByIdAndGroup) {
             final LensByIdAndGroup byId = (LensByIdAndGroup) request;
-            LensRepository repository = (LensRepository) this.groupRepository.get(byId.groupId);
+            GroupLensRepository repository = (GroupLensRepository) this.groupRepository.get(byId.groupId);
             if (repository == null) {
                 consumer.accept(NoneValue.INSTANCE);
                 return new SimpleCloseable(0);

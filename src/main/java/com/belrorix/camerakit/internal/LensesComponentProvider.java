@@ -84,7 +84,7 @@ public final class LensesComponentProvider implements Provider3 {
                     // Every provider is resolved before any null check runs.
                     OutputSink businessReporter = (OutputSink) this.second.get();
                     OutputSink operationalReporter = (OutputSink) third.get();
-                    Boolean childrenProtection = (Boolean) this.fourth.get();
+                    Observable4 childrenProtection = (Observable4) this.fourth.get();
                     RuntimeChecks.checkParameterNotNull(externalOptions, "externalOptions");
                     RuntimeChecks.checkParameterNotNull(context, "context");
                     RuntimeChecks.checkParameterNotNull(applicationInfo, "applicationInfo");
@@ -97,7 +97,7 @@ public final class LensesComponentProvider implements Provider3 {
                     if (applicationInfo.legalPromptBypassEnabled) {
                         throw new IllegalStateException("Source<LegalProcessor> must be provided when legal prompt bypass is enabled");
                     }
-                    return new LegalPromptProcessor(context, businessReporter, operationalReporter, childrenProtection);
+                    return new LegalProcessorSource(context, businessReporter, operationalReporter, childrenProtection);
                 }
             case 2:
                 {
@@ -154,7 +154,7 @@ public final class LensesComponentProvider implements Provider3 {
                 {
                     LegalProcessorSource legalProcessorSource = (LegalProcessorSource) this.first.get();
                     ResultHolder cofConfigurationMap = (ResultHolder) this.second.get();
-                    Boolean childrenProtection = (Boolean) third.get();
+                    Observable4 childrenProtection = (Observable4) third.get();
                     Context context = (Context) ((OptionsHolder) this.fifth).value;
                     CompositeDisposable disposeOnClose = (CompositeDisposable) this.fourth.get();
                     ConfigFactory schedulers = (ConfigFactory) this.sixth.get();

@@ -1,7 +1,8 @@
 // Stands for the SDK's merged stream functions of its processing setup (minified, one class chosen by kind).
 // LIFECYCLE_PAUSE_FLAG maps lifecycle signals to "paused"; FLAT_MAPPER makes a one-item stream of each value;
-// DEFAULT accepts everything. Where no user shows more than the shape (MAPPER, LENS_TO_RESULT,
-// LENS_TO_CONNECTIVITY, sessionFeatureMapper, cameraLifecycleMapper, lensCoreMapper), the value is handed on unchanged.
+// DEFAULT accepts everything; sessionFeatureMapper reads the session configuration's childrenProtectionActRestricted.
+// Where no user shows more than the shape (MAPPER, LENS_TO_RESULT, LENS_TO_CONNECTIVITY, cameraLifecycleMapper,
+// lensCoreMapper), the value is handed on unchanged.
 package com.belrorix.camerakit.internal;
 
 import androidx.lifecycle.Lifecycle;
@@ -37,6 +38,8 @@ public final class ProcessingContext implements Function3, Predicate {
                     return Boolean.valueOf(!((Lifecycle.State) value).isAtLeast(Lifecycle.State.RESUMED));
                 }
                 return Boolean.FALSE;
+            case 6:
+                return ((SessionConfiguration) value).childrenProtectionActRestricted;
             default:
                 return value;
         }

@@ -25,6 +25,10 @@ public final class RankedItem extends GeneratedMessageLite {
         rankedItem.id_ = str;
     }
 
+    public final String getId() {
+        return this.id_;
+    }
+
     public static RankedItem getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

@@ -1,4 +1,5 @@
 // Stands for the camera SDK's single that answers an error with a value: the value the supplier makes from the error, else the fixed value given.
+// The same single as GuardedSingle, which the code builds; this name hands on to it.
 package com.belrorix.camerakit.internal;
 
 public final class ResultSingle extends Observable4 {
@@ -12,40 +13,9 @@ public final class ResultSingle extends Observable4 {
         this.value = value;
     }
 
+    /** Hands on to GuardedSingle, the one single of this kind (a mapper that throws reports both errors, as the SDK's callers expect). */
     @Override
     public void subscribeActual(final an1 observer) {
-        this.source.subscribe(new an1() {
-            @Override
-            public void g(sa2 disposable) {
-                observer.g(disposable);
-            }
-
-            @Override
-            public void c_3(Object result) {
-                observer.c_3(result);
-            }
-
-            @Override
-            public void e(Throwable error) {
-                Object fallback;
-                if (valueSupplier != null) {
-                    try {
-                        fallback = valueSupplier.apply(error);
-                    } catch (Throwable thrown) {
-                        observer.e(thrown);
-                        return;
-                    }
-                } else {
-                    fallback = value;
-                }
-                if (fallback == null) {
-                    NullPointerException npe = new NullPointerException("Value supplied was null");
-                    npe.initCause(error);
-                    observer.e(npe);
-                    return;
-                }
-                observer.c_3(fallback);
-            }
-        });
+        new GuardedSingle(this.source, this.valueSupplier, this.value).subscribe(observer);
     }
 }

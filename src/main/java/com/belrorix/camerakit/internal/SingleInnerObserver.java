@@ -33,35 +33,7 @@ public final class SingleInnerObserver extends AtomicReference<sa2> implements a
 
     @Override
     public void c_3(Object value) {
-        FlatMapObserver parent = (FlatMapObserver) this.parent;
-        ((CompositeDisposable) parent.disposables).delete(this);
-        // The value goes straight down when no drain runs, else it waits in the queue.
-        if (parent.get() == 0 && parent.compareAndSet(0, 1)) {
-            parent.downstream.onNext(value);
-            boolean done = parent.pendingCount.decrementAndGet() == 0;
-            SpscChunkedQueue queue = (SpscChunkedQueue) parent.queue.get();
-            if (done && (queue == null || queue.isEmpty())) {
-                parent.errors.terminate(parent.downstream);
-                return;
-            }
-            if (parent.decrementAndGet() == 0) {
-                return;
-            }
-        } else {
-            SpscChunkedQueue queue = (SpscChunkedQueue) parent.queue.get();
-            if (queue == null) {
-                parent.queue.compareAndSet(null, new SpscChunkedQueue(Observer.DEFAULT_BUFFER_SIZE));
-                queue = (SpscChunkedQueue) parent.queue.get();
-            }
-            synchronized (queue) {
-                queue.offer(value);
-            }
-            parent.pendingCount.decrementAndGet();
-            if (parent.getAndIncrement() != 0) {
-                return;
-            }
-        }
-        parent.drain();
+        InnerSubscriber4.innerSuccess((FlatMapObserver) this.parent, this, value);
     }
 
     @Override

@@ -14,6 +14,10 @@ public final class StartableComponents {
     public static Observable3 of(Iterable components) {
         List<Observable3> streams = new ArrayList<>();
         for (Object component : components) {
+            // A startup task (the session build's) is a builder of its source, built when the streams are merged.
+            if (component instanceof ObjectBuilder) {
+                component = ((ObjectBuilder) component).build();
+            }
             if (component instanceof ScreenStateSource) {
                 streams.add(((ScreenStateSource) component).getLensStream());
             }

@@ -1,6 +1,6 @@
-// Stands for the SDK's provider of its server-event-batch publisher (minified, merged by kind; kind 1): like the other
-// metric publishers it sends through the deferred channel on its own scheduler, and it signs its calls with the
-// application's API token.
+// Stands for the SDK's provider of the session configuration (minified, merged by kind; kind 1): its readers
+// (ValueProviderFactory kinds 10 and 13) take it as the session-configuration single, asked for once from the
+// remote service with the blocking config call on the deferred channel, on the session's request scheduler.
 package com.belrorix.camerakit.internal;
 
 public final class TimerFactory implements ValueProvider2 {
@@ -27,10 +27,8 @@ public final class TimerFactory implements ValueProvider2 {
         va2.G(applicationInfo, "applicationInfo");
         va2.G(noNetworkTransformer, "noNetworkTransformerProvider");
         va2.G(schedulers, "schedulersProvider");
-        EventRequest tag = new EventRequest("DefaultSession.Module#serverEventBatchPublisher");
-        LensStateHolder scheduler = new LensStateHolder(tag, schedulers.scheduler);
-        // The reference's last argument only tells this reference apart from the other publishers' ones.
-        MethodReference channelGetter = new MethodReference(0, this.channel, ValueProvider2.class, "get", "get()Ljava/lang/Object;", 0, 2);
-        return new TokenAwareSession(MetricEventPublisher.SERVER_EVENT_BATCH, channelGetter, scheduler, noNetworkTransformer, new BearerAuthInterceptor(applicationInfo.apiToken), 32);
+        LensStateHolder scheduler = new LensStateHolder(new EventRequest("DefaultSession.Module#sessionConfiguration"), schedulers.scheduler);
+        ProviderSupplier channelGetter = new ProviderSupplier(0, this.channel, ValueProvider2.class, "get", "get()Ljava/lang/Object;", 0, 2);
+        return new StreamSource(new SourceObservable(new DispatchCallable(channelGetter, 2), 0).subscribeOn(scheduler.io));
     }
 }

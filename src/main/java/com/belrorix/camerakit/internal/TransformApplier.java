@@ -17,7 +17,7 @@ public final class TransformApplier implements SingleTransformer {
                 Operator defaultOperator = Operator.DEFAULT;
                 // Kind 0 wraps the stream with the default operator and a session event consumer,
                 // and an absent value is the fallback.
-                return new ResultSingle(new ChainedSingle(new HandlerWrapper(observable, defaultOperator, 0), new SessionEventConsumer(outputSink, 7), 0), null, Absent.INSTANCE);
+                return new GuardedSingle(new ChainedSingle(new HandlerWrapper(observable, defaultOperator, 0), new SessionEventConsumer(outputSink, 7), 0), null, Absent.INSTANCE);
             default:
                 Object[] operators = (Object[]) source;
                 // Operators apply in array order, so the first entry sits closest to the source;

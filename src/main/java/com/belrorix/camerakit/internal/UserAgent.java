@@ -15,6 +15,11 @@ public final class UserAgent {
         this.value = value;
     }
 
+    /** The user agent of this library for the application: made from the library's and the application's info. */
+    public UserAgent(LibraryInfo libraryInfo, ApplicationInfo2 applicationInfo) {
+        this(applicationInfo, libraryInfo + " " + applicationInfo.applicationId + " Android " + android.os.Build.VERSION.RELEASE);
+    }
+
     @Override
     public String toString() {
         return value;

@@ -118,7 +118,7 @@ public final class ValueProviderFactory implements ValueProvider2 {
             case 21:
                 LensBundle backOffProvider = (LensBundle) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(backOffProvider, "noNetworkBackOffProvider");
-                return new DispatcherSource(backOffProvider);
+                return new SingleSupplier(backOffProvider);
             case 22:
                 Observable3 lensCore = (Observable3) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(lensCore, "lensCore");
@@ -129,7 +129,7 @@ public final class ValueProviderFactory implements ValueProvider2 {
             default:
                 NetworkStatusComponent networkStatusComponent2 = (NetworkStatusComponent) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(networkStatusComponent2, "networkStatusComponent");
-                DispatcherSource dispatcherSource = (DispatcherSource) networkStatusComponent2.backOffProvider.get();
+                SingleSupplier dispatcherSource = (SingleSupplier) networkStatusComponent2.backOffProvider.get();
                 Checks.checkNotNullResult(dispatcherSource);
                 return dispatcherSource;
         }

@@ -10,9 +10,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import app.ui.views.NavigationTarget;
 import app.user.PreferencesStore;
+import com.cytatro.R;
 import com.cytatro.cytatro.views.activities.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,7 @@ import org.robolectric.Shadows;
 
 /**
  * A push as the messaging service receives it becomes the app's notification, and the notification
- * opens the screen the push names.
+ * opens the screen the push names; a malformed link in it is ignored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageReceiverServiceTest {
@@ -55,7 +56,18 @@ public class MessageReceiverServiceTest {
         assertEquals("Two for one today", notification.extras.getString(Notification.EXTRA_TEXT));
         Intent opened = opened(notification);
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals(NavigationTarget.COUPONS, opened.getSerializableExtra("com.cytatro.MainActivity.INITIAL_SECTION"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        BottomNavigationView sections = main.findViewById(R.id.bottom_nav);
+        assertEquals(R.id.action_coupons, sections.getSelectedItemId());
+    }
+
+    @Test
+    public void aValidUrlOpensAheadOfTheDeeplink() {
+        Intent opened = opened(Shadows.shadowOf(receive(
+                "url", "https://www.example.com/promo",
+                "deeplink", "cytatro://com.cytatro/coupons")).getNotification(4321));
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://www.example.com/promo", opened.getDataString());
     }
 
     @Test

@@ -20,6 +20,7 @@ import lens.model.AvailableGroups
 import app.dispatch.TaggedHolder
 import app.user.SnapLifecycleObserver
 import app.user.SnapResultConsumer
+import camera.session.SessionFactory
 import app.viewutil.ViewVisibility
 import app.ui.views.BaseActivity
 
@@ -92,6 +93,11 @@ class AugmentedRealityActivity : BaseActivity() {
             recycler.setHasFixedSize(true)
             recycler.adapter = lensAdapter.value
             showLoading(null)
+            // The lenses session the list is asked from (with the snap token only); the result
+            // handler closes it before the camera screen opens its own.
+            SnapLifecycleObserver.snapConnection = SessionFactory.create(this@AugmentedRealityActivity) { builder ->
+                SnapLifecycleObserver.currentSnap()?.token?.let { builder.a = it }
+            }
             val consumer = AugmentedRealityResultHandler(this@AugmentedRealityActivity, 1)
             // Reports the current snap's lens group ids, with duplicates removed by toSet. Nothing
             // is reported if there is no current snap, no lenses, or any link in the connection

@@ -44,6 +44,7 @@ import app.ui.views.NavigationTarget
 import app.screens.BillboardFragment
 import app.screens.HomeNavigationFragment
 import yu.obtainColorFrom
+import mainnav.MainNavigationHandler
 
 class MainActivity : BaseActivity(), NavigationHost, FilterListener {
     companion object {
@@ -272,19 +273,8 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener {
         binding.bottomNav.itemIconTintList = null
         // Returning true only for these five ids; any other id is rejected and the selection does
         // not move.
-        binding.bottomNav.setOnItemSelectedListener { menuItem ->
-            when (menuItem.itemId) {
-                R.id.action_billboard,
-                R.id.action_purchase_history,
-                R.id.action_special_guest,
-                R.id.action_coupons,
-                R.id.action_user_profile -> {
-
-                    true
-                }
-                else -> false
-            }
-        }
+        // MainNavigationHandler shows the chosen item's section.
+        binding.bottomNav.setOnItemSelectedListener(MainNavigationHandler(this))
 
         // Only on a fresh start. After recreation the bottom nav restores its own selection.
         if (savedInstanceState == null) {

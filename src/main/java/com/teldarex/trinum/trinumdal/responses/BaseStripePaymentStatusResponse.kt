@@ -6,6 +6,7 @@ import com.teldarex.trinum.trinumdal.utils.string
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 abstract class BaseStripePaymentStatusResponse : BaseResponse() {
@@ -14,8 +15,7 @@ abstract class BaseStripePaymentStatusResponse : BaseResponse() {
     var ready: Boolean = false
 
     override fun parseData(completion: () -> Unit) {
-        // Fields are set and completion runs on a Default-dispatcher thread, not on the thread
-        // that called build.
+        // Fields are set on a Default-dispatcher thread; completion runs on the main thread.
         CoroutineScope(Dispatchers.Default).launch {
             response.obj("data")?.let { data ->
                 ready = data.boolean("ready") ?: false
@@ -26,7 +26,7 @@ abstract class BaseStripePaymentStatusResponse : BaseResponse() {
                 if (success) parseSuccessData(data)
             }
             // Runs even when "data" is missing, leaving ready and success false.
-            completion()
+            withContext(Dispatchers.Main) { completion() }
         }
     }
 

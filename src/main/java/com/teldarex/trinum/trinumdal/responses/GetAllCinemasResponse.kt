@@ -5,6 +5,7 @@ import com.teldarex.trinum.trinumdal.utils.array
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 open class GetAllCinemasResponse : BaseResponse() {
     var cinemas: ArrayList<CinemaModel>? = null
@@ -18,8 +19,8 @@ open class GetAllCinemasResponse : BaseResponse() {
                     CinemaModel.parse(array.getJSONObject(it))
                 }
             }
-            // Called on a Default-dispatcher thread.
-            completion()
+            // Parsed on a Default-dispatcher thread; the listener runs on the main thread.
+            withContext(Dispatchers.Main) { completion() }
         }
     }
 }

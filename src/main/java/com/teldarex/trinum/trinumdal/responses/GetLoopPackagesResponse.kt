@@ -5,6 +5,7 @@ import com.teldarex.trinum.trinumdal.utils.array
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class GetLoopPackagesResponse : BaseResponse() {
     var packages: List<LoopPackageModel>? = listOf()
@@ -15,8 +16,8 @@ class GetLoopPackagesResponse : BaseResponse() {
             packages = response.array("data")?.let { array ->
                 (0 until array.length()).mapNotNull { LoopPackageModel.mapFrom(array.getJSONObject(it)) }
             } ?: listOf()
-            // Called on a Default-dispatcher thread.
-            completion()
+            // Handed back on the main thread, as the listeners update views.
+            withContext(Dispatchers.Main) { completion() }
         }
     }
 }

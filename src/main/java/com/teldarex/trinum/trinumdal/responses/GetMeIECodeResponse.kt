@@ -6,6 +6,7 @@ import com.teldarex.trinum.trinumdal.utils.obj
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 open class GetMeIECodeResponse : BaseResponse() {
     var sendEmailForNIP: Boolean? = null
@@ -19,8 +20,8 @@ open class GetMeIECodeResponse : BaseResponse() {
                 sendEmailForNIP = data.boolean("send_email_for_nip")
                 ie = data.obj("ie")?.let { IECodeModel.parse(it) }
             }
-            // Called on a Default-dispatcher thread.
-            completion()
+            // Handed back on the main thread, as the listeners update views.
+            withContext(Dispatchers.Main) { completion() }
         }
     }
 }

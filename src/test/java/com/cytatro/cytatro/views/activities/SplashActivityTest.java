@@ -8,7 +8,6 @@ import android.view.View;
 import app.user.PreferencesStore;
 import cinemaapi.CinemaApiServer;
 import java.util.concurrent.TimeUnit;
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,18 +21,9 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
-    private static CinemaApiServer server;
-
     @BeforeClass
     public static void startApi() throws Exception {
-        server = CinemaApiServer.start(0);
-        System.setProperty("cinema.api.host", "localhost:" + server.port());
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        server.stop();
-        System.clearProperty("cinema.api.host");
+        CinemaApiServer.shared();
     }
 
     private static Intent runSplash() throws InterruptedException {

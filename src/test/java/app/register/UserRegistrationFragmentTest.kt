@@ -1,0 +1,89 @@
+package app.register
+
+import android.widget.EditText
+import android.widget.TextView
+import app.cinema.model.DaySelection
+import app.loop.DatePickerListener
+import app.screens.LoginFragment
+import app.session.SessionStore
+import app.ui.views.NavigationTarget
+import app.user.PreferencesStore
+import cinemaapi.CinemaApiServer
+import com.cytatro.R
+import com.cytatro.cytatro.views.activities.MainActivity
+import com.teldarex.trinum.trinumdal.TrinumDal
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** Signing up from the login screen: the email is verified (with the captcha token), then the form registers the account. */
+@RunWith(RobolectricTestRunner::class)
+class UserRegistrationFragmentTest {
+
+    @Before
+    fun initDal() {
+        CinemaApiServer.shared()
+        val app = RuntimeEnvironment.getApplication()
+        TrinumDal.init(app, TrinumDal.TrinumConfig(
+                apiSchema = app.getString(R.string.api_schema),
+                apiHost = System.getProperty("cinema.api.host") ?: app.getString(R.string.api_host),
+                apiPath = app.getString(R.string.api_path),
+                apiVersion = app.getString(R.string.api_version),
+                apiConsumerKey = app.getString(R.string.api_consumer_key)))
+        // The main screen opens with a cinema chosen (SplashActivity sends a fresh install to the cinema selector).
+        PreferencesStore.setCinemaId("101")
+        UserManager.instance.clearUserData()
+        SessionStore.saveAccount(null, null)
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun aVerifiedEmailWithTheFormFilledInMakesTheAccountAndSignsIn() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectSection(NavigationTarget.PROFILE)
+        ShadowLooper.idleMainLooper()
+        main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().first().binding!!.footer1.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val register = main.supportFragmentManager.fragments.filterIsInstance<RegisterFragment>().first()
+        val verification = register.childFragmentManager.fragments.filterIsInstance<EmailVerificationFragment>().first()
+        verification.requireView().findViewById<EditText>(R.id.input_mail_verification)!!.setText("nora@example.com")
+        ShadowLooper.idleMainLooper()
+        verification.requireView().findViewById<TextView>(R.id.button_mail_verification_verify)!!.performClick()
+        var form: UserRegistrationFragment? = null
+        await { form = register.childFragmentManager.fragments.filterIsInstance<UserRegistrationFragment>().firstOrNull()
+                ?: main.supportFragmentManager.fragments.filterIsInstance<UserRegistrationFragment>().firstOrNull(); form != null }
+
+        val view = form!!.requireView()
+        assertEquals("nora@example.com", view.findViewById<TextView>(R.id.input_register_user_email)!!.text.toString())
+        view.findViewById<EditText>(R.id.input_register_user_first_name)!!.setText("Nora")
+        view.findViewById<EditText>(R.id.input_register_user_f_last_name)!!.setText("Cruz")
+        view.findViewById<EditText>(R.id.input_register_user_m_last_name)!!.setText("Rey")
+        view.findViewById<EditText>(R.id.input_register_user_phone)!!.setText("5522223333")
+        DatePickerListener(form!!, 1).onDateSet(null, 1993, 6, 8)
+        form!!.getGenderCheckBox(DaySelection.FEMALE).isChecked = true
+        view.findViewById<EditText>(R.id.input_register_user_password_1)!!.setText("pase5678")
+        view.findViewById<EditText>(R.id.input_register_user_password_2)!!.setText("pase5678")
+        form!!.presenter!!.setLoopCard("1000200030009999")
+        view.findViewById<android.widget.CompoundButton>(R.id.checkbox_register_user_terms)!!.isChecked = true
+        view.findViewById<TextView>(R.id.button_register_user_confirmation)!!.performClick()
+        await { SessionStore.account != null }
+
+        assertEquals("nora@example.com", UserManager.instance.user?.email)
+        assertEquals("Nora", SessionStore.account?.title)
+    }
+}

@@ -1,0 +1,116 @@
+package app.screens
+
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
+import android.view.View
+import app.session.SessionStore
+import app.ui.views.NavigationTarget
+import app.user.PreferencesStore
+import cinemaapi.CinemaApiServer
+import com.cytatro.R
+import com.cytatro.cytatro.views.activities.MainActivity
+import com.teldarex.trinum.trinumdal.TrinumDal
+import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import com.teldarex.trinum.trinumdal.models.UserModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Signing in on the main screen's login form and out from its drawer, against the cinema API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginFragmentTest {
+
+    @Before
+    fun initDal() {
+        CinemaApiServer.shared()
+        val app = RuntimeEnvironment.getApplication()
+        TrinumDal.init(app, TrinumDal.TrinumConfig(
+                apiSchema = app.getString(R.string.api_schema),
+                apiHost = System.getProperty("cinema.api.host") ?: app.getString(R.string.api_host),
+                apiPath = app.getString(R.string.api_path),
+                apiVersion = app.getString(R.string.api_version),
+                apiConsumerKey = app.getString(R.string.api_consumer_key)))
+        // The main screen opens with a cinema chosen (SplashActivity sends a fresh install to the cinema selector).
+        PreferencesStore.setCinemaId("101")
+        UserManager.instance.clearUserData()
+        SessionStore.saveAccount(null, null)
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** The profile section, then its login form (ProfileFragment.openSettings), filled in. */
+    private fun openLogin(email: String, password: String): Pair<MainActivity, LoginFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectSection(NavigationTarget.PROFILE)
+        ShadowLooper.idleMainLooper()
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
+        profile.openSettings()
+        ShadowLooper.idleMainLooper()
+        val login = profile.parentFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
+        login.binding!!.emailInput.setText(email)
+        login.binding!!.passwordInput.setText(password)
+        return main to login
+    }
+
+    @Test
+    fun signingInKeepsTheSessionAndShowsTheProfile() {
+        val (main, login) = openLogin("ana@example.com", "cine1234")
+        assertTrue(login.binding!!.loginButton.isEnabled)
+        login.binding!!.loginButton.performClick()
+        await { SessionStore.account != null }
+        assertEquals("Ana", SessionStore.account?.title)
+        assertEquals("ana@example.com", UserManager.instance.user?.email)
+        assertEquals(R.id.action_user_profile, main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId)
+    }
+
+    @Test
+    fun anInvalidEmailDisablesTheButtonAndIsRefusedWithoutACall() {
+        val (_, login) = openLogin("ana@example", "cine1234")
+        assertFalse(login.binding!!.loginButton.isEnabled)
+        login.binding!!.loginButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("El email ingresada es invalido", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertNull(SessionStore.account)
+        assertNull(UserManager.instance.user)
+    }
+
+    @Test
+    fun theDrawersConfirmedLogoutEndsTheSession() {
+        var user: UserModel? = null
+        UserManager.instance.login(EmailLoginInputModel("ana@example.com", "cine1234", null, null, null),
+                object : UserManager.UserManagerInterface {
+                    override fun onPostLogin(meResponse: UserModel?) { user = meResponse }
+                    override fun initService() {}
+                    override fun finishService() {}
+                })
+        await { user != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        main.findViewById<View>(R.id.item_navigation_login)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNotNull(UserManager.instance.user)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(UserManager.instance.user)
+        assertNull(TrinumDal.getInstance().userPrefs.userToken)
+    }
+}

@@ -1,0 +1,60 @@
+package com.cytatro.cytatro.views.activities
+
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
+import app.cinema.model.MovieShowtimeViewModel
+import app.screens.MovieVersionsFragment
+import app.ui4.MovieVersionAdapter
+import app.user.PreferencesStore
+import app.viewmodel2.VersionDatasourceItem
+import cinemaapi.CinemaApiServer
+import com.cytatro.R
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** A movie's detail as the billboard opens it: the chosen cinema's showtimes of the movie, by version. */
+@RunWith(RobolectricTestRunner::class)
+class MovieActivityTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startApi() { CinemaApiServer.shared() }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theBillboardsMovieShowsTodaysShowtimesByVersion() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        PreferencesStore.setCinemaId("101")
+        PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var list: RecyclerView? = null
+        idleUntil { list = main.findViewById(R.id.recyclerlayout_home_movies); (list?.adapter?.itemCount ?: 0) > 0 }
+        val billboard = list!!
+        billboard.measure(0, 0); billboard.layout(0, 0, 1000, 600)
+        billboard.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+        val movie = Robolectric.buildActivity(MovieActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val versions = (movie.supportFragmentManager.findFragmentById(R.id.container_movie) as MovieVersionsFragment)
+            .binding!!.recyclerVersions.adapter as MovieVersionAdapter
+        idleUntil { (versions.items as List<*>).isNotEmpty() }
+        assertEquals("El Faro del Norte", movie.binding.headerBinding.tvMovieTitle.text.toString())
+        @Suppress("UNCHECKED_CAST")
+        val today = (versions.items as List<VersionDatasourceItem>).associate { version ->
+            version.versionName to ((version.sessionOfDate as List<List<MovieShowtimeViewModel>>)[0]).map { it.datetime!!.substring(11, 16) }
+        }
+        assertEquals(mapOf("ESP" to listOf("16:00"), "SUB" to listOf("21:30")), today)
+    }
+}

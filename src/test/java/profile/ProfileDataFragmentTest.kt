@@ -1,0 +1,85 @@
+package profile
+
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import app.screens.InputFragment
+import app.screens.ProfileFragment
+import app.ui.views.NavigationTarget
+import app.viewmodel2.FormViewModel
+import app.user.PreferencesStore
+import cinemaapi.CinemaApiServer
+import com.cytatro.R
+import com.cytatro.cytatro.views.activities.MainActivity
+import com.teldarex.trinum.trinumdal.TrinumDal
+import com.teldarex.trinum.trinumdal.input.PostRegisterInputModel
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import com.teldarex.trinum.trinumdal.models.UserModel
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** Editing the name on the profile screen: the name field opens the input screen, whose confirm sends PUT me. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileDataFragmentTest {
+
+    @Before
+    fun initDal() {
+        CinemaApiServer.shared()
+        val app = RuntimeEnvironment.getApplication()
+        TrinumDal.init(app, TrinumDal.TrinumConfig(
+                apiSchema = app.getString(R.string.api_schema),
+                apiHost = System.getProperty("cinema.api.host") ?: app.getString(R.string.api_host),
+                apiPath = app.getString(R.string.api_path),
+                apiVersion = app.getString(R.string.api_version),
+                apiConsumerKey = app.getString(R.string.api_consumer_key)))
+        // The main screen opens with a cinema chosen (SplashActivity sends a fresh install to the cinema selector).
+        PreferencesStore.setCinemaId("101")
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun theNewNameIsSentAndKept() {
+        var user: UserModel? = null
+        UserManager.instance.postRegister(PostRegisterInputModel("Rosa", "Paz", "Gil", "rosa@example.com", "pase5678", null,
+                birthDate = "1991-02-03", phone = "5500001111", gender = "F", token = null, signUpOption = null,
+                loyaltyCardNumber = null, termsCheck = true), object : UserManager.UserManagerInterface {
+            override fun onPostRegister(meResponse: UserModel?) { user = meResponse }
+            override fun initService() {}
+            override fun finishService() {}
+        })
+        await { user != null }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectSection(NavigationTarget.PROFILE)
+        val form = ViewModelProvider(main)[FormViewModel::class.java]
+        await { form.account.value != null }
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
+        val data = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
+        data.binding!!.titleText.performClick()
+        ShadowLooper.idleMainLooper()
+
+        val input = profile.parentFragmentManager.fragments.filterIsInstance<InputFragment>().first()
+        val binding = input.binding!!
+        assertEquals("Rosa", (binding.inputExtra as EditText).text.toString())
+        (binding.inputExtra as EditText).setText("Rosalia")
+        (binding.stepIndicator as EditText).setText("Paz")
+        binding.nextButton.performClick()
+        await { UserManager.instance.user?.firstName == "Rosalia" }
+
+        assertEquals("Rosalia", UserManager.instance.user?.firstName)
+        assertEquals("rosa@example.com", UserManager.instance.user?.email)
+    }
+}

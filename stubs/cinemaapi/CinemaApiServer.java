@@ -3,7 +3,8 @@
  * from the app's callers (com.teldarex.trinum.trinumdal PathBuilder, RequestBuilder, BodyBuilder,
  * responses and models): it answers only the endpoints the app calls, computing each reply from the
  * request and cinema-data.json beside this file, and keeps seats, transactions, orders, users and
- * sign-in tokens in memory. Payment is not processed: buy/complete records the order it is sent, and a
+ * sign-in tokens in memory. Money amounts are in cents, as the app reads them (prices, fees, taxes,
+ * totals, payment values). Payment is not processed: buy/complete records the order it is sent, and a
  * card purchase, loyalty, sign-up or wallet-card payment intent stays unpaid until settlePayment (a test's own call)
  * settles it.
  *
@@ -56,6 +57,8 @@ public final class CinemaApiServer {
     private final Map<String, Map<String, String>> seatOwners = new HashMap<>();
     private final Map<String, Tx> transactions = new HashMap<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
+    /** Uploaded images (avatars) by their media path. */
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private final List<Order> orders = new ArrayList<>();
     private final Map<String, PaymentIntent> intents = new HashMap<>();
     private int counter = 1000;
@@ -152,7 +155,9 @@ public final class CinemaApiServer {
             for (JsonElement v : s.movie.getAsJsonArray("versions"))
                 if (str(v.getAsJsonObject(), "id").equals(str(s.src, "version"))) s.version = v.getAsJsonObject();
             s.auditorium = s.cinema.getAsJsonObject("auditoriums").getAsJsonObject(str(s.src, "auditorium"));
-            s.at = today.plusDays(s.src.get("day").getAsLong()).atTime(LocalTime.parse(str(s.src, "time")))
+            s.at = s.src.has("in_minutes") // a session that starts that many minutes after the server's start
+                    ? ZonedDateTime.now().plusMinutes(s.src.get("in_minutes").getAsLong()).withSecond(0).withNano(0)
+                    : today.plusDays(s.src.get("day").getAsLong()).atTime(LocalTime.parse(str(s.src, "time")))
                     .atZone(ZoneId.systemDefault());
             shows.put(str(s.src, "id"), s);
             seatOwners.put(str(s.src, "id"), new HashMap<>());
@@ -186,8 +191,11 @@ public final class CinemaApiServer {
             String[] parts = path.split("/", 4);
             if (parts.length < 4 || !parts[1].equals("rest")) throw new ApiError(404, "not-found", "No existe " + path);
             String route = parts[3].replaceAll("/+$", "").trim();
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-            JsonObject body = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            JsonObject body = type != null && type.startsWith("multipart/form-data") ? obj("file", filePart(raw, type))
+                    : text.isEmpty() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
             String auth = ex.getRequestHeaders().getFirst("X-Authorization");
             synchronized (this) {
                 JsonObject user = auth != null && auth.startsWith("Token ") ? tokens.get(auth.substring(6).trim()) : null;
@@ -205,6 +213,18 @@ public final class CinemaApiServer {
 
     /** Placeholder art for the wallet's card images: one solid colour per file name, so cards tell apart. */
     private void media(HttpExchange ex) throws IOException {
+        byte[] upload;
+        synchronized (this) {
+            upload = uploads.get(ex.getRequestURI().getPath().substring(1));
+        }
+        if (upload != null) {
+            ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+            ex.sendResponseHeaders(200, upload.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(upload);
+            }
+            return;
+        }
         java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(160, 100, java.awt.image.BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics2D g = img.createGraphics();
         g.setColor(java.awt.Color.getHSBColor((ex.getRequestURI().getPath().hashCode() & 0xff) / 255f, 0.6f, 0.8f));
@@ -250,6 +270,9 @@ public final class CinemaApiServer {
         if ((m = match(key, "GET cinemas/([^/]+)/movies")) != null) return cinemaMovies(m.group(1));
         if ((m = match(key, "GET movies/area/([^/]+)")) != null) return areaMovies(m.group(1));
         if ((m = match(key, "GET me/wallet/purchase/options/([^/]+)")) != null) return walletBuyOptions(m.group(1), requireUser(user));
+        if ((m = match(key, "(POST|DELETE) me/candybar/favorites/items/([^/]+)")) != null)
+            return candyFavorite(requireUser(user), candyItem(m.group(2)), m.group(1).equals("POST"));
+        if ((m = match(key, "GET sessions/now/nearCinema/([^/]+)")) != null) return nowNear(requireCinema(m.group(1)), q);
         if ((m = match(key, "GET sessions/([^/]+)")) != null) return sessionJson(requireShow(m.group(1)), true);
         if ((m = match(key, "POST me/ie/getSignUpOptions/cinema/([^/]+)")) != null) return loyaltySignUpOptions(requireCinema(m.group(1)), requireUser(user));
         switch (key) {
@@ -282,11 +305,19 @@ public final class CinemaApiServer {
             case "GET me/ie/details": return ieJson(requireIe(user));
             case "GET me/ie/card": return ieCard(requireIe(user));
             case "PUT me": return updateMe(requireUser(user), body);
+            case "POST recoverPass": return recoverPass(body);
+            case "POST me/iecode/validate": return validateCard(requireUser(user), body);
+            case "POST me/iecode": return linkCard(requireUser(user), body);
+            case "POST me/ie/nip/update": return updateNip(requireIe(user), body);
+            case "POST me/avatar": return avatar(requireUser(user), body);
+            case "GET me/coupons": return meCoupons(requireUser(user));
+            case "POST me/delete-account": return deleteAccount(requireUser(user));
             case "GET app/settings": return settings();
             case "GET splashscreens": return obj("screens", data.getAsJsonArray("splash_screens").deepCopy());
             case "GET articles": return articles();
             case "GET promos": return promos();
             case "GET movies/coming": return obj("movies", upcomingMovies());
+            case "POST contact": return contact(body);
             default: throw new ApiError(404, "not-found", "No existe " + key);
         }
     }
@@ -324,6 +355,44 @@ public final class CinemaApiServer {
             out.add(movie);
         }
         return out;
+    }
+
+    /** Sessions of the cinema's zone that start within time_limit minutes (default 30), soonest first. */
+    private JsonArray nowNear(JsonObject cinema, Map<String, String> q) {
+        ZonedDateTime now = ZonedDateTime.now(), end = now.plusMinutes(Long.parseLong(q.getOrDefault("time_limit", "30")));
+        List<Show> near = new ArrayList<>();
+        for (Show s : shows.values())
+            if (str(s.cinema, "area").equals(str(cinema, "area")) && !s.at.isBefore(now) && !s.at.isAfter(end)) near.add(s);
+        near.sort((a, b) -> a.at.compareTo(b.at));
+        JsonArray out = new JsonArray();
+        for (Show s : near) {
+            JsonObject o = sessionJson(s, false);
+            o.add("cinema", cinemaJson(s.cinema));
+            JsonObject movie = movieJson(s.movie), version = s.version.deepCopy();
+            version.add("sessions", new JsonArray());
+            version.getAsJsonArray("sessions").add(sessionJson(s, false));
+            movie.add("versions", new JsonArray());
+            movie.getAsJsonArray("versions").add(version);
+            o.add("movie", movie);
+            out.add(o);
+        }
+        return out;
+    }
+
+    private final JsonArray contactMessages = new JsonArray();
+
+    /** A contact-form message: kept when it names a sender, a reachable email and some text. */
+    private JsonObject contact(JsonObject body) {
+        String name = java.util.Objects.toString(str(body, "name"), ""), email = java.util.Objects.toString(str(body, "email"), "");
+        if (name.isBlank() || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") || java.util.Objects.toString(str(body, "msg"), "").isBlank())
+            throw new ApiError(422, "contact-invalid", "Faltan datos de contacto");
+        contactMessages.add(body.deepCopy());
+        return obj("status", "received", "id", "contact-" + contactMessages.size());
+    }
+
+    /** The contact messages received so far, oldest first. */
+    public synchronized JsonArray contactMessages() {
+        return contactMessages.deepCopy();
     }
 
     private JsonArray cinemaMovies(String cinemaId) {
@@ -398,7 +467,7 @@ public final class CinemaApiServer {
         double price = t.get("price").getAsDouble();
         if (s.src.has("premium") && s.src.get("premium").getAsBoolean()) price += data.get("premium_surcharge").getAsDouble();
         return obj("id", str(t, "id"), "name", str(t, "name"), "description", str(t, "description"),
-                "price", r2(price * (1 - discount)), "fee", t.get("fee").getAsDouble());
+                "price", Math.round(price * (1 - discount)), "fee", t.get("fee").getAsLong());
     }
 
     // ---------------------------------------------------------------- tickets and seats
@@ -463,9 +532,9 @@ public final class CinemaApiServer {
         return obj("transaction_id", tx.id, "timeout_time", String.valueOf(minutes), "timeout", String.valueOf(minutes * 60),
                 "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "seats_count", seatsCount(tx),
                 "seats", seats, "layout", layout(tx),
-                "taxes", obj("tickets", r2(subtotal * rate), "booking", r2(booking * rate), "candybar", 0.0,
-                        "total", r2((subtotal + booking) * rate)),
-                "fees", obj("tickets", 0.0, "booking", r2(booking), "candybar", 0.0, "total", r2(booking)),
+                "taxes", obj("tickets", Math.round(subtotal * rate), "booking", Math.round(booking * rate), "candybar", 0,
+                        "total", Math.round((subtotal + booking) * rate)),
+                "fees", obj("tickets", 0, "booking", Math.round(booking), "candybar", 0, "total", Math.round(booking)),
                 "payment_methods", data.getAsJsonObject("settings").get("payment_methods").deepCopy(),
                 "payment_gateway", "stripe-elements");   // cards through the payment sheet (buy/stripe)
     }
@@ -536,7 +605,7 @@ public final class CinemaApiServer {
         JsonObject cinema = tx != null ? tx.show.cinema : requireCinema(str(body, "cinema_id"));
         JsonObject coupon = body.has("coupon_code") ? requireCoupon(str(body, "coupon_code")) : null;
         String id = String.valueOf(++counter);
-        double total = 0;
+        double total = 0, ticketsTotal = 0, booking = 0, candyTotal = 0;
         JsonArray tickets = new JsonArray();
         if (tx != null)
             for (Map.Entry<String, Integer> t : tx.tickets.entrySet()) {
@@ -544,7 +613,8 @@ public final class CinemaApiServer {
                 JsonObject tj = ticketJson(tx.show, ticketType(t.getKey()), applies ? coupon.get("discount").getAsDouble() : 0);
                 tj.addProperty("qty", t.getValue());
                 if (applies) tj.addProperty("coupon", str(coupon, "code"));
-                total += (tj.get("price").getAsDouble() + tj.get("fee").getAsDouble()) * t.getValue();
+                ticketsTotal += tj.get("price").getAsDouble() * t.getValue();
+                booking += tj.get("fee").getAsDouble() * t.getValue();
                 tickets.add(tj);
             }
         JsonArray summary = new JsonArray();
@@ -563,12 +633,30 @@ public final class CinemaApiServer {
                         unit += option.get("price").getAsDouble();
                         chosen.append(", ").append(str(option, "name"));
                     }
-            total += unit * qty;
-            summary.add(obj("id", str(item, "id"), "name", str(item, "name"), "price", r2(unit * qty), "type", item.get("type").getAsLong(),
+            candyTotal += unit * qty;
+            summary.add(obj("id", str(item, "id"), "name", str(item, "name"), "price", Math.round(unit * qty), "type", item.get("type").getAsLong(),
                     "description", qty + " x " + str(item, "name") + chosen, "comments", str(line, "comments")));
         }
+        total = ticketsTotal + booking + candyTotal;
+        // Tickets the order pays with points or passes (their payment element) leave the money paid.
+        JsonObject methods = new JsonObject();
+        double cash = total;
+        if (body.has("tickets"))
+            for (JsonElement e : body.getAsJsonArray("tickets")) {
+                JsonObject line = e.getAsJsonObject(), pay = line.getAsJsonObject("payment");
+                String method = pay == null ? null : str(pay, "id");
+                if (!"ie".equals(method) && !"passes".equals(method)) continue;
+                cash -= line.get("price").getAsDouble() * line.get("qty").getAsInt();
+                methods.addProperty(method, (methods.has(method) ? methods.get(method).getAsDouble() : 0) + pay.get("value").getAsDouble());
+            }
+        methods.addProperty("cash", Math.round(Math.max(cash, 0)));
+        double rate = data.get("tax_rate").getAsDouble();
+        JsonObject payment = obj("details", obj("tickets", Math.round(ticketsTotal), "candybar", Math.round(candyTotal),
+                "fees", obj("booking", Math.round(booking), "tickets", 0),
+                "taxes", obj("tickets", Math.round(ticketsTotal * rate), "booking", Math.round(booking * rate),
+                        "candybar", Math.round(candyTotal * rate), "total", Math.round(total * rate))), "methods", methods);
         JsonObject r = obj("id", id, "confirmation_code", Long.toString(Long.parseLong(id) * 7919L, 36).toUpperCase(),
-                "purchase_date", System.currentTimeMillis() / 1000, "total", r2(total), "location_id", str(cinema, "id"),
+                "purchase_date", System.currentTimeMillis() / 1000, "total", Math.round(total), "payment", payment, "location_id", str(cinema, "id"),
                 "cinema", cinemaJson(cinema), "email", body.has("email") ? str(body, "email") : user != null ? str(user, "email") : null);
         if (tx != null) {
             Map<String, String> owners = seatOwners.get(str(tx.show.src, "id"));
@@ -600,8 +688,9 @@ public final class CinemaApiServer {
      * pays ticket by ticket from the signed-in user's points entries sent, in the order sent (the app
      * sorts them by priority), each within its balance and tickets_limit, and the rest in money. Each
      * entry is taken from the user's stored loyalty data, not from the body. A points entry is worth
-     * ceil(price / value) points a ticket, a passes entry the ticket's pass multiplier (else the
-     * entry's). Money amounts are in cents; candy bar items are always paid in money.
+     * ceil(price in pesos / value) points a ticket, a passes entry the ticket's pass multiplier (else the
+     * entry's). Money amounts are in cents; a ticket paid in money pays its booking fee with it; candy
+     * bar items are always paid in money.
      */
     private JsonObject paymentSuggestions(JsonObject body, JsonObject user) {
         JsonArray lines = body.has("tickets") ? body.getAsJsonArray("tickets") : new JsonArray();
@@ -617,7 +706,7 @@ public final class CinemaApiServer {
             for (JsonElement ce : configs)
                 for (JsonElement v : ce.getAsJsonObject().getAsJsonArray("value"))
                     unit += candyOption(item, str(ce.getAsJsonObject(), "id"), v.getAsString()).get("price").getAsDouble();
-            candyOut.add(obj("id", str(item, "id"), "qty", qty, "type", item.get("type").getAsLong(), "price", r2(unit),
+            candyOut.add(obj("id", str(item, "id"), "qty", qty, "type", item.get("type").getAsLong(), "price", Math.round(unit),
                     "comments", str(line, "comments"), "configs", configs.deepCopy(), "payment", payment("cash", unit * qty)));
         }
         JsonArray cashTickets = new JsonArray(), ieTickets = new JsonArray();
@@ -647,7 +736,8 @@ public final class CinemaApiServer {
                 for (JsonElement pe : line.getAsJsonArray("payment"))
                     if ("passes".equals(str(pe.getAsJsonObject(), "id")) && str(pe.getAsJsonObject(), "multiplier") != null)
                         lineMultiplier = pe.getAsJsonObject().get("multiplier").getAsDouble();
-            cashTickets.add(ticketLine(type, price, qty, payment("cash", price * qty)));
+            double fee = type.get("fee").getAsDouble();
+            cashTickets.add(ticketLine(type, price, qty, payment("cash", (price + fee) * qty)));
             Map<Integer, double[]> used = new LinkedHashMap<>();   // entry index -> tickets, amount
             int cash = 0;
             for (int n = 0; n < qty; n++) {
@@ -658,7 +748,7 @@ public final class CinemaApiServer {
                     boolean passes = "passes".equals(str(entry, "type"));
                     double value = entry.get("value").getAsDouble();
                     cost = passes ? (lineMultiplier != null ? lineMultiplier : entry.get("multiplier").getAsDouble())
-                            : value > 0 ? Math.ceil(price / value) : Double.MAX_VALUE;
+                            : value > 0 ? Math.ceil(price / 100 / value) : Double.MAX_VALUE;
                     if (left.get(i)[1] >= 1 && left.get(i)[0] >= cost) chosen = i;
                 }
                 if (chosen < 0) {
@@ -676,7 +766,7 @@ public final class CinemaApiServer {
                 String id = "passes".equals(str(entries.get(u.getKey()), "type")) ? "passes" : "ie";
                 ieTickets.add(ticketLine(type, price, (int) u.getValue()[0], obj("id", id, "value", u.getValue()[1])));
             }
-            if (cash > 0) ieTickets.add(ticketLine(type, price, cash, payment("cash", price * cash)));
+            if (cash > 0) ieTickets.add(ticketLine(type, price, cash, payment("cash", (price + fee) * cash)));
         }
         JsonObject options = new JsonObject();
         options.add("cash", obj("tickets", cashTickets, "candybar", candyOut));
@@ -684,7 +774,7 @@ public final class CinemaApiServer {
             options.add("ie", obj("tickets", ieTickets, "candybar", candyOut.deepCopy()));
             String fee = str(body, "booking_fee");
             if (fee != null && Double.parseDouble(fee) > 0)
-                messages.add(String.format(Locale.US, "El cargo por servicio de $%.2f se paga aparte", Double.parseDouble(fee)));
+                messages.add(String.format(Locale.US, "El cargo por servicio de $%.2f se paga aparte", Double.parseDouble(fee) / 100));
         } else if (!entries.isEmpty()) {
             messages.add("Tu saldo no alcanza para ningún boleto");
         }
@@ -693,12 +783,12 @@ public final class CinemaApiServer {
 
     private static JsonObject ticketLine(JsonObject type, double price, int qty, JsonObject payment) {
         return obj("id", str(type, "id"), "type", str(type, "id"), "name", str(type, "name"), "description", str(type, "description"),
-                "price", r2(price), "fee", type.get("fee").getAsDouble(), "qty", qty, "payment", payment);
+                "price", Math.round(price), "fee", type.get("fee").getAsLong(), "qty", qty, "payment", payment);
     }
 
-    /** A money payment element; the app reads money amounts from 900 up as cents. */
+    /** A money payment element of amount cents (the app reads money amounts from 900 up as cents). */
     private static JsonObject payment(String id, double amount) {
-        return obj("id", id, "value", Math.round(amount * 100));
+        return obj("id", id, "value", Math.round(amount));
     }
 
     /** The loyalty card: its holder and number are the account's name and code, its points the account's entries. */
@@ -710,6 +800,7 @@ public final class CinemaApiServer {
     private static JsonObject ieJson(JsonObject ie) {
         JsonObject out = ie.deepCopy();
         out.remove("points_detail");
+        out.remove("nip");
         return out;
     }
 
@@ -961,6 +1052,108 @@ public final class CinemaApiServer {
         return publicUser(user);
     }
 
+    /** The coupon book: the coupons the account's loyalty points reach (none without a loyalty account), dated from today. */
+    private JsonObject meCoupons(JsonObject user) {
+        JsonObject book = data.getAsJsonObject("coupon_book");
+        long points = user.has("ie") ? Long.parseLong(str(user.getAsJsonObject("ie"), "points")) : 0;
+        JsonArray available = new JsonArray();
+        for (JsonElement e : book.getAsJsonArray("coupons")) {
+            JsonObject c = e.getAsJsonObject().deepCopy();
+            if (c.remove("points_required").getAsLong() > points) continue;
+            c.addProperty("activation_date_limit", LocalDate.now().plusDays(c.remove("activation_days").getAsLong()).toString());
+            c.addProperty("redeem_date_limit", LocalDate.now().plusDays(c.remove("redeem_days").getAsLong()).toString());
+            c.addProperty("status", "available");
+            available.add(c);
+        }
+        return obj("available_coupons", available, "active_coupons", new JsonArray(),
+                "categories", book.getAsJsonArray("categories").deepCopy(), "blocks", book.getAsJsonArray("blocks").deepCopy(), "promos", new JsonArray());
+    }
+
+    /** The "file" part of a multipart body, Base64-encoded (null when there is none). */
+    private static String filePart(byte[] raw, String type) {
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        String latin = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : latin.split(Pattern.quote(boundary))) {
+            int start = part.indexOf("\r\n\r\n");
+            if (start < 0 || !part.substring(0, start).contains("name=\"file\"")) continue;
+            String content = part.substring(start + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            return java.util.Base64.getEncoder().encodeToString(content.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return null;
+    }
+
+    /** The uploaded image becomes the account's avatar, served under media/avatars/. */
+    private JsonObject avatar(JsonObject user, JsonObject body) {
+        String file = str(body, "file");
+        if (file == null) throw new ApiError(422, "file-required", "Falta la imagen");
+        String path = "media/avatars/" + str(user, "id") + "-" + (++counter) + ".jpg";
+        uploads.put(path, java.util.Base64.getDecoder().decode(file));
+        user.addProperty("avatar", mediaUrl(path));
+        user.addProperty("avatar_medium", mediaUrl(path));
+        return publicUser(user);
+    }
+
+    /** A loyalty card's number checked for linking to the account: the card's barcode and holder's birth date are asked for next. */
+    private JsonObject validateCard(JsonObject user, JsonObject body) {
+        JsonObject card = freeCard(user, "iecode", str(body, "iecode"));
+        if (card == null) throw new ApiError(404, "ie-not-found", "No existe una tarjeta con ese número");
+        return obj("status", "require-barcode", "member_id", str(card, "iecode"));
+    }
+
+    /** The card with this barcode is linked when the holder's birth date matches. */
+    private JsonObject linkCard(JsonObject user, JsonObject body) {
+        JsonObject card = freeCard(user, "barcode", str(body, "barcode"));
+        if (card == null || !str(card, "birth_date").equals(str(body, "birth_date")))
+            throw new ApiError(422, "ie-data-invalid", "Los datos no coinciden con ninguna tarjeta");
+        return obj("send_email_for_nip", true, "ie", ieJson(link(user, card)));
+    }
+
+    /** A new NIP (digits) for the loyalty account; once it has one, the current NIP (auth_pin) is asked for. */
+    private JsonArray updateNip(JsonObject ie, JsonObject body) {
+        String nip = str(body, "newNip"), pin = str(body, "auth_pin");
+        if (nip == null || !nip.matches("[0-9]{2,8}")) throw new ApiError(422, "nip-invalid", "El NIP debe tener solo números");
+        if (ie.has("nip") && pin == null) throw new ApiError(403, "auth-pin-required", "Escribe tu NIP actual");
+        if (ie.has("nip") && !pin.equals(str(ie, "nip"))) throw new ApiError(403, "auth-pin-invalid", "El NIP no es correcto");
+        ie.addProperty("nip", nip);
+        return ie.getAsJsonArray("points_detail").deepCopy();
+    }
+
+    /** The unlinked card whose key matches (null if none); the account may not hold a loyalty account yet. */
+    private JsonObject freeCard(JsonObject user, String key, String value) {
+        if (user.has("ie")) throw new ApiError(409, "ie-exists", "Ya tienes una cuenta de lealtad");
+        for (JsonElement e : data.getAsJsonArray("loyalty_cards")) {
+            JsonObject card = e.getAsJsonObject();
+            if (value == null || !value.trim().equals(str(card, key))) continue;
+            if (card.has("linked_to")) throw new ApiError(409, "ie-linked", "La tarjeta ya está vinculada a otra cuenta");
+            return card;
+        }
+        return null;
+    }
+
+    private JsonObject link(JsonObject user, JsonObject card) {
+        card.addProperty("linked_to", str(user, "id"));
+        JsonObject ie = obj("iecode", str(card, "iecode"), "name", str(card, "name"), "points", str(card, "points"),
+                "passes", str(card, "passes"), "messages", new JsonArray(), "points_detail", new JsonArray());
+        user.add("ie", ie);
+        return ie;
+    }
+
+    /** A password reset for a known account: counted on the account, as the mail it would send. */
+    private JsonObject recoverPass(JsonObject body) {
+        String email = str(body, "email");
+        JsonObject user = email == null ? null : userByEmail(email);
+        if (user == null) throw new ApiError(404, "email-not-found", "No hay una cuenta con ese correo");
+        user.addProperty("password_resets", user.has("password_resets") ? user.get("password_resets").getAsInt() + 1 : 1);
+        return obj("email", str(user, "email"));
+    }
+
+    /** The account and its sessions are removed. */
+    private JsonObject deleteAccount(JsonObject user) {
+        data.getAsJsonArray("users").remove(user);
+        tokens.values().removeIf(u -> u == user);
+        return new JsonObject();
+    }
+
     private JsonObject userByEmail(String email) {
         for (JsonElement e : data.getAsJsonArray("users"))
             if (str(e.getAsJsonObject(), "email").equalsIgnoreCase(email.trim())) return e.getAsJsonObject();
@@ -974,6 +1167,7 @@ public final class CinemaApiServer {
     private static JsonObject publicUser(JsonObject user) {
         JsonObject u = user.deepCopy();
         u.remove("password");
+        if (u.has("ie")) u.getAsJsonObject("ie").remove("nip");
         if (user.has("ie")) u.addProperty("iecode", str(user.getAsJsonObject("ie"), "iecode"));
         else {
             JsonArray actions = new JsonArray();
@@ -1090,6 +1284,15 @@ public final class CinemaApiServer {
         throw new ApiError(404, "coupon-invalid", "El cupón no es válido");
     }
 
+    /** Adds the candy bar item to the user's favourites, or takes it out; answers the favourites' ids. */
+    private JsonArray candyFavorite(JsonObject user, JsonObject item, boolean add) {
+        if (!user.has("candybar_favorites")) user.add("candybar_favorites", new JsonArray());
+        JsonArray favorites = user.getAsJsonArray("candybar_favorites");
+        favorites.remove(item.get("id"));
+        if (add) favorites.add(item.get("id"));
+        return favorites.deepCopy();
+    }
+
     private JsonObject candyItem(String id) {
         for (JsonElement cat : data.getAsJsonObject("candybar").getAsJsonArray("categories"))
             for (JsonElement i : cat.getAsJsonObject().getAsJsonArray("items"))
@@ -1110,10 +1313,6 @@ public final class CinemaApiServer {
     private static String str(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static double r2(double value) {
-        return Math.round(value * 100) / 100.0;
     }
 
     /** Builds an object from key, value pairs; null values are left out. */

@@ -15,6 +15,14 @@ import com.teldarex.trinum.trinumdal.input.PostRegisterInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
+import com.teldarex.trinum.trinumdal.service.TrinumError
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,10 +58,10 @@ class ProfileDataFragmentTest {
         ShadowLooper.idleMainLooper()
     }
 
-    @Test
-    fun theNewNameIsSentAndKept() {
+    /** A new account made through the register call, signed in. */
+    private fun register(first: String, email: String) {
         var user: UserModel? = null
-        UserManager.instance.postRegister(PostRegisterInputModel("Rosa", "Paz", "Gil", "rosa@example.com", "pase5678", null,
+        UserManager.instance.postRegister(PostRegisterInputModel(first, "Paz", "Gil", email, "pase5678", null,
                 birthDate = "1991-02-03", phone = "5500001111", gender = "F", token = null, signUpOption = null,
                 loyaltyCardNumber = null, termsCheck = true), object : UserManager.UserManagerInterface {
             override fun onPostRegister(meResponse: UserModel?) { user = meResponse }
@@ -61,13 +69,22 @@ class ProfileDataFragmentTest {
             override fun finishService() {}
         })
         await { user != null }
+    }
 
+    /** The profile section's data screen, once the account has loaded. */
+    private fun openProfileData(): Pair<ProfileFragment, ProfileDataFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.selectSection(NavigationTarget.PROFILE)
         val form = ViewModelProvider(main)[FormViewModel::class.java]
         await { form.account.value != null }
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
-        val data = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
+        return profile to profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
+    }
+
+    @Test
+    fun theNewNameIsSentAndKept() {
+        register("Rosa", "rosa@example.com")
+        val (profile, data) = openProfileData()
         data.binding!!.titleText.performClick()
         ShadowLooper.idleMainLooper()
 
@@ -81,5 +98,26 @@ class ProfileDataFragmentTest {
 
         assertEquals("Rosalia", UserManager.instance.user?.firstName)
         assertEquals("rosa@example.com", UserManager.instance.user?.email)
+    }
+
+    @Test
+    fun aConfirmedDeletionRemovesTheAccount() {
+        register("Berta", "berta.borra@example.com")
+        val (_, data) = openProfileData()
+        (data.binding!!.secondaryAction as View).performClick()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { UserManager.instance.user == null }
+        assertNull(UserManager.instance.user)
+
+        var refused: TrinumError? = null
+        UserManager.instance.login(EmailLoginInputModel("berta.borra@example.com", "pase5678", null, null, null),
+                object : UserManager.UserManagerInterface {
+                    override fun onError(error: TrinumError) { refused = error }
+                    override fun initService() {}
+                    override fun finishService() {}
+                })
+        await { refused != null }
+        assertNotNull(refused)
     }
 }

@@ -180,7 +180,8 @@ public class CatalogFunction : Function2<Any?, Any?, Any?> {
          }
          13 -> {
             val state = p1 as CouponsState
-            val category = p2 as String
+            // No list until a category is chosen (bindCardLabel picks one right after the state); the list handler skips null.
+            val category = (p2 ?: return null) as String
             val items = ArrayList<Any>()
             for (block in state.blocks as List<CouponBlockViewModel>) {
                val coupons = ArrayList<CouponViewModel>()
@@ -221,7 +222,8 @@ public class CatalogFunction : Function2<Any?, Any?, Any?> {
             }
          }
          15 -> {
-            val filters = p1 as List<FilterOption>
+            // Before the settings give the types, only ALL is offered.
+            val filters = (p1 as List<FilterOption>?).orEmpty()
             val selected = p2 as String?
             val options = filters + listOf(FilterOption.ALL)
             // The ALL option is always appended last. It is marked selected when its type equals

@@ -43,7 +43,7 @@ class FormFunctions(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
                         movie.posterThumbUrl ?: movie.getImageUrl().orEmpty(),
                         movie.getTitleOrEmpty(),
                         movie.details?.classification,
-                        movie.trailers?.firstOrNull(),
+                        movie.details?.subtitle,
                         movie.findSessionGroup(session.id ?: "")?.getTitle().orEmpty(),
                         session.id.orEmpty(),
                         item.cinema?.name.orEmpty(),

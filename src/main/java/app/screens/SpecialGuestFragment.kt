@@ -44,8 +44,8 @@ class SpecialGuestFragment : ActivityDelegateFragment(), ViewRef {
 
     var firstResume = true
 
-    /** Whether the form asks for the link code (IeLinkFragment validates it) instead of the IE code. */
-    var isLinkCodeStep = false
+    /** Whether the form asks for the link code (IeLinkFragment validates it) instead of the IE code: the member-ID section shows first. */
+    var isLinkCodeStep = true
 
     fun hideOverlay() {
         binding?.stepSubtitle?.visibility = View.GONE

@@ -31,10 +31,10 @@ class UserManagerSyncListener(
     override fun onPostMeIENipUpdate() {
         super.onPostMeIENipUpdate()
 
-        // Run the callback off the calling thread
-        val lambda = { repository.invoke(Unit) }
-        // A new scope per update, so nothing shown cancels this job. repository runs on the
-        // Default pool with Unit, after this method has returned.
+        // The user's data is synced off the calling thread
+        val lambda: suspend () -> Unit = { syncUserData(repository) }
+        // A new scope per update, so nothing shown cancels this job. repository gets the synced
+        // account on the main thread, after this method has returned.
         CoroutineScope(Dispatchers.Default).launch { lambda() }
     }
 }

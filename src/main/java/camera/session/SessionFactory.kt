@@ -1,19 +1,33 @@
-// Plain stand-in for the camera kit's session build. The kit's own build (LensManager / BaseSessionBuilder ->
-// CameraComponents) compiles and builds its graph, but the session's lenses component then needs the session
-// configuration and the lens catalogue from the kit's remote service, which has no stand-in here, so no engine
-// starts: the caller's configure still runs on the session settings (token, camera source, view stub), and the
-// session handed back is the kit's no-op one, which serves no lenses and closes with nothing to release.
+// Opens the camera kit's session for the app's screens: the caller configures the session settings (the API token,
+// and where the camera shows: view stub, preview flag, camera source), then the kit's own session build
+// (LensManager -> CameraComponents) makes the session, with the app's id and that token as its application info.
+// The kit's remote service is its stand-in channel (stubs/.../RemoteServiceChannel): session configuration and lens
+// groups come from the cinema data's snap settings.
 package camera.session
 
 import android.content.Context
-import com.belrorix.camerakit.internal.NoOpCloseable9
+import com.belrorix.camerakit.internal.ApplicationInfo2
+import com.belrorix.camerakit.internal.LensManager
+import com.belrorix.camerakit.internal.LibraryInfo
 import com.belrorix.camerakit.internal.zv
 import resource.CloseableResource
+import java.util.concurrent.CopyOnWriteArraySet
 
 object SessionFactory {
 
     fun create(context: Context, configure: (zv) -> Any?): CloseableResource {
-        configure(zv())
-        return NoOpCloseable9.INSTANCE
+        val settings = zv()
+        configure(settings)
+        val info = ApplicationInfo2(context.packageName, settings.a ?: "", false, false)
+        val builder = LensManager()
+        builder.context = context
+        builder.context2 = context
+        builder.applicationInfo = info
+        builder.fileCache = info
+        builder.eventSink = LibraryInfo()
+        builder.listeners = CopyOnWriteArraySet<Any>()
+        builder.components.view = settings.e.b
+        builder.components.showPreview = settings.e.c
+        return builder.build()
     }
 }

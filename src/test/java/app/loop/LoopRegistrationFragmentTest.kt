@@ -105,7 +105,7 @@ class LoopRegistrationFragmentTest {
         form.binding!!.sendButton.performClick()
         await { PaymentSheet.current != null }
         val sheet = PaymentSheet.current!!
-        assertEquals(150L, sheet.configuration.amount)
+        assertEquals(15000L, sheet.configuration.amount)
 
         sheet.finish(PaymentSheetResult.Completed())
         ShadowLooper.idleMainLooper()

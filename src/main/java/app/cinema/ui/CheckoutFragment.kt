@@ -437,7 +437,8 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
                 val user = viewModel.stepLive.value
                 if (user != null && user.itemOptions != null) {
                     updateCinemaInfo()
-                    val onDetailsLoaded: (UserModel?) -> Unit = { postPaymentSuggestions() }
+                    // The points load hands on the account it builds (AccountItem), not a UserModel.
+                    val onDetailsLoaded: (Any?) -> Unit = { postPaymentSuggestions() }
                     val onDetailsFailed: (TrinumError) -> Unit = { postPaymentSuggestions() }
                     UserManager.instance.getMeIEDetails(IeDetailsListener(onDetailsFailed, onDetailsLoaded))
                     return

@@ -186,6 +186,8 @@ class IeLinkFragment(
             R.string.message_link_ie_send_email_true
         } else R.string.message_link_ie_send_email_false
         val fragmentManager = fragment.activity?.supportFragmentManager
+        // The form leaves first: popped after the message's add, the pop took the message off again.
+        fragment.parentFragmentManager.popBackStack()
         showFragment(
             fragmentManager,
             MessageFragment()
@@ -199,6 +201,5 @@ class IeLinkFragment(
             null,
             true
         )
-        fragment.parentFragmentManager.popBackStack()
     }
 }

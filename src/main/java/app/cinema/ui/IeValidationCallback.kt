@@ -1,5 +1,6 @@
 package app.cinema.ui
 
+import android.view.View
 import android.widget.TextView
 import app.cinema.model.AccountItem
 import app.user.ContinuationUserListener
@@ -40,6 +41,8 @@ class ValidationCallback(
             PostMeIECodeValidateResponse.REQUIRE_BARCODE_STATUS -> owner.b?.let { fragment ->
                 fragment.hideLoading()
                 fragment.isLinkCodeStep = false
+                // The birth date field shows beside the card number and barcode.
+                fragment.binding?.stepIndicator?.visibility = View.VISIBLE
                 owner.updateSubmitState()
             }
         }

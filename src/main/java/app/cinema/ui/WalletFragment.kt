@@ -15,6 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.cinema.model.FilterOption
 import app.viewmodel2.WalletViewModel
+import app.catalog.CatalogFunction
+import livedata.LiveDataUtils
 
 class WalletFragment constructor(activity: WalletActivity) : androidx.fragment.app.m_2<Any>(activity, 3) {
 
@@ -51,9 +53,11 @@ class WalletFragment constructor(activity: WalletActivity) : androidx.fragment.a
             postWalletCardTypes(settings)
         }
 
-        viewModel.cardTypes.observe(activity, Observer(WalletCallback(this, 3)))
+        // The filter row and the carousel show the types and the cards as their adapters' items
+        // (CatalogFunction 15 and 16), with the chosen type marked and applied.
+        LiveDataUtils.combineTwo(viewModel.cardTypes, viewModel.cardTypeFilter, CatalogFunction(15, 0)).observe(activity, Observer(WalletCallback(this, 3)))
 
-        viewModel.filteredCards.observe(activity, Observer(WalletCallback(this, 4)))
+        LiveDataUtils.combineTwo(viewModel.cards, viewModel.cardTypeFilter, CatalogFunction(16, 0)).observe(activity, Observer(WalletCallback(this, 4)))
 
         viewModel.walletState.observe(activity, Observer(WalletCallback(this, 5)))
 

@@ -230,10 +230,10 @@ class WalletFragment2 : androidx.fragment.app.m_2<Any> {
             loadBuyOptions(type!!, null)
         }
         val lifecycleOwner = fragment.viewLifecycleOwner
-        viewModel.cardTypes.observe(lifecycleOwner, FunctionObserver(15, ResultMapper(this, 0)))
-        viewModel.buyCategory.observe(lifecycleOwner, FunctionObserver(15, ResultMapper(this, 1)))
-        paymentOptions.observe(lifecycleOwner, FunctionObserver(15, ResultMapper(this, 2)))
-        viewModel.buyOptionLabel.observe(lifecycleOwner, FunctionObserver(15, ResultMapper(this, 3)))
+        viewModel.cardTypes.observe(lifecycleOwner, FunctionObserver(0, ResultMapper(this, 0)))
+        viewModel.buyCategory.observe(lifecycleOwner, FunctionObserver(0, ResultMapper(this, 1)))
+        paymentOptions.observe(lifecycleOwner, FunctionObserver(0, ResultMapper(this, 2)))
+        viewModel.buyOptionLabel.observe(lifecycleOwner, FunctionObserver(0, ResultMapper(this, 3)))
     }
 
     constructor(fragment: WalletCardDetailFragment) : super(fragment, 3) {

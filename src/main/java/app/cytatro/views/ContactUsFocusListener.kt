@@ -37,10 +37,10 @@ class ContactUsFocusListener(private val text : AppCompatEditText, private val a
                         when(text.text.isNullOrBlank()) {
                             false -> {
                                 activity.presenter?.run {
-                                    // Subject passes when blank or exactly 16 characters, so
+                                    // The card number passes when blank or exactly 16 characters, so
                                     // "1234567890123456" clears the error and 15 characters shows
                                     // it.
-                                    when(viewModel.subject.value.isNullOrBlank() || viewModel.subject.value?.length == 16) {
+                                    when(viewModel.company.value.isNullOrBlank() || viewModel.company.value?.length == 16) {
                                         true -> (viewRef as ContactUsActivity?)?.clearError()
                                         else -> (viewRef as ContactUsActivity?)?.showError()
                                     }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.app.ActivityCompat
 import androidx.core.widget.doAfterTextChanged
 import app.contact.CinemaManagerListener
 import app.contact.ContactManagerListener
@@ -51,23 +52,24 @@ class ContactUsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_contact_us)
         binding = Binding(
-            findViewById(R.id.spinner_contact_us_cinema),
-            findViewById(R.id.button_contact_us_send),
-            findViewById(R.id.text_contact_us_name_error),
-            findViewById(R.id.text_contact_us_company_error),
-            findViewById(R.id.text_contact_us_email_error),
-            findViewById(R.id.text_contact_us_phone_error),
-            findViewById(R.id.text_contact_us_error)
+            ActivityCompat.requireViewById(this, R.id.spinner_contact_us_cinema),
+            ActivityCompat.requireViewById(this, R.id.button_contact_us_send),
+            ActivityCompat.requireViewById(this, R.id.text_contact_us_name_error),
+            ActivityCompat.requireViewById(this, R.id.text_contact_us_company_error),
+            ActivityCompat.requireViewById(this, R.id.text_contact_us_email_error),
+            ActivityCompat.requireViewById(this, R.id.text_contact_us_phone_error),
+            ActivityCompat.requireViewById(this, R.id.text_contact_us_error)
         )
         presenter = ContactUsPresenter(this)
-        // Field order follows ContactUsFieldSetter's modes: email, extra, subject, company, name,
-        // phone; the focus listeners' modes hide the matching error views.
+        // Field order follows ContactUsFieldSetter's modes, whose view model values fill the request
+        // (ContactUsViewModel.getInputModel) as: last name, message, phone, card number, first
+        // name, email; the focus listeners' modes hide the matching error views.
         listOf(
-            R.id.input_contact_us_email to 3, R.id.input_contact_us_extra to 2,
-            R.id.input_contact_us_subject to 2, R.id.input_contact_us_company to 1,
-            R.id.input_contact_us_name to 0, R.id.input_contact_us_phone to 4
+            R.id.input_contact_us_subject to 2, R.id.input_contact_us_extra to 2,
+            R.id.input_contact_us_phone to 4, R.id.input_contact_us_company to 1,
+            R.id.input_contact_us_name to 0, R.id.input_contact_us_email to 3
         ).forEachIndexed { mode, (id, focusMode) ->
-            val input = findViewById<AppCompatEditText>(id)
+            val input = ActivityCompat.requireViewById<AppCompatEditText>(this, id)
             val setter = ContactUsFieldSetter(this, mode)
             input.doAfterTextChanged {
                 setter(it?.toString() ?: "")
@@ -77,7 +79,7 @@ class ContactUsActivity : BaseActivity() {
         }
         binding.cinemaField.onItemSelectedListener = ContactUsSpinnerListener(this, binding.cinemaField, 0)
         // The terms box feeds the view model's submitEnabled, which the send button waits for.
-        findViewById<AppCompatCheckBox>(R.id.checkbox_contact_us_terms)
+        ActivityCompat.requireViewById<AppCompatCheckBox>(this, R.id.checkbox_contact_us_terms)
             .setOnCheckedChangeListener(CheckedChangeListener(this, 2))
         presenter?.viewModel?.submitEnabled?.observe(this) { presenter?.updateSubmitState() }
         binding.sendButton.isEnabled = false

@@ -2,12 +2,10 @@ package com.cytatro.cytatro.views.activities
 
 import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
-import app.cytatro.views.AugmentedRealityResultHandler
 import app.screens.AugmentedRealityCameraFragment
 import app.screens.HomeNavigationFragment
 import app.user.SnapLifecycleObserver
 import cinemaapi.CinemaApiServer
-import com.belrorix.camerakit.lenses.LensesComponent
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
@@ -22,10 +20,6 @@ import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class AugmentedRealityActivityTest {
-
-    private class Lens(override val id: String, override val name: String, override val groupId: String) : LensesComponent.Lens {
-        override fun a(): Set<*> = emptySet<Any>()
-    }
 
     @Test
     fun pickingAListedLensOpensTheCameraOnIt() {
@@ -53,9 +47,12 @@ class AugmentedRealityActivityTest {
         val opened = shadowOf(main).nextStartedActivity
         val activity = Robolectric.buildActivity(AugmentedRealityActivity::class.java, opened).setup().get()
 
-        // The lens groups arrive from the SDK's subscriber.
-        AugmentedRealityResultHandler(activity, 1)(listOf(Lens("lens-7", "Premiere", "group-2")))
+        // The lens groups arrive through the SDK session's subscriber, from the lens service stand-in.
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
+        val listed = System.currentTimeMillis() + 15000
+        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < listed) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(10)
+        }
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()

@@ -7,12 +7,19 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.cinema.model.ReservationViewModel
+import app.checkout4.CandyBarFragment
 import app.checkout4.CheckoutSelectSeatFragment
 import app.checkout4.PaymentMethodFragment
 import app.checkout4.SelectTicketsFragment
 import app.models.CheckoutStep
 import app.models.FilterType2
+import app.user.PreferencesStore
+import app.screens.CandyBarDetailFragment
 import app.screens.CheckoutFragment
+import app.screens.PurchaseHistoryFragment
+import app.screens.TicketPagerAdapter
 import app.screens.TicketCompleteFragment
 import app.ui4.CheckoutSeatViewHolder
 import app.ui4.PaymentMethodAdapter
@@ -20,9 +27,12 @@ import app.ui4.SeatSelectionAdapter
 import app.viewmodel2.CheckoutViewModel
 import cinemaapi.CinemaApiServer
 import com.cytatro.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import com.teldarex.trinum.trinumdal.models.UserModel
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,14 +57,7 @@ class CheckoutActivityTest {
 
         @JvmStatic @BeforeClass
         fun startApi() {
-            server = CinemaApiServer.start(0)
-            System.setProperty("cinema.api.host", "localhost:" + server.port())
-        }
-
-        @JvmStatic @AfterClass
-        fun stopApi() {
-            server.stop()
-            System.clearProperty("cinema.api.host")
+            server = CinemaApiServer.shared()
         }
     }
 
@@ -82,19 +85,21 @@ class CheckoutActivityTest {
 
     private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString()
 
-    /** From the showtime of session 5001 to its seats, with two adult tickets held. */
-    private fun toSeats(): CheckoutFragment {
+    /** From the showtime of [session] (El Faro del Norte at Cine Norte Plaza) to its seats, with two adult tickets held. */
+    private fun toSeats(session: String = "5001"): CheckoutFragment {
         // The extras CheckoutManagerCallback puts when a showtime is picked on the movie screen.
         val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java)
                 .putExtra("com.cytatro.CheckoutActivity.CANDY_BAR_ONLY_FLAG", false)
                 .putExtra("com.cytatro.cytatro.CINEMA_ID", "101")
                 .putExtra("com.cytatro.cytatro.CINEMA_NAME", "Cine Norte Plaza")
                 .putExtra("com.cytatro.cytatro.MOVIE_ID", "301")
-                .putExtra("com.cytatro.cytatro.MOVIE_SESSION_ID", "5001")
+                .putExtra("com.cytatro.cytatro.MOVIE_SESSION_ID", session)
                 .putExtra("com.cytatro.cytatro.MOVIE_VERSION_ID", "301-esp")
         activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
         viewModel = ViewModelProvider(activity)[CheckoutViewModel::class.java]
         idle()
+        // The screen loads the session's candy catalog once it knows the tickets: the buyer starts after it.
+        repeat(300) { if (viewModel.priceLive.value == null) idle(50) }
         val checkout = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single()
         val next = checkout.binding!!.stepTitle
 
@@ -115,14 +120,27 @@ class CheckoutActivityTest {
         return (row(seats, at) as CheckoutSeatViewHolder).seatImage
     }
 
-    /** From the showtime to the payment sheet for session 5001 and [chosen] seats: returns the open sheet. */
-    private fun openCardSheet(chosen: List<String>): PaymentSheet {
-        val checkout = toSeats()
+    /**
+     * From the showtime to the payment sheet for [session] and [chosen] seats, with the candy bar's
+     * [candy] item (of its [category]) added: returns the open sheet.
+     */
+    private fun openCardSheet(chosen: List<String>, session: String = "5001", category: String? = null, candy: String? = null): PaymentSheet {
+        val checkout = toSeats(session)
         val next = checkout.binding!!.stepTitle
         for (seat in chosen) seatCell(checkout, seat).performClick()
         next.performClick()
         idle()
         assertEquals(CheckoutStep.CANDY_BAR, viewModel.ticketSelectionLive.value)
+        if (candy != null) {
+            // The category's chip, then the item's add button, then the detail's own add button.
+            val bar = step<CandyBarFragment>(checkout)
+            bar.catalogAdapter.onItemClick(category!!)
+            bar.categoriesAdapter.onAddClick(candy)
+            idle()
+            checkout.childFragmentManager.fragments.filterIsInstance<CandyBarDetailFragment>().single()
+                    .requireView().findViewById<View>(R.id.button_candy_bar_detail_add)!!.performClick()
+            idle()
+        }
         next.performClick()
         idle()
         assertEquals(CheckoutStep.SELECT_PAYMENT_METHOD, viewModel.ticketSelectionLive.value)
@@ -142,9 +160,20 @@ class CheckoutActivityTest {
 
     @Test
     fun twoTicketsPaidByCardEndOnTheirTicket() {
-        val sheet = openCardSheet(listOf("D4", "D5"))
-        // Two adult tickets of 85 each, in cents.
-        assertEquals(17000L, sheet.configuration.amount)
+        var signedIn = false
+        UserManager.instance.login(EmailLoginInputModel("ana@example.com", "cine1234", null, null, null),
+                object : UserManager.UserManagerInterface {
+                    override fun onPostLogin(meResponse: UserModel?) { signedIn = true }
+                    override fun initService() {}
+                    override fun finishService() {}
+                })
+        val end = System.currentTimeMillis() + 15000
+        while (!signedIn && System.currentTimeMillis() < end) idle(50)
+
+        // Tomorrow's show, so that the ticket is among the buyer's active ones.
+        val sheet = openCardSheet(listOf("B4", "B5"), "5005", "c2", "i4")
+        // Two adult tickets of 85.00, their 10.00 booking fees and a water of 30.00, in cents.
+        assertEquals(22000L, sheet.configuration.amount)
         sheet.finish(PaymentSheetResult.Completed())
         idle(500)
         assertFalse("unpaid until the processor answers", completed())
@@ -156,13 +185,28 @@ class CheckoutActivityTest {
         idle()
 
         val ticket = viewModel.transactionLive.value!!
-        assertEquals(listOf("D4", "D5"), ticket.seats)
+        assertEquals(listOf("B4", "B5"), ticket.seats)
+        assertEquals(listOf("Agua"), ticket.candyBarItems!!.map { it.name })
         assertTrue(completed())
 
+        // The buyer's active tickets, from the main screen's bottom bar, hold the purchase.
+        PreferencesStore.setCinemaId("101")
+        PreferencesStore.setAreaId("10")
+        PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_purchase_history
+        idle()
+        val history = main.supportFragmentManager.fragments.filterIsInstance<PurchaseHistoryFragment>().single()
+        fun codes() = ((history.binding!!.stepIndicator as ViewPager2).adapter as TicketPagerAdapter?)
+                ?.items?.map { (it as ReservationViewModel).reservationCode }.orEmpty()
+        repeat(300) { if (codes().isEmpty()) idle(50) }
+        assertEquals(listOf(ticket.reservationCode), codes())
+
         // The seats sold stay taken for the next buyer.
-        val next = toSeats()
-        assertFalse(seatCell(next, "D4").isEnabled)
-        assertTrue(seatCell(next, "D6").isEnabled)
+        val next = toSeats("5005")
+        assertFalse(seatCell(next, "B4").isEnabled)
+        assertTrue(seatCell(next, "B6").isEnabled)
     }
 
     @Test
@@ -174,5 +218,29 @@ class CheckoutActivityTest {
         assertEquals("Tu tarjeta fue rechazada", dialogText())
         assertEquals(CheckoutStep.SELECT_PAYMENT_METHOD, viewModel.ticketSelectionLive.value)
         assertFalse(completed())
+    }
+
+    /** A signed-in buyer marks the candy bar item's detail as a favourite: the server keeps it, the detail shows it. */
+    @Test
+    fun theCandyBarDetailMarksAFavourite() {
+        var signedIn = false
+        UserManager.instance.login(EmailLoginInputModel("ana@example.com", "cine1234", null, null, null),
+                object : UserManager.UserManagerInterface {
+                    override fun onPostLogin(meResponse: UserModel?) { signedIn = true }
+                    override fun initService() {}
+                    override fun finishService() {}
+                })
+        repeat(300) { if (!signedIn) idle(50) }
+        val checkout = toSeats("5005")
+        for (seat in listOf("F4", "F5")) seatCell(checkout, seat).performClick()
+        checkout.binding!!.stepTitle.performClick()
+        idle()
+        val bar = step<CandyBarFragment>(checkout)
+        bar.catalogAdapter.onItemClick("c2")
+        bar.categoriesAdapter.onAddClick("i4")
+        idle()
+        step<CandyBarDetailFragment>(checkout).requireView().findViewById<CheckBox>(R.id.checkbox_candy_bar_detail_fav)!!.performClick()
+        idle()
+        assertEquals(listOf("i4"), viewModel.seatIdsLive.value)
     }
 }

@@ -2,7 +2,16 @@ package com.cytatro.cytatro.views.activities
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.EditText
 import android.widget.ListView
+import android.widget.NumberPicker
+import androidx.appcompat.widget.ActionMenuView
+import app.screens.NowSettingsFragment
+import android.widget.TextView
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.ui4.HomeAdapter
+import app.ui4.NowMovieHeader
 import androidx.test.platform.app.InstrumentationRegistry
 import app.billboard4.BillboardByCinemaFragment
 import app.cinema.FilterPresenter
@@ -13,6 +22,9 @@ import items.Named
 import cinemaapi.CinemaApiServer
 import com.cytatro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,4 +103,63 @@ class DrawerScreensTest {
         idleUntil { results.items.isNotEmpty() }
         assertEquals(listOf("Cine Norte Centro"), results.items.map { (it as Named).name })
     }
+
+    @Test
+    fun contactUsSendsTheFormOnceItIsValid() {
+        val contact = openFromDrawer(R.id.item_navigation_contact_us, ContactUsActivity::class.java)
+        val cinemas = contact.binding.cinemaField
+        idleUntil { cinemas.adapter != null }
+        // The placeholder, then the server's cinemas by name.
+        assertEquals(listOf("Choose a cinema", "Cine Norte Centro", "Cine Norte Plaza", "Cine Sur Galerias"),
+            (0 until cinemas.adapter.count).map { cinemas.adapter.getItem(it) })
+        cinemas.setSelection(2)
+        mapOf(R.id.input_contact_us_name to "Ana", R.id.input_contact_us_subject to "Lopez", R.id.input_contact_us_email to "ana@correo.mx",
+            R.id.input_contact_us_phone to "5550001234", R.id.input_contact_us_extra to "Hola", R.id.input_contact_us_company to "123")
+            .forEach { (id, text) -> contact.findViewById<EditText>(id)!!.setText(text) }
+        contact.findViewById<android.widget.CheckBox>(R.id.checkbox_contact_us_terms)!!.isChecked = true
+        // A card number must have 16 digits.
+        assertFalse(contact.binding.sendButton.isEnabled)
+        contact.findViewById<EditText>(R.id.input_contact_us_company)!!.setText("")
+        assertTrue(contact.binding.sendButton.isEnabled)
+        contact.binding.sendButton.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        val sent = CinemaApiServer.shared().contactMessages().last().asJsonObject
+        assertEquals(listOf("Ana Lopez", "ana@correo.mx", "5550001234", "Cine Norte Plaza", "Hola"),
+            listOf("name", "email", "phone", "cinema", "msg").map { sent.get(it)?.asString })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(contact.isFinishing)
+    }
+
+    @Test
+    fun nowListsTheZonesSessionsWithinTheTimeLimit() {
+        val now = openFromDrawer(R.id.item_navigation_now, NowActivity::class.java)
+        val adapter = now.adapterLazy.value as HomeAdapter
+        idleUntil { adapter.currentList.isNotEmpty() }
+        val rows = adapter.currentList.filterIsInstance<NowMovieHeader>()
+        // The zone's other cinema's session in 20 minutes; the one in 50 is past the default 30.
+        assertEquals(listOf("El Faro del Norte", "SUB", "Cine Norte Centro"),
+            rows.single { it.sessionId == "5010" }.let { listOf(it.title, it.versionLabel, it.cinemaName) })
+        assertTrue(rows.none { it.sessionId == "5011" })
+        // The toolbar's settings: a 60 minute limit is stored and brings the later session in.
+        (now.getBinding().textFeaturedMovie as ActionMenuView).menu.performIdentifierAction(R.id.action_filter, 0)
+        ShadowLooper.idleMainLooper()
+        val picker = now.supportFragmentManager.fragments.filterIsInstance<NowSettingsFragment>().single().binding!!
+        (picker.timePicker as NumberPicker).value = 2
+        picker.applyText.performClick()
+        idleUntil { adapter.currentList.any { (it as? NowMovieHeader)?.sessionId == "5011" } }
+        assertEquals(60, PreferencesStore.preferences!!.getInt("PREF_TIME_LIMIT_NOW", 30))
+        assertTrue(adapter.currentList.any { (it as? NowMovieHeader)?.sessionId == "5011" })
+    }
+
+    @Test
+    fun settingsShowsTheVersionAndResetsTheTutorials() {
+        val settings = openFromDrawer(R.id.item_navigation_settings, SettingsActivity::class.java)
+        assertEquals("6.30.1", settings.findViewById<TextView>(R.id.text_settings_version)!!.text.toString())
+        settings.findViewById<android.view.View>(R.id.item_settings_reset_tutorials)!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(PreferencesStore.preferences!!.getBoolean("v5.0-HomeTutorial", true))
+    }
 }
+

@@ -60,7 +60,7 @@ class CouponPurchaseTest {
         val offered = await { CheckoutManager.instance.postCouponInfo(CouponInfoInputModel("5001", "MITAD"), it) } as ArrayList<MovieTicketModel>
         val adult = offered.single()
         assertEquals("ADULT", adult.id)
-        assertEquals(42.5, adult.price!!, 0.001)
+        assertEquals(4250.0, adult.price!!, 0.001)
         assertEquals("MITAD", adult.coupon)
 
         val tx = await {
@@ -73,8 +73,8 @@ class CouponPurchaseTest {
         val bought = await {
             CheckoutManager.instance.postBuyComplete(CompleteTransactionInputModel(transactionId = tx.id, couponCode = "MITAD"), it)
         } as TransactionModel
-        // Half of 85 per adult ticket, plus the 10 fee each, for two tickets.
-        assertEquals(105.0, bought.reservation!!.totalPayed!!, 0.001)
+        // Half of 85.00 per adult ticket, plus the 10.00 fee each, for two tickets, in cents.
+        assertEquals(10500.0, bought.reservation!!.totalPayed!!, 0.001)
     }
 
     @Test

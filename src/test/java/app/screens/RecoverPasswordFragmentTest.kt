@@ -1,0 +1,80 @@
+package app.screens
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.ui.views.NavigationTarget
+import app.user.PreferencesStore
+import cinemaapi.CinemaApiServer
+import com.cytatro.R
+import com.cytatro.cytatro.views.activities.MainActivity
+import com.teldarex.trinum.trinumdal.TrinumDal
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Password recovery from the login form's "forgot password" link, against the cinema API stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class RecoverPasswordFragmentTest {
+
+    @Before
+    fun initDal() {
+        CinemaApiServer.shared()
+        val app = RuntimeEnvironment.getApplication()
+        TrinumDal.init(app, TrinumDal.TrinumConfig(
+                apiSchema = app.getString(R.string.api_schema),
+                apiHost = System.getProperty("cinema.api.host") ?: app.getString(R.string.api_host),
+                apiPath = app.getString(R.string.api_path),
+                apiVersion = app.getString(R.string.api_version),
+                apiConsumerKey = app.getString(R.string.api_consumer_key)))
+        PreferencesStore.setCinemaId("101")
+        UserManager.instance.clearUserData()
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Sends [email] from the recovery screen and waits for a dialog with a text that [shown] accepts. */
+    private fun recover(email: String, shown: (String) -> Boolean): Boolean {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectSection(NavigationTarget.PROFILE)
+        ShadowLooper.idleMainLooper()
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
+        profile.openSettings()
+        ShadowLooper.idleMainLooper()
+        val login = profile.parentFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
+        login.binding!!.forgetPasswordText.performClick()
+        ShadowLooper.idleMainLooper()
+        val recover = main.supportFragmentManager.fragments.first { it.javaClass.simpleName == "RecoverPasswordFragment" }.requireView()
+        recover.findViewById<TextView>(R.id.edittext_recover_pass_email)!!.text = email
+        recover.findViewById<View>(R.id.button_recover_password_confirmation)!!.performClick()
+        val found = { ShadowDialog.getShownDialogs().any { d -> d.isShowing && texts((d as Dialog).window!!.decorView).any(shown) } }
+        val end = System.currentTimeMillis() + 15000
+        while (!found() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        return found()
+    }
+
+    @Test
+    fun aKnownEmailIsToldTheInstructionsAreOnTheirWay() {
+        assertTrue(recover("ana@example.com") { it.startsWith("En unos instantes recibirás un email") })
+    }
+
+    @Test
+    fun anUnknownEmailShowsTheServersRefusal() {
+        assertTrue(recover("nadie@example.com") { it == "No hay una cuenta con ese correo" })
+    }
+}

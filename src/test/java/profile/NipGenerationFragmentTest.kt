@@ -1,0 +1,114 @@
+package profile
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.screens.InputFragment
+import app.screens.ProfileFragment
+import app.ui.views.NavigationTarget
+import app.user.PreferencesStore
+import app.viewmodel2.FormViewModel
+import cinemaapi.CinemaApiServer
+import com.cytatro.R
+import com.cytatro.cytatro.views.activities.MainActivity
+import com.teldarex.trinum.trinumdal.TrinumDal
+import com.teldarex.trinum.trinumdal.input.PostMeIECodeInput
+import com.teldarex.trinum.trinumdal.input.PostMeIENipUpdateInput
+import com.teldarex.trinum.trinumdal.input.PostRegisterInputModel
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import com.teldarex.trinum.trinumdal.models.UserModel
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Setting the loyalty card's NIP from the profile. */
+@RunWith(RobolectricTestRunner::class)
+class NipGenerationFragmentTest {
+
+    @Before
+    fun initDal() {
+        CinemaApiServer.shared()
+        val app = RuntimeEnvironment.getApplication()
+        TrinumDal.init(app, TrinumDal.TrinumConfig(
+                apiSchema = app.getString(R.string.api_schema),
+                apiHost = System.getProperty("cinema.api.host") ?: app.getString(R.string.api_host),
+                apiPath = app.getString(R.string.api_path),
+                apiVersion = app.getString(R.string.api_version),
+                apiConsumerKey = app.getString(R.string.api_consumer_key)))
+        PreferencesStore.setCinemaId("101")
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** A new account with loyalty card [barcode] linked (and [nip] set, if given), on its NIP screen with [newNip] sent. */
+    private fun sendNip(email: String, barcode: String, birthDate: String, nip: String?, newNip: String): MainActivity {
+        var user: UserModel? = null
+        var linked: Boolean? = null
+        var nipSet = nip == null
+        val callbacks = object : UserManager.UserManagerInterface {
+            override fun onPostRegister(meResponse: UserModel?) { user = meResponse }
+            override fun onPostMeIECode(meResponse: UserModel?, hasIeCode: Boolean?) { linked = hasIeCode }
+            override fun onPostMeIENipUpdate() { nipSet = true }
+            override fun initService() {}
+            override fun finishService() {}
+        }
+        UserManager.instance.postRegister(PostRegisterInputModel("Rita", "Mora", "Cano", email, "pase5678", null,
+                birthDate = birthDate, phone = "5500003333", gender = "F", token = null, signUpOption = null,
+                loyaltyCardNumber = null, termsCheck = true), callbacks)
+        await { user != null }
+        UserManager.instance.postMeIECode(PostMeIECodeInput(barcode, birthDate, null), callbacks)
+        await { linked != null }
+        if (nip != null) UserManager.instance.postMeIENipUpdate(PostMeIENipUpdateInput(nip, null), callbacks)
+        await { nipSet }
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectSection(NavigationTarget.PROFILE)
+        await { ViewModelProvider(main)[FormViewModel::class.java].account.value != null }
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
+        val data = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
+        data.binding!!.primaryButton.performClick()
+        ShadowLooper.idleMainLooper()
+        val screen = main.supportFragmentManager.fragments.filterIsInstance<NipGenerationFragment>().first()
+        (screen.binding!!.secondView as EditText).setText(newNip)
+        screen.binding!!.firstView.performClick()
+        return main
+    }
+
+    /** Whether a dialog showing [text] comes up (other screens' dialogs may come and go meanwhile). */
+    private fun dialogShows(text: String): Boolean {
+        val shows = { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == text } }
+        await(shows)
+        return shows()
+    }
+
+    @Test
+    fun aNewNipIsSentAndConfirmed() {
+        val main = sendNip("rita.nip@example.com", "2000000009002", "1992-11-02", null, "4321")
+        assertTrue(dialogShows(main.getString(R.string.nip_generation_success)))
+    }
+
+    @Test
+    fun changingTheNipAsksForTheCurrentOne() {
+        val main = sendNip("leo.nip@example.com", "2000000009003", "1979-01-20", "1111", "2222")
+        assertTrue(dialogShows("Escribe tu NIP actual"))
+        await { main.supportFragmentManager.fragments.any { it is InputFragment && it.binding != null } }
+        val input = main.supportFragmentManager.fragments.filterIsInstance<InputFragment>().last()
+        (input.binding!!.inputName as EditText).setText("1111")
+        input.binding!!.nextButton.performClick()
+        assertTrue(dialogShows(main.getString(R.string.nip_generation_success)))
+    }
+}

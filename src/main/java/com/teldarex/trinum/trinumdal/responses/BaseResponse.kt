@@ -1,5 +1,7 @@
 package com.teldarex.trinum.trinumdal.responses
 
+import android.os.Handler
+import android.os.Looper
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import com.teldarex.trinum.trinumdal.utils.getJSONArray
 import com.teldarex.trinum.trinumdal.utils.getJSONObject
@@ -36,9 +38,14 @@ abstract class BaseResponse {
 
     fun build(completion: () -> Any?) {
         // When an error is set, parseData is skipped and completion runs at once on the caller's
-        // thread. The callbacks handed in may return a value; it is dropped.
+        // thread. The callbacks handed in may return a value; it is dropped. Responses parse on
+        // background threads; their completion is handed back on the main thread, as the
+        // listeners update views.
         if (error != null) completion.invoke()
-        else parseData { completion.invoke() }
+        else parseData {
+            if (Looper.myLooper() == Looper.getMainLooper()) completion.invoke()
+            else Handler(Looper.getMainLooper()).post { completion.invoke() }
+        }
     }
 
     /**

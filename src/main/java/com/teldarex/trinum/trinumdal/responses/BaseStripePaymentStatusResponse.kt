@@ -6,7 +6,6 @@ import com.teldarex.trinum.trinumdal.utils.string
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 abstract class BaseStripePaymentStatusResponse : BaseResponse() {
@@ -15,7 +14,8 @@ abstract class BaseStripePaymentStatusResponse : BaseResponse() {
     var ready: Boolean = false
 
     override fun parseData(completion: () -> Unit) {
-        // Fields are set on a Default-dispatcher thread; completion runs on the main thread.
+        // Fields are set and completion runs on a Default-dispatcher thread, not on the thread
+        // that called build.
         CoroutineScope(Dispatchers.Default).launch {
             response.obj("data")?.let { data ->
                 ready = data.boolean("ready") ?: false
@@ -26,7 +26,7 @@ abstract class BaseStripePaymentStatusResponse : BaseResponse() {
                 if (success) parseSuccessData(data)
             }
             // Runs even when "data" is missing, leaving ready and success false.
-            withContext(Dispatchers.Main) { completion() }
+            completion()
         }
     }
 

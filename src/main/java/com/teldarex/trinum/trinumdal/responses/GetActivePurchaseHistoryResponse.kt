@@ -5,7 +5,6 @@ import com.teldarex.trinum.trinumdal.utils.array
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 open class GetActivePurchaseHistoryResponse : BaseResponse() {
     var activeTickets: List<ReservationModel>? = null
@@ -17,8 +16,8 @@ open class GetActivePurchaseHistoryResponse : BaseResponse() {
             activeTickets = response.array("data")?.let { array ->
                 (0 until array.length()).mapNotNull { ReservationModel.parse(array.getJSONObject(it)) }
             }
-            // Handed back on the main thread, as the listeners update views.
-            withContext(Dispatchers.Main) { completion() }
+            // Called on a Default-dispatcher thread.
+            completion()
         }
     }
 }

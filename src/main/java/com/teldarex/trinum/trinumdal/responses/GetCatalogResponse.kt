@@ -7,7 +7,6 @@ import com.teldarex.trinum.trinumdal.utils.obj
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class GetCatalogResponse : BaseResponse() {
     var catalog: List<CandyBarCategoryModel>? = null
@@ -25,9 +24,9 @@ class GetCatalogResponse : BaseResponse() {
                     (0 until array.length()).mapNotNull { CandyBarBlockModel.parse(array.getJSONObject(it)) }
                 }
             }
-            // Runs even when "data" is not an object, with both lists left null. Parsed on a
-            // Default-dispatcher thread; the listener runs on the main thread.
-            withContext(Dispatchers.Main) { completion() }
+            // Runs even when "data" is not an object, with both lists left null. Called on a
+            // Default-dispatcher thread.
+            completion()
         }
     }
 }

@@ -5,7 +5,6 @@ import com.teldarex.trinum.trinumdal.utils.array
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class GetLoopPackagesResponse : BaseResponse() {
     var packages: List<LoopPackageModel>? = listOf()
@@ -16,8 +15,8 @@ class GetLoopPackagesResponse : BaseResponse() {
             packages = response.array("data")?.let { array ->
                 (0 until array.length()).mapNotNull { LoopPackageModel.mapFrom(array.getJSONObject(it)) }
             } ?: listOf()
-            // Handed back on the main thread, as the listeners update views.
-            withContext(Dispatchers.Main) { completion() }
+            // Called on a Default-dispatcher thread.
+            completion()
         }
     }
 }

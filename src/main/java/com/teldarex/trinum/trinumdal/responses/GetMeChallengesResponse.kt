@@ -5,7 +5,6 @@ import com.teldarex.trinum.trinumdal.utils.array
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class GetMeChallengesResponse : BaseResponse() {
     var challenges: ArrayList<ChallengeModel> = ArrayList()
@@ -16,7 +15,7 @@ class GetMeChallengesResponse : BaseResponse() {
             response.array("data")?.let { array ->
                 (0 until array.length()).mapNotNullTo(challenges) { array.optJSONObject(it)?.let { ChallengeModel.parse(it) } }
             }
-            withContext(Dispatchers.Main) { completion() }
+            completion()
         }
     }
 }

@@ -9,7 +9,6 @@ import com.teldarex.trinum.trinumdal.utils.obj
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class GetMeCouponsResponse : BaseResponse() {
     /**
@@ -43,8 +42,8 @@ class GetMeCouponsResponse : BaseResponse() {
                     (0 until array.length()).mapNotNull { CouponPromoModel.parse(array.getJSONObject(it)) }
                 } ?: listOf()
             }
-            // Runs whether or not "data" was present, on the main thread.
-            withContext(Dispatchers.Main) { completion() }
+            // Runs whether or not "data" was present, on a Default-dispatcher thread.
+            completion()
         }
     }
 }

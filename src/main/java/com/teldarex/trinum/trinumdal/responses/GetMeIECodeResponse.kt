@@ -6,7 +6,6 @@ import com.teldarex.trinum.trinumdal.utils.obj
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 open class GetMeIECodeResponse : BaseResponse() {
     var sendEmailForNIP: Boolean? = null
@@ -20,8 +19,8 @@ open class GetMeIECodeResponse : BaseResponse() {
                 sendEmailForNIP = data.boolean("send_email_for_nip")
                 ie = data.obj("ie")?.let { IECodeModel.parse(it) }
             }
-            // Handed back on the main thread, as the listeners update views.
-            withContext(Dispatchers.Main) { completion() }
+            // Called on a Default-dispatcher thread.
+            completion()
         }
     }
 }

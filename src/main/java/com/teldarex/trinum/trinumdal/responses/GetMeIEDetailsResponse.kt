@@ -5,16 +5,15 @@ import com.teldarex.trinum.trinumdal.utils.obj
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 open class GetMeIEDetailsResponse : BaseResponse() {
     var newIE: IECodeModel? = null
 
     override fun parseData(completion: () -> Unit) {
         CoroutineScope(Dispatchers.Default).launch {
-            // Null when "data" is not an object. Completion runs on the main thread.
+            // Null when "data" is not an object. Completion runs on a Default-dispatcher thread.
             newIE = response.obj("data")?.let { IECodeModel.parse(it) }
-            withContext(Dispatchers.Main) { completion() }
+            completion()
         }
     }
 }

@@ -5,7 +5,6 @@ import com.teldarex.trinum.trinumdal.utils.array
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class GetNewsResponse : BaseResponse() {
     var news: List<NewModel>? = null
@@ -17,8 +16,8 @@ class GetNewsResponse : BaseResponse() {
             news = response.array("data")?.let { array ->
                 (0 until array.length()).mapNotNull { NewModel.parse(array.getJSONObject(it)) }
             }
-            // Parsed on a Default-dispatcher thread; the listener runs on the main thread.
-            withContext(Dispatchers.Main) { completion() }
+            // Called on a Default-dispatcher thread.
+            completion()
         }
     }
 }

@@ -5,7 +5,6 @@ import com.teldarex.trinum.trinumdal.utils.array
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class GetNowResponse : BaseResponse() {
     var nows: ArrayList<NowModel>? = null
@@ -19,8 +18,8 @@ class GetNowResponse : BaseResponse() {
                     NowModel.parse(array.getJSONObject(it))
                 }
             }
-            // Parsed on a Default-dispatcher thread; the listener runs on the main thread.
-            withContext(Dispatchers.Main) { completion() }
+            // Called on a Default-dispatcher thread.
+            completion()
         }
     }
 }

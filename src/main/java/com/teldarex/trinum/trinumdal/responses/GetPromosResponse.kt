@@ -8,7 +8,6 @@ import com.teldarex.trinum.trinumdal.utils.obj
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 class GetPromosResponse : BaseResponse() {
     var promos: ArrayList<PromoModel>? = null
@@ -38,8 +37,9 @@ class GetPromosResponse : BaseResponse() {
                     }
                 }
             }
-            // All three lists stay null when "data" is not an object; the listener runs on the main thread.
-            withContext(Dispatchers.Main) { completion() }
+            // Runs on a Default-dispatcher thread, with all three lists null when "data" is not an
+            // object.
+            completion()
         }
     }
 }

@@ -156,10 +156,8 @@ class CheckoutActivityTest {
         return PaymentSheet.current!!
     }
 
-    private fun completed() = activity.supportFragmentManager.fragments.any { it is TicketCompleteFragment }
-
-    @Test
-    fun twoTicketsPaidByCardEndOnTheirTicket() {
+    /** Ana signs in through the app's UserManager (her session is what the checkout reads). */
+    private fun signInAna() {
         var signedIn = false
         UserManager.instance.login(EmailLoginInputModel("ana@example.com", "cine1234", null, null, null),
                 object : UserManager.UserManagerInterface {
@@ -167,8 +165,14 @@ class CheckoutActivityTest {
                     override fun initService() {}
                     override fun finishService() {}
                 })
-        val end = System.currentTimeMillis() + 15000
-        while (!signedIn && System.currentTimeMillis() < end) idle(50)
+        repeat(300) { if (!signedIn) idle(50) }
+    }
+
+    private fun completed() = activity.supportFragmentManager.fragments.any { it is TicketCompleteFragment }
+
+    @Test
+    fun twoTicketsPaidByCardEndOnTheirTicket() {
+        signInAna()
 
         // Tomorrow's show, so that the ticket is among the buyer's active ones.
         val sheet = openCardSheet(listOf("B4", "B5"), "5005", "c2", "i4")
@@ -223,14 +227,7 @@ class CheckoutActivityTest {
     /** A signed-in buyer marks the candy bar item's detail as a favourite: the server keeps it, the detail shows it. */
     @Test
     fun theCandyBarDetailMarksAFavourite() {
-        var signedIn = false
-        UserManager.instance.login(EmailLoginInputModel("ana@example.com", "cine1234", null, null, null),
-                object : UserManager.UserManagerInterface {
-                    override fun onPostLogin(meResponse: UserModel?) { signedIn = true }
-                    override fun initService() {}
-                    override fun finishService() {}
-                })
-        repeat(300) { if (!signedIn) idle(50) }
+        signInAna()
         val checkout = toSeats("5005")
         for (seat in listOf("F4", "F5")) seatCell(checkout, seat).performClick()
         checkout.binding!!.stepTitle.performClick()

@@ -168,7 +168,8 @@ public final class CinemaApiServer {
         server.start();
     }
 
-    private static JsonObject loadData() throws IOException {
+    /** The stand-in's data file (cinema-data.json beside this class), parsed afresh. */
+    public static JsonObject loadData() throws IOException {
         try (InputStream in = CinemaApiServer.class.getResourceAsStream("cinema-data.json")) {
             String text = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
                     : new String(Files.readAllBytes(Paths.get("stubs/cinemaapi/cinema-data.json")), StandardCharsets.UTF_8);

@@ -6,11 +6,7 @@
 package com.belrorix.camerakit.internal;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 
 public final class RemoteServiceChannel extends EventBus {
     private final String authority;
@@ -31,12 +27,8 @@ public final class RemoteServiceChannel extends EventBus {
 
     /** The snap settings of the cinema data, read afresh for each call. */
     static JsonObject snapSettings() {
-        try (InputStream in = RemoteServiceChannel.class.getResourceAsStream("/cinemaapi/cinema-data.json")) {
-            if (in == null) {
-                throw Status2.UNAVAILABLE.withDescription("No cinema data").asException();
-            }
-            JsonObject data = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-            return data.getAsJsonObject("settings").getAsJsonObject("snap");
+        try {
+            return cinemaapi.CinemaApiServer.loadData().getAsJsonObject("settings").getAsJsonObject("snap");
         } catch (java.io.IOException e) {
             throw Status2.UNAVAILABLE.withCause(e).asException();
         }

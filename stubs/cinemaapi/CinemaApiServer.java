@@ -269,6 +269,7 @@ public final class CinemaApiServer {
         Matcher m;
         if ((m = match(key, "GET cinemas/area/([^/]+)/movies")) != null) return billboardByZone(m.group(1));
         if ((m = match(key, "GET cinemas/([^/]+)/movies")) != null) return cinemaMovies(m.group(1));
+        if ((m = match(key, "GET cinemas/state/([^/]+)")) != null) return stateCinemas(m.group(1));
         if ((m = match(key, "GET movies/area/([^/]+)")) != null) return areaMovies(m.group(1));
         if ((m = match(key, "GET me/wallet/purchase/options/([^/]+)")) != null) return walletBuyOptions(m.group(1), requireUser(user));
         if ((m = match(key, "(POST|DELETE) me/candybar/favorites/items/([^/]+)")) != null)
@@ -433,6 +434,16 @@ public final class CinemaApiServer {
         JsonObject m = movie.deepCopy();
         m.remove("versions");
         return m;
+    }
+
+    /** The cinemas whose area lies in the state, as "GET cinemas" gives them. */
+    private JsonArray stateCinemas(String stateId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : cinemas.values()) {
+            JsonObject cj = cinemaJson(c);
+            if (cj.has("area") && stateId.equals(str(cj.getAsJsonObject("area"), "state_id"))) out.add(cj);
+        }
+        return out;
     }
 
     private JsonObject cinemaJson(JsonObject c) {

@@ -158,6 +158,11 @@ public class LSCoreManagerWrapper {
         return !appliedLensIds.isEmpty();
     }
 
+    /** The ids of the lenses applied now, in the order they were applied. */
+    public synchronized List<String> getAppliedLensIds() {
+        return new ArrayList<>(appliedLensIds);
+    }
+
     public synchronized void applyLens(LensDescriptor descriptor) {
         appliedLensIds.clear();
         appliedLensIds.add(descriptor.getLensId());

@@ -355,6 +355,8 @@ class FunctionDispatcher(
                 // The controller is told only when the CAMERA check returns 0.
                 if (ContextCompat.checkSelfPermission(paymentHistoryItem.requireContext(), Manifest.permission.CAMERA) == 0) {
                     context.bindCamera(paymentHistoryItem.facingFront)
+                    // Capture (hidden until now) is offered once the camera is bound for the lens.
+                    closeActivity.captureButton.visibility = android.view.View.VISIBLE
                 }
                 return Unit
             }

@@ -55,7 +55,6 @@ import app.cinema.ui.CinemaChangeListener
 import app.cinema.ui.CinemaHomeFragment
 import app.cinema.ui.SortComparator
 import app.databinding.BillboardFragmentBinding
-import app.dispatch2.ClickDispatcher
 import app.events.EdgeSpacingDecoration
 import app.events.RtlEdgeSpacingDecoration
 import profile.FocusChangeHandler
@@ -726,7 +725,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                 edittextHomeFilter.setOnFocusChangeListener(FocusChangeHandler(3, this@BillboardFragment, this))
                 edittextHomeFilter.setOnEditorActionListener(SearchEditorActionListener(this, this@BillboardFragment))
                 swipeRefresh.setOnRefreshListener(CallbackAdapter(this@BillboardFragment, 3))
-                buttonHomeDeleteFilter.setOnClickListener(ClickDispatcher(this, 23))
+                buttonHomeDeleteFilter.setOnClickListener(app.dispatch2.ClickDispatcher(this, 23))
                 buttonHomeBackFilter.setOnClickListener(ClickHandler(6, this@BillboardFragment, this))
             }
             // One spacing value is shared by every list decoration and adapter.

@@ -1,7 +1,8 @@
 // Plain stand-in for the camera kit's remote service (which can't be had) and the network channel to it: a channel
 // that answers each unary call in this process, computed from the request and the cinema data's snap settings
 // (cinemaapi/cinema-data.json, settings.snap): the session configuration (its "configuration" values) for the config
-// call, and the lenses of the asked group (the snap lenses of that groupId, named by their slug) for the group call.
+// call, the lenses of the asked group (the snap lenses of that groupId, named by their slug) for the group call, and
+// every snap lens for the catalog call (ListLenses).
 // A call to any other method ends with UNIMPLEMENTED, as a service without that method answers.
 package com.belrorix.camerakit.internal;
 
@@ -54,6 +55,14 @@ public final class RemoteServiceChannel extends EventBus {
                 }
             }
             return group;
+        }
+        if (method == CatalogRpc.listLensesMethod()) {
+            ListLensesResponse catalog = new ListLensesResponse();
+            for (com.google.gson.JsonElement element : snapSettings().getAsJsonArray("lenses")) {
+                JsonObject lens = element.getAsJsonObject();
+                catalog.lenses.add(new GetGroupResponse.Lens(lens.get("lensId").getAsString(), lens.get("slug").getAsString()));
+            }
+            return catalog;
         }
         return null;
     }

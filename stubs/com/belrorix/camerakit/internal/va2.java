@@ -10,4 +10,9 @@ public final class va2 extends Intrinsics {
     public static void r(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
+
+    /** A nullable string as a non-null one: the string, or empty for null. */
+    public static String y(Object value) {
+        return value == null ? "" : value.toString();
+    }
 }

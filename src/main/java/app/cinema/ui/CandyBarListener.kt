@@ -15,14 +15,25 @@ internal class CandyBarListener(val presenter: app.cinema.ui.CheckoutFragment) :
     CandyBarManager.CandyBarManagerInterface {
 
     /**
+     * The step the catalog was asked for on. The screen also loads it at the ticket step, ahead of
+     * time; only the seats step's request (or a candy-bar-only checkout's, before any step) moves
+     * the checkout on, and only while that step stands, so a late answer skips no step.
+     */
+    private val askedAt = presenter.viewModel.ticketSelectionLive.value
+
+    private fun movesOn() =
+        askedAt != CheckoutStep.SELECT_TICKET && presenter.viewModel.ticketSelectionLive.value == askedAt
+
+    /**
      * After the error is shown, checkout still continues to suggestions, but only while a view is
-     * attached.
+     * attached and the request was the step's own.
      */
     override fun onError(error: TrinumError) {
         val checkoutFragment = presenter.b
         if (checkoutFragment == null) return
         val baseFragment = checkoutFragment as BaseFragment
         baseFragment.hideLoading()
+        if (!movesOn()) return
         baseFragment.showActivityError(error)
         presenter.checkUserThenPostSuggestions()
     }
@@ -34,7 +45,7 @@ internal class CandyBarListener(val presenter: app.cinema.ui.CheckoutFragment) :
         // An empty catalog or empty blocks skip the candy bar step entirely. This runs before the
         // view check, so suggestions are posted even without a view.
         if (catalog.isEmpty() || blocks.isEmpty()) {
-            presenter.checkUserThenPostSuggestions()
+            if (movesOn()) presenter.checkUserThenPostSuggestions() else (presenter.b as BaseFragment?)?.hideLoading()
             return
         }
         val checkoutFragment = presenter.b
@@ -72,9 +83,7 @@ internal class CandyBarListener(val presenter: app.cinema.ui.CheckoutFragment) :
                 block.name ?: ""
             )
         }
-        // The screen also loads the catalog as soon as the tickets are known; the candy bar step
-        // itself only follows once the tickets are chosen.
-        if (viewModel.ticketSelectionLive.value != CheckoutStep.SELECT_TICKET) {
+        if (movesOn()) {
             viewModel.ticketSelectionLive.value = CheckoutStep.CANDY_BAR
         }
         // While the presenter's timer is active, loading stays visible.

@@ -29,7 +29,8 @@ public final class Adapters {
     }
     /**
      * Adapts one of several functions to the lookup that takes it; kind chooses which. Kind 20: a
-     * Function3 applied to the value (an optional processor mapped through a factory). Kind 25: a
+     * Function3 applied to the value (an optional processor mapped through a factory). Kind 21: the lens
+     * catalog of the main lens repository, asked of the lens service on the given stub. Kind 25: a
      * failed geo request's error turned into an error response for that request.
      */
     public static final class FunctionAdapter implements GroupRepositoryProvider, ValueProvider3 {
@@ -54,6 +55,20 @@ public final class Adapters {
             switch (kind) {
                 case 20:
                     return ((Function3) first).apply(obj);
+                case 21: {
+                    // The main lens repository's catalog (ProtoWriter kind 11): the lens service's ListLenses call on
+                    // the stub's channel, made when the stream is followed; it gives the kit's lenses by id.
+                    ServiceStub stub = (ServiceStub) second;
+                    return new SourceObservable((java.util.concurrent.Callable<java.util.Map>) () -> {
+                        ListLensesResponse reply = (ListLensesResponse) RpcCalls.blockingUnaryCall(stub.channel, CatalogRpc.listLensesMethod(), stub.callOptions, null);
+                        java.util.Map byId = new java.util.LinkedHashMap();
+                        for (GetGroupResponse.Lens lens : reply.lenses) {
+                            NonEmptyString id = new NonEmptyString(lens.id);
+                            byId.put(id, new Lens(id, "", java.util.Collections.emptyList(), PresetUri.EMPTY, null));
+                        }
+                        return byId;
+                    }, 0).toMaybe();
+                }
                 case 25: {
                     Throwable error = (Throwable) obj;
                     return AsyncResult.of(new ParseException((ApiRequest) second, 500, "Request failed: " + error));

@@ -53,4 +53,18 @@ public final class AssetValidationFailureEvent extends GeneratedMessageLite {
         return assetId_;
     }
 
+    /** A builder of this message (the metric encoder fills one per metric). */
+    public static MessageWrapper2 newBuilder() {
+        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setCameraKitEventBase(AssetValidationFailureEvent message, CameraKitSessionEvent value) {
+        value.getClass();
+        message.cameraKitEventBase_ = value;
+    }
+
+    public static void setAssetId(AssetValidationFailureEvent message, String value) {
+        value.getClass();
+        message.assetId_ = value;
+    }
 }

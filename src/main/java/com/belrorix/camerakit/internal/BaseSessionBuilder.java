@@ -113,7 +113,7 @@ public abstract class BaseSessionBuilder implements SessionApi.Builder {
         int dayOfTheMonth = calendar2.get(5);
         int month = calendar2.get(2) + 1;
         int year = calendar2.get(1);
-        DailyActivityTask provider = new DailyActivityTask(_authorization, dayOfTheMonth, month, year, epoch);
+        SessionDetailsWriter provider = new SessionDetailsWriter(_authorization, dayOfTheMonth, month, year, epoch);
         TaskWork _producer = new TaskWork(provider, 0);
         CodecHelper _observer = SharedUtils.poolOfSeven;
         // The daily activity task runs on the background executor, and its disposable is held with

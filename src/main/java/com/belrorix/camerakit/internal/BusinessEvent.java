@@ -50,6 +50,8 @@ public final class BusinessEvent extends GeneratedMessageLite {
         switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new BusinessEvent();
+            case 2:
+                return new MessageWrapper2(DEFAULT_INSTANCE);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -197,5 +199,90 @@ public final class BusinessEvent extends GeneratedMessageLite {
 
     public final LensInteractionEvent getLensInteractionEvent() {
         return lensInteractionEvent_ == null ? (LensInteractionEvent) GeneratedMessageLite.defaultInstanceFor(LensInteractionEvent.class) : lensInteractionEvent_;
+    }
+
+    /** A builder of this message (the metric encoder fills one per metric). */
+    public static MessageWrapper2 newBuilder() {
+        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setTypedEvent(BusinessEvent message, TypedEvent value) {
+        value.getClass();
+        message.typedEvent_ = value;
+    }
+
+    public static void setLensUsageEvent(BusinessEvent message, LensUsageEvent value) {
+        value.getClass();
+        message.lensUsageEvent_ = value;
+    }
+
+    public static void setLensDownloadInfo(BusinessEvent message, LensDownloadInfo value) {
+        value.getClass();
+        message.lensDownloadInfo_ = value;
+    }
+
+    public static void setLensEvent(BusinessEvent message, LensEvent value) {
+        value.getClass();
+        message.lensEvent_ = value;
+    }
+
+    public static void setAssetDownloadEvent(BusinessEvent message, AssetDownloadEvent value) {
+        value.getClass();
+        message.assetDownloadEvent_ = value;
+    }
+
+    public static void setAssetValidationFailureEvent(BusinessEvent message, AssetValidationFailureEvent value) {
+        value.getClass();
+        message.assetValidationFailureEvent_ = value;
+    }
+
+    public static void setLensOperationEvent(BusinessEvent message, LensOperationEvent value) {
+        value.getClass();
+        message.lensOperationEvent_ = value;
+    }
+
+    public static void setLensViewEvent(BusinessEvent message, LensViewEvent value) {
+        value.getClass();
+        message.lensViewEvent_ = value;
+    }
+
+    public static void setCameraRecordingEvent(BusinessEvent message, CameraRecordingEvent value) {
+        value.getClass();
+        message.cameraRecordingEvent_ = value;
+    }
+
+    public static void setLensStats(BusinessEvent message, LensStats value) {
+        value.getClass();
+        message.lensStats_ = value;
+    }
+
+    public static void setSessionEvent(BusinessEvent message, SessionEvent value) {
+        value.getClass();
+        message.sessionEvent_ = value;
+    }
+
+    public static void setLegalPromptInfo(BusinessEvent message, LegalPromptInfo value) {
+        value.getClass();
+        message.legalPromptInfo_ = value;
+    }
+
+    public static void setLensEvent2(BusinessEvent message, LensEvent2 value) {
+        value.getClass();
+        message.lensEvent2_ = value;
+    }
+
+    public static void setPropertyEvent(BusinessEvent message, PropertyEvent value) {
+        value.getClass();
+        message.propertyEvent_ = value;
+    }
+
+    public static void setNamedEvent(BusinessEvent message, NamedEvent value) {
+        value.getClass();
+        message.namedEvent_ = value;
+    }
+
+    public static void setLensInteractionEvent(BusinessEvent message, LensInteractionEvent value) {
+        value.getClass();
+        message.lensInteractionEvent_ = value;
     }
 }

@@ -1,5 +1,6 @@
 // The camera SDK's descriptor of its lens catalog call.
-// The method path is this program's own ("CatalogRpc/ListLenses"): no maker's server is reachable, and no caller in the tree sends on it, so it carries no marshallers.
+// The method path is this program's own ("CatalogRpc/ListLenses"): no maker's server is reachable; the main lens repository's catalog
+// (Adapters.FunctionAdapter kind 21) sends on it to the in-process service stand-in, so it carries no marshallers.
 package com.belrorix.camerakit.internal;
 
 public final class CatalogRpc {

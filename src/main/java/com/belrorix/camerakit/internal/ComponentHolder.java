@@ -1,6 +1,6 @@
 // Stands for the camera SDK's lenses component graph: the default lenses component with the providers its parts are taken from.
-// Filled here: what the lens subscriber and close read (disposables, group lens repositories, media reporter); the lenses
-// API's providers (lens core, camera, render and streaming components) have no graph in the tree and stay unset.
+// Filled here: what the lens subscriber, the lenses API (ComponentInitializer kind 1) and close read; the lens engine's
+// native parts and the renderer's components are stand-ins (NativeEnginePart), the lens core is the lenses processor.
 package com.belrorix.camerakit.internal;
 
 import java.util.Map;
@@ -112,6 +112,68 @@ public class ComponentHolder extends DefaultLensesComponent {
                 new LensStateHolder(new EventRequest("DefaultLensesComponent.Module#groupLensRepository"), ((ConfigFactory) camera.executorProvider.get()).scheduler).io,
                 (String) id));
         this.groupRepositoryProvider = () -> repositories;
+        // The lenses API's parts (ComponentInitializer kind 1): the session's executors, the app's events, the
+        // network view, the session configuration, the main lens repository over the session's remote channel, and
+        // the applied-lens repository with the events of the lenses applied from it.
+        this.configFactoryProvider = camera.executorProvider;
+        this.appEventsProvider = () -> appInBackground;
+        NetworkInfo network = new NetworkStateProvider(camera.context);
+        this.networkInfoProvider = () -> network;
+        this.configProvider = () -> ((Observable4) camera.timerProvider.get()).toMaybe();
+        LensRepository main = new LensRepository((EventBus) camera.deferredHolder.get(),
+                new LensStateHolder(new EventRequest("DefaultLensesComponent.Module#mainLensRepository"), configFactory().scheduler),
+                (SingleSupplier) camera.dispatcherProvider.get());
+        this.repositoryProvider = () -> main;
+        BehaviorLensRepository applied = new BehaviorLensRepository();
+        this.lensRepository = () -> applied;
+        StateRelay appliedEvents = StateRelay.create();
+        com.belrorix.camerakit.common.Consumer<Object> appliedConsumer = appliedEvents::onNext;
+        this.lensAppliedConsumer = () -> appliedConsumer;
+        LensCache cache = new LensCache(null);
+        this.cacheProvider = () -> cache;
+        // No lens adjustments are registered with this session.
+        this.adjustmentsProvider = () -> EmptyContext.INSTANCE;
+        // The parts streaming waits on: the lenses processor over the lens engine's core (the applied lenses go to
+        // it), and the engine's and renderer's other parts, which are stand-ins (not rebuilt); no extra parts.
+        AppliedLensProcessor processor = new AppliedLensProcessor(applied, new com.dalmenix.sdk.LSCoreManagerWrapper(camera.context, null));
+        this.lensCoreProvider = () -> processor;
+        this.featureFlagsProvider = NativeEnginePart.provider("featureFlags");
+        this.featureConfigProvider = NativeEnginePart.provider("featureConfig");
+        this.authTokenProvider = NativeEnginePart.provider("authToken");
+        this.cameraContextProvider = NativeEnginePart.provider("cameraContext");
+        this.cameraInfoProvider = NativeEnginePart.provider("cameraInfo");
+        this.originProvider = NativeEnginePart.provider("origin");
+        this.apiTokenProvider = NativeEnginePart.provider("apiToken");
+        this.arSessionProvider = NativeEnginePart.provider("arSession");
+        this.cameraOrientationProvider = NativeEnginePart.provider("cameraOrientation");
+        this.displayRotationProvider = NativeEnginePart.provider("displayRotation");
+        this.commandQueueProvider = NativeEnginePart.provider("commandQueue");
+        this.mediaPipelineProvider = NativeEnginePart.provider("mediaPipeline");
+        this.animatedStickerCoreProvider = NativeEnginePart.provider("animatedStickerCore");
+        this.testingUtilsProvider = NativeEnginePart.provider("testingUtils");
+        this.remoteCachingProvider = NativeEnginePart.provider("remoteCaching");
+        this.groupsProvider = NativeEnginePart.provider("groups");
+        this.lightnessProvider = NativeEnginePart.provider("lightness");
+        this.sessionComponentProvider = NativeEnginePart.provider("sessionComponent");
+        this.renderComponentProvider = NativeEnginePart.provider("renderComponent");
+        this.inputComponentProvider = NativeEnginePart.provider("inputComponent");
+        this.outputComponentProvider = NativeEnginePart.provider("outputComponent");
+        this.trackingComponentProvider = NativeEnginePart.provider("trackingComponent");
+        this.firstStreamingComponentProvider = NativeEnginePart.provider("streamingComponent1");
+        this.secondStreamingComponentProvider = NativeEnginePart.provider("streamingComponent2");
+        this.thirdStreamingComponentProvider = NativeEnginePart.provider("streamingComponent3");
+        this.fourthStreamingComponentProvider = NativeEnginePart.provider("streamingComponent4");
+        this.fifthStreamingComponentProvider = NativeEnginePart.provider("streamingComponent5");
+        this.extraDeps = () -> java.util.Collections.emptySet();
+        this.extraDeps2 = () -> java.util.Collections.emptySet();
+        // The lens lists and groups follow the main repository's lenses (by id), and the streaming parts start on its
+        // first state (kind 1 maps it to its values); the events are the applied lenses'; this app has no deep links.
+        this.stream4Provider = main::getState;
+        this.stream2Provider = this.stream4Provider;
+        this.stream5Provider = () -> Observable3.fromArray();
+        this.stream6Provider = this.stream4Provider;
+        this.stream7Provider = this.stream4Provider;
+        this.stream8Provider = () -> appliedEvents;
     }
 
     /** Hands out the graph's component instance through its provider, on every call. */

@@ -6,7 +6,7 @@ import java.util.Iterator;
  * A stream made from another kind of source, chosen by kind: 1 emits the items of an array, 4 the
  * items of an Iterable, 6 the items of a backpressured source (Observer), 7 subscribes the observer
  * to a plain EventCallback (wrap, unsafeCreate), 3 starts a ScreenStateSource (BaseScheduler.streamOf).
- * 5 a completable (no items, then its end); the tree's other kinds (8, 9) are not written yet: their callers are still pending.
+ * 5 a completable (no items, then its end), 8 a single (Observable4.toMaybe), 9 a stream deferred to a supplier (CallableSupplier).
  */
 public final class DeferredStream extends Observable3 {
     public final Object source;
@@ -63,7 +63,12 @@ public final class DeferredStream extends Observable3 {
                 new Disposer(this.source, 2).subscribeActual(observer);
                 return;
             case 6:
-                // Kind 6 subscribes to a backpressured source (Observer) and asks for all its items at once.
+                // Kind 6 subscribes to a backpressured source (Observer) and asks for all its items at once; a source
+                // that the tree already builds as a plain stream (LensRepository's lens stream) is subscribed as it is.
+                if (this.source instanceof EventCallback) {
+                    ((EventCallback) this.source).onEvent(observer);
+                    return;
+                }
                 ((Observer) this.source).subscribe(new Subscriber() {
                     @Override
                     public void onSubscribe(Subscription subscription) {
@@ -155,6 +160,10 @@ public final class DeferredStream extends Observable3 {
                         observer.onError(error);
                     }
                 });
+                return;
+            case 9:
+                // Kind 9 defers the stream: each subscription asks the supplier for the source and subscribes to it.
+                ((EventCallback) ((CallableSupplier) this.source).get()).onEvent(observer);
                 return;
             default:
                 throw new UnsupportedOperationException("DeferredStream kind " + this.kind);

@@ -59,4 +59,22 @@ public final class LegalPromptInfo extends GeneratedMessageLite {
         return result_;
     }
 
+    /** A builder of this message (the metric encoder fills one per metric). */
+    public static MessageWrapper2 newBuilder() {
+        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setCameraKitEventBase(LegalPromptInfo message, CameraKitSessionEvent value) {
+        value.getClass();
+        message.cameraKitEventBase_ = value;
+    }
+
+    public static void setLegalPromptId(LegalPromptInfo message, String value) {
+        value.getClass();
+        message.legalPromptId_ = value;
+    }
+
+    public static void setResult(LegalPromptInfo message, int value) {
+        message.result_ = value;
+    }
 }

@@ -129,7 +129,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
       component
     }
 
-    15 -> (source as HttpCallFactory).reference.get() as String
+    15 -> (source as HttpCallFactory).reference.get() as String?
 
     16 -> {
       val data = (source as ExtensionOperationalMetric).data

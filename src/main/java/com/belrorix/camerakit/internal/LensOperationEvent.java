@@ -107,4 +107,55 @@ public final class LensOperationEvent extends GeneratedMessageLite {
         return cached_;
     }
 
+    /** A builder of this message (the metric encoder fills one per metric). */
+    public static MessageWrapper2 newBuilder() {
+        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setCameraKitEventBase(LensOperationEvent message, CameraKitSessionEvent value) {
+        value.getClass();
+        message.cameraKitEventBase_ = value;
+    }
+
+    public static void setLensId(LensOperationEvent message, String value) {
+        value.getClass();
+        message.lensId_ = value;
+    }
+
+    public static void setOperationName(LensOperationEvent message, String value) {
+        value.getClass();
+        message.operationName_ = value;
+    }
+
+    public static void setAverageMs(LensOperationEvent message, double value) {
+        message.averageMs_ = value;
+    }
+
+    public static void setMedianMs(LensOperationEvent message, double value) {
+        message.medianMs_ = value;
+    }
+
+    public static void setMaxMs(LensOperationEvent message, double value) {
+        message.maxMs_ = value;
+    }
+
+    public static void setMinMs(LensOperationEvent message, double value) {
+        message.minMs_ = value;
+    }
+
+    public static void setP90Ms(LensOperationEvent message, double value) {
+        message.p90Ms_ = value;
+    }
+
+    public static void setP99Ms(LensOperationEvent message, double value) {
+        message.p99Ms_ = value;
+    }
+
+    public static void setFirstRun(LensOperationEvent message, boolean value) {
+        message.firstRun_ = value;
+    }
+
+    public static void setCached(LensOperationEvent message, boolean value) {
+        message.cached_ = value;
+    }
 }

@@ -8,7 +8,7 @@ public interface LensRequestBridge {
 
     Observable3 events();
 
-    boolean supports(ServiceHandle handle);
+    boolean supports(BridgeRequest handle);
 
     boolean isCancelled();
 }

@@ -40,8 +40,8 @@ public final class LensSessionBridge implements LensRequestBridge {
     }
 
     @Override
-    public final boolean supports(ServiceHandle handle) {
-        return StringUtil.matches(handle.name, "", false);
+    public final boolean supports(BridgeRequest handle) {
+        return StringUtil.matches(handle.uri, "", false);
     }
 
     @Override

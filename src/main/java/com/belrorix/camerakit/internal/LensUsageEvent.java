@@ -59,4 +59,23 @@ public final class LensUsageEvent extends GeneratedMessageLite {
         return upcomingLensId_;
     }
 
+    /** A builder of this message (the metric encoder fills one per metric). */
+    public static MessageWrapper2 newBuilder() {
+        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setCameraKitEventBase(LensUsageEvent message, CameraKitSessionEvent value) {
+        value.getClass();
+        message.cameraKitEventBase_ = value;
+    }
+
+    public static void setLensId(LensUsageEvent message, String value) {
+        value.getClass();
+        message.lensId_ = value;
+    }
+
+    public static void setUpcomingLensId(LensUsageEvent message, String value) {
+        value.getClass();
+        message.upcomingLensId_ = value;
+    }
 }

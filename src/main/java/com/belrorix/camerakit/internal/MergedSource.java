@@ -71,7 +71,7 @@ public final class MergedSource extends Observable3 {
 
     /**
      * This stream run on the channel (LensRepository): subscribed on the channel's scheduler, and subscribed again there
-     * after each error that the channel's filter accepts; other errors, items and the end reach the subscriber.
+     * after each error that the channel's filter accepts, once the network is connected; other errors, items and the end reach the subscriber.
      */
     public final Observer runOn(ConnectionRetryChannel channel) {
         Observable3 source = this;
@@ -110,11 +110,42 @@ public final class MergedSource extends Observable3 {
             });
         }
 
+        /** After a connection error: subscribed again once the channel's no-network back-off source tells the network is connected. */
+        void awaitNetwork() {
+            channel.owner.source.onEvent(new StreamObserver() {
+                boolean connected;
+
+                @Override
+                public void onSubscribe(Cancellable3 disposable) {
+                    ChannelSubscription.this.onSubscribe(disposable);
+                }
+
+                @Override
+                public void onNext(Object status) {
+                    if (!connected && ((NetworkStatus) status).connected) {
+                        connected = true;
+                        subscribeSource();
+                    }
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    ChannelSubscription.this.downstream.onError(error);
+                }
+
+                @Override
+                public void onComplete() {
+                }
+            });
+        }
+
         @Override
         public void onSubscribe(Cancellable3 disposable) {
-            upstream.set(disposable);
+            Cancellable3 previous = (Cancellable3) upstream.getAndSet(disposable);
             if (cancelled) {
                 disposable.cancel();
+            } else if (previous != null && previous != disposable) {
+                previous.cancel();
             }
         }
 
@@ -131,7 +162,7 @@ public final class MergedSource extends Observable3 {
                 return;
             }
             if (Boolean.TRUE.equals(channel.connectionErrorFilter.get(error))) {
-                subscribeSource();
+                awaitNetwork();
             } else {
                 downstream.onError(error);
             }

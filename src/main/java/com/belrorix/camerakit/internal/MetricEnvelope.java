@@ -3,9 +3,15 @@ package com.belrorix.camerakit.internal;
 
 public final class MetricEnvelope extends GeneratedMessageLite {
     public static final int EVENT_FIELD_NUMBER = 1;
+    public static final int SCHEMA_VERSION_FIELD_NUMBER = 2;
+    public static final int INSTALL_ID_FIELD_NUMBER = 3;
+    public static final int DURATION_MILLIS_FIELD_NUMBER = 4;
     private static final MetricEnvelope DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private BusinessEvent event_;
+    private int schemaVersion_;
+    private String installId_ = "";
+    private long durationMillis_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(MetricEnvelope.class, DEFAULT_INSTANCE = new MetricEnvelope());
@@ -59,4 +65,28 @@ public final class MetricEnvelope extends GeneratedMessageLite {
         }
     }
 
+    /** A builder of an envelope (the metric encoder fills one per metric). */
+    public static MessageWrapper2 newBuilder() {
+        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    /** The envelope format this program writes (its own numbering, like the field numbers). */
+    public static void setSchemaVersion(MetricEnvelope message) {
+        message.schemaVersion_ = 1;
+    }
+
+    public static void setInstallId(MetricEnvelope message, String value) {
+        value.getClass();
+        message.installId_ = value;
+    }
+
+    /** How long the session had run when the metric was encoded. */
+    public static void setDurationMillis(MetricEnvelope message, long value) {
+        message.durationMillis_ = value;
+    }
+
+    public static void setEvent(MetricEnvelope message, BusinessEvent value) {
+        value.getClass();
+        message.event_ = value;
+    }
 }

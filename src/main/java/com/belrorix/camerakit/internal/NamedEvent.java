@@ -28,6 +28,8 @@ public final class NamedEvent extends GeneratedMessageLite {
         switch (MethodKinds.KINDS[FieldNumbers.ordinalOf(i)]) {
             case 1:
                 return new NamedEvent();
+            case 2:
+                return new MessageWrapper2(DEFAULT_INSTANCE);
             case 3:
                 return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "name_", "value_"});
             case 4:
@@ -63,5 +65,25 @@ public final class NamedEvent extends GeneratedMessageLite {
 
     public final String getValue() {
         return this.value_;
+    }
+
+    /** A builder of this message (the metric encoder fills one per metric). */
+    public static MessageWrapper2 newBuilder() {
+        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setCameraKitEventBase(NamedEvent message, CameraKitSessionEvent value) {
+        value.getClass();
+        message.cameraKitEventBase_ = value;
+    }
+
+    public static void setName(NamedEvent message, String value) {
+        value.getClass();
+        message.name_ = value;
+    }
+
+    public static void setValue(NamedEvent message, String value) {
+        value.getClass();
+        message.value_ = value;
     }
 }

@@ -4,7 +4,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 
-public final class NetworkStateProvider implements ms1 {
+public final class NetworkStateProvider implements ms1, NetworkInfo {
     public final ConnectivityManager connectivityManager;
 
     public NetworkStateProvider(ConnectivityManager connectivityManager) {

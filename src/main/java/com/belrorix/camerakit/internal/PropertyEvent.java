@@ -71,4 +71,33 @@ public final class PropertyEvent extends GeneratedMessageLite {
         return propertyValue_;
     }
 
+    /** A builder of this message (the metric encoder fills one per metric). */
+    public static MessageWrapper2 newBuilder() {
+        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setCameraKitEventBase(PropertyEvent message, CameraKitSessionEvent value) {
+        value.getClass();
+        message.cameraKitEventBase_ = value;
+    }
+
+    public static void setName(PropertyEvent message, String value) {
+        value.getClass();
+        message.name_ = value;
+    }
+
+    public static void setValue(PropertyEvent message, String value) {
+        value.getClass();
+        message.value_ = value;
+    }
+
+    public static void setPropertyKey(PropertyEvent message, String value) {
+        value.getClass();
+        message.propertyKey_ = value;
+    }
+
+    public static void setPropertyValue(PropertyEvent message, String value) {
+        value.getClass();
+        message.propertyValue_ = value;
+    }
 }

@@ -5,16 +5,16 @@ package com.belrorix.camerakit.internal;
  */
 public final class RequestForwarder implements MessageCallback {
     public final LensApiClient owner;
-    public final ServiceHandle request;
+    public final BridgeRequest request;
 
-    public RequestForwarder(LensApiClient lensApiClient, ServiceHandle serviceHandle) {
+    public RequestForwarder(LensApiClient lensApiClient, BridgeRequest serviceHandle) {
         this.owner = lensApiClient;
         this.request = serviceHandle;
     }
 
     @Override
     public final void accept(ValueObserver vo) {
-        ServiceHandle serviceHandle = this.request;
+        BridgeRequest serviceHandle = this.request;
         NullChecks.checkNotNullParam(serviceHandle, "$request");
         QueryBase query = owner.fallbackSource;
         if (query != null) {

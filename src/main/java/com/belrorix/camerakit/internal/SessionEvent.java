@@ -3,19 +3,19 @@ package com.belrorix.camerakit.internal;
 
 public final class SessionEvent extends GeneratedMessageLite {
     public static final int CAMERA_KIT_EVENT_BASE_FIELD_NUMBER = 1;
-    public static final int SESSION_STATE_FIELD_NUMBER = 2;
-    public static final int NEW_SESSION_FIELD_NUMBER = 3;
-    public static final int LENS_COUNT_FIELD_NUMBER = 4;
-    public static final int LENS_VIEW_COUNT_FIELD_NUMBER = 5;
-    public static final int DURATION_SEC_FIELD_NUMBER = 6;
+    public static final int DAILY_SESSION_COUNT_FIELD_NUMBER = 2;
+    public static final int IS_FIRST_WITHIN_MONTH_FIELD_NUMBER = 3;
+    public static final int DAY_FIELD_NUMBER = 4;
+    public static final int MONTH_FIELD_NUMBER = 5;
+    public static final int YEAR_FIELD_NUMBER = 6;
     private static final SessionEvent DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     private CameraKitSessionEvent cameraKitEventBase_;
-    private int sessionState_;
-    private boolean newSession_;
-    private long lensCount_;
-    private long lensViewCount_;
-    private double durationSec_;
+    private int dailySessionCount_;
+    private boolean isFirstWithinMonth_;
+    private long day_;
+    private long month_;
+    private long year_;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(SessionEvent.class, DEFAULT_INSTANCE = new SessionEvent());
@@ -30,6 +30,8 @@ public final class SessionEvent extends GeneratedMessageLite {
         switch (MethodSwitchMap.ordinals[enums.FieldNumbers.ordinal(i)]) {
             case 1:
                 return new SessionEvent();
+            case 2:
+                return new MessageWrapper2(DEFAULT_INSTANCE);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -55,23 +57,54 @@ public final class SessionEvent extends GeneratedMessageLite {
         return cameraKitEventBase_ == null ? CameraKitSessionEvent.getDefaultInstance() : cameraKitEventBase_;
     }
 
-    public final int getSessionState() {
-        return sessionState_;
+    /** The day's session count bucket (the encoder's enum number). */
+    public final int getDailySessionCount() {
+        return dailySessionCount_;
     }
 
-    public final boolean isNewSession() {
-        return newSession_;
+    public final boolean getIsFirstWithinMonth() {
+        return isFirstWithinMonth_;
     }
 
-    public final long getLensCount() {
-        return lensCount_;
+    public final long getDay() {
+        return day_;
     }
 
-    public final long getLensViewCount() {
-        return lensViewCount_;
+    public final long getMonth() {
+        return month_;
     }
 
-    public final double getDurationSec() {
-        return durationSec_;
+    public final long getYear() {
+        return year_;
+    }
+
+    /** A builder of this message (the metric encoder fills one per metric). */
+    public static MessageWrapper2 newBuilder() {
+        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setCameraKitEventBase(SessionEvent message, CameraKitSessionEvent value) {
+        value.getClass();
+        message.cameraKitEventBase_ = value;
+    }
+
+    public static void setDailySessionCount(SessionEvent message, int value) {
+        message.dailySessionCount_ = value;
+    }
+
+    public static void setIsFirstWithinMonth(SessionEvent message, boolean value) {
+        message.isFirstWithinMonth_ = value;
+    }
+
+    public static void setDay(SessionEvent message, long value) {
+        message.day_ = value;
+    }
+
+    public static void setMonth(SessionEvent message, long value) {
+        message.month_ = value;
+    }
+
+    public static void setYear(SessionEvent message, long value) {
+        message.year_ = value;
     }
 }

@@ -308,7 +308,7 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
                     metric = new LensProfile(lensId, recording, frameTimeMs, frameTimeStdDevMs, frameTimeWarmMs, frameTimeWarmStdDevMs, trackingTimeMs, engineTimeMs, scriptTimeMs, badFrames, firstFrameMs, startFrameRatio, loadTimeMs, loadTimeAndFiveFramesMs, loadTimeAndTwentyFramesMs, unloadTimeMs, gpuTimeMs, gpuTimeWarmMs, fps, fpsWarm, seconds);
                 } else if (event.hasSessionEvent()) {
                     SessionEvent session = event.getSessionEvent();
-                    int sessionState = session.getSessionState();
+                    int sessionState = session.getDailySessionCount();
                     long j;
                     // Mapped states 1 and 2 both become 0, and later states shift down by one (3→1
                     // … 12→10). Any other state throws.
@@ -350,13 +350,13 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
                         default:
                             throw new UnexpectedBranchException(7);
                     }
-                    boolean newSession = session.isNewSession();
-                    // These long counts are cast to int, so values above Integer.MAX_VALUE wrap.
-                    int lensCount = (int) session.getLensCount();
-                    int lensViewCount = (int) session.getLensViewCount();
-                    int durationSec = (int) session.getDurationSec();
+                    boolean newSession = session.getIsFirstWithinMonth();
+                    // These long values are cast to int, so values above Integer.MAX_VALUE wrap.
+                    int day = (int) session.getDay();
+                    int month = (int) session.getMonth();
+                    int year = (int) session.getYear();
                     long seconds = session.getCameraKitEventBase().getTimestamp().getSeconds();
-                    metric = new Session(lensCount, lensViewCount, durationSec, j, seconds, newSession);
+                    metric = new Session(day, month, year, j, seconds, newSession);
                 } else if (event.hasLegalPromptInfo()) {
                     LegalPromptInfo legalPrompt = event.getLegalPromptInfo();
                     String legalPromptId = legalPrompt.getLegalPromptId();

@@ -64,4 +64,29 @@ public final class TypedEvent extends GeneratedMessageLite {
     public final String getMessage() {
         return message_;
     }
+
+    /** A builder of this message (the metric encoder fills one per metric). */
+    public static MessageWrapper2 newBuilder() {
+        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setCameraKitEventBase(TypedEvent message, CameraKitSessionEvent value) {
+        value.getClass();
+        message.cameraKitEventBase_ = value;
+    }
+
+    public static void setType(TypedEvent message, String value) {
+        value.getClass();
+        message.type_ = value;
+    }
+
+    public static void setDetail(TypedEvent message, String value) {
+        value.getClass();
+        message.detail_ = value;
+    }
+
+    public static void setMessage(TypedEvent message, String value) {
+        value.getClass();
+        message.message_ = value;
+    }
 }

@@ -4,7 +4,7 @@ import com.belrorix.camerakit.lenses.LensUriDataHandler;
 
 public abstract class LensUriResponses {
     public static final LensResult toLensResult(
-            LensUriDataHandler.Response response, ServiceHandle serviceHandle) {
+            LensUriDataHandler.Response response, BridgeRequest serviceHandle) {
         if (response.getResponseCode() < 400) {
             return new SuccessResponse(
                     new NonEmptyString(response.getRequestId()),

@@ -1,15 +1,22 @@
 package com.cytatro.cytatro.views.activities
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.OpenableColumns
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.screens.AugmentedRealityCameraFragment
 import app.screens.HomeNavigationFragment
 import app.user.SnapLifecycleObserver
 import cinemaapi.CinemaApiServer
 import com.cytatro.R
+import com.belrorix.camerakit.internal.AppliedLensProcessor
+import com.belrorix.camerakit.internal.ComponentHolder
 import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,5 +67,36 @@ class AugmentedRealityActivityTest {
         val camera = activity.supportFragmentManager.fragments.filterIsInstance<AugmentedRealityCameraFragment>().single()
         assertEquals("lens-7", camera.requireArguments().getString(AugmentedRealityCameraFragment.KEY_LENS_ID))
         assertEquals("group-2", camera.requireArguments().getString(AugmentedRealityCameraFragment.KEY_GROUP_ID))
+
+        // The camera's session finds lens-7 and applies it through the kit's lenses processor on the lens engine; the
+        // lens callback then binds the camera on the lens's default camera (front).
+        val lenses = SnapLifecycleObserver.snapConnection!!.currentState as ComponentHolder
+        val processor = lenses.lensCoreProvider.get() as AppliedLensProcessor
+        val applied = System.currentTimeMillis() + 15000
+        while ((!camera.facingFront || processor.coreManager.appliedLensIds.isEmpty()) && System.currentTimeMillis() < applied) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(10)
+        }
+        assertEquals(listOf("lens-7"), processor.coreManager.appliedLensIds)
+        assertTrue(camera.facingFront)
+
+        // Capture is offered once the camera is bound: the still is saved in the cache and shared in a
+        // chooser, readable through the app's FileProvider.
+        ShadowLooper.idleMainLooper()
+        val binding = camera.binding!!
+        assertEquals(View.VISIBLE, binding.captureButton.visibility)
+        binding.captureButton.performClick()
+        var chooser: Intent? = null
+        val shared = System.currentTimeMillis() + 15000
+        while (chooser?.action != Intent.ACTION_CHOOSER && System.currentTimeMillis() < shared) {
+            ShadowLooper.idleMainLooper(); Thread.sleep(10)
+            chooser = shadowOf(activity).nextStartedActivity ?: chooser
+        }
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("com.cytatro.provider", uri.authority)
+        assertEquals("image/png", send.type)
+        activity.contentResolver.query(uri, null, null, null, null)!!.use {
+            assertTrue(it.moveToFirst() && it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)) > 0)
+        }
     }
 }

@@ -13,6 +13,13 @@ import androidx.appcompat.app.AlertDialog
 import app.ui4.HomeAdapter
 import app.ui4.NowMovieHeader
 import androidx.test.platform.app.InstrumentationRegistry
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.models.TutorialAreaKind
+import app.tutorial.BaseTutorialFragment
+import app.viewmodel2.CardDetailViewModel
+import java.util.concurrent.TimeUnit
+import sa.Tutorial
 import app.billboard4.BillboardByCinemaFragment
 import app.cinema.FilterPresenter
 import app.ui4.CinemaListAdapter
@@ -80,6 +87,12 @@ class DrawerScreensTest {
         val adapter = promotions.binding.pager.adapter as PromotionAdapter
         idleUntil { adapter.itemCount > 0 }
         assertEquals(listOf("Martes a mitad de precio", "Familia"), adapter.promotions.map { it.title })
+        // Tapping the second page's promotion opens its detail, not the first one's.
+        promotions.binding.pager.setCurrentItem(1, false)
+        ShadowLooper.idleMainLooper()
+        (promotions.binding.pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Familia", promotions.findViewById<TextView>(R.id.text_fragment_promotion_detail_title)!!.text.toString())
     }
 
     @Test
@@ -102,6 +115,12 @@ class DrawerScreensTest {
         val results = map.getBinding2().resultsRecycler.adapter as CinemaListAdapter
         idleUntil { results.items.isNotEmpty() }
         assertEquals(listOf("Cine Norte Centro"), results.items.map { (it as Named).name })
+        // A second after the start the cinemas tutorial points at the search field, then at the filter icon.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertEquals("CINEMAS", map.supportFragmentManager.fragments.filterIsInstance<BaseTutorialFragment>().single()
+            .arguments?.getString("com.cytatro.cytatro.views.fragments.tutorial.TUTORIAL_TYPE"))
+        assertEquals(listOf(TutorialAreaKind.SEARCH, TutorialAreaKind.FILTER),
+            (ViewModelProvider(map)[CardDetailViewModel::class.java].card.value as List<*>).map { (it as Tutorial).area })
     }
 
     @Test

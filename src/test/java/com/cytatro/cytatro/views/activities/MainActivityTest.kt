@@ -3,7 +3,9 @@ package com.cytatro.cytatro.views.activities
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.billboard4.BillboardByCinemaFragment
 import app.screens.BillboardFragment
+import app.ui.views.NavigationTarget
 import app.ui4.UpcomingMoviesAdapter
 import androidx.test.platform.app.InstrumentationRegistry
 import app.user.PreferencesStore
@@ -16,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -67,5 +71,30 @@ class MainActivityTest {
         assertEquals("No existe el cine 999", message)
         assertEquals(View.VISIBLE, billboard?.binding?.groupNoMoviesMessage?.visibility)
         assertEquals(emptyList<String>(), titles(billboard, R.id.recyclerlayout_home_movies))
+    }
+
+    /** The billboard's three clicks: the toolbar title, the zone's wide promo (its link) and the list-view button. */
+    @Test
+    fun theToolbarThePromoAndTheListViewButtonEachOpenTheirScreen() {
+        // Choosing a cinema also stores its state, whose cinemas the list view looks the chosen one up in.
+        PreferencesStore.setStateId("1")
+        val billboard = openBillboard("101") { it.binding?.imageHomeWidePromo?.visibility == View.VISIBLE }!!
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        while (started.nextStartedActivity != null) Unit
+        billboard.requireActivity().findViewById<View>(R.id.text_toolbar_title)!!.performClick()
+        assertEquals(SelectCinemaActivity::class.java.name, started.nextStartedActivity?.component?.className)
+        billboard.binding!!.imageHomeWidePromo.performClick()
+        val link = started.nextStartedActivity
+        assertEquals(MainActivity::class.java.name, link?.component?.className)
+        assertEquals(NavigationTarget.COUPONS, link?.getSerializableExtra("com.cytatro.MainActivity.INITIAL_SECTION"))
+        billboard.binding!!.buttonHomeListView.performClick()
+        val end = System.currentTimeMillis() + 15000
+        var list: BillboardByCinemaFragment? = null
+        while (list == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            list = billboard.parentFragmentManager.fragments.firstOrNull { it is BillboardByCinemaFragment } as BillboardByCinemaFragment?
+        }
+        assertEquals("101", list?.arguments?.getString("com.cytatro.cytatro.CINEMA_ID"))
     }
 }

@@ -8,14 +8,14 @@ import app.models.Navigator;
 import app.dispatch4.StringUtils;
 
 /**
- * Billboard click handler. Kind 0 opens cinema selection, 1 delegates to the coordinator's
- * selector, and anything else follows the wide promo deeplink.
+ * Billboard click handler. Kind 0 opens cinema selection, 1 has the presenter open the selected
+ * cinema's billboard list, and anything else follows the wide promo deeplink.
  */
-public final class MultiClickListener implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
     public final BillboardFragment fragment;
 
-    public MultiClickListener(BillboardFragment billboardFragment, int i) {
+    public ClickDispatcher(BillboardFragment billboardFragment, int i) {
         this.kind = i;
         this.fragment = billboardFragment;
     }
@@ -25,7 +25,7 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 BillboardFragment billboardFragment = this.fragment;
-                if (billboardFragment.H() != null) {
+                if (billboardFragment.host != null) {
                     Navigator.openSelectCinema(billboardFragment.requireContext());
                     return;
                 }
@@ -33,7 +33,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 CinemaHomeFragment cinemaHomeFragment = this.fragment.popupCoordinator;
                 if (cinemaHomeFragment != null) {
-                    cinemaHomeFragment.handleSelectorClick();
+                    cinemaHomeFragment.restoreSelectedCinema();
                     return;
                 }
                 return;
@@ -48,7 +48,7 @@ public final class MultiClickListener implements View.OnClickListener {
                         str = null;
                     }
                     if (str != null) {
-                        BillboardFragment billboardFragment2 = (BillboardFragment) cinemaHomeFragment2.owner;
+                        BillboardFragment billboardFragment2 = (BillboardFragment) cinemaHomeFragment2.b;
                         if (billboardFragment2 == null) {
                             return;
                         }

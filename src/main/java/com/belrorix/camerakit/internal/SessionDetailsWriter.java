@@ -9,13 +9,13 @@ import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 
 public final class SessionDetailsWriter implements Runnable {
-    public final SessionTrackerComponents holder;
+    public final DailyActivityTracker holder;
     public final int day;
     public final int month;
     public final int year;
     public final long timestampMillis;
 
-    public SessionDetailsWriter(SessionTrackerComponents holder, int day, int month, int year, long timestampMillis) {
+    public SessionDetailsWriter(DailyActivityTracker holder, int day, int month, int year, long timestampMillis) {
         this.holder = holder;
         this.day = day;
         this.month = month;
@@ -26,13 +26,13 @@ public final class SessionDetailsWriter implements Runnable {
     @Override
     public final void run() {
         try {
-            SessionTrackerComponents holder = this.holder;
+            DailyActivityTracker holder = this.holder;
 
             int day = this.day;
             int month = this.month;
             int year = this.year;
             long timestampMillis = this.timestampMillis;
-            UnitValue config = UnitValue.INSTANCE;
+            kotlin.Unit config = kotlin.Unit.INSTANCE;
 
             JsonDecoder decoder = holder.jsonDecoder;
 
@@ -49,10 +49,10 @@ public final class SessionDetailsWriter implements Runnable {
                 dir.mkdirs();
             }
 
-            raf = new RandomAccessFile(lockFile, "");
+            raf = new RandomAccessFile(lockFile, "rw");
             FileChannel channel = raf.getChannel();
             NullChecks.checkExpressionNotNull(channel, "lockRaf.channel");
-            lock = SharedUtils.lockChannel(channel);
+            lock = AbstractCollectionBase2.lockChannel(channel);
 
             // The lock is held while the persisted details are read and rewritten.
             try {
@@ -65,7 +65,7 @@ public final class SessionDetailsWriter implements Runnable {
                         try {
                             existing = (PersistentSessionDetails) decoder.fromJson(is, PersistentSessionDetails.class);
                         } catch (Throwable t) {
-                            SharedUtils.closeFinally(is, t);
+                            kotlin.io.CloseableKt.closeFinally(is, t);
                             throw t;
                         }
                         is.close();
@@ -100,7 +100,7 @@ public final class SessionDetailsWriter implements Runnable {
                         try{
                             os.write(json.getBytes(Encoding.DEFAULT_CHARSET));
                         }catch (Throwable t){
-                            SharedUtils.closeFinally(os, t);
+                            kotlin.io.CloseableKt.closeFinally(os, t);
                             throw t;
                         }
                         os.close();
@@ -118,8 +118,8 @@ public final class SessionDetailsWriter implements Runnable {
                 int m = updated.getMonth();
                 int y = updated.getYear();
 
-                SessionDetails emitted = new SessionDetails(d,m,y,countVal,timestampMillis,firstFlag);
-                holder.detailsEmitter.emit(config, emitted);
+                Session emitted = new Session(d,m,y,countVal,timestampMillis,firstFlag);
+                holder.detailsEmitter.invoke(config, emitted);
 
             } finally {
                 lock.release();

@@ -1,0 +1,16 @@
+// The metric encoder's (ps2) case table for the network transport: for each NetworkTransport ordinal, the case it
+// takes; the transports are handled in their declaration order, so the table is ordinal + 1.
+package com.belrorix.camerakit.internal;
+
+public final class q9_2 {
+    public static final int[] transportCases = new int[NetworkTransport.values().length];
+
+    static {
+        for (int i = 0; i < transportCases.length; i++) {
+            transportCases[i] = i + 1;
+        }
+    }
+
+    private q9_2() {
+    }
+}

@@ -56,15 +56,27 @@ public final class LensesCoordinator implements LensesApi {
     @Override
     public final void applyLens(LensesComponent.Lens lens, LensApplyCallback callback) {
         Checks.checkNotNullParameter(lens, "lens");
-        final NonEmptyString id = new NonEmptyString(lens.getId());
-        final AtomicBoolean applied = new AtomicBoolean();
-        // The first state that holds the lens applies it once; the subscription stays with the component's disposables.
+        awaitLens(new NonEmptyString(lens.getId()), new AtomicBoolean());
+    }
+
+    /**
+     * The first state that holds the lens applies it once; the subscription stays with the component's disposables.
+     * The state is shared, not replayed: a subscription that joins a run after its lenses passed gets only the run's
+     * end, so it subscribes again off this thread once that run is over (which asks the repository afresh).
+     */
+    private void awaitLens(NonEmptyString id, AtomicBoolean applied) {
+        AtomicBoolean seen = new AtomicBoolean();
         Emitter2 subscription = this.repository.getState().subscribeCallbacks(lenses -> {
+            seen.set(true);
             Object found = ((Map) lenses).get(id);
             if (found != null && applied.compareAndSet(false, true)) {
                 this.applyFunction.get(found);
             }
-        }, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+        }, SharedUtils.poolOfTen, () -> {
+            if (!seen.get() && !this.disposables.disposed) {
+                ExecutionContexts.BACKGROUND.scheduleDirect(() -> awaitLens(id, applied));
+            }
+        });
         this.disposables.add(subscription);
     }
 

@@ -17,9 +17,4 @@ public final class NativeEnginePart implements ExecutorPool {
         NativeEnginePart part = new NativeEnginePart(name);
         return () -> part;
     }
-
-    @Override
-    public String toString() {
-        return "NativeEnginePart(" + name + ")";
-    }
 }

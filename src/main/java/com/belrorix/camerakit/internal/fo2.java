@@ -1,7 +1,7 @@
 // The metric encoder's (ps2) case tables for the metrics' int enums (value = ordinal + 1): a for the recording's camera,
 // b for its media type, c for the legal prompt's result. Each gives the case that writes the value the decoder
 // (SharedFunctions with MetricEnumMappings) reads back as the same value: values 2 and 3 take cases 1 and 2, value 1
-// the third case.
+// the third case. The tree gives neither enum's order: these tables are this program's own.
 package com.belrorix.camerakit.internal;
 
 public final class fo2 {

@@ -1,5 +1,5 @@
 // The metric encoder's (ps2) case table for the network transport: for each NetworkTransport ordinal, the case it
-// takes; the transports are handled in their declaration order, so the table is ordinal + 1.
+// takes; the tree doesn't give the order of the cases, so this table is this program's own: ordinal + 1.
 package com.belrorix.camerakit.internal;
 
 public final class q9_2 {

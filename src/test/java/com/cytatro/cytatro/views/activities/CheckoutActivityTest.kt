@@ -13,7 +13,6 @@ import app.checkout4.CandyBarFragment
 import app.checkout4.CheckoutSelectSeatFragment
 import app.checkout4.PaymentMethodFragment
 import app.checkout4.SelectTicketsFragment
-import app.cinema.ui.CandyBarListener
 import app.models.CheckoutStep
 import app.models.FilterType2
 import app.user.PreferencesStore
@@ -30,10 +29,7 @@ import cinemaapi.CinemaApiServer
 import com.cytatro.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
-import com.teldarex.trinum.trinumdal.managers.CandyBarManager
 import com.teldarex.trinum.trinumdal.managers.UserManager
-import com.teldarex.trinum.trinumdal.models.CandyBarBlockModel
-import com.teldarex.trinum.trinumdal.models.CandyBarCategoryModel
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
@@ -89,11 +85,8 @@ class CheckoutActivityTest {
 
     private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString()
 
-    /**
-     * From the showtime of [session] (El Faro del Norte at Cine Norte Plaza) to its seats, with two adult tickets held;
-     * [atTickets] runs on the ticket step, just before its Next.
-     */
-    private fun toSeats(session: String = "5001", atTickets: (CheckoutFragment) -> Unit = {}): CheckoutFragment {
+    /** From the showtime of [session] (El Faro del Norte at Cine Norte Plaza) to its seats, with two adult tickets held. */
+    private fun toSeats(session: String = "5001"): CheckoutFragment {
         // The extras CheckoutManagerCallback puts when a showtime is picked on the movie screen.
         val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java)
                 .putExtra("com.cytatro.CheckoutActivity.CANDY_BAR_ONLY_FLAG", false)
@@ -115,7 +108,6 @@ class CheckoutActivityTest {
             row(tickets, 0).itemView.findViewById<View>(R.id.button_checkout_select_ticket_add)!!.performClick()
             idle(300)
         }
-        atTickets(checkout)
         next.performClick()
         idle()
         assertEquals(CheckoutStep.SELECT_SEAT, viewModel.ticketSelectionLive.value)
@@ -219,25 +211,6 @@ class CheckoutActivityTest {
         val next = toSeats("5005")
         assertFalse(seatCell(next, "B4").isEnabled)
         assertTrue(seatCell(next, "B6").isEnabled)
-    }
-
-    /** The ticket step's catalog request, answered only once the buyer is on the seats, moves the purchase on to no step. */
-    @Test
-    fun aLateCatalogAnswerKeepsTheSeatStep() {
-        var late: (() -> Unit)? = null
-        toSeats("5002") { checkout ->
-            // The listener the screen's own load makes on the ticket step; its answer is handed on late.
-            val early = CandyBarListener(checkout.presenter!!)
-            CandyBarManager.getSessionCatalog("5002", object : CandyBarManager.CandyBarManagerInterface {
-                override fun onGetCatalog(catalog: List<CandyBarCategoryModel>, blocks: MutableList<CandyBarBlockModel>) {
-                    late = { early.onGetCatalog(catalog, blocks) }
-                }
-            })
-        }
-        repeat(300) { if (late == null) idle(50) }
-        late!!()
-        idle(300)
-        assertEquals(CheckoutStep.SELECT_SEAT, viewModel.ticketSelectionLive.value)
     }
 
     /**

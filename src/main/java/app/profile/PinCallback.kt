@@ -82,6 +82,7 @@ class PinCallback(
                                 inputFragment,
                                 R.id.container.takeIf { activity !is MainActivity } ?: R.id.container_without_navbar,
                                 TransitionType.BOTTON_TO_TOP,
+                                addToBackStack = true,
                             )
                         }
                         // The error dialog is shown whether or not the input screen was opened.

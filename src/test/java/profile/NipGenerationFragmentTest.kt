@@ -9,10 +9,10 @@ import app.screens.ProfileFragment
 import app.ui.views.NavigationTarget
 import app.user.PreferencesStore
 import app.viewmodel2.FormViewModel
-import cinemaapi.CinemaApiServer
+import cinemaapi.await
+import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
-import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.input.PostMeIECodeInput
 import com.teldarex.trinum.trinumdal.input.PostMeIENipUpdateInput
 import com.teldarex.trinum.trinumdal.input.PostRegisterInputModel
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -34,24 +33,8 @@ class NipGenerationFragmentTest {
 
     @Before
     fun initDal() {
-        CinemaApiServer.shared()
-        val app = RuntimeEnvironment.getApplication()
-        TrinumDal.init(app, TrinumDal.TrinumConfig(
-                apiSchema = app.getString(R.string.api_schema),
-                apiHost = System.getProperty("cinema.api.host") ?: app.getString(R.string.api_host),
-                apiPath = app.getString(R.string.api_path),
-                apiVersion = app.getString(R.string.api_version),
-                apiConsumerKey = app.getString(R.string.api_consumer_key)))
+        useSharedCinemaApi()
         PreferencesStore.setCinemaId("101")
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     /** A new account with loyalty card [barcode] linked (and [nip] set, if given), on its NIP screen with [newNip] sent. */

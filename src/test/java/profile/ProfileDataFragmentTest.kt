@@ -7,10 +7,9 @@ import app.screens.ProfileFragment
 import app.ui.views.NavigationTarget
 import app.viewmodel2.FormViewModel
 import app.user.PreferencesStore
-import cinemaapi.CinemaApiServer
-import com.cytatro.R
+import cinemaapi.await
+import cinemaapi.useSharedCinemaApi
 import com.cytatro.cytatro.views.activities.MainActivity
-import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.input.PostRegisterInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
@@ -28,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Editing the name on the profile screen: the name field opens the input screen, whose confirm sends PUT me. */
@@ -37,25 +35,9 @@ class ProfileDataFragmentTest {
 
     @Before
     fun initDal() {
-        CinemaApiServer.shared()
-        val app = RuntimeEnvironment.getApplication()
-        TrinumDal.init(app, TrinumDal.TrinumConfig(
-                apiSchema = app.getString(R.string.api_schema),
-                apiHost = System.getProperty("cinema.api.host") ?: app.getString(R.string.api_host),
-                apiPath = app.getString(R.string.api_path),
-                apiVersion = app.getString(R.string.api_version),
-                apiConsumerKey = app.getString(R.string.api_consumer_key)))
+        useSharedCinemaApi()
         // The main screen opens with a cinema chosen (SplashActivity sends a fresh install to the cinema selector).
         PreferencesStore.setCinemaId("101")
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     /** A new account made through the register call, signed in. */

@@ -7,10 +7,10 @@ import app.ui4.CouponBlockItem
 import app.ui4.CouponBookAdapter
 import app.ui.views.NavigationTarget
 import app.user.PreferencesStore
-import cinemaapi.CinemaApiServer
+import cinemaapi.await
+import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
-import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** The coupons section of the main screen lists the coupon book the account's loyalty points reach. */
@@ -29,24 +28,8 @@ class CouponsFragmentTest {
 
     @Before
     fun initDal() {
-        CinemaApiServer.shared()
-        val app = RuntimeEnvironment.getApplication()
-        TrinumDal.init(app, TrinumDal.TrinumConfig(
-                apiSchema = app.getString(R.string.api_schema),
-                apiHost = System.getProperty("cinema.api.host") ?: app.getString(R.string.api_host),
-                apiPath = app.getString(R.string.api_path),
-                apiVersion = app.getString(R.string.api_version),
-                apiConsumerKey = app.getString(R.string.api_consumer_key)))
+        useSharedCinemaApi()
         PreferencesStore.setCinemaId("101")
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     @Test

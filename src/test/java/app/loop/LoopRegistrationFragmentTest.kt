@@ -12,11 +12,11 @@ import app.viewmodel2.FormViewModel
 import app.viewmodel2.IEActionType
 import app.user.PreferencesStore
 import cinemaapi.CinemaApiServer
-import com.cytatro.R
+import cinemaapi.await
+import cinemaapi.useSharedCinemaApi
 import com.cytatro.cytatro.views.activities.MainActivity
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
-import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.input.PostRegisterInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
@@ -30,7 +30,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Joining the loyalty program from the profile: options, the sign-up form, its card payment and status check. */
@@ -39,26 +38,10 @@ class LoopRegistrationFragmentTest {
 
     @Before
     fun initDal() {
-        CinemaApiServer.shared()
-        val app = RuntimeEnvironment.getApplication()
-        TrinumDal.init(app, TrinumDal.TrinumConfig(
-                apiSchema = app.getString(R.string.api_schema),
-                apiHost = System.getProperty("cinema.api.host") ?: app.getString(R.string.api_host),
-                apiPath = app.getString(R.string.api_path),
-                apiVersion = app.getString(R.string.api_version),
-                apiConsumerKey = app.getString(R.string.api_consumer_key)))
+        useSharedCinemaApi()
         // The main screen opens with a cinema chosen (SplashActivity sends a fresh install to the cinema selector).
         PreferencesStore.setCinemaId("101")
         PaymentSheet.current = null
-    }
-
-    private fun await(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        ShadowLooper.idleMainLooper()
     }
 
     /** A new account without loyalty signs in, picks a cinema and the paid option, and fills the form but the phone. */

@@ -6,10 +6,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.views.NavigationTarget
 import app.user.PreferencesStore
-import cinemaapi.CinemaApiServer
+import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
-import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
@@ -27,14 +25,7 @@ class RecoverPasswordFragmentTest {
 
     @Before
     fun initDal() {
-        CinemaApiServer.shared()
-        val app = RuntimeEnvironment.getApplication()
-        TrinumDal.init(app, TrinumDal.TrinumConfig(
-                apiSchema = app.getString(R.string.api_schema),
-                apiHost = System.getProperty("cinema.api.host") ?: app.getString(R.string.api_host),
-                apiPath = app.getString(R.string.api_path),
-                apiVersion = app.getString(R.string.api_version),
-                apiConsumerKey = app.getString(R.string.api_consumer_key)))
+        useSharedCinemaApi()
         PreferencesStore.setCinemaId("101")
         UserManager.instance.clearUserData()
     }

@@ -1,9 +1,7 @@
 package app.user
 
 import app.cinema.model.AccountItem
-import cinemaapi.CinemaApiServer
-import com.cytatro.R
-import com.teldarex.trinum.trinumdal.TrinumDal
+import cinemaapi.useSharedCinemaApi
 import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
@@ -13,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** The profile's refresh after sign-in (getMe with history and IE data) against the cinema API stand-in. */
@@ -22,14 +19,7 @@ class ProfileRefreshTest {
 
     @Before
     fun initDal() {
-        CinemaApiServer.shared()
-        val app = RuntimeEnvironment.getApplication()
-        TrinumDal.init(app, TrinumDal.TrinumConfig(
-                apiSchema = app.getString(R.string.api_schema),
-                apiHost = System.getProperty("cinema.api.host") ?: app.getString(R.string.api_host),
-                apiPath = app.getString(R.string.api_path),
-                apiVersion = app.getString(R.string.api_version),
-                apiConsumerKey = app.getString(R.string.api_consumer_key)))
+        useSharedCinemaApi()
     }
 
     private fun await(done: () -> Boolean) {

@@ -2,8 +2,7 @@ package app.user
 
 import app.cinema.model.AccountItem
 import cinemaapi.CinemaApiServer
-import com.cytatro.R
-import com.teldarex.trinum.trinumdal.TrinumDal
+import cinemaapi.useSharedCinemaApi
 import com.teldarex.trinum.trinumdal.input.PostRegisterInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.responses.StripeCreatePaymentIntentResponse
@@ -14,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** A sign-up paid by card: the account exists only once the payment is settled. */
@@ -23,14 +21,7 @@ class RegisterPaymentTest {
 
     @Before
     fun initDal() {
-        CinemaApiServer.shared()
-        val app = RuntimeEnvironment.getApplication()
-        TrinumDal.init(app, TrinumDal.TrinumConfig(
-                apiSchema = app.getString(R.string.api_schema),
-                apiHost = System.getProperty("cinema.api.host") ?: app.getString(R.string.api_host),
-                apiPath = app.getString(R.string.api_path),
-                apiVersion = app.getString(R.string.api_version),
-                apiConsumerKey = app.getString(R.string.api_consumer_key)))
+        useSharedCinemaApi()
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -9,11 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.screens.AugmentedRealityCameraFragment
 import app.screens.HomeNavigationFragment
 import app.user.SnapLifecycleObserver
-import cinemaapi.CinemaApiServer
+import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.belrorix.camerakit.internal.AppliedLensProcessor
 import com.belrorix.camerakit.internal.ComponentHolder
-import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,14 +30,8 @@ class AugmentedRealityActivityTest {
     @Test
     fun pickingAListedLensOpensTheCameraOnIt() {
         // The snap settings (token and configured lenses) come from the cinema API, as at the app's start.
-        CinemaApiServer.shared()
+        useSharedCinemaApi()
         val app = RuntimeEnvironment.getApplication()
-        TrinumDal.init(app, TrinumDal.TrinumConfig(
-                apiSchema = app.getString(R.string.api_schema),
-                apiHost = System.getProperty("cinema.api.host") ?: app.getString(R.string.api_host),
-                apiPath = app.getString(R.string.api_path),
-                apiVersion = app.getString(R.string.api_version),
-                apiConsumerKey = app.getString(R.string.api_consumer_key)))
         SettingsManager.settings = null
         SettingsManager.getSettings(null)
         val end = System.currentTimeMillis() + 15000

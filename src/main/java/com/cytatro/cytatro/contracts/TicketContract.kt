@@ -3,7 +3,7 @@ package com.cytatro.cytatro.contracts
 import com.cytatro.cytatro.contracts.base.BaseContract
 import com.cytatro.cytatro.navigation.Destination
 
-import model.Ticket
+import app.cinema.model.TicketViewModel as Ticket
 
 interface TicketContract {
 

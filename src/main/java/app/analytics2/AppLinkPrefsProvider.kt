@@ -3,11 +3,11 @@ package app.analytics2
 import android.content.Context
 import android.content.SharedPreferences
 import kotlin.jvm.internal.Lambda
-import sdk.AppContextProvider
+import app.AppContextProvider
 
 class AppLinkPrefsProvider(arity: Int) : Lambda<SharedPreferences>(arity), () -> SharedPreferences {
     override fun invoke(): SharedPreferences {
-        return AppContextProvider.getApplicationContext()
+        return AppContextProvider.getContext()
             .getSharedPreferences("com.facebook.sdk.APPLINK_INFO", Context.MODE_PRIVATE)
     }
 

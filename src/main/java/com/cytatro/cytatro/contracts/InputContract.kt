@@ -2,7 +2,7 @@ package com.cytatro.cytatro.contracts
 
 import com.cytatro.cytatro.contracts.base.BaseContract
 
-import inputs.InputType
+import app.models.InputField as InputType
 
 interface InputContract {
 

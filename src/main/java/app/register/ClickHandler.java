@@ -25,8 +25,7 @@ public final class ClickHandler implements View.OnClickListener {
         switch (i) {
             case 0:
                 Context ctx = emailVerificationFragment.requireContext();
-                int value = MainActivity.DEFAULT_VALUE;
-                Intent billboardIntent = ConfigFlags.createBillboardIntent(ctx, NavigationTarget.PROFILE, null, false, 4);
+                Intent billboardIntent = MainActivity.newIntent(ctx, NavigationTarget.PROFILE, null, false);
                 // Both flags have to be set before startActivity, which reads the intent as it is
                 // at that moment.
                 billboardIntent.addFlags(268435456);

@@ -2,7 +2,7 @@ package com.cytatro.cytatro.contracts
 
 import com.cytatro.cytatro.contracts.base.BaseContract
 
-import data.NewsDetail
+import models.NewsItem as NewsDetail
 
 interface NewDetailContract {
 

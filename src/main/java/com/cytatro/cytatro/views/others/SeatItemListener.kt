@@ -1,6 +1,6 @@
 package com.cytatro.cytatro.views.others
 
-import items.SeatItem
+import adapters.SeatItem
 
 /**
  * Receives the tapped SeatItem only; no position is passed, unlike DayItemListener.

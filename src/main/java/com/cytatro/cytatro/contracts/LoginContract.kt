@@ -3,7 +3,7 @@ package com.cytatro.cytatro.contracts
 import com.cytatro.cytatro.contracts.base.BaseContract
 import com.cytatro.cytatro.navigation.Destination
 
-import entities.LoginRequest
+import com.teldarex.trinum.trinumdal.input.LoginInputModel as LoginRequest
 
 interface LoginContract {
 

@@ -1,6 +1,6 @@
 package com.cytatro.cytatro.contracts.checkout_steps
 
-import state.CandyBarSelection
+import app.cinema.model.CandyBarSelection
 
 import com.cytatro.cytatro.contracts.base.BaseContract
 

@@ -3,7 +3,7 @@ package com.cytatro.cytatro.contracts.billboard_by_cinema
 import com.cytatro.cytatro.contracts.base.BaseContract
 import com.google.android.gms.maps.model.LatLng
 
-import model.MovieDetail
+import app.cinema.model.MovieDetails as MovieDetail
 
 interface BillboardByCinemaDetailContract {
 

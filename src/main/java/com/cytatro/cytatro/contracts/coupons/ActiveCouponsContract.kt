@@ -1,6 +1,6 @@
 package com.cytatro.cytatro.contracts.coupons
 
-import c9.CouponScreenState
+import app.cinema.model.CouponsState as CouponScreenState
 import com.cytatro.cytatro.contracts.base.BaseContract
 
 /**

@@ -4,7 +4,7 @@ import com.cytatro.cytatro.contracts.base.BaseContract
 import com.cytatro.cytatro.contracts.tutorial.TutorialsContract
 import com.cytatro.cytatro.navigation.Destination
 
-import profile.UserProfile
+import com.teldarex.trinum.trinumdal.models.UserModel as UserProfile
 
 interface NavigationDrawerContract {
 

@@ -2,7 +2,7 @@ package com.cytatro.cytatro.contracts
 
 import com.cytatro.cytatro.contracts.base.BaseContract
 
-import model.Promotion
+import app.cinema.model.PromoViewModel as Promotion
 
 /**
  * Single-promotion screen; its View adds only showPromotion to the base methods.

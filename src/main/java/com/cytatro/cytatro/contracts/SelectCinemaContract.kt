@@ -4,7 +4,7 @@ import com.cytatro.cytatro.contracts.base.BaseContract
 
 import java.util.ArrayList
 
-import domain.Cinema
+import app.cinema.model.CinemaViewModel as Cinema
 
 interface SelectCinemaContract {
 

@@ -49,6 +49,6 @@ public final class CaptureParams implements ParcelableConsumer {
     }
 
     @Override
-    public void attach(Host host) {
+    public void attach(AttachTarget host) {
     }
 }

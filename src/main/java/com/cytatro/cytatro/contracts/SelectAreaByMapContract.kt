@@ -1,6 +1,6 @@
 package com.cytatro.cytatro.contracts
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.LiveData as g0_2
 
 import com.cytatro.cytatro.contracts.base.BaseContract
 

@@ -1,6 +1,6 @@
 package app.checkout
 
-import models.PaymentMethodModel
+import app.payment.ui.PaymentMethodModel
 
 /**
  * Layout marker that carries one selected saved payment method.

@@ -1,6 +1,7 @@
 package com.cytatro.cytatro.contracts.tutorial
 
 import com.cytatro.cytatro.contracts.base.BaseContract
+import sa.Tutorial as TutorialScreen
 
 /**
  * Steps are given as a list and then moved through with showNextStep and showPreviousStep.

@@ -1,6 +1,6 @@
 package com.cytatro.cytatro.contracts
 
-import cinema.CinemaItem
+import app.cinema.model.CinemaViewModel as CinemaItem
 
 import com.cytatro.cytatro.contracts.base.BaseContract
 import com.cytatro.cytatro.navigation.Destination

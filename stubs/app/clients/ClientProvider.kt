@@ -10,6 +10,9 @@ import com.google.android.gms.tasks.Tasks
  * the review flow completes at once without showing anything, as the store does when it declines.
  */
 object ClientProvider {
+    /** How many review flows have been launched, as the store would count them. */
+    var reviewsLaunched = 0
+
     @JvmStatic
     fun getClient(activity: Activity): ReviewClient = ReviewClient(activity)
 }
@@ -21,6 +24,9 @@ class ReviewClient internal constructor(private val activity: Activity) {
     /** Asks for a review ticket for this app. */
     fun execute(): Task<ReviewTicket> = Tasks.forResult(ReviewTicket(activity.packageName))
 
-    /** Runs the review flow for [ticket]; the stand-in shows nothing and completes. */
-    fun launch(activity: Activity, ticket: ReviewTicket): Task<Void?> = Tasks.forResult(null)
+    /** Runs the review flow for [ticket]; the stand-in counts it, shows nothing and completes. */
+    fun launch(activity: Activity, ticket: ReviewTicket): Task<Void?> {
+        ClientProvider.reviewsLaunched++
+        return Tasks.forResult(null)
+    }
 }

@@ -40,7 +40,7 @@ class ClickHandler(val fragment: LoginFragment, val type: Int) : View.OnClickLis
                     // Inside CheckoutActivity the policy goes into the checkout fullscreen
                     // container.
                     showFragment(fragmentManager, PrivacyPolicyFragment(),
-                            if (activity is CheckoutActivity) R.id.container_checkout_activity_fullscreen else R.id.container_without_statusbar, TransitionType.BOTTON_TO_TOP)
+                            if (activity is CheckoutActivity) R.id.container_checkout_activity_fullscreen else R.id.container_without_statusbar, TransitionType.BOTTON_TO_TOP, true)
                 }
             }
 

@@ -103,8 +103,8 @@ class SettingsFragment : ActivityDelegateFragment(), ViewRef {
             setActivityTitle(getString(R.string.settings))
 
             // click listeners
-            it.textMovieTitle.setOnClickListener(SettingsClickListener(this, 0))
-            it.buttonMovieTrailer.setOnClickListener(SettingsClickListener(this, 1))
+            it.textMovieTitle.setOnClickListener(SettingsClickListener(this, 1))
+            it.buttonMovieTrailer.setOnClickListener(SettingsClickListener(this, 0))
             it.imageviewMoviePoster.setOnClickListener(SettingsClickListener(this, 2))
         }
 

@@ -57,17 +57,17 @@ class MessageReceiverService : FirebaseMessagingService() {
         }
 
         // From Android 12 (S) every PendingIntent must declare its mutability, so FLAG_IMMUTABLE
-        // is required there. Older versions update the extras of a matching pending intent
-        // instead.
+        // is required there. Each push asks with its own request code, so each notification
+        // keeps its own target; a matching pending intent gets the new extras.
         val flags = when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> PendingIntent.FLAG_IMMUTABLE
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S -> PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             else -> PendingIntent.FLAG_UPDATE_CURRENT
         }
 
         val pendingIntent: PendingIntent? =
             TaskStackBuilder.create(this)
                 .addNextIntentWithParentStack(intent)
-                .getPendingIntent(1, flags)
+                .getPendingIntent(requestCode++, flags)
 
         val title = message.notification?.title
         val description = message.notification?.body
@@ -141,5 +141,10 @@ class MessageReceiverService : FirebaseMessagingService() {
         } catch (insiderException: Exception) {
             insiderCore.a.h(insiderException)
         }
+    }
+
+    private companion object {
+        /** The request code of the next push's pending intent, one apiece. */
+        var requestCode = 0
     }
 }

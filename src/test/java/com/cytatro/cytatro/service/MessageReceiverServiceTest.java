@@ -44,21 +44,30 @@ public class MessageReceiverServiceTest {
         return intents[intents.length - 1];
     }
 
+    private static int sectionOpenedBy(Notification notification) {
+        Intent opened = opened(notification);
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+        return ((BottomNavigationView) main.findViewById(R.id.bottom_nav)).getSelectedItemId();
+    }
+
     @Test
-    public void aPushWithADeeplinkShowsItsNotificationAndOpensThatSection() {
+    public void twoPushesInARowEachShowTheirNotificationThatOpensTheirOwnSection() {
         NotificationManager manager = receive(
                 "gcm.notification.title", "New coupons",
                 "gcm.notification.body", "Two for one today",
                 "deeplink", "cytatro://com.cytatro/coupons");
-        Notification notification = Shadows.shadowOf(manager).getNotification(4321);
-        assertNotNull(notification);
-        assertEquals("New coupons", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Two for one today", notification.extras.getString(Notification.EXTRA_TEXT));
-        Intent opened = opened(notification);
-        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
-        BottomNavigationView sections = main.findViewById(R.id.bottom_nav);
-        assertEquals(R.id.action_coupons, sections.getSelectedItemId());
+        Notification first = Shadows.shadowOf(manager).getNotification(4321);
+        assertNotNull(first);
+        assertEquals("New coupons", first.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Two for one today", first.extras.getString(Notification.EXTRA_TEXT));
+        Notification second = Shadows.shadowOf(receive(
+                "gcm.notification.title", "Your tickets",
+                "deeplink", "cytatro://com.cytatro/purchased_tickets")).getNotification(4321);
+        // The second replaces the first on screen, and each opens the section its own push named.
+        assertEquals("Your tickets", second.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(R.id.action_coupons, sectionOpenedBy(first));
+        assertEquals(R.id.action_purchase_history, sectionOpenedBy(second));
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.cytatro.cytatro.views.activities
 
+import android.Manifest
 import android.app.Activity
+import android.provider.Settings
+import app.clients.ClientProvider
 import android.content.Intent
 import android.widget.EditText
 import android.widget.ListView
@@ -30,6 +33,7 @@ import cinemaapi.CinemaApiServer
 import com.cytatro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.junit.BeforeClass
@@ -172,9 +176,25 @@ class DrawerScreensTest {
     }
 
     @Test
-    fun settingsShowsTheVersionAndResetsTheTutorials() {
+    fun settingsShowsTheVersionAndEachRowDoesItsOwnJob() {
         val settings = openFromDrawer(R.id.item_navigation_settings, SettingsActivity::class.java)
         assertEquals("6.30.1", settings.findViewById<TextView>(R.id.text_settings_version)!!.text.toString())
+        // Rate us asks the store for a review, and nothing of the location.
+        val reviews = ClientProvider.reviewsLaunched
+        settings.findViewById<android.view.View>(R.id.item_settings_rate_us)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(reviews + 1, ClientProvider.reviewsLaunched)
+        assertNull(shadowOf(settings).lastRequestedPermission)
+        assertNull(shadowOf(settings).nextStartedActivity)
+        // Location asks for the permissions, and once they are granted opens the system's location settings.
+        val location = settings.findViewById<android.view.View>(R.id.item_settings_location)!!
+        location.performClick()
+        val permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        assertEquals(permissions.toList(), shadowOf(settings).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(settings.application).grantPermissions(*permissions)
+        location.performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(settings).nextStartedActivity.action)
+        assertEquals(reviews + 1, ClientProvider.reviewsLaunched)
         settings.findViewById<android.view.View>(R.id.item_settings_reset_tutorials)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()

@@ -319,6 +319,8 @@ public final class CinemaApiServer {
             case "GET articles": return articles();
             case "GET promos": return promos();
             case "GET movies/coming": return obj("movies", upcomingMovies());
+            case "POST notifications/movies/upcoming/subscribe": return premiere(body, true);
+            case "POST notifications/movies/upcoming/unsubscribe": return premiere(body, false);
             case "POST contact": return contact(body);
             default: throw new ApiError(404, "not-found", "No existe " + key);
         }
@@ -357,6 +359,32 @@ public final class CinemaApiServer {
             out.add(movie);
         }
         return out;
+    }
+
+    private final JsonArray premiereAlarms = new JsonArray();
+
+    /** An upcoming movie's premiere reminder for the device (and the user's token, if any) set or removed. */
+    private JsonObject premiere(JsonObject body, boolean subscribe) {
+        String movieId = str(body, "movie_id");
+        boolean upcoming = false;
+        for (JsonElement m : upcomingMovies()) upcoming |= str(m.getAsJsonObject(), "id").equals(movieId);
+        if (!upcoming) throw new ApiError(404, "movie-not-found", "No existe el estreno " + movieId);
+        JsonObject alarm = obj("movie_id", movieId, "token", str(body, "token"), "device", str(body, "device"));
+        boolean had = false;
+        for (java.util.Iterator<JsonElement> it = premiereAlarms.iterator(); it.hasNext(); ) {
+            JsonObject a = it.next().getAsJsonObject().deepCopy();
+            a.remove("device_name");
+            if (a.equals(alarm)) { it.remove(); had = true; }
+        }
+        if (!subscribe) return obj("data", obj("deleted", had));
+        alarm.addProperty("device_name", str(body, "device_name"));
+        premiereAlarms.add(alarm);
+        return obj("data", obj("subscribed", true));
+    }
+
+    /** The premiere reminders set now (movie_id, token, device, device_name). */
+    public synchronized JsonArray premiereAlarms() {
+        return premiereAlarms.deepCopy();
     }
 
     /** Sessions of the cinema's zone that start within time_limit minutes (default 30), soonest first. */
@@ -452,9 +480,13 @@ public final class CinemaApiServer {
         cj.remove("area");
         for (JsonElement state : data.getAsJsonArray("states"))
             for (JsonElement area : state.getAsJsonObject().getAsJsonArray("areas"))
-                if (str(area.getAsJsonObject(), "id").equals(str(c, "area"))) cj.add("area", area.deepCopy());
+                if (str(area.getAsJsonObject(), "id").equals(str(c, "area"))) {
+                    cj.add("area", area.deepCopy());
+                    cj.add("state", obj("id", str(state.getAsJsonObject(), "id"), "name", str(state.getAsJsonObject(), "name"),
+                            "short_name", str(state.getAsJsonObject(), "short_name")));
+                }
         JsonArray attributes = new JsonArray();
-        if (c.get("platinum").getAsBoolean()) attributes.add("platinum");
+        attributes.add(c.get("platinum").getAsBoolean() ? "platinum" : "traditional");
         cj.add("attributes", attributes);
         return cj;
     }

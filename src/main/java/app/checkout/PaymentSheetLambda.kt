@@ -13,7 +13,6 @@ import app.payment3.l4_2
 import app.payment3.m4_2
 import app.payment3.n4_2
 import gv.DialogUtils
-import app.cinema.CinemaPresenter
 import app.cinema.CinemaSessionAction
 import app.screens.CandyBarDetailFragment
 import xo.a6_2
@@ -23,7 +22,7 @@ import xo.o6_2
 import xo.q6_2
 import xo.s5
 import xo.v6
-import app.billboard4.CinemaDetailFragment
+import app.billboard4.BillboardByCinemaDetailFragment
 
 class PaymentSheetLambda(
     @JvmField val receiver: Any?,
@@ -389,12 +388,12 @@ class PaymentSheetLambda(
             Unit
         }
         9 -> {
-            val fragment = receiver as CinemaDetailFragment
+            val fragment = receiver as BillboardByCinemaDetailFragment
             val movieId = arg1 as String
             val versionId = arg2 as String
             val sessionId = arg3 as String
-            val presenter = fragment.presenter() as CinemaPresenter
-            val cinemaData = presenter.cinema
+            val presenter = fragment.mPresenter
+            val cinemaData = (presenter.viewModel as app.viewmodel2.CinemaViewModel).cinemaSearch
             val view = presenter.b ?: return Unit
             // Both `value` and the cinema name are read from cinemaData here and again below, so
             // each read takes the current value.

@@ -12,7 +12,7 @@ import java.io.Serializable
  * checkout for [session] at the presenter's cinema.
  */
 class CinemaSessionAction(
-    private val presenter: CinemaPresenter,
+    private val presenter: app.cinema.ui.BillboardSelectionFragment,
     private val session: MovieShowtimeViewModel,
     private val kind: Int
 ) : () -> Unit {
@@ -21,7 +21,7 @@ class CinemaSessionAction(
         // With no view left, the tap opens nothing.
         val view = presenter.b ?: return
         val context = (view as? Fragment)?.context ?: view as? Context ?: return
-        val cinema = presenter.cinema.value
+        val cinema = (presenter.viewModel as app.viewmodel2.CinemaViewModel).cinemaSearch.value
         val sessionId = session.id ?: "-"
         // The movie and its version are the ones that hold this session.
         val movie = cinema?.movies?.firstOrNull { it.findSessionGroup(sessionId) != null }

@@ -6,27 +6,22 @@ import app.cinema.model.MovieShowtimeViewModel
 import com.cytatro.cytatro.views.activities.CheckoutActivity
 import java.io.Serializable
 import android.net.Uri
-import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.billboard4.BillboardByCinemaFragment
-import app.billing.showFragment
 import app.billboardday.BillboardDay
 import app.cinema.model.MovieAttributeViewModel
 import app.cinema.model.MovieSessionDateViewModel
 import app.cinema.model.MovieViewModel
 import app.contact.BasePresenter
 import app.models.BillboardType
-import app.ui.util.TransitionType
 import app.ui4.FilterButtonAdapter
 import app.ui4.HomeAdapter
 import app.ui4.Item
 import app.ui4.MovieHeader
 import app.ui4.MovieSessionsItem
 import app.viewmodel2.VersionDatasourceItem
-import com.cytatro.R
-import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.models.CinemaModel
 import com.teldarex.trinum.trinumdal.models.MovieModel
@@ -188,20 +183,10 @@ class FilterPresenter(
         }
     }
 
-    /** From a zone's billboard, opens the whole billboard of this cinema over it. */
+    /** From a zone's billboard, "Change zone" opens the zone selector, which opens the billboard of the zone picked. */
     fun onZoneClick() {
-        val view = screen ?: return
-        val containerId = if (view.activity is BillboardByZoneActivity) {
-            R.id.container_billboard_by_zone_with_status_bar
-        } else {
-            R.id.container
-        }
-        val billboardFragment = BillboardByCinemaFragment()
-        billboardFragment.arguments = Bundle().apply {
-            putString("com.cytatro.cytatro.BILLBOARD_TYPE", BillboardType.BILLBOARD_BY_CINEMA.name)
-            putString("com.cytatro.cytatro.CINEMA_ID", cinemaId)
-        }
-        showFragment(view.activity?.supportFragmentManager, billboardFragment, containerId, TransitionType.BOTTON_TO_TOP)
+        val context = screen?.context ?: return
+        app.models.Navigator.openSelectCinema(context, enums.SelectorType.ZONE_BILLBOARD_ZONE)
     }
 
     /**

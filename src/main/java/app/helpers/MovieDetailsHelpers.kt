@@ -4,11 +4,12 @@ import app.cinema.model.MovieViewModel
 
 /**
  * Brings the movie's details in line with the view model's current values before the details
- * are shown: a synopsis or release date that the details lack is taken from the view model.
+ * are shown: a synopsis that the details lack and the release date are taken from the view model.
  * A movie with no details is left as it is.
  */
 fun updateMovieDetails(movie: MovieViewModel) {
     val details = movie.details ?: return
     if (details.synopsis.isNullOrBlank()) details.synopsis = movie.synopsis
-    if (details.releaseDate.isNullOrBlank()) details.releaseDate = movie.formattedDate ?: movie.releaseDate
+    // The details' date holds the info's year; the premiere's date is the movie's release date.
+    details.releaseDate = movie.formattedDate ?: movie.releaseDate ?: details.releaseDate
 }

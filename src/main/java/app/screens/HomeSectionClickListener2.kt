@@ -37,7 +37,7 @@ class HomeSectionClickListener2(private val fragment: BillboardFragment, val typ
                     AnalyticsAction.SECTION,
                     status = EventStatus.MOVIE_UPCOMING
                 )
-                Navigator.openMovie(billboardView.host as BaseActivity, movieHomeViewModel.imageId)
+                Navigator.openUpcomingMovie(billboardView.host as BaseActivity, movieHomeViewModel.imageId)
             }
             else -> {
                 fragment.popupCoordinator?.onSectionItemClick(homeSectionType, movieHomeViewModel)

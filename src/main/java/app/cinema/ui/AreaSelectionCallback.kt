@@ -59,7 +59,8 @@ class AreaSelectionCallback(
                             options,
                             4
                         )
-                        activity.getBinding8().stateSpinner.setSelection(options.size - 1)
+                        // The placeholder heads this list: no state is selected once the list changes.
+                        activity.getBinding8().stateSpinner.setSelection(0)
                     }
                 }
             }

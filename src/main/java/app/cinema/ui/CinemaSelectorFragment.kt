@@ -267,7 +267,7 @@ class CinemaSelectorFragment(
     /**
      * Follows the selections on the screen: the states fill the state spinner, the cinema chosen
      * by name is written in the search field, one picked from the results clears the search, the
-     * chosen state fills the zone spinner, the chosen zone the list of its cinemas, and the search
+     * chosen state fills the zone spinner, the chosen zone the list and the favourites spinner of its cinemas, and the search
      * text filters the cinema search results.
      */
     override fun bindView() {
@@ -277,6 +277,7 @@ class CinemaSelectorFragment(
         viewModel.pickedCinema.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 2)))
         viewModel.selectedState.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 3)))
         viewModel.selectedArea.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 5)))
+        viewModel.selectedArea.observe(activity, FunctionObserver(0, androidx.lifecycle.DispatchingLambda(26, viewModel, this)))
         viewModel.searchCinemaQuery.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 4)))
     }
 

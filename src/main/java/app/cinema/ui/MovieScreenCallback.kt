@@ -161,6 +161,8 @@ class MovieScreenCallback(
                         headerBinding.ibWatchlist.setOnClickListener {
                             act.addOrRemoveFavorite(data)
                         }
+                        // The header's poster plays the movie's trailer.
+                        headerBinding.ivPoster.setOnClickListener(app.dispatch2.ActionClickListener(6, act, data))
 
                         // Show ribbon
                         val ribbon = ArrayList<ShowTypeItem>()

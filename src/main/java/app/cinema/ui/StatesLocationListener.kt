@@ -23,7 +23,7 @@ class StatesLocationListener(
                 (model.eighthState as MutableLiveData<Any?>).postValue(states.map(::StateViewModel))
             }
             // The current selection is read before the selected state is cleared.
-            val value = model.fourthState.value
+            val value = (model.fourthState as MutableLiveData<Any?>).value
             LiveDataUtils.clear(model.fourthState as MutableLiveData<Any?>)
             // A missing preference store or key gives no preselection.
             val preferenceString = PreferencesStore.preferences?.getString("PREF_STATE_ID", "") ?: ""

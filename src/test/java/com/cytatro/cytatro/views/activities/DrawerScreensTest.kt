@@ -129,7 +129,7 @@ class DrawerScreensTest {
         val cinemas = contact.binding.cinemaField
         idleUntil { cinemas.adapter != null }
         // The placeholder, then the server's cinemas by name.
-        assertEquals(listOf("Choose a cinema", "Cine Norte Centro", "Cine Norte Plaza", "Cine Sur Galerias"),
+        assertEquals(listOf("Choose a cinema", "Cine Norte Centro", "Cine Norte Plaza", "Cine Sur Galerias", "Cine Sur Lago"),
             (0 until cinemas.adapter.count).map { cinemas.adapter.getItem(it) })
         cinemas.setSelection(2)
         mapOf(R.id.input_contact_us_name to "Ana", R.id.input_contact_us_subject to "Lopez", R.id.input_contact_us_email to "ana@correo.mx",

@@ -239,7 +239,7 @@ class BillboardByCinemaFragment : ActivityDelegateFragment(), MenuProvider, View
                     // onViewCreated reads.
                     filterArgs.putString("com.cytatro.cytatro.BILLBOARD_TYPE", BillboardType.BILLBOARD_BY_CINEMA.name)
                     filterFragment.arguments = filterArgs
-                    showFragment(fragmentManager, filterFragment, containerId, TransitionType.BOTTON_TO_TOP)
+                    showFragment(fragmentManager, filterFragment, containerId, TransitionType.BOTTON_TO_TOP, addToBackStack = true)
                 }
                 // The event is consumed even when there is no presenter view to show the filter
                 // from.

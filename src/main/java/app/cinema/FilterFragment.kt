@@ -69,7 +69,7 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardTy
             activity2.viewModelStore,
             activity2.defaultViewModelProviderFactory,
             activity2.defaultViewModelCreationExtras
-        )[AccountViewModel::class.java]
+        )[BillboardViewModel::class.java]
 
         when (billboardType) {
             BillboardType.BILLBOARD_BY_CINEMA -> {

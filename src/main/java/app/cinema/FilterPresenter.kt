@@ -153,9 +153,9 @@ class FilterPresenter(
         }
     }
 
-    fun onFormatFiltersChanged(formats: List<MovieAttributeViewModel>?) = refresh(viewModel)
+    fun onFormatFiltersChanged(formats: List<*>?) = refresh(viewModel)
 
-    fun onLanguageFiltersChanged(languages: List<MovieAttributeViewModel>?) = refresh(viewModel)
+    fun onLanguageFiltersChanged(languages: List<*>?) = refresh(viewModel)
 
     fun onStartTimeChanged(startTime: Long?, filters: BillboardViewModel) = refresh(filters)
 
@@ -199,8 +199,8 @@ class FilterPresenter(
         val end = filters.endTimeFilter.value ?: FilterFragment.endOfDayMillis
         val items = ArrayList<Item>()
         for (movie in movies) {
-            filters.formatFilters.value?.let { movie.applyFilterSelection(it, false) }
-            filters.languageFilters.value?.let { movie.applyFilterSelection(it, true) }
+            filters.formatFilters.value?.let { movie.applyFilterSelection(it.filterIsInstance<MovieAttributeViewModel>(), false) }
+            filters.languageFilters.value?.let { movie.applyFilterSelection(it.filterIsInstance<MovieAttributeViewModel>(), true) }
             val versions = movie.sessionGroups.orEmpty()
                 .filter { group -> group.tickets.orEmpty().all { it.isSelected } }
                 .mapNotNull { group ->

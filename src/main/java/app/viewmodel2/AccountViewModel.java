@@ -11,7 +11,7 @@ import app.filters.Selectable;
 /**
  * All fields start unset and return null until set.
  */
-public final class AccountViewModel extends BaseViewModel {
+public class AccountViewModel extends BaseViewModel {
     public final MutableLiveData<String> firstField = new MutableLiveData<>();
 
     public final MutableLiveData<String> secondField = new MutableLiveData<>();

@@ -107,14 +107,44 @@ class DrawerScreensTest {
             pages.map { page -> (page.getPresenter() as FilterPresenter).billboard.value.orEmpty().map { it.title } })
     }
 
+    /** A zone's page's "Change zone" opens the zone selector, whose zone picked opens its billboard. */
+    @Test
+    fun billboardByZoneChangesTheZone() {
+        val zone = openFromDrawer(R.id.item_navigation_billboard_by_area, BillboardByZoneActivity::class.java)
+        idleUntil { zone.binding.viewPager.adapter!!.itemCount > 0 }
+        ShadowLooper.idleMainLooper()
+        zone.supportFragmentManager.fragments.filterIsInstance<BillboardByCinemaFragment>().first().binding!!.actionButton.performClick()
+        val next = shadowOf(zone).nextStartedActivity
+        assertEquals("ZONE_BILLBOARD_ZONE", next?.getStringExtra("com.cytatro.cytatro.SELECT_CINEMA_TYPE"))
+        val selector = Robolectric.buildActivity(SelectCinemaActivity::class.java, next).setup().get()
+        val binding = selector.viewBinding
+        idleUntil { binding.formatSpinner.adapter.count > 1 }
+        choose(binding.formatSpinner, "Estado Central")
+        // No zone chosen yet: nothing to confirm.
+        assertFalse(binding.applyButton.isEnabled)
+        choose(binding.timeSpinner, "Zona Sur")
+        binding.applyButton.performClick()
+        assertEquals("20", PreferencesStore.preferences!!.getString("PREF_AREA_ID_OF_SELECTED_AREA", ""))
+        assertEquals(BillboardByZoneActivity::class.java.name, shadowOf(selector).nextStartedActivity?.component?.className)
+    }
+
+    private fun choose(spinner: android.widget.Spinner, text: String) {
+        spinner.setSelection((0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() }.indexOf(text))
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
     fun cinemasMapFindsACinemaByName() {
         val map = openFromDrawer(R.id.item_navigation_cinemas_map, BillboardByCinemaMapActivity::class.java)
         idleUntil { map.presenter?.viewModel?.getSelectedCinemas() != null }
-        map.getBinding2().searchInput.setText("centro")
         val results = map.getBinding2().resultsRecycler.adapter as CinemaListAdapter
-        idleUntil { results.items.isNotEmpty() }
-        assertEquals(listOf("Cine Norte Centro"), results.items.map { (it as Named).name })
+        // Each cinema, with or without the platinum attribute; a name no cinema has finds none.
+        val found = listOf("lago", "galerias", "lagos").map { query ->
+            map.getBinding2().searchInput.setText(query)
+            ShadowLooper.idleMainLooper()
+            results.items.map { (it as Named).name }
+        }
+        assertEquals(listOf(listOf("Cine Sur Lago"), listOf("Cine Sur Galerias"), emptyList()), found)
         // A second after the start the cinemas tutorial points at the search field, then at the filter icon.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals("CINEMAS", map.supportFragmentManager.fragments.filterIsInstance<BaseTutorialFragment>().single()

@@ -10,6 +10,9 @@ import app.viewmodel2.VersionDatasourceItem
 import cinemaapi.CinemaApiServer
 import com.cytatro.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +59,30 @@ class MovieActivityTest {
             version.versionName to ((version.sessionOfDate as List<List<MovieShowtimeViewModel>>)[0]).map { it.datetime!!.substring(11, 16) }
         }
         assertEquals(mapOf("ESP" to listOf("16:00"), "SUB" to listOf("21:30")), today)
+    }
+
+    /** The movie screen's poster plays the movie's trailer; a movie without one shows the no-trailer notice. */
+    @Test
+    fun thePosterPlaysTheTrailerOfTheMovie() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        PreferencesStore.setCinemaId("101")
+        PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var list: RecyclerView? = null
+        idleUntil { list = main.findViewById(R.id.recyclerlayout_home_movies); (list?.adapter?.itemCount ?: 0) > 1 }
+        val billboard = list!!
+        billboard.measure(0, 0); billboard.layout(0, 0, 1000, 600)
+        val opened = (0..1).map { row ->
+            billboard.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            val movie = Robolectric.buildActivity(MovieActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            idleUntil { movie.binding.headerBinding.tvMovieTitle.text.isNotEmpty() }
+            movie.binding.headerBinding.ivPoster.performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        }
+        assertEquals(TrailerPlayerActivity::class.java.name, opened[0]?.component?.className)
+        assertEquals("https://www.youtube.com/watch?v=faro301", opened[0]?.getStringExtra("movie_url_trailer"))
+        // Robots en la Luna has no trailer.
+        assertNull(opened[1])
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.no_trailer), ShadowToast.getTextOfLatestToast())
     }
 }

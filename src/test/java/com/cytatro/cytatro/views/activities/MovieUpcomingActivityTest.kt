@@ -1,6 +1,5 @@
 package com.cytatro.cytatro.views.activities
 
-import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
@@ -8,12 +7,9 @@ import app.user.PreferencesStore
 import cinemaapi.CinemaApiServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.RuntimeEnvironment
 import app.screens.BillboardFragment
 import app.screens.MovieUpcomingFragment
 import com.cytatro.R
-import com.teldarex.trinum.trinumdal.managers.MoviesManager
-import com.teldarex.trinum.trinumdal.models.MovieModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -29,23 +25,20 @@ class MovieUpcomingActivityTest {
         fun startApi() { CinemaApiServer.shared() }
     }
 
+    /** The billboard's upcoming row opens the upcoming screen, whose premiere date is the release date, not the year. */
     @Test
-    fun opensTheUpcomingMovieItIsGiven() {
-        MoviesManager.upcomingMovies = listOf(
-            MovieModel().apply { id = "m-1"; title = "Other" },
-            MovieModel().apply { id = "m-2"; title = "Premiere" }
-        )
-        val intent = Intent(RuntimeEnvironment.getApplication(), MovieUpcomingActivity::class.java)
-            .putExtra("com.cytatro.cytatro.MOVIE_ID", "m-2")
-        val activity = Robolectric.buildActivity(MovieUpcomingActivity::class.java, intent).setup().get()
-
-        assertEquals("Premiere", activity.findViewById<TextView>(R.id.text_movie_title)!!.text.toString())
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container_movie_upcoming) is MovieUpcomingFragment)
+    fun theBillboardsUpcomingRowOpensItsScreenWithTheReleaseDate() {
+        val movie = openUpcomingFromBillboard()
+        assertEquals("La Ultima Estacion", movie.findViewById<TextView>(R.id.text_movie_title)!!.text.toString())
+        val fragment = movie.supportFragmentManager.findFragmentById(R.id.container_movie_upcoming) as MovieUpcomingFragment
+        val rows = ((fragment.binding!!.container as RecyclerView).adapter as app.ui4.MovieDetailAdapter).items
+        val release = rows.single { it.nameItem == "Fecha de estreno" }.infoItem
+        val date = java.time.LocalDate.now().plusDays(21)
+        assertTrue(release, release == date.toString() || release.startsWith("%02d de".format(date.dayOfMonth)))
     }
 
-    /** The billboard's upcoming movie opens its screen, whose trailer button starts the player on its link. */
-    @Test
-    fun theBillboardsUpcomingMovieOpensItsTrailer() {
+    /** Starts the main screen on Cine Norte Plaza and taps the billboard's upcoming movie; the app opens the upcoming screen. */
+    private fun openUpcomingFromBillboard(): MovieUpcomingActivity {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         PreferencesStore.setCinemaId("101")
         PreferencesStore.setAreaId("10")
@@ -62,7 +55,15 @@ class MovieUpcomingActivityTest {
         val exactly = android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY)
         upcoming!!.measure(exactly, exactly); upcoming.layout(0, 0, 1000, 1000)
         upcoming.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val movie = Robolectric.buildActivity(MovieUpcomingActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(MovieUpcomingActivity::class.java.name, next.component?.className)
+        return Robolectric.buildActivity(MovieUpcomingActivity::class.java, next).setup().get()
+    }
+
+    /** The upcoming screen's trailer button starts the player on the movie's link. */
+    @Test
+    fun theBillboardsUpcomingMovieOpensItsTrailer() {
+        val movie = openUpcomingFromBillboard()
         movie.findViewById<android.view.View>(R.id.button_movie_trailer)!!.performClick()
         val player = Robolectric.buildActivity(TrailerPlayerActivity::class.java, shadowOf(movie).nextStartedActivity).setup().get()
         assertEquals("https://www.youtube.com/watch?v=estacion304", player.movieUrl)

@@ -6,6 +6,7 @@ import app.user.PreferencesStore
 import cinemaapi.CinemaApiServer
 import items.Named
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +54,23 @@ class SelectCinemaActivityTest {
 
         assertEquals("101", PreferencesStore.preferences!!.getString("PREF_CINEMA_ID", ""))
         assertEquals("10", PreferencesStore.preferences!!.getString("PREF_AREA_ID", ""))
+        // The cinema carries its state, which is stored with it.
+        assertEquals("1", PreferencesStore.preferences!!.getString("PREF_STATE_ID", ""))
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    /** The chosen zone's cinemas fill the favourite cinema spinner, behind its prompt. */
+    @Test
+    fun theFavouriteSpinnerOffersTheZonesCinemas() {
+        val activity = Robolectric.buildActivity(SelectCinemaActivity::class.java).setup().get()
+        val binding = activity.viewBinding
+        idleUntil { binding.formatSpinner.adapter.count > 1 && activity.presenter.let { (it as app.cinema.ui.CinemaSelectorFragment).viewModel.cinemas.value != null } }
+        choose(binding.formatSpinner, "Estado Central")
+        choose(binding.timeSpinner, "Zona Sur")
+        assertEquals(listOf("Cine Sur Galerias", "Cine Sur Lago"),
+            (0 until binding.sortSpinner.adapter.count).map { binding.sortSpinner.adapter.getItem(it).toString() })
+        // The prompt, shown first, picks no cinema.
+        assertEquals(activity.getString(com.cytatro.R.string.favorite_cinema), binding.sortSpinner.selectedItem.toString())
+        assertFalse(binding.applyButton.isEnabled)
     }
 }

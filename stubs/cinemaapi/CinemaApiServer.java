@@ -937,7 +937,7 @@ public final class CinemaApiServer {
                 p.result = complete(p.body, p.user);
             } else if (p.wallet) {
                 // A gift goes to its recipient; only a card bought for oneself joins the buyer's wallet.
-                if (!p.body.has("gift") || !p.body.get("gift").getAsBoolean()) {
+                if (!isGift(p.body)) {
                     if (!p.user.has("wallet_cards")) p.user.add("wallet_cards", new JsonArray());
                     for (JsonElement item : p.body.getAsJsonArray("items")) {
                         JsonObject design = walletDesign(item.getAsJsonObject().get("id").getAsInt());
@@ -1008,7 +1008,7 @@ public final class CinemaApiServer {
                     : price != design.get("price").getAsDouble())
                 throw new ApiError(422, "price-invalid", "El monto no es válido para " + str(design, "name"));
         }
-        if (body.has("gift") && body.get("gift").getAsBoolean()) {
+        if (isGift(body)) {
             String to = str(body, "gift_to_name");
             if (to == null || to.isBlank() || (str(body, "gift_to_email") == null && str(body, "gift_to_phone") == null))
                 throw new ApiError(422, "gift-recipient-required", "Indica a quién envías la tarjeta");
@@ -1026,6 +1026,13 @@ public final class CinemaApiServer {
         PaymentIntent p = newIntent(body, user, false);
         p.checkout = true;
         return obj("client_secret", p.secret, "transaction_id", p.id, "action", "payment");
+    }
+
+    /** A wallet purchase's `gift` holds the delivery method (the app sends "email" or "sms"), or false for oneself. */
+    private static boolean isGift(JsonObject body) {
+        JsonElement gift = body.get("gift");
+        if (gift == null || !gift.isJsonPrimitive()) return false;
+        return gift.getAsJsonPrimitive().isBoolean() ? gift.getAsBoolean() : !gift.getAsString().isBlank();
     }
 
     /** A new loyalty account with no points, its code made from the running counter. */

@@ -1,16 +1,18 @@
 package app.models
 
 /**
- * The steps of a purchase in the order the checkout walks them. OTHER stands before the first
- * step and is never shown in the stepper.
+ * The steps of a purchase. The continue button's label goes by the ordinal of the step that
+ * PaymentStateLambda maps the current one to (0 "end" ... 5 "go to payment method"), so the
+ * entries stand in that order; [steps] gives the order the checkout walks them. OTHER stands
+ * before the first step and is never shown in the stepper.
  */
 enum class CheckoutStep {
-    OTHER,
+    SELECT_PAYMENT_METHOD,
     SELECT_TICKET,
+    OTHER,
     SELECT_SEAT,
     ADDITIONAL_PRODUCTS,
-    SELECT_PAYMENT_SUGGESTION,
-    SELECT_PAYMENT_METHOD;
+    SELECT_PAYMENT_SUGGESTION;
 
     companion object {
         /** The candy bar is the additional-products step. */
@@ -18,6 +20,7 @@ enum class CheckoutStep {
         val CANDY_BAR = ADDITIONAL_PRODUCTS
 
         @JvmField
-        val steps: List<CheckoutStep> = entries.toList()
+        val steps: List<CheckoutStep> =
+            listOf(OTHER, SELECT_TICKET, SELECT_SEAT, ADDITIONAL_PRODUCTS, SELECT_PAYMENT_SUGGESTION, SELECT_PAYMENT_METHOD)
     }
 }

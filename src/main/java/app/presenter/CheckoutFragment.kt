@@ -50,7 +50,7 @@ class CheckoutFragment(
             }
         // Pre-fill email from account
         val account = viewModel.stepLive.value
-        val email = account?.getFullName()
+        val email = account?.email
         if (email != null) {
             viewModel.timerLive.value = email
             val view = b as PaymentMethodFragment?
@@ -62,10 +62,10 @@ class CheckoutFragment(
                 inputEmail.setSelection(email.length)
             }
         }
-        // Pre-fill phone from account
+        // Pre-fill the name field (mealsLive) from account
         val phoneLive = viewModel.mealsLive
         val currentAccount = viewModel.stepLive.value
-        val phone = currentAccount?.phone
+        val phone = currentAccount?.getFullName()
         phoneLive.value = phone
         // Exact comparison: only a total of exactly 0.0 counts as free.
         this.isZeroTotal = viewModel.getTotalPrice() == 0.0

@@ -165,7 +165,7 @@ class CheckoutFragment : BaseFragment(), ViewRef {
             transitionSkipped = savedInstanceState.getBoolean(KEY_TRANSITION_SKIPPED)
         }
 
-        parentFragmentManager.addOnBackStackChangedListener(BackStackTracker(this))
+        childFragmentManager.addOnBackStackChangedListener(BackStackTracker(this))
         // Registered with this fragment as lifecycle owner, so the dispatcher drops the callback
         // when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)

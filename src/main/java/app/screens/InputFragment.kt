@@ -143,7 +143,7 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
             val type = presenter?.state as InputField?
             if (type != null) {
                 when (type) {
-                    InputField.PASSWORD -> {
+                    InputField.PASSWORD, InputField.NIP -> {
                         showTextInput()
                         subtitle.text = getString(type.titleRes)
                         textError.text = getString(type.errorRes)
@@ -203,7 +203,7 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
                         name.filters += LengthFilter(InputField.PHONE.maxLength())
                         title.setText(R.string.confirm_text)
                     }
-                    InputField.CODE -> {
+                    InputField.CODE, InputField.COUPON_CODE -> {
                         showNumberInput()
                         hideSecondaryInput()
                         hideTextInput()
@@ -235,7 +235,7 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
                         title.text = getString(R.string.add_text)
                     }
                     InputField.MOVIE_CARD_NIP,
-                    InputField.VISA_PIN -> {
+                    InputField.VISA_PIN, InputField.CVV -> {
                         showNumberInput()
                         hideSecondaryInput()
                         hideTextInput()
@@ -271,7 +271,7 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
                         name.letterSpacing = 0.5f
                         title.setText(R.string.confirm_text)
                     }
-                    InputField.EXTERNAL_SIGN_IN_AUTH_PIN -> {
+                    InputField.EXTERNAL_SIGN_IN_AUTH_PIN, InputField.LOOP_CARD -> {
                         hideSecondaryInput()
                         hideTextInput()
                         showNumberInput()

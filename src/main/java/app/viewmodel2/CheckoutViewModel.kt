@@ -24,7 +24,6 @@ import app.viewmodel2.AmountUpdater
 import livedata.LiveDataUtils
 import app.catalog.CatalogFunction
 import app.merge.QuadCombiner
-import com.teldarex.trinum.trinumdal.input.PaymentPaypalInputModel
 import com.teldarex.trinum.trinumdal.input.TheaterSeatInputModel as TheaterSeatInput
 import com.teldarex.trinum.trinumdal.input.TransactionSeatInputModel as TransactionSeatInput
 import org.joda.time.format.DateTimeFormat
@@ -71,15 +70,15 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val errorLive = MutableLiveData<Any?>()
     /** The repeat key of a possibly duplicated purchase that the user chose to send again. */
     val repeatKeyLive = MutableLiveData<String?>()
-    /** The PayPal approval that pays the purchase. */
-    val paypalLive = MutableLiveData<PaymentPaypalInputModel?>()
+    /** The PayPal approval that pays the purchase (the PayPal return writes it as successLive). */
+    val paypalLive = MutableLiveData<app.cinema.model.PaypalInfo?>()
     /** The authorization PIN that the API asked for (auth-pin-required). */
     val captchaLive = MutableLiveData<String?>()
     /** The captcha token sent with the purchase; fetched once, then reused. */
     var recaptchaToken: String? = null
     val confirmLive = MutableLiveData<Any?>()
     val seatPickLive = MutableLiveData<Any?>()
-    val successLive = MutableLiveData<Any?>()
+    val successLive = paypalLive
     val seatIdsLive = MutableLiveData<List<String>>(emptyList())
     val priceLive = MutableLiveData<Any?>()
     val totalLive = MutableLiveData<Any?>()

@@ -18,7 +18,8 @@ class p0_2(private val owner: Any?, private val kind: Int, enabled: Boolean = fa
     override fun handleOnBackPressed() {
         if (kind == 11) return
         when (owner) {
-            is Fragment -> if (owner.isAdded) owner.parentFragmentManager.popBackStack()
+            // The checkout (kind 12) steps back through its own steps.
+            is Fragment -> if (owner.isAdded) (if (kind == 12) owner.childFragmentManager else owner.parentFragmentManager).popBackStack()
             is Activity -> owner.finish()
         }
     }

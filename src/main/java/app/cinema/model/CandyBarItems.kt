@@ -24,7 +24,8 @@ object CandyBarItems {
             model.image ?: "",
             model.thumb ?: "",
             model.price ?: 0.0,
-            ArrayList<Any?>(model.blocks ?: emptyList()),
+            // Block ids are kept as text, as the blocks' own ids are.
+            (model.blocks ?: emptyList()).mapTo(ArrayList<Any?>()) { it.toString() },
             (model.configs ?: emptyList<CandyBarConfigModel>()).mapTo(ArrayList<Any?>()) { config(it) },
             model.comments
         )

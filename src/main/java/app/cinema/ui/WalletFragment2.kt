@@ -257,8 +257,8 @@ class WalletFragment2 : androidx.fragment.app.m_2<Any> {
             activity.defaultViewModelCreationExtras
         )[WalletViewModel::class.java]
         val lifecycleOwner = fragment.viewLifecycleOwner
-        viewModel.cardTypes.observe(lifecycleOwner, FunctionObserver(12, WalletAddCardCallback(this, 2)))
-        viewModel.addCardTypeResolved.observe(lifecycleOwner, FunctionObserver(12, WalletAddCardCallback(this, 3)))
-        viewModel.addCardExpiration.observe(lifecycleOwner, FunctionObserver(12, WalletAddCardCallback(this, 4)))
+        viewModel.cardTypes.observe(lifecycleOwner, FunctionObserver(0, WalletAddCardCallback(this, 2)))
+        viewModel.addCardTypeResolved.observe(lifecycleOwner, FunctionObserver(0, WalletAddCardCallback(this, 3)))
+        viewModel.addCardExpiration.observe(lifecycleOwner, FunctionObserver(0, WalletAddCardCallback(this, 4)))
     }
 }

@@ -20,6 +20,8 @@ class WalletCallback(private val activity: WalletActivity, private val type: Int
                 if (walletFragment != null) {
                     // Set before the detail fragment is shown, so it reads the chosen card.
                     walletFragment.viewModel.selectedCardIdLive.value = cardType
+                    // The detail's remove reads the same card from selectedCardId.
+                    walletFragment.viewModel.selectedCardId.value = cardType
                     val view = walletFragment.b
                     if (view != null) {
                         showFragment((view as WalletActivity).supportFragmentManager, WalletCardDetailFragment(), R.id.container, TransitionType.BOTTON_TO_TOP, true)

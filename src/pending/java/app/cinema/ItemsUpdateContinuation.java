@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that posts items to one CinemaViewModel list chosen by variant. It finishes
  * without suspending.
  */
-public final class ItemsUpdateContinuation extends SuspendLambda implements Function2 {
+public final class ItemsUpdateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final CinemaViewModel viewModel;
     public final ArrayList items;
@@ -63,19 +63,19 @@ public final class ItemsUpdateContinuation extends SuspendLambda implements Func
             case 0:
                 // Rethrows a failed resume result before anything is posted.
                 ResultKt.throwOnFailure(obj);
-                cinemaViewModel2.showtimeDates.post(arrayList);
+                cinemaViewModel2.showtimeDates.postValue(arrayList);
                 return unit;
             case 1:
                 ResultKt.throwOnFailure(obj);
-                cinemaViewModel2.cinemaSorted.post(arrayList);
+                cinemaViewModel2.cinemaSorted.postValue(arrayList);
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(obj);
-                cinemaViewModel2.showtimeDates.post(arrayList);
+                cinemaViewModel2.showtimeDates.postValue(arrayList);
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                cinemaViewModel2.cinemaSorted.post(arrayList);
+                cinemaViewModel2.cinemaSorted.postValue(arrayList);
                 return unit;
         }
     }

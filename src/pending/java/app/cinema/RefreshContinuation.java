@@ -17,7 +17,7 @@ import app.utils.LiveDataUtils;
 /**
  * Coroutine body that re-emits owner.selectedCinema. Variant 5 also clears items first.
  */
-public final class RefreshContinuation extends SuspendLambda implements Function2 {
+public final class RefreshContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final FilterPresenter owner;
 

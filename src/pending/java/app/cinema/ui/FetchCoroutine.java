@@ -15,14 +15,14 @@ import kotlinx.coroutines.CoroutineScope;
  * One-step coroutine that refreshes one field of the account view model, picked by mode: 0
  * sixthField, 1 seventhField, 2 firstField, and 3 or any other value secondField.
  */
-public final class FetchCoroutine extends SuspendLambda implements Function2 {
+public final class FetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountViewModel viewModel;
     public final int mode;
 
     public FetchCoroutine(AccountViewModel accountViewModel, Continuation continuation2, int n2) {
+        super(2, continuation2);
         this.mode = n2;
         this.viewModel = accountViewModel;
-        super(2, continuation2);
     }
 
     @Override

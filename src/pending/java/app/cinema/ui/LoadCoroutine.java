@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each instance refreshes one counter LiveData of the view model, chosen by mode. The coroutine
  * never suspends and finishes on its first step.
  */
-public final class LoadCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CounterViewModel viewModel;
     public final int mode;
 
@@ -24,9 +24,9 @@ public final class LoadCoroutine extends SuspendLambda implements Function2 {
      * refreshes countA.
      */
     public LoadCoroutine(CounterViewModel counterViewModel, Continuation continuation2, int n2) {
+        super(2, continuation2);
         this.mode = n2;
         this.viewModel = counterViewModel;
-        super(2, continuation2);
     }
 
     @Override

@@ -272,6 +272,8 @@ public final class CinemaApiServer {
         if ((m = match(key, "GET cinemas/state/([^/]+)")) != null) return stateCinemas(m.group(1));
         if ((m = match(key, "GET movies/area/([^/]+)")) != null) return areaMovies(m.group(1));
         if ((m = match(key, "GET me/wallet/purchase/options/([^/]+)")) != null) return walletBuyOptions(m.group(1), requireUser(user));
+        if ((m = match(key, "GET me/wallet/cards/([0-9]+)/balance")) != null) return walletBalance(walletCard(requireUser(user), m.group(1)));
+        if ((m = match(key, "DELETE me/wallet/cards/([0-9]+)")) != null) return deleteWalletCard(requireUser(user), m.group(1));
         if ((m = match(key, "(POST|DELETE) me/candybar/favorites/items/([^/]+)")) != null)
             return candyFavorite(requireUser(user), candyItem(m.group(2)), m.group(1).equals("POST"));
         if ((m = match(key, "GET sessions/now/nearCinema/([^/]+)")) != null) return nowNear(requireCinema(m.group(1)), q);
@@ -300,6 +302,8 @@ public final class CinemaApiServer {
             case "POST register/stripe/createPaymentIntent": return registerIntent(body);
             case "GET me/wallet/cards": return walletCards(requireUser(user));
             case "POST wallet/purchase/stripe/createPaymentIntent": return walletIntent(body, requireUser(user));
+            case "POST me/wallet/add-card/validate": return obj("valid", true, "giftCard", walletCardJson(physicalCard(body), 0));
+            case "POST me/wallet/add-card/confirm": return addPhysicalCard(body, requireUser(user));
             case "POST transactions/temp/getStatus": return paymentStatus(str(body, "transaction_id"));
             case "GET me": return publicUser(requireUser(user));
             case "GET me/iecode": return obj("data", obj("send_email_for_nip", false, "ie", ieJson(requireIe(user))));
@@ -968,16 +972,24 @@ public final class CinemaApiServer {
             if (p.checkout) {
                 p.result = complete(p.body, p.user);
             } else if (p.wallet) {
-                // A gift goes to its recipient; only a card bought for oneself joins the buyer's wallet.
-                if (!isGift(p.body)) {
-                    if (!p.user.has("wallet_cards")) p.user.add("wallet_cards", new JsonArray());
-                    for (JsonElement item : p.body.getAsJsonArray("items")) {
-                        JsonObject design = walletDesign(item.getAsJsonObject().get("id").getAsInt());
-                        p.user.getAsJsonArray("wallet_cards").add(obj("id", ++counter,
-                                "cardNumber", String.format(Locale.US, "%016d", 6000100020000000L + counter),
-                                "type", str(design, "type"), "parentId", design.get("parent_id").getAsInt(),
-                                "name", str(design, "name"), "description", str(design, "description"), "image", mediaUrl(str(design, "image")),
-                                "balance", item.getAsJsonObject().get("price").getAsDouble()));
+                // A gift is sent to its recipient (recorded in gifts) and joins the wallet of the account with that
+                // e-mail or phone, if any; only a card bought for oneself joins the buyer's wallet.
+                boolean gift = isGift(p.body);
+                String to = gift ? java.util.Objects.toString(str(p.body, "gift_to_email"), str(p.body, "gift_to_phone")) : null;
+                JsonObject owner = gift ? null : p.user;
+                for (JsonElement e : gift ? data.getAsJsonArray("users") : new JsonArray())
+                    if (to.equalsIgnoreCase(str(e.getAsJsonObject(), "email")) || to.equals(str(e.getAsJsonObject(), "mobile_number"))) owner = e.getAsJsonObject();
+                for (JsonElement item : p.body.getAsJsonArray("items")) {
+                    JsonObject design = walletDesign(item.getAsJsonObject().get("id").getAsInt());
+                    JsonObject card = obj("id", ++counter, "cardNumber", String.format(Locale.US, "%016d", 6000100020000000L + counter),
+                            "type", str(design, "type"), "parentId", design.get("parent_id").getAsInt(),
+                            "name", str(design, "name"), "description", str(design, "description"), "image", str(design, "image"),
+                            "balance", (int) item.getAsJsonObject().get("price").getAsDouble(), "expirationDate", LocalDate.now().plusYears(1).toString());
+                    if (gift) gifts.add(obj("to", to, "to_name", str(p.body, "gift_to_name"), "from_name", str(p.body, "gift_from_name"),
+                            "via", str(p.body, "gift"), "message", str(p.body, "gift_message"), "card", walletCardJson(card, 0)));
+                    if (owner != null) {
+                        if (!owner.has("wallet_cards")) owner.add("wallet_cards", new JsonArray());
+                        owner.getAsJsonArray("wallet_cards").add(card);
                     }
                 }
                 p.result = obj("cards", walletCards(p.user));
@@ -1017,7 +1029,10 @@ public final class CinemaApiServer {
     }
 
     private JsonArray walletCards(JsonObject user) {
-        return user.has("wallet_cards") ? user.getAsJsonArray("wallet_cards").deepCopy() : new JsonArray();
+        JsonArray out = new JsonArray();
+        if (user.has("wallet_cards"))
+            for (JsonElement e : user.getAsJsonArray("wallet_cards")) out.add(walletCardJson(e.getAsJsonObject(), e.getAsJsonObject().get("id").getAsInt()));
+        return out;
     }
 
     private JsonObject walletDesign(int id) {
@@ -1048,6 +1063,65 @@ public final class CinemaApiServer {
         PaymentIntent p = newIntent(body, user, false);
         p.wallet = true;
         return obj("client_secret", p.secret, "transaction_id", p.id, "action", "payment");
+    }
+
+    private final JsonArray gifts = new JsonArray();
+
+    /** The gift cards sent so far (to, to_name, from_name, via, message, card), oldest first. */
+    public synchronized JsonArray gifts() {
+        return gifts.deepCopy();
+    }
+
+    /** A wallet card as the app reads it (id, cardNumber, type, parentId, name, description, image as an absolute link). */
+    private JsonObject walletCardJson(JsonObject card, int id) {
+        return obj("id", id, "cardNumber", str(card, "cardNumber"), "type", str(card, "type"), "parentId", card.get("parentId"),
+                "name", str(card, "name"), "description", str(card, "description"), "image", mediaUrl(str(card, "image")));
+    }
+
+    private static JsonObject walletCard(JsonObject user, String id) {
+        for (JsonElement e : user.has("wallet_cards") ? user.getAsJsonArray("wallet_cards") : new JsonArray())
+            if (str(e.getAsJsonObject(), "id").equals(id)) return e.getAsJsonObject();
+        throw new ApiError(404, "card-not-found", "No tienes la tarjeta " + id);
+    }
+
+    /** The card's balance: money in cents, tickets, combos and its expiry (yyyy-MM-dd). */
+    private static JsonObject walletBalance(JsonObject card) {
+        return obj("money", card.has("balance") ? card.get("balance").getAsInt() : 0, "tickets", card.has("tickets") ? card.get("tickets").getAsInt() : 0,
+                "combos", card.has("combos") ? card.get("combos").getAsInt() : 0, "expirationDate", str(card, "expirationDate"));
+    }
+
+    private static JsonObject deleteWalletCard(JsonObject user, String id) {
+        user.getAsJsonArray("wallet_cards").remove(walletCard(user, id));
+        return obj("deleted", true);
+    }
+
+    /**
+     * The data's physical card with the add-card form's number and type, proved by its PIN (a movie card) or its
+     * expiry (yyyy-MM-dd); one that is already in a wallet can't be added again.
+     */
+    private JsonObject physicalCard(JsonObject body) {
+        for (JsonElement e : data.getAsJsonArray("wallet_physical_cards")) {
+            JsonObject card = e.getAsJsonObject();
+            if (!str(card, "cardNumber").equals(str(body, "cardNumber")) || !str(card, "type").equals(str(body, "type"))) continue;
+            boolean pin = "moviecard".equals(str(card, "type"));
+            if (!str(card, pin ? "pin" : "expirationDate").equals(str(body, pin ? "pin" : "expirationDate")))
+                throw new ApiError(422, "card-auth-invalid", pin ? "El NIP no corresponde a la tarjeta" : "La fecha de vencimiento no corresponde a la tarjeta");
+            for (JsonElement u : data.getAsJsonArray("users"))
+                for (JsonElement c : u.getAsJsonObject().has("wallet_cards") ? u.getAsJsonObject().getAsJsonArray("wallet_cards") : new JsonArray())
+                    if (str(card, "cardNumber").equals(str(c.getAsJsonObject(), "cardNumber")))
+                        throw new ApiError(409, "card-in-wallet", "La tarjeta ya está en una cartera");
+            return card;
+        }
+        throw new ApiError(404, "card-not-found", "No existe la tarjeta " + str(body, "cardNumber"));
+    }
+
+    private JsonObject addPhysicalCard(JsonObject body, JsonObject user) {
+        JsonObject card = physicalCard(body).deepCopy();
+        card.remove("pin");
+        card.addProperty("id", ++counter);
+        if (!user.has("wallet_cards")) user.add("wallet_cards", new JsonArray());
+        user.getAsJsonArray("wallet_cards").add(card);
+        return obj("success", true);
     }
 
     /** A card payment for a purchase: the order, as buy/complete takes it, is checked now and recorded once paid. */

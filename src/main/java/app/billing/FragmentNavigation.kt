@@ -28,12 +28,13 @@ private fun FragmentManager?.commitFragment(
     fragment: Fragment,
     containerId: Int,
     transition: TransitionType?,
-    addToBackStack: Boolean
+    addToBackStack: Boolean,
+    stackTag: String? = null
 ) {
     val manager = this ?: return
     val transaction = manager.beginTransaction().animate(transition)
     if (add) transaction.add(containerId, fragment) else transaction.replace(containerId, fragment)
-    if (addToBackStack) transaction.addToBackStack(fragment.javaClass.name)
+    if (addToBackStack) transaction.addToBackStack(stackTag ?: fragment.javaClass.name)
     transaction.commitAllowingStateLoss()
 }
 
@@ -55,13 +56,15 @@ fun replaceFragment(
 ) = manager.commitFragment(false, fragment, containerId, transitionType, addToBackStack)
 
 /** Adds the fragment over what the container already shows. */
+@JvmOverloads
 fun showFragment(
     manager: FragmentManager?,
     fragment: Fragment,
     containerId: Int = R.id.container,
     transitionType: TransitionType? = null,
-    addToBackStack: Boolean = false
-) = manager.commitFragment(true, fragment, containerId, transitionType, addToBackStack)
+    addToBackStack: Boolean = false,
+    stackTag: String? = null
+) = manager.commitFragment(true, fragment, containerId, transitionType, addToBackStack, stackTag)
 
 /** The same add in the screens' receiver form: manager.addFragment(fragment, ...). */
 fun FragmentManager?.addFragment(

@@ -159,11 +159,11 @@ class WalletViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         savedStateHandle.getLiveData<String?>("com.cytatro.WalletActivityViewModel.ADD_CARD_TYPE_LABEL")
 
     /**
-     * Null until cardTypes load or when the saved label matches no type code.
+     * Null until cardTypes load or when the saved label (the type spinner's text) matches no type's label.
      */
     val addCardTypeResolved: LiveData<FilterOption?> = LiveDataUtils
         .combineTwo(addCardTypeLabel, cardTypes) { label, types ->
-            types?.find { it.type == label }
+            types?.find { it.label == label }
         }
 
     val addCardNumber = savedStateHandle.getLiveData<String?>("com.cytatro.WalletActivityViewModel.ADD_CARD_NUMBER")

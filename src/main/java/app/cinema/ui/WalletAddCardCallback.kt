@@ -36,7 +36,8 @@ class WalletAddCardCallback(
                         fragment = WalletAddCardConfirmationFragment(),
                         containerId = R.id.container_fullscreen,
                         transitionType = TransitionType.BOTTON_TO_TOP,
-                        addToBackStack = true
+                        addToBackStack = true,
+                        stackTag = "com.cytatro.WalletActivity.ADD_CARD_BACKSTACK_TAG"
                     )
                 }
             }
@@ -78,6 +79,8 @@ class WalletAddCardCallback(
                         pinContainer.visibleIf(isShowTypeCard && isShowExpiration)
                         expirationContainer.visibleIf(isShowTypeCard && isShowExpiration.not())
                         pinTitle.visibleIf(isShowTypeCard)
+                        // Continue (hidden as the form opens) shows once a type is chosen.
+                        binding.buttonWalletAddCardConfirm.visibleIf(isShowTypeCard)
                         if (isShowTypeCard) {
                             // The error text and the title follow the same choice as the visible
                             // field.

@@ -1,43 +1,60 @@
 package com.cytatro.cytatro.views.activities
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
+import app.screens.LoginFragment
+import app.screens.WalletAddCardConfirmationFragment
+import app.screens.WalletAddCardFragment
 import app.screens.WalletBuyCardFormFragment
 import app.screens.WalletBuyCardSuccessFragment
+import app.screens.WalletCardDetailFragment
+import app.session.SessionStore
+import app.ui4.ImageCarouselAdapter
+import app.ui4.WalletCardHolder
 import app.user.PreferencesStore
 import app.viewmodel2.WalletViewModel
 import cinemaapi.CinemaApiServer
+import cinemaapi.await
+import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
-import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
-import com.teldarex.trinum.trinumdal.models.UserModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The wallet as the drawer opens it: a gift card bought for oneself by card joins the wallet once it is paid. */
+/**
+ * The wallet as the drawer opens it, signed in on its own login form: a card bought for oneself joins the wallet
+ * once paid, a gift goes to its recipient; a physical card added by its number and PIN is listed, shows its
+ * balance and is removed; an unknown number is refused.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WalletActivityTest {
-    companion object {
-        lateinit var server: CinemaApiServer
+    private lateinit var server: CinemaApiServer
+    private lateinit var wallet: WalletActivity
+    private lateinit var model: WalletViewModel
 
-        @JvmStatic @BeforeClass
-        fun startApi() {
-            server = CinemaApiServer.shared()
-        }
+    @Before
+    fun signOut() {
+        useSharedCinemaApi()
+        server = CinemaApiServer.shared()
+        UserManager.instance.clearUserData()
+        SessionStore.saveAccount(null, null)
     }
 
     private fun idle(ms: Long = 1500) {
@@ -48,26 +65,15 @@ class WalletActivityTest {
         }
     }
 
-    /** Taps the first row of the buy options list on top. */
-    private fun pickFirst(wallet: WalletActivity) {
-        val list = wallet.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.recycler_wallet_buy_options)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2000)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+    private inline fun <reified T> top(): T = wallet.supportFragmentManager.fragments.filterIsInstance<T>().last()
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 2000)
     }
 
-    @Test
-    fun aCardBoughtForOneselfJoinsTheWalletOncePaid() {
-        var signedIn = false
-        UserManager.instance.login(EmailLoginInputModel("ana@example.com", "cine1234", null, null, null),
-                object : UserManager.UserManagerInterface {
-                    override fun onPostLogin(meResponse: UserModel?) { signedIn = true }
-                    override fun initService() {}
-                    override fun finishService() {}
-                })
-        while (!signedIn) idle(50)
-
+    /** MainActivity's drawer opens the wallet; its Sign in button shows the login form; back on the wallet, its cards load. */
+    private fun openWalletSignedIn() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         PreferencesStore.setCinemaId("101")
         PreferencesStore.setAreaId("10")
@@ -77,24 +83,50 @@ class WalletActivityTest {
         main.findViewById<View>(R.id.item_navigation_wallet)!!.performClick()
         idle(300)
         val next: Intent = shadowOf(main).nextStartedActivity
-        val wallet = Robolectric.buildActivity(WalletActivity::class.java, next).setup().get()
-        val model = ViewModelProvider(wallet)[WalletViewModel::class.java]
-        idle()
-        assertEquals(emptyList<Any>(), model.cards.value)
+        wallet = Robolectric.buildActivity(WalletActivity::class.java, next).setup().get()
+        model = ViewModelProvider(wallet)[WalletViewModel::class.java]
+        idle(300)
+        assertEquals(wallet.getString(R.string.sign_in), wallet.binding.buttonWalletBuyCard.text.toString())
+        wallet.binding.buttonWalletBuyCard.performClick()
+        idle(300)
+        val login = top<LoginFragment>()
+        login.binding!!.emailInput.setText("ana@example.com")
+        login.binding!!.passwordInput.setText("cine1234")
+        login.binding!!.loginButton.performClick()
+        await { model.user.value != null }
+        wallet.onBackPressedDispatcher.onBackPressed()
+        await { model.isLoading.value == 0 }
+        idle(300)
+    }
 
-        // Buy: the card type, the gift card option bought for oneself, its first design (200.00).
+    /** Taps the first row of the buy options list on top. */
+    private fun pickFirst() {
+        val list = wallet.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.recycler_wallet_buy_options)!!
+        layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+    }
+
+    /** Buy card: the card type, the gift card option, for oneself or as a gift, its first design (200.00), paid by card once settled. */
+    private fun buyClasica(gift: Boolean) {
         wallet.binding.buttonWalletBuyCard.performClick()
         idle()
-        pickFirst(wallet)
-        pickFirst(wallet)
-        wallet.supportFragmentManager.fragments.last().requireView().findViewById<View>(R.id.button_wallet_buy_option_buy_for_me)!!.performClick()
+        pickFirst()
+        pickFirst()
+        wallet.supportFragmentManager.fragments.last().requireView()
+                .findViewById<View>(if (gift) R.id.button_wallet_buy_option_buy_for_gift else R.id.button_wallet_buy_option_buy_for_me)!!.performClick()
         idle()
-        pickFirst(wallet)
-        val form = wallet.supportFragmentManager.fragments.filterIsInstance<WalletBuyCardFormFragment>().single()
-        form.binding!!.editTextWalletBuyCardFormName.setText("Ana Ruiz")
-        form.binding!!.editTextWalletBuyCardFormEmail.setText("ana@example.com")
+        pickFirst()
+        val form = top<WalletBuyCardFormFragment>().binding!!
+        form.editTextWalletBuyCardFormName.setText("Ana Ruiz")
+        form.editTextWalletBuyCardFormEmail.setText("ana@example.com")
+        if (gift) {
+            form.editTextWalletBuyCardFormGiftName.setText("Luis")
+            form.editTextWalletBuyCardFormGiftEmail.setText("luis@example.com")
+            form.containerWalletBuyCardFormInputMessage.editTextMessage.setText("Feliz cumple")
+        }
         PaymentSheet.current = null
-        form.binding!!.buttonWalletBuyCardFormBuy.performClick()
+        form.buttonWalletBuyCardFormBuy.performClick()
         idle()
 
         val sheet = PaymentSheet.current!!
@@ -108,11 +140,90 @@ class WalletActivityTest {
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
             idle()
         }
-        val success = wallet.supportFragmentManager.fragments.filterIsInstance<WalletBuyCardSuccessFragment>().single()
-
-        // Back on the wallet, the cards are loaded again: the new card is there.
-        (success.binding!!.nextButton as View).performClick()
+        // Back on the wallet, the cards are loaded again.
+        (top<WalletBuyCardSuccessFragment>().binding!!.nextButton as View).performClick()
         idle()
-        assertEquals(listOf("Clasica"), model.cards.value!!.map { it.name })
+    }
+
+    private fun names() = model.cards.value!!.map { it.name }
+
+    @Test
+    fun aCardBoughtForOneselfJoinsTheWalletOncePaid() {
+        openWalletSignedIn()
+        val before = names()
+        buyClasica(gift = false)
+        assertEquals(before + "Clasica", names())
+    }
+
+    @Test
+    fun aGiftGoesToItsRecipientNotToTheBuyer() {
+        openWalletSignedIn()
+        val before = names()
+        val sent = server.gifts().size()
+        buyClasica(gift = true)
+        assertEquals(before, names())
+        val gift = server.gifts()[sent].asJsonObject
+        assertEquals("luis@example.com", gift["to"].asString)
+        assertEquals("email", gift["via"].asString)
+        assertEquals("Clasica", gift["card"].asJsonObject["name"].asString)
+    }
+
+    /** Add physical card: the form's first type (a movie card, asked for its PIN), its number and PIN, Continue. */
+    private fun addCard(number: String, pin: String): WalletAddCardFragment {
+        wallet.binding.buttonWalletAddCard.performClick()
+        idle(500)
+        val form = top<WalletAddCardFragment>()
+        layOut(form.requireView())
+        idle(300)
+        form.binding!!.inputWalletAddCardNumber.setText(number)
+        form.binding!!.inputWalletAddCardPin.setText(pin)
+        assertEquals(View.VISIBLE, form.binding!!.buttonWalletAddCardConfirm.visibility)
+        form.binding!!.buttonWalletAddCardConfirm.performClick()
+        idle()
+        return form
+    }
+
+    @Test
+    fun aPhysicalCardIsAddedListedWithItsBalanceAndRemoved() {
+        openWalletSignedIn()
+        addCard("6000200030004000", "123")
+        top<WalletAddCardConfirmationFragment>().binding!!.confirmButton.performClick()
+        idle()
+        // The add-card flow closes; the wallet lists the card.
+        assertTrue(wallet.supportFragmentManager.fragments.none { it is WalletAddCardFragment || it is WalletAddCardConfirmationFragment })
+        val card = model.cards.value!!.single { it.number == "6000200030004000" }
+        val carousel = wallet.binding.recyclerWalletCards
+        layOut(carousel)
+        val row = (carousel.adapter as ImageCarouselAdapter).currentList.indexOfFirst { it.id == card.index }
+        carousel.scrollToPosition(row)
+        layOut(carousel)
+        (carousel.findViewHolderForAdapterPosition(row) as WalletCardHolder).imageView.performClick()
+        idle()
+
+        // The detail shows the card's balance from the stand-in: 150 (15000 cents), 2 visits, 1 point, expiry 31 December 2030.
+        val detail = top<WalletCardDetailFragment>().binding!!
+        assertEquals("6000200030004000", detail.textCardNumber.text.toString())
+        assertEquals("150", detail.textBalance.text.toString())
+        assertEquals("2", detail.textVisits.text.toString())
+        assertEquals("1", detail.textPoints.text.toString())
+        assertTrue(detail.textExpiration.text.toString(), detail.textExpiration.text.toString().contains("2030"))
+
+        // Remove card -> Accept: the detail closes and the wallet no longer lists it.
+        detail.buttonDelete.performClick()
+        idle(300)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(wallet.supportFragmentManager.fragments.none { it is WalletCardDetailFragment })
+        assertTrue(model.cards.value!!.none { it.number == "6000200030004000" })
+    }
+
+    @Test
+    fun anUnknownCardNumberIsRefused() {
+        openWalletSignedIn()
+        val form = addCard("6000999900001111", "123")
+        assertTrue(wallet.supportFragmentManager.fragments.none { it is WalletAddCardConfirmationFragment })
+        assertTrue(form.isAdded)
+        assertEquals("No existe la tarjeta 6000999900001111", ShadowDialog.getLatestDialog()
+                .findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for a suspend block of the card payment SDK's Link screen, under the name the app's code
 // names (the payment processor's SDK is not rebuilt). Kind 22 handles a tag neither entry has; that
 // is the SDK's work, so this stand-in does none. Kind 4 (the address screen's autocomplete query) is
-// that SDK's work too. Kind 10 (map screen: cinemas loaded or map ready) places the cinemas on the
-// Maps renderer, which is not rebuilt and never hands out a map here, so it draws nothing.
+// that SDK's work too. Kinds 9 (the billboard filter's load on open) and 10 (the cinemas map's list
+// loaded) are the app's own work: they run its presenters' code.
 package app.cinema.ui
 
 import kotlinx.coroutines.CoroutineScope
@@ -15,5 +15,9 @@ class CinemaSuspendLambda(
     @JvmField val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            9 -> (tag as app.cinema.FilterFragment).loadOptions()
+            10 -> (tag as app.cinema.BillboardByCinemaFragment).showLoadedCinemas()
+        }
     }
 }

@@ -14,6 +14,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.utils.LiveDataUtils
 
 class BillboardByCinemaFragment(activity: BillboardByCinemaMapActivity) : m_2<CompositeContract>(activity, 3) {
 
@@ -54,6 +56,16 @@ class BillboardByCinemaFragment(activity: BillboardByCinemaMapActivity) : m_2<Co
             stateIdRef,
             areaIdRef,
             activity))
+    }
+
+    /**
+     * The cinema list loaded (CinemaSuspendLambda kind 10): the loading shown since the request
+     * ends, and the search results are drawn again from the new list. The map stand-in hands out no
+     * map to place them on.
+     */
+    suspend fun showLoadedCinemas() = withContext(kotlinx.coroutines.Dispatchers.Main) {
+        (b as BillboardByCinemaMapActivity?)?.hideLoading()
+        LiveDataUtils.notifyChanged(viewModel.cinemaFilter)
     }
 
     fun updateTitle(isMovie: Boolean) {

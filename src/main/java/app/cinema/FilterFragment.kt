@@ -3,6 +3,7 @@ package app.cinema
 import android.os.Bundle
 import androidx.fragment.app.m_2
 import androidx.lifecycle.ViewModelProvider
+import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import app.user.Analytics
 import app.cinema.ui.FilterFactory
@@ -107,6 +108,24 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardTy
             filter._startTime.value = lastMovieMillis
             filter._endTime.value = endOfDayMillis
         }
+    }
+
+    /**
+     * The load on open (CinemaSuspendLambda kind 9): a zone's filter offers the cinemas of the zone
+     * billboard's answer and their movies, "all" first, as its cinema and movie options.
+     */
+    suspend fun loadOptions() {
+        if (billboardType != BillboardType.BILLBOARD_BY_ZONE) return
+        val cinemas = CinemaManager.billboardCinemas.orEmpty().map { CinemaItem(it) }
+        // Each movie once, as an option of its id and title (as the zone's cinema buttons are built).
+        val movies = cinemas.flatMap { it.movies.orEmpty() }.distinctBy { it.id }
+            .map { movie -> MovieAttributeViewModel().apply { id = movie.id; displayName = movie.getTitleOrEmpty(); setSelected(true) } }
+        withContext(Dispatchers.Main) {
+            cinemaViewModel.cinemaOptions.value = cinemas
+            if (filterViewModel.languageOptions.value == null) filterViewModel.languageOptions.value = listOf<Selectable>(FilterFactory.createAllFilter()) + cinemas
+            if (filterViewModel.soundOptions.value == null) filterViewModel.soundOptions.value = listOf<Selectable>(FilterFactory.createAllFilter()) + movies
+        }
+        reloadFilters()
     }
 
     fun reloadFilters() {

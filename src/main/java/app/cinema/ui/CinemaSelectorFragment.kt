@@ -273,7 +273,7 @@ class CinemaSelectorFragment(
     override fun bindView() {
         val activity = b as SelectCinemaActivity? ?: return
         viewModel.states.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 0)))
-        viewModel.searchedCinema.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 1)))
+        viewModel.searchedCinema.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 2)))
         viewModel.pickedCinema.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 2)))
         viewModel.selectedState.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 3)))
         viewModel.selectedArea.observe(activity, FunctionObserver(0, SelectCinemaUpdater(this, 5)))

@@ -13,6 +13,14 @@ import cinemaapi.CinemaApiServer
 import com.cytatro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import cinemaapi.await
+import app.billboard4.BillboardFilterFragment
+import app.ui4.FilterButtonAdapter
+import app.ui4.HomeAdapter
+import app.ui4.MovieHeader
+import app.ui4.MovieSessionsItem
+import app.ui4.SectionHolder
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,5 +104,56 @@ class MainActivityTest {
             list = billboard.parentFragmentManager.fragments.firstOrNull { it is BillboardByCinemaFragment } as BillboardByCinemaFragment?
         }
         assertEquals("101", list?.arguments?.getString("com.cytatro.cytatro.CINEMA_ID"))
+    }
+
+    /** The list's rows: each movie's title, then its versions' names. */
+    private fun rows(list: BillboardByCinemaFragment): List<String> =
+        ((list.binding!!.listView as RecyclerView).adapter as HomeAdapter).currentList
+            .map { if (it is MovieHeader) it.title else (it as MovieSessionsItem).version.versionName }
+
+    private fun laidOut(view: View): View = view.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+
+    /**
+     * The cinema's billboard list filtered: the filter opens over it, a format left out leaves
+     * only the other format's versions, and Apply and Close each close only the filter.
+     */
+    @Test
+    fun theListsFilterLeavesOutAFormatAndClosesAlone() {
+        PreferencesStore.setStateId("1")
+        val billboard = openBillboard("101") { it.binding?.imageHomeWidePromo?.visibility == View.VISIBLE }!!
+        val activity = billboard.requireActivity()
+        billboard.binding!!.buttonHomeListView.performClick()
+        var list: BillboardByCinemaFragment? = null
+        await {
+            list = activity.supportFragmentManager.fragments.firstOrNull { it is BillboardByCinemaFragment } as BillboardByCinemaFragment?
+            list?.binding?.let { ((it.footerView as RecyclerView).adapter?.itemCount ?: 0) > 0 } == true
+        }
+        // The last day offered (the stand-in's day 1, whatever the hour): ESP 7 PM and ESP 3D 6 PM.
+        val days = laidOut(list!!.binding!!.footerView) as RecyclerView
+        days.findViewHolderForAdapterPosition(days.adapter!!.itemCount - 1)!!.itemView.performClick()
+        await { rows(list!!) == listOf("El Faro del Norte", "ESP", "Robots en la Luna", "ESP 3D") }
+        assertEquals(listOf("El Faro del Norte", "ESP", "Robots en la Luna", "ESP 3D"), rows(list!!))
+
+        shadowOf(activity).clickMenuItem(R.id.action_filter_billboard_by_cinema)
+        fun filter() = activity.supportFragmentManager.fragments.firstOrNull { it is BillboardFilterFragment } as BillboardFilterFragment?
+        await { filter()?.binding?.recycler?.adapter?.itemCount ?: 0 > 0 }
+        val sections = laidOut(filter()!!.binding!!.recycler) as RecyclerView
+        val formats = (sections.findViewHolderForAdapterPosition(0) as SectionHolder).recyclerView
+        laidOut(formats)
+        val twoD = (formats.adapter as FilterButtonAdapter).items.indexOfFirst { it.id == "2D" }
+        formats.findViewHolderForAdapterPosition(twoD)!!.itemView.performClick()
+        await { rows(list!!).size == 2 }
+        filter()!!.binding!!.textApply.performClick()
+        await { filter() == null }
+        assertNull(filter())
+        assertTrue(list!!.isResumed)
+        assertEquals(listOf("Robots en la Luna", "ESP 3D"), rows(list!!))
+
+        shadowOf(activity).clickMenuItem(R.id.action_filter_billboard_by_cinema)
+        await { filter()?.view != null }
+        filter()!!.binding!!.buttonClose.performClick()
+        await { filter() == null }
+        assertNull(filter())
+        assertTrue(list!!.isResumed)
     }
 }

@@ -7,6 +7,7 @@ import cinemaapi.CinemaApiServer
 import items.Named
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +60,7 @@ class SelectCinemaActivityTest {
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
-    /** The chosen zone's cinemas fill the favourite cinema spinner, behind its prompt. */
+    /** The chosen zone's cinemas fill the favourite cinema spinner, behind its prompt; the one picked is stored. */
     @Test
     fun theFavouriteSpinnerOffersTheZonesCinemas() {
         val activity = Robolectric.buildActivity(SelectCinemaActivity::class.java).setup().get()
@@ -72,5 +73,12 @@ class SelectCinemaActivityTest {
         // The prompt, shown first, picks no cinema.
         assertEquals(activity.getString(com.cytatro.R.string.favorite_cinema), binding.sortSpinner.selectedItem.toString())
         assertFalse(binding.applyButton.isEnabled)
+        // A favourite picked stays picked and is the cinema Confirm stores.
+        choose(binding.sortSpinner, "Cine Sur Lago")
+        assertEquals("Cine Sur Lago", binding.sortSpinner.selectedItem.toString())
+        assertTrue(binding.applyButton.isEnabled)
+        binding.applyButton.performClick()
+        assertEquals("202", PreferencesStore.preferences!!.getString("PREF_CINEMA_ID", ""))
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

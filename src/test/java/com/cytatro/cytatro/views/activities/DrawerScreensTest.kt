@@ -194,6 +194,17 @@ class DrawerScreensTest {
         assertEquals(listOf("El Faro del Norte", "SUB", "Cine Norte Centro"),
             rows.single { it.sessionId == "5010" }.let { listOf(it.title, it.versionLabel, it.cinemaName) })
         assertTrue(rows.none { it.sessionId == "5011" })
+        // The row draws, and its session's button opens the checkout of that session.
+        val list = now.binding.recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        val row = list.findViewHolderForAdapterPosition(adapter.currentList.indexOf(rows.single { it.sessionId == "5010" })) as app.ui4.MovieHolder
+        ((row.binding as app.databinding.MainScreenBinding).actionButton).performClick()
+        // The session's dialog asks first; Continue goes on.
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        ShadowLooper.idleMainLooper()
+        val checkout = shadowOf(now).nextStartedActivity
+        assertEquals(CheckoutActivity::class.java.name, checkout.component!!.className)
+        assertEquals(listOf("5010", "102", "301-sub"), listOf("MOVIE_SESSION_ID", "CINEMA_ID", "MOVIE_VERSION_ID")
+            .map { checkout.getStringExtra("com.cytatro.cytatro.$it") })
         // The toolbar's settings: a 60 minute limit is stored and brings the later session in.
         (now.getBinding().textFeaturedMovie as ActionMenuView).menu.performIdentifierAction(R.id.action_filter, 0)
         ShadowLooper.idleMainLooper()

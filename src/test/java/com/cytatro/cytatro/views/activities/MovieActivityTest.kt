@@ -9,6 +9,9 @@ import app.user.PreferencesStore
 import app.viewmodel2.VersionDatasourceItem
 import cinemaapi.CinemaApiServer
 import com.cytatro.R
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
@@ -55,10 +58,20 @@ class MovieActivityTest {
         idleUntil { (versions.items as List<*>).isNotEmpty() }
         assertEquals("El Faro del Norte", movie.binding.headerBinding.tvMovieTitle.text.toString())
         @Suppress("UNCHECKED_CAST")
-        val today = (versions.items as List<VersionDatasourceItem>).associate { version ->
-            version.versionName to ((version.sessionOfDate as List<List<MovieShowtimeViewModel>>)[0]).map { it.datetime!!.substring(11, 16) }
-        }
-        assertEquals(mapOf("ESP" to listOf("16:00"), "SUB" to listOf("21:30")), today)
+        val firstDay = (versions.items as List<VersionDatasourceItem>).associate { version ->
+            version.versionName to ((version.sessionOfDate as List<List<MovieShowtimeViewModel>>)[0]).map { it.datetime!!.substring(0, 16) }
+        }.filterValues { it.isNotEmpty() }
+        // The stand-in's sessions of the movie at the cinema still ahead, on the first day that has
+        // any (today's are past late in the day), by version label.
+        val data = CinemaApiServer.loadData()
+        val labels = data.getAsJsonArray("movies").map { it.asJsonObject }.first { it["id"].asString == "301" }
+            .getAsJsonArray("versions").associate { it.asJsonObject["id"].asString to it.asJsonObject["label"].asString }
+        val ahead = data.getAsJsonArray("sessions").map { it.asJsonObject }
+            .filter { it["cinema"].asString == "101" && it["version"].asString in labels && it.has("day") }
+            .map { labels[it["version"].asString]!! to LocalDate.now().plusDays(it["day"].asLong).atTime(LocalTime.parse(it["time"].asString)) }
+            .filter { !it.second.isBefore(LocalDateTime.now()) }
+        val day = ahead.minOf { it.second.toLocalDate() }
+        assertEquals(ahead.filter { it.second.toLocalDate() == day }.groupBy({ it.first }, { it.second.toString() }), firstDay)
     }
 
     /** The movie screen's poster plays the movie's trailer; a movie without one shows the no-trailer notice. */

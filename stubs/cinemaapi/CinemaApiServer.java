@@ -86,6 +86,7 @@ public final class CinemaApiServer {
         boolean register;     // register/stripe: the account is made when paid; else the signed-in user's
         boolean wallet;       // wallet/purchase: the card is issued when paid
         boolean checkout;     // buy/stripe: the order (a buy/complete body) is recorded when paid
+        boolean packages;     // loyalty/packages: the packages' passes join the member's when paid
         JsonObject body, user;
         Boolean paid;         // null while the payment processor has not answered
         JsonObject result;    // the status reply once settled and applied
@@ -95,10 +96,17 @@ public final class CinemaApiServer {
         final int status;
         final String code;
 
+        final JsonObject extra;   // further fields of the error body, as terms_link
+
         ApiError(int status, String code, String message) {
+            this(status, code, message, new JsonObject());
+        }
+
+        ApiError(int status, String code, String message, JsonObject extra) {
             super(message);
             this.status = status;
             this.code = code;
+            this.extra = extra;
         }
     }
 
@@ -205,6 +213,7 @@ public final class CinemaApiServer {
         } catch (ApiError e) {
             status = e.status;
             out = obj("error", e.code, "errorcode", e.code, "message", e.getMessage());
+            for (String k : e.extra.keySet()) out.getAsJsonObject().add(k, e.extra.get(k));
         } catch (RuntimeException e) {
             status = 400;
             out = obj("error", "bad-request", "message", String.valueOf(e.getMessage()));
@@ -277,6 +286,8 @@ public final class CinemaApiServer {
         if ((m = match(key, "GET sessions/now/nearCinema/([^/]+)")) != null) return nowNear(requireCinema(m.group(1)), q);
         if ((m = match(key, "GET sessions/([^/]+)")) != null) return sessionJson(requireShow(m.group(1)), true);
         if ((m = match(key, "POST me/ie/getSignUpOptions/cinema/([^/]+)")) != null) return loyaltySignUpOptions(requireCinema(m.group(1)), requireUser(user));
+        if ((m = match(key, "GET loyalty/getSignUpOptions/cinema/([^/]+)")) != null) return registerOptions(requireCinema(m.group(1)));
+        if ((m = match(key, "GET loyalty/packages/cinema/([^/]+)")) != null) return packages(requireCinema(m.group(1)), requireUser(user));
         switch (key) {
             case "GET states": return data.get("states").deepCopy();
             case "GET cinemas": {
@@ -314,6 +325,11 @@ public final class CinemaApiServer {
             case "POST me/avatar": return avatar(requireUser(user), body);
             case "GET me/coupons": return meCoupons(requireUser(user));
             case "POST me/delete-account": return deleteAccount(requireUser(user));
+            case "POST me/phone": return changePhone(requireUser(user), body);
+            case "DELETE me/iecode": return unlinkCard(requireUser(user));
+            case "POST me/ie/getRenewalOptions": return procedureOptions("renewal", requireIe(user), requireUser(user));
+            case "POST me/ie/getMigrationOptions": return procedureOptions("migration", requireIe(user), requireUser(user));
+            case "POST loyalty/packages/stripe/createPaymentIntent": return packagesIntent(body, requireIe(user), requireUser(user));
             case "GET app/settings": return settings();
             case "GET splashscreens": return obj("screens", data.getAsJsonArray("splash_screens").deepCopy());
             case "GET articles": return articles();
@@ -804,9 +820,24 @@ public final class CinemaApiServer {
     }
 
     /** The loyalty card: its holder and number are the account's name and code, its points the account's entries. */
-    private static JsonObject ieCard(JsonObject ie) {
-        return obj("name", str(ie, "name"), "cardholder_name", str(ie, "name"), "card_number", str(ie, "iecode"),
-                "points", ie.get("points_detail").deepCopy(), "benefits", new JsonArray());
+    private JsonObject ieCard(JsonObject ie) {
+        JsonObject level = data.getAsJsonObject("loyalty_levels").getAsJsonObject(ie.has("level") ? str(ie, "level") : "basic");
+        String expires = LocalDate.now().plusDays(ie.has("expires_in_days") ? ie.get("expires_in_days").getAsLong() : 365).toString();
+        JsonArray benefits = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("loyalty_benefits")) {
+            JsonObject b = e.getAsJsonObject().deepCopy();
+            b.addProperty("balance_expiration_date_string", expires);
+            b.add("cinemas", new JsonArray());
+            for (JsonObject c : cinemas.values())
+                b.getAsJsonArray("cinemas").add(obj("id", c.get("id"), "balance", b.get("balance"), "balance_expiration_date", expires, "name", str(c, "name")));
+            benefits.add(b);
+        }
+        String color = str(level, "color");
+        return obj("name", str(ie, "name"), "level", str(level, "name"), "color", color, "cardholder_name", str(ie, "name"),
+                "card_number", str(ie, "iecode"), "barcode_image", barcodeSvg(str(ie, "iecode"), "#000000"),
+                "barcode_image_neg", barcodeSvg(str(ie, "iecode"), "#FFFFFF"), "visits", ie.has("visits") ? ie.get("visits").getAsInt() : 0,
+                "gold_required_visits", level.get("gold_required_visits"), "premium_required_visits", level.get("premium_required_visits"),
+                "message", "Vigente hasta " + expires, "points", ie.get("points_detail").deepCopy(), "benefits", benefits);
     }
 
     private static JsonObject ieJson(JsonObject ie) {
@@ -839,6 +870,12 @@ public final class CinemaApiServer {
     // ---------------------------------------------------------------- users
 
     private JsonObject login(JsonObject body) {
+        if (body.has("fbaccess_token")) {   // a token of the sign-in stand-in names a Facebook account; its user is signed in
+            String account = login.LoginController.accountOf(str(body, "fbaccess_token"));
+            for (JsonElement e : data.getAsJsonArray("users"))
+                if (account != null && account.equals(str(e.getAsJsonObject(), "facebook_id"))) return session(e.getAsJsonObject());
+            throw new ApiError(401, "invalid-facebook-token", "No pudimos iniciar sesión con Facebook");
+        }
         String email = str(body, "email"), password = str(body, "password");
         JsonObject user = email == null ? null : userByEmail(email);
         if (user == null || !str(user, "password").equals(password))
@@ -849,9 +886,17 @@ public final class CinemaApiServer {
     private JsonObject register(JsonObject body) {
         String email = str(body, "email");
         if (email == null || email.isBlank()) throw new ApiError(422, "email-required", "Escribe tu correo");
-        if (!body.has("password"))   // email verification (BodyBuilder.postEmailVerification): the token the sign-up sends back
+        if (!body.has("password")) {   // email verification (BodyBuilder.postEmailVerification): a taken e-mail is refused, else a code is e-mailed and asked for
+            if (userByEmail(email) != null) throw new ApiError(409, "duplicated-email", "Ya existe una cuenta con ese correo");
+            String key = email.trim().toLowerCase(Locale.ROOT), pin = str(body, "auth_pin");
+            if (pin == null || !emailCodes.containsKey(key)) {
+                emailCodes.put(key, newCode());
+                throw new ApiError(403, "auth-pin-required", "Te enviamos un código a " + email.trim());
+            }
+            if (!emailCodes.get(key).equals(pin.trim())) throw new ApiError(403, "auth-pin-invalid", "El código no es correcto");
             return obj("available", userByEmail(email) == null, "has_loyalty_account", false,
                     "token", "ev_" + UUID.nameUUIDFromBytes(email.trim().toLowerCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8)));
+        }
         if (userByEmail(email) != null) throw new ApiError(409, "duplicated-email", "Ya existe una cuenta con ese correo");
         if (!body.has("terms") || !body.get("terms").getAsBoolean())
             throw new ApiError(422, "terms-required", "Acepta los términos y condiciones");
@@ -960,6 +1005,7 @@ public final class CinemaApiServer {
                     JsonObject d = p.body.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("data");
                     p.user.add("ie", newIe(str(d, "first_name"), str(d, "f_last_name"), str(d, "m_last_name")));
                 }
+                if (p.packages) addPackages(p);
                 p.result = obj("user_info", publicUser(p.user));
             }
             p.result.addProperty("ready", true);
@@ -1077,7 +1123,21 @@ public final class CinemaApiServer {
             c.addProperty("status", "available");
             available.add(c);
         }
-        return obj("available_coupons", available, "active_coupons", new JsonArray(),
+        JsonArray active = new JsonArray();   // the account's activated coupons (id and code in the data), with their codes
+        if (user.has("active_coupons"))
+            for (JsonElement a : user.getAsJsonArray("active_coupons"))
+                for (JsonElement e : book.getAsJsonArray("coupons"))
+                    if (e.getAsJsonObject().get("id").equals(a.getAsJsonObject().get("id"))) {
+                        JsonObject c = e.getAsJsonObject().deepCopy();
+                        c.remove("points_required");
+                        c.addProperty("activation_date_limit", LocalDate.now().toString());
+                        c.addProperty("redeem_date_limit", LocalDate.now().plusDays(c.remove("redeem_days").getAsLong()).toString());
+                        c.remove("activation_days");
+                        c.addProperty("status", "active");
+                        c.addProperty("code", str(a.getAsJsonObject(), "code"));
+                        active.add(c);
+                    }
+        return obj("available_coupons", available, "active_coupons", active,
                 "categories", book.getAsJsonArray("categories").deepCopy(), "blocks", book.getAsJsonArray("blocks").deepCopy(), "promos", new JsonArray());
     }
 
@@ -1166,6 +1226,141 @@ public final class CinemaApiServer {
         return new JsonObject();
     }
 
+    /** Codes "sent" by SMS (phone changes, by user id) and by e-mail (sign-up checks, by e-mail), as a test reads them. */
+    private final Map<String, String[]> phoneCodes = new HashMap<>();
+    private final Map<String, String> emailCodes = new HashMap<>();
+
+    /** The code last "sent" by SMS to the account with this e-mail for its new phone, or null. */
+    public synchronized String phoneCode(String email) {
+        JsonObject user = userByEmail(email);
+        String[] sent = user == null ? null : phoneCodes.get(str(user, "id"));
+        return sent == null ? null : sent[1];
+    }
+
+    /** The code last "sent" to this e-mail address by the sign-up's e-mail check, or null. */
+    public synchronized String emailCode(String email) {
+        return emailCodes.get(email.trim().toLowerCase(Locale.ROOT));
+    }
+
+    private String newCode() {
+        return String.format(Locale.US, "%06d", (++counter * 7919) % 1000000);
+    }
+
+    /** A new 10-digit phone: a code is sent to it first (auth-pin-required); with that code the phone is the account's, verified. */
+    private JsonObject changePhone(JsonObject user, JsonObject body) {
+        String phone = str(body, "phone"), pin = str(body, "auth_pin");
+        if (phone == null || !phone.matches("[0-9]{10}")) throw new ApiError(422, "phone-invalid", "El teléfono debe tener 10 dígitos");
+        String[] sent = phoneCodes.get(str(user, "id"));
+        if (pin == null || sent == null || !sent[0].equals(phone)) {
+            phoneCodes.put(str(user, "id"), new String[]{phone, newCode()});
+            throw new ApiError(403, "auth-pin-required", "Te enviamos un código por SMS al " + phone, obj("terms_link", mediaUrl("media/terminos.html")));
+        }
+        if (!sent[1].equals(pin.trim())) throw new ApiError(403, "auth-pin-invalid", "El código no es correcto");
+        phoneCodes.remove(str(user, "id"));
+        user.addProperty("mobile_number", phone);
+        user.addProperty("phone_verified", true);
+        return obj("message", "Tu teléfono " + phone + " quedó verificado");
+    }
+
+    /** The loyalty card is taken off the account; the card may be linked again. */
+    private JsonObject unlinkCard(JsonObject user) {
+        JsonObject ie = requireIe(user);
+        for (JsonElement e : data.getAsJsonArray("loyalty_cards"))
+            if (str(ie, "iecode").equals(str(e.getAsJsonObject(), "iecode"))) e.getAsJsonObject().remove("linked_to");
+        user.remove("ie");
+        return obj("send_email_for_nip", false);
+    }
+
+    /** The loyalty options a sign-up at a cinema may choose (the register form's benefits). */
+    private JsonObject registerOptions(JsonObject cinema) {
+        JsonArray options = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("loyalty_sign_up_options")) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("terms_url", mediaUrl(str(o, "terms_url")));
+            options.add(o);
+        }
+        return obj("options", options, "payment_gateway", "stripe", "cinema_id", cinema.get("id"));
+    }
+
+    /** The renewal or migration options (type) of the member's program, the current one marked, with the member's data. */
+    private JsonObject procedureOptions(String type, JsonObject ie, JsonObject user) {
+        JsonArray options = new JsonArray();
+        for (JsonElement e : data.getAsJsonObject("loyalty_procedure_options").getAsJsonArray(type)) {
+            JsonObject o = e.getAsJsonObject().deepCopy();
+            o.addProperty("terms_url", mediaUrl(str(o, "terms_url")));
+            o.addProperty("is_current", str(o, "id").equals(str(ie, "level")));
+            options.add(o);
+        }
+        if (options.size() == 0) throw new ApiError(404, type + "-unavailable", "No hay opciones para tu membresía");
+        return obj("link_completed", true, "payment_gateway", "stripe", "options", options,
+                "user_info", obj("first_name", str(user, "first_name"), "f_last_name", str(user, "last_name"),
+                        "m_last_name", str(user, "mothers_last_name"), "phone", str(user, "mobile_number"),
+                        "birth_date", str(user, "birth_date"), "gender", str(user, "gender")));
+    }
+
+    /** The members' packages on sale at a cinema: the ones whose cinemas list it, or that list none. */
+    private JsonArray packages(JsonObject cinema, JsonObject user) {
+        requireIe(user);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("loyalty_packages")) {
+            JsonObject p = e.getAsJsonObject().deepCopy();
+            JsonArray in = p.has("cinemas") ? p.remove("cinemas").getAsJsonArray() : null;
+            if (in != null && !in.contains(cinema.get("id"))) continue;
+            p.addProperty("image", mediaUrl(str(p, "image")));
+            p.addProperty("termsUrl", mediaUrl(str(p, "termsUrl")));
+            out.add(p);
+        }
+        return out;
+    }
+
+    /** Packages bought at their price, within their quantity; the passes join the member's account once paid. */
+    private JsonObject packagesIntent(JsonObject body, JsonObject ie, JsonObject user) {
+        JsonArray items = body.has("items") ? body.getAsJsonArray("items") : new JsonArray();
+        if (items.size() == 0) throw new ApiError(422, "option-required", "Elige un paquete");
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject(), pack = null;
+            for (JsonElement pe : data.getAsJsonArray("loyalty_packages"))
+                if (str(pe.getAsJsonObject(), "id").equals(str(item, "id"))) pack = pe.getAsJsonObject();
+            if (pack == null) throw new ApiError(404, "package-not-found", "No existe el paquete " + str(item, "id"));
+            int qty = item.has("quantity") ? item.get("quantity").getAsInt() : 0;
+            if (qty < 1 || qty > pack.get("availableQuantity").getAsInt())
+                throw new ApiError(422, "quantity-invalid", "Elige entre 1 y " + pack.get("availableQuantity").getAsInt() + " de " + str(pack, "name"));
+            if (!item.has("price") || item.get("price").getAsLong() != pack.get("price").getAsLong())
+                throw new ApiError(422, "price-invalid", "El precio no es el de " + str(pack, "name"));
+        }
+        PaymentIntent p = newIntent(body, user, false);
+        p.packages = true;
+        return obj("client_secret", p.secret, "transaction_id", p.id, "action", "payment");
+    }
+
+    /** A paid packages order: each package's passes, times its quantity, join the member's passes. */
+    private void addPackages(PaymentIntent p) {
+        JsonObject ie = p.user.getAsJsonObject("ie");
+        long passes = Long.parseLong(str(ie, "passes"));
+        for (JsonElement e : p.body.getAsJsonArray("items"))
+            for (JsonElement pe : data.getAsJsonArray("loyalty_packages"))
+                if (str(pe.getAsJsonObject(), "id").equals(str(e.getAsJsonObject(), "id")))
+                    passes += pe.getAsJsonObject().get("passes").getAsLong() * e.getAsJsonObject().get("quantity").getAsLong();
+        ie.addProperty("passes", String.valueOf(passes));
+    }
+
+    /**
+     * The card's barcode as a plain SVG drawn from its number: a quiet zone, then per digit a bar
+     * (1 to 3 units wide by its value) and a gap (the same, by the next digit).
+     */
+    private static String barcodeSvg(String number, String color) {
+        StringBuilder bars = new StringBuilder();
+        int x = 10;
+        for (int i = 0; i < number.length(); i++) {
+            int d = Character.digit(number.charAt(i), 10), next = Character.digit(number.charAt((i + 1) % number.length()), 10);
+            int w = 1 + Math.max(d, 0) % 3;
+            bars.append(String.format(Locale.US, "<rect x=\"%d\" y=\"0\" width=\"%d\" height=\"40\"/>", x, w));
+            x += w + 1 + Math.max(next, 0) % 3;
+        }
+        return String.format(Locale.US, "<svg xmlns=\"http://www.w3.org/2000/svg\" viewBox=\"0 0 %d 40\"><g fill=\"%s\">%s</g></svg>",
+                x + 10, color, bars);
+    }
+
     private JsonObject userByEmail(String email) {
         for (JsonElement e : data.getAsJsonArray("users"))
             if (str(e.getAsJsonObject(), "email").equalsIgnoreCase(email.trim())) return e.getAsJsonObject();
@@ -1180,8 +1375,13 @@ public final class CinemaApiServer {
         JsonObject u = user.deepCopy();
         u.remove("password");
         if (u.has("ie")) u.getAsJsonObject("ie").remove("nip");
-        if (user.has("ie")) u.addProperty("iecode", str(user.getAsJsonObject("ie"), "iecode"));
-        else {
+        if (user.has("ie")) {
+            u.addProperty("iecode", str(user.getAsJsonObject("ie"), "iecode"));
+            JsonArray actions = new JsonArray();   // a member may renew and migrate
+            actions.add(obj("action", "renewal", "url", "", "title", "Renueva tu membresía", "label", "Renovar"));
+            actions.add(obj("action", "migration", "url", "", "title", "Cambia de membresía", "label", "Cambiar"));
+            u.add("ie-actions", actions);
+        } else {
             JsonArray actions = new JsonArray();
             actions.add(obj("action", "sign-up", "url", "", "title", "Únete al programa de lealtad", "label", "Inscribirme"));
             u.add("ie-actions", actions);

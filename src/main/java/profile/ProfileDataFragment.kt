@@ -131,9 +131,9 @@ class ProfileDataFragment : ActivityDelegateFragment(),
             val points = blockFive as CandyOptionBinding
 
             // Each control gets its own listener index, from 0 through 6, on the same fragment.
-            titleText.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 0))
-            synopsisText.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 1))
-            genreChip.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 2))
+            genreChip.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 0))
+            releaseDateChip.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 1))
+            statusLabel.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 2))
             (blockThree as AppCompatImageView).setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 3))
             primaryButton.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 4))
             footnoteText.setOnClickListener(ProfileFieldClickListener(this@ProfileDataFragment, 5))

@@ -14,6 +14,8 @@ import com.teldarex.trinum.trinumdal.input.PostRegisterInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import android.content.DialogInterface
@@ -67,7 +69,8 @@ class ProfileDataFragmentTest {
     fun theNewNameIsSentAndKept() {
         register("Rosa", "rosa@example.com")
         val (profile, data) = openProfileData()
-        data.binding!!.titleText.performClick()
+        assertEquals("rosa@example.com", data.binding!!.titleText.text.toString())
+        data.binding!!.genreChip.performClick()
         ShadowLooper.idleMainLooper()
 
         val input = profile.parentFragmentManager.fragments.filterIsInstance<InputFragment>().first()
@@ -80,6 +83,21 @@ class ProfileDataFragmentTest {
 
         assertEquals("Rosalia", UserManager.instance.user?.firstName)
         assertEquals("rosa@example.com", UserManager.instance.user?.email)
+    }
+
+    @Test
+    fun thePhoneRowOpensItsEditorWithThePhoneWhoseConfirmWantsANumber() {
+        register("Lina", "lina.tel@example.com")
+        val (profile, data) = openProfileData()
+        data.binding!!.releaseDateChip.performClick()
+        ShadowLooper.idleMainLooper()
+        val input = profile.parentFragmentManager.fragments.filterIsInstance<InputFragment>().first()
+        val number = input.binding!!.inputName as EditText
+        assertEquals("5500001111", number.text.toString())
+        number.setText("")
+        assertFalse(input.binding!!.nextButton.isEnabled)
+        number.setText("5533334444")
+        assertTrue(input.binding!!.nextButton.isEnabled)
     }
 
     @Test

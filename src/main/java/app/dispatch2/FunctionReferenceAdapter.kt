@@ -89,8 +89,8 @@ class FunctionReferenceAdapter(
         val receiver = boundReceiver
         when (caseIndex) {
             0 -> {
-                val index = (p1 as Number).toInt()
-                (receiver as CouponsFragment).openCouponDetail(index)
+                // The coupon row hands in its coupon; the detail looks it up by id.
+                (receiver as CouponsFragment).openCouponDetail((p1 as app.cinema.model.CouponViewModel).id)
             }
             1 -> {
                 val message = p1 as String

@@ -122,7 +122,7 @@ import app.screens.BillboardFragment
 import app.screens.ProfileFragment
 import app.screens.PurchaseHistoryFragment
 import app.screens.HomeNavigationFragment
-import app.screens.SpecialGuestFragment
+import app.screens.IeCardFragment
 import intentutil.IntentFormatter
 import io.sentry.android.core.r0
 import io.sentry.t3_2
@@ -898,7 +898,7 @@ class MultiHandler : CustomizationSource, PresenterCallback, ActionMenuView.OnMe
                                 showFragment(manager, BillboardFragment(), R.id.container_full)
                             }
                             2 -> showFragment(fragmentActivity.supportFragmentManager, PurchaseHistoryFragment(), R.id.container_full)
-                            3 -> showFragment(fragmentActivity.supportFragmentManager, SpecialGuestFragment(), R.id.container_full)
+                            3 -> showFragment(fragmentActivity.supportFragmentManager, IeCardFragment(), R.id.container_full)
                             // Profile and coupons are shown in the default container, unlike the
                             // other sections, which use container_full.
                             4 -> showFragment(fragmentActivity.supportFragmentManager, ProfileFragment())

@@ -42,7 +42,7 @@ class IeProfileCallback(
                     showLoading(null)
                     binding?.run {
                         footnoteText.text = user.synopsis ?: getString(R.string.message_not_ie)
-                        titleText.text = user.email
+                        titleText.text = user.phone
                         genreChip.text = user.getFullName()
                         releaseDateChip.text = user.middleName
                         blockOne.setVisible(user.hasSynopsis())

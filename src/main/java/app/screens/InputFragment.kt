@@ -307,13 +307,13 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
                             // other type, PASSWORD too (the account holds none), sets all three
                             // fields to the InputValues defaults.
                             val initialData = when (presenter.state) {
-                                InputField.EMAIL -> InputValues(text = user.email)
+                                InputField.EMAIL -> InputValues(text = user.phone)
                                 InputField.FULL_NAME,
                                 InputField.PROFILE_NAME -> InputValues(
                                     text = user.title ?: "",
                                     secondText = user.firstName
                                 )
-                                InputField.PHONE -> InputValues(numberText = user.phone ?: "")
+                                InputField.PHONE -> InputValues(numberText = user.middleName ?: "")
                                 else -> InputValues()
                             }
                             // setText goes through the text watchers added earlier, so prefilled

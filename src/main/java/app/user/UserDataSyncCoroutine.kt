@@ -25,6 +25,8 @@ suspend fun syncUserData(callback: (AccountItem?) -> Unit) {
             this.id = localUser.id
             id = avatar
             avatarUrl = avatarMedium
+            // The birth date is kept under email, the e-mail under phone and the phone under
+            // middleName: the profile, its editors and putMe (ClickDispatcher case 28) read them there.
             email = birthDate
             phone = localUser.email ?: ""
             val fbToken = localUser.fbToken

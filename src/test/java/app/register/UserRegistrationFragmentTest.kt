@@ -4,24 +4,29 @@ import android.widget.EditText
 import android.widget.TextView
 import app.cinema.model.DaySelection
 import app.loop.DatePickerListener
+import app.screens.InputFragment
 import app.screens.LoginFragment
 import app.session.SessionStore
 import app.ui.views.NavigationTarget
 import app.user.PreferencesStore
+import cinemaapi.CinemaApiServer
 import cinemaapi.await
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Signing up from the login screen: the email is verified (with the captcha token), then the form registers the account. */
+/** Signing up from the login screen: the email is verified (with the captcha token and the code e-mailed), then the form registers the account. */
 @RunWith(RobolectricTestRunner::class)
 class UserRegistrationFragmentTest {
 
@@ -34,19 +39,39 @@ class UserRegistrationFragmentTest {
         SessionStore.saveAccount(null, null)
     }
 
-    @Test
-    fun aVerifiedEmailWithTheFormFilledInMakesTheAccountAndSignsIn() {
+    /** The login screen's sign-up link, then the e-mail check with this address. */
+    private fun verifyEmail(email: String): Pair<MainActivity, RegisterFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.selectSection(NavigationTarget.PROFILE)
         ShadowLooper.idleMainLooper()
         main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().first().binding!!.footer1.performClick()
         ShadowLooper.idleMainLooper()
-
         val register = main.supportFragmentManager.fragments.filterIsInstance<RegisterFragment>().first()
         val verification = register.childFragmentManager.fragments.filterIsInstance<EmailVerificationFragment>().first()
-        verification.requireView().findViewById<EditText>(R.id.input_mail_verification)!!.setText("nora@example.com")
+        verification.requireView().findViewById<EditText>(R.id.input_mail_verification)!!.setText(email)
         ShadowLooper.idleMainLooper()
         verification.requireView().findViewById<TextView>(R.id.button_mail_verification_verify)!!.performClick()
+        return main to register
+    }
+
+    @Test
+    fun anEmailThatHasAnAccountIsRefusedBeforeAnyCode() {
+        val (main, register) = verifyEmail("ana@example.com")
+        await { ShadowDialog.getLatestDialog() != null }
+        assertNull(CinemaApiServer.shared().emailCode("ana@example.com"))
+        assertTrue(register.childFragmentManager.fragments.none { it is UserRegistrationFragment || it is InputFragment })
+        assertTrue(main.supportFragmentManager.fragments.none { it is UserRegistrationFragment })
+    }
+
+    @Test
+    fun aVerifiedEmailWithTheFormFilledInMakesTheAccountAndSignsIn() {
+        val (main, register) = verifyEmail("nora@example.com")
+        // The stand-in e-mails a code and asks for it: the app's PIN screen takes the code from the mail.
+        var pin: InputFragment? = null
+        await { pin = register.childFragmentManager.fragments.filterIsInstance<InputFragment>().firstOrNull(); pin != null }
+        (pin!!.binding!!.inputName as EditText).setText(CinemaApiServer.shared().emailCode("nora@example.com"))
+        ShadowLooper.idleMainLooper()
+        pin!!.binding!!.nextButton.performClick()
         var form: UserRegistrationFragment? = null
         await { form = register.childFragmentManager.fragments.filterIsInstance<UserRegistrationFragment>().firstOrNull()
                 ?: main.supportFragmentManager.fragments.filterIsInstance<UserRegistrationFragment>().firstOrNull(); form != null }

@@ -10,6 +10,9 @@ import cinemaapi.await
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
+import com.cytatro.cytatro.views.activities.RegisterFacebookActivity
+import login.LoginController
+import org.robolectric.Shadows.shadowOf
 import com.teldarex.trinum.trinumdal.TrinumDal
 import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
@@ -75,6 +78,30 @@ class LoginFragmentTest {
         assertEquals("El email ingresada es invalido", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         assertNull(SessionStore.account)
         assertNull(UserManager.instance.user)
+    }
+
+    /** The login form's Facebook button, through the sign-in screen it starts, back to the form. */
+    private fun signInWithFacebook(): MainActivity {
+        val (main, login) = openLogin("", "")
+        login.binding!!.facebookButton.performClick()
+        val started = shadowOf(main).nextStartedActivityForResult
+        val facebook = Robolectric.buildActivity(RegisterFacebookActivity::class.java, started.intent).setup().get()
+        shadowOf(main).receiveResult(started.intent, shadowOf(facebook).resultCode, shadowOf(facebook).resultIntent)
+        return main
+    }
+
+    @Test
+    fun facebookSignsInTheAccountItsTokenNamesAndRefusesAnAccountWithoutOne() {
+        LoginController.signInAs("fb-7777")   // a Facebook account no cinema account names
+        signInWithFacebook()
+        await { ShadowDialog.getLatestDialog() != null }
+        assertNull(SessionStore.account)
+
+        LoginController.signInAs("fb-1002")
+        signInWithFacebook()
+        await { SessionStore.account != null }
+        assertEquals("beto@example.com", UserManager.instance.user?.email)
+        LoginController.signInAs(null)
     }
 
     @Test

@@ -37,6 +37,8 @@ class SpecialGuestFragmentTest {
     fun initDal() {
         useSharedCinemaApi()
         PreferencesStore.setCinemaId("101")
+        // A set-up install: the member's profile tutorial was seen (it would cover the link's message).
+        PreferencesStore.preferences!!.edit().putBoolean("v5.0-ProfileIELoggedTutorial", true).commit()
         UserManager.instance.clearUserData()
     }
 
@@ -90,6 +92,18 @@ class SpecialGuestFragmentTest {
         assertEquals(listOf(true, false), listOf(MessageFragment::class.java, SpecialGuestFragment::class.java)
                 .map { c -> main.supportFragmentManager.fragments.any { c.isInstance(it) } })
         assertEquals("1000200030009001", UserManager.instance.ie?.id)
+
+        // The profile shows the linked card at once; its delete icon, confirmed, unlinks it again.
+        val data = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
+                .childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
+        await { data.binding!!.footnoteText.text.toString() == "1000200030009001" }
+        assertEquals("1000200030009001", data.binding!!.footnoteText.text.toString())
+        (data.binding!!.blockThree as View).performClick()
+        ShadowLooper.idleMainLooper()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { data.binding!!.footnoteText.text.toString() == main.getString(R.string.message_not_ie) }
+        assertEquals(main.getString(R.string.message_not_ie), data.binding!!.footnoteText.text.toString())
+        assertNull(UserManager.instance.user?.ieNumber)
     }
 
     @Test

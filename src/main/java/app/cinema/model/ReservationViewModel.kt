@@ -110,6 +110,11 @@ class ReservationViewModel(model:ReservationModel): BaseViewModel(){
     @Suppress("UNCHECKED_CAST")
     fun getExtraButtonItems() = extraButtons as List<LabelItem>
 
+    /** The total charged, in cents like the other amounts. */
+    fun getTotal() = "\$" + formatAmount((total ?: 0.0) / 100)
+
+    val total = model.totalPayed
+
     fun getTicketsSummary() =
         tickets.joinToString("\n", transform = Any::toString)
 

@@ -73,6 +73,9 @@ class TicketViewModel2(ticket: MovieTicketModel) : BaseViewModel(0) {
         this.paymentMultiplier = ticket.paymentMultiplier
     }
 
+    /** The ticket's line in the tickets' summary, as the checkout lists the chosen tickets: name x quantity. */
+    override fun toString() = "$name x $quantity"
+
     /**
      * Price divided by 100, e.g. 1250.0 gives 12.5; null when price is null.
      */

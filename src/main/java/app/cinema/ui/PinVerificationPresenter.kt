@@ -96,7 +96,7 @@ class PinVerificationPresenter : m_2<Any> {
                 }
             }
             1 -> {
-                if (FieldValidator.isValidPhoneNumber(fragment.getTextInput())) {
+                if (FieldValidator.isValidPhoneNumber(fragment.getNumberInput())) {
                     (b as InputFragment?)?.enableConfirmButton()
                 } else {
                     (b as InputFragment?)?.disableConfirmButton()
@@ -192,7 +192,7 @@ class PinVerificationPresenter : m_2<Any> {
                 }
             }
             1 -> {
-                if (FieldValidator.isValidPhoneNumber(fragment.getTextInput())) {
+                if (FieldValidator.isValidPhoneNumber(fragment.getNumberInput())) {
                     fragment.enableConfirmButton()
                     fragment.hideTextError()
                 } else {

@@ -403,7 +403,7 @@ class TicketDetailPresenter(
 
                     ticketViewModel.auditorium = reservation.auditoriumName ?: reservation.auditorium ?: reservation.auditoriumNumber ?: "-"
 
-                    ticketViewModel.priceTotal = reservation.getBookingFee()
+                    ticketViewModel.priceTotal = reservation.getTotal()
                     ticketViewModel.ticketsDetail = reservation.getPaymentMethods()
                     ticketViewModel.priceTicket = reservation.getTicketsTotal()
 
@@ -480,7 +480,7 @@ class TicketDetailPresenter(
 
                     ticketViewModel.auditorium = reservation.auditoriumName ?: reservation.auditorium ?: reservation.auditoriumNumber ?: "-"
 
-                    ticketViewModel.priceTotal = reservation.getBookingFee()
+                    ticketViewModel.priceTotal = reservation.getTotal()
                     ticketViewModel.ticketsDetail = reservation.getPaymentMethods()
                     ticketViewModel.priceTicket = reservation.getTicketsTotal()
 

@@ -6,9 +6,8 @@ import kotlinx.coroutines.launch
 
 open class GetMeResponse : BaseResponse() {
     override fun parseData(completion: () -> Unit) {
-        // Reads nothing from response. It only moves completion onto a Default-dispatcher thread.
-        CoroutineScope(Dispatchers.Default).launch {
-            completion()
-        }
+        // The user read from the response updates the stored one (UserFetchContinuation), then
+        // completion runs on the main thread.
+        CoroutineScope(Dispatchers.Default).launch(block = app.response.handlers.UserFetchContinuation(this, completion))
     }
 }

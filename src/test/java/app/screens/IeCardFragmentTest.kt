@@ -1,0 +1,70 @@
+package app.screens
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.session.SessionStore
+import app.ui.views.NavigationTarget
+import app.user.PreferencesStore
+import cinemaapi.await
+import cinemaapi.useSharedCinemaApi
+import com.cytatro.R
+import com.cytatro.cytatro.views.activities.MainActivity
+import com.teldarex.trinum.trinumdal.managers.UserManager
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** A member's card: the bottom navigation's special guest section, its barcode, visits and benefits. */
+@RunWith(RobolectricTestRunner::class)
+class IeCardFragmentTest {
+
+    @Before
+    fun initDal() {
+        useSharedCinemaApi()
+        PreferencesStore.setCinemaId("101")
+        UserManager.instance.clearUserData()
+        SessionStore.saveAccount(null, null)
+    }
+
+    /** Ana signs in on the profile's login form, then taps the special guest section. */
+    private fun openCard(): Pair<MainActivity, IeCardFragment> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectSection(NavigationTarget.PROFILE)
+        ShadowLooper.idleMainLooper()
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
+        profile.openSettings()
+        ShadowLooper.idleMainLooper()
+        val login = profile.parentFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
+        login.binding!!.emailInput.setText("ana@example.com")
+        login.binding!!.passwordInput.setText("cine1234")
+        login.binding!!.loginButton.performClick()
+        await { UserManager.instance.user?.ieNumber != null }
+        main.findViewById<View>(R.id.action_special_guest)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val card = main.supportFragmentManager.fragments.filterIsInstance<IeCardFragment>().first()
+        await { card.requireView().findViewById<TextView>(R.id.text_special_guest_card_barcode)!!.text.isNotEmpty() }
+        return main to card
+    }
+
+    @Test
+    fun theMembersCardShowsItsNumberVisitsAndBenefits() {
+        val (main, card) = openCard()
+        val view = card.requireView()
+        assertEquals("Ana Ruiz Lopez", view.findViewById<TextView>(R.id.text_special_guest_card_user_name)!!.text.toString())
+        assertEquals("1000200030004000", view.findViewById<TextView>(R.id.text_special_guest_card_barcode)!!.text.toString())
+        assertEquals("7", view.findViewById<TextView>(R.id.text_special_guest_card_visits_number)!!.text.toString())
+
+        view.findViewById<View>(R.id.text_special_guest_card_benefits_title)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val benefits = main.supportFragmentManager.fragments.filterIsInstance<IeBenefitsFragment>().first()
+                .requireView().findViewById<RecyclerView>(R.id.recycler_ie_benefits)!!
+        // fragment_ie_benefits.xml gives the list no layout manager yet (the layouts part's): its rows are counted.
+        await { benefits.adapter!!.itemCount == 2 }
+        assertEquals(2, benefits.adapter!!.itemCount)
+    }
+}

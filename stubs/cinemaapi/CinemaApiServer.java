@@ -1117,28 +1117,34 @@ public final class CinemaApiServer {
         JsonArray available = new JsonArray();
         for (JsonElement e : book.getAsJsonArray("coupons")) {
             JsonObject c = e.getAsJsonObject().deepCopy();
-            if (c.remove("points_required").getAsLong() > points) continue;
+            if (c.remove("points_required").getAsLong() > points || activeCoupon(user, c.get("id")) != null) continue;
             c.addProperty("activation_date_limit", LocalDate.now().plusDays(c.remove("activation_days").getAsLong()).toString());
             c.addProperty("redeem_date_limit", LocalDate.now().plusDays(c.remove("redeem_days").getAsLong()).toString());
             c.addProperty("status", "available");
             available.add(c);
         }
         JsonArray active = new JsonArray();   // the account's activated coupons (id and code in the data), with their codes
-        if (user.has("active_coupons"))
-            for (JsonElement a : user.getAsJsonArray("active_coupons"))
-                for (JsonElement e : book.getAsJsonArray("coupons"))
-                    if (e.getAsJsonObject().get("id").equals(a.getAsJsonObject().get("id"))) {
-                        JsonObject c = e.getAsJsonObject().deepCopy();
-                        c.remove("points_required");
-                        c.addProperty("activation_date_limit", LocalDate.now().toString());
-                        c.addProperty("redeem_date_limit", LocalDate.now().plusDays(c.remove("redeem_days").getAsLong()).toString());
-                        c.remove("activation_days");
-                        c.addProperty("status", "active");
-                        c.addProperty("code", str(a.getAsJsonObject(), "code"));
-                        active.add(c);
-                    }
+        for (JsonElement e : book.getAsJsonArray("coupons")) {
+            JsonObject a = activeCoupon(user, e.getAsJsonObject().get("id")), c = e.getAsJsonObject().deepCopy();
+            if (a == null) continue;
+            c.remove("points_required");
+            c.remove("activation_days");
+            c.addProperty("activation_date_limit", LocalDate.now().toString());
+            c.addProperty("redeem_date_limit", LocalDate.now().plusDays(c.remove("redeem_days").getAsLong()).toString());
+            c.addProperty("status", "active");
+            c.addProperty("code", str(a, "code"));
+            active.add(c);
+        }
         return obj("available_coupons", available, "active_coupons", active,
                 "categories", book.getAsJsonArray("categories").deepCopy(), "blocks", book.getAsJsonArray("blocks").deepCopy(), "promos", new JsonArray());
+    }
+
+    /** The account's activated coupon with this id (its id and code), or null; an activated coupon is no longer available. */
+    private static JsonObject activeCoupon(JsonObject user, JsonElement id) {
+        if (user.has("active_coupons"))
+            for (JsonElement a : user.getAsJsonArray("active_coupons"))
+                if (a.getAsJsonObject().get("id").equals(id)) return a.getAsJsonObject();
+        return null;
     }
 
     /** The "file" part of a multipart body, Base64-encoded (null when there is none). */

@@ -5,6 +5,7 @@ import com.teldarex.trinum.trinumdal.models.IECardModel
 import org.joda.time.DateTime
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +23,7 @@ class IntegratedExperienceUseCaseTest {
         )
     }
 
+    @Before   // another test's member may have left the card loaded (sign-out keeps it)
     @After
     fun tearDown() {
         UserManager.instance.card = null

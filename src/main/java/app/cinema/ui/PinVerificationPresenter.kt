@@ -96,7 +96,7 @@ class PinVerificationPresenter : m_2<Any> {
                 }
             }
             1 -> {
-                if (FieldValidator.isValidPhoneNumber(fragment.getNumberInput())) {
+                if (FieldValidator.isValidPhoneNumber(fragment.getTextInput())) {
                     (b as InputFragment?)?.enableConfirmButton()
                 } else {
                     (b as InputFragment?)?.disableConfirmButton()
@@ -192,7 +192,7 @@ class PinVerificationPresenter : m_2<Any> {
                 }
             }
             1 -> {
-                if (FieldValidator.isValidPhoneNumber(fragment.getNumberInput())) {
+                if (FieldValidator.isValidPhoneNumber(fragment.getTextInput())) {
                     fragment.enableConfirmButton()
                     fragment.hideTextError()
                 } else {

@@ -1,6 +1,9 @@
 package com.cytatro.cytatro.views.activities
 
+import android.Manifest
 import android.app.Activity
+import android.provider.Settings
+import app.clients.ClientProvider
 import android.content.Intent
 import android.widget.EditText
 import android.widget.ListView
@@ -30,6 +33,7 @@ import cinemaapi.CinemaApiServer
 import com.cytatro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import org.junit.BeforeClass
@@ -107,14 +111,44 @@ class DrawerScreensTest {
             pages.map { page -> (page.getPresenter() as FilterPresenter).billboard.value.orEmpty().map { it.title } })
     }
 
+    /** A zone's page's "Change zone" opens the zone selector, whose zone picked opens its billboard. */
+    @Test
+    fun billboardByZoneChangesTheZone() {
+        val zone = openFromDrawer(R.id.item_navigation_billboard_by_area, BillboardByZoneActivity::class.java)
+        idleUntil { zone.binding.viewPager.adapter!!.itemCount > 0 }
+        ShadowLooper.idleMainLooper()
+        zone.supportFragmentManager.fragments.filterIsInstance<BillboardByCinemaFragment>().first().binding!!.actionButton.performClick()
+        val next = shadowOf(zone).nextStartedActivity
+        assertEquals("ZONE_BILLBOARD_ZONE", next?.getStringExtra("com.cytatro.cytatro.SELECT_CINEMA_TYPE"))
+        val selector = Robolectric.buildActivity(SelectCinemaActivity::class.java, next).setup().get()
+        val binding = selector.viewBinding
+        idleUntil { binding.formatSpinner.adapter.count > 1 }
+        choose(binding.formatSpinner, "Estado Central")
+        // No zone chosen yet: nothing to confirm.
+        assertFalse(binding.applyButton.isEnabled)
+        choose(binding.timeSpinner, "Zona Sur")
+        binding.applyButton.performClick()
+        assertEquals("20", PreferencesStore.preferences!!.getString("PREF_AREA_ID_OF_SELECTED_AREA", ""))
+        assertEquals(BillboardByZoneActivity::class.java.name, shadowOf(selector).nextStartedActivity?.component?.className)
+    }
+
+    private fun choose(spinner: android.widget.Spinner, text: String) {
+        spinner.setSelection((0 until spinner.adapter.count).map { spinner.adapter.getItem(it).toString() }.indexOf(text))
+        ShadowLooper.idleMainLooper()
+    }
+
     @Test
     fun cinemasMapFindsACinemaByName() {
         val map = openFromDrawer(R.id.item_navigation_cinemas_map, BillboardByCinemaMapActivity::class.java)
         idleUntil { map.presenter?.viewModel?.getSelectedCinemas() != null }
-        map.getBinding2().searchInput.setText("centro")
         val results = map.getBinding2().resultsRecycler.adapter as CinemaListAdapter
-        idleUntil { results.items.isNotEmpty() }
-        assertEquals(listOf("Cine Norte Centro"), results.items.map { (it as Named).name })
+        // Each cinema, with or without the platinum attribute; a name no cinema has finds none.
+        val found = listOf("lago", "galerias", "lagos").map { query ->
+            map.getBinding2().searchInput.setText(query)
+            ShadowLooper.idleMainLooper()
+            results.items.map { (it as Named).name }
+        }
+        assertEquals(listOf(listOf("Cine Sur Lago"), listOf("Cine Sur Galerias"), emptyList()), found)
         // A second after the start the cinemas tutorial points at the search field, then at the filter icon.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertEquals("CINEMAS", map.supportFragmentManager.fragments.filterIsInstance<BaseTutorialFragment>().single()
@@ -129,7 +163,7 @@ class DrawerScreensTest {
         val cinemas = contact.binding.cinemaField
         idleUntil { cinemas.adapter != null }
         // The placeholder, then the server's cinemas by name.
-        assertEquals(listOf("Choose a cinema", "Cine Norte Centro", "Cine Norte Plaza", "Cine Sur Galerias"),
+        assertEquals(listOf("Choose a cinema", "Cine Norte Centro", "Cine Norte Plaza", "Cine Sur Galerias", "Cine Sur Lago"),
             (0 until cinemas.adapter.count).map { cinemas.adapter.getItem(it) })
         cinemas.setSelection(2)
         mapOf(R.id.input_contact_us_name to "Ana", R.id.input_contact_us_subject to "Lopez", R.id.input_contact_us_email to "ana@correo.mx",
@@ -172,9 +206,25 @@ class DrawerScreensTest {
     }
 
     @Test
-    fun settingsShowsTheVersionAndResetsTheTutorials() {
+    fun settingsShowsTheVersionAndEachRowDoesItsOwnJob() {
         val settings = openFromDrawer(R.id.item_navigation_settings, SettingsActivity::class.java)
         assertEquals("6.30.1", settings.findViewById<TextView>(R.id.text_settings_version)!!.text.toString())
+        // Rate us asks the store for a review, and nothing of the location.
+        val reviews = ClientProvider.reviewsLaunched
+        settings.findViewById<android.view.View>(R.id.item_settings_rate_us)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(reviews + 1, ClientProvider.reviewsLaunched)
+        assertNull(shadowOf(settings).lastRequestedPermission)
+        assertNull(shadowOf(settings).nextStartedActivity)
+        // Location asks for the permissions, and once they are granted opens the system's location settings.
+        val location = settings.findViewById<android.view.View>(R.id.item_settings_location)!!
+        location.performClick()
+        val permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        assertEquals(permissions.toList(), shadowOf(settings).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(settings.application).grantPermissions(*permissions)
+        location.performClick()
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(settings).nextStartedActivity.action)
+        assertEquals(reviews + 1, ClientProvider.reviewsLaunched)
         settings.findViewById<android.view.View>(R.id.item_settings_reset_tutorials)!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()

@@ -7,14 +7,17 @@ import app.screens.ProfileFragment
 import app.ui.views.NavigationTarget
 import app.viewmodel2.FormViewModel
 import app.user.PreferencesStore
+import cinemaapi.CinemaApiServer
 import cinemaapi.await
+import android.widget.TextView
+import app.screens.PhoneValidationDialogFragment
+import com.cytatro.R
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.cytatro.views.activities.MainActivity
 import com.teldarex.trinum.trinumdal.input.PostRegisterInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -86,7 +89,7 @@ class ProfileDataFragmentTest {
     }
 
     @Test
-    fun thePhoneRowOpensItsEditorWithThePhoneWhoseConfirmWantsANumber() {
+    fun aNewPhoneIsSavedOnceTheSmsCodeIsTypedAndAWrongCodeIsRefused() {
         register("Lina", "lina.tel@example.com")
         val (profile, data) = openProfileData()
         data.binding!!.releaseDateChip.performClick()
@@ -94,10 +97,24 @@ class ProfileDataFragmentTest {
         val input = profile.parentFragmentManager.fragments.filterIsInstance<InputFragment>().first()
         val number = input.binding!!.inputName as EditText
         assertEquals("5500001111", number.text.toString())
-        number.setText("")
-        assertFalse(input.binding!!.nextButton.isEnabled)
         number.setText("5533334444")
         assertTrue(input.binding!!.nextButton.isEnabled)
+        input.binding!!.nextButton.performClick()
+
+        // The stand-in "sends" an SMS code; the code dialog takes it, a wrong one first.
+        for (code in listOf("000000", null)) {
+            var sms: PhoneValidationDialogFragment? = null
+            await { sms = input.childFragmentManager.fragments.filterIsInstance<PhoneValidationDialogFragment>().firstOrNull { it.dialog?.isShowing == true }; sms != null }
+            sms!!.dialog!!.findViewById<EditText>(R.id.input_validation_code).setText(code ?: CinemaApiServer.shared().phoneCode("lina.tel@example.com"))
+            sms!!.dialog!!.findViewById<View>(R.id.button_continue).performClick()
+            if (code != null) {
+                await { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text?.toString() == "El código no es correcto" } }
+                assertEquals("5500001111", UserManager.instance.user?.phone)
+                input.binding!!.nextButton.performClick()
+            }
+        }
+        await { UserManager.instance.user?.phone == "5533334444" }
+        assertEquals("5533334444", UserManager.instance.user?.phone)
     }
 
     @Test

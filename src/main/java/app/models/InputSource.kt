@@ -8,7 +8,8 @@ package app.models
 enum class InputSource {
     PROFILE,
     CHECKOUT,
-    FORM,
+    /** The registration form (its loyalty card input); the one slot no other opener names. */
+    REGISTER_FORM,
     WALLET,
     NIP,
     LOGIN,

@@ -1,5 +1,6 @@
 package app.register
 
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.cinema.model.DaySelection
@@ -86,7 +87,15 @@ class UserRegistrationFragmentTest {
         form!!.getGenderCheckBox(DaySelection.FEMALE).isChecked = true
         view.findViewById<EditText>(R.id.input_register_user_password_1)!!.setText("pase5678")
         view.findViewById<EditText>(R.id.input_register_user_password_2)!!.setText("pase5678")
-        form!!.presenter!!.setLoopCard("1000200030009999")
+        // "I have a loyalty card": its input screen takes the number.
+        view.findViewById<android.widget.RadioButton>(R.id.radio_button_loop_card)!!.performClick()
+        view.findViewById<View>(R.id.input_register_loop_card)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val card = register.childFragmentManager.fragments.filterIsInstance<InputFragment>().last()
+        (card.binding!!.inputName as EditText).setText("1000200030009999")
+        card.binding!!.nextButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("1000200030009999", view.findViewById<TextView>(R.id.input_register_loop_card)!!.text.toString())
         view.findViewById<android.widget.CompoundButton>(R.id.checkbox_register_user_terms)!!.isChecked = true
         view.findViewById<TextView>(R.id.button_register_user_confirmation)!!.performClick()
         await { SessionStore.account != null }

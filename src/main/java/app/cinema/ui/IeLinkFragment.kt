@@ -175,7 +175,7 @@ class IeLinkFragment(
         emailRequested = sendEmail == true
         val fragment = b ?: return
         when (mode) {
-            InputSource.FORM ->
+            InputSource.REGISTER_FORM ->
                 ViewModelProvider(fragment.getBaseActivity())[FormViewModel::class.java].account.value = user
             InputSource.CHECKOUT -> {
                 checkoutViewModel?.stepLive?.value = user

@@ -1,6 +1,10 @@
 package app.dispatch2
 
 import androidx.recyclerview.widget.RecyclerView
+import android.content.ClipboardManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.cinema.model.CouponViewModel
 import app.cinema.model.CouponsState
 import app.ui4.CouponBlockItem
@@ -56,5 +60,34 @@ class CouponsFragmentTest {
         val block = adapter.d.f.first() as CouponBlockItem
         assertEquals("nuevos", block.block.couponId)
         assertEquals(listOf("Palomitas 2x1"), block.coupons.map { it.title })
+
+        // A book row opens its coupon's detail: an available coupon has no code yet.
+        val book = coupons.requireView().findViewById<RecyclerView>(R.id.recycler_coupons)!!
+        val available = laidOut(allViews(laidOut(book)).filterIsInstance<RecyclerView>().first { it !== book })
+        available.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        var detail = main.supportFragmentManager.fragments.filterIsInstance<CouponDetailFragment>().last().requireView()
+        assertEquals("Palomitas 2x1", detail.findViewById<TextView>(R.id.text_coupon_detail_name)!!.text.toString())
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.group_coupon_code)!!.visibility)
+        main.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+
+        // The active coupons' row shows the code, which the copy button puts on the clipboard.
+        coupons.requireView().findViewById<View>(R.id.button_coupons_active)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val active = laidOut(main.supportFragmentManager.fragments.filterIsInstance<ActiveCouponsFragment>().first()
+                .requireView().findViewById<RecyclerView>(R.id.recycler_coupons_active)!!)
+        active.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        detail = main.supportFragmentManager.fragments.filterIsInstance<CouponDetailFragment>().last().requireView()
+        assertEquals("COMBO-ANA-503", detail.findViewById<TextView>(R.id.text_coupon_code)!!.text.toString())
+        detail.findViewById<View>(R.id.button_coupon_code_clipboard)!!.performClick()
+        val clipboard = main.getSystemService(ClipboardManager::class.java)
+        assertEquals("COMBO-ANA-503", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
+
+    private fun laidOut(list: RecyclerView) = list.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+
+    private fun allViews(v: View): List<View> =
+            listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { allViews(v.getChildAt(it)) } else emptyList()
 }

@@ -6,5 +6,5 @@ package com.belrorix.camerakit.internal;
 public abstract class SeparatorPatterns {
 
     // Matches runs of whitespace and '#' characters.
-    public static final AudioConsumerHolder separatorPattern = new AudioConsumerHolder("(\\s|#)+");
+    public static final kotlin.text.Regex separatorPattern = new kotlin.text.Regex("(\\s|#)+");
 }

@@ -24,7 +24,7 @@ public final class ViewAttachSource implements Condition, Combiner {
 
     @Override
     public boolean test(Object obj) {
-        NullChecks.checkNotNullParam((UnitValue) obj, "it");
+        NullChecks.checkNotNullParam((kotlin.Unit) obj, "it");
         return this.viewGroup.isAttachedToWindow();
     }
 }

@@ -22,7 +22,7 @@ public abstract class LensUriResponses {
                 response.getDescription(),
                 response.getData(),
                 response.getMetadata(),
-                32);
+                "");
     }
 
     public static final LensUriDataHandler.Request toRequest(ServiceHandle serviceHandle) {

@@ -25,7 +25,6 @@ public final class LogExceptionRunnable implements Runnable {
             Level level = Level.SEVERE;
             String message = "Exception while executing runnable " + task;
             logger.log(level, message, th);
-            Object support = ErrorHandling.INSTANCE;
             if (th instanceof RuntimeException) {
                 throw (RuntimeException) th;
             }

@@ -7,5 +7,5 @@ public abstract class MainThreadHolder {
     /**
      * Created once at class load. It posts to the main looper through one shared Handler.
      */
-    public static final LooperScheduler mainThreadScheduler = new LooperScheduler(new Handler(Looper.getMainLooper()));
+    public static final HandlerScheduler mainThreadScheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), null);
 }

@@ -1,6 +1,5 @@
 package com.cytatro.cytatro.views.activities
 
-import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -16,6 +15,11 @@ import app.checkout4.SelectTicketsFragment
 import app.models.CheckoutStep
 import app.models.FilterType2
 import app.user.PreferencesStore
+import app.ui.views.NavigationTarget
+import app.screens.LoginFragment
+import app.screens.ProfileFragment
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.Shadows.shadowOf
 import app.screens.CandyBarDetailFragment
 import app.screens.CheckoutFragment
 import app.screens.PurchaseHistoryFragment
@@ -28,9 +32,7 @@ import app.viewmodel2.CheckoutViewModel
 import cinemaapi.CinemaApiServer
 import com.cytatro.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
-import com.teldarex.trinum.trinumdal.models.UserModel
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import org.junit.Assert.assertEquals
@@ -41,7 +43,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -74,9 +75,7 @@ class CheckoutActivityTest {
 
     /** The step's list is laid out at a size that shows every row, and its row at [position] is returned. */
     private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1400, 3000)
+        lay(list)
         return list.findViewHolderForAdapterPosition(position)!!
     }
 
@@ -85,17 +84,64 @@ class CheckoutActivityTest {
 
     private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString()
 
-    /** From the showtime of [session] (El Faro del Norte at Cine Norte Plaza) to its seats, with two adult tickets held. */
-    private fun toSeats(session: String = "5001"): CheckoutFragment {
-        // The extras CheckoutManagerCallback puts when a showtime is picked on the movie screen.
-        val intent = Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java)
-                .putExtra("com.cytatro.CheckoutActivity.CANDY_BAR_ONLY_FLAG", false)
-                .putExtra("com.cytatro.cytatro.CINEMA_ID", "101")
-                .putExtra("com.cytatro.cytatro.CINEMA_NAME", "Cine Norte Plaza")
-                .putExtra("com.cytatro.cytatro.MOVIE_ID", "301")
-                .putExtra("com.cytatro.cytatro.MOVIE_SESSION_ID", session)
-                .putExtra("com.cytatro.cytatro.MOVIE_VERSION_ID", "301-esp")
-        activity = Robolectric.buildActivity(CheckoutActivity::class.java, intent).setup().get()
+    private fun lay(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1400, 3000)
+    }
+
+    /**
+     * The buyer's way to a showtime's checkout, with two adult tickets held: Ana signs in on the app's login
+     * form when [signIn]; the main screen with [cinema] chosen, the billboard's first movie, the first day the
+     * movie screen offers a showtime on (the clock hides today's past ones) and its first showtime, then the
+     * checkout the app starts.
+     */
+    private fun toSeats(signIn: Boolean = false, cinema: String = "101"): CheckoutFragment {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        PreferencesStore.setCinemaId(cinema)
+        PreferencesStore.setAreaId("10")
+        PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
+        if (signIn && UserManager.instance.user == null) {
+            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            home.selectSection(NavigationTarget.PROFILE)
+            idle(300)
+            val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
+            profile.openSettings()
+            idle(300)
+            val login = profile.parentFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
+            login.binding!!.emailInput.setText("ana@example.com")
+            login.binding!!.passwordInput.setText("cine1234")
+            login.binding!!.loginButton.performClick()
+            repeat(300) { if (UserManager.instance.user == null) idle(50) }
+        }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(300) { if ((main.findViewById<RecyclerView>(R.id.recyclerlayout_home_movies)?.adapter?.itemCount ?: 0) == 0) idle(50) }
+        row(main.findViewById(R.id.recyclerlayout_home_movies)!!, 0).itemView.performClick()
+        val movie = Robolectric.buildActivity(MovieActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val versions = movie.findViewById<RecyclerView>(R.id.recyclerMovieVersions)!!
+        repeat(300) { if ((versions.adapter?.itemCount ?: 0) == 0) idle(50) }
+        val days = movie.findViewById<RecyclerView>(R.id.recyclerMovieDays)!!
+        var showtime: View? = null
+        var day = 0
+        while (showtime == null) {
+            row(days, day++).itemView.performClick()
+            // Each version row binds its showtimes in a coroutine: wait for them.
+            repeat(40) {
+                if (showtime == null) {
+                    idle(50)
+                    lay(versions)
+                    showtime = (0 until versions.childCount).firstNotNullOfOrNull {
+                        versions.getChildAt(it).findViewById<RecyclerView>(R.id.recycler_movie_item_sessions)!!
+                                .let { list -> lay(list); list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.button_movie_session) }
+                    }
+                }
+            }
+        }
+        showtime!!.performClick()
+        idle(500)
+        val started = shadowOf(movie).nextStartedActivity
+        assertEquals(CheckoutActivity::class.java.name, started.component!!.className)
+        activity = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup().get()
         viewModel = ViewModelProvider(activity)[CheckoutViewModel::class.java]
         idle()
         // The screen loads the session's candy catalog once it knows the tickets: the buyer starts after it.
@@ -121,11 +167,11 @@ class CheckoutActivityTest {
     }
 
     /**
-     * From the showtime to the payment sheet for [session] and [chosen] seats, with the candy bar's
+     * From the showtime to the payment sheet for [chosen] seats (Ana signed in when [signIn]), with the candy bar's
      * [candy] item (of its [category]) added: returns the open sheet.
      */
-    private fun openCardSheet(chosen: List<String>, session: String = "5001", category: String? = null, candy: String? = null): PaymentSheet {
-        val checkout = toSeats(session)
+    private fun openCardSheet(chosen: List<String>, signIn: Boolean = false, category: String? = null, candy: String? = null): PaymentSheet {
+        val checkout = toSeats(signIn)
         val next = checkout.binding!!.stepTitle
         for (seat in chosen) seatCell(checkout, seat).performClick()
         next.performClick()
@@ -156,26 +202,11 @@ class CheckoutActivityTest {
         return PaymentSheet.current!!
     }
 
-    /** Ana signs in through the app's UserManager (her session is what the checkout reads). */
-    private fun signInAna() {
-        var signedIn = false
-        UserManager.instance.login(EmailLoginInputModel("ana@example.com", "cine1234", null, null, null),
-                object : UserManager.UserManagerInterface {
-                    override fun onPostLogin(meResponse: UserModel?) { signedIn = true }
-                    override fun initService() {}
-                    override fun finishService() {}
-                })
-        repeat(300) { if (!signedIn) idle(50) }
-    }
-
     private fun completed() = activity.supportFragmentManager.fragments.any { it is TicketCompleteFragment }
 
     @Test
     fun twoTicketsPaidByCardEndOnTheirTicket() {
-        signInAna()
-
-        // Tomorrow's show, so that the ticket is among the buyer's active ones.
-        val sheet = openCardSheet(listOf("B4", "B5"), "5005", "c2", "i4")
+        val sheet = openCardSheet(listOf("B4", "B5"), true, "c2", "i4")
         // Two adult tickets of 85.00, their 10.00 booking fees and a water of 30.00, in cents.
         assertEquals(22000L, sheet.configuration.amount)
         sheet.finish(PaymentSheetResult.Completed())
@@ -194,9 +225,6 @@ class CheckoutActivityTest {
         assertTrue(completed())
 
         // The buyer's active tickets, from the main screen's bottom bar, hold the purchase.
-        PreferencesStore.setCinemaId("101")
-        PreferencesStore.setAreaId("10")
-        PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(500)
         main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_purchase_history
@@ -208,7 +236,7 @@ class CheckoutActivityTest {
         assertEquals(listOf(ticket.reservationCode), codes())
 
         // The seats sold stay taken for the next buyer.
-        val next = toSeats("5005")
+        val next = toSeats()
         assertFalse(seatCell(next, "B4").isEnabled)
         assertTrue(seatCell(next, "B6").isEnabled)
     }
@@ -219,7 +247,7 @@ class CheckoutActivityTest {
      */
     @Test
     fun withoutACandyBarTheSeatsLeadToThePayment() {
-        val checkout = toSeats("5007")
+        val checkout = toSeats(cinema = "102")
         for (seat in listOf("C5", "C6")) seatCell(checkout, seat).performClick()
         checkout.binding!!.stepTitle.performClick()
         idle()
@@ -240,8 +268,7 @@ class CheckoutActivityTest {
     /** A signed-in buyer marks the candy bar item's detail as a favourite: the server keeps it, the detail shows it. */
     @Test
     fun theCandyBarDetailMarksAFavourite() {
-        signInAna()
-        val checkout = toSeats("5005")
+        val checkout = toSeats(signIn = true)
         for (seat in listOf("F4", "F5")) seatCell(checkout, seat).performClick()
         checkout.binding!!.stepTitle.performClick()
         idle()

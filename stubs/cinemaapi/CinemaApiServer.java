@@ -27,6 +27,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -86,6 +87,7 @@ public final class CinemaApiServer {
         boolean register;     // register/stripe: the account is made when paid; else the signed-in user's
         boolean wallet;       // wallet/purchase: the card is issued when paid
         boolean checkout;     // buy/stripe: the order (a buy/complete body) is recorded when paid
+        boolean paypal;       // paypal: an approval that the order's buy/complete names
         JsonObject body, user;
         Boolean paid;         // null while the payment processor has not answered
         JsonObject result;    // the status reply once settled and applied
@@ -165,6 +167,7 @@ public final class CinemaApiServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.createContext("/media/", this::media);
+        server.createContext("/pay/", this::payPage);
         server.start();
     }
 
@@ -291,6 +294,12 @@ public final class CinemaApiServer {
             case "POST buy/stripe/createPaymentIntent": return checkoutIntent(body, user);
             case "POST buy/paymentSuggestions": return paymentSuggestions(body, user);
             case "POST couponCodes/getInfo": return couponInfo(body);
+            case "POST buy/getPaymentUrl": case "POST buy/getSmartUrl": return obj("url", payUrl(checkoutIntent(body, user)));
+            case "POST paypal/createPayment": case "POST paypal/createBillingAgreement": {
+                PaymentIntent p = newIntent(body, user, false);
+                p.paypal = true;
+                return obj("redirect_url", "http://" + server.getAddress().getHostString() + ":" + port() + "/pay/" + p.id);
+            }
             case "GET candybar/catalog": return catalog(q);
             case "GET me/purchaseHistory": return history(requireUser(user), "1".equals(q.get("future")));
             case "GET me/candybar/purchaseHistory": return candyHistory(requireUser(user));
@@ -303,7 +312,7 @@ public final class CinemaApiServer {
             case "POST transactions/temp/getStatus": return paymentStatus(str(body, "transaction_id"));
             case "GET me": return publicUser(requireUser(user));
             case "GET me/iecode": return obj("data", obj("send_email_for_nip", false, "ie", ieJson(requireIe(user))));
-            case "GET me/ie/points": return obj("data", requireIe(user).get("points_detail").deepCopy());
+            case "GET me/ie/points": return requireIe(user).get("points_detail").deepCopy();   // the app puts the body under "data"
             case "GET me/ie/details": return ieJson(requireIe(user));
             case "GET me/ie/card": return ieCard(requireIe(user));
             case "PUT me": return updateMe(requireUser(user), body);
@@ -580,7 +589,8 @@ public final class CinemaApiServer {
                         "total", Math.round((subtotal + booking) * rate)),
                 "fees", obj("tickets", 0, "booking", Math.round(booking), "candybar", 0, "total", Math.round(booking)),
                 "payment_methods", data.getAsJsonObject("settings").get("payment_methods").deepCopy(),
-                "payment_gateway", "stripe-elements");   // cards through the payment sheet (buy/stripe)
+                // cards through the payment sheet (buy/stripe), unless the cinema names its own gateway
+                "payment_gateway", tx.show.cinema.has("payment_gateway") ? str(tx.show.cinema, "payment_gateway") : "stripe-elements");
     }
 
     /** Rows of the auditorium; each row starts with its label, "E" marks labels and aisles. */
@@ -642,6 +652,12 @@ public final class CinemaApiServer {
     }
 
     private JsonObject complete(JsonObject body, JsonObject user) {
+        if (body.has("paypal")) {   // paid only once the buyer approved the PayPal payment it names
+            PaymentIntent p = intents.get(str(body.getAsJsonObject("paypal"), "payment_id"));
+            if (p == null || !p.paypal || !Boolean.TRUE.equals(p.paid) || p.result != null)
+                throw new ApiError(402, "paypal-not-approved", "El pago con PayPal no fue aprobado");
+            p.result = new JsonObject();
+        }
         Tx tx = body.has("transaction_id") ? requireTx(str(body, "transaction_id")) : null;
         JsonArray candy = body.has("candybar") ? body.getAsJsonArray("candybar") : new JsonArray();
         if (tx == null && candy.size() == 0) throw new ApiError(422, "empty-order", "No hay nada que comprar");
@@ -1058,6 +1074,44 @@ public final class CinemaApiServer {
         PaymentIntent p = newIntent(body, user, false);
         p.checkout = true;
         return obj("client_secret", p.secret, "transaction_id", p.id, "action", "payment");
+    }
+
+    /** The stand-in's payment page for an intent (a web gateway, smart URL or PayPal approval). */
+    private String payUrl(JsonObject intent) {
+        return "http://" + server.getAddress().getHostString() + ":" + port() + "/pay/" + str(intent, "transaction_id");
+    }
+
+    /**
+     * The payment page: it waits while unpaid; once a test's settlePayment answers, it sends the buyer back to
+     * the app: a PayPal approval to cytatro-paypal://callback/ with its payment id, a paid (or declined) order,
+     * recorded as buy/complete records it, to cytatro-payments://callback/ with the result.
+     */
+    private void payPage(HttpExchange ex) throws IOException {
+        String back;
+        synchronized (this) {
+            String id = ex.getRequestURI().getPath().substring(5);
+            PaymentIntent p = intents.get(id);
+            if (p == null || p.paid == null || (p.paypal && !p.paid)) {
+                byte[] page = ("<html><body>" + (p == null ? "No existe el pago " + id : p.paid == null ? "Pago pendiente" : "Pago rechazado")
+                        + "</body></html>").getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                ex.sendResponseHeaders(p == null ? 404 : 200, page.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(page);
+                }
+                return;
+            }
+            if (p.paypal) {
+                back = "cytatro-paypal://callback/payment_id=" + p.id + "&payer_id=" + (p.user != null ? str(p.user, "id") : "guest");
+            } else {
+                JsonObject status = paymentStatus(id);
+                back = "cytatro-payments://callback/" + URLEncoder.encode(obj("success", status.get("success").getAsBoolean(),
+                        "data", status).toString(), StandardCharsets.UTF_8);
+            }
+        }
+        ex.getResponseHeaders().set("Location", back);
+        ex.sendResponseHeaders(302, -1);
+        ex.close();
     }
 
     /** A wallet purchase's `gift` holds the delivery method (the app sends "email" or "sms"), or false for oneself. */

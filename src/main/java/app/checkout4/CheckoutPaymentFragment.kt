@@ -71,16 +71,16 @@ class CheckoutPaymentFragment : ActivityDelegateFragment(), ViewRef {
         super.onResume()
         presenter?.run {
             val model = viewModel
-            (view as CheckoutPaymentFragment?)?.hideLoading()
+            (b as CheckoutPaymentFragment?)?.hideLoading()
             model.showDetailsLive.value?.let{ showInfo ->
                 val payments = showInfo.paymentSuggestions ?: emptyList()
                 items = payments
-                (view as CheckoutPaymentFragment?)?.updatePaymentSuggestions(payments)
+                (b as CheckoutPaymentFragment?)?.updatePaymentSuggestions(payments)
                 // The candy bar note is shown for candy-bar-only orders or when any extras are in
                 // the summary.
                 val hasCandyBar = model.candyBarOnly || !model.extrasSummaryLive.value.isNullOrEmpty()
                 val hasTickets = model.getSelectedItems().isNotEmpty()
-                (view as CheckoutPaymentFragment?)?.let { h ->
+                (b as CheckoutPaymentFragment?)?.let { h ->
                     val disclaimer = (showInfo.extraItems.orEmpty()).takeIf { it.isNotEmpty() }?.joinToString(separator = "") { e -> "\n\n${e.text}" } ?: ""
                     h.view?.findViewById<AppCompatTextView>(R.id.text_ticket_disclaimer)?.text =
                         with (StringBuilder(disclaimer)) {

@@ -2,12 +2,12 @@ package app.models
 
 /**
  * Which ticket a ticket screen shows. TicketDetailPresenter picks its data source by ordinal:
- * the purchase just completed, the purchase in progress, an active ticket, a past purchase, a
+ * the purchase in progress, the purchase just completed, an active ticket, a past purchase, a
  * past candy bar order. The name travels as the TICKET_TYPE argument.
  */
 enum class TicketState {
-    COMPLETE,
     INCOMPLETE,
+    COMPLETE,
     ACTIVE,
     HISTORY,
     CANDY_BAR_HISTORY

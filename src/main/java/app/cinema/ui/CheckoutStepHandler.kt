@@ -402,7 +402,7 @@ class CheckoutStepHandler(
                     val checkoutManager = CheckoutManager.instance
                     val model = presenter.viewModel
                     checkoutManager.postCouponInfo(
-                        CouponInfoInputModel(model.sessionLive.value?.id, model.couponLive.value),
+                        CouponInfoInputModel(model.sessionLive.value?.id, couponCode),
                         CheckoutCallback3(presenter, viewModel, view)
                     )
                 }

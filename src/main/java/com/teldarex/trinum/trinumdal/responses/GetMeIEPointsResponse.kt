@@ -1,5 +1,6 @@
 package com.teldarex.trinum.trinumdal.responses
 
+import app.response.handlers.IePointsContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -7,9 +8,9 @@ import kotlinx.coroutines.launch
 open class GetMeIEPointsResponse : BaseResponse() {
 
     override fun parseData(completion: () -> Unit) {
-        // Reads nothing from response. It only moves completion onto a Default-dispatcher thread.
+        // The member's points details are parsed onto UserManager's ie on a Default-dispatcher thread.
         CoroutineScope(Dispatchers.Default).launch {
-            completion()
+            IePointsContinuation(this@GetMeIEPointsResponse, completion)(this)
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.cytatro.cytatro.views.activities
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -9,9 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.cinema.model.ReservationViewModel
 import app.checkout4.CandyBarFragment
+import app.checkout4.CheckoutPaymentFragment
 import app.checkout4.CheckoutSelectSeatFragment
 import app.checkout4.PaymentMethodFragment
 import app.checkout4.SelectTicketsFragment
+import app.stripe.PaymentCompleteFragment
 import app.models.CheckoutStep
 import app.models.FilterType2
 import app.user.PreferencesStore
@@ -21,6 +26,7 @@ import app.screens.ProfileFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Shadows.shadowOf
 import app.screens.CandyBarDetailFragment
+import app.screens.InputFragment
 import app.screens.CheckoutFragment
 import app.screens.PurchaseHistoryFragment
 import app.screens.TicketPagerAdapter
@@ -37,14 +43,18 @@ import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
@@ -62,6 +72,7 @@ class CheckoutActivityTest {
         }
     }
 
+    private lateinit var controller: ActivityController<CheckoutActivity>
     private lateinit var activity: CheckoutActivity
     private lateinit var viewModel: CheckoutViewModel
 
@@ -91,17 +102,19 @@ class CheckoutActivityTest {
     }
 
     /**
-     * The buyer's way to a showtime's checkout, with two adult tickets held: Ana signs in on the app's login
+     * The buyer's way to a showtime's checkout: Ana signs in on the app's login
      * form when [signIn]; the main screen with [cinema] chosen, the billboard's first movie, the first day the
      * movie screen offers a showtime on (the clock hides today's past ones) and its first showtime, then the
-     * checkout the app starts.
+     * checkout the app starts, on its tickets step.
      */
-    private fun toSeats(signIn: Boolean = false, cinema: String = "101"): CheckoutFragment {
+    private fun toTickets(signIn: Boolean = false, cinema: String = "101"): CheckoutFragment {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         PreferencesStore.setCinemaId(cinema)
-        PreferencesStore.setAreaId("10")
+        PreferencesStore.setAreaId(if (cinema.startsWith("2")) "20" else "10")
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
-        if (signIn && UserManager.instance.user == null) {
+        // The user manager is one for the whole run: a user signed in by an earlier test is not this buyer.
+        UserManager.instance.clearUserData()
+        if (signIn) {
             val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             home.selectSection(NavigationTarget.PROFILE)
             idle(300)
@@ -141,14 +154,19 @@ class CheckoutActivityTest {
         idle(500)
         val started = shadowOf(movie).nextStartedActivity
         assertEquals(CheckoutActivity::class.java.name, started.component!!.className)
-        activity = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup().get()
+        controller = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup()
+        activity = controller.get()
         viewModel = ViewModelProvider(activity)[CheckoutViewModel::class.java]
         idle()
         // The screen loads the session's candy catalog once it knows the tickets: the buyer starts after it.
         repeat(300) { if (viewModel.priceLive.value == null && viewModel.sessionLive.value?.hasCandyBar != false) idle(50) }
-        val checkout = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single()
-        val next = checkout.binding!!.stepTitle
+        return activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single()
+    }
 
+    /** [toTickets], then two adult tickets held and on to the seats. */
+    private fun toSeats(signIn: Boolean = false, cinema: String = "101"): CheckoutFragment {
+        val checkout = toTickets(signIn, cinema)
+        val next = checkout.binding!!.stepTitle
         val tickets = step<SelectTicketsFragment>(checkout).binding!!.recyclerGeneral as RecyclerView
         repeat(2) {
             row(tickets, 0).itemView.findViewById<View>(R.id.button_checkout_select_ticket_add)!!.performClick()
@@ -167,16 +185,16 @@ class CheckoutActivityTest {
     }
 
     /**
-     * From the showtime to the payment sheet for [chosen] seats (Ana signed in when [signIn]), with the candy bar's
-     * [candy] item (of its [category]) added: returns the open sheet.
+     * From the showtime at [cinema] to the payment step for [chosen] seats (Ana signed in when [signIn]), with the
+     * candy bar's [candy] item (of its [category]) added; a member takes the money suggestion: returns the checkout.
      */
-    private fun openCardSheet(chosen: List<String>, signIn: Boolean = false, category: String? = null, candy: String? = null): PaymentSheet {
-        val checkout = toSeats(signIn)
+    private fun toPayment(chosen: List<String>, signIn: Boolean = false, cinema: String = "101",
+                          category: String? = null, candy: String? = null): CheckoutFragment {
+        val checkout = toSeats(signIn, cinema)
         val next = checkout.binding!!.stepTitle
         for (seat in chosen) seatCell(checkout, seat).performClick()
         next.performClick()
         idle()
-        assertEquals(CheckoutStep.CANDY_BAR, viewModel.ticketSelectionLive.value)
         if (candy != null) {
             // The category's chip, then the item's add button, then the detail's own add button.
             val bar = step<CandyBarFragment>(checkout)
@@ -187,19 +205,65 @@ class CheckoutActivityTest {
                     .requireView().findViewById<View>(R.id.button_candy_bar_detail_add)!!.performClick()
             idle()
         }
-        next.performClick()
+        // A cinema without a candy bar goes from the seats to the payment.
+        if (viewModel.ticketSelectionLive.value == CheckoutStep.CANDY_BAR) next.performClick()
         idle()
+        // A member (the signed-in user stays across tests) first picks the suggestion paid in money.
+        if (viewModel.ticketSelectionLive.value == CheckoutStep.SELECT_PAYMENT_SUGGESTION) suggest(checkout, false)
         assertEquals(CheckoutStep.SELECT_PAYMENT_METHOD, viewModel.ticketSelectionLive.value)
 
         val payment = step<PaymentMethodFragment>(checkout).requireView()
         payment.findViewById<EditText>(R.id.edittext_checkout_select_payment_method_name)!!.setText("Ana Ruiz")
         payment.findViewById<EditText>(R.id.edittext_checkout_select_payment_method_email)!!.setText("ana@example.com")
         payment.findViewById<CheckBox>(R.id.checkbox_terms_and_conditions)!!.isChecked = true
-        val methods = payment.findViewById<RecyclerView>(R.id.recycler_checkout_select_payment_method)!!
-        PaymentSheet.current = null
-        row(methods, (methods.adapter as PaymentMethodAdapter).items.indexOf(FilterType2.CREDITCARD)).itemView.performClick()
+        return checkout
+    }
+
+    /** On the payment suggestion step, taps the suggestion paid with points when [byPoints] (else in money) and continues. */
+    private fun suggest(checkout: CheckoutFragment, byPoints: Boolean) {
+        assertEquals(CheckoutStep.SELECT_PAYMENT_SUGGESTION, viewModel.ticketSelectionLive.value)
+        val list = step<CheckoutPaymentFragment>(checkout).binding!!.recyclerCheckoutSelectPaymentSuggestions
+        row(list, viewModel.showDetailsLive.value!!.paymentSuggestions!!.indexOfFirst { it.usesPointsOrPasses() == byPoints })
+                .itemView.performClick()
         idle()
+        // The analytics after a money suggestion use Facebook's app events, which are not started (README): they throw.
+        runCatching { checkout.binding!!.stepTitle.performClick() }.exceptionOrNull()
+                ?.let { assertEquals("FacebookSdkNotInitializedException", it.javaClass.simpleName) }
+        idle()
+    }
+
+    /** Taps [method] in the payment step's list. */
+    private fun choose(checkout: CheckoutFragment, method: FilterType2) {
+        val methods = step<PaymentMethodFragment>(checkout).requireView().findViewById<RecyclerView>(R.id.recycler_checkout_select_payment_method)!!
+        row(methods, (methods.adapter as PaymentMethodAdapter).items.indexOf(method)).itemView.performClick()
+        idle()
+    }
+
+    private fun openCardSheet(chosen: List<String>, signIn: Boolean = false, category: String? = null, candy: String? = null): PaymentSheet {
+        val checkout = toPayment(chosen, signIn, category = category, candy = candy)
+        PaymentSheet.current = null
+        choose(checkout, FilterType2.CREDITCARD)
         return PaymentSheet.current!!
+    }
+
+    /**
+     * The payment page that the app opened in the browser: it waits while unpaid; once the test pays it, the
+     * browser follows its redirect back to the app, which Android hands to the checkout. Returns the payment's id.
+     */
+    private fun payOnPage(): String {
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        fun back() = (URL(page.dataString).openConnection() as HttpURLConnection).run {
+            instanceFollowRedirects = false
+            getHeaderField("Location").also { disconnect() }
+        }
+        assertNull("unpaid until settled", back())
+        server.settlePayment(page.data!!.lastPathSegment, true)
+        val back = Intent(Intent.ACTION_VIEW, Uri.parse(back()))
+        assertEquals(CheckoutActivity::class.java.name, activity.packageManager.resolveActivity(back, 0)?.activityInfo?.name)
+        controller.newIntent(back)
+        idle()
+        return page.data!!.lastPathSegment!!
     }
 
     private fun completed() = activity.supportFragmentManager.fragments.any { it is TicketCompleteFragment }
@@ -223,6 +287,10 @@ class CheckoutActivityTest {
         assertEquals(listOf("B4", "B5"), ticket.seats)
         assertEquals(listOf("Agua"), ticket.candyBarItems!!.map { it.name })
         assertTrue(completed())
+        // The ticket screen shows the order code and the movie.
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<TicketCompleteFragment>().single().binding!!
+        assertEquals(listOf(ticket.reservationCode, "El Faro del Norte"),
+                listOf(screen.movieTitleAlternative.text.toString(), screen.addedSeats.text.toString()))
 
         // The buyer's active tickets, from the main screen's bottom bar, hold the purchase.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -279,5 +347,88 @@ class CheckoutActivityTest {
         step<CandyBarDetailFragment>(checkout).requireView().findViewById<CheckBox>(R.id.checkbox_candy_bar_detail_fav)!!.performClick()
         idle()
         assertEquals(listOf("i4"), viewModel.seatIdsLive.value)
+    }
+
+    /** Back steps through the checkout: back to the tickets step releases the held seats, back once more leaves. */
+    @Test
+    fun steppingBackReleasesTheSeatsAndLeaves() {
+        val checkout = toSeats()
+        for (seat in listOf("D4", "D5")) seatCell(checkout, seat).performClick()
+        checkout.binding!!.stepTitle.performClick()
+        idle()
+        assertEquals(CheckoutStep.CANDY_BAR, viewModel.ticketSelectionLive.value)
+        repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle() }
+        assertEquals(CheckoutStep.SELECT_TICKET, viewModel.ticketSelectionLive.value)
+        val left = activity
+        left.onBackPressedDispatcher.onBackPressed()
+        assertTrue(left.isFinishing)
+        // The seats are free again for the next buyer.
+        assertTrue(seatCell(toSeats(), "D4").isEnabled)
+    }
+
+    /** A member's points make the checkout suggest how to pay; a suggestion paid with points asks for the NIP. */
+    @Test
+    fun aMembersPointsAreSuggestedThenTheNipIsAsked() {
+        val checkout = toSeats(signIn = true)
+        for (seat in listOf("A4", "A5")) seatCell(checkout, seat).performClick()
+        checkout.binding!!.stepTitle.performClick()
+        idle()
+        checkout.binding!!.stepTitle.performClick()
+        idle()
+        suggest(checkout, true)
+        val asked = activity.supportFragmentManager.fragments.filterIsInstance<InputFragment>().single()
+        assertEquals("NIP", asked.requireArguments().getString("com.cytatro.cytatro.INPUT_TYPE"))
+    }
+
+    /** At Cine Sur Galerias the card is paid on the web gateway's page; back in the app, the ticket. */
+    @Test
+    fun aWebGatewayPaymentReturnsToItsTicket() {
+        val checkout = toPayment(listOf("C3", "C4"), cinema = "201")
+        choose(checkout, FilterType2.CREDITCARD)
+        payOnPage()
+        assertTrue(completed())
+        assertEquals(listOf("C3", "C4"), viewModel.transactionLive.value!!.seats)
+    }
+
+    /**
+     * PayPal: the approval page the app opens waits until the buyer approves (the test's call); the return hands
+     * the approval to the checkout. (Paying with a one-time approval is not reachable in the app: README.)
+     */
+    @Test
+    fun aPaypalApprovalReturnsToTheCheckout() {
+        val checkout = toPayment(listOf("E7", "E8"))
+        choose(checkout, FilterType2.PAYPAL)
+        val approved = payOnPage()
+        assertEquals(approved, viewModel.paypalLive.value!!.paymentId)
+    }
+
+    /** A coupon code typed on the tickets step reaches the server: an unknown one is refused, a good one adds its tickets. */
+    @Test
+    fun aCouponAddsItsTicketsAndAnUnknownOneIsRefused() {
+        val checkout = toTickets()
+        fun enter(code: String) {
+            step<SelectTicketsFragment>(checkout).binding!!.footerIeText.performClick()
+            idle(500)
+            val input = activity.supportFragmentManager.fragments.filterIsInstance<InputFragment>().last()
+            (input.binding!!.inputName as EditText).setText(code)
+            input.binding!!.nextButton.performClick()
+            idle()
+        }
+        enter("NOHAYNO")
+        assertEquals("El cupón no es válido", dialogText())
+        enter("FAMILIA")
+        assertEquals(listOf("ADULT", "CHILD"), viewModel.cartItemsLive.value!!.filter { it.coupon == "FAMILIA" }.map { it.id })
+    }
+
+    /** At Cine Norte Centro the card is paid on the gateway's page (the smart URL), shown inside the checkout. */
+    @Test
+    fun aSmartUrlPaymentShowsItsPageInTheCheckout() {
+        val checkout = toPayment(listOf("A1", "A2"), cinema = "102")
+        choose(checkout, FilterType2.CREDITCARD)
+        repeat(100) { if (checkout.childFragmentManager.fragments.none { it is PaymentCompleteFragment }) idle(50) }
+        val page = checkout.childFragmentManager.fragments.filterIsInstance<PaymentCompleteFragment>().single()
+        val web = page.requireView().findViewById<WebView>(R.id.web_payment_complete)!!
+        repeat(100) { if (shadowOf(web).lastLoadedUrl == null) idle(50) }
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("http://") && "/pay/" in shadowOf(web).lastLoadedUrl)
     }
 }

@@ -1,5 +1,6 @@
 package com.cytatro.cytatro.views.activities
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -7,6 +8,7 @@ import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -152,7 +154,12 @@ class CheckoutActivityTest {
         }
         showtime!!.performClick()
         idle(500)
-        val started = shadowOf(movie).nextStartedActivity
+        // A session that starts soon asks first (the session's dialog); Continue goes on.
+        val started = shadowOf(movie).nextStartedActivity ?: run {
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle(500)
+            shadowOf(movie).nextStartedActivity
+        }
         assertEquals(CheckoutActivity::class.java.name, started.component!!.className)
         controller = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup()
         activity = controller.get()

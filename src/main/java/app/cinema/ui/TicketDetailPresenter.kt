@@ -320,7 +320,7 @@ class TicketDetailPresenter(
                     // Screen name fallback order is name, then label, then number, then "-".
                     ticketViewModel.auditorium = reservation.auditoriumName ?: reservation.auditorium ?: reservation.auditoriumNumber ?: "-"
 
-                    ticketViewModel.priceTotal = reservation.getBookingFee()
+                    ticketViewModel.priceTotal = reservation.getTotal()
                     ticketViewModel.ticketsDetail = reservation.getPaymentMethods()
                     ticketViewModel.priceTicket = reservation.getTicketsTotal()
 
@@ -556,7 +556,7 @@ class TicketDetailPresenter(
 
                         ticketViewModel.auditorium = reservation.auditoriumName ?: reservation.auditorium ?: reservation.auditoriumNumber ?: "-"
 
-                        ticketViewModel.priceTotal = reservation.getBookingFee()
+                        ticketViewModel.priceTotal = reservation.getTotal()
                         ticketViewModel.ticketsDetail = reservation.getPaymentMethods()
                         ticketViewModel.priceTicket = reservation.getTicketsTotal()
                         // History orders always count as rebased, so bindTicket hides the seat,

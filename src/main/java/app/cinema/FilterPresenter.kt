@@ -38,8 +38,11 @@ import app.user.PreferencesStore
 class FilterPresenter(
     fragment: BillboardByCinemaFragment,
     val billboardType: BillboardType,
-    val cinemaId: String
+    givenCinemaId: String
 ) : BasePresenter(fragment) {
+
+    /** The cinema given, or with none ("CINEMA ID") the cinema stored, as the cinema detail's "See the billboard" leaves it. */
+    val cinemaId = if (givenCinemaId == "CINEMA ID") PreferencesStore.preferences?.getString("PREF_CINEMA_ID", "") ?: "" else givenCinemaId
 
     val viewModel: BillboardViewModel =
         ViewModelProvider(fragment.requireActivity())[BillboardViewModel::class.java]

@@ -38,6 +38,7 @@ class AreaSelectionCallback(
         when (kind) {
             0 -> {
                 val list = value as List<*>?
+                val selectedName = (vm.fourthState.value as StateViewModel?)?.name
                 LiveDataUtils.clear(vm.fourthState)
                 if (list != null) {
                     val view = presenter.b
@@ -59,8 +60,9 @@ class AreaSelectionCallback(
                             options,
                             4
                         )
-                        // The placeholder heads this list: no state is selected once the list changes.
-                        activity.getBinding8().stateSpinner.setSelection(0)
+                        // The state selected before the list came stays selected (its spinner
+                        // pick selects it again); with none, the placeholder that heads the list.
+                        activity.getBinding8().stateSpinner.setSelection(options.indexOf(selectedName).coerceAtLeast(0))
                     }
                 }
             }

@@ -30,10 +30,10 @@ class StatesLocationListener(
             // Preselect the state saved in preferences when nothing is selected yet
             (preferenceString.length > 0 && value == null).let {
                 if (it) {
-                    // The saved value is matched by state name. If nothing matches, the
-                    // selection stays empty.
-                    (model.fourthState as MutableLiveData<Any?>).value = (model.eighthState.value as List<StateViewModel>?)?.find { stateViewModel ->
-                        stateViewModel.name == preferenceString
+                    // The saved state id is matched among the states received. If nothing
+                    // matches, the selection stays empty.
+                    (model.fourthState as MutableLiveData<Any?>).value = states.map(::StateViewModel).find { stateViewModel ->
+                        stateViewModel.id == preferenceString
                     }
                 }
             }

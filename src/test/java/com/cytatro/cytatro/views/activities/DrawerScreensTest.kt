@@ -27,6 +27,9 @@ import app.billboard4.BillboardByCinemaFragment
 import app.cinema.FilterPresenter
 import app.ui4.CinemaListAdapter
 import app.ui4.PromotionAdapter
+import app.ui4.FilterSectionAdapter
+import com.teldarex.trinum.trinumdal.managers.SettingsManager
+import app.screens.SimpleFilterFragment
 import app.user.PreferencesStore
 import items.Named
 import cinemaapi.CinemaApiServer
@@ -155,6 +158,70 @@ class DrawerScreensTest {
             .arguments?.getString("com.cytatro.cytatro.views.fragments.tutorial.TUTORIAL_TYPE"))
         assertEquals(listOf(TutorialAreaKind.SEARCH, TutorialAreaKind.FILTER),
             (ViewModelProvider(map)[CardDetailViewModel::class.java].card.value as List<*>).map { (it as Tutorial).area })
+    }
+
+    /** Types a name in the map's search and taps the cinema found, which opens its detail. */
+    private fun openCinemaOnMap(map: BillboardByCinemaMapActivity, query: String): List<String> {
+        val results = map.getBinding2().resultsRecycler.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        map.getBinding2().searchInput.setText(query)
+        ShadowLooper.idleMainLooper()
+        val names = (results.adapter as CinemaListAdapter).items.map { (it as Named).name }
+        results.measure(1080, 1920); results.layout(0, 0, 1080, 1920)
+        results.findViewHolderForAdapterPosition(0)?.itemView?.performClick()
+        ShadowLooper.idleMainLooper()
+        return names
+    }
+
+    /** The cinema detail's "See the billboard" stores that cinema and shows its billboard over the map. */
+    @Test
+    fun cinemasMapDetailOpensTheCinemasBillboard() {
+        val map = openFromDrawer(R.id.item_navigation_cinemas_map, BillboardByCinemaMapActivity::class.java)
+        idleUntil { map.presenter?.viewModel?.getSelectedCinemas() != null }
+        openCinemaOnMap(map, "galerias")
+        map.findViewById<android.view.View>(R.id.item_billboard_by_cinema_go_billboard)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("201", PreferencesStore.preferences!!.getString("PREF_CINEMA_ID", ""))
+        val billboard = map.supportFragmentManager.findFragmentById(R.id.container_without_statusbar) as BillboardByCinemaFragment
+        idleUntil { (billboard.getPresenter() as FilterPresenter).billboard.value != null }
+        assertEquals(listOf("Noche de Tormenta", "Robots en la Luna"), (billboard.getPresenter() as FilterPresenter).billboard.value.orEmpty().map { it.title.toString() }.sorted())
+    }
+
+    /** The map's filter starts with every format; the format tapped off is left out of the search. */
+    @Test
+    fun cinemasMapFilterKeepsTheFormatPicked() {
+        // The launcher loads the settings that name the cinemas' formats.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil { SettingsManager.settings?.cinemaAttributes != null }
+        val map = openFromDrawer(R.id.item_navigation_cinemas_map, BillboardByCinemaMapActivity::class.java)
+        idleUntil { map.presenter?.viewModel?.getSelectedCinemas() != null }
+        map.getTutorialView(TutorialAreaKind.FILTER)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val filter = map.supportFragmentManager.fragments.filterIsInstance<SimpleFilterFragment>().single()
+        val rows = (filter.binding!!.recycler as RecyclerView).apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        val options = (rows.adapter as FilterSectionAdapter).items.map { (it as app.filters.Selectable).name }
+        assertEquals(listOf("Todos", "Tradicional", "Platino"), options)
+        rows.findViewHolderForAdapterPosition(options.indexOf("Tradicional"))!!.itemView.performClick()
+        (filter.binding!!.applyText as android.view.View).performClick()
+        idleUntil { map.supportFragmentManager.fragments.none { it is SimpleFilterFragment } }
+        assertEquals(listOf("Cine Norte Centro", "Cine Sur Lago"), openCinemaOnMap(map, "cine").sorted())
+    }
+
+    /** The map's back opens its area screen, which shows the state stored with the cinema chosen and lists that state's zones. */
+    @Test
+    fun cinemasMapAreaScreenShowsTheStoredState() {
+        PreferencesStore.setStateId("1")
+        val map = openFromDrawer(R.id.item_navigation_cinemas_map, BillboardByCinemaMapActivity::class.java)
+        ShadowLooper.idleMainLooper()
+        map.getBinding().buttonFeaturedMovieTrailer.performClick()
+        val next = shadowOf(map).nextStartedActivity
+        assertEquals(SelectAreaByMapActivity::class.java.name, next?.component?.className)
+        val area = Robolectric.buildActivity(SelectAreaByMapActivity::class.java, next).setup().get()
+        val zones = area.getBinding8().zoneSpinner
+        idleUntil { area.getBinding8().stateSpinner.adapter.count > 2 && zones.adapter.count > 2 }
+        ShadowLooper.idleMainLooper()
+        assertEquals("Estado Central", area.getBinding8().stateSpinner.selectedItem.toString())
+        val zoneNames = (0 until zones.adapter.count).map { zones.adapter.getItem(it).toString() }
+        assertTrue(zoneNames.containsAll(listOf("Zona Norte", "Zona Sur")) && "Zona Alta" !in zoneNames)
     }
 
     @Test

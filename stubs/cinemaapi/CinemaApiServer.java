@@ -170,6 +170,7 @@ public final class CinemaApiServer {
             shows.put(str(s.src, "id"), s);
             seatOwners.put(str(s.src, "id"), new HashMap<>());
         }
+        seedOrders();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.createContext("/media/", this::media);
@@ -1343,6 +1344,38 @@ public final class CinemaApiServer {
         data.getAsJsonArray("users").remove(user);
         tokens.values().removeIf(u -> u == user);
         return new JsonObject();
+    }
+
+    /** The data's past_orders: a session's tickets bought that many days before it, recorded as buy/complete records an order. */
+    private void seedOrders() {
+        for (JsonElement e : data.getAsJsonArray("past_orders")) {
+            JsonObject p = e.getAsJsonObject();
+            Show s = requireShow(str(p, "session"));
+            ZonedDateTime at = s.at.minusDays(p.get("days_ago").getAsLong());
+            int qty = p.getAsJsonArray("seats").size();
+            JsonObject t = ticketJson(s, ticketType(str(p, "ticket")), 0);
+            t.addProperty("qty", qty);
+            long tickets = Math.round(t.get("price").getAsDouble() * qty), fees = Math.round(t.get("fee").getAsDouble() * qty);
+            double rate = data.get("tax_rate").getAsDouble();
+            JsonObject payment = obj("details", obj("tickets", tickets, "candybar", 0, "fees", obj("booking", fees, "tickets", 0),
+                    "taxes", obj("tickets", Math.round(tickets * rate), "booking", Math.round(fees * rate), "candybar", 0,
+                            "total", Math.round((tickets + fees) * rate))), "methods", obj("cash", tickets + fees));
+            String id = String.valueOf(++counter);
+            JsonObject session = sessionJson(s, false);
+            session.addProperty("datetime", at.format(DATETIME));
+            JsonArray ticketList = new JsonArray();
+            ticketList.add(t);
+            JsonObject r = obj("id", id, "confirmation_code", Long.toString(Long.parseLong(id) * 7919L, 36).toUpperCase(),
+                    "purchase_date", at.minusDays(1).toEpochSecond(), "total", tickets + fees, "payment", payment,
+                    "location_id", str(s.cinema, "id"), "cinema", cinemaJson(s.cinema), "email", str(p, "email"),
+                    "tickets", ticketList, "seats", p.get("seats").deepCopy(), "movie", movieJson(s.movie), "session", session,
+                    "datetime", at.format(DATETIME), "auditorium_number", str(s.src, "auditorium"), "auditorium_name", str(s.auditorium, "name"));
+            Order o = new Order();
+            o.owner = userByEmail(str(p, "email"));
+            o.reservation = r;
+            o.at = at;
+            orders.add(o);
+        }
     }
 
     /** Codes "sent" by SMS (phone changes, by user id) and by e-mail (sign-up checks, by e-mail), as a test reads them. */

@@ -28,6 +28,11 @@ import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Before
+import androidx.recyclerview.widget.RecyclerView
+import app.screens.LoginFragment
+import app.screens.TicketCompleteFragment
+import app.session.SessionStore
+import app.cinema.model.AccountItem
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -136,5 +141,42 @@ class ProfileDataFragmentTest {
                 })
         await { refused != null }
         assertNotNull(refused)
+    }
+
+    /** Ana signs in on the profile's login form; the purchases tab lists her past order, whose ticket shows the tickets and the total. */
+    @Test
+    fun thePurchasesTabOpensAPastOrdersTicket() {
+        UserManager.instance.clearUserData()
+        SessionStore.saveAccount(null, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectSection(NavigationTarget.PROFILE)
+        ShadowLooper.idleMainLooper()
+        main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first().openSettings()
+        ShadowLooper.idleMainLooper()
+        val login = main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
+        login.binding!!.emailInput.setText("ana@example.com")
+        login.binding!!.passwordInput.setText("cine1234")
+        login.binding!!.loginButton.performClick()
+        val form = ViewModelProvider(main)[FormViewModel::class.java]
+        await { (form.account.value as AccountItem?)?.tags?.isNotEmpty() == true }
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
+        val tabs = laidOut(profile.binding!!.recyclerProfileSections) as RecyclerView
+        tabs.getChildAt(1).findViewById<View>(R.id.button_item).performClick()
+        ShadowLooper.idleMainLooper()
+        laidOut(main.window.decorView)
+        val purchases = profile.childFragmentManager.fragments.filterIsInstance<PurchaseHistoryFragment>().first()
+        val rows = purchases.binding!!.itemList as RecyclerView
+        await { laidOut(rows).let { it is RecyclerView && it.childCount > 0 } }
+        rows.getChildAt(0).performClick()
+        ShadowLooper.idleMainLooper()
+        val ticket = main.supportFragmentManager.fragments.filterIsInstance<TicketCompleteFragment>().first()
+        await { ticket.binding!!.movieSeats.text.isNotEmpty() }
+        assertEquals("Adulto x 2", ticket.binding!!.movieSeats.text.toString())
+        assertTrue(ticket.binding!!.totalMoneyLabel.text.toString(), ticket.binding!!.totalMoneyLabel.text.contains("190"))
+    }
+
+    private fun laidOut(view: View): View = view.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
     }
 }

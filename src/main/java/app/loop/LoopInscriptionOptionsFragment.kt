@@ -180,7 +180,8 @@ class LoopInscriptionOptionsFragment : ActivityDelegateFragment(), ViewRef {
         
         if (isChildBenefits()) {
             // Null sub-benefits leave the adapter's current options unchanged.
-            val subBenefits = getViewModel().findParentItem()?.subBenefits
+            // Renewal and migration (ProfileFragment.openChildBenefits) list their options, which have no parent.
+            val subBenefits = getViewModel().findParentItem()?.subBenefits ?: getViewModel().itemList
             if (subBenefits != null) {
                 // Show sub-benefits directly without reloading
                 cinemaAdapter.options = subBenefits

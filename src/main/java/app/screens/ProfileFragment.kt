@@ -81,7 +81,7 @@ class ProfileFragment : BaseFragment(), ViewRef {
         this.activity?.supportFragmentManager?.replaceFragment(
             LoopProcedureFragment().apply {
                 val input = Bundle();
-                input.putBoolean("areChildBenefits", false)
+                input.putBoolean("areChildBenefits", true)
                 arguments = input;
             },
             R.id.base_container_fullscreen,

@@ -1,15 +1,18 @@
 package app.loop
 
 import android.view.View
-import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.cytatro.R
+import profile.ProfileDataFragment
 import androidx.lifecycle.ViewModelProvider
 import app.cinema.model.DaySelection
 import app.cinema2.LoopRegistrationPresenter
-import app.dispatch2.DispatchLambda
+import app.screens.LoginFragment
 import app.screens.ProfileFragment
+import app.session.SessionStore
 import app.ui.views.NavigationTarget
 import app.viewmodel2.FormViewModel
-import app.viewmodel2.IEActionType
 import app.user.PreferencesStore
 import cinemaapi.CinemaApiServer
 import cinemaapi.await
@@ -58,15 +61,24 @@ class LoopRegistrationFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.selectSection(NavigationTarget.PROFILE)
         await { ViewModelProvider(main)[FormViewModel::class.java].account.value != null }
-        main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first().openChildBenefits(IEActionType.SIGN_UP)
+        // The profile's loyalty actions: the sign-up row opens the options.
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
+        val data = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
+        val actions = data.binding!!.blockSix as RecyclerView
+        await { rowTitled(laidOut(actions), "Únete al programa de lealtad") != null }
+        rowTitled(actions, "Únete al programa de lealtad")!!.performClick()
         ShadowLooper.idleMainLooper()
 
         val options = main.supportFragmentManager.fragments.filterIsInstance<LoopInscriptionOptionsFragment>().first()
         await { (options.presenter?.payload as List<*>?)?.isNotEmpty() == true }
         val cinemas = options.binding!!.tilAllCinemas
-        cinemas.onItemClickListener.onItemClick(ListView(main).apply { adapter = cinemas.adapter }, null, 0, 0)
-        await { options.cinemaAdapter.options.isNotEmpty() }
-        DispatchLambda(options, 12).invoke("anual")
+        cinemas.performClick()
+        ShadowLooper.idleMainLooper()
+        cinemas.listSelection = 0
+        cinemas.performCompletion()
+        val list = options.binding!!.recyclerLoopOptions
+        await { laidOut(list).childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.button_item_loop_info_level_option_select).performClick()
         ShadowLooper.idleMainLooper()
 
         val form = main.supportFragmentManager.fragments.filterIsInstance<LoopRegistrationFragment>().first()
@@ -80,6 +92,14 @@ class LoopRegistrationFragmentTest {
         form.getGenreCheckBox(DaySelection.FEMALE)!!.isChecked = true
         return main to form
     }
+
+    private fun laidOut(list: RecyclerView) = list.apply {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 3000)
+    }
+
+    private fun rowTitled(list: RecyclerView, title: String): View? = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.text_ie_action_button_title)?.text?.toString() == title }
 
     @Test
     fun theLoyaltyAccountComesOnlyOnceTheCardPaymentIsSettled() {
@@ -113,5 +133,62 @@ class LoopRegistrationFragmentTest {
         assertEquals(View.VISIBLE, form.binding!!.phoneErrorText.visibility)
         assertEquals(View.GONE, form.binding!!.firstNameErrorText.visibility)
         assertNull(PaymentSheet.current)
+    }
+
+    /** Ana, a member, signs in on the profile's login form; the profile's data page lists her loyalty actions. */
+    private fun memberAction(title: (MainActivity) -> String): MainActivity {
+        UserManager.instance.clearUserData()
+        SessionStore.saveAccount(null, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.selectSection(NavigationTarget.PROFILE)
+        ShadowLooper.idleMainLooper()
+        main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first().openSettings()
+        ShadowLooper.idleMainLooper()
+        val login = main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
+        login.binding!!.emailInput.setText("ana@example.com")
+        login.binding!!.passwordInput.setText("cine1234")
+        login.binding!!.loginButton.performClick()
+        await { UserManager.instance.user?.ieNumber != null }
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
+        val actions = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first().binding!!.blockSix as RecyclerView
+        await { rowTitled(laidOut(actions), title(main)) != null }
+        rowTitled(actions, title(main))!!.performClick()
+        ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    @Test
+    fun aMembersRenewalListsItsOptions() {
+        val main = memberAction { "Renueva tu membresía" }
+        await { main.supportFragmentManager.fragments.any { it is LoopInscriptionOptionsFragment } }
+        val options = main.supportFragmentManager.fragments.filterIsInstance<LoopInscriptionOptionsFragment>().first()
+        val list = options.binding!!.recyclerLoopOptions
+        await { laidOut(list).childCount == 2 }
+        assertEquals(listOf("Renovación Oro", "Renovación básica"), (0 until 2).map {
+            list.getChildAt(it).findViewById<TextView>(R.id.text_item_loop_level_info_title)!!.text.toString() })
+    }
+
+    @Test
+    fun aPackageIsBoughtOnlyOnceTheCardPaymentIsSettled() {
+        val main = memberAction { it.getString(R.string.ie_action_packages_title) }
+        await { main.supportFragmentManager.fragments.any { it is LoopPackagesFragment } }
+        val packages = main.supportFragmentManager.fragments.filterIsInstance<LoopPackagesFragment>().first()
+        val list = packages.binding!!.imageviewMoviePoster as RecyclerView
+        await { laidOut(list).childCount == 2 }
+        list.getChildAt(0).findViewById<View>(R.id.button_buy_loop_package)!!.performClick()
+        await { PaymentSheet.current != null }
+        val sheet = PaymentSheet.current!!
+        assertEquals(40000L, sheet.configuration.amount)
+        sheet.finish(PaymentSheetResult.Completed())
+        ShadowLooper.idleMainLooper()
+        assertTrue(main.supportFragmentManager.fragments.none { it is LoopPackageSuccessFragment })
+
+        CinemaApiServer.shared().settlePayment(packages.presenter!!.transactionId, true)
+        val end = System.currentTimeMillis() + 15000
+        while (main.supportFragmentManager.fragments.none { it is LoopPackageSuccessFragment } && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            Thread.sleep(10)
+        }
+        assertTrue(main.supportFragmentManager.fragments.any { it is LoopPackageSuccessFragment })
     }
 }

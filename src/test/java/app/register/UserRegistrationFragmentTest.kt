@@ -20,6 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import android.widget.AutoCompleteTextView
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,27 +66,31 @@ class UserRegistrationFragmentTest {
         assertTrue(main.supportFragmentManager.fragments.none { it is UserRegistrationFragment })
     }
 
-    @Test
-    fun aVerifiedEmailWithTheFormFilledInMakesTheAccountAndSignsIn() {
-        val (main, register) = verifyEmail("nora@example.com")
-        // The stand-in e-mails a code and asks for it: the app's PIN screen takes the code from the mail.
+    /** The e-mail checked with the code the stand-in e-mailed, typed on the app's PIN screen: the form opens. */
+    private fun openForm(email: String): Triple<MainActivity, RegisterFragment, UserRegistrationFragment> {
+        val (main, register) = verifyEmail(email)
         var pin: InputFragment? = null
         await { pin = register.childFragmentManager.fragments.filterIsInstance<InputFragment>().firstOrNull(); pin != null }
-        (pin!!.binding!!.inputName as EditText).setText(CinemaApiServer.shared().emailCode("nora@example.com"))
+        (pin!!.binding!!.inputName as EditText).setText(CinemaApiServer.shared().emailCode(email))
         ShadowLooper.idleMainLooper()
         pin!!.binding!!.nextButton.performClick()
         var form: UserRegistrationFragment? = null
         await { form = register.childFragmentManager.fragments.filterIsInstance<UserRegistrationFragment>().firstOrNull()
                 ?: main.supportFragmentManager.fragments.filterIsInstance<UserRegistrationFragment>().firstOrNull(); form != null }
+        return Triple(main, register, form!!)
+    }
 
-        val view = form!!.requireView()
+    @Test
+    fun aVerifiedEmailWithTheFormFilledInMakesTheAccountAndSignsIn() {
+        val (_, register, form) = openForm("nora@example.com")
+        val view = form.requireView()
         assertEquals("nora@example.com", view.findViewById<TextView>(R.id.input_register_user_email)!!.text.toString())
         view.findViewById<EditText>(R.id.input_register_user_first_name)!!.setText("Nora")
         view.findViewById<EditText>(R.id.input_register_user_f_last_name)!!.setText("Cruz")
         view.findViewById<EditText>(R.id.input_register_user_m_last_name)!!.setText("Rey")
         view.findViewById<EditText>(R.id.input_register_user_phone)!!.setText("5522223333")
-        DatePickerListener(form!!, 1).onDateSet(null, 1993, 6, 8)
-        form!!.getGenderCheckBox(DaySelection.FEMALE).isChecked = true
+        DatePickerListener(form, 1).onDateSet(null, 1993, 6, 8)
+        form.getGenderCheckBox(DaySelection.FEMALE).isChecked = true
         view.findViewById<EditText>(R.id.input_register_user_password_1)!!.setText("pase5678")
         view.findViewById<EditText>(R.id.input_register_user_password_2)!!.setText("pase5678")
         // "I have a loyalty card": its input screen takes the number.
@@ -103,4 +109,28 @@ class UserRegistrationFragmentTest {
         assertEquals("nora@example.com", UserManager.instance.user?.email)
         assertEquals("Nora", SessionStore.account?.title)
     }
+
+    /** "Choose a benefit": the picker lists the chosen cinema's options, and the one picked is the form's. */
+    @Test
+    fun aBenefitPickedFromTheCinemasOptionsReachesTheForm() {
+        val (_, register, form) = openForm("olga@example.com")
+        val view = form.requireView()
+        view.findViewById<android.widget.RadioButton>(R.id.radio_button_select_benefit)!!.performClick()
+        view.findViewById<View>(R.id.input_register_user_benefit)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val picker = register.childFragmentManager.fragments.filterIsInstance<LoopRegisterOptionsFragment>().first()
+        val cinemas = picker.requireView().findViewById<AutoCompleteTextView>(R.id.til_all_cinemas)!!
+        await { (cinemas.adapter?.count ?: 0) > 0 }
+        cinemas.performClick()
+        ShadowLooper.idleMainLooper()
+        cinemas.listSelection = 0
+        cinemas.performCompletion()
+        val list = picker.requireView().findViewById<RecyclerView>(R.id.recycler_loop_options)!!
+        await { list.measure(exactly(1080), exactly(3000)); list.layout(0, 0, 1080, 3000); list.childCount == 2 }
+        list.getChildAt(0).findViewById<View>(R.id.button_item_loop_info_level_option_select)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Membresía anual", view.findViewById<TextView>(R.id.input_register_user_benefit)!!.text.toString())
+    }
+
+    private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
 }

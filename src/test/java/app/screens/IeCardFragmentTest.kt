@@ -12,6 +12,7 @@ import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,8 +64,20 @@ class IeCardFragmentTest {
         ShadowLooper.idleMainLooper()
         val benefits = main.supportFragmentManager.fragments.filterIsInstance<IeBenefitsFragment>().first()
                 .requireView().findViewById<RecyclerView>(R.id.recycler_ie_benefits)!!
-        // fragment_ie_benefits.xml gives the list no layout manager yet (the layouts part's): its rows are counted.
         await { benefits.adapter!!.itemCount == 2 }
-        assertEquals(2, benefits.adapter!!.itemCount)
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        await { benefits.measure(exactly(1080), exactly(1920)); benefits.layout(0, 0, 1080, 1920); benefits.childCount == 2 }
+        // The rows are the benefits' pictures: the second opens its benefit's detail.
+        benefits.getChildAt(1).performClick()
+        ShadowLooper.idleMainLooper()
+        await { main.supportFragmentManager.fragments.filterIsInstance<IEBenefitDetailsFragment>().any { "Refill de palomitas" in texts(it.requireView()) } }
+        val detail = main.supportFragmentManager.fragments.filterIsInstance<IEBenefitDetailsFragment>().first()
+        assertTrue(texts(detail.requireView()).toString(), "Refill de palomitas" in texts(detail.requireView()))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

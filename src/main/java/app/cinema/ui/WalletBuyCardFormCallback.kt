@@ -37,7 +37,7 @@ class WalletBuyCardFormCallback(
                 (value as AccountItem?)?.let { user ->
                     (owner.b as WalletBuyCardFormFragment?)?.let { view ->
                         val fullName = user.getFullName()
-                        val email = user.email
+                        val email = user.phone
                         view.binding?.run {
                             val emailInput = editTextWalletBuyCardFormEmail as AppCompatEditText
                             val nameInput = editTextWalletBuyCardFormName as AppCompatEditText

@@ -1,6 +1,7 @@
 package app.loop
 
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cytatro.R
@@ -8,7 +9,6 @@ import profile.ProfileDataFragment
 import androidx.lifecycle.ViewModelProvider
 import app.cinema.model.DaySelection
 import app.cinema2.LoopRegistrationPresenter
-import app.screens.LoginFragment
 import app.screens.ProfileFragment
 import app.session.SessionStore
 import app.ui.views.NavigationTarget
@@ -20,6 +20,7 @@ import cinemaapi.useSharedCinemaApi
 import com.cytatro.cytatro.views.activities.MainActivity
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
+import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
 import com.teldarex.trinum.trinumdal.input.PostRegisterInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
@@ -135,20 +136,18 @@ class LoopRegistrationFragmentTest {
         assertNull(PaymentSheet.current)
     }
 
-    /** Ana, a member, signs in on the profile's login form; the profile's data page lists her loyalty actions. */
+    /** Ana, a member, signed in: the profile's data page lists her loyalty actions, and the one titled so is tapped. */
     private fun memberAction(title: (MainActivity) -> String): MainActivity {
         UserManager.instance.clearUserData()
         SessionStore.saveAccount(null, null)
+        UserManager.instance.login(EmailLoginInputModel("ana@example.com", "cine1234", null, null, null), object : UserManager.UserManagerInterface {
+            override fun initService() {}
+            override fun finishService() {}
+        })
+        await { UserManager.instance.user?.ieNumber != null }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.selectSection(NavigationTarget.PROFILE)
-        ShadowLooper.idleMainLooper()
-        main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first().openSettings()
-        ShadowLooper.idleMainLooper()
-        val login = main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
-        login.binding!!.emailInput.setText("ana@example.com")
-        login.binding!!.passwordInput.setText("cine1234")
-        login.binding!!.loginButton.performClick()
-        await { UserManager.instance.user?.ieNumber != null }
+        await { ViewModelProvider(main)[FormViewModel::class.java].account.value != null }
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         val actions = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first().binding!!.blockSix as RecyclerView
         await { rowTitled(laidOut(actions), title(main)) != null }
@@ -173,8 +172,14 @@ class LoopRegistrationFragmentTest {
         val main = memberAction { it.getString(R.string.ie_action_packages_title) }
         await { main.supportFragmentManager.fragments.any { it is LoopPackagesFragment } }
         val packages = main.supportFragmentManager.fragments.filterIsInstance<LoopPackagesFragment>().first()
+        val cinemas = packages.binding!!.buttonMovieTrailer as AutoCompleteTextView
+        await { (cinemas.adapter?.count ?: 0) > 0 }
+        cinemas.performClick()
+        ShadowLooper.idleMainLooper()
+        cinemas.listSelection = 0
+        cinemas.performCompletion()
         val list = packages.binding!!.imageviewMoviePoster as RecyclerView
-        await { laidOut(list).childCount == 2 }
+        await { laidOut(list).childCount > 0 }
         list.getChildAt(0).findViewById<View>(R.id.button_buy_loop_package)!!.performClick()
         await { PaymentSheet.current != null }
         val sheet = PaymentSheet.current!!

@@ -1,6 +1,6 @@
 package app.payments;
 
-import app.collections.SetFactory;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -8,5 +8,5 @@ public final class SupportedApiVersions {
     /**
      * Versions are exact strings. Set membership uses string equality, so "2.2" does not match.
      */
-    public static final Set VERSIONS = SetFactory.setOf(new String[]{"2.2.0", "2.1.0"});
+    public static final Set VERSIONS = SetsKt.setOf(new String[]{"2.2.0", "2.1.0"});
 }

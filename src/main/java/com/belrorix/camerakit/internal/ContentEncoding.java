@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ContentEncoding {
+public final class ContentEncoding implements Decompressor {
 
     public final int kind;
 

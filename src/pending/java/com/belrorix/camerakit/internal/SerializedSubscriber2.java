@@ -39,7 +39,7 @@ public final class SerializedSubscriber2 implements Subscriber, Subscription {
     }
     if (t == null) {
       upstream.cancel();
-      onError(ExceptionHelper.createNullPointerException("onNext called with a null value."));
+      onError(ExceptionHelper.create("onNext called with a null value."));
       return;
     }
     synchronized (this) {
@@ -81,7 +81,7 @@ public final class SerializedSubscriber2 implements Subscriber, Subscription {
             q = new com.google.android.gms.common.api.internal.d0_2(3, (byte) 0);
             queue = q;
           }
-          NotificationError o = new NotificationError(t);
+          ErrorNotification o = new ErrorNotification(t);
           // the error replaces the first queued slot
           ((Object[]) q.c)[0] = o;
           return;

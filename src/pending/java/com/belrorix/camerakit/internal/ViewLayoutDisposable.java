@@ -9,13 +9,12 @@ public final class ViewLayoutDisposable extends BaseSubscription implements View
     public ViewLayoutDisposable(View view, StreamObserver observer) {
         Intrinsics.H(view, "view");
         Intrinsics.H(observer, "observer");
-        super();
         this.view = view;
         this.observer = observer;
     }
 
     @Override
-    public final void dispose() {
+    public final void onDispose() {
         this.view.removeOnLayoutChangeListener(this);
     }
 
@@ -23,7 +22,7 @@ public final class ViewLayoutDisposable extends BaseSubscription implements View
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         Intrinsics.H(v, "");
         if (!this.disposed.get()) {
-            this.observer.onNext(tg_2.a);
+            this.observer.onNext(kotlin.Unit.INSTANCE);
         }
 
     }

@@ -360,7 +360,7 @@ class CheckoutActivityTest {
     @Test
     fun steppingBackReleasesTheSeatsAndLeaves() {
         val checkout = toSeats()
-        for (seat in listOf("D4", "D5")) seatCell(checkout, seat).performClick()
+        for (seat in listOf("D7", "D8")) seatCell(checkout, seat).performClick()
         checkout.binding!!.stepTitle.performClick()
         idle()
         assertEquals(CheckoutStep.CANDY_BAR, viewModel.ticketSelectionLive.value)
@@ -370,7 +370,7 @@ class CheckoutActivityTest {
         left.onBackPressedDispatcher.onBackPressed()
         assertTrue(left.isFinishing)
         // The seats are free again for the next buyer.
-        assertTrue(seatCell(toSeats(), "D4").isEnabled)
+        assertTrue(seatCell(toSeats(), "D7").isEnabled)
     }
 
     /** A member's points make the checkout suggest how to pay; a suggestion paid with points asks for the NIP. */

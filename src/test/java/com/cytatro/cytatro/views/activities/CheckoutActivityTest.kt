@@ -153,15 +153,17 @@ class CheckoutActivityTest {
             }
         }
         showtime!!.performClick()
-        idle(500)
-        // A session that starts soon asks first (the session's dialog); Continue goes on.
-        val started = shadowOf(movie).nextStartedActivity ?: run {
+        // The checkout starts once the app has checked the showtime; a session that starts soon asks first
+        // (the session's dialog), and Continue goes on.
+        var started: Intent? = null
+        repeat(300) { if (started == null && ShadowDialog.getLatestDialog()?.isShowing != true) { idle(50); started = shadowOf(movie).nextStartedActivity } }
+        if (started == null) {
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            idle(500)
-            shadowOf(movie).nextStartedActivity
+            repeat(300) { if (started == null) { idle(50); started = shadowOf(movie).nextStartedActivity } }
         }
-        assertEquals(CheckoutActivity::class.java.name, started.component!!.className)
-        controller = Robolectric.buildActivity(CheckoutActivity::class.java, started).setup()
+        val opened = started!!
+        assertEquals(CheckoutActivity::class.java.name, opened.component!!.className)
+        controller = Robolectric.buildActivity(CheckoutActivity::class.java, opened).setup()
         activity = controller.get()
         viewModel = ViewModelProvider(activity)[CheckoutViewModel::class.java]
         idle()

@@ -175,6 +175,9 @@ class DrawerScreensTest {
     /** The cinema detail's "See the billboard" stores that cinema and shows its billboard over the map. */
     @Test
     fun cinemasMapDetailOpensTheCinemasBillboard() {
+        // The launcher loads the settings that name the cinemas' formats, which the map's search keeps.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil { SettingsManager.settings?.cinemaAttributes != null }
         val map = openFromDrawer(R.id.item_navigation_cinemas_map, BillboardByCinemaMapActivity::class.java)
         idleUntil { map.presenter?.viewModel?.getSelectedCinemas() != null }
         openCinemaOnMap(map, "galerias")

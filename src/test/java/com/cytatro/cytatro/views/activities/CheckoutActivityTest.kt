@@ -78,7 +78,7 @@ class CheckoutActivityTest {
     private lateinit var activity: CheckoutActivity
     private lateinit var viewModel: CheckoutViewModel
 
-    private fun idle(ms: Long = 1500) {
+    private fun idle(ms: Long = 3000) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()

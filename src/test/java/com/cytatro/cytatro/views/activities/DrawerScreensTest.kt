@@ -28,6 +28,7 @@ import app.cinema.FilterPresenter
 import app.ui4.CinemaListAdapter
 import app.ui4.PromotionAdapter
 import app.ui4.FilterSectionAdapter
+import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import app.screens.SimpleFilterFragment
 import app.user.PreferencesStore
 import items.Named
@@ -174,10 +175,9 @@ class DrawerScreensTest {
     /** The cinema detail's "See the billboard" stores that cinema and shows its billboard over the map. */
     @Test
     fun cinemasMapDetailOpensTheCinemasBillboard() {
-        // The launcher loads the settings that name the cinemas' formats, which the map's search keeps,
-        // and moves on once they are in.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        // The launcher loads the settings that name the cinemas' formats, which the map's search keeps.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil { SettingsManager.settings?.cinemaAttributes != null }
         val map = openFromDrawer(R.id.item_navigation_cinemas_map, BillboardByCinemaMapActivity::class.java)
         idleUntil { map.presenter?.viewModel?.getSelectedCinemas() != null }
         openCinemaOnMap(map, "galerias")
@@ -192,9 +192,9 @@ class DrawerScreensTest {
     /** The map's filter starts with every format; the format tapped off is left out of the search. */
     @Test
     fun cinemasMapFilterKeepsTheFormatPicked() {
-        // The launcher loads the settings that name the cinemas' formats, and moves on once they are in.
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleUntil { shadowOf(splash).peekNextStartedActivity() != null }
+        // The launcher loads the settings that name the cinemas' formats.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil { SettingsManager.settings?.cinemaAttributes != null }
         val map = openFromDrawer(R.id.item_navigation_cinemas_map, BillboardByCinemaMapActivity::class.java)
         idleUntil { map.presenter?.viewModel?.getSelectedCinemas() != null }
         map.getTutorialView(TutorialAreaKind.FILTER)!!.performClick()

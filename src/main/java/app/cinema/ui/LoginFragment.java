@@ -162,7 +162,9 @@ public final class LoginFragment extends m_2 {
                      if(activity != null) {
                         FragmentManager manager = activity.getSupportFragmentManager();
                         if(manager != null) {
-                           FragmentNavigation.attachFragment(manager, loginView, TransitionType.TOP_TO_BOTTON);
+                           // The wallet opened the login on its back stack: popping it returns to the wallet's root,
+                           // where BackStackListener loads the new user's cards.
+                           manager.popBackStack();
                         }
                      }
                   }

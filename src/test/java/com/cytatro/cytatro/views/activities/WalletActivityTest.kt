@@ -72,7 +72,7 @@ class WalletActivityTest {
         view.layout(0, 0, 1080, 2000)
     }
 
-    /** MainActivity's drawer opens the wallet; its Sign in button shows the login form; back on the wallet, its cards load. */
+    /** MainActivity's drawer opens the wallet; its Sign in button shows the login form; once signed in, the wallet lists the cards. */
     private fun openWalletSignedIn() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         PreferencesStore.setCinemaId("101")
@@ -94,9 +94,12 @@ class WalletActivityTest {
         login.binding!!.passwordInput.setText("cine1234")
         login.binding!!.loginButton.performClick()
         await { model.user.value != null }
-        wallet.onBackPressedDispatcher.onBackPressed()
         await { model.isLoading.value == 0 }
         idle(300)
+        // Right after sign-in, without a back: the login is gone and the carousel lists Ana's card (its image a relative path in the data).
+        assertTrue(wallet.supportFragmentManager.fragments.none { it is LoginFragment })
+        assertEquals(wallet.getString(R.string.wallet_buy_card), wallet.binding.buttonWalletBuyCard.text.toString())
+        assertTrue((wallet.binding.recyclerWalletCards.adapter as ImageCarouselAdapter).currentList.any { it.id == 500 })
     }
 
     /** Taps the first row of the buy options list on top. */

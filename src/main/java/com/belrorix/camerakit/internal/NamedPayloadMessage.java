@@ -41,20 +41,20 @@ public final class NamedPayloadMessage extends AbstractMessage2 {
         // Only fields whose presence bit is set count toward the size, matching what writeTo
         // emits.
         if ((i & 1) != 0) {
-            size += MessageWriter.computeStringSize(1, this.name);
+            size += ProtoWriter.computeStringSize(1, this.name);
         }
-        return (i & 2) != 0 ? size + MessageWriter.computeBytesSize(2, this.payload) : size;
+        return (i & 2) != 0 ? size + ProtoWriter.computeBytesSize(2, this.payload) : size;
     }
 
     @Override // com.belrorix.camerakit.internal.AbstractMessage2
-    public final void writeTo(MessageWriter output) {
+    public final void writeTo(ProtoWriter output) {
         int i = this.bitField;
         String str = this.name;
         if ((i & 1) != 0) {
             // Field 1 with wire type 2 (length-delimited), which yields the same tag 10 that
             // mergeFrom reads.
             output.writeTag(1, 2);
-            output.writeStringNoTag(str);
+            output.writeString(str);
         }
         byte[] bArr = this.payload;
         if ((i & 2) != 0) {

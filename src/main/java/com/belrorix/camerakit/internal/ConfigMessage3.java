@@ -22,7 +22,7 @@ public final class ConfigMessage3 extends AbstractMessage2 {
   public int presenceBits;
 
   @Override
-  public AbstractMessage2 mergeFrom(CodedInput input) throws InternalErrors.InvalidMessageException {
+  public AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
     int state;
     while (true) {
       int tag = input.readTag();
@@ -74,7 +74,7 @@ public final class ConfigMessage3 extends AbstractMessage2 {
     }
     if ((presenceBits & 0x4) != 0) {
       String value = name;
-      int fieldLength = ProtoWriter.tagSize(3);
+      int fieldLength = ProtoWriter.computeTagSize(3);
       int valueLength = ProtoWriter.utf8Length(value);
       // Tag, length prefix and UTF-8 bytes. For example, field 3 holding "abc" takes 1 + 1 + 3 = 5
       // bytes.
@@ -82,18 +82,18 @@ public final class ConfigMessage3 extends AbstractMessage2 {
     }
     if ((presenceBits & 0x8) != 0) {
       String value = label;
-      int fieldLength = ProtoWriter.tagSize(4);
+      int fieldLength = ProtoWriter.computeTagSize(4);
       int valueLength = ProtoWriter.utf8Length(value);
       size += ProtoWriter.varint32Size(valueLength) + valueLength + fieldLength;
     }
     if (optionalCase == 5) {
       int value = numberValue.intValue();
-      int fieldLength = ProtoWriter.tagSize(5);
+      int fieldLength = ProtoWriter.computeTagSize(5);
       size += ProtoWriter.varint32Size(value) + fieldLength;
     }
     if ((presenceBits & 0x10) != 0) {
       String value = description;
-      int fieldLength = ProtoWriter.tagSize(6);
+      int fieldLength = ProtoWriter.computeTagSize(6);
       int valueLength = ProtoWriter.utf8Length(value);
       size += ProtoWriter.varint32Size(valueLength) + valueLength + fieldLength;
     }
@@ -116,11 +116,11 @@ public final class ConfigMessage3 extends AbstractMessage2 {
     }
     if ((presenceBits & 0x4) != 0) {
       output.writeTag(3, 2);
-      output.writeStringNoTag(name);
+      output.writeString(name);
     }
     if ((presenceBits & 0x8) != 0) {
       output.writeTag(4, 2);
-      output.writeStringNoTag(label);
+      output.writeString(label);
     }
     if (optionalCase == 5) {
       output.writeTag(5, 0);
@@ -128,7 +128,7 @@ public final class ConfigMessage3 extends AbstractMessage2 {
     }
     if ((presenceBits & 0x10) != 0) {
       output.writeTag(6, 2);
-      output.writeStringNoTag(description);
+      output.writeString(description);
     }
     if ((presenceBits & 0x20) != 0) {
       output.writeTag(7, 0);

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class BufferedInnerSubscriber implements StreamObserver {
 
   public final Drainer parent;
-  public final SpscChunkedQueue queue;
+  public final UnboundedQueue queue;
   public final AtomicReference<Cancellable3> upstream = new AtomicReference<Cancellable3>();
 
   public volatile boolean done;
@@ -16,7 +16,7 @@ public final class BufferedInnerSubscriber implements StreamObserver {
 
   public BufferedInnerSubscriber(Drainer parent, int bufferSize) {
     this.parent = parent;
-    this.queue = new SpscChunkedQueue(bufferSize);
+    this.queue = new UnboundedQueue(bufferSize);
   }
 
   @Override

@@ -92,7 +92,7 @@ public final class FlatMapObserver extends AtomicInteger implements Observer2, C
                 int missed = 1;
                 while (!this.cancelled) {
                     if ((Throwable) this.errors.get() != null) {
-                        SpscChunkedQueue autoDisposeFlowable = (SpscChunkedQueue) this.queue.get();
+                        UnboundedQueue autoDisposeFlowable = (UnboundedQueue) this.queue.get();
                         if (autoDisposeFlowable != null) {
                             autoDisposeFlowable.clear();
                         }
@@ -100,7 +100,7 @@ public final class FlatMapObserver extends AtomicInteger implements Observer2, C
                         return;
                     }
                     boolean z = pending.get() == 0;
-                    SpscChunkedQueue autoDisposeFlowable = (SpscChunkedQueue) reference.get();
+                    UnboundedQueue autoDisposeFlowable = (UnboundedQueue) reference.get();
                     Object poll = autoDisposeFlowable != null ? autoDisposeFlowable.poll() : null;
                     boolean empty = poll == null;
                     if (z && empty) {
@@ -116,7 +116,7 @@ public final class FlatMapObserver extends AtomicInteger implements Observer2, C
                         return;
                     }
                 }
-                SpscChunkedQueue autoDisposeFlowable = (SpscChunkedQueue) this.queue.get();
+                UnboundedQueue autoDisposeFlowable = (UnboundedQueue) this.queue.get();
                 if (autoDisposeFlowable != null) {
                     autoDisposeFlowable.clear();
                 }
@@ -129,7 +129,7 @@ public final class FlatMapObserver extends AtomicInteger implements Observer2, C
                 int missed = 1;
                 while (!this.cancelled) {
                     if ((Throwable) this.errors.get() != null) {
-                        SpscChunkedQueue autoDisposeFlowable = (SpscChunkedQueue) this.queue.get();
+                        UnboundedQueue autoDisposeFlowable = (UnboundedQueue) this.queue.get();
                         if (autoDisposeFlowable != null) {
                             autoDisposeFlowable.clear();
                         }
@@ -137,7 +137,7 @@ public final class FlatMapObserver extends AtomicInteger implements Observer2, C
                         return;
                     }
                     boolean z = pending.get() == 0;
-                    SpscChunkedQueue autoDisposeFlowable = (SpscChunkedQueue) reference.get();
+                    UnboundedQueue autoDisposeFlowable = (UnboundedQueue) reference.get();
                     Object poll = autoDisposeFlowable != null ? autoDisposeFlowable.poll() : null;
                     boolean empty = poll == null;
                     if (z && empty) {
@@ -153,7 +153,7 @@ public final class FlatMapObserver extends AtomicInteger implements Observer2, C
                         return;
                     }
                 }
-                SpscChunkedQueue autoDisposeFlowable = (SpscChunkedQueue) this.queue.get();
+                UnboundedQueue autoDisposeFlowable = (UnboundedQueue) this.queue.get();
                 if (autoDisposeFlowable != null) {
                     autoDisposeFlowable.clear();
                 }

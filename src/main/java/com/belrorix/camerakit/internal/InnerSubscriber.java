@@ -174,7 +174,7 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
             if (flatMapObserver.pendingCount.decrementAndGet() == 0) {
                 i = 1;
             }
-            SpscChunkedQueue spscChunkedQueue = (SpscChunkedQueue) flatMapObserver.queue.get();
+            UnboundedQueue spscChunkedQueue = (UnboundedQueue) flatMapObserver.queue.get();
             // Terminate only when no inner is active and nothing is queued; queued values must be
             // drained first.
             if (i != 0 && (spscChunkedQueue == null || spscChunkedQueue.isEmpty())) {
@@ -188,15 +188,15 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
             }
         }
         // Slow path: another thread owns emission, so the value has to wait in the shared queue.
-        SpscChunkedQueue spscChunkedQueue2 = (SpscChunkedQueue) flatMapObserver.queue.get();
+        UnboundedQueue spscChunkedQueue2 = (UnboundedQueue) flatMapObserver.queue.get();
         if (spscChunkedQueue2 == null) {
             // install a new queue unless another thread already did
-            spscChunkedQueue2 = new SpscChunkedQueue(StreamDefaults.BUFFER_SIZE);
+            spscChunkedQueue2 = new UnboundedQueue(StreamDefaults.BUFFER_SIZE);
             // Retry the CAS until this thread installs its queue or sees one another thread
             // installed.
             while (!flatMapObserver.queue.compareAndSet(null, spscChunkedQueue2)) {
                 if (flatMapObserver.queue.get() != null) {
-                    spscChunkedQueue2 = (SpscChunkedQueue) flatMapObserver.queue.get();
+                    spscChunkedQueue2 = (UnboundedQueue) flatMapObserver.queue.get();
                     break;
                 }
             }
@@ -278,7 +278,7 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
                     if (atomicInteger.decrementAndGet() == 0) {
                         i = 1;
                     }
-                    SpscChunkedQueue spscChunkedQueue = (SpscChunkedQueue) flatMapObserver.queue.get();
+                    UnboundedQueue spscChunkedQueue = (UnboundedQueue) flatMapObserver.queue.get();
                     if (i != 0 && (spscChunkedQueue == null || spscChunkedQueue.isEmpty())) {
                         flatMapObserver.errors.tryTerminateConsumer(flatMapObserver.downstream);
                         return;
@@ -308,7 +308,7 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
                     if (atomicInteger.decrementAndGet() == 0) {
                         i2 = 1;
                     }
-                    SpscChunkedQueue spscChunkedQueue2 = (SpscChunkedQueue) maybeFlatMapSubscriber.queue.get();
+                    UnboundedQueue spscChunkedQueue2 = (UnboundedQueue) maybeFlatMapSubscriber.queue.get();
                     if (i2 != 0 && (spscChunkedQueue2 == null || spscChunkedQueue2.isEmpty())) {
                         maybeFlatMapSubscriber.errors.tryTerminateConsumer(maybeFlatMapSubscriber.downstream);
                         return;
@@ -388,7 +388,7 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
                     // directly only when demand is non-zero; otherwise it is queued.
                     if (maybeFlatMapSubscriber.requested.get() != 0L) {
                         maybeFlatMapSubscriber.downstream.onNext(obj);
-                        SpscChunkedQueue spscChunkedQueue = (SpscChunkedQueue) maybeFlatMapSubscriber.queue.get();
+                        UnboundedQueue spscChunkedQueue = (UnboundedQueue) maybeFlatMapSubscriber.queue.get();
                         if (i != 0 && (spscChunkedQueue == null || spscChunkedQueue.isEmpty())) {
                             maybeFlatMapSubscriber.errors.tryTerminateConsumer(maybeFlatMapSubscriber.downstream);
                             return;
@@ -399,13 +399,13 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
                             maybeFlatMapSubscriber.upstream.request(1L);
                         }
                     } else {
-                        SpscChunkedQueue spscChunkedQueue2 = (SpscChunkedQueue) maybeFlatMapSubscriber.queue.get();
+                        UnboundedQueue spscChunkedQueue2 = (UnboundedQueue) maybeFlatMapSubscriber.queue.get();
                         if (spscChunkedQueue2 == null) {
                             // install a new queue unless another thread already did
-                            spscChunkedQueue2 = new SpscChunkedQueue(StreamDefaults.BUFFER_SIZE);
+                            spscChunkedQueue2 = new UnboundedQueue(StreamDefaults.BUFFER_SIZE);
                             while (!maybeFlatMapSubscriber.queue.compareAndSet(null, spscChunkedQueue2)) {
                                 if (maybeFlatMapSubscriber.queue.get() != null) {
-                                    spscChunkedQueue2 = (SpscChunkedQueue) maybeFlatMapSubscriber.queue.get();
+                                    spscChunkedQueue2 = (UnboundedQueue) maybeFlatMapSubscriber.queue.get();
                                     break;
                                 }
                             }
@@ -421,13 +421,13 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
                     return;
                 }
                 // Slow path: another thread is draining, so the value is queued for it.
-                SpscChunkedQueue spscChunkedQueue3 = (SpscChunkedQueue) maybeFlatMapSubscriber.queue.get();
+                UnboundedQueue spscChunkedQueue3 = (UnboundedQueue) maybeFlatMapSubscriber.queue.get();
                 if (spscChunkedQueue3 == null) {
                     // install a new queue unless another thread already did
-                    spscChunkedQueue3 = new SpscChunkedQueue(StreamDefaults.BUFFER_SIZE);
+                    spscChunkedQueue3 = new UnboundedQueue(StreamDefaults.BUFFER_SIZE);
                     while (!maybeFlatMapSubscriber.queue.compareAndSet(null, spscChunkedQueue3)) {
                         if (maybeFlatMapSubscriber.queue.get() != null) {
-                            spscChunkedQueue3 = (SpscChunkedQueue) maybeFlatMapSubscriber.queue.get();
+                            spscChunkedQueue3 = (UnboundedQueue) maybeFlatMapSubscriber.queue.get();
                             break;
                         }
                     }

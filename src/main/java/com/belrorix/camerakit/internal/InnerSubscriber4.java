@@ -34,7 +34,7 @@ public final class InnerSubscriber4 extends AtomicReference implements MaybeObse
         if (parent.get() == 0 && parent.compareAndSet(0, 1)) {
             parent.downstream.onNext(value);
             boolean done = parent.pendingCount.decrementAndGet() == 0;
-            SpscChunkedQueue queue = (SpscChunkedQueue) parent.queue.get();
+            UnboundedQueue queue = (UnboundedQueue) parent.queue.get();
             if (done && (queue == null || queue.isEmpty())) {
                 parent.errors.terminate(parent.downstream);
                 return;
@@ -43,10 +43,10 @@ public final class InnerSubscriber4 extends AtomicReference implements MaybeObse
                 return;
             }
         } else {
-            SpscChunkedQueue queue = (SpscChunkedQueue) parent.queue.get();
+            UnboundedQueue queue = (UnboundedQueue) parent.queue.get();
             if (queue == null) {
-                parent.queue.compareAndSet(null, new SpscChunkedQueue(Observer.DEFAULT_BUFFER_SIZE));
-                queue = (SpscChunkedQueue) parent.queue.get();
+                parent.queue.compareAndSet(null, new UnboundedQueue(Observer.DEFAULT_BUFFER_SIZE));
+                queue = (UnboundedQueue) parent.queue.get();
             }
             synchronized (queue) {
                 queue.offer(value);

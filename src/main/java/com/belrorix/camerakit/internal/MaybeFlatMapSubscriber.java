@@ -94,7 +94,7 @@ public final class MaybeFlatMapSubscriber
       
       while (items != requestAmount) {
         if (cancelled) {
-          SpscChunkedQueue q = (SpscChunkedQueue) queue.get();
+          UnboundedQueue q = (UnboundedQueue) queue.get();
           if (q != null) {
             q.clear();
           }
@@ -103,7 +103,7 @@ public final class MaybeFlatMapSubscriber
         
         Throwable ex = (Throwable) errors.get();
         if (ex != null) {
-          SpscChunkedQueue q = (SpscChunkedQueue) queue.get();
+          UnboundedQueue q = (UnboundedQueue) queue.get();
           if (q != null) {
             q.clear();
           }
@@ -113,7 +113,7 @@ public final class MaybeFlatMapSubscriber
         
         boolean empty = active.get() == 0;
         
-        SpscChunkedQueue q = (SpscChunkedQueue) queue.get();
+        UnboundedQueue q = (UnboundedQueue) queue.get();
         Object v = null;
         
         if (q != null) {
@@ -136,7 +136,7 @@ public final class MaybeFlatMapSubscriber
       
       if (items == requestAmount) {
         if (cancelled) {
-          SpscChunkedQueue q = (SpscChunkedQueue) queue.get();
+          UnboundedQueue q = (UnboundedQueue) queue.get();
           if (q != null) {
             q.clear();
           }
@@ -145,7 +145,7 @@ public final class MaybeFlatMapSubscriber
         
         Throwable ex = (Throwable) errors.get();
         if (ex != null) {
-          SpscChunkedQueue q = (SpscChunkedQueue) queue.get();
+          UnboundedQueue q = (UnboundedQueue) queue.get();
           if (q != null) {
             q.clear();
           }
@@ -155,7 +155,7 @@ public final class MaybeFlatMapSubscriber
         
         boolean empty = active.get() == 0;
         
-        SpscChunkedQueue q = (SpscChunkedQueue) queue.get();
+        UnboundedQueue q = (UnboundedQueue) queue.get();
         boolean qEmpty = q == null || q.isEmpty();
         
         if (empty && qEmpty) {

@@ -11,7 +11,7 @@ implements Cancellable3 {
     public Object[] values;
     public final SlotSubscriber[] subscribers;
     public final StreamObserver downstream;
-    public final SpscChunkedQueue queue;
+    public final UnboundedQueue queue;
     public final ErrorCollector errors;
     public int index;
     public int emitted;
@@ -30,10 +30,10 @@ implements Cancellable3 {
             n3 = n3 + 1;
         }
         this.subscribers = slotSubscriberArray;
-        this.queue = new SpscChunkedQueue(n2);
+        this.queue = new UnboundedQueue(n2);
     }
 
-    public final void clearQueue(SpscChunkedQueue spscChunkedQueue) {
+    public final void clearQueue(UnboundedQueue spscChunkedQueue) {
         synchronized (this) {
             this.values = null;
         }
@@ -69,7 +69,7 @@ implements Cancellable3 {
         if (this.getAndIncrement() != 0) {
             return;
         }
-        SpscChunkedQueue spscChunkedQueue = this.queue;
+        UnboundedQueue spscChunkedQueue = this.queue;
         StreamObserver streamObserver = this.downstream;
         int n = 1;
         while (!this.cancelled) {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class UnboundedQueue implements PlainQueue {
+public final class UnboundedQueue implements SimpleQueue {
     // Placed in a slot whose element was written to the next linked buffer.
     public static final Object JUMP_MARKER = new Object();
     public static final int LOOKAHEAD_STEP = Integer.getInteger("jctools.spsc.max.lookahead.step", 4096);

@@ -37,6 +37,38 @@ class MovieUpcomingActivityTest {
         assertTrue(release, release == date.toString() || release.startsWith("%02d de".format(date.dayOfMonth)))
     }
 
+    /**
+     * The first detail row's reminder control asks first: Cancel sets nothing; Confirm subscribes the premiere on the
+     * stand-in and shows the control selected; a second tap and Confirm unsubscribes it.
+     */
+    @Test
+    fun theUpcomingMoviesReminderIsSetAndRemovedFromItsControl() {
+        val movie = openUpcomingFromBillboard()
+        val api = CinemaApiServer.shared()
+        val fragment = movie.supportFragmentManager.findFragmentById(R.id.container_movie_upcoming) as MovieUpcomingFragment
+        val list = fragment.binding!!.container as RecyclerView
+        fun control(): android.view.View {
+            cinemaapi.await { (list.adapter?.itemCount ?: 0) > 0 }
+            val exactly = android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY)
+            list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
+            return list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.button_movie_detail_expand)
+        }
+        fun answer(button: Int) {
+            control().performClick()
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(button).performClick()
+        }
+        fun alarms() = api.premiereAlarms().count { it.asJsonObject["movie_id"].asString == "304" }
+        answer(R.id.cancel_button)
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, alarms())
+        answer(R.id.ok_button)
+        cinemaapi.await { control().isSelected }
+        assertEquals(1, alarms())
+        answer(R.id.ok_button)
+        cinemaapi.await { !control().isSelected }
+        assertEquals(0, alarms())
+    }
+
     /** Starts the main screen on Cine Norte Plaza and taps the billboard's upcoming movie; the app opens the upcoming screen. */
     private fun openUpcomingFromBillboard(): MovieUpcomingActivity {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)

@@ -232,8 +232,8 @@ class BillboardFilterFragment : ActivityDelegateFragment(), ViewRef {
                 presenter.cinemaViewModel.cinemaSearch.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 0)))
             }
             val viewModel = presenter.filterViewModel
-            viewModel.languageOptions.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 1)))
-            viewModel.soundOptions.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 2)))
+            presenter.pickLists.secondTabFilters.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 1)))
+            presenter.pickLists.firstTabFilters.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 2)))
             viewModel.qualityOptions.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 3)))
             viewModel.timeRangeOptions.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 4)))
             viewModel._startTime.observe(owner, LiveDataObserver(17, FilterCallback(presenter, 5)))

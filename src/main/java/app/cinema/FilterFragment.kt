@@ -15,6 +15,7 @@ import org.joda.time.format.DateTimeFormat
 import app.models.BillboardType
 import app.viewmodel2.AccountViewModel
 import app.viewmodel2.CinemaViewModel
+import app.viewmodel2.CounterViewModel
 import app.filters.Selectable
 import app.shared.SharedScreen
 import app.utils.LiveDataUtils
@@ -31,6 +32,8 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardTy
 
     val cinemaViewModel: CinemaViewModel
     val filterViewModel: AccountViewModel
+    /** The cinema and movie options, where their pick lists (SimpleFilterFragment tabs 1 and 0) read and apply them. */
+    val pickLists: CounterViewModel
 
     companion object {
         val defaultFilterId = 0
@@ -71,6 +74,7 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardTy
             activity2.defaultViewModelProviderFactory,
             activity2.defaultViewModelCreationExtras
         )[BillboardViewModel::class.java]
+        pickLists = ViewModelProvider(activity2)[CounterViewModel::class.java]
 
         when (billboardType) {
             BillboardType.BILLBOARD_BY_CINEMA -> {
@@ -93,11 +97,11 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardTy
      */
     fun clearSelections() {
         filterViewModel.let { filter ->
-            filter.languageOptions.value?.forEach { it.isSelected = true }
-            LiveDataUtils.notifyChanged(filter.languageOptions)
+            pickLists.secondTabFilters.value?.forEach { it.isSelected = true }
+            LiveDataUtils.notifyChanged(pickLists.secondTabFilters)
 
-            filter.soundOptions.value?.forEach { it.isSelected = true }
-            LiveDataUtils.notifyChanged(filter.soundOptions)
+            pickLists.firstTabFilters.value?.forEach { it.isSelected = true }
+            LiveDataUtils.notifyChanged(pickLists.firstTabFilters)
 
             filter.qualityOptions.value?.forEach { it.isSelected = true }
             LiveDataUtils.notifyChanged(filter.qualityOptions)
@@ -122,8 +126,8 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardTy
             .map { movie -> MovieAttributeViewModel().apply { id = movie.id; displayName = movie.getTitleOrEmpty(); setSelected(true) } }
         withContext(Dispatchers.Main) {
             cinemaViewModel.cinemaOptions.value = cinemas
-            if (filterViewModel.languageOptions.value == null) filterViewModel.languageOptions.value = listOf<Selectable>(FilterFactory.createAllFilter()) + cinemas
-            if (filterViewModel.soundOptions.value == null) filterViewModel.soundOptions.value = listOf<Selectable>(FilterFactory.createAllFilter()) + movies
+            if (pickLists.secondTabFilters.value == null) pickLists.secondTabFilters.value = listOf<Selectable>(FilterFactory.createAllFilter()) + cinemas
+            if (pickLists.firstTabFilters.value == null) pickLists.firstTabFilters.value = listOf<Selectable>(FilterFactory.createAllFilter()) + movies
         }
         reloadFilters()
     }

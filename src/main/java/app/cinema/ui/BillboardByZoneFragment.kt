@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.filters.Selectable
 import app.viewmodel2.CallbackDispatcher
+import app.viewmodel2.CounterViewModel
+import app.cytatro.views.BillboardZonePagerAdapter
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import app.cinema.model.CinemaViewModel
@@ -51,6 +53,22 @@ class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : a
         viewModel.cinemaDisplayCount.observe(activity) { menuCallback.invoke(it) }
         val rowCallback = BillboardListCallback(this, 2)
         viewModel.selectedItems.observe(activity) { rowCallback.invoke(it) }
+        // The zone filter's cinema picks (applied from its pick list) choose the cinemas that keep a page.
+        ViewModelProvider(activity)[CounterViewModel::class.java].secondTabFilters.observe(activity) { showPicked(it) }
+    }
+
+    /** Every cinema keeps its page while "all" is picked, else only the picked ones; the filter icon shows a pick. */
+    private fun showPicked(picks: List<Selectable>?) {
+        val all = picks == null || picks.any { it.id == "ALL" && it.isSelected }
+        val before = selectedItems.map { it.id }
+        viewModel.selectedItems.value?.forEach { cinema -> cinema.isChecked = all || picks!!.any { it.id == cinema.id && it.isSelected } }
+        viewModel.cinemaDisplayCount.value = !all
+        val pages = (b as BillboardByZoneActivity? ?: return).binding.viewPager.adapter as BillboardZonePagerAdapter? ?: return
+        val after = selectedItems.map { it.id }
+        // Pages come and go one by one (keyed by their cinema), so the pages that stay are not rebound.
+        pages.count = after.size
+        before.indices.reversed().filter { before[it] !in after }.forEach { pages.notifyItemRemoved(it) }
+        after.indices.filter { after[it] !in before }.forEach { pages.notifyItemInserted(it) }
     }
 
     init {

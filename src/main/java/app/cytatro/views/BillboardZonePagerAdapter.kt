@@ -14,6 +14,11 @@ class BillboardZonePagerAdapter(private val activity : BillboardByZoneActivity, 
         return count
     }
 
+    // Pages are keyed by their cinema, so a cinema the filter leaves out takes its page with it.
+    override fun getItemId(position: Int): Long = (activity.billboardPresenter?.selectedItems?.getOrNull(position)?.id ?: "$position").hashCode().toLong()
+
+    override fun containsItem(itemId: Long): Boolean = (0 until count).any { getItemId(it) == itemId }
+
     override fun createFragment(position: Int): Fragment {
         // Provider must return an ActivityDelegateFragment; cinema pages share the activity's view
         // pool.

@@ -24,6 +24,7 @@ import app.viewmodel2.CardDetailViewModel
 import java.util.concurrent.TimeUnit
 import sa.Tutorial
 import app.billboard4.BillboardByCinemaFragment
+import app.billboard4.BillboardFilterFragment
 import app.cinema.FilterPresenter
 import app.ui4.CinemaListAdapter
 import app.ui4.PromotionAdapter
@@ -108,10 +109,60 @@ class DrawerScreensTest {
         idleUntil { zone.binding.viewPager.adapter!!.itemCount > 0 }
         ShadowLooper.idleMainLooper()
         // In name order: Cine Norte Centro, then Cine Norte Plaza, each page with its cinema's movies.
-        val pages = zone.supportFragmentManager.fragments.filterIsInstance<BillboardByCinemaFragment>().sortedBy { it.tag }
+        val pages = pages(zone)
         assertEquals(listOf("102", "101"), pages.map { it.arguments?.getString("com.cytatro.cytatro.CINEMA_ID") })
         assertEquals(listOf(listOf("El Faro del Norte", "Noche de Tormenta"), listOf("El Faro del Norte", "Robots en la Luna")),
             pages.map { page -> (page.getPresenter() as FilterPresenter).billboard.value.orEmpty().map { it.title } })
+    }
+
+    /** The zone's pages in the pager's order. */
+    private fun pages(zone: BillboardByZoneActivity): List<BillboardByCinemaFragment> {
+        val pager = zone.binding.viewPager.adapter!!
+        return (0 until pager.itemCount).map { zone.supportFragmentManager.findFragmentByTag("f" + pager.getItemId(it)) as BillboardByCinemaFragment }
+    }
+
+    /**
+     * The zone's filter offers the zone's cinemas: with every one unpicked and the pick list closed nothing changes;
+     * with only Cine Norte Plaza picked and both screens applied, only its page, with its movies, stays.
+     */
+    @Test
+    fun billboardByZoneFilterKeepsThePickedCinema() {
+        val zone = openFromDrawer(R.id.item_navigation_billboard_by_area, BillboardByZoneActivity::class.java)
+        idleUntil { zone.binding.viewPager.adapter!!.itemCount > 0 }
+        shadowOf(zone).clickMenuItem(R.id.action_filter)
+        fun filter() = zone.supportFragmentManager.fragments.firstOrNull { it is BillboardFilterFragment } as BillboardFilterFragment?
+        idleUntil { filter()?.binding?.textCinemas?.text?.isNotEmpty() == true }
+        fun pickList(): Pair<SimpleFilterFragment, RecyclerView> {
+            filter()!!.binding!!.sectionCinemas.performClick()
+            ShadowLooper.idleMainLooper()
+            val pick = zone.supportFragmentManager.fragments.filterIsInstance<SimpleFilterFragment>().single()
+            return pick to (pick.binding!!.recycler as RecyclerView)
+        }
+        fun tap(rows: RecyclerView, name: String) {
+            rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+            val index = (rows.adapter as FilterSectionAdapter).items.indexOfFirst { (it as app.filters.Selectable).name == name }
+            rows.findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        }
+        val (closed, closedRows) = pickList()
+        assertEquals(listOf("Cine Norte Centro", "Cine Norte Plaza", "Todos"),
+            (closedRows.adapter as FilterSectionAdapter).items.map { (it as app.filters.Selectable).name }.sorted())
+        tap(closedRows, "Todos")
+        (closed.binding!!.closeButton as android.view.View).performClick()
+        idleUntil { zone.supportFragmentManager.fragments.none { it is SimpleFilterFragment } }
+        assertEquals(2, zone.binding.viewPager.adapter!!.itemCount)
+        val (pick, rows) = pickList()
+        tap(rows, "Todos")
+        tap(rows, "Cine Norte Plaza")
+        (pick.binding!!.applyText as android.view.View).performClick()
+        idleUntil { zone.supportFragmentManager.fragments.none { it is SimpleFilterFragment } }
+        assertEquals("Cine Norte Plaza", filter()!!.binding!!.textCinemas.text.toString())
+        filter()!!.binding!!.textApply.performClick()
+        idleUntil { filter() == null && zone.binding.viewPager.adapter!!.itemCount == 1 }
+        ShadowLooper.idleMainLooper()
+        val page = pages(zone).single()
+        assertEquals("101", page.arguments?.getString("com.cytatro.cytatro.CINEMA_ID"))
+        idleUntil { (page.getPresenter() as FilterPresenter).billboard.value != null }
+        assertEquals(listOf("El Faro del Norte", "Robots en la Luna"), (page.getPresenter() as FilterPresenter).billboard.value.orEmpty().map { it.title })
     }
 
     /** A zone's page's "Change zone" opens the zone selector, whose zone picked opens its billboard. */

@@ -1022,7 +1022,7 @@ public final class CinemaApiServer {
     /**
      * Not ready while unpaid. Once paid, the action is applied the first time it is asked for: a
      * sign-up makes the account (register/stripe) and gives it a session, a loyalty sign-up gives the
-     * user a new loyalty account; a migration or renewal keeps the account. A declined payment is
+     * user a new loyalty account; a migration moves the account to the chosen level, a renewal keeps it. A declined payment is
      * ready and not successful.
      */
     private JsonObject paymentStatus(String id) {
@@ -1067,6 +1067,8 @@ public final class CinemaApiServer {
                     p.user.add("ie", newIe(str(d, "first_name"), str(d, "f_last_name"), str(d, "m_last_name")));
                 }
                 if (p.packages) addPackages(p);
+                if ("migration".equals(str(p.body, "type")))   // the member moves to the chosen level
+                    p.user.getAsJsonObject("ie").addProperty("level", str(p.body.getAsJsonArray("items").get(0).getAsJsonObject(), "id"));
                 p.result = obj("user_info", publicUser(p.user));
             }
             p.result.addProperty("ready", true);
@@ -1448,6 +1450,11 @@ public final class CinemaApiServer {
         return emailCodes.get(email.trim().toLowerCase(Locale.ROOT));
     }
 
+    /** The loyalty level that the account with this e-mail holds now (a paid migration changes it), as a test reads it. */
+    public synchronized String loyaltyLevel(String email) {
+        return str(userByEmail(email).getAsJsonObject("ie"), "level");
+    }
+
     private String newCode() {
         return String.format(Locale.US, "%06d", (++counter * 7919) % 1000000);
     }
@@ -1501,7 +1508,7 @@ public final class CinemaApiServer {
         return obj("link_completed", true, "payment_gateway", "stripe", "options", options,
                 "user_info", obj("first_name", str(user, "first_name"), "f_last_name", str(user, "last_name"),
                         "m_last_name", str(user, "mothers_last_name"), "phone", str(user, "mobile_number"),
-                        "birth_date", str(user, "birth_date"), "gender", str(user, "gender")));
+                        "birth_date", str(user, "birth_date"), "gender", str(user, "gender"), "cinema_id", user.get("cinema_id")));
     }
 
     /** The members' packages on sale at a cinema: the ones whose cinemas list it, or that list none. */

@@ -9,9 +9,9 @@ import profile.ProfileDataFragment
 import androidx.lifecycle.ViewModelProvider
 import app.cinema.model.DaySelection
 import app.cinema2.LoopRegistrationPresenter
+import app.screens.LoginFragment
 import app.screens.ProfileFragment
 import app.session.SessionStore
-import app.ui.views.NavigationTarget
 import app.viewmodel2.FormViewModel
 import app.user.PreferencesStore
 import cinemaapi.CinemaApiServer
@@ -20,7 +20,6 @@ import cinemaapi.useSharedCinemaApi
 import com.cytatro.cytatro.views.activities.MainActivity
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
-import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
 import com.teldarex.trinum.trinumdal.input.PostRegisterInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
@@ -60,7 +59,7 @@ class LoopRegistrationFragmentTest {
         })
         await { user != null }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectSection(NavigationTarget.PROFILE)
+        main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         await { ViewModelProvider(main)[FormViewModel::class.java].account.value != null }
         // The profile's loyalty actions: the sign-up row opens the options.
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
@@ -136,19 +135,26 @@ class LoopRegistrationFragmentTest {
         assertNull(PaymentSheet.current)
     }
 
-    /** Ana, a member, signed in: the profile's data page lists her loyalty actions, and the one titled so is tapped. */
-    private fun memberAction(title: (MainActivity) -> String): MainActivity {
+    /**
+     * A member signs in on the login form that the profile tab opens when signed out; the profile's data
+     * page then lists the member's loyalty actions, and the one titled so is tapped.
+     */
+    private fun memberAction(email: String, password: String, title: (MainActivity) -> String): MainActivity {
         UserManager.instance.clearUserData()
         SessionStore.saveAccount(null, null)
-        UserManager.instance.login(EmailLoginInputModel("ana@example.com", "cine1234", null, null, null), object : UserManager.UserManagerInterface {
-            override fun initService() {}
-            override fun finishService() {}
-        })
-        await { UserManager.instance.user?.ieNumber != null }
+        // A set-up install: the member's profile tutorial was seen.
+        PreferencesStore.preferences!!.edit().putBoolean("v5.0-ProfileIELoggedTutorial", true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectSection(NavigationTarget.PROFILE)
-        await { ViewModelProvider(main)[FormViewModel::class.java].account.value != null }
-        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
+        main.findViewById<View>(R.id.action_user_profile)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val login = main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
+        login.binding!!.emailInput.setText(email)
+        login.binding!!.passwordInput.setText(password)
+        login.binding!!.loginButton.performClick()
+        // Signed in, the app shows the profile tab afresh: the profile is the one shown after that.
+        await { SessionStore.account != null }
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        await { profile.childFragmentManager.fragments.any { it is ProfileDataFragment } }
         val actions = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first().binding!!.blockSix as RecyclerView
         await { rowTitled(laidOut(actions), title(main)) != null }
         rowTitled(actions, title(main))!!.performClick()
@@ -158,7 +164,7 @@ class LoopRegistrationFragmentTest {
 
     @Test
     fun aMembersRenewalListsItsOptions() {
-        val main = memberAction { "Renueva tu membresía" }
+        val main = memberAction("ana@example.com", "cine1234") { "Renueva tu membresía" }
         await { main.supportFragmentManager.fragments.any { it is LoopInscriptionOptionsFragment } }
         val options = main.supportFragmentManager.fragments.filterIsInstance<LoopInscriptionOptionsFragment>().first()
         val list = options.binding!!.recyclerLoopOptions
@@ -169,7 +175,7 @@ class LoopRegistrationFragmentTest {
 
     @Test
     fun aPackageIsBoughtOnlyOnceTheCardPaymentIsSettled() {
-        val main = memberAction { it.getString(R.string.ie_action_packages_title) }
+        val main = memberAction("ana@example.com", "cine1234") { it.getString(R.string.ie_action_packages_title) }
         await { main.supportFragmentManager.fragments.any { it is LoopPackagesFragment } }
         val packages = main.supportFragmentManager.fragments.filterIsInstance<LoopPackagesFragment>().first()
         val cinemas = packages.binding!!.buttonMovieTrailer as AutoCompleteTextView
@@ -195,5 +201,38 @@ class LoopRegistrationFragmentTest {
             Thread.sleep(10)
         }
         assertTrue(main.supportFragmentManager.fragments.any { it is LoopPackageSuccessFragment })
+    }
+
+    @Test
+    fun aMigrationMovesTheMemberToTheChosenLevelOnlyOnceItsPaymentIsSettled() {
+        val main = memberAction("carla@example.com", "cine5678") { "Cambia de membresía" }
+        await { main.supportFragmentManager.fragments.any { it is LoopInscriptionOptionsFragment } }
+        val options = main.supportFragmentManager.fragments.filterIsInstance<LoopInscriptionOptionsFragment>().first()
+        val list = options.binding!!.recyclerLoopOptions
+        await { laidOut(list).childCount == 2 }
+        assertEquals("Membresía Premium", list.getChildAt(0).findViewById<TextView>(R.id.text_item_loop_level_info_title)!!.text.toString())
+        list.getChildAt(0).findViewById<View>(R.id.button_item_loop_info_level_option_select).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val form = main.supportFragmentManager.fragments.filterIsInstance<LoopRegistrationFragment>().first()
+        await { (form.presenter as LoopRegistrationPresenter).payload.let { it is List<*> && it.isNotEmpty() } }
+        form.binding!!.sendButton.performClick()
+        await { PaymentSheet.current != null }
+        val sheet = PaymentSheet.current!!
+        assertEquals(25000L, sheet.configuration.amount)
+        sheet.finish(PaymentSheetResult.Completed())
+        ShadowLooper.idleMainLooper()
+        assertTrue(main.supportFragmentManager.fragments.none { it is LoopCardSuccessFragment })
+        assertEquals("gold", CinemaApiServer.shared().loyaltyLevel("carla@example.com"))
+
+        CinemaApiServer.shared().settlePayment((form.presenter as LoopRegistrationPresenter).stripeSessionId, true)
+        val end = System.currentTimeMillis() + 15000
+        while (main.supportFragmentManager.fragments.none { it is LoopCardSuccessFragment } && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            Thread.sleep(10)
+        }
+        val success = main.supportFragmentManager.fragments.filterIsInstance<LoopCardSuccessFragment>().first()
+        assertEquals(main.getString(R.string.loop_migration_success_subtitle), (success.binding!!.textMovieInfo as TextView).text.toString())
+        assertEquals("premium", CinemaApiServer.shared().loyaltyLevel("carla@example.com"))
     }
 }

@@ -6,15 +6,15 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
+import app.screens.LoginFragment
 import app.screens.ProfileFragment
-import app.ui.views.NavigationTarget
+import app.session.SessionStore
 import app.user.PreferencesStore
 import cinemaapi.await
 import cinemaapi.useSharedCinemaApi
+import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
-import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
-import com.teldarex.trinum.trinumdal.models.UserModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,19 +39,19 @@ class ProfileChangeAvatarFragmentTest {
 
     @Test
     fun theCamerasPictureBecomesTheAvatar() {
-        var user: UserModel? = null
-        UserManager.instance.login(EmailLoginInputModel("ana@example.com", "cine1234", null, null, null),
-                object : UserManager.UserManagerInterface {
-                    override fun onPostLogin(meResponse: UserModel?) { user = meResponse }
-                    override fun initService() {}
-                    override fun finishService() {}
-                })
-        await { user != null }
+        UserManager.instance.clearUserData()
+        SessionStore.saveAccount(null, null)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // Ana signs in on the login form that the profile tab opens while signed out.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectSection(NavigationTarget.PROFILE)
+        main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         ShadowLooper.idleMainLooper()
-        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
+        val login = main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        login.binding!!.emailInput.setText("ana@example.com")
+        login.binding!!.passwordInput.setText("cine1234")
+        login.binding!!.loginButton.performClick()
+        await { SessionStore.account != null }
+        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         profile.binding!!.imageProfileUser.performClick()
         ShadowLooper.idleMainLooper()
         val avatar = main.supportFragmentManager.fragments.filterIsInstance<ProfileChangeAvatarFragment>().first()

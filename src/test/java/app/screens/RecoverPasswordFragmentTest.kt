@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.ui.views.NavigationTarget
 import app.user.PreferencesStore
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
@@ -39,12 +38,10 @@ class RecoverPasswordFragmentTest {
     /** Sends [email] from the recovery screen and waits for a dialog with a text that [shown] accepts. */
     private fun recover(email: String, shown: (String) -> Boolean): Boolean {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectSection(NavigationTarget.PROFILE)
+        // The profile tab's screen opens its login form while signed out.
+        main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         ShadowLooper.idleMainLooper()
-        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
-        profile.openSettings()
-        ShadowLooper.idleMainLooper()
-        val login = profile.parentFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
+        val login = main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
         login.binding!!.forgetPasswordText.performClick()
         ShadowLooper.idleMainLooper()
         val recover = main.supportFragmentManager.fragments.first { it.javaClass.simpleName == "RecoverPasswordFragment" }.requireView()

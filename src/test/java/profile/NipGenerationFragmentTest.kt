@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.screens.InputFragment
 import app.screens.ProfileFragment
-import app.ui.views.NavigationTarget
 import app.user.PreferencesStore
 import app.viewmodel2.FormViewModel
 import cinemaapi.await
@@ -59,7 +58,7 @@ class NipGenerationFragmentTest {
         await { nipSet }
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectSection(NavigationTarget.PROFILE)
+        main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         await { ViewModelProvider(main)[FormViewModel::class.java].account.value != null }
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         val data = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()

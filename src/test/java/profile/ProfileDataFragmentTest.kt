@@ -4,7 +4,6 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import app.screens.InputFragment
 import app.screens.ProfileFragment
-import app.ui.views.NavigationTarget
 import app.viewmodel2.FormViewModel
 import app.user.PreferencesStore
 import cinemaapi.CinemaApiServer
@@ -66,7 +65,7 @@ class ProfileDataFragmentTest {
     /** The profile section's data screen, once the account has loaded. */
     private fun openProfileData(): Pair<ProfileFragment, ProfileDataFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectSection(NavigationTarget.PROFILE)
+        main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         val form = ViewModelProvider(main)[FormViewModel::class.java]
         await { form.account.value != null }
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
@@ -149,11 +148,9 @@ class ProfileDataFragmentTest {
         UserManager.instance.clearUserData()
         SessionStore.saveAccount(null, null)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectSection(NavigationTarget.PROFILE)
+        main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         ShadowLooper.idleMainLooper()
-        main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first().openSettings()
-        ShadowLooper.idleMainLooper()
-        val login = main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
+        val login = main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
         login.binding!!.emailInput.setText("ana@example.com")
         login.binding!!.passwordInput.setText("cine1234")
         login.binding!!.loginButton.performClick()

@@ -9,7 +9,6 @@ import app.cinema.model.CouponViewModel
 import app.cinema.model.CouponsState
 import app.ui4.CouponBlockItem
 import app.ui4.CouponBookAdapter
-import app.ui.views.NavigationTarget
 import app.user.PreferencesStore
 import cinemaapi.await
 import cinemaapi.useSharedCinemaApi
@@ -47,7 +46,7 @@ class CouponsFragmentTest {
                 })
         await { user != null }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectSection(NavigationTarget.COUPONS)
+        main.findViewById<View>(R.id.action_coupons)!!.performClick()
         ShadowLooper.idleMainLooper()
         val coupons = main.supportFragmentManager.fragments.filterIsInstance<CouponsFragment>().first()
         await { coupons.getViewModel().categoryLive.value != null }

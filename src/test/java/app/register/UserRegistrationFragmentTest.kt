@@ -8,7 +8,6 @@ import app.loop.DatePickerListener
 import app.screens.InputFragment
 import app.screens.LoginFragment
 import app.session.SessionStore
-import app.ui.views.NavigationTarget
 import app.user.PreferencesStore
 import cinemaapi.CinemaApiServer
 import cinemaapi.await
@@ -45,7 +44,7 @@ class UserRegistrationFragmentTest {
     /** The login screen's sign-up link, then the e-mail check with this address. */
     private fun verifyEmail(email: String): Pair<MainActivity, RegisterFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectSection(NavigationTarget.PROFILE)
+        main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         ShadowLooper.idleMainLooper()
         main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().first().binding!!.footer1.performClick()
         ShadowLooper.idleMainLooper()

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.session.SessionStore
-import app.ui.views.NavigationTarget
 import app.user.PreferencesStore
 import cinemaapi.await
 import cinemaapi.useSharedCinemaApi
@@ -35,12 +34,9 @@ class IeCardFragmentTest {
     /** Ana signs in on the profile's login form, then taps the special guest section. */
     private fun openCard(): Pair<MainActivity, IeCardFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectSection(NavigationTarget.PROFILE)
+        main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         ShadowLooper.idleMainLooper()
-        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
-        profile.openSettings()
-        ShadowLooper.idleMainLooper()
-        val login = profile.parentFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
+        val login = main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
         login.binding!!.emailInput.setText("ana@example.com")
         login.binding!!.passwordInput.setText("cine1234")
         login.binding!!.loginButton.performClick()

@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.views.NavigationTarget
 import app.viewmodel2.FormViewModel
 import profile.ProfileDataFragment
 import app.user.PreferencesStore
@@ -55,7 +54,7 @@ class SpecialGuestFragmentTest {
         await { user != null }
         // The profile's card linking action (first, without a loyalty account) opens the form.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectSection(NavigationTarget.PROFILE)
+        main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         val form = ViewModelProvider(main)[FormViewModel::class.java]
         await { form.account.value != null }
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()

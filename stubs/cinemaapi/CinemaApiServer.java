@@ -88,6 +88,7 @@ public final class CinemaApiServer {
         boolean wallet;       // wallet/purchase: the card is issued when paid
         boolean checkout;     // buy/stripe: the order (a buy/complete body) is recorded when paid
         boolean paypal;       // paypal: an approval that the order's buy/complete names
+        String billingToken;  // paypal/createBillingAgreement: the agreement's token, sent back with the approval
         boolean packages;     // loyalty/packages: the packages' passes join the member's when paid
         JsonObject body, user;
         Boolean paid;         // null while the payment processor has not answered
@@ -312,6 +313,7 @@ public final class CinemaApiServer {
             case "POST paypal/createPayment": case "POST paypal/createBillingAgreement": {
                 PaymentIntent p = newIntent(body, user, false);
                 p.paypal = true;
+                if (key.endsWith("Agreement")) p.billingToken = "BA-" + p.id;
                 return obj("redirect_url", "http://" + server.getAddress().getHostString() + ":" + port() + "/pay/" + p.id);
             }
             case "GET candybar/catalog": return catalog(q);
@@ -665,6 +667,21 @@ public final class CinemaApiServer {
         return obj("tickets", tickets);
     }
 
+    /**
+     * A purchase paid with a movie card (the app sends its number as `cc`): the data's card pays the money part
+     * from its balance (cents); an unknown card or a short balance is refused.
+     */
+    private void chargeMovieCard(String number, long amount) {
+        for (JsonElement e : data.getAsJsonArray("wallet_physical_cards")) {
+            JsonObject card = e.getAsJsonObject();
+            if (!"moviecard".equals(str(card, "type")) || !str(card, "cardNumber").equals(number)) continue;
+            if (card.get("balance").getAsLong() < amount) throw new ApiError(402, "insufficient-balance", "Saldo insuficiente en la tarjeta");
+            card.addProperty("balance", card.get("balance").getAsLong() - amount);
+            return;
+        }
+        throw new ApiError(404, "card-not-found", "No existe la tarjeta " + number);
+    }
+
     private JsonObject catalog(Map<String, String> q) {
         JsonObject c = q.containsKey("session_id") ? requireShow(q.get("session_id")).cinema : requireCinema(q.get("cinema_id"));
         if (!c.get("candybar").getAsBoolean()) throw new ApiError(404, "no-candybar", str(c, "name") + " no tiene dulcería");
@@ -684,7 +701,7 @@ public final class CinemaApiServer {
         if (tx == null && candy.size() == 0) throw new ApiError(422, "empty-order", "No hay nada que comprar");
         if (tx != null && tx.seats.size() != seatsCount(tx)) throw new ApiError(422, "seats-missing", "Selecciona tus asientos");
         JsonObject cinema = tx != null ? tx.show.cinema : requireCinema(str(body, "cinema_id"));
-        JsonObject coupon = body.has("coupon_code") ? requireCoupon(str(body, "coupon_code")) : null;
+        JsonObject coupon = body.has("coupon_code") && !str(body, "coupon_code").isBlank() ? requireCoupon(str(body, "coupon_code")) : null;   // "" without one
         String id = String.valueOf(++counter);
         double total = 0, ticketsTotal = 0, booking = 0, candyTotal = 0;
         JsonArray tickets = new JsonArray();
@@ -731,6 +748,7 @@ public final class CinemaApiServer {
                 methods.addProperty(method, (methods.has(method) ? methods.get(method).getAsDouble() : 0) + pay.get("value").getAsDouble());
             }
         methods.addProperty("cash", Math.round(Math.max(cash, 0)));
+        if (body.has("cc")) chargeMovieCard(str(body, "cc"), Math.round(Math.max(cash, 0)));
         double rate = data.get("tax_rate").getAsDouble();
         JsonObject payment = obj("details", obj("tickets", Math.round(ticketsTotal), "candybar", Math.round(candyTotal),
                 "fees", obj("booking", Math.round(booking), "tickets", 0),
@@ -1223,7 +1241,8 @@ public final class CinemaApiServer {
                 return;
             }
             if (p.paypal) {
-                back = "cytatro-paypal://callback/payment_id=" + p.id + "&payer_id=" + (p.user != null ? str(p.user, "id") : "guest");
+                back = "cytatro-paypal://callback/payment_id=" + p.id + "&payer_id=" + (p.user != null ? str(p.user, "id") : "guest")
+                        + (p.billingToken != null ? "&billing_token=" + p.billingToken : "");
             } else {
                 JsonObject status = paymentStatus(id);
                 back = "cytatro-payments://callback/" + URLEncoder.encode(obj("success", status.get("success").getAsBoolean(),

@@ -1,5 +1,6 @@
 // Stand-in for the PayPal service's stored-account lookup (a billing service, not rebuilt), under the
-// name the checkout code imports. No PayPal account is ever stored on this machine, so none is found.
+// name the checkout code imports. It keeps no account of its own: one is found only once a test's own
+// call has stored it (as a PayPal account kept on the device would be).
 package services
 
 import android.content.Context
@@ -9,8 +10,11 @@ class ServiceFactory private constructor() {
     /** A PayPal account kept by the service for one-click payments. */
     class PaypalAccount(val accountId: String)
 
-    /** Always null: the stand-in keeps no PayPal account. */
-    fun findPaypalAccount(context: Context): PaypalAccount? = null
+    /** The stored account; set only by a test's own call. */
+    @JvmField
+    var account: PaypalAccount? = null
+
+    fun findPaypalAccount(context: Context): PaypalAccount? = account
 
     companion object {
         private val shared = ServiceFactory()

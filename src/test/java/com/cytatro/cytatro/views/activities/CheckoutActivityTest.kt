@@ -43,10 +43,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
+import services.ServiceFactory
+import com.facebook.internal.FacebookInitProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +75,12 @@ class CheckoutActivityTest {
         fun startApi() {
             server = CinemaApiServer.shared()
         }
+    }
+
+    /** Android creates the providers the manifest declares as the app starts; Robolectric leaves them to the test. */
+    @Before
+    fun startProviders() {
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.cytatro.FacebookInitProvider")
     }
 
     private lateinit var controller: ActivityController<CheckoutActivity>
@@ -235,9 +244,7 @@ class CheckoutActivityTest {
         row(list, viewModel.showDetailsLive.value!!.paymentSuggestions!!.indexOfFirst { it.usesPointsOrPasses() == byPoints })
                 .itemView.performClick()
         idle()
-        // The analytics after a money suggestion use Facebook's app events, which are not started (README): they throw.
-        runCatching { checkout.binding!!.stepTitle.performClick() }.exceptionOrNull()
-                ?.let { assertEquals("FacebookSdkNotInitializedException", it.javaClass.simpleName) }
+        checkout.binding!!.stepTitle.performClick()
         idle()
     }
 
@@ -275,6 +282,19 @@ class CheckoutActivityTest {
         return page.data!!.lastPathSegment!!
     }
 
+    /** The buyer's active tickets, from the main screen's bottom bar: their order codes. */
+    private fun history(): List<String?> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(500)
+        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_purchase_history
+        idle()
+        val history = main.supportFragmentManager.fragments.filterIsInstance<PurchaseHistoryFragment>().single()
+        fun codes() = ((history.binding!!.stepIndicator as ViewPager2).adapter as TicketPagerAdapter?)
+                ?.items?.map { (it as ReservationViewModel).reservationCode }.orEmpty()
+        repeat(300) { if (codes().isEmpty()) idle(50) }
+        return codes()
+    }
+
     private fun completed() = activity.supportFragmentManager.fragments.any { it is TicketCompleteFragment }
 
     @Test
@@ -301,16 +321,7 @@ class CheckoutActivityTest {
         assertEquals(listOf(ticket.reservationCode, "El Faro del Norte"),
                 listOf(screen.movieTitleAlternative.text.toString(), screen.addedSeats.text.toString()))
 
-        // The buyer's active tickets, from the main screen's bottom bar, hold the purchase.
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(500)
-        main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_purchase_history
-        idle()
-        val history = main.supportFragmentManager.fragments.filterIsInstance<PurchaseHistoryFragment>().single()
-        fun codes() = ((history.binding!!.stepIndicator as ViewPager2).adapter as TicketPagerAdapter?)
-                ?.items?.map { (it as ReservationViewModel).reservationCode }.orEmpty()
-        repeat(300) { if (codes().isEmpty()) idle(50) }
-        assertEquals(listOf(ticket.reservationCode), codes())
+        assertEquals(listOf(ticket.reservationCode), history())
 
         // The seats sold stay taken for the next buyer.
         val next = toSeats()
@@ -400,15 +411,53 @@ class CheckoutActivityTest {
     }
 
     /**
-     * PayPal: the approval page the app opens waits until the buyer approves (the test's call); the return hands
-     * the approval to the checkout. (Paying with a one-time approval is not reachable in the app: README.)
+     * PayPal for a member: the app asks for a billing agreement, whose approval page waits until the buyer
+     * approves (the test's call); with a PayPal account kept on the device (the test's call on the PayPal
+     * stand-in), the return selects PayPal, and paying ends on the ticket, listed in the buyer's tickets.
      */
     @Test
-    fun aPaypalApprovalReturnsToTheCheckout() {
-        val checkout = toPayment(listOf("E7", "E8"))
-        choose(checkout, FilterType2.PAYPAL)
-        val approved = payOnPage()
-        assertEquals(approved, viewModel.paypalLive.value!!.paymentId)
+    fun aPaypalPaymentEndsOnItsTicket() {
+        val checkout = toPayment(listOf("E7", "E8"), signIn = true)
+        ServiceFactory.instance().account = ServiceFactory.PaypalAccount("ana-paypal")
+        try {
+            choose(checkout, FilterType2.PAYPAL)
+            payOnPage()
+        } finally {
+            ServiceFactory.instance().account = null
+        }
+        assertEquals(FilterType2.PAYPAL, viewModel.discountLive.value)
+        checkout.binding!!.stepTitle.performClick()
+        idle()
+        assertTrue(completed())
+        val ticket = viewModel.transactionLive.value!!
+        assertEquals(listOf("E7", "E8"), ticket.seats)
+        assertTrue(ticket.reservationCode in history())
+    }
+
+    /**
+     * A member pays with a movie card, typed with its NIP on the card's input: the card pays from its balance;
+     * a card whose balance is short is refused, and the purchase stays open.
+     */
+    @Test
+    fun aMovieCardPaysFromItsBalanceAndAShortOneIsRefused() {
+        val checkout = toPayment(listOf("C8", "C9"), signIn = true)
+        fun pay(card: String, nip: String) {
+            choose(checkout, FilterType2.MOVIECARD)
+            val input = checkout.childFragmentManager.fragments.filterIsInstance<InputFragment>().last()
+            (input.binding!!.inputName as EditText).setText(card)
+            (input.binding!!.inputExtra as EditText).setText(nip)
+            input.binding!!.nextButton.performClick()
+            idle(500)
+            checkout.binding!!.stepTitle.performClick()
+            idle()
+        }
+        pay("6000200030004000", "123")
+        assertEquals("Saldo insuficiente en la tarjeta", dialogText())
+        assertFalse(completed())
+        ShadowDialog.getLatestDialog().dismiss()
+        pay("6000200030005000", "4321")
+        assertTrue(completed())
+        assertEquals(listOf("C8", "C9"), viewModel.transactionLive.value!!.seats)
     }
 
     /** A coupon code typed on the tickets step reaches the server: an unknown one is refused, a good one adds its tickets. */

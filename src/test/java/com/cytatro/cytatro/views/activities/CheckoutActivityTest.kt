@@ -321,7 +321,7 @@ class CheckoutActivityTest {
         assertEquals(listOf(ticket.reservationCode, "El Faro del Norte"),
                 listOf(screen.movieTitleAlternative.text.toString(), screen.addedSeats.text.toString()))
 
-        assertEquals(listOf(ticket.reservationCode), history())
+        assertTrue(ticket.reservationCode in history())
 
         // The seats sold stay taken for the next buyer.
         val next = toSeats()

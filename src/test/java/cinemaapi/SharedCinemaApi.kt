@@ -1,6 +1,11 @@
 package cinemaapi
 
+import android.view.View
+import app.screens.LoginFragment
+import app.session.SessionStore
 import com.cytatro.R
+import com.cytatro.cytatro.views.activities.MainActivity
+import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import com.teldarex.trinum.trinumdal.TrinumDal
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -8,9 +13,15 @@ import org.robolectric.shadows.ShadowLooper
 /**
  * Points the data layer at the shared cinema API stand-in the way the app's start (AppStartup) does:
  * the application of a test may have been created before the stand-in ran and set cinema.api.host.
+ * Each test's application is new, but the app's managers keep the settings and the signed-in session in
+ * statics for the whole JVM: they are dropped here as a new process starts without them (else a test's wait
+ * for the launcher's settings or for a sign-in passes at once on an earlier test's, and the real answer lands
+ * mid-test).
  */
 fun useSharedCinemaApi() {
     CinemaApiServer.shared()
+    SettingsManager.settings = null
+    SessionStore.saveAccount(null, null)
     val app = RuntimeEnvironment.getApplication()
     TrinumDal.init(app, TrinumDal.TrinumConfig(
             apiSchema = app.getString(R.string.api_schema),
@@ -28,4 +39,24 @@ fun await(done: () -> Boolean) {
         Thread.sleep(10)
     }
     ShadowLooper.idleMainLooper()
+}
+
+/**
+ * Signs [email] in the user's way on [main]: the bottom bar's profile tab, which shows the login form to a
+ * visitor, then the e-mail and password typed and Sign in tapped; returns once the form has signed the user in.
+ */
+fun signIn(main: MainActivity, email: String = "ana@example.com", password: String = "cine1234") {
+    val login = openLoginForm(main)
+    login.binding!!.emailInput.setText(email)
+    login.binding!!.passwordInput.setText(password)
+    login.binding!!.loginButton.performClick()
+    // The form is done once it hands the session's account on; until then its own requests are still running.
+    await { SessionStore.account != null }
+}
+
+/** The login form that the bottom bar's profile tab shows a visitor on [main]. */
+fun openLoginForm(main: MainActivity): LoginFragment {
+    main.findViewById<View>(R.id.action_user_profile)!!.performClick()
+    await { main.supportFragmentManager.fragments.any { it is LoginFragment } }
+    return main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
 }

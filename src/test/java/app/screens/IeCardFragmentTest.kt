@@ -4,9 +4,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.session.SessionStore
-import app.ui.views.NavigationTarget
 import app.user.PreferencesStore
 import cinemaapi.await
+import cinemaapi.signIn
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -32,19 +32,10 @@ class IeCardFragmentTest {
         SessionStore.saveAccount(null, null)
     }
 
-    /** Ana signs in on the profile's login form, then taps the special guest section. */
+    /** Ana signs in on the profile tab's login form, then taps the special guest section. */
     private fun openCard(): Pair<MainActivity, IeCardFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectSection(NavigationTarget.PROFILE)
-        ShadowLooper.idleMainLooper()
-        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
-        profile.openSettings()
-        ShadowLooper.idleMainLooper()
-        val login = profile.parentFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
-        login.binding!!.emailInput.setText("ana@example.com")
-        login.binding!!.passwordInput.setText("cine1234")
-        login.binding!!.loginButton.performClick()
-        await { UserManager.instance.user?.ieNumber != null }
+        signIn(main)
         main.findViewById<View>(R.id.action_special_guest)!!.performClick()
         ShadowLooper.idleMainLooper()
         val card = main.supportFragmentManager.fragments.filterIsInstance<IeCardFragment>().first()

@@ -4,9 +4,10 @@ import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import app.session.SessionStore
-import app.ui.views.NavigationTarget
 import app.user.PreferencesStore
 import cinemaapi.await
+import cinemaapi.openLoginForm
+import cinemaapi.signIn
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -14,9 +15,7 @@ import com.cytatro.cytatro.views.activities.RegisterFacebookActivity
 import login.LoginController
 import org.robolectric.Shadows.shadowOf
 import com.teldarex.trinum.trinumdal.TrinumDal
-import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
-import com.teldarex.trinum.trinumdal.models.UserModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -43,15 +42,10 @@ class LoginFragmentTest {
         SessionStore.saveAccount(null, null)
     }
 
-    /** The profile section, then its login form (ProfileFragment.openSettings), filled in. */
+    /** The profile tab's login form, filled in. */
     private fun openLogin(email: String, password: String): Pair<MainActivity, LoginFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.selectSection(NavigationTarget.PROFILE)
-        ShadowLooper.idleMainLooper()
-        val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
-        profile.openSettings()
-        ShadowLooper.idleMainLooper()
-        val login = profile.parentFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
+        val login = openLoginForm(main)
         login.binding!!.emailInput.setText(email)
         login.binding!!.passwordInput.setText(password)
         return main to login
@@ -106,14 +100,7 @@ class LoginFragmentTest {
 
     @Test
     fun theDrawersConfirmedLogoutEndsTheSession() {
-        var user: UserModel? = null
-        UserManager.instance.login(EmailLoginInputModel("ana@example.com", "cine1234", null, null, null),
-                object : UserManager.UserManagerInterface {
-                    override fun onPostLogin(meResponse: UserModel?) { user = meResponse }
-                    override fun initService() {}
-                    override fun finishService() {}
-                })
-        await { user != null }
+        signIn(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         main.findViewById<View>(R.id.item_navigation_login)!!.performClick()

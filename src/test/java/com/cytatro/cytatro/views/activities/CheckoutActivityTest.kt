@@ -22,9 +22,6 @@ import app.stripe.PaymentCompleteFragment
 import app.models.CheckoutStep
 import app.models.FilterType2
 import app.user.PreferencesStore
-import app.ui.views.NavigationTarget
-import app.screens.LoginFragment
-import app.screens.ProfileFragment
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Shadows.shadowOf
 import app.screens.CandyBarDetailFragment
@@ -38,6 +35,8 @@ import app.ui4.PaymentMethodAdapter
 import app.ui4.SeatSelectionAdapter
 import app.viewmodel2.CheckoutViewModel
 import cinemaapi.CinemaApiServer
+import cinemaapi.signIn
+import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.teldarex.trinum.trinumdal.managers.UserManager
@@ -47,6 +46,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +73,9 @@ class CheckoutActivityTest {
             server = CinemaApiServer.shared()
         }
     }
+
+    @Before
+    fun useApi() = useSharedCinemaApi()
 
     private lateinit var controller: ActivityController<CheckoutActivity>
     private lateinit var activity: CheckoutActivity
@@ -116,19 +119,7 @@ class CheckoutActivityTest {
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
         // The user manager is one for the whole run: a user signed in by an earlier test is not this buyer.
         UserManager.instance.clearUserData()
-        if (signIn) {
-            val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            home.selectSection(NavigationTarget.PROFILE)
-            idle(300)
-            val profile = home.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
-            profile.openSettings()
-            idle(300)
-            val login = profile.parentFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
-            login.binding!!.emailInput.setText("ana@example.com")
-            login.binding!!.passwordInput.setText("cine1234")
-            login.binding!!.loginButton.performClick()
-            repeat(300) { if (UserManager.instance.user == null) idle(50) }
-        }
+        if (signIn) signIn(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(300) { if ((main.findViewById<RecyclerView>(R.id.recyclerlayout_home_movies)?.adapter?.itemCount ?: 0) == 0) idle(50) }
         row(main.findViewById(R.id.recyclerlayout_home_movies)!!, 0).itemView.performClick()

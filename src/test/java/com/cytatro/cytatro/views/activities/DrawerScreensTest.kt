@@ -33,13 +33,14 @@ import app.screens.SimpleFilterFragment
 import app.user.PreferencesStore
 import items.Named
 import cinemaapi.CinemaApiServer
+import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,10 +51,8 @@ import org.robolectric.shadows.ShadowLooper
 /** The screens that the main screen's drawer opens, each filled from the cinema API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DrawerScreensTest {
-    companion object {
-        @BeforeClass @JvmStatic
-        fun startApi() { CinemaApiServer.shared() }
-    }
+    @Before
+    fun startApi() = useSharedCinemaApi()
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000

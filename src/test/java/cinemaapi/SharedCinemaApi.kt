@@ -6,6 +6,7 @@ import app.session.SessionStore
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
+import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.TrinumDal
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -51,7 +52,7 @@ fun signIn(main: MainActivity, email: String = "ana@example.com", password: Stri
     login.binding!!.passwordInput.setText(password)
     login.binding!!.loginButton.performClick()
     // The form is done once it hands the session's account on; until then its own requests are still running.
-    await { SessionStore.account != null }
+    await { UserManager.instance.user != null && SessionStore.account != null }
 }
 
 /** The login form that the bottom bar's profile tab shows a visitor on [main]. */

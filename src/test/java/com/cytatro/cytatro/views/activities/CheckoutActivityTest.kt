@@ -36,7 +36,6 @@ import app.ui4.SeatSelectionAdapter
 import app.viewmodel2.CheckoutViewModel
 import cinemaapi.CinemaApiServer
 import cinemaapi.signIn
-import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.teldarex.trinum.trinumdal.managers.UserManager
@@ -46,7 +45,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,9 +71,6 @@ class CheckoutActivityTest {
             server = CinemaApiServer.shared()
         }
     }
-
-    @Before
-    fun useApi() = useSharedCinemaApi()
 
     private lateinit var controller: ActivityController<CheckoutActivity>
     private lateinit var activity: CheckoutActivity

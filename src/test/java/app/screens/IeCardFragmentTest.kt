@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.session.SessionStore
 import app.user.PreferencesStore
 import cinemaapi.await
+import cinemaapi.signIn
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -31,15 +32,10 @@ class IeCardFragmentTest {
         SessionStore.saveAccount(null, null)
     }
 
-    /** Ana signs in on the profile's login form, then taps the special guest section. */
+    /** Ana signs in on the profile tab's login form, then taps the special guest section. */
     private fun openCard(): Pair<MainActivity, IeCardFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.action_user_profile)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val login = main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
-        login.binding!!.emailInput.setText("ana@example.com")
-        login.binding!!.passwordInput.setText("cine1234")
-        login.binding!!.loginButton.performClick()
+        signIn(main)
         await { UserManager.instance.user?.ieNumber != null }
         main.findViewById<View>(R.id.action_special_guest)!!.performClick()
         ShadowLooper.idleMainLooper()

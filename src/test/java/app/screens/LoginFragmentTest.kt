@@ -6,6 +6,8 @@ import android.view.View
 import app.session.SessionStore
 import app.user.PreferencesStore
 import cinemaapi.await
+import cinemaapi.openLoginForm
+import cinemaapi.signIn
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -40,12 +42,10 @@ class LoginFragmentTest {
         SessionStore.saveAccount(null, null)
     }
 
-    /** The profile tab, whose screen opens its login form while signed out, filled in. */
+    /** The profile tab's login form, filled in. */
     private fun openLogin(email: String, password: String): Pair<MainActivity, LoginFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.action_user_profile)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val login = main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().single()
+        val login = openLoginForm(main)
         login.binding!!.emailInput.setText(email)
         login.binding!!.passwordInput.setText(password)
         return main to login
@@ -100,9 +100,8 @@ class LoginFragmentTest {
 
     @Test
     fun theDrawersConfirmedLogoutEndsTheSession() {
-        val (main, login) = openLogin("ana@example.com", "cine1234")
-        login.binding!!.loginButton.performClick()
-        await { SessionStore.account != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signIn(main)
         main.findViewById<View>(R.id.item_navigation_login)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertNotNull(UserManager.instance.user)

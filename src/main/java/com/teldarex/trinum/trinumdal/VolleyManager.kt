@@ -22,7 +22,10 @@ class VolleyManager (applicationContext: Context) {
 
     }
 
-    fun <T> addToRequestQueue(request: Request<T>, tag: String) = addToRequestQueueAndCancelPending(request, tag)
+    fun <T> addToRequestQueue(request: Request<T>, tag: String) {
+        request.setTag(if (TextUtils.isEmpty(tag)) "VolleyManager" else tag)
+        requestQueue.value.add(request)
+    }
 
     companion object {
         val instance: VolleyManager

@@ -259,6 +259,15 @@ public final class CinemaApiServer {
                 : "http://" + server.getAddress().getHostString() + ":" + port() + "/" + path;
     }
 
+    /** The splash promos, their image and link ("media/...") as URLs on this server. */
+    private JsonArray splashScreens() {
+        JsonArray screens = data.getAsJsonArray("splash_screens").deepCopy();
+        for (JsonElement e : screens)
+            for (String key : new String[] {"image_v", "url"})
+                e.getAsJsonObject().addProperty(key, mediaUrl(str(e.getAsJsonObject(), key)));
+        return screens;
+    }
+
     private static void reply(HttpExchange ex, int status, JsonElement out) throws IOException {
         byte[] bytes = out.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
@@ -345,7 +354,7 @@ public final class CinemaApiServer {
             case "POST me/ie/getMigrationOptions": return procedureOptions("migration", requireIe(user), requireUser(user));
             case "POST loyalty/packages/stripe/createPaymentIntent": return packagesIntent(body, requireIe(user), requireUser(user));
             case "GET app/settings": return settings();
-            case "GET splashscreens": return obj("screens", data.getAsJsonArray("splash_screens").deepCopy());
+            case "GET splashscreens": return obj("screens", splashScreens());
             case "GET articles": return articles();
             case "GET promos": return promos();
             case "GET movies/coming": return obj("movies", upcomingMovies());

@@ -67,7 +67,7 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener {
         fun newIntent(context: android.content.Context, section: NavigationTarget, movieId: String?, clearTop: Boolean): Intent =
             Intent(context, MainActivity::class.java)
                 .putExtra("com.cytatro.MainActivity.INITIAL_SECTION", section)
-                .putExtra("com.cytatro.cytatro.MOVIE_ID", movieId)
+                .putExtra("com.cytatro.BillboardFragment.PUSH_URL", movieId)
                 .apply { if (clearTop) addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }
     }
 

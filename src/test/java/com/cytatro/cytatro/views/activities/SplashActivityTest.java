@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import app.user.PreferencesStore;
 import cinemaapi.CinemaApiServer;
 import java.util.concurrent.TimeUnit;
@@ -48,5 +49,32 @@ public class SplashActivityTest {
     public void withACinemaTheSplashOpensTheBillboard() throws Exception {
         PreferencesStore.INSTANCE.setCinemaId("1");
         assertEquals(MainActivity.class.getName(), runSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void tappingThePromoOpensItsLinkFromTheBillboard() throws Exception {
+        PreferencesStore.INSTANCE.setCinemaId("101");
+        PreferencesStore.INSTANCE.setAreaId("10");
+        PreferencesStore.preferences.edit().putBoolean("v5.0-HomeTutorial", true).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // The promo's image takes taps once the splash has loaded; the clock stands, so the timer waits.
+        ImageView promo = splash.getSplashBinding().imageSplash;
+        for (int i = 0; i < 500 && !promo.hasOnClickListeners(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        promo.performClick();
+        Intent main = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        Intent opened = null;
+        for (int i = 0; i < 500 && opened == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            opened = Shadows.shadowOf(home).getNextStartedActivity();
+        }
+        assertNotNull("the billboard opened the promo's link", opened);
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("http://127.0.0.1:" + CinemaApiServer.shared().port() + "/media/promo-estreno.png", opened.getDataString());
     }
 }

@@ -9,6 +9,7 @@ import app.cytatro.views.BillboardZonePagerAdapter
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import app.cinema.model.CinemaViewModel
+import app.cinema.model.MovieAttributeViewModel
 import app.user.Analytics
 import app.user.PreferencesStore
 import kotlin.jvm.internal.Ref
@@ -63,12 +64,18 @@ class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : a
         val before = selectedItems.map { it.id }
         viewModel.selectedItems.value?.forEach { cinema -> cinema.isChecked = all || picks!!.any { it.id == cinema.id && it.isSelected } }
         viewModel.cinemaDisplayCount.value = !all
-        val pages = (b as BillboardByZoneActivity? ?: return).binding.viewPager.adapter as BillboardZonePagerAdapter? ?: return
+        val activity = b as BillboardByZoneActivity? ?: return
+        val pages = activity.binding.viewPager.adapter as BillboardZonePagerAdapter? ?: return
         val after = selectedItems.map { it.id }
+        val shown = before.getOrNull(activity.binding.viewPager.currentItem).takeIf { it in after } ?: after.firstOrNull()
         // Pages come and go one by one (keyed by their cinema), so the pages that stay are not rebound.
         pages.count = after.size
         before.indices.reversed().filter { before[it] !in after }.forEach { pages.notifyItemRemoved(it) }
         after.indices.filter { after[it] !in before }.forEach { pages.notifyItemInserted(it) }
+        activity.binding.viewPager.setCurrentItem(after.indexOf(shown), false)
+        // The button row follows the pages (a button moves the pager by its place): the page shown stays selected.
+        areaViewModel.selectedDate.value = selectedItems.map { cinema -> MovieAttributeViewModel().apply { id = cinema.id; displayName = cinema.getName(); setSelected(cinema.id == shown) } }
+        viewModel.selectedItems.value = viewModel.selectedItems.value
     }
 
     init {

@@ -161,6 +161,7 @@ class DrawerScreensTest {
         ShadowLooper.idleMainLooper()
         val page = pages(zone).single()
         assertEquals("101", page.arguments?.getString("com.cytatro.cytatro.CINEMA_ID"))
+        assertEquals(listOf("Cine Norte Plaza"), (zone.binding.indicatorRecycler.adapter as app.ui4.FilterButtonAdapter).items.map { it.name })
         idleUntil { (page.getPresenter() as FilterPresenter).billboard.value != null }
         assertEquals(listOf("El Faro del Norte", "Robots en la Luna"), (page.getPresenter() as FilterPresenter).billboard.value.orEmpty().map { it.title })
     }

@@ -34,6 +34,7 @@ class NipGenerationFragmentTest {
     fun initDal() {
         useSharedCinemaApi()
         PreferencesStore.setCinemaId("101")
+        PreferencesStore.setAreaId("10")
     }
 
     /** A new account with loyalty card [barcode] linked (and [nip] set, if given), on its NIP screen with [newNip] sent. */

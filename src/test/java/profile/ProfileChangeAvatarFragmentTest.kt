@@ -35,6 +35,7 @@ class ProfileChangeAvatarFragmentTest {
     fun initDal() {
         useSharedCinemaApi()
         PreferencesStore.setCinemaId("101")
+        PreferencesStore.setAreaId("10")
     }
 
     @Test

@@ -47,6 +47,7 @@ class ProfileDataFragmentTest {
         useSharedCinemaApi()
         // The main screen opens with a cinema chosen (SplashActivity sends a fresh install to the cinema selector).
         PreferencesStore.setCinemaId("101")
+        PreferencesStore.setAreaId("10")
     }
 
     /** A new account made through the register call, signed in. */

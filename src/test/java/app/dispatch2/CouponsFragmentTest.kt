@@ -33,6 +33,7 @@ class CouponsFragmentTest {
     fun initDal() {
         useSharedCinemaApi()
         PreferencesStore.setCinemaId("101")
+        PreferencesStore.setAreaId("10")
     }
 
     @Test

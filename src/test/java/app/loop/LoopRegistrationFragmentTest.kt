@@ -44,6 +44,7 @@ class LoopRegistrationFragmentTest {
         useSharedCinemaApi()
         // The main screen opens with a cinema chosen (SplashActivity sends a fresh install to the cinema selector).
         PreferencesStore.setCinemaId("101")
+        PreferencesStore.setAreaId("10")
         PaymentSheet.current = null
     }
 

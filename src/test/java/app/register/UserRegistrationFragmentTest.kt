@@ -37,6 +37,7 @@ class UserRegistrationFragmentTest {
         useSharedCinemaApi()
         // The main screen opens with a cinema chosen (SplashActivity sends a fresh install to the cinema selector).
         PreferencesStore.setCinemaId("101")
+        PreferencesStore.setAreaId("10")
         UserManager.instance.clearUserData()
         SessionStore.saveAccount(null, null)
     }

@@ -28,6 +28,7 @@ class IeCardFragmentTest {
     fun initDal() {
         useSharedCinemaApi()
         PreferencesStore.setCinemaId("101")
+        PreferencesStore.setAreaId("10")
         UserManager.instance.clearUserData()
         SessionStore.saveAccount(null, null)
     }

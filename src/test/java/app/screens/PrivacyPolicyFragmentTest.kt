@@ -25,6 +25,7 @@ class PrivacyPolicyFragmentTest {
     fun theNoticeOpensFromTheSignInFormAndClosesByItsButtonOrBack() {
         useSharedCinemaApi()
         PreferencesStore.setCinemaId("101")
+        PreferencesStore.setAreaId("10")
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
         UserManager.instance.clearUserData()
         SessionStore.saveAccount(null, null)

@@ -26,6 +26,7 @@ class RecoverPasswordFragmentTest {
     fun initDal() {
         useSharedCinemaApi()
         PreferencesStore.setCinemaId("101")
+        PreferencesStore.setAreaId("10")
         UserManager.instance.clearUserData()
     }
 

@@ -36,6 +36,7 @@ class SpecialGuestFragmentTest {
     fun initDal() {
         useSharedCinemaApi()
         PreferencesStore.setCinemaId("101")
+        PreferencesStore.setAreaId("10")
         // A set-up install: the member's profile tutorial was seen (it would cover the link's message).
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-ProfileIELoggedTutorial", true).commit()
         UserManager.instance.clearUserData()

@@ -44,6 +44,7 @@ class MovieActivityTest {
     fun theBillboardsMovieShowsTodaysShowtimesByVersion() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         PreferencesStore.setCinemaId("101")
+        PreferencesStore.setAreaId("10")
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var list: RecyclerView? = null
@@ -79,6 +80,7 @@ class MovieActivityTest {
     fun thePosterPlaysTheTrailerOfTheMovie() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         PreferencesStore.setCinemaId("101")
+        PreferencesStore.setAreaId("10")
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var list: RecyclerView? = null

@@ -187,6 +187,10 @@ class LoopRegistrationFragmentTest {
         cinemas.performCompletion()
         val list = packages.binding!!.imageviewMoviePoster as RecyclerView
         await { laidOut(list).childCount > 0 }
+        // The user looks at the list a while: the rows stay.
+        repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(50) }
+        assertEquals(View.VISIBLE, list.visibility)
+        assertTrue(laidOut(list).childCount > 0)
         list.getChildAt(0).findViewById<View>(R.id.button_buy_loop_package)!!.performClick()
         await { PaymentSheet.current != null }
         val sheet = PaymentSheet.current!!

@@ -318,12 +318,12 @@ public final class CinemaApiServer {
             case "POST buy/stripe/createPaymentIntent": return checkoutIntent(body, user);
             case "POST buy/paymentSuggestions": return paymentSuggestions(body, user);
             case "POST couponCodes/getInfo": return couponInfo(body);
-            case "POST buy/getPaymentUrl": case "POST buy/getSmartUrl": return obj("url", payUrl(checkoutIntent(body, user)));
+            case "POST buy/getPaymentUrl": case "POST buy/getSmartUrl": return obj("url", payUrl(str(checkoutIntent(body, user), "transaction_id")));
             case "POST paypal/createPayment": case "POST paypal/createBillingAgreement": {
                 PaymentIntent p = newIntent(body, user, false);
                 p.paypal = true;
                 if (key.endsWith("Agreement")) p.billingToken = "BA-" + p.id;
-                return obj("redirect_url", "http://" + server.getAddress().getHostString() + ":" + port() + "/pay/" + p.id);
+                return obj("redirect_url", payUrl(p.id));
             }
             case "GET candybar/catalog": return catalog(q);
             case "GET me/purchaseHistory": return history(requireUser(user), "1".equals(q.get("future")));
@@ -1226,9 +1226,9 @@ public final class CinemaApiServer {
         return obj("client_secret", p.secret, "transaction_id", p.id, "action", "payment");
     }
 
-    /** The stand-in's payment page for an intent (a web gateway, smart URL or PayPal approval). */
-    private String payUrl(JsonObject intent) {
-        return "http://" + server.getAddress().getHostString() + ":" + port() + "/pay/" + str(intent, "transaction_id");
+    /** The stand-in's payment page for an intent's id (a web gateway, smart URL or PayPal approval). */
+    private String payUrl(String id) {
+        return "http://" + server.getAddress().getHostString() + ":" + port() + "/pay/" + id;
     }
 
     /**

@@ -12,6 +12,7 @@ import app.cinema.model.CinemaViewModel
 import app.cinema.model.MovieAttributeViewModel
 import app.user.Analytics
 import app.user.PreferencesStore
+import app.utils.LiveDataUtils
 import kotlin.jvm.internal.Ref
 import viewmodels.AreaViewModel
 
@@ -75,7 +76,7 @@ class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : a
         activity.binding.viewPager.setCurrentItem(after.indexOf(shown), false)
         // The button row follows the pages (a button moves the pager by its place): the page shown stays selected.
         areaViewModel.selectedDate.value = selectedItems.map { cinema -> MovieAttributeViewModel().apply { id = cinema.id; displayName = cinema.getName(); setSelected(cinema.id == shown) } }
-        viewModel.selectedItems.value = viewModel.selectedItems.value
+        LiveDataUtils.notifyChanged(viewModel.selectedItems)
     }
 
     init {

@@ -17,11 +17,10 @@ class VolleyManager (applicationContext: Context) {
         // Requests still pending with the same tag are cancelled first, so only the newest one for
         // that tag remains queued.
         this.requestQueue.value.cancelAll(tag)
-        request.setTag(if (TextUtils.isEmpty(tag)) "VolleyManager" else tag)
-        requestQueue.value.add(request)
-
+        addToRequestQueue(request, tag)
     }
 
+    /** Queues the request under the tag (an empty tag: "VolleyManager"), leaving the tag's pending ones. */
     fun <T> addToRequestQueue(request: Request<T>, tag: String) {
         request.setTag(if (TextUtils.isEmpty(tag)) "VolleyManager" else tag)
         requestQueue.value.add(request)

@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
@@ -464,15 +465,46 @@ class CheckoutActivityTest {
         assertEquals(listOf("ADULT", "CHILD"), viewModel.cartItemsLive.value!!.filter { it.coupon == "FAMILIA" }.map { it.id })
     }
 
-    /** At Cine Norte Centro the card is paid on the gateway's page (the smart URL), shown inside the checkout. */
+    /**
+     * At Cine Norte Centro the card is paid on the gateway's page (the smart URL) inside the checkout; its return
+     * to the app ends a refused payment on its reason, the page closed, and the card tapped again, paid, on its ticket.
+     */
     @Test
-    fun aSmartUrlPaymentShowsItsPageInTheCheckout() {
+    fun aSmartUrlPaymentReturnsFromItsPageToTheTicket() {
         val checkout = toPayment(listOf("A1", "A2"), cinema = "102")
+        fun pay(paid: Boolean) {
+            repeat(100) { if (checkout.childFragmentManager.fragments.none { it is PaymentCompleteFragment }) idle(50) }
+            val web = step<PaymentCompleteFragment>(checkout).requireView().findViewById<WebView>(R.id.web_payment_complete)!!
+            repeat(100) { if (shadowOf(web).lastLoadedUrl == null) idle(50) }
+            val page = shadowOf(web).lastLoadedUrl
+            server.settlePayment(Uri.parse(page).lastPathSegment, paid)
+            val back = Uri.parse((URL(page).openConnection() as HttpURLConnection).run {
+                instanceFollowRedirects = false
+                getHeaderField("Location").also { disconnect() }
+            })
+            // Robolectric's WebView loads nothing: this stands for the platform's engine, which hands the page's
+            // redirect to the WebView's client as a navigation.
+            shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+                override fun getUrl() = back
+                override fun isForMainFrame() = true
+                override fun isRedirect() = true
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            })
+            val opened = shadowOf(activity).nextStartedActivity
+            assertEquals(CheckoutActivity::class.java.name, activity.packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
+            controller.newIntent(opened)
+            idle()
+        }
         choose(checkout, FilterType2.CREDITCARD)
-        repeat(100) { if (checkout.childFragmentManager.fragments.none { it is PaymentCompleteFragment }) idle(50) }
-        val page = checkout.childFragmentManager.fragments.filterIsInstance<PaymentCompleteFragment>().single()
-        val web = page.requireView().findViewById<WebView>(R.id.web_payment_complete)!!
-        repeat(100) { if (shadowOf(web).lastLoadedUrl == null) idle(50) }
-        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.startsWith("http://") && "/pay/" in shadowOf(web).lastLoadedUrl)
+        pay(false)
+        assertEquals("El pago fue rechazado", dialogText())
+        assertFalse(completed())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        choose(checkout, FilterType2.CREDITCARD)
+        pay(true)
+        assertTrue(completed())
+        assertEquals(listOf("A1", "A2"), viewModel.transactionLive.value!!.seats)
     }
 }

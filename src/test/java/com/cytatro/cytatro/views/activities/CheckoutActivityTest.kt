@@ -432,6 +432,9 @@ class CheckoutActivityTest {
             choose(checkout, FilterType2.MOVIECARD)
             val input = checkout.childFragmentManager.fragments.filterIsInstance<InputFragment>().last()
             (input.binding!!.inputName as EditText).setText(card)
+            // A NIP of 3 or 4 digits: ADD stays disabled with a shorter one.
+            (input.binding!!.inputExtra as EditText).setText("12")
+            assertFalse(input.binding!!.nextButton.isEnabled)
             (input.binding!!.inputExtra as EditText).setText(nip)
             input.binding!!.nextButton.performClick()
             idle(500)

@@ -1,8 +1,9 @@
 package app.cinema.ui
 
+import app.cinema.model.AreaViewModel
 import app.cinema.model.CinemaViewModel
 import app.cinema.model.MovieAttributeViewModel
-import app.cytatro.views.BillboardZonePagerAdapter
+import app.user.ActionDispatcher
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.models.CinemaModel
@@ -11,7 +12,8 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Receives the cinemas of the zone [areaId] for the zone billboard: each cinema gets a page, in
- * name order, and a button in the row above the pager, the first one selected.
+ * name order, and a button in the row above the pager, the first one selected; the zone handler
+ * (app.user.ActionDispatcher case 2) then sets the page count and loads the area's movies.
  */
 class BillboardByZoneCallback(
     val presenter: BillboardByZoneFragment,
@@ -29,12 +31,10 @@ class BillboardByZoneCallback(
                 setSelected(index == 0)
             }
         }
+        // The zone whose movies the zone handler loads.
+        presenter.viewModel.selectedArea.value = AreaViewModel(0).apply { id = areaId.element; name = items.firstOrNull()?.area?.name }
         presenter.viewModel.selectedItems.value = items
-        (activity.binding.viewPager.adapter as BillboardZonePagerAdapter?)?.let { pages ->
-            pages.count = presenter.selectedItems.size
-            pages.notifyDataSetChanged()
-        }
-        activity.hideLoading()
+        ActionDispatcher(presenter, presenter.viewModel, activity, 2).invoke(items)
     }
 
     override fun onError(error: TrinumError) {

@@ -112,6 +112,9 @@ class DrawerScreensTest {
         assertEquals(listOf("102", "101"), pages.map { it.arguments?.getString("com.cytatro.cytatro.CINEMA_ID") })
         assertEquals(listOf(listOf("El Faro del Norte", "Noche de Tormenta"), listOf("El Faro del Norte", "Robots en la Luna")),
             pages.map { page -> (page.getPresenter() as FilterPresenter).billboard.value.orEmpty().map { it.title } })
+        // The loading shown while the zone's movies come ends once they are in.
+        idleUntil { zone.findViewById<android.view.View>(R.id.loading_view)!!.visibility != android.view.View.VISIBLE }
+        assertEquals(android.view.View.GONE, zone.findViewById<android.view.View>(R.id.loading_view)!!.visibility)
     }
 
     /** The zone's pages in the pager's order. */

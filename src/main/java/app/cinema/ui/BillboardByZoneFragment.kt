@@ -47,7 +47,7 @@ class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : a
 
     /**
      * The filter icon follows the cinema display flag; a new list of selected cinemas redraws the
-     * button row. Both stop with the activity.
+     * button row; the zone sets the title. All stop with the activity.
      */
     fun addViewObservers() {
         val activity = b as BillboardByZoneActivity? ?: return
@@ -55,6 +55,8 @@ class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : a
         viewModel.cinemaDisplayCount.observe(activity) { menuCallback.invoke(it) }
         val rowCallback = BillboardListCallback(this, 2)
         viewModel.selectedItems.observe(activity) { rowCallback.invoke(it) }
+        // The zone's name titles the screen; its tutorial starts shortly after.
+        viewModel.selectedArea.observe(activity) { androidx.lifecycle.DispatchingLambda(19, activity, this).invoke(it) }
         // The zone filter's cinema picks (applied from its pick list) choose the cinemas that keep a page.
         ViewModelProvider(activity)[CounterViewModel::class.java].secondTabFilters.observe(activity) { showPicked(it) }
     }

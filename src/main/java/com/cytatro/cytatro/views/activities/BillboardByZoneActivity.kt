@@ -25,7 +25,6 @@ import app.models.Navigator
 import app.user.PreferencesStore
 import app.cinema.ui.BillboardByZoneFragment
 import app.tutorial.TutorialViewProvider
-import app.dispatch5.TaskDispatcher
 import androidx.recyclerview.widget.RecyclerView
 import app.events.RtlEdgeSpacingDecoration
 import app.viewutil.ViewVisibility
@@ -38,8 +37,6 @@ class BillboardByZoneActivity : BaseActivity(), TutorialViewProvider {
     val navigationHelper = Navigator
     /** One view pool shared by the cinema pages, so their rows are recycled across pages. */
     val viewPool = RecyclerView.RecycledViewPool()
-    /** The tutorial areas whose views are on screen; the zone tutorial waits for both of its areas. */
-    private val readyTutorialAreas = mutableSetOf<TutorialAreaKind>()
 
     override fun getBinding(): FeaturedMovieBinding {
         return binding.toolbarBinding
@@ -152,16 +149,11 @@ class BillboardByZoneActivity : BaseActivity(), TutorialViewProvider {
     }
 
     /**
-     * Marks [area] as on screen. The zone tutorial points at the zone title and the filter icon, so
-     * it starts (unless already seen) once both are ready, and only once for this screen.
+     * [area]'s view is on screen. The zone tutorial (unless already seen) is started by the zone's
+     * observer once the title holds the zone's name, and its marks find these views then.
      */
-    private fun showTutorial(area: TutorialAreaKind) {
-        readyTutorialAreas.add(area)
-        if (readyTutorialAreas.containsAll(listOf(TutorialAreaKind.SELECT_ZONE, TutorialAreaKind.FILTER))) {
-            readyTutorialAreas.clear()
-            billboardPresenter?.let { TaskDispatcher(it, 8).run() }
-        }
-    }
+    @Suppress("UNUSED_PARAMETER")
+    private fun showTutorial(area: TutorialAreaKind) = Unit
 
     override fun onDestroy() {
         super.onDestroy()

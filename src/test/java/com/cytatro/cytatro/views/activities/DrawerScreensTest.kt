@@ -115,6 +115,8 @@ class DrawerScreensTest {
         // The loading shown while the zone's movies come ends once they are in.
         idleUntil { zone.findViewById<android.view.View>(R.id.loading_view)!!.visibility != android.view.View.VISIBLE }
         assertEquals(android.view.View.GONE, zone.findViewById<android.view.View>(R.id.loading_view)!!.visibility)
+        // The toolbar's title is the zone's name.
+        assertEquals("Zona Norte", (zone.getBinding().layoutFeaturedMovie as TextView).text.toString())
     }
 
     /** The zone's pages in the pager's order. */

@@ -1634,6 +1634,8 @@ public final class CinemaApiServer {
         JsonObject settings = data.getAsJsonObject("settings").deepCopy();
         JsonObject images = settings.getAsJsonObject("wallet").getAsJsonObject("gift_card_images");
         for (String key : images.keySet()) images.addProperty(key, mediaUrl(str(images, key)));
+        for (Map.Entry<String, JsonElement> t : settings.getAsJsonObject("seat_types").entrySet())
+            t.getValue().getAsJsonObject().addProperty("image", mediaUrl(str(t.getValue().getAsJsonObject(), "image")));
         return settings;
     }
 

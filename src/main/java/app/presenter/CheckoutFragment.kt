@@ -50,7 +50,8 @@ class CheckoutFragment(
             }
         // Pre-fill email from account
         val account = viewModel.stepLive.value
-        val email = account?.email
+        // The account keeps the e-mail under phone (syncUserData).
+        val email = account?.phone
         if (email != null) {
             viewModel.timerLive.value = email
             val view = b as PaymentMethodFragment?

@@ -124,7 +124,8 @@ class CheckoutActivityTest {
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
         // The user manager is one for the whole run: a user signed in by an earlier test is not this buyer.
         UserManager.instance.clearUserData()
-        if (signIn) signIn(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        // The login form goes on loading the account after it hands it on: the buyer waits for it.
+        if (signIn) signIn(Robolectric.buildActivity(MainActivity::class.java).setup().get()).also { idle() }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         repeat(300) { if ((main.findViewById<RecyclerView>(R.id.recyclerlayout_home_movies)?.adapter?.itemCount ?: 0) == 0) idle(50) }
         row(main.findViewById(R.id.recyclerlayout_home_movies)!!, 0).itemView.performClick()
@@ -186,7 +187,9 @@ class CheckoutActivityTest {
     private fun seatCell(checkout: CheckoutFragment, seat: String): View {
         val seats = step<CheckoutSelectSeatFragment>(checkout).binding!!.recyclerCheckoutSelectSeat
         val at = (seats.adapter as SeatSelectionAdapter).items.indexOfFirst { it is adapters.SeatItem && it.seat.id == seat }
-        return (row(seats, at) as CheckoutSeatViewHolder).seatImage
+        val cell = (row(seats, at) as CheckoutSeatViewHolder).seatImage
+        assertTrue("a seat the buyer can see and tap", cell.width > 0 && cell.height > 0)
+        return cell
     }
 
     /**
@@ -218,8 +221,11 @@ class CheckoutActivityTest {
         assertEquals(CheckoutStep.SELECT_PAYMENT_METHOD, viewModel.ticketSelectionLive.value)
 
         val payment = step<PaymentMethodFragment>(checkout).requireView()
-        payment.findViewById<EditText>(R.id.edittext_checkout_select_payment_method_name)!!.setText("Ana Ruiz")
-        payment.findViewById<EditText>(R.id.edittext_checkout_select_payment_method_email)!!.setText("ana@example.com")
+        val name = payment.findViewById<EditText>(R.id.edittext_checkout_select_payment_method_name)!!
+        val email = payment.findViewById<EditText>(R.id.edittext_checkout_select_payment_method_email)!!
+        // A signed-in buyer finds her name and e-mail filled in; a guest types them.
+        if (signIn) assertEquals(listOf("Ana Ruiz Lopez", "ana@example.com"), listOf(name.text.toString(), email.text.toString()))
+        else { name.setText("Ana Ruiz"); email.setText("ana@example.com") }
         payment.findViewById<CheckBox>(R.id.checkbox_terms_and_conditions)!!.isChecked = true
         return checkout
     }

@@ -417,7 +417,7 @@ public final class CinemaApiServer {
             a.remove("device_name");
             if (a.equals(alarm)) { it.remove(); had = true; }
         }
-        if (!subscribe) return obj("data", obj("deleted", had));
+        if (!subscribe) return obj("deleted", had);   // the app puts the body under "data"
         alarm.addProperty("device_name", str(body, "device_name"));
         premiereAlarms.add(alarm);
         return obj("data", obj("subscribed", true));

@@ -1,6 +1,9 @@
 package cinemaapi
 
 import android.view.View
+import com.android.volley.CacheDispatcher
+import com.android.volley.NetworkDispatcher
+import com.android.volley.RequestQueue
 import app.screens.LoginFragment
 import app.session.SessionStore
 import com.cytatro.R
@@ -8,6 +11,7 @@ import com.cytatro.cytatro.views.activities.MainActivity
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.TrinumDal
+import com.teldarex.trinum.trinumdal.VolleyManager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
@@ -17,12 +21,13 @@ import org.robolectric.shadows.ShadowLooper
  * Each test's application is new, but the app's managers keep the settings and the signed-in session in
  * statics for the whole JVM: they are dropped here as a new process starts without them (else a test's wait
  * for the launcher's settings or for a sign-in passes at once on an earlier test's, and the real answer lands
- * mid-test).
+ * mid-test). So are the request queues of earlier tests' data layers (see [stopEarlierQueues]).
  */
 fun useSharedCinemaApi() {
     CinemaApiServer.shared()
     SettingsManager.settings = null
     SessionStore.saveAccount(null, null)
+    stopEarlierQueues()
     val app = RuntimeEnvironment.getApplication()
     TrinumDal.init(app, TrinumDal.TrinumConfig(
             apiSchema = app.getString(R.string.api_schema),
@@ -30,12 +35,39 @@ fun useSharedCinemaApi() {
             apiPath = app.getString(R.string.api_path),
             apiVersion = app.getString(R.string.api_version),
             apiConsumerKey = app.getString(R.string.api_consumer_key)))
+    earlierQueues += TrinumDal.getInstance().volleyManager
 }
 
-/** Runs the main looper until [done] holds (at most 15 s), then once more for what it posted. */
+/** The data layers' queues that [useSharedCinemaApi] set going, for the next test to stop. */
+private val earlierQueues = mutableListOf<VolleyManager>()
+
+/**
+ * A new process has no earlier test's request queue: each test's data layer makes its own, and an old one's
+ * answers would still be delivered on the shared main looper, where an old screen's callback would run in this
+ * test and add to this test's queue. Their requests are cancelled (a cancelled one is not delivered) and their
+ * threads stopped; the threads of queues made by other tests' apps are stopped as well.
+ */
+private fun stopEarlierQueues() {
+    val field = VolleyManager::class.java.getDeclaredField("requestQueue").apply { isAccessible = true }
+    for (manager in earlierQueues) {
+        @Suppress("UNCHECKED_CAST")
+        val queue = field.get(manager) as Lazy<RequestQueue>
+        if (queue.isInitialized()) queue.value.run { cancelAll { true }; stop() }
+    }
+    earlierQueues.clear()
+    for (thread in Thread.getAllStackTraces().keys) {
+        if (thread is NetworkDispatcher) thread.quit() else if (thread is CacheDispatcher) thread.quit()
+    }
+}
+
+/**
+ * Runs the main looper until [done] holds, then once more for what it posted; fails if it does not hold
+ * within 15 s, so that a lost answer is seen where it is awaited.
+ */
 fun await(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 15000
-    while (!done() && System.currentTimeMillis() < end) {
+    while (!done()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("awaited for 15 s: the condition never held")
         ShadowLooper.idleMainLooper()
         Thread.sleep(10)
     }

@@ -36,6 +36,7 @@ import app.ui4.SeatSelectionAdapter
 import app.viewmodel2.CheckoutViewModel
 import cinemaapi.CinemaApiServer
 import cinemaapi.signIn
+import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.teldarex.trinum.trinumdal.managers.UserManager
@@ -78,6 +79,7 @@ class CheckoutActivityTest {
     /** Android creates the providers the manifest declares as the app starts; Robolectric leaves them to the test. */
     @Before
     fun startProviders() {
+        useSharedCinemaApi()
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.cytatro.FacebookInitProvider")
     }
 

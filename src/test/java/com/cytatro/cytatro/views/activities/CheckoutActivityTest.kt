@@ -35,10 +35,12 @@ import app.ui4.PaymentMethodAdapter
 import app.ui4.SeatSelectionAdapter
 import app.viewmodel2.CheckoutViewModel
 import cinemaapi.CinemaApiServer
+import cinemaapi.await
 import cinemaapi.signIn
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
@@ -76,11 +78,19 @@ class CheckoutActivityTest {
         }
     }
 
-    /** Android creates the providers the manifest declares as the app starts; Robolectric leaves them to the test. */
+    /**
+     * Android creates the providers the manifest declares as the app starts; Robolectric leaves them to the test.
+     * A set-up install has been through the launcher, which loaded the settings (the seat types the seats step
+     * draws and makes selectable): the launcher runs until they are in, then closes before it hands on.
+     */
     @Before
     fun startProviders() {
         useSharedCinemaApi()
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.cytatro.FacebookInitProvider")
+        val launcher = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        await { SettingsManager.settings != null }
+        launcher.pause().stop().destroy()
+        while (shadowOf(launcher.get()).nextStartedActivity != null) continue
     }
 
     private lateinit var controller: ActivityController<CheckoutActivity>

@@ -2,7 +2,6 @@ package app.cinema.ui
 
 import app.cinema.model.AreaViewModel
 import app.cinema.model.CinemaViewModel
-import app.cinema.model.MovieAttributeViewModel
 import app.user.ActionDispatcher
 import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
@@ -24,13 +23,7 @@ class BillboardByZoneCallback(
     override fun onGetBillboardByZone(cinemas: ArrayList<CinemaModel>) {
         val items = cinemas.map { CinemaViewModel(it) }.sortedWith(SortComparator(1))
         // The row is published first: the page observer reads it to mark the selected button.
-        presenter.areaViewModel.selectedDate.value = items.mapIndexed { index, cinema ->
-            MovieAttributeViewModel().apply {
-                id = cinema.id
-                displayName = cinema.getName()
-                setSelected(index == 0)
-            }
-        }
+        presenter.showButtons(items, items.firstOrNull()?.id)
         // The zone whose movies the zone handler loads.
         presenter.viewModel.selectedArea.value = AreaViewModel(0).apply { id = areaId.element; name = items.firstOrNull()?.area?.name }
         presenter.viewModel.selectedItems.value = items

@@ -77,8 +77,13 @@ class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : a
         after.indices.filter { after[it] !in before }.forEach { pages.notifyItemInserted(it) }
         activity.binding.viewPager.setCurrentItem(after.indexOf(shown), false)
         // The button row follows the pages (a button moves the pager by its place): the page shown stays selected.
-        areaViewModel.selectedDate.value = selectedItems.map { cinema -> MovieAttributeViewModel().apply { id = cinema.id; displayName = cinema.getName(); setSelected(cinema.id == shown) } }
+        showButtons(selectedItems, shown)
         LiveDataUtils.notifyChanged(viewModel.selectedItems)
+    }
+
+    /** The button row above the pager: a button for each of [cinemas], the one [shown] selected. */
+    fun showButtons(cinemas: List<CinemaViewModel>, shown: String?) {
+        areaViewModel.selectedDate.value = cinemas.map { cinema -> MovieAttributeViewModel().apply { id = cinema.id; displayName = cinema.getName(); setSelected(cinema.id == shown) } }
     }
 
     init {

@@ -274,17 +274,23 @@ class CheckoutActivityTest {
     private fun payOnPage(): String {
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
-        fun back() = (URL(page.dataString).openConnection() as HttpURLConnection).run {
-            instanceFollowRedirects = false
-            getHeaderField("Location").also { disconnect() }
-        }
-        assertNull("unpaid until settled", back())
+        assertNull("unpaid until settled", redirectOf(page.dataString!!))
         server.settlePayment(page.data!!.lastPathSegment, true)
-        val back = Intent(Intent.ACTION_VIEW, Uri.parse(back()))
-        assertEquals(CheckoutActivity::class.java.name, activity.packageManager.resolveActivity(back, 0)?.activityInfo?.name)
-        controller.newIntent(back)
-        idle()
+        returnToCheckout(Intent(Intent.ACTION_VIEW, Uri.parse(redirectOf(page.dataString!!))))
         return page.data!!.lastPathSegment!!
+    }
+
+    /** Where the payment [page] sends the buyer now (its redirect), or null while it waits. */
+    private fun redirectOf(page: String): String? = (URL(page).openConnection() as HttpURLConnection).run {
+        instanceFollowRedirects = false
+        getHeaderField("Location").also { disconnect() }
+    }
+
+    /** The app's return [link], which Android routes to the checkout as the manifest declares. */
+    private fun returnToCheckout(link: Intent) {
+        assertEquals(CheckoutActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        controller.newIntent(link)
+        idle()
     }
 
     /** The buyer's active tickets, from the main screen's bottom bar: their order codes. */
@@ -499,10 +505,7 @@ class CheckoutActivityTest {
             repeat(100) { if (shadowOf(web).lastLoadedUrl == null) idle(50) }
             val page = shadowOf(web).lastLoadedUrl
             server.settlePayment(Uri.parse(page).lastPathSegment, paid)
-            val back = Uri.parse((URL(page).openConnection() as HttpURLConnection).run {
-                instanceFollowRedirects = false
-                getHeaderField("Location").also { disconnect() }
-            })
+            val back = Uri.parse(redirectOf(page))
             // Robolectric's WebView loads nothing: this stands for the platform's engine, which hands the page's
             // redirect to the WebView's client as a navigation.
             shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
@@ -513,10 +516,7 @@ class CheckoutActivityTest {
                 override fun getMethod() = "GET"
                 override fun getRequestHeaders() = emptyMap<String, String>()
             })
-            val opened = shadowOf(activity).nextStartedActivity
-            assertEquals(CheckoutActivity::class.java.name, activity.packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
-            controller.newIntent(opened)
-            idle()
+            returnToCheckout(shadowOf(activity).nextStartedActivity)
         }
         choose(checkout, FilterType2.CREDITCARD)
         pay(false)

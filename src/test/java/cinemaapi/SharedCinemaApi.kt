@@ -52,7 +52,7 @@ private fun stopEarlierQueues() {
     for (manager in earlierQueues) {
         @Suppress("UNCHECKED_CAST")
         val queue = field.get(manager) as Lazy<RequestQueue>
-        if (queue.isInitialized()) queue.value.run { cancelAll { true }; stop() }
+        if (queue.isInitialized()) queue.value.run { cancelAll(RequestQueue.RequestFilter { true }); stop() }
     }
     earlierQueues.clear()
     for (thread in Thread.getAllStackTraces().keys) {
@@ -83,8 +83,28 @@ fun signIn(main: MainActivity, email: String = "ana@example.com", password: Stri
     login.binding!!.emailInput.setText(email)
     login.binding!!.passwordInput.setText(password)
     login.binding!!.loginButton.performClick()
-    // The form is done once it hands the session's account on; until then its own requests are still running.
+    // The form is done once it hands the session's account on; the profile it shows then loads the account again.
     await { UserManager.instance.user != null && SessionStore.account != null }
+    awaitRequestsDone()
+}
+
+/**
+ * Waits, as a user waits for a screen to stop changing, until the app's data layer has had no request in flight
+ * for [quietMs]: the screen's own loads, and the requests their answers chain, have all landed. (The profile's
+ * refresh writes its GET me answer into the user on a background coroutine: a test that acts before it lands
+ * can see that older answer land after its own.)
+ */
+fun awaitRequestsDone(quietMs: Long = 300) {
+    val field = VolleyManager::class.java.getDeclaredField("requestQueue").apply { isAccessible = true }
+    @Suppress("UNCHECKED_CAST")
+    val queue = (field.get(VolleyManager.instance) as Lazy<RequestQueue>).value
+    var quietSince = System.currentTimeMillis()
+    await {
+        var inFlight = 0
+        queue.cancelAll(RequestQueue.RequestFilter { inFlight++; false })
+        if (inFlight > 0) quietSince = System.currentTimeMillis()
+        System.currentTimeMillis() - quietSince >= quietMs
+    }
 }
 
 /** The login form that the bottom bar's profile tab shows a visitor on [main]. */

@@ -9,6 +9,7 @@ import app.screens.ProfileFragment
 import app.user.PreferencesStore
 import app.viewmodel2.FormViewModel
 import cinemaapi.await
+import cinemaapi.awaitRequestsDone
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -61,6 +62,8 @@ class NipGenerationFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         await { ViewModelProvider(main)[FormViewModel::class.java].account.value != null }
+        // The profile shows the stored account at once; its refresh (GET me) lands later.
+        awaitRequestsDone()
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         val data = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
         data.binding!!.primaryButton.performClick()

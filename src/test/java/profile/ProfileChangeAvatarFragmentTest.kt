@@ -11,6 +11,7 @@ import app.screens.ProfileFragment
 import app.session.SessionStore
 import app.user.PreferencesStore
 import cinemaapi.await
+import cinemaapi.awaitRequestsDone
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -51,7 +52,9 @@ class ProfileChangeAvatarFragmentTest {
         login.binding!!.emailInput.setText("ana@example.com")
         login.binding!!.passwordInput.setText("cine1234")
         login.binding!!.loginButton.performClick()
-        await { SessionStore.account != null }
+        await { SessionStore.account != null && main.supportFragmentManager.fragments.none { it is LoginFragment } }
+        // The profile shown afresh loads the account again (GET me).
+        awaitRequestsDone()
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         profile.binding!!.imageProfileUser.performClick()
         ShadowLooper.idleMainLooper()

@@ -8,6 +8,7 @@ import app.viewmodel2.FormViewModel
 import app.user.PreferencesStore
 import cinemaapi.CinemaApiServer
 import cinemaapi.await
+import cinemaapi.awaitRequestsDone
 import android.widget.TextView
 import app.screens.PhoneValidationDialogFragment
 import com.cytatro.R
@@ -161,6 +162,8 @@ class ProfileDataFragmentTest {
         login.binding!!.loginButton.performClick()
         val form = ViewModelProvider(main)[FormViewModel::class.java]
         await { (form.account.value as AccountItem?)?.tags?.isNotEmpty() == true }
+        // The profile shown afresh after the sign-in loads the account and its orders again.
+        awaitRequestsDone()
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         val tabs = laidOut(profile.binding!!.recyclerProfileSections) as RecyclerView
         tabs.getChildAt(1).findViewById<View>(R.id.button_item).performClick()

@@ -16,6 +16,7 @@ import app.viewmodel2.FormViewModel
 import app.user.PreferencesStore
 import cinemaapi.CinemaApiServer
 import cinemaapi.await
+import cinemaapi.awaitRequestsDone
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.cytatro.views.activities.MainActivity
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -62,6 +63,8 @@ class LoopRegistrationFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         await { ViewModelProvider(main)[FormViewModel::class.java].account.value != null }
+        // The profile shows the stored account at once; its refresh (GET me) lands later.
+        awaitRequestsDone()
         // The profile's loyalty actions: the sign-up row opens the options.
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         val data = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
@@ -153,7 +156,8 @@ class LoopRegistrationFragmentTest {
         login.binding!!.passwordInput.setText(password)
         login.binding!!.loginButton.performClick()
         // Signed in, the app shows the profile tab afresh: the profile is the one shown after that.
-        await { SessionStore.account != null }
+        await { SessionStore.account != null && main.supportFragmentManager.fragments.none { it is LoginFragment } }
+        awaitRequestsDone()
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         await { profile.childFragmentManager.fragments.any { it is ProfileDataFragment } }
         val actions = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first().binding!!.blockSix as RecyclerView

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.session.SessionStore
 import app.user.PreferencesStore
 import cinemaapi.await
+import cinemaapi.awaitRequestsDone
 import cinemaapi.signIn
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
@@ -37,11 +38,13 @@ class IeCardFragmentTest {
     private fun openCard(): Pair<MainActivity, IeCardFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         signIn(main)
-        await { UserManager.instance.user?.ieNumber != null }
+        // The profile shown afresh loads the account again; the member waits for it.
+        awaitRequestsDone()
         main.findViewById<View>(R.id.action_special_guest)!!.performClick()
         ShadowLooper.idleMainLooper()
         val card = main.supportFragmentManager.fragments.filterIsInstance<IeCardFragment>().first()
-        await { card.requireView().findViewById<TextView>(R.id.text_special_guest_card_barcode)!!.text.isNotEmpty() }
+        // A card cached by an earlier sign-in shows at once: the member's own number comes with the card's answer.
+        await { card.requireView().findViewById<TextView>(R.id.text_special_guest_card_barcode)!!.text.toString() == "1000200030004000" }
         return main to card
     }
 

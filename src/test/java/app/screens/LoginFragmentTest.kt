@@ -6,6 +6,7 @@ import android.view.View
 import app.session.SessionStore
 import app.user.PreferencesStore
 import cinemaapi.await
+import cinemaapi.awaitRequestsDone
 import cinemaapi.openLoginForm
 import cinemaapi.signIn
 import cinemaapi.useSharedCinemaApi
@@ -52,12 +53,21 @@ class LoginFragmentTest {
         return main to login
     }
 
+    /**
+     * The profile shown afresh after a sign-in has loaded: the login form is gone, and the profile's own GET me has
+     * landed (a later answer would write the user again).
+     */
+    private fun awaitProfileLoaded(main: MainActivity) {
+        await { SessionStore.account != null && main.supportFragmentManager.fragments.none { it is LoginFragment } }
+        awaitRequestsDone()
+    }
+
     @Test
     fun signingInKeepsTheSessionAndShowsTheProfile() {
         val (main, login) = openLogin("ana@example.com", "cine1234")
         assertTrue(login.binding!!.loginButton.isEnabled)
         login.binding!!.loginButton.performClick()
-        await { SessionStore.account != null }
+        awaitProfileLoaded(main)
         assertEquals("Ana", SessionStore.account?.title)
         assertEquals("ana@example.com", UserManager.instance.user?.email)
         assertEquals(R.id.action_user_profile, main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId)
@@ -89,12 +99,13 @@ class LoginFragmentTest {
     fun facebookSignsInTheAccountItsTokenNamesAndRefusesAnAccountWithoutOne() {
         LoginController.signInAs("fb-7777")   // a Facebook account no cinema account names
         signInWithFacebook()
-        await { ShadowDialog.getLatestDialog() != null }
+        // The refusal's own dialog (a dialog shown before it would not tell that the answer came).
+        await { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == "No pudimos iniciar sesión con Facebook" } }
         assertNull(SessionStore.account)
 
         LoginController.signInAs("fb-1002")
-        signInWithFacebook()
-        await { SessionStore.account != null }
+        val main = signInWithFacebook()
+        awaitProfileLoaded(main)
         assertEquals("beto@example.com", UserManager.instance.user?.email)
         LoginController.signInAs(null)
     }

@@ -11,6 +11,7 @@ import app.viewmodel2.FormViewModel
 import profile.ProfileDataFragment
 import app.user.PreferencesStore
 import cinemaapi.await
+import cinemaapi.awaitRequestsDone
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -58,6 +59,8 @@ class SpecialGuestFragmentTest {
         main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         val form = ViewModelProvider(main)[FormViewModel::class.java]
         await { form.account.value != null }
+        // The profile shows the stored account at once; its refresh (GET me) lands later.
+        awaitRequestsDone()
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         val data = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
         val actions = data.binding!!.blockSix as RecyclerView

@@ -60,7 +60,8 @@ class NipGenerationFragmentTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.action_user_profile)!!.performClick()
-        await { ViewModelProvider(main)[FormViewModel::class.java].account.value != null }
+        // The profile covers itself with the loading view until the account's refresh (GET me) has answered.
+        await { ViewModelProvider(main)[FormViewModel::class.java].account.value != null && !main.findViewById<View>(R.id.loading_view).isShown }
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         val data = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
         data.binding!!.primaryButton.performClick()

@@ -51,7 +51,9 @@ class ProfileChangeAvatarFragmentTest {
         login.binding!!.emailInput.setText("ana@example.com")
         login.binding!!.passwordInput.setText("cine1234")
         login.binding!!.loginButton.performClick()
-        await { SessionStore.account != null }
+        // The profile shown afresh is done once the login form is gone and its loading view too (its GET me has answered).
+        await { SessionStore.account != null && main.supportFragmentManager.fragments.none { it is LoginFragment }
+                && !main.findViewById<View>(R.id.loading_view).isShown }
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         profile.binding!!.imageProfileUser.performClick()
         ShadowLooper.idleMainLooper()

@@ -68,7 +68,8 @@ class ProfileDataFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         val form = ViewModelProvider(main)[FormViewModel::class.java]
-        await { form.account.value != null }
+        // The screen covers itself with the loading view until the account's refresh (GET me) has answered.
+        await { form.account.value != null && !main.findViewById<View>(R.id.loading_view).isShown }
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         return profile to profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
     }
@@ -87,7 +88,8 @@ class ProfileDataFragmentTest {
         (binding.inputExtra as EditText).setText("Rosalia")
         (binding.stepIndicator as EditText).setText("Paz")
         binding.nextButton.performClick()
-        await { UserManager.instance.user?.firstName == "Rosalia" }
+        // The input screen closes once PUT me and the GET me it starts have answered.
+        await { profile.parentFragmentManager.fragments.none { it is InputFragment } && !profile.requireActivity().findViewById<View>(R.id.loading_view).isShown }
 
         assertEquals("Rosalia", UserManager.instance.user?.firstName)
         assertEquals("rosa@example.com", UserManager.instance.user?.email)
@@ -156,7 +158,9 @@ class ProfileDataFragmentTest {
         login.binding!!.passwordInput.setText("cine1234")
         login.binding!!.loginButton.performClick()
         val form = ViewModelProvider(main)[FormViewModel::class.java]
-        await { (form.account.value as AccountItem?)?.tags?.isNotEmpty() == true }
+        // The sign-in's account already has the orders: the profile shown afresh is done once its loading view is gone.
+        await { (form.account.value as AccountItem?)?.tags?.isNotEmpty() == true && main.supportFragmentManager.fragments.none { it is LoginFragment }
+                && !main.findViewById<View>(R.id.loading_view).isShown }
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         val tabs = laidOut(profile.binding!!.recyclerProfileSections) as RecyclerView
         tabs.getChildAt(1).findViewById<View>(R.id.button_item).performClick()

@@ -61,7 +61,8 @@ class LoopRegistrationFragmentTest {
         await { user != null }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.action_user_profile)!!.performClick()
-        await { ViewModelProvider(main)[FormViewModel::class.java].account.value != null }
+        // The profile covers itself with the loading view until the account's refresh (GET me) has answered.
+        await { ViewModelProvider(main)[FormViewModel::class.java].account.value != null && !main.findViewById<View>(R.id.loading_view).isShown }
         // The profile's loyalty actions: the sign-up row opens the options.
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         val data = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
@@ -153,7 +154,9 @@ class LoopRegistrationFragmentTest {
         login.binding!!.passwordInput.setText(password)
         login.binding!!.loginButton.performClick()
         // Signed in, the app shows the profile tab afresh: the profile is the one shown after that.
-        await { SessionStore.account != null }
+        // It is done once the login form is gone and the profile's loading view, up while its own refresh runs, too.
+        await { SessionStore.account != null && main.supportFragmentManager.fragments.none { it is LoginFragment }
+                && !main.findViewById<View>(R.id.loading_view).isShown }
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         await { profile.childFragmentManager.fragments.any { it is ProfileDataFragment } }
         val actions = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first().binding!!.blockSix as RecyclerView

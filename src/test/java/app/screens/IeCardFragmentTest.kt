@@ -37,11 +37,13 @@ class IeCardFragmentTest {
     private fun openCard(): Pair<MainActivity, IeCardFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         signIn(main)
-        await { UserManager.instance.user?.ieNumber != null }
+        // The profile shown afresh loads the account again under its loading view; the member waits for it.
+        await { main.supportFragmentManager.fragments.none { it is LoginFragment } && !main.findViewById<View>(R.id.loading_view).isShown }
         main.findViewById<View>(R.id.action_special_guest)!!.performClick()
         ShadowLooper.idleMainLooper()
         val card = main.supportFragmentManager.fragments.filterIsInstance<IeCardFragment>().first()
-        await { card.requireView().findViewById<TextView>(R.id.text_special_guest_card_barcode)!!.text.isNotEmpty() }
+        // A card cached by an earlier sign-in shows at once: the member's own number comes with the card's answer.
+        await { card.requireView().findViewById<TextView>(R.id.text_special_guest_card_barcode)!!.text.toString() == "1000200030004000" }
         return main to card
     }
 

@@ -52,12 +52,19 @@ class LoginFragmentTest {
         return main to login
     }
 
+    /**
+     * The profile shown afresh after a sign-in has loaded: the login form is gone, and so is the loading view that
+     * covers the profile while its own GET me runs (a later answer would write the user again).
+     */
+    private fun profileLoaded(main: MainActivity) =
+            main.supportFragmentManager.fragments.none { it is LoginFragment } && !main.findViewById<View>(R.id.loading_view).isShown
+
     @Test
     fun signingInKeepsTheSessionAndShowsTheProfile() {
         val (main, login) = openLogin("ana@example.com", "cine1234")
         assertTrue(login.binding!!.loginButton.isEnabled)
         login.binding!!.loginButton.performClick()
-        await { SessionStore.account != null }
+        await { SessionStore.account != null && profileLoaded(main) }
         assertEquals("Ana", SessionStore.account?.title)
         assertEquals("ana@example.com", UserManager.instance.user?.email)
         assertEquals(R.id.action_user_profile, main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId)
@@ -93,8 +100,8 @@ class LoginFragmentTest {
         assertNull(SessionStore.account)
 
         LoginController.signInAs("fb-1002")
-        signInWithFacebook()
-        await { SessionStore.account != null }
+        val main = signInWithFacebook()
+        await { SessionStore.account != null && profileLoaded(main) }
         assertEquals("beto@example.com", UserManager.instance.user?.email)
         LoginController.signInAs(null)
     }
@@ -103,6 +110,7 @@ class LoginFragmentTest {
     fun theDrawersConfirmedLogoutEndsTheSession() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         signIn(main)
+        await { profileLoaded(main) }
         main.findViewById<View>(R.id.item_navigation_login)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertNotNull(UserManager.instance.user)

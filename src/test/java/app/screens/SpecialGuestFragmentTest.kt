@@ -57,7 +57,8 @@ class SpecialGuestFragmentTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         val form = ViewModelProvider(main)[FormViewModel::class.java]
-        await { form.account.value != null }
+        // The profile covers itself with the loading view until the account's refresh (GET me) has answered.
+        await { form.account.value != null && !main.findViewById<View>(R.id.loading_view).isShown }
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         val data = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
         val actions = data.binding!!.blockSix as RecyclerView

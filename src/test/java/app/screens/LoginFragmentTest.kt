@@ -96,7 +96,8 @@ class LoginFragmentTest {
     fun facebookSignsInTheAccountItsTokenNamesAndRefusesAnAccountWithoutOne() {
         LoginController.signInAs("fb-7777")   // a Facebook account no cinema account names
         signInWithFacebook()
-        await { ShadowDialog.getLatestDialog() != null }
+        // The refusal's own dialog (a dialog shown before it would not tell that the answer came).
+        await { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == "No pudimos iniciar sesión con Facebook" } }
         assertNull(SessionStore.account)
 
         LoginController.signInAs("fb-1002")

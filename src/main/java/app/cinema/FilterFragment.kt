@@ -128,8 +128,9 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardTy
             cinemaViewModel.cinemaOptions.value = cinemas
             if (pickLists.secondTabFilters.value == null) pickLists.secondTabFilters.value = listOf<Selectable>(FilterFactory.createAllFilter()) + cinemas
             if (pickLists.firstTabFilters.value == null) pickLists.firstTabFilters.value = listOf<Selectable>(FilterFactory.createAllFilter()) + movies
+            // It shows the loader: views are touched on the main thread only.
+            reloadFilters()
         }
-        reloadFilters()
     }
 
     fun reloadFilters() {

@@ -34,6 +34,7 @@ import app.screens.SimpleFilterFragment
 import app.user.PreferencesStore
 import items.Named
 import cinemaapi.CinemaApiServer
+import cinemaapi.await
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import org.junit.Assert.assertEquals
@@ -55,13 +56,7 @@ class DrawerScreensTest {
     @Before
     fun startApi() = useSharedCinemaApi()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = await(done)
 
     /** Taps the drawer's row on the main screen and starts the activity it asks for. */
     private fun <A : Activity> openFromDrawer(row: Int, type: Class<A>): A {
@@ -132,10 +127,12 @@ class DrawerScreensTest {
     @Test
     fun billboardByZoneFilterKeepsThePickedCinema() {
         val zone = openFromDrawer(R.id.item_navigation_billboard_by_area, BillboardByZoneActivity::class.java)
-        idleUntil { zone.binding.viewPager.adapter!!.itemCount > 0 }
+        // The user acts once the loader is gone: while it shows, it swallows back.
+        fun loaded() = zone.findViewById<android.view.View>(R.id.loading_view)!!.visibility != android.view.View.VISIBLE
+        idleUntil { zone.binding.viewPager.adapter!!.itemCount > 0 && loaded() }
         shadowOf(zone).clickMenuItem(R.id.action_filter)
         fun filter() = zone.supportFragmentManager.fragments.firstOrNull { it is BillboardFilterFragment } as BillboardFilterFragment?
-        idleUntil { filter()?.binding?.textCinemas?.text?.isNotEmpty() == true }
+        idleUntil { filter()?.binding?.textCinemas?.text?.isNotEmpty() == true && loaded() }
         fun pickList(): Pair<SimpleFilterFragment, RecyclerView> {
             filter()!!.binding!!.sectionCinemas.performClick()
             ShadowLooper.idleMainLooper()
@@ -276,7 +273,8 @@ class DrawerScreensTest {
         assertEquals(SelectAreaByMapActivity::class.java.name, next?.component?.className)
         val area = Robolectric.buildActivity(SelectAreaByMapActivity::class.java, next).setup().get()
         val zones = area.getBinding8().zoneSpinner
-        idleUntil { area.getBinding8().stateSpinner.adapter.count > 2 && zones.adapter.count > 2 }
+        // The stored state picked, and its zones in place of the zone spinner's lone prompt.
+        idleUntil { area.getBinding8().stateSpinner.selectedItem?.toString() == "Estado Central" && zones.adapter.count > 1 }
         ShadowLooper.idleMainLooper()
         assertEquals("Estado Central", area.getBinding8().stateSpinner.selectedItem.toString())
         val zoneNames = (0 until zones.adapter.count).map { zones.adapter.getItem(it).toString() }

@@ -21,6 +21,8 @@ import app.ui4.HomeAdapter
 import app.ui4.MovieHeader
 import app.ui4.MovieSessionsItem
 import app.ui4.SectionHolder
+import cinemaapi.useSharedCinemaApi
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,10 +41,17 @@ class MainActivityTest {
         fun startApi() { CinemaApiServer.shared() }
     }
 
+    /** As a new process: earlier tests' statics (settings, session) and their late answers don't reach this test. */
+    @Before
+    fun newProcess() = useSharedCinemaApi()
+
     private fun titles(fragment: BillboardFragment?, list: Int): List<String?> =
         (fragment?.view?.findViewById<RecyclerView>(list)?.adapter as UpcomingMoviesAdapter?)?.items.orEmpty().map { it.title }
 
-    /** Opens the main screen on [cinemaId] and waits until its billboard's loads have ended. */
+    /**
+     * Opens the main screen on [cinemaId] and waits until its billboard's counted loads have ended and [until] holds;
+     * the zone's movies come after them, uncounted: a test that goes on waits for their row too.
+     */
     private fun openBillboard(cinemaId: String, until: (BillboardFragment) -> Boolean): BillboardFragment? {
         // A phone starts in touch mode, where focus does not fall back on the search field.
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
@@ -86,7 +95,7 @@ class MainActivityTest {
     fun theToolbarThePromoAndTheListViewButtonEachOpenTheirScreen() {
         // Choosing a cinema also stores its state, whose cinemas the list view looks the chosen one up in.
         PreferencesStore.setStateId("1")
-        val billboard = openBillboard("101") { it.binding?.imageHomeWidePromo?.visibility == View.VISIBLE }!!
+        val billboard = openBillboard("101") { it.binding?.imageHomeWidePromo?.visibility == View.VISIBLE && titles(it, R.id.recyclerlayout_home_movies_near).isNotEmpty() }!!
         val started = shadowOf(RuntimeEnvironment.getApplication())
         while (started.nextStartedActivity != null) Unit
         billboard.requireActivity().findViewById<View>(R.id.text_toolbar_title)!!.performClick()
@@ -120,7 +129,7 @@ class MainActivityTest {
     @Test
     fun theListsFilterLeavesOutAFormatAndClosesAlone() {
         PreferencesStore.setStateId("1")
-        val billboard = openBillboard("101") { it.binding?.imageHomeWidePromo?.visibility == View.VISIBLE }!!
+        val billboard = openBillboard("101") { it.binding?.imageHomeWidePromo?.visibility == View.VISIBLE && titles(it, R.id.recyclerlayout_home_movies_near).isNotEmpty() }!!
         val activity = billboard.requireActivity()
         billboard.binding!!.buttonHomeListView.performClick()
         var list: BillboardByCinemaFragment? = null

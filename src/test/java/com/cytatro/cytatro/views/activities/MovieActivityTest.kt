@@ -16,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import cinemaapi.useSharedCinemaApi
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +34,10 @@ class MovieActivityTest {
         fun startApi() { CinemaApiServer.shared() }
     }
 
+    /** As a new process: earlier tests' statics (settings, session) and their late answers don't reach this test. */
+    @Before
+    fun newProcess() = useSharedCinemaApi()
+
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
         while (!done() && System.currentTimeMillis() < end) {
@@ -39,6 +45,14 @@ class MovieActivityTest {
             Thread.sleep(20)
         }
     }
+
+    /**
+     * The billboard has loaded all it shows: the zone's row (its last answer, after the cinema's movies) drawn and the
+     * loading view gone; a tap before that leaves its answers landing on the next screens and tests.
+     */
+    private fun homeLoaded(main: MainActivity) =
+        (main.findViewById<RecyclerView>(R.id.recyclerlayout_home_movies_near)?.adapter?.itemCount ?: 0) > 0 &&
+            main.findViewById<android.view.View>(R.id.loading_view)?.visibility != android.view.View.VISIBLE
 
     @Test
     fun theBillboardsMovieShowsTodaysShowtimesByVersion() {
@@ -48,7 +62,7 @@ class MovieActivityTest {
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var list: RecyclerView? = null
-        idleUntil { list = main.findViewById(R.id.recyclerlayout_home_movies); (list?.adapter?.itemCount ?: 0) > 0 }
+        idleUntil { list = main.findViewById(R.id.recyclerlayout_home_movies); (list?.adapter?.itemCount ?: 0) > 0 && homeLoaded(main) }
         val billboard = list!!
         billboard.measure(0, 0); billboard.layout(0, 0, 1000, 600)
         billboard.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -84,7 +98,7 @@ class MovieActivityTest {
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var list: RecyclerView? = null
-        idleUntil { list = main.findViewById(R.id.recyclerlayout_home_movies); (list?.adapter?.itemCount ?: 0) > 1 }
+        idleUntil { list = main.findViewById(R.id.recyclerlayout_home_movies); (list?.adapter?.itemCount ?: 0) > 1 && homeLoaded(main) }
         val billboard = list!!
         billboard.measure(0, 0); billboard.layout(0, 0, 1000, 600)
         val opened = (0..1).map { row ->

@@ -12,6 +12,8 @@ import app.screens.MovieUpcomingFragment
 import com.cytatro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import cinemaapi.useSharedCinemaApi
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,10 @@ class MovieUpcomingActivityTest {
         @BeforeClass @JvmStatic
         fun startApi() { CinemaApiServer.shared() }
     }
+
+    /** As a new process: earlier tests' statics (settings, session) and their late answers don't reach this test. */
+    @Before
+    fun newProcess() = useSharedCinemaApi()
 
     /** The billboard's upcoming row opens the upcoming screen, whose premiere date is the release date, not the year. */
     @Test
@@ -78,7 +84,10 @@ class MovieUpcomingActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var upcoming: RecyclerView? = null
         val end = System.currentTimeMillis() + 15000
-        while ((upcoming?.adapter?.itemCount ?: 0) == 0 && System.currentTimeMillis() < end) {
+        // The billboard has loaded all it shows: the zone's row (its last answer) drawn and the loading view gone.
+        fun loaded() = (main.findViewById<RecyclerView>(R.id.recyclerlayout_home_movies_near)?.adapter?.itemCount ?: 0) > 0 &&
+            main.findViewById<android.view.View>(R.id.loading_view)?.visibility != android.view.View.VISIBLE
+        while (((upcoming?.adapter?.itemCount ?: 0) == 0 || !loaded()) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
             upcoming = main.supportFragmentManager.fragments.filterIsInstance<BillboardFragment>()

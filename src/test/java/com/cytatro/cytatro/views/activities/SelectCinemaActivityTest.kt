@@ -8,6 +8,8 @@ import items.Named
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import cinemaapi.useSharedCinemaApi
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +25,10 @@ class SelectCinemaActivityTest {
         @BeforeClass @JvmStatic
         fun startApi() { CinemaApiServer.shared() }
     }
+
+    /** As a new process: earlier tests' statics (settings, session) and their late answers don't reach this test. */
+    @Before
+    fun newProcess() = useSharedCinemaApi()
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15000
@@ -42,7 +48,9 @@ class SelectCinemaActivityTest {
     fun theZonesCinemaChosenIsStoredAndItsBillboardOpens() {
         val activity = Robolectric.buildActivity(SelectCinemaActivity::class.java).setup().get()
         val binding = activity.viewBinding
-        idleUntil { binding.formatSpinner.adapter.count > 1 && activity.presenter.let { (it as app.cinema.ui.CinemaSelectorFragment).viewModel.cinemas.value != null } }
+        // The states that an earlier screen cached show at once; the screen has loaded once its loading guard is
+        // off (the fresh states and the cinemas both in), else the states' answer resets the state chosen.
+        idleUntil { !activity.loadingController.isEnabled && binding.formatSpinner.adapter.count > 1 && activity.presenter.let { (it as app.cinema.ui.CinemaSelectorFragment).viewModel.cinemas.value != null } }
         choose(binding.formatSpinner, "Estado Central")
         assertEquals(listOf("Zona Norte", "Zona Sur"),
             (0 until binding.timeSpinner.adapter.count).map { binding.timeSpinner.adapter.getItem(it).toString() })
@@ -65,7 +73,7 @@ class SelectCinemaActivityTest {
     fun theFavouriteSpinnerOffersTheZonesCinemas() {
         val activity = Robolectric.buildActivity(SelectCinemaActivity::class.java).setup().get()
         val binding = activity.viewBinding
-        idleUntil { binding.formatSpinner.adapter.count > 1 && activity.presenter.let { (it as app.cinema.ui.CinemaSelectorFragment).viewModel.cinemas.value != null } }
+        idleUntil { !activity.loadingController.isEnabled && binding.formatSpinner.adapter.count > 1 && activity.presenter.let { (it as app.cinema.ui.CinemaSelectorFragment).viewModel.cinemas.value != null } }
         choose(binding.formatSpinner, "Estado Central")
         choose(binding.timeSpinner, "Zona Sur")
         assertEquals(listOf("Cine Sur Galerias", "Cine Sur Lago"),

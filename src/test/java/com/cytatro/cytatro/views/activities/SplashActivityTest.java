@@ -8,7 +8,9 @@ import android.view.View;
 import android.widget.ImageView;
 import app.user.PreferencesStore;
 import cinemaapi.CinemaApiServer;
+import cinemaapi.SharedCinemaApiKt;
 import java.util.concurrent.TimeUnit;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +27,12 @@ public class SplashActivityTest {
     @BeforeClass
     public static void startApi() throws Exception {
         CinemaApiServer.shared();
+    }
+
+    /** As a new process: earlier tests' statics (settings, session) and their late answers don't reach this test. */
+    @Before
+    public void newProcess() {
+        SharedCinemaApiKt.useSharedCinemaApi();
     }
 
     private static Intent runSplash() throws InterruptedException {

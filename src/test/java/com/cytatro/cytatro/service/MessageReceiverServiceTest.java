@@ -11,10 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import app.user.PreferencesStore;
+import cinemaapi.SharedCinemaApiKt;
 import com.cytatro.R;
 import com.cytatro.cytatro.views.activities.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.messaging.FirebaseMessagingService;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,15 @@ import org.robolectric.Shadows;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageReceiverServiceTest {
+
+    /**
+     * As a new process, on the shared cinema API: the main screens that the notifications open load from it, and
+     * their queue is the one that the next test cancels, so their late answers don't reach it.
+     */
+    @Before
+    public void newProcess() {
+        SharedCinemaApiKt.useSharedCinemaApi();
+    }
 
     private static NotificationManager receive(String... extras) {
         MessageReceiverService service = Robolectric.buildService(MessageReceiverService.class).create().get();

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import cinemaapi.await
 import app.billboard4.BillboardFilterFragment
 import app.ui4.FilterButtonAdapter
+import app.ui4.FilterSectionAdapter2
 import app.ui4.HomeAdapter
 import app.ui4.MovieHeader
 import app.ui4.MovieSessionsItem
@@ -145,10 +146,15 @@ class MainActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.action_filter_billboard_by_cinema)
         fun filter() = activity.supportFragmentManager.fragments.firstOrNull { it is BillboardFilterFragment } as BillboardFilterFragment?
-        await { filter()?.binding?.recycler?.adapter?.itemCount ?: 0 > 0 }
-        val sections = laidOut(filter()!!.binding!!.recycler) as RecyclerView
-        val formats = (sections.findViewHolderForAdapterPosition(0) as SectionHolder).recyclerView
-        laidOut(formats)
+        // The sections show as the filter's own load lands, in the order their observers get it: the formats'
+        // section is found by its id once its buttons are drawn.
+        fun formatButtons(): RecyclerView? {
+            val sections = laidOut(filter()?.binding?.recycler ?: return null) as RecyclerView
+            val index = (sections.adapter as FilterSectionAdapter2).items.indexOfFirst { it.id == "FORMATS" }
+            return (sections.findViewHolderForAdapterPosition(index) as SectionHolder?)?.recyclerView?.let { laidOut(it) as RecyclerView }
+        }
+        await { (formatButtons()?.adapter as FilterButtonAdapter?)?.items.orEmpty().any { it.id == "2D" } }
+        val formats = formatButtons()!!
         val twoD = (formats.adapter as FilterButtonAdapter).items.indexOfFirst { it.id == "2D" }
         formats.findViewHolderForAdapterPosition(twoD)!!.itemView.performClick()
         await { rows(list!!).size == 2 }

@@ -1,5 +1,6 @@
 package com.cytatro.cytatro.views.activities
 
+import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import app.screens.CandyBarDetailFragment
 import app.screens.InputFragment
 import app.screens.CheckoutFragment
+import app.screens.ProfileFragment
 import app.screens.PurchaseHistoryFragment
 import app.screens.TicketPagerAdapter
 import app.screens.TicketCompleteFragment
@@ -94,6 +96,14 @@ class CheckoutActivityTest {
         while (shadowOf(launcher.get()).nextStartedActivity != null) continue
     }
 
+    /** Whether [screen] shows its loading view. */
+    private fun loading(screen: MainActivity) = screen.findViewById<View>(R.id.loading_view)!!.visibility == View.VISIBLE
+
+    /** The main screen, once it shows the billboard's movies. */
+    private fun billboard(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { main ->
+        await { (main.findViewById<RecyclerView>(R.id.recyclerlayout_home_movies)?.adapter?.itemCount ?: 0) > 0 }
+    }
+
     private lateinit var controller: ActivityController<CheckoutActivity>
     private lateinit var activity: CheckoutActivity
     private lateinit var viewModel: CheckoutViewModel
@@ -136,10 +146,13 @@ class CheckoutActivityTest {
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
         // The user manager is one for the whole run: a user signed in by an earlier test is not this buyer.
         UserManager.instance.clearUserData()
-        // The login form goes on loading the account after it hands it on: the buyer waits for it.
-        if (signIn) signIn(Robolectric.buildActivity(MainActivity::class.java).setup().get()).also { idle() }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        repeat(300) { if ((main.findViewById<RecyclerView>(R.id.recyclerlayout_home_movies)?.adapter?.itemCount ?: 0) == 0) idle(50) }
+        // The login form goes on loading the account after it hands it on (the profile it opens, with the member's
+        // history and points, shows its loading view until they are in): the buyer waits for it.
+        if (signIn) Robolectric.buildActivity(MainActivity::class.java).setup().get().let { signedIn ->
+            signIn(signedIn)
+            await { signedIn.supportFragmentManager.fragments.any { it is ProfileFragment } && !loading(signedIn) }
+        }
+        val main = billboard()
         row(main.findViewById(R.id.recyclerlayout_home_movies)!!, 0).itemView.performClick()
         val movie = Robolectric.buildActivity(MovieActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val versions = movie.findViewById<RecyclerView>(R.id.recyclerMovieVersions)!!
@@ -175,11 +188,17 @@ class CheckoutActivityTest {
         controller = Robolectric.buildActivity(CheckoutActivity::class.java, opened).setup()
         activity = controller.get()
         viewModel = ViewModelProvider(activity)[CheckoutViewModel::class.java]
-        idle()
-        // The screen loads the session's candy catalog once it knows the tickets: the buyer starts after it.
-        repeat(300) { if (viewModel.priceLive.value == null && viewModel.sessionLive.value?.hasCandyBar != false) idle(50) }
+        // The tickets step lists the session's tickets, and the screen loads the session's candy catalog once it
+        // knows them: the buyer starts after it.
+        await { ((shown<SelectTicketsFragment>()?.binding?.recyclerGeneral as RecyclerView?)?.adapter?.itemCount ?: 0) > 0 &&
+                (viewModel.priceLive.value != null || viewModel.sessionLive.value?.hasCandyBar == false) }
         return activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single()
     }
+
+    /** The checkout's step [T] while it is shown, else null. */
+    private inline fun <reified T : androidx.fragment.app.Fragment> shown(): T? =
+            activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().singleOrNull()
+                    ?.childFragmentManager?.fragments?.filterIsInstance<T>()?.singleOrNull()?.takeIf { it.view != null }
 
     /** [toTickets], then two adult tickets held and on to the seats. */
     private fun toSeats(signIn: Boolean = false, cinema: String = "101"): CheckoutFragment {
@@ -191,7 +210,9 @@ class CheckoutActivityTest {
             idle(300)
         }
         next.performClick()
-        idle()
+        // The tickets are held once the seats step shows the hall's seats.
+        await { viewModel.ticketSelectionLive.value == CheckoutStep.SELECT_SEAT &&
+                (shown<CheckoutSelectSeatFragment>()?.binding?.recyclerCheckoutSelectSeat?.adapter as SeatSelectionAdapter?)?.items.orEmpty().isNotEmpty() }
         assertEquals(CheckoutStep.SELECT_SEAT, viewModel.ticketSelectionLive.value)
         return checkout
     }
@@ -214,20 +235,21 @@ class CheckoutActivityTest {
         val next = checkout.binding!!.stepTitle
         for (seat in chosen) seatCell(checkout, seat).performClick()
         next.performClick()
-        idle()
+        awaitStep { it != CheckoutStep.SELECT_SEAT }
         if (candy != null) {
             // The category's chip, then the item's add button, then the detail's own add button.
             val bar = step<CandyBarFragment>(checkout)
             bar.catalogAdapter.onItemClick(category!!)
             bar.categoriesAdapter.onAddClick(candy)
-            idle()
-            checkout.childFragmentManager.fragments.filterIsInstance<CandyBarDetailFragment>().single()
-                    .requireView().findViewById<View>(R.id.button_candy_bar_detail_add)!!.performClick()
-            idle()
+            await { shown<CandyBarDetailFragment>() != null }
+            step<CandyBarDetailFragment>(checkout).requireView().findViewById<View>(R.id.button_candy_bar_detail_add)!!.performClick()
+            await { shown<CandyBarDetailFragment>() == null }
         }
         // A cinema without a candy bar goes from the seats to the payment.
-        if (viewModel.ticketSelectionLive.value == CheckoutStep.CANDY_BAR) next.performClick()
-        idle()
+        if (viewModel.ticketSelectionLive.value == CheckoutStep.CANDY_BAR) {
+            next.performClick()
+            awaitStep { it != CheckoutStep.CANDY_BAR }
+        }
         // A member (the signed-in user stays across tests) first picks the suggestion paid in money.
         if (viewModel.ticketSelectionLive.value == CheckoutStep.SELECT_PAYMENT_SUGGESTION) suggest(checkout, false)
         assertEquals(CheckoutStep.SELECT_PAYMENT_METHOD, viewModel.ticketSelectionLive.value)
@@ -242,6 +264,23 @@ class CheckoutActivityTest {
         return checkout
     }
 
+    /**
+     * Runs the app until the checkout's step, as [moved] wants it, is shown, that is until the server's answer to
+     * the step's tap is in: the payment step once it lists its methods, the suggestions once they are listed.
+     */
+    private fun awaitStep(moved: (CheckoutStep?) -> Boolean) = await {
+        val at = viewModel.ticketSelectionLive.value as CheckoutStep?
+        moved(at) && when (at) {
+            CheckoutStep.CANDY_BAR -> shown<CandyBarFragment>() != null
+            CheckoutStep.SELECT_PAYMENT_SUGGESTION -> shown<CheckoutPaymentFragment>()?.binding?.recyclerCheckoutSelectPaymentSuggestions?.adapter?.itemCount.let { (it ?: 0) > 0 }
+            CheckoutStep.SELECT_PAYMENT_METHOD -> methodsShown()
+            else -> true
+        }
+    }
+
+    private fun methodsShown() = shown<PaymentMethodFragment>()?.view?.findViewById<RecyclerView>(R.id.recycler_checkout_select_payment_method)
+            ?.adapter?.itemCount.let { (it ?: 0) > 0 }
+
     /** On the payment suggestion step, taps the suggestion paid with points when [byPoints] (else in money) and continues. */
     private fun suggest(checkout: CheckoutFragment, byPoints: Boolean) {
         assertEquals(CheckoutStep.SELECT_PAYMENT_SUGGESTION, viewModel.ticketSelectionLive.value)
@@ -250,20 +289,22 @@ class CheckoutActivityTest {
                 .itemView.performClick()
         idle()
         checkout.binding!!.stepTitle.performClick()
-        idle()
+        // Paid in money, the payment step lists its methods; paid with points, the NIP is asked first.
+        await { activity.supportFragmentManager.fragments.any { it is InputFragment } ||
+                viewModel.ticketSelectionLive.value == CheckoutStep.SELECT_PAYMENT_METHOD && methodsShown() }
     }
 
-    /** Taps [method] in the payment step's list. */
-    private fun choose(checkout: CheckoutFragment, method: FilterType2) {
+    /** Taps [method] in the payment step's list, and waits until the buyer sees what it [opens] (the server's answer). */
+    private fun choose(checkout: CheckoutFragment, method: FilterType2, opens: () -> Boolean = { shadowOf(activity).peekNextStartedActivity() != null }) {
         val methods = step<PaymentMethodFragment>(checkout).requireView().findViewById<RecyclerView>(R.id.recycler_checkout_select_payment_method)!!
         row(methods, (methods.adapter as PaymentMethodAdapter).items.indexOf(method)).itemView.performClick()
-        idle()
+        await(opens)
     }
 
     private fun openCardSheet(chosen: List<String>, signIn: Boolean = false, category: String? = null, candy: String? = null): PaymentSheet {
         val checkout = toPayment(chosen, signIn, category = category, candy = candy)
         PaymentSheet.current = null
-        choose(checkout, FilterType2.CREDITCARD)
+        choose(checkout, FilterType2.CREDITCARD) { PaymentSheet.current != null }
         return PaymentSheet.current!!
     }
 
@@ -271,12 +312,12 @@ class CheckoutActivityTest {
      * The payment page that the app opened in the browser: it waits while unpaid; once the test pays it, the
      * browser follows its redirect back to the app, which Android hands to the checkout. Returns the payment's id.
      */
-    private fun payOnPage(): String {
+    private fun payOnPage(back: () -> Boolean): String {
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, page.action)
         assertNull("unpaid until settled", redirectOf(page.dataString!!))
         server.settlePayment(page.data!!.lastPathSegment, true)
-        returnToCheckout(Intent(Intent.ACTION_VIEW, Uri.parse(redirectOf(page.dataString!!))))
+        returnToCheckout(Intent(Intent.ACTION_VIEW, Uri.parse(redirectOf(page.dataString!!))), back)
         return page.data!!.lastPathSegment!!
     }
 
@@ -286,23 +327,32 @@ class CheckoutActivityTest {
         getHeaderField("Location").also { disconnect() }
     }
 
-    /** The app's return [link], which Android routes to the checkout as the manifest declares. */
-    private fun returnToCheckout(link: Intent) {
+    /** The app's return [link], which Android routes to the checkout as the manifest declares; until the buyer sees it [back]. */
+    private fun returnToCheckout(link: Intent, back: () -> Boolean) {
         assertEquals(CheckoutActivity::class.java.name, activity.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         controller.newIntent(link)
-        idle()
+        await(back)
     }
+
+    /** Whether a dialog other than [before] (the purchase time's notice, an earlier refusal) is up: the server's refusal. */
+    private fun dialogOver(before: Dialog?) = ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true }
+
+    /** Whether the checkout ended on the ticket or shows a new dialog over [before]. */
+    private fun answered(before: Dialog?) = completed() || dialogOver(before)
 
     /** The buyer's active tickets, from the main screen's bottom bar: their order codes. */
     private fun history(): List<String?> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(500)
+        val main = billboard()
+        // The main screen loads the active tickets itself (its session check), which the tab shows when they are in:
+        // the buyer opens the tab after it rather than while it is on its way (a second answer fills the pager again).
+        await { main.viewModel.avatar?.value != null }
         main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_purchase_history
-        idle()
+        await { main.supportFragmentManager.fragments.any { it is PurchaseHistoryFragment } }
         val history = main.supportFragmentManager.fragments.filterIsInstance<PurchaseHistoryFragment>().single()
         fun codes() = ((history.binding!!.stepIndicator as ViewPager2).adapter as TicketPagerAdapter?)
                 ?.items?.map { (it as ReservationViewModel).reservationCode }.orEmpty()
-        repeat(300) { if (codes().isEmpty()) idle(50) }
+        // The tab shows its loading view until the buyer's tickets are in.
+        await { codes().isNotEmpty() && !loading(main) }
         return codes()
     }
 
@@ -320,8 +370,8 @@ class CheckoutActivityTest {
         val presenter = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single()
                 .childFragmentManager.fragments.filterIsInstance<PaymentMethodFragment>().single().presenter!!
         server.settlePayment(presenter.stripePaymentId, true)
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)   // the next status check
-        idle()
+        // The status checks go on 4 s apart while the buyer waits; the app's first one may still be on its way.
+        await { completed() || ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS).let { false } }
 
         val ticket = viewModel.transactionLive.value!!
         assertEquals(listOf("B4", "B5"), ticket.seats)
@@ -349,7 +399,7 @@ class CheckoutActivityTest {
         val checkout = toSeats(cinema = "102")
         for (seat in listOf("C5", "C6")) seatCell(checkout, seat).performClick()
         checkout.binding!!.stepTitle.performClick()
-        idle()
+        awaitStep { it != CheckoutStep.SELECT_SEAT }
         assertEquals(CheckoutStep.SELECT_PAYMENT_METHOD, viewModel.ticketSelectionLive.value)
     }
 
@@ -370,13 +420,13 @@ class CheckoutActivityTest {
         val checkout = toSeats(signIn = true)
         for (seat in listOf("F4", "F5")) seatCell(checkout, seat).performClick()
         checkout.binding!!.stepTitle.performClick()
-        idle()
+        awaitStep { it != CheckoutStep.SELECT_SEAT }
         val bar = step<CandyBarFragment>(checkout)
         bar.catalogAdapter.onItemClick("c2")
         bar.categoriesAdapter.onAddClick("i4")
-        idle()
+        await { shown<CandyBarDetailFragment>() != null }
         step<CandyBarDetailFragment>(checkout).requireView().findViewById<CheckBox>(R.id.checkbox_candy_bar_detail_fav)!!.performClick()
-        idle()
+        await { viewModel.seatIdsLive.value == listOf("i4") }
         assertEquals(listOf("i4"), viewModel.seatIdsLive.value)
     }
 
@@ -386,7 +436,7 @@ class CheckoutActivityTest {
         val checkout = toSeats()
         for (seat in listOf("D7", "D8")) seatCell(checkout, seat).performClick()
         checkout.binding!!.stepTitle.performClick()
-        idle()
+        awaitStep { it != CheckoutStep.SELECT_SEAT }
         assertEquals(CheckoutStep.CANDY_BAR, viewModel.ticketSelectionLive.value)
         repeat(2) { activity.onBackPressedDispatcher.onBackPressed(); idle() }
         assertEquals(CheckoutStep.SELECT_TICKET, viewModel.ticketSelectionLive.value)
@@ -403,9 +453,9 @@ class CheckoutActivityTest {
         val checkout = toSeats(signIn = true)
         for (seat in listOf("A4", "A5")) seatCell(checkout, seat).performClick()
         checkout.binding!!.stepTitle.performClick()
-        idle()
+        awaitStep { it != CheckoutStep.SELECT_SEAT }
         checkout.binding!!.stepTitle.performClick()
-        idle()
+        awaitStep { it != CheckoutStep.CANDY_BAR }
         suggest(checkout, true)
         val asked = activity.supportFragmentManager.fragments.filterIsInstance<InputFragment>().single()
         assertEquals("NIP", asked.requireArguments().getString("com.cytatro.cytatro.INPUT_TYPE"))
@@ -416,7 +466,7 @@ class CheckoutActivityTest {
     fun aWebGatewayPaymentReturnsToItsTicket() {
         val checkout = toPayment(listOf("C3", "C4"), cinema = "201")
         choose(checkout, FilterType2.CREDITCARD)
-        payOnPage()
+        payOnPage { completed() }
         assertTrue(completed())
         assertEquals(listOf("C3", "C4"), viewModel.transactionLive.value!!.seats)
     }
@@ -432,13 +482,14 @@ class CheckoutActivityTest {
         ServiceFactory.instance().account = ServiceFactory.PaypalAccount("ana-paypal")
         try {
             choose(checkout, FilterType2.PAYPAL)
-            payOnPage()
+            payOnPage { viewModel.discountLive.value == FilterType2.PAYPAL }
         } finally {
             ServiceFactory.instance().account = null
         }
         assertEquals(FilterType2.PAYPAL, viewModel.discountLive.value)
+        val notice = ShadowDialog.getLatestDialog()
         checkout.binding!!.stepTitle.performClick()
-        idle()
+        await { answered(notice) }
         assertTrue(completed())
         val ticket = viewModel.transactionLive.value!!
         assertEquals(listOf("E7", "E8"), ticket.seats)
@@ -453,7 +504,8 @@ class CheckoutActivityTest {
     fun aMovieCardPaysFromItsBalanceAndAShortOneIsRefused() {
         val checkout = toPayment(listOf("C8", "C9"), signIn = true)
         fun pay(card: String, nip: String) {
-            choose(checkout, FilterType2.MOVIECARD)
+            val asked = checkout.childFragmentManager.fragments.count { it is InputFragment }
+            choose(checkout, FilterType2.MOVIECARD) { checkout.childFragmentManager.fragments.count { it is InputFragment && it.view != null } > asked }
             val input = checkout.childFragmentManager.fragments.filterIsInstance<InputFragment>().last()
             (input.binding!!.inputName as EditText).setText(card)
             // A NIP of 3 or 4 digits: ADD stays disabled with a shorter one.
@@ -462,8 +514,9 @@ class CheckoutActivityTest {
             (input.binding!!.inputExtra as EditText).setText(nip)
             input.binding!!.nextButton.performClick()
             idle(500)
+            val notice = ShadowDialog.getLatestDialog()
             checkout.binding!!.stepTitle.performClick()
-            idle()
+            await { answered(notice) }
         }
         pay("6000200030004000", "123")
         assertEquals("Saldo insuficiente en la tarjeta", dialogText())
@@ -478,17 +531,19 @@ class CheckoutActivityTest {
     @Test
     fun aCouponAddsItsTicketsAndAnUnknownOneIsRefused() {
         val checkout = toTickets()
-        fun enter(code: String) {
+        fun enter(code: String, answered: (Dialog?) -> Boolean) {
+            val notice = ShadowDialog.getLatestDialog()
+            val asked = activity.supportFragmentManager.fragments.count { it is InputFragment }
             step<SelectTicketsFragment>(checkout).binding!!.footerIeText.performClick()
-            idle(500)
+            await { activity.supportFragmentManager.fragments.count { it is InputFragment && it.view != null } > asked }
             val input = activity.supportFragmentManager.fragments.filterIsInstance<InputFragment>().last()
             (input.binding!!.inputName as EditText).setText(code)
             input.binding!!.nextButton.performClick()
-            idle()
+            await { answered(notice) }
         }
-        enter("NOHAYNO")
+        enter("NOHAYNO") { dialogOver(it) }
         assertEquals("El cupón no es válido", dialogText())
-        enter("FAMILIA")
+        enter("FAMILIA") { _ -> viewModel.cartItemsLive.value!!.any { it.coupon == "FAMILIA" } }
         assertEquals(listOf("ADULT", "CHILD"), viewModel.cartItemsLive.value!!.filter { it.coupon == "FAMILIA" }.map { it.id })
     }
 
@@ -500,6 +555,7 @@ class CheckoutActivityTest {
     fun aSmartUrlPaymentReturnsFromItsPageToTheTicket() {
         val checkout = toPayment(listOf("A1", "A2"), cinema = "102")
         fun pay(paid: Boolean) {
+            val notice = ShadowDialog.getLatestDialog()
             repeat(100) { if (checkout.childFragmentManager.fragments.none { it is PaymentCompleteFragment }) idle(50) }
             val web = step<PaymentCompleteFragment>(checkout).requireView().findViewById<WebView>(R.id.web_payment_complete)!!
             repeat(100) { if (shadowOf(web).lastLoadedUrl == null) idle(50) }
@@ -516,14 +572,14 @@ class CheckoutActivityTest {
                 override fun getMethod() = "GET"
                 override fun getRequestHeaders() = emptyMap<String, String>()
             })
-            returnToCheckout(shadowOf(activity).nextStartedActivity)
+            returnToCheckout(shadowOf(activity).nextStartedActivity) { answered(notice) }
         }
-        choose(checkout, FilterType2.CREDITCARD)
+        choose(checkout, FilterType2.CREDITCARD) { shown<PaymentCompleteFragment>() != null }
         pay(false)
         assertEquals("El pago fue rechazado", dialogText())
         assertFalse(completed())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        choose(checkout, FilterType2.CREDITCARD)
+        choose(checkout, FilterType2.CREDITCARD) { shown<PaymentCompleteFragment>() != null }
         pay(true)
         assertTrue(completed())
         assertEquals(listOf("A1", "A2"), viewModel.transactionLive.value!!.seats)

@@ -81,44 +81,52 @@ class WalletActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(300)
         main.findViewById<View>(R.id.item_navigation_wallet)!!.performClick()
-        idle(300)
+        await { shadowOf(main).peekNextStartedActivity() != null }
         val next: Intent = shadowOf(main).nextStartedActivity
         wallet = Robolectric.buildActivity(WalletActivity::class.java, next).setup().get()
         model = ViewModelProvider(wallet)[WalletViewModel::class.java]
-        idle(300)
+        // The wallet loads the card types (the settings) for a visitor too.
+        await { model.isLoading.value == 0 }
         assertEquals(wallet.getString(R.string.sign_in), wallet.binding.buttonWalletBuyCard.text.toString())
         wallet.binding.buttonWalletBuyCard.performClick()
-        idle(300)
+        await { wallet.supportFragmentManager.fragments.any { it is LoginFragment && it.view != null } }
         val login = top<LoginFragment>()
         login.binding!!.emailInput.setText("ana@example.com")
         login.binding!!.passwordInput.setText("cine1234")
         login.binding!!.loginButton.performClick()
-        await { model.user.value != null }
-        await { model.isLoading.value == 0 }
-        idle(300)
+        // The login hands the user on and closes; back on the wallet, its cards load (its loading count was 0 before).
+        await { wallet.supportFragmentManager.fragments.none { it is LoginFragment } && model.isLoading.value == 0 &&
+                (wallet.binding.recyclerWalletCards.adapter as ImageCarouselAdapter).currentList.isNotEmpty() }
         // Right after sign-in, without a back: the login is gone and the carousel lists Ana's card (its image a relative path in the data).
         assertTrue(wallet.supportFragmentManager.fragments.none { it is LoginFragment })
         assertEquals(wallet.getString(R.string.wallet_buy_card), wallet.binding.buttonWalletBuyCard.text.toString())
         assertTrue((wallet.binding.recyclerWalletCards.adapter as ImageCarouselAdapter).currentList.any { it.id == 500 })
     }
 
-    /** Taps the first row of the buy options list on top. */
+    /** Runs the app until a screen other than [on] is shown on top. */
+    private fun awaitOver(on: androidx.fragment.app.Fragment?) =
+            await { wallet.supportFragmentManager.fragments.lastOrNull().let { it != null && it !== on && it.view != null } }
+
+    /** Taps the first row of the buy options list on top, once it lists them, and waits for the screen it opens. */
     private fun pickFirst() {
-        val list = wallet.supportFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.recycler_wallet_buy_options)!!
-        layOut(list)
+        val on = wallet.supportFragmentManager.fragments.last()
+        val list = on.requireView().findViewById<RecyclerView>(R.id.recycler_wallet_buy_options)!!
+        await { layOut(list); list.findViewHolderForAdapterPosition(0) != null }
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+        awaitOver(on)
     }
 
     /** Buy card: the card type, the gift card option, for oneself or as a gift, its first design (200.00), paid by card once settled. */
     private fun buyClasica(gift: Boolean) {
+        val on = wallet.supportFragmentManager.fragments.lastOrNull()
         wallet.binding.buttonWalletBuyCard.performClick()
-        idle()
+        awaitOver(on)
         pickFirst()
         pickFirst()
-        wallet.supportFragmentManager.fragments.last().requireView()
+        val option = wallet.supportFragmentManager.fragments.last()
+        option.requireView()
                 .findViewById<View>(if (gift) R.id.button_wallet_buy_option_buy_for_gift else R.id.button_wallet_buy_option_buy_for_me)!!.performClick()
-        idle()
+        awaitOver(option)
         pickFirst()
         val form = top<WalletBuyCardFormFragment>().binding!!
         form.editTextWalletBuyCardFormName.setText("Ana Ruiz")
@@ -130,7 +138,7 @@ class WalletActivityTest {
         }
         PaymentSheet.current = null
         form.buttonWalletBuyCardFormBuy.performClick()
-        idle()
+        await { PaymentSheet.current != null }
 
         val sheet = PaymentSheet.current!!
         assertEquals(20000L, sheet.configuration.amount)
@@ -139,13 +147,13 @@ class WalletActivityTest {
         assertFalse("unpaid until the processor answers", wallet.supportFragmentManager.fragments.any { it is WalletBuyCardSuccessFragment })
 
         server.settlePayment(model.transactionId.value!!, true)
-        repeat(3) {   // the next status checks, 4 s apart
-            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
-            idle()
-        }
+        // The status checks go on 4 s apart while the buyer waits; the app's first one may still be on its way.
+        await { wallet.supportFragmentManager.fragments.any { it is WalletBuyCardSuccessFragment && it.view != null } ||
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS).let { false } }
         // Back on the wallet, the cards are loaded again.
+        val shown = model.cards.value
         (top<WalletBuyCardSuccessFragment>().binding!!.nextButton as View).performClick()
-        idle()
+        await { model.cards.value !== shown && model.isLoading.value == 0 }
     }
 
     private fun names() = model.cards.value!!.map { it.name }
@@ -174,7 +182,7 @@ class WalletActivityTest {
     /** Add physical card: the form's first type (a movie card, asked for its PIN), its number and PIN, Continue. */
     private fun addCard(number: String, pin: String): WalletAddCardFragment {
         wallet.binding.buttonWalletAddCard.performClick()
-        idle(500)
+        await { wallet.supportFragmentManager.fragments.any { it is WalletAddCardFragment && it.view != null } }
         val form = top<WalletAddCardFragment>()
         layOut(form.requireView())
         idle(300)
@@ -182,7 +190,9 @@ class WalletActivityTest {
         form.binding!!.inputWalletAddCardPin.setText(pin)
         assertEquals(View.VISIBLE, form.binding!!.buttonWalletAddCardConfirm.visibility)
         form.binding!!.buttonWalletAddCardConfirm.performClick()
-        idle()
+        // The server knows the card (its confirmation) or refuses it (a dialog).
+        await { wallet.supportFragmentManager.fragments.any { it is WalletAddCardConfirmationFragment && it.view != null } ||
+                ShadowDialog.getLatestDialog()?.isShowing == true }
         return form
     }
 
@@ -191,7 +201,7 @@ class WalletActivityTest {
         openWalletSignedIn()
         addCard("6000200030004000", "123")
         top<WalletAddCardConfirmationFragment>().binding!!.confirmButton.performClick()
-        idle()
+        await { model.cards.value!!.any { it.number == "6000200030004000" } && model.isLoading.value == 0 }
         // The add-card flow closes; the wallet lists the card.
         assertTrue(wallet.supportFragmentManager.fragments.none { it is WalletAddCardFragment || it is WalletAddCardConfirmationFragment })
         val card = model.cards.value!!.single { it.number == "6000200030004000" }
@@ -201,7 +211,9 @@ class WalletActivityTest {
         carousel.scrollToPosition(row)
         layOut(carousel)
         (carousel.findViewHolderForAdapterPosition(row) as WalletCardHolder).imageView.performClick()
-        idle()
+        // The detail shows the card at once, and its balance once the server's answer is in.
+        await { wallet.supportFragmentManager.fragments.any { it is WalletCardDetailFragment && it.view != null } &&
+                top<WalletCardDetailFragment>().binding!!.textBalance.text.isNotBlank() }
 
         // The detail shows the card's balance from the stand-in: 150 (15000 cents), 2 visits, 1 point, expiry 31 December 2030.
         val detail = top<WalletCardDetailFragment>().binding!!
@@ -215,7 +227,8 @@ class WalletActivityTest {
         detail.buttonDelete.performClick()
         idle(300)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        idle()
+        await { wallet.supportFragmentManager.fragments.none { it is WalletCardDetailFragment } &&
+                model.cards.value!!.none { it.number == "6000200030004000" } }
         assertTrue(wallet.supportFragmentManager.fragments.none { it is WalletCardDetailFragment })
         assertTrue(model.cards.value!!.none { it.number == "6000200030004000" })
     }

@@ -343,9 +343,10 @@ class CheckoutActivityTest {
     /** The buyer's active tickets, from the main screen's bottom bar: their order codes. */
     private fun history(): List<String?> {
         val main = billboard()
-        // The main screen loads the active tickets itself (its session check), which the tab shows when they are in:
-        // the buyer opens the tab after it rather than while it is on its way (a second answer fills the pager again).
-        await { main.viewModel.avatar?.value != null }
+        // The main screen loads the active tickets itself (its session check; the tab's badge shows them), which the
+        // tab shows when they are in: the buyer opens it after that rather than while they are on their way (the
+        // tab would ask again, and the second answer fills its pager again).
+        await { main.purchaseBadge?.isVisible == true }
         main.findViewById<BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId = R.id.action_purchase_history
         await { main.supportFragmentManager.fragments.any { it is PurchaseHistoryFragment } }
         val history = main.supportFragmentManager.fragments.filterIsInstance<PurchaseHistoryFragment>().single()

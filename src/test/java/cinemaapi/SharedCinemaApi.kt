@@ -8,6 +8,8 @@ import app.screens.LoginFragment
 import app.session.SessionStore
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
+import com.teldarex.trinum.trinumdal.managers.CinemaManager
+import com.teldarex.trinum.trinumdal.managers.LocationManager
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.TrinumDal
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
  * Points the data layer at the shared cinema API stand-in the way the app's start (AppStartup) does:
  * the application of a test may have been created before the stand-in ran and set cinema.api.host.
  * Each test's application is new, but the app's managers keep the settings and the signed-in session in
- * statics for the whole JVM: they are dropped here as a new process starts without them (else a test's wait
+ * statics for the whole JVM (and the cinemas and states they cached): they are dropped here as a new process starts without them (else a test's wait
  * for the launcher's settings or for a sign-in passes at once on an earlier test's, and the real answer lands
  * mid-test). So are the request queues of earlier tests' data layers (see [stopEarlierQueues]).
  */
@@ -27,6 +29,11 @@ fun useSharedCinemaApi() {
     CinemaApiServer.shared()
     SettingsManager.settings = null
     SessionStore.saveAccount(null, null)
+    // Cinemas and states parsed by an earlier test, maybe before its settings came (formats without names).
+    CinemaManager.locationCinemas = null
+    CinemaManager.billboardCinemas = null
+    CinemaManager.cinemaMovies = null
+    LocationManager.states = null
     stopEarlierQueues()
     val app = RuntimeEnvironment.getApplication()
     TrinumDal.init(app, TrinumDal.TrinumConfig(

@@ -55,10 +55,8 @@ private val earlierQueues = mutableListOf<VolleyManager>()
  * threads stopped; the threads of queues made by other tests' apps are stopped as well.
  */
 private fun stopEarlierQueues() {
-    val field = VolleyManager::class.java.getDeclaredField("requestQueue").apply { isAccessible = true }
     for (manager in earlierQueues) {
-        @Suppress("UNCHECKED_CAST")
-        val queue = field.get(manager) as Lazy<RequestQueue>
+        val queue = queueOf(manager)
         if (queue.isInitialized()) queue.value.run { cancelAll(RequestQueue.RequestFilter { true }); stop() }
     }
     earlierQueues.clear()
@@ -66,6 +64,11 @@ private fun stopEarlierQueues() {
         if (thread is NetworkDispatcher) thread.quit() else if (thread is CacheDispatcher) thread.quit()
     }
 }
+
+/** [manager]'s request queue, made on its first request. */
+@Suppress("UNCHECKED_CAST")
+private fun queueOf(manager: VolleyManager) =
+        VolleyManager::class.java.getDeclaredField("requestQueue").apply { isAccessible = true }.get(manager) as Lazy<RequestQueue>
 
 /**
  * Runs the main looper until [done] holds, then once more for what it posted; fails if it does not hold
@@ -90,8 +93,15 @@ fun signIn(main: MainActivity, email: String = "ana@example.com", password: Stri
     login.binding!!.emailInput.setText(email)
     login.binding!!.passwordInput.setText(password)
     login.binding!!.loginButton.performClick()
-    // The form is done once it hands the session's account on; the profile it shows then loads the account again.
-    await { UserManager.instance.user != null && SessionStore.account != null }
+    awaitSignedIn(main)
+}
+
+/**
+ * Returns once the login form on [main] has signed the user in: it hands the session's account on and gives way to
+ * the profile, which then loads the account again (its GET me, a later answer would write the user again).
+ */
+fun awaitSignedIn(main: MainActivity) {
+    await { UserManager.instance.user != null && SessionStore.account != null && main.supportFragmentManager.fragments.none { it is LoginFragment } }
     awaitRequestsDone()
 }
 
@@ -102,9 +112,7 @@ fun signIn(main: MainActivity, email: String = "ana@example.com", password: Stri
  * can see that older answer land after its own.)
  */
 fun awaitRequestsDone(quietMs: Long = 300) {
-    val field = VolleyManager::class.java.getDeclaredField("requestQueue").apply { isAccessible = true }
-    @Suppress("UNCHECKED_CAST")
-    val queue = (field.get(VolleyManager.instance) as Lazy<RequestQueue>).value
+    val queue = queueOf(VolleyManager.instance).value
     var quietSince = System.currentTimeMillis()
     await {
         var inFlight = 0

@@ -11,7 +11,7 @@ import app.screens.ProfileFragment
 import app.session.SessionStore
 import app.user.PreferencesStore
 import cinemaapi.await
-import cinemaapi.awaitRequestsDone
+import cinemaapi.awaitSignedIn
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -52,9 +52,7 @@ class ProfileChangeAvatarFragmentTest {
         login.binding!!.emailInput.setText("ana@example.com")
         login.binding!!.passwordInput.setText("cine1234")
         login.binding!!.loginButton.performClick()
-        await { SessionStore.account != null && main.supportFragmentManager.fragments.none { it is LoginFragment } }
-        // The profile shown afresh loads the account again (GET me).
-        awaitRequestsDone()
+        awaitSignedIn(main)
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         profile.binding!!.imageProfileUser.performClick()
         ShadowLooper.idleMainLooper()

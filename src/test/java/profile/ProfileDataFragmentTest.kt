@@ -67,13 +67,11 @@ class ProfileDataFragmentTest {
     /** The profile section's data screen, once the account has loaded. */
     private fun openProfileData(): Pair<ProfileFragment, ProfileDataFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val form = ViewModelProvider(main)[FormViewModel::class.java]
-        var accounts = 0
-        form.account.observeForever { if (it != null) accounts++ }
         main.findViewById<View>(R.id.action_user_profile)!!.performClick()
-        // The screen shows the stored user's account at once, then the one its refresh (GET me) brings: a user
-        // edits after that, else the refresh's older answer would land after the edit's.
-        await { accounts >= 2 }
+        await { ViewModelProvider(main)[FormViewModel::class.java].account.value != null }
+        // The screen shows the stored account at once; a user edits once its refresh (GET me) has landed, else
+        // the refresh's older answer could land after the edit's.
+        awaitRequestsDone()
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         return profile to profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
     }

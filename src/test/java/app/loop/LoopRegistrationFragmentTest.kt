@@ -16,6 +16,7 @@ import app.viewmodel2.FormViewModel
 import app.user.PreferencesStore
 import cinemaapi.CinemaApiServer
 import cinemaapi.await
+import cinemaapi.awaitSignedIn
 import cinemaapi.awaitRequestsDone
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -156,8 +157,7 @@ class LoopRegistrationFragmentTest {
         login.binding!!.passwordInput.setText(password)
         login.binding!!.loginButton.performClick()
         // Signed in, the app shows the profile tab afresh: the profile is the one shown after that.
-        await { SessionStore.account != null && main.supportFragmentManager.fragments.none { it is LoginFragment } }
-        awaitRequestsDone()
+        awaitSignedIn(main)
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         await { profile.childFragmentManager.fragments.any { it is ProfileDataFragment } }
         val actions = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first().binding!!.blockSix as RecyclerView

@@ -6,7 +6,7 @@ import android.view.View
 import app.session.SessionStore
 import app.user.PreferencesStore
 import cinemaapi.await
-import cinemaapi.awaitRequestsDone
+import cinemaapi.awaitSignedIn
 import cinemaapi.openLoginForm
 import cinemaapi.signIn
 import cinemaapi.useSharedCinemaApi
@@ -53,21 +53,12 @@ class LoginFragmentTest {
         return main to login
     }
 
-    /**
-     * The profile shown afresh after a sign-in has loaded: the login form is gone, and the profile's own GET me has
-     * landed (a later answer would write the user again).
-     */
-    private fun awaitProfileLoaded(main: MainActivity) {
-        await { SessionStore.account != null && main.supportFragmentManager.fragments.none { it is LoginFragment } }
-        awaitRequestsDone()
-    }
-
     @Test
     fun signingInKeepsTheSessionAndShowsTheProfile() {
         val (main, login) = openLogin("ana@example.com", "cine1234")
         assertTrue(login.binding!!.loginButton.isEnabled)
         login.binding!!.loginButton.performClick()
-        awaitProfileLoaded(main)
+        awaitSignedIn(main)
         assertEquals("Ana", SessionStore.account?.title)
         assertEquals("ana@example.com", UserManager.instance.user?.email)
         assertEquals(R.id.action_user_profile, main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav)!!.selectedItemId)
@@ -104,8 +95,7 @@ class LoginFragmentTest {
         assertNull(SessionStore.account)
 
         LoginController.signInAs("fb-1002")
-        val main = signInWithFacebook()
-        awaitProfileLoaded(main)
+        awaitSignedIn(signInWithFacebook())
         assertEquals("beto@example.com", UserManager.instance.user?.email)
         LoginController.signInAs(null)
     }

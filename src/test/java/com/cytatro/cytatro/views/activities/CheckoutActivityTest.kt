@@ -29,7 +29,6 @@ import org.robolectric.Shadows.shadowOf
 import app.screens.CandyBarDetailFragment
 import app.screens.InputFragment
 import app.screens.CheckoutFragment
-import app.screens.ProfileFragment
 import app.screens.PurchaseHistoryFragment
 import app.screens.TicketPagerAdapter
 import app.screens.TicketCompleteFragment
@@ -146,12 +145,7 @@ class CheckoutActivityTest {
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
         // The user manager is one for the whole run: a user signed in by an earlier test is not this buyer.
         UserManager.instance.clearUserData()
-        // The login form goes on loading the account after it hands it on (the profile it opens, with the member's
-        // history and points, shows its loading view until they are in): the buyer waits for it.
-        if (signIn) Robolectric.buildActivity(MainActivity::class.java).setup().get().let { signedIn ->
-            signIn(signedIn)
-            await { signedIn.supportFragmentManager.fragments.any { it is ProfileFragment } && !loading(signedIn) }
-        }
+        if (signIn) signIn(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         val main = billboard()
         row(main.findViewById(R.id.recyclerlayout_home_movies)!!, 0).itemView.performClick()
         val movie = Robolectric.buildActivity(MovieActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()

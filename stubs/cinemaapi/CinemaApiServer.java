@@ -315,6 +315,7 @@ public final class CinemaApiServer {
             case "POST buy/selectSeats": return selectSeats(body);
             case "POST buy/invalidateTransaction": return invalidate(body);
             case "POST buy/complete": return complete(body, user);
+            case "POST buy/setIeNip": return setIeNip(body, user);
             case "POST buy/stripe/createPaymentIntent": return checkoutIntent(body, user);
             case "POST buy/paymentSuggestions": return paymentSuggestions(body, user);
             case "POST couponCodes/getInfo": return couponInfo(body);
@@ -551,8 +552,10 @@ public final class CinemaApiServer {
     private JsonObject ticketJson(Show s, JsonObject t, double discount) {
         double price = t.get("price").getAsDouble();
         if (s.src.has("premium") && s.src.get("premium").getAsBoolean()) price += data.get("premium_surcharge").getAsDouble();
-        return obj("id", str(t, "id"), "name", str(t, "name"), "description", str(t, "description"),
+        JsonObject o = obj("id", str(t, "id"), "name", str(t, "name"), "description", str(t, "description"),
                 "price", Math.round(price * (1 - discount)), "fee", t.get("fee").getAsLong());
+        if (t.has("combinable")) o.add("combinable", t.get("combinable"));   // types that may be bought together
+        return o;
     }
 
     // ---------------------------------------------------------------- tickets and seats
@@ -670,6 +673,7 @@ public final class CinemaApiServer {
         JsonArray tickets = new JsonArray();
         for (JsonElement id : coupon.getAsJsonArray("tickets")) {
             JsonObject t = ticketJson(s, ticketType(id.getAsString()), coupon.get("discount").getAsDouble());
+            t.addProperty("id", couponTicketId(coupon, id.getAsString()));
             t.addProperty("coupon", str(coupon, "code"));
             tickets.add(t);
         }
@@ -698,7 +702,18 @@ public final class CinemaApiServer {
         return obj("catalog", cb.get("categories").deepCopy(), "blocks", cb.get("blocks").deepCopy());
     }
 
+    /** The member's NIP for a purchase paid with points: the answer says whether it is the account's. */
+    private JsonObject setIeNip(JsonObject body, JsonObject user) {
+        requireTx(str(body, "transaction_id"));
+        JsonObject ie = requireIe(user);
+        return obj("valid", ie.has("nip") && str(ie, "nip").equals(str(body, "nip")));
+    }
+
     private JsonObject complete(JsonObject body, JsonObject user) {
+        // A buyer whose data names an authorisation PIN buys only with it (auth_pin): the app asks for it.
+        if (user != null && user.has("purchase_auth_pin") && !str(user, "purchase_auth_pin").equals(str(body, "auth_pin")))
+            throw new ApiError(403, "auth-pin-required", body.has("auth_pin") ? "El PIN de autorización no es correcto"
+                    : "Escribe el PIN de autorización de tus compras");
         if (body.has("paypal")) {   // paid only once the buyer approved the PayPal payment it names
             PaymentIntent p = intents.get(str(body.getAsJsonObject("paypal"), "payment_id"));
             if (p == null || !p.paypal || !Boolean.TRUE.equals(p.paid) || p.result != null)
@@ -710,16 +725,19 @@ public final class CinemaApiServer {
         if (tx == null && candy.size() == 0) throw new ApiError(422, "empty-order", "No hay nada que comprar");
         if (tx != null && tx.seats.size() != seatsCount(tx)) throw new ApiError(422, "seats-missing", "Selecciona tus asientos");
         JsonObject cinema = tx != null ? tx.show.cinema : requireCinema(str(body, "cinema_id"));
-        JsonObject coupon = body.has("coupon_code") && !str(body, "coupon_code").isBlank() ? requireCoupon(str(body, "coupon_code")) : null;   // "" without one
+        if (body.has("coupon_code") && !str(body, "coupon_code").isBlank()) requireCoupon(str(body, "coupon_code"));   // "" without one; an unknown one is refused
         String id = String.valueOf(++counter);
         double total = 0, ticketsTotal = 0, booking = 0, candyTotal = 0;
         JsonArray tickets = new JsonArray();
         if (tx != null)
             for (Map.Entry<String, Integer> t : tx.tickets.entrySet()) {
-                boolean applies = coupon != null && coupon.getAsJsonArray("tickets").contains(new com.google.gson.JsonPrimitive(t.getKey()));
-                JsonObject tj = ticketJson(tx.show, ticketType(t.getKey()), applies ? coupon.get("discount").getAsDouble() : 0);
+                JsonObject applied = couponOfTicket(t.getKey());   // a coupon's own row is charged at the coupon's price
+                JsonObject tj = ticketJson(tx.show, ticketType(t.getKey()), applied != null ? applied.get("discount").getAsDouble() : 0);
                 tj.addProperty("qty", t.getValue());
-                if (applies) tj.addProperty("coupon", str(coupon, "code"));
+                if (applied != null) {
+                    tj.addProperty("id", t.getKey());
+                    tj.addProperty("coupon", str(applied, "code"));
+                }
                 ticketsTotal += tj.get("price").getAsDouble() * t.getValue();
                 booking += tj.get("fee").getAsDouble() * t.getValue();
                 tickets.add(tj);
@@ -1615,6 +1633,7 @@ public final class CinemaApiServer {
     private static JsonObject publicUser(JsonObject user) {
         JsonObject u = user.deepCopy();
         u.remove("password");
+        u.remove("purchase_auth_pin");
         if (u.has("ie")) u.getAsJsonObject("ie").remove("nip");
         if (user.has("ie")) {
             u.addProperty("iecode", str(user.getAsJsonObject("ie"), "iecode"));
@@ -1727,10 +1746,26 @@ public final class CinemaApiServer {
         return tx;
     }
 
+    /** The ticket type of an id: a type's own, or a coupon's row of that type. */
     private JsonObject ticketType(String id) {
         for (JsonElement t : data.getAsJsonArray("tickets"))
             if (str(t.getAsJsonObject(), "id").equals(id)) return t.getAsJsonObject();
+        JsonObject coupon = couponOfTicket(id);
+        if (coupon != null) return ticketType(id.substring(str(coupon, "code").length() + 1));
         throw new ApiError(422, "ticket-unknown", "No existe el boleto " + id);
+    }
+
+    /** A coupon's ticket row has an id of its own, apart from the regular ticket of its type: the code, then the type. */
+    private static String couponTicketId(JsonObject coupon, String type) {
+        return str(coupon, "code") + "-" + type;
+    }
+
+    /** The coupon whose row the ticket id is, or null for a regular ticket. */
+    private JsonObject couponOfTicket(String id) {
+        for (JsonElement c : data.getAsJsonArray("coupons"))
+            for (JsonElement type : c.getAsJsonObject().getAsJsonArray("tickets"))
+                if (couponTicketId(c.getAsJsonObject(), type.getAsString()).equals(id)) return c.getAsJsonObject();
+        return null;
     }
 
     private JsonObject requireCoupon(String code) {

@@ -478,7 +478,11 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                                 val discountLive = vm.discountLive
 
                                 when (fieldId.ordinal) {
-                                    0, 2, 3, 4, 11 -> {
+                                    0, 2, 3, 4 -> {
+                                    }
+                                    11 -> {
+                                        // The authorisation PIN the purchase was refused for goes with the next one.
+                                        vm.captchaLive.value = holder.getNumberInput()
                                     }
                                     1 -> {
                                         vm.promoLive.value = holder.getTextInput()

@@ -59,12 +59,13 @@ class CouponPurchaseTest {
         @Suppress("UNCHECKED_CAST")
         val offered = await { CheckoutManager.instance.postCouponInfo(CouponInfoInputModel("5001", "MITAD"), it) } as ArrayList<MovieTicketModel>
         val adult = offered.single()
-        assertEquals("ADULT", adult.id)
+        // The coupon's row has an id of its own, apart from the regular adult ticket's.
+        assertEquals("MITAD-ADULT", adult.id)
         assertEquals(4250.0, adult.price!!, 0.001)
         assertEquals("MITAD", adult.coupon)
 
         val tx = await {
-            CheckoutManager.instance.postSelectTicket(TransactionTicketInputModel("5001", arrayListOf(TicketInputModel(id = "ADULT", qty = 2))), it)
+            CheckoutManager.instance.postSelectTicket(TransactionTicketInputModel("5001", arrayListOf(TicketInputModel(id = adult.id, qty = 2))), it)
         } as TransactionModel
         await {
             CheckoutManager.instance.postSelectSeat(TransactionSeatInputModel(tx.id, "5001",

@@ -34,6 +34,7 @@ import app.screens.TicketPagerAdapter
 import app.screens.TicketCompleteFragment
 import app.ui4.CheckoutSeatViewHolder
 import app.ui4.PaymentMethodAdapter
+import app.ui4.TicketAdapter
 import app.ui4.SeatSelectionAdapter
 import app.viewmodel2.CheckoutViewModel
 import cinemaapi.CinemaApiServer
@@ -61,6 +62,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.TimeUnit
@@ -73,6 +75,8 @@ import java.util.concurrent.TimeUnit
 class CheckoutActivityTest {
     companion object {
         lateinit var server: CinemaApiServer
+        /** The buyer who signs in unless a test names another: e-mail and password. */
+        val ANA = listOf("ana@example.com", "cine1234")
 
         @JvmStatic @BeforeClass
         fun startApi() {
@@ -133,19 +137,19 @@ class CheckoutActivityTest {
     }
 
     /**
-     * The buyer's way to a showtime's checkout: Ana signs in on the app's login
+     * The buyer's way to a showtime's checkout: the [buyer] (Ana unless named) signs in on the app's login
      * form when [signIn]; the main screen with [cinema] chosen, the billboard's first movie, the first day the
      * movie screen offers a showtime on (the clock hides today's past ones) and its first showtime, then the
      * checkout the app starts, on its tickets step.
      */
-    private fun toTickets(signIn: Boolean = false, cinema: String = "101"): CheckoutFragment {
+    private fun toTickets(signIn: Boolean = false, cinema: String = "101", buyer: List<String> = ANA): CheckoutFragment {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         PreferencesStore.setCinemaId(cinema)
         PreferencesStore.setAreaId(if (cinema.startsWith("2")) "20" else "10")
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
         // The user manager is one for the whole run: a user signed in by an earlier test is not this buyer.
         UserManager.instance.clearUserData()
-        if (signIn) signIn(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        if (signIn) signIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), buyer[0], buyer[1])
         val main = billboard()
         row(main.findViewById(R.id.recyclerlayout_home_movies)!!, 0).itemView.performClick()
         val movie = Robolectric.buildActivity(MovieActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -195,8 +199,8 @@ class CheckoutActivityTest {
                     ?.childFragmentManager?.fragments?.filterIsInstance<T>()?.singleOrNull()?.takeIf { it.view != null }
 
     /** [toTickets], then two adult tickets held and on to the seats. */
-    private fun toSeats(signIn: Boolean = false, cinema: String = "101"): CheckoutFragment {
-        val checkout = toTickets(signIn, cinema)
+    private fun toSeats(signIn: Boolean = false, cinema: String = "101", buyer: List<String> = ANA): CheckoutFragment {
+        val checkout = toTickets(signIn, cinema, buyer)
         val next = checkout.binding!!.stepTitle
         val tickets = step<SelectTicketsFragment>(checkout).binding!!.recyclerGeneral as RecyclerView
         repeat(2) {
@@ -224,8 +228,8 @@ class CheckoutActivityTest {
      * candy bar's [candy] item (of its [category]) added; a member takes the money suggestion: returns the checkout.
      */
     private fun toPayment(chosen: List<String>, signIn: Boolean = false, cinema: String = "101",
-                          category: String? = null, candy: String? = null): CheckoutFragment {
-        val checkout = toSeats(signIn, cinema)
+                          category: String? = null, candy: String? = null, buyer: List<String> = ANA): CheckoutFragment {
+        val checkout = toSeats(signIn, cinema, buyer)
         val next = checkout.binding!!.stepTitle
         for (seat in chosen) seatCell(checkout, seat).performClick()
         next.performClick()
@@ -252,8 +256,9 @@ class CheckoutActivityTest {
         val name = payment.findViewById<EditText>(R.id.edittext_checkout_select_payment_method_name)!!
         val email = payment.findViewById<EditText>(R.id.edittext_checkout_select_payment_method_email)!!
         // A signed-in buyer finds her name and e-mail filled in; a guest types them.
-        if (signIn) assertEquals(listOf("Ana Ruiz Lopez", "ana@example.com"), listOf(name.text.toString(), email.text.toString()))
-        else { name.setText("Ana Ruiz"); email.setText("ana@example.com") }
+        if (signIn) assertEquals(buyer[0], email.text.toString())
+        if (signIn && buyer == ANA) assertEquals("Ana Ruiz Lopez", name.text.toString())
+        else if (!signIn) { name.setText("Ana Ruiz"); email.setText("ana@example.com") }
         payment.findViewById<CheckBox>(R.id.checkbox_terms_and_conditions)!!.isChecked = true
         return checkout
     }
@@ -442,7 +447,10 @@ class CheckoutActivityTest {
         assertTrue(seatCell(toSeats(), "D7").isEnabled)
     }
 
-    /** A member's points make the checkout suggest how to pay; a suggestion paid with points asks for the NIP. */
+    /**
+     * A member's points make the checkout suggest how to pay; a suggestion paid with points asks for the NIP: a wrong
+     * one is refused, the member's goes on to the payment, which ends on the ticket paid with points.
+     */
     @Test
     fun aMembersPointsAreSuggestedThenTheNipIsAsked() {
         val checkout = toSeats(signIn = true)
@@ -454,6 +462,19 @@ class CheckoutActivityTest {
         suggest(checkout, true)
         val asked = activity.supportFragmentManager.fragments.filterIsInstance<InputFragment>().single()
         assertEquals("NIP", asked.requireArguments().getString("com.cytatro.cytatro.INPUT_TYPE"))
+        confirmInput("NIP", "1111") { it.binding!!.inputExtra as EditText }
+        await { ShadowToast.getTextOfLatestToast() == "NIP inválido" }
+        assertEquals(CheckoutStep.SELECT_PAYMENT_SUGGESTION, viewModel.ticketSelectionLive.value)
+        checkout.binding!!.stepTitle.performClick()
+        confirmInput("NIP", "2580") { it.binding!!.inputExtra as EditText }
+        // Paid with points, the payment step lists no method: the buyer accepts the terms and pays.
+        await { shown<PaymentMethodFragment>() != null }
+        step<PaymentMethodFragment>(checkout).requireView().findViewById<CheckBox>(R.id.checkbox_terms_and_conditions)!!.isChecked = true
+        payAgain(checkout)
+        assertTrue(completed())
+        val ticket = viewModel.transactionLive.value!!
+        assertEquals(listOf("A4", "A5"), ticket.seats)
+        assertTrue(ticket.getPaymentMethods(), ticket.getPaymentMethods().startsWith("2 Pases corporativos"))
     }
 
     /** At Cine Sur Galerias the card is paid on the web gateway's page; back in the app, the ticket. */
@@ -498,21 +519,7 @@ class CheckoutActivityTest {
     @Test
     fun aMovieCardPaysFromItsBalanceAndAShortOneIsRefused() {
         val checkout = toPayment(listOf("C8", "C9"), signIn = true)
-        fun pay(card: String, nip: String) {
-            val asked = checkout.childFragmentManager.fragments.count { it is InputFragment }
-            choose(checkout, FilterType2.MOVIECARD) { checkout.childFragmentManager.fragments.count { it is InputFragment && it.view != null } > asked }
-            val input = checkout.childFragmentManager.fragments.filterIsInstance<InputFragment>().last()
-            (input.binding!!.inputName as EditText).setText(card)
-            // A NIP of 3 or 4 digits: ADD stays disabled with a shorter one.
-            (input.binding!!.inputExtra as EditText).setText("12")
-            assertFalse(input.binding!!.nextButton.isEnabled)
-            (input.binding!!.inputExtra as EditText).setText(nip)
-            input.binding!!.nextButton.performClick()
-            idle(500)
-            val notice = ShadowDialog.getLatestDialog()
-            checkout.binding!!.stepTitle.performClick()
-            await { answered(notice) }
-        }
+        val pay = { card: String, nip: String -> payByMovieCard(checkout, card, nip) }
         pay("6000200030004000", "123")
         assertEquals("Saldo insuficiente en la tarjeta", dialogText())
         assertFalse(completed())
@@ -522,7 +529,64 @@ class CheckoutActivityTest {
         assertEquals(listOf("C8", "C9"), viewModel.transactionLive.value!!.seats)
     }
 
-    /** A coupon code typed on the tickets step reaches the server: an unknown one is refused, a good one adds its tickets. */
+    /** Pays with the movie card [card] typed with its [nip] on the card's input, and waits for the server's answer. */
+    private fun payByMovieCard(checkout: CheckoutFragment, card: String, nip: String) {
+        val asked = checkout.childFragmentManager.fragments.count { it is InputFragment }
+        choose(checkout, FilterType2.MOVIECARD) { checkout.childFragmentManager.fragments.count { it is InputFragment && it.view != null } > asked }
+        val input = checkout.childFragmentManager.fragments.filterIsInstance<InputFragment>().last()
+        (input.binding!!.inputName as EditText).setText(card)
+        // A NIP of 3 or 4 digits: ADD stays disabled with a shorter one.
+        (input.binding!!.inputExtra as EditText).setText("12")
+        assertFalse(input.binding!!.nextButton.isEnabled)
+        (input.binding!!.inputExtra as EditText).setText(nip)
+        input.binding!!.nextButton.performClick()
+        idle(500)
+        payAgain(checkout)
+    }
+
+    /** Taps pay (the step's button) and waits for the server's answer. */
+    private fun payAgain(checkout: CheckoutFragment) {
+        val notice = ShadowDialog.getLatestDialog()
+        checkout.binding!!.stepTitle.performClick()
+        await { answered(notice) }
+    }
+
+    /** Types [text] on the checkout's input of [type] (the one over the screen) and confirms it; returns the input. */
+    private fun confirmInput(type: String, text: String, field: (InputFragment) -> EditText): InputFragment {
+        await { activity.supportFragmentManager.fragments.lastOrNull { it is InputFragment }?.view != null }
+        val input = activity.supportFragmentManager.fragments.filterIsInstance<InputFragment>().last()
+        assertEquals(type, input.requireArguments().getString("com.cytatro.cytatro.INPUT_TYPE"))
+        field(input).setText(text)
+        input.binding!!.nextButton.performClick()
+        idle(500)
+        return input
+    }
+
+    /**
+     * A buyer whose purchases need the authorisation PIN (Beto) pays with a movie card: the purchase is refused and
+     * the PIN is asked; a wrong PIN is refused and asked again, the right one ends on the ticket.
+     */
+    @Test
+    fun aPurchaseThatNeedsThePinAsksForItAndRefusesAWrongOne() {
+        val checkout = toPayment(listOf("B7", "B8"), signIn = true, buyer = listOf("beto@example.com", "beto5678"))
+        payByMovieCard(checkout, "6000200030006000", "246")
+        assertEquals("Escribe el PIN de autorización de tus compras", dialogText())
+        ShadowDialog.getLatestDialog().dismiss()
+        confirmInput("AUTH_PIN", "111111") { it.binding!!.inputName as EditText }
+        payAgain(checkout)
+        assertEquals("El PIN de autorización no es correcto", dialogText())
+        assertFalse(completed())
+        ShadowDialog.getLatestDialog().dismiss()
+        confirmInput("AUTH_PIN", "246810") { it.binding!!.inputName as EditText }
+        payAgain(checkout)
+        assertTrue(completed())
+        assertEquals(listOf("B7", "B8"), viewModel.transactionLive.value!!.seats)
+    }
+
+    /**
+     * A coupon code typed on the tickets step reaches the server: an unknown one is refused, a good one adds its tickets,
+     * whose rows and the regular ones are adjusted each on its own; an adult and a child go on together to the seats.
+     */
     @Test
     fun aCouponAddsItsTicketsAndAnUnknownOneIsRefused() {
         val checkout = toTickets()
@@ -539,7 +603,16 @@ class CheckoutActivityTest {
         enter("NOHAYNO") { dialogOver(it) }
         assertEquals("El cupón no es válido", dialogText())
         enter("FAMILIA") { _ -> viewModel.cartItemsLive.value!!.any { it.coupon == "FAMILIA" } }
-        assertEquals(listOf("ADULT", "CHILD"), viewModel.cartItemsLive.value!!.filter { it.coupon == "FAMILIA" }.map { it.id })
+        assertEquals(listOf("FAMILIA-ADULT", "FAMILIA-CHILD"), viewModel.cartItemsLive.value!!.filter { it.coupon == "FAMILIA" }.map { it.id })
+        val list = step<SelectTicketsFragment>(checkout).binding!!.recyclerGeneral as RecyclerView
+        fun at(id: String) = row(list, (list.adapter as TicketAdapter).tickets.indexOfFirst { it.id == id }).itemView
+        fun tap(id: String, button: Int) = at(id).findViewById<View>(button)!!.performClick().also { idle(300) }
+        for (id in listOf("FAMILIA-ADULT", "ADULT", "ADULT", "CHILD")) tap(id, R.id.button_checkout_select_ticket_add)
+        tap("ADULT", R.id.button_checkout_select_ticket_remove)
+        assertEquals(listOf("1", "1", "1"), listOf("FAMILIA-ADULT", "ADULT", "CHILD").map {
+            at(it).findViewById<TextView>(R.id.text_item_checkout_ticket_qty)!!.text.toString() })
+        checkout.binding!!.stepTitle.performClick()
+        await { viewModel.ticketSelectionLive.value == CheckoutStep.SELECT_SEAT }
     }
 
     /**

@@ -505,6 +505,13 @@ public final class CinemaApiServer {
         return m;
     }
 
+    /** An order's movie: its "label" names the version bought, which the ticket's Format row shows. */
+    private static JsonObject orderMovie(Show s) {
+        JsonObject m = movieJson(s.movie);
+        m.addProperty("label", str(s.version, "label"));
+        return m;
+    }
+
     /** The cinemas whose area lies in the state, as "GET cinemas" gives them. */
     private JsonArray stateCinemas(String stateId) {
         JsonArray out = new JsonArray();
@@ -776,7 +783,7 @@ public final class CinemaApiServer {
             transactions.remove(tx.id);
             r.add("seats", seats);
             r.add("tickets", tickets);
-            r.add("movie", movieJson(tx.show.movie));
+            r.add("movie", orderMovie(tx.show));
             r.add("session", sessionJson(tx.show, false));
             r.addProperty("datetime", tx.show.at.format(DATETIME));
             r.addProperty("auditorium_number", str(tx.show.src, "auditorium"));
@@ -1452,7 +1459,7 @@ public final class CinemaApiServer {
             JsonObject r = obj("id", id, "confirmation_code", Long.toString(Long.parseLong(id) * 7919L, 36).toUpperCase(),
                     "purchase_date", at.minusDays(1).toEpochSecond(), "total", tickets + fees, "payment", payment,
                     "location_id", str(s.cinema, "id"), "cinema", cinemaJson(s.cinema), "email", str(p, "email"),
-                    "tickets", ticketList, "seats", p.get("seats").deepCopy(), "movie", movieJson(s.movie), "session", session,
+                    "tickets", ticketList, "seats", p.get("seats").deepCopy(), "movie", orderMovie(s), "session", session,
                     "datetime", at.format(DATETIME), "auditorium_number", str(s.src, "auditorium"), "auditorium_name", str(s.auditorium, "name"));
             Order o = new Order();
             o.owner = userByEmail(str(p, "email"));

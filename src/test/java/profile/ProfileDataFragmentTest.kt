@@ -174,7 +174,7 @@ class ProfileDataFragmentTest {
         ShadowLooper.idleMainLooper()
         val ticket = main.supportFragmentManager.fragments.filterIsInstance<TicketCompleteFragment>().first()
         await { ticket.binding!!.movieSeats.text.isNotEmpty() }
-        assertEquals("Adulto x 2", ticket.binding!!.movieSeats.text.toString())
+        assertEquals(listOf("Adulto x 2", "ESP"), listOf(ticket.binding!!.movieSeats.text.toString(), ticket.binding!!.movieFormatLabel.text.toString()))
         assertTrue(ticket.binding!!.totalMoneyLabel.text.toString(), ticket.binding!!.totalMoneyLabel.text.contains("190"))
     }
 

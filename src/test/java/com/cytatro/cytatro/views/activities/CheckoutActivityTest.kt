@@ -374,8 +374,8 @@ class CheckoutActivityTest {
         assertTrue(completed())
         // The ticket screen shows the order code and the movie.
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<TicketCompleteFragment>().single().binding!!
-        assertEquals(listOf(ticket.reservationCode, "El Faro del Norte"),
-                listOf(screen.movieTitleAlternative.text.toString(), screen.addedSeats.text.toString()))
+        assertEquals(listOf(ticket.reservationCode, "El Faro del Norte", "ESP"),
+                listOf(screen.movieTitleAlternative.text.toString(), screen.addedSeats.text.toString(), screen.movieFormatLabel.text.toString()))
 
         assertTrue(ticket.reservationCode in history())
 

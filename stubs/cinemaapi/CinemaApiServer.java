@@ -1326,6 +1326,8 @@ public final class CinemaApiServer {
             c.addProperty("activation_date_limit", LocalDate.now().plusDays(c.remove("activation_days").getAsLong()).toString());
             c.addProperty("redeem_date_limit", LocalDate.now().plusDays(c.remove("redeem_days").getAsLong()).toString());
             c.addProperty("status", "available");
+            c.addProperty("status_text", "Disponible");
+            c.addProperty("status_color", "#2E7D32");
             available.add(c);
         }
         JsonArray active = new JsonArray();   // the account's activated coupons (id and code in the data), with their codes
@@ -1337,6 +1339,8 @@ public final class CinemaApiServer {
             c.addProperty("activation_date_limit", LocalDate.now().toString());
             c.addProperty("redeem_date_limit", LocalDate.now().plusDays(c.remove("redeem_days").getAsLong()).toString());
             c.addProperty("status", "active");
+            c.addProperty("status_text", "Activo");
+            c.addProperty("status_color", "#1565C0");
             c.addProperty("code", str(a, "code"));
             active.add(c);
         }

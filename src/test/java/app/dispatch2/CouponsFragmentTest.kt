@@ -18,6 +18,7 @@ import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +65,12 @@ class CouponsFragmentTest {
         // A book row opens its coupon's detail: an available coupon has no code yet.
         val book = coupons.requireView().findViewById<RecyclerView>(R.id.recycler_coupons)!!
         val available = laidOut(allViews(laidOut(book)).filterIsInstance<RecyclerView>().first { it !== book })
+        // The row shows its picture, its redeem-by date and its state; a block with rows has no empty label.
+        val row = available.findViewHolderForAdapterPosition(0)!!.itemView
+        val date = row.findViewById<TextView>(R.id.text_coupon_activation_date)!!.text
+        assertTrue(date.toString(), date.startsWith("Redeem by ") && row.findViewById<View>(R.id.image_coupon_thumb)!!.height > 0)
+        assertEquals("Disponible", row.findViewById<TextView>(R.id.text_coupon_date_state)!!.text.toString())
+        assertEquals(View.GONE, allViews(book).first { it.id == R.id.text_block_empty_msg }.visibility)
         available.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         var detail = main.supportFragmentManager.fragments.filterIsInstance<CouponDetailFragment>().last().requireView()

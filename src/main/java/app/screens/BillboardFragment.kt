@@ -67,6 +67,9 @@ import app.ui4.PromotionsAdapter
 import app.ui4.ThemeOptionAdapter
 import app.ui4.UpcomingMoviesAdapter
 import app.host.HostAction
+import app.loop.LoopInscriptionOptionsFragment
+import app.viewmodel2.IEActionType
+import app.viewmodel2.ProductGroupViewModel
 import app.ui.ViewRef
 import app.models.DelayedTaskTimer
 import app.models.MenuType
@@ -817,9 +820,12 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                         val activity = it as MainActivity
                         Handler(activity.mainLooper).post(PostedAction(14, activity, HostAction(activity, 2)))
                     }
+                    // The loyalty sign-up, where the profile's SIGN_UP action opens it: the options read the category.
+                    ViewModelProvider(ve.requireActivity())[ProductGroupViewModel::class.java].category = IEActionType.SIGN_UP
                     showFragment(
                         ve.parentFragmentManager,
-                        IeBenefitsFragment(),
+                        LoopInscriptionOptionsFragment(),
+                        R.id.base_container_fullscreen,
                         transitionType = TransitionType.RIGHT_TO_LEFT,
                         addToBackStack = true
                     )

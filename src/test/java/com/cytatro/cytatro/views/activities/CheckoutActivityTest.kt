@@ -32,6 +32,8 @@ import app.screens.CheckoutFragment
 import app.screens.PurchaseHistoryFragment
 import app.screens.TicketPagerAdapter
 import app.screens.TicketCompleteFragment
+import app.loop.LoopInscriptionOptionsFragment
+import app.popup.IePopupDialogFragment
 import app.ui4.CheckoutSeatViewHolder
 import app.ui4.PaymentMethodAdapter
 import app.ui4.SeatSelectionAdapter
@@ -138,6 +140,9 @@ class CheckoutActivityTest {
      * movie screen offers a showtime on (the clock hides today's past ones) and its first showtime, then the
      * checkout the app starts, on its tickets step.
      */
+    /** The account [toTickets] signs in: its e-mail, password and full name. */
+    private var buyer = listOf("ana@example.com", "cine1234", "Ana Ruiz Lopez")
+
     private fun toTickets(signIn: Boolean = false, cinema: String = "101"): CheckoutFragment {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         PreferencesStore.setCinemaId(cinema)
@@ -145,7 +150,7 @@ class CheckoutActivityTest {
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
         // The user manager is one for the whole run: a user signed in by an earlier test is not this buyer.
         UserManager.instance.clearUserData()
-        if (signIn) signIn(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        if (signIn) signIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), buyer[0], buyer[1])
         val main = billboard()
         row(main.findViewById(R.id.recyclerlayout_home_movies)!!, 0).itemView.performClick()
         val movie = Robolectric.buildActivity(MovieActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -252,7 +257,7 @@ class CheckoutActivityTest {
         val name = payment.findViewById<EditText>(R.id.edittext_checkout_select_payment_method_name)!!
         val email = payment.findViewById<EditText>(R.id.edittext_checkout_select_payment_method_email)!!
         // A signed-in buyer finds her name and e-mail filled in; a guest types them.
-        if (signIn) assertEquals(listOf("Ana Ruiz Lopez", "ana@example.com"), listOf(name.text.toString(), email.text.toString()))
+        if (signIn) assertEquals(listOf(buyer[2], buyer[0]), listOf(name.text.toString(), email.text.toString()))
         else { name.setText("Ana Ruiz"); email.setText("ana@example.com") }
         payment.findViewById<CheckBox>(R.id.checkbox_terms_and_conditions)!!.isChecked = true
         return checkout
@@ -383,6 +388,31 @@ class CheckoutActivityTest {
         val next = toSeats()
         assertFalse(seatCell(next, "B4").isEnabled)
         assertTrue(seatCell(next, "B6").isEnabled)
+    }
+
+    /**
+     * Beto, who has no loyalty card, pays by card; back on the billboard the popup after a purchase offers the
+     * loyalty programme, and its link opens the loyalty sign-up that the profile's sign-up action opens.
+     */
+    @Test
+    fun aBuyerWithoutACardIsOfferedTheLoyaltySignUp() {
+        buyer = listOf("beto@example.com", "beto5678", "Beto Sanz Vela")
+        openCardSheet(listOf("D2", "D3"), true).finish(PaymentSheetResult.Completed())
+        val checkout = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single()
+        server.settlePayment(step<PaymentMethodFragment>(checkout).presenter!!.stripePaymentId, true)
+        await { completed() || ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS).let { false } }
+
+        val main = billboard()
+        await { main.supportFragmentManager.findFragmentByTag("post_purchase")?.isResumed == true }
+        val popup = (main.supportFragmentManager.findFragmentByTag("post_purchase") as IePopupDialogFragment).dialog!!
+        val content = popup.findViewById<RecyclerView>(R.id.recycler_content)!!.also(::lay)
+        (0 until content.childCount).map { content.getChildAt(it) }.first { it is TextView && it.text.toString() == "Unirme" }.performClick()
+        await { main.supportFragmentManager.fragments.any { it is LoopInscriptionOptionsFragment && it.view != null } }
+        val signUp = main.supportFragmentManager.fragments.filterIsInstance<LoopInscriptionOptionsFragment>().single().binding!!
+        // Over the billboard and its bottom bar, as the profile's sign-up shows.
+        assertEquals(R.id.base_container_fullscreen, (signUp.root.parent as View).id)
+        assertTrue(signUp.textInscriptionOptionsTitle.text.startsWith(main.getString(R.string.loop_procedure_sign_up_title)))
+        assertFalse(popup.isShowing)
     }
 
     /**

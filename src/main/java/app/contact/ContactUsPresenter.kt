@@ -33,7 +33,7 @@ class ContactUsPresenter(view: ContactUsActivity) : BasePresenter(view) {
         // The company field is optional, but when filled in it must be exactly 16 characters long
         val fieldsValid = !nameNotNull && !emailNotNull &&
                 !((viewModel.extra.value as? CharSequence)?.let { it.isEmpty() } != false) &&
-                FieldValidator.isValidEmail(viewModel.phone.value) &&
+                (viewModel.phone.value as? String)?.let { FieldValidator.isValidPhoneNumber(it) } == true &&
                 ((viewModel.company.value as? CharSequence)?.let { it.isBlank() } != false ||
                         (viewModel.company.value as? String)?.length == 16)
         // Send needs every field check plus the terms box checked; null counts as unchecked.

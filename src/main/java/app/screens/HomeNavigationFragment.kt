@@ -153,7 +153,8 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
                     activity?.supportFragmentManager,
                     LoopPackagesFragment(),
                     R.id.base_container_fullscreen,
-                    TransitionType.RIGHT_TO_LEFT
+                    TransitionType.RIGHT_TO_LEFT,
+                    true
                 )
             }
             R.id.item_navigation_news -> {

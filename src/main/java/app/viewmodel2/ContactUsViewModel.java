@@ -35,8 +35,8 @@ public final class ContactUsViewModel extends BaseViewModel {
      * Builds the contact request from the entered values.
      */
     public final ContactUsInputModel getInputModel() {
-        // Name, email, phone and extra become empty strings when unset. Subject, message, order id
-        // and category pass through and may be null.
+        // Name, email, phone and extra become empty strings when unset. Message, order id and
+        // category pass through and may be null.
         String nameValue = this.name.getValue();
         String nameText = nameValue == null ? "" : nameValue;
         String emailValue = this.email.getValue();
@@ -54,9 +54,9 @@ public final class ContactUsViewModel extends BaseViewModel {
         String value4 = this.category.getValue();
         String value5 = this.extra.getValue();
         String extraText = value5 == null ? "" : value5;
-        // The argument order differs from field order: subject comes before company, and message
-        // follows company.
-        return new ContactUsInputModel(nameText, emailText, phoneText, value, companyName, value2, value3, value4, extraText);
+        // The argument order differs from field order: subject, the last name, comes after the name
+        // as an empty string when unset, and message follows company.
+        return new ContactUsInputModel(nameText, value == null ? "" : value, emailText, phoneText, companyName, value2, value3, value4, extraText);
     }
 
 

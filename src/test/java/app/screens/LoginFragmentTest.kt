@@ -104,12 +104,17 @@ class LoginFragmentTest {
     fun theDrawersConfirmedLogoutEndsTheSession() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         signIn(main)
-        main.findViewById<View>(R.id.item_navigation_login)!!.performClick()
+        val row = main.findViewById<android.widget.TextView>(R.id.item_navigation_login)!!
+        val wallet = main.findViewById<View>(R.id.item_navigation_wallet)!!
+        assertEquals(listOf(main.getString(R.string.sign_out), View.VISIBLE), listOf(row.text.toString(), wallet.visibility))
+        row.performClick()
         ShadowLooper.idleMainLooper()
         assertNotNull(UserManager.instance.user)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertNull(UserManager.instance.user)
         assertNull(TrinumDal.getInstance().userPrefs.userToken)
+        // The drawer's row offers the login again and the wallet is gone.
+        assertEquals(listOf(main.getString(R.string.login), View.GONE), listOf(row.text.toString(), wallet.visibility))
     }
 }

@@ -61,13 +61,13 @@ class ContactUsActivity : BaseActivity() {
             ActivityCompat.requireViewById(this, R.id.text_contact_us_error)
         )
         presenter = ContactUsPresenter(this)
-        // Field order follows ContactUsFieldSetter's modes, whose view model values fill the request
-        // (ContactUsViewModel.getInputModel) as: last name, message, phone, card number, first
-        // name, email; the focus listeners' modes hide the matching error views.
+        // Field order follows ContactUsFieldSetter's modes, each input to the view model value of its
+        // name (the subject input is the last name); the focus listeners' modes hide the matching
+        // error views.
         listOf(
-            R.id.input_contact_us_subject to 2, R.id.input_contact_us_extra to 2,
-            R.id.input_contact_us_phone to 4, R.id.input_contact_us_company to 1,
-            R.id.input_contact_us_name to 0, R.id.input_contact_us_email to 3
+            R.id.input_contact_us_email to 3, R.id.input_contact_us_extra to 2,
+            R.id.input_contact_us_subject to 2, R.id.input_contact_us_company to 1,
+            R.id.input_contact_us_name to 0, R.id.input_contact_us_phone to 4
         ).forEachIndexed { mode, (id, focusMode) ->
             val input = ActivityCompat.requireViewById<AppCompatEditText>(this, id)
             val setter = ContactUsFieldSetter(this, mode)

@@ -22,4 +22,11 @@ class SettingsActivity : BaseActivity() {
             }
         }
     }
+
+    /** The location prompt is asked on this activity; its answer goes on to the settings fragment. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        supportFragmentManager.findFragmentById(R.id.container_settings)
+            ?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
 }

@@ -2,6 +2,7 @@ package com.cytatro.cytatro.views.activities
 
 import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.provider.Settings
 import app.clients.ClientProvider
 import android.content.Intent
@@ -31,10 +32,12 @@ import app.ui4.PromotionAdapter
 import app.ui4.FilterSectionAdapter
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import app.screens.SimpleFilterFragment
+import app.loop.LoopPackagesFragment
 import app.user.PreferencesStore
 import items.Named
 import cinemaapi.CinemaApiServer
 import cinemaapi.await
+import cinemaapi.awaitRequestsDone
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import org.junit.Assert.assertEquals
@@ -58,14 +61,20 @@ class DrawerScreensTest {
 
     private fun idleUntil(done: () -> Boolean) = await(done)
 
-    /** Taps the drawer's row on the main screen and starts the activity it asks for. */
-    private fun <A : Activity> openFromDrawer(row: Int, type: Class<A>): A {
+    /** The main screen with a cinema chosen and its tutorial seen. */
+    private fun mainScreen(): MainActivity {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         PreferencesStore.setCinemaId("101")
         PreferencesStore.setAreaId("10")
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    /** Taps the drawer's row on the main screen and starts the activity it asks for. */
+    private fun <A : Activity> openFromDrawer(row: Int, type: Class<A>): A {
+        val main = mainScreen()
         main.findViewById<android.view.View>(row)!!.performClick()
         var next: Intent? = null
         idleUntil { next = shadowOf(main).nextStartedActivity; next?.component?.className == type.name }
@@ -281,6 +290,28 @@ class DrawerScreensTest {
         assertTrue(zoneNames.containsAll(listOf("Zona Norte", "Zona Sur")) && "Zona Alta" !in zoneNames)
     }
 
+    /** The drawer's Check in shows the loop packages over the main screen; their back arrow, then the system back, leave them. */
+    @Test
+    fun checkInsPackagesAreLeftByTheirArrowAndByBack() {
+        // The launcher loads the settings whose active lenses show Check in.
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil { SettingsManager.settings?.snap != null }
+        val main = mainScreen()
+        val checkIn = main.findViewById<android.view.View>(R.id.item_navigation_loop_packages)!!
+        assertEquals(android.view.View.VISIBLE, checkIn.visibility)
+        fun packages() = main.supportFragmentManager.fragments.filterIsInstance<LoopPackagesFragment>()
+        listOf({ main.findViewById<android.view.View>(R.id.button_loop_packages_back)!!.performClick() },
+            { main.onBackPressedDispatcher.onBackPressed() }).forEach { leave ->
+            checkIn.performClick()
+            idleUntil { packages().isNotEmpty() }
+            awaitRequestsDone()
+            leave()
+            ShadowLooper.idleMainLooper()
+            assertTrue(packages().isEmpty())
+        }
+        assertFalse(main.isFinishing)
+    }
+
     @Test
     fun contactUsSendsTheFormOnceItIsValid() {
         val contact = openFromDrawer(R.id.item_navigation_contact_us, ContactUsActivity::class.java)
@@ -298,6 +329,11 @@ class DrawerScreensTest {
         assertFalse(contact.binding.sendButton.isEnabled)
         contact.findViewById<EditText>(R.id.input_contact_us_company)!!.setText("")
         assertTrue(contact.binding.sendButton.isEnabled)
+        // A phone of two digits is no phone.
+        val phone = contact.findViewById<EditText>(R.id.input_contact_us_phone)!!
+        phone.setText("55")
+        assertFalse(contact.binding.sendButton.isEnabled)
+        phone.setText("5550001234")
         contact.binding.sendButton.performClick()
         idleUntil { ShadowDialog.getLatestDialog() != null }
         val sent = CinemaApiServer.shared().contactMessages().last().asJsonObject
@@ -353,11 +389,20 @@ class DrawerScreensTest {
         assertNull(shadowOf(settings).nextStartedActivity)
         // Location asks for the permissions, and once they are granted opens the system's location settings.
         val location = settings.findViewById<android.view.View>(R.id.item_settings_location)!!
-        location.performClick()
         val permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-        assertEquals(permissions.toList(), shadowOf(settings).lastRequestedPermission.requestedPermissions.toList())
-        shadowOf(settings.application).grantPermissions(*permissions)
-        location.performClick()
+        // The system's prompt answers each request: denied, nothing opens; granted, the location settings open at once.
+        fun answer(result: Int) {
+            location.performClick()
+            val prompt = shadowOf(settings).nextStartedActivity
+            assertEquals(permissions.toList(), shadowOf(settings).lastRequestedPermission.requestedPermissions.toList())
+            if (result == PackageManager.PERMISSION_GRANTED) shadowOf(settings.application).grantPermissions(*permissions)
+            shadowOf(settings).receiveResult(prompt, Activity.RESULT_OK, Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(2) { result }))
+        }
+        answer(PackageManager.PERMISSION_DENIED)
+        assertNull(shadowOf(settings).nextStartedActivity)
+        answer(PackageManager.PERMISSION_GRANTED)
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(settings).nextStartedActivity.action)
         assertEquals(reviews + 1, ClientProvider.reviewsLaunched)
         settings.findViewById<android.view.View>(R.id.item_settings_reset_tutorials)!!.performClick()

@@ -732,9 +732,8 @@ class DispatchFunction(
     Unit
     }
     14 -> {
-    // This version's contact form: ContactUsViewModel's slots follow ContactUsInputModel's order
-    // (name first name, email last name, phone email, company IE number, message cinema), and the
-    // activity's inputs write those slots back.
+    // This version's contact form: each ContactUsViewModel value is its input's (subject the last
+    // name, company the IE number, message the cinema), and the activity's inputs write them back.
     val o5 = receiver as ContactUsViewModel
     val item = argument as ContactUsPresenter
     val accountItem = p1 as AccountItem?
@@ -743,10 +742,10 @@ class DispatchFunction(
         o5.name.value = firstName ?: ""
 
         val lastName = it.lastName
-        o5.email.value = lastName ?: ""
+        o5.subject.value = lastName ?: ""
 
         val userEmail = it.email
-        o5.phone.value = userEmail ?: ""
+        o5.email.value = userEmail ?: ""
 
         // The account's IE number is its document.
         val documentId = it.synopsis
@@ -760,9 +759,9 @@ class DispatchFunction(
         val inputModel = o5.inputModel
         val viewModel = contactActivity.binding
         contactActivity.findViewById<AppCompatEditText>(R.id.input_contact_us_name).setText(inputModel.firstName)
-        contactActivity.findViewById<AppCompatEditText>(R.id.input_contact_us_email).setText(inputModel.lastName)
+        contactActivity.findViewById<AppCompatEditText>(R.id.input_contact_us_subject).setText(inputModel.lastName)
         contactActivity.findViewById<AppCompatEditText>(R.id.input_contact_us_company).setText(inputModel.ie)
-        contactActivity.findViewById<AppCompatEditText>(R.id.input_contact_us_phone).setText(inputModel.email)
+        contactActivity.findViewById<AppCompatEditText>(R.id.input_contact_us_email).setText(inputModel.email)
         val spinner = viewModel.cinemaField
         val adapter = spinner.adapter as ArrayAdapter<String>
         // The position is looked up in the picker's adapter and applied to the same picker.

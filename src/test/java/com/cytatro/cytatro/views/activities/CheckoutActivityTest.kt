@@ -32,6 +32,8 @@ import app.screens.CheckoutFragment
 import app.screens.PurchaseHistoryFragment
 import app.screens.TicketPagerAdapter
 import app.screens.TicketCompleteFragment
+import app.loop.LoopInscriptionOptionsFragment
+import app.popup.IePopupDialogFragment
 import app.ui4.CheckoutSeatViewHolder
 import app.ui4.PaymentMethodAdapter
 import app.ui4.TicketAdapter
@@ -75,8 +77,6 @@ import java.util.concurrent.TimeUnit
 class CheckoutActivityTest {
     companion object {
         lateinit var server: CinemaApiServer
-        /** The buyer who signs in unless a test names another: e-mail and password. */
-        val ANA = listOf("ana@example.com", "cine1234")
 
         @JvmStatic @BeforeClass
         fun startApi() {
@@ -137,12 +137,15 @@ class CheckoutActivityTest {
     }
 
     /**
-     * The buyer's way to a showtime's checkout: the [buyer] (Ana unless named) signs in on the app's login
+     * The buyer's way to a showtime's checkout: Ana signs in on the app's login
      * form when [signIn]; the main screen with [cinema] chosen, the billboard's first movie, the first day the
      * movie screen offers a showtime on (the clock hides today's past ones) and its first showtime, then the
      * checkout the app starts, on its tickets step.
      */
-    private fun toTickets(signIn: Boolean = false, cinema: String = "101", buyer: List<String> = ANA): CheckoutFragment {
+    /** The account [toTickets] signs in: its e-mail, password and full name. */
+    private var buyer = listOf("ana@example.com", "cine1234", "Ana Ruiz Lopez")
+
+    private fun toTickets(signIn: Boolean = false, cinema: String = "101"): CheckoutFragment {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         PreferencesStore.setCinemaId(cinema)
         PreferencesStore.setAreaId(if (cinema.startsWith("2")) "20" else "10")
@@ -199,8 +202,8 @@ class CheckoutActivityTest {
                     ?.childFragmentManager?.fragments?.filterIsInstance<T>()?.singleOrNull()?.takeIf { it.view != null }
 
     /** [toTickets], then two adult tickets held and on to the seats. */
-    private fun toSeats(signIn: Boolean = false, cinema: String = "101", buyer: List<String> = ANA): CheckoutFragment {
-        val checkout = toTickets(signIn, cinema, buyer)
+    private fun toSeats(signIn: Boolean = false, cinema: String = "101"): CheckoutFragment {
+        val checkout = toTickets(signIn, cinema)
         val next = checkout.binding!!.stepTitle
         val tickets = step<SelectTicketsFragment>(checkout).binding!!.recyclerGeneral as RecyclerView
         repeat(2) {
@@ -228,8 +231,8 @@ class CheckoutActivityTest {
      * candy bar's [candy] item (of its [category]) added; a member takes the money suggestion: returns the checkout.
      */
     private fun toPayment(chosen: List<String>, signIn: Boolean = false, cinema: String = "101",
-                          category: String? = null, candy: String? = null, buyer: List<String> = ANA): CheckoutFragment {
-        val checkout = toSeats(signIn, cinema, buyer)
+                          category: String? = null, candy: String? = null): CheckoutFragment {
+        val checkout = toSeats(signIn, cinema)
         val next = checkout.binding!!.stepTitle
         for (seat in chosen) seatCell(checkout, seat).performClick()
         next.performClick()
@@ -256,9 +259,8 @@ class CheckoutActivityTest {
         val name = payment.findViewById<EditText>(R.id.edittext_checkout_select_payment_method_name)!!
         val email = payment.findViewById<EditText>(R.id.edittext_checkout_select_payment_method_email)!!
         // A signed-in buyer finds her name and e-mail filled in; a guest types them.
-        if (signIn) assertEquals(buyer[0], email.text.toString())
-        if (signIn && buyer == ANA) assertEquals("Ana Ruiz Lopez", name.text.toString())
-        else if (!signIn) { name.setText("Ana Ruiz"); email.setText("ana@example.com") }
+        if (signIn) assertEquals(listOf(buyer[2], buyer[0]), listOf(name.text.toString(), email.text.toString()))
+        else { name.setText("Ana Ruiz"); email.setText("ana@example.com") }
         payment.findViewById<CheckBox>(R.id.checkbox_terms_and_conditions)!!.isChecked = true
         return checkout
     }
@@ -379,8 +381,8 @@ class CheckoutActivityTest {
         assertTrue(completed())
         // The ticket screen shows the order code and the movie.
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<TicketCompleteFragment>().single().binding!!
-        assertEquals(listOf(ticket.reservationCode, "El Faro del Norte"),
-                listOf(screen.movieTitleAlternative.text.toString(), screen.addedSeats.text.toString()))
+        assertEquals(listOf(ticket.reservationCode, "El Faro del Norte", "ESP"),
+                listOf(screen.movieTitleAlternative.text.toString(), screen.addedSeats.text.toString(), screen.movieFormatLabel.text.toString()))
 
         assertTrue(ticket.reservationCode in history())
 
@@ -388,6 +390,31 @@ class CheckoutActivityTest {
         val next = toSeats()
         assertFalse(seatCell(next, "B4").isEnabled)
         assertTrue(seatCell(next, "B6").isEnabled)
+    }
+
+    /**
+     * Beto, who has no loyalty card, pays by card; back on the billboard the popup after a purchase offers the
+     * loyalty programme, and its link opens the loyalty sign-up that the profile's sign-up action opens.
+     */
+    @Test
+    fun aBuyerWithoutACardIsOfferedTheLoyaltySignUp() {
+        buyer = listOf("beto@example.com", "beto5678", "Beto Sanz Vela")
+        openCardSheet(listOf("D2", "D3"), true).finish(PaymentSheetResult.Completed())
+        val checkout = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutFragment>().single()
+        server.settlePayment(step<PaymentMethodFragment>(checkout).presenter!!.stripePaymentId, true)
+        await { completed() || ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS).let { false } }
+
+        val main = billboard()
+        await { main.supportFragmentManager.findFragmentByTag("post_purchase")?.isResumed == true }
+        val popup = (main.supportFragmentManager.findFragmentByTag("post_purchase") as IePopupDialogFragment).dialog!!
+        val content = popup.findViewById<RecyclerView>(R.id.recycler_content)!!.also(::lay)
+        (0 until content.childCount).map { content.getChildAt(it) }.first { it is TextView && it.text.toString() == "Unirme" }.performClick()
+        await { main.supportFragmentManager.fragments.any { it is LoopInscriptionOptionsFragment && it.view != null } }
+        val signUp = main.supportFragmentManager.fragments.filterIsInstance<LoopInscriptionOptionsFragment>().single().binding!!
+        // Over the billboard and its bottom bar, as the profile's sign-up shows.
+        assertEquals(R.id.base_container_fullscreen, (signUp.root.parent as View).id)
+        assertTrue(signUp.textInscriptionOptionsTitle.text.startsWith(main.getString(R.string.loop_procedure_sign_up_title)))
+        assertFalse(popup.isShowing)
     }
 
     /**
@@ -568,7 +595,8 @@ class CheckoutActivityTest {
      */
     @Test
     fun aPurchaseThatNeedsThePinAsksForItAndRefusesAWrongOne() {
-        val checkout = toPayment(listOf("B7", "B8"), signIn = true, buyer = listOf("beto@example.com", "beto5678"))
+        buyer = listOf("beto@example.com", "beto5678", "Beto Sanz Vela")
+        val checkout = toPayment(listOf("B7", "B8"), signIn = true)
         payByMovieCard(checkout, "6000200030006000", "246")
         assertEquals("Escribe el PIN de autorización de tus compras", dialogText())
         ShadowDialog.getLatestDialog().dismiss()

@@ -314,7 +314,7 @@ public final class CinemaApiServer {
             case "POST buy/selectTickets": return selectTickets(body);
             case "POST buy/selectSeats": return selectSeats(body);
             case "POST buy/invalidateTransaction": return invalidate(body);
-            case "POST buy/complete": return complete(body, user);
+            case "POST buy/complete": return complete(authorised(body, user), user);
             case "POST buy/setIeNip": return setIeNip(body, user);
             case "POST buy/stripe/createPaymentIntent": return checkoutIntent(body, user);
             case "POST buy/paymentSuggestions": return paymentSuggestions(body, user);
@@ -716,11 +716,15 @@ public final class CinemaApiServer {
         return obj("valid", ie.has("nip") && str(ie, "nip").equals(str(body, "nip")));
     }
 
-    private JsonObject complete(JsonObject body, JsonObject user) {
-        // A buyer whose data names an authorisation PIN buys only with it (auth_pin): the app asks for it.
+    /** A buyer whose data names an authorisation PIN completes a purchase only with it (auth_pin): the app asks for it. */
+    private static JsonObject authorised(JsonObject body, JsonObject user) {
         if (user != null && user.has("purchase_auth_pin") && !str(user, "purchase_auth_pin").equals(str(body, "auth_pin")))
             throw new ApiError(403, "auth-pin-required", body.has("auth_pin") ? "El PIN de autorización no es correcto"
                     : "Escribe el PIN de autorización de tus compras");
+        return body;
+    }
+
+    private JsonObject complete(JsonObject body, JsonObject user) {
         if (body.has("paypal")) {   // paid only once the buyer approved the PayPal payment it names
             PaymentIntent p = intents.get(str(body.getAsJsonObject("paypal"), "payment_id"));
             if (p == null || !p.paypal || !Boolean.TRUE.equals(p.paid) || p.result != null)

@@ -517,7 +517,7 @@ class CheckoutActivityTest {
         assertEquals("Saldo insuficiente en la tarjeta", dialogText())
         assertFalse(completed())
         ShadowDialog.getLatestDialog().dismiss()
-        pay("6000200030005000", "4321")
+        pay("6000200030005000", "432")
         assertTrue(completed())
         assertEquals(listOf("C8", "C9"), viewModel.transactionLive.value!!.seats)
     }
@@ -540,6 +540,8 @@ class CheckoutActivityTest {
         assertEquals("El cupón no es válido", dialogText())
         enter("FAMILIA") { _ -> viewModel.cartItemsLive.value!!.any { it.coupon == "FAMILIA" } }
         assertEquals(listOf("ADULT", "CHILD"), viewModel.cartItemsLive.value!!.filter { it.coupon == "FAMILIA" }.map { it.id })
+        // Every code of the data fits the input's length, so that its ADD sends it: the half-price one too.
+        enter("MITAD50") { _ -> viewModel.cartItemsLive.value!!.any { it.coupon == "MITAD50" } }
     }
 
     /**

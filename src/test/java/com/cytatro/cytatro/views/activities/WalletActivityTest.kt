@@ -231,6 +231,9 @@ class WalletActivityTest {
                 model.cards.value!!.none { it.number == "6000200030004000" } }
         assertTrue(wallet.supportFragmentManager.fragments.none { it is WalletCardDetailFragment })
         assertTrue(model.cards.value!!.none { it.number == "6000200030004000" })
+        // The data's other card, with its PIN as the form's 3-digit field takes it, is known too.
+        addCard("6000200030005000", "432")
+        assertTrue(wallet.supportFragmentManager.fragments.any { it is WalletAddCardConfirmationFragment })
     }
 
     @Test

@@ -57,11 +57,11 @@ class CouponPurchaseTest {
     @Test
     fun twoAdultTicketsWithAHalfPriceCoupon() {
         @Suppress("UNCHECKED_CAST")
-        val offered = await { CheckoutManager.instance.postCouponInfo(CouponInfoInputModel("5001", "MITAD"), it) } as ArrayList<MovieTicketModel>
+        val offered = await { CheckoutManager.instance.postCouponInfo(CouponInfoInputModel("5001", "MITAD50"), it) } as ArrayList<MovieTicketModel>
         val adult = offered.single()
         assertEquals("ADULT", adult.id)
         assertEquals(4250.0, adult.price!!, 0.001)
-        assertEquals("MITAD", adult.coupon)
+        assertEquals("MITAD50", adult.coupon)
 
         val tx = await {
             CheckoutManager.instance.postSelectTicket(TransactionTicketInputModel("5001", arrayListOf(TicketInputModel(id = "ADULT", qty = 2))), it)
@@ -71,7 +71,7 @@ class CouponPurchaseTest {
                     arrayListOf(TheaterSeatInputModel("D4"), TheaterSeatInputModel("D5"))), it)
         } as TransactionModel
         val bought = await {
-            CheckoutManager.instance.postBuyComplete(CompleteTransactionInputModel(transactionId = tx.id, couponCode = "MITAD"), it)
+            CheckoutManager.instance.postBuyComplete(CompleteTransactionInputModel(transactionId = tx.id, couponCode = "MITAD50"), it)
         } as TransactionModel
         // Half of 85.00 per adult ticket, plus the 10.00 fee each, for two tickets, in cents.
         assertEquals(10500.0, bought.reservation!!.totalPayed!!, 0.001)

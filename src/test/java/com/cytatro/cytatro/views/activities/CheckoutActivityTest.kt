@@ -3,6 +3,7 @@ package com.cytatro.cytatro.views.activities
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -33,6 +34,7 @@ import app.screens.PurchaseHistoryFragment
 import app.screens.TicketPagerAdapter
 import app.screens.TicketCompleteFragment
 import app.ui4.CheckoutSeatViewHolder
+import app.ui4.HyphenatedTextHolder
 import app.ui4.PaymentMethodAdapter
 import app.ui4.SeatSelectionAdapter
 import app.viewmodel2.CheckoutViewModel
@@ -417,7 +419,12 @@ class CheckoutActivityTest {
         checkout.binding!!.stepTitle.performClick()
         awaitStep { it != CheckoutStep.SELECT_SEAT }
         val bar = step<CandyBarFragment>(checkout)
-        bar.catalogAdapter.onItemClick("c2")
+        // The Bebidas chip, tapped, is filled with its colour; its label stays readable on it.
+        val chips = bar.binding!!.pageIndicator as RecyclerView
+        val at = bar.catalogAdapter.currentList.indexOfFirst { it.id == "c2" }
+        (row(chips, at) as HyphenatedTextHolder).binding.imageView.performClick()
+        await { bar.catalogAdapter.currentList[at].isSelected }
+        assertEquals(0xFF, Color.alpha((row(chips, at) as HyphenatedTextHolder).binding.nameText.currentTextColor))
         bar.categoriesAdapter.onAddClick("i4")
         await { shown<CandyBarDetailFragment>() != null }
         step<CandyBarDetailFragment>(checkout).requireView().findViewById<CheckBox>(R.id.checkbox_candy_bar_detail_fav)!!.performClick()
@@ -526,6 +533,9 @@ class CheckoutActivityTest {
     @Test
     fun aCouponAddsItsTicketsAndAnUnknownOneIsRefused() {
         val checkout = toTickets()
+        // The guest's footer card says what its lines open: the code entry, the special guest link.
+        val footer = step<SelectTicketsFragment>(checkout).binding!!
+        assertTrue(listOf(footer.footerIeText, footer.unlinkIeText).all { it.isShown && it.text.isNotBlank() })
         fun enter(code: String, answered: (Dialog?) -> Boolean) {
             val notice = ShadowDialog.getLatestDialog()
             val asked = activity.supportFragmentManager.fragments.count { it is InputFragment }

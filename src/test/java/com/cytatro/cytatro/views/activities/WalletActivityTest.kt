@@ -12,6 +12,7 @@ import app.screens.WalletAddCardConfirmationFragment
 import app.screens.WalletAddCardFragment
 import app.screens.WalletBuyCardFormFragment
 import app.screens.WalletBuyCardSuccessFragment
+import app.screens.WalletCardBuyOptionFragment
 import app.screens.WalletCardDetailFragment
 import app.session.SessionStore
 import app.ui4.ImageCarouselAdapter
@@ -107,12 +108,12 @@ class WalletActivityTest {
     private fun awaitOver(on: androidx.fragment.app.Fragment?) =
             await { wallet.supportFragmentManager.fragments.lastOrNull().let { it != null && it !== on && it.view != null } }
 
-    /** Taps the first row of the buy options list on top, once it lists them, and waits for the screen it opens. */
-    private fun pickFirst() {
+    /** Taps the row at [position] (the first by default) of the buy options list on top, once it lists them, and waits for the screen it opens. */
+    private fun pick(position: Int = 0) {
         val on = wallet.supportFragmentManager.fragments.last()
         val list = on.requireView().findViewById<RecyclerView>(R.id.recycler_wallet_buy_options)!!
-        await { layOut(list); list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        await { layOut(list); list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         awaitOver(on)
     }
 
@@ -121,13 +122,13 @@ class WalletActivityTest {
         val on = wallet.supportFragmentManager.fragments.lastOrNull()
         wallet.binding.buttonWalletBuyCard.performClick()
         awaitOver(on)
-        pickFirst()
-        pickFirst()
+        pick()
+        pick()
         val option = wallet.supportFragmentManager.fragments.last()
         option.requireView()
                 .findViewById<View>(if (gift) R.id.button_wallet_buy_option_buy_for_gift else R.id.button_wallet_buy_option_buy_for_me)!!.performClick()
         awaitOver(option)
-        pickFirst()
+        pick()
         val form = top<WalletBuyCardFormFragment>().binding!!
         form.editTextWalletBuyCardFormName.setText("Ana Ruiz")
         form.editTextWalletBuyCardFormEmail.setText("ana@example.com")
@@ -164,6 +165,18 @@ class WalletActivityTest {
         val before = names()
         buyClasica(gift = false)
         assertEquals(before + "Clasica", names())
+        // "Tarjeta libre" for 20, below its minimum of 50: Buy for me stays on the option and tells why.
+        val on = wallet.supportFragmentManager.fragments.lastOrNull()
+        wallet.binding.buttonWalletBuyCard.performClick()
+        awaitOver(on)
+        pick()
+        pick(1)
+        val option = top<WalletCardBuyOptionFragment>().binding!!
+        option.inputWalletBuyOptionDetailVariablePrice.setText("20")
+        option.buttonWalletBuyOptionBuyForMe.performClick()
+        idle(300)
+        val error = option.textWalletCardBuyOptionDetailVariablePriceError
+        assertEquals(wallet.getString(R.string.wallet_buy_option_variable_price_error), error.text.toString().takeIf { error.isShown })
     }
 
     @Test

@@ -43,15 +43,21 @@ public final class LensGroupsHolder implements LensSubscriber {
                 if (repository == null) {
                     continue;
                 }
+                // The group takes its place before any answer, so the merged list keeps the asked order.
+                synchronized (lensesByGroup) {
+                    lensesByGroup.put(groupId, new ArrayList());
+                }
                 handles.add(repository.getState().subscribeCallbacks(lenses -> {
-                    List all = new ArrayList();
+                    // Merged and handed on under one lock: the answers land one after the other, the
+                    // last one handed on holds every group answered so far.
                     synchronized (lensesByGroup) {
                         lensesByGroup.put(groupId, new ArrayList(((Map) lenses).values()));
+                        List all = new ArrayList();
                         for (List groupLenses : lensesByGroup.values()) {
                             all.addAll(groupLenses);
                         }
+                        consumer.accept(all.isEmpty() ? NoneValue.INSTANCE : new SomeLenses(all));
                     }
-                    consumer.accept(all.isEmpty() ? NoneValue.INSTANCE : new SomeLenses(all));
                 }, SharedUtils.poolOfTen, SharedUtils.noOpInstance));
             }
             if (handles.isEmpty()) {

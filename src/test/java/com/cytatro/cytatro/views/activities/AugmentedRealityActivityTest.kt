@@ -4,11 +4,13 @@ import android.Manifest
 import android.content.Intent
 import android.net.Uri
 import android.provider.OpenableColumns
+import adapters.LensAdapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.screens.AugmentedRealityCameraFragment
 import app.screens.HomeNavigationFragment
 import app.user.SnapLifecycleObserver
+import cinemaapi.await
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.belrorix.camerakit.internal.AppliedLensProcessor
@@ -43,16 +45,19 @@ class AugmentedRealityActivityTest {
         // The drawer's camera item opens the AR screen.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val drawer = main.supportFragmentManager.fragments.filterIsInstance<HomeNavigationFragment>().single()
-        drawer.binding!!.itemSnapCamera.performClick()
-        val opened = shadowOf(main).nextStartedActivity
-        val activity = Robolectric.buildActivity(AugmentedRealityActivity::class.java, opened).setup().get()
-
-        // The lens groups arrive through the SDK session's subscriber, from the lens service stand-in.
-        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
-        val listed = System.currentTimeMillis() + 15000
-        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < listed) {
-            ShadowLooper.idleMainLooper(); Thread.sleep(10)
+        fun openList(): AugmentedRealityActivity {
+            drawer.binding!!.itemSnapCamera.performClick()
+            return Robolectric.buildActivity(AugmentedRealityActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         }
+        // The lens groups arrive through the SDK session's subscriber, from the lens service stand-in, each group on
+        // its own thread: every opening lists the three configured lenses (the group answered first left alone
+        // once showed two), in the configured order.
+        fun listed(ar: AugmentedRealityActivity) = ar.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as LensAdapter
+        repeat(9) { openList().let { await { listed(it).itemCount == 3 }; it.finish() } }
+        val activity = openList()
+        await { listed(activity).itemCount == 3 }
+        assertEquals(listOf("lens-7", "lens-8", "lens-9"), listed(activity).lenses.map { it.id })
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()

@@ -1,15 +1,26 @@
 package app.widgets
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import android.widget.Space
 import androidx.annotation.LayoutRes
 
 /**
- * A spinner's texts whose last entry is the prompt. The count leaves the prompt out, so it is
- * not offered in the drop-down, yet selecting position [getCount] shows it. The screens pass kind 7.
+ * A spinner's texts with a prompt, last unless [promptFirst]. A last prompt is left out of the
+ * count, so it is not offered in the drop-down, yet selecting position [getCount] shows it. A
+ * first prompt is shown when selected, while its drop-down row is empty and can't be picked.
+ * The screens pass kind 7.
  */
-class SimpleTextAdapter(context: Context, @LayoutRes layout: Int, texts: List<String>, kind: Int) :
-    ArrayAdapter<String>(context, layout, texts) {
+class SimpleTextAdapter(
+    context: Context, @LayoutRes layout: Int, texts: List<String>, kind: Int, private val promptFirst: Boolean = false
+) : ArrayAdapter<String>(context, layout, texts) {
 
-    override fun getCount(): Int = super.getCount() - 1
+    override fun getCount(): Int = super.getCount() - if (promptFirst) 0 else 1
+
+    override fun isEnabled(position: Int): Boolean = !promptFirst || position > 0
+
+    override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View =
+        if (isEnabled(position)) super.getDropDownView(position, convertView?.takeIf { it !is Space }, parent) else Space(context)
 }

@@ -58,7 +58,8 @@ class AreaSelectionCallback(
                             activity,
                             R.layout.simple_autocomplete_item,
                             options,
-                            4
+                            4,
+                            promptFirst = true
                         )
                         // The state selected before the list came stays selected (its spinner
                         // pick selects it again); with none, the placeholder that heads the list.

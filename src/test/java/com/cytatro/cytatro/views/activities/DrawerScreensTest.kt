@@ -279,6 +279,13 @@ class DrawerScreensTest {
         assertEquals("Estado Central", area.getBinding8().stateSpinner.selectedItem.toString())
         val zoneNames = (0 until zones.adapter.count).map { zones.adapter.getItem(it).toString() }
         assertTrue(zoneNames.containsAll(listOf("Zona Norte", "Zona Sur")) && "Zona Alta" !in zoneNames)
+        // The state drop-down's rows offer every state, the last one included, and not the prompt that heads them;
+        // picking the last lists its zones.
+        val states = area.getBinding8().stateSpinner
+        val rows = (0 until states.adapter.count).map { (states.adapter.getDropDownView(it, null, states) as? TextView)?.text?.toString() }
+        assertEquals(listOf(null, "Estado Central", "Estado Norte"), rows)
+        states.setSelection(rows.indexOf("Estado Norte"))
+        idleUntil { (0 until zones.adapter.count).any { zones.adapter.getItem(it).toString() == "Zona Alta" } }
     }
 
     @Test

@@ -30,7 +30,9 @@ import java.util.HashMap
 // there build without these drawing, JSON, SSL, billing and screen types.
 
 fun applyRepoMode(fragment: BillboardFragment) {
-    fragment.showEmptyState(SeatStatusType.SIMPLE_EMPTY)
+    // A search that matches nothing keeps the search bar, so that its query can be changed.
+    val searching = !fragment.popupCoordinator?.viewModel?.errorMessage?.value.isNullOrEmpty()
+    fragment.showEmptyState(if (searching) SeatStatusType.OTHER_EMPTY else SeatStatusType.SIMPLE_EMPTY)
 }
 
 fun encodeWithSerializer(

@@ -351,6 +351,8 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         val b = binding ?: return
         ViewVisibility.show(b.framelayoutHomeSectionUpcoming)
         ViewVisibility.show(b.titleHomeUpcoming)
+        // Its list too, which the search hid (updateSectionVisibility).
+        ViewVisibility.show(b.recyclerlayoutHomeUpcoming)
     }
 
     /**

@@ -58,11 +58,15 @@ class HomeViewModel : BaseViewModel() {
 
     val errorMessage = MutableLiveData<String?>()
 
-    // The billboard observes the lists above under its section names: the now-showing list
-    // rebuilds the sections, promos fill the notices, upcomingMovies the upcoming section and
+    // The billboard observes the lists above under its section names: the now-showing movies that
+    // match the search query (errorMessage, which the search field sets) rebuild the sections, again
+    // at each new query; promos fill the notices, upcomingMovies the upcoming section and
     // featuredMovies (the area's movies, see CinemaCallback) the near-movies section, and the
     // highlighted movies the featured carousel.
-    val billboardData: LiveData<List<MovieViewModel>> get() = nowShowingMovies
+    val billboardData: LiveData<List<MovieViewModel>?> =
+        LiveDataUtils.combineTwo(nowShowingMovies, errorMessage) { movies, query ->
+            movies?.filter { it.matchesQuery(query ?: "") }
+        }
     val noticesData: LiveData<List<PromoViewModel>> get() = promos
     val exclusiveData: LiveData<List<MovieViewModel>> get() = upcomingMovies
     val presaleData: LiveData<List<MovieViewModel>> get() = featuredMovies

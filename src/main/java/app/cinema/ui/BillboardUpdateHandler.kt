@@ -233,10 +233,14 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                 }
 
                 if (nearbyList != null) {
-                    // A non-empty list fills z but does not re-show N and k if an earlier empty
-                    // update hid them.
+                    // A non-empty list shows the section again, an earlier empty update (a search
+                    // that matched nothing) may have hidden it.
                     if (nearbyList.isNotEmpty()) {
                         presenter.b?.let {
+                            it.binding?.let { b ->
+                                ViewVisibility.show(b.titleHomePopularity)
+                                ViewVisibility.show(b.framelayoutHomeSectionPopularity)
+                            }
                             val ad = it.binding?.recyclerlayoutHomePopularity?.adapter as? UpcomingMoviesAdapter
                             ad?.let { adapter ->
                                 adapter.items = nearbyList
@@ -261,6 +265,10 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                         presenter.b?.binding?.let { b ->
                             ViewVisibility.hide(b.groupNoMoviesMessage)
                             ViewVisibility.show(b.parentHomeSearch)
+                            // The billboard the search hid (updateSectionVisibility) shows the matches.
+                            ViewVisibility.show(b.framelayoutHomeSectionBillboard)
+                            ViewVisibility.show(b.recyclerlayoutHomeMovies)
+                            ViewVisibility.show(b.titleHomeBillboard)
                         }
                         val fragment = presenter.b
                         fragment?.updateMoviesItems(list)

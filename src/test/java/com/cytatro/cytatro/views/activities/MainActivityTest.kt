@@ -1,6 +1,7 @@
 package com.cytatro.cytatro.views.activities
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.billboard4.BillboardByCinemaFragment
@@ -114,6 +115,42 @@ class MainActivityTest {
             list = billboard.parentFragmentManager.fragments.firstOrNull { it is BillboardByCinemaFragment } as BillboardByCinemaFragment?
         }
         assertEquals("101", list?.arguments?.getString("com.cytatro.cytatro.CINEMA_ID"))
+    }
+
+    /**
+     * The search box over the billboard: each query filters the billboard and Most popular to its matches (a title, a
+     * director), one that matches nothing shows the no-movies message; its back, and an emptied query's search key,
+     * show every list again.
+     */
+    @Test
+    fun theSearchFiltersTheSectionsAndLeavingItShowsThemAll() {
+        val billboard = openBillboard("101") { titles(it, R.id.recyclerlayout_home_upcoming).isNotEmpty() }!!
+        val b = billboard.binding!!
+        val all = listOf("El Faro del Norte", "Robots en la Luna")
+        fun shown(vararg views: View) = views.all { it.visibility == View.VISIBLE }
+        fun showsAll() = titles(billboard, R.id.recyclerlayout_home_movies) == all && titles(billboard, R.id.recyclerlayout_home_popularity).toSet() == all.toSet() &&
+            shown(b.framelayoutHomeSectionBillboard, b.recyclerlayoutHomeMovies, b.recyclerlayoutHomeUpcoming, b.framelayoutHomeSectionPopularity) &&
+            b.groupNoMoviesMessage.visibility == View.GONE
+        b.edittextHomeFilter.requestFocus()
+        for ((query, match) in listOf("robots" to "Robots en la Luna", "prado" to "El Faro del Norte")) {
+            b.edittextHomeFilter.setText(query)
+            await { titles(billboard, R.id.recyclerlayout_home_movies) == listOf(match) }
+            assertEquals(listOf(match), titles(billboard, R.id.recyclerlayout_home_popularity))
+            assertTrue(shown(b.framelayoutHomeSectionBillboard, b.recyclerlayoutHomeMovies) && b.groupNoMoviesMessage.visibility == View.GONE)
+        }
+        b.edittextHomeFilter.setText("zzzz")
+        await { b.groupNoMoviesMessage.visibility == View.VISIBLE }
+        assertTrue(titles(billboard, R.id.recyclerlayout_home_movies).isEmpty() && b.framelayoutHomeSectionPopularity.visibility == View.GONE)
+        // The search bar stays, for another query.
+        assertTrue(shown(b.parentHomeSearch) && b.textNoMoviesMessage.text == billboard.getString(R.string.no_movies_message_search))
+        b.buttonHomeBackFilter.performClick()
+        await { showsAll() }
+        b.edittextHomeFilter.requestFocus()
+        b.edittextHomeFilter.setText("zzzz")
+        await { b.groupNoMoviesMessage.visibility == View.VISIBLE }
+        b.edittextHomeFilter.setText("")
+        b.edittextHomeFilter.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        await { showsAll() }
     }
 
     /** The list's rows: each movie's title, then its versions' names. */

@@ -5,6 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.OpenableColumns
 import adapters.LensAdapter
+import com.belrorix.camerakit.common.Consumer
+import java.util.Collections
+import lens.model.AvailableGroups
+import lens.model.SomeLenses
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.screens.AugmentedRealityCameraFragment
@@ -50,13 +54,23 @@ class AugmentedRealityActivityTest {
             return Robolectric.buildActivity(AugmentedRealityActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         }
         // The lens groups arrive through the SDK session's subscriber, from the lens service stand-in, each group on
-        // its own thread: every opening lists the three configured lenses (the group answered first left alone
-        // once showed two), in the configured order.
+        // its own thread: every opening lists the three configured lenses, in the configured order.
         fun listed(ar: AugmentedRealityActivity) = ar.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter as LensAdapter
-        repeat(9) { openList().let { await { listed(it).itemCount == 3 }; it.finish() } }
+        repeat(2) { openList().let { await { listed(it).itemCount == 3 }; it.finish() } }
         val activity = openList()
         await { listed(activity).itemCount == 3 }
         assertEquals(listOf("lens-7", "lens-8", "lens-9"), listed(activity).lenses.map { it.id })
+        // However the groups' answers interleave, the last list handed on holds them all: each hand-on here is slowed
+        // by the lenses its list lacks, so a shorter list handed on apart from its merge would land last.
+        val handed = Collections.synchronizedList(ArrayList<Int>())
+        (SnapLifecycleObserver.snapConnection!!.currentState as ComponentHolder).subscriber.subscribe(
+            AvailableGroups(setOf("group-2", "group-3", "group-4")), Consumer<Any> {
+                val size = (it as SomeLenses).lenses.size
+                Thread.sleep((3L - size) * 300)
+                handed.add(size)
+            })
+        await { handed.size == 3 }
+        assertEquals(3, handed.last())
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()

@@ -3,6 +3,7 @@ package com.cytatro.cytatro.views.activities
 import android.app.Dialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -35,6 +36,7 @@ import app.screens.TicketCompleteFragment
 import app.loop.LoopInscriptionOptionsFragment
 import app.popup.IePopupDialogFragment
 import app.ui4.CheckoutSeatViewHolder
+import app.ui4.HyphenatedTextHolder
 import app.ui4.PaymentMethodAdapter
 import app.ui4.TicketAdapter
 import app.ui4.SeatSelectionAdapter
@@ -449,7 +451,12 @@ class CheckoutActivityTest {
         checkout.binding!!.stepTitle.performClick()
         awaitStep { it != CheckoutStep.SELECT_SEAT }
         val bar = step<CandyBarFragment>(checkout)
-        bar.catalogAdapter.onItemClick("c2")
+        // The Bebidas chip, tapped, is filled with its colour; its label stays readable on it.
+        val chips = bar.binding!!.pageIndicator as RecyclerView
+        val at = bar.catalogAdapter.currentList.indexOfFirst { it.id == "c2" }
+        (row(chips, at) as HyphenatedTextHolder).binding.imageView.performClick()
+        await { bar.catalogAdapter.currentList[at].isSelected }
+        assertEquals(0xFF, Color.alpha((row(chips, at) as HyphenatedTextHolder).binding.nameText.currentTextColor))
         bar.categoriesAdapter.onAddClick("i4")
         await { shown<CandyBarDetailFragment>() != null }
         step<CandyBarDetailFragment>(checkout).requireView().findViewById<CheckBox>(R.id.checkbox_candy_bar_detail_fav)!!.performClick()
@@ -551,7 +558,7 @@ class CheckoutActivityTest {
         assertEquals("Saldo insuficiente en la tarjeta", dialogText())
         assertFalse(completed())
         ShadowDialog.getLatestDialog().dismiss()
-        pay("6000200030005000", "4321")
+        pay("6000200030005000", "432")
         assertTrue(completed())
         assertEquals(listOf("C8", "C9"), viewModel.transactionLive.value!!.seats)
     }
@@ -618,6 +625,9 @@ class CheckoutActivityTest {
     @Test
     fun aCouponAddsItsTicketsAndAnUnknownOneIsRefused() {
         val checkout = toTickets()
+        // The guest's footer card says what its lines open: the code entry, the special guest link.
+        val footer = step<SelectTicketsFragment>(checkout).binding!!
+        assertTrue(listOf(footer.footerIeText, footer.unlinkIeText).all { it.isShown && it.text.isNotBlank() })
         fun enter(code: String, answered: (Dialog?) -> Boolean) {
             val notice = ShadowDialog.getLatestDialog()
             val asked = activity.supportFragmentManager.fragments.count { it is InputFragment }
@@ -632,6 +642,8 @@ class CheckoutActivityTest {
         assertEquals("El cupón no es válido", dialogText())
         enter("FAMILIA") { _ -> viewModel.cartItemsLive.value!!.any { it.coupon == "FAMILIA" } }
         assertEquals(listOf("FAMILIA-ADULT", "FAMILIA-CHILD"), viewModel.cartItemsLive.value!!.filter { it.coupon == "FAMILIA" }.map { it.id })
+        // Every code of the data fits the input's length, so that its ADD sends it: the half-price one too.
+        enter("MITAD50") { _ -> viewModel.cartItemsLive.value!!.any { it.coupon == "MITAD50" } }
         val list = step<SelectTicketsFragment>(checkout).binding!!.recyclerGeneral as RecyclerView
         fun at(id: String) = row(list, (list.adapter as TicketAdapter).tickets.indexOfFirst { it.id == id }).itemView
         fun tap(id: String, button: Int) = at(id).findViewById<View>(button)!!.performClick().also { idle(300) }

@@ -983,12 +983,23 @@ public final class CinemaApiServer {
         return session(newUser(body));
     }
 
+    /**
+     * The account as sent, with the sign-up option it chose: the loyalty card sent, where the data holds
+     * it, becomes the account's (one linked to another account is refused); an option of the program's
+     * gives the account a new loyalty account.
+     */
     private JsonObject newUser(JsonObject body) {
         JsonArray users = data.getAsJsonArray("users");
         JsonObject user = obj("id", String.valueOf(users.size() + 1), "email", str(body, "email"), "password", str(body, "password"),
                 "first_name", str(body, "first_name"), "last_name", str(body, "f_last_name"),
                 "mothers_last_name", str(body, "m_last_name"), "gender", str(body, "gender"),
-                "birth_date", str(body, "birth_date"), "mobile_number", str(body, "phone"), "receive_emails", 1, "receive_sms", 0);
+                "birth_date", str(body, "birth_date"), "mobile_number", str(body, "phone"), "receive_emails", 1, "receive_sms", 0,
+                "sign_up_option", str(body, "sign_up_option"));
+        JsonObject card = freeCard(user, "iecode", str(body, "loyalty_card_number"));
+        if (card != null) link(user, card);
+        for (JsonElement e : data.getAsJsonArray("loyalty_sign_up_options"))
+            if (str(e.getAsJsonObject(), "id").equals(str(body, "sign_up_option")))
+                user.add("ie", newIe(str(body, "first_name"), str(body, "f_last_name"), str(body, "m_last_name")));
         users.add(user);
         return user;
     }
@@ -1085,9 +1096,7 @@ public final class CinemaApiServer {
             } else if (p.register) {
                 if (userByEmail(str(p.body, "email")) != null)
                     return obj("ready", true, "success", false, "message", "Ya existe una cuenta con ese correo");
-                JsonObject user = newUser(p.body);
-                user.add("ie", newIe(str(p.body, "first_name"), str(p.body, "f_last_name"), str(p.body, "m_last_name")));
-                p.result = session(user);
+                p.result = session(newUser(p.body));
             } else {
                 if ("sign-up".equals(str(p.body, "type"))) {
                     JsonObject d = p.body.getAsJsonArray("items").get(0).getAsJsonObject().getAsJsonObject("data");

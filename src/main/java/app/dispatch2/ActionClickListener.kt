@@ -504,7 +504,8 @@ class ActionClickListener(
                 // The detail screen reads its id from the "benefit_id" argument.
                 bundle.putString("benefit_id", benefitId)
                 detailFragment.arguments = bundle
-                showFragment(fragmentManager, detailFragment, transitionType = TransitionType.BOTTON_TO_TOP, addToBackStack = true)
+                // The detail goes over the benefits, in the container that holds them.
+                showFragment(fragmentManager, detailFragment, hostFragment.id, TransitionType.BOTTON_TO_TOP, addToBackStack = true)
             }
 
             24 -> {

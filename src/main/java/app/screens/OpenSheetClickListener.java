@@ -8,7 +8,7 @@ import app.ui.util.TransitionType;
 import com.cytatro.R;
 
 /**
- * Kind 0 opens IeBenefitsFragment from the presenter's fragment. Any other kind opens
+ * Kind 0 opens IeBenefitsFragment over the presenter's fragment, in its container. Any other kind opens
  * LoopPackagesFragment in base_container_fullscreen.
  */
 public final class OpenSheetClickListener implements View.OnClickListener {
@@ -28,9 +28,8 @@ public final class OpenSheetClickListener implements View.OnClickListener {
                 if (presenter != null) {
                     IeCardFragment ieCardFragment = (IeCardFragment) presenter.b;
                     if (ieCardFragment != null) {
-                        // Container id 0 is passed here, unlike the fullscreen id used by the
-                        // other branch.
-                        FragmentNavigation.showFragment(ieCardFragment.getParentFragmentManager(), new IeBenefitsFragment(), com.cytatro.R.id.container, TransitionType.BOTTON_TO_TOP, true);
+                        // The benefits go over the card, in the container that holds it.
+                        FragmentNavigation.showFragment(ieCardFragment.getParentFragmentManager(), new IeBenefitsFragment(), ieCardFragment.getId(), TransitionType.BOTTON_TO_TOP, true);
                         return;
                     }
                     return;

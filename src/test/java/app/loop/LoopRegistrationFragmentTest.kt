@@ -176,6 +176,12 @@ class LoopRegistrationFragmentTest {
         await { laidOut(list).childCount == 2 }
         assertEquals(listOf("Renovación Oro", "Renovación básica"), (0 until 2).map {
             list.getChildAt(it).findViewById<TextView>(R.id.text_item_loop_level_info_title)!!.text.toString() })
+        // The form comes filled in with the member's gender ticked and the birth date as the form writes it.
+        list.getChildAt(0).findViewById<View>(R.id.button_item_loop_info_level_option_select).performClick()
+        ShadowLooper.idleMainLooper()
+        val form = main.supportFragmentManager.fragments.filterIsInstance<LoopRegistrationFragment>().first()
+        assertTrue(form.getGenreCheckBox(DaySelection.FEMALE)!!.isChecked)
+        assertEquals("07/03/1990", form.binding!!.birthdateInput.text.toString())
     }
 
     @Test
@@ -225,6 +231,7 @@ class LoopRegistrationFragmentTest {
 
         val form = main.supportFragmentManager.fragments.filterIsInstance<LoopRegistrationFragment>().first()
         await { (form.presenter as LoopRegistrationPresenter).payload.let { it is List<*> && it.isNotEmpty() } }
+        assertEquals("02/11/1992", form.binding!!.birthdateInput.text.toString())
         form.binding!!.sendButton.performClick()
         await { PaymentSheet.current != null }
         val sheet = PaymentSheet.current!!

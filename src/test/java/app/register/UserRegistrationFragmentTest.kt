@@ -71,6 +71,9 @@ class UserRegistrationFragmentTest {
         val (main, register) = verifyEmail(email)
         var pin: InputFragment? = null
         await { pin = register.childFragmentManager.fragments.filterIsInstance<InputFragment>().firstOrNull(); pin != null }
+        // The code's notice, under the title its caller gives.
+        val notice = texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(notice.toString(), "Notice" in notice && "Te enviamos un código a $email" in notice)
         (pin!!.binding!!.inputName as EditText).setText(CinemaApiServer.shared().emailCode(email))
         ShadowLooper.idleMainLooper()
         pin!!.binding!!.nextButton.performClick()
@@ -80,12 +83,10 @@ class UserRegistrationFragmentTest {
         return Triple(main, register, form!!)
     }
 
-    @Test
-    fun aVerifiedEmailWithTheFormFilledInMakesTheAccountAndSignsIn() {
-        val (_, register, form) = openForm("nora@example.com")
+    /** The form's own fields filled in as the user would. */
+    private fun fill(form: UserRegistrationFragment, first: String) {
         val view = form.requireView()
-        assertEquals("nora@example.com", view.findViewById<TextView>(R.id.input_register_user_email)!!.text.toString())
-        view.findViewById<EditText>(R.id.input_register_user_first_name)!!.setText("Nora")
+        view.findViewById<EditText>(R.id.input_register_user_first_name)!!.setText(first)
         view.findViewById<EditText>(R.id.input_register_user_f_last_name)!!.setText("Cruz")
         view.findViewById<EditText>(R.id.input_register_user_m_last_name)!!.setText("Rey")
         view.findViewById<EditText>(R.id.input_register_user_phone)!!.setText("5522223333")
@@ -93,21 +94,40 @@ class UserRegistrationFragmentTest {
         form.getGenderCheckBox(DaySelection.FEMALE).isChecked = true
         view.findViewById<EditText>(R.id.input_register_user_password_1)!!.setText("pase5678")
         view.findViewById<EditText>(R.id.input_register_user_password_2)!!.setText("pase5678")
+    }
+
+    /** Terms accepted, the form is sent: the account is signed in. */
+    private fun send(form: UserRegistrationFragment) {
+        form.requireView().findViewById<android.widget.CompoundButton>(R.id.checkbox_register_user_terms)!!.isChecked = true
+        form.requireView().findViewById<TextView>(R.id.button_register_user_confirmation)!!.performClick()
+        await { SessionStore.account != null }
+    }
+
+    @Test
+    fun aVerifiedEmailWithTheFormFilledInMakesTheAccountAndSignsIn() {
+        val (_, register, form) = openForm("nora@example.com")
+        val view = form.requireView()
+        // A screen of its own: opaque, its fields one under another.
+        view.measure(exactly(1080), exactly(1920)); view.layout(0, 0, 1080, 1920)
+        val top = { id: Int -> IntArray(2).also { view.findViewById<View>(id)!!.getLocationInWindow(it) }[1] }
+        assertTrue(view.background != null && top(R.id.input_register_user_email) < top(R.id.input_register_user_first_name))
+        assertEquals("nora@example.com", view.findViewById<TextView>(R.id.input_register_user_email)!!.text.toString())
+        fill(form, "Nora")
         // "I have a loyalty card": its input screen takes the number.
         view.findViewById<android.widget.RadioButton>(R.id.radio_button_loop_card)!!.performClick()
         view.findViewById<View>(R.id.input_register_loop_card)!!.performClick()
         ShadowLooper.idleMainLooper()
         val card = register.childFragmentManager.fragments.filterIsInstance<InputFragment>().last()
-        (card.binding!!.inputName as EditText).setText("1000200030009999")
+        (card.binding!!.inputName as EditText).setText("1000200030009001")
         card.binding!!.nextButton.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals("1000200030009999", view.findViewById<TextView>(R.id.input_register_loop_card)!!.text.toString())
-        view.findViewById<android.widget.CompoundButton>(R.id.checkbox_register_user_terms)!!.isChecked = true
-        view.findViewById<TextView>(R.id.button_register_user_confirmation)!!.performClick()
-        await { SessionStore.account != null }
+        assertEquals("1000200030009001", view.findViewById<TextView>(R.id.input_register_loop_card)!!.text.toString())
+        send(form)
 
         assertEquals("nora@example.com", UserManager.instance.user?.email)
         assertEquals("Nora", SessionStore.account?.title)
+        // The card the data holds is the new account's.
+        assertEquals("1000200030009001", UserManager.instance.user?.ieNumber)
     }
 
     /** "Choose a benefit": the picker lists the chosen cinema's options, and the one picked is the form's. */
@@ -127,10 +147,20 @@ class UserRegistrationFragmentTest {
         cinemas.performCompletion()
         val list = picker.requireView().findViewById<RecyclerView>(R.id.recycler_loop_options)!!
         await { list.measure(exactly(1080), exactly(3000)); list.layout(0, 0, 1080, 3000); list.childCount == 2 }
-        list.getChildAt(0).findViewById<View>(R.id.button_item_loop_info_level_option_select)!!.performClick()
+        list.getChildAt(1).findViewById<View>(R.id.button_item_loop_info_level_option_select)!!.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals("Membresía anual", view.findViewById<TextView>(R.id.input_register_user_benefit)!!.text.toString())
+        assertEquals("Membresía básica", view.findViewById<TextView>(R.id.input_register_user_benefit)!!.text.toString())
+        // The free option registers at once: the new account is a member.
+        fill(form, "Olga")
+        send(form)
+        assertTrue(UserManager.instance.user?.ieNumber?.isNotBlank() == true)
     }
 
     private fun exactly(px: Int) = View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY)
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 }

@@ -55,11 +55,14 @@ class IeCardFragmentTest {
         assertEquals("Ana Ruiz Lopez", view.findViewById<TextView>(R.id.text_special_guest_card_user_name)!!.text.toString())
         assertEquals("1000200030004000", view.findViewById<TextView>(R.id.text_special_guest_card_barcode)!!.text.toString())
         assertEquals("7", view.findViewById<TextView>(R.id.text_special_guest_card_visits_number)!!.text.toString())
+        // The member's points and passes: the card's "ie" and "passes" entries.
+        val amount = { row: Int -> view.findViewById<View>(row)!!.findViewById<TextView>(R.id.text_item_footer_ie_amount)!!.text.toString() }
+        assertEquals("300" to "2", amount(R.id.item_special_guest_card_points) to amount(R.id.item_special_guest_card_passes))
 
         view.findViewById<View>(R.id.text_special_guest_card_benefits_title)!!.performClick()
         ShadowLooper.idleMainLooper()
-        val benefits = main.supportFragmentManager.fragments.filterIsInstance<IeBenefitsFragment>().first()
-                .requireView().findViewById<RecyclerView>(R.id.recycler_ie_benefits)!!
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<IeBenefitsFragment>().first()
+        val benefits = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_ie_benefits)!!
         await { benefits.adapter!!.itemCount == 2 }
         val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
         await { benefits.measure(exactly(1080), exactly(1920)); benefits.layout(0, 0, 1080, 1920); benefits.childCount == 2 }
@@ -69,6 +72,11 @@ class IeCardFragmentTest {
         await { main.supportFragmentManager.fragments.filterIsInstance<IEBenefitDetailsFragment>().any { "Refill de palomitas" in texts(it.requireView()) } }
         val detail = main.supportFragmentManager.fragments.filterIsInstance<IEBenefitDetailsFragment>().first()
         assertTrue(texts(detail.requireView()).toString(), "Refill de palomitas" in texts(detail.requireView()))
+        // The benefits and their detail are drawn over the card, in its container; back returns to the card.
+        val shown = (view.parent as android.view.ViewGroup).let { c -> listOf(view, sheet.requireView(), detail.requireView()).map { c.indexOfChild(it) } }
+        assertTrue(shown.toString(), shown[0] >= 0 && shown.zipWithNext().all { (a, b) -> a < b })
+        repeat(2) { main.onBackPressedDispatcher.onBackPressed(); ShadowLooper.idleMainLooper() }
+        assertEquals(listOf(card), main.supportFragmentManager.fragments.filter { it is IeCardFragment || it is IeBenefitsFragment || it is IEBenefitDetailsFragment })
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -32,6 +32,8 @@ class IeCardFragmentTest {
         PreferencesStore.setAreaId("10")
         UserManager.instance.clearUserData()
         SessionStore.saveAccount(null, null)
+        // A set-up install: the home tutorial, which opens the drawer, was seen.
+        PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
     }
 
     /** Ana signs in on the profile tab's login form, then taps the special guest section. */

@@ -118,16 +118,16 @@ class UserRegistrationFragmentTest {
         view.findViewById<View>(R.id.input_register_loop_card)!!.performClick()
         ShadowLooper.idleMainLooper()
         val card = register.childFragmentManager.fragments.filterIsInstance<InputFragment>().last()
-        (card.binding!!.inputName as EditText).setText("1000200030009001")
+        (card.binding!!.inputName as EditText).setText("1000200030009004")
         card.binding!!.nextButton.performClick()
         ShadowLooper.idleMainLooper()
-        assertEquals("1000200030009001", view.findViewById<TextView>(R.id.input_register_loop_card)!!.text.toString())
+        assertEquals("1000200030009004", view.findViewById<TextView>(R.id.input_register_loop_card)!!.text.toString())
         send(form)
 
         assertEquals("nora@example.com", UserManager.instance.user?.email)
         assertEquals("Nora", SessionStore.account?.title)
         // The card the data holds is the new account's.
-        assertEquals("1000200030009001", UserManager.instance.user?.ieNumber)
+        assertEquals("1000200030009004", UserManager.instance.user?.ieNumber)
     }
 
     /** "Choose a benefit": the picker lists the chosen cinema's options, and the one picked is the form's. */

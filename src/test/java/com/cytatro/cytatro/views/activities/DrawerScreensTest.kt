@@ -57,7 +57,11 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class DrawerScreensTest {
     @Before
-    fun startApi() = useSharedCinemaApi()
+    fun startApi() {
+        useSharedCinemaApi()
+        // A new process has no earlier test's signed-in user: behind one, the map's filter didn't open.
+        com.teldarex.trinum.trinumdal.managers.UserManager.instance.clearUserData()
+    }
 
     private fun idleUntil(done: () -> Boolean) = await(done)
 

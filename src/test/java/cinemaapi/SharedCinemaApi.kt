@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper
  * Points the data layer at the shared cinema API stand-in the way the app's start (AppStartup) does:
  * the application of a test may have been created before the stand-in ran and set cinema.api.host.
  * Each test's application is new, but the app's managers keep the settings and the signed-in session in
- * statics for the whole JVM (and the cinemas and states they cached): they are dropped here as a new process starts without them (else a test's wait
+ * statics for the whole JVM (and the cinemas and states they cached, and the user in memory): they are dropped here as a new process starts without them (else a test's wait
  * for the launcher's settings or for a sign-in passes at once on an earlier test's, and the real answer lands
  * mid-test). So are the request queues of earlier tests' data layers (see [stopEarlierQueues]).
  */
@@ -43,6 +43,8 @@ fun useSharedCinemaApi() {
             apiVersion = app.getString(R.string.api_version),
             apiConsumerKey = app.getString(R.string.api_consumer_key)))
     earlierQueues += TrinumDal.getInstance().volleyManager
+    // Nor an earlier test's signed-in user (behind one, the cinemas map's filter didn't open).
+    UserManager.instance.clearUserData()
 }
 
 /** The data layers' queues that [useSharedCinemaApi] set going, for the next test to stop. */

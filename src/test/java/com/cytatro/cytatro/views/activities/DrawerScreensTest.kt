@@ -57,11 +57,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class DrawerScreensTest {
     @Before
-    fun startApi() {
-        useSharedCinemaApi()
-        // A new process has no earlier test's signed-in user: behind one, the map's filter didn't open.
-        com.teldarex.trinum.trinumdal.managers.UserManager.instance.clearUserData()
-    }
+    fun startApi() = useSharedCinemaApi()
 
     private fun idleUntil(done: () -> Boolean) = await(done)
 

@@ -457,6 +457,8 @@ class CheckoutActivityTest {
         (row(chips, at) as HyphenatedTextHolder).binding.imageView.performClick()
         await { bar.catalogAdapter.currentList[at].isSelected }
         assertEquals(0xFF, Color.alpha((row(chips, at) as HyphenatedTextHolder).binding.nameText.currentTextColor))
+        // Each chip's label reads on its own: the chips stand apart.
+        assertTrue(row(chips, 1).itemView.left > row(chips, 0).itemView.right)
         bar.categoriesAdapter.onAddClick("i4")
         await { shown<CandyBarDetailFragment>() != null }
         step<CandyBarDetailFragment>(checkout).requireView().findViewById<CheckBox>(R.id.checkbox_candy_bar_detail_fav)!!.performClick()

@@ -3,6 +3,7 @@ package com.cytatro.cytatro.views.activities
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -172,6 +173,8 @@ class WalletActivityTest {
         pick()
         pick(1)
         val option = top<WalletCardBuyOptionFragment>().binding!!
+        val title = option.root.findViewById<TextView>(R.id.text_wallet_buy_option_variable_price_title)
+        assertEquals(wallet.getString(R.string.wallet_buy_option_variable_price_title), title.text.toString().takeIf { title.isShown })
         option.inputWalletBuyOptionDetailVariablePrice.setText("20")
         option.buttonWalletBuyOptionBuyForMe.performClick()
         idle(300)

@@ -36,6 +36,7 @@ import app.screens.TicketCompleteFragment
 import app.loop.LoopInscriptionOptionsFragment
 import app.popup.IePopupDialogFragment
 import app.ui4.CheckoutSeatViewHolder
+import app.ui4.CandyBlockHolder
 import app.ui4.HyphenatedTextHolder
 import app.ui4.PaymentMethodAdapter
 import app.ui4.TicketAdapter
@@ -131,6 +132,29 @@ class CheckoutActivityTest {
             checkout.childFragmentManager.fragments.filterIsInstance<T>().single()
 
     private fun dialogText() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString()
+
+    /** Taps the candy bar's chip of [category] and waits until it is selected; returns its position. */
+    private fun tapChip(bar: CandyBarFragment, category: String): Int {
+        await { bar.catalogAdapter.currentList.any { it.id == category } }
+        val at = bar.catalogAdapter.currentList.indexOfFirst { it.id == category }
+        (row(bar.binding!!.pageIndicator as RecyclerView, at) as HyphenatedTextHolder).binding.imageView.performClick()
+        await { bar.catalogAdapter.currentList[at].isSelected }
+        return at
+    }
+
+    /** Taps the add button of [candy]'s row among the candy bar's blocks, once the row shows. */
+    private fun tapAdd(bar: CandyBarFragment, candy: String) {
+        val blocks = bar.binding!!.itemList as RecyclerView
+        var add: View? = null
+        await {
+            lay(blocks)
+            add = (0 until blocks.childCount).mapNotNull { blocks.getChildViewHolder(blocks.getChildAt(it)) as? CandyBlockHolder }
+                .firstNotNullOfOrNull { block -> block.adapter.currentList.indexOfFirst { it.id == candy }.takeIf { it >= 0 }
+                    ?.let { row(block.binding.itemsRecycler, it).itemView.findViewById<View>(R.id.button_candy_product_add) } }
+            add?.visibility == View.VISIBLE
+        }
+        add!!.performClick()
+    }
 
     private fun lay(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY),
@@ -242,8 +266,8 @@ class CheckoutActivityTest {
         if (candy != null) {
             // The category's chip, then the item's add button, then the detail's own add button.
             val bar = step<CandyBarFragment>(checkout)
-            bar.catalogAdapter.onItemClick(category!!)
-            bar.categoriesAdapter.onAddClick(candy)
+            tapChip(bar, category!!)
+            tapAdd(bar, candy)
             await { shown<CandyBarDetailFragment>() != null }
             step<CandyBarDetailFragment>(checkout).requireView().findViewById<View>(R.id.button_candy_bar_detail_add)!!.performClick()
             await { shown<CandyBarDetailFragment>() == null }
@@ -453,13 +477,11 @@ class CheckoutActivityTest {
         val bar = step<CandyBarFragment>(checkout)
         // The Bebidas chip, tapped, is filled with its colour; its label stays readable on it.
         val chips = bar.binding!!.pageIndicator as RecyclerView
-        val at = bar.catalogAdapter.currentList.indexOfFirst { it.id == "c2" }
-        (row(chips, at) as HyphenatedTextHolder).binding.imageView.performClick()
-        await { bar.catalogAdapter.currentList[at].isSelected }
+        val at = tapChip(bar, "c2")
         assertEquals(0xFF, Color.alpha((row(chips, at) as HyphenatedTextHolder).binding.nameText.currentTextColor))
         // Each chip's label reads on its own: the chips stand apart.
         assertTrue(row(chips, 1).itemView.left > row(chips, 0).itemView.right)
-        bar.categoriesAdapter.onAddClick("i4")
+        tapAdd(bar, "i4")
         await { shown<CandyBarDetailFragment>() != null }
         step<CandyBarDetailFragment>(checkout).requireView().findViewById<CheckBox>(R.id.checkbox_candy_bar_detail_fav)!!.performClick()
         await { viewModel.seatIdsLive.value == listOf("i4") }

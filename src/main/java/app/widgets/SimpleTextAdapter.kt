@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes
  * A spinner's texts with a prompt, last unless [promptFirst]. A last prompt is left out of the
  * count, so it is not offered in the drop-down, yet selecting position [getCount] shows it. A
  * first prompt is shown when selected, while its drop-down row is empty and can't be picked.
- * The screens pass kind 7.
+ * The kind the screens pass (4 to 7) is not read.
  */
 class SimpleTextAdapter(
     context: Context, @LayoutRes layout: Int, texts: List<String>, kind: Int, private val promptFirst: Boolean = false

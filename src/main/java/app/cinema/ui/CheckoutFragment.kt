@@ -352,7 +352,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
     }
 
     /**
-     * Needs a submission token with text. When the money to pay (what points or passes leave) is exactly 0.0, any method, or none,
+     * Needs a submission token with text. When the cash to pay is exactly 0.0, any method, or none,
      * counts as ready. Otherwise a method is required. Methods without a card token are ready only
      * if they require wallet payment and one of masterpass, movie card or paypal is set.
      * Card-token methods also need a selected payment, and a wallet source too if the method

@@ -38,8 +38,6 @@ class UserRegistrationFragmentTest {
         // The main screen opens with a cinema chosen (SplashActivity sends a fresh install to the cinema selector).
         PreferencesStore.setCinemaId("101")
         PreferencesStore.setAreaId("10")
-        UserManager.instance.clearUserData()
-        SessionStore.saveAccount(null, null)
     }
 
     /** The login screen's sign-up link, then the e-mail check with this address. */

@@ -3,7 +3,6 @@ package app.screens
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.session.SessionStore
 import app.user.PreferencesStore
 import cinemaapi.await
 import cinemaapi.awaitRequestsDone
@@ -11,7 +10,6 @@ import cinemaapi.signIn
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
-import com.teldarex.trinum.trinumdal.managers.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,8 +28,6 @@ class IeCardFragmentTest {
         useSharedCinemaApi()
         PreferencesStore.setCinemaId("101")
         PreferencesStore.setAreaId("10")
-        UserManager.instance.clearUserData()
-        SessionStore.saveAccount(null, null)
         // A set-up install: the home tutorial, which opens the drawer, was seen.
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
     }

@@ -40,8 +40,6 @@ class LoginFragmentTest {
         // The main screen opens with a cinema chosen (SplashActivity sends a fresh install to the cinema selector).
         PreferencesStore.setCinemaId("101")
         PreferencesStore.setAreaId("10")
-        UserManager.instance.clearUserData()
-        SessionStore.saveAccount(null, null)
     }
 
     /** The profile tab's login form, filled in. */

@@ -2,12 +2,10 @@ package app.screens
 
 import android.view.View
 import android.widget.TextView
-import app.session.SessionStore
 import app.user.PreferencesStore
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
-import com.teldarex.trinum.trinumdal.managers.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -27,8 +25,6 @@ class PrivacyPolicyFragmentTest {
         PreferencesStore.setCinemaId("101")
         PreferencesStore.setAreaId("10")
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-HomeTutorial", true).commit()
-        UserManager.instance.clearUserData()
-        SessionStore.saveAccount(null, null)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper()
         // With no one signed in, the profile tab shows the sign-in form.

@@ -8,7 +8,6 @@ import app.user.PreferencesStore
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
-import com.teldarex.trinum.trinumdal.managers.UserManager
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +26,6 @@ class RecoverPasswordFragmentTest {
         useSharedCinemaApi()
         PreferencesStore.setCinemaId("101")
         PreferencesStore.setAreaId("10")
-        UserManager.instance.clearUserData()
     }
 
     private fun texts(v: View): List<String> = when (v) {

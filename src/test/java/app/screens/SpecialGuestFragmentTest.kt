@@ -40,7 +40,6 @@ class SpecialGuestFragmentTest {
         PreferencesStore.setAreaId("10")
         // A set-up install: the member's profile tutorial was seen (it would cover the link's message).
         PreferencesStore.preferences!!.edit().putBoolean("v5.0-ProfileIELoggedTutorial", true).commit()
-        UserManager.instance.clearUserData()
     }
 
     /** A new account without a loyalty card, signed in, on the special guest section with [cardNumber] sent. */

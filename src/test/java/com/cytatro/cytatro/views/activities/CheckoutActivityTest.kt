@@ -162,15 +162,15 @@ class CheckoutActivityTest {
         list.layout(0, 0, 1400, 3000)
     }
 
+    /** The account [toTickets] signs in: its e-mail, password and full name. */
+    private var buyer = listOf("ana@example.com", "cine1234", "Ana Ruiz Lopez")
+
     /**
-     * The buyer's way to a showtime's checkout: Ana signs in on the app's login
+     * The buyer's way to a showtime's checkout: the [buyer] signs in on the app's login
      * form when [signIn]; the main screen with [cinema] chosen, the billboard's first movie, the first day the
      * movie screen offers a showtime on (the clock hides today's past ones) and its first showtime, then the
      * checkout the app starts, on its tickets step.
      */
-    /** The account [toTickets] signs in: its e-mail, password and full name. */
-    private var buyer = listOf("ana@example.com", "cine1234", "Ana Ruiz Lopez")
-
     private fun toTickets(signIn: Boolean = false, cinema: String = "101"): CheckoutFragment {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         PreferencesStore.setCinemaId(cinema)

@@ -15,7 +15,6 @@ import app.screens.WalletBuyCardFormFragment
 import app.screens.WalletBuyCardSuccessFragment
 import app.screens.WalletCardBuyOptionFragment
 import app.screens.WalletCardDetailFragment
-import app.session.SessionStore
 import app.ui4.ImageCarouselAdapter
 import app.ui4.WalletCardHolder
 import app.user.PreferencesStore
@@ -26,7 +25,6 @@ import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
-import com.teldarex.trinum.trinumdal.managers.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -55,8 +53,6 @@ class WalletActivityTest {
     fun signOut() {
         useSharedCinemaApi()
         server = CinemaApiServer.shared()
-        UserManager.instance.clearUserData()
-        SessionStore.saveAccount(null, null)
     }
 
     private fun idle(ms: Long = 1500) {

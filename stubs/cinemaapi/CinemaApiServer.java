@@ -1472,7 +1472,7 @@ public final class CinemaApiServer {
         return new JsonObject();
     }
 
-    /** The data's past_orders: a session's tickets bought that many days before it, recorded as buy/complete records an order. */
+    /** The data's past_orders: a session's tickets, the session moved days_ago days back (its datetime, timestamp and date), recorded as buy/complete records an order. */
     private void seedOrders() {
         for (JsonElement e : data.getAsJsonArray("past_orders")) {
             JsonObject p = e.getAsJsonObject();
@@ -1489,6 +1489,8 @@ public final class CinemaApiServer {
             String id = String.valueOf(++counter);
             JsonObject session = sessionJson(s, false);
             session.addProperty("datetime", at.format(DATETIME));
+            session.addProperty("timestamp", at.format(DATETIME));
+            session.addProperty("date", at.toEpochSecond());
             JsonArray ticketList = new JsonArray();
             ticketList.add(t);
             JsonObject r = obj("id", id, "confirmation_code", Long.toString(Long.parseLong(id) * 7919L, 36).toUpperCase(),

@@ -34,6 +34,9 @@ import app.screens.TicketCompleteFragment
 import app.session.SessionStore
 import app.cinema.model.AccountItem
 import org.junit.Test
+import org.joda.time.LocalDate
+import org.joda.time.format.DateTimeFormat
+import java.util.Locale
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -146,7 +149,7 @@ class ProfileDataFragmentTest {
         assertNotNull(refused)
     }
 
-    /** Ana signs in on the profile's login form; the purchases tab lists her past order, whose ticket shows the tickets and the total. */
+    /** Ana signs in on the profile's login form; the purchases tab lists her past order, whose ticket shows the tickets, its session's day and the total. */
     @Test
     fun thePurchasesTabOpensAPastOrdersTicket() {
         UserManager.instance.clearUserData()
@@ -176,6 +179,9 @@ class ProfileDataFragmentTest {
         await { ticket.binding!!.movieSeats.text.isNotEmpty() }
         assertEquals(listOf("Adulto x 2", "ESP"), listOf(ticket.binding!!.movieSeats.text.toString(), ticket.binding!!.movieFormatLabel.text.toString()))
         assertTrue(ticket.binding!!.totalMoneyLabel.text.toString(), ticket.binding!!.totalMoneyLabel.text.contains("190"))
+        // Its Date row reads the day of the session, 7 days ago in the data, not "Hoy".
+        val sessionDay = DateTimeFormat.forPattern("dd MMM").withLocale(Locale("es")).print(LocalDate.now().minusDays(7))
+        assertTrue(ticket.binding!!.movieAuditorium.text.toString(), ticket.binding!!.movieAuditorium.text.endsWith(sessionDay))
     }
 
     private fun laidOut(view: View): View = view.apply {

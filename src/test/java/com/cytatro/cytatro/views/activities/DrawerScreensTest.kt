@@ -222,6 +222,15 @@ class DrawerScreensTest {
             (ViewModelProvider(map)[CardDetailViewModel::class.java].card.value as List<*>).map { (it as Tutorial).area })
     }
 
+    /**
+     * A second after the map starts, its tutorial shows in the container that the detail and the filter open in
+     * (replacing what they show): the user acts once it is there.
+     */
+    private fun awaitCinemasTutorial(map: BillboardByCinemaMapActivity) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        idleUntil { map.supportFragmentManager.fragments.any { it is BaseTutorialFragment } }
+    }
+
     /** Types a name in the map's search and taps the cinema found, which opens its detail. */
     private fun openCinemaOnMap(map: BillboardByCinemaMapActivity, query: String): List<String> {
         val results = map.getBinding2().resultsRecycler.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
@@ -242,6 +251,7 @@ class DrawerScreensTest {
         idleUntil { SettingsManager.settings?.cinemaAttributes != null }
         val map = openFromDrawer(R.id.item_navigation_cinemas_map, BillboardByCinemaMapActivity::class.java)
         idleUntil { map.presenter?.viewModel?.getSelectedCinemas() != null }
+        awaitCinemasTutorial(map)
         openCinemaOnMap(map, "galerias")
         map.findViewById<android.view.View>(R.id.item_billboard_by_cinema_go_billboard)!!.performClick()
         ShadowLooper.idleMainLooper()
@@ -259,6 +269,7 @@ class DrawerScreensTest {
         idleUntil { SettingsManager.settings?.cinemaAttributes != null }
         val map = openFromDrawer(R.id.item_navigation_cinemas_map, BillboardByCinemaMapActivity::class.java)
         idleUntil { map.presenter?.viewModel?.getSelectedCinemas() != null }
+        awaitCinemasTutorial(map)
         map.getTutorialView(TutorialAreaKind.FILTER)!!.performClick()
         ShadowLooper.idleMainLooper()
         val filter = map.supportFragmentManager.fragments.filterIsInstance<SimpleFilterFragment>().single()

@@ -223,12 +223,17 @@ class DrawerScreensTest {
     }
 
     /**
-     * A second after the map starts, its tutorial shows in the container that the detail and the filter open in
-     * (replacing what they show): the user acts once it is there.
+     * A second after the map starts, its tutorial covers it, in the container that the detail and the filter open in
+     * (replacing what they show): the user swipes to its last page and closes it before acting.
      */
-    private fun awaitCinemasTutorial(map: BillboardByCinemaMapActivity) {
+    private fun closeCinemasTutorial(map: BillboardByCinemaMapActivity) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        idleUntil { map.supportFragmentManager.fragments.any { it is BaseTutorialFragment } }
+        fun tutorial() = map.supportFragmentManager.fragments.filterIsInstance<BaseTutorialFragment>().singleOrNull()
+        idleUntil { tutorial()?.pager?.adapter?.itemCount == 2 }
+        tutorial()!!.pager!!.setCurrentItem(1, false)
+        ShadowLooper.idleMainLooper()
+        tutorial()!!.buttonClose!!.performClick()
+        idleUntil { tutorial() == null }
     }
 
     /** Types a name in the map's search and taps the cinema found, which opens its detail. */
@@ -251,7 +256,7 @@ class DrawerScreensTest {
         idleUntil { SettingsManager.settings?.cinemaAttributes != null }
         val map = openFromDrawer(R.id.item_navigation_cinemas_map, BillboardByCinemaMapActivity::class.java)
         idleUntil { map.presenter?.viewModel?.getSelectedCinemas() != null }
-        awaitCinemasTutorial(map)
+        closeCinemasTutorial(map)
         openCinemaOnMap(map, "galerias")
         map.findViewById<android.view.View>(R.id.item_billboard_by_cinema_go_billboard)!!.performClick()
         ShadowLooper.idleMainLooper()
@@ -269,7 +274,7 @@ class DrawerScreensTest {
         idleUntil { SettingsManager.settings?.cinemaAttributes != null }
         val map = openFromDrawer(R.id.item_navigation_cinemas_map, BillboardByCinemaMapActivity::class.java)
         idleUntil { map.presenter?.viewModel?.getSelectedCinemas() != null }
-        awaitCinemasTutorial(map)
+        closeCinemasTutorial(map)
         map.getTutorialView(TutorialAreaKind.FILTER)!!.performClick()
         ShadowLooper.idleMainLooper()
         val filter = map.supportFragmentManager.fragments.filterIsInstance<SimpleFilterFragment>().single()

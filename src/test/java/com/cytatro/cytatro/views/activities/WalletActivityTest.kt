@@ -3,6 +3,7 @@ package com.cytatro.cytatro.views.activities
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,6 @@ import app.screens.WalletBuyCardFormFragment
 import app.screens.WalletBuyCardSuccessFragment
 import app.screens.WalletCardBuyOptionFragment
 import app.screens.WalletCardDetailFragment
-import app.session.SessionStore
 import app.ui4.ImageCarouselAdapter
 import app.ui4.WalletCardHolder
 import app.user.PreferencesStore
@@ -25,7 +25,6 @@ import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.stripe.android.paymentsheet.PaymentSheet
 import com.stripe.android.paymentsheet.PaymentSheetResult
-import com.teldarex.trinum.trinumdal.managers.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -54,8 +53,6 @@ class WalletActivityTest {
     fun signOut() {
         useSharedCinemaApi()
         server = CinemaApiServer.shared()
-        UserManager.instance.clearUserData()
-        SessionStore.saveAccount(null, null)
     }
 
     private fun idle(ms: Long = 1500) {
@@ -172,6 +169,8 @@ class WalletActivityTest {
         pick()
         pick(1)
         val option = top<WalletCardBuyOptionFragment>().binding!!
+        val title = option.root.findViewById<TextView>(R.id.text_wallet_buy_option_variable_price_title)
+        assertEquals(wallet.getString(R.string.wallet_buy_option_variable_price_title), title.text.toString().takeIf { title.isShown })
         option.inputWalletBuyOptionDetailVariablePrice.setText("20")
         option.buttonWalletBuyOptionBuyForMe.performClick()
         idle(300)

@@ -93,7 +93,8 @@ class LoopRegistrationFragmentTest {
             lastNameInput.setText("Lara")
             motherLastNameInput.setText("Mena")
         }
-        DatePickerListener(form, 0).onDateSet(null, 1995, 4, 6)
+        form.binding!!.birthdateInput.performClick()
+        pickDate(1995, 4, 6)
         form.getGenreCheckBox(DaySelection.FEMALE)!!.isChecked = true
         return main to form
     }
@@ -251,4 +252,13 @@ class LoopRegistrationFragmentTest {
         assertEquals(main.getString(R.string.loop_migration_success_subtitle), (success.binding!!.textMovieInfo as TextView).text.toString())
         assertEquals("premium", CinemaApiServer.shared().loyaltyLevel("carla@example.com"))
     }
+}
+
+/** Sets the date on the date picker dialog that the app opened, then taps its OK. */
+fun pickDate(year: Int, month: Int, day: Int) {
+    (org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.DatePickerDialog).run {
+        updateDate(year, month, day)
+        getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+    ShadowLooper.idleMainLooper()
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.cinema.model.DaySelection
-import app.loop.DatePickerListener
+import app.loop.pickDate
 import app.screens.InputFragment
 import app.screens.LoginFragment
 import app.session.SessionStore
@@ -88,7 +88,8 @@ class UserRegistrationFragmentTest {
         view.findViewById<EditText>(R.id.input_register_user_f_last_name)!!.setText("Cruz")
         view.findViewById<EditText>(R.id.input_register_user_m_last_name)!!.setText("Rey")
         view.findViewById<EditText>(R.id.input_register_user_phone)!!.setText("5522223333")
-        DatePickerListener(form, 1).onDateSet(null, 1993, 6, 8)
+        view.findViewById<View>(R.id.input_register_user_birthdate)!!.performClick()
+        pickDate(1993, 6, 8)
         form.getGenderCheckBox(DaySelection.FEMALE).isChecked = true
         view.findViewById<EditText>(R.id.input_register_user_password_1)!!.setText("pase5678")
         view.findViewById<EditText>(R.id.input_register_user_password_2)!!.setText("pase5678")

@@ -46,7 +46,9 @@ class CreditCardInputActivityTest {
         val binding = activity.getBinding()
 
         assertFalse(binding.primaryButton.isEnabled)
-        activity.onFocusChange(binding.numberInput, false)
+        // The user leaves the number for the next field.
+        binding.numberInput.requestFocus()
+        binding.expirationInput.requestFocus()
         assertEquals(View.VISIBLE, binding.numberError.visibility)
 
         binding.primaryButton.performClick()

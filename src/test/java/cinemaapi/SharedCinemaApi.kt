@@ -1,6 +1,8 @@
 package cinemaapi
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.android.volley.CacheDispatcher
 import com.android.volley.NetworkDispatcher
 import com.android.volley.RequestQueue
@@ -129,4 +131,11 @@ fun openLoginForm(main: MainActivity): LoginFragment {
     main.findViewById<View>(R.id.action_user_profile)!!.performClick()
     await { main.supportFragmentManager.fragments.any { it is LoginFragment } }
     return main.supportFragmentManager.fragments.filterIsInstance<LoginFragment>().first()
+}
+
+/** The texts a view shows, in the order of its children. */
+fun texts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString())
+    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }

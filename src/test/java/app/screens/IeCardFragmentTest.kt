@@ -7,6 +7,7 @@ import app.user.PreferencesStore
 import cinemaapi.await
 import cinemaapi.awaitRequestsDone
 import cinemaapi.signIn
+import cinemaapi.texts
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -75,11 +76,5 @@ class IeCardFragmentTest {
         assertTrue(shown.toString(), shown[0] >= 0 && shown.zipWithNext().all { (a, b) -> a < b })
         repeat(2) { main.onBackPressedDispatcher.onBackPressed(); ShadowLooper.idleMainLooper() }
         assertEquals(listOf(card), main.supportFragmentManager.fragments.filter { it is IeCardFragment || it is IeBenefitsFragment || it is IEBenefitDetailsFragment })
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

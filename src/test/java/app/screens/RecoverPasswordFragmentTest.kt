@@ -2,9 +2,9 @@ package app.screens
 
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.user.PreferencesStore
+import cinemaapi.texts
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -26,12 +26,6 @@ class RecoverPasswordFragmentTest {
         useSharedCinemaApi()
         PreferencesStore.setCinemaId("101")
         PreferencesStore.setAreaId("10")
-    }
-
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     /** Sends [email] from the recovery screen and waits for a dialog with a text that [shown] accepts. */

@@ -5,12 +5,14 @@ import androidx.core.view.GravityCompat
 import com.cytatro.cytatro.views.activities.MainActivity
 
 /**
- * Enabled while the main screen's drawer is open (MainDrawerListener), so that back shuts the
- * drawer instead of leaving the screen.
+ * Enabled when the main screen's drawer opens (MainDrawerListener). Back shuts the drawer while it
+ * is open; once a drawer row has closed it, back is handed on to the screen's other handlers.
  */
 class MainBackPressCallback(private val activity: MainActivity) : OnBackPressedCallback(false) {
     override fun handleOnBackPressed() {
         isEnabled = false
-        activity.drawerLayout?.closeDrawer(GravityCompat.END)
+        val drawer = activity.drawerLayout
+        if (drawer?.isDrawerOpen(GravityCompat.END) == true) drawer.closeDrawer(GravityCompat.END)
+        else activity.onBackPressedDispatcher.onBackPressed()
     }
 }

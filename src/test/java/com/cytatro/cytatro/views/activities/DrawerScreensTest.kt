@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.NumberPicker
 import androidx.appcompat.widget.ActionMenuView
+import androidx.core.view.GravityCompat
 import app.screens.NowSettingsFragment
 import android.widget.TextView
 import android.content.DialogInterface
@@ -72,9 +73,21 @@ class DrawerScreensTest {
         return main
     }
 
+    /** Opens the drawer by the toolbar's drawer button, as the user does; it slides in as the screen is drawn. */
+    private fun openDrawer(main: MainActivity) {
+        main.findViewById<android.view.View>(R.id.action_drawer)!!.performClick()
+        drawUntil(main) { main.drawerLayout!!.isDrawerOpen(GravityCompat.END) }
+    }
+
+    /** Draws the screen frame by frame, as the system does, until done holds. */
+    private fun drawUntil(main: MainActivity, done: () -> Boolean) {
+        val screen = main.window.decorView
+        val canvas = android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.width, screen.height, android.graphics.Bitmap.Config.ARGB_8888))
+        idleUntil { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); screen.draw(canvas); done() }
+    }
+
     /** Taps the drawer's row on the main screen and starts the activity it asks for. */
-    private fun <A : Activity> openFromDrawer(row: Int, type: Class<A>): A {
-        val main = mainScreen()
+    private fun <A : Activity> openFromDrawer(row: Int, type: Class<A>, main: MainActivity = mainScreen()): A {
         main.findViewById<android.view.View>(row)!!.performClick()
         var next: Intent? = null
         idleUntil { next = shadowOf(main).nextStartedActivity; next?.component?.className == type.name }
@@ -84,12 +97,20 @@ class DrawerScreensTest {
 
     @Test
     fun newsListsTheArticles() {
-        val news = openFromDrawer(R.id.item_navigation_news, NewsActivity::class.java)
+        val main = mainScreen()
+        openDrawer(main)
+        val news = openFromDrawer(R.id.item_navigation_news, NewsActivity::class.java, main)
+        drawUntil(main) { !main.drawerLayout!!.isDrawerOpen(GravityCompat.END) }
         val list = news.findViewById<ListView>(R.id.list_news)!!
         idleUntil { list.adapter.count > 0 }
         // Newest first.
         assertEquals(listOf("Robots en la Luna en 3D", "Estreno: El Faro del Norte"),
             (0 until list.adapter.count).map { (list.adapter.getView(it, null, list) as android.widget.TextView).text.toString() })
+        // Back leaves the news; back on the bare main screen then closes the app at once.
+        news.onBackPressedDispatcher.onBackPressed()
+        assertTrue(news.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 
     @Test
@@ -313,7 +334,7 @@ class DrawerScreensTest {
         idleUntil { (0 until zones.adapter.count).any { zones.adapter.getItem(it).toString() == "Zona Alta" } }
     }
 
-    /** The drawer's Check in shows the loop packages over the main screen; their back arrow, then the system back, leave them. */
+    /** The drawer's Check in shows the loop packages over the main screen; their back arrow, then the first system back, leave them; back with the drawer open shuts it. */
     @Test
     fun checkInsPackagesAreLeftByTheirArrowAndByBack() {
         // The launcher loads the settings whose active lenses show Check in.
@@ -325,13 +346,18 @@ class DrawerScreensTest {
         fun packages() = main.supportFragmentManager.fragments.filterIsInstance<LoopPackagesFragment>()
         listOf({ main.findViewById<android.view.View>(R.id.button_loop_packages_back)!!.performClick() },
             { main.onBackPressedDispatcher.onBackPressed() }).forEach { leave ->
+            openDrawer(main)
             checkIn.performClick()
+            drawUntil(main) { !main.drawerLayout!!.isDrawerOpen(GravityCompat.END) }
             idleUntil { packages().isNotEmpty() }
             awaitRequestsDone()
             leave()
             ShadowLooper.idleMainLooper()
             assertTrue(packages().isEmpty())
         }
+        openDrawer(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        drawUntil(main) { !main.drawerLayout!!.isDrawerOpen(GravityCompat.END) }
         assertFalse(main.isFinishing)
     }
 

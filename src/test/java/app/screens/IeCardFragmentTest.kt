@@ -63,10 +63,11 @@ class IeCardFragmentTest {
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<IeBenefitsFragment>().first()
         val benefits = sheet.requireView().findViewById<RecyclerView>(R.id.recycler_ie_benefits)!!
         await { benefits.adapter!!.itemCount == 2 }
-        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        await { benefits.measure(exactly(1080), exactly(1920)); benefits.layout(0, 0, 1080, 1920); benefits.childCount == 2 }
-        // The rows are the benefits' pictures: the second opens its benefit's detail.
-        benefits.getChildAt(1).performClick()
+        await { benefits.childCount == 2 }
+        // The rows are the benefits' pictures, each a row the member sees: the second opens its benefit's detail.
+        val rows = (0 until 2).map { benefits.getChildAt(it) }
+        assertTrue(rows.map { it.height }.toString(), rows.all { it.isShown && it.height > 0 })
+        rows[1].performClick()
         ShadowLooper.idleMainLooper()
         await { main.supportFragmentManager.fragments.filterIsInstance<IEBenefitDetailsFragment>().any { "Refill de palomitas" in texts(it.requireView()) } }
         val detail = main.supportFragmentManager.fragments.filterIsInstance<IEBenefitDetailsFragment>().first()

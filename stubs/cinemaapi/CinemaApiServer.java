@@ -928,9 +928,10 @@ public final class CinemaApiServer {
         return obj("id", id, "value", Math.round(amount));
     }
 
-    /** The loyalty card: its holder and number are the account's name and code, its points the account's entries. */
+    /** The loyalty card: its holder, number and level are the account's name, code and level id (as the app reads it), its points the account's entries. */
     private JsonObject ieCard(JsonObject ie) {
-        JsonObject level = data.getAsJsonObject("loyalty_levels").getAsJsonObject(ie.has("level") ? str(ie, "level") : "basic");
+        String levelId = ie.has("level") ? str(ie, "level") : "basic";
+        JsonObject level = data.getAsJsonObject("loyalty_levels").getAsJsonObject(levelId);
         String expires = LocalDate.now().plusDays(ie.has("expires_in_days") ? ie.get("expires_in_days").getAsLong() : 365).toString();
         JsonArray benefits = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("loyalty_benefits")) {
@@ -942,7 +943,7 @@ public final class CinemaApiServer {
             benefits.add(b);
         }
         String color = str(level, "color");
-        return obj("name", str(ie, "name"), "level", str(level, "name"), "color", color, "cardholder_name", str(ie, "name"),
+        return obj("name", str(ie, "name"), "level", levelId, "color", color, "cardholder_name", str(ie, "name"),
                 "card_number", str(ie, "iecode"), "barcode_image", barcodeSvg(str(ie, "iecode"), "#000000"),
                 "barcode_image_neg", barcodeSvg(str(ie, "iecode"), "#FFFFFF"), "visits", ie.has("visits") ? ie.get("visits").getAsInt() : 0,
                 "gold_required_visits", level.get("gold_required_visits"), "premium_required_visits", level.get("premium_required_visits"),

@@ -67,6 +67,8 @@ class IeCardFragmentTest {
         // The rows are the benefits' pictures, each a row the member sees: the second opens its benefit's detail.
         val rows = (0 until 2).map { benefits.getChildAt(it) }
         assertTrue(rows.map { it.height }.toString(), rows.all { it.isShown && it.height > 0 })
+        // Each on a card of Ana's level colour, gold.
+        assertEquals(List(2) { main.getColor(R.color.card_level_gold) }, rows.map { it.backgroundTintList?.defaultColor })
         rows[1].performClick()
         ShadowLooper.idleMainLooper()
         await { main.supportFragmentManager.fragments.filterIsInstance<IEBenefitDetailsFragment>().any { "Refill de palomitas" in texts(it.requireView()) } }

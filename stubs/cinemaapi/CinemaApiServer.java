@@ -774,7 +774,8 @@ public final class CinemaApiServer {
                     "description", qty + " x " + str(item, "name") + chosen, "comments", str(line, "comments")));
         }
         total = ticketsTotal + booking + candyTotal;
-        // Tickets the order pays with points or passes (their payment element) leave the money paid.
+        // Tickets the order pays with points or passes (their payment element) leave the money paid, their booking
+        // fees too: the points suggestion asks for no money for them (their fee is paid apart, as its message says).
         JsonObject methods = new JsonObject();
         double cash = total;
         if (body.has("tickets"))
@@ -782,7 +783,7 @@ public final class CinemaApiServer {
                 JsonObject line = e.getAsJsonObject(), pay = line.getAsJsonObject("payment");
                 String method = pay == null ? null : str(pay, "id");
                 if (!"ie".equals(method) && !"passes".equals(method)) continue;
-                cash -= line.get("price").getAsDouble() * line.get("qty").getAsInt();
+                cash -= (line.get("price").getAsDouble() + ticketType(str(line, "type")).get("fee").getAsDouble()) * line.get("qty").getAsInt();
                 methods.addProperty(method, (methods.has(method) ? methods.get(method).getAsDouble() : 0) + pay.get("value").getAsDouble());
             }
         methods.addProperty("cash", Math.round(Math.max(cash, 0)));
@@ -1451,9 +1452,22 @@ public final class CinemaApiServer {
     private JsonObject link(JsonObject user, JsonObject card) {
         card.addProperty("linked_to", str(user, "id"));
         JsonObject ie = obj("iecode", str(card, "iecode"), "name", str(card, "name"), "points", str(card, "points"),
-                "passes", str(card, "passes"), "messages", new JsonArray(), "points_detail", new JsonArray());
+                "passes", str(card, "passes"), "messages", new JsonArray(), "points_detail", pointsDetail(card));
         user.add("ie", ie);
         return ie;
+    }
+
+    /** A card's points entries as the data's members carry them: its points, and its passes where it has any. */
+    private static JsonArray pointsDetail(JsonObject card) {
+        JsonArray detail = new JsonArray(), points = new JsonArray(), passes = new JsonArray();
+        points.add("1 punto vale $1");
+        passes.add("Pases corporativos");
+        detail.add(obj("id", "ie", "type", "points", "value", 1.0, "multiplier", 1.0, "available", Long.parseLong(str(card, "points")),
+                "tickets_limit", 4, "messages", points, "is_coupon_selected", true, "priority", 2));
+        if (Long.parseLong(str(card, "passes")) > 0)
+            detail.add(obj("id", "passes", "type", "passes", "value", 0.0, "multiplier", 1.0, "available", Long.parseLong(str(card, "passes")),
+                    "tickets_limit", 2, "messages", passes, "is_coupon_selected", true, "priority", 1));
+        return detail;
     }
 
     /** A password reset for a known account: counted on the account, as the mail it would send. */

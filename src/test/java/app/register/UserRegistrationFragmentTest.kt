@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.cinema.model.DaySelection
 import app.loop.pickDate
+import app.screens.IeCardFragment
 import app.screens.InputFragment
 import app.screens.LoginFragment
 import app.session.SessionStore
@@ -105,7 +106,7 @@ class UserRegistrationFragmentTest {
 
     @Test
     fun aVerifiedEmailWithTheFormFilledInMakesTheAccountAndSignsIn() {
-        val (_, register, form) = openForm("nora@example.com")
+        val (main, register, form) = openForm("nora@example.com")
         val view = form.requireView()
         // A screen of its own: opaque, its fields one under another.
         view.measure(exactly(1080), exactly(1920)); view.layout(0, 0, 1080, 1920)
@@ -128,6 +129,14 @@ class UserRegistrationFragmentTest {
         assertEquals("Nora", SessionStore.account?.title)
         // The card the data holds is the new account's.
         assertEquals("1000200030009004", UserManager.instance.user?.ieNumber)
+        // The member's card, from the special guest tab, shows the card's points and passes.
+        main.findViewById<View>(R.id.action_special_guest)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val member = main.supportFragmentManager.fragments.filterIsInstance<IeCardFragment>().first().requireView()
+        val amount = { row: Int -> member.findViewById<View>(row)!!.findViewById<TextView>(R.id.text_item_footer_ie_amount)!!.text.toString() }
+        val shown = { amount(R.id.item_special_guest_card_points) to amount(R.id.item_special_guest_card_passes) }
+        await { shown() == "90" to "2" }
+        assertEquals("90" to "2", shown())
     }
 
     /** "Choose a benefit": the picker lists the chosen cinema's options, and the one picked is the form's. */

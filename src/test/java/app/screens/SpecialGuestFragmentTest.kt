@@ -95,6 +95,17 @@ class SpecialGuestFragmentTest {
                 .map { c -> main.supportFragmentManager.fragments.any { c.isInstance(it) } })
         assertEquals("1000200030009001", UserManager.instance.ie?.id)
 
+        // The member's card, from the special guest tab, shows the linked card's points and passes; back to the profile.
+        main.findViewById<View>(R.id.action_special_guest)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val card = main.supportFragmentManager.fragments.filterIsInstance<IeCardFragment>().first().requireView()
+        val amount = { row: Int -> card.findViewById<View>(row)!!.findViewById<TextView>(R.id.text_item_footer_ie_amount)!!.text.toString() }
+        val shown = { amount(R.id.item_special_guest_card_points) to amount(R.id.item_special_guest_card_passes) }
+        await { shown() == "120" to "1" }
+        assertEquals("120" to "1", shown())
+        main.findViewById<View>(R.id.action_user_profile)!!.performClick()
+        ShadowLooper.idleMainLooper()
+
         // The profile shows the linked card at once; its delete icon, confirmed, unlinks it again.
         val data = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
                 .childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()

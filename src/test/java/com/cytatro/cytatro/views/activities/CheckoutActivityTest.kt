@@ -532,7 +532,9 @@ class CheckoutActivityTest {
         assertTrue(completed())
         val ticket = viewModel.transactionLive.value!!
         assertEquals(listOf("A4", "A5"), ticket.seats)
-        assertTrue(ticket.getPaymentMethods(), ticket.getPaymentMethods().startsWith("2 Pases corporativos"))
+        // The ticket charges what the suggestion asked: the passes, no money (their booking fees are paid apart).
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<TicketCompleteFragment>().single().binding!!
+        assertEquals("2 Pases corporativos", screen.movieTheater.text.toString().trim())
     }
 
     /** At Cine Sur Galerias the card is paid on the web gateway's page; back in the app, the ticket. */

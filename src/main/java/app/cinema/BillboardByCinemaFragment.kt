@@ -6,6 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 import app.user.Analytics
 import app.user.PreferencesStore
 import app.billboard2.BillboardCoroutine
+import app.cinema.ui.FilterFragment
+import app.models.FilterTab
+import app.screens.SimpleFilterFragment
 import app.shared.CompositeContract
 import app.viewmodel2.CinemaViewModel
 import com.cytatro.cytatro.views.activities.BillboardByCinemaMapActivity
@@ -61,11 +64,17 @@ class BillboardByCinemaFragment(activity: BillboardByCinemaMapActivity) : m_2<Co
     /**
      * The cinema list loaded (CinemaSuspendLambda kind 10): the loading shown since the request
      * ends, and the search results are drawn again from the new list. The map stand-in hands out no
-     * map to place them on.
+     * map to place them on. Formats listed before any cinema had come (only "Todos") are listed
+     * again from the loaded cinemas, in the format filter too if it is open.
      */
     suspend fun showLoadedCinemas() = withContext(kotlinx.coroutines.Dispatchers.Main) {
         (b as BillboardByCinemaMapActivity?)?.hideLoading()
         LiveDataUtils.notifyChanged(viewModel.cinemaFilter)
+        if (viewModel.selectedDate.value?.size == 1) {
+            viewModel.selectedDate.value = null
+            (b as BillboardByCinemaMapActivity?)?.supportFragmentManager?.fragments?.filterIsInstance<SimpleFilterFragment>()
+                ?.forEach { it.presenter = FilterFragment(it, FilterTab.FILTER_BY_FORMAT_IN_CINEMA) }
+        }
     }
 
     fun updateTitle(isMovie: Boolean) {

@@ -2,7 +2,7 @@ package app.presenter
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import app.billing.replaceFragment
+import app.billing.addFragment
 import app.cinema2.LoopPurchaseFragment
 import app.cinema2.LoopRegistrationPresenter
 import app.models.TutorialAreaKind
@@ -38,7 +38,8 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                 tutorial.arguments = Bundle().apply {
                     putString("com.cytatro.cytatro.views.fragments.tutorial.TUTORIAL_TYPE", "CINEMAS")
                 }
-                replaceFragment(activity.supportFragmentManager, tutorial, transitionType = TransitionType.RIGHT_TO_LEFT)
+                // Over what the map's container shows (a cinema's detail, the filter), off the back stack: closing it uncovers them.
+                activity.supportFragmentManager.addFragment(tutorial, transitionType = TransitionType.RIGHT_TO_LEFT)
             }
         }
     }

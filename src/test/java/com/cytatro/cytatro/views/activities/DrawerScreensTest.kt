@@ -223,8 +223,8 @@ class DrawerScreensTest {
     }
 
     /**
-     * A second after the map starts, its tutorial covers it, in the container that the detail and the filter open in
-     * (replacing what they show): the user swipes to its last page and closes it before acting.
+     * A second after the map starts, its tutorial shows over what the map's container shows (a detail or the filter
+     * opened before it): the user swipes to its last page and closes it, which uncovers them again.
      */
     private fun closeCinemasTutorial(map: BillboardByCinemaMapActivity) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -234,6 +234,8 @@ class DrawerScreensTest {
         ShadowLooper.idleMainLooper()
         tutorial()!!.buttonClose!!.performClick()
         idleUntil { tutorial() == null }
+        // Only what the user opened stays on the back stack, no entry of the tutorial's.
+        assertEquals(1, map.supportFragmentManager.backStackEntryCount)
     }
 
     /** Types a name in the map's search and taps the cinema found, which opens its detail. */
@@ -248,7 +250,10 @@ class DrawerScreensTest {
         return names
     }
 
-    /** The cinema detail's "See the billboard" stores that cinema and shows its billboard over the map. */
+    /**
+     * The cinema detail's "See the billboard" stores that cinema and shows its billboard over the map; the detail,
+     * opened before the map's tutorial came, is still there once the tutorial is closed.
+     */
     @Test
     fun cinemasMapDetailOpensTheCinemasBillboard() {
         // The launcher loads the settings that name the cinemas' formats, which the map's search keeps.
@@ -256,9 +261,10 @@ class DrawerScreensTest {
         idleUntil { SettingsManager.settings?.cinemaAttributes != null }
         val map = openFromDrawer(R.id.item_navigation_cinemas_map, BillboardByCinemaMapActivity::class.java)
         idleUntil { map.presenter?.viewModel?.getSelectedCinemas() != null }
-        closeCinemasTutorial(map)
         openCinemaOnMap(map, "galerias")
-        map.findViewById<android.view.View>(R.id.item_billboard_by_cinema_go_billboard)!!.performClick()
+        closeCinemasTutorial(map)
+        val detail = map.supportFragmentManager.fragments.filterIsInstance<app.billboard4.BillboardByCinemaDetailFragment>().single()
+        detail.requireView().findViewById<android.view.View>(R.id.item_billboard_by_cinema_go_billboard)!!.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals("201", PreferencesStore.preferences!!.getString("PREF_CINEMA_ID", ""))
         val billboard = map.supportFragmentManager.findFragmentById(R.id.container_without_statusbar) as BillboardByCinemaFragment
@@ -266,20 +272,26 @@ class DrawerScreensTest {
         assertEquals(listOf("Noche de Tormenta", "Robots en la Luna"), (billboard.getPresenter() as FilterPresenter).billboard.value.orEmpty().map { it.title.toString() }.sorted())
     }
 
-    /** The map's filter starts with every format; the format tapped off is left out of the search. */
+    /**
+     * The map's filter starts with every format; the format tapped off is left out of the search. Opened before the
+     * cinemas have loaded and before the map's tutorial came, it lists them once they load and, the tutorial
+     * closed, is still there and closed by its own Apply.
+     */
     @Test
     fun cinemasMapFilterKeepsTheFormatPicked() {
         // The launcher loads the settings that name the cinemas' formats.
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         idleUntil { SettingsManager.settings?.cinemaAttributes != null }
         val map = openFromDrawer(R.id.item_navigation_cinemas_map, BillboardByCinemaMapActivity::class.java)
+        map.getTutorialView(TutorialAreaKind.FILTER)!!.performClick()
         idleUntil { map.presenter?.viewModel?.getSelectedCinemas() != null }
         closeCinemasTutorial(map)
-        map.getTutorialView(TutorialAreaKind.FILTER)!!.performClick()
-        ShadowLooper.idleMainLooper()
         val filter = map.supportFragmentManager.fragments.filterIsInstance<SimpleFilterFragment>().single()
-        val rows = (filter.binding!!.recycler as RecyclerView).apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
-        val options = (rows.adapter as FilterSectionAdapter).items.map { (it as app.filters.Selectable).name }
+        val rows = (filter.binding!!.recycler as RecyclerView)
+        fun options() = (rows.adapter as FilterSectionAdapter).items.map { (it as app.filters.Selectable).name }
+        idleUntil { "Tradicional" in options() }
+        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+        val options = options()
         assertEquals(listOf("Todos", "Tradicional", "Platino"), options)
         rows.findViewHolderForAdapterPosition(options.indexOf("Tradicional"))!!.itemView.performClick()
         (filter.binding!!.applyText as android.view.View).performClick()

@@ -3,6 +3,7 @@ package cinemaapi
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.CacheDispatcher
 import com.android.volley.NetworkDispatcher
 import com.android.volley.RequestQueue
@@ -124,6 +125,22 @@ fun awaitRequestsDone(quietMs: Long = 300) {
         if (inFlight > 0) quietSince = System.currentTimeMillis()
         System.currentTimeMillis() - quietSince >= quietMs
     }
+}
+
+/**
+ * The row at [position] of [list], once the list, laid out at a size that shows its rows, has it: the row the user
+ * taps. An adapter's item count is no proof that the row is there (the movie screen's days are handed to their list
+ * by a background load after its versions show).
+ */
+fun awaitRow(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+    var row: RecyclerView.ViewHolder? = null
+    await {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1400, 3000)
+        row = list.findViewHolderForAdapterPosition(position)
+        row != null
+    }
+    return row!!
 }
 
 /** The login form that the bottom bar's profile tab shows a visitor on [main]. */

@@ -44,6 +44,7 @@ import app.ui4.SeatSelectionAdapter
 import app.viewmodel2.CheckoutViewModel
 import cinemaapi.CinemaApiServer
 import cinemaapi.await
+import cinemaapi.awaitRow
 import cinemaapi.signIn
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
@@ -122,11 +123,8 @@ class CheckoutActivityTest {
         }
     }
 
-    /** The step's list is laid out at a size that shows every row, and its row at [position] is returned. */
-    private fun row(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        lay(list)
-        return list.findViewHolderForAdapterPosition(position)!!
-    }
+    /** The list's row at [position], once the list, laid out at a size that shows every row, has it. */
+    private fun row(list: RecyclerView, position: Int) = awaitRow(list, position)
 
     private inline fun <reified T> step(checkout: CheckoutFragment): T =
             checkout.childFragmentManager.fragments.filterIsInstance<T>().single()

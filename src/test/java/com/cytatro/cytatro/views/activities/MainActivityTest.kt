@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import cinemaapi.await
+import cinemaapi.awaitRow
 import app.billboard4.BillboardFilterFragment
 import app.ui4.FilterButtonAdapter
 import app.ui4.FilterSectionAdapter2
@@ -176,8 +177,8 @@ class MainActivityTest {
             list?.binding?.let { ((it.footerView as RecyclerView).adapter?.itemCount ?: 0) > 0 } == true
         }
         // The last day offered (the stand-in's day 1, whatever the hour): ESP 7 PM and ESP 3D 6 PM.
-        val days = laidOut(list!!.binding!!.footerView) as RecyclerView
-        days.findViewHolderForAdapterPosition(days.adapter!!.itemCount - 1)!!.itemView.performClick()
+        val days = list!!.binding!!.footerView as RecyclerView
+        awaitRow(days, days.adapter!!.itemCount - 1).itemView.performClick()
         await { rows(list!!) == listOf("El Faro del Norte", "ESP", "Robots en la Luna", "ESP 3D") }
         assertEquals(listOf("El Faro del Norte", "ESP", "Robots en la Luna", "ESP 3D"), rows(list!!))
 

@@ -16,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
+import cinemaapi.awaitRow
 import cinemaapi.useSharedCinemaApi
 import org.junit.Before
 import org.junit.BeforeClass
@@ -63,9 +64,7 @@ class MovieActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var list: RecyclerView? = null
         idleUntil { list = main.findViewById(R.id.recyclerlayout_home_movies); (list?.adapter?.itemCount ?: 0) > 0 && homeLoaded(main) }
-        val billboard = list!!
-        billboard.measure(0, 0); billboard.layout(0, 0, 1000, 600)
-        billboard.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitRow(list!!, 0).itemView.performClick()
 
         val movie = Robolectric.buildActivity(MovieActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val versions = (movie.supportFragmentManager.findFragmentById(R.id.container_movie) as MovieVersionsFragment)
@@ -99,10 +98,8 @@ class MovieActivityTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var list: RecyclerView? = null
         idleUntil { list = main.findViewById(R.id.recyclerlayout_home_movies); (list?.adapter?.itemCount ?: 0) > 1 && homeLoaded(main) }
-        val billboard = list!!
-        billboard.measure(0, 0); billboard.layout(0, 0, 1000, 600)
         val opened = (0..1).map { row ->
-            billboard.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            awaitRow(list!!, row).itemView.performClick()
             val movie = Robolectric.buildActivity(MovieActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             idleUntil { movie.binding.headerBinding.tvMovieTitle.text.isNotEmpty() }
             movie.binding.headerBinding.ivPoster.performClick()

@@ -12,6 +12,7 @@ import app.screens.MovieUpcomingFragment
 import com.cytatro.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import cinemaapi.awaitRow
 import cinemaapi.useSharedCinemaApi
 import org.junit.Before
 import org.junit.BeforeClass
@@ -53,12 +54,7 @@ class MovieUpcomingActivityTest {
         val api = CinemaApiServer.shared()
         val fragment = movie.supportFragmentManager.findFragmentById(R.id.container_movie_upcoming) as MovieUpcomingFragment
         val list = fragment.binding!!.container as RecyclerView
-        fun control(): android.view.View {
-            cinemaapi.await { (list.adapter?.itemCount ?: 0) > 0 }
-            val exactly = android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY)
-            list.measure(exactly, exactly); list.layout(0, 0, 1000, 1000)
-            return list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.button_movie_detail_expand)
-        }
+        fun control(): android.view.View = awaitRow(list, 0).itemView.findViewById(R.id.button_movie_detail_expand)
         fun answer(button: Int) {
             control().performClick()
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(button).performClick()
@@ -93,9 +89,7 @@ class MovieUpcomingActivityTest {
             upcoming = main.supportFragmentManager.fragments.filterIsInstance<BillboardFragment>()
                 .firstOrNull()?.view?.findViewById(R.id.recyclerlayout_home_upcoming)
         }
-        val exactly = android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY)
-        upcoming!!.measure(exactly, exactly); upcoming.layout(0, 0, 1000, 1000)
-        upcoming.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitRow(upcoming!!, 0).itemView.performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(MovieUpcomingActivity::class.java.name, next.component?.className)
         return Robolectric.buildActivity(MovieUpcomingActivity::class.java, next).setup().get()

@@ -21,6 +21,7 @@ import app.user.PreferencesStore
 import app.viewmodel2.WalletViewModel
 import cinemaapi.CinemaApiServer
 import cinemaapi.await
+import cinemaapi.awaitRow
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -109,8 +110,7 @@ class WalletActivityTest {
     private fun pick(position: Int = 0) {
         val on = wallet.supportFragmentManager.fragments.last()
         val list = on.requireView().findViewById<RecyclerView>(R.id.recycler_wallet_buy_options)!!
-        await { layOut(list); list.findViewHolderForAdapterPosition(position) != null }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        awaitRow(list, position).itemView.performClick()
         awaitOver(on)
     }
 

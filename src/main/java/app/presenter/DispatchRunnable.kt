@@ -11,6 +11,7 @@ import app.tutorial.BaseTutorialFragment
 import app.ui.util.TransitionType
 import app.user.PreferencesStore
 import app.viewmodel2.CardDetailViewModel
+import com.cytatro.R
 import com.cytatro.cytatro.views.activities.BillboardByCinemaMapActivity
 import sa.Tutorial
 
@@ -38,8 +39,9 @@ class DispatchRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Ru
                 tutorial.arguments = Bundle().apply {
                     putString("com.cytatro.cytatro.views.fragments.tutorial.TUTORIAL_TYPE", "CINEMAS")
                 }
-                // Over what the map's container shows (a cinema's detail, the filter), off the back stack: closing it uncovers them.
-                activity.supportFragmentManager.addFragment(tutorial, transitionType = TransitionType.RIGHT_TO_LEFT)
+                // Over the whole window (a cinema's detail, the filter, the toolbar), off the back stack: closing it uncovers
+                // them. The pages frame their views at those views' places on the screen, so they need the window's origin.
+                activity.supportFragmentManager.addFragment(tutorial, R.id.container_without_statusbar, TransitionType.RIGHT_TO_LEFT)
             }
         }
     }

@@ -251,8 +251,14 @@ class DrawerScreensTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         fun tutorial() = map.supportFragmentManager.fragments.filterIsInstance<BaseTutorialFragment>().singleOrNull()
         idleUntil { tutorial()?.pager?.adapter?.itemCount == 2 }
-        tutorial()!!.pager!!.setCurrentItem(1, false)
-        ShadowLooper.idleMainLooper()
+        // Each page leaves its view undimmed where the screen shows it: the search field, then the filter icon.
+        fun onScreen(view: android.view.View) = IntArray(2).also { view.getLocationOnScreen(it) }.toList()
+        listOf(TutorialAreaKind.SEARCH, TutorialAreaKind.FILTER).forEachIndexed { page, area ->
+            tutorial()!!.pager!!.setCurrentItem(page, false)
+            ShadowLooper.idleMainLooper()
+            val hollow = (tutorial()!!.pager!!.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView
+            assertEquals(onScreen(map.getTutorialView(area)!!), onScreen(hollow.findViewById(R.id.view_tutorial_center_hollow)))
+        }
         tutorial()!!.buttonClose!!.performClick()
         idleUntil { tutorial() == null }
         // Only what the user opened stays on the back stack, no entry of the tutorial's.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.volley.CacheDispatcher
 import com.android.volley.NetworkDispatcher
 import com.android.volley.RequestQueue
+import app.screens.IeCardFragment
 import app.screens.LoginFragment
 import app.session.SessionStore
 import com.cytatro.R
@@ -141,6 +142,19 @@ fun awaitRow(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
         row != null
     }
     return row!!
+}
+
+/** The member's card that the bottom bar's special guest tab shows on [main]. */
+fun openMemberCard(main: MainActivity): IeCardFragment {
+    main.findViewById<View>(R.id.action_special_guest)!!.performClick()
+    ShadowLooper.idleMainLooper()
+    return main.supportFragmentManager.fragments.filterIsInstance<IeCardFragment>().first()
+}
+
+/** The points and passes the member's [card] shows (its "ie" and "passes" entries). */
+fun pointsAndPasses(card: IeCardFragment): Pair<String, String> {
+    val amount = { row: Int -> card.requireView().findViewById<View>(row)!!.findViewById<TextView>(R.id.text_item_footer_ie_amount)!!.text.toString() }
+    return amount(R.id.item_special_guest_card_points) to amount(R.id.item_special_guest_card_passes)
 }
 
 /** The login form that the bottom bar's profile tab shows a visitor on [main]. */

@@ -8,6 +8,7 @@ import app.viewmodel2.FormViewModel
 import app.user.PreferencesStore
 import cinemaapi.CinemaApiServer
 import cinemaapi.await
+import cinemaapi.awaitRow
 import cinemaapi.awaitRequestsDone
 import android.widget.TextView
 import app.screens.PhoneValidationDialogFragment
@@ -172,8 +173,7 @@ class ProfileDataFragmentTest {
         laidOut(main.window.decorView)
         val purchases = profile.childFragmentManager.fragments.filterIsInstance<PurchaseHistoryFragment>().first()
         val rows = purchases.binding!!.itemList as RecyclerView
-        await { laidOut(rows).let { it is RecyclerView && it.childCount > 0 } }
-        rows.getChildAt(0).performClick()
+        awaitRow(rows, 0).itemView.performClick()
         ShadowLooper.idleMainLooper()
         val ticket = main.supportFragmentManager.fragments.filterIsInstance<TicketCompleteFragment>().first()
         await { ticket.binding!!.movieSeats.text.isNotEmpty() }

@@ -16,6 +16,7 @@ import app.viewmodel2.FormViewModel
 import app.user.PreferencesStore
 import cinemaapi.CinemaApiServer
 import cinemaapi.await
+import cinemaapi.awaitRow
 import cinemaapi.awaitSignedIn
 import cinemaapi.awaitRequestsDone
 import cinemaapi.useSharedCinemaApi
@@ -82,8 +83,7 @@ class LoopRegistrationFragmentTest {
         cinemas.listSelection = 0
         cinemas.performCompletion()
         val list = options.binding!!.recyclerLoopOptions
-        await { laidOut(list).childCount > 0 }
-        list.getChildAt(0).findViewById<View>(R.id.button_item_loop_info_level_option_select).performClick()
+        awaitRow(list, 0).itemView.findViewById<View>(R.id.button_item_loop_info_level_option_select).performClick()
         ShadowLooper.idleMainLooper()
 
         val form = main.supportFragmentManager.fragments.filterIsInstance<LoopRegistrationFragment>().first()

@@ -5,13 +5,14 @@ import android.widget.EditText
 import android.widget.TextView
 import app.cinema.model.DaySelection
 import app.loop.pickDate
-import app.screens.IeCardFragment
 import app.screens.InputFragment
 import app.screens.LoginFragment
 import app.session.SessionStore
 import app.user.PreferencesStore
 import cinemaapi.CinemaApiServer
 import cinemaapi.await
+import cinemaapi.openMemberCard
+import cinemaapi.pointsAndPasses
 import cinemaapi.texts
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
@@ -130,13 +131,9 @@ class UserRegistrationFragmentTest {
         // The card the data holds is the new account's.
         assertEquals("1000200030009004", UserManager.instance.user?.ieNumber)
         // The member's card, from the special guest tab, shows the card's points and passes.
-        main.findViewById<View>(R.id.action_special_guest)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val member = main.supportFragmentManager.fragments.filterIsInstance<IeCardFragment>().first().requireView()
-        val amount = { row: Int -> member.findViewById<View>(row)!!.findViewById<TextView>(R.id.text_item_footer_ie_amount)!!.text.toString() }
-        val shown = { amount(R.id.item_special_guest_card_points) to amount(R.id.item_special_guest_card_passes) }
-        await { shown() == "90" to "2" }
-        assertEquals("90" to "2", shown())
+        val member = openMemberCard(main)
+        await { pointsAndPasses(member) == "90" to "2" }
+        assertEquals("90" to "2", pointsAndPasses(member))
     }
 
     /** "Choose a benefit": the picker lists the chosen cinema's options, and the one picked is the form's. */

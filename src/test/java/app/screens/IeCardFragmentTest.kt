@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.user.PreferencesStore
 import cinemaapi.await
 import cinemaapi.awaitRequestsDone
+import cinemaapi.openMemberCard
+import cinemaapi.pointsAndPasses
 import cinemaapi.signIn
 import cinemaapi.texts
 import cinemaapi.useSharedCinemaApi
@@ -39,9 +41,7 @@ class IeCardFragmentTest {
         signIn(main)
         // The profile shown afresh loads the account again; the member waits for it.
         awaitRequestsDone()
-        main.findViewById<View>(R.id.action_special_guest)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val card = main.supportFragmentManager.fragments.filterIsInstance<IeCardFragment>().first()
+        val card = openMemberCard(main)
         // A card cached by an earlier sign-in shows at once: the member's own number comes with the card's answer.
         await { card.requireView().findViewById<TextView>(R.id.text_special_guest_card_barcode)!!.text.toString() == "1000200030004000" }
         return main to card
@@ -55,8 +55,7 @@ class IeCardFragmentTest {
         assertEquals("1000200030004000", view.findViewById<TextView>(R.id.text_special_guest_card_barcode)!!.text.toString())
         assertEquals("7", view.findViewById<TextView>(R.id.text_special_guest_card_visits_number)!!.text.toString())
         // The member's points and passes: the card's "ie" and "passes" entries.
-        val amount = { row: Int -> view.findViewById<View>(row)!!.findViewById<TextView>(R.id.text_item_footer_ie_amount)!!.text.toString() }
-        assertEquals("300" to "2", amount(R.id.item_special_guest_card_points) to amount(R.id.item_special_guest_card_passes))
+        assertEquals("300" to "2", pointsAndPasses(card))
 
         view.findViewById<View>(R.id.text_special_guest_card_benefits_title)!!.performClick()
         ShadowLooper.idleMainLooper()

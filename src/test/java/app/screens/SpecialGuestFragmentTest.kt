@@ -12,6 +12,9 @@ import profile.ProfileDataFragment
 import app.user.PreferencesStore
 import cinemaapi.await
 import cinemaapi.awaitRequestsDone
+import cinemaapi.awaitRow
+import cinemaapi.openMemberCard
+import cinemaapi.pointsAndPasses
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -63,8 +66,7 @@ class SpecialGuestFragmentTest {
         val profile = main.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().first()
         val data = profile.childFragmentManager.fragments.filterIsInstance<ProfileDataFragment>().first()
         val actions = data.binding!!.blockSix as RecyclerView
-        await { actions.findViewHolderForAdapterPosition(0) != null }
-        actions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitRow(actions, 0).itemView.performClick()
         ShadowLooper.idleMainLooper()
         val guest = main.supportFragmentManager.fragments.filterIsInstance<SpecialGuestFragment>().first()
         val view = guest.requireView()
@@ -96,13 +98,9 @@ class SpecialGuestFragmentTest {
         assertEquals("1000200030009001", UserManager.instance.ie?.id)
 
         // The member's card, from the special guest tab, shows the linked card's points and passes; back to the profile.
-        main.findViewById<View>(R.id.action_special_guest)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val card = main.supportFragmentManager.fragments.filterIsInstance<IeCardFragment>().first().requireView()
-        val amount = { row: Int -> card.findViewById<View>(row)!!.findViewById<TextView>(R.id.text_item_footer_ie_amount)!!.text.toString() }
-        val shown = { amount(R.id.item_special_guest_card_points) to amount(R.id.item_special_guest_card_passes) }
-        await { shown() == "120" to "1" }
-        assertEquals("120" to "1", shown())
+        val card = openMemberCard(main as MainActivity)
+        await { pointsAndPasses(card) == "120" to "1" }
+        assertEquals("120" to "1", pointsAndPasses(card))
         main.findViewById<View>(R.id.action_user_profile)!!.performClick()
         ShadowLooper.idleMainLooper()
 

@@ -123,9 +123,6 @@ class CheckoutActivityTest {
         }
     }
 
-    /** The list's row at [position], once the list, laid out at a size that shows every row, has it. */
-    private fun row(list: RecyclerView, position: Int) = awaitRow(list, position)
-
     private inline fun <reified T> step(checkout: CheckoutFragment): T =
             checkout.childFragmentManager.fragments.filterIsInstance<T>().single()
 
@@ -135,7 +132,7 @@ class CheckoutActivityTest {
     private fun tapChip(bar: CandyBarFragment, category: String): Int {
         await { bar.catalogAdapter.currentList.any { it.id == category } }
         val at = bar.catalogAdapter.currentList.indexOfFirst { it.id == category }
-        (row(bar.binding!!.pageIndicator as RecyclerView, at) as HyphenatedTextHolder).binding.imageView.performClick()
+        (awaitRow(bar.binding!!.pageIndicator as RecyclerView, at) as HyphenatedTextHolder).binding.imageView.performClick()
         await { bar.catalogAdapter.currentList[at].isSelected }
         return at
     }
@@ -148,7 +145,7 @@ class CheckoutActivityTest {
             lay(blocks)
             add = (0 until blocks.childCount).mapNotNull { blocks.getChildViewHolder(blocks.getChildAt(it)) as? CandyBlockHolder }
                 .firstNotNullOfOrNull { block -> block.adapter.currentList.indexOfFirst { it.id == candy }.takeIf { it >= 0 }
-                    ?.let { row(block.binding.itemsRecycler, it).itemView.findViewById<View>(R.id.button_candy_product_add) } }
+                    ?.let { awaitRow(block.binding.itemsRecycler, it).itemView.findViewById<View>(R.id.button_candy_product_add) } }
             add?.visibility == View.VISIBLE
         }
         add!!.performClick()
@@ -178,7 +175,7 @@ class CheckoutActivityTest {
         UserManager.instance.clearUserData()
         if (signIn) signIn(Robolectric.buildActivity(MainActivity::class.java).setup().get(), buyer[0], buyer[1])
         val main = billboard()
-        row(main.findViewById(R.id.recyclerlayout_home_movies)!!, 0).itemView.performClick()
+        awaitRow(main.findViewById(R.id.recyclerlayout_home_movies)!!, 0).itemView.performClick()
         val movie = Robolectric.buildActivity(MovieActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val versions = movie.findViewById<RecyclerView>(R.id.recyclerMovieVersions)!!
         repeat(300) { if ((versions.adapter?.itemCount ?: 0) == 0) idle(50) }
@@ -186,7 +183,7 @@ class CheckoutActivityTest {
         var showtime: View? = null
         var day = 0
         while (showtime == null) {
-            row(days, day++).itemView.performClick()
+            awaitRow(days, day++).itemView.performClick()
             // Each version row binds its showtimes in a coroutine: wait for them.
             repeat(40) {
                 if (showtime == null) {
@@ -231,7 +228,7 @@ class CheckoutActivityTest {
         val next = checkout.binding!!.stepTitle
         val tickets = step<SelectTicketsFragment>(checkout).binding!!.recyclerGeneral as RecyclerView
         repeat(2) {
-            row(tickets, 0).itemView.findViewById<View>(R.id.button_checkout_select_ticket_add)!!.performClick()
+            awaitRow(tickets, 0).itemView.findViewById<View>(R.id.button_checkout_select_ticket_add)!!.performClick()
             idle(300)
         }
         next.performClick()
@@ -245,7 +242,7 @@ class CheckoutActivityTest {
     private fun seatCell(checkout: CheckoutFragment, seat: String): View {
         val seats = step<CheckoutSelectSeatFragment>(checkout).binding!!.recyclerCheckoutSelectSeat
         val at = (seats.adapter as SeatSelectionAdapter).items.indexOfFirst { it is adapters.SeatItem && it.seat.id == seat }
-        val cell = (row(seats, at) as CheckoutSeatViewHolder).seatImage
+        val cell = (awaitRow(seats, at) as CheckoutSeatViewHolder).seatImage
         assertTrue("a seat the buyer can see and tap", cell.width > 0 && cell.height > 0)
         return cell
     }
@@ -310,7 +307,7 @@ class CheckoutActivityTest {
     private fun suggest(checkout: CheckoutFragment, byPoints: Boolean) {
         assertEquals(CheckoutStep.SELECT_PAYMENT_SUGGESTION, viewModel.ticketSelectionLive.value)
         val list = step<CheckoutPaymentFragment>(checkout).binding!!.recyclerCheckoutSelectPaymentSuggestions
-        row(list, viewModel.showDetailsLive.value!!.paymentSuggestions!!.indexOfFirst { it.usesPointsOrPasses() == byPoints })
+        awaitRow(list, viewModel.showDetailsLive.value!!.paymentSuggestions!!.indexOfFirst { it.usesPointsOrPasses() == byPoints })
                 .itemView.performClick()
         idle()
         checkout.binding!!.stepTitle.performClick()
@@ -322,7 +319,7 @@ class CheckoutActivityTest {
     /** Taps [method] in the payment step's list, and waits until the buyer sees what it [opens] (the server's answer). */
     private fun choose(checkout: CheckoutFragment, method: FilterType2, opens: () -> Boolean = { shadowOf(activity).peekNextStartedActivity() != null }) {
         val methods = step<PaymentMethodFragment>(checkout).requireView().findViewById<RecyclerView>(R.id.recycler_checkout_select_payment_method)!!
-        row(methods, (methods.adapter as PaymentMethodAdapter).items.indexOf(method)).itemView.performClick()
+        awaitRow(methods, (methods.adapter as PaymentMethodAdapter).items.indexOf(method)).itemView.performClick()
         await(opens)
     }
 
@@ -476,9 +473,9 @@ class CheckoutActivityTest {
         // The Bebidas chip, tapped, is filled with its colour; its label stays readable on it.
         val chips = bar.binding!!.pageIndicator as RecyclerView
         val at = tapChip(bar, "c2")
-        assertEquals(0xFF, Color.alpha((row(chips, at) as HyphenatedTextHolder).binding.nameText.currentTextColor))
+        assertEquals(0xFF, Color.alpha((awaitRow(chips, at) as HyphenatedTextHolder).binding.nameText.currentTextColor))
         // Each chip's label reads on its own: the chips stand apart.
-        assertTrue(row(chips, 1).itemView.left > row(chips, 0).itemView.right)
+        assertTrue(awaitRow(chips, 1).itemView.left > awaitRow(chips, 0).itemView.right)
         tapAdd(bar, "i4")
         await { shown<CandyBarDetailFragment>() != null }
         step<CandyBarDetailFragment>(checkout).requireView().findViewById<CheckBox>(R.id.checkbox_candy_bar_detail_fav)!!.performClick()
@@ -669,7 +666,7 @@ class CheckoutActivityTest {
         // Every code of the data fits the input's length, so that its ADD sends it: the half-price one too.
         enter("MITAD50") { _ -> viewModel.cartItemsLive.value!!.any { it.coupon == "MITAD50" } }
         val list = step<SelectTicketsFragment>(checkout).binding!!.recyclerGeneral as RecyclerView
-        fun at(id: String) = row(list, (list.adapter as TicketAdapter).tickets.indexOfFirst { it.id == id }).itemView
+        fun at(id: String) = awaitRow(list, (list.adapter as TicketAdapter).tickets.indexOfFirst { it.id == id }).itemView
         fun tap(id: String, button: Int) = at(id).findViewById<View>(button)!!.performClick().also { idle(300) }
         for (id in listOf("FAMILIA-ADULT", "ADULT", "ADULT", "CHILD")) tap(id, R.id.button_checkout_select_ticket_add)
         tap("ADULT", R.id.button_checkout_select_ticket_remove)

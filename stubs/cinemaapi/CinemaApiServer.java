@@ -1460,15 +1460,20 @@ public final class CinemaApiServer {
 
     /** A card's points entries as the data's members carry them: its points, and its passes where it has any. */
     private static JsonArray pointsDetail(JsonObject card) {
-        JsonArray detail = new JsonArray(), points = new JsonArray(), passes = new JsonArray();
+        JsonArray detail = new JsonArray(), points = new JsonArray();
         points.add("1 punto vale $1");
-        passes.add("Pases corporativos");
         detail.add(obj("id", "ie", "type", "points", "value", 1.0, "multiplier", 1.0, "available", Long.parseLong(str(card, "points")),
                 "tickets_limit", 4, "messages", points, "is_coupon_selected", true, "priority", 2));
-        if (Long.parseLong(str(card, "passes")) > 0)
-            detail.add(obj("id", "passes", "type", "passes", "value", 0.0, "multiplier", 1.0, "available", Long.parseLong(str(card, "passes")),
-                    "tickets_limit", 2, "messages", passes, "is_coupon_selected", true, "priority", 1));
+        if (Long.parseLong(str(card, "passes")) > 0) detail.add(passesEntry(Long.parseLong(str(card, "passes"))));
         return detail;
+    }
+
+    /** A "passes" points entry holding {@code available} passes, as the data's members carry it. */
+    private static JsonObject passesEntry(long available) {
+        JsonArray passes = new JsonArray();
+        passes.add("Pases corporativos");
+        return obj("id", "passes", "type", "passes", "value", 0.0, "multiplier", 1.0, "available", available,
+                "tickets_limit", 2, "messages", passes, "is_coupon_selected", true, "priority", 1);
     }
 
     /** A password reset for a known account: counted on the account, as the mail it would send. */
@@ -1633,15 +1638,22 @@ public final class CinemaApiServer {
         return obj("client_secret", p.secret, "transaction_id", p.id, "action", "payment");
     }
 
-    /** A paid packages order: each package's passes, times its quantity, join the member's passes. */
+    /**
+     * A paid packages order: each package's passes, times its quantity, join the member's passes, and so its
+     * "passes" points entry (the one the card reads), made where the member had none.
+     */
     private void addPackages(PaymentIntent p) {
-        JsonObject ie = p.user.getAsJsonObject("ie");
+        JsonObject ie = p.user.getAsJsonObject("ie"), entry = null;
         long passes = Long.parseLong(str(ie, "passes"));
         for (JsonElement e : p.body.getAsJsonArray("items"))
             for (JsonElement pe : data.getAsJsonArray("loyalty_packages"))
                 if (str(pe.getAsJsonObject(), "id").equals(str(e.getAsJsonObject(), "id")))
                     passes += pe.getAsJsonObject().get("passes").getAsLong() * e.getAsJsonObject().get("quantity").getAsLong();
         ie.addProperty("passes", String.valueOf(passes));
+        for (JsonElement d : ie.getAsJsonArray("points_detail"))
+            if ("passes".equals(str(d.getAsJsonObject(), "id"))) entry = d.getAsJsonObject();
+        if (entry == null) ie.getAsJsonArray("points_detail").add(entry = passesEntry(0));
+        entry.addProperty("available", passes);
     }
 
     /**

@@ -9,6 +9,7 @@ import profile.ProfileDataFragment
 import androidx.lifecycle.ViewModelProvider
 import app.cinema.model.DaySelection
 import app.cinema2.LoopRegistrationPresenter
+import app.screens.IeCardFragment
 import app.screens.LoginFragment
 import app.screens.ProfileFragment
 import app.session.SessionStore
@@ -187,7 +188,8 @@ class LoopRegistrationFragmentTest {
 
     @Test
     fun aPackageIsBoughtOnlyOnceTheCardPaymentIsSettled() {
-        val main = memberAction("ana@example.com", "cine1234") { it.getString(R.string.ie_action_packages_title) }
+        // Carla, a member without passes: the card she holds carries no passes entry.
+        val main = memberAction("carla@example.com", "cine5678") { it.getString(R.string.ie_action_packages_title) }
         await { main.supportFragmentManager.fragments.any { it is LoopPackagesFragment } }
         val packages = main.supportFragmentManager.fragments.filterIsInstance<LoopPackagesFragment>().first()
         val cinemas = packages.binding!!.buttonMovieTrailer as AutoCompleteTextView
@@ -217,6 +219,13 @@ class LoopRegistrationFragmentTest {
             Thread.sleep(10)
         }
         assertTrue(main.supportFragmentManager.fragments.any { it is LoopPackageSuccessFragment })
+        // The member's card, from the special guest tab, shows the package's five passes.
+        main.findViewById<View>(R.id.action_special_guest)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        val card = main.supportFragmentManager.fragments.filterIsInstance<IeCardFragment>().first().requireView()
+        val passes = { card.findViewById<View>(R.id.item_special_guest_card_passes)!!.findViewById<TextView>(R.id.text_item_footer_ie_amount)!!.text.toString() }
+        await { passes() == "5" }
+        assertEquals("5", passes())
     }
 
     @Test

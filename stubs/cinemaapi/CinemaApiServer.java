@@ -853,9 +853,7 @@ public final class CinemaApiServer {
         List<double[]> left = new ArrayList<>();   // per entry: balance, tickets
         JsonArray points = body.has("points") ? body.getAsJsonArray("points") : new JsonArray();
         for (JsonElement e : points) {
-            JsonObject stored = null;
-            for (JsonElement d : requireIe(user).getAsJsonArray("points_detail"))
-                if (str(d.getAsJsonObject(), "id").equals(str(e.getAsJsonObject(), "id"))) stored = d.getAsJsonObject();
+            JsonObject stored = pointsEntry(requireIe(user), str(e.getAsJsonObject(), "id"));
             if (stored == null) {
                 messages.add("El saldo " + str(e.getAsJsonObject(), "id") + " no existe");
                 continue;
@@ -1464,8 +1462,17 @@ public final class CinemaApiServer {
         points.add("1 punto vale $1");
         detail.add(obj("id", "ie", "type", "points", "value", 1.0, "multiplier", 1.0, "available", Long.parseLong(str(card, "points")),
                 "tickets_limit", 4, "messages", points, "is_coupon_selected", true, "priority", 2));
-        if (Long.parseLong(str(card, "passes")) > 0) detail.add(passesEntry(Long.parseLong(str(card, "passes"))));
+        long passes = Long.parseLong(str(card, "passes"));
+        if (passes > 0) detail.add(passesEntry(passes));
         return detail;
+    }
+
+    /** The member's points entry of that id, null where it has none. */
+    private static JsonObject pointsEntry(JsonObject ie, String id) {
+        JsonObject entry = null;
+        for (JsonElement d : ie.getAsJsonArray("points_detail"))
+            if (str(d.getAsJsonObject(), "id").equals(id)) entry = d.getAsJsonObject();
+        return entry;
     }
 
     /** A "passes" points entry holding {@code available} passes, as the data's members carry it. */
@@ -1643,15 +1650,14 @@ public final class CinemaApiServer {
      * "passes" points entry (the one the card reads), made where the member had none.
      */
     private void addPackages(PaymentIntent p) {
-        JsonObject ie = p.user.getAsJsonObject("ie"), entry = null;
+        JsonObject ie = p.user.getAsJsonObject("ie");
         long passes = Long.parseLong(str(ie, "passes"));
         for (JsonElement e : p.body.getAsJsonArray("items"))
             for (JsonElement pe : data.getAsJsonArray("loyalty_packages"))
                 if (str(pe.getAsJsonObject(), "id").equals(str(e.getAsJsonObject(), "id")))
                     passes += pe.getAsJsonObject().get("passes").getAsLong() * e.getAsJsonObject().get("quantity").getAsLong();
         ie.addProperty("passes", String.valueOf(passes));
-        for (JsonElement d : ie.getAsJsonArray("points_detail"))
-            if ("passes".equals(str(d.getAsJsonObject(), "id"))) entry = d.getAsJsonObject();
+        JsonObject entry = pointsEntry(ie, "passes");
         if (entry == null) ie.getAsJsonArray("points_detail").add(entry = passesEntry(0));
         entry.addProperty("available", passes);
     }

@@ -9,7 +9,6 @@ import profile.ProfileDataFragment
 import androidx.lifecycle.ViewModelProvider
 import app.cinema.model.DaySelection
 import app.cinema2.LoopRegistrationPresenter
-import app.screens.IeCardFragment
 import app.screens.LoginFragment
 import app.screens.ProfileFragment
 import app.session.SessionStore
@@ -19,6 +18,8 @@ import cinemaapi.CinemaApiServer
 import cinemaapi.await
 import cinemaapi.awaitRow
 import cinemaapi.awaitSignedIn
+import cinemaapi.openMemberCard
+import cinemaapi.pointsAndPasses
 import cinemaapi.awaitRequestsDone
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.cytatro.views.activities.MainActivity
@@ -220,12 +221,9 @@ class LoopRegistrationFragmentTest {
         }
         assertTrue(main.supportFragmentManager.fragments.any { it is LoopPackageSuccessFragment })
         // The member's card, from the special guest tab, shows the package's five passes.
-        main.findViewById<View>(R.id.action_special_guest)!!.performClick()
-        ShadowLooper.idleMainLooper()
-        val card = main.supportFragmentManager.fragments.filterIsInstance<IeCardFragment>().first().requireView()
-        val passes = { card.findViewById<View>(R.id.item_special_guest_card_passes)!!.findViewById<TextView>(R.id.text_item_footer_ie_amount)!!.text.toString() }
-        await { passes() == "5" }
-        assertEquals("5", passes())
+        val card = openMemberCard(main)
+        await { pointsAndPasses(card).second == "5" }
+        assertEquals("5", pointsAndPasses(card).second)
     }
 
     @Test

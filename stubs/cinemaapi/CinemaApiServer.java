@@ -788,6 +788,8 @@ public final class CinemaApiServer {
             }
         methods.addProperty("cash", Math.round(Math.max(cash, 0)));
         if (body.has("cc")) chargeMovieCard(str(body, "cc"), Math.round(Math.max(cash, 0)));
+        for (String method : new String[]{"ie", "passes"})
+            if (methods.has(method)) spend(requireIe(user), method, methods.get(method).getAsLong());
         double rate = data.get("tax_rate").getAsDouble();
         JsonObject payment = obj("details", obj("tickets", Math.round(ticketsTotal), "candybar", Math.round(candyTotal),
                 "fees", obj("booking", Math.round(booking), "tickets", 0),
@@ -1473,6 +1475,17 @@ public final class CinemaApiServer {
         for (JsonElement d : ie.getAsJsonArray("points_detail"))
             if (str(d.getAsJsonObject(), "id").equals(id)) entry = d.getAsJsonObject();
         return entry;
+    }
+
+    /**
+     * What an order pays with a points entry ("ie" points or "passes") comes off the member: off that entry's
+     * balance, which the card and the next suggestion read, and off the account's string the profile reads.
+     */
+    private static void spend(JsonObject ie, String id, long spent) {
+        JsonObject entry = pointsEntry(ie, id);
+        entry.addProperty("available", entry.get("available").getAsLong() - spent);
+        String key = "ie".equals(id) ? "points" : "passes";
+        ie.addProperty(key, String.valueOf(Long.parseLong(str(ie, key)) - spent));
     }
 
     /** A "passes" points entry holding {@code available} passes, as the data's members carry it. */

@@ -45,6 +45,8 @@ import app.viewmodel2.CheckoutViewModel
 import cinemaapi.CinemaApiServer
 import cinemaapi.await
 import cinemaapi.awaitRow
+import cinemaapi.openMemberCard
+import cinemaapi.pointsAndPasses
 import cinemaapi.signIn
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
@@ -502,7 +504,7 @@ class CheckoutActivityTest {
 
     /**
      * A member's points make the checkout suggest how to pay; a suggestion paid with points asks for the NIP: a wrong
-     * one is refused, the member's goes on to the payment, which ends on the ticket paid with points.
+     * one is refused, the member's goes on to the payment, which ends on the ticket paid with points, taken off her card.
      */
     @Test
     fun aMembersPointsAreSuggestedThenTheNipIsAsked() {
@@ -530,6 +532,11 @@ class CheckoutActivityTest {
         // The ticket charges what the suggestion asked: the passes, no money (their booking fees are paid apart).
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<TicketCompleteFragment>().single().binding!!
         assertEquals("2 Pases corporativos", screen.movieTheater.text.toString().trim())
+        // Closed, the ticket goes on to the billboard, whose special guest tab shows her card without the 2 passes.
+        screen.closeButton.performClick()
+        val card = openMemberCard(Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get())
+        await { pointsAndPasses(card) == "300" to "0" }
+        assertEquals("300" to "0", pointsAndPasses(card))
     }
 
     /** At Cine Sur Galerias the card is paid on the web gateway's page; back in the app, the ticket. */

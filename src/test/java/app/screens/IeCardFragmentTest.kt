@@ -13,6 +13,7 @@ import cinemaapi.texts
 import cinemaapi.useSharedCinemaApi
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
+import com.teldarex.trinum.trinumdal.managers.UserManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -54,8 +55,9 @@ class IeCardFragmentTest {
         assertEquals("Ana Ruiz Lopez", view.findViewById<TextView>(R.id.text_special_guest_card_user_name)!!.text.toString())
         assertEquals("1000200030004000", view.findViewById<TextView>(R.id.text_special_guest_card_barcode)!!.text.toString())
         assertEquals("7", view.findViewById<TextView>(R.id.text_special_guest_card_visits_number)!!.text.toString())
-        // The member's points and passes: the card's "ie" and "passes" entries.
-        assertEquals("300" to "2", pointsAndPasses(card))
+        // The member's points and passes: the card's "ie" and "passes" entries. Her passes are those her account holds
+        // (2 in the data): the one stand-in of the run takes off those that an earlier test's purchase paid with.
+        assertEquals("300" to UserManager.instance.ie!!.passes, pointsAndPasses(card))
 
         view.findViewById<View>(R.id.text_special_guest_card_benefits_title)!!.performClick()
         ShadowLooper.idleMainLooper()

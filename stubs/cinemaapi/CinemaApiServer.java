@@ -4,9 +4,9 @@
  * responses and models): it answers only the endpoints the app calls, computing each reply from the
  * request and cinema-data.json beside this file, and keeps seats, transactions, orders, users and
  * sign-in tokens in memory. Money amounts are in cents, as the app reads them (prices, fees, taxes,
- * totals, payment values). Payment is not processed: buy/complete records the order it is sent, and a
- * card purchase, loyalty, sign-up or wallet-card payment intent stays unpaid until settlePayment (a test's own call)
- * settles it.
+ * totals, payment values). Payment is not processed: buy/complete records the order it is sent (what it pays
+ * with points, passes or a movie card comes off their balance), and a card purchase, loyalty, sign-up or wallet-card
+ * payment intent stays unpaid until settlePayment (a test's own call) settles it.
  *
  * Base URL: http://<loopback>:<port>/rest/<version>/ (any version segment).
  * Run:  java -cp target/classes:$(cat /tmp/cp.txt) cinemaapi.CinemaApiServer [port]   (default 8089)
@@ -1479,7 +1479,8 @@ public final class CinemaApiServer {
 
     /**
      * What an order pays with a points entry ("ie" points or "passes") comes off the member: off that entry's
-     * balance, which the card and the next suggestion read, and off the account's string the profile reads.
+     * "available", which the card and the next suggestion read, and off the account's "points" or "passes", which
+     * the profile (and, for points, the coupon book) reads.
      */
     private static void spend(JsonObject ie, String id, long spent) {
         JsonObject entry = pointsEntry(ie, id);

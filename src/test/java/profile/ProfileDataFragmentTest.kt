@@ -9,6 +9,7 @@ import app.user.PreferencesStore
 import cinemaapi.CinemaApiServer
 import cinemaapi.await
 import cinemaapi.awaitRow
+import cinemaapi.texts
 import cinemaapi.awaitRequestsDone
 import android.widget.TextView
 import app.screens.PhoneValidationDialogFragment
@@ -173,7 +174,9 @@ class ProfileDataFragmentTest {
         laidOut(main.window.decorView)
         val purchases = profile.childFragmentManager.fragments.filterIsInstance<PurchaseHistoryFragment>().first()
         val rows = purchases.binding!!.itemList as RecyclerView
-        awaitRow(rows, 0).itemView.performClick()
+        // Her old order's row, by the day it shows (purchases made earlier in the run come before it).
+        val day = LocalDate.now().minusDays(7).toString("yyyy-MM-dd")
+        (0 until rows.adapter!!.itemCount).asSequence().map { rows.scrollToPosition(it); awaitRow(rows, it) }.first { day in texts(it.itemView) }.itemView.performClick()
         ShadowLooper.idleMainLooper()
         val ticket = main.supportFragmentManager.fragments.filterIsInstance<TicketCompleteFragment>().first()
         await { ticket.binding!!.movieSeats.text.isNotEmpty() }

@@ -159,13 +159,16 @@ class CheckoutActivityTest {
         list.layout(0, 0, 1400, 3000)
     }
 
+    /** The version of the showtime [toTickets] tapped, as the movie screen's row names it. */
+    private var version = ""
+
     /** The account [toTickets] signs in: its e-mail, password and full name. */
     private var buyer = listOf("ana@example.com", "cine1234", "Ana Ruiz Lopez")
 
     /**
      * The buyer's way to a showtime's checkout: the [buyer] signs in on the app's login
      * form when [signIn]; the main screen with [cinema] chosen, the billboard's first movie, the first day the
-     * movie screen offers a showtime on (the clock hides today's past ones) and its first showtime, then the
+     * movie screen offers a showtime on (today's started ones are no longer offered) and its first showtime, then the
      * checkout the app starts, on its tickets step.
      */
     private fun toTickets(signIn: Boolean = false, cinema: String = "101"): CheckoutFragment {
@@ -192,8 +195,10 @@ class CheckoutActivityTest {
                     idle(50)
                     lay(versions)
                     showtime = (0 until versions.childCount).firstNotNullOfOrNull {
-                        versions.getChildAt(it).findViewById<RecyclerView>(R.id.recycler_movie_item_sessions)!!
+                        val row = versions.getChildAt(it)
+                        row.findViewById<RecyclerView>(R.id.recycler_movie_item_sessions)!!
                                 .let { list -> lay(list); list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.button_movie_session) }
+                                ?.also { version = row.findViewById<TextView>(R.id.text_movie_item_version)!!.text.toString() }
                     }
                 }
             }
@@ -404,7 +409,7 @@ class CheckoutActivityTest {
         assertTrue(completed())
         // The ticket screen shows the order code and the movie.
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<TicketCompleteFragment>().single().binding!!
-        assertEquals(listOf(ticket.reservationCode, "El Faro del Norte", "ESP"),
+        assertEquals(listOf(ticket.reservationCode, "El Faro del Norte", version),
                 listOf(screen.movieTitleAlternative.text.toString(), screen.addedSeats.text.toString(), screen.movieFormatLabel.text.toString()))
 
         assertTrue(ticket.reservationCode in history())

@@ -534,7 +534,9 @@ class CheckoutActivityTest {
         assertEquals("2 Pases corporativos", screen.movieTheater.text.toString().trim())
         // Closed, the ticket goes on to the billboard, whose special guest tab shows her card without the 2 passes.
         screen.closeButton.performClick()
-        val card = openMemberCard(Robolectric.buildActivity(MainActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get())
+        val billboard = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, billboard.component!!.className)
+        val card = openMemberCard(Robolectric.buildActivity(MainActivity::class.java, billboard).setup().get())
         await { pointsAndPasses(card) == "300" to "0" }
         assertEquals("300" to "0", pointsAndPasses(card))
     }

@@ -476,9 +476,8 @@ public final class CinemaApiServer {
         return moviesOf(s -> areaId.equals(str(s.cinema, "area")));
     }
 
-    /** Movies that have sessions still ahead passing the filter, each version carrying those sessions. */
+    /** Movies that have sessions passing the filter, each version carrying its sessions. */
     private JsonArray moviesOf(java.util.function.Predicate<Show> filter) {
-        ZonedDateTime now = ZonedDateTime.now();
         JsonArray out = new JsonArray();
         for (JsonElement me : data.getAsJsonArray("movies")) {
             JsonObject movie = movieJson(me.getAsJsonObject());
@@ -486,7 +485,7 @@ public final class CinemaApiServer {
             for (JsonElement ve : me.getAsJsonObject().getAsJsonArray("versions")) {
                 JsonArray sessions = new JsonArray();
                 for (Show s : shows.values())
-                    if (s.version == ve && !s.at.isBefore(now) && filter.test(s)) sessions.add(sessionJson(s, false));
+                    if (s.version == ve && filter.test(s)) sessions.add(sessionJson(s, false));
                 if (sessions.size() > 0) {
                     JsonObject v = ve.getAsJsonObject().deepCopy();
                     v.add("sessions", sessions);

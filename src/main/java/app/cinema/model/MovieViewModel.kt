@@ -189,7 +189,8 @@ class MovieViewModel() : BaseViewModel(0), Selectable, ImageItem {
     /**
      * The versions the movie screen lists: one per session group whose attributes are all
      * selected by the filters. Each holds its sessions split by day, in the order of
-     * distinctDates, so the day list's position picks a version's sessions.
+     * distinctDates, so the day list's position picks a version's sessions; a session that has
+     * started is left out, as SessionGroup leaves it out of the days and the hour filter.
      */
     fun getVersions(): List<VersionDatasourceItem> {
         val dates = distinctDates
@@ -200,7 +201,7 @@ class MovieViewModel() : BaseViewModel(0), Selectable, ImageItem {
                     group.id ?: group.getTitle(),
                     group.getTitle(),
                     group.tickets.orEmpty(),
-                    dates.map { date -> group.sessionTickets.orEmpty().filter { it.session?.isSameDayAs(date) == true } }
+                    dates.map { date -> group.sessionTickets.orEmpty().filter { t -> t.session?.let { it.isSameDayAs(date) && !it.sessionDate.isBefore(it.getLocalMidnight()) } == true } }
                 )
             }
     }

@@ -3,6 +3,7 @@ package app.cinema.model
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,5 +32,21 @@ class MovieVersionsTest {
         assertEquals(listOf("es"), versions.map { it.id })
         val byDay = versions[0].sessionOfDate as List<*>
         assertEquals(listOf(2, 1), byDay.map { (it as List<*>).size })
+    }
+
+    /** A session of today that has started is no longer offered; a later one of the same day is. */
+    @Test
+    fun aStartedSessionIsLeftOutOfItsDay() {
+        val now = DateTime.now(DateTimeZone.UTC)
+        val started = showtime(now.minusMinutes(1))
+        val ahead = showtime(now.plusMinutes(1))
+        val movie = MovieViewModel().apply {
+            sessionGroups = arrayListOf(version("es", true).apply { sessionTickets = arrayListOf(started, ahead) })
+        }
+
+        val byDay = movie.getVersions()[0].sessionOfDate as List<*>
+
+        assertTrue(byDay.none { started in (it as List<*>) })
+        assertTrue(byDay.any { ahead in (it as List<*>) })
     }
 }

@@ -107,8 +107,8 @@ class ManagersApiTest {
         }
         assertTrue(movies.any { it.id == "301" })
         assertEquals(movies, CinemaManager.cinemaMovies)
-        // Each version of the cinema's billboard carries its showtimes (tomorrow's, still ahead at any hour).
-        assertTrue(movies.first { it.id == "301" }.versions!!.any { v -> v.showtimes!!.any { it.id == "5005" } })
+        // Each version of the cinema's billboard carries its showtimes.
+        assertTrue(movies.first { it.id == "301" }.versions!!.any { v -> v.showtimes!!.any { it.id == "5001" } })
     }
 
     @Test

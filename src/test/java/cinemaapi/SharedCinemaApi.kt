@@ -136,12 +136,17 @@ fun awaitRequestsDone(quietMs: Long = 300) {
 fun awaitRow(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
     var row: RecyclerView.ViewHolder? = null
     await {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1400, 3000)
+        lay(list)
         row = list.findViewHolderForAdapterPosition(position)
         row != null
     }
     return row!!
+}
+
+/** [list] laid out at a size that shows its rows (1400 x 3000). */
+fun lay(list: RecyclerView) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 1400, 3000)
 }
 
 /** The member's card that the bottom bar's special guest tab shows on [main]. */

@@ -45,6 +45,7 @@ import app.viewmodel2.CheckoutViewModel
 import cinemaapi.CinemaApiServer
 import cinemaapi.await
 import cinemaapi.awaitRow
+import cinemaapi.lay
 import cinemaapi.openMemberCard
 import cinemaapi.pointsAndPasses
 import cinemaapi.signIn
@@ -151,12 +152,6 @@ class CheckoutActivityTest {
             add?.visibility == View.VISIBLE
         }
         add!!.performClick()
-    }
-
-    private fun lay(list: RecyclerView) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1400, 3000)
     }
 
     /** The version of the showtime [toTickets] tapped, as the movie screen's row names it. */

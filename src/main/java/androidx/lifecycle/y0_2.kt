@@ -72,7 +72,7 @@ class y0_2 private constructor(
         this(2, null, null, null, null, guard, block)
 
     constructor(third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, variant: Int) :
-        this(variant, null, third, fourth, fifth, sixth, variant)
+        this(variant, null, null, third, fourth, fifth, sixth)
 
     constructor(second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, variant: Int) :
         this(variant, null, second, third, fourth, fifth, sixth)

@@ -95,6 +95,7 @@ class BillboardByCinemaDetailFragment : ActivityDelegateFragment(), ViewRef {
         super.onDestroyView()
         // Cleared so the view hierarchy is not held after destruction; every reader treats binding
         // as nullable.
+        (binding?.textFeaturedMovie as RecyclerView?)?.setAdapter(null)
         binding = null
     }
 
@@ -116,6 +117,7 @@ class BillboardByCinemaDetailFragment : ActivityDelegateFragment(), ViewRef {
             val owner = detailFragment.viewLifecycleOwner
             val cinemaSearch = (presenter.viewModel as CinemaViewModel).cinemaSearch
             val callback = CallbackDispatcher(presenter, 11)
+            cinemaSearch.removeObservers(owner)
             cinemaSearch.observe(owner, FunctionObserver(10, callback))
         }
         val current = mPresenter

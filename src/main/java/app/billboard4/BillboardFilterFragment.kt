@@ -29,6 +29,7 @@ import filters.SectionItem
 import insets.WindowInsetsHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listeners.RangeChangeListener
 import app.models.BillboardType
@@ -48,6 +49,7 @@ class BillboardFilterFragment : ActivityDelegateFragment(), ViewRef {
 
     lateinit var mPresenter: FilterFragment
     var binding: BillboardFilterBinding? = null
+    private var filterLoadJob: Job? = null
 
     fun getPresenter(): Presenter = mPresenter
 
@@ -154,6 +156,8 @@ class BillboardFilterFragment : ActivityDelegateFragment(), ViewRef {
         if (::mPresenter.isInitialized) {
             (getPresenter() as m_2<Any>).b = null
         }
+        filterLoadJob?.cancel()
+        filterLoadJob = null
         binding = null
     }
 
@@ -219,7 +223,7 @@ class BillboardFilterFragment : ActivityDelegateFragment(), ViewRef {
         val loadingPresenter = getPresenter() as FilterFragment
         val filterViewModel = loadingPresenter.filterViewModel
         // Runs on the IO dispatcher, so filter loading stays off the main thread.
-        CoroutineScope(Dispatchers.IO).launch(block = CinemaSuspendLambda(filterViewModel, loadingPresenter, null, 9))
+        filterLoadJob = CoroutineScope(Dispatchers.IO).launch(block = CinemaSuspendLambda(filterViewModel, loadingPresenter, null, 9))
         val presenter = getPresenter() as FilterFragment
         val filterView = presenter.b as BillboardFilterFragment?
         if (filterView != null) {

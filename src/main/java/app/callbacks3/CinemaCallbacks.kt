@@ -48,9 +48,9 @@ class CinemaCallbacks private constructor() {
 
         @JvmStatic
         fun onMoviesLoading(cmi: CinemaManager.CinemaManagerInterface) {
-            // Movie loading goes to the shared onFinish default, while cinema loading above goes
-            // to onStart. Keep that pairing in mind when changing either.
-            ManagerCallbacks.onFinish(cmi)//default
+            // Movie loading goes to the shared onStart default, like cinema loading above.
+            // Keep that pairing in mind when changing either.
+            ManagerCallbacks.onStart(cmi)//default
         }
 
         @JvmStatic

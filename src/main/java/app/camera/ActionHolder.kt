@@ -393,10 +393,11 @@ open class ActionHolder : wq_2, Function3, n_2, h_2, w_2, k {
         val paragraphs = (target as m0_2).b
         paragraphs.k(line)
         val infos = paragraphs.h
-        val layout: Layout = ((infos[g0_2.e(line, infos)] as t3.r_2).a.e as r_2).f
+        val info = infos[g0_2.e(line, infos)] as t3.r_2
+        val layout: Layout = (info.a.e as r_2).f
         s_2.a
         // Returns 1 when the line is ellipsized, otherwise 0.
-        if (layout.getEllipsisCount(line) > 0) {
+        if (layout.getEllipsisCount(line - info.startLine) > 0) {
             return 1
         }
         return 0

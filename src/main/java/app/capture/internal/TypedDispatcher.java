@@ -199,8 +199,13 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
                 try {
                     details = referrerClient.getInstallReferrer();
                 } catch (RemoteException e10) {
-                    // A RemoteException returns here before is_referrer_updated is written and
-                    // before endConnection is called.
+                    // A RemoteException ends the connection and returns here before
+                    // is_referrer_updated is written.
+                    try {
+                        referrerClient.endConnection();
+                    } catch (Exception ignored) {
+                        // closing the connection is best effort
+                    }
                     return;
                 }
                 String string = details.a.getString("install_referrer");

@@ -377,6 +377,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
             // It is then made fully transparent.
             view.offsetLeftAndRight(if (direction == 0 && isRtl || direction == 1 && !isRtl) -view.width else view.width)
             view.alpha = 0.0f
+            behavior.listener?.onDismiss(view)
             return true
         }
         return false

@@ -196,8 +196,8 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                             BillingAgreementCheckoutCallback(fragment, viewModel))
                         return
                     }
-                    // No account item: nothing more is done.
-                    null -> {}
+                    // No account item: the loading indicator is hidden and nothing more is done.
+                    null -> (frag as ActivityDelegateFragment).hideLoading()
                 }
             }
             FilterType2.NIP -> {}

@@ -256,8 +256,8 @@ class CouponsLazyInitializer : suspend (Any?) -> Any? {
                                             val cause = CancellationException(
                                                 "bringIntoView call interrupted by a newer, non-overlapping call"
                                             )
-                                            for (i in requests.c - 1..index) {
-                                                (requests.a[index] as i1.i_2).b.g(cause)
+                                            for (i in requests.c - 1 downTo index) {
+                                                (requests.a[i] as i1.i_2).b.g(cause)
                                             }
                                         }
                                     }

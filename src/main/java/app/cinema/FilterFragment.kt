@@ -43,7 +43,7 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardTy
          */
         @JvmField
         val lastMovieMillis = SettingsManager.getSettings()?.lastMovieHour?.let {
-            val formatter = DateTimeFormat.forPattern("hh:mm:ss")
+            val formatter = DateTimeFormat.forPattern("HH:mm:ss")
             formatter.parseLocalTime(it).millisOfDay + 1000L
         } ?: 0L
         /**
@@ -196,7 +196,7 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardTy
 
     private fun toggleTimeRange(item: Selectable) {
         val filter = filterViewModel
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             // "ALL" sets every entry, itself included, to the opposite of the tapped item's state.
             if (item.id == "ALL") {
                 val selected = !item.isSelected
@@ -222,7 +222,7 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardTy
 
     private fun toggleQuality(item: Selectable) {
         val filter = filterViewModel
-        CoroutineScope(Dispatchers.Default).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             if (item.id == "ALL") {
                 val selected = !item.isSelected
                 filter.qualityOptions.value?.forEach { it.isSelected = selected }

@@ -70,11 +70,8 @@ class MovieAttributeViewModel() : BaseViewModel(), Selectable {
     }
     
     override fun hashCode(): Int {
-        var result = displayName?.hashCode() ?: 0
-        result = 31 * result + (version?.hashCode() ?: 0)
-        result = 31 * result + (filter?.hashCode() ?: 0)
-        result = 31 * result + (iconUrl?.hashCode() ?: 0)
-        result = 31 * result + (priority?.hashCode() ?: 0)
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + (displayName?.hashCode() ?: 0)
         return result
     }
 }

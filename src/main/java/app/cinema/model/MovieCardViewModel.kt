@@ -15,9 +15,6 @@ class MovieCardViewModel {
     override fun hashCode(): Int {
         var result = code?.hashCode() ?: 0
         result = 31 * result + (nip?.hashCode() ?: 0)
-        result = 31 * result + (active?.hashCode() ?: 0)
-        result = 31 * result + (balance?.hashCode() ?: 0)
-        result = 31 * result + (valid?.hashCode() ?: 0)
         return result
     }
     

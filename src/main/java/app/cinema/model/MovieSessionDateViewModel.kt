@@ -19,12 +19,12 @@ data class MovieSessionDateViewModel(
      */
     private var selected: Boolean = formatDisplayDate() == "Hoy"
     /**
-     * "hh" is a 12-hour clock field. With no setting this is 0, so only an exact midnight time
+     * Millis of day of the last movie hour. With no setting this is 0, so only an exact midnight time
      * passes isBeforeLastMovieTime.
      */
     private val lastMovieTimeMillis: Long =
         SettingsManager.getSettings()?.lastMovieHour?.let { lastHour ->
-            DateTimeFormat.forPattern("hh:mm:ss").parseDateTime(lastHour).millis
+            DateTimeFormat.forPattern("HH:mm:ss").parseLocalTime(lastHour).millisOfDay.toLong()
         } ?: 0
 
     fun withoutOffset(): MovieSessionDateViewModel{
@@ -62,7 +62,7 @@ data class MovieSessionDateViewModel(
             getLocalMidnight().dayOfYear + 1 -> "Mañana"
             else -> {
                 // Handles the year boundary: the last day of a year followed by day 1.
-                if((getLocalMidnight().dayOfYear == 365 || getLocalMidnight().dayOfYear == 366) && sessionDate.dayOfYear == 1){
+                if(getLocalMidnight().plusDays(1).dayOfYear == 1 && sessionDate.dayOfYear == 1){
                     "Mañana"
                 }else{
                     displayDate

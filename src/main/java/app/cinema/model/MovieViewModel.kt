@@ -97,7 +97,7 @@ class MovieViewModel() : BaseViewModel(0), Selectable, ImageItem {
             // Turns a yyyy-MM-dd releaseDate into "dd de" plus the month name in the default
             // locale, e.g. 2020-03-05 gives "05 de" and the month. An unparsable date makes
             // parseDateTime throw IllegalArgumentException.
-            DateTimeFormat.forPattern("dd de MMMM").print(DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(it))
+            DateTimeFormat.forPattern("dd 'de' MMMM").print(DateTimeFormat.forPattern("yyyy-MM-dd").parseDateTime(it))
         }
         // sessionGroups is null at this point, so setDay falls back to an offset of -6.
         setDay(DateTime.now(DateTimeZone.UTC))

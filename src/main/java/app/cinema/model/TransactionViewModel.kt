@@ -25,8 +25,8 @@ class TransactionViewModel(
     /** The reservation's messages, shown as notes above the payment disclaimer. */
     var extraItems: List<TicketMessageViewModel>? = null
     /**
-     * Evaluated once, during construction and before init runs, so it reads timeoutTime while it
-     * is still null; later writes to timeoutTime do not change it.
+     * Set in init from the transaction's timeout time, given in minutes; later writes to
+     * timeoutTime do not change it.
      */
     var timeoutSeconds: Int = (timeoutTime?.toInt() ?: 0) * 60
 
@@ -59,7 +59,10 @@ class TransactionViewModel(
     init{
         id = transaction.id
         transaction.timeout
-        transaction.timeoutTime?.let { timeoutTime = it }
+        transaction.timeoutTime?.let {
+            timeoutTime = it
+            timeoutSeconds = it.toInt() * 60
+        }
         transaction.timestamp
         // An empty layout leaves rows null, not an empty list.
         transaction.layout?.takeIf { it.isNotEmpty() }?.let{ layoutLines ->

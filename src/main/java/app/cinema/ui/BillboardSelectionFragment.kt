@@ -139,7 +139,7 @@ class BillboardSelectionFragment(target: Any?, variant: Int) : androidx.fragment
         loginHA.viewModel.sessionConfig = loginResponse.userInfo?.gender?.let {
             GenderMapper.fromKey(it)
         }
-        // When userInfo or cinemaId is null, toString() gives the text "null", not a null value.
-        loginHA.viewModel.groupName = loginResponse.userInfo?.cinemaId.toString()
+        // When userInfo or cinemaId is null, the cinema id stays null.
+        loginHA.viewModel.groupName = loginResponse.userInfo?.cinemaId?.toString()
     }
 }

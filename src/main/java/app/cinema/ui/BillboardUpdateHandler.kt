@@ -29,6 +29,8 @@ import app.viewutil.ViewVisibility
  */
 class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmField val caseIndex: Int) : (Any?) -> Unit {
 
+    private var noticesScrollListener: ScrollStateListener? = null
+
     /**
      * The viewModel argument is ignored. This constructor always builds the case 1 handler.
      */
@@ -299,7 +301,10 @@ class BillboardUpdateHandler(@JvmField val presenter: CinemaHomeFragment, @JvmFi
                         }
                         // y must use a LinearLayoutManager. Any other manager, or none, throws
                         // ClassCastException.
-                        b.recyclerlayoutHomeNotices.addOnScrollListener(ScrollStateListener(1, fragment, b.recyclerlayoutHomeNotices.layoutManager as LinearLayoutManager))
+                        noticesScrollListener?.let { b.recyclerlayoutHomeNotices.removeOnScrollListener(it) }
+                        val scrollListener = ScrollStateListener(1, fragment, b.recyclerlayoutHomeNotices.layoutManager as LinearLayoutManager)
+                        noticesScrollListener = scrollListener
+                        b.recyclerlayoutHomeNotices.addOnScrollListener(scrollListener)
                         b.indicatorNotices.visibility = View.VISIBLE
                     }
                 } else {

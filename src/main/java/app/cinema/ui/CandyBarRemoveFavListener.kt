@@ -38,10 +38,11 @@ class CandyBarRemoveFavListener(
             view.showActivityError(error)
             view.binding?.run {
                 (buttonMovieTrailer as AppCompatCheckBox).run {
-                    // The click listener is cleared before isChecked changes. The new
+                    // The click and checked-change listeners are cleared before isChecked changes. The new
                     // CheckedChangeListener is attached only afterwards, so it does not see this
                     // change.
                     setOnClickListener(null)
+                    setOnCheckedChangeListener(null)
                     isChecked = wasFavorite.not()
                     setOnCheckedChangeListener(CheckedChangeListener(view, 4))
                 }

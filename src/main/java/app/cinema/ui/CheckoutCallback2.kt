@@ -120,7 +120,7 @@ public class CheckoutCallback2(val checkoutPresenter: app.cinema.ui.CheckoutFrag
                 var logStr1: String
                 val b = StringBuilder()
                 for (cmb in combos) {
-                    b.append("     * \"" + cmb.b["movie_combo"] + "\"; Price: " + cmb.d() + "; Qty:" + (cmb.b["qu"] as Int) + ".\n")
+                    b.append("     * \"" + cmb.b["movie_combo"] + "\"; Price: " + cmb.d() + "; Qty:" + (cmb.b["qu"] as Int?) + ".\n")
                 }
                 logStr1 = b.toString()
         }

@@ -28,9 +28,9 @@ class CheckoutCallback3 constructor(val parent: CheckoutFragment, val viewModel:
 
     override fun onError(error: TrinumError) {
         super.onError(error)
-        // The progress dialog is hidden here only when parent.b is null, but the error message is
+        // The progress dialog is hidden here only when parent.b is present, but the error message is
         // shown either way.
-        if (parent.b == null) {
+        if (parent.b != null) {
             view.hideLoading()
         }
         view.showErrorMessage(error.message)

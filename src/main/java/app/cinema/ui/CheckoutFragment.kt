@@ -70,7 +70,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen
     init {
         val onCheckoutEvent: () -> Unit = { handleNavigation() }
         // Every event collected from CheckoutSupport reruns handleNavigation.
-        CoroutineScope(Dispatchers.Default).launch { CheckoutSupport.collectEvents(onCheckoutEvent) }
+        checkoutScreen.lifecycleScope.launch { CheckoutSupport.collectEvents(onCheckoutEvent) }
         updateCinemaInfo()
         SettingsManager.getSettings(SettingsListener(this))
         if (!viewModel.candyBarOnly) {

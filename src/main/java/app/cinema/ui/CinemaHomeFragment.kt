@@ -66,8 +66,9 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<Bi
         b?.let { view ->
             view.showLoading(null)
 
-            // Nothing happens unless cinemaId holds a cinema id. Note that the loading shown
+            // Nothing is loaded unless cinemaId holds a cinema id. Note that the loading shown
             // just above is not counted in loadingCount.
+            if (viewModel.cinemaId.value == null) view.hideLoading()
             viewModel.cinemaId.value?.let { cinemaId ->
 
                 ViewModelProvider(view.getBaseActivity())[CinemaViewModel::class.java].let {
@@ -86,6 +87,7 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<Bi
                     }else{
                         val selectedCinemaSearchModel =
                             CinemaManager.locationCinemas?.firstOrNull { cinema -> cinema.id == cinemaId }
+                        if (selectedCinemaSearchModel == null) b?.hideLoading()
 
                         selectedCinemaSearchModel?.let{
                             val cinemaViewModel = CinemaModelViewModel(it)
@@ -180,10 +182,10 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<Bi
 
     // region Refresh
     fun refreshData() {
-        // Three loads are counted, each closed by its own callback. Loading stays visible until
-        // all three have ended.
-        loadingStart()
+        // Up to three loads are counted, each closed by its own callback. Loading stays visible
+        // until all of them have ended.
         viewModel.cinemaId.value?.let {
+            loadingStart()
             CinemaManager.getCinemaMovies(it, CinemaManagerListener2(this))
         }
         loadingStart()

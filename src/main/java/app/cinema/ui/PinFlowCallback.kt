@@ -62,6 +62,7 @@ class PinFlowCallback(private val kind: Int, private val owner: IeLinkFragment) 
                         )
                     }
                 } else {
+                    owner.viewRef?.hideLoading()
                     owner.viewRef?.showActivityError(error)
                     if (error.statusCode == 401) {
                         // The session is cleared even when the view is already gone. Only the back

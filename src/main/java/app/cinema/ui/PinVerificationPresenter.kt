@@ -233,7 +233,7 @@ class PinVerificationPresenter : m_2<Any> {
                     fragment.binding?.stepTitle?.visibility = View.VISIBLE
                 } else {
                     fragment.hideTextError()
-                    isValid = isCardValid
+                    isValid = isCardValid && !nipString.isBlank()
                 }
 
                 if (isValid)

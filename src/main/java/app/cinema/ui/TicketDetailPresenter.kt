@@ -704,8 +704,8 @@ class TicketDetailPresenter(
 
         val mPoster = data.ticketQRurl
         val isRebasedTemp = data.candyBarOnly
-        // Only the literal "-" skips this block.
-        if (mPoster != "-") {
+        // A blank URL or the literal "-" skips this block.
+        if (mPoster.isNotBlank() && mPoster != "-") {
             fragment.binding?.run {
                 val poster = qrCodeImage
                 val expanded = qrCodeExpandedImage
@@ -714,8 +714,8 @@ class TicketDetailPresenter(
                     LazyFactory.loadImageWithPlaceholder(expanded, mPoster, R.drawable.cytatro_placeholder)
                     expanded.setOnClickListener(TextClickListener(fragment, mPoster, 0))
                 } else {
-                    // INVISIBLE keeps the container's space in the layout, unlike GONE.
-                    qrCodeContainer.setVisibility(View.INVISIBLE)
+                    // The container holds the QR code of a normal ticket.
+                    qrCodeContainer.setVisibility(View.VISIBLE)
                     LazyFactory.loadImageWithPlaceholder(poster, mPoster, R.drawable.cytatro_placeholder)
                     poster.setOnClickListener(TextClickListener(fragment, mPoster, 1))
                 }

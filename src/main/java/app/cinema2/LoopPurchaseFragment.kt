@@ -52,7 +52,10 @@ class LoopPurchaseFragment(
         (this.b as LoopPackagesFragment?)?.showLoading(null)
         val model = (items as Iterable<*>)
             .firstOrNull { item -> (item as CinemaViewModel).name == packageName } as CinemaViewModel?
-        val packageId = model?.id ?: return
+        val packageId = model?.id ?: run {
+            (this.b as LoopPackagesFragment?)?.hideLoading()
+            return
+        }
         UserManager.instance.getLoopPackages(
             packageId,
             UserManagerCallbacks3(

@@ -33,7 +33,6 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
-import kotlinx.coroutines.runBlocking
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -365,7 +364,7 @@ class SuspendTask(
         27 -> {
             val channel = payload as SendChannel<Unit>
             // An exception from send is returned as a closed result instead of being thrown.
-            val result = runCatching { runBlocking { channel.send(Unit) } }
+            val result = runCatching { channel.send(Unit) }
             if (result.isFailure) ChannelResult.closed<Unit>(result.exceptionOrNull()) else ChannelResult.success(Unit)
         }
 

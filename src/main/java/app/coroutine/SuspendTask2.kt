@@ -248,8 +248,10 @@ class SuspendTask2 private constructor(
         val onError = capturedF as suspend (String) -> Unit
         // Every failure in the try block goes to onError, including a body that is not valid JSON
         // and an exception thrown by onSuccess.
+        var connection: HttpsURLConnection? = null
+        var reader: BufferedReader? = null
         try {
-            val connection = fetcher.url.openConnection() as HttpsURLConnection
+            connection = fetcher.url.openConnection() as HttpsURLConnection
             connection.requestMethod = "GET"
             connection.setRequestProperty("Accept", "application/json")
             for (entry in headers.entries) {
@@ -260,7 +262,7 @@ class SuspendTask2 private constructor(
             // codes.
             if (responseCode == 200) {
                 val inputStream = connection.inputStream
-                val reader = BufferedReader(InputStreamReader(inputStream))
+                reader = BufferedReader(InputStreamReader(inputStream))
                 val builder = StringBuilder()
                 while (true) {
                     val line = reader.readLine() ?: break
@@ -276,6 +278,12 @@ class SuspendTask2 private constructor(
             onError("Bad response code: $responseCode")
         } catch (e: Exception) {
             onError(e.message ?: e.toString())
+        } finally {
+            try {
+                reader?.close()
+            } catch (e: Exception) {
+            }
+            connection?.disconnect()
         }
         return Unit
     }

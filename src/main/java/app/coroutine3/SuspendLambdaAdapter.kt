@@ -632,7 +632,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                     result.getOrThrow()
                 }
                 viewModel.s(true)
-                throw NullPointerException()
+                return unit
             }
 
             11 -> {
@@ -868,8 +868,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                                 result.getOrThrow()
                                 val resetMessage = manager.b()
                                 state = 1
-                                call { display.emit(resetMessage) }
-                                if (unit === suspended) {
+                                if (call { display.emit(resetMessage) } === suspended) {
                                     return suspended
                                 }
                             } else if (currentState == 1) {
@@ -882,8 +881,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                                 return unit
                             }
                             state = 2
-                            call { status.emit(m4_2.Removing) }
-                            if (unit === suspended) {
+                            if (call { status.emit(m4_2.Removing) } === suspended) {
                                 return suspended
                             }
                         }
@@ -898,8 +896,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                     failure = removal as Throwable?
                     receiver = failure
                     state = 4
-                    call { status.emit(m4_2.Idle) }
-                    if (unit === suspended) {
+                    if (call { status.emit(m4_2.Idle) } === suspended) {
                         return suspended
                     }
                 }
@@ -908,8 +905,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                 val message: wm.c_2? = if (failure != null) xd.f_2.N(failure) else manager.b()
                 receiver = null
                 state = 5
-                call { display.emit(message) }
-                if (unit !== suspended) {
+                if (call { display.emit(message) } !== suspended) {
                     return unit
                 }
                 return suspended
@@ -945,8 +941,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                                     result.getOrThrow()
                                     val resetMessage = manager.b()
                                     state = 1
-                                    call { display.emit(resetMessage) }
-                                    if (unit === suspended) {
+                                    if (call { display.emit(resetMessage) } === suspended) {
                                         return suspended
                                     }
                                 } else if (currentState == 1) {
@@ -955,8 +950,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                                     throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                                 }
                                 state = 2
-                                call { status.emit(m4_2.Updating) }
-                                if (unit === suspended) {
+                                if (call { status.emit(m4_2.Updating) } === suspended) {
                                     return suspended
                                 }
                             }
@@ -1004,8 +998,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                         val message = outcome.b
                         receiver = null
                         state = 5
-                        call { display.emit(message) }
-                        if (unit === suspended) {
+                        if (call { display.emit(message) } === suspended) {
                             return suspended
                         }
                     } else if (outcome == success) {
@@ -1020,8 +1013,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                 // error message and when the outcome is unchanged.
                 receiver = null
                 state = 6
-                call { status.emit(m4_2.Idle) }
-                if (unit !== suspended) {
+                if (call { status.emit(m4_2.Idle) } !== suspended) {
                     return unit
                 }
                 return suspended

@@ -96,7 +96,6 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
             2 -> {
                 val dialog = target as com.google.android.material.datepicker.n_2
                 dialog.D0()
-                throw NullPointerException()
             }
             3 -> {
                 val fragment = target as NipGenerationFragment

@@ -513,9 +513,12 @@ class DispatchRunnable(
                         // Runs after a successful write and after a write failure, so the response
                         // code is logged and the connection released either way. The outer catch
                         // also covers failures thrown from here and from opening the connection.
-                        val responseCode = connection.responseCode
-                        logger.log(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", responseCode)
-                        SentryIntegrationAccess.closeAndDisconnect(integration, connection)
+                        try {
+                            val responseCode = connection.responseCode
+                            logger.log(SentryLevel.DEBUG, "Envelope sent to spotlight: %d", responseCode)
+                        } finally {
+                            SentryIntegrationAccess.closeAndDisconnect(integration, connection)
+                        }
                     }
                 } catch (e: Exception) {
                     logger.log(SentryLevel.ERROR, "An exception occurred while creating the connection to spotlight.", e)

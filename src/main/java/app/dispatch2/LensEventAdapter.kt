@@ -288,7 +288,7 @@ class LensEventAdapter(
                 var key: String = entry.key
                 // A key found in the mapping is renamed, and any other key is kept as it is. A
                 // mapping entry with a null value drops every renamed weight.
-                if (mapping!!.containsKey(entry.key)) {
+                if (mapping != null && mapping.containsKey(entry.key)) {
                     val mapped = mapping[entry.key]
                     if (mapped == null) {
                         complete = false

@@ -707,7 +707,7 @@ class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, Apply
                                                 if (negativeExponent || sign == '+') {
                                                     exponentEnd = fractionEnd + 2
                                                 }
-                                                var exponentChar = data[exponentEnd].code
+                                                var exponentChar = if (exponentEnd < totalLength) data[exponentEnd].code else 0
                                                 explicitExponent = 0
                                                 while (exponentEnd != end) {
                                                     exponentChar -= 48

@@ -50,7 +50,7 @@ class AmountTextWatcher(
                 val minimumDecimal = (decimal.length - 2).coerceIn(0, decimal.length)
                 val prefix = whole.substring(0, 5)
                 val suffix = decimal.dropLast(minimumDecimal)
-                "$prefix.$leftoverWhole$suffix"
+                "$prefix.${(leftoverWhole + suffix).take(2)}"
             }
             decimal.length > 2 -> {
                 // For example, "12.345" becomes "12.34".

@@ -55,7 +55,6 @@ import com.stripe.android.link.LinkActivity
 import io.sentry.internal.debugmeta.c_2
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
@@ -351,9 +350,9 @@ internal class SwitchingSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any
                 return true
             }
             14 -> {
-                // Each call stores the data under a new random key, which is returned. apply()
-                // writes to disk asynchronously.
-                val key = UUID.randomUUID().toString()
+                // Each call stores the data under the key the loader reads, which is returned.
+                // apply() writes to disk asynchronously.
+                val key = "key_fraud_detection_data"
                 val data = receiver as FraudDetectionData
                 val json = Json.encodeToString(FraudDetectionData.serializer(), data)
                 (((captured as ServiceHolder).preferences as Lazy<*>).value as SharedPreferences)

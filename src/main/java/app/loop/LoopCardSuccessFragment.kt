@@ -133,7 +133,7 @@ class LoopCardSuccessFragment : BaseFragment() {
         }
 
         // Intercept back presses while this screen is shown
-        requireActivity().onBackPressedDispatcher.addCallback { }.isEnabled = true
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { }.isEnabled = true
 
         // The presenter field is assigned only after the card request is sent; onDestroyView
         // clears its b.

@@ -37,10 +37,16 @@ class LoopInscriptionCallback(val presenter: LoopPackagesFragment, val kind: Int
                     // Create the payment intent for the selected package
                     (presenter.b as LoopPackagesFragment?)?.showLoading(null)
 
-                    val user = UserManager.instance.user ?: return
+                    val user = UserManager.instance.user ?: run {
+                        (presenter.b as LoopPackagesFragment?)?.hideLoading()
+                        return
+                    }
                     // "Ana" and "Ruiz" give "Ana Ruiz".
                     val names = user.firstName + " " + user.lastName
-                    val email = UserManager.instance.user?.email ?: return
+                    val email = UserManager.instance.user?.email ?: run {
+                        (presenter.b as LoopPackagesFragment?)?.hideLoading()
+                        return
+                    }
 
                     // The cinema id is looked up by the name shown in the cinema selector
                     val cinemaId = (presenter.items as List<*>).find {

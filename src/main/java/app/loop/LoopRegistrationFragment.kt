@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.core.widget.doAfterTextChanged
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.activityViewModels
 import app.shared.SharedScreen as FragmentCallbacks
 import app.billing.addFragment
@@ -173,7 +174,6 @@ class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
             }
             
             Analytics.logEvent(AnalyticsClickEvent.REGISTRATION_ABANDONED, AnalyticsAction.ACTION, status = EventStatus.UNCOMPLETED)
-            Analytics.logEvent(AnalyticsClickEvent.REGISTRATION_ABANDONED, AnalyticsAction.ACTION, status = EventStatus.UNCOMPLETED)
         }
         // Every view access goes through binding?, so calls made after this point do nothing.
         binding = null
@@ -241,7 +241,7 @@ class LoopRegistrationFragment : ActivityDelegateFragment(), ViewRef {
             // Any change to the cinema text hides its error.
             cinemaInput.doAfterTextChanged { cinemaErrorText.visibility = View.GONE }
             // Drop-down opens half the field's height below it
-            cinemaInput.dropDownVerticalOffset = (cinemaInput.height * 0.5).roundToInt()
+            cinemaInput.doOnLayout { cinemaInput.dropDownVerticalOffset = (cinemaInput.height * 0.5).roundToInt() }
             // Focus is cleared after a pick, so focusing the field again reopens the list through
             // the focus listener.
             cinemaInput.setOnItemClickListener { _, _, _, _ ->

@@ -6,8 +6,8 @@ class BoundedLinkedHashSet<E>(
 ) : LinkedHashSet<E>(maxSize) {
     override fun add(element: E): Boolean {
         val limit = if (maxSize == 0) Int.MAX_VALUE else maxSize
-        // Evicts the first-inserted entry before adding, even when the element is already present.
-        if (super.size >= limit) {
+        // Evicts the first-inserted entry before adding an element that is not yet present.
+        if (super.size >= limit && !super.contains(element)) {
             val iterator = iterator()
             iterator.next()
             iterator.remove()

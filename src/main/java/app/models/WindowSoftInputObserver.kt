@@ -6,8 +6,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 /**
- * Restores the mode in onStop and then drops the window, so a later onStart does nothing. The
- * observer covers one start/stop cycle.
+ * Sets the adjust mode in onStart and restores the saved mode in onStop, on every start/stop
+ * cycle, so a screen that comes back from the background has its adjust mode again.
  */
 class WindowSoftInputObserver(@JvmField var window: Window?) : DefaultLifecycleObserver {
     private var savedSoftInputMode = 0
@@ -28,10 +28,8 @@ class WindowSoftInputObserver(@JvmField var window: Window?) : DefaultLifecycleO
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        // A saved mode of 0 counts as nothing to restore, so the window keeps the adjust mode.
-        if (savedSoftInputMode != 0) {
-            window?.setSoftInputMode(savedSoftInputMode)
-        }
-        window = null
+        // Restore the mode saved in onStart, including the unspecified mode 0, which
+        // setSoftInputMode would ignore.
+        window?.let { it.attributes = it.attributes.apply { softInputMode = savedSoftInputMode } }
     }
 }

@@ -209,7 +209,7 @@ open class MultiRoleHelper : ValueSupplier, wq_2, Function3, ResponseParser {
             // makes sure the directory exists before the caller writes.
             if (entry.currentEditor !== this) throw IllegalStateException()
             if (!entry.readable) (state as BooleanArray)[0] = true
-            val file = entry.cleanFiles[0]
+            val file = entry.dirtyFiles[0]
             (owner as FileCache).directory.mkdirs()
             return file
         }

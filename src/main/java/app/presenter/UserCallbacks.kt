@@ -33,12 +33,12 @@ class UserCallbacks(
         val suggestion = presenter.viewModel
 
         // Loading is hidden before the sheet opens. The cash sum, or totalPrice when it is
-        // missing, is scaled and truncated: 12.345 becomes 1234.
+        // missing, is scaled and rounded to the nearest cent.
         fragment?.hideLoading()
 
         // Amount in cents for the payment sheet
         val total =
-            ((suggestion.paymentLive.value?.sumAmount(PaymentMethod.CASH)
+            Math.round((suggestion.paymentLive.value?.sumAmount(PaymentMethod.CASH)
                 ?: presenter.viewModel.getTotalPrice()) * 100).toLong()
         // Empty when the details or payment constraints are absent.
         val cardTypes =

@@ -25,13 +25,19 @@ class RegisterFragment : ActivityDelegateFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The callback starts disabled, so back presses reach the child back stack only once
-        // isEnabled is set true; it is removed with this fragment.
+        // The callback pops the child back stack, or passes back on when it is empty;
+        // it is removed with this fragment.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
-            object : OnBackPressedCallback(false) {
+            object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    childFragmentManager.popBackStack()
+                    if (childFragmentManager.backStackEntryCount > 0) {
+                        childFragmentManager.popBackStack()
+                    } else {
+                        isEnabled = false
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
+                        isEnabled = true
+                    }
                 }
             }
         )

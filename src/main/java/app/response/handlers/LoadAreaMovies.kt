@@ -10,9 +10,9 @@ import org.json.JSONObject
 
 suspend fun Success(response: GetAreaMoviesResponse, collector: () -> Unit) {
 
-    // A top-level "movies" key selects the nested form, read from data.movies; otherwise "data"
-    // must itself be the array.
-    val movies = if (response.response.has("movies")) {
+    // A "movies" key inside the "data" object selects the nested form, read from data.movies;
+    // otherwise "data" must itself be the array.
+    val movies = if (obj(response.response, "data")?.has("movies") == true) {
         obj(response.response, "data")?.let {
             array(it, "movies")?.let {
                 ArrayList<MovieModel>().apply {

@@ -134,7 +134,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
     var pageChangeCallback: PageChangeCallback? = null
 
     /**
-     * Both timers are scheduled in onStart and cancelled in onPause and onDestroyView.
+     * Both timers are scheduled in onResume and cancelled in onPause and onDestroyView.
      */
     val billboardScrollTimer: DelayedTaskTimer = DelayedTaskTimer(0, false)
     val featuredScrollTimer: DelayedTaskTimer = DelayedTaskTimer(0, false)
@@ -522,6 +522,10 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         pageChangeCallback?.let { cb ->
             binding?.viewpagerFeaturedMovies?.unregisterOnPageChangeCallback(cb)
         }
+        binding?.let { b ->
+            featuredAdapter.value.unregisterAdapterDataObserver(b.indicatorFeatured.adapterDataObserver)
+            b.viewpagerFeaturedMovies.adapter = null
+        }
         binding = null
         pageChangeCallback = null
     }
@@ -553,6 +557,8 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
      */
     override fun onResume() {
         super.onResume()
+        startBillboardAutoScroll()
+        startFeaturedAutoScroll()
         // A null coordinator means onViewCreated has not run yet or the view was destroyed. In
         // both cases nothing is shown.
         val coordinator = popupCoordinator ?: return
@@ -626,12 +632,10 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
     }
 
     /**
-     * The binding exists by now, so both carousels can schedule their first scroll.
+     * Both carousels schedule their scroll in onResume, which follows every start.
      */
     override fun onStart() {
         super.onStart()
-        startBillboardAutoScroll()
-        startFeaturedAutoScroll()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

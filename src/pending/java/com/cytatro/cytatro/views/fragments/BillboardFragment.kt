@@ -260,6 +260,10 @@ class BillboardFragment : BaseFragment(),
         pageChangeCallback?.let { callback ->
             binding?.viewpagerFeaturedMovies?.unregisterOnPageChangeCallback(callback)
         }
+        binding?.let {
+            featuredAdapter.unregisterAdapterDataObserver(it.indicatorFeatured.adapterDataObserver)
+            it.viewpagerFeaturedMovies.adapter = null
+        }
 
         binding = null
         pageChangeCallback = null
@@ -348,6 +352,9 @@ class BillboardFragment : BaseFragment(),
 
     override fun onResume() {
         super.onResume()
+        // Start timers, again after every onPause
+        startExclusiveAutoScroll()
+        startFeaturedAutoScroll()
 
         // presenter is null before onViewCreated and after onDestroyView, and then none of the
         // popups or prompts are considered.
@@ -438,14 +445,6 @@ class BillboardFragment : BaseFragment(),
             return true
         }
         return false
-    }
-
-    override fun onStart() {
-        super.onStart()
-
-        // Start timers
-        startExclusiveAutoScroll()
-        startFeaturedAutoScroll()
     }
 
     override fun navigateTo(destination: Destination) =

@@ -101,6 +101,7 @@ class CandyBarDetailFragment : ActivityDelegateFragment(), ViewRef {
         // does not keep a destroyed view.
         presenter?.b = null
         presenter = null
+        (binding?.imageviewMoviePoster as RecyclerView?)?.adapter = null
         binding = null
 
     }

@@ -56,6 +56,8 @@ class CheckoutFragment : BaseFragment(), ViewRef {
 
     val backCallback = p0_2(this, 12, false)
 
+    private var backStackTracker: BackStackTracker? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_checkout, container, false)
         // Always holds the ID of the view being looked up, so the exception below names the first
@@ -144,6 +146,8 @@ class CheckoutFragment : BaseFragment(), ViewRef {
             activityScope.cancel()
             b = null
         }
+        backStackTracker?.let { childFragmentManager.removeOnBackStackChangedListener(it) }
+        backStackTracker = null
         _binding = null
     }
 
@@ -165,7 +169,9 @@ class CheckoutFragment : BaseFragment(), ViewRef {
             transitionSkipped = savedInstanceState.getBoolean(KEY_TRANSITION_SKIPPED)
         }
 
-        childFragmentManager.addOnBackStackChangedListener(BackStackTracker(this))
+        val tracker = BackStackTracker(this)
+        backStackTracker = tracker
+        childFragmentManager.addOnBackStackChangedListener(tracker)
         // Registered with this fragment as lifecycle owner, so the dispatcher drops the callback
         // when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)

@@ -62,15 +62,15 @@ class HomeNavigationFragment : ActivityDelegateFragment(), ViewRef, TutorialView
     var binding: FragmentNavigationDrawerBinding? = null
 
     fun onNavigationItemSelected(itemId: Int) {
+        // The requireContext calls below depend on this early return when the fragment is
+        // detached.
+        context ?: return
+
         val drawer: DrawerLayout = requireActivity().findViewById(R.id.drawer_layout)
 
         // The end-side drawer closes before any navigation, so it is not left open over the screen
         // being shown.
         if (drawer.isDrawerOpen(GravityCompat.END)) drawer.closeDrawer(GravityCompat.END)
-
-        // The requireContext calls below depend on this early return when the fragment is
-        // detached.
-        context ?: return
 
         // An id with no branch here does nothing beyond closing the drawer.
         when (itemId) {

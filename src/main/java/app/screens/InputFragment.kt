@@ -70,6 +70,7 @@ class InputFragment : ActivityDelegateFragment(), ViewRef {
         // every presenter?. call does nothing.
         presenter?.b = null
         presenter = null
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

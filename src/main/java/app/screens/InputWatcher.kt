@@ -46,7 +46,7 @@ class InputWatcher(val binding: StepperFormBinding, val editText: AppCompatEditT
                         }
                     }
                     owner.presenter?.let { presenter ->
-                        presenter.viewModel.code.value = it.toString()
+                        presenter.viewModel.code.value = (binding.inputExtra as AppCompatEditText).text.toString()
                     }
                 }
             }

@@ -13,6 +13,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.c_2
 import com.cytatro.R
@@ -98,6 +99,8 @@ class LoginFragment : ActivityDelegateFragment(), ViewRef {
 
     lateinit var mPresenter: LoginPresenter
 
+    private var observedOwner: LifecycleOwner? = null
+
 
     /**
      * Only a result with request code 12 that carries an "fbaccess_token" extra is handled. The
@@ -174,6 +177,7 @@ class LoginFragment : ActivityDelegateFragment(), ViewRef {
         if (::mPresenter.isInitialized) {
             mPresenter.b = null
         }
+        observedOwner = null
         binding = null
     }
 
@@ -185,8 +189,9 @@ class LoginFragment : ActivityDelegateFragment(), ViewRef {
         super.onResume()
         val presenter = mPresenter
         val loginFragment = presenter.b as LoginFragment?
-        if (loginFragment != null) {
+        if (loginFragment != null && loginFragment.viewLifecycleOwner !== observedOwner) {
             val viewLifecycleOwner = loginFragment.viewLifecycleOwner
+            observedOwner = viewLifecycleOwner
             // Each model's token change starts the Facebook login once.
             val facebookTokenObserver = { token: Any? -> LoginPresenter.onFacebookToken(presenter, token as String?) }
             presenter.profileModel?.fieldD?.observe(viewLifecycleOwner, FunctionObserver(facebookTokenObserver))

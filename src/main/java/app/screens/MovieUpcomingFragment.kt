@@ -74,6 +74,7 @@ internal class MovieUpcomingFragment() : ActivityDelegateFragment(), ViewRef {
     val presenterView = presenter.b
     if (presenterView != null) {
       val owner = (presenterView as MovieUpcomingFragment).viewLifecycleOwner
+      (presenter.viewModel as LoadingViewModel).error.removeObservers(owner)
       (presenter.viewModel as LoadingViewModel).error.observe(owner, FunctionObserver(1, DispatchLambda(presenter, 29)))
     }
   }

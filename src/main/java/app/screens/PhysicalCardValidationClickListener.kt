@@ -43,7 +43,7 @@ class PhysicalCardValidationClickListener(
                         // expiration date instead.
                         val isMovieCard = viewModel.addCardTypeResolved.value?.type == "moviecard"
                         val pin = viewModel.addCardPin.value
-                        var cardFourthDataValid = pin != null && (!pin.isBlank() || pin.length == 3)
+                        var cardFourthDataValid = pin != null && (!pin.isBlank() && pin.length == 3)
                         val expirationSet = viewModel.addCardExpiration.value != null
                         if (!isMovieCard) {
                             cardFourthDataValid = expirationSet

@@ -133,7 +133,7 @@ class WalletAddCardFragment : ActivityDelegateFragment(), ViewRef {
         presenter = WalletFragment2(this)
 
         requireActivity().onBackPressedDispatcher
-            .addCallback(androidx.fragment.app.p0_2(this, 17, false))
+            .addCallback(viewLifecycleOwner, androidx.fragment.app.p0_2(this, 17, false))
 
         // Copied to a local so the checks below work on one value of the mutable property.
         val binding = this.binding

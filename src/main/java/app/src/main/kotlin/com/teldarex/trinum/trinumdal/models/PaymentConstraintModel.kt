@@ -11,8 +11,8 @@ class PaymentConstraintModel(val cardBrand: String, val errorMsg: String) {
 
         fun parse(json: JSONObject): PaymentConstraintModel? {
             return PaymentConstraintModel(
-                cardBrand = json.getString("card_brand") ?: return null,
-                errorMsg = json.getString("error_message") ?: ""
+                cardBrand = if (json.has("card_brand")) json.getString("card_brand") else return null,
+                errorMsg = json.optString("error_message")
             )
         }
     }

@@ -101,10 +101,10 @@ class BaseTutorialFragment : ActivityDelegateFragment(), ViewRef {
             (activity as MainActivity).toggleDrawer()
         } else if (isMenuNew) {
             (activity as MainActivity).toggleDrawer()
-            // Only this fragment's own child fragments are searched. With no BillboardFragment,
+            // The activity's fragments are searched. With no BillboardFragment,
             // the scroll is skipped.
             val billboardFragment =
-                childFragmentManager.fragments.firstOrNull { it is BillboardFragment } as BillboardFragment?
+                requireActivity().supportFragmentManager.fragments.firstOrNull { it is BillboardFragment } as BillboardFragment?
             billboardFragment?.binding?.scrollHome?.smoothScrollTo(0, 1_000)
         }
     }

@@ -44,6 +44,8 @@ abstract class BaseActivity() : CompatActivity(), ViewRef {
      */
     var animType: AnimType = AnimType.FADE_IN
 
+    private var closeTransition: List<Int>? = null
+
     /**
      * A missing preferences store, missing key or label findByLabel cannot resolve all give
      * TRADITIONAL.
@@ -133,11 +135,18 @@ abstract class BaseActivity() : CompatActivity(), ViewRef {
                     animationOut
                 )
             } else {
-                overridePendingTransition(animationIn, animationOut)
+                closeTransition = transactionPair
             }
         }
 
         b().a(this, loadingController)
+    }
+
+    override fun finish() {
+        super.finish()
+        closeTransition?.let { (animationIn, animationOut) ->
+            overridePendingTransition(animationIn, animationOut)
+        }
     }
 
     /**

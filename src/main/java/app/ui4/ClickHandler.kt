@@ -181,7 +181,7 @@ class ClickHandler(
                 // The input is cleared on every switch, so text typed for one mode is not kept
                 // under the other input type.
                 inputText.text?.clear()
-                inputText.inputType = if (isEmail) InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS else InputType.TYPE_CLASS_PHONE
+                inputText.inputType = if (isEmail) InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS else InputType.TYPE_CLASS_PHONE
 
                 fragment.presenter?.let {
                     it.viewModel.deliveryMethod.value =

@@ -29,12 +29,16 @@ class FilterSectionAdapter2 : RecyclerView.Adapter<SectionHolder>() {
         recycler.layoutManager =
             LinearLayoutManager(recycler.context, LinearLayoutManager.HORIZONTAL, false)
         val dimensionPixelSize = holder.itemView.resources.getDimensionPixelSize(R.dimen.Margin_Small)
-        recycler.addItemDecoration(RtlEdgeSpacingDecoration(dimensionPixelSize))
+        if (recycler.itemDecorationCount == 0) {
+            recycler.addItemDecoration(RtlEdgeSpacingDecoration(dimensionPixelSize))
+        }
         val listener = section.listener
         // A section without a listener gets no button adapter from this bind.
         if (listener != null) {
             val options = section.items
             recycler.adapter = FilterButtonAdapter(options, listener, false)
+        } else {
+            recycler.adapter = null
         }
     }
 

@@ -71,6 +71,8 @@ class HomeMoviesAdapter(
                 posterUrl,
                 R.drawable.cytatro_placeholder
             )
+        } else {
+            ViewVisibility.setVisible(imageView, false)
         }
         // The ribbon reflects only the first session. It is shown only when that session has a
         // non-blank type name.

@@ -52,6 +52,10 @@ public final class MovieDetailAdapter
             // The button reflects the adapter-wide selected flag.
             expandButton.setSelected(selected);
             expandButton.setOnClickListener(new ClickDispatcher(this, 21));
+        } else {
+            View expandButton = holder1.getExpandButton();
+            expandButton.setVisibility(View.GONE);
+            expandButton.setOnClickListener(null);
         }
         holder1.getTitleText().setText(item.getNameItem());
         holder1.getValueText().setText(item.getInfoItem());

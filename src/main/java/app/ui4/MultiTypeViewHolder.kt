@@ -74,7 +74,7 @@ class MultiTypeViewHolder private constructor(
             val input = binding.pageIndicator as AppCompatEditText
             // "Done" action on a multi-line field with sentence capitalization
             input.imeOptions = 6
-            input.setRawInputType(147456)
+            input.setRawInputType(147457)
             input.addTextChangedListener(
                 FieldTextWatcher(
                     0,

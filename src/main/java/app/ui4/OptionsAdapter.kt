@@ -99,6 +99,8 @@ class OptionsAdapter(val viewType: Int) : RecyclerView.Adapter<RecyclerView.View
                 // Hide when the seat type is never shown in the reference
                 if (item.showReference == ShowReference.NEVER) {
                     view.hide()
+                } else {
+                    view.visibility = View.VISIBLE
                 }
 
                 // Load image by URL with fallback or drawable resource

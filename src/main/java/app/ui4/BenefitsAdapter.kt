@@ -64,6 +64,8 @@ class BenefitsAdapter(config: DiffUtil.ItemCallback<Any>, val viewType: Int) : L
                 val imageUrl = item.imageUrl
                 if (imageUrl != null) {
                     image.loadImage(imageUrl, R.drawable.placeholder_horizontal)
+                } else {
+                    image.setImageResource(R.drawable.placeholder_horizontal)
                 }
                 // The listener is rebuilt on every bind so it refers to the current item.
                 image.setOnClickListener(ActionClickListener(18, item, image))

@@ -30,8 +30,11 @@ class PromotionsAdapter(val listener: HomeSectionClickListener2) :
         val item = promotions[position]
         // Only promotions with an image address load an image, with a horizontal placeholder shown
         // while it loads.
-        item.getImageUrl()?.let {
-            LazyFactory.loadImageWithPlaceholder(holder.posterImage, it, R.drawable.placeholder_horizontal)
+        val imageUrl = item.getImageUrl()
+        if (imageUrl != null) {
+            LazyFactory.loadImageWithPlaceholder(holder.posterImage, imageUrl, R.drawable.placeholder_horizontal)
+        } else {
+            holder.posterImage.setImageResource(R.drawable.placeholder_horizontal)
         }
         // The listener is set again on every bind so that a recycled view reports its current
         // promotion.

@@ -48,6 +48,8 @@ public final class PurchaseHistoryAdapter extends a7.x0_2 {
         // Loads the poster only when bu.o_2.d0 returns false for its URL.
         if (!bu.o_2.d0(item.getMovieImageUrl())) {
             LazyFactory.loadImage(holder1.image, item.getMovieImageUrl());
+        } else {
+            holder1.image.setImageDrawable(null);
         }
         // A new listener on every bind captures this row's ticket.
         holder1.itemView.setOnClickListener(new ActionClickListener(28, this, item));

@@ -61,6 +61,7 @@ class SeatSelectionAdapter(private val handler: PaymentMethodSelectionHandler) :
                 seatImage.isSelected = false
                 return
             }
+            seatImage.isEnabled = true
             seatImage.setOnClickListener(ActionClickListener(16, seatHolder, seat))
         }
     }

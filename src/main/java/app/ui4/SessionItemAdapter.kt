@@ -1,5 +1,6 @@
 package app.ui4
 
+import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,8 @@ class SessionItemAdapter(
 ) {
     var sessionItemListener: ItemConsumer = sessionItemListener
 
+    private var defaultBackground: Drawable.ConstantState? = null
+
     init {
         submitList(list)
     }
@@ -31,12 +34,19 @@ class SessionItemAdapter(
         val item = currentList[position]
         // A showtime without a session gets an empty label instead of failing.
         holder.button.setText(item.session?.formatTime() ?: "")
-        item.availability?.let { holder.button.setBackgroundResource(it.backgroundRes) }
+        val availability = item.availability
+        if (availability != null) {
+            holder.button.setBackgroundResource(availability.backgroundRes)
+        } else {
+            holder.button.background = defaultBackground?.newDrawable(holder.button.resources)
+        }
         holder.button.setOnClickListener(ActionClickListener(26, this, item))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return MovieSessionViewHolder(inflateLayout(parent, R.layout.item_movie_session))
+        val holder = MovieSessionViewHolder(inflateLayout(parent, R.layout.item_movie_session))
+        if (defaultBackground == null) defaultBackground = holder.button.background?.constantState
+        return holder
     }
 
     companion object {

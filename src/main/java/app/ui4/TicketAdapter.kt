@@ -67,7 +67,7 @@ class TicketAdapter(val listener: SelectTicketsFragment) : RecyclerAdapter() {
         descriptionView.text = item.description
 
         singleView.isEnabled = item.active
-        noneView.isEnabled = item.soldOut
+        noneView.isEnabled = item.quantity != 0
 
         // Code 0 is sent from the single button and code 1 from the none button, both with the
         // same ticket.

@@ -33,7 +33,8 @@ class UpcomingMoviesAdapter(
             val item = items[position]
 
             // The poster is loaded only when getImageUrl returns non-null.
-            item.getImageUrl()?.let { image.loadImage(it) }
+            val imageUrl = item.getImageUrl()
+            if (imageUrl != null) image.loadImage(imageUrl) else image.setImageDrawable(null)
 
             // Maps by ScreenType ordinal. Ordinal 2 shows the date, and 0, 3, 5, 6 and 7 show the
             // first session's type name and sale style. Others show no ribbon, so reordering

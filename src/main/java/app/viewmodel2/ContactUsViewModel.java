@@ -2,8 +2,6 @@ package app.viewmodel2;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.dispatch4.StringUtils;
-
 import com.teldarex.trinum.trinumdal.input.ContactUsInputModel;
 
 public final class ContactUsViewModel extends BaseViewModel {
@@ -46,7 +44,7 @@ public final class ContactUsViewModel extends BaseViewModel {
         String companyValue = this.company.getValue();
         // A company value matching "null" is sent as no company.
         String companyName = companyValue != null
-                ? (StringUtils.contains(companyValue, "null", false) ? null : companyValue)
+                ? ("null".equals(companyValue) ? null : companyValue)
                 : null;
         String value = this.subject.getValue();
         String value2 = this.message.getValue();

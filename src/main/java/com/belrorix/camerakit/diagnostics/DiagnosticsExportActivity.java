@@ -35,6 +35,10 @@ public final class DiagnosticsExportActivity extends Activity {
       finish();
       return;
     }
+    // A configuration-change recreation keeps waiting for the picker that is already open.
+    if (savedInstanceState != null) {
+      return;
+    }
     String fileName = getIntent().getStringExtra("file_name");
     String mimeType = getIntent().getStringExtra("mime_type");
     Intent createDocumentIntent = new Intent(Intent.ACTION_CREATE_DOCUMENT);

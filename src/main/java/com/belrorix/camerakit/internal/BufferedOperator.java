@@ -182,6 +182,11 @@ public final class BufferedOperator extends WrappedSource {
             } catch (Throwable th) {
                 Checks.throwIfFatal(th);
                 this.upstream.cancel();
+                synchronized (this) {
+                    if (this.current == next) {
+                        this.current = null;
+                    }
+                }
                 onError(th);
                 return;
             }

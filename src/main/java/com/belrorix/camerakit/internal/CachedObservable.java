@@ -22,17 +22,7 @@ public final class CachedObservable extends Observable3 implements StreamObserve
         List<Object> replay;
         boolean finished;
         Throwable failure;
-        synchronized (this) {
-            replay = new ArrayList<>(values);
-            finished = done;
-            failure = error;
-            if (!finished) {
-                observers.add(observer);
-            }
-            connect = !connected;
-            connected = true;
-        }
-        observer.onSubscribe(new Cancellable3() {
+        final Cancellable3 subscription = new Cancellable3() {
             volatile boolean cancelled;
 
             @Override
@@ -47,15 +37,26 @@ public final class CachedObservable extends Observable3 implements StreamObserve
             public boolean isCancelled() {
                 return cancelled;
             }
-        });
-        for (Object value : replay) {
-            observer.onNext(value);
-        }
-        if (finished) {
-            if (failure != null) {
-                observer.onError(failure);
-            } else {
-                observer.onComplete();
+        };
+        observer.onSubscribe(subscription);
+        synchronized (this) {
+            replay = new ArrayList<>(values);
+            finished = done;
+            failure = error;
+            if (!finished && !subscription.isCancelled()) {
+                observers.add(observer);
+            }
+            connect = !connected;
+            connected = true;
+            for (Object value : replay) {
+                observer.onNext(value);
+            }
+            if (finished) {
+                if (failure != null) {
+                    observer.onError(failure);
+                } else {
+                    observer.onComplete();
+                }
             }
         }
         if (connect) {

@@ -62,7 +62,7 @@ public final class CallbackObserver extends CallbackDisposable
             consumer.accept(item);
         } catch (Throwable th) {
             Checks.throwIfFatal(th);
-            cancel();
+            ((Cancellable3) get()).cancel();
             onError(th);
         }
     }

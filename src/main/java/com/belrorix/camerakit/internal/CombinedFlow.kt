@@ -16,9 +16,27 @@ class CombinedFlow(
         var seenCount = 0
         var completed = 0
         var done = false
+        val queue = ArrayDeque<Any?>()
+        var requested = 0L
+        var completing = false
         fun cancelAll() = upstreams.forEach { it?.cancel() }
+        fun drain() {
+            while (!done && queue.isNotEmpty() && requested > 0) {
+                if (requested != Long.MAX_VALUE) requested--
+                subscriber.onNext(queue.removeFirst())
+            }
+            if (!done && completing && queue.isEmpty()) {
+                done = true
+                subscriber.onComplete()
+            }
+        }
         subscriber.onSubscribe(object : Subscription {
-            override fun request(n: Long) {}
+            override fun request(n: Long) {
+                synchronized(lock) {
+                    requested = if (requested + n < 0) Long.MAX_VALUE else requested + n
+                    drain()
+                }
+            }
             override fun cancel() {
                 synchronized(lock) { done = true }
                 cancelAll()
@@ -31,20 +49,28 @@ class CombinedFlow(
         for (index in 0 until count) {
             (sources[index] as Observer).subscribe(object : Subscriber {
                 override fun onSubscribe(subscription: Subscription) {
-                    upstreams[index] = subscription
+                    val stopped = synchronized(lock) {
+                        upstreams[index] = subscription
+                        done || completing
+                    }
+                    if (stopped) {
+                        subscription.cancel()
+                        return
+                    }
                     subscription.request(Long.MAX_VALUE)
                 }
 
                 override fun onNext(item: Any?) {
                     synchronized(lock) {
-                        if (done) return
+                        if (done || completing) return
                         latest[index] = item
                         if (!seen[index]) {
                             seen[index] = true
                             seenCount++
                         }
                         if (seenCount == count) {
-                            subscriber.onNext(combiner.apply(latest.copyOf()))
+                            queue.add(combiner.apply(latest.copyOf()))
+                            drain()
                         }
                     }
                 }
@@ -59,15 +85,17 @@ class CombinedFlow(
                 }
 
                 override fun onComplete() {
-                    synchronized(lock) {
-                        if (done) return
+                    val finish = synchronized(lock) {
+                        if (done || completing) return
                         completed++
                         // A source that ends with no item leaves nothing to combine: all end.
                         if (seen[index] && completed < count) return
-                        done = true
+                        completing = true
+                        done = queue.isEmpty()
+                        done
                     }
                     cancelAll()
-                    subscriber.onComplete()
+                    if (finish) subscriber.onComplete()
                 }
             })
         }

@@ -2,6 +2,7 @@
 package com.belrorix.camerakit.internal
 
 import java.util.concurrent.Executors
+import java.util.concurrent.FutureTask
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 
@@ -32,17 +33,17 @@ class BackgroundDispatcher(@JvmField val executor: ScheduledExecutorService) {
   fun launch(task: Runnable?, options: LaunchOptions, callbacks: LaunchCallbacks): Observable3 =
     object : Observable3() {
       override fun subscribeActual(observer: StreamObserver) {
-        val future = executor.schedule({
+        val future = FutureTask<Unit>(Runnable {
           try {
             task?.run()
           } catch (e: Throwable) {
             callbacks.onFailed(e)
             observer.onError(e)
-            return@schedule
+            return@Runnable
           }
           callbacks.onDone()
           observer.onComplete()
-        }, options.delayMillis, TimeUnit.MILLISECONDS)
+        }, Unit)
         observer.onSubscribe(object : Cancellable3 {
           override fun cancel() {
             future.cancel(false)
@@ -50,6 +51,7 @@ class BackgroundDispatcher(@JvmField val executor: ScheduledExecutorService) {
 
           override fun isCancelled(): Boolean = future.isCancelled
         })
+        executor.schedule(future, options.delayMillis, TimeUnit.MILLISECONDS)
       }
     }
 }

@@ -60,10 +60,10 @@ public final class ConsumerWrapper implements Consumer {
         if (value != null) throw new ClassCastException();
         try {
           delegate.accept(null);
-          throw null;
         } catch (Throwable e) {
-          throw null;
+          throw e;
         }
+        break;
       case 3:
         AbstractSession2 session = (AbstractSession2) target;
         Throwable error = (Throwable) value;

@@ -11,8 +11,8 @@ public final class ContentUri extends UriBase {
 
     @Override
     public final String getUri() {
-        // No slashes are added: authority "media" with path "/x" gives "content:media/x".
-        return "content:" + this.authority + this.path;
+        // The scheme is followed by "//": authority "media" with path "/x" gives "content://media/x".
+        return "content://" + this.authority + this.path;
     }
 
     /** The uri text (getUri, as its callers name it). */

@@ -33,7 +33,7 @@ public final class CouponsLazyInitializer extends BaseObservable {
                 CompletionSource upstream = (CompletionSource) this.source;
                 SerialHandle handle = new SerialHandle();
                 observer.onSubscribe((Cancellable3) handle);
-                handle.set(((Scheduler) this.argument).scheduleDirect(() -> {
+                handle.setIfEmpty(((Scheduler) this.argument).scheduleDirect(() -> {
                     if (!handle.isCancelled()) {
                         upstream.subscribe(new ForwardingObserver(observer, handle));
                     }
@@ -49,6 +49,14 @@ public final class CouponsLazyInitializer extends BaseObservable {
     static final class SerialHandle implements Cancellable3 {
         Cancellable3 current;
         volatile boolean cancelled;
+
+        private synchronized void setIfEmpty(Cancellable3 next) {
+            if (this.cancelled) {
+                next.cancel();
+            } else if (this.current == null) {
+                this.current = next;
+            }
+        }
 
         synchronized void set(Cancellable3 next) {
             if (this.cancelled) {

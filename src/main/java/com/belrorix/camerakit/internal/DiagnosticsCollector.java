@@ -35,7 +35,7 @@ public final class DiagnosticsCollector implements Runnable {
             case 0:
                 {
                     Integer shadingLanguageVersion = 35724;
-                    GlContext imageLoader;
+                    GlContext imageLoader = null;
                     try {
                         BoundedPool scope = new BoundedPool(4);
                         imageLoader = new GlContext(scope);
@@ -66,18 +66,19 @@ public final class DiagnosticsCollector implements Runnable {
                     } catch (IoFailureException e) {
                         Logger2[] reporters = LogTags.loggers;
                         Logger2.logError("DiagnosticsRecordCollectors");
-                        return;
                     } catch (Throwable e) {
                         throw e;
                     }
-                    // Close runs only after a successful post. A failure there is logged, not
+                    // Close runs whenever the context was created. A failure there is logged, not
                     // rethrown.
                     try {
                         // Lets the checked exception be caught below.
                         if (false) {
                             throw (IoFailureException) null;
                         }
-                        imageLoader.close();
+                        if (imageLoader != null) {
+                            imageLoader.close();
+                        }
                     } catch (IoFailureException e) {
                         Logger2[] reporters = LogTags.loggers;
                         Logger2.logError("DiagnosticsRecordCollectors");
@@ -90,9 +91,9 @@ public final class DiagnosticsCollector implements Runnable {
                     Preconditions.checkNotNullParameter(timeUnit, "timeUnit");
                     long timeMillis = timeUnit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
 
-                    // The "internal" figures come from Environment.getRootDirectory(), and the
+                    // The "internal" figures come from Environment.getDataDirectory(), and the
                     // "external" figures come from the external storage directory.
-                    String internalStorageDirPath = Environment.getRootDirectory().getAbsolutePath();
+                    String internalStorageDirPath = Environment.getDataDirectory().getAbsolutePath();
                     StatFs internalStorageManager = new StatFs(internalStorageDirPath);
                     ValueConsumer sink = operationalMetricSink;
                     long internalStorageTotalBytes = internalStorageManager.getTotalBytes();

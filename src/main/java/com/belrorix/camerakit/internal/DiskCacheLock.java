@@ -56,6 +56,7 @@ public final class DiskCacheLock {
                     // with IOException.
                     if (file.exists() || file.mkdirs()) {
                         RandomAccessFile randomAccessFile = new RandomAccessFile(new File(file, "lock"), "rw");
+                        try {
                         FileChannel channel = randomAccessFile.getChannel();
                         Preconditions.checkNotNullExpressionValue(channel, "lockRaf.channel");
                         // A lock on the "lock" file in the directory is taken before the journal
@@ -65,6 +66,14 @@ public final class DiskCacheLock {
                         ((GroupRepositoryProvider) this.listener).invoke(journal);
                         timeUnit.convert(SystemClock.elapsedRealtime(), timeUnit);
                         this.holder.set(new PromptInput(journal, lock, randomAccessFile));
+                        } catch (IOException openError) {
+                            try {
+                                randomAccessFile.close();
+                            } catch (IOException closeError) {
+                                openError.addSuppressed(closeError);
+                            }
+                            throw openError;
+                        }
                         timeUnit.convert(SystemClock.elapsedRealtime(), timeUnit);
                         file.toString();
                         Logger2.logWarn(tag);

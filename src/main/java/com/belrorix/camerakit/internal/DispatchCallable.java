@@ -350,7 +350,7 @@ public final class DispatchCallable implements Callable {
                                 NonEmptyString nonEmptyString = new NonEmptyString(id);
                                 String lensPath = "/lenses/".concat(str2);
                                 RuntimeChecks.checkParameterNotNull(lensPath, "path");
-                                String lensUri = "file://android_asset/".concat(StringUtil.removePrefix(lensPath, "/"));
+                                String lensUri = "file:///android_asset/".concat(StringUtil.removePrefix(lensPath, "/"));
                                 RuntimeChecks.checkParameterNotNull(lensUri, "uri");
                                 if (!StringUtil.startsWith(lensUri, "file".concat(":"), true)) {
                                     throw new IllegalArgumentException(TextJoiner.join("Cannot create Uri.Local.File from [",

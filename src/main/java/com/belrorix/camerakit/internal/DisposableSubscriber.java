@@ -64,6 +64,7 @@ public final class DisposableSubscriber extends SingleValueSubscription implemen
             set(4);
             queuedValue = null;
             this.upstream.dispose();
+            this.subscription = ObjectHelper.CANCELLED;
             return;
         }
         this.subscription.cancel();

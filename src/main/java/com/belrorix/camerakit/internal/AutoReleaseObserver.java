@@ -32,7 +32,7 @@ public final class AutoReleaseObserver extends AtomicReference implements Stream
                 onNext.accept(t);
             } catch (Throwable e) {
                 Assertions.throwIfFatal(e);
-                ((Disposable) get()).dispose();
+                ((Cancellable3) get()).cancel();
                 onError(e);
             }
         }

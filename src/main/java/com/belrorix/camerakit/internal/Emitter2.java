@@ -32,7 +32,7 @@ public final class Emitter2 extends AtomicReference implements StreamObserver, C
             onNext.accept(t);
         } catch (Throwable e) {
             Assertions.throwIfFatal(e);
-            ((Disposable) get()).dispose();
+            ((Cancellable3) get()).cancel();
             onError(e);
         }
     }

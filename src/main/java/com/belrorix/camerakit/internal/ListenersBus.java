@@ -24,7 +24,7 @@ public final class ListenersBus extends AtomicReference implements StreamObserve
                 onNext.accept(t);
             } catch (Throwable e) {
                 Assertions.throwIfFatal(e);
-                ((Disposable) get()).dispose();
+                ((Cancellable3) get()).cancel();
                 onError(e);
             }
         }

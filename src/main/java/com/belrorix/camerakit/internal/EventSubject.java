@@ -38,12 +38,14 @@ public class EventSubject extends Observable3 implements StreamObserver {
 
     @Override
     public void onError(Throwable throwable) {
-        if (done) {
-            Plugins.onError(throwable);
-            return;
+        synchronized (this) {
+            if (done) {
+                Plugins.onError(throwable);
+                return;
+            }
+            error = throwable;
+            done = true;
         }
-        error = throwable;
-        done = true;
         for (StreamObserver observer : observers) {
             observer.onError(throwable);
         }
@@ -52,10 +54,12 @@ public class EventSubject extends Observable3 implements StreamObserver {
 
     @Override
     public void onComplete() {
-        if (done) {
-            return;
+        synchronized (this) {
+            if (done) {
+                return;
+            }
+            done = true;
         }
-        done = true;
         for (StreamObserver observer : observers) {
             observer.onComplete();
         }
@@ -75,15 +79,17 @@ public class EventSubject extends Observable3 implements StreamObserver {
                 return !observers.contains(observer);
             }
         });
-        if (done) {
-            Throwable failure = error;
-            if (failure != null) {
-                observer.onError(failure);
-            } else {
-                observer.onComplete();
+        synchronized (this) {
+            if (!done) {
+                observers.add(observer);
+                return;
             }
-            return;
         }
-        observers.add(observer);
+        Throwable failure = error;
+        if (failure != null) {
+            observer.onError(failure);
+        } else {
+            observer.onComplete();
+        }
     }
 }

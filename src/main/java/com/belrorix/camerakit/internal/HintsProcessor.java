@@ -126,7 +126,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                             }
                         }
                         Map map2 = (Map) subjects;
-                        adjustments = new ValueHolder();
+                        adjustments = map2;
                     }
                     return uriAdjustmentRelay.source.updates.map(new LensAdjustmentSelector(lens, adjustments)).switchMap(new LensAdjustmentMapper(renderAboveLens, uriAdjustmentRelay, lens));
                 }

@@ -32,10 +32,12 @@ public final class HookedObservable extends Observable3 {
                 downstream.onSubscribe(new Cancellable3() {
                     @Override
                     public void cancel() {
-                        try {
-                            onDispose.run();
-                        } catch (Throwable error) {
-                            Plugins.onError(error);
+                        if (!upstream.isCancelled()) {
+                            try {
+                                onDispose.run();
+                            } catch (Throwable error) {
+                                Plugins.onError(error);
+                            }
                         }
                         upstream.cancel();
                     }

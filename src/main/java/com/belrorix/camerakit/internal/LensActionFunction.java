@@ -44,8 +44,11 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
             switch (this.action) {
                 case 0: {
                     Preconditions.checkNotNull(lensCore, "it");
-                    ((GroupRepositoryProvider) this.first).invoke(lensCore);
-                    ((ReentrantReadWriteLock.WriteLock) this.second).unlock();
+                    try {
+                        ((GroupRepositoryProvider) this.first).invoke(lensCore);
+                    } finally {
+                        ((ReentrantReadWriteLock.WriteLock) this.second).unlock();
+                    }
                     return Unit.INSTANCE;
                 }
                 case 1: {

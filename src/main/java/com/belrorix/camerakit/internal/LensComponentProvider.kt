@@ -76,7 +76,7 @@ class LensComponentProvider(@JvmField val source: Any?, @JvmField val kind: Int)
       // ZERO_TIMESTAMP.
       if (authority == "media") {
         dataSource.contentResolver.query(dataSource.contentUri, ByteArrayUtils.MEDIA_COLUMNS, null, null, null)?.use { cursor ->
-          cursor.moveToPosition(0)
+          if (!cursor.moveToPosition(0)) return@use
           // Columns 0 and 1 of the first row are read in the order of MEDIA_COLUMNS.
           val first = cursor.getLong(0)
           val second = cursor.getLong(1)

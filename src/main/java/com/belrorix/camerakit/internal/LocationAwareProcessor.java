@@ -328,7 +328,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     // Requests still loading are re-emitted on every connectivity change, each one
                     // reset by kind 18; any other request is emitted once as it is.
                     return request.getState() instanceof LoadingState
-                            ? ((NetworkConnectivity) this.target).connectedChanges.switchMap(new LocationAwareProcessor(request, 18))
+                            ? ((NetworkConnectivity) this.target).connectedChanges.map(new LocationAwareProcessor(request, 18))
                             : Observable3.just(request);
                 }
             case 23:

@@ -49,6 +49,13 @@ public final class MergingSubscriber extends AtomicInteger {
             Throwable error = this.errors.get();
             if (error != null) {
                 this.terminated = true;
+                this.upstream.cancel();
+                for (InnerSubscriber inner : (InnerSubscriber[]) this.subscribers.getAndSet(CANCELLED)) {
+                    Subscription innerSubscription = (Subscription) inner.get();
+                    if (innerSubscription != null) {
+                        innerSubscription.cancel();
+                    }
+                }
                 this.downstream.onError(error);
                 return;
             }

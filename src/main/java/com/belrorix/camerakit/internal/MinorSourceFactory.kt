@@ -14,6 +14,7 @@ class MinorSourceFactory(
     override fun subscribeActual(observer: StreamObserver) {
         val stopped = AtomicBoolean(false)
         val handles = CopyOnWriteArrayList<Cancellable3>()
+        val lock = Any()
         observer.onSubscribe(object : Cancellable3 {
             override fun cancel() {
                 stopped.set(true)
@@ -26,7 +27,7 @@ class MinorSourceFactory(
         fun finish(error: Throwable?) {
             if (!stopped.compareAndSet(false, true)) return
             for (handle in handles) handle.cancel()
-            if (error == null) observer.onComplete() else observer.onError(error)
+            synchronized(lock) { if (error == null) observer.onComplete() else observer.onError(error) }
         }
 
         fun keep(handle: Cancellable3) {
@@ -44,7 +45,7 @@ class MinorSourceFactory(
         source.onEvent(object : StreamObserver {
             override fun onSubscribe(disposable: Cancellable3) = keep(disposable)
             override fun onNext(t: Any?) {
-                if (!stopped.get()) observer.onNext(t)
+                synchronized(lock) { if (!stopped.get()) observer.onNext(t) }
             }
 
             override fun onError(t: Throwable) = finish(t)

@@ -160,11 +160,8 @@ public final class MultiModeCodec implements Function3, Combiner, BinaryOperatio
                 Preconditions.checkParameterIsNotNull((ScreenStateSource) t1, "attachable");
                 return ((ScreenStateSource) t1).getLensStream();
             case 16:
-                // Only a null view passes the cast here.
-                if (t1 != null) {
-                    throw new ClassCastException();
-                }
-                Preconditions.checkParameterIsNotNull(null, "view");
+                // Any non-null view is accepted here.
+                Preconditions.checkParameterIsNotNull(t1, "view");
                 return new DeferredStream(new ViewSupplier(16), 2);
             case 17:
                 Preconditions.checkParameterIsNotNull((BridgeRequest) t1, "request");
@@ -385,7 +382,7 @@ public final class MultiModeCodec implements Function3, Combiner, BinaryOperatio
                             Preconditions.checkExpressionValueIsNotNull(fullName, "operationalMetric.name");
                             List nameParts = StringUtil.split(fullName, new String[]{"."});
                             int dropFirst = ((nameParts.size() - 1) % 2 == 0) ? 0 : 1;
-                            String name = CollectionUtils.joinToString(CollectionUtils.drop(dropFirst + 1, nameParts), ".", null, 62);
+                            String name = CollectionUtils.joinToString(nameParts.subList(0, dropFirst + 1), ".", null, 62);
                             boolean hasDimensions = nameParts.size() > dropFirst + 2;
                             int metricCase = operationalMetric.getMetricCase();
                             // 1 = count, 2 = latency, 3 = histogram, -1 = none set

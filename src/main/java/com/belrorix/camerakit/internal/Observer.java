@@ -47,20 +47,55 @@ public abstract class Observer {
             @Override
             public void subscribeActual(Subscriber subscriber) {
                 source.subscribe(new Subscriber() {
+                    final AtomicLong requested = new AtomicLong();
+                    /** 0 running, 1 error waiting for demand, 2 fallback sent or cancelled. */
+                    final AtomicInteger state = new AtomicInteger();
+                    Subscription upstream;
+
                     @Override
                     public void onSubscribe(Subscription subscription) {
-                        subscriber.onSubscribe(subscription);
+                        upstream = subscription;
+                        subscriber.onSubscribe(new Subscription() {
+                            @Override
+                            public void request(long n) {
+                                if (n > 0) {
+                                    while (true) {
+                                        long current = requested.get();
+                                        long next = current + n < 0 ? Long.MAX_VALUE : current + n;
+                                        if (requested.compareAndSet(current, next)) {
+                                            break;
+                                        }
+                                    }
+                                }
+                                upstream.request(n);
+                                if (requested.get() > 0 && state.compareAndSet(1, 2)) {
+                                    subscriber.onNext(value);
+                                    subscriber.onComplete();
+                                }
+                            }
+
+                            @Override
+                            public void cancel() {
+                                state.set(2);
+                                upstream.cancel();
+                            }
+                        });
                     }
 
                     @Override
                     public void onNext(Object item) {
+                        if (requested.get() != Long.MAX_VALUE) {
+                            requested.decrementAndGet();
+                        }
                         subscriber.onNext(item);
                     }
 
                     @Override
                     public void onError(Throwable error) {
-                        subscriber.onNext(value);
-                        subscriber.onComplete();
+                        if (state.compareAndSet(0, 1) && requested.get() > 0 && state.compareAndSet(1, 2)) {
+                            subscriber.onNext(value);
+                            subscriber.onComplete();
+                        }
                     }
 
                     @Override

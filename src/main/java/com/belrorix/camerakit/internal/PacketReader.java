@@ -34,10 +34,10 @@ public final class PacketReader extends BaseExtractor {
                     break;
                 case 6:
                     // The stored value is one less than the count.
-                    i2 = input.readShort() + 1;
+                    i2 = input.readUnsignedByte() + 1;
                     break;
                 case 7:
-                    i2 = input.readInt() + 1;
+                    i2 = input.readUnsignedShort() + 1;
                     break;
                 case 8:
                 case 9:

@@ -12,6 +12,7 @@ public final class PendingClientCall extends ClientCallBase {
     public final CallOptions callOptions;
     private final List<Runnable> pending = new ArrayList<>();
     private volatile ByteArrayUtils realCall;
+    private boolean passThrough;
 
     public PendingClientCall(AuthorityChannel channel, ScopedContext context, CacheSink method, CallOptions callOptions) {
         this.channel = channel;
@@ -35,11 +36,19 @@ public final class PendingClientCall extends ClientCallBase {
                 return;
             }
             this.realCall = call;
-            steps = new ArrayList<>(this.pending);
-            this.pending.clear();
         }
-        for (Runnable step : steps) {
-            step.run();
+        while (true) {
+            synchronized (this) {
+                if (this.pending.isEmpty()) {
+                    this.passThrough = true;
+                    break;
+                }
+                steps = new ArrayList<>(this.pending);
+                this.pending.clear();
+            }
+            for (Runnable step : steps) {
+                step.run();
+            }
         }
         // Removed through the channel's serializer, so a caller walking the pending set is not disturbed.
         SerializingExecutor serializer = this.channel.channelImpl.syncContext;
@@ -49,7 +58,7 @@ public final class PendingClientCall extends ClientCallBase {
 
     private void run(Runnable step) {
         synchronized (this) {
-            if (this.realCall == null) {
+            if (!this.passThrough) {
                 this.pending.add(step);
                 return;
             }

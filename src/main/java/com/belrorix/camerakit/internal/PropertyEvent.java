@@ -30,6 +30,8 @@ public final class PropertyEvent extends GeneratedMessageLite {
                 return new PropertyEvent();
             case 2:
                 return new MessageWrapper2(DEFAULT_INSTANCE);
+            case 3:
+                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\t\u0002Ȉ\u0003Ȉ\u0004Ȉ\u0005Ȉ", new Object[]{"cameraKitEventBase_", "name_", "value_", "propertyKey_", "propertyValue_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

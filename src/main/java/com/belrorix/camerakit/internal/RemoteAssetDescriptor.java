@@ -8,8 +8,8 @@ public final class RemoteAssetDescriptor {
     public final UriBase assetUri;
 
     /**
-     * Only assetUri is checked, yet hashCode dereferences every field. No field may be null once
-     * the object is hashed.
+     * Only assetUri is checked, yet hashCode dereferences assetSource and assetId. Neither may be
+     * null once the object is hashed.
      */
     public RemoteAssetDescriptor(AssetSource assetSource, NonEmptyString assetId, AbstractPayload avatarId, AbstractPayload lensId, UriBase assetUri) {
         Intrinsics.checkNotNullParameter(assetUri, "assetUri");
@@ -38,8 +38,8 @@ public final class RemoteAssetDescriptor {
     public final int hashCode() {
         // assetId is hashed through its text, so equal assetIds must have equal text.
         int result = ErrorReporter2.combineHash(this.assetSource.hashCode() * 31, this.assetId.text);
-        result = (this.avatarId.hashCode() + result) * 31;
-        result = (this.lensId.hashCode() + result) * 31;
+        result = ((this.avatarId == null ? 0 : this.avatarId.hashCode()) + result) * 31;
+        result = ((this.lensId == null ? 0 : this.lensId.hashCode()) + result) * 31;
         return this.assetUri.hashCode() + result;
     }
 

@@ -71,9 +71,10 @@ class RemoteUriResponseConsumer private constructor(
                 // A null response becomes the string "null" above, then throws
                 // NullPointerException here.
                 val body = response!!.body
-                // Content-Type is read with this exact casing before the keys are lower-cased. If
+                // Content-Type is matched regardless of casing before the keys are lower-cased. If
                 // it is absent, the content type is the empty string.
-                val contentType = response.headers["Content-Type"] ?: ""
+                val contentType = response.headers.entries
+                    .firstOrNull { it.key.equals("Content-Type", ignoreCase = true) }?.value ?: ""
                 // Header names are lower-cased before being matched against the spec's allowed set.
                 val headers = response.headers
                     .mapKeys { (key, _) -> key.lowercase(Locale.ROOT) }

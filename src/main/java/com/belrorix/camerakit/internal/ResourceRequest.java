@@ -71,7 +71,7 @@ public final class ResourceRequest {
     int result = payloadHash * 31;
 
 
-    int priorityHash = this.priority.hashCode();
+    int priorityHash = this.priority == null ? 0 : this.priority.hashCode();
 
     result = (result + priorityHash) * 31;
 

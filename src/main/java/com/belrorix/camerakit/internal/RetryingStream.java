@@ -2,6 +2,7 @@
 // limit; its items and its end reach the observer, and cancelling stops the current subscription.
 package com.belrorix.camerakit.internal;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class RetryingStream extends Observable3 {
@@ -36,6 +37,8 @@ public final class RetryingStream extends Observable3 {
     }
 
     private void subscribeOnce(StreamObserver observer, Cancellable3 handle, AtomicReference<Cancellable3> current) {
+        AtomicInteger wip = new AtomicInteger(1);
+        do {
         source.subscribe(new StreamObserver() {
             @Override
             public void onSubscribe(Cancellable3 upstream) {
@@ -54,7 +57,7 @@ public final class RetryingStream extends Observable3 {
 
             @Override
             public void onError(Throwable error) {
-                if (!handle.isCancelled()) {
+                if (!handle.isCancelled() && wip.getAndIncrement() == 0) {
                     subscribeOnce(observer, handle, current);
                 }
             }
@@ -66,5 +69,6 @@ public final class RetryingStream extends Observable3 {
                 }
             }
         });
+        } while (wip.decrementAndGet() != 0);
     }
 }

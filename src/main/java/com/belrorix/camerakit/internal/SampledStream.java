@@ -29,6 +29,7 @@ public final class SampledStream extends WrappedSource {
         Cancellable3 upstream;
         Cancellable3 timer;
         volatile boolean cancelled;
+        boolean done;
 
         SampleObserver(StreamObserver downstream, long period, TimeUnit unit, Scheduler scheduler) {
             this.downstream = downstream;
@@ -42,6 +43,9 @@ public final class SampledStream extends WrappedSource {
             this.upstream = disposable;
             this.downstream.onSubscribe(this);
             this.timer = this.scheduler.schedulePeriodically(this, this.period, this.period, this.unit);
+            if (this.cancelled) {
+                this.timer.cancel();
+            }
         }
 
         @Override
@@ -50,22 +54,24 @@ public final class SampledStream extends WrappedSource {
         }
 
         @Override
-        public void run() {
+        public synchronized void run() {
             Object latest = getAndSet(null);
-            if (latest != null && !this.cancelled) {
+            if (latest != null && !this.cancelled && !this.done) {
                 this.downstream.onNext(latest);
             }
         }
 
         @Override
-        public void onError(Throwable t) {
+        public synchronized void onError(Throwable t) {
             stopTimer();
+            this.done = true;
             this.downstream.onError(t);
         }
 
         @Override
-        public void onComplete() {
+        public synchronized void onComplete() {
             stopTimer();
+            this.done = true;
             this.downstream.onComplete();
         }
 

@@ -50,6 +50,8 @@ public final class ScanSeedOperator extends Observer {
         Subscription upstream;
         boolean seedEmitted;
         boolean done;
+        boolean terminalPending;
+        Throwable pendingError;
 
         ScanSubscriber(Subscriber downstream, BinaryOperation accumulator, Object seed) {
             this.downstream = downstream;
@@ -90,6 +92,13 @@ public final class ScanSeedOperator extends Observer {
                 return;
             }
             this.done = true;
+            synchronized (this) {
+                if (!this.seedEmitted) {
+                    this.terminalPending = true;
+                    this.pendingError = error;
+                    return;
+                }
+            }
             this.downstream.onError(error);
         }
 
@@ -99,6 +108,12 @@ public final class ScanSeedOperator extends Observer {
                 return;
             }
             this.done = true;
+            synchronized (this) {
+                if (!this.seedEmitted) {
+                    this.terminalPending = true;
+                    return;
+                }
+            }
             this.downstream.onComplete();
         }
 
@@ -112,6 +127,14 @@ public final class ScanSeedOperator extends Observer {
                 this.seedEmitted = true;
                 this.downstream.onNext(this.value);
                 n--;
+                if (this.terminalPending) {
+                    if (this.pendingError != null) {
+                        this.downstream.onError(this.pendingError);
+                    } else {
+                        this.downstream.onComplete();
+                    }
+                    return;
+                }
             }
             if (n > 0) {
                 this.upstream.request(n);

@@ -30,17 +30,19 @@ public final class SharedContent {
 
     public void close() {
         boolean last;
-        lock.lock();
-        try {
-            count--;
-            last = count == 0;
-        } finally {
-            lock.unlock();
-        }
-        if (last) {
-            synchronized (manager.responses) {
+        synchronized (manager.responses) {
+            lock.lock();
+            try {
+                count--;
+                last = count == 0;
+            } finally {
+                lock.unlock();
+            }
+            if (last) {
                 manager.responses.remove(key);
             }
+        }
+        if (last) {
             executor.execute(content::close);
         }
     }

@@ -93,7 +93,7 @@ public final class Shown extends Result {
     int result = lensHash * 31;
 
 
-    int selectedHash = this.selectedMediaId.hashCode();
+    int selectedHash = this.selectedMediaId == null ? 0 : this.selectedMediaId.hashCode();
 
     result = (result + selectedHash) * 31;
 

@@ -16,7 +16,7 @@ public class StateRelay extends EventSubject {
     }
 
     @Override
-    public void onNext(Object value) {
+    public synchronized void onNext(Object value) {
         if (!ended) {
             latest = value;
         }
@@ -36,7 +36,7 @@ public class StateRelay extends EventSubject {
     }
 
     @Override
-    public void subscribeActual(StreamObserver observer) {
+    public synchronized void subscribeActual(StreamObserver observer) {
         super.subscribeActual(observer);
         Object current = latest;
         if (!ended && current != null) {

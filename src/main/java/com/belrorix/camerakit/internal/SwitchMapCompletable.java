@@ -3,6 +3,7 @@
 // completable have completed, and fails with the first error.
 package com.belrorix.camerakit.internal;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class SwitchMapCompletable extends sj1 {
@@ -23,6 +24,7 @@ public final class SwitchMapCompletable extends sj1 {
         final CompletionObserver downstream;
         final Function3 mapper;
         final AtomicReference<Inner> current = new AtomicReference<>();
+        final AtomicBoolean completed = new AtomicBoolean();
         volatile Cancellable3 upstream;
         volatile boolean done;
         volatile boolean cancelled;
@@ -68,13 +70,14 @@ public final class SwitchMapCompletable extends sj1 {
         @Override
         public void onComplete() {
             done = true;
-            if (current.get() == null && !cancelled) {
+            if (current.get() == null && !cancelled && completed.compareAndSet(false, true)) {
                 downstream.onComplete();
             }
         }
 
         void innerComplete(Inner inner) {
-            if (current.compareAndSet(inner, null) && done && !cancelled) {
+            if (current.compareAndSet(inner, null) && done && !cancelled
+                    && completed.compareAndSet(false, true)) {
                 downstream.onComplete();
             }
         }

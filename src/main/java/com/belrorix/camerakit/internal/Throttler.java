@@ -64,8 +64,13 @@ public final class Throttler {
                         }
                     };
                     if (delay <= 0L) {
-                        enqueue(guarded);
-                        return this;
+                        Scheduler2 handle = Throttled.this.createWorker();
+                        enqueue(() -> {
+                            if (!handle.isCancelled()) {
+                                guarded.run();
+                            }
+                        });
+                        return handle;
                     }
                     return source.scheduleDirect(() -> enqueue(guarded), delay, unit);
                 }

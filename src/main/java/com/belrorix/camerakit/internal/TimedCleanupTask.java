@@ -82,9 +82,7 @@ public final class TimedCleanupTask implements Runnable {
                 }
                 return;
             default:
-                if (((Registries.PendingTasks) obj).byId.remove(Long.valueOf(j)) != null) {
-                    throw new ClassCastException();
-                }
+                ((Registries.PendingTasks) obj).byId.remove(Long.valueOf(j));
                 return;
         }
     }

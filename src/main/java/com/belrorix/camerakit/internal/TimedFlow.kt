@@ -2,6 +2,7 @@
 package com.belrorix.camerakit.internal
 
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 class TimedFlow(
     @JvmField val source: FlowSource.Shared,
@@ -23,6 +24,7 @@ class TimedFlow(
         }
         source.subscribe(object : Subscriber {
             var subscription: Subscription? = null
+            val done = AtomicBoolean()
 
             override fun onSubscribe(subscription: Subscription) {
                 this.subscription = subscription
@@ -30,14 +32,20 @@ class TimedFlow(
                     override fun request(n: Long) = subscription.request(n)
                     override fun cancel() {
                         subscription.cancel()
-                        release()
+                        if (done.compareAndSet(false, true)) release()
                     }
                 })
             }
 
             override fun onNext(item: Any?) = subscriber.onNext(item)
-            override fun onError(error: Throwable) = subscriber.onError(error)
-            override fun onComplete() = subscriber.onComplete()
+            override fun onError(error: Throwable) {
+                subscriber.onError(error)
+                if (done.compareAndSet(false, true)) release()
+            }
+            override fun onComplete() {
+                subscriber.onComplete()
+                if (done.compareAndSet(false, true)) release()
+            }
         })
         if (connect) {
             source.connect()

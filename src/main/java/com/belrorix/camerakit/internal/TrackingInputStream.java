@@ -30,13 +30,9 @@ public final class TrackingInputStream extends FilterInputStream {
         this.source = (DigestHasher) hashFunction.newHasher();
     }
 
-    // Falls back to the error stream when the connection reports a failure.
-    private static InputStream openStream(HttpURLConnection httpURLConnection) {
-        try {
-            return httpURLConnection.getInputStream();
-        } catch (IOException unused) {
-            return httpURLConnection.getErrorStream();
-        }
+    // Passes a connection failure on to the caller.
+    private static InputStream openStream(HttpURLConnection httpURLConnection) throws IOException {
+        return httpURLConnection.getInputStream();
     }
 
     private final void discard(int i) {
@@ -47,8 +43,11 @@ public final class TrackingInputStream extends FilterInputStream {
         switch (this.classId) {
             case 1:
                 // The wrapped stream is closed first, and the connection is disconnected after it.
-                super.close();
-                ((HttpURLConnection) this.source).disconnect();
+                try {
+                    super.close();
+                } finally {
+                    ((HttpURLConnection) this.source).disconnect();
+                }
                 return;
             default:
                 super.close();

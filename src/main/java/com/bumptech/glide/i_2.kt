@@ -34,7 +34,7 @@ class i_2(variant: Int) {
             }
         }
 
-        for ((accessTokenAppId, eventList) in entries!!) {
+        for ((accessTokenAppId, eventList) in entries ?: return) {
             val state = d(accessTokenAppId)
 
             if (null == state) {

@@ -117,7 +117,7 @@ public class ACMovieSession {
 
         Calendar cal = GregorianCalendar.getInstance(tz);
         int offsetInMillis = tz.getOffset(cal.getTimeInMillis());
-        long offset_zone = (offsetInMillis - offset) / 3600000;
+        long offset_zone = (offsetInMillis - offset * 1000) / 3600000;
         offset_zone = offset_zone * 60;
         offset_zone = offset_zone * 60;
         offset_zone = offset_zone * 1000;

@@ -26,14 +26,14 @@ public class PromoBanner implements Serializable {
         return name;
     }
     /**
-     * footerUrl must be non-null here. "http:" is prepended when it is absent.
+     * footerUrl must be non-null here. "http:" is prepended unless it holds "http:" or "https:".
      */
     public String getFooterUrl() {
-        return  footerUrl.contains("http:")?
+        return  footerUrl.contains("http:") || footerUrl.contains("https:")?
                 footerUrl:"http:"+ footerUrl;
     }
     public String getImgaeUrl() {
-        return imgaeUrl.contains("http:")?
+        return imgaeUrl.contains("http:") || imgaeUrl.contains("https:")?
                 imgaeUrl:"http:"+ imgaeUrl;
     }
 }

@@ -63,7 +63,7 @@ public class FilterRecyclerAdapter extends RecyclerView.Adapter<FilterRecyclerAd
             String url = "//static.movies.example/assets/img/apps/icons/digital.png";
             new GlideUtils(mContext).loadImage(filter.getUrlIcon().contains("http:") ? url : "http:" + url, holder.imgVersion);
             if(!filter.getUrlIcon().equals(filter.getType())){
-                new GlideUtils(mContext).loadImage(filter.getUrlIcon().contains("http:") ? filter.getUrlIcon() : "http:"  + filter.getUrlIcon(), holder.imgVersion);
+                new GlideUtils(mContext).loadImage(filter.getUrlIcon().contains("http") ? filter.getUrlIcon() : "http:"  + filter.getUrlIcon(), holder.imgVersion);
             }
         } else {
             holder.imgVersion.setImageResource(R.drawable.todos);

@@ -130,17 +130,17 @@ public class Movie extends CytatroRecord implements Comparable<Movie>, Serializa
     }
 
     public String getPosterGif() {
-        return posterGif.contains("http:")?
+        return posterGif.contains("http")?
                 posterGif:"http:"+ posterGif;
     }
 
     private String getCoverUrl(){
-        return  cover.contains("http:")?
+        return  cover.contains("http")?
                 cover:"http:"+ cover;
     }
 
     public String getPosterUrl() {
-        return posterUrl.contains("http:") ?
+        return posterUrl.contains("http") ?
                 posterUrl : "http:" + posterUrl;
     }
 

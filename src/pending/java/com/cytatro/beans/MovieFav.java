@@ -49,8 +49,8 @@ public class MovieFav extends CytatroRecord {
     }
 
     public String getCover() {
-        // A cover containing "http:" is returned unchanged; any other value has "http:" prepended.
-        return (cover != null && cover.contains("http:")) ? cover : "http:" + cover;
+        // A cover containing "http" is returned unchanged; any other value has "http:" prepended.
+        return (cover != null && cover.contains("http")) ? cover : "http:" + cover;
     }
 
     public void setCover(String cover) {

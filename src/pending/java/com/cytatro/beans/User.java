@@ -70,7 +70,7 @@ public class User extends CytatroRecord implements Serializable {
 
 
 	public String getAvatar() {
-		return avatar_medium != null ? ((avatar_medium.contains("http:")) ? avatar_medium : "http:"+avatar_medium) : "";
+		return avatar_medium != null ? ((avatar_medium.contains("http")) ? avatar_medium : "http:"+avatar_medium) : "";
 	}
 
 

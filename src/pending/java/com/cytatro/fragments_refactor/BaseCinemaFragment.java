@@ -186,11 +186,11 @@ public class BaseCinemaFragment extends BaseFragment implements BlurrInterface {
             if (!type.equals("all")) {
                 if (!type.equals(Utils.getIcon(type, mContext))) {
 
-                    new GlideUtils(mContext).loadImage(Utils.getIcon(type, mContext).contains("http:") ?
+                    new GlideUtils(mContext).loadImage(Utils.getIcon(type, mContext).contains("http") ?
                                     Utils.getIcon(type, mContext) : "http:" + Utils.getIcon(type, mContext),
                             (ImageView) mView.findViewById(R.id.img_filter_selected));
                 } else {
-                    new GlideUtils(mContext).loadImage(defaultIcon.contains("http:") ?
+                    new GlideUtils(mContext).loadImage(defaultIcon.contains("http") ?
                                     defaultIcon : "http:" + defaultIcon,
                             (ImageView) mView.findViewById(R.id.img_filter_selected));
                 }

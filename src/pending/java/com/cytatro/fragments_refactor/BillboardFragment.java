@@ -342,9 +342,9 @@ public class BillboardFragment extends BaseFragment implements MoviesManager.Mov
                // If Utils.getIcon returns the type itself, no icon URL exists for it and the
                // generic icon is used.
                if(!type.equals(Utils.getIcon(type, mContext))){
-                 new GlideUtils(mContext).loadImage(Utils.getIcon(type, mContext).contains("http:")?Utils.getIcon(type, mContext):"http:"+Utils.getIcon(type, mContext), (ImageView) mView.findViewById(R.id.img_filter_selected));
+                 new GlideUtils(mContext).loadImage(Utils.getIcon(type, mContext).contains("http")?Utils.getIcon(type, mContext):"http:"+Utils.getIcon(type, mContext), (ImageView) mView.findViewById(R.id.img_filter_selected));
                }else {
-                 new GlideUtils(mContext).loadImage(iconGeneric.contains("http:")?iconGeneric:"http:"+iconGeneric, (ImageView) mView.findViewById(R.id.img_filter_selected));
+                 new GlideUtils(mContext).loadImage(iconGeneric.contains("http")?iconGeneric:"http:"+iconGeneric, (ImageView) mView.findViewById(R.id.img_filter_selected));
                }
 
             }else{

@@ -476,9 +476,9 @@ public class BillboardPagerFragment extends BaseFragment implements MoviesManage
                 // When getIcon returns the type unchanged, no icon URL was found and the default
                 // icon is used. URLs starting with "//" get "http:" added before loading.
                 if (!type.equals(Utils.getIcon(type, mContext)))
-                    new GlideUtils(mContext).loadImage(Utils.getIcon(type, mContext).contains("http:") ? Utils.getIcon(type, mContext) : "http:" + Utils.getIcon(type, mContext), (ImageView) mView.findViewById(R.id.img_filter_selected));
+                    new GlideUtils(mContext).loadImage(Utils.getIcon(type, mContext).contains("http") ? Utils.getIcon(type, mContext) : "http:" + Utils.getIcon(type, mContext), (ImageView) mView.findViewById(R.id.img_filter_selected));
                 else
-                    new GlideUtils(mContext).loadImage(defaultIcon.contains("http:") ? defaultIcon : "http:" + defaultIcon, (ImageView) mView.findViewById(R.id.img_filter_selected));
+                    new GlideUtils(mContext).loadImage(defaultIcon.contains("http") ? defaultIcon : "http:" + defaultIcon, (ImageView) mView.findViewById(R.id.img_filter_selected));
             } else {
                 ((ImageView) mView.findViewById(R.id.img_filter_selected)).setImageResource(R.drawable.todos);
                 ((TextView) mView.findViewById(R.id.title_filter_selected)).setText(Utils.getLabel("TODAS LAS PELÍCULAS", mContext));

@@ -190,7 +190,7 @@ public class MovieParser {
         String cover_standard = null;
         try {
             cover_standard = jsonObjectItem.getString(TAG_COVER);
-            if(!cover_standard.contains("http:"))
+            if(!cover_standard.contains("http"))
                 cover_standard = "http:" + cover_standard;
         } catch (JSONException e) {
         }

@@ -37,7 +37,7 @@ public class Session implements Serializable, Cloneable {
      * Has no zone in the pattern, so parsing uses this formatter's zone (the device default unless
      * changed).
      */
-    public static final SimpleDateFormat sdf_parser_time_zone = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss",new Locale("en", "EN"));
+    public static final SimpleDateFormat sdf_parser_time_zone = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss",new Locale("en", "EN"));
     private long id;
     private long date;
     private boolean seatallocation;
@@ -279,11 +279,14 @@ public class Session implements Serializable, Cloneable {
         String hour = "";
         try{
                 Date date = sdf_parser_time_zone.parse(this.datetime);
+                sdf0.setTimeZone(sdf_parser_time_zone.getTimeZone());
+                sdf4.setTimeZone(sdf_parser_time_zone.getTimeZone());
                 day = sdf0.format(date).toUpperCase(new Locale("en", "EN"));
                 hour = sdf4.format(date.getTime()).toUpperCase(new Locale("es", "ES"));
 
         }catch(ParseException pe ){
             pe.printStackTrace();
+            return this.datetime;
         }
         return day.substring(0, 1).toUpperCase() + day.substring(1)+" - "+hour;
     }

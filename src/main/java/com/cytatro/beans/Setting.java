@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 
 public class Setting implements Serializable {
-    public class Now {
+    public class Now implements Serializable {
         @SerializedName("time_limit")
         public int timeLimit;
     }

@@ -26,11 +26,11 @@ public class SplashPromo implements Serializable {
 
     /**
      * Null or empty gives ""; otherwise "http:" is prefixed unless the value already contains
-     * "http:". Backed by the image_v field.
+     * "http:" or "https:". Backed by the image_v field.
      */
     public String getUrl_image() {
         if(image_v == null || image_v.isEmpty()) return "";
-        return image_v.contains("http:")? image_v : "http:"+image_v;
+        return (image_v.contains("http:") || image_v.contains("https:"))? image_v : "http:"+image_v;
     }
 
     public void setUrl_image(String url_image) {

@@ -20,7 +20,9 @@ class CustomRecyclerMaxHeight constructor(
     override fun onMeasure(widthSpec: Int, heightSpec: Int) {
         // Caps the height at maxHeight, and AT_MOST still lets shorter content measure smaller.
         val mHeightSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, View.MeasureSpec.AT_MOST)
-        val newHeightSpec = min(mHeightSpec, heightSpec)
+        val newHeightSpec = if (View.MeasureSpec.getMode(heightSpec) == View.MeasureSpec.EXACTLY &&
+            View.MeasureSpec.getSize(heightSpec) < maxHeight
+        ) heightSpec else min(mHeightSpec, heightSpec)
         super.onMeasure(widthSpec, newHeightSpec)
     }
 

@@ -32,7 +32,7 @@ class HawkManager(context: Context) {
             fun get(): List<CreditCardModel> {
                 val storageKey = getCardStorageKey()
                 // Stored entries are JSON objects and are parsed back into models one by one.
-                val array: List<JSONObject> = Hawk.get(storageKey)
+                val array: List<JSONObject> = Hawk.get(storageKey, emptyList<JSONObject>())
                 return array.map { json -> CreditCardModel.parse(json) }
             }
             // endregion

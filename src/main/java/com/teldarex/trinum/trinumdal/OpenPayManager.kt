@@ -97,7 +97,11 @@ object OpenPayManager {
             // Android requires WebView to be created and used on the main thread, so this method
             // must be called from it.
             val captureView = WebView(activity)
-            captureView.webViewClient = WebViewClient()
+            captureView.webViewClient = object : WebViewClient() {
+                override fun onPageFinished(view: WebView?, url: String?) {
+                    view?.post { view.destroy() }
+                }
+            }
             captureView.settings.javaScriptEnabled = true
             val javaScriptInterface = DeviceJsInterface().apply { this.activity = this@OpenPayManager.let { _ -> activity } }
             captureView.addJavascriptInterface(javaScriptInterface, "Android")

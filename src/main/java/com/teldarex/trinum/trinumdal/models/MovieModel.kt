@@ -102,8 +102,8 @@ companion object {
             // If "colors" is absent the result is an empty map, never null. Each key names a
             // style, parsed into its own model.
             obj.colors = json.obj("colors")?.let { jsonColors->
-                jsonColors.keys().asSequence().map {
-                    Pair(it,MovieColorsByStyleModel.parse(jsonColors.obj(it) as JSONObject))
+                jsonColors.keys().asSequence().mapNotNull { key ->
+                    jsonColors.obj(key)?.let { Pair(key, MovieColorsByStyleModel.parse(it)) }
                 }.filterNotNull().toMap()
             } ?: mapOf()
             return obj

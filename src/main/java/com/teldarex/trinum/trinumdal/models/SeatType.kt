@@ -19,7 +19,7 @@ open class SeatType: BaseModel {
      * A missing or unrecognised show_reference gives null.
      */
     fun getShowReferenceValue() =
-        when(showReference) {
+        showReferenceValue ?: when(showReference) {
             "always" -> ShowReferenceValues.ALWAYS
             "never" -> ShowReferenceValues.NEVER
             "if-present" -> ShowReferenceValues.IF_PRESENT
@@ -35,7 +35,7 @@ open class SeatType: BaseModel {
     private var seatStatus: SeatStatus? = null
 
     var seatStatusValue: SeatStatus?
-        get() = SeatStatus.value(status)
+        get() = seatStatus ?: SeatStatus.value(status)
         set(value) {
             this.seatStatus = value
         }

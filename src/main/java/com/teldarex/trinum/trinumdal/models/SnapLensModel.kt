@@ -17,9 +17,8 @@ class SnapLensModel(
         fun parse(jsonObject: JSONObject): SnapLensModel? {
             val groupId = jsonObject.string("groupId") ?: return null
             val lensId = jsonObject.string("lensId") ?: return null
-            // defaultCamera uses optString, unlike slug, so an absent value does not come through
-            // as null.
-            return SnapLensModel(groupId, lensId, jsonObject.string("slug"), jsonObject.optString("defaultCamera"))
+            // defaultCamera, like slug, comes through as null when absent.
+            return SnapLensModel(groupId, lensId, jsonObject.string("slug"), jsonObject.string("defaultCamera"))
         }
     }
 }

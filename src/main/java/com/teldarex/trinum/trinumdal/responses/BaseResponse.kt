@@ -25,7 +25,7 @@ abstract class BaseResponse {
         }
         // response must be set before the "error" lookup on the next line, which reads it.
         this.response = normalizeResponse(responseBody)
-        response.string("error")?.let {
+        response.optJSONObject("data")?.string("error")?.let {
             error = TrinumError(it)
         }
     }

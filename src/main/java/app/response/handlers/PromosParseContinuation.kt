@@ -8,6 +8,7 @@ import com.teldarex.trinum.trinumdal.utils.array
 import com.teldarex.trinum.trinumdal.utils.obj
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONException
 import org.json.JSONObject
 
 suspend fun PromosParseContinuation(
@@ -34,7 +35,7 @@ suspend fun PromosParseContinuation(
             ArrayList<WidePromoModel>().apply {
                 for (i in 0 until jsonArray.length()) {
                     val jsonObject = jsonArray.get(i) as? JSONObject ?: continue
-                    WidePromoModel.parse(jsonObject)?.let { add(it) }
+                    try { WidePromoModel.parse(jsonObject) } catch (e: JSONException) { null }?.let { add(it) }
                 }
             }
         }

@@ -8,6 +8,7 @@ import com.teldarex.trinum.trinumdal.utils.obj
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.json.JSONException
 
 class GetPromosResponse : BaseResponse() {
     var promos: ArrayList<PromoModel>? = null
@@ -25,10 +26,14 @@ class GetPromosResponse : BaseResponse() {
                     }
                 }
                 // WidePromoModel.parse throws JSONException for an entry without url, and that
-                // exception escapes this coroutine before completion is reached.
+                // entry is skipped.
                 widePromos = data.array("wide_promos")?.let { array ->
                     (0 until array.length()).mapNotNullTo(ArrayList<WidePromoModel>()) {
-                        WidePromoModel.parse(array.getJSONObject(it))
+                        try {
+                            WidePromoModel.parse(array.getJSONObject(it))
+                        } catch (e: JSONException) {
+                            null
+                        }
                     }
                 }
                 promosFeatured = data.array("promos_featured")?.let { array ->

@@ -202,7 +202,7 @@ inline fun withHTTPS(link: String?): String? {
   if (link == "null" || link == null) return null
 
   if (!link.startsWith("http:") && !link.startsWith("https:")) return "https:$link"
-  else if (link.startsWith("http:")) return link.replace("http:", "https:")
+  else if (link.startsWith("http:")) return link.replaceFirst("http:", "https:")
 
   return link
 }

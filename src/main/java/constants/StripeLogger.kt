@@ -19,7 +19,7 @@ class StripeLogger(val level: Int) {
      */
     fun error(msg: String, error: Throwable?) {
         if (level != 0) {
-            SentryLogcatAdapter.d("StripeSdk", msg, error)
+            SentryLogcatAdapter.e("StripeSdk", msg, error)
         }
     }
 

@@ -184,10 +184,10 @@ class DispatchFunction(
             var matches = ArrayList<Any?>(entries.size)
             for (i in 0 until entries.size) {
                 val font = entries[i]
-                // An exact-weight match is collected only when the requested style is 0. For any
-                // other style this list stays empty and selection falls through to nearest-weight
+                // An exact match needs both the requested weight and the requested style. If none
+                // exists, this list stays empty and selection falls through to nearest-weight
                 // matching.
-                if ((font as FontEntry).weight == weight && style == 0) {
+                if ((font as FontEntry).weight == weight && font.style == style) {
                     matches.add(font)
                 }
             }
@@ -195,9 +195,9 @@ class DispatchFunction(
                 val sameStyle = ArrayList<Any?>(entries.size)
                 for (i in 0 until entries.size) {
                     val font = entries[i] as FontEntry
-                    // The test looks only at the requested style, so sameStyle is either every
-                    // entry or empty. Either way, candidates ends up as the full entry list.
-                    if (style == 0) {
+                    // Only entries with the requested style are kept. If none has it, candidates
+                    // ends up as the full entry list.
+                    if (font.style == style) {
                         sameStyle.add(font)
                     }
                 }

@@ -163,7 +163,7 @@ fun P(
     // default's value outright.
     if (objectConfigOption == OutputConfig.SELECTOR) {
         val foreignTarget = foreignConfig.retrieveOrDefault(objectConfigOption, null) as Selector?
-        val defaultTarget = defaultConfig!!.retrieveOrDefault(objectConfigOption, null) as Selector?
+        val defaultTarget = defaultConfig?.retrieveOrDefault(objectConfigOption, null) as Selector?
         val priority = foreignConfig.getPriority(objectConfigOption)
         // A null foreign selector takes the default whole. Otherwise a null primary or secondary,
         // or a mode of 0, counts as unset and falls back to the default's part. For example,

@@ -89,6 +89,7 @@ class PurchaseHistoryFragment : ActivityDelegateFragment(), ViewRef {
             val viewModel = ViewModelProvider(fragment.getBaseActivity())[FormViewModel::class.java]
             // The purchases come with the signed-in account, which the user load fills with its history.
             viewModel.historyData.value = (viewModel.account.value as AccountItem?)?.tags
+            viewModel.historyData.removeObservers(fragment.viewLifecycleOwner)
             viewModel.historyData.observe(fragment.viewLifecycleOwner, FunctionObserver(15, CallbackDispatcher(presenter, 16)))
         }
     }

@@ -4,6 +4,7 @@ import app.dispatch.LoaderException
 import com.cytatro.R
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import eu.n0_2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -52,10 +53,11 @@ internal suspend fun BillingCacheStore.relayAnalyticsRedirect(
 }
 
 /**
- * Any failure is logged through the logger, then rethrown wrapped in LoaderException.
+ * Any failure other than cancellation is logged through the logger, then rethrown wrapped in LoaderException.
  */
 internal suspend fun detailType(detailType: DetailType, l: String, args: String) =
     kotlin.runCatching { DetailType.fetch(detailType, l, args) }.getOrElse {
+        if (it is CancellationException) throw it
         (detailType.logger as ErrorLoggerProvider).log(it)
         throw LoaderException(loaderException = it)
     }

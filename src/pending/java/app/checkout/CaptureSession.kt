@@ -373,6 +373,7 @@ class CaptureSession {
             if (!rect.intersect(0, 0, result.frameWidth, result.frameHeight)) {
                 rect.setEmpty()
             }
+            synchronized(result.lock) { result.cropRect = rect }
         }
         synchronized(result.lock) {}
         if (outputFormats.size > 1) {

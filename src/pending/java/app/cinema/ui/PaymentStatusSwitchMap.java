@@ -9,6 +9,7 @@ public abstract class PaymentStatusSwitchMap {
     * Each slot maps an enum ordinal to a case label, and 0 means no case.
     */
    public static final int[] $SwitchMap$types$ContentType;
+   public static final int[] $SwitchMap$types$PaymentStatus;
 
    static {
       // The indexes are literal ordinals, so reordering ContentType or PaymentStatus constants
@@ -44,5 +45,6 @@ public abstract class PaymentStatusSwitchMap {
          statusMap[4] = 5;
       } catch (NoSuchFieldError ignored) {
       }
+      $SwitchMap$types$PaymentStatus = statusMap;
    }
 }

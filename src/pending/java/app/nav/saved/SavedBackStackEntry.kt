@@ -16,7 +16,12 @@ class SavedBackStackEntry : SavedParcelable, SavedTransitionEntry {
    */
   constructor() : super()
 
-  constructor(parcel: Parcel) : super(parcel)
+  constructor(parcel: Parcel) : super(parcel) {
+    route = parcel.readString()
+    title = parcel.readString()
+    label = parcel.readString()
+    extra = parcel.readString()
+  }
 
   override fun describeContents() = 0
 

@@ -6,8 +6,8 @@ import app.tracking.codeless.StringDecoder
 import creators.ParcelableCreator
 
 class SavedDestination(parcel: Parcel) : SavedParcelable(parcel), SavedDestinationEntry {
-  var route: String? = null
-  var position = 0
+  var route: String? = parcel.readString()
+  var position = parcel.readInt()
 
   override fun describeContents() = 0
 

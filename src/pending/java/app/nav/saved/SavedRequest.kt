@@ -6,10 +6,10 @@ import app.tracking.codeless.StringDecoder
 import creators.ParcelableCreator
 
 class SavedRequest(parcel: Parcel) : SavedParcelable(parcel), SavedRequestEntry {
-  var mode = 0
-  var name: String? = null
-  var level = 0
-  var tag: String? = null
+  var mode = parcel.readInt()
+  var name: String? = parcel.readString()
+  var level = parcel.readInt()
+  var tag: String? = parcel.readString()
 
   override fun describeContents() = 0
 

@@ -6,9 +6,9 @@ import app.tracking.codeless.StringDecoder
 import creators.ParcelableCreator
 
 class SavedTransition(parcel: Parcel) : SavedParcelable(parcel), SavedTransitionEntry {
-  var key: String? = null
-  var value: String? = null
-  var count = 0
+  var key: String? = parcel.readString()
+  var value: String? = parcel.readString()
+  var count = parcel.readInt()
 
   override fun describeContents() = 0
 

@@ -19,6 +19,7 @@ import com.cytatro.R
 import com.cytatro.cytatro.views.activities.MainActivity
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -117,6 +118,13 @@ class UserRegistrationFragmentTest {
         fill(form, "Nora")
         // "I have a loyalty card": its input screen takes the number.
         view.findViewById<android.widget.RadioButton>(R.id.radio_button_loop_card)!!.performClick()
+        view.findViewById<View>(R.id.input_register_loop_card)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        // System back leaves that input only: the form shows again, on the registration screen.
+        main.onBackPressedDispatcher.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertFalse(main.isFinishing)
+        assertEquals(form, register.childFragmentManager.fragments.last())
         view.findViewById<View>(R.id.input_register_loop_card)!!.performClick()
         ShadowLooper.idleMainLooper()
         val card = register.childFragmentManager.fragments.filterIsInstance<InputFragment>().last()

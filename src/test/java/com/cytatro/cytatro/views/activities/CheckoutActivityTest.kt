@@ -409,10 +409,12 @@ class CheckoutActivityTest {
 
         assertTrue(ticket.reservationCode in history())
 
-        // The seats sold stay taken for the next buyer.
+        // The seats sold stay taken for the next buyer; the free ones stay free to tap after his first pick.
         val next = toSeats()
         assertFalse(seatCell(next, "B4").isEnabled)
         assertTrue(seatCell(next, "B6").isEnabled)
+        seatCell(next, "B6").performClick()
+        assertTrue(seatCell(next, "A6").isEnabled)
     }
 
     /**

@@ -492,6 +492,9 @@ class CheckoutActivityTest {
     fun steppingBackReleasesTheSeatsAndLeaves() {
         val checkout = toSeats()
         for (seat in listOf("D7", "D8")) seatCell(checkout, seat).performClick()
+        // A third seat, over the two tickets, is let go again and stays free to pick.
+        seatCell(checkout, "D6").performClick()
+        assertTrue(seatCell(checkout, "D6").isEnabled)
         checkout.binding!!.stepTitle.performClick()
         awaitStep { it != CheckoutStep.SELECT_SEAT }
         assertEquals(CheckoutStep.CANDY_BAR, viewModel.ticketSelectionLive.value)

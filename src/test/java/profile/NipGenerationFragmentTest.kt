@@ -1,6 +1,7 @@
 package profile
 
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -18,6 +19,7 @@ import com.teldarex.trinum.trinumdal.input.PostMeIENipUpdateInput
 import com.teldarex.trinum.trinumdal.input.PostRegisterInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -85,6 +87,10 @@ class NipGenerationFragmentTest {
     fun aNewNipIsSentAndConfirmed() {
         val main = sendNip("rita.nip@example.com", "2000000009002", "1992-11-02", null, "4321")
         assertTrue(dialogShows(main.getString(R.string.nip_generation_success)))
+        // Its OK closes the NIP screen, which gives the window back the keyboard mode the manifest left unset.
+        ShadowDialog.getShownDialogs().single { it.isShowing }.findViewById<View>(android.R.id.button1)!!.performClick()
+        await { main.supportFragmentManager.fragments.none { it is NipGenerationFragment } }
+        assertEquals(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_UNSPECIFIED, main.window.attributes.softInputMode)
     }
 
     @Test

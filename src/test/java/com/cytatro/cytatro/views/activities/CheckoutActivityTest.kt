@@ -675,6 +675,8 @@ class CheckoutActivityTest {
         }
         enter("NOHAYNO") { dialogOver(it) }
         assertEquals("El cupón no es válido", dialogText())
+        // The refusal ends the loading shown while the code was checked, and its hold on back.
+        assertFalse(activity.loadingController.isEnabled)
         enter("FAMILIA") { _ -> viewModel.cartItemsLive.value!!.any { it.coupon == "FAMILIA" } }
         assertEquals(listOf("FAMILIA-ADULT", "FAMILIA-CHILD"), viewModel.cartItemsLive.value!!.filter { it.coupon == "FAMILIA" }.map { it.id })
         // Every code of the data fits the input's length, so that its ADD sends it: the half-price one too.

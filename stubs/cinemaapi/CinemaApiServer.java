@@ -813,6 +813,7 @@ public final class CinemaApiServer {
             r.addProperty("datetime", tx.show.at.format(DATETIME));
             r.addProperty("auditorium_number", str(tx.show.src, "auditorium"));
             r.addProperty("auditorium_name", str(tx.show.auditorium, "name"));
+            r.addProperty("qr", mediaUrl("media/qr/" + str(r, "confirmation_code") + ".png"));
         }
         if (summary.size() > 0) r.add("candybar", obj("id", "C" + id, "summary", summary));
         Order o = new Order();

@@ -402,10 +402,11 @@ class CheckoutActivityTest {
         assertEquals(listOf("B4", "B5"), ticket.seats)
         assertEquals(listOf("Agua"), ticket.candyBarItems!!.map { it.name })
         assertTrue(completed())
-        // The ticket screen shows the order code and the movie.
+        // The ticket screen shows the order code, the movie and the order's QR code.
         val screen = activity.supportFragmentManager.fragments.filterIsInstance<TicketCompleteFragment>().single().binding!!
         assertEquals(listOf(ticket.reservationCode, "El Faro del Norte", version),
                 listOf(screen.movieTitleAlternative.text.toString(), screen.addedSeats.text.toString(), screen.movieFormatLabel.text.toString()))
+        assertTrue(screen.qrCodeContainer.isShown)
 
         assertTrue(ticket.reservationCode in history())
 

@@ -631,13 +631,6 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         else -> null
     }
 
-    /**
-     * Both carousels schedule their scroll in onResume, which follows every start.
-     */
-    override fun onStart() {
-        super.onStart()
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The provider is tied to the view lifecycle and is active from STARTED. It is removed
         // when the view is destroyed.

@@ -104,7 +104,7 @@ companion object {
             obj.colors = json.obj("colors")?.let { jsonColors->
                 jsonColors.keys().asSequence().mapNotNull { key ->
                     jsonColors.obj(key)?.let { Pair(key, MovieColorsByStyleModel.parse(it)) }
-                }.filterNotNull().toMap()
+                }.toMap()
             } ?: mapOf()
             return obj
         }

@@ -11,7 +11,8 @@ import androidx.compose.ui.unit.Constraints
 class ThreeChildMeasurePolicy : MeasurePolicy {
     override fun IntrinsicMeasureScope.minIntrinsicHeight(
         measurables: List<IntrinsicMeasurable>, width: Int
-    ): Int = measurables.maxOf { it.minIntrinsicHeight(width) }
+    ): Int = measurables.take(3).maxOf { it.minIntrinsicHeight(width) } +
+        (measurables.getOrNull(3)?.minIntrinsicHeight(width) ?: 0)
 
     override fun MeasureScope.measure(
         measurables: List<Measurable>,
@@ -25,7 +26,7 @@ class ThreeChildMeasurePolicy : MeasurePolicy {
         val leftPlaceable   = measurables[0].measure(nc)
         val rightPlaceable  = measurables[2].measure(nc)
         // For example, maxWidth 360, left 48 and right 56 give the center exactly 256.
-        val centerMaxWidth  = constraints.maxWidth - leftPlaceable.width - rightPlaceable.width
+        val centerMaxWidth  = (constraints.maxWidth - leftPlaceable.width - rightPlaceable.width).coerceAtLeast(0)
         val centerPlaceable = measurables[1].measure(nc.copy(minWidth = centerMaxWidth, maxWidth = centerMaxWidth))
         val bottomPlaceable = measurables.getOrNull(3)?.measure(nc)
 

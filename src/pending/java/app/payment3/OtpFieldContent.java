@@ -66,12 +66,12 @@ public final class OtpFieldContent implements Lambda2 {
             // Current text of this digit, observed from its flow
             ObservedState mutableState = com.bumptech.glide.e_2.j((FlowSource) digits.get(i), composer, 0);
             ModifierChain modifier22 = androidx.compose.foundation.layout.c_2.d(modifier20, 56);
-            // The focus handler is rebuilt only when the digit index or the autofill flag changes,
-            // so a new colors value alone keeps the cached handler.
+            // The focus handler is rebuilt only when the digit index, the autofill flag or the
+            // colors value changes.
             composer.startReplaceGroup(448330171);
             boolean indexChanged = composer.changed(i);
             boolean z = this.autofillEnabled;
-            boolean focusInputsChanged = indexChanged | composer.changed(z);
+            boolean focusInputsChanged = indexChanged | composer.changed(z) | composer.changed(this.colors);
             Object next = composer.rememberedValue();
             Object Empty = Composables.Empty;
             if (focusInputsChanged || next == Empty) {

@@ -337,7 +337,7 @@ class AppInitializer : MediaInitializer, TaskRunner, ValueSupplier, InstanceProv
             val productId = ParamsHelper.getParameter("fb_iap_product_id", bundle, params)
             val productIdText: String? = if (productId is String) productId else null
             if (!manual && bundle?.getString("fb_content_id") == null && productIdText != null) {
-                val withContent = ParamsHelper.addParameter("fb_content_id", productIdText, bundle, params)
+                val withContent = ParamsHelper.addParameter("fb_content_id", productIdText, result.first, result.second)
                 // Built from withContent, so the content id and the implicit flag are both kept.
                 result = ParamsHelper.addParameter("android_dynamic_ads_content_id", "client_manual", withContent.first, withContent.second)
             }
@@ -481,7 +481,7 @@ class AppInitializer : MediaInitializer, TaskRunner, ValueSupplier, InstanceProv
             r0.k("h0", "No user ID returned on Me request")
             return
         }
-        val link: String? = json!!.optString("link")
+        val link: String? = json!!.optString("link", null)
         // The null fallback leaves the picture Uri null when the key is missing.
         val picture: String? = json.optString("profile_picture", null)
         val profile = UserProfile(id, json.optString("first_name"), json.optString("middle_name"),

@@ -99,7 +99,7 @@ class PointerHoverIconNode : ModifierNode(), TraversableNode, PointerInputNode, 
     fun applyParentIcon() {
         val ancestor =
             Ref.ObjectRef<PointerHoverIconNode>()
-        NodeUtils.traverseAncestors(this, AncestorIconTraversal(1))
+        NodeUtils.traverseAncestors(this, RefVisitor(ancestor, 1))
         setPointerIcon(
             if (ancestor.element == null || ancestor.element!!.pointerIcon == null) {
                 pointerIcon

@@ -25,10 +25,19 @@ public final class ConfirmContinuation extends ContinuationFrame {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Flags the frame as resumed before re-entering the suspend method.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.e(null, this);
+        try {
+            return this.this$0.e(null, this);
+        } catch (Exception e) {
+            throw ConfirmContinuation.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

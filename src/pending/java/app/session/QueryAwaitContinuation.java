@@ -18,12 +18,21 @@ public final class QueryAwaitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws JSONException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;
         // Re-enters query with this frame, and any JSONException from the resumed body propagates
         // out of invokeSuspend.
-        return this.owner.query(null, this);
+        try {
+            return this.owner.query(null, this);
+        } catch (Exception e) {
+            throw QueryAwaitContinuation.<RuntimeException>rethrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
     }
 }

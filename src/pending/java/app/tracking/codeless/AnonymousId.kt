@@ -19,6 +19,7 @@ internal object AnonymousId {
      * returns the same id on every call.
      */
     @JvmStatic
+    @Synchronized
     fun getAnonymousId(): String? {
         if (CrashGuard.isTracked(AnonymousId::class.java)) return null
         try {

@@ -36,8 +36,6 @@ import scrolling.ScrollBehavior;
 
 import tracking.Tracker;
 
-import kotlin.jvm.internal.FunctionReference;
-
 import kotlin.Unit;
 
 import android.support.v4.media.session.a_2;
@@ -52,7 +50,7 @@ public final class SectionLambda implements SuspendFunction2 {
     public final Object first;
     public final Object second;
     public final Object third;
-    public final FunctionReference fourth;
+    public final Object fourth;
     public final Supplier supplier;
     public final Function1 onClose;
     public final ScrollBehavior scrollBehavior;

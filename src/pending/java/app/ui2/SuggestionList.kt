@@ -106,8 +106,8 @@ class SuggestionList(
                                         // city" gives "<b>new</b> <b>york</b> city", while a
                                         // primary of "New York" stays plain.
                                         var html = primary.toString()
-                                        for (word in words) {
-                                            html = html.replace(word, "<b>$word</b>")
+                                        html = Regex(pattern).replace(html) { m ->
+                                            if (m.value in words) "<b>${m.value}</b>" else m.value
                                         }
                                         Text(
                                             text = htmlAnnotatedString(html),

@@ -182,8 +182,9 @@ public final class CardActionListener extends AbstractProcessor implements Subsc
                     // smallest outstanding demand among the live subscribers
                     long demand = Long.MAX_VALUE;
                     for (CountingSubscription countingSubscription : current) {
-                        long remaining = countingSubscription.get() - countingSubscription.requested;
-                        if (remaining != Long.MIN_VALUE) {
+                        long requestedTotal = countingSubscription.get();
+                        long remaining = requestedTotal - countingSubscription.requested;
+                        if (requestedTotal != Long.MIN_VALUE) {
                             if (demand > remaining) {
                                 demand = remaining;
                             }

@@ -86,7 +86,7 @@ public final class ChunkedSource extends AbstractSourceWrapper {
                         return -1;
                     }
                 }
-                long read = super.read(Math.min(8192L, this.chunkBytesRemaining), buffer2);
+                long read = super.read(Math.min(byteCount, this.chunkBytesRemaining), buffer2);
                 if (read != -1) {
                     this.chunkBytesRemaining -= read;
                     return read;

@@ -33,14 +33,14 @@ public final class CompressionStream implements Closeable {
 
    @Override
    public final void close() throws IOException {
-      // Mode 0 closes the inflater source, and every other mode casts the stream to the deflater
-      // sink.
+      // Mode 1 closes the deflater sink, and every other mode casts the stream to the inflater
+      // source.
       switch (this.mode) {
-         case 0:
-           ((InflaterSource)this.stream).close();
+         case 1:
+           ((DeflaterSink)this.stream).close();
            return;
          default:
-            ((DeflaterSink)this.stream).close();
+            ((InflaterSource)this.stream).close();
       }
    }
 

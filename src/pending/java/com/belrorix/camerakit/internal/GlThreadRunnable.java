@@ -64,6 +64,10 @@ public final class GlThreadRunnable implements Runnable, Cancellable3 {
 
         Handler queue;
         synchronized (this) {
+            if (worker.isCancelled()) {
+                Logger2.logWarn("GlRunnable");
+                return;
+            }
             Looper.prepare();
             Looper myLooper = Looper.myLooper();
             Checks.checkNotNull(myLooper);

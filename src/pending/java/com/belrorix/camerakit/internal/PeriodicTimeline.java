@@ -41,12 +41,12 @@ public final class PeriodicTimeline implements Animations.AnimationSpec {
     }
 
     /**
-     * Past the first period, the timeline value at periodNanos - offsetNanos is used; before that,
+     * Past the first period, the timeline velocity at periodNanos - offsetNanos is used; before that,
      * defaultFrame is returned.
      */
     public Animations.Frame selectInterval(long nanos, Animations.Frame previousFrame, Animations.Frame defaultFrame, Animations.Frame nextFrame) {
         if (nanos + offsetNanos > periodNanos) {
-            return ((Animations.Timeline) timeline).valueAt(
+            return ((Animations.Timeline) timeline).velocityAt(
                     periodNanos - offsetNanos,
                     previousFrame,
                     nextFrame,
@@ -103,7 +103,7 @@ public final class PeriodicTimeline implements Animations.AnimationSpec {
             Animations.Frame frame2,
             Animations.Frame frame3
     ) {
-        return valueAt(
+        return velocityAt(
                 Long.MAX_VALUE,
                 frame1,
                 frame2,

@@ -52,10 +52,16 @@ public final class ProducerAdapter implements Producer {
                 } finally {
                     reentrantLock.unlock();
                 }
-                if (atomicReference.get() != null) {
-                    throw new ClassCastException();
+                Throwable failure = (Throwable) atomicReference.get();
+                if (failure != null) {
+                    throw sneakyThrow(failure);
                 }
                 return;
         }
+    }
+
+    // Rethrows any throwable without having to declare it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -208,8 +208,8 @@ class cc0(@JvmField var b: Any?, @JvmField val a: Int) :
         if (existingDisposables == null) {
             existingDisposables = emptySet<Disposable>()
         }
-        // An empty new set disposes every current member; the map is written only when the new set
-        // is non-empty.
+        // An empty new set disposes every current member and removes the key; otherwise the new set
+        // is stored under the key.
         val obsoleteDisposables: Iterable<Disposable> =
             if (disposableSet.isEmpty()) existingDisposables.toSet()
             else {
@@ -226,6 +226,8 @@ class cc0(@JvmField var b: Any?, @JvmField val a: Int) :
         }
         if (disposableSet.isNotEmpty()) {
             (b as ConcurrentHashMap<String, Set<Disposable>>)[key] = disposableSet
+        } else {
+            (b as ConcurrentHashMap<String, Set<Disposable>>).remove(key)
         }
     }
 

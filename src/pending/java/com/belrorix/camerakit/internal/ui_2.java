@@ -90,7 +90,7 @@ public final class ui_2 implements ls2 {
         Lazy themedContext = new Lazy(themedContextFactory);
         builder.b = new li_2(themedContext, 12);
         builder.e = em0.H(Boolean.FALSE);
-        builder.b = attachment;
+        builder.d = attachment;
         return new x72(builder, viewGroupProvider);
       }
       case 5: {

@@ -521,6 +521,7 @@ public class PurchaseSelectTicketsActivity extends BaseInnerActivity implements 
      */
     @Override
     public void onDataSucces(String idCode) {
+        dismissLoadingView();
         Toast.makeText(this,"¡Se registro con éxito!",Toast.LENGTH_LONG).show();
     }
 

@@ -29,7 +29,7 @@ public class DeepLinkReceiver extends BaseActivity {
 		}
 		// Only the "cytatro" scheme is routed; any other link, or none, just reopens MainActivity
 		// with from_deeplink set.
-		if (data != null && data.getScheme().equalsIgnoreCase("cytatro")) {
+		if (data != null && "cytatro".equalsIgnoreCase(data.getScheme())) {
 			List<String> pathParams = data.getPathSegments();
 
 			// The first path segment picks the section and the second, when present, is the id;

@@ -36,11 +36,12 @@ class MovieAlarmListener(
             val activity = state.b as BaseActivity?
             activity?.hideLoading()
         } else {
-            // A false response leaves the stored set and the alarm flag unchanged, and loading is
-            // not hidden.
+            // A false response leaves the stored set and the alarm flag unchanged; loading is
+            // hidden before the error is shown.
             val activity = state.b as BaseActivity?
             if (activity != null) {
                 val message = activity.getString(R.string.message_error_delete_movie_upcoming_alarm)
+                activity.hideLoading()
                 activity.showErrorMessage(message)
             }
         }

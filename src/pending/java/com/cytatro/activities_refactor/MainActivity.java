@@ -651,6 +651,7 @@ public class MainActivity extends ToolbarActivity implements SplashPromoManager.
 
     @Override
     public void onDataSuccess(Movie m) {
+        dismissLoadingView();
         if (m != null) {
             // Versions are attached from MovieWidget before the movie is handed to the detail
             // screen.

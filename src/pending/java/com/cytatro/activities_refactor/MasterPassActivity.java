@@ -50,13 +50,16 @@ public class MasterPassActivity extends BaseInnerActivity implements EnterCVVFra
 	        mSession.mKey = generateRandomKey();
         }
 
-		// This runs on every onCreate, including after a restore, so the web activity is started
-		// again with the same session values.
-		Intent intent = new Intent(this, MasterPassWebActivity.class);
-		intent.putExtra(MasterPassWebActivity.EXTRA_SESSION_ID, mSession.mSessionId);
-		intent.putExtra(MasterPassWebActivity.EXTRA_TRANSACTION_ID, mSession.mTransactionId);
-		intent.putExtra(MasterPassWebActivity.EXTRA_KEY, mSession.mKey);
-		startActivityForResult(intent, MASTER_PASS_WEB_REQUEST_CODE);
+		// This runs only on the first onCreate; after a restore the web activity already started
+		// delivers its result to this activity.
+		if(savedInstanceState == null)
+		{
+			Intent intent = new Intent(this, MasterPassWebActivity.class);
+			intent.putExtra(MasterPassWebActivity.EXTRA_SESSION_ID, mSession.mSessionId);
+			intent.putExtra(MasterPassWebActivity.EXTRA_TRANSACTION_ID, mSession.mTransactionId);
+			intent.putExtra(MasterPassWebActivity.EXTRA_KEY, mSession.mKey);
+			startActivityForResult(intent, MASTER_PASS_WEB_REQUEST_CODE);
+		}
     }
 
 	private String generateRandomKey()
@@ -79,6 +82,7 @@ public class MasterPassActivity extends BaseInnerActivity implements EnterCVVFra
 		// saved.
 		if(showVVCFragment)
 		{
+			showVVCFragment = false;
 			Fragment fragment = EnterCVVFragment.newInstance();
 			android.support.v4.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 			transaction.add(R.id.container, fragment);

@@ -51,10 +51,9 @@ public class MasterPassWebActivity extends BaseInnerActivity
 	        @Override
 	        public boolean shouldOverrideUrlLoading(WebView view, String url)
 	        {
-                view.loadUrl(url);
 
                 // Only URLs with the callback scheme are parsed. Every other URL is loaded by hand
-                // above and returns true.
+                // below and returns true.
                 if(url != null && url.startsWith("cytatro-masterpass://callback/"))
                 {
                     String[] results = url.split("/");
@@ -94,9 +93,10 @@ public class MasterPassWebActivity extends BaseInnerActivity
                             finish();
                         }
                     }
-                    return false;
+                    return true;
                 }
 
+		        view.loadUrl(url);
 		        return true;
 	        }
 

@@ -54,7 +54,7 @@ public class MovieComingActivity extends BaseInnerActivity implements MovieManag
         if(movieComing != null)
         {
             // When the version check passes, the in-app player is used and an empty trailer only
-            // shows a toast. Otherwise the trailer string goes straight to an ACTION_VIEW intent.
+            // shows a toast. Otherwise a non-empty trailer string goes straight to an ACTION_VIEW intent.
             if(Utils.checkVersionAPIForYoutube())
             {
                 if(!movieComing.info.trailer.equals(""))
@@ -67,9 +67,13 @@ public class MovieComingActivity extends BaseInnerActivity implements MovieManag
             }
             else
             {
-                Uri uri  = Uri.parse(movieComing.info.trailer);
-                Intent i = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(i);
+                if(!movieComing.info.trailer.equals(""))
+                {
+                    Uri uri  = Uri.parse(movieComing.info.trailer);
+                    Intent i = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(i);
+                }
+                else Toast.makeText(getBaseContext(), R.string.no_trailer, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -91,6 +95,7 @@ public class MovieComingActivity extends BaseInnerActivity implements MovieManag
 	public void onError(String err)
 	{
 		dismissLoadingView();
+		Toast.makeText(getBaseContext(), err, Toast.LENGTH_SHORT).show();
 	}
 
 	@Override

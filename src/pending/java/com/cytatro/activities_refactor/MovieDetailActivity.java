@@ -184,12 +184,13 @@ public class MovieDetailActivity extends BaseInnerActivity implements MovieSessi
                 }
                 else Toast.makeText(getBaseContext(), R.string.no_trailer, Toast.LENGTH_SHORT).show();
             }
-            else
+            else if(!mSession.getMovie().info.trailer.equals(""))
             {
                 Uri uri  = Uri.parse(mSession.getMovie().info.trailer);
                 Intent i = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(i);
             }
+            else Toast.makeText(getBaseContext(), R.string.no_trailer, Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -112,7 +112,7 @@ public class MovieForCinemaActivity extends BaseInnerActivity
         if (getSession().getMovie() != null) {
 
             // Either plays the trailer in the app or hands its URL to any app that handles
-            // ACTION_VIEW. Only the in-app branch checks for an empty trailer.
+            // ACTION_VIEW. An empty trailer only shows a toast.
             if (Utils.checkVersionAPIForYoutube()) {
                 if (!getSession().getMovie().info.trailer.equals("")) {
                     Intent i = new Intent(getBaseContext(),TrailerPlayerActivity.class);
@@ -121,11 +121,12 @@ public class MovieForCinemaActivity extends BaseInnerActivity
                 }
                 else Toast.makeText(getBaseContext(),R.string.no_trailer,Toast.LENGTH_SHORT).show();
             }
-            else {
+            else if (!getSession().getMovie().info.trailer.equals("")) {
                 Uri uri = Uri.parse(getSession().getMovie().info.trailer);
                 Intent i = new Intent(Intent.ACTION_VIEW,uri);
                 startActivity(i);
             }
+            else Toast.makeText(getBaseContext(),R.string.no_trailer,Toast.LENGTH_SHORT).show();
         }
     }
 

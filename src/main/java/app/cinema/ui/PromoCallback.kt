@@ -1,10 +1,12 @@
 package app.cinema.ui
 
 import app.cinema.model.PromoViewModel
+import com.cytatro.cytatro.views.activities.PromotionsActivity
 import com.teldarex.trinum.trinumdal.managers.PromoManager
 import com.teldarex.trinum.trinumdal.models.PromoFeaturedModel
 import com.teldarex.trinum.trinumdal.models.PromoModel
 import com.teldarex.trinum.trinumdal.models.WidePromoModel
+import com.teldarex.trinum.trinumdal.service.TrinumError
 
 class PromoCallback(
         val presenter: PromotionsPresenter,
@@ -19,5 +21,11 @@ class PromoCallback(
             promos.map { PromoViewModel(it) }
                 .also { items.value = it }
         }
+    }
+
+    /** A failed request ends the loading and shows its error. */
+    override fun onError(error: TrinumError) {
+        super.onError(error)
+        (presenter.b as PromotionsActivity?)?.showError(error)
     }
 }

@@ -1,6 +1,7 @@
 package com.cytatro.activities_refactor;
 
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.cytatro.AnalyticsManager;
 import com.cytatro.FacebookTracker;
@@ -43,7 +44,8 @@ public class NewsDetailActivity extends BaseInnerActivity implements NewsDetailM
 
     @Override
     public void onError(String err) {
-
+        dismissLoadingView();
+        Toast.makeText(this, err, Toast.LENGTH_SHORT).show();
     }
 
 

@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import com.cytatro.R;
 import com.cytatro.activities_refactor.CinemaActivity;
@@ -130,7 +131,8 @@ public class SessionsCinemaFragment extends BaseFragment implements CinemaSessio
 
     @Override
     public void onError(String err) {
-
+        dismissLoadingView();
+        Toast.makeText(mContext, err, Toast.LENGTH_SHORT).show();
     }
 
 

@@ -156,9 +156,9 @@ public class CinemaSessionListAdapter extends BaseAdapter {
 			
 			DisplayMetrics metrics = new DisplayMetrics();
 	        mContext.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-			// Integer division runs first. At 480 dpi, 480/180 = 2, so each item counts as 166 px.
-			// Below 180 dpi it counts as 0.
-			int px = (int)(metrics.densityDpi / 180 * 83);
+			// Each item counts as 83 px scaled by densityDpi / 180, so at 480 dpi it counts as
+			// about 221 px.
+			int px = (int)(metrics.densityDpi / 180f * 83);
 			int size_display = metrics.widthPixels - Utils.dpToPixel(180, metrics.densityDpi);
 			int size_list = px * acum;
 		

@@ -156,9 +156,8 @@ public class CinemaSessionsRecyclerAdapter extends RecyclerView.Adapter<CinemaSe
 
             DisplayMetrics metrics = new DisplayMetrics();
             mContext.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-            // Integer division runs first. At 480 dpi, 480/180 = 2, so each item counts as 166 px.
-            // Below 180 dpi it counts as 0.
-            int px = (int)(metrics.densityDpi / 180 * 83);
+            // Each item counts as 83 px per 180 dpi of screen density. At 480 dpi that is 221 px.
+            int px = (int)(metrics.densityDpi / 180f * 83);
             int size_display = metrics.widthPixels - Utils.dpToPixel(180, metrics.densityDpi);
             int size_list = px * acum;
 

@@ -220,6 +220,7 @@ public class MovieCinemasListAdapter extends BaseAdapter {
 
         } else {
             convertView.findViewById(R.id.no_sessions).setVisibility(View.VISIBLE);
+            convertView.findViewById(R.id.horizontalScrollView).setVisibility(View.GONE);
         }
 
         return convertView;

@@ -41,6 +41,8 @@ public class NowAdapter extends RecyclerView.Adapter<NowAdapter.ViewHolder> {
         holder.mVersionName.setText(movie.getMovie().getLabel());
         if(movie.getCinema() != null) {
             holder.mCinemaName.setText(String.valueOf(movie.getCinema().getName()));
+        } else {
+            holder.mCinemaName.setText("");
         }
         holder.mStartTime.setText(movie.getStartHour());
         int timeRemaining = (int) movie.calculateTimeRemaining();

@@ -102,8 +102,14 @@ public class PurchaseConfirmationListAdapter extends BaseAdapter {
             return 0;
         }
 
-        // With no user, no IE code, or a Masterpass-only transaction, the count is always 5
-        // summary rows: fee, total, email, card and MovieCard.
+        // A Masterpass-only transaction has no MovieCard row, so it gets 4 summary rows: fee,
+        // total, email and card.
+        if (mTransaction.isMasterpassOnly()) {
+            return mTickets.size() + 4;
+        }
+
+        // With no user or no IE code, the count is always 5 summary rows: fee, total, email,
+        // card and MovieCard.
         if (User.getCurentUser() != null) {
             if (mIEcode.equals("") || mTransaction.isMasterpassOnly()) {
                 return mTickets.size() + 5;
@@ -148,6 +154,8 @@ public class PurchaseConfirmationListAdapter extends BaseAdapter {
             optionalTicket++;
             isCreditCardVisible = true;
         }
+
+        isNIPCodVisible = false;
 
         // A selected suggestion whose id is not "cash" adds a NIP row. E.g. 2 tickets with a
         // "passes" suggestion that includes cash give 2 + 3 + 2 + 1 = 8 rows.
@@ -232,7 +240,7 @@ public class PurchaseConfirmationListAdapter extends BaseAdapter {
             // shows the plain money total.
             PaymentSuggestions paymentSelected = mTransaction.getPaymentSuggestionSelected();
             if (paymentSelected != null) {
-                if (!paymentSelected.getId().equals("cash")) {
+                if (paymentSelected.getId() != null && !paymentSelected.getId().equals("cash")) {
                     String value = getPayText(mTransaction.getPaymentSuggestionSelected());
                     holder.txtTicketQty.setText(value);
                 } else {
@@ -447,7 +455,7 @@ public class PurchaseConfirmationListAdapter extends BaseAdapter {
             holder.txtTicketTitle.setText(ticket.getName() + " x "
                     + ticket.getQty());
 
-            holder.txtTicketQty.setText("$" + (ticket.getQty() * ticket.getPrice()) + "0");
+            holder.txtTicketQty.setText("$" + f.format(ticket.getQty() * ticket.getPrice()));
             view.setBackgroundColor(mContext.getResources().getColor(
                     R.color.light_gray));
 
@@ -507,9 +515,9 @@ public class PurchaseConfirmationListAdapter extends BaseAdapter {
             if (totalInCash != 0) {
                 if (!textToShow.equalsIgnoreCase("")) {
                     // The cash value is divided by 100 before display.
-                    textToShow = textToShow + " + $" + totalInCash / 100 + "0";
+                    textToShow = textToShow + " + $" + new DecimalFormat("0.00").format(totalInCash / 100);
                 } else {
-                    textToShow = textToShow + "$" + totalInCash / 100 + "0";
+                    textToShow = textToShow + "$" + new DecimalFormat("0.00").format(totalInCash / 100);
                 }
             }
         }

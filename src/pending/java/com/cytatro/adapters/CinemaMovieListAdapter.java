@@ -68,7 +68,7 @@ public class CinemaMovieListAdapter extends BaseAdapter {
 		List<Session> sessions = mov.getSessions();
 		
 		// Besides the result, this call sets today from the sessions.
-		Boolean showHoy = moviesAfterCurrentTime(sessions);
+		Boolean showHoy = sessions != null && moviesAfterCurrentTime(sessions);
 		
 		return convertView;
 	}

@@ -96,7 +96,7 @@ public class MovieSessionsForCinemaAdapter extends BaseAdapter {
         List<Session> sessions = version.getSessions();
         // Must run before the loop because it assigns today. True means every session is past, and
         // then the today header is left out.
-        Boolean showHoy = moviesAfterCurrentTime(sessions);
+        Boolean showHoy = sessions == null || moviesAfterCurrentTime(sessions);
         if (sessions != null) {
             for (int i = 0; i < sessions.size(); i++) {
                 try {

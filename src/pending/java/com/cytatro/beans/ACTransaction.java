@@ -191,7 +191,7 @@ public class ACTransaction implements Serializable {
 
     public String getMovieInfo() {
 
-        SimpleDateFormat sdf1 = new SimpleDateFormat("EEEE, dd 'de' MMMM 'de' yyyy", new Locale("es_ES"));
+        SimpleDateFormat sdf1 = new SimpleDateFormat("EEEE, dd 'de' MMMM 'de' yyyy", new Locale("es", "ES"));
         String day = sdf1.format(new Date(getSession().getDate() * 1000L));
         String hour = "\n" + day + "\n" +
                 getSession().getHour();
@@ -204,7 +204,7 @@ public class ACTransaction implements Serializable {
      */
     public String getMovieInfo2() {
 
-        SimpleDateFormat sdf1 = new SimpleDateFormat("EEEE, dd 'de' MMMM 'de' yyyy", new Locale("es_ES"));
+        SimpleDateFormat sdf1 = new SimpleDateFormat("EEEE, dd 'de' MMMM 'de' yyyy", new Locale("es", "ES"));
         String day = sdf1.format(new Date(getSession().getDate() * 1000L));
         String hour = "\n" + day + "\n" +
                 getSession().getHourWithPeriod();

@@ -351,14 +351,18 @@ public class Cinema extends CytatroRecord implements Comparable<Cinema>, Cloneab
     }
 
     /**
-     * Favorites in the current area stay stored with the flag cleared, and the rest are deleted.
+     * Favorites in the current area, or in its state when the current area id is 1000 or more,
+     * stay stored with the flag cleared, and the rest are deleted.
      * Each is reloaded through findById so that save has area, state and info.
      */
     public static void cleanCinemasFavorites(Context context) {
         List<Cinema> cinemas = new Select().from(Cinema.class).where("is_favorite = ?", true).execute();
         for (Cinema c : cinemas) {
             Cinema mCinema = findById(c.getCinemaId());
-            if (String.valueOf(mCinema.area_id).equals(DataManager.getInstance(context).getCurrentArea().getAreaId())) {
+            Area currentArea = DataManager.getInstance(context).getCurrentArea();
+            boolean fullArea = Long.parseLong(currentArea.getAreaId()) >= 1000L;
+            String cinemaKey = fullArea ? String.valueOf(mCinema.state_id) : String.valueOf(mCinema.area_id);
+            if (cinemaKey.equals(fullArea ? currentArea.getState_id() : currentArea.getAreaId())) {
                 mCinema.is_favorite = false;
                 mCinema.save();
             } else {

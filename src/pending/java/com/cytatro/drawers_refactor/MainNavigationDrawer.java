@@ -430,7 +430,6 @@ public class MainNavigationDrawer extends BaseDrawerFragment{
                 // entry, like the one opened after logout.
                 isBackStackEnable = false;
 
-                DataManager.getInstance(mContext).setLastMode("billboard");
                 boolean isBillboardMode = DataManager.getInstance(mContext).getLastMode().equals("billboard");
                 if (isBillboardMode) {
                     fragment = Utils.checkAPILower() ?

@@ -88,6 +88,8 @@ public class AreasSelectorFragment extends BaseFragment implements StatesManager
         // reuses the states already held.
         if (stateList.isEmpty())
             getAreas();
+        else if (mAreasAdapter != null)
+            areasListView.setAdapter(mAreasAdapter);
 
         return mView;
 

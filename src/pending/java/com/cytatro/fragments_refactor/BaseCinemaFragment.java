@@ -58,12 +58,13 @@ public class BaseCinemaFragment extends BaseFragment implements BlurrInterface {
         containerFilterLabel = (LinearLayout) mView.findViewById(R.id.container_filter_label);
         mOverlay = (ImageView) mView.findViewById(R.id.overlay);
 
-        // The pager and its adapter are set up only while mViewPagerContent is null. The sessions
-        // page (index 1) is therefore chosen as the start page only the first time this instance
+        // The pager and its adapter are set up for every new view. The sessions
+        // page (index 1) is chosen as the start page only the first time this instance
         // creates its view.
-        if (mViewPagerContent == null) {
-            mViewPagerContent = (ViewPager) mView.findViewById(R.id.view_pager);
-            setAdapterViewPager();
+        boolean firstView = mViewPagerContent == null;
+        mViewPagerContent = (ViewPager) mView.findViewById(R.id.view_pager);
+        setAdapterViewPager();
+        if (firstView) {
             mViewPagerContent.setCurrentItem(1);
         }
         setupView();

@@ -530,7 +530,7 @@ public class BillboardFragment extends BaseFragment implements MoviesManager.Mov
                             break;
                     }
                 }
-            } else if (event.getAction() == MotionEvent.ACTION_POINTER_UP) {
+            } else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
                 // Lifting a second finger closes the dialog without any action.
                 dismissMovieDialog();
             } else if (event.getAction() == MotionEvent.ACTION_MOVE) {

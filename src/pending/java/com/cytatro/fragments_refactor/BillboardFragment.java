@@ -596,11 +596,13 @@ public class BillboardFragment extends BaseFragment implements MoviesManager.Mov
         alphaAnim.setDuration(300);
         alphaAnim.setFillAfter(true);
         mBackgroundContainer.startAnimation(alphaAnim);
-        // Hidden only after the 300 ms fade-out has run.
+        // Hidden only after the 300 ms fade-out has run, unless the overlay was shown again meanwhile.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mBackgroundContainer.setVisibility(View.INVISIBLE);
+                if (!filterViewIsOpen) {
+                    mBackgroundContainer.setVisibility(View.INVISIBLE);
+                }
             }
         }, 300);
     }

@@ -421,7 +421,9 @@ public class BillboardFragmentAPIsLower extends BaseFragment implements MoviesMa
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mBackgroundContainer.setVisibility(View.INVISIBLE);
+                if (!filterViewIsOpen) {
+                    mBackgroundContainer.setVisibility(View.INVISIBLE);
+                }
             }
         }, 300);
     }

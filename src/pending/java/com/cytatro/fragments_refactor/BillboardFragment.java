@@ -140,6 +140,7 @@ public class BillboardFragment extends BaseFragment implements MoviesManager.Mov
             @Override
             public void onClick(View v) {
                 // Resets to all movies, which also reloads the list from the database.
+                DataManager.getInstance(mContext).setFilterSelected("all");
                 changeView(FiltersFragment.FilterSelect.ALL);
                 filterAction("all");
             }

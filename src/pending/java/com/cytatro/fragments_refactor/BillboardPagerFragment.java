@@ -167,6 +167,7 @@ public class BillboardPagerFragment extends BaseFragment implements MoviesManage
             @Override
             public void onClick(View v) {
                 // Resets the header to ALL, then reloads the full list from the database.
+                DataManager.getInstance(mContext).setFilterSelected("all");
                 changeView(FiltersFragment.FilterSelect.ALL);
                 filterAction("all");
             }
@@ -384,7 +385,8 @@ public class BillboardPagerFragment extends BaseFragment implements MoviesManage
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mBackgroundContainer.setVisibility(View.INVISIBLE);
+                if (!filterViewIsOpen)
+                    mBackgroundContainer.setVisibility(View.INVISIBLE);
             }
         }, 500);
 

@@ -282,7 +282,7 @@ public class CinemaBillboardFragment extends BaseFragment implements CinemaSessi
                             break;
                     }
                 }
-            } else if (event.getAction() == MotionEvent.ACTION_POINTER_UP) {
+            } else if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP) {
                 // A second finger lifting dismisses the dialog without running an action.
                 dismissMovieDialog();
             } else if (event.getAction() == MotionEvent.ACTION_MOVE && mMovieDialog != null) {

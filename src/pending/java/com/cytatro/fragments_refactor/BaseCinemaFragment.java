@@ -38,6 +38,7 @@ public class BaseCinemaFragment extends BaseFragment implements BlurrInterface {
     private ViewPager mViewPagerContent;
     private LinearLayout containerFilterLabel;
     public ImageView mOverlay;
+    private final Handler mHideHandler = new Handler();
 
 
     public BaseCinemaFragment() {
@@ -212,6 +213,7 @@ public class BaseCinemaFragment extends BaseFragment implements BlurrInterface {
 
     @Override
     public void showBlurryBackground() {
+        mHideHandler.removeCallbacksAndMessages(null);
         // Fades the overlay container from alpha 0 to 1 over 200 ms, starting after a 200 ms
         // offset. setFillAfter keeps alpha at 1 once the animation ends.
         mOverlay.setBackgroundResource(R.color.black_transparent_dark);
@@ -231,7 +233,7 @@ public class BaseCinemaFragment extends BaseFragment implements BlurrInterface {
         mBackgroundContainer.startAnimation(alphaAnim);
         // Visibility is switched after 500 ms, which is past the end of the 300 ms fade-out, so
         // the container is not cut off mid-fade.
-        new Handler().postDelayed(new Runnable() {
+        mHideHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mBackgroundContainer.setVisibility(View.INVISIBLE);

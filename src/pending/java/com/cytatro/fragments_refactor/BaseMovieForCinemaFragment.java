@@ -34,6 +34,7 @@ public class BaseMovieForCinemaFragment extends BaseFragment implements BlurrInt
     private MoviePagerContentAdapter moviePagerContentAdapter;
     private ViewPager mViewPagerContent;
     public ImageView mOverlay;
+    private final Handler mHideHandler = new Handler();
 
 
     public BaseMovieForCinemaFragment() {
@@ -153,6 +154,7 @@ public class BaseMovieForCinemaFragment extends BaseFragment implements BlurrInt
 
     @Override
     public void showBlurryBackground() {
+        mHideHandler.removeCallbacksAndMessages(null);
         // Fades in from alpha 0 to 1 over 200 ms after a 200 ms offset, holding the final alpha.
         mOverlay.setBackgroundResource(R.color.black_transparent_dark);
         AlphaAnimation alphaAnim = new AlphaAnimation(0.0f, 1.0f);
@@ -170,7 +172,7 @@ public class BaseMovieForCinemaFragment extends BaseFragment implements BlurrInt
         alphaAnim.setFillAfter(true);
         mBackgroundContainer.startAnimation(alphaAnim);
         // Hides the container after 300 ms, the same length as the fade-out.
-        new Handler().postDelayed(new Runnable() {
+        mHideHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mBackgroundContainer.setVisibility(View.INVISIBLE);

@@ -34,6 +34,7 @@ public class BaseMovieFragment extends BaseFragment implements BlurrInterface {
     private MoviePagerContentAdapter moviePagerContentAdapter;
     private ViewPager mViewPagerContent;
     public ImageView mOverlay;
+    private final Handler mHideHandler = new Handler();
 
 
     public BaseMovieFragment() {
@@ -163,6 +164,7 @@ public class BaseMovieFragment extends BaseFragment implements BlurrInterface {
 
     @Override
     public void showBlurryBackground() {
+        mHideHandler.removeCallbacksAndMessages(null);
         // Fades in from alpha 0 to 1 over 200 ms after a 200 ms offset, holding the final alpha.
         mOverlay.setBackgroundResource(R.color.black_transparent_dark);
         AlphaAnimation alphaAnim = new AlphaAnimation(0.0f, 1.0f);
@@ -180,7 +182,7 @@ public class BaseMovieFragment extends BaseFragment implements BlurrInterface {
         alphaAnim.setFillAfter(true);
         mBackgroundContainer.startAnimation(alphaAnim);
         // Hides the container after 300 ms, matching the length of the fade-out.
-        new Handler().postDelayed(new Runnable() {
+        mHideHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mBackgroundContainer.setVisibility(View.INVISIBLE);

@@ -82,6 +82,8 @@ public class CinemasFragment extends BaseFragment implements CinemasManager.Cine
 
     private boolean favoritesSection = false;
 
+    private final Handler mHideHandler = new Handler();
+
 
         /*asignar filtro*/
     private FIlterCinemaListFragment.FilterSelect mCurrentFilter = FIlterCinemaListFragment.FilterSelect.TODOS;
@@ -273,6 +275,7 @@ public class CinemasFragment extends BaseFragment implements CinemasManager.Cine
     public void showBlurryBackground() {
         // The open flag follows the overlay, not the fragment transaction.
         filterViewIsOpen = true;
+        mHideHandler.removeCallbacksAndMessages(null);
 
         Bitmap bmp = Utils.screenShot(mView.findViewById(R.id.main_content));
         bmp = Utils.blurImage(bmp, mContext, false);
@@ -304,7 +307,7 @@ public class CinemasFragment extends BaseFragment implements CinemasManager.Cine
         mBackgroundContainer.startAnimation(alphaAnim);
         // Hides after 500 ms, once the 300 ms fade has finished, so the view does not vanish
         // mid-fade.
-        new Handler().postDelayed(new Runnable() {
+        mHideHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 mBackgroundContainer.setVisibility(View.INVISIBLE);

@@ -213,7 +213,7 @@ public class ContactFragment extends BaseFragment implements ContactManager.Cont
         // Finishing the host ends the form after a successful send.
         Toast.makeText(mContext,getString(R.string.message_send),1).show();
         ((ContactActivity)mContext).finish();
-        ((BaseActivity)mContext).showLoadingView();
+        ((BaseActivity)mContext).dismissLoadingView();
     }
 
     @Override

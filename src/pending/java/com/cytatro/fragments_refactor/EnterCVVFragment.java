@@ -53,7 +53,7 @@ public class EnterCVVFragment extends FragmentOverlappedBase {
         }
         ((TextView) mView.findViewById(R.id.card_number)).setText("**** **** **** " + numbers);
         ((TextView) mView.findViewById(R.id.name_lastname)).setText(Utils.capitalize(person));
-        setCardLogo (((EnterCVVActions) mContext).getCardMasterPass().get("card_brand"));
+        setCardLogo (((EnterCVVActions) mContext).getCardMasterPass() != null ? ((EnterCVVActions) mContext).getCardMasterPass().get("card_brand") : "");
         return mView;
     }
 

@@ -231,11 +231,13 @@ public class GenerateNIPandLinkIEFragment extends FragmentOverlappedBase {
             }
         });
 
-        // This opens a picker on every focus change, whether focus is gained or lost, because the
-        // flag is not read.
+        // This opens a picker only when the field gains focus.
         mEditDate.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
+                if (!b) {
+                    return;
+                }
                 new DatePickerDialog(mContext, date, myCalendar
                         .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                         myCalendar.get(Calendar.DAY_OF_MONTH)).show();

@@ -20,6 +20,7 @@ import com.cytatro.R;
 import com.cytatro.bases_refactor.BaseActivity;
 import com.cytatro.util.CytatroInfoDialog;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
@@ -194,8 +195,19 @@ public class GenerateNIPandLinkIEFragment extends FragmentOverlappedBase {
                                     .newCinemxInfoDialog("", getString(R.string.message_date_empty), "OK")
                                     .show(getFragmentManager(), null);
                         }else{
+                            SimpleDateFormat shown = new SimpleDateFormat("dd/MM/yy", Locale.US);
+                            if (!dateBirth.equals(shown.format(myCalendar.getTime()))) {
+                                try {
+                                    myCalendar.setTime(shown.parse(dateBirth));
+                                } catch (ParseException e) {
+                                    new CytatroInfoDialog()
+                                            .newCinemxInfoDialog("", getString(R.string.message_date_empty), "OK")
+                                            .show(getFragmentManager(), null);
+                                    return;
+                                }
+                            }
                             showLoadingView();
-                            // The sent date comes from myCalendar, not from the field text. For
+                            // The sent date comes from myCalendar, set by the picker or read from the typed text. For
                             // example, choosing 5 March 1990 shows "05/03/90" but sends
                             // "1990-03-05".
                             String myFormat = "yyyy-MM-dd";

@@ -19,6 +19,7 @@ import com.cytatro.beans.User;
 import com.cytatro.services.manager.LinkIEManager;
 import com.cytatro.util.CytatroInfoDialog;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
@@ -143,8 +144,19 @@ public class LinkIECheckoutFragment extends FragmentOverlappedBase implements Li
                                 .newCinemxInfoDialog("", getString(R.string.message_date_empty), "OK")
                                 .show(getFragmentManager(), null);
                     }else{
-                            // The date is taken from myCalendar, which only the picker sets, and
-                            // sent as yyyy-MM-dd. The field itself shows dd/MM/yy.
+                            // The date is taken from myCalendar, which the picker sets or which is
+                            // read from typed text, and sent as yyyy-MM-dd. The field itself shows dd/MM/yy.
+                            SimpleDateFormat shown = new SimpleDateFormat("dd/MM/yy", Locale.US);
+                            if (!dateBirth.equals(shown.format(myCalendar.getTime()))) {
+                                try {
+                                    myCalendar.setTime(shown.parse(dateBirth));
+                                } catch (ParseException e) {
+                                    new CytatroInfoDialog()
+                                            .newCinemxInfoDialog("", getString(R.string.message_date_empty), "OK")
+                                            .show(getFragmentManager(), null);
+                                    return;
+                                }
+                            }
                             String myFormat = "yyyy-MM-dd";
                             SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
 
@@ -168,13 +180,15 @@ public class LinkIECheckoutFragment extends FragmentOverlappedBase implements Li
             }
         });
 
-        // This opens a picker on both focus gain and focus loss, because the flag is not read.
+        // This opens a picker when the field gains focus.
         mEditDate.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                new DatePickerDialog(mContext, date, myCalendar
-                        .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
-                        myCalendar.get(Calendar.DAY_OF_MONTH)).show();
+                if (b) {
+                    new DatePickerDialog(mContext, date, myCalendar
+                            .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
+                            myCalendar.get(Calendar.DAY_OF_MONTH)).show();
+                }
             }
         });
 

@@ -255,7 +255,9 @@ public class LoginFragment extends BaseFragment implements LoginManager.LoginMan
 
         new FavoritesManager(mContext).executeAPIRequest();
         new MoviesFavoritesManager(mContext).executeAPIRequest();
-        getBaseActivity().updateAllWidgets();
+        if (getActivity() != null) {
+            getBaseActivity().updateAllWidgets();
+        }
 
         // In the purchase flow, the purchase screen is reopened and LoginActivity is finished, so
         // Back does not return to login.
@@ -265,12 +267,14 @@ public class LoginFragment extends BaseFragment implements LoginManager.LoginMan
         } else {
             // The user menu replaces this screen only when the fragment is attached and the app is
             // in the foreground. Otherwise the replacement is skipped, but user info is still
-            // pushed to the host.
+            // pushed to the host while one is attached.
             if (isAdded() && CytatroApplication.isActivityVisible()) {
                 getBaseActivity().replaceInnerFragment(new UserMenuFragment(), false);
             }
 
-            ((LoginFragmentActions) getActivity()).updateUserInfo(user);
+            if (getActivity() != null) {
+                ((LoginFragmentActions) getActivity()).updateUserInfo(user);
+            }
         }
     }
 

@@ -302,6 +302,9 @@ public class MovieSessionsFragment extends BaseFragment implements MovieSessions
             daySelected = nextDays.get(0);
         }
         setAdapterNextDays(nextDays);
+        if (!nextDays.isEmpty() && !daySelected.equals(nextDays.get(0)) && nextDays.contains(daySelected)) {
+            filterCinemaSessions(daySelected.get(TAG_NUMBER_DAY));
+        }
     }
 
     /**

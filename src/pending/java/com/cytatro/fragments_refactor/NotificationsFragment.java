@@ -194,7 +194,7 @@ public class NotificationsFragment extends BaseFragment implements
         mExpandableAdapter.notifyDataSetChanged();
 
         // Runs for every deletion, read or not.
-        refreshCountNotifications();
+        ((MainActivity)getBaseActivity()).getNavigationDrawer().setCountNotificationsReaded();
     }
 
     /**

@@ -145,7 +145,7 @@ public class PurchaseSelectTicketsActivity extends BaseInnerActivity implements 
         selectFragment.uprange =  10 - getAllQtySelected() + selectFragment.values;
         mSession.fragmentIsOpen = true;
         FragmentManager fm = getSupportFragmentManager();
-        fm.beginTransaction().add(R.id.container_qty_tickets, selectFragment).setCustomAnimations(R.anim.fast_push_bottom_in, 0, 0, R.anim.fast_push_bottom_out)
+        fm.beginTransaction().setCustomAnimations(R.anim.fast_push_bottom_in, 0, 0, R.anim.fast_push_bottom_out).add(R.id.container_qty_tickets, selectFragment)
                 .addToBackStack("").commit();
     }
 

@@ -178,6 +178,7 @@ public class NowFragment extends BaseFragment
             // The favorites request passes 0 where the nearest-cinema request passes a cinema id.
             new NowManager(mContext, 0, this, DataManager.getInstance(mContext).getNowTime()).executeAPIRequest();
         } else {
+            dismissLoadingView();
             emptyNow.setVisibility(View.VISIBLE);
             emptyNow.setText(getString(R.string.no_fav_now));
         }
@@ -185,6 +186,7 @@ public class NowFragment extends BaseFragment
 
     private void setAdapter(List<Now> moviesNow) {
         if (moviesNow == null || moviesNow.isEmpty()) {
+            mRecyclerView.setAdapter(null);
             emptyNow.setVisibility(View.VISIBLE);
             // The empty message is formatted with the current time window from DataManager.
             emptyNow.setText(String.format(getResources().getString(R.string.no_now), DataManager.getInstance(mContext).getNowTime()));
@@ -217,8 +219,8 @@ public class NowFragment extends BaseFragment
             // Settings replaces this screen and goes on the back stack, so back returns here and
             // the view is rebuilt.
             getFragmentManager().beginTransaction()
-                    .replace(R.id.container, NowSettingsFragment.newInstance())
                     .setCustomAnimations(R.anim.fast_push_bottom_in, 0, 0, R.anim.fast_push_bottom_out)
+                    .replace(R.id.container, NowSettingsFragment.newInstance())
                     .addToBackStack("")
                     .commit();
         }
@@ -273,6 +275,8 @@ public class NowFragment extends BaseFragment
                 if (!tabFavorites && this.cinemaId != 0) {
                     getNearestNow();
                 }
+            } else {
+                dismissLoadingView();
             }
         }
     }

@@ -19,8 +19,8 @@ public class NowSettingsFragment extends BaseFragment implements NumberPicker.On
 
     private NumberPicker np;
     /**
-     * Stays 30 until the picker is moved. Pressing OK without scrolling therefore stores 30, not
-     * the current setting.
+     * Minutes shown by the picker. Set from the saved value when the picker is created, then
+     * updated whenever the picker is moved.
      */
     private int valueSelected = 30;
 
@@ -93,6 +93,7 @@ public class NowSettingsFragment extends BaseFragment implements NumberPicker.On
         np.setWrapSelectorWheel(true);
         // A saved value of 90 selects position 3, which shows "90".
         np.setValue(valueDefault/30);
+        valueSelected = Integer.parseInt(values[np.getValue()-1]);
         np.setOnValueChangedListener(this);
     }
 

@@ -83,7 +83,7 @@ public class PromosFragment extends BaseFragment implements PromosManager.Promos
         AnalyticsManager.getIntance(mContext).promotionTracker(promo.getTitle());
         String url = promo.getUrl();
         if (url != null && !url.isEmpty()) {
-            if(!url.contains("http")){
+            if(!url.startsWith("http://") && !url.startsWith("https://")){
                 url = "https://" + url;
             }
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

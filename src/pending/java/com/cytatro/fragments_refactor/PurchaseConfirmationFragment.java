@@ -15,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.BaseAdapter;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -201,7 +203,11 @@ public class PurchaseConfirmationFragment extends BaseFragment implements UnLock
     }
 
     public void refreshList() {
-        ((BaseAdapter) listTicket.getAdapter()).notifyDataSetChanged();
+        ListAdapter adapter = listTicket.getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) {
+            adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
+        ((BaseAdapter) adapter).notifyDataSetChanged();
     }
 
     /**

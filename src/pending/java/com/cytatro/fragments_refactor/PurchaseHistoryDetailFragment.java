@@ -293,7 +293,7 @@ public class PurchaseHistoryDetailFragment extends BaseFragment {
         calIntent.putExtra(CalendarContract.Events.DESCRIPTION, "Tickets:" + ticket.getBoletos() + "Asientos: " + ticket.getSeats() +
                 ", Versión: " + ticket.getVersionName());
 
-        calIntent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, ticket.getDate());
+        calIntent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, ticket.getDate().getTime());
 
 
         startActivity(calIntent);

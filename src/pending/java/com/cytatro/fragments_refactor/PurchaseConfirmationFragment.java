@@ -142,7 +142,10 @@ public class PurchaseConfirmationFragment extends BaseFragment implements UnLock
         ACTransaction transaction = mListener.getSession().transaction;
         // Runs until the transaction's timeout, counted from its start time, not from now. For
         // example, a 10-minute timeout that began 3 minutes ago gives 420000 ms. If the time has
-        // already passed, Android's CountDownTimer calls onFinish right away.
+        // already passed, Android's CountDownTimer calls onFinish right away. The activity starts
+        // the timer on every resume, so the one already running is cancelled first.
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
         mCountDownTimer = new CountDownTimer((transaction.getTimeInit().getTime() + (transaction.getTimeout_time() * 60000L)) - (new Date().getTime()), 1000L) {
             @Override
             public void onTick(long l) {

@@ -216,6 +216,9 @@ public class PurchaseSelectWayToPayFragment extends BaseFragment implements WayT
         // 420000 ms. Once the deadline has passed the value is negative, and the timer finishes at
         // once.
         long range = (transaction.getTimeInit().getTime() + transaction.getTimeout_time() * 60000L) - new Date().getTime();
+        // The activity starts the timer on every resume, so the one already running is cancelled first.
+        if (mCountDownTimer != null)
+            mCountDownTimer.cancel();
         mCountDownTimer = new CountDownTimer(range, 1000){
             @Override
             public void onTick(long millisUntilFinished) {
@@ -235,6 +238,15 @@ public class PurchaseSelectWayToPayFragment extends BaseFragment implements WayT
                 }
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroyView();
     }
 
     private void showExpirationMessage(){

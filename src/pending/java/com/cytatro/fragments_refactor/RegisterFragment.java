@@ -115,6 +115,8 @@ public class RegisterFragment extends BaseFragment implements RegisterManager.Re
     public void onDataSuccess(User user) {
         dismissLoadingView();
         Toast.makeText(mContext, "¡El registro fue exitoso!", Toast.LENGTH_SHORT).show();
+        if (!isAdded())
+            return;
         Intent intent = new Intent(mContext, MainActivity.class);
         // This clears activities above MainActivity. Finishing the host stops Back from returning
         // to the registration screen.

@@ -89,6 +89,7 @@ public class SelectTicketsFragment extends BaseFragment implements AbsListView.O
         // calls setAdapter.
         listTicket.addHeaderView(mHeader, null, false);
         listTicket.addFooterView(mFooter);
+        listTicket.setOnScrollListener(this);
 
         String lastModeHeader = DataManager.getInstance(mContext).getLastModeHeaderTransaction();
         // Any stored mode other than "small" opens the full header.

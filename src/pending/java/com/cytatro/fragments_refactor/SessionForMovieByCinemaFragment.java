@@ -109,6 +109,8 @@ public class SessionForMovieByCinemaFragment extends BaseFragment {
             nextDays = SessionsHelper.prepareListNextDays(list);
             if (!nextDays.isEmpty() && daySelected.isEmpty()) {
                 daySelected = nextDays.get(0);
+            } else if (!daySelected.isEmpty()) {
+                filterMovieSessions(daySelected.get(TAG_NUMBER_DAY));
             }
             setAdapterNextDays(nextDays);
         }

@@ -97,6 +97,7 @@ public class FIlterCinemaListFragment extends BaseFragment {
 
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
+                        mFilterInterface.setFilterStatus(false);
                         removeFragment(FIlterCinemaListFragment.this);
                         return true;
                 }

@@ -36,6 +36,7 @@ public class FiltersMovieSessionsFragment extends BaseFragment {
     private LinearLayout mContenVersionsByLanguaje;
     private LinearLayout contentFilter;
     private ScrollView scrollContainer;
+    private ViewTreeObserver.OnScrollChangedListener mScrollListener;
     private int contentButtonsHeight;
     private MovieDetailActivity movieDetailActivity;
     public String currentVersionString;
@@ -87,7 +88,7 @@ public class FiltersMovieSessionsFragment extends BaseFragment {
         // Hides the hint once the user reaches the bottom, where scrollY is at least content
         // height minus visible height. With content 1300 and visible 1000, it hides from scrollY
         // 300 on. Events before layout has measured the heights are ignored.
-        scrollContainer.getViewTreeObserver().addOnScrollChangedListener( new ViewTreeObserver.OnScrollChangedListener() {
+        mScrollListener = new ViewTreeObserver.OnScrollChangedListener() {
 
             @Override
             public void onScrollChanged() {
@@ -109,7 +110,8 @@ public class FiltersMovieSessionsFragment extends BaseFragment {
                     firsTime = !firsTime;
                 }
             }
-        });
+        };
+        scrollContainer.getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
     }
 
     @Override
@@ -189,5 +191,14 @@ public class FiltersMovieSessionsFragment extends BaseFragment {
         }
         // The overlay is removed on every pause and never survives backgrounding.
         this.getBaseActivity().getSupportFragmentManager().beginTransaction().remove(this).commit();
+    }
+
+    @Override
+    public void onDestroyView() {
+        ViewTreeObserver observer = scrollContainer.getViewTreeObserver();
+        if (observer.isAlive()) {
+            observer.removeOnScrollChangedListener(mScrollListener);
+        }
+        super.onDestroyView();
     }
 }

@@ -84,15 +84,14 @@ public class GCMManager {
             Log.i("Cytatro_Log", TAG + "Registration not found.");
             return null;
         }
-        // Check if app was updated; if so, store the new version and register again
+        // Check if app was updated; if so, register again
         // since the existing regID is not guaranteed to work with the new app version.
         int registeredVersion = DataManager.getInstance(context).getAppVersion();
         int currentVersion = Utils.getAppVersion(context);
         if (registeredVersion != currentVersion) {
             Log.i("Cytatro_Log", TAG + "App version changed.");
-            // The new version is stored before re-registering, so if that registration fails the
-            // next call sees matching versions and returns the old stored ID.
-            DataManager.getInstance(mContext).setAppVersion(currentVersion);
+            // The new version is stored only after re-registering succeeds, so a failed
+            // registration is retried on the next call.
             return null;
         }
         return registrationId;
@@ -121,6 +120,7 @@ public class GCMManager {
                     // is stored and null is returned, so the backend step is skipped.
                     regid = gcm.register(SENDER_ID);
                     DataManager.getInstance(mContext).setGCMRegId(regid);
+                    DataManager.getInstance(mContext).setAppVersion(Utils.getAppVersion(mContext));
                     return regid;
                 } catch (IOException ex) {
                     ex.printStackTrace();

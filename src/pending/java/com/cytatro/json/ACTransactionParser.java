@@ -192,6 +192,7 @@ public class ACTransactionParser {
                     e.printStackTrace();
                 }
             }
+            transaction.setLayout(layout);
 
             List<ACSeat> selectedSeats = new ArrayList<ACSeat>();
             // Get all the seats from the initially

@@ -162,7 +162,7 @@ public class PurchaseParser {
 					
 					
 					
-				} catch(JSONException e){
+				} catch(Exception e){
 					e.printStackTrace();
 				}
 			}
@@ -275,10 +275,9 @@ public class PurchaseParser {
 		
 			
 			String sltSeats="";
-			// iecode is read before the seats inside one try. If iecode is missing, the loop never
-			// runs and the seats end up null.
+			// iecode is read after the seats inside one try, so a missing iecode still keeps the
+			// seat string.
 			try{
-				ticket.setIecode(jsonObject.getString(TAG_IECODE));
 				for(int i=0; i<seats.length(); i++){
 					// Example: ["A1","A2","A3"] gives "A1, A2, A3". A single seat gets no comma.
 					if(i < seats.length() - 1 && seats.length() > 1)
@@ -286,6 +285,7 @@ public class PurchaseParser {
 					else
 						sltSeats += seats.getString(i);
 				}
+				ticket.setIecode(jsonObject.getString(TAG_IECODE));
 			}catch(Exception e){}
 			
 			// No seats are stored as null rather than as an empty string.
@@ -369,11 +369,13 @@ public class PurchaseParser {
 			ticket.setSeatnumber(quantity);
 			String sltSeats="";			
 			// Seats are required here, outside the inner try, so a missing array makes the ticket
-			// null. Ids are joined with no separator: ["A1","A2"] gives "A1A2".
+			// null. Ids are joined with ", ": ["A1","A2"] gives "A1, A2".
 			JSONArray seats = purchase.getJSONArray(TAG_SEATS);
 			try {
 				
 				for (int j = 0; j < seats.length(); j++) {
+					if (j > 0)
+						sltSeats += ", ";
 					sltSeats += seats.getString(j);
 				}
 				// Read after the seats, so a missing iecode still keeps the seat string.

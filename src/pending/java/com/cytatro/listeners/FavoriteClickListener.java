@@ -90,7 +90,7 @@ public class FavoriteClickListener implements View.OnClickListener, SetFavoriteM
         // Sorted in place by Cinema's natural ordering, so the list must be mutable and Cinema
         // comparable.
         Collections.sort(cinemas);
-        if (mListAdapterInstance != null && mListAdapterInstance.mFavorite)
+        if (mListAdapterInstance != null && !mListAdapterInstance.mFavorite)
             mListAdapterInstance.setData(cinemas);
     }
 

@@ -35,6 +35,7 @@ public class AboutUsManager extends SimpleManager {
         // Parsing runs in doInBackground, and the result reaches the callback in onPostExecute on
         // the UI thread.
         new AsyncTask<Void, Void, HashMap<String, String>>() {
+            private String parseError;
 
             @Override
             protected HashMap<String, String> doInBackground(Void... params) {
@@ -43,11 +44,12 @@ public class AboutUsManager extends SimpleManager {
                     String title = response.resultJSON.getString("title");
                     String content = response.resultJSON.getString("content");
                     // The map holds one entry with the title as key and the content as value. If
-                    // either field is missing, the map stays empty but is still delivered through
-                    // onDataSuccess.
+                    // either field is missing, the error is delivered through onError instead.
                     data.put(title, content);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    parseError = e.getMessage();
+                    return null;
                 }
                 return data;
             }
@@ -56,7 +58,11 @@ public class AboutUsManager extends SimpleManager {
             protected void onPostExecute(HashMap<String, String> result) {
                 super.onPostExecute(result);
                 if (mInterface != null) {
-                    mInterface.onDataSuccess(result);
+                    if (result == null) {
+                        mInterface.onError(parseError);
+                    } else {
+                        mInterface.onDataSuccess(result);
+                    }
                 }
             }
         }.execute();

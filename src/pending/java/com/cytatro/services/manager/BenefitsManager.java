@@ -40,6 +40,7 @@ public class BenefitsManager extends SimpleManager {
     @Override
     protected void handleResponse(final BaseResponse response) {
         new AsyncTask<Void, Void, List<Ticket>>() {
+            private String mError;
 
             @Override
             protected List<Ticket> doInBackground(Void... params) {
@@ -52,13 +53,15 @@ public class BenefitsManager extends SimpleManager {
                             }.getType());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    mError = e.getMessage();
                 }
-                // result stays null when "tickets" is missing, and that null is passed to
-                // onDataSuccess.
+                // result stays null when "tickets" is missing, and that case is reported
+                // through onError.
                 if (result != null) {
+                    long stamp = System.currentTimeMillis();
                     for (Ticket t : result) {
-                        // Tickets stamped within the same millisecond get the same internal id.
-                        t.setIdInternal(System.currentTimeMillis());
+                        // Each ticket gets its own internal id, counting up from the current time.
+                        t.setIdInternal(stamp++);
                         t.setCode(mCode);
                     }
                 }
@@ -70,7 +73,11 @@ public class BenefitsManager extends SimpleManager {
             protected void onPostExecute(List<Ticket> result) {
                 super.onPostExecute(result);
                 if (mInterface != null) {
-                    mInterface.onDataSuccess(result);
+                    if (mError != null) {
+                        mInterface.onError(mError);
+                    } else {
+                        mInterface.onDataSuccess(result);
+                    }
                 }
             }
         }.execute();

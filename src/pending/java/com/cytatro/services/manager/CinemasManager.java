@@ -29,15 +29,19 @@ public class CinemasManager extends SimpleManager {
 
     private CinemasManagerInterface mCinemasManagerInterface;
 
+    private Area mArea;
+
     public CinemasManager(Context c) {
         super(c);
-        this.serviceUrl = ServiceCatalog.cinemasForArea(DataManager.getInstance(c).getCurrentArea(), c);
+        this.mArea = DataManager.getInstance(c).getCurrentArea();
+        this.serviceUrl = ServiceCatalog.cinemasForArea(mArea, c);
         this.mContext = c;
         this.method = Request.Method.GET;
     }
 
     public CinemasManager(Context c, CinemasManagerInterface cinemaInterface, Area area) {
         super(c);
+        this.mArea = area;
         this.serviceUrl = ServiceCatalog.cinemasForArea(area, c);
 
         this.mCinemasManagerInterface = cinemaInterface;
@@ -48,7 +52,8 @@ public class CinemasManager extends SimpleManager {
 
     public CinemasManager(Context c, CinemasManagerInterface cinemaInterface) {
         super(c);
-        this.serviceUrl = ServiceCatalog.cinemasForArea(DataManager.getInstance(c).getCurrentArea(), c);
+        this.mArea = DataManager.getInstance(c).getCurrentArea();
+        this.serviceUrl = ServiceCatalog.cinemasForArea(mArea, c);
 
         this.mCinemasManagerInterface = cinemaInterface;
         this.mContext = c;
@@ -60,13 +65,13 @@ public class CinemasManager extends SimpleManager {
         // On SQLiteException, null is delivered as the cinema list.
         List<Cinema> cinemas = null;
         try {
-            // Always reads the current area from DataManager, even when another area was passed to
-            // the constructor.
-            cinemas = Cinema.getAll(DataManager.getInstance(this.mContext).getCurrentArea(), this.mContext);
+            // Reads the cached cinemas of the area this manager was built for.
+            cinemas = Cinema.getAll(mArea, this.mContext);
         } catch (SQLiteException e) {
             e.printStackTrace();
         }
-        mCinemasManagerInterface.onDataCinemasSuccess(cinemas);
+        if (mCinemasManagerInterface != null)
+            mCinemasManagerInterface.onDataCinemasSuccess(cinemas);
     }
 
     @Override
@@ -107,7 +112,8 @@ public class CinemasManager extends SimpleManager {
             @Override
             protected void onPostExecute(List<Cinema> result) {
                 super.onPostExecute(result);
-                mCinemasManagerInterface.onDataCinemasSuccess(result);
+                if (mCinemasManagerInterface != null)
+                    mCinemasManagerInterface.onDataCinemasSuccess(result);
             }
         }.execute();
 
@@ -116,7 +122,8 @@ public class CinemasManager extends SimpleManager {
     @Override
     protected void onRequestError(String errorMessage) {
         Log.d("Cytatro_Log", errorMessage);
-        mCinemasManagerInterface.onError(errorMessage);
+        if (mCinemasManagerInterface != null)
+            mCinemasManagerInterface.onError(errorMessage);
     }
 
     public interface CinemasManagerInterface extends BaseManagerInterface {

@@ -49,7 +49,9 @@ public class FavoritesManager extends SimpleManager {
 		} catch (SQLiteException e) {
 			e.printStackTrace();
 		}
-		mFavoriteManagerInterface.onDataSuccessFav(cinemasFavorites);
+		if (mFavoriteManagerInterface != null) {
+			mFavoriteManagerInterface.onDataSuccessFav(cinemasFavorites);
+		}
 	}
 
 	@Override

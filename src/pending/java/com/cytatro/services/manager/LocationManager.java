@@ -15,6 +15,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -82,18 +83,20 @@ GoogleApiClient.OnConnectionFailedListener {
 		}
 		Location currentLocation = this.fusedLocationProviderApi.getLastLocation(this.googleApiClient);
 		// A last known fix that passes this check is used as is, and no updates are requested.
-		if (currentLocation != null && currentLocation.getTime() > REFRESH_TIME) {
+		if (currentLocation != null && System.currentTimeMillis() - currentLocation.getTime() < REFRESH_TIME) {
 			this.location = currentLocation;
 		}
 		else {
 			this.fusedLocationProviderApi.requestLocationUpdates(this.googleApiClient, this.locationRequest, this);
 			// Stop listening for updates after one minute
-			Executors.newScheduledThreadPool(1).schedule(new Runnable() {
+			ScheduledExecutorService scheduler = Executors.newScheduledThreadPool(1);
+			scheduler.schedule(new Runnable() {
 				@Override
 				public void run() {
 					LocationManager.this.fusedLocationProviderApi.removeLocationUpdates(LocationManager.this.googleApiClient, LocationManager.this);
 				}
 			}, ONE_MIN, TimeUnit.MILLISECONDS);
+			scheduler.shutdown();
 		}
 	}
 

@@ -60,6 +60,7 @@ public class LoginManager extends SimpleManager {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					return null;
 				}
 
 				// The save runs in its own transaction and is committed only if save returns
@@ -80,6 +81,10 @@ public class LoginManager extends SimpleManager {
 			protected void onPostExecute(User user) {
 				super.onPostExecute(user);
 				// Runs on the main thread with the user saved above.
+				if (user == null) {
+					onRequestError("Invalid login response");
+					return;
+				}
 				if (mLoginManagerInterface != null) {
 					mLoginManagerInterface.onDataSuccess(user);
 				}

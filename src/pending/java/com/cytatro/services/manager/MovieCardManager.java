@@ -38,6 +38,7 @@ public class MovieCardManager extends SimpleManager {
 	protected void handleResponse(final BaseResponse baseResponse) {
 		super.handleResponse(baseResponse);
 		new AsyncTask<Void, Void, MovieCard>() {
+			private Exception error;
 
 
 			@Override
@@ -53,6 +54,7 @@ public class MovieCardManager extends SimpleManager {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					error = e;
 				}
 				return movieCard;
 			}
@@ -61,7 +63,11 @@ public class MovieCardManager extends SimpleManager {
 			protected void onPostExecute(MovieCard movieCard) {
 				super.onPostExecute(movieCard);
 				if (mMovieCardManagerInterface != null) {
-					mMovieCardManagerInterface.onDataSuccess(movieCard);
+					if (error != null) {
+						mMovieCardManagerInterface.onErrorMovieCard(error.toString());
+					} else {
+						mMovieCardManagerInterface.onDataSuccess(movieCard);
+					}
 				}
 			}
 		}.execute();

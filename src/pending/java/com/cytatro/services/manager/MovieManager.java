@@ -33,6 +33,7 @@ public class MovieManager extends SimpleManager{
     public MovieManager(Context context, long idMovie, MovieManagerInterface listener, boolean coming ){
         super(context);
         serviceUrl = ServiceCatalog.moviesComingById(idMovie);
+        this.idMovie = idMovie;
         mContext = context;
         this.method = Request.Method.GET;
         mMovieManagerInterface = listener;

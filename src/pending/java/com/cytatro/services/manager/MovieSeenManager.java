@@ -86,6 +86,9 @@ public class MovieSeenManager extends  SimpleManager{
     @Override
     protected void onRequestError(String e) {
         Log.d("Cytatro_Log",e);
+        if(mMovie != null) {
+            MovieFav.setSeenStatus(mMovie.getMovieId(), movieSeen);
+        }
         mListener.onError(e);
     }
 

@@ -86,7 +86,7 @@ public class MovieSessionsManager extends SimpleManager {
                         }
                     }
                 }catch (Exception e){
-                    Log.e("Cytatro_Log", e.getMessage());
+                    Log.e("Cytatro_Log", String.valueOf(e.getMessage()));
                     return null;
                 }
 
@@ -115,6 +115,8 @@ public class MovieSessionsManager extends SimpleManager {
                     // Cinemas are ordered by Cinema's own natural ordering, on the main thread.
                     Collections.sort(cinemas);
                     sessionsManagerInterface.onDataSuccess(cinemas, cinemasFav);
+                } else {
+                    sessionsManagerInterface.onError("Could not read sessions response");
                 }
             }
         }.execute();

@@ -64,11 +64,12 @@ public class MoviesComingManager extends SimpleManager {
 
                 try {
                     // Reads the "movies" array. On JSONException, movies keeps whatever value it
-                    // held before.
+                    // held before and the task returns without saving or calling back.
                     movies = GsonUtil.getInstance().fromJson(resp.resultJSON.get("movies").toString(), new TypeToken<List<Movie>>() {
                     }.getType());
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return null;
                 }
 
                 boolean areEquals = compareMoviesList();

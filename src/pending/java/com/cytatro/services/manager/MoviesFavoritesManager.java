@@ -117,7 +117,9 @@ public class MoviesFavoritesManager extends  SimpleManager {
             } catch (SQLiteException e) {
                 e.printStackTrace();
             }
-            mListener.onDataFavMovieSuccess(moviesFavs, mAction);
+            if (mListener != null) {
+                mListener.onDataFavMovieSuccess(moviesFavs, mAction);
+            }
         }
     }
 

@@ -74,9 +74,9 @@ public class MoviesManager extends SimpleManager {
                     movies = GsonUtil.getInstance().fromJson(resp.result, new TypeToken<List<Movie>>() {
                     }.getType());
                 }catch (JsonParseException e){
-                    // Malformed JSON becomes an empty list. The transaction below still deletes
-                    // every stored movie, so the table ends up empty.
-                    movies = new ArrayList<>();
+                    // Malformed JSON leaves the stored movies untouched and no success is reported.
+                    Log.e("Cytatro_Log", "Movies response could not be parsed", e);
+                    return null;
                 }
 
                 // Deletion and re-saving share one transaction. A failing save leaves the previous

@@ -8,6 +8,7 @@ import com.cytatro.services.BaseManagerInterface;
 import com.cytatro.services.ServiceCatalog;
 import com.cytatro.services.volley.BaseResponse;
 import com.cytatro.util.GsonUtil;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -38,12 +39,21 @@ public class PointsManager extends SimpleManager {
     protected void handleResponse(final BaseResponse response) {
         new AsyncTask<Void, Void, List<Point>>() {
 
+            private boolean parseFailed;
+            private String parseError;
+
             @Override
             protected List<Point> doInBackground(Void... params) {
-                // There is no try/catch here, unlike the other managers. A parse exception
-                // propagates out of doInBackground instead of turning into a null result.
-                List<Point> events = GsonUtil.getInstance().<List<Point>>fromJson(response.result, new TypeToken<List<Point>>() {
-                }.getType());
+                // A parse exception is caught here and reported as an error after execution.
+                List<Point> events;
+                try {
+                    events = GsonUtil.getInstance().<List<Point>>fromJson(response.result, new TypeToken<List<Point>>() {
+                    }.getType());
+                } catch (JsonParseException e) {
+                    parseFailed = true;
+                    parseError = e.getMessage();
+                    return null;
+                }
 
 
                 return events;
@@ -52,6 +62,10 @@ public class PointsManager extends SimpleManager {
             @Override
             protected void onPostExecute(List<Point> events) {
                 super.onPostExecute(events);
+                if (parseFailed) {
+                    onRequestError(parseError);
+                    return;
+                }
                 if (pointsManagerInterface != null) {
                     // Receives null if the body is the JSON literal null.
                     pointsManagerInterface.onDataSuccess(events);

@@ -24,6 +24,7 @@ public class StatesManager extends SimpleManager {
 
 	public StatesManager(Context context) {
 		super(context);
+		this.serviceUrl = ServiceCatalog.states();
 		this.mContext = context;
 		this.method = Request.Method.GET;
 	}
@@ -46,7 +47,9 @@ public class StatesManager extends SimpleManager {
 		} catch (SQLiteException sqlEx) {
 			sqlEx.printStackTrace();
 		}
-		mStateManagerInterface.onDataSuccess(states);
+		if (mStateManagerInterface != null) {
+			mStateManagerInterface.onDataSuccess(states);
+		}
 	}
 
 	@Override
@@ -83,7 +86,9 @@ public class StatesManager extends SimpleManager {
 			@Override
 			protected void onPostExecute(List<State> mListState) {
 				super.onPostExecute(mListState);
-				mStateManagerInterface.onDataSuccess(mListState);
+				if (mStateManagerInterface != null) {
+					mStateManagerInterface.onDataSuccess(mListState);
+				}
 			}
 		}.execute();
 	}
@@ -91,8 +96,9 @@ public class StatesManager extends SimpleManager {
 	@Override
 	protected void onRequestError(String error) {
 		super.onRequestError(error);
-		// No null check; a listener is required.
-		mStateManagerInterface.onError(error);
+		if (mStateManagerInterface != null) {
+			mStateManagerInterface.onError(error);
+		}
 	}
 
 	public interface StatesManagerInterface extends BaseManagerInterface{

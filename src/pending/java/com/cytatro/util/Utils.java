@@ -485,7 +485,7 @@ public class Utils {
             Date date1 = sdf.parse(dateRelease);
             Date date2 = sdf.parse(sdf.format(new Date()));
             diff = date1.getTime() - date2.getTime();
-            return TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+            return Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
         } catch (ParseException e) {
             e.printStackTrace();
         }

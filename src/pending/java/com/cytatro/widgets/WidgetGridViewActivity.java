@@ -5,6 +5,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -22,7 +23,7 @@ import java.util.List;
 
 /**
  * Provider for the favourites grid widget. It also receives the favourites manager's callbacks,
- * which rely on mContext and widgetTempId set by the broadcast that started the fetch.
+ * which rely on mContext set by the broadcast that started the fetch.
  */
 public class WidgetGridViewActivity extends AppWidgetProvider implements
         MoviesCinemasFavoritesManager.MoviesCinemasFavoritesInterface {
@@ -45,8 +46,8 @@ public class WidgetGridViewActivity extends AppWidgetProvider implements
         mRemoteView = new RemoteViews(mContext.getPackageName(), R.layout.widget_gridview);
         List<MovieWidget> moviesFromDB = MovieWidget.getAll();
         for (int i = 0; i < appWidgetIds.length; i++) {
-            // After the loop this holds the last id only. Callbacks and the self intent target
-            // just that widget.
+            // After the loop this holds the last id only. The self intent targets just that
+            // widget; callbacks update every widget of this provider.
             widgetTempId = appWidgetIds[i];
             // Cached movies fill the grid at once. With none cached, widgets stay as they are
             // until the fetch answers.
@@ -80,6 +81,7 @@ public class WidgetGridViewActivity extends AppWidgetProvider implements
             mRemoteView.setViewVisibility(R.id.widget_grid_view, View.GONE);
             mRemoteView.setViewVisibility(R.id.empty_view, View.GONE);
             mRemoteView.setViewVisibility(R.id.loading_view, View.VISIBLE);
+            mgr.updateAppWidget(widgetTempId, mRemoteView);
             fetchMoviesCinemasFavs(mContext, true);
         } else if (intent.getAction().equals(LISTENER)) {
             long idMovie = intent.getLongExtra(EXTRA_ITEM, 0);
@@ -89,9 +91,7 @@ public class WidgetGridViewActivity extends AppWidgetProvider implements
             context.startActivity(i);
         }
 
-        // Runs before super.onReceive, which dispatches the standard widget broadcasts to onUpdate
-        // and onDisabled.
-        mgr.updateAppWidget(widgetTempId, mRemoteView);
+        // super.onReceive dispatches the standard widget broadcasts to onUpdate and onDisabled.
         super.onReceive(context, intent);
     }
 
@@ -153,7 +153,7 @@ public class WidgetGridViewActivity extends AppWidgetProvider implements
     }
 
     /**
-     * Does nothing until a broadcast has set mContext. Updates only widgetTempId.
+     * Does nothing until a broadcast has set mContext. Updates every widget of this provider.
      */
     private void showErrorView(ErrorType errorMessage) {
         if (mContext != null) {
@@ -180,7 +180,7 @@ public class WidgetGridViewActivity extends AppWidgetProvider implements
                 mRemoteView.setOnClickPendingIntent(R.id.label_info, getPendingSelfIntent(mContext));
             }
 
-            widgetManager.updateAppWidget(widgetTempId, mRemoteView);
+            widgetManager.updateAppWidget(widgetManager.getAppWidgetIds(new ComponentName(mContext, getClass())), mRemoteView);
         }
     }
 
@@ -230,12 +230,14 @@ public class WidgetGridViewActivity extends AppWidgetProvider implements
     public void onDataSuccessFav(List<MovieWidget> movies) {
         if (!movies.isEmpty()) {
             if (mContext != null) {
+                for (int id : AppWidgetManager.getInstance(mContext).getAppWidgetIds(new ComponentName(mContext, getClass()))) {
                 Intent intent = new Intent(mContext, getClass());
-                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetTempId);
+                intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
                 intent.setAction(REFRESH_ACTION);
-                // Handled as a REFRESH on this same instance, reusing the mRemoteView and
-                // widgetTempId of the broadcast that started the fetch.
+                // Handled as a REFRESH on this same instance for each widget, reusing the
+                // mRemoteView of the broadcast that started the fetch.
                 this.onReceive(mContext, intent);
+                }
             }
 
         } else if (movies.isEmpty()) {

@@ -9,6 +9,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
@@ -49,7 +50,7 @@ public class WidgetProviderActivity extends AppWidgetProvider implements MoviesC
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        Log.i("CYTATRO - WIDGET", "onUpdate" + String.valueOf(Arrays.asList(appWidgetIds)));
+        Log.i("CYTATRO - WIDGET", "onUpdate" + Arrays.toString(appWidgetIds));
         final int N = appWidgetIds.length;
         mContext = context;
         // Each pass redraws every instance of this widget through the ComponentName, not only
@@ -94,13 +95,15 @@ public class WidgetProviderActivity extends AppWidgetProvider implements MoviesC
         widgetManager = AppWidgetManager.getInstance(context);
         thisWidget = new ComponentName(context, WidgetProviderActivity.class);
 
-        // Every broadcast first shows the loading view and hides the error. Loading stays visible
-        // until the cover image arrives.
+        // Each of this widget's own broadcasts first shows the loading view and hides the error.
+        // Loading stays visible until the cover image arrives.
         mRemoteView = new RemoteViews(mContext.getPackageName(), R.layout.widget_view);
         mRemoteView.setViewVisibility(R.id.text_error, View.GONE);
         mRemoteView.setViewVisibility(R.id.container_widget, View.VISIBLE);
         mRemoteView.setViewVisibility(R.id.loadingView, View.VISIBLE);
-        widgetManager.updateAppWidget(thisWidget, mRemoteView);
+        String action = intent.getAction();
+        if (MORE.equals(action) || LESS.equals(action) || NORMAL.equals(action) || CALENDAR.equals(action))
+            widgetManager.updateAppWidget(thisWidget, mRemoteView);
 
         switch (intent.getAction()) {
             case MORE:
@@ -214,8 +217,14 @@ public class WidgetProviderActivity extends AppWidgetProvider implements MoviesC
             public void onResourceReady(BitmapDrawable bitmap, Transition<? super BitmapDrawable> transition) {
                 mRemoteView.setImageViewBitmap(R.id.movie_coming_widget, bitmap.getBitmap());
                 mRemoteView.setViewVisibility(R.id.loadingView, View.GONE);
-                // The texts and click intents set above reach the widget only here, once the cover
-                // has loaded.
+                // The texts and click intents set above reach the widget here, once the cover
+                // has loaded, or in onLoadFailed.
+                appWidgetManager.updateAppWidget(widgetId, mRemoteView);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                mRemoteView.setViewVisibility(R.id.loadingView, View.GONE);
                 appWidgetManager.updateAppWidget(widgetId, mRemoteView);
             }
 

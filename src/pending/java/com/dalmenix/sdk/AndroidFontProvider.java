@@ -4,6 +4,7 @@ import com.cytatro.R;
 import com.dalmenix.sdk.domain.FontFamilyInfo;
 
 import java.io.File;
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -100,6 +101,7 @@ final class AndroidFontProvider {
         if (firstName.startsWith("Roboto-")) {
             final String fontDir = FontUtils.getPathForFontFile(firstName);
             if (fontDir != null) {
+                final String fontPath = URI.create(fontDir).getPath();
                 final ArrayList<String> names1 = new ArrayList<>();
                 final ArrayList<Integer> weights1 = new ArrayList<>();
                 final ArrayList<Boolean> italics1 = new ArrayList<>();
@@ -107,7 +109,7 @@ final class AndroidFontProvider {
                     final String name = names[i];
                     // Missing files are skipped, so the result may hold fewer than twelve entries.
                     // Name, weight and italic flag are added together so the lists stay parallel.
-                    if (new File(fontDir, name).exists()) {
+                    if (new File(fontPath, name).exists()) {
                         names1.add(fontDir + name);
                         weights1.add(weights[i]);
                         italics1.add(italics[i]);

@@ -250,7 +250,9 @@ public class MceApplication extends Application implements SdkInitLifecycleCallb
 				
 				// Runs after the action is registered; an exception from loadAction skips it for
 				// that entry.
-				callbacks.onPluginActionLoad(notificationAction);
+				if (callbacks != null) {
+					callbacks.onPluginActionLoad(notificationAction);
+				}
 			}
 		}
 	}

@@ -78,6 +78,9 @@ public class AttributesManager {
                 }
                 return new OperationResult(true, response.getHttpResponseCode(), response.getHttpResponseMessage(), null);
             }
+            if (response == null) {
+                return new OperationResult(false, -1, "No response", null);
+            }
             Logger.d(TAG, "Delete attributes failed on server: response {code = " + response.getHttpResponseCode() +
                     ", status message = " + response.getHttpResponseMessage() + " & message = " + response.getResponseMessage() + "}");
             return new OperationResult(false, response.getHttpResponseCode(), response.getHttpResponseMessage(), null);
@@ -136,6 +139,9 @@ public class AttributesManager {
                     }
                 }
                 return new OperationResult(true, response.getHttpResponseCode(), response.getHttpResponseMessage(), null);
+            }
+            if (response == null) {
+                return new OperationResult(false, -1, "No response", null);
             }
             Logger.d(TAG, "Set attributes failed on server: response {code = " + response.getHttpResponseCode() +
                     ", status message = " + response.getHttpResponseMessage() + " & message = " + response.getResponseMessage() + "}");

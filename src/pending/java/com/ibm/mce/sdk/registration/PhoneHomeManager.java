@@ -32,7 +32,7 @@ public class PhoneHomeManager {
 			// Only status 200 counts as success. Any other code, including other 2xx codes, is
 			// logged and returns false.
 			HttpHelper.Response response = HttpHelper.get(RegistrationPreferences.URL.getPhoneHomeUrl(context));
-			if (response.getHttpResponseCode() == 200) {
+			if (response != null && response.getHttpResponseCode() == 200) {
 				JSONObject jsonResponse = new JSONObject(response.getResponseMessage());
 				// Retrieve the user id
 				boolean updateBroadcastAction = false;
@@ -79,7 +79,7 @@ public class PhoneHomeManager {
 							null, null);
 				}
 			} else {
-				Logger.e(TAG, "Error phoning home: " + response.toString());
+				Logger.e(TAG, "Error phoning home: " + response);
 				if (response != null) {
 					Logger.e(TAG, "HTTP CODE=" + response.getHttpResponseCode() + " ,HTTP Response= " + response.getHttpResponseMessage());
 				}

@@ -182,7 +182,7 @@ class RegistrationManager {
 			requestMsg = RegistrationManager.buildSDKRegistrationMsg(context);
 			HttpHelper.Response response = HttpHelper.postJson(RegistrationPreferences.URL.getRegistrationUrl(context), requestMsg);
 			// Only 200 counts as success here.
-			if (response.getHttpResponseCode() == 200) {
+			if (response != null && response.getHttpResponseCode() == 200) {
 				// valid response
 				String channelId = getChannelIdFromResponse(response, context);
 				// A 200 response without a usable channel id falls through to return false, the
@@ -236,7 +236,7 @@ class RegistrationManager {
 				}
 			} else {
 				// invalid response
-				Logger.e(TAG, "Error Registering the sdk: " + response.toString());
+				Logger.e(TAG, "Error Registering the sdk: " + response);
 				if (response != null) {
 					Logger.e(TAG,
 						"HTTP CODE=" + response.getHttpResponseCode() + " ,HTTP Response= " + response.getHttpResponseMessage());
@@ -297,7 +297,7 @@ class RegistrationManager {
 					"PUT", requestMsg);
 			// This endpoint reports success with 204. Other codes, even other 2xx codes, go to the
 			// error branch.
-			if (response.getHttpResponseCode() == 204) {
+			if (response != null && response.getHttpResponseCode() == 204) {
 				// valid response: Registration updated successfully
 				Logger.i(TAG, "Registration updated successfully");
 				Logger.writeToProfile("updatedRegistrationData", requestMsg);
@@ -325,7 +325,7 @@ class RegistrationManager {
 				return true;
 			} else {
 				// invalid response
-				Logger.e(TAG, "Error updating sdk registration: " + response.toString());
+				Logger.e(TAG, "Error updating sdk registration: " + response);
 				if (response != null) {
 					Logger.e(TAG,
 						"HTTP CODE=" + response.getHttpResponseCode() + " ,HTTP Response= " + response.getHttpResponseMessage());
@@ -382,12 +382,12 @@ class RegistrationManager {
 					RegistrationPreferences.URL.getTimezoneUpdateUrl(context), "PUT", requestMsg);
 			// Only 202 counts as success. Any other code, including other 2xx codes, returns
 			// false.
-			if (response.getHttpResponseCode() == 202) {
+			if (response != null && response.getHttpResponseCode() == 202) {
 				// valid response: Timezone updated successfully
 				return true;
 			} else {
 				// invalid response
-				Logger.e(TAG, "Error updating sdk registered timezone: " + response.toString());
+				Logger.e(TAG, "Error updating sdk registered timezone: " + response);
 				if (response != null) {
 					Logger.e(
 							TAG,

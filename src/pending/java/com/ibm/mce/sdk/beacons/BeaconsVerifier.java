@@ -86,6 +86,9 @@ public class BeaconsVerifier extends Service{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = null;
     }
 }

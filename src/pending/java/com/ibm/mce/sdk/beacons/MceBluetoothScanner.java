@@ -240,7 +240,13 @@ public class MceBluetoothScanner extends Service {
 				
 				Intent intent = new Intent();
 				intent.setClass(context, MceBluetoothScanner.class);
-				context.startService(intent);
+				try {
+					context.startService(intent);
+				} catch(RuntimeException startException) {
+					// the service did not start, so allow a later start attempt
+					alive = false;
+					throw startException;
+				}
 				
 				Logger.d(TAG, "Bluetooth scanner passed init stage 5");
 			}
@@ -298,6 +304,18 @@ public class MceBluetoothScanner extends Service {
 		}
 		
 		if(Build.VERSION.SDK_INT >= 19) {
+			scannerTasks.removeCallbacksAndMessages(null);
+			if(null != bluetoothAdapter) {
+				try {
+					if(Build.VERSION.SDK_INT >= 21) {
+						bluetoothAdapter.getBluetoothLeScanner().stopScan(scannerCallback);
+					} else {
+						bluetoothAdapter.stopLeScan(kitKatScannerCallback);
+					}
+				} catch(NullPointerException nullPointerException) {
+					Logger.d(TAG, "Bluetooth disabled during destroy [" + this + "]");
+				}
+			}
 		}
 	}
 	
@@ -431,6 +449,8 @@ public class MceBluetoothScanner extends Service {
 			Logger.v(TAG, "Bluetooth callback scan failed received: " + errorCode);
 			
 			super.onScanFailed(errorCode);
+			
+			scannerTasks.removeCallbacks(pendingScannerTask);
 			
 			// A failed start counts as an unnatural end, and stopScan still schedules the next
 			// scan.
@@ -584,6 +604,7 @@ public class MceBluetoothScanner extends Service {
 					
 					sendStopScan(false);
 					scheduleNextScan();
+					return;
 				}
 			}
 			else
@@ -633,6 +654,7 @@ public class MceBluetoothScanner extends Service {
 			pendingScannerTask = null;
 			scanning = false;
 			stopSelf();
+			return;
 		}
 		
 		Logger.d(TAG, "Bluetooth scanner service stop scan was called [" + this + "]");

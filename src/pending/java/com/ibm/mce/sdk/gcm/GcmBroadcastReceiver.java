@@ -35,7 +35,7 @@ public class GcmBroadcastReceiver extends WakefulBroadcastReceiver {
     // Only process messages that came from the registered sender id; otherwise ignore them.
     if (incomingId != null) {
       String registeredId = MceSdk.getRegistrationClient().getSenderId(context);
-      if (!registeredId.contains(incomingId)) {
+      if (registeredId == null || !registeredId.contains(incomingId)) {
         Logger.d(TAG, "Ignoring notification from " + incomingId + " - not in " + registeredId);
         return;
       }

@@ -50,11 +50,13 @@ public class GeofenceStateManager {
     }
 
     public void deactivateAll() {
-        for (GeofenceState gs: geofenceStates) {
-            gs.setActive(false);
+        synchronized (SYNC_OBJ) {
+            for (GeofenceState gs: geofenceStates) {
+                gs.setActive(false);
+            }
+            Logger.d(TAG, "Deactivate all: " + geofenceStates);
+            save();
         }
-        Logger.d(TAG, "Deactivate all: " + geofenceStates);
-        save();
     }
 
     public GeofenceState getGeofenceState(String id) {
@@ -84,6 +86,7 @@ public class GeofenceStateManager {
                     Logger.d(TAG, "Entered geofence not active and exited " + gs.getId());
                     toBeExit.add(gs);
                     Logger.d(TAG, "Removing deactivated geofence " + gs.getId());
+                    toBeRemoved.add(gs);
                 } else {
                     // geofence active
                     if (gs.isEntered()) {
@@ -101,9 +104,7 @@ public class GeofenceStateManager {
                             saveNeeded = true;
                         }
                     }
-                    Logger.d(TAG, "Removing deactivated geofence " + gs.getId());
                 }
-                toBeRemoved.add(gs);
             }
 
             if (!toBeRemoved.isEmpty()) {

@@ -140,7 +140,7 @@ class RegistrationManager {
 			
 			// Get user ID from registration response.
 			// If user id is included in response, update preferences it if needed.
-			String userId = root.getString(USER_ID);
+			String userId = root.optString(USER_ID, null);
 			if (userId != null) {
 				Logger.d(TAG, "Found user id in response: " + userId);
 				String currentUserId = RegistrationPreferences.getUserId(context);
@@ -364,7 +364,7 @@ class RegistrationManager {
 		// Both conditions must hold. A 400 for any other reason, or the phrase under another code,
 		// is not treated as an invalid key.
 		return ((errResponse.getHttpResponseCode() == 400) && (errResponse
-			.getResponseMessage().indexOf("Invalid Application Key") > 0));
+			.getResponseMessage().indexOf("Invalid Application Key") >= 0));
 	} 
 
 	/**

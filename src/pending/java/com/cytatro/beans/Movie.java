@@ -314,7 +314,12 @@ public class Movie extends CytatroRecord implements Comparable<Movie>, Serializa
     }
 
     public void updateInfoMovie(MovieInfo movieInfo){
-        new Update(Movie.class).set("info =? ", movieInfo).where("movie_id =?",id);
+        // Readers load info from the MovieInfo table by movie_id, so the new info replaces the
+        // stored row there and the info column gets its row id, as save() links it.
+        new Delete().from(MovieInfo.class).where("movie_id = ?", id).execute();
+        movieInfo.movie_id = id;
+        movieInfo.save();
+        new Update(Movie.class).set("info =? ", movieInfo.getId()).where("movie_id =?",id).execute();
     }
 
     /**

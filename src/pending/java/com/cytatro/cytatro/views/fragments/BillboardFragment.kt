@@ -871,7 +871,7 @@ class BillboardFragment : BaseFragment(),
     fun startFeaturedAutoScroll() {
         binding?.apply {
             val pager = viewpagerFeaturedMovies
-            // Nothing is scheduled for zero or one item. onStart runs this before any data may
+            // Nothing is scheduled for zero or one item. onResume runs this before any data may
             // have arrived, so showMovieList calls it again once the items are set.
             val size = featuredAdapter.items.size
             if (size > 1) {

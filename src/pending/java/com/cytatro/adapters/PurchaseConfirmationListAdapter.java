@@ -111,7 +111,7 @@ public class PurchaseConfirmationListAdapter extends BaseAdapter {
         // With no user or no IE code, the count is always 5 summary rows: fee, total, email,
         // card and MovieCard.
         if (User.getCurentUser() != null) {
-            if (mIEcode.equals("") || mTransaction.isMasterpassOnly()) {
+            if (mIEcode.equals("")) {
                 return mTickets.size() + 5;
             }
             return getSizeList();

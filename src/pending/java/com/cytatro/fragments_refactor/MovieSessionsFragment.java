@@ -302,7 +302,7 @@ public class MovieSessionsFragment extends BaseFragment implements MovieSessions
             daySelected = nextDays.get(0);
         }
         setAdapterNextDays(nextDays);
-        if (!nextDays.isEmpty() && !daySelected.equals(nextDays.get(0)) && nextDays.contains(daySelected)) {
+        if (nextDays.contains(daySelected) && !daySelected.equals(nextDays.get(0))) {
             filterCinemaSessions(daySelected.get(TAG_NUMBER_DAY));
         }
     }

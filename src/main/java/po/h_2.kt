@@ -3,7 +3,7 @@ package po
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * A reference to one of [m_2]'s callbacks, bound to its view model: kind 4 onBack, 5
+ * A reference to one of [EmailVerificationViewModel]'s callbacks, bound to its view model: kind 4 onBack, 5
  * onChangeEmailButtonClicked, 6 resendCode, 7 onFocusRequested, 8 didShowCodeSentNotification, 9
  * onConsentShown.
  */
@@ -17,7 +17,7 @@ class h_2(
     private val kind: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), st.a_2, zt.e_2 {
     override fun invoke(): Any {
-        val viewModel = boundReceiver as m_2
+        val viewModel = boundReceiver as EmailVerificationViewModel
         when (kind) {
             4 -> viewModel.onBack()
             5 -> viewModel.onChangeEmailButtonClicked()

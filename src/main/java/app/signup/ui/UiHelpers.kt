@@ -175,8 +175,8 @@ import p1.f_2 as Shapes
 import p2.b_2 as Offsets
 import p2.c_2 as BoundsRect
 import p9.z1_2 as ClientSettings
-import po.j_2 as ChangeEmailFactory
-import po.m_2 as ChangeEmailViewModel
+import po.EmailVerificationViewModelFactory as ChangeEmailFactory
+import po.EmailVerificationViewModel as ChangeEmailViewModel
 import q1.v0_2 as TextFieldState
 import q2.i0_2 as GraphicsHelpers
 import q2.s_2 as Color

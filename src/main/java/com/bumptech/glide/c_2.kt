@@ -1194,13 +1194,13 @@ abstract class c_2 : org.joda.time.convert.Converter {
         }
 
         @JvmStatic
-        fun n(viewModel: po.m_2, composer: x1.o_2, changed: Int) {
+        fun n(viewModel: po.EmailVerificationViewModel, composer: x1.o_2, changed: Int) {
             composer.Y(-662325773)
             if ((((if (composer.h(viewModel)) 4 else 2) or changed) and 3) == 2 && composer.z()) {
                 composer.Q()
             } else {
-                val state = e_2.j(viewModel.u0, composer, 0).value as po.o_2
-                val events = viewModel.v0
+                val state = e_2.j(viewModel.state, composer, 0).value as po.EmailVerificationState
+                val events = viewModel.events
                 val empty = x1.k.a
 
                 // Each callback is cached in the composer. It is rebuilt only when composer.h
@@ -1210,7 +1210,7 @@ abstract class c_2 : org.joda.time.convert.Converter {
                 val backChanged = composer.h(viewModel)
                 var backCached = composer.K()
                 if (backChanged || backCached === empty) {
-                    val reference = po.h_2(0, viewModel, po.m_2::class.java, "onBack", "onBack()V", 0, 4)
+                    val reference = po.h_2(0, viewModel, po.EmailVerificationViewModel::class.java, "onBack", "onBack()V", 0, 4)
                     composer.h0(reference)
                     backCached = reference
                 }
@@ -1222,7 +1222,7 @@ abstract class c_2 : org.joda.time.convert.Converter {
                 var changeEmailCached = composer.K()
                 if (changeEmailChanged || changeEmailCached === empty) {
                     val reference = po.h_2(
-                        0, viewModel, po.m_2::class.java, "onChangeEmailButtonClicked",
+                        0, viewModel, po.EmailVerificationViewModel::class.java, "onChangeEmailButtonClicked",
                         "onChangeEmailButtonClicked()V", 0, 5
                     )
                     composer.h0(reference)
@@ -1235,7 +1235,7 @@ abstract class c_2 : org.joda.time.convert.Converter {
                 val resendChanged = composer.h(viewModel)
                 var resendCached = composer.K()
                 if (resendChanged || resendCached === empty) {
-                    val reference = po.h_2(0, viewModel, po.m_2::class.java, "resendCode", "resendCode()V", 0, 6)
+                    val reference = po.h_2(0, viewModel, po.EmailVerificationViewModel::class.java, "resendCode", "resendCode()V", 0, 6)
                     composer.h0(reference)
                     resendCached = reference
                 }
@@ -1246,7 +1246,7 @@ abstract class c_2 : org.joda.time.convert.Converter {
                 val focusChanged = composer.h(viewModel)
                 var focusCached = composer.K()
                 if (focusChanged || focusCached === empty) {
-                    val reference = po.h_2(0, viewModel, po.m_2::class.java, "onFocusRequested", "onFocusRequested()V", 0, 7)
+                    val reference = po.h_2(0, viewModel, po.EmailVerificationViewModel::class.java, "onFocusRequested", "onFocusRequested()V", 0, 7)
                     composer.h0(reference)
                     focusCached = reference
                 }
@@ -1258,7 +1258,7 @@ abstract class c_2 : org.joda.time.convert.Converter {
                 var notificationCached = composer.K()
                 if (notificationChanged || notificationCached === empty) {
                     val reference = po.h_2(
-                        0, viewModel, po.m_2::class.java, "didShowCodeSentNotification",
+                        0, viewModel, po.EmailVerificationViewModel::class.java, "didShowCodeSentNotification",
                         "didShowCodeSentNotification()V", 0, 8
                     )
                     composer.h0(reference)
@@ -1271,7 +1271,7 @@ abstract class c_2 : org.joda.time.convert.Converter {
                 val consentChanged = composer.h(viewModel)
                 var consentCached = composer.K()
                 if (consentChanged || consentCached === empty) {
-                    val reference = po.h_2(0, viewModel, po.m_2::class.java, "onConsentShown", "onConsentShown()V", 0, 9)
+                    val reference = po.h_2(0, viewModel, po.EmailVerificationViewModel::class.java, "onConsentShown", "onConsentShown()V", 0, 9)
                     composer.h0(reference)
                     consentCached = reference
                 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * hand over to the caller's callbacks. Sending a new code is the payment SDK's account service's work
  * ([component]'s), which is not rebuilt, so resending sends nothing here.
  */
-class j_2(
+class EmailVerificationViewModelFactory(
     private val component: Any,
     private val linkAccount: co.j_2,
     private val isDialog: Boolean,
@@ -17,5 +17,5 @@ class j_2(
     private val dismissWithResult: (Any?) -> Any?
 ) : (CreationExtras) -> ViewModel {
     override fun invoke(extras: CreationExtras): ViewModel =
-        m_2(linkAccount.email, { onChangeEmailClicked.invoke() }, { onDismissClicked.invoke() }, {})
+        EmailVerificationViewModel(linkAccount.email, { onChangeEmailClicked.invoke() }, { onDismissClicked.invoke() }, {})
 }

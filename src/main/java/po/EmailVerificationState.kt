@@ -5,7 +5,7 @@ package po
  * should take focus ([requestFocus]), whether a new code was just sent and not yet told
  * ([didSendNewCode]), and whether the consent text was shown ([consentShown]).
  */
-data class o_2(
+data class EmailVerificationState(
     val email: String,
     val requestFocus: Boolean = true,
     val didSendNewCode: Boolean = false,

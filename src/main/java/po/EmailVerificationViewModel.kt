@@ -6,21 +6,21 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * The view model of the email verification screen: [u0] holds its state, [v0] its one-off events.
+ * The view model of the email verification screen: [state] holds its state, [events] its one-off events.
  * Back dismisses the screen, the change-email button hands over to the caller, and resending asks
  * [sendCode] for a new code.
  */
-class m_2(
+class EmailVerificationViewModel(
     email: String,
     private val onChangeEmailClicked: () -> Unit,
     private val onDismissClicked: () -> Unit,
     private val sendCode: () -> Unit
 ) : ViewModel() {
     @JvmField
-    val u0 = MutableStateFlow(o_2(email))
+    val state = MutableStateFlow(EmailVerificationState(email))
 
     @JvmField
-    val v0 = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    val events = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
 
     fun onBack() {
         onDismissClicked()
@@ -32,18 +32,18 @@ class m_2(
 
     fun resendCode() {
         sendCode()
-        u0.update { it.copy(didSendNewCode = true) }
+        state.update { it.copy(didSendNewCode = true) }
     }
 
     fun onFocusRequested() {
-        u0.update { it.copy(requestFocus = false) }
+        state.update { it.copy(requestFocus = false) }
     }
 
     fun didShowCodeSentNotification() {
-        u0.update { it.copy(didSendNewCode = false) }
+        state.update { it.copy(didSendNewCode = false) }
     }
 
     fun onConsentShown() {
-        u0.update { it.copy(consentShown = true) }
+        state.update { it.copy(consentShown = true) }
     }
 }

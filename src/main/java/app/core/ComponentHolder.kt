@@ -17,8 +17,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.core.a_2
-import app.core.i_2
+import app.core.PostRequestClient
+import app.core.DelegatingSslSocketFactory
 import com.cytatro.R
 import com.google.android.gms.internal.measurement.h4_2
 import com.belrorix.camerakit.internal.bl_2
@@ -78,7 +78,7 @@ import xi.l_2
 import xi.p0_2
 import xo.i5_2
 
-class ComponentHolder : a_2, zi.b_2, Lazy<Any>, ad.b_2, jh.b_2, t_2 {
+class ComponentHolder : PostRequestClient, zi.b_2, Lazy<Any>, ad.b_2, jh.b_2, t_2 {
 
   @JvmField
   var type = 0
@@ -150,7 +150,7 @@ class ComponentHolder : a_2, zi.b_2, Lazy<Any>, ad.b_2, jh.b_2, t_2 {
       }
       else -> {
         key = null
-        source = i_2.a()
+        source = DelegatingSslSocketFactory.a()
         holder = HashMap<Any?, Any?>()
       }
     }
@@ -1033,7 +1033,7 @@ class ComponentHolder : a_2, zi.b_2, Lazy<Any>, ad.b_2, jh.b_2, t_2 {
     return false
   }
 
-  override fun c(bs: ByteArray): Int {
+  override fun post(bs: ByteArray): Int {
     var connection: HttpsURLConnection? = null
     var inputStream: BufferedInputStream? = null
     var outputStream: OutputStream? = null
@@ -1043,7 +1043,7 @@ class ComponentHolder : a_2, zi.b_2, Lazy<Any>, ad.b_2, jh.b_2, t_2 {
       connection.readTimeout = 60 * 1000
       connection.connectTimeout = 60 * 1000
       connection.requestMethod = "POST"
-      connection.sslSocketFactory = source as i_2?
+      connection.sslSocketFactory = source as DelegatingSslSocketFactory?
       connection.doOutput = true
       connection.setFixedLengthStreamingMode(bs.size)
       val headerMapping = holder as Map<*, *>
@@ -1191,15 +1191,15 @@ class ComponentHolder : a_2, zi.b_2, Lazy<Any>, ad.b_2, jh.b_2, t_2 {
     return json != null && json.has(name)
   }
 
-  override fun l(): String? {
+  override fun correlationId(): String? {
     return key as String?
   }
 
-  override fun m(headers: HashMap<*, *>) {
+  override fun setHeaders(headers: HashMap<*, *>) {
     holder = headers
   }
 
-  override fun o(uri: Uri) {
+  override fun setUri(uri: Uri) {
     queue = uri
   }
 
@@ -1273,7 +1273,7 @@ class ComponentHolder : a_2, zi.b_2, Lazy<Any>, ad.b_2, jh.b_2, t_2 {
     queue as br.h_2
   }
 
-  override fun u(): ByteArray? {
+  override fun responseBody(): ByteArray? {
     return buffer as ByteArray?
   }
 

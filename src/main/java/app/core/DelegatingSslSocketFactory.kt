@@ -6,10 +6,10 @@ import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLSocketFactory
 
 /** The socket factory of the request client: it hands on to the platform's default factory. */
-class i_2 private constructor(private val delegate: SSLSocketFactory) : SSLSocketFactory() {
+class DelegatingSslSocketFactory private constructor(private val delegate: SSLSocketFactory) : SSLSocketFactory() {
     companion object {
         @JvmStatic
-        fun a(): i_2 = i_2(HttpsURLConnection.getDefaultSSLSocketFactory())
+        fun a(): DelegatingSslSocketFactory = DelegatingSslSocketFactory(HttpsURLConnection.getDefaultSSLSocketFactory())
     }
 
     override fun getDefaultCipherSuites(): Array<String> = delegate.defaultCipherSuites

@@ -93,7 +93,7 @@ class PaymentFlowDispatcher(
             // case 0
             0 -> {
                 value as Boolean
-                (state as cr.c_2).z0.a(((delegate as x_2).u.b.invoke() as e1_2).f, true)
+                (state as cr.c_2).z0.a(((delegate as PaymentMethodListInteractor).u.b.invoke() as PaymentMethodListState).f, true)
             }
 
             1 -> onPaymentOptionResult(value as gq.l0_2)

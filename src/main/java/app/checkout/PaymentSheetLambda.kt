@@ -40,7 +40,7 @@ class PaymentSheetLambda(
         arg3: Any?
     ): Any? = when (switchIndex) {
         0 -> {
-            val controller = receiver as x_2
+            val controller = receiver as PaymentMethodListInteractor
             val paymentMethods = arg1 as List<a6_2>
             val walletsState = arg2 as yq.c1_2?
             val selection = arg3 as oq.c_2?

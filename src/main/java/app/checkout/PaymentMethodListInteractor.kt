@@ -1,10 +1,10 @@
 package app.checkout
 
 /**
- * The payment method list's interactor: [u] reads its current state (an [e1_2]) through b.
+ * The payment method list's interactor: [u] reads its current state (a [PaymentMethodListState]) through b.
  * Other callers may add the members they use.
  */
-class x_2(@JvmField val u: Source) : z_2.Picker {
+class PaymentMethodListInteractor(@JvmField val u: Source) : z_2.Picker {
     class Source(@JvmField val b: () -> Any?)
 
     /** The payment methods the list offers, in order. */

@@ -91,7 +91,7 @@ interface Extension<T> {
              * Returns a [ScopedRegistry] on top of this registry for [identifier] and [scope].
              */
             fun <S> Registry.with(identifier: String, scope: S): ScopedRegistry<S> =
-                e_2(this, identifier, scope)
+                PrefixedScopedRegistry(this, identifier, scope)
         }
 
         /**

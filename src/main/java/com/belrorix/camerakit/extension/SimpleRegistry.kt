@@ -66,7 +66,7 @@ internal class SimpleRegistry : Registry {
                 val extendableWrapper = transformer?.invoke(current.value, extension)
                     ?.also {
                         if (it is Closeable) {
-                            closeables.add(h_2(extension, it))
+                            closeables.add(TransformedResultCloser(extension, it))
                         }
                     }
 
@@ -76,8 +76,8 @@ internal class SimpleRegistry : Registry {
                     ?: extension.extend(current.value)
 
                 val pointReference = AtomicReference(point)
-                closeables.add(f_2(extension, pointReference))
-                g_2(point, current, pointReference)
+                closeables.add(ExtendedPointCloser(extension, pointReference))
+                ChainedExtensionPoint(point, current, pointReference)
             }
         }
     }

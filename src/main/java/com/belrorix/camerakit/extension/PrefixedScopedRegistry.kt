@@ -9,7 +9,7 @@ import java.io.Closeable
  * [Extension.ScopedRegistry] that delegates to [registry], prefixing each identifier with the
  * given identifier and the hash code of [scope].
  */
-internal class e_2<S>(
+internal class PrefixedScopedRegistry<S>(
     private val registry: Registry,
     identifier: String,
     override val scope: S
@@ -24,7 +24,7 @@ internal class e_2<S>(
      * Closing this registry closes only this point. Registrations made through it stay in the
      * backing registry.
      */
-    private val point: Point<e_2<S>> = registry.extend(this, identifier)
+    private val point: Point<PrefixedScopedRegistry<S>> = registry.extend(this, identifier)
 
     override fun <T : Any> extend(
         extendable: T,

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Closeable recorded by [SimpleRegistry.extend] for the point that [extension] returned: closing
  * it takes the point out of [pointReference] and closes it, so the point is closed at most once.
  */
-internal class f_2<T>(
+internal class ExtendedPointCloser<T>(
     private val extension: Extension<T>,
     private val pointReference: AtomicReference<Extension.Point<T>>
 ) : Closeable {

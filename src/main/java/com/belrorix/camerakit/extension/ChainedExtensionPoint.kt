@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  * The point one step of [SimpleRegistry.extend]'s chain gives: it holds [point]'s value, and
  * closing it closes [point] (once, through [pointReference]) and then the [previous] point.
  */
-internal class g_2<T>(
+internal class ChainedExtensionPoint<T>(
     private val point: Point<T>,
     private val previous: Point<T>,
     private val pointReference: AtomicReference<Point<T>>

@@ -6,7 +6,7 @@ import java.io.Closeable
  * Closeable recorded by [SimpleRegistry.extend] for a transformer's Closeable result: closing it
  * closes that result, made for [extension].
  */
-internal class h_2(
+internal class TransformedResultCloser(
     private val extension: Extension<*>,
     private val closeable: Closeable
 ) : Closeable {

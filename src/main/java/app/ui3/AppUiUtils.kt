@@ -548,7 +548,7 @@ abstract class AppUiUtils : tm.b_2 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = br.h0_2(modifier, checked, enabled, onValueChange, label, mandateText, changed)
+                scope.d = br.BacsMandateCheckboxRestarter(modifier, checked, enabled, onValueChange, label, mandateText, changed)
             }
         }
 
@@ -613,7 +613,7 @@ abstract class AppUiUtils : tm.b_2 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = es.q0_2(text, color, changed, 0)
+                scope.d = es.FormInfoRowRestarter(text, color, changed, 0)
             }
         }
 
@@ -739,7 +739,7 @@ abstract class AppUiUtils : tm.b_2 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = br.r0(allowCreditCards, buttonType, billingAddressParameters, enabled, onPressed, resultModifier, cardBrandFilter, changed)
+                scope.d = br.GooglePayButtonRestarter(allowCreditCards, buttonType, billingAddressParameters, enabled, onPressed, resultModifier, cardBrandFilter, changed)
             }
         }
 
@@ -826,7 +826,7 @@ abstract class AppUiUtils : tm.b_2 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = zq.y0_2(onPressed, allowedPaymentMethods, modifier, theme, type, height, cornerRadius, enabled, changed)
+                scope.d = zq.GooglePayViewHostRestarter(onPressed, allowedPaymentMethods, modifier, theme, type, height, cornerRadius, enabled, changed)
             }
         }
 
@@ -926,7 +926,7 @@ abstract class AppUiUtils : tm.b_2 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = br.f0_2(enabled, formHeaderInformation, changed, 1)
+                scope.d = br.FormHeaderRestarter(enabled, formHeaderInformation, changed, 1)
             }
         }
 
@@ -1024,7 +1024,7 @@ abstract class AppUiUtils : tm.b_2 {
             }
             val scope = composer.r()
             if (scope != null) {
-                scope.d = br.c2_2(interactor, compactMode, resultModifier, changed, defaults, 0)
+                scope.d = br.InteractiveFormSectionRestarter(interactor, compactMode, resultModifier, changed, defaults, 0)
             }
         }
 

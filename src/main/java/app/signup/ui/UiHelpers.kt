@@ -57,7 +57,7 @@ import cb.i_2 as SessionPlaceholder
 import ch.b_2 as LinkUiHelpers
 import ch.g_2 as ComponentLocator
 import co.j_2 as LinkConfig
-import dn.b_2 as ChangeEmailRestarter
+import dn.ProvideChangeEmailViewModelRestarter as ChangeEmailRestarter
 import dt.a0_2 as MapHelpers
 import dt.m_2 as ArrayHelpers
 import dt.n_2 as ListHelpers
@@ -65,10 +65,10 @@ import dt.o_2 as CommonHelpers
 import dt.w_2 as EmptyCollections
 import e1.c_2 as LayoutHelpers
 import e1.d_2 as AnimatedContentDefaults
-import e1.e_2 as AnimatedContentRecomposer
+import e1.AnimatedContentRestarter
 import e1.g0_2 as ContentTransform
 import e1.j_2 as AnimatedContentItem
-import e1.k as AnimatedContentRestarter
+import e1.AnimatedTransitionContentRestarter
 import e1.n_2 as AnimatedContentMeasurePolicy
 import e1.r_2 as SizeModifierElement
 import e1.s_2 as AnimatedContentScope
@@ -77,7 +77,7 @@ import e1.x0_2 as ExitTransition
 import es.e1_2 as StateToggleLambdas
 import es.f_2 as ScreenRestarter
 import es.i4_2 as TextFieldController
-import es.i_2 as EmailSignUpFieldRestarter
+import es.EmailSignUpFieldRestarter
 import es.m5_2 as EmailFields
 import es.n2_2 as ParameterDestination
 import es.o4_2 as TextFieldConfig
@@ -85,7 +85,7 @@ import app.payment3.ComposableWrapper as SaveForFutureRestarter
 import es.r1_2 as FieldError
 import es.s2_2 as PhoneNumberController
 import es.x1_2 as IdentifierSpec
-import es.x4_2 as ChallengeRestarter
+import es.ChallengeWebViewRestarter as ChallengeRestarter
 import f1.t1_2 as Transition
 import f1.w1_2 as TransitionHelpers
 import f1.z1_2 as VectorConverters
@@ -105,10 +105,10 @@ import ho.l0_2 as NavHosts
 import ho.l_2 as AppBarState
 import ho.o0_2 as SignUpMode
 import ho.v_2 as NavGraphBuilder
-import ho.w_2 as NavigationHostRestarter
+import ho.NavigationHostRestarter
 import ho.x_2 as ViewModelScreenRestarter
-import ho.y_2 as DialogRestarter
-import ho.z_2 as LinkBottomSheetRestarter
+import ho.ProvideDialogViewModelRestarter as DialogRestarter
+import ho.LinkBottomSheetRestarter
 import kotlinx.coroutines.flow.MutableStateFlow as BooleanFlow
 import i1.l_2 as FlingBehavior
 import i1.m0_2 as Orientation
@@ -122,7 +122,7 @@ import j2.p_2 as Modifier
 import j3.j1_2 as UiLocals
 import j3.n2_2 as ViewConfig
 import jo.a0_2 as FocusEffect
-import jo.c0_2 as SignUpFieldsRestarter
+import jo.SignUpFieldsRestarter
 import jo.c_2 as SemanticsLambdas
 import jo.d0_2 as LinkImageRestarter
 import jo.e0_2 as FieldFocusEffect
@@ -131,7 +131,7 @@ import jo.i_2 as InlineSignUpViewModel
 import jo.l_2 as SignUpViewState
 import jo.m_2 as SignUpLambdas
 import jo.t_2 as SignUpFieldsContent
-import jo.u_2 as SignUpSectionRestarter
+import jo.SignUpSectionRestarter
 import jo.z_2 as StateChangeEffect
 import js.a_2 as FormFieldEntry
 import ju.j_2 as ValuePropertyReference
@@ -145,7 +145,7 @@ import k1.r0 as ContentPadding
 import k1.t_2 as ColumnLayouts
 import k1.v0_2 as RowLayouts
 import ke.a_2 as Checkboxes
-import l1.b_2 as LazyListRestarter
+import l1.HorizontalLazyListRestarter as LazyListRestarter
 import l1.c_2 as LazyIntervalHolder
 import l1.d_2 as LazySemanticState
 import l1.e_2 as LazyBeyondBoundsState
@@ -964,7 +964,7 @@ abstract class UiHelpers
 			}
 			val restartScope = composer.r()
 			if (restartScope != null) {
-				restartScope.d = AnimatedContentRestarter(transition, modifier, transitionSpec, contentAlignment, contentKey, content, changed)
+				restartScope.d = AnimatedTransitionContentRestarter(transition, modifier, transitionSpec, contentAlignment, contentKey, content, changed)
 			}
 		}
 
@@ -1070,7 +1070,7 @@ abstract class UiHelpers
 			}
 			val restartScope = composer.r()
 			if (restartScope != null) {
-				restartScope.d = AnimatedContentRecomposer(
+				restartScope.d = AnimatedContentRestarter(
 					targetState, resolvedModifier, spec, resolvedAlignment, resolvedLabel, key, content, changed, defaults
 				)
 			}

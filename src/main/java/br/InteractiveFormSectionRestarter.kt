@@ -3,7 +3,7 @@ package br
 import app.ui3.AppUiUtils
 
 /** Composes an interactive payment form again with the arguments it was first given (kind 0). */
-class c2_2(
+class InteractiveFormSectionRestarter(
     private val interactor: y_2,
     private val compactMode: Boolean,
     private val modifier: j2.p_2?,

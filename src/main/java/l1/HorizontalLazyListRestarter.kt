@@ -3,7 +3,7 @@ package l1
 import app.signup.ui.UiHelpers
 
 /** Composes a horizontal lazy list again with the arguments it was first given. */
-class b_2(
+class HorizontalLazyListRestarter(
     private val modifier: j2.p_2,
     private val state: u_2,
     private val contentPadding: k1.r0,

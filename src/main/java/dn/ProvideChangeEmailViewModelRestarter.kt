@@ -3,7 +3,7 @@ package dn
 import app.signup.ui.UiHelpers
 
 /** Composes the change-email view model provider again with the arguments it was first given (kind 1). */
-class b_2(
+class ProvideChangeEmailViewModelRestarter(
     private val linkAccount: co.j_2,
     private val onChangeEmailClicked: st.a_2,
     private val onDismissClicked: st.a_2,

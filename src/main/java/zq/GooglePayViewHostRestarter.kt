@@ -3,7 +3,7 @@ package zq
 import app.ui3.AppUiUtils
 
 /** Composes the Google Pay button's view host again with the arguments it was first given. */
-class y0_2(
+class GooglePayViewHostRestarter(
     private val onPressed: st.a_2,
     private val allowedPaymentMethods: String,
     private val modifier: j2.p_2,

@@ -3,7 +3,7 @@ package ho
 import app.signup.ui.UiHelpers
 
 /** Composes the Link nav host again with the arguments it was first given. */
-class w_2(
+class NavigationHostRestarter(
     private val navigator: s6.c0_2,
     private val paymentSheetExitListener: st.a_2,
     private val onDisputeListener: st.a_2,

@@ -3,7 +3,7 @@ package jo
 import app.signup.ui.UiHelpers
 
 /** Composes the inline sign-up section again with the arguments it was first given (kind 1). */
-class u_2(
+class SignUpSectionRestarter(
     private val viewModel: i_2,
     private val enabled: Boolean,
     private val onStateChanged: (Any?) -> Any?,

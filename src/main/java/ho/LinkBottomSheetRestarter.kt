@@ -3,7 +3,7 @@ package ho
 import app.signup.ui.UiHelpers
 
 /** Composes the Link bottom sheet again with the arguments it was first given. */
-class z_2(
+class LinkBottomSheetRestarter(
     private val modifier: j2.p_2,
     private val bottomSheetState: s6.c0_2,
     private val appBarState: l_2,

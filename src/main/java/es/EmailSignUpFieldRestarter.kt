@@ -3,7 +3,7 @@ package es
 import app.signup.ui.UiHelpers
 
 /** Composes the sign-up email field again with the arguments it was first given. */
-class i_2(
+class EmailSignUpFieldRestarter(
     private val disabled: Boolean,
     private val emailController: i4_2,
     private val signUpState: no.h_2,

@@ -3,7 +3,7 @@ package br
 import app.ui3.AppUiUtils
 
 /** Composes the Google Pay button again with the arguments it was first given. */
-class r0(
+class GooglePayButtonRestarter(
     private val allowCreditCards: Boolean,
     private val buttonType: oq.a_2,
     private val billingAddressParameters: tl.h_2,

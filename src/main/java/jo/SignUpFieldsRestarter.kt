@@ -3,7 +3,7 @@ package jo
 import app.signup.ui.UiHelpers
 
 /** Composes the sign-up fields again with the arguments they were first given. */
-class c0_2(
+class SignUpFieldsRestarter(
     private val sectionController: s1.m_2,
     private val emailController: es.i4_2,
     private val phoneNumberController: es.s2_2,

@@ -3,7 +3,7 @@ package e1
 import app.signup.ui.UiHelpers
 
 /** Composes animated content again with the arguments it was first given. */
-class e_2(
+class AnimatedContentRestarter(
     private val targetState: Any?,
     private val modifier: j2.p_2,
     private val transitionSpec: (Any?) -> Any?,

@@ -3,7 +3,7 @@ package ho
 import app.signup.ui.UiHelpers
 
 /** Composes the Link dialog's view model provider again with the arguments it was first given. */
-class y_2(
+class ProvideDialogViewModelRestarter(
     private val linkAccount: co.j_2,
     private val navigateAndClearStack: (Any?) -> Any?,
     private val dismissWithResult: (Any?) -> Any?,

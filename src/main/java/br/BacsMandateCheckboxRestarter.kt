@@ -3,7 +3,7 @@ package br
 import app.ui3.AppUiUtils
 
 /** Composes the mandate checkbox again with the arguments it was first given. */
-class h0_2(
+class BacsMandateCheckboxRestarter(
     private val modifier: j2.p_2,
     private val checked: Boolean,
     private val enabled: Boolean,

@@ -3,7 +3,7 @@ package es
 import app.signup.ui.UiHelpers
 
 /** Composes the web challenge again with the arguments it was first given (kind 4). */
-class x4_2(
+class ChallengeWebViewRestarter(
     private val bridgeHandler: zl.e_2,
     private val isLoading: Boolean,
     private val onResult: (Any?) -> Any?,

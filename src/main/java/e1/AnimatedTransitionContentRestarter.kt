@@ -3,7 +3,7 @@ package e1
 import app.signup.ui.UiHelpers
 
 /** Composes a transition's animated content again with the arguments it was first given. */
-class k(
+class AnimatedTransitionContentRestarter(
     private val transition: f1.t1_2<Any?>,
     private val modifier: j2.p_2,
     private val transitionSpec: (Any?) -> Any?,

@@ -4,17 +4,17 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class TimeBudgetTask extends ht0 {
     public final vi2 owner;
-    public final u61 state;
+    public final SubstreamState state;
     public long pendingAmount;
 
-    public TimeBudgetTask(vi2 owner, u61 state) {
+    public TimeBudgetTask(vi2 owner, SubstreamState state) {
         this.owner = owner;
         this.state = state;
     }
 
     @Override
     public final void l(long j) {
-        aa0 task = null;
+        CommitTask task = null;
         if (this.owner.v0.h == null) {
             synchronized (this.owner.Z) {
                 if (this.owner.v0.h == null) {

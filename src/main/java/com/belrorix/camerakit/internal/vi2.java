@@ -8,7 +8,7 @@ public class vi2 {
     /** The call's lock. */
     public final Object Z = new Object();
     /** The call's state. */
-    public volatile xt_2 v0 = new xt_2();
+    public volatile RetriedCallState v0 = new RetriedCallState();
     /** Bytes this call holds in its retry buffer. */
     public long A0;
     /** This call's retry buffer limit. */
@@ -28,7 +28,7 @@ public class vi2 {
      * Commits the given attempt, so no other attempt is retried; the task returned gives the call's buffered bytes back
      * to the channel and runs once the lock is released. Null when an attempt was already committed.
      */
-    public aa0 c(u61 attempt) {
+    public CommitTask c(SubstreamState attempt) {
         final long released;
         synchronized (Z) {
             if (v0.h != null) {

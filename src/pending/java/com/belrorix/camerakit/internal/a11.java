@@ -394,15 +394,15 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
     public void n(ft2 headers) {
         // The attempt-count header is sent only on retries (d > 0), as decimal text. For example,
         // d=2 sends "2". Any previous value is removed first.
-        if (((u61) this.b).d > 0) {
+        if (((SubstreamState) this.b).d > 0) {
             k02 key = vi2.L0;
             headers.a(key);
-            headers.b(key, String.valueOf(((u61) this.b).d));
+            headers.b(key, String.valueOf(((SubstreamState) this.b).d));
         }
         vi2 call = (vi2) this.c;
-        u61 substream = (u61) this.b;
+        SubstreamState substream = (SubstreamState) this.b;
         // c() may return a commit task to run on executor b. Null means there is nothing to run.
-        aa0 commit = call.c(substream);
+        CommitTask commit = call.c(substream);
         if (commit != null) {
             call.b.execute(commit);
         }
@@ -436,7 +436,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
 
     @Override
     public void o(fv1 producer) {
-        xt_2 state = ((vi2) this.c).v0;
+        RetriedCallState state = ((vi2) this.c).v0;
         // A substream must have been committed (h set) before any message arrives.
         ud0.z("Headers should be received prior to messages.", state.h != null);
         if (state.h != this.b) {
@@ -470,7 +470,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
         Integer pushbackMillis = -1;
         synchronized (((vi2) this.c).Z) {
             vi2 call = (vi2) this.c;
-            call.v0 = call.v0.d((u61) this.b);
+            call.v0 = call.v0.d((SubstreamState) this.b);
             v91 insight = ((vi2) this.c).u0;
             y1_2 code = status.a;
             insight.b.add(String.valueOf(code));
@@ -484,12 +484,12 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
             executor.a();
             return;
         }
-        u61 substream = (u61) this.b;
+        SubstreamState substream = (SubstreamState) this.b;
         // A substream with c set is never retried. It is committed at once and reports the close
         // only if it is the committed one.
         if (substream.c) {
             vi2 call = (vi2) this.c;
-            aa0 commit = call.c(substream);
+            CommitTask commit = call.c(substream);
             if (commit != null) {
                 call.b.execute(commit);
             }
@@ -504,7 +504,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
             // original cause.
             if (progress == miscarried && ((vi2) this.c).x0.incrementAndGet() > 1000) {
                 vi2 call = (vi2) this.c;
-                aa0 commit = call.c((u61) this.b);
+                CommitTask commit = call.c((SubstreamState) this.b);
                 if (commit != null) {
                     call.b.execute(commit);
                 }
@@ -598,7 +598,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                                         // Under hedging, returning while o(v0) is true or g is
                                         // non-empty leaves the call uncommitted. Any other case
                                         // falls through to commit this substream.
-                                        owner.v0 = owner.v0.c((u61) this.b);
+                                        owner.v0 = owner.v0.c((SubstreamState) this.b);
                                         if (hedge != 0) {
                                             vi2 hedgingCall = (vi2) this.c;
                                             if (hedgingCall.o(hedgingCall.v0) || !((Collection) ((vi2) this.c).v0.g).isEmpty()) {
@@ -655,7 +655,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                                     // A retry needs f.a to exceed the next attempt number d+1 and
                                     // no throttling. For example, with f.a=3, attempts d=0 and d=1
                                     // may retry, and d=2 may not, so at most 3 attempts run.
-                                    if (retryingCall.f.a > ((u61) this.b).d + 1 && throttled == 0) {
+                                    if (retryingCall.f.a > ((SubstreamState) this.b).d + 1 && throttled == 0) {
                                         if (pushbackMillis == null) {
                                             // Without pushback only retryable codes retry. The
                                             // delay is a random fraction of E0 in nanoseconds,
@@ -683,7 +683,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                                 if (decision.a) {
                                     // The next attempt gets number d+1. A null substream from d()
                                     // ends handling here.
-                                    u61 next = ((vi2) this.c).d(((u61) this.b).d + 1);
+                                    SubstreamState next = ((vi2) this.c).d(((SubstreamState) this.b).d + 1);
                                     if (next == null) {
                                         return;
                                     }
@@ -703,7 +703,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                             }
                         }
                         // Transparent retry on a new substream with the same attempt count.
-                        u61 next = ((vi2) this.c).d(((u61) this.b).d);
+                        SubstreamState next = ((vi2) this.c).d(((SubstreamState) this.b).d);
                         if (next == null) {
                             return;
                         }
@@ -714,7 +714,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                             Object lock = call.Z;
                             synchronized (lock) {
                                 vi2 owner = (vi2) this.c;
-                                owner.v0 = owner.v0.b((u61) this.b, next);
+                                owner.v0 = owner.v0.b((SubstreamState) this.b, next);
                             }
                         }
                         ((vi2) this.c).b.execute(new k5_2(13, this, next));
@@ -724,7 +724,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                 // Every path without a retry commits this substream. Only the committed substream
                 // reports the close to the call.
                 vi2 call = (vi2) this.c;
-                aa0 commit = call.c((u61) this.b);
+                CommitTask commit = call.c((SubstreamState) this.b);
                 if (commit != null) {
                     call.b.execute(commit);
                 }

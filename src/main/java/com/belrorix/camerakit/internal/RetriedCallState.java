@@ -1,7 +1,7 @@
 // Stands for the wire client's retried-call state (minified name): h is the attempt that was committed (null until one is).
 package com.belrorix.camerakit.internal;
 
-public final class xt_2 {
+public final class RetriedCallState {
     /** The committed attempt; once set, no other attempt is retried. */
-    public volatile u61 h;
+    public volatile SubstreamState h;
 }

@@ -29,7 +29,7 @@ import com.belrorix.camerakit.internal.g30
 import com.belrorix.camerakit.internal.ht0
 import com.belrorix.camerakit.internal.IntTable
 import com.belrorix.camerakit.internal.ScopedContext
-import com.belrorix.camerakit.internal.m62
+import com.belrorix.camerakit.internal.ClientTransport
 import com.belrorix.camerakit.internal.Marker3
 import com.belrorix.camerakit.internal.o3_2
 import com.belrorix.camerakit.internal.CacheSink
@@ -279,7 +279,7 @@ class CaptureSession {
         val previous = context.attach()
         val stream: ub1
         try {
-            stream = (target as m62).a(config as CacheSink<*, *>, merged, listener as t80, extras as Array<ht0>)
+            stream = (target as ClientTransport).a(config as CacheSink<*, *>, merged, listener as t80, extras as Array<ht0>)
         } finally {
             context.detach(previous)
         }

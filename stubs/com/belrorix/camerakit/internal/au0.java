@@ -1,4 +1,4 @@
-// Stands for the SDK's minified client transport listener (its wire code): what mb0.k starts a transport with; no caller reaches a member of it.
+// Stands for the SDK's minified client transport listener (its wire code): what ManagedClientTransport.k starts a transport with; no caller reaches a member of it.
 package com.belrorix.camerakit.internal;
 
 public interface au0 {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class ClientStream implements mb0 {
+public abstract class ClientStream implements ManagedClientTransport {
     @Override
     public void j(Status2 status) {
         getDelegate().j(status);
@@ -28,5 +28,5 @@ public abstract class ClientStream implements mb0 {
         return helper.toString();
     }
 
-    public abstract mb0 getDelegate();
+    public abstract ManagedClientTransport getDelegate();
 }

@@ -1,8 +1,8 @@
-// The SDK's minified client transport contract (its wire code): shut down with a status, its log id,
+// The SDK's client transport contract (its wire code): shut down with a status, its log id,
 // its attributes, and start with a listener (the returned Runnable finishes the start).
 package com.belrorix.camerakit.internal;
 
-public interface mb0 {
+public interface ManagedClientTransport {
     void j(Status2 status);
 
     gp2 a();

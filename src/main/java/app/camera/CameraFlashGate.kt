@@ -7,7 +7,7 @@ import androidx.camera.camera2.internal.compat.quirk.TorchIsClosedAfterImageCapt
 import androidx.camera.camera2.internal.compat.quirk.UseTorchAsFlashQuirk
 import androidx.camera.core.internal.compat.quirk.SurfaceOrderQuirk
 import com.cytatro.R
-import com.belrorix.camerakit.internal.dh0
+import com.belrorix.camerakit.internal.ObservableFromCallable
 import com.belrorix.camerakit.internal.FunctionTable
 import com.belrorix.camerakit.internal.e62
 import com.belrorix.camerakit.internal.Function3
@@ -114,7 +114,7 @@ class CameraFlashGate : Predicate, wq_2, Function3 {
                 val source = lensCore.getEventLog().events().scan(e62.a, FunctionTable.touchEventFilter)
                 val states = OperatorSubscriber(source, 0).distinctUntilChanged().replayLatest().refCount()
                 val dispatcher = fc_2(lensCore, 10)
-                val combined = Observable3.merge(dh0(dispatcher), states.switchMap(xk0.w0))
+                val combined = Observable3.merge(ObservableFromCallable(dispatcher), states.switchMap(xk0.w0))
                         .switchMap(ActionHolder(states, enabled, 4))
                 val fallback = l70(t91.a)
                 return LiveData(combined, fallback, 5).distinctUntilChanged()

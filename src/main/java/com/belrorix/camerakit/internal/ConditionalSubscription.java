@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ConditionalSubscription extends m50 {
+public final class ConditionalSubscription extends ObservableWithUpstream {
     public final Object value;
     public final boolean flag;
 

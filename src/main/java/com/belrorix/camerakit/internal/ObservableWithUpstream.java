@@ -1,10 +1,10 @@
 // Stands for the SDK reactive layer's minified stream-with-upstream base (m50): an Observable3 that keeps its upstream source (a) and subscribes through F.
 package com.belrorix.camerakit.internal;
 
-public abstract class m50 extends Observable3 {
+public abstract class ObservableWithUpstream extends Observable3 {
     public final Observable3 a;
 
-    public m50(Observable3 source) {
+    public ObservableWithUpstream(Observable3 source) {
         this.a = source;
     }
 

@@ -1,12 +1,12 @@
-// Stands for the SDK's callable-backed stream (dh0): on each subscription it calls its source and emits that one value, then completes.
+// Stands for the SDK's callable-backed stream: on each subscription it calls its source and emits that one value, then completes.
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.Callable;
 
-public final class dh0 extends Observable3 {
+public final class ObservableFromCallable extends Observable3 {
     public final Callable<?> source;
 
-    public dh0(Callable<?> source) {
+    public ObservableFromCallable(Callable<?> source) {
         this.source = source;
     }
 

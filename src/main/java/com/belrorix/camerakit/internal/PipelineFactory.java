@@ -1,6 +1,6 @@
 // The camera SDK session graph's provider of the session's business event consumer (behaviour read from the call shape
 // in CameraComponents and its readers ComponentProvider3 / ComponentSupplier, which take what it gives as a
-// ValueConsumer): the metric encoder ps2, made from the session's id, user agent, vendor id source, business metric
+// ValueConsumer): the metric encoder MetricEncoder, made from the session's id, user agent, vendor id source, business metric
 // reporter, network transport, ranking source and dispose-on-close container (its seven arguments).
 package com.belrorix.camerakit.internal;
 
@@ -23,14 +23,14 @@ public final class PipelineFactory implements ValueProvider2 {
         this.disposeOnCloseProvider = disposeOnCloseProvider;
     }
 
-    /** The metric encoder (ps2): each metric goes to the business metric reporter inside its envelope. */
+    /** The metric encoder: each metric goes to the business metric reporter inside its envelope. */
     @Override
     public final Object get() {
         final ValueProvider3 transport = (ValueProvider3) networkTransportProvider.get();
         final ValueProvider3 ranking = (ValueProvider3) rankingProvider.get();
         final long start = android.os.SystemClock.elapsedRealtime();
-        return new ps2((String) sessionIdProvider.get(), (UserAgent) userAgentProvider.get(),
-                new xh2((Observable4) appVendorIdProvider.get(), (CompositeDisposable) disposeOnCloseProvider.get()),
+        return new MetricEncoder((String) sessionIdProvider.get(), (UserAgent) userAgentProvider.get(),
+                new SessionAppVendorId((Observable4) appVendorIdProvider.get(), (CompositeDisposable) disposeOnCloseProvider.get()),
                 (ValueConsumer) businessReporterProvider.get(), () -> android.os.SystemClock.elapsedRealtime() - start,
                 transport::getValue2, ranking::getValue2);
     }

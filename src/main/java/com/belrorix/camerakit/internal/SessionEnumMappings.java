@@ -1,6 +1,6 @@
 // The camera SDK's when-mapping of the session state (a Kotlin enum switch table): for each state's ordinal, the branch that
 // handles it; the tree doesn't give the states' order, so this table is this program's own. The states are taken as the
-// encoder's (ps2) daily session count buckets: the first (no count) and the last (unrecognized) take branches 1 and 2,
+// encoder's (MetricEncoder) daily session count buckets: the first (no count) and the last (unrecognized) take branches 1 and 2,
 // the buckets of 1 to 10 sessions branches 3 to 12, so a count reads back as written.
 package com.belrorix.camerakit.internal;
 

@@ -19,7 +19,7 @@ public final class TaskDispatcher2 extends AbstractSupplier implements ms1 {
         this.source = source;
     }
 
-    /** The ms1 form of getValue2, as ps2 and the other ms1 callers call it. */
+    /** The ms1 form of getValue2, as MetricEncoder and the other ms1 callers call it. */
     @Override
     public final Object a() {
         return getValue2();

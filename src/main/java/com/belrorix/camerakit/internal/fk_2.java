@@ -1,4 +1,4 @@
-// The kind the metric encoder (ps2) holds from its making (r0); the encoder only requires it to be there.
+// The kind MetricEncoder holds from its making (r0); the encoder only requires it to be there.
 package com.belrorix.camerakit.internal;
 
 public final class fk_2 {

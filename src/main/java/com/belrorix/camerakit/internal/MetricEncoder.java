@@ -7,10 +7,10 @@ import java.util.Locale;
  * output sink d. Shared metadata is built once per call and embedded in whichever payload message
  * matches the event type.
  */
-public final class ps2 implements ValueConsumer {
+public final class MetricEncoder implements ValueConsumer {
    public final String a;
    public final UserAgent b;
-   public final xh2 c;
+   public final SessionAppVendorId c;
    public final ValueConsumer d;
    public final Locale e;
    public final fk_2 f;
@@ -18,7 +18,7 @@ public final class ps2 implements ValueConsumer {
    public final ms1 Y;
    public final ms1 Z;
 
-   public ps2(String sessionId, UserAgent config, xh2 appVendorUuid, ValueConsumer outputSink, ms1 durationProvider, ms1 transportProvider, ms1 rankingRequestIdProvider) {
+   public MetricEncoder(String sessionId, UserAgent config, SessionAppVendorId appVendorUuid, ValueConsumer outputSink, ms1 durationProvider, ms1 transportProvider, ms1 rankingRequestIdProvider) {
       fk_2 providerKind = fk_2.r0;
       // The default locale is read once here, so a later change to the process default locale does
       // not reach events built by this instance.
@@ -96,7 +96,7 @@ public final class ps2 implements ValueConsumer {
       int connectivity;
       // Transport constants map to connectivity codes 1 to 3 to 3, 2 to 2, 3 to 4 and 4 to 1 by
       // switch case. A transport value outside those four throws, and no event is sent.
-      switch (q9_2.transportCases[transport.ordinal()]) {
+      switch (NetworkTransportCases.transportCases[transport.ordinal()]) {
          case 1:
             connectivity = 3;
             break;
@@ -291,7 +291,7 @@ public final class ps2 implements ValueConsumer {
          int mediaType = recording.camera;
          int mediaTypeCode;
          // Media type cases map 1 to 2, 2 to 3 and 3 to 1. Anything else throws.
-         switch (fo2.a[enums.FieldNumbers.ordinal(mediaType)]) {
+         switch (MetricEnumCases.a[enums.FieldNumbers.ordinal(mediaType)]) {
             case 1:
                mediaTypeCode = 2;
                break;
@@ -309,7 +309,7 @@ public final class ps2 implements ValueConsumer {
          int camera = recording.recordingType;
          // Camera cases map 1 to 2 and 2 to 3, and case 3 keeps the default 1. Anything else
          // throws.
-         switch (fo2.b[enums.FieldNumbers.ordinal(camera)]) {
+         switch (MetricEnumCases.b[enums.FieldNumbers.ordinal(camera)]) {
             case 1:
                code = 2;
                break;
@@ -442,7 +442,7 @@ public final class ps2 implements ValueConsumer {
          LegalPromptInfo.setLegalPromptId((LegalPromptInfo) messageBuilder.instance, legalPromptId);
          int legalPromptResult = legalEvent.legalPromptResult;
          // Result case 1 keeps code 1, and cases 2 and 3 map to 2 and 3. Anything else throws.
-         switch (fo2.c[enums.FieldNumbers.ordinal(legalPromptResult)]) {
+         switch (MetricEnumCases.c[enums.FieldNumbers.ordinal(legalPromptResult)]) {
             case 1:
                break;
             case 2:

@@ -1,8 +1,8 @@
-// The metric encoder's (ps2) case table for the network transport: for each NetworkTransport ordinal, the case it
+// MetricEncoder's case table for the network transport: for each NetworkTransport ordinal, the case it
 // takes; the tree doesn't give the order of the cases, so this table is this program's own: ordinal + 1.
 package com.belrorix.camerakit.internal;
 
-public final class q9_2 {
+public final class NetworkTransportCases {
     public static final int[] transportCases = new int[NetworkTransport.values().length];
 
     static {
@@ -11,6 +11,6 @@ public final class q9_2 {
         }
     }
 
-    private q9_2() {
+    private NetworkTransportCases() {
     }
 }

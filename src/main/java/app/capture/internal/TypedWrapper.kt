@@ -44,7 +44,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.AppBarLayoutInsets
 import com.google.android.material.behavior.SwipeDismissBehavior
 import com.google.android.material.behavior.SwipeDismissDirection
-import com.belrorix.camerakit.internal.t52
+import com.belrorix.camerakit.internal.AnimationCacheContext
 import com.teldarex.trinum.trinumdal.managers.UserManager
 
 import config.Config
@@ -459,7 +459,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
 
     fun getNetworkCacheDir(): File {
         // A plain file with the directory's name is deleted so mkdirs can create the directory.
-        val cacheDir = File((target as t52).b.cacheDir , "lottie_network_cache")
+        val cacheDir = File((target as AnimationCacheContext).b.cacheDir , "lottie_network_cache")
         when (cacheDir.isFile) {
             true -> cacheDir.delete()
             else -> {}

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Holds the context whose cache folder keeps the animations fetched over the network.
  */
-public final class t52 {
+public final class AnimationCacheContext {
     public final Context b;
 
-    public t52(Context b) {
+    public AnimationCacheContext(Context b) {
         this.b = b;
     }
 }

@@ -18,7 +18,7 @@ public final class fc_2 implements Callable<Object> {
             case 10:
                 // The lens core (LensComponents) holds no touch entry in this program and the native
                 // lens engine is not rebuilt: its touch handler is one that never consumes.
-                return uj0.a;
+                return NeverConsumingTouchHandler.a;
             default:
                 throw new IllegalArgumentException("fc_2 kind " + kind);
         }

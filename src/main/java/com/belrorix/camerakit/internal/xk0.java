@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 public final class xk0 {
     // The native lens engine is not rebuilt: whatever the state, the handler is one that never consumes.
-    public static final Function3 w0 = state -> Observable3.just(uj0.a);
+    public static final Function3 w0 = state -> Observable3.just(NeverConsumingTouchHandler.a);
 
     private xk0() {
     }

@@ -6,8 +6,8 @@ import android.view.View;
 /**
  * Touch handler that never consumes an event: after null checks it always returns false.
  */
-public final class uj0 implements wo0 {
-  public static final uj0 a = new uj0();
+public final class NeverConsumingTouchHandler implements wo0 {
+  public static final NeverConsumingTouchHandler a = new NeverConsumingTouchHandler();
 
   @Override
   public final boolean a(View view, MotionEvent motionEvent) {

@@ -14,7 +14,7 @@ import com.cytatro.cytatro.views.activities.BillboardByZoneActivity
 import com.cytatro.cytatro.views.activities.NewsActivity
 import com.cytatro.cytatro.views.activities.SelectCinemaActivity
 import com.belrorix.camerakit.internal.LensImpl
-import com.belrorix.camerakit.internal.zv
+import com.belrorix.camerakit.internal.SessionBuilderSettings
 import com.belrorix.camerakit.lenses.LensesComponent
 import com.teldarex.trinum.trinumdal.input.MePreCheckoutInputModel
 import com.teldarex.trinum.trinumdal.managers.UserManager
@@ -202,7 +202,7 @@ class DispatchingLambda(
             7 -> {
                 val listener = first as SessionListener?
                 val stub = second as ViewStub
-                val builder = arg as zv
+                val builder = arg as SessionBuilderSettings
                 val token = SnapLifecycleObserver.currentSnap()?.token
                 val session = builder.e
                 builder.a = token

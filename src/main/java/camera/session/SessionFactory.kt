@@ -9,14 +9,14 @@ import android.content.Context
 import com.belrorix.camerakit.internal.ApplicationInfo2
 import com.belrorix.camerakit.internal.LensManager
 import com.belrorix.camerakit.internal.LibraryInfo
-import com.belrorix.camerakit.internal.zv
+import com.belrorix.camerakit.internal.SessionBuilderSettings
 import resource.CloseableResource
 import java.util.concurrent.CopyOnWriteArraySet
 
 object SessionFactory {
 
-    fun create(context: Context, configure: (zv) -> Any?): CloseableResource {
-        val settings = zv()
+    fun create(context: Context, configure: (SessionBuilderSettings) -> Any?): CloseableResource {
+        val settings = SessionBuilderSettings()
         configure(settings)
         val info = ApplicationInfo2(context.packageName, settings.a ?: "", false, false)
         val builder = LensManager()

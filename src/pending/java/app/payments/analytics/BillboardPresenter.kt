@@ -41,7 +41,7 @@ import app.text.TextResolver
 import app.topbar.TopBarState
 
 import com.cytatro.R
-import com.belrorix.camerakit.internal.zv
+import com.belrorix.camerakit.internal.SessionBuilderSettings
 import com.teldarex.trinum.trinumdal.models.IEPointModel
 import com.teldarex.trinum.trinumdal.models.SnapModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
@@ -84,7 +84,7 @@ class BillboardPresenter(
         13 -> wrapText(p1 as String)
         14 -> configureJson(p1 as uu.h_2)
         15 -> ignoreError(p1 as TrinumError)
-        16 -> applySnapToken(p1 as zv)
+        16 -> applySnapToken(p1 as SessionBuilderSettings)
         17 -> createPassiveChallengeWarmerViewModel(p1 as CreationExtras)
         18 -> movieTitle(p1 as MovieViewModel)
         19 -> attributeValue(p1 as MovieAttribute)
@@ -145,7 +145,7 @@ class BillboardPresenter(
         p1.message
     }
 
-    private fun applySnapToken(p1: zv) {
+    private fun applySnapToken(p1: SessionBuilderSettings) {
         val model: SnapModel? = SnapSession.currentModel()
         // p1.a is set only when a session model exists and has a non-null token; otherwise it is
         // left unchanged.

@@ -8,7 +8,7 @@ import com.belrorix.camerakit.Source;
  * What a session is configured with before it is built: the API token (a) and where the session
  * shows its camera (e).
  */
-public final class zv {
+public final class SessionBuilderSettings {
   public String a;
   public final View e = new View();
 

@@ -1,21 +1,21 @@
 package com.belrorix.camerakit
 
 import android.view.ViewStub
-import com.belrorix.camerakit.internal.p1_2
+import com.belrorix.camerakit.internal.ChainingSessionBuilder
 import com.belrorix.camerakit.lenses.LensesComponent
 import java.io.Closeable
 
 interface Session : Closeable {
 
     /**
-     * Each setter returns p1_2 rather than Builder, so chaining depends on that type.
+     * Each setter returns ChainingSessionBuilder rather than Builder, so chaining depends on that type.
      */
     interface Builder {
-        fun a(source: Source<*>): p1_2
+        fun a(source: Source<*>): ChainingSessionBuilder
 
-        fun c(viewStub: ViewStub): p1_2
+        fun c(viewStub: ViewStub): ChainingSessionBuilder
 
-        fun b(apiToken: String): p1_2
+        fun b(apiToken: String): ChainingSessionBuilder
 
         /**
          * Build [Session] instance.

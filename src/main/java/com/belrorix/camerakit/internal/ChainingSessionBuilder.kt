@@ -5,4 +5,4 @@ import com.belrorix.camerakit.Session
 /**
  * The session builder that Session.Builder's setters return, so that the calls chain.
  */
-interface p1_2 : Session.Builder
+interface ChainingSessionBuilder : Session.Builder

@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.internal;
 
 public abstract class ne0 {
-    public final h02 a;
+    public final LensCoreResourceUri a;
 
-    public ne0(h02 uri) {
+    public ne0(LensCoreResourceUri uri) {
         this.a = uri;
     }
 
-    public h02 a() {
+    public LensCoreResourceUri a() {
         return this.a;
     }
 }

@@ -68,13 +68,13 @@ class cc0(@JvmField var b: Any?, @JvmField val a: Int) :
 
     @Throws(IOException::class)
     fun b(lensInfo: LensInfo): lh1 {
-        val presetImageUris: List<h02>
+        val presetImageUris: List<LensCoreResourceUri>
         // Preset images are resolved only for lenses that support the preset API; other lenses get
         // iq1.a.
         if (lensInfo.supportsPresetApi()) {
             val presetImages = lensInfo.presetImages
             val uriResolver = (b as ms).b
-            val resolvedUris = ArrayList<h02>(presetImages.size)
+            val resolvedUris = ArrayList<LensCoreResourceUri>(presetImages.size)
             presetImageUris = resolvedUris
             for (uri in presetImages) {
                 // Only sa1 and vp0 locations are rewritten by the resolver; any other kind is kept

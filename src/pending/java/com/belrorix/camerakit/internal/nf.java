@@ -5,12 +5,12 @@ import java.util.Objects;
 import java.util.concurrent.locks.ReentrantLock;
 
 public final class nf extends sl_2 {
-    public final h02 b;
+    public final LensCoreResourceUri b;
     public final a9_2 c;
     public int d;
     public final ReentrantLock e;
 
-    public nf(h02 uri, a9_2 resource) {
+    public nf(LensCoreResourceUri uri, a9_2 resource) {
         super(resource);
         va2.G(uri, "uri");
         this.b = uri;
@@ -22,7 +22,7 @@ public final class nf extends sl_2 {
     @Override
     public final void a() {
         a9_2 resource = this.c;
-        h02 uri = this.b;
+        LensCoreResourceUri uri = this.b;
         ReentrantLock lock = this.e;
         lock.lock();
         try {
@@ -49,7 +49,7 @@ public final class nf extends sl_2 {
 
     @Override
     public final void c() {
-        h02 uri = this.b;
+        LensCoreResourceUri uri = this.b;
         ReentrantLock lock = this.e;
         lock.lock();
         try {

@@ -4,7 +4,7 @@ public final class nf2 extends l91 {
     public static final nf2 X = new nf2();
 
     @Override
-    public final h02 d(Object value) {
+    public final LensCoreResourceUri d(Object value) {
         return ((db1) value).b();
     }
 }

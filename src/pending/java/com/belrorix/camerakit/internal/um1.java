@@ -11,7 +11,7 @@ public final class um1 implements pf0 {
     public final ge2 a(bo_2 request) {
         va2.G(request, "request");
         rf2 payload = request.a;
-        h02 result = this.b(payload);
+        LensCoreResourceUri result = this.b(payload);
         if (result instanceof y51) {
             wv0 asset = new wv0(result, payload);
             return new n92(asset);
@@ -20,7 +20,7 @@ public final class um1 implements pf0 {
     }
 
     @Override
-    public final h02 b(rf2 payload) {
+    public final LensCoreResourceUri b(rf2 payload) {
         va2.G(payload, "payload");
         // Only ab1 payloads carry a result; anything else maps to qk0.a.
         if (payload instanceof ab1) {

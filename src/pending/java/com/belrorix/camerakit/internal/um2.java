@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  */
 public interface um2 {
 
-  qg2 a(qg2 input, h02 result);
+  qg2 a(qg2 input, LensCoreResourceUri result);
 
   rf2 b(qg2 input);
 }

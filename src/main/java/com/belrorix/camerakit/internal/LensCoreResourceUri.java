@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * The uri of a lens core resource.
  */
-public abstract class h02 {
+public abstract class LensCoreResourceUri {
 }

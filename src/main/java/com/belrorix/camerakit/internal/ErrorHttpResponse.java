@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * A fixed 499 response with empty body, headers and status message. The data argument is not kept.
  */
-public final class ErrorHttpResponse extends dh_2 {
+public final class ErrorHttpResponse extends LensHttpResponse {
 
   public final NonEmptyString contentType;
   public final String url;

@@ -335,7 +335,7 @@ public final class MultiModeCodec implements Function3, Combiner, BinaryOperatio
                 Preconditions.checkParameterIsNotNull((lens.model.CouponsLazyInitializer) t1, "it");
                 return !(t1 instanceof lens.model.HiddenModel);
             case 26:
-                Preconditions.checkParameterIsNotNull((dh_2) t1, "it");
+                Preconditions.checkParameterIsNotNull((LensHttpResponse) t1, "it");
                 return t1 instanceof ErrorHttpResponse;
             case 27:
                 Preconditions.checkParameterIsNotNull((FlaggedProvider) t1, "it");

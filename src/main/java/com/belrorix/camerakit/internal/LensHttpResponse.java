@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Map;
 
-public abstract class dh_2 {
+public abstract class LensHttpResponse {
 
     public abstract NonEmptyString getContentType();
 

@@ -1448,7 +1448,7 @@ abstract class AppUiUtils : tm.b_2 {
             // still runs with handler.
             task.onSuccessTask(kh.h_2.INSTANCE, successContinuation)
                 .onSuccessTask(this.b, si.a_2(this))
-                .addOnCompleteListener(ac.d_2(27, this, handler))
+                .addOnCompleteListener(ac.RemoteConfigStatusListener(27, this, handler))
         }
     }
 }

@@ -10,7 +10,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
  * Completion listeners chosen by [kind]; kind 27 (the only one the code builds) tells [second], an
  * AppStatusListener, the app's status once [first], the remote config, has fetched and activated.
  */
-class d_2(private val kind: Int, private val first: Any?, private val second: Any?) : OnCompleteListener<Any?> {
+class RemoteConfigStatusListener(private val kind: Int, private val first: Any?, private val second: Any?) : OnCompleteListener<Any?> {
 
     override fun onComplete(task: Task<Any?>) {
         val config = first as FirebaseRemoteConfig

@@ -173,7 +173,7 @@ class ActionDispatcher(val first: Any?, val second: Any?, val third: Any?, val c
             // This is launched on a fresh Default-dispatcher scope and is not awaited, so it may
             // finish after the branch returns.
             CoroutineScope(Dispatchers.Default).launch(
-                block = aj.d_2(presenterViewModel, presenter, null, 29)
+                block = aj.CinemaFilterStateTask(presenterViewModel, presenter, null, 29)
             )
 
             // Start and end times change only when the push carries them.

@@ -6,12 +6,12 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The app's coroutine body under the minified name its code names (app.user.ActionDispatcher
+ * The app's coroutine body that app.user.ActionDispatcher starts (its
  * case 2, kind 29): once the zone's cinemas carry their checked flags, it publishes whether a
  * cinema filter is on (some cinema unchecked), which the filter icon follows. It runs off the main
  * thread, so the value is posted.
  */
-class d_2(
+class CinemaFilterStateTask(
     private val viewModel: BillboardByZoneViewModel,
     private val presenter: BillboardByZoneFragment,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

@@ -22,7 +22,7 @@ import app.core.DelegatingSslSocketFactory
 import com.cytatro.R
 import com.google.android.gms.internal.measurement.h4_2
 import com.belrorix.camerakit.internal.bl_2
-import com.belrorix.camerakit.internal.eb_2
+import com.belrorix.camerakit.internal.EventScheduleTask
 import com.belrorix.camerakit.internal.ic_2
 import com.useinsider.insider.n0_2
 import dt.a0_2
@@ -927,7 +927,7 @@ class ComponentHolder : PostRequestClient, zi.b_2, Lazy<Any>, ad.b_2, jh.b_2, t_
     synchronized(queue as ArrayDeque<*>) {
       val removed = (queue as ArrayDeque<Any?>).remove(item)
       if (removed) {
-        (holder as ScheduledThreadPoolExecutor).execute(ja.f_2(this, 13))
+        (holder as ScheduledThreadPoolExecutor).execute(ja.TopicQueueWriteTask(this, 13))
       }
       return removed
     }
@@ -954,7 +954,7 @@ class ComponentHolder : PostRequestClient, zi.b_2, Lazy<Any>, ad.b_2, jh.b_2, t_
     }
     val internalEvent = eventBuilder.c()
     val defaultScheduler = scheduler as dd.a_2
-    defaultScheduler.b.execute(eb_2(defaultScheduler, prioritizedContext, callback, internalEvent, 3))
+    defaultScheduler.b.execute(EventScheduleTask(defaultScheduler, prioritizedContext, callback, internalEvent, 3))
   }
 
   fun set(value: Any?, key: String) {

@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal
  * [context] on the default scheduler [scheduler]: the event goes to the scheduler's event store, then
  * [callback] hears that it was scheduled (or why not).
  */
-class eb_2(
+class EventScheduleTask(
     private val scheduler: Any?,
     private val context: Any?,
     private val callback: Any?,

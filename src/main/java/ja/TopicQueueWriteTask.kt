@@ -8,7 +8,7 @@ import java.util.ArrayDeque
  * Work handed to an executor. Kind 13: writes the topic operation queue of [owner] (a ComponentHolder
  * of type 13) to its preferences, the items joined by its separator.
  */
-class f_2(private val owner: Any?, private val kind: Int) : Runnable {
+class TopicQueueWriteTask(private val owner: Any?, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             13 -> {

@@ -2,7 +2,7 @@
 
 package app.coroutine3
 
-import app.dispatch2.x_2
+import app.dispatch2.ActionForwardingCollector
 import android.net.Uri
 import android.util.Log
 import androidx.lifecycle.f1_2
@@ -11,7 +11,7 @@ import co.j_2
 import com.stripe.android.challenge.confirmation.IntentConfirmationChallengeActivity
 import ct.b0_2
 import app.coroutines.v_2
-import app.payment3.n3
+import app.payment3.HideOnTapLambda
 import eu.e0_2
 import app.payment4.d4_2
 import parcel.n_2
@@ -1030,7 +1030,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                 } else {
                     result.getOrThrow()
                     val flow = (receiver as hu.i_2<Any?>).h()
-                    val collector = x_2(arg as Function1<Any?, Unit>, 27)
+                    val collector = ActionForwardingCollector(arg as Function1<Any?, Unit>, 27)
                     state = 1
                     if (call { flow.a(collector) } === suspended) {
                         unit = suspended
@@ -1051,7 +1051,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                     result.getOrThrow()
                     val scope = receiver as a0_2
                     val shown = arg as w0_2<Any?>
-                    val handler = n3(shown, 8)
+                    val handler = HideOnTapLambda(shown, 8)
                     state = 1
                     if (call { y1_2.d(scope, handler) } === suspended) {
                         unit = suspended

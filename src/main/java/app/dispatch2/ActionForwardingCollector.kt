@@ -1,7 +1,7 @@
 package app.dispatch2
 
 /** A collector that hands each value to [action] (kind [kind]). */
-class x_2(@JvmField val action: Function1<Any?, Unit>, @JvmField val kind: Int) : hu.j_2<Any?> {
+class ActionForwardingCollector(@JvmField val action: Function1<Any?, Unit>, @JvmField val kind: Int) : hu.j_2<Any?> {
     override suspend fun d(value: Any?) {
         action(value)
     }

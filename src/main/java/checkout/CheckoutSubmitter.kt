@@ -1,6 +1,6 @@
 package checkout
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.stripe.PaymentCompleteFragment
@@ -16,7 +16,7 @@ import ki.d_2
 import le.DeviceUtils
 import app.viewmodel2.CheckoutViewModel
 
-class CheckoutSubmitter(fragment: PaymentCompleteFragment): m_2<PaymentCompleteFragment>(fragment, 3) {
+class CheckoutSubmitter(fragment: PaymentCompleteFragment): ScreenPresenter<PaymentCompleteFragment>(fragment, 3) {
 
     @JvmField
     val viewModel: CheckoutViewModel

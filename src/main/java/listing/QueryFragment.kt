@@ -1,7 +1,7 @@
 package listing
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import viewmodels.QueryViewModel
 
 /** A screen that searches what is typed (LambdaAdapter kind 7). */
@@ -10,7 +10,7 @@ class QueryFragment : Fragment() {
 }
 
 /** Drives [QueryFragment]: load() takes the model's current query and ends its loading state. */
-class QueryPresenter(view: QueryFragment, val model: QueryViewModel) : m_2<QueryFragment>(view, 0) {
+class QueryPresenter(view: QueryFragment, val model: QueryViewModel) : ScreenPresenter<QueryFragment>(view, 0) {
     fun load() {
         if (model.query.value != null) model.loading.value = false
     }

@@ -1,7 +1,7 @@
 package presenters
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import viewmodels.ScreenViewModel
 
 /** Drives a catalog list: loaded items wait in [cache] until they are copied to [viewModel]. */
-class CatalogPresenter(view: Any?, val viewModel: ScreenViewModel, val cache: ScreenViewModel) : m_2<Any>(view, 3)
+class CatalogPresenter(view: Any?, val viewModel: ScreenViewModel, val cache: ScreenViewModel) : ScreenPresenter<Any>(view, 3)

@@ -1,7 +1,7 @@
 package presenters
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import screens.SearchScreen
 
 /** Drives the search screen: b is the screen while its view lives. */
-class SearchPresenter(screen: SearchScreen) : m_2<SearchScreen>(screen, 3)
+class SearchPresenter(screen: SearchScreen) : ScreenPresenter<SearchScreen>(screen, 3)

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.view.ViewCompat
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.RangeFinalValueListener
@@ -154,7 +154,7 @@ class BillboardFilterFragment : ActivityDelegateFragment(), ViewRef {
         // mPresenter is only assigned in onViewCreated, and reading an unassigned lateinit would
         // throw.
         if (::mPresenter.isInitialized) {
-            (getPresenter() as m_2<Any>).b = null
+            (getPresenter() as ScreenPresenter<Any>).b = null
         }
         filterLoadJob?.cancel()
         filterLoadJob = null

@@ -1,7 +1,7 @@
 package app.cinema
 
 import android.os.Bundle
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.ViewModelProvider
 import app.user.Analytics
 import app.user.PreferencesStore
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.utils.LiveDataUtils
 
-class BillboardByCinemaFragment(activity: BillboardByCinemaMapActivity) : m_2<CompositeContract>(activity, 3) {
+class BillboardByCinemaFragment(activity: BillboardByCinemaMapActivity) : ScreenPresenter<CompositeContract>(activity, 3) {
 
     @JvmField val viewModel: CinemaViewModel = ViewModelProvider(activity)[CinemaViewModel::class.java]
 

@@ -1,7 +1,7 @@
 package app.cinema
 
 import android.os.Bundle
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.ViewModelProvider
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.managers.SettingsManager
@@ -27,7 +27,7 @@ import app.ui4.FilterSectionAdapter2
 import com.cytatro.R
 import filters.SectionItem
 
-class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardType: BillboardType) : m_2<Any>(billboardFragment, 3),
+class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardType: BillboardType) : ScreenPresenter<Any>(billboardFragment, 3),
     SharedScreen {
 
     val cinemaViewModel: CinemaViewModel

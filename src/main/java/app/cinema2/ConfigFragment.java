@@ -1,6 +1,6 @@
 package app.cinema2;
 
-public final class ConfigFragment extends androidx.fragment.app.m_2 {
+public final class ConfigFragment extends androidx.fragment.app.ScreenPresenter {
     public Object payload;
 
     /**

@@ -7,7 +7,7 @@ import app.presenter.DispatchRunnable
 import app.user.UserManagerCallbacks3
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.LoopPackageModel
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 
 /**
  * Estado de la compra de paquetes Loop: paquete seleccionado, transacción Stripe
@@ -16,7 +16,7 @@ import androidx.fragment.app.m_2
 class LoopPurchaseFragment(
     source: Any?,
     type: Int
-) : m_2<Any>(source, type) {
+) : ScreenPresenter<Any>(source, type) {
 
     // --- Paquetes disponibles ---
     @kotlin.jvm.JvmField

@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 
 import org.joda.time.DateTime;
 
-public final class LoopRegistrationPresenter extends androidx.fragment.app.m_2<LoopRegistrationFragment> implements SharedScreen {
+public final class LoopRegistrationPresenter extends androidx.fragment.app.ScreenPresenter<LoopRegistrationFragment> implements SharedScreen {
     public Object payload;
     public Handler handler;
     public DispatchRunnable pendingRetry;

@@ -1465,7 +1465,7 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
     constructor(application: Application, scope: CoroutineScope, host: CaptchaHost?) {
         kind = 16
         primary = scope
-        secondary = host as androidx.fragment.app.m_2<*>?
+        secondary = host as androidx.fragment.app.ScreenPresenter<*>?
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val tracker: Tracker = Trackers.shared
         var siteKey: String? = remoteConfig.getString("re_captcha_site_key")

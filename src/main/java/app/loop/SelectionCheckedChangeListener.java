@@ -78,7 +78,7 @@ public final class SelectionCheckedChangeListener implements CompoundButton.OnCh
             default: {
                 final UserRegistrationFragment registrationFragment = (UserRegistrationFragment) this.fragment;
                 if (z) {
-                    final androidx.fragment.app.m_2 presenter = registrationFragment.presenter;
+                    final androidx.fragment.app.ScreenPresenter presenter = registrationFragment.presenter;
                     final DaySelection selected = this.selection;
                     // The selection is stored only when both the presenter and its b are non-null.
                     // The unchecking below runs either way.

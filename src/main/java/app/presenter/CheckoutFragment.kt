@@ -2,7 +2,7 @@ package app.presenter
 
 import android.os.Handler
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.ViewModelProvider
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.input.CinemaInputModel
@@ -25,7 +25,7 @@ import app.checkout3.PaymentMethodSelectionHandler
 
 class CheckoutFragment(
     fragment: PaymentMethodFragment,
-) : m_2<ViewRef>(fragment, 3) {
+) : ScreenPresenter<ViewRef>(fragment, 3) {
     var timeoutHandler: Handler? = null
 
     var pendingCheck: DispatchRunnable? = null

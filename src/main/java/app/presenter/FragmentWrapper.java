@@ -3,7 +3,7 @@ package app.presenter;
 /**
  * The superclass is used as is; this type only adds a public constructor.
  */
-public final class FragmentWrapper extends androidx.fragment.app.m_2 {
+public final class FragmentWrapper extends androidx.fragment.app.ScreenPresenter {
 
     /**
      * Passes both arguments to the superclass unchanged.

@@ -1,6 +1,6 @@
 package app.presenter
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.ViewModelProvider
 import app.user.Analytics
 import app.user.AnalyticsClickEvent
@@ -11,7 +11,7 @@ import app.checkout4.CheckoutPaymentFragment
 
 class PaymentSuggestionFragment(
     fragment: CheckoutPaymentFragment,
-) : m_2<ViewRef>(fragment, 3) {
+) : ScreenPresenter<ViewRef>(fragment, 3) {
     val viewModel: CheckoutViewModel =
         ViewModelProvider(fragment.getBaseActivity())[CheckoutViewModel::class.java]
 

@@ -1,6 +1,6 @@
 package app.presenter
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.map
 import app.callbacks3.CallbackWrapper
@@ -26,7 +26,7 @@ import app.billing.replaceFragment
 import app.checkout4.CheckoutSelectSeatFragment
 import app.checkout4.SelectTicketsFragment
 
-class TicketSelectionFragment : m_2<ViewRef> {
+class TicketSelectionFragment : ScreenPresenter<ViewRef> {
     val viewModel: CheckoutViewModel
 
     val startMillis: Int

@@ -1,6 +1,6 @@
 package app.profile
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.ViewModelProvider
 import app.billing.replaceFragment
 import app.cinema.model.AccountItem
@@ -14,7 +14,7 @@ import profile.NipGenerationFragment
 import profile.ProfileDataFragment
 import sa.Tutorial
 
-class ProfilePresenter(fragment: ProfileDataFragment) : m_2<ProfileDataFragment>(fragment, 3), SharedScreen {
+class ProfilePresenter(fragment: ProfileDataFragment) : ScreenPresenter<ProfileDataFragment>(fragment, 3), SharedScreen {
     /**
      * Scoped to the fragment's activity, so this view model is shared with that activity's other
      * fragments.

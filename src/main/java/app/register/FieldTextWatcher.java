@@ -72,7 +72,7 @@ public final class FieldTextWatcher implements TextWatcher {
         String charSequence2;
         switch (kind) {
             case 0:
-                androidx.fragment.app.m_2 binding = owner.presenter;
+                androidx.fragment.app.ScreenPresenter binding = owner.presenter;
                 // Nothing is stored when the presenter, the text, or the fragment taken from the
                 // presenter is null. The earlier value then stays.
                 if (!(binding == null || charSequence == null || (charSequence2 = charSequence.toString()) == null || binding == null)) {
@@ -85,7 +85,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 }
                 return;
             case 1:
-                androidx.fragment.app.m_2 binding2 = owner.presenter;
+                androidx.fragment.app.ScreenPresenter binding2 = owner.presenter;
                 if (!(binding2 == null || charSequence == null || (charSequence2 = charSequence.toString()) == null || binding2 == null)) {
                     UserRegistrationFragment fragment2 = (UserRegistrationFragment) binding2.b;
                     if (fragment2 != null) {
@@ -94,7 +94,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 }
                 return;
             case 2:
-                androidx.fragment.app.m_2 binding3 = owner.presenter;
+                androidx.fragment.app.ScreenPresenter binding3 = owner.presenter;
                 if (!(binding3 == null || charSequence == null || (charSequence2 = charSequence.toString()) == null || binding3 == null)) {
                     UserRegistrationFragment fragment3 = (UserRegistrationFragment) binding3.b;
                     if (fragment3 != null) {
@@ -103,7 +103,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 }
                 return;
             case 3:
-                androidx.fragment.app.m_2 binding4 = owner.presenter;
+                androidx.fragment.app.ScreenPresenter binding4 = owner.presenter;
                 if (!(binding4 == null || charSequence == null || (charSequence2 = charSequence.toString()) == null || binding4 == null)) {
                     UserRegistrationFragment fragment4 = (UserRegistrationFragment) binding4.b;
                     if (fragment4 != null) {
@@ -112,7 +112,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 }
                 return;
             case 4:
-                androidx.fragment.app.m_2 binding5 = owner.presenter;
+                androidx.fragment.app.ScreenPresenter binding5 = owner.presenter;
                 if (!(binding5 == null || charSequence == null || (charSequence2 = charSequence.toString()) == null || binding5 == null)) {
                     UserRegistrationFragment fragment5 = (UserRegistrationFragment) binding5.b;
                     if (fragment5 != null) {
@@ -122,7 +122,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 return;
             // Every kind outside 0 to 4 writes the name field.
             default:
-                androidx.fragment.app.m_2 binding6 = owner.presenter;
+                androidx.fragment.app.ScreenPresenter binding6 = owner.presenter;
                 if (!(binding6 == null || charSequence == null || (charSequence2 = charSequence.toString()) == null || binding6 == null)) {
                     UserRegistrationFragment fragment6 = (UserRegistrationFragment) binding6.b;
                     if (fragment6 != null) {

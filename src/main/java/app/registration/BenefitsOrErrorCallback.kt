@@ -1,7 +1,7 @@
 package app.registration
 
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import app.cinema.model.ProcedureOptionViewModel
 import app.register.LoopRegisterOptionsFragment
 import app.viewutil.ViewVisibility
@@ -45,7 +45,7 @@ class BenefitsOrErrorCallback(
             }
             else -> {
                 val error = o as TrinumError
-                val base: m_2<*> = presenter
+                val base: ScreenPresenter<*> = presenter
                 (base.b as LoopRegisterOptionsFragment?)?.hideLoading()
                 val fragment = base.b as LoopRegisterOptionsFragment?
                 if (fragment != null) {

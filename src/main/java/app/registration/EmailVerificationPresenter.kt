@@ -1,7 +1,7 @@
 package app.registration
 
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import app.cinema.ui.CallbackDispatcher
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import verification.CaptchaFailure
 import verification.CaptchaHost
 
-class EmailVerificationPresenter(view: EmailVerificationFragment) : m_2<Any>(view, 3), CaptchaHost {
+class EmailVerificationPresenter(view: EmailVerificationFragment) : ScreenPresenter<Any>(view, 3), CaptchaHost {
     var authPin: String? = null
     var token: String? = null
     val email = MutableLiveData<String>()

@@ -1,12 +1,12 @@
 package app.registration
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import app.cinema.model.CinemaViewModel
 import app.register.LoopRegisterOptionsFragment
 import app.user.UserManagerOptionsCallbacks
 import com.teldarex.trinum.trinumdal.managers.UserManager
 
-class LoopCardLookup(arg: Any?, type: Int) : m_2<Any>(arg, type) {
+class LoopCardLookup(arg: Any?, type: Int) : ScreenPresenter<Any>(arg, type) {
 
     @JvmField
     var options: Any? = null

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.text.SpannableString
 import android.text.SpannedString
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import app.cinema.model.AccountItem
 import app.cinema.model.TermsAndConditionsViewModel
 import app.loop.DatePickerListener
@@ -31,7 +31,7 @@ import org.joda.time.DateTime
 /**
  * Each method casts to the fragment afresh and does nothing when that gives null.
  */
-class RegisterPresenter(arg: Any?, type: Int) : m_2<Any>(arg, type) {
+class RegisterPresenter(arg: Any?, type: Int) : ScreenPresenter<Any>(arg, type) {
 
     @JvmField
     var pendingTask: DispatchRunnable? = null

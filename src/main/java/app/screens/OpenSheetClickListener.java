@@ -24,7 +24,7 @@ public final class OpenSheetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                androidx.fragment.app.m_2 presenter = this.owner.presenter;
+                androidx.fragment.app.ScreenPresenter presenter = this.owner.presenter;
                 if (presenter != null) {
                     IeCardFragment ieCardFragment = (IeCardFragment) presenter.b;
                     if (ieCardFragment != null) {

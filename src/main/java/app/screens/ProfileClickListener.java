@@ -30,7 +30,7 @@ public final class ProfileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                androidx.fragment.app.m_2 presenter = this.owner.presenter;
+                androidx.fragment.app.ScreenPresenter presenter = this.owner.presenter;
                 if (presenter != null) {
                     // presenter.b is cast to PurchaseHistoryFragment. A null b ends the click.
                     BaseFragment baseFragment = (PurchaseHistoryFragment) presenter.b;

@@ -16,7 +16,7 @@ import app.utils.LiveDataUtils
 import kotlin.jvm.internal.Ref
 import viewmodels.AreaViewModel
 
-class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : androidx.fragment.app.m_2<Any>(activity, 3) {
+class BillboardByZoneFragment constructor(activity: BillboardByZoneActivity) : androidx.fragment.app.ScreenPresenter<Any>(activity, 3) {
 
     val viewModel: BillboardByZoneViewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[BillboardByZoneViewModel::class.java]
 

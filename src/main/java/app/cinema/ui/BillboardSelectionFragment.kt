@@ -22,7 +22,7 @@ import app.viewmodel2.BaseViewModel
 import app.viewmodel2.FormViewModel
 import app.viewmodel2.CinemaViewModel as CinemaListViewModel
 
-class BillboardSelectionFragment(target: Any?, variant: Int) : androidx.fragment.app.m_2<Any>(target, variant) {
+class BillboardSelectionFragment(target: Any?, variant: Int) : androidx.fragment.app.ScreenPresenter<Any>(target, variant) {
     lateinit var viewModel: BaseViewModel
 
     /** Saves the cinema selected on the view model's cinemaSearch and opens the billboard by cinema */

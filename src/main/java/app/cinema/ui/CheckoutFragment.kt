@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.widget.TextView
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.security.TokenProvider
@@ -51,7 +51,7 @@ import le.DeviceUtils
 import verification.CaptchaFailure
 import verification.CaptchaHost
 
-class CheckoutFragment(checkoutScreen: CheckoutScreen) : m_2<Any>(checkoutScreen, 3), CaptchaHost {
+class CheckoutFragment(checkoutScreen: CheckoutScreen) : ScreenPresenter<Any>(checkoutScreen, 3), CaptchaHost {
 
     var timerActive = false
 

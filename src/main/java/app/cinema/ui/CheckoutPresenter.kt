@@ -15,7 +15,7 @@ import com.teldarex.trinum.trinumdal.managers.CheckoutManager
 class CheckoutPresenter(
     activity: MovieActivity,
     val movieId: String,
-) : androidx.fragment.app.m_2<CheckoutViewContract>(activity, 3) {
+) : androidx.fragment.app.ScreenPresenter<CheckoutViewContract>(activity, 3) {
     var loaded = false
 
     /**

@@ -23,7 +23,7 @@ import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.managers.MoviesManager
 import com.teldarex.trinum.trinumdal.managers.PromoManager
 
-class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.m_2<BillboardFragment>(target, mode) {
+class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.ScreenPresenter<BillboardFragment>(target, mode) {
 
     lateinit var viewModel: HomeViewModel
 

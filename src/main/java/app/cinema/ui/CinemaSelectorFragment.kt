@@ -40,7 +40,7 @@ import kotlinx.coroutines.withContext
 class CinemaSelectorFragment(
     activity: SelectCinemaActivity,
     val selectorType: SelectorType,
-) : androidx.fragment.app.m_2<Any>(activity, 3), SelectCinemaContract {
+) : androidx.fragment.app.ScreenPresenter<Any>(activity, 3), SelectCinemaContract {
     var initialized = false
 
     /**

@@ -16,7 +16,7 @@ import android.webkit.URLUtil
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -59,7 +59,7 @@ import spans.applyLink
  * Each method casts `b` to the screen type it serves and skips that screen's work when `b` is
  * null; a non-null `b` of another type makes the cast throw.
  */
-class CouponsFragment(owner: Any?, variant: Int) : m_2<Any>(owner, variant), AppStatusListener {
+class CouponsFragment(owner: Any?, variant: Int) : ScreenPresenter<Any>(owner, variant), AppStatusListener {
 
     /**
      * Sets the Settings location text to PERMISSION_DENIED unless both coarse and fine permissions

@@ -15,7 +15,7 @@ import app.viewmodel2.CinemaViewModel
 import app.viewmodel2.CounterViewModel
 
 @Suppress("UNCHECKED_CAST")
-public class FilterFragment(fragment: SimpleFilterFragment, val tab: FilterTab) : androidx.fragment.app.m_2<Any>(fragment, 3) {
+public class FilterFragment(fragment: SimpleFilterFragment, val tab: FilterTab) : androidx.fragment.app.ScreenPresenter<Any>(fragment, 3) {
 
     var  moviesViewModel: CounterViewModel? = null
     var cinemasViewModel: CinemaViewModel? = null

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.ViewModelProvider
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.CheckoutActivity
@@ -36,7 +36,7 @@ import org.joda.time.format.DateTimeFormat
 class IeLinkFragment(
     private val owner: SpecialGuestFragment,
     private val mode: InputSource
-) : m_2<SpecialGuestFragment>(owner, 3) {
+) : ScreenPresenter<SpecialGuestFragment>(owner, 3) {
     /**
      * Scoped to the activity, so this class and the owner screen read the same code, birth date,
      * name and link code.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ScreenPresenter;
 
 import com.cytatro.cytatro.views.activities.MainActivity;
 import com.teldarex.trinum.trinumdal.input.EmailLoginInputModel;
@@ -40,7 +40,7 @@ import app.ui.views.NavigationTarget;
  * Presenter for the login screen. this.b is the view and may be null, so every UI step checks it
  * first.
  */
-public final class LoginFragment extends m_2 {
+public final class LoginFragment extends ScreenPresenter {
    public String deviceId;
    public boolean facebookLoginStarted;
    public CheckoutViewModel registrationModel;

@@ -12,7 +12,7 @@ import app.billing.showFragment
 import app.ui.util.TransitionType as AnimationType
 import app.viewmodel2.NewsDetailViewModel as NewsViewModel
 
-class NewsFragment constructor(activity: NewsActivity) : androidx.fragment.app.m_2<Any>(activity, 3) {
+class NewsFragment constructor(activity: NewsActivity) : androidx.fragment.app.ScreenPresenter<Any>(activity, 3) {
 
     val viewModel: NewsViewModel = ViewModelProvider(activity.viewModelStore, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[NewsViewModel::class.java]
 

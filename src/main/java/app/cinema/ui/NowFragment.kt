@@ -2,7 +2,7 @@ package app.cinema.ui
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.ViewModelProvider
 import app.contracts.NowView
 import app.models.PreferenceKey
@@ -17,10 +17,10 @@ import com.teldarex.trinum.trinumdal.managers.NowManager
 import java.io.Serializable
 
 /**
- * Screen logic for the "now" listing, built with the hosting NowActivity and passed to m_2
+ * Screen logic for the "now" listing, built with the hosting NowActivity and passed to ScreenPresenter
  * together with 3.
  */
-class NowFragment(activity: NowActivity) : m_2<Any>(activity, 3) {
+class NowFragment(activity: NowActivity) : ScreenPresenter<Any>(activity, 3) {
 
     /**
      * Scoped to the activity rather than this object, so anything getting FilterViewModel from the

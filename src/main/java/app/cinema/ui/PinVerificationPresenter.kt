@@ -3,7 +3,7 @@ package app.cinema.ui
 import android.util.Base64
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.ViewModelProvider
 import app.ui.ViewRef
 import app.profile.PinCallback as PresenterResultCallback
@@ -35,7 +35,7 @@ import java.security.SecureRandom
  * InputType state, the NIP methods a FormViewModel, and markTutorialShown a TutorialType with
  * a CardDetailViewModel in extra.
  */
-class PinVerificationPresenter : m_2<Any> {
+class PinVerificationPresenter : ScreenPresenter<Any> {
 
     @JvmField
     val state: Any?

@@ -3,7 +3,7 @@ package app.cinema.ui;
 import android.content.SharedPreferences;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ScreenPresenter;
 
 import com.cytatro.R;
 import com.teldarex.trinum.trinumdal.TrinumDal;
@@ -19,7 +19,7 @@ import app.user.PreferencesStore;
 import app.viewmodel2.CardDetailViewModel;
 
 public final class ProfilePresenter
-extends m_2<HomeNavigationFragment> {
+extends ScreenPresenter<HomeNavigationFragment> {
     public CardDetailViewModel homeState;
 
     /**

@@ -1,6 +1,6 @@
 package app.cinema.ui
 
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.ViewModelProvider
 import app.ui4.PromotionAdapter
 import app.viewmodel2.SelectableListViewModel
@@ -12,7 +12,7 @@ import com.teldarex.trinum.trinumdal.managers.PromoManager
  * asks for the promotions when built; PromoCallback puts them in the view model, whose observer
  * redraws the pager and ends the loading.
  */
-class PromotionsPresenter(activity: PromotionsActivity) : m_2<Any>(activity, 3) {
+class PromotionsPresenter(activity: PromotionsActivity) : ScreenPresenter<Any>(activity, 3) {
 
     /** Shared with the detail, which shows the promotion of the page in view (selectedIndex). */
     val viewModel: SelectableListViewModel = ViewModelProvider(activity)[SelectableListViewModel::class.java]

@@ -1,6 +1,6 @@
 package app.cinema.ui;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ScreenPresenter;
 
 import com.teldarex.trinum.trinumdal.input.RecoverPassInputModel;
 import com.teldarex.trinum.trinumdal.managers.UserManager;
@@ -9,7 +9,7 @@ import app.validation.FieldValidator;
 import app.screens.RecoverPasswordFragment;
 import app.ui.views.ActivityDelegateFragment;
 
-public final class RecoverPassFragment extends m_2 {
+public final class RecoverPassFragment extends ScreenPresenter {
    public String email;
 
    /**

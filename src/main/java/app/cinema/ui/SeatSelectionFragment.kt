@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-class SeatSelectionFragment(view: HostFragment) : androidx.fragment.app.m_2<Any>(view, 3) {
+class SeatSelectionFragment(view: HostFragment) : androidx.fragment.app.ScreenPresenter<Any>(view, 3) {
 
     var job: Job? = null
     /**

@@ -2,7 +2,7 @@ package app.cinema.ui
 
 import android.os.Bundle
 import androidx.core.view.isVisible
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import app.cinema.model.AreaViewModel
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * The 3 passed to the base constructor is kept as it stands; its meaning is not shown here.
  */
-class SelectAreaByMapPresenter(activity: SelectAreaByMapActivity) : m_2<SelectAreaView>(activity, 3),
+class SelectAreaByMapPresenter(activity: SelectAreaByMapActivity) : ScreenPresenter<SelectAreaView>(activity, 3),
     SelectAreaPresenterContract {
 
     val viewModel: DashboardViewModel = ViewModelProvider(

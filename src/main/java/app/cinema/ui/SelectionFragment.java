@@ -1,8 +1,8 @@
 package app.cinema.ui;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ScreenPresenter;
 
-public final class SelectionFragment extends m_2 {
+public final class SelectionFragment extends ScreenPresenter {
    /**
     * Id of the config to scroll to when the next list arrives. SelectionCallback clears it after
     * one use.

@@ -1,6 +1,6 @@
 package app.cinema.ui;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.ScreenPresenter;
 
 import com.google.android.material.badge.BadgeDrawable;
 
@@ -13,7 +13,7 @@ import app.user.ContinuationUserListener;
 import app.user.IEType;
 import app.callbacks3.CallbackWrapper;
 
-public final class SessionCheckFragment extends m_2 {
+public final class SessionCheckFragment extends ScreenPresenter {
    /**
     * The profile is fetched only when a token exists and bu.o_2.d0 is false for it. Otherwise the
     * purchase badge is hidden and no request is made.

@@ -3,7 +3,7 @@ package app.cinema.ui
 import android.app.TaskStackBuilder
 import android.os.Handler
 import android.os.Looper
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import app.models.Navigator
 import app.user.PreferencesStore
 import com.cytatro.cytatro.views.activities.SplashActivity
@@ -16,7 +16,7 @@ import s9.SplashView
  * Asks the API for the splash; SettingsCallback3 shows it and schedules routeFromIntent, which
  * leaves the splash for the billboard when a cinema is stored, else for the cinema selector.
  */
-class SplashPresenter(activity: SplashActivity) : m_2<SplashView>(activity, 3), SplashPresenterContract {
+class SplashPresenter(activity: SplashActivity) : ScreenPresenter<SplashView>(activity, 3), SplashPresenterContract {
 
     val mainHandler = Handler(Looper.getMainLooper())
 

@@ -3,7 +3,7 @@ package app.cinema.ui
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.m_2
+import androidx.fragment.app.ScreenPresenter
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cytatro.R
@@ -49,7 +49,7 @@ class TicketDetailPresenter(
     view: TicketCompleteFragment,
     val state: TicketState,
     val selectedIndex: Int?
-) : m_2<TicketCompleteFragment>(view, 3) {
+) : ScreenPresenter<TicketCompleteFragment>(view, 3) {
 
     /**
      * A missing preference store, a missing key, or a label findByLabel does not resolve all fall

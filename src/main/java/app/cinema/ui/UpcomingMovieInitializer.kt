@@ -12,7 +12,7 @@ import com.teldarex.trinum.trinumdal.models.MovieModel
 import com.useinsider.insider.i_2
 
 class UpcomingMovieInitializer(activity: MovieUpcomingActivity, movieId: String) :
-    androidx.fragment.app.m_2<Any>(activity, 3) {
+    androidx.fragment.app.ScreenPresenter<Any>(activity, 3) {
     val viewModel: LoadingViewModel = ViewModelProvider(
         activity.viewModelStore,
         activity.defaultViewModelProviderFactory,

@@ -18,7 +18,7 @@ import app.viewmodel2.WalletViewModel
 import app.catalog.CatalogFunction
 import livedata.LiveDataUtils
 
-class WalletFragment constructor(activity: WalletActivity) : androidx.fragment.app.m_2<Any>(activity, 3) {
+class WalletFragment constructor(activity: WalletActivity) : androidx.fragment.app.ScreenPresenter<Any>(activity, 3) {
 
     val viewModel: WalletViewModel
 

@@ -5,11 +5,11 @@ package androidx.fragment.app;
  * screen has let go of it. Screens clear {@code listener} when they are destroyed, which drops that
  * same reference, so no callback reaches a dead screen.
  */
-public class m_2<V> {
+public class ScreenPresenter<V> {
     public V b;
 
     @SuppressWarnings("unchecked")
-    public m_2(Object view, int mode) {
+    public ScreenPresenter(Object view, int mode) {
         this.b = (V) view;
     }
 

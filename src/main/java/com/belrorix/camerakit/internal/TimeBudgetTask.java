@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class TimeBudgetTask extends ht0 {
-    public final vi2 owner;
+    public final RetriedCall owner;
     public final SubstreamState state;
     public long pendingAmount;
 
-    public TimeBudgetTask(vi2 owner, SubstreamState state) {
+    public TimeBudgetTask(RetriedCall owner, SubstreamState state) {
         this.owner = owner;
         this.state = state;
     }

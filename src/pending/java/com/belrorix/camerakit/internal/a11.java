@@ -395,11 +395,11 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
         // The attempt-count header is sent only on retries (d > 0), as decimal text. For example,
         // d=2 sends "2". Any previous value is removed first.
         if (((SubstreamState) this.b).d > 0) {
-            k02 key = vi2.L0;
+            k02 key = RetriedCall.L0;
             headers.a(key);
             headers.b(key, String.valueOf(((SubstreamState) this.b).d));
         }
-        vi2 call = (vi2) this.c;
+        RetriedCall call = (RetriedCall) this.c;
         SubstreamState substream = (SubstreamState) this.b;
         // c() may return a commit task to run on executor b. Null means there is nothing to run.
         CommitTask commit = call.c(substream);
@@ -407,8 +407,8 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
             call.b.execute(commit);
         }
         // Only the committed substream forwards headers and credits the throttle.
-        if (((vi2) this.c).v0.h == this.b) {
-            lb1 throttle = ((vi2) this.c).t0;
+        if (((RetriedCall) this.c).v0.h == this.b) {
+            lb1 throttle = ((RetriedCall) this.c).t0;
             if (throttle != null) {
                 // Credit the throttle for a successful response, up to its maximum.
                 int current;
@@ -426,7 +426,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                     next = throttle.c + current;
                 } while (!throttle.d.compareAndSet(current, Math.min(next, max)));
             }
-            ho0 executor = ((vi2) this.c).c;
+            ho0 executor = ((RetriedCall) this.c).c;
             k5_2 task = new k5_2(6, this, headers);
             // Tasks are appended to the executor queue and drained in the order they were added.
             executor.b.add(task);
@@ -436,7 +436,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
 
     @Override
     public void o(fv1 producer) {
-        RetriedCallState state = ((vi2) this.c).v0;
+        RetriedCallState state = ((RetriedCall) this.c).v0;
         // A substream must have been committed (h set) before any message arrives.
         ud0.z("Headers should be received prior to messages.", state.h != null);
         if (state.h != this.b) {
@@ -452,7 +452,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                 cm_2.e(message);
             }
         }
-        ho0 executor = ((vi2) this.c).c;
+        ho0 executor = ((RetriedCall) this.c).c;
         k5_2 task = new k5_2(14, this, producer);
         executor.b.add(task);
         executor.a();
@@ -468,17 +468,17 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
         // -1 means no usable pushback and null means the pushback header was absent. A value of 0
         // or more is a delay in milliseconds. An unparsable header leaves -1 in place.
         Integer pushbackMillis = -1;
-        synchronized (((vi2) this.c).Z) {
-            vi2 call = (vi2) this.c;
+        synchronized (((RetriedCall) this.c).Z) {
+            RetriedCall call = (RetriedCall) this.c;
             call.v0 = call.v0.d((SubstreamState) this.b);
-            v91 insight = ((vi2) this.c).u0;
+            v91 insight = ((RetriedCall) this.c).u0;
             y1_2 code = status.a;
             insight.b.add(String.valueOf(code));
         }
         // When decrementing y0 lands exactly on Integer.MIN_VALUE, only a queued task follows and
         // the rest of this close is skipped.
-        if (((vi2) this.c).y0.decrementAndGet() == Integer.MIN_VALUE) {
-            ho0 executor = ((vi2) this.c).c;
+        if (((RetriedCall) this.c).y0.decrementAndGet() == Integer.MIN_VALUE) {
+            ho0 executor = ((RetriedCall) this.c).c;
             ag0 task = new ag0(this, 0);
             executor.b.add(task);
             executor.a();
@@ -488,13 +488,13 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
         // A substream with c set is never retried. It is committed at once and reports the close
         // only if it is the committed one.
         if (substream.c) {
-            vi2 call = (vi2) this.c;
+            RetriedCall call = (RetriedCall) this.c;
             CommitTask commit = call.c(substream);
             if (commit != null) {
                 call.b.execute(commit);
             }
-            if (((vi2) this.c).v0.h == this.b) {
-                ((vi2) this.c).e(status, progress, trailers);
+            if (((RetriedCall) this.c).v0.h == this.b) {
+                ((RetriedCall) this.c).e(status, progress, trailers);
                 return;
             }
         } else {
@@ -502,22 +502,22 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
             // Only MISCARRIED closes are counted in x0, because of the short-circuit. After 1000
             // of them the call is committed and ended with an internal status that carries the
             // original cause.
-            if (progress == miscarried && ((vi2) this.c).x0.incrementAndGet() > 1000) {
-                vi2 call = (vi2) this.c;
+            if (progress == miscarried && ((RetriedCall) this.c).x0.incrementAndGet() > 1000) {
+                RetriedCall call = (RetriedCall) this.c;
                 CommitTask commit = call.c((SubstreamState) this.b);
                 if (commit != null) {
                     call.b.execute(commit);
                 }
-                if (((vi2) this.c).v0.h == this.b) {
+                if (((RetriedCall) this.c).v0.h == this.b) {
                     yk_2 tooManyRetries = yk_2.n.d("Too many transparent retries. Might be a bug in gRPC").b(status.c());
-                    ((vi2) this.c).e(tooManyRetries, progress, trailers);
+                    ((RetriedCall) this.c).e(tooManyRetries, progress, trailers);
                     return;
                 }
             } else {
                 retry: {
                     // Retries are only considered while no substream is committed (h is null).
                     // Otherwise the close falls through to commit-and-report.
-                    if (((vi2) this.c).v0.h == null) {
+                    if (((RetriedCall) this.c).v0.h == null) {
                         if (progress != miscarried) {
                             ug1 refused = ug1.REFUSED;
                             int hedge = 1;
@@ -525,21 +525,21 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                             // MISCARRIED always, and the first REFUSED per call, skip to the
                             // transparent retry below. w0 goes from false to true only once, so a
                             // second REFUSED takes the normal path.
-                            if (progress != refused || !((vi2) this.c).w0.compareAndSet(false, true)) {
+                            if (progress != refused || !((RetriedCall) this.c).w0.compareAndSet(false, true)) {
                                 // A DROPPED close never retries. Under hedging, s() is called
                                 // first.
                                 if (progress == ug1.DROPPED) {
-                                    vi2 call = (vi2) this.c;
+                                    RetriedCall call = (RetriedCall) this.c;
                                     if (call.Y) {
                                         call.s();
                                     }
                                     break retry;
                                 }
-                                ((vi2) this.c).w0.set(true);
-                                vi2 call = (vi2) this.c;
+                                ((RetriedCall) this.c).w0.set(true);
+                                RetriedCall call = (RetriedCall) this.c;
                                 // Y selects hedging. Otherwise the retry policy f decides.
                                 if (call.Y) {
-                                    String pushback = (String) trailers.d(vi2.M0);
+                                    String pushback = (String) trailers.d(RetriedCall.M0);
                                     if (pushback != null) {
                                         try {
                                             pushbackMillis = Integer.valueOf(pushback);
@@ -549,7 +549,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                                     } else {
                                         pushbackMillis = null;
                                     }
-                                    boolean hedgeable = ((vi2) this.c).X.c.contains(status.a);
+                                    boolean hedgeable = ((RetriedCall) this.c).X.c.contains(status.a);
                                     int throttled;
                                     // The throttle loses 1000 tokens, floored at 0, for each
                                     // failure that is hedgeable or has a negative pushback. The
@@ -557,9 +557,9 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                                     // above b. For example, d=3000 and b=2000 gives 2000, which is
                                     // not above 2000, so it is throttled. A count already at 0 is
                                     // not written and is throttled.
-                                    if (((vi2) this.c).t0 != null
+                                    if (((RetriedCall) this.c).t0 != null
                                             && (hedgeable || pushbackMillis != null && pushbackMillis.intValue() < 0)) {
-                                        lb1 throttle = ((vi2) this.c).t0;
+                                        lb1 throttle = ((RetriedCall) this.c).t0;
                                         int aboveThreshold;
                                         while (true) {
                                             int current = throttle.d.get();
@@ -582,7 +582,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                                     }
                                     // A positive pushback becomes 0 when the status is hedgeable,
                                     // not throttled and status.e() is false, before being handed
-                                    // to vi2.i.
+                                    // to RetriedCall.i.
                                     if (hedgeable && throttled == 0 && !status.e() && pushbackMillis != null && pushbackMillis.intValue() > 0) {
                                         pushbackMillis = 0;
                                     }
@@ -590,18 +590,18 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                                         hedge = 0;
                                     }
                                     if (hedge != 0) {
-                                        vi2.i((vi2) this.c, pushbackMillis);
+                                        RetriedCall.i((RetriedCall) this.c, pushbackMillis);
                                     }
-                                    Object lock = ((vi2) this.c).Z;
+                                    Object lock = ((RetriedCall) this.c).Z;
                                     synchronized (lock) {
-                                        vi2 owner = (vi2) this.c;
+                                        RetriedCall owner = (RetriedCall) this.c;
                                         // Under hedging, returning while o(v0) is true or g is
                                         // non-empty leaves the call uncommitted. Any other case
                                         // falls through to commit this substream.
                                         owner.v0 = owner.v0.c((SubstreamState) this.b);
                                         if (hedge != 0) {
-                                            vi2 hedgingCall = (vi2) this.c;
-                                            if (hedgingCall.o(hedgingCall.v0) || !((Collection) ((vi2) this.c).v0.g).isEmpty()) {
+                                            RetriedCall hedgingCall = (RetriedCall) this.c;
+                                            if (hedgingCall.o(hedgingCall.v0) || !((Collection) ((RetriedCall) this.c).v0.g).isEmpty()) {
                                                 return;
                                             }
                                         }
@@ -617,7 +617,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                                     decision = new qb_2(0L, false);
                                 } else {
                                     boolean retryable = policy.f.contains(status.a);
-                                    String pushback = (String) trailers.d(vi2.M0);
+                                    String pushback = (String) trailers.d(RetriedCall.M0);
                                     if (pushback != null) {
                                         try {
                                             pushbackMillis = Integer.valueOf(pushback);
@@ -628,9 +628,9 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                                         pushbackMillis = null;
                                     }
                                     int throttled;
-                                    if (((vi2) this.c).t0 != null
+                                    if (((RetriedCall) this.c).t0 != null
                                             && (retryable || pushbackMillis != null && pushbackMillis.intValue() < 0)) {
-                                        lb1 throttle = ((vi2) this.c).t0;
+                                        lb1 throttle = ((RetriedCall) this.c).t0;
                                         int aboveThreshold;
                                         while (true) {
                                             int current = throttle.d.get();
@@ -651,7 +651,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                                     } else {
                                         throttled = 0;
                                     }
-                                    vi2 retryingCall = (vi2) this.c;
+                                    RetriedCall retryingCall = (RetriedCall) this.c;
                                     // A retry needs f.a to exceed the next attempt number d+1 and
                                     // no throttling. For example, with f.a=3, attempts d=0 and d=1
                                     // may retry, and d=2 may not, so at most 3 attempts run.
@@ -664,8 +664,8 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                                             // next E0 of 2e9.
                                             if (retryable) {
                                                 double backoff = retryingCall.E0;
-                                                delayNanos = (long) (vi2.O0.nextDouble() * backoff);
-                                                vi2 backoffCall = (vi2) this.c;
+                                                delayNanos = (long) (RetriedCall.O0.nextDouble() * backoff);
+                                                RetriedCall backoffCall = (RetriedCall) this.c;
                                                 double currentBackoff = backoffCall.E0;
                                                 nv1 retryPolicy = backoffCall.f;
                                                 backoffCall.E0 = Math.min((long) (currentBackoff * retryPolicy.d), retryPolicy.c);
@@ -673,7 +673,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                                             }
                                         } else if (pushbackMillis.intValue() >= 0) {
                                             delayNanos = TimeUnit.MILLISECONDS.toNanos(pushbackMillis.intValue());
-                                            vi2 backoffCall = (vi2) this.c;
+                                            RetriedCall backoffCall = (RetriedCall) this.c;
                                             backoffCall.E0 = backoffCall.f.b;
                                             shouldRetry = true;
                                         }
@@ -683,16 +683,16 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                                 if (decision.a) {
                                     // The next attempt gets number d+1. A null substream from d()
                                     // ends handling here.
-                                    SubstreamState next = ((vi2) this.c).d(((SubstreamState) this.b).d + 1);
+                                    SubstreamState next = ((RetriedCall) this.c).d(((SubstreamState) this.b).d + 1);
                                     if (next == null) {
                                         return;
                                     }
-                                    vi2 scheduling;
+                                    RetriedCall scheduling;
                                     yb0 future;
                                     // The future is stored in C0 under lock Z before the task is
                                     // scheduled on d, so the state sees it from the start.
-                                    synchronized (((vi2) this.c).Z) {
-                                        scheduling = (vi2) this.c;
+                                    synchronized (((RetriedCall) this.c).Z) {
+                                        scheduling = (RetriedCall) this.c;
                                         future = new yb0(scheduling.Z);
                                         scheduling.C0 = future;
                                     }
@@ -703,33 +703,33 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                             }
                         }
                         // Transparent retry on a new substream with the same attempt count.
-                        SubstreamState next = ((vi2) this.c).d(((SubstreamState) this.b).d);
+                        SubstreamState next = ((RetriedCall) this.c).d(((SubstreamState) this.b).d);
                         if (next == null) {
                             return;
                         }
-                        vi2 call = (vi2) this.c;
+                        RetriedCall call = (RetriedCall) this.c;
                         // Under hedging the state swaps the closed substream for its replacement,
                         // keeping the same attempt count.
                         if (call.Y) {
                             Object lock = call.Z;
                             synchronized (lock) {
-                                vi2 owner = (vi2) this.c;
+                                RetriedCall owner = (RetriedCall) this.c;
                                 owner.v0 = owner.v0.b((SubstreamState) this.b, next);
                             }
                         }
-                        ((vi2) this.c).b.execute(new k5_2(13, this, next));
+                        ((RetriedCall) this.c).b.execute(new k5_2(13, this, next));
                         return;
                     }
                 }
                 // Every path without a retry commits this substream. Only the committed substream
                 // reports the close to the call.
-                vi2 call = (vi2) this.c;
+                RetriedCall call = (RetriedCall) this.c;
                 CommitTask commit = call.c((SubstreamState) this.b);
                 if (commit != null) {
                     call.b.execute(commit);
                 }
-                if (((vi2) this.c).v0.h == this.b) {
-                    ((vi2) this.c).e(status, progress, trailers);
+                if (((RetriedCall) this.c).v0.h == this.b) {
+                    ((RetriedCall) this.c).e(status, progress, trailers);
                 }
             }
         }
@@ -1199,7 +1199,7 @@ public final class a11 implements ub1, qn2, wq_2, do2, fc1, sl1, wz0, an1 {
                 }
             default:
                 {
-                    vi2 call = (vi2) this.c;
+                    RetriedCall call = (RetriedCall) this.c;
                     // The ready task is queued only while the call reports ready.
                     if (call.isReady()) {
                         ho0 executor = call.c;

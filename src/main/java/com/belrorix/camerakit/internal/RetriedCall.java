@@ -1,10 +1,10 @@
-// Stands for the wire client's retried call (minified name): the retry buffer accounting of its attempts (its own use
+// Stands for the wire client's retried call: the retry buffer accounting of its attempts (its own use
 // A0 against its limit r0, the channel's shared use q0 against s0) and the commit of the attempt that wins.
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public class vi2 {
+public class RetriedCall {
     /** The call's lock. */
     public final Object Z = new Object();
     /** The call's state. */
@@ -18,7 +18,7 @@ public class vi2 {
     /** The channel's shared retry buffer use. */
     public final BufferMeter q0;
 
-    public vi2(BufferMeter q0, long r0, long s0) {
+    public RetriedCall(BufferMeter q0, long r0, long s0) {
         this.q0 = q0;
         this.r0 = r0;
         this.s0 = s0;

@@ -56,7 +56,7 @@ public final class CleanupRunnable implements IoRunnable {
                 return;
             case 3:
                 ReceiverObservable receiverObservable = (ReceiverObservable) this.target;
-                com.google.android.gms.common.api.internal.s_2 receiver = (com.google.android.gms.common.api.internal.s_2) this.argument;
+                com.google.android.gms.common.api.internal.DiagnosticsBroadcastReceiver receiver = (com.google.android.gms.common.api.internal.DiagnosticsBroadcastReceiver) this.argument;
                 Preconditions.checkNotNullParameter(receiverObservable, "this$0");
                 Preconditions.checkNotNullParameter(receiver, "$receiver");
                 receiverObservable.context.unregisterReceiver(receiver);

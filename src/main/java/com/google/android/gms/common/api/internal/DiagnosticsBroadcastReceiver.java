@@ -1,4 +1,4 @@
-// Stands for the camera SDK's diagnostics broadcast receiver under the minified name its users give it (merged by kind; kind 2): each broadcast it gets while its subscription is live goes to the event stream.
+// Stands for the camera SDK's diagnostics broadcast receiver (kind 2): each broadcast it gets while its subscription is live goes to the event stream.
 package com.google.android.gms.common.api.internal;
 
 import android.content.BroadcastReceiver;
@@ -8,12 +8,12 @@ import android.content.Intent;
 import com.belrorix.camerakit.internal.AtomicDisposable3;
 import com.belrorix.camerakit.internal.EventStream;
 
-public final class s_2 extends BroadcastReceiver {
+public final class DiagnosticsBroadcastReceiver extends BroadcastReceiver {
     public final int kind;
     public final AtomicDisposable3 subscription;
     public final EventStream stream;
 
-    public s_2(int kind, AtomicDisposable3 subscription, EventStream stream) {
+    public DiagnosticsBroadcastReceiver(int kind, AtomicDisposable3 subscription, EventStream stream) {
         this.kind = kind;
         this.subscription = subscription;
         this.stream = stream;

@@ -204,17 +204,17 @@ class DispatchingLambda(
                 val stub = second as ViewStub
                 val builder = arg as SessionBuilderSettings
                 val token = SnapLifecycleObserver.currentSnap()?.token
-                val session = builder.e
-                builder.a = token
-                session.d = listener
+                val session = builder.view
+                builder.apiToken = token
+                session.source = listener
                 // The parent check runs after the token and listener are already assigned, so a
-                // failing stub leaves those set while b and c stay unchanged.
+                // failing stub leaves those set while viewStub and showPreview stay unchanged.
                 if (stub.parent == null) {
                     throw IllegalStateException("Expected ViewStub [" + stub
                             + "] to have a non-null parent view!")
                 }
-                session.b = stub
-                session.c = true
+                session.viewStub = stub
+                session.showPreview = true
                 Unit
             }
             8 -> {

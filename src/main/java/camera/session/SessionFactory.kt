@@ -18,7 +18,7 @@ object SessionFactory {
     fun create(context: Context, configure: (SessionBuilderSettings) -> Any?): CloseableResource {
         val settings = SessionBuilderSettings()
         configure(settings)
-        val info = ApplicationInfo2(context.packageName, settings.a ?: "", false, false)
+        val info = ApplicationInfo2(context.packageName, settings.apiToken ?: "", false, false)
         val builder = LensManager()
         builder.context = context
         builder.context2 = context
@@ -26,8 +26,8 @@ object SessionFactory {
         builder.fileCache = info
         builder.eventSink = LibraryInfo()
         builder.listeners = CopyOnWriteArraySet<Any>()
-        builder.components.view = settings.e.b
-        builder.components.showPreview = settings.e.c
+        builder.components.view = settings.view.viewStub
+        builder.components.showPreview = settings.view.showPreview
         return builder.build()
     }
 }

@@ -147,12 +147,12 @@ class BillboardPresenter(
 
     private fun applySnapToken(p1: SessionBuilderSettings) {
         val model: SnapModel? = SnapSession.currentModel()
-        // p1.a is set only when a session model exists and has a non-null token; otherwise it is
+        // p1.apiToken is set only when a session model exists and has a non-null token; otherwise it is
         // left unchanged.
         if (model != null) {
             val token = model.token
             if (token != null) {
-                p1.a = token
+                p1.apiToken = token
             }
         }
     }

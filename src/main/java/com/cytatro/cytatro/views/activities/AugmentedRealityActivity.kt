@@ -96,7 +96,7 @@ class AugmentedRealityActivity : BaseActivity() {
             // The lenses session the list is asked from (with the snap token only); the result
             // handler closes it before the camera screen opens its own.
             SnapLifecycleObserver.snapConnection = SessionFactory.create(this@AugmentedRealityActivity) { builder ->
-                SnapLifecycleObserver.currentSnap()?.token?.let { builder.a = it }
+                SnapLifecycleObserver.currentSnap()?.token?.let { builder.apiToken = it }
             }
             val consumer = AugmentedRealityResultHandler(this@AugmentedRealityActivity, 1)
             // Reports the current snap's lens group ids, with duplicates removed by toSet. Nothing

@@ -459,7 +459,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
 
     fun getNetworkCacheDir(): File {
         // A plain file with the directory's name is deleted so mkdirs can create the directory.
-        val cacheDir = File((target as AnimationCacheContext).b.cacheDir , "lottie_network_cache")
+        val cacheDir = File((target as AnimationCacheContext).context.cacheDir , "lottie_network_cache")
         when (cacheDir.isFile) {
             true -> cacheDir.delete()
             else -> {}

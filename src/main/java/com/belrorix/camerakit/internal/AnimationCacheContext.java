@@ -6,9 +6,9 @@ import android.content.Context;
  * Holds the context whose cache folder keeps the animations fetched over the network.
  */
 public final class AnimationCacheContext {
-    public final Context b;
+    public final Context context;
 
-    public AnimationCacheContext(Context b) {
-        this.b = b;
+    public AnimationCacheContext(Context context) {
+        this.context = context;
     }
 }

@@ -461,7 +461,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : ScreenPresenter<Any>(ch
             val showtimeId = vm.sessionLive.value?.id ?: ""
             checkoutManager.postSelectTicket(
                 TransactionTicketInputModel(showtimeId, ArrayList<TicketInputModel>(tickets)),
-                CheckoutCallback2(this, screen)
+                CheckoutSelectTicketsCallback(this, screen)
             )
         }
     }

@@ -15,7 +15,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
  * Both callbacks end early once the presenter's view reference is gone, so no view updates are
  * made after the view is released.
  */
-public class CheckoutCallback2(val checkoutPresenter: app.cinema.ui.CheckoutFragment, val checkoutView: CheckoutView) : CheckoutManager.CheckoutManagerInterface {
+public class CheckoutSelectTicketsCallback(val checkoutPresenter: app.cinema.ui.CheckoutFragment, val checkoutView: CheckoutView) : CheckoutManager.CheckoutManagerInterface {
 
     public override fun onError(error: TrinumError) {
         super.onError(error)

@@ -403,7 +403,7 @@ class CheckoutStepHandler(
                     val model = presenter.viewModel
                     checkoutManager.postCouponInfo(
                         CouponInfoInputModel(model.sessionLive.value?.id, couponCode),
-                        CheckoutCallback3(presenter, viewModel, view)
+                        CouponInfoCallback(presenter, viewModel, view)
                     )
                 }
             }

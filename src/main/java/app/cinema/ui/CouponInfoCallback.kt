@@ -7,7 +7,7 @@ import app.cinema.model.TicketViewModel2
 import app.screens.CheckoutFragment as CheckoutScreen
 import app.viewmodel2.CheckoutViewModel
 
-class CheckoutCallback3 constructor(val parent: CheckoutFragment, val viewModel: CheckoutViewModel, val view: CheckoutScreen) : CheckoutManager.CheckoutManagerInterface {
+class CouponInfoCallback constructor(val parent: CheckoutFragment, val viewModel: CheckoutViewModel, val view: CheckoutScreen) : CheckoutManager.CheckoutManagerInterface {
 
     override fun onPostCouponInfo(tickets: ArrayList<MovieTicketModel>) {
         super.onPostCouponInfo(tickets)

@@ -11,7 +11,7 @@ import app.models.AgeDialogAction
 import app.dialogs.DialogFactory
 import app.ui.util.TransitionType
 import app.cinema.ui.PresenterConfirmation
-import app.cinema.ui.CheckoutListener2
+import app.cinema.ui.CheckoutSelectSeatsListener
 import kotlin.jvm.internal.Ref
 import app.models.FilterType2
 import app.models.InputField
@@ -85,7 +85,7 @@ class ActionClickListener(val owner: CheckoutFragment, val kind: Int) : View.OnC
                         if (selectedSeats != null && selectedSeats.size == viewModel.getTotalQuantity()) {
                             updateCinemaInfo()
                             (b as CheckoutFragment?)?.let { fragment ->
-                                CheckoutManager.instance.postSelectSeat(viewModel.buildTransactionInput(), CheckoutListener2(this, fragment))
+                                CheckoutManager.instance.postSelectSeat(viewModel.buildTransactionInput(), CheckoutSelectSeatsListener(this, fragment))
                             }
                         }
                     }

@@ -11,7 +11,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
  * Checkout callbacks for the presenter. Each handler returns without UI work once the presenter no
  * longer has a view.
  */
-class CheckoutListener2(val presenter: CheckoutFragment, val view: CheckoutScreen) :
+class CheckoutSelectSeatsListener(val presenter: CheckoutFragment, val view: CheckoutScreen) :
     CheckoutManager.CheckoutManagerInterface {
 
     override fun onError(error: TrinumError) {

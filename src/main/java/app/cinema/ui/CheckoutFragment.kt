@@ -80,7 +80,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : ScreenPresenter<Any>(ch
                 // Showtime info is fetched only when no sessions are loaded yet, or the list is
                 // empty.
                 if (sessions == null || sessions.isEmpty()) {
-                    CheckoutManager.instance.getShowtimeInfo(movieId, CheckoutListener3(this))
+                    CheckoutManager.instance.getShowtimeInfo(movieId, ShowtimeInfoListener(this))
                 }
             }
 

@@ -13,7 +13,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
 /**
  * Checkout Listener
  */
- class CheckoutListener3(
+ class ShowtimeInfoListener(
     private val presenter: app.cinema.ui.CheckoutFragment
 ) : CheckoutManager.CheckoutManagerInterface {
 

@@ -93,7 +93,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : ScreenPresenter<Any>(ch
             } else {
                 val cinemaId = viewModel.cinemaId
                 if (cinemaId != null) {
-                    CinemaManager.getCinemaMovies(cinemaId, CinemaListener2(this))
+                    CinemaManager.getCinemaMovies(cinemaId, CheckoutMovieListener(this))
                 }
             }
         } else {

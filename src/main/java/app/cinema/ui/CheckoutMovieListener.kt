@@ -4,7 +4,7 @@ import app.cinema.model.MovieViewModel
 import com.teldarex.trinum.trinumdal.managers.CinemaManager
 import com.teldarex.trinum.trinumdal.models.MovieModel
 
-class CinemaListener2(
+class CheckoutMovieListener(
     val presenter: app.cinema.ui.CheckoutFragment
 ) : CinemaManager.CinemaManagerInterface {
     override fun onGetCinemaMovies(movies: ArrayList<MovieModel>) {

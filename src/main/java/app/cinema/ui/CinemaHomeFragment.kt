@@ -186,7 +186,7 @@ class CinemaHomeFragment(target: Any?, mode: Int) : androidx.fragment.app.Screen
         // until all of them have ended.
         viewModel.cinemaId.value?.let {
             loadingStart()
-            CinemaManager.getCinemaMovies(it, CinemaManagerListener2(this))
+            CinemaManager.getCinemaMovies(it, NowShowingMoviesListener(this))
         }
         loadingStart()
         PromoManager.getPromos(HomePromoCallback(this))

@@ -8,7 +8,7 @@ import com.teldarex.trinum.trinumdal.managers.MoviesManager
 import com.teldarex.trinum.trinumdal.models.MovieModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
-class CinemaManagerListener2(val presenter: CinemaHomeFragment) : CinemaManager.CinemaManagerInterface {
+class NowShowingMoviesListener(val presenter: CinemaHomeFragment) : CinemaManager.CinemaManagerInterface {
     override fun initService() { super.initService() }
     override fun finishService() { super.finishService() }
 

@@ -13,7 +13,7 @@ import s9.SplashPresenterContract
 import s9.SplashView
 
 /**
- * Asks the API for the splash; SettingsCallback3 shows it and schedules routeFromIntent, which
+ * Asks the API for the splash; SplashCallback shows it and schedules routeFromIntent, which
  * leaves the splash for the billboard when a cinema is stored, else for the cinema selector.
  */
 class SplashPresenter(activity: SplashActivity) : ScreenPresenter<SplashView>(activity, 3), SplashPresenterContract {
@@ -24,7 +24,7 @@ class SplashPresenter(activity: SplashActivity) : ScreenPresenter<SplashView>(ac
         get() = b
 
     override fun start() {
-        SettingsManager.getSplash(SettingsCallback3(this))
+        SettingsManager.getSplash(SplashCallback(this))
     }
 
     /**

@@ -15,7 +15,7 @@ import com.teldarex.trinum.trinumdal.managers.SettingsManager
 import com.teldarex.trinum.trinumdal.models.SplashModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
-class SettingsCallback3(
+class SplashCallback(
     val presenter: SplashPresenter,
 ) : SettingsManager.SettingsManagerInterface {
 

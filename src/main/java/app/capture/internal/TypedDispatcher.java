@@ -147,7 +147,7 @@ import app.ui3.AppUiUtils;
 
 import units.DensityProvider;
 
-import app.user.UserManagerCallbacks2;
+import app.user.UserManagerDeleteIeCodeCallbacks;
 
 import app.ui.views.ActivityDelegateFragment;
 
@@ -309,7 +309,7 @@ public final class TypedDispatcher implements BoundsCallback, BaseFragment, Togg
                 IeProfileCallback ieProfileCallback = new IeProfileCallback(profilePresenter, 1);
                 IeProfileCallback ieProfileCallback2 = new IeProfileCallback(profilePresenter, 2);
                 UserManager companion = UserManager.Companion.getInstance();
-                companion.deleteMeIECode(new UserManagerCallbacks2(ieProfileCallback2, ieProfileCallback));
+                companion.deleteMeIECode(new UserManagerDeleteIeCodeCallbacks(ieProfileCallback2, ieProfileCallback));
                 return;
             default:
                 // Every kind other than 6, 16 and 17 lands here and expects an

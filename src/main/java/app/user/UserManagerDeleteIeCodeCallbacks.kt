@@ -7,7 +7,7 @@ import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.UserModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 
-class UserManagerCallbacks2 constructor(
+class UserManagerDeleteIeCodeCallbacks constructor(
 	private val errorCallback: IeProfileCallback,
 	private val userCallback: IeProfileCallback,
 ) : UserManager.UserManagerInterface {

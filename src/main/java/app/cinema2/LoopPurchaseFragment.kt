@@ -4,7 +4,7 @@ import android.os.Handler
 import app.cinema.model.CinemaViewModel
 import app.loop.LoopPackagesFragment
 import app.presenter.DispatchRunnable
-import app.user.UserManagerCallbacks3
+import app.user.UserManagerLoopPackagesCallbacks
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.models.LoopPackageModel
 import androidx.fragment.app.ScreenPresenter
@@ -58,7 +58,7 @@ class LoopPurchaseFragment(
         }
         UserManager.instance.getLoopPackages(
             packageId,
-            UserManagerCallbacks3(
+            UserManagerLoopPackagesCallbacks(
                 LoopPackagesCallback(this, 0),
                 LoopPackagesCallback(this, 1)
             )

@@ -9,7 +9,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
  * Bridges UserManager events to lambdas. Both share one callback type, receiving either a
  * TrinumError or the packages response.
  */
-class UserManagerCallbacks3(
+class UserManagerLoopPackagesCallbacks(
     val onSuccess: LoopPackagesCallback,
     val onError: LoopPackagesCallback
 ) : UserManager.UserManagerInterface {

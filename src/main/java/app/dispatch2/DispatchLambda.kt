@@ -66,7 +66,7 @@ import app.ui.util.TransitionType
 import app.user.ActionUserManagerListener
 import verification.PermissionResult
 import verification.PermissionGroup as PermissionType
-import app.user.UserManagerCallbacks4
+import app.user.UserManagerRenewalOptionsCallbacks
 import app.utils.LiveDataUtils
 import app.viewmodel2.IEActionType
 import app.viewmodel2.LoadingViewModel
@@ -245,7 +245,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Func
                             val onSuccess = OptionsResultHandler(profilePresenter, 6)
                             val onError = OptionsResultHandler(profilePresenter, 7)
                             UserManager.instance.postLoopRenewalOptions(
-                                UserManagerCallbacks4(onSuccess, onError),
+                                UserManagerRenewalOptionsCallbacks(onSuccess, onError),
                             )
                         }
                     }

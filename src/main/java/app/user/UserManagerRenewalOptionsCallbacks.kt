@@ -9,7 +9,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
  * Forwards renewal options and errors to separate handlers, passing each response on without
  * conversion.
  */
-class UserManagerCallbacks4(val renewalCallback: OptionsResultHandler, val errorCallback: OptionsResultHandler) : UserManager.UserManagerInterface {
+class UserManagerRenewalOptionsCallbacks(val renewalCallback: OptionsResultHandler, val errorCallback: OptionsResultHandler) : UserManager.UserManagerInterface {
 
     override fun onError(error: TrinumError) {
         errorCallback(error)

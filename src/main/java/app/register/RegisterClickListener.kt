@@ -9,7 +9,7 @@ import app.registration.PresenterCallback
 import app.registration.UserManagerListener
 import app.screens.InputFragment
 import app.ui.util.TransitionType
-import app.user.UserManagerCallbacks5
+import app.user.UserManagerRegisterCallbacks
 import app.utils.resetErrors
 import app.validation.isValidPassword
 import app.viewutil.visibleIf
@@ -91,7 +91,7 @@ class RegisterClickListener(private val fragment: UserRegistrationFragment, priv
                         (presenter.b as UserRegistrationFragment?)?.showLoading()
                         val registerInput = presenter.buildRegisterInput()
                             ?: return
-                        UserManager.instance.postRegister(registerInput, UserManagerCallbacks5(PresenterCallback(presenter, 0), PresenterCallback(presenter, 1)))
+                        UserManager.instance.postRegister(registerInput, UserManagerRegisterCallbacks(PresenterCallback(presenter, 0), PresenterCallback(presenter, 1)))
 
                     }
                 }

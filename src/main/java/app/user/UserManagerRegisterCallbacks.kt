@@ -10,7 +10,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
  * successHandler is never called here; it is passed on to the listener of the follow-up getMe
  * request.
  */
-class UserManagerCallbacks5 constructor(private val successHandler: PresenterCallback, private val errorHandler: PresenterCallback): UserManager.UserManagerInterface {
+class UserManagerRegisterCallbacks constructor(private val successHandler: PresenterCallback, private val errorHandler: PresenterCallback): UserManager.UserManagerInterface {
     override fun onPostRegister(model: UserModel?) {
         super.onPostRegister(model)
         // Reload the registered user together with history and IE data

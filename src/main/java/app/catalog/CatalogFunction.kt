@@ -39,7 +39,7 @@ import app.ui4.CategoryItem
 import app.ui4.PromosItem
 import app.ui4.CouponBlockItem
 import app.ui4.FilterItem
-import app.ui4.ImageItem2
+import app.ui4.CarouselImageItem
 import app.units.Measure
 import app.units.UnitValue
 import dispatch.CoroutineFinalizer
@@ -238,7 +238,7 @@ public class CatalogFunction : Function2<Any?, Any?, Any?> {
                // "All" skips the type check. Only details whose code is a non-null, valid URL are
                // kept.
                if ((selected == "All" || detail.type == selected) && code != null && URLUtil.isValidUrl(code)) {
-                  ImageItem2(detail.index, code)
+                  CarouselImageItem(detail.index, code)
                } else {
                   null
                }

@@ -111,7 +111,7 @@ class ClickHandler(
 
             5 -> {
                 val function = (first as ImageCarouselAdapter).clickListener
-                function.invoke((second as ImageItem2).id)
+                function.invoke((second as CarouselImageItem).id)
             }
 
             6 -> {

@@ -12,7 +12,7 @@ import app.image.loadImage
  */
 class ImageCarouselAdapter(
     val clickListener: WalletCallback,
-):ListAdapter<ImageItem2, RecyclerView.ViewHolder>(diffCallback) {
+):ListAdapter<CarouselImageItem, RecyclerView.ViewHolder>(diffCallback) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return WalletCardHolder(this, parent)
     }
@@ -39,6 +39,6 @@ class ImageCarouselAdapter(
        /**
         * A single callback in the companion is shared by every adapter instance.
         */
-       val diffCallback = ItemDiffCallback<ImageItem2>(16)
+       val diffCallback = ItemDiffCallback<CarouselImageItem>(16)
     }
 }

@@ -58,7 +58,7 @@ class ItemDiffCallback<T : Any>(val kind: Int) : DiffUtil.ItemCallback<T>() {
         }
         14 -> (oldItem as ImageItem) == (newItem as ImageItem)
         15 -> (oldItem as FilterItem) == (newItem as FilterItem)
-        else -> (oldItem as ImageItem2) == (newItem as ImageItem2)
+        else -> (oldItem as CarouselImageItem) == (newItem as CarouselImageItem)
     }
 
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = when (kind) {
@@ -139,8 +139,8 @@ class ItemDiffCallback<T : Any>(val kind: Int) : DiffUtil.ItemCallback<T>() {
             filter.type == otherFilter.type
         }
         else -> {
-            val image = oldItem as ImageItem2
-            val otherImage = newItem as ImageItem2
+            val image = oldItem as CarouselImageItem
+            val otherImage = newItem as CarouselImageItem
             image.id == otherImage.id
         }
     }

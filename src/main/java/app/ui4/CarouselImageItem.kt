@@ -1,6 +1,6 @@
 package app.ui4
 
-data class ImageItem2(
+data class CarouselImageItem(
     val id: Int,
     val imageUrl: String,
 ) {

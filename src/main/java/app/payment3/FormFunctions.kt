@@ -8,7 +8,7 @@ import app.events.NowItem
 import app.ui4.CandyBarConfig
 import app.ui4.CommentaryOption
 import app.ui4.DescriptionItem
-import app.ui4.ImageItem3
+import app.ui4.CandyBarImageItem
 import app.ui4.OptionItem
 import app.ui4.OptionsPreviewItem
 import app.ui4.Item
@@ -71,7 +71,7 @@ class FormFunctions(@JvmField val kind: Int) : (Any?, Any?, Any?) -> Any? {
     private fun candyRows(cartItem: CandyCartItem?, expanded: Map<*, *>?, subExpanded: Set<*>?): List<Item> {
         val item = cartItem ?: return emptyList()
         val rows = ArrayList<Item>()
-        rows.add(ImageItem3(item.candyBarItem.imageUrl))
+        rows.add(CandyBarImageItem(item.candyBarItem.imageUrl))
         rows.add(DescriptionItem(item.candyBarItem.description))
         val selection = item.selectionState
         for (config in selection.configs) {

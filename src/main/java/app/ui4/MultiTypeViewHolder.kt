@@ -113,7 +113,7 @@ class MultiTypeViewHolder private constructor(
                 (binding as AppCompatTextView).setText(item.text)
             }
             else -> {
-                item as ImageItem3
+                item as CandyBarImageItem
                 LazyFactory.loadImage(
                     binding as AppCompatImageView,
                     item.imageUrl

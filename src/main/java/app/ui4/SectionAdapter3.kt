@@ -20,7 +20,7 @@ class SectionAdapter3(
     override fun getItemViewType(position: Int): Int {
         val item = currentList[position] as Item
         return when (item) {
-            is ImageItem3 -> 1
+            is CandyBarImageItem -> 1
             is DescriptionItem -> 2
             is CandyBarConfig -> 3
             is OptionItem -> 4

@@ -1,6 +1,6 @@
 package app.ui4
 
-data class ImageItem3(val imageUrl: String) : Item {
+data class CandyBarImageItem(val imageUrl: String) : Item {
     /**
      * Prints as "Image(imageUrl=...)". equals and hashCode still cover imageUrl.
      */

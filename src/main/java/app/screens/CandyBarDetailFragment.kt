@@ -28,7 +28,7 @@ import app.jalrinia.userToken
 import app.viewmodel2.CheckoutViewModel
 import app.viewmodel2.PaymentViewModel
 import app.ui.ViewRef
-import app.ui4.SectionAdapter3
+import app.ui4.CandyBarDetailAdapter
 import app.factory.ResultFactory
 import app.checkout.PaymentSheetLambda
 import app.ui.views.ActivityDelegateFragment
@@ -46,7 +46,7 @@ class CandyBarDetailFragment : ActivityDelegateFragment(), ViewRef {
 
     @JvmField
     val configsAdapter = lazy {
-        SectionAdapter3(ResultFactory(this), PaymentSheetLambda(this, 8), LambdaAdapter(target = this, kind = 0))
+        CandyBarDetailAdapter(ResultFactory(this), PaymentSheetLambda(this, 8), LambdaAdapter(target = this, kind = 0))
     }
 
     var presenter: SelectionFragment?  = null

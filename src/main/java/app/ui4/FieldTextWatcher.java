@@ -22,7 +22,7 @@ public final class FieldTextWatcher
 
   /**
    * Type selects the behavior, and both targets must match what that type casts. Type 0 needs an
-   * option binding and the candy bar's SectionAdapter3. Type 1 needs a billboard binding and a fragment. Any
+   * option binding and the candy bar's CandyBarDetailAdapter. Type 1 needs a billboard binding and a fragment. Any
    * other type needs a card form fragment and its binding.
    */
   public final int type;
@@ -68,7 +68,7 @@ public final class FieldTextWatcher
           text = null;
         }
         // Null text is sent as an empty string, so the handler never receives null.
-        ((SectionAdapter3) this.target2).getActionHandler().invoke(text == null ? "" : text);
+        ((CandyBarDetailAdapter) this.target2).getActionHandler().invoke(text == null ? "" : text);
         return;
       }
       // Type 1 does its work in onTextChanged instead.

@@ -34,7 +34,7 @@ class MultiTypeViewHolder private constructor(
     /**
      * A commentary row always has view type 0.
      */
-    constructor(listener: SectionAdapter3, parent: ViewGroup) :
+    constructor(listener: CandyBarDetailAdapter, parent: ViewGroup) :
         this(0, createCommentaryBinding(listener, parent))
 
     private constructor(viewType: Int, binding: CandyOptionBinding) :
@@ -62,7 +62,7 @@ class MultiTypeViewHolder private constructor(
         }
 
         private fun createCommentaryBinding(
-            listener: SectionAdapter3,
+            listener: CandyBarDetailAdapter,
             parent: ViewGroup
         ): CandyOptionBinding {
             val binding = CandyOptionBinding.bindCandyOption(

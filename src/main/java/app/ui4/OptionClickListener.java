@@ -5,14 +5,14 @@ import android.view.View;
 /**
  * Type 0 expects a MovieHeader and other types a NowMovieHeader. Types 0 and 1 report a movie id;
  * other types also pass sessionId to itemSource.
- * Made with a SectionAdapter3 (the candy bar detail's rows), type 0 takes a CandyBarConfig and
+ * Made with a CandyBarDetailAdapter (the candy bar detail's rows), type 0 takes a CandyBarConfig and
  * opens or closes it; other types take an OptionItem and select it.
  */
 public final class OptionClickListener implements View.OnClickListener {
   public final int type;
   public final HomeAdapter owner;
   public final Item item;
-  public final SectionAdapter3 section;
+  public final CandyBarDetailAdapter section;
 
   public OptionClickListener(HomeAdapter owner, Item item, int type) {
     this.type = type;
@@ -21,7 +21,7 @@ public final class OptionClickListener implements View.OnClickListener {
     this.section = null;
   }
 
-  public OptionClickListener(SectionAdapter3 section, Item item, int type) {
+  public OptionClickListener(CandyBarDetailAdapter section, Item item, int type) {
     this.type = type;
     this.owner = null;
     this.item = item;

@@ -24,22 +24,22 @@ import com.cytatro.R
 class OptionViewHolder private constructor(
 
     private val viewType: Int,
-    private val listener: SectionAdapter3,
+    private val listener: CandyBarDetailAdapter,
     private val binding: Any,
     itemView: View
 
 ) : AbstractItemHolder(itemView) {
 
-    private constructor(listener: SectionAdapter3, binding: ItemCandyBarConfigBinding) :
+    private constructor(listener: CandyBarDetailAdapter, binding: ItemCandyBarConfigBinding) :
         this(VIEW_TYPE_CANDY_BAR, listener, binding, binding.root)
 
-    private constructor(listener: SectionAdapter3, textView: AppCompatTextView) :
+    private constructor(listener: CandyBarDetailAdapter, textView: AppCompatTextView) :
         this(VIEW_TYPE_TEXT_BUTTON, listener, textView, textView)
 
     /**
      * Inflates with attachToRoot false, because RecyclerView attaches the row itself.
      */
-    constructor(listener: SectionAdapter3, parent: ViewGroup) : this(
+    constructor(listener: CandyBarDetailAdapter, parent: ViewGroup) : this(
         listener,
         ItemCandyBarConfigBinding.inflate(LayoutInflater.from(parent.context), parent, false),
     )
@@ -47,7 +47,7 @@ class OptionViewHolder private constructor(
     /**
      * Text rows are built in code rather than inflated from a layout.
      */
-    constructor(listener: SectionAdapter3, context: Context) : this(listener, createTextView(context))
+    constructor(listener: CandyBarDetailAdapter, context: Context) : this(listener, createTextView(context))
 
     override fun bind(item: Item) {
 

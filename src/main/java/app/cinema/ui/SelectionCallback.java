@@ -11,7 +11,7 @@ import app.databinding.MovieDetailBinding2;
 import app.text.SpannableUtils;
 import app.ui4.CandyBarConfig;
 import app.ui4.Item;
-import app.ui4.SectionAdapter3;
+import app.ui4.CandyBarDetailAdapter;
 import kotlin.jvm.functions.Function1;
 import app.cinema.model.CandyCartItem;
 import app.screens.CandyBarDetailFragment;
@@ -94,7 +94,7 @@ public final class SelectionCallback implements Function1 {
 
             CandyBarDetailFragment presenter = (CandyBarDetailFragment)this.owner.b;
             if(presenter != null) {
-               SectionAdapter3 adapter = (SectionAdapter3)presenter.configsAdapter.getValue();
+               CandyBarDetailAdapter adapter = (CandyBarDetailAdapter)presenter.configsAdapter.getValue();
                ActionRunnable action = new ActionRunnable(2, selectedIndex, presenter);
                adapter.submitList(items, action);
             }

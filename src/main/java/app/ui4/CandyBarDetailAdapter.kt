@@ -7,7 +7,7 @@ import app.checkout.PaymentSheetLambda
 import app.factory.ResultFactory
 import app.screens.LambdaAdapter
 
-class SectionAdapter3(
+class CandyBarDetailAdapter(
     val clickListener: ResultFactory,
     val listener: PaymentSheetLambda,
     val actionHandler: LambdaAdapter

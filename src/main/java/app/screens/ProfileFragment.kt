@@ -24,7 +24,7 @@ import app.billing.replaceFragment
 import app.ui.util.TransitionType
 import app.ui.views.BaseActivity
 import app.ui.views.BaseFragment
-import app.ui4.SectionAdapter2
+import app.ui4.ProfileSectionAdapter
 import app.user.Analytics
 import app.user.ContinuationUserListener
 import app.user.IEType
@@ -123,7 +123,7 @@ class ProfileFragment : BaseFragment(), ViewRef {
 
             // The listeners read the presenter field when they fire, so they reach the presenter
             // assigned at the end of this method.
-            recyclerView.adapter = SectionAdapter2(profileSections) { section ->
+            recyclerView.adapter = ProfileSectionAdapter(profileSections) { section ->
                 // Handle click on profile section
                 presenter?.setCurrentSection(section)
             }

@@ -63,7 +63,7 @@ class ItemClickListener2(
             }
 
             2 -> {
-                val adapter = owner as SectionAdapter2
+                val adapter = owner as ProfileSectionAdapter
                 val section = adapter.sections[position]
                 // The row sits in the profile screen's section list.
                 val fragment = view.findFragment<ProfileFragment>()

@@ -1,6 +1,6 @@
 package app.cinema.ui
 
-import app.ui4.SectionAdapter2
+import app.ui4.ProfileSectionAdapter
 import app.models.InputField
 import app.models.PreferenceKey
 import app.models.HomeSection
@@ -66,7 +66,7 @@ class OptionsResultHandler(
                     (presenter.b as ProfileFragment?)?.apply {
                         binding?.let { viewBinding ->
                             val tabs = viewBinding.recyclerProfileSections
-                            (tabs.adapter as? SectionAdapter2)?.apply {
+                            (tabs.adapter as? ProfileSectionAdapter)?.apply {
                                 // Highlight index and pager page both use the enum ordinal, so tab
                                 // and page order must follow HomeSection declaration order.
                                 selectedIndex = tab.ordinal

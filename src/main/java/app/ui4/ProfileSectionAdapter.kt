@@ -13,7 +13,7 @@ import com.cytatro.R
  * @property sections A reference to the sections that this will manage.
  * @property listener A listener for detecting click events.
  */
-class SectionAdapter2(listSections: List<HomeSection>, val listener: (HomeSection) -> Unit) : RecyclerAdapter() {
+class ProfileSectionAdapter(listSections: List<HomeSection>, val listener: (HomeSection) -> Unit) : RecyclerAdapter() {
     /**
      * The list is held as given and not copied. getItemCount reads it on every call.
      */

@@ -1,6 +1,6 @@
 package app.billboard4
 
-import app.ui4.FilterSectionAdapter2 as BillboardSectionFilterAdapter
+import app.ui4.FilterButtonSectionAdapter as BillboardSectionFilterAdapter
 import app.ui4.FilterButtonAdapter
 import app.ui4.SectionHolder
 import android.os.Bundle

@@ -23,7 +23,7 @@ import app.billboard4.BillboardFilterFragment
 import app.cinema.model.CinemaViewModel as CinemaItem
 import app.cinema.model.MovieAttributeViewModel
 import app.events.OnItemSelectedListener
-import app.ui4.FilterSectionAdapter2
+import app.ui4.FilterButtonSectionAdapter
 import com.cytatro.R
 import filters.SectionItem
 
@@ -291,7 +291,7 @@ class FilterFragment(billboardFragment: BillboardFilterFragment, val billboardTy
 
     private fun showSection(id: String, titleRes: Int, options: List<Selectable>?, onTap: (Selectable) -> Unit) {
         val view = b as BillboardFilterFragment? ?: return
-        val adapter = view.binding?.recycler?.adapter as FilterSectionAdapter2? ?: return
+        val adapter = view.binding?.recycler?.adapter as FilterButtonSectionAdapter? ?: return
         val section = SectionItem(id, view.getString(titleRes), options.orEmpty(), OnItemSelectedListener { onTap(it) })
         if (adapter.items.none { it.id == id }) {
             adapter.items = adapter.items + section

@@ -19,7 +19,7 @@ import cinemaapi.await
 import cinemaapi.awaitRow
 import app.billboard4.BillboardFilterFragment
 import app.ui4.FilterButtonAdapter
-import app.ui4.FilterSectionAdapter2
+import app.ui4.FilterButtonSectionAdapter
 import app.ui4.HomeAdapter
 import app.ui4.MovieHeader
 import app.ui4.MovieSessionsItem
@@ -188,7 +188,7 @@ class MainActivityTest {
         // section is found by its id once its buttons are drawn.
         fun formatButtons(): RecyclerView? {
             val sections = laidOut(filter()?.binding?.recycler ?: return null) as RecyclerView
-            val index = (sections.adapter as FilterSectionAdapter2).items.indexOfFirst { it.id == "FORMATS" }
+            val index = (sections.adapter as FilterButtonSectionAdapter).items.indexOfFirst { it.id == "FORMATS" }
             return (sections.findViewHolderForAdapterPosition(index) as SectionHolder?)?.recyclerView?.let { laidOut(it) as RecyclerView }
         }
         await { (formatButtons()?.adapter as FilterButtonAdapter?)?.items.orEmpty().any { it.id == "2D" } }

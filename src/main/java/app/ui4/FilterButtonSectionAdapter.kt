@@ -9,7 +9,7 @@ import filters.SectionItem
 import app.events.RtlEdgeSpacingDecoration
 import app.views.ViewUtils
 
-class FilterSectionAdapter2 : RecyclerView.Adapter<SectionHolder>() {
+class FilterButtonSectionAdapter : RecyclerView.Adapter<SectionHolder>() {
 
     /**
      * items must be assigned before the first layout. Reading an unassigned lateinit throws

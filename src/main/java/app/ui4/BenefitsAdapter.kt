@@ -50,7 +50,7 @@ class BenefitsAdapter(config: DiffUtil.ItemCallback<Any>, val viewType: Int) : L
                 }
                 // The root of item_cinema_benefit must be a ConstraintLayout, or this cast throws.
                 val binding = ItemTextBinding(2, cinemaInfo, view as ConstraintLayout)
-                ConstraintHolder2(binding)
+                CinemaBenefitHolder(binding)
             }
         }
     }
@@ -72,7 +72,7 @@ class BenefitsAdapter(config: DiffUtil.ItemCallback<Any>, val viewType: Int) : L
             }
 
             else -> {
-                val h = holder as ConstraintHolder2
+                val h = holder as CinemaBenefitHolder
                 val item = getItem(position) as CinemaBenefitViewModel
                 val binding = h.binding
                 val context = (binding.container as ConstraintLayout).context

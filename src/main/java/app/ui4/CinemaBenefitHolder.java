@@ -8,10 +8,10 @@ import app.databinding.MovieDetailFragmentBinding;
 /**
  * binding.container must be a ConstraintLayout; it becomes the holder's item view.
  */
-public final class ConstraintHolder2 extends RecyclerView.ViewHolder {
+public final class CinemaBenefitHolder extends RecyclerView.ViewHolder {
    public final MovieDetailFragmentBinding binding;
 
-   public ConstraintHolder2(MovieDetailFragmentBinding binding) {
+   public CinemaBenefitHolder(MovieDetailFragmentBinding binding) {
       super((ConstraintLayout)binding.container);
       this.binding = binding;
    }

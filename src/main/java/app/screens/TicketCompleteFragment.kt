@@ -14,7 +14,7 @@ import app.databinding.FragmentTicketCompleteBinding
 import app.models.TicketState
 import app.ui.util.TransitionType
 import app.ui.views.ActivityDelegateFragment
-import app.ui4.TicketAdapter2
+import app.ui4.CandyCartItemAdapter
 import app.viewutil.ViewVisibility
 import com.cytatro.R
 
@@ -29,7 +29,7 @@ class TicketCompleteFragment : ActivityDelegateFragment() {
     lateinit var mPresenter: TicketDetailPresenter
 
     /** The ticket's candy bar items are only listed, so taps on them do nothing. */
-    val candyAdapter = lazy { TicketAdapter2({}, {}) }
+    val candyAdapter = lazy { CandyCartItemAdapter({}, {}) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_ticket_complete, container, false) as NestedScrollView

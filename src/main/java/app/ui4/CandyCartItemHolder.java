@@ -20,13 +20,13 @@ import com.cytatro.R;
  */
 public final class CandyCartItemHolder extends RecyclerView.ViewHolder {
    public final MovieDetailBinding2 binding;
-   public final TicketAdapter2 owner;
+   public final CandyCartItemAdapter owner;
 
-   public CandyCartItemHolder(TicketAdapter2 owner, ViewGroup parent) {
+   public CandyCartItemHolder(CandyCartItemAdapter owner, ViewGroup parent) {
       this(owner, bindView(ViewUtils.inflate(parent, R.layout.item_ticket_candy_cart_item)));
    }
 
-   private CandyCartItemHolder(TicketAdapter2 owner, MovieDetailBinding2 binding) {
+   private CandyCartItemHolder(CandyCartItemAdapter owner, MovieDetailBinding2 binding) {
       super((ConstraintLayout)binding.getRoot());
       this.owner = owner;
       this.binding = binding;

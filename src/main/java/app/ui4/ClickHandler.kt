@@ -46,7 +46,7 @@ class ClickHandler(
 
             1 -> {
                 val vm = first as TicketCandyCartItemViewModel
-                val adapter = second as TicketAdapter2
+                val adapter = second as CandyCartItemAdapter
                 // Clicks on cart items that are not editable are ignored.
                 if (vm.isEditable) {
                     adapter.onItemClick(vm.cartItemId)

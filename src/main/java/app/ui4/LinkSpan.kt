@@ -8,7 +8,7 @@ import app.databinding.MovieDetailBinding2
 import app.cinema.model.TicketCandyCartItemViewModel
 
 class LinkSpan(
-    val adapter: TicketAdapter2,
+    val adapter: CandyCartItemAdapter,
     val item: TicketCandyCartItemViewModel,
     val binding: MovieDetailBinding2
 ) : ClickableSpan() {

@@ -15,7 +15,7 @@ import app.cinema.model.TicketCandyCartItemViewModel
 import app.viewutil.ViewVisibility
 import app.text.SpannableUtils
 
-class TicketAdapter2(
+class CandyCartItemAdapter(
     val onLinkClick: (Any) -> Unit,
     val onItemClick: (Any) -> Unit
 ) : ListAdapter<Any, CandyCartItemHolder>(ItemDiffCallback.ITEM_CALLBACK) {

@@ -18,7 +18,7 @@ import java.util.List;
      from the last vertex back to the first when the shape is closed.
 */
 
-public final class ShapeDataParser implements Interpolator2 {
+public final class ShapeDataParser implements ValueParser {
     /**
      * selectName returns the position in this list, and the switch below relies on it: 0 closed, 1
      * vertices, 2 in tangents, 3 out tangents. Reordering changes which field each index fills.

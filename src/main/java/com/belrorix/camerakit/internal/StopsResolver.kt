@@ -15,7 +15,7 @@ import decoder.Decoder
 import gradient.GradientStops
 import app.json.JsonReader
 import mathutil.FloatMath
-import app.shape.Interpolator2
+import app.shape.ValueParser
 import strings.ErrorReporter
 import app.payment3.BlankRequiredValidation
 import app.payment3.ConditionalValidation
@@ -24,7 +24,7 @@ import app.payment3.FieldValidation
 import app.payment3.ResourceStringValidation
 import app.payment3.TrueOption
 
-class StopsResolver : Combiner, Timeline, Interpolator2, Decoder {
+class StopsResolver : Combiner, Timeline, ValueParser, Decoder {
 
     @JvmField
     val kindId: Int

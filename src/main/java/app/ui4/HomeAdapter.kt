@@ -39,7 +39,7 @@ class HomeAdapter(
         return when (viewType) {
             1 -> MovieHolder(this, parent, 0)
             2 -> MovieDetailHolder(parent)
-            3 -> MovieVersionViewHolder2(this, parent)
+            3 -> MovieSessionsHolder(this, parent)
             4 -> MovieHolder(this, parent, 1)
             else -> {
                 val context = parent.context

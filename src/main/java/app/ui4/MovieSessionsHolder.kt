@@ -14,7 +14,7 @@ import com.cytatro.R
 /**
  * Row that shows one version name above a grid of its sessions.
  */
-class MovieVersionViewHolder2 private constructor(
+class MovieSessionsHolder private constructor(
     val parentAdapter: HomeAdapter,
     val binding: ItemTextBinding,
 ) : ActionHolder(binding.root) {

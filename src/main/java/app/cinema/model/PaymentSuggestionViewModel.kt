@@ -11,7 +11,7 @@ class PaymentSuggestionViewModel(
     model: PaymentSuggestionModel
 ) : BaseViewModel() {
     val tickets: ArrayList<TicketViewModel2>
-    val candyBarItems: ArrayList<CandyBarItem2>?
+    val candyBarItems: ArrayList<SuggestedCandyBarItem>?
     var isCompleted = false
 
     init {
@@ -28,7 +28,7 @@ class PaymentSuggestionViewModel(
         }
         // Stays null when the model has no candybar list, which is distinct from an empty list.
         candyBarItems = model.candybar?.mapTo(ArrayList()) { candyModel ->
-            CandyBarItem2(0).apply {
+            SuggestedCandyBarItem(0).apply {
                 id = candyModel.id
                 quantity = candyModel.qty
                 maxQuantity = candyModel.type

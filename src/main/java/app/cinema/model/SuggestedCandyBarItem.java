@@ -13,7 +13,7 @@ import java.util.Iterator;
 /**
  * A candy bar line with mutable fields, converted to an input model on demand.
  */
-public final class CandyBarItem2 extends BaseViewModel {
+public final class SuggestedCandyBarItem extends BaseViewModel {
     public Object configs;
     public String description;
     public Long maxQuantity;
@@ -48,7 +48,7 @@ public final class CandyBarItem2 extends BaseViewModel {
         return new CandyBarItemInputModel(str, i, l, d, str2, arrayList2, paymentElementInputModel);
     }
 
-    public CandyBarItem2(int i) {
+    public SuggestedCandyBarItem(int i) {
         super(i);
     }
 }

@@ -11,7 +11,7 @@ import app.cinema.model.CouponPromoViewModel
 import app.cinema.model.CouponBlockViewModel
 import app.cinema.model.CouponViewModel
 import app.cinema.model.CouponsState
-import app.cinema.model.DetailItem2
+import app.cinema.model.WalletCardViewModel
 import app.cinema.model.FilterOption
 import app.cinema.model.IntPair
 import app.cinema.model.WidePromoViewModel
@@ -231,7 +231,7 @@ public class CatalogFunction : Function2<Any?, Any?, Any?> {
             options.map { FilterItem(it.type, it.label, it.type == selected) }
          }
          16 -> {
-            val details = p1 as List<DetailItem2>
+            val details = p1 as List<WalletCardViewModel>
             val selected = p2 as String?
             details.mapNotNull { detail ->
                val code = detail.code

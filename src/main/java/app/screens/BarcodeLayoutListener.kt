@@ -6,7 +6,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.zxing.BarcodeFormat as BarcodeType
 import com.google.zxing.MultiFormatWriter as BarcodeWriter
-import app.cinema.model.DetailItem2
+import app.cinema.model.WalletCardViewModel
 import app.databinding.WalletCardItemBinding
 import app.utils.LiveDataUtils
 import java.util.regex.Pattern
@@ -17,7 +17,7 @@ import java.util.regex.Pattern
  */
 internal class BarcodeLayoutListener(
   private val fragment: WalletCardDetailFragment,
-  private val card: DetailItem2,
+  private val card: WalletCardViewModel,
   private val binding: WalletCardItemBinding
 ) : View.OnLayoutChangeListener {
 

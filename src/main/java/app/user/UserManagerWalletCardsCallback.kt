@@ -1,7 +1,7 @@
 package app.user
 
 import android.webkit.URLUtil
-import app.cinema.model.DetailItem2
+import app.cinema.model.WalletCardViewModel
 import app.cinema.ui.WalletCallback
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.responses.GetWalletCardsResponse
@@ -15,7 +15,7 @@ class UserManagerWalletCardsCallback(
         // An empty card list is not an error: successCallback still receives an empty list.
         response.cards.map {
             // An image string that URLUtil rejects becomes a null url rather than being passed on.
-            DetailItem2(
+            WalletCardViewModel(
                 index = it.id,
                 type = it.type,
                 name = it.name,

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.cinema.model.AccountItem
-import app.cinema.model.DetailItem2 as Card
+import app.cinema.model.WalletCardViewModel as Card
 import app.cinema.model.DeliveryMethod
 import app.cinema.model.FilterOption
 import app.cinema.model.ProductViewModel

@@ -3,7 +3,7 @@ package app.viewmodel2;
 import androidx.lifecycle.MediatorLiveData;
 
 import app.cinema.model.AccountItem;
-import app.cinema.model.DetailItem2;
+import app.cinema.model.WalletCardViewModel;
 import app.wallet.WalletState;
 
 import java.util.Collection;
@@ -34,11 +34,11 @@ public final class ChangeHandler implements Function1<Object, Unit> {
       // wallet.selectedCardIdLive, or null when there is no list, no selection or no match.
       case 0: {
         Integer id = (Integer) any;
-        List<DetailItem2> list = (List<DetailItem2>) wallet.cards.getValue();
-        DetailItem2 match = null;
+        List<WalletCardViewModel> list = (List<WalletCardViewModel>) wallet.cards.getValue();
+        WalletCardViewModel match = null;
         if (list != null) {
-          for (DetailItem2 item : list) {
-            DetailItem2 candidate = item;
+          for (WalletCardViewModel item : list) {
+            WalletCardViewModel candidate = item;
             int cardId = candidate.number;
             Integer selected = (Integer) wallet.selectedCardIdLive.getValue();
             if (selected != null && cardId == selected.intValue()) {
@@ -53,12 +53,12 @@ public final class ChangeHandler implements Function1<Object, Unit> {
       // Same lookup as kind 0. The emitted list is not read; the current wallet.cards is searched
       // instead.
       case 1: {
-        List<DetailItem2> selectedList = (List<DetailItem2>) any;
-        List<DetailItem2> list = (List<DetailItem2>) wallet.cards.getValue();
-        DetailItem2 match = null;
+        List<WalletCardViewModel> selectedList = (List<WalletCardViewModel>) any;
+        List<WalletCardViewModel> list = (List<WalletCardViewModel>) wallet.cards.getValue();
+        WalletCardViewModel match = null;
         if (list != null) {
-          for (DetailItem2 item : list) {
-            DetailItem2 candidate = item;
+          for (WalletCardViewModel item : list) {
+            WalletCardViewModel candidate = item;
             int cardId = candidate.number;
             Integer selected = (Integer) wallet.selectedCardIdLive.getValue();
             if (selected != null && cardId == selected.intValue()) {
@@ -87,7 +87,7 @@ public final class ChangeHandler implements Function1<Object, Unit> {
         break;
       }
       default: {
-        List<DetailItem2> list = (List<DetailItem2>) any;
+        List<WalletCardViewModel> list = (List<WalletCardViewModel>) any;
         // Writes only when a selected card id exists. Otherwise target keeps its previous value.
         if (wallet.selectedCardId.getValue() != null) {
           WalletState state = (list != null && !list.isEmpty())

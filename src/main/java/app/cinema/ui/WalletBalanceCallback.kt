@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Group
 import com.cytatro.R
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import app.cinema.model.DateParts
-import app.cinema.model.DetailItem2 as WalletCard
+import app.cinema.model.WalletCardViewModel as WalletCard
 import app.contracts.WalletCardView
 import app.image.loadImage
 import app.viewutil.ViewVisibility

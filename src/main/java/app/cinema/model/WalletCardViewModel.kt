@@ -3,6 +3,6 @@ package app.cinema.model
 /**
  * description is a plain parameter, so it is not kept as a property.
  */
-class DetailItem2(val index: Int, val type: String, val name: String, description: String, val number: String, val code: String?) {
+class WalletCardViewModel(val index: Int, val type: String, val name: String, description: String, val number: String, val code: String?) {
     var detailType : DateParts? = null
 }

@@ -6,7 +6,7 @@ import app.common.CustomTypefaceSpan
 import app.fonts.FontResolver
 import fonts.ImmediateResult
 import font.Weight
-import app.cinema.model.TicketViewModel2
+import app.cinema.model.TicketTypeViewModel
 import app.cinema.model.AccountItem
 import app.ui.ViewRef
 import app.paragraph.ParagraphHolder
@@ -75,10 +75,10 @@ class TypefaceSpanAction(
                     viewModel.seatIdsLive.value = candyBarFavorites as List<String>
                     val tickets = viewModel.cartItemsLive
                     for (ticket in benefitTickets) {
-                        (ticket as TicketViewModel2).isBenefit = true
+                        (ticket as TicketTypeViewModel).isBenefit = true
                     }
                     val current = tickets.value as List<*>?
-                    tickets.value = (benefitTickets + (current ?: emptyList<Any?>())) as List<TicketViewModel2>
+                    tickets.value = (benefitTickets + (current ?: emptyList<Any?>())) as List<TicketTypeViewModel>
                     presenter.loading = false
                     (screen as ActivityDelegateFragment).hideLoading()
                 }

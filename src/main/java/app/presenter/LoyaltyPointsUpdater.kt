@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui4.TicketAdapter
 import app.checkout4.SelectTicketsFragment
 import app.cinema.model.AccountItem
-import app.cinema.model.TicketViewModel2
+import app.cinema.model.TicketTypeViewModel
 import app.databinding.StatItemBinding
 import app.viewutil.ViewVisibility
 import app.jalrinia.userToken
@@ -22,16 +22,16 @@ class LoyaltyPointsUpdater(
     val kind: Int,
 ) : Function1<Any?, Unit> {
     /**
-     * kind selects how p1 is read: a nullable list of TicketViewModel2 for 0, a nullable
+     * kind selects how p1 is read: a nullable list of TicketTypeViewModel for 0, a nullable
      * AccountItem otherwise. A value of the other type fails the cast.
      */
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val result = p1 as List<TicketViewModel2>?
+                val result = p1 as List<TicketTypeViewModel>?
                 if (result.isNullOrEmpty()) return
-                val ticketsWithPayment = ArrayList<TicketViewModel2>()
-                val ticketsWithoutPayment = ArrayList<TicketViewModel2>()
+                val ticketsWithPayment = ArrayList<TicketTypeViewModel>()
+                val ticketsWithoutPayment = ArrayList<TicketTypeViewModel>()
                 for (ticket in result) {
                     // Tickets without payment go to the general list and tickets with payment go
                     // to the benefits list. Each ticket lands in exactly one of the two.

@@ -18,7 +18,7 @@ import app.coroutine.SuspendAction
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.viewModelScope
 import app.handlers.SwitchedHandler
-import app.cinema.model.TicketViewModel2
+import app.cinema.model.TicketTypeViewModel
 import app.payment.PaymentViewModel
 import app.payment4.DispatchThunk
 import app.payments.analytics.AnalyticsEventFactory

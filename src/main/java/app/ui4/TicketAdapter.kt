@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.checkout4.SelectTicketsFragment
-import app.cinema.model.TicketViewModel2
+import app.cinema.model.TicketTypeViewModel
 import app.recycler.RecyclerAdapter
 import app.recycler.RecyclerViewHolder
 import app.text.SpannableUtils
@@ -12,13 +12,13 @@ import app.views.inflate
 import com.cytatro.R
 
 /**
- * Un adapter para la lista de [TicketViewModel2].
+ * Un adapter para la lista de [TicketTypeViewModel].
  */
 class TicketAdapter(val listener: SelectTicketsFragment) : RecyclerAdapter() {
     /**
      * The list is replaced as a whole. Assigning it does not notify the adapter.
      */
-    var tickets: List<TicketViewModel2> = listOf()
+    var tickets: List<TicketTypeViewModel> = listOf()
 
     override fun getItemCount(): Int = tickets.size
 

@@ -1,11 +1,11 @@
 package app.ui4
 
 import android.view.View
-import app.cinema.model.TicketViewModel2
+import app.cinema.model.TicketTypeViewModel
 
 class TicketClickListener(
     private val owner: TicketAdapter,
-    private val ticket: TicketViewModel2,
+    private val ticket: TicketTypeViewModel,
     private val action: Int
 ) : View.OnClickListener {
     /**

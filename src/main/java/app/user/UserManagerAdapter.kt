@@ -1,6 +1,6 @@
 package app.user
 
-import app.cinema.model.TicketViewModel2
+import app.cinema.model.TicketTypeViewModel
 import app.core2.TypefaceSpanAction
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.responses.PostMePreCheckoutResponse
@@ -21,8 +21,8 @@ class UserManagerAdapter(
         super.onPostMePreCheckout(response)
         with(response) {
             // A null paypalSingleClick is passed as false, and each beneficial ticket is wrapped
-            // in a TicketViewModel2.
-            controller.invoke((paypalSingleClick ?: false), beneficialTickets.map { TicketViewModel2(it) }, candyBarFavorites)
+            // in a TicketTypeViewModel.
+            controller.invoke((paypalSingleClick ?: false), beneficialTickets.map { TicketTypeViewModel(it) }, candyBarFavorites)
         }
     }
 }

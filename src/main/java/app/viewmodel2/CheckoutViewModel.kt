@@ -9,7 +9,7 @@ import app.cinema.model.MovieViewModel
 import app.cinema.model.PaymentSuggestionViewModel
 import app.cinema.model.ReservationViewModel
 import app.cinema.model.MovieShowtimeViewModel
-import app.cinema.model.TicketViewModel2
+import app.cinema.model.TicketTypeViewModel
 import app.cinema.model.AccountItem
 import app.cinema.model.TransactionViewModel
 import app.cinema.model.CandyCartItem
@@ -52,7 +52,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     val ticketSelectionLive = MutableLiveData<Any?>()
     val validTicketsLive = LiveDataUtils.combineTwo(ticketSelectionLive, ticketTypesLive, CatalogFunction(8, 0))
     val ticketSummaryLive = ticketSelectionLive.map(PaymentStateLambda(this,1))
-    val cartItemsLive = MutableLiveData<List<TicketViewModel2>>()
+    val cartItemsLive = MutableLiveData<List<TicketTypeViewModel>>()
     val selectedSeatsLive = MutableLiveData<Any?>()
     val movieId: String? = savedStateHandle["com.cytatro.cytatro.MOVIE_ID"]
     val orderLive = MutableLiveData<MovieViewModel?>()
@@ -171,7 +171,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     /**
      * Returns a new list, so callers may change it; zero-quantity items are left out.
      */
-    fun getSelectedItems(): ArrayList<TicketViewModel2> = ArrayList(getCartItems().filter { it.quantity > 0 })
+    fun getSelectedItems(): ArrayList<TicketTypeViewModel> = ArrayList(getCartItems().filter { it.quantity > 0 })
 
     /** One line per selected ticket type, its name and quantity: "Adulto x 2". */
     fun ticketLines(): ArrayList<String> = ArrayList(getSelectedItems().map { "${it.name} x ${it.quantity}" })
@@ -188,7 +188,7 @@ class CheckoutViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
         return if (date != null) DateTimeFormat.forPattern("HH:mm:ss").print(date) else ""
     }
 
-    fun getCartItems(): List<TicketViewModel2> = cartItemsLive.value ?: emptyList()
+    fun getCartItems(): List<TicketTypeViewModel> = cartItemsLive.value ?: emptyList()
     /**
      * The seat count from show details takes precedence; cart quantities are summed only when it
      * is absent.

@@ -7,7 +7,7 @@ import app.cinema.model.CandyBarOption
 import app.cinema.model.CandyBarSelection
 import app.cinema.model.CandyCartItem
 import app.cinema.model.PaymentSuggestionViewModel
-import app.cinema.model.TicketViewModel2
+import app.cinema.model.TicketTypeViewModel
 import app.cinema.model.TransactionViewModel
 import app.models.PaymentMethod
 import com.teldarex.trinum.trinumdal.models.MovieTicketModel
@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTotalsTest {
 
-    private fun ticket(json: String, qty: Int) = TicketViewModel2(MovieTicketModel.parse(JSONObject(json))).also { it.quantity = qty }
+    private fun ticket(json: String, qty: Int) = TicketTypeViewModel(MovieTicketModel.parse(JSONObject(json))).also { it.quantity = qty }
 
     @Test
     fun theTotalAddsTicketsTimesPriceTheBookingFeeAndTheCandyLines() {

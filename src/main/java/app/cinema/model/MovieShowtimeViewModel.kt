@@ -26,7 +26,7 @@ class MovieShowtimeViewModel(
     var hasCandyBar: Boolean? = null
     var auditoriumName: String? = null
     var seatAllocation: Boolean? = null
-    var tickets: ArrayList<TicketViewModel2>? = null
+    var tickets: ArrayList<TicketTypeViewModel>? = null
     var paymentMethods: ArrayList<PaymentMethod>? = null
     var movieId: String? = null
     var cinemaId: String? = null
@@ -79,9 +79,9 @@ class MovieShowtimeViewModel(
             }
         }
         // Always non-null; it is empty when the source has no tickets.
-        tickets = arrayListOf<TicketViewModel2>().apply{
+        tickets = arrayListOf<TicketTypeViewModel>().apply{
             movieShowtime.tickets?.forEach {
-                add(TicketViewModel2(it))
+                add(TicketTypeViewModel(it))
             }
         }
         // A method that parsePurchaseMode cannot map becomes CASH. A null source list leaves this

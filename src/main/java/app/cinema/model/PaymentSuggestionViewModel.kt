@@ -10,7 +10,7 @@ import app.text.SpannableUtils
 class PaymentSuggestionViewModel(
     model: PaymentSuggestionModel
 ) : BaseViewModel() {
-    val tickets: ArrayList<TicketViewModel2>
+    val tickets: ArrayList<TicketTypeViewModel>
     val candyBarItems: ArrayList<SuggestedCandyBarItem>?
     var isCompleted = false
 
@@ -21,9 +21,9 @@ class PaymentSuggestionViewModel(
         val mode = Navigator.parsePurchaseMode(modeType)
         val virtualPoints = model.value
 
-        tickets = ArrayList<TicketViewModel2>().apply {
+        tickets = ArrayList<TicketTypeViewModel>().apply {
             model.tickets?.forEach { ticket ->
-                add(TicketViewModel2(ticket))
+                add(TicketTypeViewModel(ticket))
             }
         }
         // Stays null when the model has no candybar list, which is distinct from an empty list.

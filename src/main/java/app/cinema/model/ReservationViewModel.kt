@@ -58,7 +58,7 @@ class ReservationViewModel(model:ReservationModel): BaseViewModel(){
      * Null tickets become an empty list, so getTicketsSummary returns an empty string rather than
      * failing.
      */
-    val tickets: List<TicketViewModel2> = (model.tickets ?: emptyList()).map { TicketViewModel2(it) }
+    val tickets: List<TicketTypeViewModel> = (model.tickets ?: emptyList()).map { TicketTypeViewModel(it) }
     val payment = model.payment?.let {
         PaymentDetailModel().apply {
             feeBooking = it.feeBooking

@@ -3,7 +3,7 @@ package app.cinema.ui
 import com.teldarex.trinum.trinumdal.managers.CheckoutManager
 import com.teldarex.trinum.trinumdal.models.MovieTicketModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
-import app.cinema.model.TicketViewModel2
+import app.cinema.model.TicketTypeViewModel
 import app.screens.CheckoutFragment as CheckoutScreen
 import app.viewmodel2.CheckoutViewModel
 
@@ -14,9 +14,9 @@ class CouponInfoCallback constructor(val parent: CheckoutFragment, val viewModel
         // Nothing is built or posted when parent.b is null.
         if (parent.b == null) return
         // The coupon's tickets become ticket types of the cart.
-        val coupons = ArrayList<TicketViewModel2>()
+        val coupons = ArrayList<TicketTypeViewModel>()
         for (ticket in tickets) {
-            coupons.add(TicketViewModel2(ticket))
+            coupons.add(TicketTypeViewModel(ticket))
         }
 
         view.hideLoading()

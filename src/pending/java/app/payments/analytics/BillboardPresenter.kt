@@ -16,7 +16,7 @@ import app.challenge.warmer.PassiveChallengeWarmerArgs
 import app.challenge.warmer.PassiveChallengeWarmerViewModel
 import app.cinema.model.MovieAttribute
 import app.cinema.model.MovieViewModel
-import app.cinema.model.TicketViewModel2
+import app.cinema.model.TicketTypeViewModel
 import app.component.ComponentConfig
 import app.component.ComponentFactory
 import app.events.ChallengeEventReporter
@@ -89,7 +89,7 @@ class BillboardPresenter(
         18 -> movieTitle(p1 as MovieViewModel)
         19 -> attributeValue(p1 as MovieAttribute)
         20 -> joinMessages(p1 as IEPointModel)
-        21 -> ticketLabel(p1 as TicketViewModel2)
+        21 -> ticketLabel(p1 as TicketTypeViewModel)
         22 -> ignore(p1)
         23 -> brandCode(p1 as BrandOption)
         24 -> customPaymentMethodId(p1 as CustomPaymentMethod)
@@ -230,7 +230,7 @@ class BillboardPresenter(
     /**
      * For example, title "Row" and subtitle "A4" give "Row A4".
      */
-    private fun ticketLabel(p1: TicketViewModel2) = p1.title + " " + p1.subtitle
+    private fun ticketLabel(p1: TicketTypeViewModel) = p1.title + " " + p1.subtitle
 
     private fun brandCode(p1: BrandOption) = p1.code
 

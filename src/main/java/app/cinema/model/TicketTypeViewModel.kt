@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * Wraps a MovieTicketModel; fields the model leaves null fall back to the defaults declared here.
  */
-class TicketViewModel2(ticket: MovieTicketModel) : BaseViewModel(0) {
+class TicketTypeViewModel(ticket: MovieTicketModel) : BaseViewModel(0) {
 
     val combinable: Boolean
     var quantity = 0

@@ -2,7 +2,7 @@ package app.screens;
 
 import android.view.View;
 
-import app.cinema.ui.WalletCallback2;
+import app.cinema.ui.CardConfirmationCallback;
 import app.cinema.ui.WalletFragment2;
 import app.ui.views.ActivityDelegateFragment;
 import app.user.UserManagerConfirmationCallbacks;
@@ -39,9 +39,9 @@ public final class CardConfirmClickListener implements View.OnClickListener {
                     }
                     // The input is built from the view model at click time.
                     PostWalletAddPhysicalCardValidationInputModel model = walletFragment2.viewModel.getAddCardValidationInput();
-                    WalletCallback2 successCallback = new WalletCallback2(walletFragment2, 0);
-                    WalletCallback2 failureCallback = new WalletCallback2(walletFragment2, 1);
-                    // WalletCallback2 kind 0 is the success path and kind 1 the failure path.
+                    CardConfirmationCallback successCallback = new CardConfirmationCallback(walletFragment2, 0);
+                    CardConfirmationCallback failureCallback = new CardConfirmationCallback(walletFragment2, 1);
+                    // CardConfirmationCallback kind 0 is the success path and kind 1 the failure path.
                     // Swapping them swaps the outcomes.
                     UserManager.Companion.getInstance()
                             .postWalletAddPhysicalCardConfirmation(model, new UserManagerConfirmationCallbacks(successCallback, failureCallback));

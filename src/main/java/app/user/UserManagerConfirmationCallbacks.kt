@@ -3,12 +3,12 @@ package app.user
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import com.teldarex.trinum.trinumdal.responses.PostWalletAddPhysicalCardConfirmationResponse
 import com.teldarex.trinum.trinumdal.service.TrinumError
-import app.cinema.ui.WalletCallback2
+import app.cinema.ui.CardConfirmationCallback
 
 // Forwards only the physical card confirmation and errors; every other callback keeps the interface default.
 class UserManagerConfirmationCallbacks(
-    private val cardConfirmationCallback: WalletCallback2,
-    private val errorCallback: WalletCallback2
+    private val cardConfirmationCallback: CardConfirmationCallback,
+    private val errorCallback: CardConfirmationCallback
 ) : UserManager.UserManagerInterface {
 
     /**

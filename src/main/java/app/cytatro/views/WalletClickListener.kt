@@ -32,7 +32,7 @@ class WalletClickListener(val state: WalletState, val activity: WalletActivity, 
             next.arguments = bundleOf(Pair("com.cytatro.WalletCardBuyOptions.TYPE_FLAG", WalletCardBuyOptionType.CATEGORIES))
             showFragment(manager, next, R.id.container, TransitionType.RIGHT_TO_LEFT, true)
         } else {
-            // The add-card flow's tag: a confirmed card pops the whole flow (WalletCallback2).
+            // The add-card flow's tag: a confirmed card pops the whole flow (CardConfirmationCallback).
             showFragment(manager, WalletAddCardFragment(), R.id.container, TransitionType.RIGHT_TO_LEFT, true, "com.cytatro.WalletActivity.ADD_CARD_BACKSTACK_TAG")
         }
     }

@@ -619,7 +619,7 @@ class DispatchingLambda(
                 Unit
             }
             else -> {
-                val presenter = first as app.cinema.ui.WalletFragment2
+                val presenter = first as app.cinema.ui.WalletCardPresenter
                 val onLoaded = second as app.actions.PresenterCallback?
                 @Suppress("UNCHECKED_CAST")
                 val options = arg as List<app.cinema.model.WalletCardBuyOptionCategory>

@@ -2,7 +2,7 @@ package app.actions
 
 import androidx.core.os.bundleOf
 import app.billing.showFragment
-import app.cinema.ui.WalletFragment2
+import app.cinema.ui.WalletCardPresenter
 import app.dispatch.LoaderException
 import app.screens.WalletCardBuyOptionType
 import app.screens.WalletCardBuyOptionsFragment
@@ -12,7 +12,7 @@ import app.ui.util.TransitionType
  * Runs after the wallet presenter's buy options have loaded; kind picks the next step. Kind 3
  * opens the loaded options of the chosen category on top of the categories screen.
  */
-class PresenterCallback(val presenter: WalletFragment2, val kind: Int) : () -> Unit {
+class PresenterCallback(val presenter: WalletCardPresenter, val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
             3 -> {

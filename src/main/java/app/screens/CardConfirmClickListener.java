@@ -3,7 +3,7 @@ package app.screens;
 import android.view.View;
 
 import app.cinema.ui.CardConfirmationCallback;
-import app.cinema.ui.WalletFragment2;
+import app.cinema.ui.WalletCardPresenter;
 import app.ui.views.ActivityDelegateFragment;
 import app.user.UserManagerConfirmationCallbacks;
 import com.teldarex.trinum.trinumdal.input.PostWalletAddPhysicalCardValidationInputModel;
@@ -29,7 +29,7 @@ public final class CardConfirmClickListener implements View.OnClickListener {
                 this.owner.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
-                WalletFragment2 walletFragment2 = this.owner.presenter;
+                WalletCardPresenter walletFragment2 = this.owner.presenter;
                 if (walletFragment2 != null) {
                     WalletAddCardConfirmationFragment walletAddCardConfirmationFragment = (WalletAddCardConfirmationFragment) walletFragment2.b;
                     // Loading is shown only if the presenter still has an owner. The request is

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.p0_2
 import com.cytatro.R
 import app.ui.views.ActivityDelegateFragment
-import app.cinema.ui.WalletFragment2
+import app.cinema.ui.WalletCardPresenter
 import app.binding.wallet.WalletAddCardConfirmationBinding
 import app.ui.ViewRef
 
 class WalletAddCardConfirmationFragment : ActivityDelegateFragment(), ViewRef {
 
-    @JvmField var presenter: WalletFragment2? = null
+    @JvmField var presenter: WalletCardPresenter? = null
     var binding: WalletAddCardConfirmationBinding? = null
 
     override fun onCreateView(
@@ -36,7 +36,7 @@ class WalletAddCardConfirmationFragment : ActivityDelegateFragment(), ViewRef {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A fresh adapter per view; onDestroyView clears and drops it.
-        presenter = WalletFragment2(this@WalletAddCardConfirmationFragment)
+        presenter = WalletCardPresenter(this@WalletAddCardConfirmationFragment)
         // Bound to viewLifecycleOwner, so the back callback is removed when the view is destroyed.
         requireActivity().onBackPressedDispatcher
                 .addCallback(viewLifecycleOwner, p0_2(this, 16, false))

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import app.app.billboard3.ScanResultCallback
-import app.cinema.ui.WalletFragment2
+import app.cinema.ui.WalletCardPresenter
 import app.ui.ViewRef
 import app.databinding.WalletAddCardBinding
 import app.dialogs.FormDialog
@@ -40,7 +40,7 @@ class WalletAddCardFragment : ActivityDelegateFragment(), ViewRef {
     /**
      * Presenter for this View.
      */
-    var presenter: WalletFragment2? = null
+    var presenter: WalletCardPresenter? = null
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so it must be read through a null check
@@ -130,7 +130,7 @@ class WalletAddCardFragment : ActivityDelegateFragment(), ViewRef {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A new presenter is made for each view; onDestroyView discards it.
-        presenter = WalletFragment2(this)
+        presenter = WalletCardPresenter(this)
 
         requireActivity().onBackPressedDispatcher
             .addCallback(viewLifecycleOwner, androidx.fragment.app.p0_2(this, 17, false))

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import app.cinema.ui.WalletFragment2
+import app.cinema.ui.WalletCardPresenter
 import app.databinding.WalletCardBuyOptionBinding
 import app.events.AmountTextWatcher
 import app.layout.LayoutChangeHandler
@@ -28,7 +28,7 @@ import com.cytatro.R
 class WalletCardBuyOptionFragment : ActivityDelegateFragment(), ViewRef {
 
     var binding: WalletCardBuyOptionBinding? = null
-    var presenter: WalletFragment2? = null
+    var presenter: WalletCardPresenter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_wallet_card_buy_option, container, false)
@@ -107,7 +107,7 @@ class WalletCardBuyOptionFragment : ActivityDelegateFragment(), ViewRef {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A new presenter is created each time the view is created, and onDestroyView releases it.
-        presenter = WalletFragment2(this)
+        presenter = WalletCardPresenter(this)
 
         // The back callback is tied to viewLifecycleOwner, so it is removed automatically when the
         // view is destroyed and never stacks up across recreations.

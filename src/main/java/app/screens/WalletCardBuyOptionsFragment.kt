@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.cinema.ui.WalletFragment2
+import app.cinema.ui.WalletCardPresenter
 import app.compat.SerializableCompat
 import app.databinding.ItemCategoryBlockBinding
 import app.dispatch.LoaderException
@@ -27,7 +27,7 @@ import com.cytatro.R
  */
 internal class WalletCardBuyOptionsFragment : ActivityDelegateFragment(), ViewRef {
 
-    var presenter: WalletFragment2? = null
+    var presenter: WalletCardPresenter? = null
 
     var binding: ItemCategoryBlockBinding? = null
     val buyOptionsAdapter = lazy { MoviePosterAdapter(LambdaAdapter(this, 4)) }
@@ -82,7 +82,7 @@ internal class WalletCardBuyOptionsFragment : ActivityDelegateFragment(), ViewRe
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        presenter = WalletFragment2(this)
+        presenter = WalletCardPresenter(this)
         // The callback is tied to viewLifecycleOwner, so it is removed when the view is destroyed
         // and does not pile up when the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.cytatro.R
 import androidx.viewbinding.ViewBindings
-import app.cinema.ui.WalletFragment2
+import app.cinema.ui.WalletCardPresenter
 import app.databinding.WalletCardItemBinding
 import app.contracts.WalletCardView
 import app.ui.views.ActivityDelegateFragment
@@ -24,7 +24,7 @@ import app.extensions.hideKeyboardOnClick
  * and onDestroyView.
  */
 class WalletCardDetailFragment : ActivityDelegateFragment(), WalletCardView {
-    var presenter: WalletFragment2? = null
+    var presenter: WalletCardPresenter? = null
     var binding: WalletCardItemBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -122,7 +122,7 @@ class WalletCardDetailFragment : ActivityDelegateFragment(), WalletCardView {
     private fun initUI() {
         // The presenter is created before the listeners are set. The listeners read the property
         // at click time rather than capturing the instance.
-        presenter = WalletFragment2(this)
+        presenter = WalletCardPresenter(this)
 
         binding?.run {
             nestedScrollView.hideKeyboardOnClick()

@@ -2,7 +2,7 @@ package app.screens;
 
 import android.view.View;
 
-import app.cinema.ui.WalletFragment2;
+import app.cinema.ui.WalletCardPresenter;
 
 /**
  * Kind 0 reports onSelectionValid(false) to the presenter, and any other kind reports true.
@@ -21,14 +21,14 @@ public final class ToggleClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Clicks are ignored while the presenter is null.
-                WalletFragment2 walletFragment2 = this.owner.presenter;
+                WalletCardPresenter walletFragment2 = this.owner.presenter;
                 if (walletFragment2 != null) {
                     walletFragment2.onSelectionValid(false);
                     return;
                 }
                 return;
             default:
-                WalletFragment2 walletFragment22 = this.owner.presenter;
+                WalletCardPresenter walletFragment22 = this.owner.presenter;
                 if (walletFragment22 != null) {
                     walletFragment22.onSelectionValid(true);
                     return;

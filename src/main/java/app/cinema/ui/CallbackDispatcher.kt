@@ -211,7 +211,7 @@ class CallbackDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?
             Unit
         }
         5 -> {
-            val callback = target as WalletFragment2
+            val callback = target as WalletCardPresenter
             val item = p1 as WalletCardBuyOptionCategory?
             if (item != null) {
                 val cardOptionFragment = callback.b as WalletCardBuyOptionFragment?

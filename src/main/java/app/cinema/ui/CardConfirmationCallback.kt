@@ -5,7 +5,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
 import androidx.fragment.app.FragmentManager
 import com.cytatro.cytatro.views.activities.WalletActivity
 
-class CardConfirmationCallback(private val owner: WalletFragment2,private val kind: Int) : (Any) -> Unit {
+class CardConfirmationCallback(private val owner: WalletCardPresenter,private val kind: Int) : (Any) -> Unit {
     /**
      * The value of kind decides what obj is cast to. Kind 0 expects a
      * PostWalletAddPhysicalCardConfirmationResponse; any other kind expects a TrinumError. A

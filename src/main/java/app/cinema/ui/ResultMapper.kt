@@ -14,7 +14,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError
  * treats the payload as a TrinumError.
  */
 class ResultMapper(
-    val state: WalletFragment2,
+    val state: WalletCardPresenter,
     val type: Int,
 ) : (Any?) -> Unit {
     override fun invoke(any: Any?) {

@@ -19,7 +19,7 @@ import org.joda.time.DateTime
  * to. Every branch does nothing when owner.b is null.
  */
 class WalletAddCardCallback(
-    val owner: WalletFragment2,
+    val owner: WalletCardPresenter,
     val caseId: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(value: Any?) {

@@ -21,7 +21,7 @@ import java.util.Locale
  * `type` selects the outcome: 0 binds a loaded card, 1 applies a new balance, 2 and any other
  * value show an error.
  */
-class WalletBalanceCallback(val presenter: WalletFragment2, val type: Int) : Function1<Any?, Unit> {
+class WalletBalanceCallback(val presenter: WalletCardPresenter, val type: Int) : Function1<Any?, Unit> {
 
     override fun invoke(value: Any?) {
         when (type) {

@@ -22,7 +22,7 @@ import app.viewutil.ViewVisibility
 import com.teldarex.trinum.trinumdal.managers.UserManager
 import org.joda.time.DateTime
 
-class WalletFragment2 : androidx.fragment.app.ScreenPresenter<Any> {
+class WalletCardPresenter : androidx.fragment.app.ScreenPresenter<Any> {
 
     @JvmField val viewModel: WalletViewModel
 

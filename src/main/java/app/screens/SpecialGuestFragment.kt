@@ -193,7 +193,7 @@ class SpecialGuestFragment : ActivityDelegateFragment(), ViewRef {
                 )
             )
             inputBarcode.setOnFocusChangeListener(
-                EditTextFocusListener2(
+                SpecialGuestFocusListener(
                     this@SpecialGuestFragment, inputBarcode, 0
                 )
             )
@@ -210,7 +210,7 @@ class SpecialGuestFragment : ActivityDelegateFragment(), ViewRef {
                 )
             )
             inputBirthday.setOnFocusChangeListener(
-                EditTextFocusListener2(
+                SpecialGuestFocusListener(
                     this@SpecialGuestFragment, inputBirthday, 1
                 )
             )

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText
 /**
  * Mode 0 handles the text field. Any other mode handles the count field.
  */
-class EditTextFocusListener2(private val specialGuestFragment: SpecialGuestFragment,
+class SpecialGuestFocusListener(private val specialGuestFragment: SpecialGuestFragment,
                              private val editText: AppCompatEditText,
                              private val mode: Int
 )  :

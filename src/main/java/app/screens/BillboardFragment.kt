@@ -748,7 +748,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
 
                 // Notices carousel: snapping list with a dot indicator
                 setupHorizontalList(branchDepth, EdgeSpacingDecoration(interval))
-                branchDepth.adapter = PromotionsAdapter(HomeSectionClickListener2(this@BillboardFragment, 0))
+                branchDepth.adapter = PromotionsAdapter(BillboardSectionListener(this@BillboardFragment, 0))
                 // The same snap helper is given to the list and to the indicator, so the
                 // highlighted dot follows the snapped notice.
                 val disableAdsDwell = LinearSnapHelper()
@@ -762,13 +762,13 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                 setupHorizontalList(kchFeedEntrySvc, RtlEdgeSpacingDecoration(interval))
                 kchFeedEntrySvc.adapter = UpcomingMoviesAdapter(ScreenType.Presale, HomeSectionClickListener(this@BillboardFragment, 1), interval)
                 setupHorizontalList(masterParsed, RtlEdgeSpacingDecoration(interval))
-                masterParsed.adapter = UpcomingMoviesAdapter(ScreenType.Upcoming, HomeSectionClickListener2(this@BillboardFragment, 1), interval)
+                masterParsed.adapter = UpcomingMoviesAdapter(ScreenType.Upcoming, BillboardSectionListener(this@BillboardFragment, 1), interval)
                 setupHorizontalList(timesElse, RtlEdgeSpacingDecoration(interval))
                 timesElse.adapter = HomeMoviesAdapter(HomeSectionListener(this@BillboardFragment, 1), interval)
                 setupHorizontalList(obtains, RtlEdgeSpacingDecoration(interval))
                 obtains.adapter = UpcomingMoviesAdapter(ScreenType.Popularity, HomeSectionClickListener(this@BillboardFragment, 2), interval)
                 setupHorizontalList(rentMonthly, RtlEdgeSpacingDecoration(interval))
-                rentMonthly.adapter = UpcomingMoviesAdapter(ScreenType.Near, HomeSectionClickListener2(this@BillboardFragment, 2), interval)
+                rentMonthly.adapter = UpcomingMoviesAdapter(ScreenType.Near, BillboardSectionListener(this@BillboardFragment, 2), interval)
                 imageHomeWidePromo.setOnClickListener(ClickDispatcher(this@BillboardFragment, 2))
             }
 

@@ -6,10 +6,10 @@ import app.dispatch2.ActionClickListener
 import app.imaging.LazyFactory
 import app.views.ViewUtils
 import sa.ImageItem
-import app.screens.HomeSectionClickListener2
+import app.screens.BillboardSectionListener
 import com.cytatro.R
 
-class PromotionsAdapter(val listener: HomeSectionClickListener2) :
+class PromotionsAdapter(val listener: BillboardSectionListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**

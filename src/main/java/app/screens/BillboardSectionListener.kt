@@ -15,7 +15,7 @@ import sa.ImageItem
  * type selects the behaviour. 0 opens a promo URL, 1 opens an upcoming movie, and any other value
  * hands the item to popupCoordinator.
  */
-class HomeSectionClickListener2(private val fragment: BillboardFragment, val type: Int) : SelectionListener {
+class BillboardSectionListener(private val fragment: BillboardFragment, val type: Int) : SelectionListener {
     override fun onSelect(homeSectionType: ScreenType, movieHomeViewModel: ImageItem) {
         when (type) {
             0 -> {

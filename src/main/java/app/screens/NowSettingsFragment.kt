@@ -32,8 +32,8 @@ class NowSettingsFragment : ActivityDelegateFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding?.apply {
-            buttonClose.setOnClickListener(SettingsClickListener2(this@NowSettingsFragment, 0))
-            applyText.setOnClickListener(SettingsClickListener2(this@NowSettingsFragment, 1))
+            buttonClose.setOnClickListener(NowSettingsButtonListener(this@NowSettingsFragment, 0))
+            applyText.setOnClickListener(NowSettingsButtonListener(this@NowSettingsFragment, 1))
             // With no server settings the limit is 180, giving six steps.
             val timeLimitNow = SettingsManager.settings?.timeLimitNow ?: 180
             val savedTimeLimit = PreferencesStore.preferences?.getInt("PREF_TIME_LIMIT_NOW", 30) ?: 30

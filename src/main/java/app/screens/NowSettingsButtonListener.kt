@@ -6,7 +6,7 @@ import app.user.PreferencesStore
 import app.viewmodel2.FilterViewModel
 import com.cytatro.cytatro.widgets.CustomNumberPicker
 
-class SettingsClickListener2(
+class NowSettingsButtonListener(
     private val fragment: NowSettingsFragment,
     private val action: Int
 ) : View.OnClickListener {

@@ -64,7 +64,7 @@ public final class ChannelImpl {
     /** The calls made while the config selector is still pending. */
     public final Collection<PendingClientCall> pendingCalls = new LinkedHashSet<>();
     /** Counts the channel's calls. */
-    public final tracing.Cursor2 callsTracer = new tracing.Cursor2();
+    public final tracing.CallTracer callsTracer = new tracing.CallTracer();
     /** True when calls take no deadline scheduler of the transport factory. */
     public boolean useSharedScheduler;
     /** Holds the transport factory's settings (a ChannelConfig) once they are set. */

@@ -23,7 +23,7 @@ public final class ClientCallFactory
     if (executor == null) {
       executor = channelImpl.executor;
     }
-    tracing.Cursor2 callsTracer = channelImpl.callsTracer;
+    tracing.CallTracer callsTracer = channelImpl.callsTracer;
     ScheduledExecutorService scheduledExecutor = channelImpl.useSharedScheduler ? null : ((ChannelConfig)this.owner.channelImpl.configHolder.value).scheduledExecutor;
     Transport transport = new Transport(methodDescriptor, executor, callOptions, callsTracer, scheduledExecutor, this.owner.channelImpl.dispatcher);
     transport.deadlineNanos = this.owner.channelImpl.idleTimeoutNanos;

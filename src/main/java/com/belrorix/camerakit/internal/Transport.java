@@ -18,7 +18,7 @@ public final class Transport extends ClientCallBase {
     public final CacheSink method;
     public final Executor callExecutor;
     public final CallOptions callOptions;
-    public final tracing.Cursor2 callsTracer;
+    public final tracing.CallTracer callsTracer;
     public final ScheduledExecutorService deadlineExecutor;
     public final ChannelImpl.DelayedTransport dispatcher;
     /** How long the call may wait before it closes with DEADLINE_EXCEEDED; 0 waits without limit. */
@@ -32,7 +32,7 @@ public final class Transport extends ClientCallBase {
     private boolean closed;
     private ScheduledFuture<?> deadline;
 
-    public Transport(CacheSink method, Executor callExecutor, CallOptions callOptions, tracing.Cursor2 callsTracer,
+    public Transport(CacheSink method, Executor callExecutor, CallOptions callOptions, tracing.CallTracer callsTracer,
             ScheduledExecutorService deadlineExecutor, ChannelImpl.DelayedTransport dispatcher) {
         this.method = method;
         this.callExecutor = callExecutor;

@@ -1,5 +1,5 @@
 // Stands for the camera SDK wire client's call tracer: the channel hands it to each call it makes.
 package tracing;
 
-public final class Cursor2 {
+public final class CallTracer {
 }

@@ -11,7 +11,7 @@ import app.cinema.model.TransactionViewModel
 import app.checkout4.PaymentMethodFragment
 import app.dispatch.LoaderException
 import app.events.ValueConsumer
-import app.models.FilterType2
+import app.models.CheckoutPaymentMethod
 import app.models.InputField
 import app.models.InputSource
 import app.parcel.values.ParcelableValue
@@ -71,7 +71,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
     }
 
     override fun onValue(value: Any) {
-        val method = value as FilterType2
+        val method = value as CheckoutPaymentMethod
         val fragment = (host as PaymentMethodFragment).presenter ?: return
         val viewModel = fragment.viewModel
         // A presenter without a view ends handling quietly; nothing is shown.
@@ -79,13 +79,13 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
         val paymentLabel: String = ""
         // Branches on the method; NIP does nothing here.
         when (method) {
-            FilterType2.MASTERPASS -> {
+            CheckoutPaymentMethod.MASTERPASS -> {
                 val analytics = AnalyticsClickEvent.CLICK_EMAIL_LOGIN
                 Analytics.firebaseAnalytics?.logEvent("click_masterpass_method", null)
                 showFragment(frag.parentFragmentManager, MasterPassFragment().apply { arguments = Bundle() },
                     R.id.layout_checkout_base, TransitionType.BOTTON_TO_TOP, true)
             }
-            FilterType2.CREDITCARD -> {
+            CheckoutPaymentMethod.CREDITCARD -> {
                 val analytics = AnalyticsClickEvent.CLICK_EMAIL_LOGIN
                 Analytics.firebaseAnalytics?.logEvent("click_credit_card_method", null)
                 // Only an explicit true counts as ready; null or false shows the pending message
@@ -135,7 +135,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                     else -> throw LoaderException(13)
                 }
             }
-            FilterType2.MOVIECARD -> {
+            CheckoutPaymentMethod.MOVIECARD -> {
                 val analytics = AnalyticsClickEvent.CLICK_EMAIL_LOGIN
                 Analytics.firebaseAnalytics?.logEvent("click_movie_card_method", null)
                 val inputField = InputField.FIRST_NAME
@@ -152,7 +152,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
             }
             // Unlike the card branch, readiness is checked before the analytics event, so blocked
             // taps log nothing.
-            FilterType2.PAYPAL -> {
+            CheckoutPaymentMethod.PAYPAL -> {
                 val isReady = viewModel.processingLive.value == true
                 if (!isReady) {
                     val msg = viewModel.ticketsChangeLive.value as? String ?: paymentLabel
@@ -186,7 +186,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                             .findPaypalAccount((frag as ActivityDelegateFragment).getBaseActivity())?.accountId
                         viewModel.successLive.value = PaypalInfo(accountId = paypalId)
                         // Setting this selects PayPal for observers of discountLive.
-                        viewModel.discountLive.value = FilterType2.PAYPAL
+                        viewModel.discountLive.value = CheckoutPaymentMethod.PAYPAL
                         (frag as ActivityDelegateFragment).hideLoading()
                     }
                     false -> {
@@ -200,7 +200,7 @@ class PaymentMethodSelectionHandler : ResponseParser, ValueConsumer {
                     null -> (frag as ActivityDelegateFragment).hideLoading()
                 }
             }
-            FilterType2.NIP -> {}
+            CheckoutPaymentMethod.NIP -> {}
         }
     }
 }

@@ -43,7 +43,7 @@ import app.databinding.LayoutBinding
 import app.databinding.MainScreenBinding
 import app.databinding.MovieDetailBinding2
 import app.databinding.SearchScreenBinding
-import app.models.FilterType2
+import app.models.CheckoutPaymentMethod
 import app.models.ScreenType
 import app.popup.IePopupDialogFragment
 import sa.ImageItem
@@ -299,7 +299,7 @@ class ActionClickListener(
 
             14 -> {
                 val adapter = target as PaymentMethodAdapter
-                val filter = payload as FilterType2
+                val filter = payload as CheckoutPaymentMethod
                 adapter.listener.onValue(filter)
             }
 

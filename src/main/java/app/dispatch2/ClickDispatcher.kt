@@ -3,7 +3,7 @@ package app.dispatch2
 import app.dispatch.LoaderException
 import app.popup.IePopupDialogFragment
 import app.models.DialogClickListener
-import app.models.FilterType2
+import app.models.CheckoutPaymentMethod
 import app.models.InputField
 import app.models.InputSource
 import app.dispatch4.StringUtils
@@ -496,7 +496,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                                         mpTicket.code = holder.getNumberInput()
                                         mpTicket.nip = holder.getTextInput()
                                         vm.confirmLive.value = mpTicket
-                                        discountLive.value = FilterType2.MOVIECARD
+                                        discountLive.value = CheckoutPaymentMethod.MOVIECARD
                                     }
                                     8 -> {
                                         vm.mealsLive.value = holder.getNumberInput()
@@ -508,7 +508,7 @@ public class ClickDispatcher(val target: Any, val clickId: Int) : View.OnClickLi
                                         }
                                         // MASTERPASS is published even when no purchase exists to
                                         // receive the CVV.
-                                        discountLive.value = FilterType2.MASTERPASS
+                                        discountLive.value = CheckoutPaymentMethod.MASTERPASS
                                     }
                                     10 -> {
                                         vm.selectedSeatsLive.value = holder.getNumberInput()

@@ -15,7 +15,7 @@ import app.user.Analytics
 import app.user.AnalyticsClickEvent
 import le.DeviceUtils
 import org.joda.time.DateTime
-import app.models.FilterType2
+import app.models.CheckoutPaymentMethod
 import app.viewmodel2.CheckoutViewModel
 import app.cinema.model.MasterpassViewModel
 import app.cinema.model.MovieCardViewModel
@@ -78,7 +78,7 @@ class CheckoutFragment(
                 val transaction = viewModel.showDetailsLive.value
                 transaction?.paymentMethods ?: emptyList<Any>()
             } else {
-                viewModel.discountLive.value = FilterType2.NIP
+                viewModel.discountLive.value = CheckoutPaymentMethod.NIP
                 emptyList<Any>()
             }
         } else {

@@ -1,10 +1,10 @@
 package app.presenter;
 
-import app.models.FilterType2;
+import app.models.CheckoutPaymentMethod;
 import app.models.DisplayMode;
 
 /**
- * Enum ordinal to case-index tables for switch statements. The FilterType2 table is filled in but not kept.
+ * Enum ordinal to case-index tables for switch statements. The CheckoutPaymentMethod table is filled in but not kept.
  */
 public abstract class SwitchMaps {
     /**
@@ -34,7 +34,7 @@ public abstract class SwitchMaps {
         } catch (NoSuchFieldError e) {}
         displayModeIndex = modeMap;
         // Built the same way as the Mode table but never assigned to a field.
-        int[] kindMap = new int[FilterType2.values().length];
+        int[] kindMap = new int[CheckoutPaymentMethod.values().length];
         try {
             kindMap[0] = 1;
         } catch (NoSuchFieldError e) {}

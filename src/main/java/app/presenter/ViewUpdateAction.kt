@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import app.cinema.model.TermsAndConditionsViewModel
 import app.checkout4.CheckoutErrorHandler
 import app.checkout4.PaymentMethodFragment
-import app.models.FilterType2
+import app.models.CheckoutPaymentMethod
 import app.text.SpannableUtils
 import app.viewutil.ViewVisibility
 
@@ -18,10 +18,10 @@ class ViewUpdateAction(private val fw: CheckoutFragment, private val type: Int) 
     override fun invoke(obj: Any?) {
         when (type) {
             0 -> { // selected payment type
-                val type = obj as FilterType2?
-                if (type != null && type != FilterType2.NIP) {
+                val type = obj as CheckoutPaymentMethod?
+                if (type != null && type != CheckoutPaymentMethod.NIP) {
                     val frag = fw
-                    val items = frag.items as List<FilterType2>
+                    val items = frag.items as List<CheckoutPaymentMethod>
                     // Everything is cleared first, so only the item matching by name stays
                     // selected.
                     items.forEach { it.selected = false }
@@ -31,7 +31,7 @@ class ViewUpdateAction(private val fw: CheckoutFragment, private val type: Int) 
                     val inner = frag.b as PaymentMethodFragment?
                     inner?.updatePaymentMethods(frag.items, frag.isZeroTotal)
                 } else if (type == null) {
-                    (fw.items as List<FilterType2>).forEach { it.selected = false }
+                    (fw.items as List<CheckoutPaymentMethod>).forEach { it.selected = false }
                 }
             }
             1 -> { // name field text

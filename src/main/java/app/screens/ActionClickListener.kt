@@ -13,7 +13,7 @@ import app.ui.util.TransitionType
 import app.cinema.ui.PresenterConfirmation
 import app.cinema.ui.CheckoutSelectSeatsListener
 import kotlin.jvm.internal.Ref
-import app.models.FilterType2
+import app.models.CheckoutPaymentMethod
 import app.models.InputField
 
 /**
@@ -119,7 +119,7 @@ class ActionClickListener(val owner: CheckoutFragment, val kind: Int) : View.OnC
                                 val paypal = viewModel.paypalLive.value
                                 // PayPal with one-click enabled shows a disclaimer that must be
                                 // confirmed. Every other case confirms payment directly.
-                                if (paypal != null && paypal.oneClick == true && viewModel.discountLive.value == FilterType2.PAYPAL) {
+                                if (paypal != null && paypal.oneClick == true && viewModel.discountLive.value == CheckoutPaymentMethod.PAYPAL) {
                                     (b as CheckoutFragment?)?.showDialog(
                                         DialogViewModel(
                                             messageID = R.string.paypal_one_click_payment_disclaimer,

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.views.ViewUtils;
 import app.checkout3.PaymentMethodSelectionHandler;
 import app.dispatch2.ActionClickListener;
-import app.models.FilterType2;
+import app.models.CheckoutPaymentMethod;
 import com.cytatro.R;
 import collections.EmptyList;
 
 import java.util.List;
 
 /**
- * Shows payment methods. Each item must be a FilterType2.
+ * Shows payment methods. Each item must be a CheckoutPaymentMethod.
  */
 public final class PaymentMethodAdapter extends RecyclerView.Adapter {
    public List items = EmptyList.INSTANCE;
@@ -42,7 +42,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       PaymentMethodHolder holder = (PaymentMethodHolder)viewHolder;
       View itemView = holder.itemView;
-      FilterType2 filter = (FilterType2)this.items.get(position);
+      CheckoutPaymentMethod filter = (CheckoutPaymentMethod)this.items.get(position);
       TextView title = holder.title;
       // The title may be null when the layout lacks that view, so each use is guarded.
       if (title != null) {
@@ -61,7 +61,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter {
          icon.setImageDrawable(itemView.getContext().getDrawable(filter.iconRes));
       }
 
-      // The listener holds this bind's FilterType2, not the position.
+      // The listener holds this bind's CheckoutPaymentMethod, not the position.
       itemView.setOnClickListener(new ActionClickListener(14, this, filter));
       View container = holder.container;
       // The container is null if the layout lacks item_checkout_payment_lay.

@@ -2,7 +2,7 @@ package app.cinema.model
 
 import base.BaseViewModel
 import app.models.DisplayMode
-import app.models.FilterType2
+import app.models.CheckoutPaymentMethod
 import com.teldarex.trinum.trinumdal.models.TransactionModel
 import java.util.ArrayList
 
@@ -18,7 +18,7 @@ class TransactionViewModel(
     var paymentSuggestions: ArrayList<PaymentSuggestionViewModel>? = null
     var paypalUrl: String? = null
     var openPayAvailable: Boolean = false
-    var paymentMethods: ArrayList<FilterType2>? = null
+    var paymentMethods: ArrayList<CheckoutPaymentMethod>? = null
     var paymentGateway: DisplayMode? = DisplayMode.NONE
     var constraints: List<PaymentConstraintViewModel>? = listOf()
     var timeoutTime: String? = null
@@ -104,9 +104,9 @@ class TransactionViewModel(
         transaction.paymentMethods?.let {
             paymentMethods = ArrayList(it.mapNotNull {
                 when(it){
-                    "credit-card" -> FilterType2.CREDITCARD
-                    "paypal" -> FilterType2.PAYPAL
-                    "moviecard" -> FilterType2.MOVIECARD
+                    "credit-card" -> CheckoutPaymentMethod.CREDITCARD
+                    "paypal" -> CheckoutPaymentMethod.PAYPAL
+                    "moviecard" -> CheckoutPaymentMethod.MOVIECARD
                     else -> null
                 }
             })

@@ -10,7 +10,7 @@ import app.cinema.ui.CheckoutFragment as CheckoutFlowPresenter
 import app.screens.CheckoutFragment
 import app.models.AgeDialogAction
 import app.models.CheckoutStep
-import app.models.FilterType2
+import app.models.CheckoutPaymentMethod
 import app.viewmodel2.CheckoutViewModel
 import com.cytatro.R
 import com.cytatro.cytatro.views.activities.CheckoutActivity
@@ -127,7 +127,7 @@ class CheckoutActionLambda(
             }
             3 -> {
                 // The filter value is not used. Only the readiness conditions decide the state.
-                val filter = p1 as FilterType2?
+                val filter = p1 as CheckoutPaymentMethod?
                 if (presenter.isPaymentReady() &&
                     viewModel.timerLive.value != null &&
                     viewModel.mealsLive.value != null &&

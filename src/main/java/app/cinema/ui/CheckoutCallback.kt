@@ -4,7 +4,7 @@ import com.teldarex.trinum.trinumdal.managers.CheckoutManager
 import com.teldarex.trinum.trinumdal.models.TransactionModel
 import com.teldarex.trinum.trinumdal.service.TrinumError
 import app.models.DisplayMode
-import app.models.FilterType2
+import app.models.CheckoutPaymentMethod
 import app.models.CheckoutStep
 import app.cinema.model.TransactionViewModel
 import app.cinema.model.PaymentSuggestionViewModel
@@ -49,8 +49,8 @@ class CheckoutCallback(val presenter: CheckoutFragment, val view: CheckoutScreen
             // given, and the gateway defaults to STRIPE_NATIVE.
             details = TransactionViewModel(transaction)
             if (details.paymentMethods == null) {
-                details.paymentMethods = FilterType2.entries.filterTo(ArrayList()) {
-                    it != FilterType2.NIP && it != FilterType2.MASTERPASS
+                details.paymentMethods = CheckoutPaymentMethod.entries.filterTo(ArrayList()) {
+                    it != CheckoutPaymentMethod.NIP && it != CheckoutPaymentMethod.MASTERPASS
                 }
             }
             if (details.paymentGateway == DisplayMode.NONE) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.security.TokenProvider
 import app.cinema.model.MovieViewModel
 import app.models.CheckoutStep
-import app.models.FilterType2
+import app.models.CheckoutPaymentMethod
 import app.cinema.model.MasterpassViewModel
 import app.cinema.model.MovieCardViewModel
 import com.teldarex.trinum.trinumdal.models.UserModel
@@ -361,7 +361,7 @@ class CheckoutFragment(checkoutScreen: CheckoutScreen) : ScreenPresenter<Any>(ch
     fun isPaymentReady(): Boolean {
         val vm = viewModel
         if (!vm.mealsLive.value.isNullOrBlank() && (b as CheckoutScreen?) != null) {
-            val paymentMethod = vm.discountLive.value as FilterType2?
+            val paymentMethod = vm.discountLive.value as CheckoutPaymentMethod?
             if (vm.getCashAmount() != 0.0) {
                 if (paymentMethod == null) {
                     return false

@@ -31,7 +31,7 @@ import app.billing.addFragment
 import app.billing.replaceFragment
 import app.models.AppTheme
 import app.models.InputField
-import app.models.FilterType2
+import app.models.CheckoutPaymentMethod
 import app.checkout4.PaymentMethodFragment
 import services.ServiceFactory
 import com.cytatro.cytatro.views.others.CheckoutActivityCallback
@@ -199,7 +199,7 @@ class CheckoutActivity : BaseActivity(), CheckoutActivityCallback {
                 if (billingToken.isNullOrEmpty()) {
                     viewModel.successLive.value = paypalInfo
                     if (!paypalInfo.billingToken.isNullOrBlank()) {
-                        viewModel.discountLive.value = FilterType2.PAYPAL
+                        viewModel.discountLive.value = CheckoutPaymentMethod.PAYPAL
                     }
                 } else {
                     val view = presenter.b ?: return
@@ -213,7 +213,7 @@ class CheckoutActivity : BaseActivity(), CheckoutActivityCallback {
                     )
                     viewModel.successLive.value = newPaypalInfo
                     if (!newPaypalInfo.billingToken.isNullOrBlank()) {
-                        viewModel.discountLive.value = FilterType2.PAYPAL
+                        viewModel.discountLive.value = CheckoutPaymentMethod.PAYPAL
                     }
                 }
             }

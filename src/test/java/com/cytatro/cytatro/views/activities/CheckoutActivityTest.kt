@@ -23,7 +23,7 @@ import app.checkout4.PaymentMethodFragment
 import app.checkout4.SelectTicketsFragment
 import app.stripe.PaymentCompleteFragment
 import app.models.CheckoutStep
-import app.models.FilterType2
+import app.models.CheckoutPaymentMethod
 import app.user.PreferencesStore
 import androidx.test.platform.app.InstrumentationRegistry
 import org.robolectric.Shadows.shadowOf
@@ -319,7 +319,7 @@ class CheckoutActivityTest {
     }
 
     /** Taps [method] in the payment step's list, and waits until the buyer sees what it [opens] (the server's answer). */
-    private fun choose(checkout: CheckoutFragment, method: FilterType2, opens: () -> Boolean = { shadowOf(activity).peekNextStartedActivity() != null }) {
+    private fun choose(checkout: CheckoutFragment, method: CheckoutPaymentMethod, opens: () -> Boolean = { shadowOf(activity).peekNextStartedActivity() != null }) {
         val methods = step<PaymentMethodFragment>(checkout).requireView().findViewById<RecyclerView>(R.id.recycler_checkout_select_payment_method)!!
         awaitRow(methods, (methods.adapter as PaymentMethodAdapter).items.indexOf(method)).itemView.performClick()
         await(opens)
@@ -328,7 +328,7 @@ class CheckoutActivityTest {
     private fun openCardSheet(chosen: List<String>, signIn: Boolean = false, category: String? = null, candy: String? = null): PaymentSheet {
         val checkout = toPayment(chosen, signIn, category = category, candy = candy)
         PaymentSheet.current = null
-        choose(checkout, FilterType2.CREDITCARD) { PaymentSheet.current != null }
+        choose(checkout, CheckoutPaymentMethod.CREDITCARD) { PaymentSheet.current != null }
         return PaymentSheet.current!!
     }
 
@@ -551,7 +551,7 @@ class CheckoutActivityTest {
     @Test
     fun aWebGatewayPaymentReturnsToItsTicket() {
         val checkout = toPayment(listOf("C3", "C4"), cinema = "201")
-        choose(checkout, FilterType2.CREDITCARD)
+        choose(checkout, CheckoutPaymentMethod.CREDITCARD)
         payOnPage { completed() }
         assertTrue(completed())
         assertEquals(listOf("C3", "C4"), viewModel.transactionLive.value!!.seats)
@@ -567,12 +567,12 @@ class CheckoutActivityTest {
         val checkout = toPayment(listOf("E7", "E8"), signIn = true)
         ServiceFactory.instance().account = ServiceFactory.PaypalAccount("ana-paypal")
         try {
-            choose(checkout, FilterType2.PAYPAL)
-            payOnPage { viewModel.discountLive.value == FilterType2.PAYPAL }
+            choose(checkout, CheckoutPaymentMethod.PAYPAL)
+            payOnPage { viewModel.discountLive.value == CheckoutPaymentMethod.PAYPAL }
         } finally {
             ServiceFactory.instance().account = null
         }
-        assertEquals(FilterType2.PAYPAL, viewModel.discountLive.value)
+        assertEquals(CheckoutPaymentMethod.PAYPAL, viewModel.discountLive.value)
         val notice = ShadowDialog.getLatestDialog()
         checkout.binding!!.stepTitle.performClick()
         await { answered(notice) }
@@ -602,7 +602,7 @@ class CheckoutActivityTest {
     /** Pays with the movie card [card] typed with its [nip] on the card's input, and waits for the server's answer. */
     private fun payByMovieCard(checkout: CheckoutFragment, card: String, nip: String) {
         val asked = checkout.childFragmentManager.fragments.count { it is InputFragment }
-        choose(checkout, FilterType2.MOVIECARD) { checkout.childFragmentManager.fragments.count { it is InputFragment && it.view != null } > asked }
+        choose(checkout, CheckoutPaymentMethod.MOVIECARD) { checkout.childFragmentManager.fragments.count { it is InputFragment && it.view != null } > asked }
         val input = checkout.childFragmentManager.fragments.filterIsInstance<InputFragment>().last()
         (input.binding!!.inputName as EditText).setText(card)
         // A NIP of 3 or 4 digits: ADD stays disabled with a shorter one.
@@ -720,12 +720,12 @@ class CheckoutActivityTest {
             })
             returnToCheckout(shadowOf(activity).nextStartedActivity) { answered(notice) }
         }
-        choose(checkout, FilterType2.CREDITCARD) { shown<PaymentCompleteFragment>() != null }
+        choose(checkout, CheckoutPaymentMethod.CREDITCARD) { shown<PaymentCompleteFragment>() != null }
         pay(false)
         assertEquals("El pago fue rechazado", dialogText())
         assertFalse(completed())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
-        choose(checkout, FilterType2.CREDITCARD) { shown<PaymentCompleteFragment>() != null }
+        choose(checkout, CheckoutPaymentMethod.CREDITCARD) { shown<PaymentCompleteFragment>() != null }
         pay(true)
         assertTrue(completed())
         assertEquals(listOf("A1", "A2"), viewModel.transactionLive.value!!.seats)

@@ -8,7 +8,7 @@ import com.cytatro.R
  * The payment methods a checkout may offer; the API names them "credit-card", "paypal" and
  * "moviecard".
  */
-enum class FilterType2(
+enum class CheckoutPaymentMethod(
     /** The method's name as the payment list shows it. */
     @JvmField @StringRes val label: Int,
     /** The method's icon in the payment list. */

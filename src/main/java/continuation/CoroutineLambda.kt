@@ -2,13 +2,13 @@ package continuation
 
 import android.net.Uri
 import android.view.InputEvent
-import app.coroutine3.MeasurementManager2
+import app.coroutine3.MeasurementManagerFutures
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
  * A coroutine body run in a CoroutineScope, chosen by [selector] (the only one the code starts is 6:
- * MeasurementManager2.registerSource hands [receiver], the source and the input event).
+ * MeasurementManagerFutures.registerSource hands [receiver], the source and the input event).
  */
 @Suppress("UNCHECKED_CAST")
 class CoroutineLambda(
@@ -19,7 +19,7 @@ class CoroutineLambda(
     private val selector: Int,
 ) : (CoroutineScope, Continuation<Any?>) -> Any? {
     private suspend fun body(): Any? = when (selector) {
-        6 -> (receiver as MeasurementManager2).database.registerSource(first as Uri, second as InputEvent?)
+        6 -> (receiver as MeasurementManagerFutures).database.registerSource(first as Uri, second as InputEvent?)
         else -> throw IllegalArgumentException("selector $selector")
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for a minified class of the Compose runtime (collectAsState), under the name the app's code names
 // (Compose is a renderer and not on the class path). It holds only the members com.bumptech.glide.c_2 uses,
-// and h, the coroutines-to-ListenableFuture adapter that app.coroutine3.MeasurementManager2 calls (handing on to Guava).
+// and h, the coroutines-to-ListenableFuture adapter that app.coroutine3.MeasurementManagerFutures calls (handing on to Guava).
 package com.bumptech.glide;
 
 import kotlinx.coroutines.flow.StateFlow;

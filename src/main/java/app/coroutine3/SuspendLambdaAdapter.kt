@@ -111,7 +111,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
         // Any selector not listed, including values above 20 or negatives, produces a body with
         // selector 21.
         return when (selector) {
-            0 -> SuspendLambdaAdapter(receiver as MeasurementManager2, argument as Uri, completion, 0)
+            0 -> SuspendLambdaAdapter(receiver as MeasurementManagerFutures, argument as Uri, completion, 0)
             1 -> SuspendLambdaAdapter(receiver as hu.i_2<*>, argument as os.a_2, completion, 1)
             2 -> SuspendLambdaAdapter(receiver as o_2, argument as s0_2, completion, 2)
             3 -> SuspendLambdaAdapter(receiver as x0_2, argument as g0_2, completion, 3)
@@ -194,7 +194,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val loader = (receiver as MeasurementManager2).database
+                    val loader = (receiver as MeasurementManagerFutures).database
                     val uri = arg as Uri
                     state = 1
                     if (call { loader.registerTrigger(uri) } === suspended) {

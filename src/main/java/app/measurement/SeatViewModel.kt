@@ -1,4 +1,4 @@
 package app.measurement
 
-/** The request that app.coroutine3.MeasurementManager2.registerSourceRequest takes; that call reads none of its members. */
+/** The request that app.coroutine3.MeasurementManagerFutures.registerSourceRequest takes; that call reads none of its members. */
 class SeatViewModel

@@ -14,7 +14,7 @@ import app.checkout4.EndTimeoutFragment
 import app.jalrinia.ConfirmationCallback
 import app.jalrinia.entries
 import app.coroutine3.CollectorAdapter
-import app.coroutine3.MeasurementManager2
+import app.coroutine3.MeasurementManagerFutures
 import app.coroutine.SuspendAction
 import app.dispatch2.ActionDispatcher
 import app.filters.FilterOptionCoroutine
@@ -68,7 +68,7 @@ class ActionCoroutine(
             (activity.J0.value as AttestationViewModel).resultFlow.collect(ActionDispatcher(activity, 23))
         }
         3 -> { (target as AttestationViewModel).start(); Unit }
-        4 -> { (target as MeasurementManager2).database.read() }
+        4 -> { (target as MeasurementManagerFutures).database.read() }
         5 -> { (target as FragmentActivityHost).execute(); Unit }
         6 -> {
             val fragment = target as CheckoutFragment

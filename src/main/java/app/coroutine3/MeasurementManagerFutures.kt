@@ -19,9 +19,9 @@ import kotlinx.coroutines.Dispatchers
  * Each supported call starts its work on the background dispatcher and returns a ListenableFuture
  * at once, without waiting for the result.
  */
-class MeasurementManager2(val database: BaseMeasurementManager) {
+class MeasurementManagerFutures(val database: BaseMeasurementManager) {
     fun getMeasurementStatus(): ListenableFuture<*> {
-        val block: suspend CoroutineScope.() -> Any? = { ActionCoroutine(this@MeasurementManager2, 4).invokeSuspend() }
+        val block: suspend CoroutineScope.() -> Any? = { ActionCoroutine(this@MeasurementManagerFutures, 4).invokeSuspend() }
         return e_2.h(CoroutineLauncher.startAsync(CoroutineLauncher.scopeOf(Dispatchers.Default), block))
     }
 

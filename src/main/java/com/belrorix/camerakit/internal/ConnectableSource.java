@@ -31,11 +31,11 @@ public final class ConnectableSource extends ReplayableObservable {
          } while(current.get() == subject);
       }
 
-      AtomicDisposable2 inner = new AtomicDisposable2(observer, subject);
+      PublishDisposable inner = new PublishDisposable(observer, subject);
       observer.onSubscribe(inner);
 
       while(true) {
-         AtomicDisposable2[] observers = (AtomicDisposable2[])subject.get();
+         PublishDisposable[] observers = (PublishDisposable[])subject.get();
          if(observers == PublishSubject3.TERMINATED) {
             Throwable error = subject.error;
             if(error != null) {
@@ -47,7 +47,7 @@ public final class ConnectableSource extends ReplayableObservable {
          }
 
          int length = observers.length;
-         AtomicDisposable2[] updated = new AtomicDisposable2[length + 1];
+         PublishDisposable[] updated = new PublishDisposable[length + 1];
          System.arraycopy(observers, 0, updated, 0, length);
          updated[length] = inner;
 

@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class PublishSubject3 extends AtomicReference implements StreamObserver, Cancellable3 {
     public final AtomicReference parent;
-    public static final AtomicDisposable2[] EMPTY_SUBSCRIBERS = new AtomicDisposable2[0];
-    public static final AtomicDisposable2[] TERMINATED = new AtomicDisposable2[0];
+    public static final PublishDisposable[] EMPTY_SUBSCRIBERS = new PublishDisposable[0];
+    public static final PublishDisposable[] TERMINATED = new PublishDisposable[0];
 
     public Throwable error;
     public final AtomicBoolean done = new AtomicBoolean();
@@ -19,7 +19,7 @@ public final class PublishSubject3 extends AtomicReference implements StreamObse
 
     @Override
     public final void onNext(Object obj) {
-        for (AtomicDisposable2 observer : (AtomicDisposable2[]) get()) {
+        for (PublishDisposable observer : (PublishDisposable[]) get()) {
             observer.parent.onNext(obj);
         }
     }
@@ -40,7 +40,7 @@ public final class PublishSubject3 extends AtomicReference implements StreamObse
     @Override
     public final void onComplete() {
         this.upstream.lazySet(DisposableHelper.DISPOSED);
-        for (AtomicDisposable2 observer : (AtomicDisposable2[]) getAndSet(TERMINATED)) {
+        for (PublishDisposable observer : (PublishDisposable[]) getAndSet(TERMINATED)) {
             observer.parent.onComplete();
         }
     }
@@ -50,7 +50,7 @@ public final class PublishSubject3 extends AtomicReference implements StreamObse
         if (this.upstream.get() != DisposableHelper.DISPOSED) {
             this.error = th;
             this.upstream.lazySet(DisposableHelper.DISPOSED);
-            for (AtomicDisposable2 observer : (AtomicDisposable2[]) getAndSet(TERMINATED)) {
+            for (PublishDisposable observer : (PublishDisposable[]) getAndSet(TERMINATED)) {
                 observer.parent.onError(th);
             }
             return;
@@ -68,9 +68,9 @@ public final class PublishSubject3 extends AtomicReference implements StreamObse
         return get() == TERMINATED;
     }
 
-    public final void removeInner(AtomicDisposable2 atomicDisposable2) {
+    public final void removeInner(PublishDisposable disposable) {
         while (true) {
-            AtomicDisposable2[] current = (AtomicDisposable2[]) get();
+            PublishDisposable[] current = (PublishDisposable[]) get();
             int length = current.length;
             if (length == 0) {
                 return;
@@ -80,16 +80,16 @@ public final class PublishSubject3 extends AtomicReference implements StreamObse
                 if (i >= length) {
                     i = -1;
                     break;
-                } else if (current[i] == atomicDisposable2) {
+                } else if (current[i] == disposable) {
                     break;
                 } else {
                     i++;
                 }
             }
             if (i >= 0) {
-                AtomicDisposable2[] updated = EMPTY_SUBSCRIBERS;
+                PublishDisposable[] updated = EMPTY_SUBSCRIBERS;
                 if (length != 1) {
-                    AtomicDisposable2[] shrunk = new AtomicDisposable2[(length - 1)];
+                    PublishDisposable[] shrunk = new PublishDisposable[(length - 1)];
                     System.arraycopy(current, 0, shrunk, 0, i);
                     System.arraycopy(current, i + 1, shrunk, i, (length - i) - 1);
                     updated = shrunk;

@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicDisposable2 extends AtomicReference<PublishSubject3> implements Cancellable3 {
+public final class PublishDisposable extends AtomicReference<PublishSubject3> implements Cancellable3 {
     public final StreamObserver parent;
 
-    public AtomicDisposable2(StreamObserver decoder, PublishSubject3 downstream) {
+    public PublishDisposable(StreamObserver decoder, PublishSubject3 downstream) {
         this.parent = decoder;
         lazySet(downstream);
     }

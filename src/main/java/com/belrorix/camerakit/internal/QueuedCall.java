@@ -6,11 +6,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class QueuedCall implements Runnable {
     public final HttpCall call;
-    public final Callback3 callback;
+    public final HttpCallback callback;
     /** Calls running to the same host; shared by the queued calls of one host. */
     public volatile AtomicInteger callsPerHost = new AtomicInteger(0);
 
-    public QueuedCall(HttpCall call, Callback3 callback) {
+    public QueuedCall(HttpCall call, HttpCallback callback) {
         this.call = call;
         this.callback = callback;
     }

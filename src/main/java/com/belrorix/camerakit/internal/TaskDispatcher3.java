@@ -36,7 +36,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * kind, and each interface method casts them to match. Calling a method under a kind it was not
  * built for fails with ClassCastException.
  */
-public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFactory, ElementIterable, Observer2, Callback3, SingleObserver, SimpleQueue, CompletionObserver {
+public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFactory, ElementIterable, Observer2, HttpCallback, SingleObserver, SimpleQueue, CompletionObserver {
 
     public static final BoundedPool sharedConfig;
 

@@ -45,7 +45,7 @@ public final class MultiModeOperator extends WrappedSource {
                 return;
             }
             default: {
-                ErrorSink2 errorSink = new ErrorSink2(observer);
+                SerializedObserver errorSink = new SerializedObserver(observer);
                 emitter2 = new LatestFromObserver(errorSink, (BinaryOperation) source2);
 
                 // Order matters: errorSink is subscribed first, then the callback gets the

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.ArrayDeque;
 
-public final class ErrorSink2 implements StreamObserver, Cancellable3 {
+public final class SerializedObserver implements StreamObserver, Cancellable3 {
     private static final int NEXT = 0;
     private static final int ERROR = 1;
     private static final int COMPLETE = 2;
@@ -14,7 +14,7 @@ public final class ErrorSink2 implements StreamObserver, Cancellable3 {
     private boolean emitting;
     private boolean done;
 
-    public ErrorSink2(StreamObserver downstream) {
+    public SerializedObserver(StreamObserver downstream) {
         this.downstream = downstream;
     }
 

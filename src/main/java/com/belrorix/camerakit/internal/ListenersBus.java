@@ -1,4 +1,4 @@
-// Stands for the camera SDK's auto-release observer over a CompositeDisposable3: hands each value to its consumer and leaves the container once the stream ends or it is disposed.
+// Stands for the camera SDK's auto-release observer over a ListCompositeDisposable: hands each value to its consumer and leaves the container once the stream ends or it is disposed.
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -7,7 +7,7 @@ public final class ListenersBus extends AtomicReference implements StreamObserve
     public final AtomicReference container;
     public final ValueConsumer onNext;
 
-    public ListenersBus(CompositeDisposable3 container, ValueConsumer onNext) {
+    public ListenersBus(ListCompositeDisposable container, ValueConsumer onNext) {
         this.container = new AtomicReference(container);
         this.onNext = onNext;
     }
@@ -69,7 +69,7 @@ public final class ListenersBus extends AtomicReference implements StreamObserve
     }
 
     private void release() {
-        CompositeDisposable3 parent = (CompositeDisposable3) container.getAndSet(null);
+        ListCompositeDisposable parent = (ListCompositeDisposable) container.getAndSet(null);
         if (parent != null) {
             parent.accepts(this);
         }

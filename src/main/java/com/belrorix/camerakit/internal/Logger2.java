@@ -219,7 +219,7 @@ public abstract class Logger2 implements ConstantsHolder {
      * The bus is registered on the flag before subscribing, so it is attached before the source
      * can deliver anything.
      */
-    public static final void subscribe(Observable3 createNewSegment, ValueConsumer segmentStorage, CompositeDisposable3 this_runCatching) {
+    public static final void subscribe(Observable3 createNewSegment, ValueConsumer segmentStorage, ListCompositeDisposable this_runCatching) {
         Preconditions.checkNotNullParameter(createNewSegment, "<this>");
         ListenersBus surface = new ListenersBus(this_runCatching, segmentStorage);
         this_runCatching.rejects(surface);
@@ -374,7 +374,7 @@ public abstract class Logger2 implements ConstantsHolder {
         scope[val + 3] = (byte) (key >>> 24);
     }
 
-    public static final DisposableHolder create(CompositeDisposable3 scope, AtomicDisposable3 source) {
+    public static final DisposableHolder create(ListCompositeDisposable scope, AtomicDisposable3 source) {
 
         TaskRunnable handler = new TaskRunnable(8, scope, source);
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-public final class CompositeDisposable3
+public final class ListCompositeDisposable
   implements Cancellable3, SourceFilter
 {
   public LinkedList disposables;

@@ -159,7 +159,7 @@ public final class CacheStorage implements ClientInterceptor {
     }
 
     /** Keeps the last response of a network call and stores it when the call closes OK. */
-    public static final class StoringListener extends DelegatingSubscriber2 {
+    public static final class StoringListener extends ForwardingCallListener {
         public final CacheStorage cache;
         public final String key;
         public Object response;

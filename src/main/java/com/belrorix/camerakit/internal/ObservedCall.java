@@ -15,7 +15,7 @@ public final class ObservedCall extends ForwardingCall {
 
     @Override
     public void onSubscribe(Logger2 listener, Metadata headers) {
-        delegate.onSubscribe(new DelegatingSubscriber2(listener) {
+        delegate.onSubscribe(new ForwardingCallListener(listener) {
             @Override
             public void bind(Status2 status, Metadata trailers) {
                 if (!status.isOk()) {

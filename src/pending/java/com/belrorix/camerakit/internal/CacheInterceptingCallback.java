@@ -5,7 +5,7 @@ import java.util.concurrent.TimeUnit;
 
 // Caching wrapper for a call listener: stores the response in the cache when the call closes,
 // then forwards the close to the underlying listener.
-public final class CacheInterceptingCallback extends DelegatingSubscriber2 {
+public final class CacheInterceptingCallback extends ForwardingCallListener {
     public final CacheStorage cacheStorage;
     public final RequestState request;
     public final CacheSink cacheSink;

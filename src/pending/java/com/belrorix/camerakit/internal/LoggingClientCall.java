@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.TimeUnit;
 
-public final class LoggingClientCall extends DelegatingSubscriber2 {
+public final class LoggingClientCall extends ForwardingCallListener {
 
     public final Telemetry telemetry;
     public final String callName;

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class RetryCallListener extends DelegatingSubscriber2 {
+public final class RetryCallListener extends ForwardingCallListener {
     public final Object message;
     public final CallMethod method;
     public final boolean retriable;

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit;
 
 import text.Strings;
 
-public final class TimedMetricCallListener extends DelegatingSubscriber2 {
+public final class TimedMetricCallListener extends ForwardingCallListener {
     public final MethodInterceptor metrics;
     public final long startTimeMillis;
     public final String methodName;

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class DelegatingSubscriber2 extends Logger2 {
+public abstract class ForwardingCallListener extends Logger2 {
     public final Logger2 delegate;
 
-    public DelegatingSubscriber2(Logger2 delegate2) {
+    public ForwardingCallListener(Logger2 delegate2) {
         this.delegate = delegate2;
     }
 

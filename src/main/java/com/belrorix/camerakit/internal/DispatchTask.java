@@ -122,8 +122,8 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 5: {
-                // The deferred listener's start, run once it delegates (DeferredObserver2.onStart).
-                ((DeferredObserver2) target).delegate.onStart();
+                // The deferred listener's start, run once it delegates (DeferredCallListener.onStart).
+                ((DeferredCallListener) target).delegate.onStart();
                 return;
             }
             case 6: {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class DeferredObserver2 extends Logger2 {
+public final class DeferredCallListener extends Logger2 {
 
     public final Logger2 delegate;
 
@@ -11,7 +11,7 @@ public final class DeferredObserver2 extends Logger2 {
 
     public volatile boolean delegating;
 
-    public DeferredObserver2(Logger2 delegate) {
+    public DeferredCallListener(Logger2 delegate) {
         this.pendingTasks = new ArrayList();
         this.delegate = delegate;
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class AsciiMetadataKey extends Header2 {
+public final class AsciiMetadataKey extends MetadataKey {
     public final Marshaller marshaller;
 
     public AsciiMetadataKey(String value, boolean shareable, Marshaller marshaller) {

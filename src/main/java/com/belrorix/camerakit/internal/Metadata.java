@@ -28,7 +28,7 @@ public final class Metadata {
      * Compacts in place and keeps the order of the pairs that survive. For example, keys [a, b, a,
      * c] with a removed become [b, c] and size becomes 2.
      */
-    public final void removeAll(Header2 key) {
+    public final void removeAll(MetadataKey key) {
         int end = 0;
         if (size == 0) {
             return;
@@ -63,7 +63,7 @@ public final class Metadata {
      * Appends without looking for an existing key, so duplicates are kept and get returns the last
      * one added.
      */
-    public final void put(Header2 key, Object value) {
+    public final void put(MetadataKey key, Object value) {
         Checks.checkNotNull(key, "key");
         Checks.checkNotNull(value, "value");
         // Grow the backing array when it is empty or full
@@ -105,7 +105,7 @@ public final class Metadata {
     /**
      * Returns null when no pair has an equal key.
      */
-    public final Object get(Header2 key) {
+    public final Object get(MetadataKey key) {
         // Search from the end, so we take the last value.
         for (int i = size - 1; i >= 0; i--) {
             boolean match = Arrays.equals(key.bytes, (byte[]) keysAndValues[i * 2]);

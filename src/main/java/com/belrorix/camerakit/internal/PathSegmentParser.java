@@ -9,7 +9,7 @@ public abstract class PathSegmentParser {
 
     public static AsciiMetadataKey parseSegment(String str, Marshaller marshaller) {
         boolean z = !str.isEmpty() && str.charAt(0) == ':';
-        BitSet bitSet = Header2.ALLOWED;
+        BitSet bitSet = MetadataKey.ALLOWED;
         return new AsciiMetadataKey(str, z, marshaller);
     }
 }

@@ -78,7 +78,7 @@ public final class CacheInterceptingCallback extends ForwardingCallListener {
     @Override
     public final void onCancel(Metadata headers) {
         Intrinsics.checkNotNullParameter(headers, "headers");
-        Header2 header = CacheUtils.HEADER_CACHE_CONTROL;
+        MetadataKey header = CacheUtils.HEADER_CACHE_CONTROL;
         String cacheControl = (String) headers.get(header);
         if (cacheControl != null) {
             int flags = CacheControl.FLAGS;

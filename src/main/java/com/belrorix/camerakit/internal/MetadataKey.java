@@ -8,7 +8,7 @@ import java.util.Locale;
  * The SDK's metadata (header) key of its RPC wire code: a lower-case ASCII name, its bytes, and how
  * a value is turned into header bytes and back.
  */
-public abstract class Header2 {
+public abstract class MetadataKey {
     /** The characters a header name may hold: digits, lower-case letters, '-', '_' and '.'. */
     public static final BitSet ALLOWED;
 
@@ -25,7 +25,7 @@ public abstract class Header2 {
     public final String name;
     public final byte[] bytes;
 
-    public Header2(Object marshaller, String name, boolean pseudo) {
+    public MetadataKey(Object marshaller, String name, boolean pseudo) {
         Checks.checkNotNull(name, "name");
         String lowerName = name.toLowerCase(Locale.ROOT);
         if (lowerName.isEmpty()) {
@@ -55,7 +55,7 @@ public abstract class Header2 {
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || (other instanceof Header2 && this.name.equals(((Header2) other).name));
+        return this == other || (other instanceof MetadataKey && this.name.equals(((MetadataKey) other).name));
     }
 
     @Override

@@ -104,7 +104,7 @@ public class BaseScheduler {
     }
 
     /** Logs, at FINE, one step of a queued task: the queue's name, the step and the task's name. */
-    public static void log(QueueEntry entry, Buffer3 queue, String message) {
+    public static void log(QueueEntry entry, TaskQueue queue, String message) {
         java.util.logging.Logger.getLogger(BaseScheduler.class.getName())
                 .fine(queue.name + " " + message + ": " + entry.name);
     }

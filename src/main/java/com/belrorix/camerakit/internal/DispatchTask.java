@@ -37,17 +37,17 @@ public final class DispatchTask implements Runnable {
                     if (queueEntry == null) {
                         return;
                     }
-                    Buffer3 buffer3 = queueEntry.queue;
-                    Preconditions.requireNonNull(buffer3);
+                    TaskQueue taskQueue = queueEntry.queue;
+                    Preconditions.requireNonNull(taskQueue);
                     EventQueue queue = (EventQueue) target;
                     boolean logging = EventQueue.logger.isLoggable(Level.FINE);
                     long startNanos;
                     // Timing is taken only when FINE logging is on; otherwise startNanos stays -1
                     // and is never read.
                     if (logging) {
-                        Attributes attributes = buffer3.runner.attributes;
+                        Attributes attributes = taskQueue.runner.attributes;
                         startNanos = System.nanoTime();
-                        BaseScheduler.log(queueEntry, buffer3, "starting");
+                        BaseScheduler.log(queueEntry, taskQueue, "starting");
                     } else {
                         startNanos = -1L;
                     }
@@ -63,16 +63,16 @@ public final class DispatchTask implements Runnable {
                             throw e;
                         } finally {
                             if (logging) {
-                                Attributes attributes = buffer3.runner.attributes;
+                                Attributes attributes = taskQueue.runner.attributes;
                                 long nowNanos = System.nanoTime();
-                                BaseScheduler.log(queueEntry, buffer3, "failed a run in " + BaseScheduler.formatDuration(nowNanos - startNanos));
+                                BaseScheduler.log(queueEntry, taskQueue, "failed a run in " + BaseScheduler.formatDuration(nowNanos - startNanos));
                             }
                         }
                     }
                     if (logging) {
-                        Attributes attributes = buffer3.runner.attributes;
+                        Attributes attributes = taskQueue.runner.attributes;
                         long nowNanos2 = System.nanoTime();
-                        BaseScheduler.log(queueEntry, buffer3, "finished run in " + BaseScheduler.formatDuration(nowNanos2 - startNanos));
+                        BaseScheduler.log(queueEntry, taskQueue, "finished run in " + BaseScheduler.formatDuration(nowNanos2 - startNanos));
                     }
                 }
             }

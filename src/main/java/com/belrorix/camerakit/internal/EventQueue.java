@@ -1,4 +1,4 @@
-// The camera SDK's task runner: it holds the entries (QueueEntry) of its queues (Buffer3) that are due, and runs them
+// The camera SDK's task runner: it holds the entries (QueueEntry) of its queues (TaskQueue) that are due, and runs them
 // on its backend's executor, where a DispatchTask of kind 0 drains them one by one.
 package com.belrorix.camerakit.internal;
 

@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
 public abstract class QueueEntry {
     public final String name;
     /** The queue this task is scheduled on, set when it is scheduled. */
-    public Buffer3 queue;
+    public TaskQueue queue;
 
     public QueueEntry(String name) {
         this.name = name;

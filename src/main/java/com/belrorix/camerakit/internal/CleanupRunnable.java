@@ -120,11 +120,11 @@ public final class CleanupRunnable implements IoRunnable {
                 }
                 return;
             case 10:
-                BooleanHolder2 booleanHolder2 = (BooleanHolder2) this.target;
+                SerializableBoolean flag = (SerializableBoolean) this.target;
                 PendingResourceRequest resourceRequest = (PendingResourceRequest) this.argument;
                 // Cancels only when the holder's flag is false and the request has not finished
                 // yet.
-                if (!booleanHolder2.value && !resourceRequest.done) {
+                if (!flag.value && !resourceRequest.done) {
                     Logger2[] logger2Arr2 = LogTags.loggers;
                     resourceRequest.toString();
                     Logger2.logWarn("HttpResourceResolver");

@@ -25,7 +25,7 @@ public final class FrameRenderer implements Runnable {
     public final AudioConsumerHolder sizeHolder;
     public final SerializableInt width;
     public final SerializableInt height;
-    public final BooleanHolder2 mirrorHolder;
+    public final SerializableBoolean mirrorHolder;
     public final int rotation;
     public final int sensorWidth;
     public final int sensorHeight;
@@ -37,9 +37,9 @@ public final class FrameRenderer implements Runnable {
     public final Set transformFlags;
     public final int sensorOffset;
     public final int deviceRotation;
-    public final BooleanHolder2 flipHolder;
+    public final SerializableBoolean flipHolder;
 
-    public FrameRenderer(LensCoreImageProcessor pipeline, FrameSource frameSource, LensCoreImageProcessor session, AudioConsumerHolder captureModeHolder, AudioConsumerHolder sizeHolder, SerializableInt width, SerializableInt height, BooleanHolder2 mirrorHolder, int rotation, int sensorWidth, int sensorHeight, MatrixHolder inputMatrix, MatrixHolder outputMatrix, PromptInput overlayTransform, MatrixHolder textureMatrix, int displayRotation, Set transformFlags, int sensorOffset, int deviceRotation, BooleanHolder2 flipHolder) {
+    public FrameRenderer(LensCoreImageProcessor pipeline, FrameSource frameSource, LensCoreImageProcessor session, AudioConsumerHolder captureModeHolder, AudioConsumerHolder sizeHolder, SerializableInt width, SerializableInt height, SerializableBoolean mirrorHolder, int rotation, int sensorWidth, int sensorHeight, MatrixHolder inputMatrix, MatrixHolder outputMatrix, PromptInput overlayTransform, MatrixHolder textureMatrix, int displayRotation, Set transformFlags, int sensorOffset, int deviceRotation, SerializableBoolean flipHolder) {
         this.pipeline = pipeline;
         this.frameSource = frameSource;
         this.session = session;
@@ -159,7 +159,7 @@ public final class FrameRenderer implements Runnable {
             session.textureSource.setState(textureRequest);
         }
 
-        BooleanHolder2 mirrorHolder = this.mirrorHolder;
+        SerializableBoolean mirrorHolder = this.mirrorHolder;
         boolean rotated;
         if (this.rotation % 180 != 0) {
             rotated = true;

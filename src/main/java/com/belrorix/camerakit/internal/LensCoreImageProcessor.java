@@ -182,7 +182,7 @@ public final class LensCoreImageProcessor
     MatrixHolder firstMatrix = new MatrixHolder(3, null);
     MatrixHolder secondMatrix = new MatrixHolder(3, null);
     MatrixHolder thirdMatrix = new MatrixHolder(3, null);
-    BooleanHolder2 swapped = new BooleanHolder2();
+    SerializableBoolean swapped = new SerializableBoolean();
     swapped.value = input.getRotationDegrees() % 180 != 0 ? true : defaultSwap;
     // find the first crop option, if any
     Iterator iterator = options.iterator();

@@ -32,7 +32,7 @@ public final class TaskDispatcher2 extends AbstractSupplier implements ms1 {
             case 0:
                 return (List<String>) this.source;
             case 1:
-                ((BooleanHolder2) this.source).value = true;
+                ((SerializableBoolean) this.source).value = true;
                 return Unit.INSTANCE;
             case 2:
                 // Fallback returned when the face detector class cannot be loaded.

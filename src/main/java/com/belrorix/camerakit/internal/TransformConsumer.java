@@ -16,7 +16,7 @@ public final class TransformConsumer implements Consumer {
     public final AudioConsumerHolder second;
     public final SerializableInt firstSource;
     public final SerializableInt shutterSource;
-    public final BooleanHolder2 target;
+    public final SerializableBoolean target;
     public final int turns;
     public final int scale;
     public final MatrixHolder renderState;
@@ -29,7 +29,7 @@ public final class TransformConsumer implements Consumer {
             LensCoreImageProcessor config, int index, FrameInput sensor,
             AudioConsumerHolder first, AudioConsumerHolder second,
             SerializableInt firstSource, SerializableInt shutterSource,
-            BooleanHolder2 target, int turns, int scale,
+            SerializableBoolean target, int turns, int scale,
             MatrixHolder renderState, MatrixHolder modelState,
             PromptInput callback, MatrixHolder resources,
             Set options) {

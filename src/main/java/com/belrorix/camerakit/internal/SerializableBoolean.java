@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.io.Serializable;
 
-public final class BooleanHolder2 implements Serializable {
+public final class SerializableBoolean implements Serializable {
     public boolean value;
 
-    public BooleanHolder2() {}
+    public SerializableBoolean() {}
 
     @Override
     public final String toString() {

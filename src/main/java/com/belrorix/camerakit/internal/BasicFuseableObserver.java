@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class BasicFuseableObserver implements StreamObserver, Cancellable2 {
+public abstract class BasicFuseableObserver implements StreamObserver, CancellableQueue {
     public Cancellable3 upstreamSubscription;
-    public Cancellable2 queue;
+    public CancellableQueue queue;
     public boolean done;
     public int fusionMode;
     public final StreamObserver downstream;
@@ -15,7 +15,7 @@ public abstract class BasicFuseableObserver implements StreamObserver, Cancellab
     // Fusion is refused when the requested mode carries the 4 flag.
     @Override
     public final int requestFusion(final int mode) {
-        final Cancellable2 queue = this.queue;
+        final CancellableQueue queue = this.queue;
         if (queue != null && (mode & 0x4) == 0x0) {
             final int m = queue.requestFusion(mode);
             if (m != 0) {
@@ -59,8 +59,8 @@ public abstract class BasicFuseableObserver implements StreamObserver, Cancellab
     public final void onSubscribe(final Cancellable3 upstreamSubscription) {
         if (ObjectHelper.validate((Cancellable3) this.upstreamSubscription, upstreamSubscription)) {
             this.upstreamSubscription = upstreamSubscription;
-            if (upstreamSubscription instanceof Cancellable2) {
-                this.queue = (Cancellable2) upstreamSubscription;
+            if (upstreamSubscription instanceof CancellableQueue) {
+                this.queue = (CancellableQueue) upstreamSubscription;
             }
             this.downstream.onSubscribe((Cancellable3) this);
         }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class NonOfferableQueue implements Cancellable2 {
+public abstract class NonOfferableQueue implements CancellableQueue {
     /**
      * This method is final, so no subclass can accept offers; every call throws.
      */

@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Cancellable2 (a fused queue that can be cancelled) under the other name some subscriptions
+ * CancellableQueue (a fused queue that can be cancelled) under the other name some subscriptions
  * implement it by.
  */
-public interface SequentialEventSubscription extends Cancellable2 {
+public interface SequentialEventSubscription extends CancellableQueue {
 }

@@ -42,8 +42,8 @@ public final class ConcatMapObserver extends AtomicInteger implements StreamObse
     public final void onSubscribe(Cancellable3 upstream) {
         if (DisposableHelper.validate(this.upstream, upstream)) {
             this.upstream = upstream;
-            if (upstream instanceof Cancellable2) {
-                FusedQueue fuseable = (Cancellable2) upstream;
+            if (upstream instanceof CancellableQueue) {
+                FusedQueue fuseable = (CancellableQueue) upstream;
 
                 // Mode 1 means the whole upstream is already in the queue and no onNext follows,
                 // so finished is set and draining starts at once.

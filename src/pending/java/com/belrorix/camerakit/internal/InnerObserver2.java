@@ -55,10 +55,10 @@ public final class InnerObserver2 extends AtomicReference implements StreamObser
 
     @Override
     public void onSubscribe(Cancellable3 disposable) {
-        if (!DisposableHelper.setOnce(this, disposable) || !(disposable instanceof Cancellable2)) {
+        if (!DisposableHelper.setOnce(this, disposable) || !(disposable instanceof CancellableQueue)) {
             return;
         }
-        Cancellable2 fusedSource = (Cancellable2) disposable;
+        CancellableQueue fusedSource = (CancellableQueue) disposable;
         int mode = fusedSource.requestFusion(7);
         if (mode == 1) {
             this.sourceMode = mode;

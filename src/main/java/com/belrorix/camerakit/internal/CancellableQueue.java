@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Combines the FusedQueue and Cancellable3 contracts and declares nothing of its own.
  */
-public interface Cancellable2 extends FusedQueue, Cancellable3 {
+public interface CancellableQueue extends FusedQueue, Cancellable3 {
 }

@@ -17,6 +17,6 @@ public final class CombinerAdapter implements Function3 {
         if (values.length != 3) {
             throw new IllegalArgumentException("Array of size 3 expected but got " + values.length);
         }
-        return ((Function32) this.combiner).combine(values[0], values[1], values[2]);
+        return ((TripleCombiner) this.combiner).combine(values[0], values[1], values[2]);
     }
 }

@@ -21,7 +21,7 @@ public final class FunctionTable
     implements BinaryOperation,
         Function3,
         Predicate,
-        Function32,
+        TripleCombiner,
         Mapper,
         Marshaller,
         Producer {

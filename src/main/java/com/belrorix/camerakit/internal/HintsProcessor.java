@@ -143,7 +143,7 @@ public final class HintsProcessor implements Function3, Combiner, SubscribeActio
                     int length2 = objArr2.length;
                     // Adapts an argument array to a three-argument call. Any other length throws.
                     if (length2 == 3) {
-                        return ((Function32) this.delegate).combine(objArr2[0], objArr2[1], objArr2[2]);
+                        return ((TripleCombiner) this.delegate).combine(objArr2[0], objArr2[1], objArr2[2]);
                     }
                     throw new IllegalArgumentException("Array of size 3 expected but got " + length2);
                 }

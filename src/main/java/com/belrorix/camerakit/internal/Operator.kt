@@ -11,7 +11,7 @@ import java.util.LinkedHashSet
  */
 @Suppress("UNCHECKED_CAST")
 open class Operator(@JvmField val kind: Int)
-    : Function3, Predicate, Function32, QuadCombiner, PairCombiner, PairMatcher, OutputSink, StreamConsumer, ExtraProvider {
+    : Function3, Predicate, TripleCombiner, QuadCombiner, PairCombiner, PairMatcher, OutputSink, StreamConsumer, ExtraProvider {
 
     companion object {
         @JvmField var instance: Operator? = null

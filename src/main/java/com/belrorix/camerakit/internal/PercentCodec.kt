@@ -16,7 +16,7 @@ import java.util.LinkedHashMap
  * kind. combine, apply and the byte codec methods ignore the kind.
  */
 class PercentCodec(val kind: Int) :
-    Mapper, Predicate, ByteMarshaller, BinaryOperation, Function32, Function3 {
+    Mapper, Predicate, ByteMarshaller, BinaryOperation, TripleCombiner, Function3 {
 
     /**
      * As a stream function: kind 30 (compositeViewMapper, which ValueProviderFactory switch-maps the composite

@@ -1,7 +1,7 @@
 // Stands for the camera SDK's request combiner: kind 1 joins a request's stored record, its source's content and its loaded state into the request, loaded.
 package com.belrorix.camerakit.internal;
 
-public final class RequestFunction implements Function32 {
+public final class RequestFunction implements TripleCombiner {
     public final RemoteRequest request;
     public final int kind;
 

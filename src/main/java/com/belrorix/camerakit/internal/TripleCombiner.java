@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
 /** Combines three values into one. */
-public interface Function32 {
+public interface TripleCombiner {
     Object combine(Object first, Object second, Object third);
 }

@@ -1,5 +1,5 @@
 // Stands for the camera SDK's converter between its face-detection types and Play services vision's:
-// a frame handed to the vision detector, and a detected face handed back as the SDK's Face2.
+// a frame handed to the vision detector, and a detected face handed back as the SDK's DetectedFace.
 package com.belrorix.camerakit.internal;
 
 import android.graphics.PointF;
@@ -15,10 +15,10 @@ public final class FaceConverter {
         return new com.google.android.gms.vision.Frame();
     }
 
-    public static Face2 toFace2(Face face) {
+    public static DetectedFace toDetectedFace(Face face) {
         // The vision stand-in's face has a size only: it is placed at the origin, and its
         // landmarks are the origin too.
-        return new Face2(0.0F, 0.0F, face.getWidth(), face.getHeight(),
+        return new DetectedFace(0.0F, 0.0F, face.getWidth(), face.getHeight(),
                 new PointF(), new PointF(), new PointF(), new PointF(), new PointF());
     }
 }

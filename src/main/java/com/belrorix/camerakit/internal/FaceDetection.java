@@ -8,5 +8,5 @@ public interface FaceDetection {
 
     boolean isOperational();
 
-    List<Face2> detectFaces(Frame frame);
+    List<DetectedFace> detectFaces(Frame frame);
 }

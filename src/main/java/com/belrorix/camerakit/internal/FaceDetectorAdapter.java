@@ -38,11 +38,11 @@ public final class FaceDetectorAdapter implements FaceDetection {
     }
 
     @Override
-    public final List<Face2> detectFaces(Frame frame) {
+    public final List<DetectedFace> detectFaces(Frame frame) {
         SparseArray<Face> faceSparseArray = detector.detect(FaceConverter.toAndroidFrame(frame));
         IntSpan indices = ByteArrayUtils.createIntRange(0, faceSparseArray.size());
 
-        List<Face2> faces = new ArrayList<Face2>();
+        List<DetectedFace> faces = new ArrayList<DetectedFace>();
         Iterator iterator = indices.iterator();
         while (true) {
             IndexRangeIterator indexIterator = (IndexRangeIterator) iterator;
@@ -50,7 +50,7 @@ public final class FaceDetectorAdapter implements FaceDetection {
                 return faces;
             }
             Face androidFace = faceSparseArray.valueAt(indexIterator.nextIndex());
-            Face2 face2 = null;
+            DetectedFace detectedFace = null;
 
             // Faces with a negative size are skipped
             if (!(androidFace.getWidth() >= 0.0F) || !(androidFace.getHeight() >= 0.0F)) {
@@ -59,10 +59,10 @@ public final class FaceDetectorAdapter implements FaceDetection {
 
             Face mappedFace = androidFace;
             if (mappedFace != null) {
-                face2 = FaceConverter.toFace2(mappedFace);
+                detectedFace = FaceConverter.toDetectedFace(mappedFace);
             }
-            if (face2 != null) {
-                faces.add(face2);
+            if (detectedFace != null) {
+                faces.add(detectedFace);
             }
         }
     }

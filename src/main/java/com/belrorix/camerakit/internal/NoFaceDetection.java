@@ -20,7 +20,7 @@ public final class NoFaceDetection implements FaceDetection {
     }
 
     @Override
-    public final List<Face2> detectFaces(Frame frame) {
+    public final List<DetectedFace> detectFaces(Frame frame) {
         return Collections.emptyList();
     }
 }

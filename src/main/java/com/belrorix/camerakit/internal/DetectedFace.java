@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.graphics.PointF;
 
-public final class Face2 {
+public final class DetectedFace {
 
     public final PointF leftEye;
     public final PointF leftMouthCorner;
@@ -14,7 +14,7 @@ public final class Face2 {
     public final float x;
     public final float y;
 
-    public Face2(float x, float y, float width, float height, PointF leftEye, PointF rightEye, PointF nose, PointF leftMouthCorner, PointF rightMouthCorner) {
+    public DetectedFace(float x, float y, float width, float height, PointF leftEye, PointF rightEye, PointF nose, PointF leftMouthCorner, PointF rightMouthCorner) {
         this.x = x;
         this.y = y;
         this.width = width;
@@ -34,34 +34,34 @@ public final class Face2 {
         if(this == other) {
             return true;
         }
-        if(!(other instanceof Face2)) {
+        if(!(other instanceof DetectedFace)) {
             return false;
         }
-        if(Float.compare(this.x, ((Face2)other).x) != 0) {
+        if(Float.compare(this.x, ((DetectedFace)other).x) != 0) {
             return false;
         }
-        if(Float.compare(this.y, ((Face2)other).y) != 0) {
+        if(Float.compare(this.y, ((DetectedFace)other).y) != 0) {
             return false;
         }
-        if(Float.compare(this.width, ((Face2)other).width) != 0) {
+        if(Float.compare(this.width, ((DetectedFace)other).width) != 0) {
             return false;
         }
-        if(Float.compare(this.height, ((Face2)other).height) != 0) {
+        if(Float.compare(this.height, ((DetectedFace)other).height) != 0) {
             return false;
         }
-        if(!Intrinsics.v(this.leftEye, ((Face2)other).leftEye)) {
+        if(!Intrinsics.v(this.leftEye, ((DetectedFace)other).leftEye)) {
             return false;
         }
-        if(!Intrinsics.v(this.rightEye, ((Face2)other).rightEye)) {
+        if(!Intrinsics.v(this.rightEye, ((DetectedFace)other).rightEye)) {
             return false;
         }
-        if(!Intrinsics.v(this.nose, ((Face2)other).nose)) {
+        if(!Intrinsics.v(this.nose, ((DetectedFace)other).nose)) {
             return false;
         }
-        if(!Intrinsics.v(this.leftMouthCorner, ((Face2)other).leftMouthCorner)) {
+        if(!Intrinsics.v(this.leftMouthCorner, ((DetectedFace)other).leftMouthCorner)) {
             return false;
         }
-        return Intrinsics.v(this.rightMouthCorner, ((Face2)other).rightMouthCorner);
+        return Intrinsics.v(this.rightMouthCorner, ((DetectedFace)other).rightMouthCorner);
     }
 
     @Override

@@ -9,7 +9,7 @@ public final class t91 extends sj1 {
 
     @Override
     protected void subscribeActual(CompletionObserver observer) {
-        observer.onSubscribe((Cancellable3) EmptySubscription2.INSTANCE);
+        observer.onSubscribe((Cancellable3) EmptyDisposable.INSTANCE);
         observer.onComplete();
     }
 }

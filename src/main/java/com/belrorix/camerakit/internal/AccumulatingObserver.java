@@ -21,7 +21,7 @@ public final class AccumulatingObserver implements StreamObserver, Cancellable3 
             Checks.throwIfFatal(e);
             disposable.dispose();
             this.upstream = DisposableHelper.DISPOSED;
-            downstream.onSubscribe(EmptySubscription2.INSTANCE);
+            downstream.onSubscribe(EmptyDisposable.INSTANCE);
             downstream.onError(e);
             return;
         }

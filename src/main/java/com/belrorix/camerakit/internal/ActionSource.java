@@ -13,7 +13,7 @@ public final class ActionSource implements CompletionSource {
 
     @Override
     public void subscribe(CompletionObserver observer) {
-        observer.onSubscribe(EmptySubscription2.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         try {
             action.run();
         } catch (Throwable error) {

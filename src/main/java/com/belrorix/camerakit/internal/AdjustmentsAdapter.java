@@ -23,7 +23,7 @@ public final class AdjustmentsAdapter implements TaskFactory {
 
             @Override
             public Cancellable3 getStatus() {
-                return EmptySubscription2.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
         }, 3);
     }

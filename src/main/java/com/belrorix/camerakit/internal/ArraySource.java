@@ -18,7 +18,7 @@ public final class ArraySource extends Observable3 {
         // With no sources, the observer receives a subscription and then completes immediately.
         // The combiner is never called.
         if (Integer.valueOf(length).intValue() == 0) {
-            observer.onSubscribe(EmptySubscription2.INSTANCE);
+            observer.onSubscribe(EmptyDisposable.INSTANCE);
             observer.onComplete();
             return;
         }

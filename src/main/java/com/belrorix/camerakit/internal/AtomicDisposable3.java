@@ -31,6 +31,6 @@ public final class AtomicDisposable3 implements Disposable, Cancellable3 {
     }
 
     public AtomicDisposable3(int ignored) {
-        this.reference = new AtomicReference(EmptySubscription2.INSTANCE);
+        this.reference = new AtomicReference(EmptyDisposable.INSTANCE);
     }
 }

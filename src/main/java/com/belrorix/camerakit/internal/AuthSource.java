@@ -35,6 +35,6 @@ public final class AuthSource implements ScreenStateSource {
             activityManager.getMemoryInfo(info);
             reporter.accept(new MemoryInfo("system", info.totalMem, info.availMem, now));
         }
-        return EmptySubscription2.INSTANCE;
+        return EmptyDisposable.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ public final class ChainedSource extends Observable3 {
             selected = (EventCallback) selector.apply(source);
         } catch (Throwable error) {
             Checks.throwIfFatal(error);
-            observer.onSubscribe(EmptySubscription2.INSTANCE);
+            observer.onSubscribe(EmptyDisposable.INSTANCE);
             observer.onError(error);
             return;
         }

@@ -279,7 +279,7 @@ public abstract class Checks {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             return true;
         }
-        observer.onSubscribe(EmptySubscription2.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         observer.onError(new IllegalStateException(
                 "Expected to be called on the main thread but was " + Thread.currentThread().getName()));
         return false;

@@ -39,7 +39,7 @@ public final class CompletionAdapter implements Completion {
             });
             return;
         }
-        observer.onSubscribe(EmptySubscription2.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         try {
             if (source instanceof Callable) {
                 ((Callable) source).call();

@@ -33,7 +33,7 @@ public final class CompositeSource extends MaybeSource {
                     a = (MaybeSource) a2;
                 } catch (Throwable th) {
                     Checks.throwIfFatal(th);
-                    observer.onSubscribe(EmptySubscription2.INSTANCE);
+                    observer.onSubscribe(EmptyDisposable.INSTANCE);
                     observer.onError(th);
                     return;
                 }
@@ -44,7 +44,7 @@ public final class CompositeSource extends MaybeSource {
                 ((Observable3) this.source).subscribe(new MultiModeObserver(observer));
                 return;
             case 2: {
-                EmptySubscription2 empty = EmptySubscription2.INSTANCE;
+                EmptyDisposable empty = EmptyDisposable.INSTANCE;
                 // Signals the stored Throwable right after subscribe and never emits a value.
                 observer.onSubscribe(empty);
                 observer.onError((Throwable) this.source);
@@ -54,7 +54,7 @@ public final class CompositeSource extends MaybeSource {
                 ((Observable4) this.source).subscribe(new SwitchableObserver(new MaybeObserverBridge(observer), 0));
                 return;
             case 4: {
-                EmptySubscription2 empty = EmptySubscription2.INSTANCE;
+                EmptyDisposable empty = EmptyDisposable.INSTANCE;
                 MaybeSource[] sources = new MaybeSource[8];
                 int i2;
                 int i3;

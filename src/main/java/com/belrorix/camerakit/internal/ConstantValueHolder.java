@@ -10,7 +10,7 @@ public final class ConstantValueHolder extends SingleBase implements Completion 
 
     @Override
     public final void writeTo(MaybeObserver observer) {
-        observer.onSubscribe(EmptySubscription2.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         observer.onSuccess(value);
     }
 

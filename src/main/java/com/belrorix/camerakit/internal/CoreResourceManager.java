@@ -20,7 +20,7 @@ public final class CoreResourceManager {
         Completion source = cached != null ? Completion.from(cached) : new Completion() {
             @Override
             public void writeTo(MaybeObserver observer) {
-                observer.onSubscribe(EmptySubscription2.INSTANCE);
+                observer.onSubscribe(EmptyDisposable.INSTANCE);
                 observer.onComplete();
             }
 

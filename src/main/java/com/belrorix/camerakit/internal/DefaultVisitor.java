@@ -5,7 +5,7 @@ public final class DefaultVisitor extends BaseObservable {
 
     @Override
     public final void subscribeActual(CompletionObserver observer) {
-        observer.onSubscribe(EmptySubscription2.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         observer.onComplete();
     }
 }

@@ -8,7 +8,7 @@ public final class EmptyHolder2 extends Observable3 implements CallableSupplier,
      */
     @Override
     public final void subscribeActual(StreamObserver observer) {
-        observer.onSubscribe(EmptySubscription2.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         observer.onComplete();
     }
 

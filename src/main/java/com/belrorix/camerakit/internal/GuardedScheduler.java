@@ -27,6 +27,6 @@ public final class GuardedScheduler extends Scheduler {
         }
         RxHooks.INSTANCE.getClass();
         runnable.run();
-        return EmptySubscription2.INSTANCE;
+        return EmptyDisposable.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ public final class LazyStatSource implements ScreenStateSource {
     public final Cancellable3 getStatus() {
         // Kept as is when the mapped transport value is 3.
         int networkInfoNetworkOrdinal = 3;
-        final EmptySubscription2 emptyDisposable = EmptySubscription2.INSTANCE;
+        final EmptyDisposable emptyDisposable = EmptyDisposable.INSTANCE;
         switch (this.kind) {
             case 0: {
                 int timeUnitMinutes = 2;

@@ -18,7 +18,7 @@ public final class MergedCompletion implements Completion {
 
     @Override
     public void writeTo(final MaybeObserver observer) {
-        observer.onSubscribe(EmptySubscription2.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         if (this.loads.isEmpty()) {
             this.action.run();
             observer.onComplete();

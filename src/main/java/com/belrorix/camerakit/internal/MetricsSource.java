@@ -26,6 +26,6 @@ public final class MetricsSource implements ScreenStateSource {
         // there); nothing is left running to cancel afterwards.
         Thread collector = new Thread(new DiagnosticsCollector(this.reporter, this.kind), "DiagnosticsRecordCollectors");
         collector.start();
-        return EmptySubscription2.INSTANCE;
+        return EmptyDisposable.INSTANCE;
     }
 }

@@ -37,7 +37,7 @@ public final class MultiModeOperator extends WrappedSource {
                     // Fatal throwables are rethrown. Otherwise the observer gets onSubscribe
                     // before onError, and the source is never subscribed.
                     Checks.throwIfFatal(t);
-                    observer.onSubscribe(EmptySubscription2.INSTANCE);
+                    observer.onSubscribe(EmptyDisposable.INSTANCE);
                     observer.onError(t);
                     return;
                 }

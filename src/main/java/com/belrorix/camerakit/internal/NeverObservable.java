@@ -9,6 +9,6 @@ public final class NeverObservable extends Observable3 {
 
     @Override
     public final void subscribeActual(StreamObserver observer) {
-        observer.onSubscribe(EmptySubscription2.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
     }
 }

@@ -26,7 +26,7 @@ public final class ObservableDispatchOperator extends WrappedSource {
                     observableSource = (ObservableSource) Objects.requireNonNull((this.mapper).apply(observerResourceWrapper), "The handler returned a null ObservableSource");
                 } catch (Throwable ex) {
                     Assertions.throwIfFatal(ex);
-                    observer.onSubscribe(EmptySubscription2.INSTANCE);
+                    observer.onSubscribe(EmptyDisposable.INSTANCE);
                     observer.onError(ex);
                     return;
                 }
@@ -69,7 +69,7 @@ public final class ObservableDispatchOperator extends WrappedSource {
                     mappedObservableSource = (ObservableSource) Objects.requireNonNull((this.mapper).apply(subject), "The selector returned a null ObservableSource");
                 } catch (Throwable ex) {
                     Assertions.throwIfFatal(ex);
-                    observer.onSubscribe(EmptySubscription2.INSTANCE);
+                    observer.onSubscribe(EmptyDisposable.INSTANCE);
                     observer.onError(ex);
                     return;
                 }

@@ -62,7 +62,7 @@ public final class ProviderTask
       Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
       long timestamp = timeUnit.convert(System.currentTimeMillis(), TimeUnit.MILLISECONDS);
       sink.accept(new DeviceInfoEvent(model, manufacturer, brand, board, timestamp));
-      return EmptySubscription2.INSTANCE;
+      return EmptyDisposable.INSTANCE;
     }
     case 1: 
     {

@@ -47,7 +47,7 @@ public final class ReactiveTask extends Observable3 {
         }
       case 2:
         {
-          EmptySubscription2 observerEmptyQVM = EmptySubscription2.INSTANCE;
+          EmptyDisposable observerEmptyQVM = EmptyDisposable.INSTANCE;
           EventCallback reactiveTaskPipeline;
           // If the mapper throws or returns null, the observer gets an empty subscription and then
           // onError. Fatal throwables are rethrown instead.
@@ -90,7 +90,7 @@ public final class ReactiveTask extends Observable3 {
         {
           Observable3 source = (Observable3) this.source;
           Function3 mapper = (Function3) this.mapper;
-          EmptySubscription2 observerEmptyQVM = EmptySubscription2.INSTANCE;
+          EmptyDisposable observerEmptyQVM = EmptyDisposable.INSTANCE;
           // For a CallableSupplier source the value is read now. A null value completes without
           // calling the mapper, and any failure becomes onError.
           if (source instanceof CallableSupplier) {

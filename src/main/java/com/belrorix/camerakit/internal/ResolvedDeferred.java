@@ -16,7 +16,7 @@ public final class ResolvedDeferred extends Deferred {
 
     @Override
     public final void subscribeActual(MaybeObserver observer) {
-        observer.onSubscribe(EmptySubscription2.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         Object result;
         try {
             result = this.value == null ? null : this.task.apply(this.value);

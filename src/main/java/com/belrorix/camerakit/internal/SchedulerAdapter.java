@@ -43,7 +43,7 @@ public final class SchedulerAdapter extends Scheduler {
         @Override
         public Cancellable3 schedule(Runnable runnable, long delay, TimeUnit unit) {
             if (this.cancelled) {
-                return EmptySubscription2.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
             Task task = new Task(runnable);
             if (delay <= 0) {
@@ -57,7 +57,7 @@ public final class SchedulerAdapter extends Scheduler {
             } catch (RejectedExecutionException error) {
                 this.cancelled = true;
                 Plugins.onError(error);
-                return EmptySubscription2.INSTANCE;
+                return EmptyDisposable.INSTANCE;
             }
             return task;
         }

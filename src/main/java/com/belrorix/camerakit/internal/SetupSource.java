@@ -18,7 +18,7 @@ public final class SetupSource extends Observable4 {
 
     @Override
     public void subscribeActual(SingleObserver observer) {
-        observer.onSubscribe(EmptySubscription2.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         observer.onSuccess(this.value);
     }
 }

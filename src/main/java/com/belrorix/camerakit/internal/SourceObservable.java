@@ -50,7 +50,7 @@ public final class SourceObservable extends Observable4 {
                 ((ObservableSource) this.source).subscribe(new DisposableWrapper(singleObserver, 2));
                 return;
             case 3:
-                singleObserver.onSubscribe(EmptySubscription2.INSTANCE);
+                singleObserver.onSubscribe(EmptyDisposable.INSTANCE);
                 singleObserver.onSuccess(this.source);
                 return;
             case 4:
@@ -80,7 +80,7 @@ public final class SourceObservable extends Observable4 {
                     singleSource = (Observable4) obj;
                 } catch (Throwable th3) {
                     Checks.throwIfFatal(th3);
-                    singleObserver.onSubscribe(EmptySubscription2.INSTANCE);
+                    singleObserver.onSubscribe(EmptyDisposable.INSTANCE);
                     singleObserver.onError(th3);
                     return;
                 }

@@ -19,6 +19,6 @@ public final class SourceWatcher implements ScreenStateSource {
 
     @Override
     public final Cancellable3 getStatus() {
-        return EmptySubscription2.INSTANCE;
+        return EmptyDisposable.INSTANCE;
     }
 }

@@ -40,7 +40,7 @@ public final class SubscriptionTask extends AtomicReference implements Cancellab
                 StreamObserver observer = (StreamObserver) this.target;
                 if (!isCancelled()) {
                     observer.onNext(0L);
-                    lazySet(EmptySubscription2.INSTANCE);
+                    lazySet(EmptyDisposable.INSTANCE);
                     observer.onComplete();
                     return;
                 }

@@ -29,7 +29,7 @@ public final class TrampolineScheduler extends Scheduler2 {
     }
 
     public final Cancellable3 enqueue(long j, Runnable runnable) {
-        EmptySubscription2 empty = EmptySubscription2.INSTANCE;
+        EmptyDisposable empty = EmptyDisposable.INSTANCE;
         if (this.disposed) {
             return empty;
         }

@@ -11,7 +11,7 @@ public final class ValueEventSource extends Observable4 implements EventSource {
 
     @Override
     public final void subscribeActual(SingleObserver observer) {
-        observer.onSubscribe(EmptySubscription2.INSTANCE);
+        observer.onSubscribe(EmptyDisposable.INSTANCE);
         observer.onSuccess(this.value);
     }
 }

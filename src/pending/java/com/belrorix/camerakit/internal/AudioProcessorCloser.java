@@ -29,7 +29,7 @@ public final class AudioProcessorCloser implements Closeable {
         inputStream.close();
         if (ownsInput) {
             Cancellable3 current = (Cancellable3)holder.reference.get();
-            if (Preconditions.areEqual(subscription, current == DisposableHelper.DISPOSED ? EmptySubscription2.INSTANCE : current)) {
+            if (Preconditions.areEqual(subscription, current == DisposableHelper.DISPOSED ? EmptyDisposable.INSTANCE : current)) {
                 SubscribableSource observable = context.observable;
 
                 observable.getClass();

@@ -102,7 +102,7 @@ public final class BufferedSubscriber implements Cancellable3, Observer2 {
                 this.cancelled = true;
                 d.cancel();
                 ErrorSink sink = this.downstream;
-                sink.onSubscribe(EmptySubscription2.INSTANCE);
+                sink.onSubscribe(EmptyDisposable.INSTANCE);
                 sink.onError(error);
                 return;
             }

@@ -75,7 +75,7 @@ public final class GlThreadRunnable implements Runnable, Cancellable3 {
             queue = new Handler(myLooper);
         }
 
-        Cancellable3 disposable = EmptySubscription2.INSTANCE;
+        Cancellable3 disposable = EmptyDisposable.INSTANCE;
         GlContext context = null;
         try {
             try {

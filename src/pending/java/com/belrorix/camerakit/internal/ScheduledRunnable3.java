@@ -35,7 +35,7 @@ public final class ScheduledRunnable3 extends Scheduler2 implements Runnable {
     @Override
     public Cancellable3 schedule(Runnable taskScheduler, long delay, TimeUnit unit) {
         if (tasks.disposed) {
-            return EmptySubscription2.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
         return scheduledTask.schedule(taskScheduler, delay, unit, tasks);
     }

@@ -27,7 +27,7 @@ public class ThreadPoolScheduler extends Scheduler2 {
     @Override
     public final Cancellable3 schedule(Runnable runnable, long delay, TimeUnit timeUnit) {
         if (this.cancelled) {
-            return EmptySubscription2.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
         return scheduleActual(runnable, delay, timeUnit, null);
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public enum EmptySubscription2 implements SequentialEventSubscription {
+public enum EmptyDisposable implements SequentialEventSubscription {
 
     INSTANCE,
     NEVER;

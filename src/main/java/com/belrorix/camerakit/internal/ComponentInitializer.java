@@ -48,8 +48,8 @@ public final class ComponentInitializer extends AbstractSupplier implements Valu
                 Consumers consumer1 = SharedUtils.poolOfEight;
                 Consumers consumer2 = SharedUtils.poolOfTen;
                 EmptyHolder holder = SharedUtils.noOpInstance;
-                Emitter2 extractedConfigRef = configReference.combine(consumer1, consumer2, holder);
-                Emitter2 stateRef = ((LensRepository) ((ComponentHolder) this.component).repositoryProvider.get()).getState().combine(consumer1, consumer2, holder);
+                LambdaObserver extractedConfigRef = configReference.combine(consumer1, consumer2, holder);
+                LambdaObserver stateRef = ((LensRepository) ((ComponentHolder) this.component).repositoryProvider.get()).getState().combine(consumer1, consumer2, holder);
                 ComponentHolder components = (ComponentHolder) this.component;
                 int capacityLimit = ImmutableCollection.CAPACITY_LIMIT;
                 ArgumentChecks.checkNonNegative(25, "expectedSize");
@@ -100,7 +100,7 @@ public final class ComponentInitializer extends AbstractSupplier implements Valu
                     immutableSetBuilder.addAll(iterable2);
                 }
 
-            final Emitter2 deps = StartableComponents.of(immutableSetBuilder.build()).combine(consumer1, consumer2, holder);
+            final LambdaObserver deps = StartableComponents.of(immutableSetBuilder.build()).combine(consumer1, consumer2, holder);
             ComponentHolder streamingComponents = (ComponentHolder) this.component;
             final ImmutableCollection triggers = ImmutableCollection.of(5,
                     (ExecutorPool) streamingComponents.firstStreamingComponentProvider.get(),

@@ -5,7 +5,7 @@ public final class DisposableWrapper implements Function3, Disposable, SingleObs
     public final Object delegate;
     public Object state;
 
-    public DisposableWrapper(Emitter2 emitter2, TaskDescriptor resourceHolder) {
+    public DisposableWrapper(LambdaObserver emitter2, TaskDescriptor resourceHolder) {
         this.kind = 1;
         this.delegate = emitter2;
         this.state = resourceHolder;
@@ -39,7 +39,7 @@ public final class DisposableWrapper implements Function3, Disposable, SingleObs
                 ((CompositeDisposable) obj).dispose();
                 return;
             case 1:
-                DisposableHelper.dispose((Emitter2) obj2);
+                DisposableHelper.dispose((LambdaObserver) obj2);
                 ((TaskDescriptor) obj).resource = null;
                 return;
             case 2:
@@ -70,7 +70,7 @@ public final class DisposableWrapper implements Function3, Disposable, SingleObs
             case 0:
                 return ((CompositeDisposable) obj).disposed;
             case 1:
-                return ((Emitter2) obj2).isDisposed();
+                return ((LambdaObserver) obj2).isDisposed();
             case 2:
                 return ((Disposable) obj).isDisposed();
             default:

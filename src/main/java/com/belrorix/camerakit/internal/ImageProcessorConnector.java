@@ -55,7 +55,7 @@ public abstract class ImageProcessorConnector implements ImageProcessing.Process
     MultiplexedDelegate delegate = new MultiplexedDelegate(22, inputSpec, options, false);
 
     // The connection is observed on the shared pools before it is wrapped.
-    Emitter2 connection = this.imageProcessor.switchMap(delegate).subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+    LambdaObserver connection = this.imageProcessor.switchMap(delegate).subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
 
     TaskDescriptor descriptor = new TaskDescriptor("ImageProcessor#connectInput", "close", false);
 
@@ -77,7 +77,7 @@ public abstract class ImageProcessorConnector implements ImageProcessing.Process
 
     TaskDispatcher3 dispatcher = new TaskDispatcher3(25, outputSpec, options, false);
 
-    Emitter2 connection = this.imageProcessor.switchMap(dispatcher).subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+    LambdaObserver connection = this.imageProcessor.switchMap(dispatcher).subscribe(SharedUtils.poolOfEight, SharedUtils.poolOfTen, SharedUtils.noOpInstance);
 
     TaskDescriptor descriptor = new TaskDescriptor("ImageProcessor#connectOutput", "close", false);
 

@@ -6,7 +6,7 @@ public final class LensSessionBridge implements LensRequestBridge {
     public final PublishSubject buffer;
     public final DispatchingConsumer2 listener;
     public final Observable2 stream;
-    public final Emitter2 subscription;
+    public final LambdaObserver subscription;
 
     public LensSessionBridge(SessionSource source, LensStateHolder store, Observable3 uncaughtErrorObserver) {
         this.source = source;
@@ -30,7 +30,7 @@ public final class LensSessionBridge implements LensRequestBridge {
 
     @Override
     public final void cancel() {
-        Emitter2 emitter2 = subscription;
+        LambdaObserver emitter2 = subscription;
         DisposableHelper.dispose(emitter2);
     }
 

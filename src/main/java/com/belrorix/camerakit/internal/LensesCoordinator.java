@@ -66,7 +66,7 @@ public final class LensesCoordinator implements LensesApi {
      */
     private void awaitLens(NonEmptyString id, AtomicBoolean applied) {
         AtomicBoolean seen = new AtomicBoolean();
-        Emitter2 subscription = this.repository.getState().subscribeCallbacks(lenses -> {
+        LambdaObserver subscription = this.repository.getState().subscribeCallbacks(lenses -> {
             seen.set(true);
             Object found = ((Map) lenses).get(id);
             if (found != null && applied.compareAndSet(false, true)) {

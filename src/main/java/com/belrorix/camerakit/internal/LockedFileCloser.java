@@ -18,7 +18,7 @@ public final class LockedFileCloser implements Closeable {
     public final Object context;
     public final long startTime;
 
-    public LockedFileCloser(Emitter2 emitter, Closeable closeable, ProfilingImageProcessor profilingImageProcessor, long startTime, ImageProcessing.Input frameData, AudioConsumerHolder audioConsumerHolder) {
+    public LockedFileCloser(LambdaObserver emitter, Closeable closeable, ProfilingImageProcessor profilingImageProcessor, long startTime, ImageProcessing.Input frameData, AudioConsumerHolder audioConsumerHolder) {
         this.state = 1;
         this.closedFlag = emitter;
         this.closeable = closeable;
@@ -69,7 +69,7 @@ public final class LockedFileCloser implements Closeable {
                 }
                 return;
             default:
-                ProfilingImageProcessor.finishFrame((Emitter2) this.closedFlag, this.closeable, (ProfilingImageProcessor) this.fileLock, this.startTime, (ImageProcessing.Input) this.randomAccessFile, (AudioConsumerHolder) this.context);
+                ProfilingImageProcessor.finishFrame((LambdaObserver) this.closedFlag, this.closeable, (ProfilingImageProcessor) this.fileLock, this.startTime, (ImageProcessing.Input) this.randomAccessFile, (AudioConsumerHolder) this.context);
                 return;
         }
     }

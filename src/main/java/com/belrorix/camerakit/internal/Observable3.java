@@ -184,17 +184,17 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
     }
 
     /** Subscribes with onNext, onError and onComplete (subscribe, as its callers name it). */
-    public final Emitter2 combine(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
+    public final LambdaObserver combine(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
         return subscribe(onNext, onError, onComplete);
     }
 
     /** Subscribes with onNext, onError and onComplete (subscribe, as its callers name it). */
-    public final Emitter2 observe(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
+    public final LambdaObserver observe(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
         return subscribe(onNext, onError, onComplete);
     }
 
     /** Subscribes with onNext, onError and onComplete (subscribe, as its callers name it). */
-    public final Emitter2 subscribeCallbacks(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
+    public final LambdaObserver subscribeCallbacks(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
         return subscribe(onNext, onError, onComplete);
     }
 
@@ -390,15 +390,15 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         };
     }
 
-    public final Emitter2 subscribe(ValueConsumer valueConsumer, ValueConsumer valueConsumer2, IoRunnable ioRunnable) {
+    public final LambdaObserver subscribe(ValueConsumer valueConsumer, ValueConsumer valueConsumer2, IoRunnable ioRunnable) {
         Objects.requireNonNull(valueConsumer, "onNext is null");
-        Emitter2 emitter2 = new Emitter2(valueConsumer, valueConsumer2, ioRunnable);
+        LambdaObserver emitter2 = new LambdaObserver(valueConsumer, valueConsumer2, ioRunnable);
         onEvent(emitter2);
         return emitter2;
     }
 
     /** Subscribes the three callbacks (subscribe, under the name SwitchingSupplier's tracker kind calls). */
-    public final Emitter2 subscribeWith(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
+    public final LambdaObserver subscribeWith(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
         return subscribe(onNext, onError, onComplete);
     }
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 public final class OutputProfilingCloser implements Closeable {
-    public final Emitter2 emitter;
+    public final LambdaObserver emitter;
     public final Closeable connection;
     public final ProfilingImageProcessor processor;
     public final long startMillis;
@@ -15,7 +15,7 @@ public final class OutputProfilingCloser implements Closeable {
     public final int purpose;
     public final AudioConsumerHolder permission;
 
-    public OutputProfilingCloser(Emitter2 emitter, Closeable connection, ProfilingImageProcessor processor, long startMillis, int facing, int purpose, AudioConsumerHolder permission) {
+    public OutputProfilingCloser(LambdaObserver emitter, Closeable connection, ProfilingImageProcessor processor, long startMillis, int facing, int purpose, AudioConsumerHolder permission) {
         this.emitter = emitter;
         this.connection = connection;
         this.processor = processor;

@@ -66,7 +66,7 @@ public final class ProfilingImageProcessor implements ImageProcessing.Processor 
       // the metric.
       AudioConsumerHolder permission = new AudioConsumerHolder();
       permission.value = EmptyLifecycle.INSTANCE;
-      Emitter2 emitter = lensCore
+      LambdaObserver emitter = lensCore
           .getEventLog()
           .events()
           .subscribe(
@@ -109,7 +109,7 @@ public final class ProfilingImageProcessor implements ImageProcessing.Processor 
    * duration includes the close. frame must be a BitmapFrameInput. eventReporter may be null, but
    * bitmapReporter may not.
    */
-  public static final void finishFrame(Emitter2 emitter, Closeable inputConnection, ProfilingImageProcessor processor, long startMillis, ImageProcessing.Input frame, AudioConsumerHolder permission) {
+  public static final void finishFrame(LambdaObserver emitter, Closeable inputConnection, ProfilingImageProcessor processor, long startMillis, ImageProcessing.Input frame, AudioConsumerHolder permission) {
     try {
       Preconditions.checkNotNull(inputConnection, "$inputConnection");
       Clock timeUnitSource = processor.timeUnitSource;
@@ -174,7 +174,7 @@ public final class ProfilingImageProcessor implements ImageProcessing.Processor 
 
       AudioConsumerHolder permission = new AudioConsumerHolder();
       permission.value = EmptyLifecycle.INSTANCE;
-      Emitter2 emitter = lensCore
+      LambdaObserver emitter = lensCore
           .getEventLog()
           .events()
           .subscribe(

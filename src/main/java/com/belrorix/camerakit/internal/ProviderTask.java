@@ -70,7 +70,7 @@ public final class ProviderTask
       AtomicDisposable3 disposable = observer.disposable;
       if (!DisposableHelper.isDisposed((Disposable)disposable.reference.get()))
       {
-        Emitter2 subscription = observer.upstream.observeOn(observer.core.scheduler).subscribe(new SessionEventConsumer(observer, 5), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+        LambdaObserver subscription = observer.upstream.observeOn(observer.core.scheduler).subscribe(new SessionEventConsumer(observer, 5), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
         DisposableHelper.set(disposable.reference, subscription);
       }
       return disposable;

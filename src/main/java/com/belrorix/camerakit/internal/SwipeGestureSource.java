@@ -81,7 +81,7 @@ public final class SwipeGestureSource implements ScreenStateSource {
         final LensStateHolder stateHolder = this.stateHolder;
         // Results are observed on the main scheduler, and errors go to the shared error handler
         // instead of reaching the caller.
-        final Emitter2 emitter = stream.observeOn(stateHolder.mainScheduler).subscribe(new SessionEventConsumer(this, 24), ConstantsHolder.ERROR_HANDLER, ConstantsHolder.EMPTY_ACTION);
+        final LambdaObserver emitter = stream.observeOn(stateHolder.mainScheduler).subscribe(new SessionEventConsumer(this, 24), ConstantsHolder.ERROR_HANDLER, ConstantsHolder.EMPTY_ACTION);
         final Scheduler scheduler = stateHolder.timerScheduler;
         final TimeUnit timeUnit = this.minSwipeDurationTimeUnit;
         RuntimeChecks.checkParameterNotNull(timeUnit, "timeUnit");

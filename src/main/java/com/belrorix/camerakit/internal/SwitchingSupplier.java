@@ -53,7 +53,7 @@ public final class SwitchingSupplier extends AbstractSupplier implements ValuePr
                Observable3 lensObservable = (Observable3) this.third;
                Observable3 observable = tracker.observable;
                Observable3 scheduler = observable.getScheduler(SchedulerKinds.class);
-               Emitter2 subscription = new CombinedStream(4, lensObservable, scheduler)
+               LambdaObserver subscription = new CombinedStream(4, lensObservable, scheduler)
                      .subscribeWith(new SessionEventConsumer(tracker, 10), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
                api.disposables.add(subscription);
                return observable.createLens(((LensStateHolder) this.second).cameraState);

@@ -368,7 +368,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
         Observable3 observable = Observable3.just(uriRequest).map(new LocationAwareProcessor(this, 14));
         uriRequest.toString();
         CleanupRunnable cleanupRunnable = new CleanupRunnable(4, this, uriRequest);
-        Emitter2 subscription = new ResourceObservable(observable, cleanupRunnable, 1).subscribe(new SessionEventConsumer(this, 16), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
+        LambdaObserver subscription = new ResourceObservable(observable, cleanupRunnable, 1).subscribe(new SessionEventConsumer(this, 16), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
         Cancellable3 cancellable3 = (Cancellable3) ((ConcurrentHashMap) this.secondary).put(uriRequest.getId(), subscription);
         if (cancellable3 != null) {
             cancellable3.cancel();

@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 public final class CloseableSession implements Closeable {
-    public final Emitter2 emitter;
+    public final LambdaObserver emitter;
     public final int inputCameraFacing;
     public final int mediaType;
     public final PatternHolder holder;
@@ -30,7 +30,7 @@ public final class CloseableSession implements Closeable {
         profilingImageProcessor.eventReporter.report(new SessionMetricEvent(inputCameraFacing, elapsed / 1000.0d, mediaType, AssetSource.toEventValue((AbstractPayload) this.holder.value), profilingImageProcessor.timeUnitSource.now(TimeUnit.MILLISECONDS)));
     }
 
-    public CloseableSession(Emitter2 emitter, Closeable closeable, ProfilingImageProcessor processor, long startTime, int inputCameraFacing, int mediaType, PatternHolder holder) {
+    public CloseableSession(LambdaObserver emitter, Closeable closeable, ProfilingImageProcessor processor, long startTime, int inputCameraFacing, int mediaType, PatternHolder holder) {
         this.emitter = emitter;
         this.outputConnection = closeable;
         this.processor = processor;

@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicReference;
  * Observer that hands each event to its callbacks; the reference holds the upstream handle.
  * Disposing it cancels the upstream, and no callback runs after that.
  */
-public final class Emitter2 extends AtomicReference implements StreamObserver, Cancellable3 {
+public final class LambdaObserver extends AtomicReference implements StreamObserver, Cancellable3 {
     public final ValueConsumer onNext;
     public final ValueConsumer onError;
     public final IoRunnable onComplete;
 
-    public Emitter2(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
+    public LambdaObserver(ValueConsumer onNext, ValueConsumer onError, IoRunnable onComplete) {
         this.onNext = onNext;
         this.onError = onError;
         this.onComplete = onComplete;

@@ -154,7 +154,7 @@ class AsyncTaskRunnable(
                 // The finally block closes the lease even if the handler throws. Only IOException
                 // is caught; any other exception propagates after the close.
                 try {
-                    val handler = subscriptionHolderWithExecutor.iterable as EventHandler2
+                    val handler = subscriptionHolderWithExecutor.iterable as StoredEventQueue
                     try {
                         handler.handle(event)
                     } catch (e: IOException) {

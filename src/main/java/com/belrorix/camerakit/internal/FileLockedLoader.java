@@ -39,9 +39,9 @@ public final class FileLockedLoader {
             Intrinsics.E(channel, "lockRaf.channel");
             FileLock lock = AbstractCollectionBase2.lockChannel(channel);
             AtomicLong counter = new AtomicLong();
-            EventHandler2 handler;
+            StoredEventQueue handler;
             try {
-                handler = (EventHandler2)this.loader.get2(new LensDispatchFunction(counter, 1));
+                handler = (StoredEventQueue)this.loader.get2(new LensDispatchFunction(counter, 1));
                 handler.iterator();
             }
             catch(Throwable error) {
@@ -82,7 +82,7 @@ public final class FileLockedLoader {
                 throw new UncheckedIOException(e);
             }
         };
-        return new ValueTuple(path, new StoredEventBatch((EventHandler2) loaded.iterable), loaded.counter, session);
+        return new ValueTuple(path, new StoredEventBatch((StoredEventQueue) loaded.iterable), loaded.counter, session);
     }
 
     // Rethrows checked exceptions without declaring them.

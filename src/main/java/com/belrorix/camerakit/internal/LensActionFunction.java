@@ -136,7 +136,7 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
                     GroupRepositoryProvider transformer = (GroupRepositoryProvider) lensCore;
                     Preconditions.checkNotNull(transformer, "converterTransformer");
                     long startTime = System.nanoTime();
-                    EventHandler2 aggregator;
+                    StoredEventQueue aggregator;
                     try {
                         // lets the IOException passed through invoke be caught here
                         if (false) {
@@ -144,13 +144,13 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
                         }
                         // A failing build gets one retry after the cache file is deleted; a second
                         // IOException propagates to the caller.
-                        aggregator = (EventHandler2) self.invoke(transformer);
+                        aggregator = (StoredEventQueue) self.invoke(transformer);
                     } catch (IOException error) {
                         Logger2[] failures = LogTags.loggers;
                         cacheFile.toString();
                         Logger2.logTrace();
                         cacheFile.delete();
-                        aggregator = (EventHandler2) self.invoke(transformer);
+                        aggregator = (StoredEventQueue) self.invoke(transformer);
                     }
                     // Elapsed time is measured across both attempts when the retry runs.
                     long duration = System.nanoTime() - startTime;
@@ -194,7 +194,7 @@ public final class LensActionFunction extends AbstractSupplier implements GroupR
                         throw error;
                     }
                     ObjectSerializer serializer = (ObjectSerializer) transformer.invoke(((EventConverter) this.second));
-                    return new EventHandler2(dispatchQueue, serializer);
+                    return new StoredEventQueue(dispatchQueue, serializer);
                 }
                 case 11: {
                     boolean enabled = ((Boolean) lensCore).booleanValue();

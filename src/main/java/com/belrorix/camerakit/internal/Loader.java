@@ -34,7 +34,7 @@ public final class Loader implements ValueConsumer {
             }
             LoadedQueue queue = leaser.load((EventRequest) ticket);
             try (java.io.Closeable closer = (java.io.Closeable) queue.closer) {
-                ((EventHandler2) queue.iterable).handle(event);
+                ((StoredEventQueue) queue.iterable).handle(event);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

@@ -28,7 +28,7 @@ public final class LockedFileCloser implements Closeable {
         this.context = audioConsumerHolder;
     }
 
-    public LockedFileCloser(AtomicBoolean atomicBoolean, EventHandler2 eventHandler2, FileLock fileLock, RandomAccessFile randomAccessFile, long startTime, FileLockedLoader loader, EventRequest context) {
+    public LockedFileCloser(AtomicBoolean atomicBoolean, StoredEventQueue eventHandler2, FileLock fileLock, RandomAccessFile randomAccessFile, long startTime, FileLockedLoader loader, EventRequest context) {
         this.state = 0;
         this.closedFlag = atomicBoolean;
         this.closeable = eventHandler2;
@@ -43,7 +43,7 @@ public final class LockedFileCloser implements Closeable {
         switch (this.state) {
             case 0:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.closedFlag;
-                EventHandler2 eventHandler2 = (EventHandler2) this.closeable;
+                StoredEventQueue eventHandler2 = (StoredEventQueue) this.closeable;
                 FileLock fileLock = (FileLock) this.fileLock;
                 RandomAccessFile randomAccessFile = (RandomAccessFile) this.randomAccessFile;
                 long start = this.startTime;

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 import java.util.Iterator;
 
 public final class ParsedMessageIterator implements Iterator {
-    public final EventHandler2 codec;
+    public final StoredEventQueue codec;
     public final QueueElementIterator delegate;
 
-    public ParsedMessageIterator(EventHandler2 blobCodec, QueueElementIterator queueElementsIterator) {
+    public ParsedMessageIterator(StoredEventQueue blobCodec, QueueElementIterator queueElementsIterator) {
         this.codec = blobCodec;
         this.delegate = queueElementsIterator;
     }

@@ -29,7 +29,7 @@ public final class PublishCompletion implements IoRunnable {
         ArrayList removePath = new ArrayList(parts);
         removePath.add("remove");
         LoadedQueue loaded = queue.load(new EventRequest(removePath));
-        EventHandler2 stored = (EventHandler2) loaded.iterable;
+        StoredEventQueue stored = (StoredEventQueue) loaded.iterable;
         try {
             // The published events were read from the head of the queue, in order.
             QueueElementIterator elements = new QueueElementIterator(stored.queueFile);

@@ -5,10 +5,10 @@ package com.belrorix.camerakit.internal;
 import java.util.Iterator;
 
 public final class StoredEventBatch implements Iterable {
-    public final EventHandler2 queue;
+    public final StoredEventQueue queue;
     public final Store store;
 
-    public StoredEventBatch(EventHandler2 queue) {
+    public StoredEventBatch(StoredEventQueue queue) {
         this.queue = queue;
         this.store = new Store(queue.queueFile.elementCount);
     }

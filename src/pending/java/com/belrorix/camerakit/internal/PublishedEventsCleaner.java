@@ -71,7 +71,7 @@ public final class PublishedEventsCleaner implements ValueConsumer {
         // The closer is closed in the finally block, whether iteration ends normally or with an
         // exception.
         LockedFileCloser component1 = (LockedFileCloser) consumeEntry.closer;
-        EventHandler2 component2 = (EventHandler2) consumeEntry.iterable;
+        StoredEventQueue component2 = (StoredEventQueue) consumeEntry.iterable;
         try {
             ArrayList list = new ArrayList();
             Iterator it = component2.iterator();

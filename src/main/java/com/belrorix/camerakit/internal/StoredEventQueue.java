@@ -9,11 +9,11 @@ import java.util.Iterator;
  * The camera SDK's file-backed event queue of the event aggregator: events handed in are written
  * through the serializer as elements of the queue file; iterating parses them back in order.
  */
-public final class EventHandler2 implements Iterable, Closeable {
+public final class StoredEventQueue implements Iterable, Closeable {
     public final QueueFile queueFile;
     public final ObjectSerializer serializer;
 
-    public EventHandler2(QueueFile queueFile, ObjectSerializer serializer) {
+    public StoredEventQueue(QueueFile queueFile, ObjectSerializer serializer) {
         this.queueFile = queueFile;
         this.serializer = serializer;
     }

@@ -3,5 +3,5 @@
 package com.belrorix.camerakit.internal;
 
 public class BridgeRequestHolder {
-    public final CompositeDisposable2 sink = new CompositeDisposable2();
+    public final PublishRelay sink = new PublishRelay();
 }

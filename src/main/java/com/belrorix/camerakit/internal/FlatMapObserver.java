@@ -16,7 +16,7 @@ public final class FlatMapObserver extends AtomicInteger implements Observer2, C
     public volatile boolean cancelled;
     public final int kind;
 
-    public FlatMapObserver(StreamObserver observer2, CompositeDisposable2 signaller, EventCallback sourceObservable) {
+    public FlatMapObserver(StreamObserver observer2, PublishRelay signaller, EventCallback sourceObservable) {
         this.kind = 2;
         this.downstream = observer2;
         this.disposables = signaller;
@@ -270,7 +270,7 @@ public final class FlatMapObserver extends AtomicInteger implements Observer2, C
             default:
                 DisposableHelper.replace(this.queue, null);
                 this.cancelled = false;
-                ((CompositeDisposable2) this.disposables).onNext(Integer.valueOf(0));
+                ((PublishRelay) this.disposables).onNext(Integer.valueOf(0));
                 return;
         }
     }

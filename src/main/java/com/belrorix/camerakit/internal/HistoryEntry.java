@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
 public final class HistoryEntry {
     public final LensAdjustmentsRepository repository;
     public final Scheduler scheduler;
-    public final CompositeDisposable2 updates = new CompositeDisposable2();
+    public final PublishRelay updates = new PublishRelay();
 
     public HistoryEntry(LensAdjustmentsRepository repository, Scheduler scheduler) {
         this.repository = repository;

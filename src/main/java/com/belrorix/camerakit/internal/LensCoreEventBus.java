@@ -3,7 +3,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class LensCoreEventBus implements QueryBase {
-    public final CompositeDisposable2 subject = new CompositeDisposable2();
+    public final PublishRelay subject = new PublishRelay();
 
     @Override
     public final ValueConsumer consumer() {

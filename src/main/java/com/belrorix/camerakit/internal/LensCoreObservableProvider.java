@@ -17,7 +17,7 @@ public final class LensCoreObservableProvider implements LensCoreSource {
     public final ValueConsumer contextSource;
     public final ValueConsumer trackerSource;
     public final ValueConsumer fallbackSource;
-    public final CompositeDisposable2 subject;
+    public final PublishRelay subject;
     public final DispatchingConsumer2 combined;
     public final Observable3 result;
     /** Where the lens-apply latency metric is recorded: the tracker sink. */
@@ -56,7 +56,7 @@ public final class LensCoreObservableProvider implements LensCoreSource {
         this.fallbackSource = fallbackSource;
         this.latencySink = trackerSource::accept;
         this.eventSink = trackerSource;
-        this.subject = new CompositeDisposable2();
+        this.subject = new PublishRelay();
         // Consumer order is lensCore.flow first, then the subject wrapper.
         ValueConsumer[] consumers = {lensCore.flow, new SwitchingConsumer(subject, 0)};
         this.combined = new DispatchingConsumer2(consumers, 7);

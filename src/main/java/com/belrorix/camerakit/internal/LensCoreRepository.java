@@ -11,7 +11,7 @@ public final class LensCoreRepository implements LensCoreSource {
   public final ConfigurationRepository configurationRepository;
   public final LensDownloadStatus downloadStatus;
   public final LensStateHolder lensState;
-  public final CompositeDisposable2 configSink;
+  public final PublishRelay configSink;
   public final DispatchingConsumer2 flow;
   public final Lazy lensCoreLazy;
   public final Lazy viewGroupLazy;
@@ -39,7 +39,7 @@ public final class LensCoreRepository implements LensCoreSource {
     this.configurationRepository = configurationRepository;
     this.downloadStatus = downloadStatus;
     this.lensState = lensState;
-    this.configSink = new CompositeDisposable2();
+    this.configSink = new PublishRelay();
     this.flow =
       new DispatchingConsumer2(this, 4);
     this.lensCoreLazy =

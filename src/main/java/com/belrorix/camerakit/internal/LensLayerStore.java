@@ -416,7 +416,7 @@ public final class LensLayerStore implements InputTransformer {
             }
         }
         if (!requests.isEmpty()) {
-            CompositeDisposable2 disposables = store.events;
+            PublishRelay disposables = store.events;
             TimeUnit unit = TimeUnit.MILLISECONDS;
             long timeoutMillis = Text.durationMillis(unit, "timeUnit", unit);
             Intrinsics.checkNotNullParameter(TimeUnit.NANOSECONDS, "timeUnit");

@@ -4,7 +4,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class LensStateRepository {
-    private final CompositeDisposable2 updates = new CompositeDisposable2();
+    private final PublishRelay updates = new PublishRelay();
 
     public Observable3 contentUpdates() {
         return updates;

@@ -40,7 +40,7 @@ public final class MergeSupplier extends AbstractSupplier implements ValueProvid
 
             // Any kind other than 0 gets a new OperatorSubscriber over dismissKeyboardSubject.
             default:
-                CompositeDisposable2 compositeDisposable2 = this.owner.dismissKeyboardSubject;
+                PublishRelay compositeDisposable2 = this.owner.dismissKeyboardSubject;
                 OperatorSubscriber operatorSubscriber = new OperatorSubscriber(compositeDisposable2, 3);
                 return operatorSubscriber;
         }

@@ -4,7 +4,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class NativeLogStream {
-    public static final CompositeDisposable2 lines = new CompositeDisposable2();
+    public static final PublishRelay lines = new PublishRelay();
     public static final OperatorSubscriber logs = new OperatorSubscriber(lines, 4);
 
     private NativeLogStream() {

@@ -19,7 +19,7 @@ public final class ObservableDispatchOperator extends WrappedSource {
                 source.subscribe(new FlatMapObserver(observer, mapper, 0));
                 break;
             case 1:
-                CompositeDisposable2 observerResourceWrapper = new CompositeDisposable2();
+                PublishRelay observerResourceWrapper = new PublishRelay();
                 ObservableSource observableSource = null;
 
                 try {

@@ -3,13 +3,13 @@ package com.belrorix.camerakit.internal;
 public final class ObservableStreamPair implements QueryBase {
     public final Observable3 primary;
     public final Observable3 secondary;
-    public final CompositeDisposable2 subject;
+    public final PublishRelay subject;
     public final Lazy lazyResult;
 
     public ObservableStreamPair(Observable3 primary, Observable3 secondary) {
         this.primary = primary;
         this.secondary = secondary;
-        this.subject = new CompositeDisposable2();
+        this.subject = new PublishRelay();
         // The result is built lazily on first access, not in the constructor.
         LazyInitializer initializer = new LazyInitializer(this, 4);
         this.lazyResult = new Lazy(initializer);

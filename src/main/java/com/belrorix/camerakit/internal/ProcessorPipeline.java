@@ -4,13 +4,13 @@ public final class ProcessorPipeline implements QueryBase {
 
     public final Observable3 primary;
     public final Observable3 secondary;
-    public final CompositeDisposable2 cache;
+    public final PublishRelay cache;
     public final DeferredStream publisher;
 
     public ProcessorPipeline(Observable3 observable3, Observable3 observable32) {
         this.primary = observable3;
         this.secondary = observable32;
-        this.cache = new CompositeDisposable2();
+        this.cache = new PublishRelay();
         this.publisher = new DeferredStream(new LensSourceProvider2(this, 0), 9);
     }
 

@@ -2,4 +2,4 @@
 // (LensComponentProvider kind 21 builds that feed).
 package com.belrorix.camerakit.internal
 
-class QueueClient(@JvmField val queue: CompositeDisposable2)
+class QueueClient(@JvmField val queue: PublishRelay)

@@ -3,5 +3,5 @@
 package com.belrorix.camerakit.internal;
 
 public final class ReportSink {
-    public final CompositeDisposable2 queue = new CompositeDisposable2();
+    public final PublishRelay queue = new PublishRelay();
 }

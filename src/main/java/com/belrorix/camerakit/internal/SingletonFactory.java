@@ -111,7 +111,7 @@ public final class SingletonFactory implements ValueProvider2 {
             case 18:
                 return EventDispatcher.createDefault(EmptyRegistry.INSTANCE).toSerialized();
             case 19:
-                return new CompositeDisposable2();
+                return new PublishRelay();
             default:
                 return new EventDispatcher(null);
         }

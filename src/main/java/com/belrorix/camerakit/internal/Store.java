@@ -19,7 +19,7 @@ public final class Store {
     public final Set excludedIds;
     public final Transformers transformers;
     /** Store events: the lens requests it announces and EmptyCache when it holds no records. */
-    public final CompositeDisposable2 events = new CompositeDisposable2();
+    public final PublishRelay events = new PublishRelay();
     public final LensLayerStore layerStore = new LensLayerStore(this, 5);
     /** The lens states the layer transformer follows. */
     public final LensStateRepository repository = new LensStateRepository();

@@ -1,14 +1,14 @@
 package com.belrorix.camerakit.internal;
 
 public final class StreamHolder implements QueryBase {
-    public final CompositeDisposable2 buffer;
+    public final PublishRelay buffer;
     public final Lazy reader;
     public final ResultCollector source;
     public final SwitchingConsumer sink;
 
     public StreamHolder(ResultCollector resultCollector) {
         this.source = resultCollector;
-        CompositeDisposable2 created = new CompositeDisposable2();
+        PublishRelay created = new PublishRelay();
         this.buffer = created;
         this.sink = new SwitchingConsumer(created, 1);
         LensComponentProvider lensComponentProvider = new LensComponentProvider(this, 6);

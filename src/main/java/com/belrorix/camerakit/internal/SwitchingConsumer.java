@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class SwitchingConsumer implements ValueConsumer {
-   public SwitchingConsumer(CompositeDisposable2 target, int kind) {
+   public SwitchingConsumer(PublishRelay target, int kind) {
       this.kind = kind;
       this.target = target;
    }
@@ -20,5 +20,5 @@ public final class SwitchingConsumer implements ValueConsumer {
    }
 
    public final int kind;
-   public final CompositeDisposable2 target;
+   public final PublishRelay target;
 }

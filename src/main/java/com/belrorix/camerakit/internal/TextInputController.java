@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 public final class TextInputController implements TextInputHandler, TextInputRequestMatcher {
 
-    public final CompositeDisposable2 requestKeyboardSubject = new CompositeDisposable2();
-    public final CompositeDisposable2 selectedRangeSubject = new CompositeDisposable2();
-    public final CompositeDisposable2 dismissKeyboardSubject = new CompositeDisposable2();
+    public final PublishRelay requestKeyboardSubject = new PublishRelay();
+    public final PublishRelay selectedRangeSubject = new PublishRelay();
+    public final PublishRelay dismissKeyboardSubject = new PublishRelay();
     public final LensStateHolder qualifiedSchedulers;
     public final JsonDecoder viewDelegate;
     /**

@@ -209,7 +209,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
         Logger2[] mediaUtilsArr = LogTags.loggers;
         "canceling ".concat(str);
         Logger2.log("UriDataRouter");
-        ((CompositeDisposable2) this.extra).onNext(str);
+        ((PublishRelay) this.extra).onNext(str);
     }
 
     @Override // com.belrorix.camerakit.internal.CompletionObserver

@@ -3,10 +3,10 @@
 package com.belrorix.camerakit.internal;
 
 public final class ValueStreamAdapter implements ValueConsumer {
-    public final CompositeDisposable2 subject;
+    public final PublishRelay subject;
     public final int kind;
 
-    public ValueStreamAdapter(CompositeDisposable2 subject, int kind) {
+    public ValueStreamAdapter(PublishRelay subject, int kind) {
         this.subject = subject;
         this.kind = kind;
     }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class CompositeDisposable2 extends Observable3 {
+public final class PublishRelay extends Observable3 {
     private final CopyOnWriteArrayList<StreamObserver> observers = new CopyOnWriteArrayList<>();
 
     public void onNext(Object next) {

@@ -35,7 +35,7 @@ import java.util.logging.Level;
  * depends on kind, and each method casts it without checking, so a delegate must only be used
  * through the method its kind was built for.
  */
-public final class TaggedDelegate implements ValueHolder2, Combiner, ConfigurationProvider, Condition, CompletionListener, Callback2, Producer, SubscribeAction {
+public final class TaggedDelegate implements ValueHolder2, Combiner, ConfigurationProvider, Condition, CompletionListener, LensEventCallback, Producer, SubscribeAction {
     public static final BuiltInInfoFactory defaultInstance;
     public        Object target;
     public final int    kind;

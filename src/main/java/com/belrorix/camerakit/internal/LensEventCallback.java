@@ -5,7 +5,7 @@ import app.dispatch2.LensEventAdapter;
 /**
  * Receives lens events through onEvent, and a completion signal through onDone.
  */
-public interface Callback2 {
+public interface LensEventCallback {
 
   void onDone();
 

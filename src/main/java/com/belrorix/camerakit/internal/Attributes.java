@@ -253,7 +253,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
                 Observable3 completable;
 
                 // All matching sources are merged with concurrency equal to their count, so each
-                // one runs at once. With no match, the result is EmptyHolder2.INSTANCE.
+                // one runs at once. With no match, the result is EmptyObservable.INSTANCE.
                 if (!destination.isEmpty()) {
 
                     Observable3[] sources = (Observable3[]) destination.toArray(new Observable3[0]);
@@ -261,7 +261,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
                     Observable3 mergeSources = Observable3.fromArray(eventCallbackArr);
                     completable = mergeSources.flatMap(SharedUtils.poolOfThree, eventCallbackArr.length, Observer.DEFAULT_BUFFER_SIZE);
                 } else {
-                    completable = EmptyHolder2.INSTANCE;
+                    completable = EmptyObservable.INSTANCE;
                 }
                 return completable;
             }

@@ -75,7 +75,7 @@ public final class CombinedProvider implements ValueProvider2 {
                     ro = new OperatorStage(eventObservable, consumer, 2).share().cache();
                 }
                 if (ro == null) {
-                    ro = EmptyHolder2.INSTANCE;
+                    ro = EmptyObservable.INSTANCE;
                 }
                 return ro;
         }

@@ -125,11 +125,11 @@ public final class ComponentFactory implements ValueProvider2 {
                 // processorConfiguration is only checked for null; its value does not affect the
                 // result.
                 Preconditions.checkNotNull((EmptyMarker4) valueProvider2.get(), "processorConfiguration");
-                // Flag value 1 gives EmptyHolder2.INSTANCE and 2 gives just(0). Any other value
+                // Flag value 1 gives EmptyObservable.INSTANCE and 2 gives just(0). Any other value
                 // builds a processor stream through share() and cache().
                 switch (ConfigFlags.values[1]) {
                     case 1:
-                        return EmptyHolder2.INSTANCE;
+                        return EmptyObservable.INSTANCE;
                     case 2:
                         return Observable3.just(0);
                     default:

@@ -33,7 +33,7 @@ public final class ComponentFactory2 implements Provider3, ValueProvider2 {
     @Override
     public final Object get() {
         int kind = this.kind;
-        Observable3 empty = EmptyHolder2.INSTANCE;
+        Observable3 empty = EmptyObservable.INSTANCE;
         OptionsHolder second = this.second;
         Provider3 third = this.third;
         OptionsHolder first = this.first;

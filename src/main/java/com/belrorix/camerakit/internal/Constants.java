@@ -249,7 +249,7 @@ public final class Constants extends AbstractSupplier implements GroupRepository
                     NonEmptyString nonEmptyString = ((LensPendingState) filterLifecycle).lensId;
                     return Observable3.just(new ActivatedResultWithLensState(new WithLens2(nonEmptyString, "Anonymous"), true));
                 } else if (filterLifecycle instanceof NoLensState) {
-                    return EmptyHolder2.INSTANCE;
+                    return EmptyObservable.INSTANCE;
                 } else if (filterLifecycle instanceof EmptyCache) {
                     return Observable3.just(new ActivatedResultWithLensState(new IdleLensState("Anonymous", true), false));
                 } else {

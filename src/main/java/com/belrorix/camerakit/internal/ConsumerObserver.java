@@ -14,7 +14,7 @@ public final class ConsumerObserver implements WrappingFactory, Cancellable3 {
         NullChecks.checkParameter(consumer, "consumer");
         core = lensStateHolder;
         consumerRef = new AtomicReference(consumer);
-        upstream = EmptyHolder2.INSTANCE;
+        upstream = EmptyObservable.INSTANCE;
         disposable = new AtomicDisposable3();
     }
 

@@ -46,6 +46,6 @@ public final class ContentResolverSource implements ResourceFactory {
     @Override
     public final Observable3 createSnapshot(ResourcePayload payload) {
         Preconditions.checkParameterNotNull(payload, "payload");
-        return createResult(payload) instanceof ContentUri ? Observable3.just(DefaultAsyncMarker.INSTANCE_B) : EmptyHolder2.INSTANCE;
+        return createResult(payload) instanceof ContentUri ? Observable3.just(DefaultAsyncMarker.INSTANCE_B) : EmptyObservable.INSTANCE;
     }
 }

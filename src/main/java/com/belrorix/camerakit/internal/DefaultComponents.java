@@ -33,7 +33,7 @@ public final class DefaultComponents implements DefaultSourceFactory {
 
     @Override
     public final Observable3 createLensSource() {
-        return EmptyHolder2.INSTANCE;
+        return EmptyObservable.INSTANCE;
     }
 
 }

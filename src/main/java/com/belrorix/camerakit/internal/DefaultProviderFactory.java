@@ -24,7 +24,7 @@ public final class DefaultProviderFactory implements Provider3 {
 
             @Override
             public Observable3 createSnapshot(ResourcePayload payload) {
-                return EmptyHolder2.INSTANCE;
+                return EmptyObservable.INSTANCE;
             }
         };
     }

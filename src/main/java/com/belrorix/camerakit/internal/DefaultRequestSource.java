@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Stateless shared instance. observable always returns EmptyHolder2.INSTANCE.
+ * Stateless shared instance. observable always returns EmptyObservable.INSTANCE.
  */
 public final class DefaultRequestSource implements LensEventListener2 {
 
@@ -14,6 +14,6 @@ public final class DefaultRequestSource implements LensEventListener2 {
 
   @Override
   public final Observable3 observable() {
-    return EmptyHolder2.INSTANCE;
+    return EmptyObservable.INSTANCE;
   }
 }

@@ -89,7 +89,7 @@ public final class DependencyProvider implements ValueProvider2 {
                 Observable3 create = BundleRequestStreams.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.ICON);
                 Observable3 create2 = BundleRequestStreams.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.CONTENT);
                 Observable3 create3 = BundleRequestStreams.create(publish, map, longValue2, diagnosticsSink.scheduler, booleanValue, BundleKind.ASSET);
-                Observable3 orDefault = EmptyHolder2.INSTANCE.map(Operator.IDENTITY).defaultIfEmpty(DefaultItem.EMPTY);
+                Observable3 orDefault = EmptyObservable.INSTANCE.map(Operator.IDENTITY).defaultIfEmpty(DefaultItem.EMPTY);
                 Observable3 combined;
                 switch (CombineModeSwitchMap.$SwitchMap$com$snap$camerakit$internal$CombineMode[combineMode.ordinal()]) {
                     case 1:

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Defines an empty {@link EmitterFactory} that always returns {@link EmptyHolder2#INSTANCE}.
+ * Defines an empty {@link EmitterFactory} that always returns {@link EmptyObservable#INSTANCE}.
  */
 public final class EmptyEmitterProvider implements EmitterFactory {
 
@@ -9,6 +9,6 @@ public final class EmptyEmitterProvider implements EmitterFactory {
 
     @Override
     public final Observable3 getLogs() {
-        return EmptyHolder2.INSTANCE;
+        return EmptyObservable.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Stateless; share INSTANCE. getRequests() returns the same EmptyHolder2.INSTANCE on every call.
+ * Stateless; share INSTANCE. getRequests() returns the same EmptyObservable.INSTANCE on every call.
  */
 public final class EmptyStreamSupplier implements ProcessorKey {
 
@@ -9,6 +9,6 @@ public final class EmptyStreamSupplier implements ProcessorKey {
 
     @Override // com.belrorix.camerakit.internal.ProcessorKey
     public final Observable3 getRequests() {
-        return EmptyHolder2.INSTANCE;
+        return EmptyObservable.INSTANCE;
     }
 }

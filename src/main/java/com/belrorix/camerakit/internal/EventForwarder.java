@@ -24,7 +24,7 @@ public final class EventForwarder implements Function3 {
                 Input input = (Input) inputOptional.orNull();
                 // An empty selection yields an empty stream, so a switchMap upstream drops the
                 // previous connection.
-                return input != null ? Logging.connect(this.lensCore.getInputs().current(), input).asObservable() : EmptyHolder2.INSTANCE;
+                return input != null ? Logging.connect(this.lensCore.getInputs().current(), input).asObservable() : EmptyObservable.INSTANCE;
             }
             default: {
                 AbstractBase event = (AbstractBase) value;
@@ -44,7 +44,7 @@ public final class EventForwarder implements Function3 {
                 }
                 sink.accept(update);
                 // The empty stream is returned only after the update has been sent to the sink.
-                return EmptyHolder2.INSTANCE;
+                return EmptyObservable.INSTANCE;
             }
         }
     }

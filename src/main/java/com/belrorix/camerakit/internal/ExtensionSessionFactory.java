@@ -128,7 +128,7 @@ public final class ExtensionSessionFactory implements Provider3 {
 
       state.transport = session;
 
-      state.primaryChannel = EmptyHolder2.INSTANCE;
+      state.primaryChannel = EmptyObservable.INSTANCE;
 
       Boolean disabled = Boolean.FALSE;
 

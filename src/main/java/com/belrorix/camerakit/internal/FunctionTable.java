@@ -301,7 +301,7 @@ public final class FunctionTable
             return updates;
           }
         }
-        return EmptyHolder2.INSTANCE;
+        return EmptyObservable.INSTANCE;
       case 11:
         AbstractHolderBase event2 = (AbstractHolderBase) obj;
         Preconditions.checkNotNullValue(event2, "it");
@@ -309,7 +309,7 @@ public final class FunctionTable
         if (event2 instanceof CancelEvent) {
           return Observable3.just(new WrappedResult(Boolean.FALSE));
         }
-        return EmptyHolder2.INSTANCE;
+        return EmptyObservable.INSTANCE;
       case 12:
         LensComponents lensComponents = (LensComponents) obj;
         Preconditions.checkNotNullValue(lensComponents, "it");
@@ -345,7 +345,7 @@ public final class FunctionTable
         // Outcomes are compared with equals. Anything outside the three known ones throws
         // ErrorCode(7).
         if (outcome.equals(PromptResult.Rejected.DISMISSED)) {
-          return EmptyHolder2.INSTANCE;
+          return EmptyObservable.INSTANCE;
         }
         if (outcome.equals(PromptResult.Accepted.INSTANCE)) {
           return Observable3.just(Boolean.TRUE);

@@ -15,6 +15,6 @@ public final class HandlerCall implements Function3 {
 
     @Override
     public final Object apply(Object value) {
-        return EmptyHolder2.INSTANCE;
+        return EmptyObservable.INSTANCE;
     }
 }

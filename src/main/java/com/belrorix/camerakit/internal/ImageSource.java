@@ -16,7 +16,7 @@ public final class ImageSource implements Function3 {
     public Object apply(Object value) {
         switch (this.kind) {
             case 3:
-                return belongsToLens(value) ? Observable3.just(value) : EmptyHolder2.INSTANCE;
+                return belongsToLens(value) ? Observable3.just(value) : EmptyObservable.INSTANCE;
             default:
                 throw new UnsupportedOperationException("ImageSource kind " + this.kind);
         }

@@ -14,7 +14,7 @@ internal class KeyValueAttributeMapper internal constructor(
 ) : wq_2 {
 
     /**
-     * The arms return EmptyHolder2 or Observable3 results, whose common type is Any; the
+     * The arms return EmptyObservable or Observable3 results, whose common type is Any; the
      * suppression silences that implicit widening.
      */
     @Suppress("IMPLICIT_CAST_TO_ANY")
@@ -53,10 +53,10 @@ internal class KeyValueAttributeMapper internal constructor(
                 } as Boolean?
 
                 when {
-                    // With NoOpAnimator the result is EmptyHolder2, carrying no value; with
+                    // With NoOpAnimator the result is EmptyObservable, carrying no value; with
                     // AnimatorTarget the property's declared default is emitted instead.
                     value == null -> when (fallback) {
-                        is NoOpAnimator -> EmptyHolder2.INSTANCE
+                        is NoOpAnimator -> EmptyObservable.INSTANCE
                         // The default must itself be a Boolean, or this cast throws
                         // ClassCastException unwrapped.
                         else -> Observable3.just(spec.spec.defaultValue as Boolean)
@@ -95,7 +95,7 @@ internal class KeyValueAttributeMapper internal constructor(
 
                 when {
                     value == null -> when (fallback) {
-                        is NoOpAnimator -> EmptyHolder2.INSTANCE
+                        is NoOpAnimator -> EmptyObservable.INSTANCE
                         else -> Observable3.just(spec.spec.defaultValue as ByteArray)
                     }
                     else -> {
@@ -132,7 +132,7 @@ internal class KeyValueAttributeMapper internal constructor(
 
                 when {
                     value == null -> when (fallback) {
-                        is NoOpAnimator -> EmptyHolder2.INSTANCE
+                        is NoOpAnimator -> EmptyObservable.INSTANCE
                         else -> Observable3.just(spec.spec.defaultValue as Float)
                     }
                     else -> {
@@ -187,7 +187,7 @@ internal class KeyValueAttributeMapper internal constructor(
 
                 when {
                     value == null -> when (fallback) {
-                        is NoOpAnimator -> EmptyHolder2.INSTANCE
+                        is NoOpAnimator -> EmptyObservable.INSTANCE
                         // The default for an Int property must be an Int; a Long default is not
                         // narrowed the way stored values are.
                         else -> Observable3.just(spec.spec.defaultValue as Int)
@@ -225,7 +225,7 @@ internal class KeyValueAttributeMapper internal constructor(
 
                 when {
                     value == null -> when (fallback) {
-                        is NoOpAnimator -> EmptyHolder2.INSTANCE
+                        is NoOpAnimator -> EmptyObservable.INSTANCE
                         else -> Observable3.just(spec.spec.defaultValue as Long)
                     }
                     else -> {
@@ -261,7 +261,7 @@ internal class KeyValueAttributeMapper internal constructor(
 
                 when {
                     value == null -> when (fallback) {
-                        is NoOpAnimator -> EmptyHolder2.INSTANCE
+                        is NoOpAnimator -> EmptyObservable.INSTANCE
                         else -> Observable3.just(spec.spec.defaultValue as String)
                     }
                     else -> {

@@ -62,7 +62,7 @@ public final class LensActivationFunction implements Function3 {
             Logger2.checkPositive(appliedBufferSize, "bufferSize");
             appliedEvents = new ArraySource(appliedSources, appliedFunction, appliedBufferSize).switchMap(identity);
          } else {
-            appliedEvents = EmptyHolder2.INSTANCE;
+            appliedEvents = EmptyObservable.INSTANCE;
          }
 
          Observable3 lensEventStream = lensEvents.toMaybe();

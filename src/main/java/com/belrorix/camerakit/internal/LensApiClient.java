@@ -57,7 +57,7 @@ public final class LensApiClient
         DeferredStream requestSource = new DeferredStream(requests, 6);
         Observable3 fallbackResults;
         if (fallbackSource == null || (fallbackResults = fallbackSource.getResults()) == null) {
-            fallbackResults = EmptyHolder2.INSTANCE;
+            fallbackResults = EmptyObservable.INSTANCE;
         }
         results = Observable3.merge(requestSource, fallbackResults).share();
     }

@@ -15,7 +15,7 @@ public final class LensCoreRequestTransformer implements Combiner {
             case 0:
                 Request request = (Request) obj;
                 RuntimeChecks.checkNotNull(request, "request");
-                return request instanceof CameraRequest ? new DeferredStream(new app.dispatch2.LensEventAdapter(this.source, 27), 2) : EmptyHolder2.INSTANCE;
+                return request instanceof CameraRequest ? new DeferredStream(new app.dispatch2.LensEventAdapter(this.source, 27), 2) : EmptyObservable.INSTANCE;
             default:
                 LensComponents lensCore = (LensComponents) obj;
                 RuntimeChecks.checkNotNull(lensCore, "lensCore");

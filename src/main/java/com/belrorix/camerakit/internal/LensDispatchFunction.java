@@ -92,7 +92,7 @@ public final class LensDispatchFunction extends AbstractSupplier implements Grou
          return events.subscribe(new SessionEventConsumer(callback, 8), SharedUtils.poolOfTen, SharedUtils.noOpInstance);
       }
       case 7: {
-         Observable3 result = EmptyHolder2.INSTANCE;
+         Observable3 result = EmptyObservable.INSTANCE;
          LensCoreRepository repository = (LensCoreRepository)this.payload;
          Observable3 lensCore = repository.lensCore;
          ActionTransition actions = (ActionTransition)value;

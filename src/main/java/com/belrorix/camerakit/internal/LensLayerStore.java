@@ -40,37 +40,37 @@ public final class LensLayerStore implements InputTransformer {
             case 0: {
 
                 Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                return EmptyHolder2.INSTANCE;
+                return EmptyObservable.INSTANCE;
             }
             case 1: {
 
                 Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                return EmptyHolder2.INSTANCE;
+                return EmptyObservable.INSTANCE;
             }
             case 2: {
 
                 Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                return EmptyHolder2.INSTANCE;
+                return EmptyObservable.INSTANCE;
             }
             case 3: {
 
                 Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                return EmptyHolder2.INSTANCE;
+                return EmptyObservable.INSTANCE;
             }
             case 4: {
 
                 Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                return EmptyHolder2.INSTANCE;
+                return EmptyObservable.INSTANCE;
             }
             case 5: {
 
                 Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                return EmptyHolder2.INSTANCE;
+                return EmptyObservable.INSTANCE;
             }
             default: {
 
                 Intrinsics.checkNotNullParameter(unit, "timeUnit");
-                return EmptyHolder2.INSTANCE;
+                return EmptyObservable.INSTANCE;
             }
         }
     }

@@ -28,7 +28,7 @@ public final class LensLoadFunction implements Function3 {
                             .flatMap(ProcessingContext.FLAT_MAPPER)
                             .flatMap(new TagMapper(this.tag, 0));
                 } else {
-                    observable = EmptyHolder2.INSTANCE;
+                    observable = EmptyObservable.INSTANCE;
                 }
                 return observable;
             default:

@@ -97,7 +97,7 @@ public final class LensSourceProvider2 implements CallableSupplier {
                 } else {
                     lensCore = null;
                 }
-                return lensCore == null ? EmptyHolder2.INSTANCE : lensCore;
+                return lensCore == null ? EmptyObservable.INSTANCE : lensCore;
             }
             case 4: {
                 // Source 5

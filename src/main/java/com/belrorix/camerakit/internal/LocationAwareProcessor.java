@@ -190,7 +190,7 @@ public final class LocationAwareProcessor implements Function3, SubscribeAction,
                     }
                     Observable3 result;
                     if (bridgeRequest == null) {
-                        result = EmptyHolder2.INSTANCE;
+                        result = EmptyObservable.INSTANCE;
                     } else {
                         URI uri;
                         try {

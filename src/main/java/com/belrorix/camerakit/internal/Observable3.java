@@ -96,7 +96,7 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
 
     public static Observable3 concatArray(EventCallback... sources) {
         if (sources.length == 0) {
-            return EmptyHolder2.INSTANCE;
+            return EmptyObservable.INSTANCE;
         }
         if (sources.length == 1) {
             return wrap(sources[0]);
@@ -106,7 +106,7 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
 
     public static Observable3 combineLatestArray(EventCallback[] sources, Function3 combiner, int bufferSize) {
         if (sources.length == 0) {
-            return EmptyHolder2.INSTANCE;
+            return EmptyObservable.INSTANCE;
         }
         Logger2.checkPositive(bufferSize, "bufferSize");
         Combiner combineFunction = combiner instanceof Combiner ? (Combiner) combiner : combiner::apply;
@@ -116,7 +116,7 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
     public static Observable3 fromArray(Object... items) {
         Objects.requireNonNull(items, "items is null");
         if (items.length == 0) {
-            return EmptyHolder2.INSTANCE;
+            return EmptyObservable.INSTANCE;
         }
         if (items.length == 1) {
             return just(items[0]);
@@ -298,7 +298,7 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         if (this instanceof CallableSupplier) {
             Object value = ((CallableSupplier) this).get();
             if (value == null) {
-                return EmptyHolder2.INSTANCE;
+                return EmptyObservable.INSTANCE;
             }
             return new ReactiveTask(2, value, function3);
         }
@@ -438,7 +438,7 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         if (this instanceof CallableSupplier) {
             Object value = ((CallableSupplier) this).get();
             if (value == null) {
-                return EmptyHolder2.INSTANCE;
+                return EmptyObservable.INSTANCE;
             }
             return new ReactiveTask(2, value, function3);
         }
@@ -456,7 +456,7 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
         if (this instanceof CallableSupplier) {
             Object value = ((CallableSupplier) this).get();
             if (value == null) {
-                return EmptyHolder2.INSTANCE;
+                return EmptyObservable.INSTANCE;
             }
             return new ReactiveTask(2, value, function3);
         }

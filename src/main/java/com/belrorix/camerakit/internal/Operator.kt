@@ -179,7 +179,7 @@ open class Operator(@JvmField val kind: Int)
             }
             // Emits the value alone, since the empty stream adds no items.
             9 -> {
-                return Observable3.concatArray(Observable3.just(value), EmptyHolder2.INSTANCE)
+                return Observable3.concatArray(Observable3.just(value), EmptyObservable.INSTANCE)
             }
             11 -> {
                 val effect = value as EffectState
@@ -197,7 +197,7 @@ open class Operator(@JvmField val kind: Int)
                 return when (lifecycle) {
                     is ResumeEvent -> Observable3.just(true)
                     is PauseEvent -> Observable3.just(false)
-                    else -> EmptyHolder2.INSTANCE
+                    else -> EmptyObservable.INSTANCE
                 }
             }
             13 -> {

@@ -15,7 +15,7 @@ class OptionsLookup(
     override fun apply(value: Any?): Any {
         val stored = (value as Map<*, *>)[destination ?: key.name]
         if (stored == null) {
-            return if (mode is NoOpAnimator) EmptyHolder2.INSTANCE else Observable3.just(key.spec.defaultValue)
+            return if (mode is NoOpAnimator) EmptyObservable.INSTANCE else Observable3.just(key.spec.defaultValue)
         }
         val converted: Any = when (typeCode) {
             0 -> stored as? Boolean ?: stored.toString().toBoolean()

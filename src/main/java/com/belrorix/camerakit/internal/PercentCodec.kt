@@ -26,7 +26,7 @@ class PercentCodec(val kind: Int) :
     override fun apply(value: Any?): Any? = when (kind) {
         30 -> {
             val stub = (value as ViewGroup).findViewById<ViewStub>(R.id.camerakit_lenses_viewstub)
-            if (stub == null) EmptyHolder2.INSTANCE else Observable3.just(stub)
+            if (stub == null) EmptyObservable.INSTANCE else Observable3.just(stub)
         }
         else -> map(value)
     }

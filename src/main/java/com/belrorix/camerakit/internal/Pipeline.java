@@ -1,5 +1,5 @@
 // Stands for the camera SDK's backpressured stream type that UriRequestDispatcher builds its remote API and config
-// responses as (EmptyHolder2 and SourcePublisher2 are ones); the behaviour is read from the call shape: made from an
+// responses as (EmptyObservable and SourcePublisher2 are ones); the behaviour is read from the call shape: made from an
 // on-subscribe action or another source, cut after a number of items, subscribed on a scheduler.
 package com.belrorix.camerakit.internal;
 

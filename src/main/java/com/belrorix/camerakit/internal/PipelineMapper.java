@@ -15,7 +15,7 @@ public final class PipelineMapper implements Function3 {
     public final Object apply(Object value) {
         switch (kind) {
             case 0:
-                return Boolean.TRUE.equals(value) ? pipeline.primary : EmptyHolder2.INSTANCE;
+                return Boolean.TRUE.equals(value) ? pipeline.primary : EmptyObservable.INSTANCE;
             default:
                 return Observable3.just(value);
         }

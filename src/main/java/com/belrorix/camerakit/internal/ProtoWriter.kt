@@ -458,7 +458,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 val result: Any
                 // An empty list gives an empty flow, not a flow of one empty list.
                 if (lenses.isEmpty()) {
-                    result = EmptyHolder2.INSTANCE
+                    result = EmptyObservable.INSTANCE
                 } else {
                     val pipeline = payload as LensPipeline
                     val updated = ArrayList<Any?>(lenses.size)
@@ -599,7 +599,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 } else if (action is RemoveLens) {
                     Observable3.just(ClearedLensState.INSTANCE)
                 } else {
-                    EmptyHolder2.INSTANCE
+                    EmptyObservable.INSTANCE
                 }
             }
         }

@@ -16,7 +16,7 @@ public final class ResourceLensMapper implements Function3 {
     public final Object apply(Object value) {
         if (kind == 0) {
             Pair2 pair = (Pair2) value;
-            return Boolean.TRUE.equals(pair.second) ? Observable3.just(pair.first) : EmptyHolder2.INSTANCE;
+            return Boolean.TRUE.equals(pair.second) ? Observable3.just(pair.first) : EmptyObservable.INSTANCE;
         }
         return value;
     }

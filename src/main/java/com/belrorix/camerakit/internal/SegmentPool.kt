@@ -56,7 +56,7 @@ class SegmentPool(val kind: Int) :
             18 -> {
                 val mapping = stateChange as Map<Any?, Any?>
                 val entry = mapping[MappingKey.DEFAULT] as MappedEntry?
-                if (entry == null) EmptyHolder2.INSTANCE else Observable3.just(entry)
+                if (entry == null) EmptyObservable.INSTANCE else Observable3.just(entry)
             }
             20 -> {
                 // The list holds one element, so this returns the input itself when present and

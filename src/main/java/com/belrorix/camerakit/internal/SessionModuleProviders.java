@@ -68,9 +68,9 @@ public final class SessionModuleProviders implements ValueProvider2 {
                   Checks.checkNotNull(compositeView, "compositeView");
                   ExternalOptions options = (ExternalOptions)externalOptions.get();
                   // With no options, or with showPreview false, no preview is inflated and
-                  // EmptyHolder2.INSTANCE is returned. Otherwise replay().refCount() shares one
+                  // EmptyObservable.INSTANCE is returned. Otherwise replay().refCount() shares one
                   // upstream subscription among concurrent subscribers.
-                  return options != null && options.showPreview ? compositeView.map(CameraKitFunctions.VIEW_TO_PREVIEW_STUB).flatMap(new LayoutInflateFunction(R.layout.camera_kit_preview, TextureView.class, asyncLayoutInflaterFactory, true, false)).replay().refCount() : EmptyHolder2.INSTANCE;
+                  return options != null && options.showPreview ? compositeView.map(CameraKitFunctions.VIEW_TO_PREVIEW_STUB).flatMap(new LayoutInflateFunction(R.layout.camera_kit_preview, TextureView.class, asyncLayoutInflaterFactory, true, false)).replay().refCount() : EmptyObservable.INSTANCE;
               }
               case 3: {
                   Observable3 viewViewProvider = (Observable3)this.module.value;

@@ -148,7 +148,7 @@ public final class ShareableSourceResolver implements ResourceFactory, EventCall
         UriWrapper holder = (UriWrapper) resolver.get2(fetchRequest);
 
         if (holder instanceof Resolvable) {
-            EmptyHolder2 empty = EmptyHolder2.INSTANCE;
+            EmptyObservable empty = EmptyObservable.INSTANCE;
             ConstantCallable constantCallable;
             Single s;
             Pair2 pair;

@@ -99,7 +99,7 @@ public final class SingletonFactory implements ValueProvider2 {
                     throw sneakyThrow(e);
                 }
             case 13:
-                return new AssetsSource(AssetRoot.DEFAULT, EmptyHolder2.INSTANCE);
+                return new AssetsSource(AssetRoot.DEFAULT, EmptyObservable.INSTANCE);
             case 14:
                 return new FrameSource(new FrameSourceConfig());
             case 15:

@@ -61,13 +61,13 @@ class StopsResolver : Combiner, Timeline, ValueParser, Decoder {
             else -> {
                 val root = value as View
                 // A lookup that throws is treated like a missing view and yields
-                // EmptyHolder2.INSTANCE.
+                // EmptyObservable.INSTANCE.
                 val found = try {
                     root.findViewById<View?>(extra)
                 } catch (e: Exception) {
                     null
                 }
-                found?.let(Observable3::just) ?: EmptyHolder2.INSTANCE
+                found?.let(Observable3::just) ?: EmptyObservable.INSTANCE
             }
         }
     }

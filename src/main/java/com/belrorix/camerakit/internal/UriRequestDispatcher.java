@@ -122,7 +122,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
                     int bufferSize = Pipeline.bufferSize;
                     Objects.requireNonNull(messageCallbackArr, "sources is null");
                     if (messageCallbackArr.length == 0) {
-                        result = EmptyHolder2.INSTANCE;
+                        result = EmptyObservable.INSTANCE;
                     } else if (messageCallbackArr.length == 1) {
                         result = Pipeline.fromSource(messageCallbackArr[0]);
                     } else {
@@ -133,7 +133,7 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
                     }
                 } else {
                     int bufferSize = Pipeline.bufferSize;
-                    result = EmptyHolder2.INSTANCE;
+                    result = EmptyObservable.INSTANCE;
                 }
                 return result;
             }

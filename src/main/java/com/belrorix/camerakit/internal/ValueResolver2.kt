@@ -244,7 +244,7 @@ class ValueResolver2(
                 throw IllegalArgumentException(message.invoke().toString())
             }
             // With NoOpAnimator the repository is only queried and nothing is created. Otherwise
-            // the entry is created on demand. A null source yields EmptyHolder2.INSTANCE, not an
+            // the entry is created on demand. A null source yields EmptyObservable.INSTANCE, not an
             // exception.
             val source = if (mode is NoOpAnimator) {
                 ConfigurationRepository.valueOrNull(repository, request)
@@ -255,7 +255,7 @@ class ValueResolver2(
             // Integer for resolveInt.
             return source
                 ?.cast(type)
-                ?: EmptyHolder2.INSTANCE
+                ?: EmptyObservable.INSTANCE
         }
 
         private fun resolve(
@@ -279,7 +279,7 @@ class ValueResolver2(
             }
             return source
                 ?.cast(type)
-                ?: EmptyHolder2.INSTANCE
+                ?: EmptyObservable.INSTANCE
         }
     }
 }

@@ -15,6 +15,6 @@ public final class ViewLookup implements Function3 {
     @Override
     public final Object apply(Object value) {
         View found = ((View) value).findViewById(viewId);
-        return found == null ? EmptyHolder2.INSTANCE : Observable3.just(found);
+        return found == null ? EmptyObservable.INSTANCE : Observable3.just(found);
     }
 }

@@ -27,7 +27,7 @@ public final class ActionTransformer implements wq_2, Predicate {
             Set appliedLenses = repko.appliedLenses();
 
             // Applying a lens that is already applied only logs a warning and yields
-            // EmptyHolder2.INSTANCE.
+            // EmptyObservable.INSTANCE.
             if (!appliedLenses.isEmpty()) {
                 Iterator it = appliedLenses.iterator();
 
@@ -36,7 +36,7 @@ public final class ActionTransformer implements wq_2, Predicate {
                     if (Intrinsics.v(appliedLens.lensId, abstractSource.create())) {
                         MediaUtils[] loggers = ErrorReporterHolder.loggers;
                         Logger2.logWarn("LensLayerLensCoreTransformer");
-                        return EmptyHolder2.INSTANCE;
+                        return EmptyObservable.INSTANCE;
                     }
                 }
             }

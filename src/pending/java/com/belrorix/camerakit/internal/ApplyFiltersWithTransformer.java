@@ -119,7 +119,7 @@ public final class ApplyFiltersWithTransformer implements InputTransformer {
     @Override
     public final Observable3 timeout(long duration, TimeUnit timeUnit) {
         Intrinsics.checkNotNullParameter(timeUnit, "timeUnit");
-        return EmptyHolder2.INSTANCE;
+        return EmptyObservable.INSTANCE;
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class LensEventMapper implements Predicate, Combiner {
                     ScheduledTask2 scheduledTask22 = new ScheduledTask2(lens, set, this.source);
                     stream = new DeferredStream(scheduledTask22, 2);
                 } else {
-                    stream = EmptyHolder2.INSTANCE;
+                    stream = EmptyObservable.INSTANCE;
                 }
                 return stream;
             default:

@@ -53,7 +53,7 @@ public final class LensSessionFactory implements Function3 {
                     Single events = new SourceObservable(this.owner.eventSource, 6).map(FunctionTable.setWrapper).toSingle();
                     observableA = Observable3.create(executionContext, events).withStore(store);
                 } else {
-                    observableA = EmptyHolder2.INSTANCE;
+                    observableA = EmptyObservable.INSTANCE;
                 }
                 return observableA;
         }

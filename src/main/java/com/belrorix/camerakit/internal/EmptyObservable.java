@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
-public final class EmptyHolder2 extends Observable3 implements CallableSupplier, Pipeline {
-    public static final EmptyHolder2 INSTANCE = new EmptyHolder2();
+public final class EmptyObservable extends Observable3 implements CallableSupplier, Pipeline {
+    public static final EmptyObservable INSTANCE = new EmptyObservable();
 
     /**
      * Completes right after subscribe without emitting any item.

@@ -1,7 +1,7 @@
 // The SDK's lens adjustment event: the named adjustment of a lens was reset (at timestamp, ms).
 package com.belrorix.camerakit.internal;
 
-public final class AdjustmentReset extends ComponentBase2 {
+public final class AdjustmentReset extends BusinessMetric {
     public final String name;
     public final String lensId;
     public final long timestamp;

@@ -1,7 +1,7 @@
 // The SDK's business metric for one asset download: asset id, download time (s), size, whether automatic, timestamp.
 package com.belrorix.camerakit.internal;
 
-public final class AssetDownload extends ComponentBase2 {
+public final class AssetDownload extends BusinessMetric {
     public final String assetId;
     public final double downloadTimeSec;
     public final long sizeBytes;

@@ -1,7 +1,7 @@
 // The SDK's business metric for one camera recording: camera, duration (s), recording type, lens and timestamp.
 package com.belrorix.camerakit.internal;
 
-public final class CameraRecording extends ComponentBase2 {
+public final class CameraRecording extends BusinessMetric {
     public final int camera;
     public final double durationSec;
     public final int recordingType;

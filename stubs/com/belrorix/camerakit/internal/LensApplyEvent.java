@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public final class LensApplyEvent extends ComponentBase2 {
+public final class LensApplyEvent extends BusinessMetric {
     public final String lensId;
     public final String lensInfoId;
     public final double delaySeconds;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public final class LensAssetDownload extends ComponentBase2 {
+public final class LensAssetDownload extends BusinessMetric {
     public final String assetId;
     public final double latencySeconds;
     public final long sizeBytes;

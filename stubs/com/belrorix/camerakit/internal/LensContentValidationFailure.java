@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public final class LensContentValidationFailure extends ComponentBase2 {
+public final class LensContentValidationFailure extends BusinessMetric {
     public final String lensId;
     public final long timestamp;
 

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public final class LensEventMetric extends ComponentBase2 {
+public final class LensEventMetric extends BusinessMetric {
     public final String lensId;
     public final long timestamp;
 

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public final class LensOperation extends ComponentBase2 {
+public final class LensOperation extends BusinessMetric {
     public final String lensId;
     public final String operationName;
     public final double averageMs;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public final class LensUsage extends ComponentBase2 {
+public final class LensUsage extends BusinessMetric {
     public final long timestamp;
     public final String lensId;
     public final String upcomingLensId;

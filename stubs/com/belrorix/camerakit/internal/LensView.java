@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public final class LensView extends ComponentBase2 {
+public final class LensView extends BusinessMetric {
     public final String lensId;
     public final String lensGroupId;
     public final double viewTimeSeconds;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public final class NamedMetric extends ComponentBase2 {
+public final class NamedMetric extends BusinessMetric {
     public final long timestamp;
     public final String name;
     public final String value;

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public final class PropertyMetric extends ComponentBase2 {
+public final class PropertyMetric extends BusinessMetric {
     public final String name;
     public final String value;
     public final String propertyKey;

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import app.viewmodels.LayoutUtilsKt;
 
-public final class AdjustmentApplied extends ComponentBase2 {
+public final class AdjustmentApplied extends BusinessMetric {
     public final String name;
     public final String lensId;
     public final long timestamp;

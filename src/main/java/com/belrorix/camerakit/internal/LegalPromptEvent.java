@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class LegalPromptEvent extends ComponentBase2 {
+public final class LegalPromptEvent extends BusinessMetric {
 
     public final String legalPromptId;
 

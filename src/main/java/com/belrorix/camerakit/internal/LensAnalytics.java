@@ -6,7 +6,7 @@ import app.viewmodels.LayoutUtilsKt;
  * Immutable value describing one lens interaction. All seven fields take part in equality, so the
  * same interaction logged at two different times gives two unequal events.
  */
-public final class LensAnalytics extends ComponentBase2 {
+public final class LensAnalytics extends BusinessMetric {
 
   public final String lensId;
 

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import app.viewmodels.LayoutUtilsKt;
 
-public final class LensAssetValidationFailure extends ComponentBase2 {
+public final class LensAssetValidationFailure extends BusinessMetric {
    public LensAssetValidationFailure(String assetId, long timeMillis) {
       super();
       // A non-null assetId keeps hashCode() free of null checks.

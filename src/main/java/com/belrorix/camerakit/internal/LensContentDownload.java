@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * Record of one lens content download, compared by value over all five fields.
  */
-public final class LensContentDownload extends ComponentBase2 {
+public final class LensContentDownload extends BusinessMetric {
 
     public final String lensId;
 

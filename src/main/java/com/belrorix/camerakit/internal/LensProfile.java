@@ -6,7 +6,7 @@ import strings.HashUtil;
  * Immutable record of the performance figures for one lens. Equality and hashing cover all 21
  * fields, including recording and timestamp.
  */
-public final class LensProfile extends ComponentBase2 {
+public final class LensProfile extends BusinessMetric {
     public final double badFrames;
     public final double engineTimeMillis;
     public final double firstFrameMillis;

@@ -38,7 +38,7 @@ public final class MetricEncoder implements ValueConsumer {
 
    @Override
    public final void accept(Object event) {
-      ComponentBase2 eventInput = (ComponentBase2) event;
+      BusinessMetric eventInput = (BusinessMetric) event;
       MessageWrapper2 kitBase = KitEventBase.newBuilder();
       String localeStr = this.e.toString();
       // Every setter call on a builder's b is preceded by a b() call on that builder; keep the

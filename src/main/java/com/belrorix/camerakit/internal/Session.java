@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import app.viewmodels.LayoutUtilsKt;
 
-public final class Session extends ComponentBase2 {
+public final class Session extends BusinessMetric {
    /**
     * The parameter order (day, month, year first) differs from the field order, so pass arguments
     * by name.

@@ -78,7 +78,7 @@ public abstract class SessionComponentFactory {
         TimeUnit timeUnit2 = TimeUnit.DAYS;
         arrayList2.add(new TimeSpan(10L, timeUnit2));
         arrayList2.add(businessMetricEventPublisher);
-        builder.register(ComponentBase2.class, "business", businessCodec, new AgingEventPublisher(arrayList2), 1, 2097152L);
+        builder.register(BusinessMetric.class, "business", businessCodec, new AgingEventPublisher(arrayList2), 1, 2097152L);
         MultiModeCodec extensionBusinessCodec = MultiModeCodec.bytesDecoder;
         ArrayList arrayList3 = new ArrayList();
         arrayList3.add(new TimeSpan(10L, timeUnit2));
@@ -159,7 +159,7 @@ public abstract class SessionComponentFactory {
     public static final ValueConsumer createBusinessMetricReporter(ResourceHolder eventAggregator, CompositeDisposable disposeOnClose, Extension.Registry registry) {
         Preconditions.checkNotNullParameter(eventAggregator, "eventAggregator");
         Preconditions.checkNotNullParameter(disposeOnClose, "disposeOnClose");
-        ValueConsumer eventSink = eventAggregator.newLoader(ComponentBase2.class);
+        ValueConsumer eventSink = eventAggregator.newLoader(BusinessMetric.class);
         ValueConsumer reporter = eventSink;
         if (registry == null) {
             return reporter;

@@ -171,7 +171,7 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
             }
             MetricEnvelope envelope = MetricEnvelope.parseFrom(bArr);
             BusinessEvent event = envelope.getEvent();
-            ComponentBase2 metric;
+            BusinessMetric metric;
             // Event kinds are tested in this order, and the first one present wins.
             if (event.hasTypedEvent()) {
                 TypedEvent typedEvent = event.getTypedEvent();

@@ -3,7 +3,7 @@
 // applied, ended and total times in seconds, whether this is the first use that day and month, and the time it was taken.
 package com.belrorix.camerakit.internal;
 
-public final class SwipeEvent extends ComponentBase2 {
+public final class SwipeEvent extends BusinessMetric {
     public final String lensId;
     public final String text;
     public final double average;

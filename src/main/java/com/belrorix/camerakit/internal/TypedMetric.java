@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Objects;
 
 /** The camera SDK's business metric of a typed event: its time, type, message and detail; compared by value. */
-public final class TypedMetric extends ComponentBase2 {
+public final class TypedMetric extends BusinessMetric {
     public final long timestamp;
     public final String type;
     public final String message;

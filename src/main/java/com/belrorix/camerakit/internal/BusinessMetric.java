@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Declares no members; subclasses supply the TimedValue behaviour.
  */
-public abstract class ComponentBase2 implements TimedValue {
+public abstract class BusinessMetric implements TimedValue {
 }

@@ -79,7 +79,7 @@ public final class BoundedScheduler extends Scheduler implements Cancellable3 {
             ScheduledRunnable2 scheduledRunnable = new ScheduledRunnable2(compositeDisposable, this, runnable, 0);
             Scheduler scheduler = this.delayScheduler;
             Intrinsics.checkNotNullParameter(scheduler, "<this>");
-            AtomicDisposable3 atomicDisposable = new AtomicDisposable3();
+            SerialDisposable atomicDisposable = new SerialDisposable();
             compositeDisposable.add(atomicDisposable);
             Cancellable3 task = scheduler.schedulePeriodically(new androidx.fragment.app.e_2(scheduledRunnable, compositeDisposable, atomicDisposable, 6), initialDelay, period, timeUnit);
             // The delay task's handle is held in a disposable inside the returned composite, so
@@ -101,7 +101,7 @@ public final class BoundedScheduler extends Scheduler implements Cancellable3 {
             ScheduledRunnable2 scheduledRunnable = new ScheduledRunnable2(compositeDisposable, this, runnable, 1);
             Scheduler scheduler = this.delayScheduler;
             Intrinsics.checkNotNullParameter(scheduler, "<this>");
-            AtomicDisposable3 atomicDisposable = new AtomicDisposable3();
+            SerialDisposable atomicDisposable = new SerialDisposable();
             compositeDisposable.add(atomicDisposable);
             Cancellable3 task = scheduler.schedule(new androidx.fragment.app.e_2(scheduledRunnable, compositeDisposable, atomicDisposable, 6), delay, timeUnit);
             DisposableHelper.set(atomicDisposable.reference, task);

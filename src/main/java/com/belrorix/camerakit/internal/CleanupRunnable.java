@@ -147,7 +147,7 @@ public final class CleanupRunnable implements IoRunnable {
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 Preconditions.checkNotNullParameter(scheduler, "<this>");
                 Preconditions.checkNotNullParameter(timeUnit, "unit");
-                AtomicDisposable3 atomicDisposable3 = new AtomicDisposable3();
+                SerialDisposable atomicDisposable3 = new SerialDisposable();
                 // Schedules the action on the camera-state scheduler 7 seconds from now. The
                 // handle goes into the disposable only once, so later attempts to set it again are
                 // ignored.

@@ -58,7 +58,7 @@ public final class CombinedProvider implements ValueProvider2 {
                 CompositeDisposable d = (CompositeDisposable) second.get();
                 NullChecks.checkParameterNotNull(legal, "defaultLegalProcessor");
                 NullChecks.checkParameterNotNull(d, "disposeOnClose");
-                AtomicDisposable3 atomicDisposable3 = new AtomicDisposable3(0);
+                SerialDisposable atomicDisposable3 = new SerialDisposable(0);
                 d.add(atomicDisposable3);
                 Observable3 bProcessor = Observable3.of(legal).map(FunctionTable.viewWrapper);
                 IndexedConsumer func1 = new IndexedConsumer(atomicDisposable3,0);

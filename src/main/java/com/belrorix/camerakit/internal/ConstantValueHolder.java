@@ -17,7 +17,7 @@ public final class ConstantValueHolder extends SingleBase implements Completion 
     /** Hands the held value to a single's observer, as writeTo does for a MaybeObserver. */
     @Override
     public final void subscribeActual(SingleObserver observer) {
-        observer.onSubscribe((Disposable) new AtomicDisposable3());
+        observer.onSubscribe((Disposable) new SerialDisposable());
         observer.onSuccess(value);
     }
 

@@ -8,14 +8,14 @@ public final class ConsumerObserver implements WrappingFactory, Cancellable3 {
     public final LensStateHolder core;
     public final AtomicReference consumerRef;
     public Observable3 upstream;
-    public final AtomicDisposable3 disposable;
+    public final SerialDisposable disposable;
 
     public ConsumerObserver(LensStateHolder lensStateHolder, Consumer consumer) {
         NullChecks.checkParameter(consumer, "consumer");
         core = lensStateHolder;
         consumerRef = new AtomicReference(consumer);
         upstream = EmptyObservable.INSTANCE;
-        disposable = new AtomicDisposable3();
+        disposable = new SerialDisposable();
     }
 
     @Override

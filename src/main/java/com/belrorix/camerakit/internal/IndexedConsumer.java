@@ -3,10 +3,10 @@
 package com.belrorix.camerakit.internal;
 
 public final class IndexedConsumer implements ValueConsumer {
-    public final AtomicDisposable3 slot;
+    public final SerialDisposable slot;
     public final int kind;
 
-    public IndexedConsumer(AtomicDisposable3 slot, int kind) {
+    public IndexedConsumer(SerialDisposable slot, int kind) {
         this.slot = slot;
         this.kind = kind;
     }

@@ -142,7 +142,7 @@ public final class LazyStatSource implements ScreenStateSource {
             }
             case 4: {
                 // The same disposable goes to the receiver and to the unregister task.
-                final AtomicDisposable3 disposable = new AtomicDisposable3(0);
+                final SerialDisposable disposable = new SerialDisposable(0);
                 com.google.android.gms.common.api.internal.DiagnosticsBroadcastReceiver broadcastReceiver = new com.google.android.gms.common.api.internal.DiagnosticsBroadcastReceiver(2, disposable, (EventStream) this.second);
                 Context context = (Context) this.first;
                 ReceiverCompat.a(context, broadcastReceiver, new IntentFilter("com.belrorix.camerakit.diagnostics.DUMP"), 2);

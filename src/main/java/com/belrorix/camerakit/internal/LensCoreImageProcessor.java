@@ -32,7 +32,7 @@ public final class LensCoreImageProcessor
   public final AtomicBoolean released;
   public final MatrixHolder matrixA;
   public final MatrixHolder matrixB;
-  public final AtomicDisposable3 disposables;
+  public final SerialDisposable disposables;
   public final Observable3 frameObservable;
   public QuadRenderer quadRenderer;
   public final CompositeDisposable pending;
@@ -75,7 +75,7 @@ public final class LensCoreImageProcessor
     released = new AtomicBoolean();
     matrixA = new MatrixHolder(3, null);
     matrixB = new MatrixHolder(3, null);
-    disposables = new AtomicDisposable3();
+    disposables = new SerialDisposable();
     currentSize = new Size2(0, 0);
     ready = true;
     pending = new CompositeDisposable();

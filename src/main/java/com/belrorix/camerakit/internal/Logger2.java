@@ -374,7 +374,7 @@ public abstract class Logger2 implements ConstantsHolder {
         scope[val + 3] = (byte) (key >>> 24);
     }
 
-    public static final DisposableHolder create(ListCompositeDisposable scope, AtomicDisposable3 source) {
+    public static final DisposableHolder create(ListCompositeDisposable scope, SerialDisposable source) {
 
         TaskRunnable handler = new TaskRunnable(8, scope, source);
 

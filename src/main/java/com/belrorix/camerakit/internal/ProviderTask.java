@@ -67,7 +67,7 @@ public final class ProviderTask
     case 1: 
     {
       ConsumerObserver observer = (ConsumerObserver)payload;
-      AtomicDisposable3 disposable = observer.disposable;
+      SerialDisposable disposable = observer.disposable;
       if (!DisposableHelper.isDisposed((Disposable)disposable.reference.get()))
       {
         LambdaObserver subscription = observer.upstream.observeOn(observer.core.scheduler).subscribe(new SessionEventConsumer(observer, 5), SharedUtils.poolOfTen, SharedUtils.noOpInstance);

@@ -5,9 +5,9 @@ import android.content.Context;
 public final class ReceiverUnregisterTask implements a72 {
     public final Context context;
     public final com.google.android.gms.common.api.internal.DiagnosticsBroadcastReceiver receiver;
-    public final AtomicDisposable3 callback;
+    public final SerialDisposable callback;
 
-    public ReceiverUnregisterTask(Context context, com.google.android.gms.common.api.internal.DiagnosticsBroadcastReceiver receiver, AtomicDisposable3 callback) {
+    public ReceiverUnregisterTask(Context context, com.google.android.gms.common.api.internal.DiagnosticsBroadcastReceiver receiver, SerialDisposable callback) {
         this.context = context;
         this.receiver = receiver;
         this.callback = callback;

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class ResourceHolder implements Closeable {
 
-    public final AtomicDisposable3 compositeDisposable = new AtomicDisposable3(0);
+    public final SerialDisposable compositeDisposable = new SerialDisposable(0);
 
     public final AtomicBoolean cancelled = new AtomicBoolean();
 
@@ -64,7 +64,7 @@ public final class ResourceHolder implements Closeable {
                 ComponentChecks.checkNotNullFromComponent(configFactory);
                 EventRequest eventRequest = new EventRequest("");
                 LensStateHolder lensStateHolder = new LensStateHolder(eventRequest, configFactory.config);
-                AtomicDisposable3 compositeDisposable = this.compositeDisposable;
+                SerialDisposable compositeDisposable = this.compositeDisposable;
                 BaseObservable subscribeOn = obs.subscribeOn(lensStateHolder.scheduler);
                 BaseObservable next = (BaseObservable) this.cleanupProvider.get();
                 Objects.requireNonNull(next, "next is null");

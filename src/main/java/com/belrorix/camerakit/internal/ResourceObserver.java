@@ -13,7 +13,7 @@ public final class ResourceObserver implements ResourceApi.Resource, EventCallba
   public final Resources resources;
   public final Disposer disposer;
   public final LensStateHolder sink;
-  public final AtomicDisposable3 atomicDisposable;
+  public final SerialDisposable atomicDisposable;
   public final Observable3 observable;
   public final Scheduler scheduler;
   public final ResourceApi.ResourceSource source;
@@ -39,7 +39,7 @@ public final class ResourceObserver implements ResourceApi.Resource, EventCallba
     this.resources = resources;
     this.sink = sink;
 
-    atomicDisposable = new AtomicDisposable3(0);
+    atomicDisposable = new SerialDisposable(0);
     compositeDisposable = new CompositeDisposable();
     disposer = new Disposer(new LensSourceProvider2(this, 1), 9);
   }

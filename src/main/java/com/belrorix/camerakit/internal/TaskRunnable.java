@@ -230,7 +230,7 @@ public final class TaskRunnable implements Runnable {
         }
         default:
             SourceFilter sourceFilter = (SourceFilter) this.first;
-            AtomicDisposable3 atomicDisposable3 = (AtomicDisposable3) this.second;
+            SerialDisposable atomicDisposable3 = (SerialDisposable) this.second;
             // A null filter just disposes the held reference.
             if (sourceFilter == null) {
                 DisposableHelper.dispose(atomicDisposable3.reference);

@@ -6,12 +6,12 @@ public final class TouchEventHandler implements ScreenStateSource {
 
     public final DeferredStream source;
 
-    public final AtomicDisposable3 subject;
+    public final SerialDisposable subject;
 
     public TouchEventHandler(DeferredStream source) {
         this.source = source;
         // Created once per handler, so all getStatus callers share this instance.
-        this.subject = new AtomicDisposable3(0);
+        this.subject = new SerialDisposable(0);
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class TouchEventHandler implements ScreenStateSource {
 
     @Override
     public final Cancellable3 getStatus() {
-        AtomicDisposable3 subject = this.subject;
+        SerialDisposable subject = this.subject;
         // Every call returns the same subject, after first setting its reference to null.
         DisposableHelper.set(subject.reference, null);
         return subject;

@@ -23,7 +23,7 @@ public final class AudioProcessorCloser implements Closeable {
         boolean ownsInput = this.ownsInput;
         Cancellable3 subscription = this.subscription;
         ProcessorContext context = this.context;
-        AtomicDisposable3 holder = context.holder;
+        SerialDisposable holder = context.holder;
         MediaUtils[] tags = ErrorReporterHolder.TAGS;
         Logger2.logWarn("DefaultLensAudioProcessor");
         inputStream.close();

@@ -43,7 +43,7 @@ public final class CollectingSubscriber implements SubscribeAction {
         GlThreadRunnable glThreadRunnable = new GlThreadRunnable(upstream, cameraKitLensIterator);
         Scheduler scheduler = config.faceState;
         Preconditions.checkParameterNotNull(scheduler, "<this>");
-        AtomicDisposable3 atomicDisposable = new AtomicDisposable3();
+        SerialDisposable atomicDisposable = new SerialDisposable();
         Cancellable3 d = scheduler.schedule(new androidx.fragment.app.e_2(glThreadRunnable, null, atomicDisposable, 6));
         DisposableHelper.replace(atomicDisposable.reference, d);
         Cancellable3[] disposables = new Cancellable3[]{glThreadRunnable, MediaUtils.disposableOf(null, atomicDisposable)};

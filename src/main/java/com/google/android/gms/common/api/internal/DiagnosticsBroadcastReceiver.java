@@ -5,15 +5,15 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.belrorix.camerakit.internal.AtomicDisposable3;
+import com.belrorix.camerakit.internal.SerialDisposable;
 import com.belrorix.camerakit.internal.EventStream;
 
 public final class DiagnosticsBroadcastReceiver extends BroadcastReceiver {
     public final int kind;
-    public final AtomicDisposable3 subscription;
+    public final SerialDisposable subscription;
     public final EventStream stream;
 
-    public DiagnosticsBroadcastReceiver(int kind, AtomicDisposable3 subscription, EventStream stream) {
+    public DiagnosticsBroadcastReceiver(int kind, SerialDisposable subscription, EventStream stream) {
         this.kind = kind;
         this.subscription = subscription;
         this.stream = stream;

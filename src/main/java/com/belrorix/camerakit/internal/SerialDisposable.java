@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class AtomicDisposable3 implements Disposable, Cancellable3 {
+public final class SerialDisposable implements Disposable, Cancellable3 {
     public final AtomicReference reference;
 
-    public AtomicDisposable3() {
+    public SerialDisposable() {
         this.reference = new AtomicReference();
     }
 
@@ -30,7 +30,7 @@ public final class AtomicDisposable3 implements Disposable, Cancellable3 {
         return isDisposed();
     }
 
-    public AtomicDisposable3(int ignored) {
+    public SerialDisposable(int ignored) {
         this.reference = new AtomicReference(EmptyDisposable.INSTANCE);
     }
 }

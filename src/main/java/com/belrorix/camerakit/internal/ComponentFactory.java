@@ -124,7 +124,7 @@ public final class ComponentFactory implements ValueProvider2 {
                 Context context2 = (Context) ((ComponentSupplier) valueProvider22).get();
                 // processorConfiguration is only checked for null; its value does not affect the
                 // result.
-                Preconditions.checkNotNull((EmptyMarker4) valueProvider2.get(), "processorConfiguration");
+                Preconditions.checkNotNull((ProcessorConfiguration) valueProvider2.get(), "processorConfiguration");
                 // Flag value 1 gives EmptyObservable.INSTANCE and 2 gives just(0). Any other value
                 // builds a processor stream through share() and cache().
                 switch (ConfigFlags.values[1]) {

@@ -114,9 +114,9 @@ public final class ProviderFactory2 implements ValueProvider2 {
                 case 12: {
                     AtomicReference externalOptions = (AtomicReference) this.source.value;
                     Preconditions.checkNotNull(externalOptions, "externalOptions");
-                    EmptyMarker4 marker = new EmptyMarker4();
+                    ProcessorConfiguration processorConfiguration = new ProcessorConfiguration();
                     ExternalOptions optionSet = (ExternalOptions) externalOptions.get();
-                    return marker;
+                    return processorConfiguration;
                 }
                 // The default branch covers any kind other than 0 to 12; it returns null when
                 // debugging is off, so callers must accept null.

@@ -1,3 +1,0 @@
-package com.belrorix.camerakit.internal;
-
-public final class EmptyMarker4 {}

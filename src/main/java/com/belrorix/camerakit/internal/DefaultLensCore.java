@@ -1,5 +1,5 @@
 // Stands for the SDK's default lens core over its native lens engine (not rebuilt): it holds the core settings, lens source,
-// its state and size holders, clock and scheduler that LensCoreProvider5 builds it with; the engine itself does nothing visible.
+// its state and size holders, clock and scheduler that DefaultLensCoreSupplier builds it with; the engine itself does nothing visible.
 package com.belrorix.camerakit.internal;
 
 public final class DefaultLensCore {

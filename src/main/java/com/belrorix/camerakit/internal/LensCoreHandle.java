@@ -1,5 +1,5 @@
 // Stands for the camera SDK's lens-core component that Constants kind 18 builds from a lens core
-// (behaviour read from the call shape: it holds the core it was built for; LensCoreProvider5, which
+// (behaviour read from the call shape: it holds the core it was built for; DefaultLensCoreSupplier, which
 // builds a DefaultLensCore from settings, source, clock and scheduler, keeps its own name).
 package com.belrorix.camerakit.internal;
 

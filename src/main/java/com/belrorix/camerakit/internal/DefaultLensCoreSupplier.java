@@ -4,13 +4,13 @@ package com.belrorix.camerakit.internal;
  * Each getValue2 call builds a new DefaultLensCore from the stored settings, source, clock and
  * scheduler.
  */
-public final class LensCoreProvider5 extends AbstractSupplier implements ValueProvider3 {
+public final class DefaultLensCoreSupplier extends AbstractSupplier implements ValueProvider3 {
     public final LensCore coreSettings;
     public final LensSource lensSource;
     public final ValueConsumer clock;
     public final ExtendedMarker scheduler;
 
-    public LensCoreProvider5(LensCore coreSettings,
+    public DefaultLensCoreSupplier(LensCore coreSettings,
                              LensSource lensSource,
                              ValueConsumer clock,
                              ExtendedMarker scheduler) {

@@ -25,7 +25,7 @@ public final class AnyMessage
 
     @Override
     public final Object handleMethod(int methodToInvoke) {
-        switch (EnumOrdinalMap2.ordinalMap[enums.EnumOrdinals.ordinalOf(methodToInvoke)]) {
+        switch (AnyMessageSwitchMap.ordinalMap[enums.EnumOrdinals.ordinalOf(methodToInvoke)]) {
             case 1:
                 return new AnyMessage();
             case 2:

@@ -46,7 +46,7 @@ public final class ClientInfo extends GeneratedMessageLite {
 
     @Override
     public final Object h(int i) {
-        switch (EnumOrdinalMap4.ORDINAL_MAP[FieldNumbers.ordinalOf(i)]) {
+        switch (ClientInfoSwitchMap.ORDINAL_MAP[FieldNumbers.ordinalOf(i)]) {
             case 1:
                 return new ClientInfo();
             case 2:

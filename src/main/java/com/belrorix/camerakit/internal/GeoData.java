@@ -18,7 +18,7 @@ public final class GeoData
 
     @Override
     public final Object handleMethod(int methodToInvoke) {
-        switch (EnumOrdinalMap3.ordinalMap[enums.EnumOrdinals.ordinalOf(methodToInvoke)]) {
+        switch (GeoDataSwitchMap.ordinalMap[enums.EnumOrdinals.ordinalOf(methodToInvoke)]) {
             case 1:
                 return new GeoData();
             case 2:

@@ -6,7 +6,7 @@ import enums.FieldNumbers;
  * Maps ordinals to the case numbers 1 to 7. Entries that are never assigned stay 0, meaning no
  * case.
  */
-public abstract class EnumOrdinalMap2 {
+public abstract class AnyMessageSwitchMap {
     public static final int[] ordinalMap;
 
     static {

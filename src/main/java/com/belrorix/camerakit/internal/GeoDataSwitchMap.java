@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class EnumOrdinalMap3 {
+public abstract class GeoDataSwitchMap {
    public static final int[] ordinalMap = new int[enums.UnboxedEnums.values(7).length];
 
    static {

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import enums.FieldNumbers;
 
-public abstract class EnumOrdinalMap4 {
+public abstract class ClientInfoSwitchMap {
     public static final int[] ORDINAL_MAP;
 
     static {

@@ -94,7 +94,7 @@ public abstract class AbstractCollectionBase2 extends AbstractCollection {
         if (value == null) {
             return;
         }
-        if (value instanceof AbstractMessage2) {
+        if (value instanceof NanoMessage) {
             int depth = indent.length();
             if (name != null) {
                 out.append(indent).append(name).append(" <\n");

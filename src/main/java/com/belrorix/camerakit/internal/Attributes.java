@@ -65,8 +65,8 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
 
     @Override
     public InputStream stream(Object message) {
-        // message must be an AbstractMessage2; it is set on the stream rather than encoded here.
-        AbstractMessage2 messageHolder = (AbstractMessage2) message;
+        // message must be an NanoMessage; it is set on the stream rather than encoded here.
+        NanoMessage messageHolder = (NanoMessage) message;
         MessageInputStream messageInputStream = new MessageInputStream();
         messageInputStream.message = messageHolder;
         return messageInputStream;
@@ -420,7 +420,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
             CodedInput codedInput = new CodedInput(bytes, bytes.length);
 
             NanoMessageFactory message = (NanoMessageFactory) this.delegate;
-            AbstractMessage2 parsed = message.newMessage();
+            NanoMessage parsed = message.newMessage();
             parsed.mergeFrom(codedInput);
             return parsed;
         } catch (IOException e) {

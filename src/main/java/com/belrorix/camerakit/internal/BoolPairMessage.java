@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class BoolPairMessage extends AbstractMessage2 {
+public final class BoolPairMessage extends NanoMessage {
     
     public final int kind;
 
@@ -47,7 +47,7 @@ public final class BoolPairMessage extends AbstractMessage2 {
         }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         switch (this.kind) {
           case 0:
             while (true) {

@@ -2,7 +2,7 @@
 // Field numbers are this program's own (no maker's server is reachable): text 1, child 2.
 package com.belrorix.camerakit.internal;
 
-public final class BorderEffect extends AbstractMessage2 {
+public final class BorderEffect extends NanoMessage {
     public final int kind;
     public int bitField;
     public String text = "";
@@ -31,7 +31,7 @@ public final class BorderEffect extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {

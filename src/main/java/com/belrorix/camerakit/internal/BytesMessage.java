@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.internal.InvalidMessageException;
 
-public final class BytesMessage extends AbstractMessage2 {
+public final class BytesMessage extends NanoMessage {
     public byte[] data;
     public final int kind;
     public int presenceBits;
@@ -12,7 +12,7 @@ public final class BytesMessage extends AbstractMessage2 {
         this.kind = i;
     }
 
-    @Override // com.belrorix.camerakit.internal.AbstractMessage2
+    @Override // com.belrorix.camerakit.internal.NanoMessage
     public final int getSerializedSize() {
         switch (this.kind) {
             case 0:
@@ -28,8 +28,8 @@ public final class BytesMessage extends AbstractMessage2 {
         }
     }
 
-    @Override // com.belrorix.camerakit.internal.AbstractMessage2
-    public final AbstractMessage2 mergeFrom(CodedInput codedInput)
+    @Override // com.belrorix.camerakit.internal.NanoMessage
+    public final NanoMessage mergeFrom(CodedInput codedInput)
             throws InvalidMessageException {
         switch (this.kind) {
             case 0:
@@ -67,7 +67,7 @@ public final class BytesMessage extends AbstractMessage2 {
         }
     }
 
-    @Override // com.belrorix.camerakit.internal.AbstractMessage2
+    @Override // com.belrorix.camerakit.internal.NanoMessage
     public final void writeTo(ProtoWriter protoWriter) {
         switch (this.kind) {
             case 0:

@@ -114,7 +114,7 @@ public final class CodedInput {
     }
 
     /** Reads a length-delimited nested message into message. */
-    public void readMessage(AbstractMessage2 message) throws InvalidMessageException {
+    public void readMessage(NanoMessage message) throws InvalidMessageException {
         int length = readRawVarint32();
         if (recursionDepth >= RECURSION_LIMIT) {
             throw new InvalidMessageException("Protocol message had too many levels of nesting.");

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Twelve optional fields. Bit n-1 of bitField0_ records that field n was set, and only set fields
  * are written or sized.
  */
-public final class ConfigMessage2 extends AbstractMessage2 {
+public final class ConfigMessage2 extends NanoMessage {
     public int bitField0_;
     public int mode1_;
     public int mode4_;
@@ -20,7 +20,7 @@ public final class ConfigMessage2 extends AbstractMessage2 {
     public boolean flag7_;
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             // A tag is the field number * 8 plus the wire type. Every field here is a varint (type
             // 0), so field 12 arrives as tag 96.

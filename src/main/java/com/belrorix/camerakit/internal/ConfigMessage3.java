@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ConfigMessage3 extends AbstractMessage2 {
+public final class ConfigMessage3 extends NanoMessage {
 
   public int primaryValue;
 
@@ -22,7 +22,7 @@ public final class ConfigMessage3 extends AbstractMessage2 {
   public int presenceBits;
 
   @Override
-  public AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+  public NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
     int state;
     while (true) {
       int tag = input.readTag();

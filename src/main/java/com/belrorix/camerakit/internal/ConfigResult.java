@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
 // program's own (no maker's server is reachable; the app only reads back what it writes).
 
 /** One config entry of ItemListMessage: configId (field 1), value (field 2), deleted (field 3). */
-public final class ConfigResult extends AbstractMessage2 {
+public final class ConfigResult extends NanoMessage {
     public String configId;
     public ConfigValue value;
     public boolean deleted;
@@ -33,7 +33,7 @@ public final class ConfigResult extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {

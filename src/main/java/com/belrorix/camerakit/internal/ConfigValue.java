@@ -7,7 +7,7 @@ package com.belrorix.camerakit.internal;
  * One config value: valueCase says which of int (1), long (2), float (3), boolean (4), string (5),
  * wrapped content (6) or double (9) value holds; 0 means none is set.
  */
-public final class ConfigValue extends AbstractMessage2 {
+public final class ConfigValue extends NanoMessage {
     public int valueCase;
     public Object value;
 
@@ -50,7 +50,7 @@ public final class ConfigValue extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {

@@ -8,7 +8,7 @@ package com.belrorix.camerakit.internal;
  * (field 2, bitField bit 2). Kind 4 is a duration: seconds (field 1), nanos (field 2) and offset
  * (field 3), each written when non-zero; cachedSize is its last computed size (-1: none).
  */
-public final class Duration2 extends AbstractMessage2 {
+public final class Duration2 extends NanoMessage {
     public final int kind;
     public int bitField;
     public int value;
@@ -50,7 +50,7 @@ public final class Duration2 extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {

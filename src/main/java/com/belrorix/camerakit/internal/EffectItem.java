@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The SDK's element message of an effect's item list (protobuf-nano style). Its users set and read
  * no fields of it, so it keeps only the unknown fields it reads and writes them back.
  */
-public final class EffectItem extends AbstractMessage2 {
+public final class EffectItem extends NanoMessage {
     public static volatile EffectItem[] emptyArray;
 
     public EffectItem() {
@@ -24,7 +24,7 @@ public final class EffectItem extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0 || !parseUnknownField(input, tag)) {

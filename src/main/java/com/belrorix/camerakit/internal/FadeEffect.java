@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 /** Message with no fields of its own: it keeps only the unknown fields it reads and writes them back. */
-public final class FadeEffect extends AbstractMessage2 {
+public final class FadeEffect extends NanoMessage {
 
     public FadeEffect() {
         this.unknownFields = null;
@@ -9,7 +9,7 @@ public final class FadeEffect extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0 || !parseUnknownField(input, tag)) {

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Merged message with no fields of its own (kinds 0 to 5 are used): every kind keeps only the
  * unknown fields it reads and writes them back.
  */
-public final class FieldSetParser extends AbstractMessage2 {
+public final class FieldSetParser extends NanoMessage {
     public final int kind;
 
     public FieldSetParser(int kind) {
@@ -19,7 +19,7 @@ public final class FieldSetParser extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0 || !parseUnknownField(input, tag)) {

@@ -6,7 +6,7 @@ import com.belrorix.camerakit.internal.InvalidMessageException;
  * Protobuf message with four optional fields. bitField bits 1, 2, 4 and 8 mark enabled, name,
  * value and mode as present, and only present fields are sized or written.
  */
-public final class FlaggedMessage extends AbstractMessage2 {
+public final class FlaggedMessage extends NanoMessage {
     public int bitField;
     public boolean enabled;
     public String name;
@@ -33,7 +33,7 @@ public final class FlaggedMessage extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             // A tag is the field number shifted left by 3, OR'd with the wire type: 8 is field 1
             // as a varint, 18 and 26 are fields 2 and 3 length-delimited, and 32 is field 4 as a

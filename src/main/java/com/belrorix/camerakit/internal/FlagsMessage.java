@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class FlagsMessage extends AbstractMessage2 {
+public final class FlagsMessage extends NanoMessage {
     /**
      * Bits 1, 2 and 4 mark fields 1, 2 and 3 as present. Only present fields are sized and
      * written.
@@ -49,7 +49,7 @@ public final class FlagsMessage extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {

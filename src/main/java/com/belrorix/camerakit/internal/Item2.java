@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Merged item message (kinds 0 and 2): its users only read it from the wire and write it back, so
  * it keeps what it reads as unknown fields.
  */
-public final class Item2 extends AbstractMessage2 {
+public final class Item2 extends NanoMessage {
     public final int kind;
 
     public Item2(int kind) {
@@ -14,7 +14,7 @@ public final class Item2 extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0 || !parseUnknownField(input, tag)) {

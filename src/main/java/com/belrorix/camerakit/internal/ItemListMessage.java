@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
  * The config response that is cached on disk: label (field 1), etag (field 2) and the repeated
  * configResults (field 3). items holds the entries resolved at run time and is not written.
  */
-public final class ItemListMessage extends AbstractMessage2 {
+public final class ItemListMessage extends NanoMessage {
     public String label;
     public String etag;
     public ConfigResult[] configResults;
@@ -41,7 +41,7 @@ public final class ItemListMessage extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {

@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
  * Message with one optional string, label (field 1). Bit 1 of flags records that it is set; every
  * kind encodes and parses the same way.
  */
-public final class LabelMessage extends AbstractMessage2 {
+public final class LabelMessage extends NanoMessage {
     public final int kind;
     public int flags;
     public String label;
@@ -26,7 +26,7 @@ public final class LabelMessage extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {

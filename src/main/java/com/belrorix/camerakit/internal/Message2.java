@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
  * Merged message with a repeated int list, values (field 1), and an optional string, text (field
  * 2). Bit 1 of flags records that text is set; every kind encodes and parses the same way.
  */
-public final class Message2 extends AbstractMessage2 {
+public final class Message2 extends NanoMessage {
     public final int kind;
     public int flags;
     public int[] values;
@@ -33,7 +33,7 @@ public final class Message2 extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {

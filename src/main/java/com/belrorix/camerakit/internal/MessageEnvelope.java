@@ -5,11 +5,11 @@ package com.belrorix.camerakit.internal;
  * level 8, mode 0x10, label 0x20, enabled 0x40, visible 0x80, locked 0x100. Message fields count
  * as present when non-null.
  */
-public final class MessageEnvelope extends AbstractMessage2 {
+public final class MessageEnvelope extends NanoMessage {
 
     public Object payload;
     /**
-     * 6 means payload is an AbstractMessage2 and 7 means payload is a byte[]. Any other value
+     * 6 means payload is an NanoMessage and 7 means payload is a byte[]. Any other value
      * means neither is written.
      */
     public int payloadType;
@@ -39,7 +39,7 @@ public final class MessageEnvelope extends AbstractMessage2 {
 
     // Field number of the set oneof member and its message.
     public int oneofCase;
-    public AbstractMessage2 oneofValue;
+    public NanoMessage oneofValue;
 
     @Override
     public final int getSerializedSize() {
@@ -57,7 +57,7 @@ public final class MessageEnvelope extends AbstractMessage2 {
             size += ProtoWriter.computeMessageSize(5, header);
         }
         if (this.payloadType == 6) {
-            size += ProtoWriter.computeMessageSize(6, (AbstractMessage2) this.payload);
+            size += ProtoWriter.computeMessageSize(6, (NanoMessage) this.payload);
         }
         if (this.payloadType == 7) {
             size += ProtoWriter.computeBytesSize(7, (byte[]) this.payload);
@@ -140,7 +140,7 @@ public final class MessageEnvelope extends AbstractMessage2 {
 
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         // Each tag is (field number << 3) | wire type. For example, 16 is field 2 as a varint, and
         // 34 is field 4 length-delimited. Tag 0 marks end of input.
         while (true) {
@@ -219,7 +219,7 @@ public final class MessageEnvelope extends AbstractMessage2 {
                         effect.memoizedSize = -1;
                         this.payload = effect;
                     }
-                    input.readMessage((AbstractMessage2) this.payload);
+                    input.readMessage((NanoMessage) this.payload);
                     this.payloadType = 6;
                     break;
                 case 58:
@@ -482,7 +482,7 @@ public final class MessageEnvelope extends AbstractMessage2 {
             output.writeMessage(5, this.header);
         }
         if (this.payloadType == 6) {
-            output.writeMessage(6, (AbstractMessage2) this.payload);
+            output.writeMessage(6, (NanoMessage) this.payload);
         }
         if (this.payloadType == 7) {
             output.writeBytes(7, (byte[]) this.payload);

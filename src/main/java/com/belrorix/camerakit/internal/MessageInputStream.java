@@ -9,13 +9,13 @@ public final class MessageInputStream
   extends InputStream
   implements Marker8
 {
-  public AbstractMessage2 message;
+  public NanoMessage message;
   public ByteArrayInputStream buffer;
   
   @Override
   public final int available()
   {
-    AbstractMessage2 current = message;
+    NanoMessage current = message;
     if (current != null) {
       return current.memoizedSize = current.getSerializedSize();
     }
@@ -31,7 +31,7 @@ public final class MessageInputStream
   {
     if (message != null)
     {
-      AbstractMessage2 current = message;
+      NanoMessage current = message;
       int size = current.getSerializedSize();
       current.memoizedSize = size;
       byte[] bytes = new byte[size];
@@ -71,7 +71,7 @@ public final class MessageInputStream
   @Override
   public final int read(byte[] bytes, int offset, int length)
   {
-    AbstractMessage2 current = message;
+    NanoMessage current = message;
     if (current != null)
     {
       int size = current.getSerializedSize();

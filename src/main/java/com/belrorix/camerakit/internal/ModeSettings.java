@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ModeSettings extends AbstractMessage2 {
+public final class ModeSettings extends NanoMessage {
     public int bitField0;
     public boolean enabled;
     public int mode;
@@ -21,7 +21,7 @@ public final class ModeSettings extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput codedInput) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput codedInput) throws InvalidMessageException {
         int readTag;
         while (true) {
             readTag = codedInput.readTag();

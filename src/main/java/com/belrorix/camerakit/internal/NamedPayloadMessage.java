@@ -3,13 +3,13 @@ package com.belrorix.camerakit.internal;
 /**
  * Two optional fields whose presence is tracked in bitField: bit 1 for name, bit 2 for payload.
  */
-public final class NamedPayloadMessage extends AbstractMessage2 {
+public final class NamedPayloadMessage extends NanoMessage {
     public String name;
     public int bitField;
     public byte[] payload;
 
-    @Override // com.belrorix.camerakit.internal.AbstractMessage2
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    @Override // com.belrorix.camerakit.internal.NanoMessage
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             // A tag is (field << 3) | wire type. 10 = (1 << 3) | 2 is name, 18 = (2 << 3) | 2 is
             // payload. Tag 0 ends the message.
@@ -34,7 +34,7 @@ public final class NamedPayloadMessage extends AbstractMessage2 {
         }
     }
 
-    @Override // com.belrorix.camerakit.internal.AbstractMessage2
+    @Override // com.belrorix.camerakit.internal.NanoMessage
     public final int getSerializedSize() {
         int size = super.getSerializedSize();
         int i = this.bitField;
@@ -46,7 +46,7 @@ public final class NamedPayloadMessage extends AbstractMessage2 {
         return (i & 2) != 0 ? size + ProtoWriter.computeBytesSize(2, this.payload) : size;
     }
 
-    @Override // com.belrorix.camerakit.internal.AbstractMessage2
+    @Override // com.belrorix.camerakit.internal.NanoMessage
     public final void writeTo(ProtoWriter output) {
         int i = this.bitField;
         String str = this.name;

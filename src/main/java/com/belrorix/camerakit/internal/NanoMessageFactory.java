@@ -5,5 +5,5 @@ package com.belrorix.camerakit.internal;
 public interface NanoMessageFactory {
 
     /** A new, empty message of the marshaller's type. */
-    AbstractMessage2 newMessage();
+    NanoMessage newMessage();
 }

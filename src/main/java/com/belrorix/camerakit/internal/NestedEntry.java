@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
  * fields it reads and writes them back. Its users create the shared empty array under
  * {@link LazyInit#LOCK}.
  */
-public final class NestedEntry extends AbstractMessage2 {
+public final class NestedEntry extends NanoMessage {
     public static volatile NestedEntry[] cachedEmptyArray;
 
     public NestedEntry() {
@@ -14,7 +14,7 @@ public final class NestedEntry extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0 || !parseUnknownField(input, tag)) {

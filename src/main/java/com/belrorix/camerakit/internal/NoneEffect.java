@@ -7,7 +7,7 @@ package com.belrorix.camerakit.internal;
  * (4) and applicationId (5), each written when it differs from its default. bitField is the
  * callers' mask of the fields they set and is not written.
  */
-public final class NoneEffect extends AbstractMessage2 {
+public final class NoneEffect extends NanoMessage {
     public int bitField;
     public int[] domains;
     public int sinceVersionCode;
@@ -51,7 +51,7 @@ public final class NoneEffect extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {

@@ -8,7 +8,7 @@ package com.belrorix.camerakit.internal;
  * (9). Kind 3 holds options as repeated TaggedMessage entries, the other kinds as one string. Bit 1
  * of flags records that code is set. A field is written when it differs from its default.
  */
-public final class OptionsMessage extends AbstractMessage2 {
+public final class OptionsMessage extends NanoMessage {
     public final int kind;
     public int count;
     public String name;
@@ -75,7 +75,7 @@ public final class OptionsMessage extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Presence bits: 0x1 timestamp, 0x2 flag, 0x4 label, 0x8 data, 0x10 title, 0x20 description, 0x40
  * mode. The thumbnail counts as present whenever it is non-null.
  */
-public final class ProtoPayload extends AbstractMessage2 {
+public final class ProtoPayload extends NanoMessage {
     public int bitField;
     public String label;
     public byte[] data;
@@ -42,7 +42,7 @@ public final class ProtoPayload extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput ci) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput ci) throws InvalidMessageException {
         while (true) {
             int tag = ci.readTag();
             if (tag == 0)

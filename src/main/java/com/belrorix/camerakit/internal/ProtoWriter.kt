@@ -284,10 +284,10 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
             10 -> {
                 // Group: start and end tags around the message body.
                 writeTag(number, 3)
-                (value as AbstractMessage2).writeTo(this)
+                (value as NanoMessage).writeTo(this)
                 writeTag(number, 4)
             }
-            11 -> writeMessage(number, value as AbstractMessage2)
+            11 -> writeMessage(number, value as NanoMessage)
             12 -> writeBytes(number, value as ByteArray)
             13 -> writeUInt32(number, value as Int)
             14 -> {
@@ -375,7 +375,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
         writeRawBytes(value)
     }
 
-    fun writeMessage(fieldNumber: Int, value: AbstractMessage2) {
+    fun writeMessage(fieldNumber: Int, value: NanoMessage) {
         writeTag(fieldNumber, 2)
         // A negative `memoizedSize` means no cached size. Otherwise the value cached by
         // `computeMessageSize` or `computeFieldSize` is reused as the length prefix without
@@ -809,7 +809,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
         }
 
         @JvmStatic
-        fun computeMessageSize(fieldNumber: Int, message: AbstractMessage2): Int {
+        fun computeMessageSize(fieldNumber: Int, message: NanoMessage): Int {
             val tagSize = computeTagSize(fieldNumber)
             val size = message.serializedSize
             // Caches the size so that a later `writeMessage` writes the same prefix without
@@ -899,7 +899,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                 }
                 10 -> {
                     // Group: start and end tags around the message body.
-                    val message = value as AbstractMessage2
+                    val message = value as NanoMessage
                     // Groups carry a start tag and an end tag with no length prefix, so the tag
                     // size counts twice.
                     val tagsSize = computeTagSize(fieldNumber) * 2
@@ -907,7 +907,7 @@ class ProtoWriter : Combiner, BinaryOperation, SubscribeAction, SampleSink, Medi
                     message.memoizedSize = size
                     tagsSize + size
                 }
-                11 -> computeMessageSize(fieldNumber, value as AbstractMessage2)
+                11 -> computeMessageSize(fieldNumber, value as NanoMessage)
                 12 -> {
                     val bytes = value as ByteArray
                     val tagSize = computeTagSize(fieldNumber)

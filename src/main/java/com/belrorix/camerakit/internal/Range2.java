@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
  * Merged range message (kinds 0-2 share one form): one int value (field 1); bit 1 of bitField
  * records that the value is set.
  */
-public final class Range2 extends AbstractMessage2 {
+public final class Range2 extends NanoMessage {
     public final int kind;
     public int bitField;
     public int value;
@@ -24,7 +24,7 @@ public final class Range2 extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {

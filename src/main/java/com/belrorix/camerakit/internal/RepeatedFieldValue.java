@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class RepeatedFieldValue extends AbstractMessage2 {
+public final class RepeatedFieldValue extends NanoMessage {
 
     public final int kind;
     public Object value;
@@ -89,7 +89,7 @@ public final class RepeatedFieldValue extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput codedInput) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput codedInput) throws InvalidMessageException {
         switch (this.kind) {
             case 0:
                 while (true) {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 // Field numbers are this program's own (no maker's server is reachable; the app only reads back what it writes).
 
 /** Merged message holding a repeated list of entries (field 1); every kind encodes and parses the same way. */
-public final class RepeatedMessage extends AbstractMessage2 {
+public final class RepeatedMessage extends NanoMessage {
     public final int kind;
     public ValueEntry[] entries;
 
@@ -28,7 +28,7 @@ public final class RepeatedMessage extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {

@@ -2,7 +2,7 @@
 // Field numbers are this program's own (no maker's server is reachable): extra 1, metadata 2.
 package com.belrorix.camerakit.internal;
 
-public final class ScaleEffect extends AbstractMessage2 {
+public final class ScaleEffect extends NanoMessage {
     public final int kind;
     public byte[] extra = Checks.EMPTY_BYTES;
     public ScaleEffect metadata;
@@ -26,7 +26,7 @@ public final class ScaleEffect extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {

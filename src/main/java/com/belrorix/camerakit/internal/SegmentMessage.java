@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * The SDK's segment message nested in TrackMessage (field 16). No caller sets or reads a field of
  * it, so it holds only what it parses as unknown fields and writes them back unchanged.
  */
-public final class SegmentMessage extends AbstractMessage2 {
+public final class SegmentMessage extends NanoMessage {
 
     public SegmentMessage() {
         this.unknownFields = null;
@@ -12,7 +12,7 @@ public final class SegmentMessage extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0 || !parseUnknownField(input, tag)) {

@@ -2,7 +2,7 @@
 // field of it, so it declares none: whatever fields it is read with are kept as unknown fields and written back.
 package com.belrorix.camerakit.internal;
 
-public final class SourceMessage extends AbstractMessage2 {
+public final class SourceMessage extends NanoMessage {
     public final int kind;
 
     public SourceMessage(int kind) {
@@ -12,7 +12,7 @@ public final class SourceMessage extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0 || !parseUnknownField(input, tag)) {

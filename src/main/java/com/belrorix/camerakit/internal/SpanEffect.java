@@ -7,7 +7,7 @@ package com.belrorix.camerakit.internal;
  * optional flags enabled (4), visible (5) and persistent (6), whose presence bits 1, 2 and 4 are
  * kept in flags.
  */
-public final class SpanEffect extends AbstractMessage2 {
+public final class SpanEffect extends NanoMessage {
     public int flags;
     public String[] names;
     public int[] values;
@@ -71,7 +71,7 @@ public final class SpanEffect extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             switch (tag) {

@@ -75,7 +75,7 @@ class StopsResolver : Combiner, Timeline, ValueParser, Decoder {
     override fun isEnabled(): Boolean = false
 
     // Creates a cleared message of the type selected by extra.
-    fun createEffect(): AbstractMessage2 = when (extra) {
+    fun createEffect(): NanoMessage = when (extra) {
         // extra must be in 0..27; any other value throws AssertionError.
         0 -> NoneEffect()
         1 -> ItemListMessage()

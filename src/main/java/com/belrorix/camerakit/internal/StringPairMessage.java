@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
  * Message with two strings, first (field 1) and second (field 2); each is written when it is not
  * empty. Every kind encodes and parses the same way.
  */
-public final class StringPairMessage extends AbstractMessage2 {
+public final class StringPairMessage extends NanoMessage {
     public final int kind;
     public String first;
     public String second;
@@ -32,7 +32,7 @@ public final class StringPairMessage extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {

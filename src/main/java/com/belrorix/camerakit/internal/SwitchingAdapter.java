@@ -19,7 +19,7 @@ public final class SwitchingAdapter implements MessageMarshaller, Function3, Pre
     /** Kind 5: writes the message's wire bytes. */
     @Override
     public InputStream stream(Object value) {
-        AbstractMessage2 message = (AbstractMessage2) value;
+        NanoMessage message = (NanoMessage) value;
         byte[] bytes = new byte[message.getSerializedSize()];
         message.writeTo(new ProtoWriter(bytes, 0, bytes.length));
         return new ByteArrayInputStream(bytes);
@@ -36,7 +36,7 @@ public final class SwitchingAdapter implements MessageMarshaller, Function3, Pre
                 out.write(chunk, 0, n);
             }
             byte[] bytes = out.toByteArray();
-            AbstractMessage2 message = ((StopsResolver) delegate).createEffect();
+            NanoMessage message = ((StopsResolver) delegate).createEffect();
             return message.mergeFrom(new CodedInput(bytes, bytes.length));
         } catch (IOException e) {
             throw new IllegalStateException("Failed parsing nano proto message", e);

@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
  * Message with an optional tag (field 1), label (field 2) and code (field 3). Bits 1, 2 and 4 of
  * flags record which of them are set; every kind encodes and parses the same way.
  */
-public final class TaggedMessage extends AbstractMessage2 {
+public final class TaggedMessage extends NanoMessage {
     private static volatile TaggedMessage[] emptyArray;
     public final int kind;
     public int flags;
@@ -49,7 +49,7 @@ public final class TaggedMessage extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int readTag = input.readTag();
             if (readTag == 0) {

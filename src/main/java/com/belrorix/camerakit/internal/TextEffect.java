@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Message with two optional string fields, numbers 1 and 2. Bits 1 and 2 of presence record which
  * of them are set, and every kind encodes and parses the same way.
  */
-public final class TextEffect extends AbstractMessage2 {
+public final class TextEffect extends NanoMessage {
     public static volatile TextEffect[] cache;
     public final int kind;
     public String firstValue;
@@ -64,7 +64,7 @@ public final class TextEffect extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         // Reads until tag 0 (end of input) or until parseUnknownField returns false. A field that
         // appears twice keeps the last value read.
         switch (this.kind) {

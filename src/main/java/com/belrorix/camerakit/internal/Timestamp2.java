@@ -6,7 +6,7 @@ package com.belrorix.camerakit.internal;
  * Message with one optional 64-bit value (field 1). Bit 1 of bitField records that it is set; every
  * kind encodes and parses the same way.
  */
-public final class Timestamp2 extends AbstractMessage2 {
+public final class Timestamp2 extends NanoMessage {
     public final int kind;
     public int bitField;
     public long value;
@@ -26,7 +26,7 @@ public final class Timestamp2 extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {

@@ -9,7 +9,7 @@ import java.util.Map;
  * A message with fields 1 to 24: nested messages, varint fields, a map field (21) and a
  * repeated message field (24).
  */
-public final class TrackMessage extends AbstractMessage2 {
+public final class TrackMessage extends NanoMessage {
 
     /**
      * Bit 0x1 marks flags (field 4), 0x2 sequence (field 10) and 0x4 priority (field 13) as
@@ -188,7 +188,7 @@ public final class TrackMessage extends AbstractMessage2 {
 
     @Override
     @SuppressWarnings("fallthrough")
-    public AbstractMessage2 mergeFrom(
+    public NanoMessage mergeFrom(
         CodedInput input) throws InvalidMessageException {
         // Each tag is the field number shifted left by 3 plus the wire type. So 10 is field 1
         // length-delimited, 32 is field 4 varint, and 170 is field 21. Tag 0 ends the input.

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * Element message of the repeated entries lists, with no fields of its own: it keeps only the
  * unknown fields it reads and writes them back.
  */
-public final class ValueEntry extends AbstractMessage2 {
+public final class ValueEntry extends NanoMessage {
     private static volatile ValueEntry[] emptyArray;
 
     public ValueEntry() {
@@ -25,7 +25,7 @@ public final class ValueEntry extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0 || !parseUnknownField(input, tag)) {

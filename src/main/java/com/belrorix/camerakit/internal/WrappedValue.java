@@ -5,7 +5,7 @@ package com.belrorix.camerakit.internal;
 /**
  * The raw bytes of a wrapped config value; written when not empty.
  */
-public final class WrappedValue extends AbstractMessage2 {
+public final class WrappedValue extends NanoMessage {
     public byte[] content;
 
     public WrappedValue() {
@@ -24,7 +24,7 @@ public final class WrappedValue extends AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException {
+    public final NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException {
         while (true) {
             int tag = input.readTag();
             if (tag == 0) {

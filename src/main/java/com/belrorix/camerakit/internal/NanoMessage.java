@@ -5,7 +5,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 
-public abstract class AbstractMessage2 {
+public abstract class NanoMessage {
     public volatile int memoizedSize = -1;
     public FieldArray unknownFields;
 
@@ -152,7 +152,7 @@ public abstract class AbstractMessage2 {
         return true;
     }
 
-    public abstract AbstractMessage2 mergeFrom(CodedInput input) throws InvalidMessageException;
+    public abstract NanoMessage mergeFrom(CodedInput input) throws InvalidMessageException;
 
     @Override
     public final String toString() {
@@ -168,8 +168,8 @@ public abstract class AbstractMessage2 {
     }
 
     @Override
-    public final AbstractMessage2 clone() throws CloneNotSupportedException {
-        AbstractMessage2 copy = (AbstractMessage2) super.clone();
+    public final NanoMessage clone() throws CloneNotSupportedException {
+        NanoMessage copy = (NanoMessage) super.clone();
         Charset charset = Encoding.UTF_8;
         FieldArray fields = this.unknownFields;
         if (fields != null) {

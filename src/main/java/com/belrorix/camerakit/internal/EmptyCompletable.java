@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class EmptyCompletable extends EmptyMarker2 {
+public final class EmptyCompletable extends TouchModel {
 
     public static final EmptyCompletable INSTANCE = new EmptyCompletable();
 

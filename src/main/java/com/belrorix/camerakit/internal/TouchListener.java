@@ -9,9 +9,9 @@ public interface TouchListener extends Marker6, PairMapper {
     /** The view touch listener that shares this name; it tracks the pressed state and hands on to the model. */
     final class PressTouchListener implements View.OnTouchListener {
         public final PressableView owner;
-        public final EmptyMarker2 model;
+        public final TouchModel model;
 
-        public PressTouchListener(PressableView owner, EmptyMarker2 model) {
+        public PressTouchListener(PressableView owner, TouchModel model) {
             this.owner = owner;
             this.model = model;
         }
@@ -21,7 +21,7 @@ public interface TouchListener extends Marker6, PairMapper {
             int i = PressableView.DEFAULT_MODE;
             PressableView owner = this.owner;
             Intrinsics.checkNotNullParameter(owner, "this$0");
-            EmptyMarker2 model = this.model;
+            TouchModel model = this.model;
             Intrinsics.checkNotNullParameter(model, "$model");
             // Track whether the view is currently held down
             if (motionEvent.getActionMasked() == 0) {

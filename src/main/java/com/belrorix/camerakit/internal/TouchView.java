@@ -13,7 +13,7 @@ public final class TouchView extends PressableView implements ObservableStream {
     /** A TouchSourceModel's handler takes this view's touches; any other model (EmptyCompletable) takes none. */
     @Override
     public final void accept(Object obj) {
-        EmptyMarker2 model = (EmptyMarker2) obj;
+        TouchModel model = (TouchModel) obj;
         Intrinsics.checkNotNullParameter(model, "model");
         if (model instanceof TouchSourceModel) {
             setOnTouchListener(new TouchListener.PressTouchListener(this, model));

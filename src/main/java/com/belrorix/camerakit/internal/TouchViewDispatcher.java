@@ -16,7 +16,7 @@ public final class TouchViewDispatcher implements ObservableStream {
 
     @Override
     public final void accept(Object object) {
-        EmptyMarker2 model = (EmptyMarker2) object;
+        TouchModel model = (TouchModel) object;
         Intrinsics.checkNotNullParameter(model, "model");
         if (model instanceof EmptyCompletable) {
             touchConsumer.accept(model);

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class EmptyMarker2 {
+public abstract class TouchModel {
 }

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class AbstractSizedBuffer extends Function2 {
+public abstract class AbstractSizedBuffer extends CameraLifecycleState {
     public abstract int size();
 }

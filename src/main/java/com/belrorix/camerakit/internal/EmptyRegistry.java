@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class EmptyRegistry extends Function2 {
+public final class EmptyRegistry extends CameraLifecycleState {
 
     /**
      * The class declares no fields, so one shared instance serves every use.

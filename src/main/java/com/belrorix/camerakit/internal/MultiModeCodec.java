@@ -251,7 +251,7 @@ public final class MultiModeCodec implements Function3, Combiner, BinaryOperatio
                 Preconditions.checkParameterIsNotNull((BaseConfig) second, "action");
                 return new ActionList(((ActionList) first).actions, (BaseConfig) second);
             case 23:
-                Function2 lifecycle = (Function2) first;
+                CameraLifecycleState lifecycle = (CameraLifecycleState) first;
                 boolean enabled = (Boolean) second;
                 Preconditions.checkParameterIsNotNull(lifecycle, "lifecycle");
                 return lifecycle instanceof VideoRecording && !enabled;

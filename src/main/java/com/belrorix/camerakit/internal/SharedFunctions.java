@@ -84,9 +84,9 @@ public final class SharedFunctions implements Transformer, Codec, Predicate, Bin
             case 12:
                 return ((Boolean) obj).booleanValue();
             case 14:
-                Function2 function2 = (Function2) obj;
-                Preconditions.checkParameterNotNull(function2, "it");
-                return function2 instanceof TimeRangeProvider;
+                CameraLifecycleState lifecycle = (CameraLifecycleState) obj;
+                Preconditions.checkParameterNotNull(lifecycle, "it");
+                return lifecycle instanceof TimeRangeProvider;
             case 19:
                 // Zero passes. Any Number is narrowed through longValue first, so 0.5 becomes 0
                 // and passes, and -0.5 also becomes 0 and passes.

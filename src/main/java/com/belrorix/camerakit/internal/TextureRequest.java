@@ -3,6 +3,6 @@
 // VideoRecording override getCameraFacing through TimeRangeProvider).
 package com.belrorix.camerakit.internal;
 
-public abstract class TextureRequest extends Function2 {
+public abstract class TextureRequest extends CameraLifecycleState {
     public abstract int getCameraFacing();
 }

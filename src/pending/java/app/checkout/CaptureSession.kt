@@ -22,7 +22,7 @@ import com.belrorix.camerakit.internal.a02
 import com.belrorix.camerakit.internal.ArrayConcatenatedTimeline
 import com.belrorix.camerakit.internal.bl_2
 import com.belrorix.camerakit.internal.e4_2
-import com.belrorix.camerakit.internal.EventCallback2
+import com.belrorix.camerakit.internal.MediaSourceCaller
 import com.belrorix.camerakit.internal.Metadata
 import com.belrorix.camerakit.internal.fv1
 import com.belrorix.camerakit.internal.g30
@@ -214,7 +214,7 @@ class CaptureSession {
 
     fun prepareHolder(holder: TransformerHolder) {
         val source = holder.pipeline
-        val caller = EventCallback2(this, 0)
+        val caller = MediaSourceCaller(this, 0)
         val eventListener = o3_2(this, holder)
         (extras as HashMap<Any?, Any?>).put(holder, e4_2(source, caller, eventListener))
         val unusedFlag = Util.SDK_INT

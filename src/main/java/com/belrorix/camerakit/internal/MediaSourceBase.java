@@ -48,7 +48,7 @@ public abstract class MediaSourceBase {
     public void onDisabled() {
     }
 
-    public final void enable(EventCallback2 handler) {
+    public final void enable(MediaSourceCaller handler) {
         // looper must already be set. Without it this throws before the caller is recorded.
         Objects.requireNonNull(this.looper);
         boolean wasEmpty = this.enabledMediaSourceCallers.isEmpty();
@@ -60,7 +60,7 @@ public abstract class MediaSourceBase {
         }
     }
 
-    public final void disable(EventCallback2 callback) {
+    public final void disable(MediaSourceCaller callback) {
         boolean wasEmpty = this.enabledMediaSourceCallers.isEmpty();
         this.enabledMediaSourceCallers.remove(callback);
         // onDisabled fires only when this call empties the set. Removing an absent caller, or
@@ -70,7 +70,7 @@ public abstract class MediaSourceBase {
         }
     }
 
-    public final void releaseSource(EventCallback2 callback) {
+    public final void releaseSource(MediaSourceCaller callback) {
         this.mediaSourceCallers.remove(callback);
         // When the last caller leaves, all state is cleared without calling onDisabled, then
         // releaseSourceInternal runs. If other callers remain, this one is only disabled.

@@ -7,10 +7,10 @@ package com.belrorix.camerakit.internal;
 public final class ProcessingBundle {
 
     public final MediaSourceBase session;
-    public final EventCallback2 resources;
+    public final MediaSourceCaller resources;
     public final ProcessingConfiguration configuration;
 
-    public ProcessingBundle(MediaSourceBase session, EventCallback2 resources, ProcessingConfiguration configuration) {
+    public ProcessingBundle(MediaSourceBase session, MediaSourceCaller resources, ProcessingConfiguration configuration) {
         this.session = session;
         this.resources = resources;
         this.configuration = configuration;

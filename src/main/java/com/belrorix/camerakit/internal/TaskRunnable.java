@@ -210,7 +210,7 @@ public final class TaskRunnable implements Runnable {
                     timeline = new TimelineWrapper(timeline, 1);
                 }
                 resourceMediaSource.timeline = timeline;
-                for (EventCallback2 callback : (ArrayList<EventCallback2>) resourceMediaSource.mediaSourceCallers) {
+                for (MediaSourceCaller callback : (ArrayList<MediaSourceCaller>) resourceMediaSource.mediaSourceCallers) {
                     callback.invoke(timeline);
                 }
             }

@@ -1,11 +1,11 @@
 package com.belrorix.camerakit.internal;
 
-public final class EventCallback2 {
+public final class MediaSourceCaller {
 
     public final int classId;
     public final Object target;
 
-    public EventCallback2(Object obj, int i) {
+    public MediaSourceCaller(Object obj, int i) {
         this.classId = i;
         this.target = obj;
     }

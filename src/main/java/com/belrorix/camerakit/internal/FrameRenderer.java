@@ -267,7 +267,7 @@ public final class FrameRenderer implements Runnable {
             sampleCore.getSampleRenderer().process(sampleBuffer);
             PoolHolder.sampleBufferPool.release(sampleBuffer);
 
-            TimeMark timestamp = (TimeMark) PoolHolder2.POOL.acquire();
+            TimeMark timestamp = (TimeMark) TimeMarkPool.POOL.acquire();
             if (timestamp == null) {
                 timestamp = new TimeMark();
                 timestamp.value = -1L;
@@ -327,7 +327,7 @@ public final class FrameRenderer implements Runnable {
                     Logger2.log();
                 }
             } finally {
-                PoolHolder2.POOL.release(timestamp);
+                TimeMarkPool.POOL.release(timestamp);
             }
             currentTexture.release();
         }

@@ -3,9 +3,9 @@ package com.belrorix.camerakit.internal;
 
 import app.pool.SynchronizedPool;
 
-public final class PoolHolder2 {
+public final class TimeMarkPool {
     public static final SynchronizedPool POOL = new SynchronizedPool(4);
 
-    private PoolHolder2() {
+    private TimeMarkPool() {
     }
 }

@@ -3,7 +3,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class RemoteServiceDefaults {
-    public static final Logger3 logger = new Logger3("RemoteService");
+    public static final RemoteServiceLogger logger = new RemoteServiceLogger("RemoteService");
     public static final CacheKey cacheKey = new NamedKey("primary");
     public static final CacheKey secondaryCacheKey = new NamedKey("secondary");
 

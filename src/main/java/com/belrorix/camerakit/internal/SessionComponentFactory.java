@@ -343,7 +343,7 @@ public abstract class SessionComponentFactory {
             if (managedChannel == null) {
                 ThreadPoolExecutor threadPoolExecutor = (ThreadPoolExecutor) disposableExecutors.threadPoolExecutor.getValue();
                 ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = (ScheduledThreadPoolExecutor) disposableExecutors.scheduledExecutor.getValue();
-                Logger3 logger = RemoteServiceDefaults.logger;
+                RemoteServiceLogger logger = RemoteServiceDefaults.logger;
                 Preconditions.checkNotNullParameter(threadPoolExecutor, "transportExecutor");
                 Preconditions.checkNotNullParameter(scheduledThreadPoolExecutor, "computationExecutor");
                 String target = userAgent.applicationInfo.apiHost;
@@ -441,7 +441,7 @@ public abstract class SessionComponentFactory {
             // chain.
             DiagnosticsInterceptor diagnosticsInterceptor = applicationInfo.diagnosticsEnabled ? new DiagnosticsInterceptor(diagnosticsRecordEventReporter) : null;
             ErrorInterceptor errorInterceptor = new ErrorInterceptor(errorHandler, userAgent);
-            Logger3 logger = RemoteServiceDefaults.logger;
+            RemoteServiceLogger logger = RemoteServiceDefaults.logger;
             MethodInterceptor errorMethodInterceptor = new MethodInterceptor(errorInterceptor, 3);
             Preconditions.checkNotNullParameter(TimeUnit.SECONDS, "timeUnit");
             InternalProvider internalProvider = new InternalProvider(0, 4);

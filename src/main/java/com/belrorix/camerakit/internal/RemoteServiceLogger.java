@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.logging.Logger;
 
-public final class Logger3 {
+public final class RemoteServiceLogger {
     public final Logger logger;
 
-    public Logger3(String name) {
+    public RemoteServiceLogger(String name) {
         this.logger = Logger.getLogger(name);
     }
 }

@@ -88,7 +88,7 @@ public final class SwipeGestureSource implements ScreenStateSource {
         RuntimeChecks.checkParameterNotNull(scheduler, "scheduler");
         // This wrapper uses the timer scheduler, not the main one, with a duration of 100
         // milliseconds.
-        final Observable7 throttled = new Observable7(emitter, scheduler, this.minSwipeDuration, timeUnit);
+        final DelayedDisposable throttled = new DelayedDisposable(emitter, scheduler, this.minSwipeDuration, timeUnit);
         // One returned handle covers both taskExecutor and the subscription chain.
         final Observable8 composite = new Observable8(11, taskExecutor, throttled);
         final DisposableHolder holder = new DisposableHolder(composite, 1);

@@ -5,14 +5,14 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class Observable7 implements Disposable {
+public final class DelayedDisposable implements Disposable {
     public final Disposable subscription;
     public final Scheduler scheduler;
     public final long delay;
     public final TimeUnit unit;
     private final AtomicBoolean disposed = new AtomicBoolean();
 
-    public Observable7(Disposable subscription, Scheduler scheduler, long delay, TimeUnit unit) {
+    public DelayedDisposable(Disposable subscription, Scheduler scheduler, long delay, TimeUnit unit) {
         this.subscription = subscription;
         this.scheduler = scheduler;
         this.delay = delay;

@@ -154,7 +154,7 @@ public final class CameraComponents extends AbstractSession2 {
         // Binding here closes the cycle described at deferredHolderTwo. Everything that took the
         // holder earlier was built against the still-empty holder.
         this.deferredHolderTwo.delegate = boolProvider;
-        ScopedProvider outputScope = new ScopedProvider(new RegistryProvider2(this.deferredHolderTwo, schedulerProvider, bridgeProvider));
+        ScopedProvider outputScope = new ScopedProvider(new OperationalMetricReporterProvider(this.deferredHolderTwo, schedulerProvider, bridgeProvider));
         outputProvider = outputScope;
         ProviderEntrypoint uriBuilder = new ProviderEntrypoint(registryProvider, bridgeProvider);
         inputProvider = new ScopedProvider(uriBuilder);

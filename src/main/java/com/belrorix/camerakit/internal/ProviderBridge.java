@@ -1,5 +1,5 @@
 // Stands for the SDK's session-module factory of the business metric reporter (the operational one is
-// RegistryProvider2): each get() makes it from the event aggregator, the dispose-on-close container and the registry.
+// OperationalMetricReporterProvider): each get() makes it from the event aggregator, the dispose-on-close container and the registry.
 package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.extension.Extension;

@@ -2,12 +2,12 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.extension.Extension;
 
-public final class RegistryProvider2 implements ValueProvider2 {
+public final class OperationalMetricReporterProvider implements ValueProvider2 {
    public final CheckoutFragment requestProvider;
    public final ValueProvider2 configProvider;
    public final ValueProvider2 registryProvider;
 
-   public RegistryProvider2(CheckoutFragment requestProvider, ValueProvider2 configProvider, ValueProvider2 registryProvider) {
+   public OperationalMetricReporterProvider(CheckoutFragment requestProvider, ValueProvider2 configProvider, ValueProvider2 registryProvider) {
       this.requestProvider = requestProvider;
       this.configProvider = configProvider;
       this.registryProvider = registryProvider;

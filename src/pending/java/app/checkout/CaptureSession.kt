@@ -30,7 +30,7 @@ import com.belrorix.camerakit.internal.ht0
 import com.belrorix.camerakit.internal.IntTable
 import com.belrorix.camerakit.internal.ScopedContext
 import com.belrorix.camerakit.internal.ClientTransport
-import com.belrorix.camerakit.internal.Marker3
+import com.belrorix.camerakit.internal.TransferListener
 import com.belrorix.camerakit.internal.o3_2
 import com.belrorix.camerakit.internal.CacheSink
 import com.belrorix.camerakit.internal.ow1
@@ -228,7 +228,7 @@ class CaptureSession {
         Handler(handlerLooper2, null)
         val drmDispatcher = source.drmEventDispatcher
         drmDispatcher.listeners.add(tv0(eventListener))
-        val transferListener = state as Marker3?
+        val transferListener = state as TransferListener?
         val currentLooper = Looper.myLooper()
         val sourceLooper = source.looper
         if (sourceLooper != null && sourceLooper != currentLooper) {

@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Starts from a per-network-type bitrate estimate and listens for network changes through one
  * shared NetworkMonitor.
  */
-public final class BandwidthEstimator implements  Marker3, MarkerInterface2  {
+public final class BandwidthEstimator implements  TransferListener, MarkerInterface2  {
 
     public static BandwidthEstimator instance;
 

@@ -30,7 +30,7 @@ public abstract class MediaSourceBase {
 
     public abstract void maybeThrowSourceInfoRefreshError();
 
-    public abstract void prepareSourceInternal(Marker3 mediaTransferListener);
+    public abstract void prepareSourceInternal(TransferListener mediaTransferListener);
 
     public abstract void releaseSourceInternal();
 

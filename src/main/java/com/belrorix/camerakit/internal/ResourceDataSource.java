@@ -114,7 +114,7 @@ public final class ResourceDataSource implements Function3, SingleObserver, Prot
         ResourceState state = (ResourceState) this.delegate;
         // getClass on each listener throws if any slot below count is null.
         for (int i = 0; i < state.count; i++) {
-            ((Marker3) state.sources.get(i)).getClass();
+            ((TransferListener) state.sources.get(i)).getClass();
         }
         Uri uri = dataSpec.uri;
         state.uri = uri;
@@ -141,7 +141,7 @@ public final class ResourceDataSource implements Function3, SingleObserver, Prot
         // Marks the source open so close calls state.close() once per open.
         state.opened = true;
         for (int i2 = 0; i2 < state.count; i2++) {
-            Marker3 marker3 = (Marker3) state.sources.get(i2);
+            TransferListener marker3 = (TransferListener) state.sources.get(i2);
             synchronized ((BandwidthEstimator) marker3) {
                 RegularImmutableList list = BandwidthEstimator.BITRATE_ESTIMATES_TIER_1;
             }

@@ -23,7 +23,7 @@ public final class ResourceMediaSource extends MediaSourceBase {
     public final NoDrmSessionManager eventDispatcher;
 
     public final int bufferSize;
-    public Marker3 listener;
+    public TransferListener listener;
     public boolean live;
     public boolean seekable;
     public boolean useLoadingWrapper;
@@ -49,7 +49,7 @@ public final class ResourceMediaSource extends MediaSourceBase {
     }
 
     @Override
-    public final void prepareSourceInternal(Marker3 mediaTransferListener) {
+    public final void prepareSourceInternal(TransferListener mediaTransferListener) {
         this.listener = mediaTransferListener;
         this.eventDispatcher.getClass();
         Timeline2 timeline = new FixedTimeline(this.timeUs, this.seekable, this.live, this.mediaItem);
@@ -74,7 +74,7 @@ public final class ResourceMediaSource extends MediaSourceBase {
     public final PlaybackPeriod createPeriod(PeriodId id, HpackEncoder allocator, long startPositionUs) {
         ResourceResolver resolver = (ResourceResolver) this.resolverProvider.getValue();
         ResourceDataSource dataSource = new ResourceDataSource(new ResourceState(resolver::openResourceFd));
-        Marker3 transferListener = this.listener;
+        TransferListener transferListener = this.listener;
         if (transferListener != null) {
             ArrayList transferListeners = dataSource.transferListeners;
             if (!transferListeners.contains(transferListener)) {

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public interface Marker3 {
+public interface TransferListener {
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class BlockWriter implements OutputWriter {
 
-    public final Marker2 extractorOutput;
+    public final ExtractorOutput extractorOutput;
 
     public final SampleOutput trackOutput;
 
@@ -20,7 +20,7 @@ public final class BlockWriter implements OutputWriter {
 
     public long outputFrameCount;
 
-    public BlockWriter(Marker2 extractorOutput, SampleOutput trackOutput, WavHeader header, String mimeType, int pcmEncoding) throws ParseException2 {
+    public BlockWriter(ExtractorOutput extractorOutput, SampleOutput trackOutput, WavHeader header, String mimeType, int pcmEncoding) throws ParseException2 {
         this.extractorOutput = extractorOutput;
         this.trackOutput = trackOutput;
         this.header = header;

@@ -1,4 +1,4 @@
 package com.belrorix.camerakit.internal;
 
-public interface Marker2 {
+public interface ExtractorOutput {
 }

@@ -25,7 +25,7 @@ public final class PlaybackState {
 
     public final PeriodId lastTimeline;
 
-    public final SlotArray2 loadingInfo;
+    public final TrackSelectorResult loadingInfo;
 
     public final long positionUs;
 
@@ -45,7 +45,7 @@ public final class PlaybackState {
 
     public volatile long totalBufferedDurationUs;
 
-    public PlaybackState(Timeline2 timeline2, PeriodId timeline7, long j2, long j3, int i2, MetadataInfo trackSelection, boolean z, PeriodState trackGroup, SlotArray2 slotArray2, List list, PeriodId timeline72, boolean z2, int i3, PlaybackParameters playbackParameters, long j4, long j5, long j6, boolean z3, boolean z4) {
+    public PlaybackState(Timeline2 timeline2, PeriodId timeline7, long j2, long j3, int i2, MetadataInfo trackSelection, boolean z, PeriodState trackGroup, TrackSelectorResult slotArray2, List list, PeriodId timeline72, boolean z2, int i3, PlaybackParameters playbackParameters, long j4, long j5, long j6, boolean z3, boolean z4) {
         this.timeline = timeline2;
         this.periodId = timeline7;
         this.positionUs = j2;
@@ -83,7 +83,7 @@ public final class PlaybackState {
         return new PlaybackState(this.timeline, this.periodId, this.positionUs, this.startPositionUs, this.repeatMode, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, timeline72, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
     }
 
-    public final PlaybackState copyWithNewPosition(PeriodId timeline72, long j2, long j3, long j4, long j5, PeriodState trackGroup, SlotArray2 adaptiveTrackSelection, List list) {
+    public final PlaybackState copyWithNewPosition(PeriodId timeline72, long j2, long j3, long j4, long j5, PeriodState trackGroup, TrackSelectorResult adaptiveTrackSelection, List list) {
         return new PlaybackState(this.timeline, timeline72, j3, j4, this.repeatMode, this.trackSelection, this.isPlaying, trackGroup, adaptiveTrackSelection, list, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, j5, j2, this.isSuppressed, this.isOffload);
     }
 }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class SlotArray2 {
+public final class TrackSelectorResult {
 
     public final Slot[] slots;
 
@@ -12,7 +12,7 @@ public final class SlotArray2 {
 
     public final int length;
 
-    public SlotArray2(Slot[] slotArray, TrackSelection2[] selectionArray, ValueListHolder valueListHolder, SelectionInfo selectionInfo) {
+    public TrackSelectorResult(Slot[] slotArray, TrackSelection2[] selectionArray, ValueListHolder valueListHolder, SelectionInfo selectionInfo) {
         this.slots = slotArray;
         // Only the selections array is cloned, so later writes to the caller's array are not seen
         // here; slots is kept as given.

@@ -10,7 +10,7 @@ public final class BoundedScheduler extends Scheduler implements Cancellable3 {
 
     public final Scheduler actualScheduler;
 
-    public final Queue2 queue;
+    public final SequentialDisposable queue;
 
     public final SerializedSubscriber workerQueue;
 
@@ -25,7 +25,7 @@ public final class BoundedScheduler extends Scheduler implements Cancellable3 {
         Observer merged = Observer.from(this.workerQueue).flatMap(SharedUtils.defaultRunner, bufferSize, bufferSize);
         // maxConcurrency must be positive; this is checked before anything subscribes.
         Logger2.checkPositive(maxConcurrency, "maxConcurrency");
-        Queue2 queue = new Queue2(0);
+        SequentialDisposable queue = new SequentialDisposable(0);
         try {
             merged.subscribe(new BoundedSubscriber(queue, maxConcurrency));
         } catch (NullPointerException e) {
@@ -58,7 +58,7 @@ public final class BoundedScheduler extends Scheduler implements Cancellable3 {
 
     @Override
     public final void cancel() {
-        Queue2 queue = this.queue;
+        SequentialDisposable queue = this.queue;
         // Disposing cancels the shared subscription queue, and isCancelled reports that same
         // state.
         DisposableHelper.dispose(queue);

@@ -3,11 +3,11 @@
 package com.belrorix.camerakit.internal;
 
 public final class BoundedSubscriber implements Subscriber, Cancellable3 {
-    public final Queue2 slot;
+    public final SequentialDisposable slot;
     public final int maxConcurrency;
     public Subscription upstream;
 
-    public BoundedSubscriber(Queue2 slot, int maxConcurrency) {
+    public BoundedSubscriber(SequentialDisposable slot, int maxConcurrency) {
         this.slot = slot;
         this.maxConcurrency = maxConcurrency;
     }

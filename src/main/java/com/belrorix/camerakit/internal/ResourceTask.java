@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * on a RefCountFlow. The inherited reference holds the current disposable.
  */
 public final class ResourceTask extends AtomicReference implements ValueConsumer, Runnable {
-    public Queue2 upstream;
+    public SequentialDisposable upstream;
     public long count;
     /** The pending disconnect after the last subscriber left, or null. */
     public AtomicDisposable timer;

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class Queue2 extends AtomicReference implements Cancellable3 {
+public final class SequentialDisposable extends AtomicReference implements Cancellable3 {
 
     public final int kind;
 
-    public Queue2(int kind) {
+    public SequentialDisposable(int kind) {
         this.kind = kind;
     }
 

@@ -7,12 +7,12 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Names each thread from the pattern and a counter, and marks it as daemon.
  */
-public final class NamedThreadFactory3 implements ThreadFactory {
+public final class DaemonThreadFactory implements ThreadFactory {
     public final ThreadFactory delegate;
     public final String namePattern;
     public final AtomicLong threadCounter;
 
-    public NamedThreadFactory3(ThreadFactory threadFactory, String str, AtomicLong atomicLong) {
+    public DaemonThreadFactory(ThreadFactory threadFactory, String str, AtomicLong atomicLong) {
         delegate = threadFactory;
         namePattern = str;
         threadCounter = atomicLong;

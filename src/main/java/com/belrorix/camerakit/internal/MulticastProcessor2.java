@@ -88,8 +88,8 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
     @Override
     public final void onSubscribe(Subscription s2) {
         if (SubscriptionHelper.setOnce(upstream, s2)) {
-            if (s2 instanceof LensSession3) {
-                Lifecycle3 qs = (LensSession3) s2;
+            if (s2 instanceof FusedQueueSubscription) {
+                Lifecycle3 qs = (FusedQueueSubscription) s2;
                 int requestFusion = qs.requestFusion(3);
                 if (requestFusion == 1) {
                     sourceMode = requestFusion;

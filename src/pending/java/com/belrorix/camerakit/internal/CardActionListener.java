@@ -60,10 +60,10 @@ public final class CardActionListener extends AbstractProcessor implements Subsc
     @Override
     public final void onSubscribe(Subscription subscription) {
         if (SubscriptionHelper.setOnce(this.upstream, subscription)) {
-            boolean isFuseable = subscription instanceof LensSession3;
+            boolean isFuseable = subscription instanceof FusedQueueSubscription;
             long requestCount = Long.MAX_VALUE;
             if (isFuseable) {
-                LensSession3 lensSession3 = (LensSession3) subscription;
+                FusedQueueSubscription lensSession3 = (FusedQueueSubscription) subscription;
                 int mode = lensSession3.requestFusion(3);
                 if (mode == 1) {
                     this.sourceMode = mode;

@@ -52,7 +52,7 @@ public final class FilteringSubscriber extends BasicFuseableObserver2 implements
 
     @Override
     public final Object poll() {
-        LensSession3 queue = this.queue;
+        FusedQueueSubscription queue = this.queue;
 
         while (true) {
             Object poll = queue.poll();

@@ -114,7 +114,7 @@ public final class TaskRunnable implements Runnable {
                         throw new IllegalStateException();
                     }
                     for (int index = 0; index < timelines.size(); index++) {
-                        ((ValueHolder6) player.mediaSourceHolders.get(index)).source = (Timeline2) timelines.get(index);
+                        ((MediaSourceHolder) player.mediaSourceHolders.get(index)).source = (Timeline2) timelines.get(index);
                     }
                 }
                 if (player.pendingDiscontinuity) {

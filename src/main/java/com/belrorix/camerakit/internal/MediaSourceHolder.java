@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Fixed result paired with the timeline it came from; get() always returns the stored value.
  */
-public final class ValueHolder6 implements AsyncResultProvider {
+public final class MediaSourceHolder implements AsyncResultProvider {
 
     public final Object value;
     public Timeline2 source;
 
-    public ValueHolder6(Object obj, Timeline2 timeline2) {
+    public MediaSourceHolder(Object obj, Timeline2 timeline2) {
         this.value = obj;
         this.source = timeline2;
     }

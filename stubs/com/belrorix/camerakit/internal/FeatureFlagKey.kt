@@ -2,16 +2,16 @@
 package com.belrorix.camerakit.internal
 
 object FeatureFlagKey {
-    private fun flag(name: String) = ReadContext<Boolean?>(name, TypedValue2(Boolean::class.javaPrimitiveType, false))
+    private fun flag(name: String) = ReadContext<Boolean?>(name, OptionDefault(Boolean::class.javaPrimitiveType, false))
 
-    private fun text(name: String) = ReadContext<String?>(name, TypedValue2(String::class.java, ""))
+    private fun text(name: String) = ReadContext<String?>(name, OptionDefault(String::class.java, ""))
 
-    private fun number(name: String) = ReadContext<Int?>(name, TypedValue2(Int::class.javaPrimitiveType, 0))
+    private fun number(name: String) = ReadContext<Int?>(name, OptionDefault(Int::class.javaPrimitiveType, 0))
 
     private fun long(name: String, default: Long) =
-        ReadContext<Long?>(name, TypedValue2(Long::class.javaPrimitiveType, default))
+        ReadContext<Long?>(name, OptionDefault(Long::class.javaPrimitiveType, default))
 
-    private fun bytes(name: String) = ReadContext<ByteArray?>(name, TypedValue2(ByteArray::class.java, ByteArray(0)))
+    private fun bytes(name: String) = ReadContext<ByteArray?>(name, OptionDefault(ByteArray::class.java, ByteArray(0)))
 
     // The serialized tone-mapping, portrait and watermark lenses (empty: none configured).
     @JvmField val LENSES_TONE_MAPPING_LENS = bytes("LENSES_TONE_MAPPING_LENS")
@@ -19,7 +19,7 @@ object FeatureFlagKey {
     @JvmField val LENSES_WATERMARK_LENS = bytes("LENSES_WATERMARK_LENS")
 
     // The share of the lens content cache's maximum size that it may use (1: all of it).
-    @JvmField val LENSES_CONTENT_CACHE_SIZE_RATIO = ReadContext<Float?>("LENSES_CONTENT_CACHE_SIZE_RATIO", TypedValue2(Float::class.javaPrimitiveType, 1f))
+    @JvmField val LENSES_CONTENT_CACHE_SIZE_RATIO = ReadContext<Float?>("LENSES_CONTENT_CACHE_SIZE_RATIO", OptionDefault(Float::class.javaPrimitiveType, 1f))
 
     @JvmField val LENSES_ENABLE_HDR_TO_SDR_TONE_MAPPING = flag("LENSES_ENABLE_HDR_TO_SDR_TONE_MAPPING")
     @JvmField val LENSES_EGL_CONTEXT_CHECK_ENABLED = flag("LENSES_EGL_CONTEXT_CHECK_ENABLED")

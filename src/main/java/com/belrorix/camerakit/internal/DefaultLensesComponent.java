@@ -16,7 +16,7 @@ public abstract class DefaultLensesComponent implements LensesSession, LensesCom
     NLOader.setLoadComponentDelegate(new DefaultLoadComponentDelegate());
     NLOader.setNativeComponentsLayout(new CameraKitNativeComponentsLayout());
     NativeLibraries.setNativeLibraryLoaderDelegate(NativeLibraries.defaultNativeLibraryLoader(SharedUtils.toSingletonMap(new Pair2("games_client", "games_client"))));
-    TypedValue2 spec = new TypedValue2(Boolean.TYPE, Boolean.valueOf(true));
+    OptionDefault spec = new OptionDefault(Boolean.TYPE, Boolean.valueOf(true));
     spec.key = "CAMERA_KIT_USE_GL_FINISH_FOR_RENDERING";
     glFinishFlag = new ReadContext("CAMERA_KIT_USE_GL_FINISH_FOR_RENDERING", spec);
   }

@@ -21,7 +21,7 @@ public final class LensesContentCache implements Closeable {
     static {
         Class<Float> clazz = Float.TYPE;
         Float defaultValue = 0.75F;
-        TypedValue2 typedValue2 = new TypedValue2(clazz, defaultValue);
+        OptionDefault typedValue2 = new OptionDefault(clazz, defaultValue);
         typedValue2.key = "CAMERA_KIT_LENS_CACHE_CONTENT_RATIO";
         CONTENT_RATIO_OPTION = new ReadContext("CAMERA_KIT_LENS_CACHE_CONTENT_RATIO", typedValue2);
     }

@@ -8,7 +8,7 @@ public interface OptionsSpec {
      */
     EnumSet getOptions();
 
-    TypedValue2 getSpec();
+    OptionDefault getSpec();
 
     String getName();
 }

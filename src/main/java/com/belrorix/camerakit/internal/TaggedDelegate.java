@@ -196,7 +196,7 @@ public final class TaggedDelegate implements ValueHolder2, Combiner, Configurati
         ValueResolver resolver = repository.defaultResolver();
         Class<Boolean> typ = Boolean.TYPE;
         Boolean defaultValueObj = defaultValue;
-        TypedValue2 typedValue = new TypedValue2(typ, defaultValueObj);
+        OptionDefault typedValue = new OptionDefault(typ, defaultValueObj);
         typedValue.key = key;
         ReadContext readContext = new ReadContext(key, typedValue);
         return resolver.readBoolean(readContext);
@@ -211,7 +211,7 @@ public final class TaggedDelegate implements ValueHolder2, Combiner, Configurati
         // For byte arrays the default is always the shared empty array; the caller cannot supply
         // one.
         byte[] emptyArray = Checks.EMPTY_BYTES;
-        TypedValue2 typedAccess = new TypedValue2(arrayType, emptyArray);
+        OptionDefault typedAccess = new OptionDefault(arrayType, emptyArray);
         typedAccess.key = keyName;
         ReadContext readContext = new ReadContext(keyName, typedAccess);
         return source.readByteArray(readContext);
@@ -224,7 +224,7 @@ public final class TaggedDelegate implements ValueHolder2, Combiner, Configurati
         ValueResolver source = config.defaultResolver();
         Class<Float> type = Float.TYPE;
         Float defValue = value;
-        TypedValue2 typedProvider = new TypedValue2(type, defValue);
+        OptionDefault typedProvider = new OptionDefault(type, defValue);
         typedProvider.key = keyName;
         ReadContext readContext = new ReadContext(keyName, typedProvider);
         return source.readFloat(readContext);
@@ -237,7 +237,7 @@ public final class TaggedDelegate implements ValueHolder2, Combiner, Configurati
         ValueResolver source = repository.defaultResolver();
         Class<Integer> typ = Integer.TYPE;
         Integer defaultObj = fallback;
-        TypedValue2 typedValue = new TypedValue2(typ, defaultObj);
+        OptionDefault typedValue = new OptionDefault(typ, defaultObj);
         typedValue.key = keyName;
         ReadContext request = new ReadContext(keyName, typedValue);
         return source.readInt(request);
@@ -250,7 +250,7 @@ public final class TaggedDelegate implements ValueHolder2, Combiner, Configurati
         ValueResolver valueResolver = repository.defaultResolver();
         Class<Long> clazz = Long.TYPE;
         Long defaultValueLong = fallback;
-        TypedValue2 typedValue = new TypedValue2(clazz, defaultValueLong);
+        OptionDefault typedValue = new OptionDefault(clazz, defaultValueLong);
         typedValue.key = keyName;
         ReadContext readContext = new ReadContext(keyName, typedValue);
         return valueResolver.readLong(readContext);
@@ -264,7 +264,7 @@ public final class TaggedDelegate implements ValueHolder2, Combiner, Configurati
         ConfigurationRepository repo = (ConfigurationRepository) target;
         ValueResolver resolver = repo.defaultResolver();
 
-        TypedValue2 typedValue = new TypedValue2(String.class, defaultValue);
+        OptionDefault typedValue = new OptionDefault(String.class, defaultValue);
         typedValue.key = keyName;
 
         ReadContext readContext = new ReadContext(keyName, typedValue);

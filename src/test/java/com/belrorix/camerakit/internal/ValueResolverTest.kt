@@ -14,7 +14,7 @@ class ValueResolverTest {
         override fun readFloat(key: ReadContext<Float?>): Float = throw UnsupportedOperationException()
     }
 
-    private val key = ReadContext<Int?>("CAMERA_KIT_TEST", TypedValue2(Int::class.javaPrimitiveType, 7))
+    private val key = ReadContext<Int?>("CAMERA_KIT_TEST", OptionDefault(Int::class.javaPrimitiveType, 7))
 
     @Test
     fun compositeTakesTheFirstValueThatDiffersFromTheDefault() {

@@ -4,13 +4,13 @@ package com.belrorix.camerakit.internal;
  * A configuration option's value type and the default it takes when nothing is stored under its
  * key.
  */
-public final class TypedValue2 {
+public final class OptionDefault {
 
     public final Class<?> type;
     public final Object defaultValue;
     public String key;
 
-    public TypedValue2(Class<?> type, Object defaultValue) {
+    public OptionDefault(Class<?> type, Object defaultValue) {
         this.type = type;
         this.defaultValue = defaultValue;
     }

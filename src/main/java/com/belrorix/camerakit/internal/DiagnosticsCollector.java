@@ -101,7 +101,7 @@ public final class DiagnosticsCollector implements Runnable {
                     // blocks.
                     long internalStorageFreeBytes = internalStorageManager.getAvailableBytes();
 
-                    sink.accept(new StorageInfo2("internal", internalStorageTotalBytes, internalStorageFreeBytes, timeMillis));
+                    sink.accept(new StorageInfoRecord("internal", internalStorageTotalBytes, internalStorageFreeBytes, timeMillis));
 
                     String externalStorageDirPath = Environment.getExternalStorageDirectory().getAbsolutePath();
                     StatFs externalStorageManager = new StatFs(externalStorageDirPath);
@@ -109,7 +109,7 @@ public final class DiagnosticsCollector implements Runnable {
                     long externalStorageFreeBytes = externalStorageManager.getAvailableBytes();
 
                     // Both records carry the same timestamp, so they can be matched up.
-                    sink.accept(new StorageInfo2("external", externalStorageTotalBytes, externalStorageFreeBytes, timeMillis));
+                    sink.accept(new StorageInfoRecord("external", externalStorageTotalBytes, externalStorageFreeBytes, timeMillis));
                     return;
                 }
         }

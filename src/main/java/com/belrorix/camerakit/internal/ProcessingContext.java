@@ -60,8 +60,8 @@ public final class ProcessingContext implements Function3, Predicate {
         if (record instanceof TimestampedRecord) {
             DiagnosticsReport.setRecordedAt((DiagnosticsReport) report.instance, Timestamp.fromMillis(((TimestampedRecord) record).getTimeMillis()));
         }
-        if (record instanceof StorageInfo2) {
-            StorageInfo2 storage = (StorageInfo2) record;
+        if (record instanceof StorageInfoRecord) {
+            StorageInfoRecord storage = (StorageInfoRecord) record;
             StorageInfoBuilder info = StorageInfo.newBuilder();
             info.copyOnWrite();
             StorageInfo.setTag((StorageInfo) info.instance, storage.tag);

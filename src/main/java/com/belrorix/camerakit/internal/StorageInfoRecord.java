@@ -1,13 +1,13 @@
 package com.belrorix.camerakit.internal;
 
-public final class StorageInfo2 extends TimestampedRecord {
+public final class StorageInfoRecord extends TimestampedRecord {
 
     public final String tag;
     public final long totalBytes;
     public final long availableBytes;
     public final long timestamp;
 
-    public StorageInfo2(String tag, long totalBytes, long availableBytes, long timestamp) {
+    public StorageInfoRecord(String tag, long totalBytes, long availableBytes, long timestamp) {
         this.tag = tag;
         this.totalBytes = totalBytes;
         this.availableBytes = availableBytes;
@@ -27,10 +27,10 @@ public final class StorageInfo2 extends TimestampedRecord {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof StorageInfo2)) {
+        if (!(obj instanceof StorageInfoRecord)) {
             return false;
         }
-        StorageInfo2 other = (StorageInfo2) obj;
+        StorageInfoRecord other = (StorageInfoRecord) obj;
         if (!Checks.areEqual(this.tag, other.tag)) {
             return false;
         }

@@ -24,7 +24,7 @@ public final class DiagnosticsCodec implements Codec {
                 case 0:
                     return new LogEntry(in.readInt(), in.readLong(), in.readUTF(), in.readUTF());
                 case 1:
-                    return new NetworkInfo2(in.readInt(), in.readLong());
+                    return new NetworkInfoRecord(in.readInt(), in.readLong());
                 case 2:
                     return new MemoryInfo(in.readUTF(), in.readLong(), in.readLong(), in.readLong());
                 case 3:
@@ -49,8 +49,8 @@ public final class DiagnosticsCodec implements Codec {
             out.writeLong(entry.timestamp);
             out.writeUTF(entry.tag);
             out.writeUTF(entry.message);
-        } else if (object instanceof NetworkInfo2) {
-            NetworkInfo2 info = (NetworkInfo2) object;
+        } else if (object instanceof NetworkInfoRecord) {
+            NetworkInfoRecord info = (NetworkInfoRecord) object;
             out.writeByte(1);
             out.writeInt(info.connectivity);
             out.writeLong(info.timestamp);

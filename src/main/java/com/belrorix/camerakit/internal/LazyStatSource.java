@@ -126,7 +126,7 @@ public final class LazyStatSource implements ScreenStateSource {
                         throw new InternalErrors.ErrorCode(7);
                 }
 
-                NetworkInfo2 networkColumnValues = new NetworkInfo2(networkInfoNetworkOrdinal, tTimeMills);
+                NetworkInfoRecord networkColumnValues = new NetworkInfoRecord(networkInfoNetworkOrdinal, tTimeMills);
                 ValueConsumer eventStream = (ValueConsumer) this.second;
                 eventStream.accept(networkColumnValues);
                 return emptyDisposable;

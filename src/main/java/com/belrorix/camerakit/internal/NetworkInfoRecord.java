@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import support.SyntheticHelpers;
 
-public final class NetworkInfo2 extends AbstractSignal {
+public final class NetworkInfoRecord extends AbstractSignal {
 
     public final int connectivity;
 
@@ -11,7 +11,7 @@ public final class NetworkInfo2 extends AbstractSignal {
      */
     public final long timestamp;
 
-    public NetworkInfo2(int i, long j) {
+    public NetworkInfoRecord(int i, long j) {
         this.timestamp = j;
         CodeStrings.checkNotNullWithMessage(i, "connectivity");
         this.connectivity = i;
@@ -25,10 +25,10 @@ public final class NetworkInfo2 extends AbstractSignal {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof NetworkInfo2)) {
+        if (!(obj instanceof NetworkInfoRecord)) {
             return false;
         }
-        NetworkInfo2 networkInfo2 = (NetworkInfo2) obj;
+        NetworkInfoRecord networkInfo2 = (NetworkInfoRecord) obj;
         if (this.connectivity != networkInfo2.connectivity) {
             return false;
         }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Map;
 
 /**
- * Subclass that fixes TypeToken2's type argument to Map<String, ? extends Object>.
+ * Subclass that fixes TypeToken's type argument to Map<String, ? extends Object>.
  */
-public final class MapTypeToken extends TypeToken2<Map<String, ? extends Object>> {
+public final class MapTypeToken extends TypeToken<Map<String, ? extends Object>> {
 }

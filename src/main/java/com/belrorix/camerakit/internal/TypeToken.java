@@ -3,14 +3,14 @@ package com.belrorix.camerakit.internal;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-public class TypeToken2<T> {
+public class TypeToken<T> {
 
     public final Type type;
     public final Class rawType;
     public final int hash;
 
 
-    public TypeToken2() {
+    public TypeToken() {
         Type superClass = this.getClass().getGenericSuperclass();
         boolean noType = (superClass instanceof Class);
         if (noType){
@@ -27,8 +27,8 @@ public class TypeToken2<T> {
 
     @Override
     public final boolean equals(Object obj) {
-        if (obj instanceof TypeToken2) {
-            Type wrapped = ((TypeToken2) obj).type;
+        if (obj instanceof TypeToken) {
+            Type wrapped = ((TypeToken) obj).type;
             return SharedUtils.typesEqual(this.type, wrapped);
         }
         return false;
@@ -45,7 +45,7 @@ public class TypeToken2<T> {
     }
 
 
-    public TypeToken2(Type rawType2) {
+    public TypeToken(Type rawType2) {
         rawType2.getClass();
           Type inner=SharedUtils.canonicalize(rawType2);
         Class klass = SharedUtils.rawTypeOf(inner);

@@ -120,13 +120,13 @@ public abstract class ConcatenatedTimeline extends Timeline2 {
     }
 
     @Override
-    public final Window2 getWindow(int i, Window2 window2, long j) {
+    public final TimelineWindow getWindow(int i, TimelineWindow window2, long j) {
         int childIndexByWindowIndex = getChildIndexByWindowIndex(i);
         int firstWindowIndexByChildIndex = getFirstWindowIndexByChildIndex(childIndexByWindowIndex);
         int firstPeriodIndexByChildIndex = getFirstPeriodIndexByChildIndex(childIndexByWindowIndex);
         getTimelineByChildIndex(childIndexByWindowIndex).getWindow(i - firstWindowIndexByChildIndex, window2, j);
         Object uidOfChild = getUidOfChild(childIndexByWindowIndex);
-        if (!Window2.placeholderUid.equals(window2.uid)) {
+        if (!TimelineWindow.placeholderUid.equals(window2.uid)) {
             uidOfChild = Pair.create(uidOfChild, window2.uid);
         }
         window2.uid = uidOfChild;

@@ -16,7 +16,7 @@ public final class EmptyTimeline extends Timeline2 {
     }
 
     @Override
-    public Window2 getWindow(int i, Window2 window2, long j) {
+    public TimelineWindow getWindow(int i, TimelineWindow window2, long j) {
         throw new IndexOutOfBoundsException();
     }
 

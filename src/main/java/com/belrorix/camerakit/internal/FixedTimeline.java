@@ -31,11 +31,11 @@ public final class FixedTimeline extends Timeline2 {
     }
 
     @Override
-    public Window2 getWindow(int i, Window2 window, long defaultPositionProjectionUs) {
+    public TimelineWindow getWindow(int i, TimelineWindow window, long defaultPositionProjectionUs) {
         if (i != 0) {
             throw new IndexOutOfBoundsException();
         }
-        window.uid = Window2.SINGLE_WINDOW_UID;
+        window.uid = TimelineWindow.SINGLE_WINDOW_UID;
         window.isPlaceholder = false;
         window.defaultPositionUs = 0L;
         window.positionInFirstPeriodUs = 0L;

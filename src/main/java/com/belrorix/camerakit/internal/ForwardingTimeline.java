@@ -34,7 +34,7 @@ public abstract class ForwardingTimeline extends Timeline2 {
     }
 
     @Override
-    public Window2 getWindow(int index, Window2 window, long value) {
+    public TimelineWindow getWindow(int index, TimelineWindow window, long value) {
         return this.delegate.getWindow(index, window, value);
     }
 

@@ -37,10 +37,10 @@ public final class PlaceholderTimeline extends ForwardingTimeline {
     }
 
     @Override
-    public Window2 getWindow(int i, Window2 window, long positionUs) {
+    public TimelineWindow getWindow(int i, TimelineWindow window, long positionUs) {
         delegate.getWindow(i, window, positionUs);
         if (Util.areEqual(window.uid, this.windowId)) {
-            window.uid = Window2.SINGLE_WINDOW_UID;
+            window.uid = TimelineWindow.SINGLE_WINDOW_UID;
         }
         return window;
     }

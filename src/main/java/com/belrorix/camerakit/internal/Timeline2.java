@@ -9,7 +9,7 @@ public abstract class Timeline2 {
 
     public abstract int getWindowCount();
 
-    public abstract Window2 getWindow(int i, Window2 window2, long j);
+    public abstract TimelineWindow getWindow(int i, TimelineWindow window2, long j);
 
     public abstract int getPeriodCount();
 
@@ -55,7 +55,7 @@ public abstract class Timeline2 {
         }
     }
 
-    public final int getNextPeriodIndex(int i, PeriodHolder period, Window2 window, int repeatMode, boolean shuffleModeEnabled) {
+    public final int getNextPeriodIndex(int i, PeriodHolder period, TimelineWindow window, int repeatMode, boolean shuffleModeEnabled) {
         int j2 = getPeriod(i, period, false).windowSequenceNumber;
         if (getWindow(j2, window, 0L).lastPeriodIndex == i) {
             int a = getNextWindowIndex(j2, repeatMode, shuffleModeEnabled);
@@ -80,11 +80,11 @@ public abstract class Timeline2 {
         return getPeriod(getIndexOfPeriod(obj), period, true);
     }
 
-    public final Pair getPeriodPosition(Window2 window, PeriodHolder period, int windowIndex, long windowPositionUs) {
+    public final Pair getPeriodPosition(TimelineWindow window, PeriodHolder period, int windowIndex, long windowPositionUs) {
         return getPeriodPositionUs(window, period, windowIndex, windowPositionUs, 0L);
     }
 
-    public final Pair getPeriodPositionUs(Window2 window2, PeriodHolder periodHolder, int windowIndex, long windowPositionUs, long defaultPositionProjectionUs) {
+    public final Pair getPeriodPositionUs(TimelineWindow window2, PeriodHolder periodHolder, int windowIndex, long windowPositionUs, long defaultPositionProjectionUs) {
         int windowCount = getWindowCount();
 
         if (windowIndex < 0 || windowIndex >= windowCount) {
@@ -148,9 +148,9 @@ public abstract class Timeline2 {
         if (timeline2.getWindowCount() != getWindowCount() || timeline2.getPeriodCount() != getPeriodCount()) {
             return false;
         }
-        Window2 window2 = new Window2();
+        TimelineWindow window2 = new TimelineWindow();
         PeriodHolder periodHolder = new PeriodHolder();
-        Window2 window22 = new Window2();
+        TimelineWindow window22 = new TimelineWindow();
         PeriodHolder periodHolder2 = new PeriodHolder();
         for (int i = 0; i < getWindowCount(); i++) {
             if (!getWindow(i, window2, 0L).equals(timeline2.getWindow(i, window22, 0L))) {
@@ -166,7 +166,7 @@ public abstract class Timeline2 {
     }
 
     public final int hashCode() {
-        Window2 window2 = new Window2();
+        TimelineWindow window2 = new TimelineWindow();
         PeriodHolder periodHolder = new PeriodHolder();
         int windowCount2 = getWindowCount() + 217;
 

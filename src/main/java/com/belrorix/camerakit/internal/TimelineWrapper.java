@@ -39,7 +39,7 @@ public final class TimelineWrapper extends ForwardingTimeline {
     }
 
     @Override
-    public Window2 getWindow(int windowIndex, Window2 window, long defaultPositionProjectUs) {
+    public TimelineWindow getWindow(int windowIndex, TimelineWindow window, long defaultPositionProjectUs) {
         switch (mode) {
             case 1:
                 super.getWindow(windowIndex, window, defaultPositionProjectUs);

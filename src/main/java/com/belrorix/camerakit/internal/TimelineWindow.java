@@ -4,9 +4,9 @@ import java.util.Objects;
 
 /**
  * One window of a Timeline2: its uid, the periods it spans and its positions. A timeline fills a
- * Window2 in getWindow.
+ * TimelineWindow in getWindow.
  */
-public final class Window2 {
+public final class TimelineWindow {
     /** The uid of the only window of a single-window timeline. */
     public static final Object SINGLE_WINDOW_UID = new Object();
     public static final Object placeholderUid = SINGLE_WINDOW_UID;
@@ -23,10 +23,10 @@ public final class Window2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Window2)) {
+        if (!(obj instanceof TimelineWindow)) {
             return false;
         }
-        Window2 other = (Window2) obj;
+        TimelineWindow other = (TimelineWindow) obj;
         return Objects.equals(uid, other.uid) && isPlaceholder == other.isPlaceholder
                 && defaultPositionUs == other.defaultPositionUs
                 && positionInFirstPeriodUs == other.positionInFirstPeriodUs

@@ -8,7 +8,7 @@ public final class CameraKitConnectedLensesEvent
   public static final int CAMERA_KIT_CONNECTED_LENSES_EVENT_BASE_FIELD_NUMBER = 1;
   private static final CameraKitConnectedLensesEvent DEFAULT_INSTANCE;
   private static volatile MessageParser PARSER;
-  private SessionInfo2 cameraKitConnectedLensesEventBase_;
+  private ConnectedLensesEventBase cameraKitConnectedLensesEventBase_;
   
   static
   {

@@ -5,7 +5,7 @@ public final class ConnectedLensesEvent extends GeneratedMessageLite {
    private static final ConnectedLensesEvent DEFAULT_INSTANCE;
    private static volatile MessageParser PARSER;
    public static final int STATUS_FIELD_NUMBER = 2;
-   private SessionInfo2 cameraKitConnectedLensesEventBase_;
+   private ConnectedLensesEventBase cameraKitConnectedLensesEventBase_;
    private int status_;
 
    static {

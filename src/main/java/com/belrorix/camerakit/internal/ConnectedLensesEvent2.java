@@ -6,7 +6,7 @@ public final class ConnectedLensesEvent2 extends GeneratedMessageLite {
     public static final int CAMERA_KIT_CONNECTED_LENSES_EVENT_BASE_FIELD_NUMBER = 1;
     private static volatile MessageParser PARSER;
     private static final ConnectedLensesEvent2 DEFAULT_INSTANCE= new ConnectedLensesEvent2();
-    private SessionInfo2 cameraKitConnectedLensesEventBase_;
+    private ConnectedLensesEventBase cameraKitConnectedLensesEventBase_;
 
     @Override
     public final Object h(int i) {

@@ -6,7 +6,7 @@ public final class SessionStatsEvent extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
     public static final int SESSION_START_TIME_MS_FIELD_NUMBER = 2;
     public static final int SESSION_TOTAL_TIME_MS_FIELD_NUMBER = 3;
-    private SessionInfo2 cameraKitConnectedLensesEventBase_;
+    private ConnectedLensesEventBase cameraKitConnectedLensesEventBase_;
     private double sessionStartTimeMs_;
     private double sessionTotalTimeMs_;
 

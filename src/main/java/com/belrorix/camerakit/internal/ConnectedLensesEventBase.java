@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 import com.belrorix.camerakit.internal.EnumSupport.FieldNumbers;
 
-public final class SessionInfo2 extends BaseLiteMessage {
+public final class ConnectedLensesEventBase extends BaseLiteMessage {
 
-    private static final SessionInfo2 DEFAULT_INSTANCE;
+    private static final ConnectedLensesEventBase DEFAULT_INSTANCE;
     public static final int SESSION_ID_FIELD_NUMBER = 1;
     public static final int DEVICE_MODEL_FIELD_NUMBER = 2;
     public static final int APP_ID_FIELD_NUMBER = 3;
@@ -18,9 +18,9 @@ public final class SessionInfo2 extends BaseLiteMessage {
     private String groupId_ = "";
 
     static {
-        SessionInfo2 sessionInfo2 = new SessionInfo2();
+        ConnectedLensesEventBase sessionInfo2 = new ConnectedLensesEventBase();
         DEFAULT_INSTANCE = sessionInfo2;
-        BaseLiteMessage.registerDefaultInstance(SessionInfo2.class, sessionInfo2);
+        BaseLiteMessage.registerDefaultInstance(ConnectedLensesEventBase.class, sessionInfo2);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class SessionInfo2 extends BaseLiteMessage {
         MessageParser parser;
         switch (MethodSwitchMap.mapping[FieldNumbers.ordinal(method)]) {
             case 1:
-                return new SessionInfo2();
+                return new ConnectedLensesEventBase();
             case 2:
                 return new MessageBuilder2(DEFAULT_INSTANCE);
             case 3:
@@ -41,7 +41,7 @@ public final class SessionInfo2 extends BaseLiteMessage {
                 if (currentParser != null) {
                     return currentParser;
                 }
-                synchronized (SessionInfo2.class) {
+                synchronized (ConnectedLensesEventBase.class) {
                     parser = PARSER;
                     if (parser == null) {
                         parser = new DefaultGroupProvider(DEFAULT_INSTANCE);

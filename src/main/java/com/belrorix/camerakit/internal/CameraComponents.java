@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * Builds the whole provider graph in this constructor. Each provider takes only providers created
  * above it, so the statement order follows the dependencies. The two cycles in the graph are
- * broken by delegating holders (ProviderSwitch2, CheckoutFragment kind 10) that are created empty and bound later.
+ * broken by delegating holders (DeferredProvider, CheckoutFragment kind 10) that are created empty and bound later.
  */
 public final class CameraComponents extends AbstractSession2 {
 
@@ -41,7 +41,7 @@ public final class CameraComponents extends AbstractSession2 {
     public final OptionsHolder mapProvider;
     public final ValueProvider2 configProvider;
     public final ValueProvider2 loggerProvider;
-    public final ProviderSwitch2 deferredHolder;
+    public final DeferredProvider deferredHolder;
     public final ValueProvider2 dispatcherProvider;
     public final ValueProvider2 queueProvider;
     public final ValueProvider2 executorProvider;
@@ -121,7 +121,7 @@ public final class CameraComponents extends AbstractSession2 {
         // Created empty so that the session, transport and timer providers below can take it
         // before its target exists. It is bound once CameraKitProvider has been built further
         // down.
-        ProviderSwitch2 providerSwitch = new ProviderSwitch2();
+        DeferredProvider providerSwitch = new DeferredProvider();
         deferredHolder = providerSwitch;
         ScopedProvider scopedProvider = new ScopedProvider(new ValueProviderFactory(nullableProvider, 23));
         dispatcherProvider = scopedProvider;

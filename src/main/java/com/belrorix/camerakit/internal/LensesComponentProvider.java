@@ -47,8 +47,8 @@ public final class LensesComponentProvider implements Provider3 {
         switch (kind) {
             case 0:
                 {
-                    ProviderSwitch2 lensCoreWithImageProcessor = (ProviderSwitch2) this.first;
-                    ProviderSwitch2 internalLensCore = (ProviderSwitch2) this.second;
+                    DeferredProvider lensCoreWithImageProcessor = (DeferredProvider) this.first;
+                    DeferredProvider internalLensCore = (DeferredProvider) this.second;
                     OutputSink reporter = (OutputSink) ((ScopedProvider) third).get();
                     OutputSink otherReporter = (OutputSink) ((ScopedProvider) this.fourth).get();
                     // A non-null custom lens core from the fifth slot always wins; the internal
@@ -126,7 +126,7 @@ public final class LensesComponentProvider implements Provider3 {
                 }
             case 3:
                 {
-                    ProviderSwitch2 channel = (ProviderSwitch2) this.first;
+                    DeferredProvider channel = (DeferredProvider) this.first;
                     // Here the first slot is never resolved; it goes in as a reference to
                     // Provider3.get, which the configuration map provider calls itself.
                     LibraryInfo libraryInfo = (LibraryInfo) ((OptionsHolder) this.fifth).value;
@@ -182,7 +182,7 @@ public final class LensesComponentProvider implements Provider3 {
     /**
      * Always builds kind 3; the arguments are in a different order from the fields.
      */
-    public LensesComponentProvider(ProviderSwitch2 first, OptionsHolder fifth, OptionsHolder sixth, Provider3 second, Provider3 third, OptionsHolder fourth) {
+    public LensesComponentProvider(DeferredProvider first, OptionsHolder fifth, OptionsHolder sixth, Provider3 second, Provider3 third, OptionsHolder fourth) {
         kind = 3;
         this.first = first;
         this.fifth = fifth;

@@ -6,12 +6,12 @@ package com.belrorix.camerakit.internal;
  * builds a new publisher.
  */
 public final class SessionModuleProvider implements ValueProvider2 {
-    public final ProviderSwitch2 channel;
+    public final DeferredProvider channel;
     public final ValueProvider2 noNetworkTransformerProvider;
     public final ValueProvider2 schedulersProvider;
     public final int variant;
 
-    public SessionModuleProvider(ProviderSwitch2 channel, ValueProvider2 noNetworkTransformerProvider, ValueProvider2 schedulersProvider, int variant) {
+    public SessionModuleProvider(DeferredProvider channel, ValueProvider2 noNetworkTransformerProvider, ValueProvider2 schedulersProvider, int variant) {
         this.variant = variant;
         this.channel = channel;
         this.noNetworkTransformerProvider = noNetworkTransformerProvider;
@@ -24,7 +24,7 @@ public final class SessionModuleProvider implements ValueProvider2 {
             case 0: {
                 SingleSupplier noNetworkTransformer = (SingleSupplier) this.noNetworkTransformerProvider.get();
                 ConfigFactory schedulers = (ConfigFactory) this.schedulersProvider.get();
-                ProviderSwitch2 channel = this.channel;
+                DeferredProvider channel = this.channel;
                 va2.G(channel, "channel");
                 va2.G(noNetworkTransformer, "noNetworkTransformerProvider");
                 va2.G(schedulers, "schedulersProvider");
@@ -39,7 +39,7 @@ public final class SessionModuleProvider implements ValueProvider2 {
             case 1: {
                 SingleSupplier noNetworkTransformer = (SingleSupplier) this.noNetworkTransformerProvider.get();
                 ConfigFactory schedulers = (ConfigFactory) this.schedulersProvider.get();
-                ProviderSwitch2 channel = this.channel;
+                DeferredProvider channel = this.channel;
                 va2.G(channel, "channel");
                 va2.G(noNetworkTransformer, "noNetworkTransformerProvider");
                 va2.G(schedulers, "schedulersProvider");
@@ -51,7 +51,7 @@ public final class SessionModuleProvider implements ValueProvider2 {
             default: {
                 SingleSupplier noNetworkTransformer = (SingleSupplier) this.noNetworkTransformerProvider.get();
                 ConfigFactory schedulers = (ConfigFactory) this.schedulersProvider.get();
-                ProviderSwitch2 channel = this.channel;
+                DeferredProvider channel = this.channel;
                 va2.G(channel, "channel");
                 va2.G(noNetworkTransformer, "noNetworkTransformerProvider");
                 va2.G(schedulers, "schedulersProvider");

@@ -4,13 +4,13 @@
 package com.belrorix.camerakit.internal;
 
 public final class TimerFactory implements ValueProvider2 {
-    public final ProviderSwitch2 channel;
+    public final DeferredProvider channel;
     public final ValueProvider2 applicationInfoProvider;
     public final ValueProvider2 noNetworkTransformerProvider;
     public final ValueProvider2 schedulersProvider;
     public final int kind;
 
-    public TimerFactory(ProviderSwitch2 channel, ValueProvider2 applicationInfoProvider, ValueProvider2 noNetworkTransformerProvider, ValueProvider2 schedulersProvider, int kind) {
+    public TimerFactory(DeferredProvider channel, ValueProvider2 applicationInfoProvider, ValueProvider2 noNetworkTransformerProvider, ValueProvider2 schedulersProvider, int kind) {
         this.channel = channel;
         this.applicationInfoProvider = applicationInfoProvider;
         this.noNetworkTransformerProvider = noNetworkTransformerProvider;

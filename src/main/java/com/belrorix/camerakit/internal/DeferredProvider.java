@@ -4,10 +4,10 @@ package com.belrorix.camerakit.internal;
  * The SDK's delegating provider of its component graph: created empty to break a dependency cycle,
  * bound once to its target (the graph sets {@code delegate}), then hands every get() on to it.
  */
-public final class ProviderSwitch2 implements ValueProvider2 {
+public final class DeferredProvider implements ValueProvider2 {
     public ValueProvider2 delegate;
 
-    public ProviderSwitch2() {
+    public DeferredProvider() {
     }
 
     @Override

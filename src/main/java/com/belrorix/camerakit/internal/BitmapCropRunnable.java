@@ -84,7 +84,7 @@ public final class BitmapCropRunnable implements Runnable {
             if (isImageFrame) {
                 Bitmap input = frame.bitmap;
                 long timestampNanos = frame.timestampNanos;
-                WithBitmap2 request = new WithBitmap2(input, rotation, mirror, timestampNanos, crop, computedRotation, spec.outputRotation);
+                BitmapRequest request = new BitmapRequest(input, rotation, mirror, timestampNanos, crop, computedRotation, spec.outputRotation);
                 ProcessingResult processingResult = (ProcessingResult) this.sourceFrame.pipelineScope.renderer.getProcessor().process(request);
                 Bitmap processedBitmap = processingResult instanceof WithBitmap ? ((WithBitmap) processingResult).bitmap : null;
                 frame.callback.accept(processedBitmap);

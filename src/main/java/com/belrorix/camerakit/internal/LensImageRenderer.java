@@ -13,8 +13,8 @@ public final class LensImageRenderer {
     /** Processes one still-image input. */
     public static final class Processor {
         public Object process(Object input) {
-            if (input instanceof WithBitmap2) {
-                return new WithBitmap(((WithBitmap2) input).bitmap);
+            if (input instanceof BitmapRequest) {
+                return new WithBitmap(((BitmapRequest) input).bitmap);
             }
             return null;
         }

@@ -1,5 +1,5 @@
 // Stands for the camera SDK's still-image input of the image processor: a frame input that carries one still frame, its
-// rotation, mirroring, and the flag its one user (BitmapCropRunnable) reads as outputRotation and hands to WithBitmap2's
+// rotation, mirroring, and the flag its one user (BitmapCropRunnable) reads as outputRotation and hands to BitmapRequest's
 // allowDownscaling.
 package com.belrorix.camerakit.internal;
 

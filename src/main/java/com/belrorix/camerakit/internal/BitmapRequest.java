@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.graphics.Bitmap;
 
-public final class WithBitmap2 {
+public final class BitmapRequest {
     public final Bitmap bitmap;
     public final int rotationDegrees;
     public final boolean mirror;
@@ -11,7 +11,7 @@ public final class WithBitmap2 {
     public final int outputRotationDegrees;
     public final boolean allowDownscaling;
 
-    public WithBitmap2(Bitmap bitmap, int rotationDegrees, boolean mirrorX, long timestampNs, CropRect crop, int outputRotationDegrees, boolean allowDownscaling) {
+    public BitmapRequest(Bitmap bitmap, int rotationDegrees, boolean mirrorX, long timestampNs, CropRect crop, int outputRotationDegrees, boolean allowDownscaling) {
         RuntimeChecks.checkNotNull(bitmap, "bitmap");
         this.bitmap = bitmap;
         this.rotationDegrees = rotationDegrees;
@@ -28,8 +28,8 @@ public final class WithBitmap2 {
 
     public boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof WithBitmap2) {
-                WithBitmap2 other2 = (WithBitmap2) other;
+            if (other instanceof BitmapRequest) {
+                BitmapRequest other2 = (BitmapRequest) other;
                 if (!RuntimeChecks.areEqual(this.bitmap, other2.bitmap) || this.rotationDegrees != other2.rotationDegrees || this.mirror != other2.mirror || this.timestampNanos != other2.timestampNanos) {
                     return false;
                 }

@@ -73,11 +73,11 @@ public final class DiagnosticsReport extends GeneratedMessageLite {
       return this.valueCase_ == 6;
    }
 
-   public final StorageInfo3 getMemoryInfo() {
+   public final MemoryInfoMessage getMemoryInfo() {
       if (this.valueCase_ == 6) {
-         return (StorageInfo3) this.value_;
+         return (MemoryInfoMessage) this.value_;
       }
-      return StorageInfo3.getDefaultInstance();
+      return MemoryInfoMessage.getDefaultInstance();
    }
 
    public final boolean hasStorageInfo() {
@@ -167,7 +167,7 @@ public final class DiagnosticsReport extends GeneratedMessageLite {
       report.valueCase_ = 5;
    }
 
-   public static void setMemoryInfo(DiagnosticsReport report, StorageInfo3 value) {
+   public static void setMemoryInfo(DiagnosticsReport report, MemoryInfoMessage value) {
       report.value_ = value;
       report.valueCase_ = 6;
    }
@@ -210,7 +210,7 @@ public final class DiagnosticsReport extends GeneratedMessageLite {
             return new WrappedMessageItem(DEFAULT_INSTANCE);
          case 3: {
             Object[] fields = {"value_", "valueCase_", "recordedAt_", SessionInfo.class, OpenGlInfo.class, DeviceInfoMessage.class, DisplayInfo.class,
-                    StorageInfo3.class, StorageInfo.class, DeviceInfo.class, BatteryStatus.class, ConnectivityState.class, LogMessage.class};
+                    MemoryInfoMessage.class, StorageInfo.class, DeviceInfo.class, BatteryStatus.class, ConnectivityState.class, LogMessage.class};
             return new MessageInfo(DEFAULT_INSTANCE, "", fields);
          }
          case 4:

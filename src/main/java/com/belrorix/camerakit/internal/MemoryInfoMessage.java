@@ -2,9 +2,9 @@ package com.belrorix.camerakit.internal;
 
 import java.util.Objects;
 
-public final class StorageInfo3 extends GeneratedMessageLite {
+public final class MemoryInfoMessage extends GeneratedMessageLite {
     private static volatile MessageParser PARSER = null;
-    private static final StorageInfo3 DEFAULT_INSTANCE;
+    private static final MemoryInfoMessage DEFAULT_INSTANCE;
     public static final int TAG_FIELD_NUMBER = 1;
     private String tag_ = "";
     public static final int TOTAL_BYTES_FIELD_NUMBER = 2;
@@ -13,28 +13,28 @@ public final class StorageInfo3 extends GeneratedMessageLite {
     private long availableBytes_;
 
     static {
-        StorageInfo3 defaultInstance = new StorageInfo3();
+        MemoryInfoMessage defaultInstance = new MemoryInfoMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(StorageInfo3.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(MemoryInfoMessage.class, defaultInstance);
     }
 
     @Override
     public final Object dynamicMethod(int i) {
         switch (SwitchMapHolder7.ordinalMap[enums.FieldNumbers.ordinal(i)]) {
             case 1:
-                return new StorageInfo3();
+                return new MemoryInfoMessage();
             case 2:
                 return new DefaultEventWrapper(DEFAULT_INSTANCE);
             case 3:
                 Object[] objArr = {"tag_", "totalBytes_", "availableBytes_"};
-                StorageInfo3 storageInfo3 = DEFAULT_INSTANCE;
+                MemoryInfoMessage storageInfo3 = DEFAULT_INSTANCE;
                 return new MessageInfo(storageInfo3, "", objArr);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
                 MessageParser messageParser = PARSER;
                 if (messageParser == null) {
-                    synchronized (StorageInfo3.class) {
+                    synchronized (MemoryInfoMessage.class) {
                         try {
                             messageParser = PARSER;
                             if (messageParser == null) {
@@ -67,20 +67,20 @@ public final class StorageInfo3 extends GeneratedMessageLite {
         return this.totalBytes_;
     }
 
-    public static void setTag(StorageInfo3 storageInfo3, String str) {
+    public static void setTag(MemoryInfoMessage storageInfo3, String str) {
         Objects.requireNonNull(storageInfo3);
         storageInfo3.tag_ = str;
     }
 
-    public static void setTotalBytes(StorageInfo3 storageInfo3, long j) {
+    public static void setTotalBytes(MemoryInfoMessage storageInfo3, long j) {
         storageInfo3.totalBytes_ = j;
     }
 
-    public static void setAvailableBytes(StorageInfo3 storageInfo3, long j) {
+    public static void setAvailableBytes(MemoryInfoMessage storageInfo3, long j) {
         storageInfo3.availableBytes_ = j;
     }
 
-    public static StorageInfo3 getDefaultInstance() {
+    public static MemoryInfoMessage getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 

@@ -8,12 +8,12 @@ public final class NoWorkerScheduler extends Scheduler {
     public static final NoWorkerScheduler DEFAULT = new NoWorkerScheduler();
 
     @Override
-    public Scheduler2 createWorker() {
+    public SchedulerWorker createWorker() {
         return new CallerWorker();
     }
 
     /** Runs each task at once on the calling thread, after waiting out its delay; nothing runs once cancelled. */
-    static final class CallerWorker extends Scheduler2 {
+    static final class CallerWorker extends SchedulerWorker {
         volatile boolean cancelled;
 
         @Override

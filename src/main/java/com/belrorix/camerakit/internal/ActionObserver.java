@@ -15,6 +15,6 @@ public final class ActionObserver extends BaseObservable {
     @Override
     public final void subscribeActual(CompletionObserver observer) {
         observer.onSubscribe((Cancellable3) action);
-        action.call((Scheduler2) owner.delegate, new UriRequestDispatcher(observer, tracked));
+        action.call((SchedulerWorker) owner.delegate, new UriRequestDispatcher(observer, tracked));
     }
 }

@@ -42,8 +42,8 @@ public final class BoundedScheduler extends Scheduler implements Cancellable3 {
     }
 
     @Override
-    public final Scheduler2 createWorker() {
-        Scheduler2 worker = this.actualScheduler.createWorker();
+    public final SchedulerWorker createWorker() {
+        SchedulerWorker worker = this.actualScheduler.createWorker();
         Intrinsics.checkNotNullExpressionValue(worker, "actualScheduler.createWorker()");
         MulticastProcessor2 processor = new MulticastProcessor2(Observer.DEFAULT_BUFFER_SIZE);
         SerializedSubscriber serializedSubscriber = new SerializedSubscriber(processor);

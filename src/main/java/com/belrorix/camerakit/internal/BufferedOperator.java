@@ -32,14 +32,14 @@ public final class BufferedOperator extends WrappedSource {
 
     static final class ObserveOnObserver extends AtomicInteger implements StreamObserver, Cancellable3, Runnable {
         final StreamObserver downstream;
-        final Scheduler2 worker;
+        final SchedulerWorker worker;
         final ConcurrentLinkedQueue queue = new ConcurrentLinkedQueue();
         Cancellable3 upstream;
         volatile boolean done;
         volatile boolean cancelled;
         Throwable error;
 
-        ObserveOnObserver(StreamObserver downstream, Scheduler2 worker) {
+        ObserveOnObserver(StreamObserver downstream, SchedulerWorker worker) {
             this.downstream = downstream;
             this.worker = worker;
         }

@@ -12,7 +12,7 @@ public abstract class Completable extends AtomicReference implements Cancellable
     }
 
     /** Schedules the action on the worker once; a disposed action is never scheduled. */
-    public final void call(Scheduler2 worker, UriRequestDispatcher actionCompletable) {
+    public final void call(SchedulerWorker worker, UriRequestDispatcher actionCompletable) {
         if (get() != SCHEDULED) {
             return;
         }
@@ -22,7 +22,7 @@ public abstract class Completable extends AtomicReference implements Cancellable
         }
     }
 
-    public abstract Cancellable3 a(Scheduler2 worker, UriRequestDispatcher actionCompletable);
+    public abstract Cancellable3 a(SchedulerWorker worker, UriRequestDispatcher actionCompletable);
 
     @Override
     public void dispose() {

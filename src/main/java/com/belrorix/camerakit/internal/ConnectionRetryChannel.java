@@ -17,7 +17,7 @@ public final class ConnectionRetryChannel extends Scheduler {
     }
 
     @Override
-    public Scheduler2 createWorker() {
+    public SchedulerWorker createWorker() {
         return scheduler.createWorker();
     }
 }

@@ -7,7 +7,7 @@ public final class DebounceTimedObserver
         Cancellable3 {
     public final ErrorSink downstream;
     public final long timeout;
-    public final Scheduler2 worker;
+    public final SchedulerWorker worker;
 
     public Cancellable3 upstream;
 
@@ -17,7 +17,7 @@ public final class DebounceTimedObserver
 
     public boolean done;
 
-    public DebounceTimedObserver(ErrorSink actual, long timeout, Scheduler2 worker) {
+    public DebounceTimedObserver(ErrorSink actual, long timeout, SchedulerWorker worker) {
         this.downstream = actual;
         this.timeout = timeout;
         this.worker = worker;

@@ -8,9 +8,9 @@ public final class DelayedCompletionObserver implements CompletionObserver {
     public final CompletionObserver downstream;
     public final long delay;
     public final TimeUnit unit;
-    public final Scheduler2 worker;
+    public final SchedulerWorker worker;
 
-    public DelayedCompletionObserver(CompletionObserver downstream, long delay, TimeUnit unit, Scheduler2 worker) {
+    public DelayedCompletionObserver(CompletionObserver downstream, long delay, TimeUnit unit, SchedulerWorker worker) {
         this.downstream = downstream;
         this.delay = delay;
         this.unit = unit;

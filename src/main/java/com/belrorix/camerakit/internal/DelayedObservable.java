@@ -20,7 +20,7 @@ public final class DelayedObservable extends Observable3 {
 
     @Override
     public final void subscribeActual(StreamObserver observer) {
-        Scheduler2 worker = this.scheduler.createWorker();
+        SchedulerWorker worker = this.scheduler.createWorker();
         this.source.subscribe(new StreamObserver() {
             @Override
             public void onSubscribe(Cancellable3 disposable) {

@@ -11,7 +11,7 @@ public final class DisposableWrapper implements Function3, Disposable, SingleObs
         this.state = resourceHolder;
     }
 
-    public DisposableWrapper(Scheduler2 scheduler2) {
+    public DisposableWrapper(SchedulerWorker scheduler2) {
         this.kind = 0;
         this.delegate = scheduler2;
         this.state = new CompositeDisposable();

@@ -13,8 +13,8 @@ public final class GuardedScheduler extends Scheduler {
     }
 
     @Override
-    public final Scheduler2 createWorker() {
-        Scheduler2 worker = this.scheduler.createWorker();
+    public final SchedulerWorker createWorker() {
+        SchedulerWorker worker = this.scheduler.createWorker();
         Intrinsics.checkNotNullExpressionValue(worker, "scheduler.createWorker()");
         RxHooks.INSTANCE.getClass();
         return new WorkerScheduler((ValueProvider3) this.supplier, worker, new TrampolineScheduler());

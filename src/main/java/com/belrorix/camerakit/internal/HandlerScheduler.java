@@ -17,12 +17,12 @@ public final class HandlerScheduler extends Scheduler {
     }
 
     @Override
-    public Scheduler2 createWorker() {
+    public SchedulerWorker createWorker() {
         return new HandlerWorker(handler);
     }
 
     /** Posts its tasks to the handler; cancelling it removes the ones not yet run. */
-    static final class HandlerWorker extends Scheduler2 {
+    static final class HandlerWorker extends SchedulerWorker {
         private final Handler handler;
         private final Object token;
         private volatile boolean disposed;

@@ -5,7 +5,7 @@ import android.os.Message;
 
 import java.util.concurrent.TimeUnit;
 
-public final class HandlerWorker extends Scheduler2 {
+public final class HandlerWorker extends SchedulerWorker {
     public final Handler handler;
     public volatile boolean disposed;
 

@@ -9,7 +9,7 @@ extends Completable {
     }
 
     @Override
-    public final Cancellable3 a(Scheduler2 scheduler2, UriRequestDispatcher actionCompletable) {
+    public final Cancellable3 a(SchedulerWorker scheduler2, UriRequestDispatcher actionCompletable) {
         Cancellable3 cancellable3 = scheduler2.schedule(new ReleasingRunnable(this.action, actionCompletable));
         Preconditions.E(cancellable3, "actualWorker.schedule(On\u2026tion, actionCompletable))");
         return cancellable3;

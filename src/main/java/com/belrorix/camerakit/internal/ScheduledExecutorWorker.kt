@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 class ScheduledExecutorWorker(
     @JvmField val executor: ScheduledExecutorService,
     @JvmField val tag: SchedulerTag,
-) : Scheduler2() {
+) : SchedulerWorker() {
     override fun schedule(runnable: Runnable, delay: Long, unit: TimeUnit?): Cancellable3 {
         val future = executor.schedule(runnable, delay, unit ?: TimeUnit.NANOSECONDS)
         return object : Cancellable3 {

@@ -25,7 +25,7 @@ public final class ScheduledRunnable implements Runnable, Cancellable3 {
     /**
      * Worker-based form; the mode is always 2.
      */
-    public ScheduledRunnable(Runnable action, Scheduler2 worker) {
+    public ScheduledRunnable(Runnable action, SchedulerWorker worker) {
         this.mode = 2;
         this.task = action;
         this.target = worker;
@@ -61,7 +61,7 @@ public final class ScheduledRunnable implements Runnable, Cancellable3 {
                     // Marks the task disposed and cancels the worker before reporting and
                     // rethrowing, so later runs return early.
                     disposed = true;
-                    ((Scheduler2) target).cancel();
+                    ((SchedulerWorker) target).cancel();
                     Plugins.onError(ex);
                     throw ex;
                 }
@@ -104,7 +104,7 @@ public final class ScheduledRunnable implements Runnable, Cancellable3 {
                 // Marking the task disposed makes any later run return early before the worker is
                 // cancelled.
                 this.disposed = true;
-                ((Scheduler2) this.target).cancel();
+                ((SchedulerWorker) this.target).cancel();
             }
         }
     }

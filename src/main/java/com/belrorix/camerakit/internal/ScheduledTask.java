@@ -26,7 +26,7 @@ public final class ScheduledTask implements Runnable {
                     return;
                 }
 
-                long now = Scheduler2.now(TimeUnit.MILLISECONDS);
+                long now = SchedulerWorker.now(TimeUnit.MILLISECONDS);
 
                 long delay = time;
                 if (delay > now) {

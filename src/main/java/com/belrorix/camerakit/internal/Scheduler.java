@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit;
  */
 public abstract class Scheduler {
 
-    public abstract Scheduler2 createWorker();
+    public abstract SchedulerWorker createWorker();
 
     public Cancellable3 scheduleDirect(Runnable runnable) {
         return schedule(runnable, 0L, TimeUnit.NANOSECONDS);
@@ -23,7 +23,7 @@ public abstract class Scheduler {
     }
 
     public Cancellable3 schedule(Runnable runnable, long delay, TimeUnit unit) {
-        Scheduler2 worker = createWorker();
+        SchedulerWorker worker = createWorker();
         worker.schedule(() -> {
             try {
                 runnable.run();
@@ -35,7 +35,7 @@ public abstract class Scheduler {
     }
 
     public Cancellable3 schedulePeriodically(Runnable runnable, long initialDelay, long period, TimeUnit unit) {
-        Scheduler2 worker = createWorker();
+        SchedulerWorker worker = createWorker();
         ScheduledRunnable task = new ScheduledRunnable(runnable, worker);
         long periodNanos = unit.toNanos(period);
         Runnable[] step = new Runnable[1];

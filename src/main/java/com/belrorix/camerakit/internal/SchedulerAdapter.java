@@ -26,11 +26,11 @@ public final class SchedulerAdapter extends Scheduler {
     }
 
     @Override
-    public Scheduler2 createWorker() {
+    public SchedulerWorker createWorker() {
         return new ExecutorWorker(this.executor);
     }
 
-    static final class ExecutorWorker extends Scheduler2 implements Runnable {
+    static final class ExecutorWorker extends SchedulerWorker implements Runnable {
         final Executor executor;
         final ConcurrentLinkedQueue<Task> queue = new ConcurrentLinkedQueue<>();
         final AtomicInteger wip = new AtomicInteger();

@@ -24,12 +24,12 @@ public final class ThrottleObservable extends WrappedSource {
     static final class ThrottleObserver implements StreamObserver, Cancellable3, Runnable {
         final StreamObserver downstream;
         final long millis;
-        final Scheduler2 worker;
+        final SchedulerWorker worker;
         Cancellable3 upstream;
         volatile boolean gate;
         boolean done;
 
-        ThrottleObserver(StreamObserver downstream, long millis, Scheduler2 worker) {
+        ThrottleObserver(StreamObserver downstream, long millis, SchedulerWorker worker) {
             this.downstream = downstream;
             this.millis = millis;
             this.worker = worker;

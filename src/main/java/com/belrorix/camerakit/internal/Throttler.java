@@ -52,8 +52,8 @@ public final class Throttler {
         }
 
         @Override
-        public Scheduler2 createWorker() {
-            return new Scheduler2() {
+        public SchedulerWorker createWorker() {
+            return new SchedulerWorker() {
                 volatile boolean cancelled;
 
                 @Override
@@ -64,7 +64,7 @@ public final class Throttler {
                         }
                     };
                     if (delay <= 0L) {
-                        Scheduler2 handle = Throttled.this.createWorker();
+                        SchedulerWorker handle = Throttled.this.createWorker();
                         enqueue(() -> {
                             if (!handle.isCancelled()) {
                                 guarded.run();

@@ -18,7 +18,7 @@ public final class TimedSubscribeTask extends BaseObservable {
     @Override
     public final void subscribeActual(CompletionObserver completionObserver) {
         ErrorSink errorSink = new ErrorSink(completionObserver);
-        Scheduler2 worker = workerFactory.createWorker();
+        SchedulerWorker worker = workerFactory.createWorker();
         DelayedCompletionObserver timeoutObserver = new DelayedCompletionObserver(errorSink, timeout, timeUnit, worker);
         source.subscribe(timeoutObserver);
     }

@@ -15,7 +15,7 @@ public final class TimedTask extends Completable {
     }
 
     @Override
-    public final Cancellable3 a(Scheduler2 worker, UriRequestDispatcher actionCompletable) {
+    public final Cancellable3 a(SchedulerWorker worker, UriRequestDispatcher actionCompletable) {
         return worker.schedule(new ReleasingRunnable(this.action, actionCompletable), this.delayTime, this.unit);
     }
 }

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runs tasks on the calling thread. A task scheduled while another is running is queued and run by
  * the outer drain loop once the current task returns.
  */
-public final class TrampolineScheduler extends Scheduler2 {
+public final class TrampolineScheduler extends SchedulerWorker {
     public final PriorityBlockingQueue queue = new PriorityBlockingQueue();
     public volatile boolean disposed;
     public final AtomicInteger wip = new AtomicInteger();
@@ -16,7 +16,7 @@ public final class TrampolineScheduler extends Scheduler2 {
 
     @Override
     public final Cancellable3 schedule(Runnable runnable, long j, TimeUnit timeUnit) {
-        long now = Scheduler2.now(TimeUnit.MILLISECONDS);
+        long now = SchedulerWorker.now(TimeUnit.MILLISECONDS);
         // Delays become absolute due times in milliseconds. For example, 500 ms scheduled at now =
         // 1000 gives 1500.
         long millis = timeUnit.toMillis(j) + now;
@@ -25,7 +25,7 @@ public final class TrampolineScheduler extends Scheduler2 {
 
     @Override
     public final Cancellable3 schedule(Runnable runnable) {
-        return enqueue(Scheduler2.now(TimeUnit.MILLISECONDS), runnable);
+        return enqueue(SchedulerWorker.now(TimeUnit.MILLISECONDS), runnable);
     }
 
     public final Cancellable3 enqueue(long j, Runnable runnable) {

@@ -7,14 +7,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Variant 0 sends each task to the scheduler or the fallback, depending on the emitter's current
  * boolean. Variant 1 wraps each task and pushes it into a subscriber.
  */
-public final class WorkerScheduler extends Scheduler2 {
+public final class WorkerScheduler extends SchedulerWorker {
     public final int variant;
-    public final Scheduler2 scheduler;
+    public final SchedulerWorker scheduler;
     public final Object fallback;
     public final Object state;
     public final Object target;
 
-    public WorkerScheduler(ValueProvider3 emitter, Scheduler2 scheduler2, TrampolineScheduler trampolineScheduler) {
+    public WorkerScheduler(ValueProvider3 emitter, SchedulerWorker scheduler2, TrampolineScheduler trampolineScheduler) {
         super();
         this.variant = 0;
         this.target = (AbstractSupplier) emitter;
@@ -25,7 +25,7 @@ public final class WorkerScheduler extends Scheduler2 {
         this.state = new CompositeDisposable(scheduler2, trampolineScheduler);
     }
 
-    public WorkerScheduler(SerializedSubscriber serializedSubscriber, Scheduler2 scheduler2, DisposableWrapper disposableWrapper) {
+    public WorkerScheduler(SerializedSubscriber serializedSubscriber, SchedulerWorker scheduler2, DisposableWrapper disposableWrapper) {
         super();
         this.variant = 1;
         this.target = serializedSubscriber;
@@ -35,7 +35,7 @@ public final class WorkerScheduler extends Scheduler2 {
         this.state = new AtomicBoolean();
     }
 
-    @Override // com.belrorix.camerakit.internal.Scheduler2
+    @Override // com.belrorix.camerakit.internal.SchedulerWorker
     public final Cancellable3 schedule(Runnable runnable, long j, TimeUnit timeUnit) {
         switch (this.variant) {
             case 0:
@@ -53,7 +53,7 @@ public final class WorkerScheduler extends Scheduler2 {
         }
     }
 
-    @Override // com.belrorix.camerakit.internal.Scheduler2
+    @Override // com.belrorix.camerakit.internal.SchedulerWorker
     public final Cancellable3 schedule(Runnable runnable) {
         switch (this.variant) {
             case 0:

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ScheduledRunnable3 extends Scheduler2 implements Runnable {
+public final class ScheduledRunnable3 extends SchedulerWorker implements Runnable {
     public final AtomicBoolean disposed = new AtomicBoolean();
     public final ScheduledQueueSweeper scheduler;
     public final CompositeDisposable tasks;

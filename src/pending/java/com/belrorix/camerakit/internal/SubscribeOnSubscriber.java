@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class SubscribeOnSubscriber extends AtomicReference implements Subscriber, Subscription, Runnable {
     public final Subscriber downstream;
-    public final Scheduler2 worker;
+    public final SchedulerWorker worker;
     public MessageCallback source;
     public final AtomicReference upstream;
     public final AtomicLong requested;
     public final boolean notInterruptible;
 
-    public SubscribeOnSubscriber(Subscriber subscriber, Scheduler2 scheduler, MessageCallback flowable, boolean nonScheduledRequests) {
+    public SubscribeOnSubscriber(Subscriber subscriber, SchedulerWorker scheduler, MessageCallback flowable, boolean nonScheduledRequests) {
         this.downstream = subscriber;
         this.worker = scheduler;
         this.source = flowable;

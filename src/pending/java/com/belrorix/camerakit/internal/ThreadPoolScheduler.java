@@ -6,7 +6,7 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class ThreadPoolScheduler extends Scheduler2 {
+public class ThreadPoolScheduler extends SchedulerWorker {
 
     public final ScheduledThreadPoolExecutor executor;
 

@@ -12,7 +12,7 @@ class ProtoWriterTest {
     private fun handler(): MimeTypeMapStub {
         val service = BinaryOperation { method, request -> "$method for ${(request as ApiRequest).url}" }
         val scheduler = object : Scheduler() {
-            override fun createWorker(): Scheduler2 = throw UnsupportedOperationException()
+            override fun createWorker(): SchedulerWorker = throw UnsupportedOperationException()
         }
         return MimeTypeMapStub(
             AsyncResult.of(service),

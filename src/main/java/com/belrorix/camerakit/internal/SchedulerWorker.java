@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
  * end either through dispose() or through cancel(), and report it through isCancelled() or
  * isDisposed(); each one overrides one form of each pair.
  */
-public abstract class Scheduler2 implements Cancellable3 {
+public abstract class SchedulerWorker implements Cancellable3 {
 
     public abstract Cancellable3 schedule(Runnable runnable, long delay, TimeUnit unit);
 

@@ -21,7 +21,7 @@ public abstract class BaseExtractor {
         this.setupData = new ResourceDataSource();
     }
 
-    public abstract boolean readHeaders(ExtractorInput input, long position, ResourceDataSource setupData) throws ParseException2;
+    public abstract boolean readHeaders(ExtractorInput input, long position, ResourceDataSource setupData) throws MediaParseException;
 
     public abstract long readSampleCount(ExtractorInput input);
 

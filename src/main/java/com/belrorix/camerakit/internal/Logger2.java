@@ -276,11 +276,11 @@ public abstract class Logger2 implements ConstantsHolder {
     }
 
     /**
-     * Throws ParseException2 carrying message only when condition is false.
+     * Throws MediaParseException carrying message only when condition is false.
      */
-    public static void require(String message, boolean condition) throws ParseException2 {
+    public static void require(String message, boolean condition) throws MediaParseException {
         if (!condition) {
-            throw new ParseException2(message, null, true);
+            throw new MediaParseException(message, null, true);
         }
     }
 

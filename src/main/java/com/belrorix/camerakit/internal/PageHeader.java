@@ -71,13 +71,13 @@ public final class PageHeader {
             if (quiet) {
                 return false;
             }
-            throw new ParseException2("expected OggS capture pattern at begin of page", null, true);
+            throw new MediaParseException("expected OggS capture pattern at begin of page", null, true);
         }
         if (scratch[4] != 0) {
             if (quiet) {
                 return false;
             }
-            throw new ParseException2("unsupported bit stream revision", null, true);
+            throw new MediaParseException("unsupported bit stream revision", null, true);
         }
         type = scratch[5] & 0xff;
         long granule = 0;

@@ -104,7 +104,7 @@ class StreamHandler : ContainerExtractor, Combiner, EventObserver, LensListener 
     // Only a parse error means no match; an IOException still propagates.
     return try {
       probeBitstream(input)
-    } catch (e: ParseException2) {
+    } catch (e: MediaParseException) {
       false
     }
   }
@@ -189,7 +189,7 @@ class StreamHandler : ContainerExtractor, Combiner, EventObserver, LensListener 
     }
     if ((service as BaseExtractor?) == null) {
       if (!probeBitstream(input)) {
-        throw ParseException2("Failed to determine bitstream type", null, true)
+        throw MediaParseException("Failed to determine bitstream type", null, true)
       }
       // Rewinds the peek position so the reader reads again the bytes that probing looked at.
       input.peekBufferPosition = 0
@@ -558,7 +558,7 @@ class StreamHandler : ContainerExtractor, Combiner, EventObserver, LensListener 
       // A parse error from the Vorbis check counts as no match, so Opus is still tried.
       try {
         isVorbis = VorbisHeaders.verifyCapturePattern(1, cursor, true)
-      } catch (e: ParseException2) {
+      } catch (e: MediaParseException) {
         // not a Vorbis header
       }
       if (isVorbis) {

@@ -9,22 +9,22 @@ public final class VorbisHeaders {
 
     /**
      * Reads a Vorbis header's type byte and "vorbis" pattern from the cursor. A mismatch gives
-     * false when quiet is set and a ParseException2 otherwise.
+     * false when quiet is set and a MediaParseException otherwise.
      */
     public static boolean verifyCapturePattern(int headerType, ExtractorInput cursor, boolean quiet)
-            throws ParseException2 {
+            throws MediaParseException {
         if (cursor.limit - cursor.position < 7) {
             if (quiet) {
                 return false;
             }
-            throw new ParseException2("too short header: " + (cursor.limit - cursor.position), null, true);
+            throw new MediaParseException("too short header: " + (cursor.limit - cursor.position), null, true);
         }
         int type = cursor.readUnsignedByte();
         if (type != headerType) {
             if (quiet) {
                 return false;
             }
-            throw new ParseException2("expected header type " + Integer.toHexString(headerType), null, true);
+            throw new MediaParseException("expected header type " + Integer.toHexString(headerType), null, true);
         }
         byte[] pattern = new byte[6];
         cursor.readBytes(pattern, 0, 6);
@@ -33,7 +33,7 @@ public final class VorbisHeaders {
             if (quiet) {
                 return false;
             }
-            throw new ParseException2("expected characters 'vorbis'", null, true);
+            throw new MediaParseException("expected characters 'vorbis'", null, true);
         }
         return true;
     }

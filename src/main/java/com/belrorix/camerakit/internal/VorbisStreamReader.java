@@ -40,14 +40,14 @@ public final class VorbisStreamReader extends BaseExtractor {
     }
 
     @Override
-    public boolean readHeaders(ExtractorInput packet, long position, ResourceDataSource setupData) throws ParseException2 {
+    public boolean readHeaders(ExtractorInput packet, long position, ResourceDataSource setupData) throws MediaParseException {
         byte[] data = Arrays.copyOf(packet.data, packet.limit);
         switch (headerStage) {
             case 0: {
                 packet.setPosition(0);
                 VorbisHeaders.verifyCapturePattern(1, packet, false);
                 if (data.length < 30) {
-                    throw new ParseException2("Vorbis identification header too short", null, true);
+                    throw new MediaParseException("Vorbis identification header too short", null, true);
                 }
                 channels = data[11] & 0xFF;
                 int sampleRate = (data[12] & 0xFF) | (data[13] & 0xFF) << 8 | (data[14] & 0xFF) << 16 | (data[15] & 0xFF) << 24;
@@ -109,7 +109,7 @@ public final class VorbisStreamReader extends BaseExtractor {
     }
 
     /** Walks the setup header from offset and returns each mode's block flag. */
-    private boolean[] readModes(byte[] data, int offset) throws ParseException2 {
+    private boolean[] readModes(byte[] data, int offset) throws MediaParseException {
         Bits bits = new Bits(data, offset);
         int codebooks = bits.read(8) + 1;
         for (int i = 0; i < codebooks; i++) {
@@ -118,7 +118,7 @@ public final class VorbisStreamReader extends BaseExtractor {
         int timeCount = bits.read(6) + 1;
         for (int i = 0; i < timeCount; i++) {
             if (bits.read(16) != 0) {
-                throw new ParseException2("placeholder of time domain transforms not zeroed out", null, true);
+                throw new MediaParseException("placeholder of time domain transforms not zeroed out", null, true);
             }
         }
         int floors = bits.read(6) + 1;
@@ -142,14 +142,14 @@ public final class VorbisStreamReader extends BaseExtractor {
             bits.read(8); // mapping
         }
         if (bits.read(1) != 1) {
-            throw new ParseException2("framing bit after modes not set as expected", null, true);
+            throw new MediaParseException("framing bit after modes not set as expected", null, true);
         }
         return blockFlags;
     }
 
-    private static void skipCodebook(Bits bits) throws ParseException2 {
+    private static void skipCodebook(Bits bits) throws MediaParseException {
         if (bits.read(24) != 0x564342) {
-            throw new ParseException2("expected code book to start with [0x56, 0x43, 0x42]", null, true);
+            throw new MediaParseException("expected code book to start with [0x56, 0x43, 0x42]", null, true);
         }
         int dimensions = bits.read(16);
         int entries = bits.read(24);
@@ -169,7 +169,7 @@ public final class VorbisStreamReader extends BaseExtractor {
         }
         int lookupType = bits.read(4);
         if (lookupType > 2) {
-            throw new ParseException2("lookup type greater than 2 not decodable: " + lookupType, null, true);
+            throw new MediaParseException("lookup type greater than 2 not decodable: " + lookupType, null, true);
         }
         if (lookupType != 0) {
             bits.read(32); // minimum value
@@ -183,7 +183,7 @@ public final class VorbisStreamReader extends BaseExtractor {
         }
     }
 
-    private static void skipFloor(Bits bits) throws ParseException2 {
+    private static void skipFloor(Bits bits) throws MediaParseException {
         int type = bits.read(16);
         if (type == 0) {
             bits.read(8); // order
@@ -222,13 +222,13 @@ public final class VorbisStreamReader extends BaseExtractor {
                 }
             }
         } else {
-            throw new ParseException2("floor type greater than 1 not decodable: " + type, null, true);
+            throw new MediaParseException("floor type greater than 1 not decodable: " + type, null, true);
         }
     }
 
-    private static void skipResidue(Bits bits) throws ParseException2 {
+    private static void skipResidue(Bits bits) throws MediaParseException {
         if (bits.read(16) > 2) {
-            throw new ParseException2("residue type greater than 2 not decodable", null, true);
+            throw new MediaParseException("residue type greater than 2 not decodable", null, true);
         }
         bits.read(24); // begin
         bits.read(24); // end
@@ -250,9 +250,9 @@ public final class VorbisStreamReader extends BaseExtractor {
         }
     }
 
-    private void skipMapping(Bits bits) throws ParseException2 {
+    private void skipMapping(Bits bits) throws MediaParseException {
         if (bits.read(16) != 0) {
-            throw new ParseException2("mapping type other than 0 not supported", null, true);
+            throw new MediaParseException("mapping type other than 0 not supported", null, true);
         }
         int submaps = bits.read(1) == 1 ? bits.read(4) + 1 : 1;
         if (bits.read(1) == 1) {
@@ -264,7 +264,7 @@ public final class VorbisStreamReader extends BaseExtractor {
             }
         }
         if (bits.read(2) != 0) {
-            throw new ParseException2("to reserved bits must be zero after mapping coupling steps", null, true);
+            throw new MediaParseException("to reserved bits must be zero after mapping coupling steps", null, true);
         }
         if (submaps > 1) {
             for (int i = 0; i < channels; i++) {
@@ -305,9 +305,9 @@ public final class VorbisStreamReader extends BaseExtractor {
             this.bitPosition = byteOffset * 8L;
         }
 
-        int read(int count) throws ParseException2 {
+        int read(int count) throws MediaParseException {
             if (bitPosition + count > data.length * 8L) {
-                throw new ParseException2("Vorbis setup header ends early", null, true);
+                throw new MediaParseException("Vorbis setup header ends early", null, true);
             }
             long value = 0;
             for (int i = 0; i < count; i++) {
@@ -318,9 +318,9 @@ public final class VorbisStreamReader extends BaseExtractor {
             return (int) value;
         }
 
-        void skip(long count) throws ParseException2 {
+        void skip(long count) throws MediaParseException {
             if (bitPosition + count > data.length * 8L) {
-                throw new ParseException2("Vorbis setup header ends early", null, true);
+                throw new MediaParseException("Vorbis setup header ends early", null, true);
             }
             bitPosition += count;
         }

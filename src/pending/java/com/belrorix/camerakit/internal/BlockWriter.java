@@ -20,7 +20,7 @@ public final class BlockWriter implements OutputWriter {
 
     public long outputFrameCount;
 
-    public BlockWriter(ExtractorOutput extractorOutput, SampleOutput trackOutput, WavHeader header, String mimeType, int pcmEncoding) throws ParseException2 {
+    public BlockWriter(ExtractorOutput extractorOutput, SampleOutput trackOutput, WavHeader header, String mimeType, int pcmEncoding) throws MediaParseException {
         this.extractorOutput = extractorOutput;
         this.trackOutput = trackOutput;
         this.header = header;
@@ -31,7 +31,7 @@ public final class BlockWriter implements OutputWriter {
         if (blockSize != bytesPerFrame) {
             StringBuilder sb = Checks.concat("Expected block size: ", bytesPerFrame, "; got: ");
             sb.append(blockSize);
-            throw new ParseException2(sb.toString(), null, true);
+            throw new MediaParseException(sb.toString(), null, true);
         }
         // Roughly a tenth of a second of audio per sample, but never less than one frame.
         this.targetSampleSizeBytes = Math.max(bytesPerFrame, (sampleRate * bytesPerFrame) / 10);

@@ -11,7 +11,7 @@ public final class SampleTableReader {
     public int nextChunkSampleIndex;
     public long sampleOffset;
 
-    public SampleTableReader(InputStreamLike chunkTable, InputStreamLike offsetTable, boolean largeOffsets) throws ParseException2 {
+    public SampleTableReader(InputStreamLike chunkTable, InputStreamLike offsetTable, boolean largeOffsets) throws MediaParseException {
         this.chunkTable = chunkTable;
         this.offsetTable = offsetTable;
         this.largeOffsets = largeOffsets;

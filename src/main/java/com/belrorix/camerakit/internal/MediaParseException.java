@@ -5,10 +5,10 @@ import java.io.IOException;
 /**
  * Thrown when media data can't be parsed; malformed tells bad content from an unsupported format.
  */
-public class ParseException2 extends IOException {
+public class MediaParseException extends IOException {
     public final boolean malformed;
 
-    public ParseException2(String message, Throwable cause, boolean malformed) {
+    public MediaParseException(String message, Throwable cause, boolean malformed) {
         super(message, cause);
         this.malformed = malformed;
     }

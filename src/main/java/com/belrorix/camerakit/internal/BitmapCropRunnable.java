@@ -41,11 +41,11 @@ public final class BitmapCropRunnable implements Runnable {
         float width;
         int height;
         if (rotation % 180 != 0) {
-            Size2 size = sourceFrame.currentSize;
+            Size size = sourceFrame.currentSize;
             width = size.height;
             height = size.width;
         } else {
-            Size2 size = sourceFrame.currentSize;
+            Size size = sourceFrame.currentSize;
             width = size.width;
             height = size.height;
         }

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public final class CameraSizeProperties {
-    public final com.belrorix.camerakit.internal.Size2 inputSize;
-    public final com.belrorix.camerakit.internal.Size2 previewSize;
+    public final com.belrorix.camerakit.internal.Size inputSize;
+    public final com.belrorix.camerakit.internal.Size previewSize;
 
-    public CameraSizeProperties(com.belrorix.camerakit.internal.Size2 inputSize, com.belrorix.camerakit.internal.Size2 previewSize) {
+    public CameraSizeProperties(com.belrorix.camerakit.internal.Size inputSize, com.belrorix.camerakit.internal.Size previewSize) {
         Intrinsics.checkNotNullParameter(inputSize, "inputSize");
         Intrinsics.checkNotNullParameter(previewSize, "previewSize");
         this.inputSize = inputSize;

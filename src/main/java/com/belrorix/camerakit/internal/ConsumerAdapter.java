@@ -13,7 +13,7 @@ public final class ConsumerAdapter implements ValueConsumer {
         // type throws ClassCastException.
         switch (this.kind) {
             case 0:
-                Preconditions.checkNotNullParameter((Size2) obj, "it");
+                Preconditions.checkNotNullParameter((Size) obj, "it");
                 return;
             case 1:
                 Preconditions.checkNotNullParameter(obj, "it");

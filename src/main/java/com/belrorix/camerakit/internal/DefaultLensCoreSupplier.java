@@ -29,7 +29,7 @@ public final class DefaultLensCoreSupplier extends AbstractSupplier implements V
         firstHolder.value = new InitialState();
 
         AudioConsumerHolder sizeHolder = new AudioConsumerHolder();
-        sizeHolder.value = new Size2(0,0);
+        sizeHolder.value = new Size(0,0);
 
         DefaultLensCore lensCore = new DefaultLensCore(this.coreSettings, this.lensSource, firstHolder, sizeHolder, this.clock, this.scheduler);
         Logger2[] loggers = LogTags.loggers;

@@ -107,12 +107,12 @@ public final class FrameRenderer implements Runnable {
             }
             captureModeHolder.value = hasVideo && !hasPhoto ? CameraMode.VIDEO_RECORDING : hasPhoto ? CameraMode.PHOTO_CAPTURE : previewMode;
 
-            Size2 outputSize;
+            Size outputSize;
             if (outputs.isEmpty()) {
-                outputSize = new Size2(0, 0);
+                outputSize = new Size(0, 0);
             } else if (outputs.size() == 1) {
                 OutputSize size = ((OutputSurface) CollectionUtils.first(outputs.values())).outputSize();
-                outputSize = new Size2(size.width, size.height);
+                outputSize = new Size(size.width, size.height);
             } else {
                 // prefer the outputs of type 1 when sizing, else take all of them
                 Map primarySurfaces = new LinkedHashMap<>();
@@ -129,7 +129,7 @@ public final class FrameRenderer implements Runnable {
                     maxWidth = Math.max(maxWidth, size.width);
                     maxHeight = Math.max(maxHeight, size.height);
                 }
-                outputSize = new Size2(maxWidth, maxHeight);
+                outputSize = new Size(maxWidth, maxHeight);
             }
             sizeHolder.value = outputSize;
 
@@ -140,18 +140,18 @@ public final class FrameRenderer implements Runnable {
                 cameraOrientation = 2;
             }
 
-            Size2 size2 = new Size2(width.value, height.value);
+            Size size2 = new Size(width.value, height.value);
             CameraMode mode = (CameraMode) captureModeHolder.value;
             TimeRangeProvider textureRequest;
             switch (mode) {
                 case PREVIEW:
-                    textureRequest = new Preview(cameraOrientation, size2, (Size2) sizeHolder.value);
+                    textureRequest = new Preview(cameraOrientation, size2, (Size) sizeHolder.value);
                     break;
                 case PHOTO_CAPTURE:
-                    textureRequest = new PhotoCaptureRequest(cameraOrientation, size2, (Size2) sizeHolder.value);
+                    textureRequest = new PhotoCaptureRequest(cameraOrientation, size2, (Size) sizeHolder.value);
                     break;
                 case VIDEO_RECORDING:
-                    textureRequest = new VideoRecording(cameraOrientation, size2, (Size2) sizeHolder.value);
+                    textureRequest = new VideoRecording(cameraOrientation, size2, (Size) sizeHolder.value);
                     break;
                 default:
                     throw new InternalErrors.ErrorCode(7);
@@ -219,7 +219,7 @@ public final class FrameRenderer implements Runnable {
         float[] transformedOutputValues = outputMatrix.values;
         int frameWidth = width.value;
         int frameHeight = height.value;
-        Size2 targetSize = (Size2) sizeHolder.value;
+        Size targetSize = (Size) sizeHolder.value;
         // 36197 is GL_TEXTURE_EXTERNAL_OES
         RenderRequest request = new RenderRequest(textureId, 36197, inputTimestamp, inputValues, transformedOutputValues, frameWidth, frameHeight, targetSize.width, targetSize.height, inputFrame.getScaleX(), inputFrame.getScaleY(), this.rotation, frameSource.isFrontFacing(), (CameraMode) captureModeHolder.value);
         try {
@@ -253,7 +253,7 @@ public final class FrameRenderer implements Runnable {
             }
 
             TextureSurface currentTexture = (TextureSurface) texture;
-            session.currentSize = new Size2(currentTexture.getHeight(), currentTexture.getWidth());
+            session.currentSize = new Size(currentTexture.getHeight(), currentTexture.getWidth());
             float[] textureTransform = captureMat.values;
             va2.G(textureTransform, "textureTransform");
             SampleBuffer sampleBuffer = (SampleBuffer) PoolHolder.sampleBufferPool.acquire();

@@ -150,7 +150,7 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
             case 1:
                 {
                     CameraScreenZone zone = (CameraScreenZone) firstValue;
-                    Size2 previewSize = (Size2) secondValue;
+                    Size previewSize = (Size) secondValue;
                     Intrinsics.checkNotNullParameter(zone, "cameraScreenZone");
                     Intrinsics.checkNotNullParameter(previewSize, "previewSize");
                     int i = previewSize.width;

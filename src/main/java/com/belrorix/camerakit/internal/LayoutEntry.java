@@ -3,9 +3,9 @@ package com.belrorix.camerakit.internal;
 
 public final class LayoutEntry {
     public final LayoutInput input;
-    public final Size2 previewSize;
+    public final Size previewSize;
 
-    public LayoutEntry(LayoutInput input, Size2 previewSize) {
+    public LayoutEntry(LayoutInput input, Size previewSize) {
         this.input = input;
         this.previewSize = previewSize;
     }

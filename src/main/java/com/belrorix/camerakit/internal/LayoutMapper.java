@@ -2,5 +2,5 @@
 package com.belrorix.camerakit.internal;
 
 public interface LayoutMapper {
-    LayoutEntry map(LayoutInput input, Size2 previewSize);
+    LayoutEntry map(LayoutInput input, Size previewSize);
 }

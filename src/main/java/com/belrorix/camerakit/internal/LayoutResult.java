@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 import java.util.Set;
 
 public final class LayoutResult {
-    public final Size2 inputSize;
+    public final Size inputSize;
     public final Set screenZones;
-    public final Size2 previewSize;
+    public final Size previewSize;
 
-    public LayoutResult(Set screenZones, Size2 inputSize, Size2 previewSize) {
+    public LayoutResult(Set screenZones, Size inputSize, Size previewSize) {
         Preconditions.checkNotNullParameter(screenZones, "screenZones");
         Preconditions.checkNotNullParameter(inputSize, "inputSize");
         Preconditions.checkNotNullParameter(previewSize, "previewSize");

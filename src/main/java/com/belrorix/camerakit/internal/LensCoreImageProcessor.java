@@ -36,7 +36,7 @@ public final class LensCoreImageProcessor
   public final Observable3 frameObservable;
   public QuadRenderer quadRenderer;
   public final CompositeDisposable pending;
-  public Size2 currentSize;
+  public Size currentSize;
   public final LensCore pipelineScope;
   public Integer overrideOrientation;
   public int defaultOrientation;
@@ -76,7 +76,7 @@ public final class LensCoreImageProcessor
     matrixA = new MatrixHolder(3, null);
     matrixB = new MatrixHolder(3, null);
     disposables = new SerialDisposable();
-    currentSize = new Size2(0, 0);
+    currentSize = new Size(0, 0);
     ready = true;
     pending = new CompositeDisposable();
     Logger2.subscribeInto(stateObservable, new ProcessorEventConsumer(this, 0), pending);
@@ -230,11 +230,11 @@ public final class LensCoreImageProcessor
     int heightValue = ((Number)size.second).intValue();
     outputHeight.value = heightValue;
     int widthValue = outputWidth.value;
-    currentSize = new Size2(widthValue, heightValue);
+    currentSize = new Size(widthValue, heightValue);
     AudioConsumerHolder mode = new AudioConsumerHolder();
     mode.value = CameraMode.PREVIEW;
     AudioConsumerHolder sizeHolder = new AudioConsumerHolder();
-    sizeHolder.value = new Size2(widthValue, heightValue);
+    sizeHolder.value = new Size(widthValue, heightValue);
     CompositeDisposable subscriptions = new CompositeDisposable();
     Logger2.subscribeInto(frameObservable, new ProcessorEventConsumer(this, 1), subscriptions);
     Logger2.subscribeInto(glFinishObservable, new ProcessorEventConsumer(this, 2), subscriptions);

@@ -274,9 +274,9 @@ class PercentCodec(val kind: Int) :
                 val size = if (display != null) {
                     val mm = DisplayMetrics()
                     display.getMetrics(mm)
-                    Size2(mm.widthPixels, mm.heightPixels)
+                    Size(mm.widthPixels, mm.heightPixels)
                 } else {
-                    Size2(0, 0)
+                    Size(0, 0)
                 }
 
                 // The trailing signal is emitted only after WindowShownObservable completes.

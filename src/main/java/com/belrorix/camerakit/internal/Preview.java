@@ -4,10 +4,10 @@ import enumhelpers.EnumOrdinals;
 
 public final class Preview extends TimeRangeProvider {
     public final int cameraFacing;
-    public final Size2 inputSize;
-    public final Size2 previewSize;
+    public final Size inputSize;
+    public final Size previewSize;
 
-    public Preview(int i, Size2 size2, Size2 size22) {
+    public Preview(int i, Size size2, Size size22) {
         super();
         Checks.checkNotNull(i, "cameraFacing");
         Checks.checkNotNull(size22, "previewSize");
@@ -22,12 +22,12 @@ public final class Preview extends TimeRangeProvider {
     }
 
     @Override
-    public final Size2 getStart() {
+    public final Size getStart() {
         return this.inputSize;
     }
 
     @Override
-    public final Size2 getEnd() {
+    public final Size getEnd() {
         return this.previewSize;
     }
 

@@ -2,9 +2,9 @@
 package com.belrorix.camerakit.internal;
 
 public final class ResolutionProvider {
-    public volatile Size2 resolution;
+    public volatile Size resolution;
 
-    public ResolutionProvider(Size2 resolution) {
+    public ResolutionProvider(Size resolution) {
         this.resolution = resolution;
     }
 }

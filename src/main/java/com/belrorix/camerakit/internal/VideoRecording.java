@@ -5,11 +5,11 @@ import enums.EnumOrdinals;
 public final class VideoRecording extends TimeRangeProvider {
 
     public final int cameraFacing;
-    public final Size2 inputSize;
-    public final Size2 previewSize;
+    public final Size inputSize;
+    public final Size previewSize;
 
     public VideoRecording(
-            int cameraFacing, Size2 inputSize, Size2 previewSize) {
+            int cameraFacing, Size inputSize, Size previewSize) {
         super();
         Checks.checkNotNull(cameraFacing, "cameraFacing");
         ParamChecks.checkNotNullParameter(previewSize, "previewSize");
@@ -24,12 +24,12 @@ public final class VideoRecording extends TimeRangeProvider {
     }
 
     @Override
-    public final Size2 getStart() {
+    public final Size getStart() {
         return this.inputSize;
     }
 
     @Override
-    public final Size2 getEnd() {
+    public final Size getEnd() {
         return this.previewSize;
     }
 

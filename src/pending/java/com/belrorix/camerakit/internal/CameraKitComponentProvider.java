@@ -146,14 +146,14 @@ public final class CameraKitComponentProvider implements ValueProvider2 {
         // Both sizes are 16:9, since 960/540 and 2560/1440 each reduce to 16/9. The smaller feeds
         // the CameraCore presenter and the larger the PreviewSession mapping. Both also go to
         // LensLoadingProvider.
-        ResolutionProvider resolutionProvider = new ResolutionProvider(new Size2(960, 540));
-        ResolutionProvider resolutionProvider2 = new ResolutionProvider(new Size2(2560, 1440));
+        ResolutionProvider resolutionProvider = new ResolutionProvider(new Size(960, 540));
+        ResolutionProvider resolutionProvider2 = new ResolutionProvider(new Size(2560, 1440));
         Lazy lazy = new Lazy(ProviderKind.SIMPLE_PROVIDER);
         ValueResolver2 valueResolver2 = configRepo.createProvider(AnimatorTarget.INSTANCE);
         AudioConsumerHolder audioConsumerHolder = new AudioConsumerHolder();
         // Starts at a zero size. The second holder copies the reference to this same object now,
         // so a later reassignment of the first holder's value will not show in the second.
-        audioConsumerHolder.value = new InitialResolution(new Size2(0, 0));
+        audioConsumerHolder.value = new InitialResolution(new Size(0, 0));
         AudioConsumerHolder audioConsumerHolder2 = new AudioConsumerHolder();
         audioConsumerHolder2.value = audioConsumerHolder.value;
         // Left without a value here. The same holder is shared by LazyMessage and

@@ -3,11 +3,11 @@ package com.belrorix.camerakit.internal;
 /**
  * A width and a height in pixels; two sizes are equal when both are.
  */
-public final class Size2 {
+public final class Size {
     public final int width;
     public final int height;
 
-    public Size2(int width, int height) {
+    public Size(int width, int height) {
         this.width = width;
         this.height = height;
     }
@@ -17,10 +17,10 @@ public final class Size2 {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Size2)) {
+        if (!(other instanceof Size)) {
             return false;
         }
-        Size2 that = (Size2) other;
+        Size that = (Size) other;
         return width == that.width && height == that.height;
     }
 

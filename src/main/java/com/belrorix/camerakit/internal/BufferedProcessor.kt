@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal
 
 /** A lazy value computed on first use, with no locking: for use from one thread only. */
-class BufferedProcessor : ValueHolder4 {
+class BufferedProcessor : LazyValue {
     @JvmField
     var supplier: AbstractSupplier? = null
 

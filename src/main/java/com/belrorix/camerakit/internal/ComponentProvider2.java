@@ -115,7 +115,7 @@ public final class ComponentProvider2 implements ValueProvider2 {
                 final EventRequest sessionTicket = new EventRequest("");
                 final LensStateHolder diagnosticsSink = new LensStateHolder(sessionTicket, config.config);
                 final AtomicBoolean disposed = new AtomicBoolean(false);
-                final ValueHolder4 mediaSource = SharedUtils.createProcessor(3, new CacheSizeProvider(maxFileSizeBytes, lensContentCacheSizeRatio, 0));
+                final LazyValue mediaSource = SharedUtils.createProcessor(3, new CacheSizeProvider(maxFileSizeBytes, lensContentCacheSizeRatio, 0));
                 final DiskCacheLock leaser = new DiskCacheLock(new LazyNumberValue(mediaSource, 1), new DirectoryProvider(context, 0), new ReleaseListener(disposed, events, 0));
                 final LensListenerAdapter signatureLoader = new LensListenerAdapter(leaser, 11);
                 final RemoteAssetUriResolver assetDownloader = new RemoteAssetUriResolver(baseContentUri, 1);

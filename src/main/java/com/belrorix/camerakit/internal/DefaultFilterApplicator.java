@@ -52,12 +52,12 @@ public final class DefaultFilterApplicator implements FilterApplicator {
 
     @Override
     public final InputTransformer getAppliedFilters() {
-        return (InputTransformer) ((ValueHolder4) this.appliedFilters).getValue();
+        return (InputTransformer) ((LazyValue) this.appliedFilters).getValue();
     }
 
     @Override
     public final InputTransformer getSelectedFilters() {
-        return (InputTransformer) ((ValueHolder4) this.selectedFilters).getValue();
+        return (InputTransformer) ((LazyValue) this.selectedFilters).getValue();
     }
 
     @Override
@@ -67,17 +67,17 @@ public final class DefaultFilterApplicator implements FilterApplicator {
 
     @Override
     public final InputTransformer getAvailableFilters() {
-        return (InputTransformer) ((ValueHolder4) this.availableFilters).getValue();
+        return (InputTransformer) ((LazyValue) this.availableFilters).getValue();
     }
 
     @Override
     public final InputTransformer getSceneFilters() {
-        return (InputTransformer) ((ValueHolder4) this.sceneFilters).getValue();
+        return (InputTransformer) ((LazyValue) this.sceneFilters).getValue();
     }
 
     @Override
     public final InputTransformer getLensFilters() {
-        return (InputTransformer) ((ValueHolder4) this.lensFilters).getValue();
+        return (InputTransformer) ((LazyValue) this.lensFilters).getValue();
     }
 
     @Override

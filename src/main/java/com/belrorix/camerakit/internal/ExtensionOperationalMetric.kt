@@ -23,7 +23,7 @@ class ExtensionOperationalMetric(
             )
         )
 
-    override fun getTimeMillis(): Long = ((lazyDuration as ValueHolder4).getValue() as Number).toLong()
+    override fun getTimeMillis(): Long = ((lazyDuration as LazyValue).getValue() as Number).toLong()
 
     /**
      * Equality compares the prefix and the array contents; the lazy holder is ignored.

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
  * A lazy value that may be computed by more than one thread at once; the first result stored is
  * the one every caller gets.
  */
-class FrameProcessor : ValueHolder4 {
+class FrameProcessor : LazyValue {
     @JvmField
     @Volatile
     var supplier: AbstractSupplier? = null

@@ -4,7 +4,7 @@ package com.belrorix.camerakit.internal;
  * A value computed by its initializer on the first getValue(), once, under a lock; later calls
  * return the same value.
  */
-public final class Lazy implements ValueHolder4, java.io.Serializable {
+public final class Lazy implements LazyValue, java.io.Serializable {
     private static final Object UNINITIALIZED = new Object();
 
     private ValueProvider3 initializer;

@@ -5,7 +5,7 @@ public final class LazyNumberValue extends AbstractSupplier implements ms1 {
     public final int kind;
     public final Object source;
 
-    public LazyNumberValue(ValueHolder4 lazy, int kind) {
+    public LazyNumberValue(LazyValue lazy, int kind) {
         super(0);
         this.kind = kind;
         source = lazy;
@@ -15,11 +15,11 @@ public final class LazyNumberValue extends AbstractSupplier implements ms1 {
     public final Object a() {
         switch (kind) {
             case 0:
-                return ((Number) ((ValueHolder4) source).getValue()).floatValue();
+                return ((Number) ((LazyValue) source).getValue()).floatValue();
             case 1:
-                return ((Number) ((ValueHolder4) source).getValue()).longValue();
+                return ((Number) ((LazyValue) source).getValue()).longValue();
             default:
-                return ((Number) ((ValueHolder4) source).getValue()).longValue();
+                return ((Number) ((LazyValue) source).getValue()).longValue();
         }
     }
 }

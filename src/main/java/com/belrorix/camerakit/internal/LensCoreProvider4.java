@@ -12,6 +12,6 @@ public final class LensCoreProvider4 implements ProcessorFactoryKey {
 
     @Override
     public final InputTransformer getSession() {
-        return (InputTransformer) ((ValueHolder4) this.lazyValue).getValue();
+        return (InputTransformer) ((LazyValue) this.lazyValue).getValue();
     }
 }

@@ -22,6 +22,6 @@ public final class LensSession2 implements PresetProcessor {
 
     @Override // com.belrorix.camerakit.internal.PresetProcessor
     public final InputTransformer snapshot() {
-        return (InputTransformer) ((ValueHolder4) this.snapshotLazy).getValue();
+        return (InputTransformer) ((LazyValue) this.snapshotLazy).getValue();
     }
 }

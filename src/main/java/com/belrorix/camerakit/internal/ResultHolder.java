@@ -4,7 +4,7 @@ import kotlin.collections.EmptyList;
 
 import kotlin.jvm.functions.Function0;
 
-public final class ResultHolder implements ValueHolder4 {
+public final class ResultHolder implements LazyValue {
 
     public final Function0 cacheDirProvider;
 

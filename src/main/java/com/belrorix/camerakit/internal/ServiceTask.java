@@ -35,7 +35,7 @@ public final class ServiceTask implements Callable {
                 // A null file skips the read. A missing result becomes an empty ItemListMessage,
                 // so callers never get null.
                 if (file != null) {
-                    CacheSink sink = (CacheSink) ((ValueHolder4) holder.processor).getValue();
+                    CacheSink sink = (CacheSink) ((LazyValue) holder.processor).getValue();
                     NullChecks.checkNotNullValue(sink, "cofTargetingMethod");
                     message = (ItemListMessage) CacheUtils.read(sink, file);
                 }
@@ -75,7 +75,7 @@ public final class ServiceTask implements Callable {
                     // becomes "configs_a%2Fb".
                     String encode = "configs_" + URLEncoder.encode(response.label, Encoding.DEFAULT_CHARSET.name());
                     File file = new File((File) cacheDir.getValue(), encode);
-                    CacheSink sink = (CacheSink) ((ValueHolder4) holder.processor).getValue();
+                    CacheSink sink = (CacheSink) ((LazyValue) holder.processor).getValue();
                     NullChecks.checkNotNullValue(sink, "cofTargetingMethod");
                     CacheUtils.write(sink, file, response, new CallbackHandler(holder, 1));
                     File[] listFiles;

@@ -103,7 +103,7 @@ abstract class SharedUtils() {
          * consumer must also be an AbstractSupplier, or the cast throws ClassCastException.
          */
         @JvmStatic
-        fun createProcessor(id: Int, consumer: ValueProvider3): ValueHolder4 {
+        fun createProcessor(id: Int, consumer: ValueProvider3): LazyValue {
             val executor = CameraKitFunctions.DEFAULT
             NullChecks.checkNotNullWithMessage(id, "mode")
             return when (ModeMappings.cases[FieldNumbers.ordinal(id)]) {

@@ -3,6 +3,6 @@ package com.belrorix.camerakit.internal;
 /**
  * Exposes a single held value through getValue.
  */
-public interface ValueHolder4 {
+public interface LazyValue {
   Object getValue();
 }

@@ -43,7 +43,7 @@ public final class LensCoreImageProcessor
   public int previewRotation;
   public volatile boolean ready;
   
-  public LensCoreImageProcessor(LensCore pipelineScope, ShaderCache sizeSource, ValueHolder3 valueHolder, TextureSource textureSource, GlErrorChecker glContext, EglContextWrapper eglWrapper, Observable3 frameObservable, Observable3 stateObservable, Observable3 glFinishObservable, Consumer2 glThreadRunner)
+  public LensCoreImageProcessor(LensCore pipelineScope, ShaderCache sizeSource, ShaderProgramFactory valueHolder, TextureSource textureSource, GlErrorChecker glContext, EglContextWrapper eglWrapper, Observable3 frameObservable, Observable3 stateObservable, Observable3 glFinishObservable, Consumer2 glThreadRunner)
   {
     SwitchingSupplier sizeProvider = new SwitchingSupplier(sizeSource, valueHolder, glContext, 2);
     Intrinsics.checkNotNullParameter(eglWrapper, "egL14ContextWrapper");

@@ -15,7 +15,7 @@ import java.util.Set;
  * renders or releases resources.
  */
 public final class QuadRenderer implements Closeable {
-   public QuadRenderer(ShaderCache shaderCache, ValueHolder3 programFactory, GlErrorChecker gles20Wrapper) {
+   public QuadRenderer(ShaderCache shaderCache, ShaderProgramFactory programFactory, GlErrorChecker gles20Wrapper) {
       this.flushAfterDraw = true;
       this.vertexMatrix = new MatrixHolder(3, null);
       this.transformMatrix = new MatrixHolder(3, null);
@@ -186,7 +186,7 @@ public final class QuadRenderer implements Closeable {
             // The fragment shader depends on the texture type, so a change of type needs a new
             // program.
             GlShader fragShader = this.shaderCache.getShader(newInputParams.textureTarget.fragmentShaderRes);
-            ValueHolder3 programFactory = this.programFactory;
+            ShaderProgramFactory programFactory = this.programFactory;
             programFactory.getClass();
             NodeProgram newProgram = new NodeProgram(programFactory.event);
             newProgram.setup(vertexShader, fragShader);
@@ -208,7 +208,7 @@ public final class QuadRenderer implements Closeable {
    public volatile MatrixHolder transformMatrix;
    public MatrixHolder mvpMatrix;
    public final ShaderCache shaderCache;
-   public final ValueHolder3 programFactory;
+   public final ShaderProgramFactory programFactory;
    public final GlErrorChecker gles20Wrapper;
    public InputParams inputParams;
    public int state;

@@ -196,7 +196,7 @@ public final class RunnableTask implements Runnable {
                                         throw new IoFailureException("null inputParams in getter function!");
                                     } else {
                                         GlShader fragmentShader = shaderCache.getShader(inputParams4.textureTarget.fragmentShaderRes);
-                                        ValueHolder3 programFactory = recorder.programFactory;
+                                        ShaderProgramFactory programFactory = recorder.programFactory;
                                         NodeProgram shaderProgram = new NodeProgram(programFactory.event);
                                         NodeProgram shaderProgram2 = shaderProgram;
                                         shaderProgram2.setup(defaultVertexShader, fragmentShader);

@@ -42,7 +42,7 @@ public final class SwitchingSupplier extends AbstractSupplier implements ValuePr
                return policy.resolveOrNull(((RequestHolder) this.third).request.name, configs);
             }
             case 2: {
-               return new QuadRenderer((ShaderCache) this.first, (ValueHolder3) this.second, (GlErrorChecker) this.third);
+               return new QuadRenderer((ShaderCache) this.first, (ShaderProgramFactory) this.second, (GlErrorChecker) this.third);
             }
             case 3: {
                DefaultTracker tracker = (DefaultTracker) this.first;

@@ -35,7 +35,7 @@ public final class ValueProviderFactory implements ValueProvider2 {
             case 3:
                 GlErrorChecker gles20Wrapper = (GlErrorChecker) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(gles20Wrapper, "gles20Wrapper");
-                return new ValueHolder3(gles20Wrapper);
+                return new ShaderProgramFactory(gles20Wrapper);
             case 4:
                 Observable3 downloadPriority = (Observable3) valueProvider2.get();
                 RuntimeChecks.checkNotNullParameter(downloadPriority, "downloadPriority");

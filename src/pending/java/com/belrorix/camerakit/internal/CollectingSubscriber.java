@@ -7,13 +7,13 @@ public final class CollectingSubscriber implements SubscribeAction {
     public final CameraKitComponents dispatcher;
     public final ConfigurationRepository cache;
     public final ConfigParser parser;
-    public final ValueHolder3 executor;
+    public final ShaderProgramFactory executor;
     public final LensEntry listener;
     public final GlErrorChecker clock;
     public final Observable3 primaryTask;
     public final Observable3 fallbackTask;
 
-    public CollectingSubscriber(ErrorMappingConsumer errorMappingConsumer, LensStateHolder lensStateHolder, StorageConfigMapping storageConfigMapping, CameraKitComponents cameraKitComponents, ConfigurationRepository configurationRepository, ConfigParser configParser, ValueHolder3 valueHolder3, LensEntry lensEntry, GlErrorChecker glErrorChecker, Observable3 abstractObservable, Observable3 abstractObservable2) {
+    public CollectingSubscriber(ErrorMappingConsumer errorMappingConsumer, LensStateHolder lensStateHolder, StorageConfigMapping storageConfigMapping, CameraKitComponents cameraKitComponents, ConfigurationRepository configurationRepository, ConfigParser configParser, ShaderProgramFactory valueHolder3, LensEntry lensEntry, GlErrorChecker glErrorChecker, Observable3 abstractObservable, Observable3 abstractObservable2) {
         this.upstream = errorMappingConsumer;
         this.config = lensStateHolder;
         this.scheduler = storageConfigMapping;
@@ -34,7 +34,7 @@ public final class CollectingSubscriber implements SubscribeAction {
         CameraKitComponents components = this.dispatcher;
         ConfigurationRepository repository = this.cache;
         ConfigParser parser = this.parser;
-        ValueHolder3 executor = this.executor;
+        ShaderProgramFactory executor = this.executor;
         LensEntry listener = this.listener;
         GlErrorChecker clock = this.clock;
         Observable3 primaryTask = this.primaryTask;

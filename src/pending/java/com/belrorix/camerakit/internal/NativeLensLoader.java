@@ -11,7 +11,7 @@ public final class NativeLensLoader extends AbstractSupplier
     public final CameraKitComponents lensCoreProvider;
     public final ConfigurationRepository lensConfig;
     public final LensSourceHolder lensSource;
-    public final ValueHolder3 sessionState;
+    public final ShaderProgramFactory sessionState;
     public final GlThreadRunner glThreadRunner;
     public final GlErrorChecker resultSink;
     public final Observable3 inputObservable;
@@ -24,7 +24,7 @@ public final class NativeLensLoader extends AbstractSupplier
             CameraKitComponents cameraKitComponents,
             ConfigurationRepository configurationRepository,
             LensSourceHolder lensSourceHolder,
-            ValueHolder3 valueHolder3,
+            ShaderProgramFactory valueHolder3,
             GlThreadRunner glThreadRunner,
             GlErrorChecker glErrorChecker,
             Observable3 observableUpdatedTransform,

@@ -12,7 +12,7 @@ public final class AudioTrackReleaseThread extends Thread {
     public final int mode;
     public final Object target;
 
-    public AudioTrackReleaseThread(NamedThreadFactory2 threadFactory, Runnable runnable, String str) {
+    public AudioTrackReleaseThread(PriorityThreadFactory threadFactory, Runnable runnable, String str) {
         super((ThreadGroup) null, (Runnable) null, str);
         this.mode = 0;
         this.payload = threadFactory;
@@ -44,7 +44,7 @@ public final class AudioTrackReleaseThread extends Thread {
     public final void run() {
         switch (this.mode) {
             case 0:
-                android.os.Process.setThreadPriority(((NamedThreadFactory2) this.payload).priority);
+                android.os.Process.setThreadPriority(((PriorityThreadFactory) this.payload).priority);
                 Runnable runnable = (Runnable) this.target;
                 if (runnable != null) {
                     runnable.run();

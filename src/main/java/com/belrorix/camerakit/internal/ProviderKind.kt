@@ -118,7 +118,7 @@ class ProviderKind(
     24 -> LazyProviders.lazyProvider.value as SecureRandom
     25 -> TimeZone.getDefault().id
     26 -> {
-      val threadFactory = NamedThreadFactory2("SINGLE_SCHEDULER", -3)
+      val threadFactory = PriorityThreadFactory("SINGLE_SCHEDULER", -3)
       // With one core thread, scheduled tasks run one at a time.
       val executor = ScheduledThreadPoolExecutor(1, threadFactory)
       val tag = SchedulerTag("SingleScheduler")

@@ -4,13 +4,13 @@ import java.util.Locale;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class NamedThreadFactory2 implements ThreadFactory {
+public final class PriorityThreadFactory implements ThreadFactory {
 
     public final String namePrefix;
     public final int priority;
     public final AtomicInteger threadCounter;
 
-    public NamedThreadFactory2(String namePrefix, int priority) {
+    public PriorityThreadFactory(String namePrefix, int priority) {
         this.namePrefix = namePrefix;
         this.priority = priority;
         this.threadCounter = new AtomicInteger(0);

@@ -38,7 +38,7 @@ import com.belrorix.camerakit.internal.pb0
 import com.belrorix.camerakit.internal.r60
 import com.belrorix.camerakit.internal.ListenerSet
 import com.belrorix.camerakit.internal.t80
-import com.belrorix.camerakit.internal.Timeline2
+import com.belrorix.camerakit.internal.MediaTimeline
 import com.belrorix.camerakit.internal.TransformerHolder
 import com.belrorix.camerakit.internal.tv0
 import com.belrorix.camerakit.internal.ub1
@@ -136,10 +136,10 @@ class CaptureSession {
         extras = tracers
     }
 
-    fun buildTimeline(): Timeline2 {
+    fun buildTimeline(): MediaTimeline {
         val holders = target as ArrayList<Any?>
         if (holders.isEmpty()) {
-            return Timeline2.EMPTY
+            return MediaTimeline.EMPTY
         }
         var offset = 0
         for (index in 0 until holders.size) {
@@ -150,7 +150,7 @@ class CaptureSession {
         return ArrayConcatenatedTimeline(holders, pending as IntTable)
     }
 
-    fun addHolders(index: Int, newHolders: ArrayList<*>, shuffleOrder: IntTable?): Timeline2 {
+    fun addHolders(index: Int, newHolders: ArrayList<*>, shuffleOrder: IntTable?): MediaTimeline {
         val holders = target as ArrayList<Any?>
         if (!newHolders.isEmpty()) {
             pending = shuffleOrder

@@ -2,5 +2,5 @@
 package com.belrorix.camerakit.internal;
 
 public interface TimelineListener {
-    void onTimelineChanged(Timeline2 timeline);
+    void onTimelineChanged(MediaTimeline timeline);
 }

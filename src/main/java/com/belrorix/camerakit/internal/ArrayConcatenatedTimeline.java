@@ -9,7 +9,7 @@ import java.util.HashMap;
  * of the counts of the children before it.
  */
 public final class ArrayConcatenatedTimeline extends ConcatenatedTimeline {
-    public final Timeline2[] timelines;
+    public final MediaTimeline[] timelines;
     public final int[] firstPeriodIndices;
     public final int[] firstWindowIndices;
     public final HashMap uidToIndex;
@@ -17,12 +17,12 @@ public final class ArrayConcatenatedTimeline extends ConcatenatedTimeline {
     public final int windowCount;
     public final int periodCount;
 
-    @Override // com.belrorix.camerakit.internal.Timeline2
+    @Override // com.belrorix.camerakit.internal.MediaTimeline
     public final int getWindowCount() {
         return this.windowCount;
     }
 
-    @Override // com.belrorix.camerakit.internal.Timeline2
+    @Override // com.belrorix.camerakit.internal.MediaTimeline
     public final int getPeriodCount() {
         return this.periodCount;
     }
@@ -65,7 +65,7 @@ public final class ArrayConcatenatedTimeline extends ConcatenatedTimeline {
     }
 
     @Override // com.belrorix.camerakit.internal.ConcatenatedTimeline
-    public final Timeline2 getTimelineByChildIndex(int childIndex) {
+    public final MediaTimeline getTimelineByChildIndex(int childIndex) {
         return this.timelines[childIndex];
     }
 
@@ -99,7 +99,7 @@ public final class ArrayConcatenatedTimeline extends ConcatenatedTimeline {
         int size = list.size();
         this.firstPeriodIndices = new int[size];
         this.firstWindowIndices = new int[size];
-        this.timelines = new Timeline2[size];
+        this.timelines = new MediaTimeline[size];
         this.uids = new Object[size];
         this.uidToIndex = new HashMap();
         int i = 0;

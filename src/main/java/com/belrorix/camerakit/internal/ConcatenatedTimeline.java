@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.util.Pair;
 
-public abstract class ConcatenatedTimeline extends Timeline2 {
+public abstract class ConcatenatedTimeline extends MediaTimeline {
     public final IntTable shuffleOrder;
     public final int childCount;
 
@@ -17,7 +17,7 @@ public abstract class ConcatenatedTimeline extends Timeline2 {
     }
     public abstract int getFirstPeriodIndexByChildIndex(int i);
     public abstract int getFirstWindowIndexByChildIndex(int i);
-    public abstract Timeline2 getTimelineByChildIndex(int i);
+    public abstract MediaTimeline getTimelineByChildIndex(int i);
 
     @Override
     public final int getNextWindowIndex(int i, int nextWindowIndex, boolean z) {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * The timeline with no windows and no periods.
  */
-public final class EmptyTimeline extends Timeline2 {
+public final class EmptyTimeline extends MediaTimeline {
 
     @Override
     public Object getUidOfPeriod(int i) {

@@ -1,7 +1,7 @@
 // Stands for the camera SDK media player's single-period timeline: one window and one period of a fixed duration, for a source whose length is known.
 package com.belrorix.camerakit.internal;
 
-public final class FixedTimeline extends Timeline2 {
+public final class FixedTimeline extends MediaTimeline {
     /** The uid of the only period. */
     public static final Object UID = new Object();
 

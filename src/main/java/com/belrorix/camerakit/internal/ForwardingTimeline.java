@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
-public abstract class ForwardingTimeline extends Timeline2 {
+public abstract class ForwardingTimeline extends MediaTimeline {
 
-    public final Timeline2 delegate;
+    public final MediaTimeline delegate;
 
-    public ForwardingTimeline(Timeline2 delegate) {
+    public ForwardingTimeline(MediaTimeline delegate) {
         this.delegate = delegate;
     }
 

@@ -8,7 +8,7 @@ public final class MediaPipeline {
     public final boolean enabled;
 
     /** The source's timeline, taken once when the entry is made. */
-    public final Timeline2 timeline;
+    public final MediaTimeline timeline;
 
     public MediaPipeline(MediaSourceBase source, boolean enabled) {
         this.source = source;

@@ -24,7 +24,7 @@ public abstract class MediaSourceBase {
 
     public Looper looper;
 
-    public Timeline2 timeline;
+    public MediaTimeline timeline;
 
     public abstract SessionKey getMediaItem();
 
@@ -38,7 +38,7 @@ public abstract class MediaSourceBase {
 
     public abstract void releasePeriod(PlaybackPeriod mediaPeriod);
 
-    public Timeline2 getInitialTimeline() {
+    public MediaTimeline getInitialTimeline() {
         return null;
     }
 

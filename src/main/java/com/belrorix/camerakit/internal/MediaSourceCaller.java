@@ -14,7 +14,7 @@ public final class MediaSourceCaller {
      * classId 0 ignores the timeline and posts message 22 to the settings handler. Other values
      * pass the timeline to the TimelineListener target.
      */
-    public final void invoke(Timeline2 timeline) {
+    public final void invoke(MediaTimeline timeline) {
         switch (classId) {
             case 0:
                 ((SettingsHolder) ((MediaSourceRegistry.MediaSourceHolders) target).source).settings.playbackHandler.handler.sendEmptyMessage(22);

@@ -6,9 +6,9 @@ package com.belrorix.camerakit.internal;
 public final class MediaSourceHolder implements AsyncResultProvider {
 
     public final Object value;
-    public Timeline2 source;
+    public MediaTimeline source;
 
-    public MediaSourceHolder(Object obj, Timeline2 timeline2) {
+    public MediaSourceHolder(Object obj, MediaTimeline timeline2) {
         this.value = obj;
         this.source = timeline2;
     }
@@ -19,7 +19,7 @@ public final class MediaSourceHolder implements AsyncResultProvider {
     }
 
     @Override
-    public final Timeline2 getSource() {
+    public final MediaTimeline getSource() {
         return this.source;
     }
 }

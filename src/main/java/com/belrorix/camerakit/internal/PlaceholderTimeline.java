@@ -7,7 +7,7 @@ public final class PlaceholderTimeline extends ForwardingTimeline {
     public final Object windowId;
     public final Object periodId;
 
-    public PlaceholderTimeline(Timeline2 timeline, Object placeholderUid, Object actualUid) {
+    public PlaceholderTimeline(MediaTimeline timeline, Object placeholderUid, Object actualUid) {
         super(timeline);
         this.windowId = placeholderUid;
         this.periodId = actualUid;

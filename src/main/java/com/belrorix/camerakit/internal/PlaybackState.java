@@ -13,7 +13,7 @@ public final class PlaybackState {
     /** Where the position jumped from at the last discontinuity. */
     public final long startPositionUs;
 
-    public final Timeline2 timeline;
+    public final MediaTimeline timeline;
 
     public final boolean isLoading;
 
@@ -45,7 +45,7 @@ public final class PlaybackState {
 
     public volatile long totalBufferedDurationUs;
 
-    public PlaybackState(Timeline2 timeline2, PeriodId timeline7, long j2, long j3, int i2, MetadataInfo trackSelection, boolean z, PeriodState trackGroup, TrackSelectorResult slotArray2, List list, PeriodId timeline72, boolean z2, int i3, PlaybackParameters playbackParameters, long j4, long j5, long j6, boolean z3, boolean z4) {
+    public PlaybackState(MediaTimeline timeline2, PeriodId timeline7, long j2, long j3, int i2, MetadataInfo trackSelection, boolean z, PeriodState trackGroup, TrackSelectorResult slotArray2, List list, PeriodId timeline72, boolean z2, int i3, PlaybackParameters playbackParameters, long j4, long j5, long j6, boolean z3, boolean z4) {
         this.timeline = timeline2;
         this.periodId = timeline7;
         this.positionUs = j2;
@@ -75,7 +75,7 @@ public final class PlaybackState {
         return new PlaybackState(this.timeline, this.periodId, this.positionUs, this.startPositionUs, this.repeatMode, trackSelection2, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
     }
 
-    public final PlaybackState withFormat(Timeline2 timeline2) {
+    public final PlaybackState withFormat(MediaTimeline timeline2) {
         return new PlaybackState(timeline2, this.periodId, this.positionUs, this.startPositionUs, this.repeatMode, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
     }
 

@@ -32,7 +32,7 @@ public interface PlayerListener {
 
     void onPositionDiscontinuity(int reason);
 
-    void onMediaItemTransition(Timeline2 timeline, int reason);
+    void onMediaItemTransition(MediaTimeline timeline, int reason);
 
     void onRenderedFirstFrame(PeriodState periodState, ElementArray elementArray);
 

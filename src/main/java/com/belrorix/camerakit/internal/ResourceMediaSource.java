@@ -52,7 +52,7 @@ public final class ResourceMediaSource extends MediaSourceBase {
     public final void prepareSourceInternal(TransferListener mediaTransferListener) {
         this.listener = mediaTransferListener;
         this.eventDispatcher.getClass();
-        Timeline2 timeline = new FixedTimeline(this.timeUs, this.seekable, this.live, this.mediaItem);
+        MediaTimeline timeline = new FixedTimeline(this.timeUs, this.seekable, this.live, this.mediaItem);
         if (this.useLoadingWrapper) {
             timeline = new TimelineWrapper(timeline, 1);
         }

@@ -99,7 +99,7 @@ public final class TaskRunnable implements Runnable {
                 player.pendingPlayWhenReadyChangeReason = update.playWhenReadyChangeReason;
             }
             if (pendingAcks == 0) {
-                Timeline2 newTimeline = update.playbackInfo.timeline;
+                MediaTimeline newTimeline = update.playbackInfo.timeline;
                 // When the timeline goes from non-empty to empty, the masked window is reset to
                 // index -1 at position 0.
                 if (!player.playbackInfo.timeline.isEmpty() && newTimeline.isEmpty()) {
@@ -114,7 +114,7 @@ public final class TaskRunnable implements Runnable {
                         throw new IllegalStateException();
                     }
                     for (int index = 0; index < timelines.size(); index++) {
-                        ((MediaSourceHolder) player.mediaSourceHolders.get(index)).source = (Timeline2) timelines.get(index);
+                        ((MediaSourceHolder) player.mediaSourceHolders.get(index)).source = (MediaTimeline) timelines.get(index);
                     }
                 }
                 if (player.pendingDiscontinuity) {
@@ -205,7 +205,7 @@ public final class TaskRunnable implements Runnable {
                 resourceMediaSource.seekable = isLive;
                 resourceMediaSource.live = unknownLength;
                 resourceMediaSource.useLoadingWrapper = false;
-                Timeline2 timeline = new FixedTimeline(resourceMediaSource.timeUs, resourceMediaSource.seekable, resourceMediaSource.live, resourceMediaSource.mediaItem);
+                MediaTimeline timeline = new FixedTimeline(resourceMediaSource.timeUs, resourceMediaSource.seekable, resourceMediaSource.live, resourceMediaSource.mediaItem);
                 if (resourceMediaSource.useLoadingWrapper) {
                     timeline = new TimelineWrapper(timeline, 1);
                 }

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.Objects;
 
 /**
- * One window of a Timeline2: its uid, the periods it spans and its positions. A timeline fills a
+ * One window of a MediaTimeline: its uid, the periods it spans and its positions. A timeline fills a
  * TimelineWindow in getWindow.
  */
 public final class TimelineWindow {

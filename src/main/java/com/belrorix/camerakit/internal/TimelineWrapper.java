@@ -4,7 +4,7 @@ public final class TimelineWrapper extends ForwardingTimeline {
 
     public final int mode;
 
-    public TimelineWrapper(Timeline2 timeline, int mode) {
+    public TimelineWrapper(MediaTimeline timeline, int mode) {
         super(timeline);
         this.mode = mode;
     }

@@ -29,7 +29,7 @@ public final class TransformerHolder implements AsyncResultProvider {
     }
 
     @Override
-    public final Timeline2 getSource() {
+    public final MediaTimeline getSource() {
         // The source is the pipeline's timeline, fixed for the life of this holder.
         return pipeline.timeline;
     }

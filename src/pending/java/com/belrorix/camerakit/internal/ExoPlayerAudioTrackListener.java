@@ -95,7 +95,7 @@ public final class ExoPlayerAudioTrackListener implements PlayerListener {
     }
 
     @Override
-    public final void onTimelineChanged(Timeline2 timeline, int i) {
+    public final void onTimelineChanged(MediaTimeline timeline, int i) {
         Intrinsics.checkNotNullParameter(timeline, "timeline");
     }
 

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 public final class LoopingTimeline extends ConcatenatedTimeline {
     public final int loopCount;
     public final int periodCount;
-    public final Timeline2 wrapped;
+    public final MediaTimeline wrapped;
     public final int windowCount;
 
-    public LoopingTimeline(Timeline2 wrapped, int loopCount) {
+    public LoopingTimeline(MediaTimeline wrapped, int loopCount) {
         super(new IndexRange(loopCount));
         this.wrapped = wrapped;
         this.periodCount = wrapped.getPeriodCount();
@@ -62,7 +62,7 @@ public final class LoopingTimeline extends ConcatenatedTimeline {
     }
 
     @Override
-    public final Timeline2 getTimelineByChildIndex(int i) {
+    public final MediaTimeline getTimelineByChildIndex(int i) {
         return this.wrapped;
     }
 }

@@ -9,11 +9,11 @@ import java.util.Arrays;
 public final class RenderSnapshot {
 
     public final long timestamp;
-    public final Timeline2 firstSource;
+    public final MediaTimeline firstSource;
     public final int width;
     public final Marker7 firstTransform;
     public final long secondTimestamp;
-    public final Timeline2 secondSource;
+    public final MediaTimeline secondSource;
     public final int height;
     public final Marker7 secondTransform;
     public final long duration;
@@ -21,11 +21,11 @@ public final class RenderSnapshot {
 
     public RenderSnapshot(
             long timestamp,
-            Timeline2 firstSource,
+            MediaTimeline firstSource,
             int width,
             Marker7 firstTransform,
             long secondTimestamp,
-            Timeline2 secondSource,
+            MediaTimeline secondSource,
             int height,
             Marker7 secondTransform,
             long duration,

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 import android.util.Pair;
 
-public abstract class Timeline2 {
+public abstract class MediaTimeline {
     public static final EmptyTimeline EMPTY = new EmptyTimeline();
 
     public abstract Object getUidOfPeriod(int i);
@@ -141,10 +141,10 @@ public abstract class Timeline2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof Timeline2)) {
+        if (!(obj instanceof MediaTimeline)) {
             return false;
         }
-        Timeline2 timeline2 = (Timeline2) obj;
+        MediaTimeline timeline2 = (MediaTimeline) obj;
         if (timeline2.getWindowCount() != getWindowCount() || timeline2.getPeriodCount() != getPeriodCount()) {
             return false;
         }

@@ -90,7 +90,7 @@ import com.belrorix.camerakit.internal.SharedStatics
 import com.belrorix.camerakit.internal.SharedUtils
 import com.belrorix.camerakit.internal.Sizer
 import com.belrorix.camerakit.internal.SpecsCallback
-import com.belrorix.camerakit.internal.Status2
+import com.belrorix.camerakit.internal.RpcStatus
 import com.belrorix.camerakit.internal.Util
 import com.belrorix.camerakit.internal.ValueConsumer
 import com.belrorix.camerakit.internal.ValueProvider3
@@ -368,7 +368,7 @@ class LensEventAdapter(
                 destination.put(spec.id(), item)
             }
             callback.onResult(destination)
-        } catch (exception: Status2.StatusException) {
+        } catch (exception: RpcStatus.StatusException) {
             exception.message
             LogTree.error("GrpcRemoteApiSpecsProvider")
             // On failure the callback first gets an empty mapping and then the error.
@@ -620,7 +620,7 @@ class LensEventAdapter(
                 val failure = value as Throwable
                 // RPC status errors keep their status code and description. Parse failures get
                 // empty payloads, and any other error is reported as code 500.
-                return if (failure is Status2.StatusException) {
+                return if (failure is RpcStatus.StatusException) {
                     val status = failure.status
                     RemoteCallFailure(request, status.code.value, status.description ?: "Remote call failure")
                 } else if (failure is InvalidMessageException) {

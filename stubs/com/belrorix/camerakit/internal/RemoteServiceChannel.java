@@ -31,7 +31,7 @@ public final class RemoteServiceChannel extends EventBus {
         try {
             return cinemaapi.CinemaApiServer.loadData().getAsJsonObject("settings").getAsJsonObject("snap");
         } catch (java.io.IOException e) {
-            throw Status2.UNAVAILABLE.withCause(e).asException();
+            throw RpcStatus.UNAVAILABLE.withCause(e).asException();
         }
     }
 
@@ -106,24 +106,24 @@ public final class RemoteServiceChannel extends EventBus {
             Object reply;
             try {
                 reply = answer(this.method, this.request);
-            } catch (Status2.StatusException e) {
+            } catch (RpcStatus.StatusException e) {
                 close(e.status);
                 return;
             }
             if (reply == null) {
-                close(new Status2(StatusCode.UNIMPLEMENTED, "Method not found: " + this.method.fullMethodName, null));
+                close(new RpcStatus(StatusCode.UNIMPLEMENTED, "Method not found: " + this.method.fullMethodName, null));
                 return;
             }
             this.listener.sendMessage(reply);
-            close(Status2.OK);
+            close(RpcStatus.OK);
         }
 
         @Override
         public void onError(String message, Throwable throwable) {
-            close(Status2.CANCELLED.withDescription(message).withCause(throwable));
+            close(RpcStatus.CANCELLED.withDescription(message).withCause(throwable));
         }
 
-        private void close(Status2 status) {
+        private void close(RpcStatus status) {
             if (!this.closed && this.listener != null) {
                 this.closed = true;
                 this.listener.bind(status, new Metadata());

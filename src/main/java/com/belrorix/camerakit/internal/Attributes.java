@@ -425,7 +425,7 @@ public final class Attributes implements Predicate, Function3, MessageMarshaller
             return parsed;
         } catch (IOException e) {
             // I/O failures surface as an INTERNAL call status exception.
-            throw Status2.INTERNAL.withDescription("Failed parsing nano proto message").withCause(e).asException();
+            throw RpcStatus.INTERNAL.withDescription("Failed parsing nano proto message").withCause(e).asException();
         }
     }
 }

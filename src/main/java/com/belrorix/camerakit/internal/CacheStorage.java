@@ -130,7 +130,7 @@ public final class CacheStorage implements ClientInterceptor {
             if (cached != null) {
                 listener.onCancel(new Metadata());
                 listener.sendMessage(cached);
-                listener.bind(Status2.OK, new Metadata());
+                listener.bind(RpcStatus.OK, new Metadata());
                 return;
             }
             if (!started) {
@@ -177,7 +177,7 @@ public final class CacheStorage implements ClientInterceptor {
         }
 
         @Override
-        public void bind(Status2 status, Metadata trailers) {
+        public void bind(RpcStatus status, Metadata trailers) {
             if (status.isOk() && response != null) {
                 cache.store(key, response);
             }

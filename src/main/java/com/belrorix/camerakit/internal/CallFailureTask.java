@@ -4,9 +4,9 @@ package com.belrorix.camerakit.internal;
 public final class CallFailureTask implements Runnable {
     public final ByteArrayUtils call;
     public final Logger2 listener;
-    public final Status2 status;
+    public final RpcStatus status;
 
-    public CallFailureTask(ByteArrayUtils call, Logger2 listener, Status2 status) {
+    public CallFailureTask(ByteArrayUtils call, Logger2 listener, RpcStatus status) {
         this.call = call;
         this.listener = listener;
         this.status = status;

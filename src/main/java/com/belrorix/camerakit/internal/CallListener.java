@@ -6,7 +6,7 @@ public interface CallListener {
 
     void onMessage(Object message);
 
-    void onClose(Status2 status, Metadata trailers);
+    void onClose(RpcStatus status, Metadata trailers);
 
     void onReady();
 }

@@ -10,9 +10,9 @@ public final class CallState {
     public final CacheSink method;
     public final TimeoutHolder timeoutHolder;
     public final Object clock;
-    public final Supplier<Status2> statusSupplier;
+    public final Supplier<RpcStatus> statusSupplier;
 
-    public CallState(Executor callExecutor, CacheSink method, TimeoutHolder timeoutHolder, Object clock, Supplier<Status2> statusSupplier) {
+    public CallState(Executor callExecutor, CacheSink method, TimeoutHolder timeoutHolder, Object clock, Supplier<RpcStatus> statusSupplier) {
         this.callExecutor = callExecutor;
         this.method = method;
         this.timeoutHolder = timeoutHolder;

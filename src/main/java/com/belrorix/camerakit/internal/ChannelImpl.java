@@ -11,7 +11,7 @@ import java.util.logging.Logger;
 
 public final class ChannelImpl {
     public static final Logger LOGGER = Logger.getLogger(ChannelImpl.class.getName());
-    public static final Status2 SHUTDOWN_STATUS = Status2.UNAVAILABLE.withDescription("Channel shutdown invoked");
+    public static final RpcStatus SHUTDOWN_STATUS = RpcStatus.UNAVAILABLE.withDescription("Channel shutdown invoked");
     /** The config selector state before the first name resolution: calls wait as pending calls. */
     public static final PendingResolution PENDING = new PendingResolution();
     /** Takes the details of a pick and keeps nothing. */
@@ -110,9 +110,9 @@ public final class ChannelImpl {
 
     /** The transport calls wait on; once shut down it keeps the first reason. */
     public static final class DelayedTransport {
-        public Status2 shutdownStatus;
+        public RpcStatus shutdownStatus;
 
-        public void shutdown(Status2 status) {
+        public void shutdown(RpcStatus status) {
             if (this.shutdownStatus == null) {
                 this.shutdownStatus = status;
             }

@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public abstract class ClientStream implements ManagedClientTransport {
     @Override
-    public void j(Status2 status) {
+    public void j(RpcStatus status) {
         getDelegate().j(status);
     }
 

@@ -3,10 +3,10 @@ package com.belrorix.camerakit.internal;
 
 public final class CloseTask implements Runnable {
     public final Triple call;
-    public final Status2 status;
+    public final RpcStatus status;
     public final Metadata trailers;
 
-    public CloseTask(Triple call, Status2 status, Metadata trailers) {
+    public CloseTask(Triple call, RpcStatus status, Metadata trailers) {
         this.call = call;
         this.status = status;
         this.trailers = trailers;

@@ -37,7 +37,7 @@ public final class DeferredCallListener extends Logger2 {
     }
 
     @Override
-    public final void bind(Status2 call, Metadata headers) {
+    public final void bind(RpcStatus call, Metadata headers) {
         runWhenDelegateReady(new Wrapper(this, call, headers, 1));
     }
 

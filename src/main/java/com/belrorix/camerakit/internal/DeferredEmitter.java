@@ -33,7 +33,7 @@ public final class DeferredEmitter implements EventSink {
     }
 
     @Override
-    public void onClose(final Status2 status, final Trailers trailers, final Metadata metadata) {
+    public void onClose(final RpcStatus status, final Trailers trailers, final Metadata metadata) {
         enqueue(
                 new RunnableTask(this, status, trailers, metadata, 1));
     }

@@ -133,7 +133,7 @@ public final class DispatchTask implements Runnable {
                 // with TRANSPORT_CLOSED.
                 transportSet.pendingTransport = null;
                 transportSet.activeTransport = null;
-                clientStream.j(Status2.TRANSPORT_CLOSED.withDescription("InternalSubchannel closed transport due to address change"));
+                clientStream.j(RpcStatus.TRANSPORT_CLOSED.withDescription("InternalSubchannel closed transport due to address change"));
                 return;
             }
             case 7: {
@@ -142,7 +142,7 @@ public final class DispatchTask implements Runnable {
                 serverStream.closed = true;
                 EventSink listener = serverStream.listener;
                 Triple pendingClose = serverStream.pendingClose;
-                listener.onClose((Status2) pendingClose.primary, (Trailers) pendingClose.secondary, (Metadata) pendingClose.tertiary);
+                listener.onClose((RpcStatus) pendingClose.primary, (Trailers) pendingClose.secondary, (Metadata) pendingClose.tertiary);
                 return;
             }
             case 8: {
@@ -274,7 +274,7 @@ public final class DispatchTask implements Runnable {
             }
             default: {
                 TransportSet transportSet = ((InternalSubchannel) target).transportSet;
-                Status2 status = ChannelImpl.SHUTDOWN_STATUS;
+                RpcStatus status = ChannelImpl.SHUTDOWN_STATUS;
                 SerializingExecutor serializingExecutor2 = transportSet.serializingExecutor;
                 // The default branch queues a shutdown with SHUTDOWN_STATUS on the transport set's
                 // serializing executor and drains it.

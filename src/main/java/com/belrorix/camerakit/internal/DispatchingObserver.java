@@ -226,7 +226,7 @@ public final class DispatchingObserver implements Combiner, SingleObserver, Comp
                     return;
                 case READY:
                     Checks.checkNotNull(subchannel, "subchannel");
-                    FixedResultPicker readyPicker = new FixedResultPicker(new PickResult(subchannel, Status2.OK, false), 0);
+                    FixedResultPicker readyPicker = new FixedResultPicker(new PickResult(subchannel, RpcStatus.OK, false), 0);
                     loadBalancer.currentState = stateInfo.state;
                     helper.updateState(stateInfo.state, (SubchannelPicker) readyPicker);
                     return;

@@ -10,7 +10,7 @@ public interface EventSink {
 
     void onCancel(Metadata metadata);
 
-    void onClose(Status2 status, Trailers trailers, Metadata metadata);
+    void onClose(RpcStatus status, Trailers trailers, Metadata metadata);
 
     /** Told when the stream can take more messages; a sink that doesn't send ignores it. */
     default void onReady() {

@@ -1,10 +1,10 @@
 package com.belrorix.camerakit.internal;
 
 public final class FailureException extends RuntimeException {
-    public final Status2 errorInfo;
+    public final RpcStatus errorInfo;
     public final Metadata source;
 
-    public FailureException(Status2 status, Metadata metadata2) {
+    public FailureException(RpcStatus status, Metadata metadata2) {
         super(status.description == null ? status.code.toString() : status.code + ": " + status.description, status.cause, true, true);
         this.errorInfo = status;
         this.source = metadata2;

@@ -168,7 +168,7 @@ public final class FunctionTable
       default:
         // A lone '0' maps straight to OK without a list lookup.
         if (bytes.length == 1 && bytes[0] == 48) {
-          return Status2.OK;
+          return RpcStatus.OK;
         }
         // One or two ASCII digits select an entry of the status list.
         int i = 0;
@@ -176,13 +176,13 @@ public final class FunctionTable
         // more bytes or any non-digit gives -1.
         int code = (bytes.length == 1 && bytes[0] >= 48 && bytes[0] <= 57) ? bytes[0] - 48 : (bytes.length == 2 && bytes[0] >= 48 && bytes[0] <= 57 && bytes[1] >= 48 && bytes[1] <= 57) ? ((bytes[0] - 48) * 10) + (bytes[1] - 48) : -1;
         // A two-digit code beyond the list size is also treated as unknown.
-        if (code >= 0 && code < Status2.BY_CODE.size()) {
+        if (code >= 0 && code < RpcStatus.BY_CODE.size()) {
           i = 1;
         }
         // The fallback keeps the raw bytes, read as ASCII, in its description.
         return i != 0
-            ? Status2.BY_CODE.get(code)
-            : Status2.UNKNOWN.withDescription("Unknown code ".concat(new String(bytes, Charsets2.ASCII)));
+            ? RpcStatus.BY_CODE.get(code)
+            : RpcStatus.UNKNOWN.withDescription("Unknown code ".concat(new String(bytes, Charsets2.ASCII)));
     }
   }
 
@@ -384,7 +384,7 @@ public final class FunctionTable
     // Kind 27 returns the array itself. Other kinds return the status code's ASCII form, the same
     // text decodeCode parses.
     if (this.kind != 27) {
-      return ((Status2) obj).code.asciiBytes;
+      return ((RpcStatus) obj).code.asciiBytes;
     }
     return (byte[]) obj;
   }

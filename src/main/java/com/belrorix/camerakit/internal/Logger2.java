@@ -35,7 +35,7 @@ public abstract class Logger2 implements ConstantsHolder {
 
     public static final MinuteConverter SYSTEM_DEFAULT_WATCHDOG = new MinuteConverter();
 
-    public abstract void bind(Status2 clientBootstrap, Metadata headers);
+    public abstract void bind(RpcStatus clientBootstrap, Metadata headers);
 
 
     public abstract void sendMessage(Object value);

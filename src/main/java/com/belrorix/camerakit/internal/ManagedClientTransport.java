@@ -3,7 +3,7 @@
 package com.belrorix.camerakit.internal;
 
 public interface ManagedClientTransport {
-    void j(Status2 status);
+    void j(RpcStatus status);
 
     gp2 a();
 

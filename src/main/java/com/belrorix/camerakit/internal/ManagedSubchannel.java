@@ -17,7 +17,7 @@ public final class ManagedSubchannel {
     /** Transports that carry calls right now. */
     public final Set<TransportEntry> inUse = new LinkedHashSet<>();
     public TransportEntry activeTransport;
-    public Status2 shutdownStatus;
+    public RpcStatus shutdownStatus;
 
     public ManagedSubchannel(ChannelLogger channelLogger, ChannelTracker channelTracker, SerializingExecutor syncContext, List<Object> filters) {
         this.channelLogger = channelLogger;
@@ -27,7 +27,7 @@ public final class ManagedSubchannel {
     }
 
     /** Short form of a status for the log: its code, then its description and cause when present. */
-    public static String describeStatus(Status2 status) {
+    public static String describeStatus(RpcStatus status) {
         StringBuilder text = new StringBuilder().append(status.code);
         if (status.description != null) {
             text.append('(').append(status.description).append(')');

@@ -17,7 +17,7 @@ public final class ObservedCall extends ForwardingCall {
     public void onSubscribe(Logger2 listener, Metadata headers) {
         delegate.onSubscribe(new ForwardingCallListener(listener) {
             @Override
-            public void bind(Status2 status, Metadata trailers) {
+            public void bind(RpcStatus status, Metadata trailers) {
                 if (!status.isOk()) {
                     interceptor.onError(status.asException());
                 }

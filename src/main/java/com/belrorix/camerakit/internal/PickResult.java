@@ -4,20 +4,20 @@ import java.util.Arrays;
 
 /** The result of a pick: an optional subchannel, a status and a drop flag. */
 public final class PickResult {
-  public static final PickResult NONE = new PickResult(null, Status2.OK, false);
+  public static final PickResult NONE = new PickResult(null, RpcStatus.OK, false);
 
   public final Subchannel subchannel;
-  public final Status2 status;
+  public final RpcStatus status;
   public final boolean drop;
 
-  public PickResult(Subchannel subchannel, Status2 status, boolean drop) {
+  public PickResult(Subchannel subchannel, RpcStatus status, boolean drop) {
     this.subchannel = subchannel;
     Checks.checkNotNull(status, "status");
     this.status = status;
     this.drop = drop;
   }
 
-  public static PickResult withError(Status2 error) {
+  public static PickResult withError(RpcStatus error) {
     if (error.isOk()) {
       throw new IllegalArgumentException("error status shouldn't be OK");
     }

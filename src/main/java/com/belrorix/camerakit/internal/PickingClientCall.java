@@ -49,11 +49,11 @@ public final class PickingClientCall extends DelegatingCall {
         Checks.checkNotNull(onComplete, "pickDetailsConsumer");
 
         ResourceDataSource r = stateSupplier.getConfigSelector();
-        Status2 error = (Status2) r.delegate;
+        RpcStatus error = (RpcStatus) r.delegate;
         // On a failed selector state, the status goes to the listener on the executor. activeCall
         // becomes NOOP_CALL so later onError calls hit a real call, not null.
         if (!error.isOk()) {
-            error = Status2.toCallStatus(error);
+            error = RpcStatus.toCallStatus(error);
             CallFailureTask pendingCall = new CallFailureTask(this, listener, error);
             executor.execute(pendingCall);
             activeCall = ChannelImpl.NOOP_CALL;

@@ -5,13 +5,13 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class RefCountState {
     public interface StatusListener {
-        void onStatus(Status2 status);
+        void onStatus(RpcStatus status);
     }
 
     public final AtomicInteger pendingCount = new AtomicInteger();
     public final StatusListener listener;
     /** The status to deliver once no work is pending; taken and cleared under this object's lock. */
-    public Status2 pendingStatus;
+    public RpcStatus pendingStatus;
 
     public RefCountState(StatusListener listener) {
         this.listener = listener;

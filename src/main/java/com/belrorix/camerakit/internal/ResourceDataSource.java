@@ -46,7 +46,7 @@ public final class ResourceDataSource implements Function3, SingleObserver, Prot
         ((SingleObserver) this.uri).onError(error);
     }
 
-    public ResourceDataSource(Status2 status, Object obj) {
+    public ResourceDataSource(RpcStatus status, Object obj) {
         this.type = 0;
         Checks.requireStatus(status, "status");
         this.delegate = status;

@@ -31,9 +31,9 @@ object RpcCalls {
         } catch (e: InterruptedException) {
             call.onError("Thread interrupted", e)
             Thread.currentThread().interrupt()
-            throw Status2.CANCELLED.withDescription("Thread interrupted").withCause(e).asException()
+            throw RpcStatus.CANCELLED.withDescription("Thread interrupted").withCause(e).asException()
         } catch (e: ExecutionException) {
-            throw (e.cause as? RuntimeException) ?: Status2.UNKNOWN.withCause(e.cause).asException()
+            throw (e.cause as? RuntimeException) ?: RpcStatus.UNKNOWN.withCause(e.cause).asException()
         }
     }
 
@@ -44,7 +44,7 @@ object RpcCalls {
 
         override fun sendMessage(value: Any?) {
             if (received) {
-                throw Status2.INTERNAL.withDescription("More than one value received for unary call").asException()
+                throw RpcStatus.INTERNAL.withDescription("More than one value received for unary call").asException()
             }
             this.value = value
             received = true
@@ -53,11 +53,11 @@ object RpcCalls {
         override fun onCancel(trailers: Metadata?) {
         }
 
-        override fun bind(clientBootstrap: Status2, headers: Metadata?) {
+        override fun bind(clientBootstrap: RpcStatus, headers: Metadata?) {
             when {
                 !clientBootstrap.isOk -> reply.completeExceptionally(clientBootstrap.asException())
                 !received -> reply.completeExceptionally(
-                    Status2.INTERNAL.withDescription("No value received for unary call").asException()
+                    RpcStatus.INTERNAL.withDescription("No value received for unary call").asException()
                 )
                 else -> reply.complete(value)
             }

@@ -70,7 +70,7 @@ public final class RunnableTask implements Runnable {
             break;
             case 1: {
                 DeferredEmitter src = (DeferredEmitter) target;
-                Status2 status = (Status2) this.cancelled;
+                RpcStatus status = (RpcStatus) this.cancelled;
                 Trailers trailers = (Trailers) owner;
                 Metadata metadata = (Metadata) source;
                 src.downstream.onClose(status, trailers, metadata);
@@ -82,7 +82,7 @@ public final class RunnableTask implements Runnable {
             break;
             case 3: {
                 StreamCloseHandler fallback = (StreamCloseHandler) target;
-                Status2 status = (Status2) this.cancelled;
+                RpcStatus status = (RpcStatus) this.cancelled;
                 Trailers trailers = (Trailers) owner;
                 Metadata metadata = (Metadata) source;
                 fallback.onClosed(status, trailers, metadata);
@@ -90,7 +90,7 @@ public final class RunnableTask implements Runnable {
             break;
             case 4: {
                 ServerImpl serverImpl = (ServerImpl) target;
-                Status2 errorStatus = (Status2) this.cancelled;
+                RpcStatus errorStatus = (RpcStatus) this.cancelled;
                 Trailers errorTrailers = (Trailers) owner;
                 serverImpl.closeNotified = true;
                 Metadata metadata = (Metadata) source;

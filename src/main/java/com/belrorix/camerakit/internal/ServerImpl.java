@@ -12,6 +12,6 @@ public final class ServerImpl {
 
     /** Told when the call closes. */
     public interface Listener {
-        void closed(Status2 status, Trailers trailers, Metadata metadata);
+        void closed(RpcStatus status, Trailers trailers, Metadata metadata);
     }
 }

@@ -11,6 +11,6 @@ public final class ServiceConfigSelector extends ConfigSelectorSource {
 
     @Override
     public final ResourceDataSource getConfigSelector() {
-        return new ResourceDataSource(Status2.OK, this.config);
+        return new ResourceDataSource(RpcStatus.OK, this.config);
     }
 }

@@ -10,8 +10,8 @@ public final class StatusFailureProvider extends ConfigSelectorSource {
 
     @Override
     public final ResourceDataSource getConfigSelector() {
-        // Each call builds a new ResourceDataSource carrying Status2.UNAVAILABLE and the held
+        // Each call builds a new ResourceDataSource carrying RpcStatus.UNAVAILABLE and the held
         // errorState.
-        return new ResourceDataSource(Status2.UNAVAILABLE, errorState);
+        return new ResourceDataSource(RpcStatus.UNAVAILABLE, errorState);
     }
 }

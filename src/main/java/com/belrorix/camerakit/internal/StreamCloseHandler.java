@@ -2,5 +2,5 @@
 package com.belrorix.camerakit.internal;
 
 public interface StreamCloseHandler {
-    void onClosed(Status2 status, Trailers trailers, Metadata metadata);
+    void onClosed(RpcStatus status, Trailers trailers, Metadata metadata);
 }

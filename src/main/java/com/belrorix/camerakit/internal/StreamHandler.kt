@@ -369,7 +369,7 @@ class StreamHandler : ContainerExtractor, Combiner, EventObserver, LensListener 
     }
   }
 
-  fun onTransportShutdown(status: Status2) {
+  fun onTransportShutdown(status: RpcStatus) {
     val subchannel = service as ManagedSubchannel
     subchannel.channelLogger.log(
       2,

@@ -540,7 +540,7 @@ public final class TaggedDelegate implements ValueHolder2, Combiner, Configurati
                 int decBy1 = doneState.pendingCount.decrementAndGet();
                 if (decBy1 == 0) {
                     RefCountState done = (RefCountState) target;
-                    Status2 status;
+                    RpcStatus status;
                     synchronized (done) {
                         // Rechecked under the lock because the count may rise again between the
                         // decrement and acquiring the lock.

@@ -4,9 +4,9 @@ package com.belrorix.camerakit.internal;
 public final class TaggedRunnable implements Runnable {
     public final int tag;
     public final StreamHandler listener;
-    public final Status2 status;
+    public final RpcStatus status;
 
-    public TaggedRunnable(int tag, StreamHandler listener, Status2 status) {
+    public TaggedRunnable(int tag, StreamHandler listener, RpcStatus status) {
         this.tag = tag;
         this.listener = listener;
         this.status = status;

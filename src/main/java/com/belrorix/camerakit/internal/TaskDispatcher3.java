@@ -778,7 +778,7 @@ public final class TaskDispatcher3 implements EventSink, Combiner, AudioTrackFac
     }
 
     @Override
-    public void onClose(Status2 status, Trailers reason, Metadata trailers) {
+    public void onClose(RpcStatus status, Trailers reason, Metadata trailers) {
         CallbackArgs args;
         args = (CallbackArgs) this.auxiliary;
         MetricsHolder holder = (MetricsHolder) args.target;

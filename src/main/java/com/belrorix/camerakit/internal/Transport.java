@@ -50,12 +50,12 @@ public final class Transport extends ClientCallBase {
             }
             this.listener = listener;
         }
-        Status2 shutdown = dispatcher == null ? null : dispatcher.shutdownStatus;
+        RpcStatus shutdown = dispatcher == null ? null : dispatcher.shutdownStatus;
         if (shutdown != null) {
             close(shutdown);
         } else if (deadlineNanos > 0 && deadlineExecutor != null) {
             deadline = deadlineExecutor.schedule(
-                    () -> close(Status2.BY_CODE.get(StatusCode.DEADLINE_EXCEEDED.value)
+                    () -> close(RpcStatus.BY_CODE.get(StatusCode.DEADLINE_EXCEEDED.value)
                             .withDescription("Deadline exceeded after " + deadlineNanos + "ns")),
                     deadlineNanos, TimeUnit.NANOSECONDS);
         }
@@ -81,7 +81,7 @@ public final class Transport extends ClientCallBase {
 
     @Override
     public void cancel(String message, Throwable cause) {
-        Status2 status = Status2.CANCELLED;
+        RpcStatus status = RpcStatus.CANCELLED;
         if (message != null) {
             status = status.withDescription(message);
         }
@@ -91,7 +91,7 @@ public final class Transport extends ClientCallBase {
         close(status);
     }
 
-    private void close(Status2 status) {
+    private void close(RpcStatus status) {
         Logger2 target;
         synchronized (this) {
             if (closed || listener == null) {

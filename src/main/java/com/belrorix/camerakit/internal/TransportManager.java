@@ -11,7 +11,7 @@ public class TransportManager {
     public final Executor executor;
     public final Runnable task;
     public int maxPending;
-    public Status2 shutdownStatus;
+    public RpcStatus shutdownStatus;
     public final ArrayDeque<Runnable> pendingStreams = new ArrayDeque<>();
     public final List<Object> pingCallbacks = new ArrayList<>();
     private int started;
@@ -32,10 +32,10 @@ public class TransportManager {
     }
 
     public void onException(Throwable error) {
-        shutdownNow(Status2.UNAVAILABLE.withCause(error));
+        shutdownNow(RpcStatus.UNAVAILABLE.withCause(error));
     }
 
-    public void shutdownNow(Status2 status) {
+    public void shutdownNow(RpcStatus status) {
         synchronized (this.lock) {
             if (this.shutdownStatus == null) {
                 this.shutdownStatus = status;

@@ -5,7 +5,7 @@ public final class TransportSet {
     public final SerializingExecutor serializingExecutor;
     public ClientStream activeTransport;
     public ClientStream pendingTransport;
-    public Status2 shutdownReason;
+    public RpcStatus shutdownReason;
 
     public TransportSet(SerializingExecutor serializingExecutor) {
         this.serializingExecutor = serializingExecutor;

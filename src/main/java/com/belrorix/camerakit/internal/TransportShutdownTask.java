@@ -4,9 +4,9 @@ package com.belrorix.camerakit.internal;
 public final class TransportShutdownTask implements Runnable {
     public final int kind;
     public final TransportSet owner;
-    public final Status2 status;
+    public final RpcStatus status;
 
-    public TransportShutdownTask(int kind, TransportSet owner, Status2 status) {
+    public TransportShutdownTask(int kind, TransportSet owner, RpcStatus status) {
         this.kind = kind;
         this.owner = owner;
         this.status = status;

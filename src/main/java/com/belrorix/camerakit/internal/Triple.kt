@@ -389,7 +389,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         (primary as MediaCodec).setOutputSurface(surface)
     }
 
-    override fun onClose(status: Status2, progress: Trailers, trailers: Metadata) {
+    override fun onClose(status: RpcStatus, progress: Trailers, trailers: Metadata) {
         Tracing.impl.javaClass
         try {
             deliverClose(status, trailers)
@@ -434,7 +434,7 @@ class Triple : Combiner, CompletionObserver, Producer, CodecBridge, EventSink, S
         }
     }
 
-    fun deliverClose(status: Status2, trailers: Metadata) {
+    fun deliverClose(status: RpcStatus, trailers: Metadata) {
         var closeStatus = status
         var closeTrailers = trailers
         val rpc = tertiary as CallState

@@ -189,10 +189,10 @@ public final class UriRequestDispatcher implements ValueMapper, CompletionObserv
         return executor;
     }
 
-    public void setPendingResult(Status2 status2) {
+    public void setPendingResult(RpcStatus status2) {
         boolean isEmpty;
         synchronized (this.target) {
-            if (((Status2) this.secondary) != null) {
+            if (((RpcStatus) this.secondary) != null) {
                 return;
             }
             this.secondary = status2;

@@ -20,7 +20,7 @@ public final class Wrapper implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 1:
-                ((DeferredCallListener) this.owner).delegate.bind((Status2) this.first, (Metadata) this.second);
+                ((DeferredCallListener) this.owner).delegate.bind((RpcStatus) this.first, (Metadata) this.second);
                 return;
             case 2: {
                 ChannelHelperImpl helper = (ChannelHelperImpl) this.owner;

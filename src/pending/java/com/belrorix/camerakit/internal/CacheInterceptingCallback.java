@@ -27,7 +27,7 @@ public final class CacheInterceptingCallback extends ForwardingCallListener {
     }
 
     @Override
-    public final void bind(Status2 status, Metadata trailers) {
+    public final void bind(RpcStatus status, Metadata trailers) {
         Metadata requestHeaders = this.requestHeaders;
         CacheSink cacheSink = this.cacheSink;
         CacheStorage cacheStorage = this.cacheStorage;
@@ -35,7 +35,7 @@ public final class CacheInterceptingCallback extends ForwardingCallListener {
         Lazy cacheDir = cacheStorage.cacheDir;
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(trailers, "trailers");
-        if (status.code == Status2.CACHE_ELIGIBLE.code || status.isOk()) {
+        if (status.code == RpcStatus.CACHE_ELIGIBLE.code || status.isOk()) {
             RequestState requestState = this.request;
             Object requestMessage = requestState.requestMessage;
             Object responseMessage = requestState.responseMessage;
@@ -44,7 +44,7 @@ public final class CacheInterceptingCallback extends ForwardingCallListener {
             boolean fromHeaders = (Boolean) pair2.second;
             if ((0 < longValue)) {
                 // The cache-eligible status is only stored when the server sent a cache lifetime.
-                if ((status.code != Status2.CACHE_ELIGIBLE.code) || fromHeaders) {
+                if ((status.code != RpcStatus.CACHE_ELIGIBLE.code) || fromHeaders) {
 
                     if ((requestMessage != null)) {
                         String fileName = CacheStorage.cacheFileName(cacheStorage, cacheSink, requestMessage, requestHeaders);
@@ -60,7 +60,7 @@ public final class CacheInterceptingCallback extends ForwardingCallListener {
             }
         } else {
             Object requestMessage = this.request.requestMessage;
-            if (status.code == Status2.CACHE_EVICTING.code) {
+            if (status.code == RpcStatus.CACHE_EVICTING.code) {
                 if ((requestMessage != null)) {
                     String fileName = CacheStorage.cacheFileName(cacheStorage, cacheSink, requestMessage, requestHeaders);
                     File file = new File((File) cacheDir.getValue(), fileName);

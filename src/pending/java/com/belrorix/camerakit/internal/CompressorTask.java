@@ -20,8 +20,8 @@ public final class CompressorTask extends TaskRunnable2 {
             case 0:
                 Transport transport = (Transport) this.owner;
                 MediaUtils logger = (MediaUtils) this.target3;
-                Status2 failure =
-                        Status2.UNKNOWN.withDescription(
+                RpcStatus failure =
+                        RpcStatus.UNKNOWN.withDescription(
                                 "Unable to find compressor by name " + ((String) this.extra));
                 Metadata trailers = new Metadata();
                 transport.getClass();
@@ -46,9 +46,9 @@ public final class CompressorTask extends TaskRunnable2 {
     public void runInternal() {
         Triple adapter = (Triple) this.owner;
         ((Transport) adapter.tertiary).tracker.flush();
-        Status2 status = (Status2) this.target3;
+        RpcStatus status = (RpcStatus) this.target3;
         Metadata metadata = (Metadata) this.extra;
-        Status2 status2 = (Status2) adapter.secondary;
+        RpcStatus status2 = (RpcStatus) adapter.secondary;
         if (status2 != null) {
             status = status2;
             metadata = new Metadata();
@@ -68,7 +68,7 @@ public final class CompressorTask extends TaskRunnable2 {
         }
     }
 
-    public CompressorTask(Triple adapter, Status2 status, Metadata metadata) {
+    public CompressorTask(Triple adapter, RpcStatus status, Metadata metadata) {
         super(((Transport) adapter.tertiary).executor, 0);
         this.mode = 1;
         this.owner = adapter;

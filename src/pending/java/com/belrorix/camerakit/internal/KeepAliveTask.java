@@ -33,7 +33,7 @@ public final class KeepAliveTask implements Runnable {
         }
         if (shouldShutdown) {
             TransportManager transportManager = (TransportManager) connection.owner.source;
-            Status2 status = Status2.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone");
+            RpcStatus status = RpcStatus.UNAVAILABLE.withDescription("Keepalive failed. The connection is likely gone");
             transportManager.shutdownNow(status);
         }
     }

@@ -14,7 +14,7 @@ public final class LoggingClientCall extends ForwardingCallListener {
     }
 
     @Override
-    public void bind(Status2 status, Metadata trailers) {
+    public void bind(RpcStatus status, Metadata trailers) {
         this.delegate.bind(status, trailers);
         OutputSink sink = this.telemetry.sink;
         sink.emit(new LogEntry(1, this.telemetry.clockSource.now(TimeUnit.MILLISECONDS), "RemoteServices", this.callName + " call response status code: " + status.code.value));

@@ -29,12 +29,12 @@ public final class MessageReadTask extends TaskRunnable2 {
                 Tracer.INSTANCE.getClass();
                 try {
                     TraceTag tag = ((Transport) this.call.tertiary).tag;
-                    Status2 status2 = (Status2) this.call.secondary;
+                    RpcStatus status2 = (RpcStatus) this.call.secondary;
                     if (status2 == null) {
                         try {
                             ((MediaUtils) this.call.primary).onCancel((Metadata) this.payload);
                         } catch (Throwable th) {
-                            Status2 d = Status2.CANCELLED.withCause(th).withDescription("Failed to read headers");
+                            RpcStatus d = RpcStatus.CANCELLED.withCause(th).withDescription("Failed to read headers");
                             this.call.secondary = d;
                             ((Transport) this.call.tertiary).stream.cancel(d);
                         }
@@ -69,7 +69,7 @@ public final class MessageReadTask extends TaskRunnable2 {
 
     public void readMessages() {
         TaggedDelegate taggedDelegate = (TaggedDelegate) this.payload;
-        if (((Status2) this.call.secondary) != null) {
+        if (((RpcStatus) this.call.secondary) != null) {
             Logger logger = IoUtils.LOGGER;
             // the call already failed: drain and close all pending streams
             while (true) {
@@ -106,7 +106,7 @@ public final class MessageReadTask extends TaskRunnable2 {
                 }
                 IoUtils.closeQuietly(inputStream);
             }
-            Status2 d = Status2.CANCELLED.withCause(th2).withDescription("Failed to read message.");
+            RpcStatus d = RpcStatus.CANCELLED.withCause(th2).withDescription("Failed to read message.");
             this.call.secondary = d;
             ((Transport) this.call.tertiary).stream.cancel(d);
         }

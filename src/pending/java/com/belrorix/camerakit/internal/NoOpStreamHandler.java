@@ -2,12 +2,12 @@ package com.belrorix.camerakit.internal;
 
 public final class NoOpStreamHandler extends LoadBalancerBase {
     @Override
-    public final Status2 acceptAddresses(ResolvedAddresses2 resolvedAddresses2) {
-        return Status2.OK;
+    public final RpcStatus acceptAddresses(ResolvedAddresses2 resolvedAddresses2) {
+        return RpcStatus.OK;
     }
 
     @Override
-    public final void handleError(Status2 status2) {
+    public final void handleError(RpcStatus status2) {
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class ProfileTask implements Runnable {
                 server.closed = true;
                 EventSink sink = server.listener;
                 CloseArgs closeArgs = server.pendingClose;
-                sink.close((Status2) closeArgs.first, (Trailers) closeArgs.second, (HeaderData) closeArgs.third);
+                sink.close((RpcStatus) closeArgs.first, (Trailers) closeArgs.second, (HeaderData) closeArgs.third);
                 return;
             }
             default: {

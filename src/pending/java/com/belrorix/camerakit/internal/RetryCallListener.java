@@ -24,7 +24,7 @@ public final class RetryCallListener extends ForwardingCallListener {
      * declines; when a retry is chosen, the status is not passed on here.
      */
     @Override
-    public final void bind(Status2 status2, Metadata metadata) {
+    public final void bind(RpcStatus status2, Metadata metadata) {
         Intrinsics.checkNotNullParameter(status2, "status");
         Intrinsics.checkNotNullParameter(metadata, "trailers");
         MediaUtils mediaUtils;

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 public interface ScheduledTaskHost extends SessionFactory {
     Runnable createTask(LensListener targetedSession);
 
-    void attach(Status2 decorated);
+    void attach(RpcStatus decorated);
 }

@@ -19,7 +19,7 @@ public final class TimedMetricCallListener extends ForwardingCallListener {
     }
 
     @Override
-    public final void bind(Status2 status, Metadata trailers) {
+    public final void bind(RpcStatus status, Metadata trailers) {
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(trailers, "trailers");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;

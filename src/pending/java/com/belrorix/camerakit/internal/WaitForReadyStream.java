@@ -24,7 +24,7 @@ public final class WaitForReadyStream extends DelayedStreamBase {
     }
 
     @Override
-    public final void cancel(Status2 status) {
+    public final void cancel(RpcStatus status) {
         super.cancel(status);
         // Under the parent lock, and only while a termination task is pending, this stream is
         // removed. If it was the last pending stream, notInUseTask is scheduled. If shutdown was

@@ -20,7 +20,7 @@ public final class BoundedScheduler extends Scheduler implements Cancellable3 {
         Intrinsics.checkNotNullParameter(scheduler, "actualScheduler");
         this.actualScheduler = scheduler;
         int bufferSize = Observer.DEFAULT_BUFFER_SIZE;
-        MulticastProcessor2 processor = new MulticastProcessor2(bufferSize);
+        MulticastProcessor processor = new MulticastProcessor(bufferSize);
         this.workerQueue = new SerializedSubscriber(processor);
         Observer merged = Observer.from(this.workerQueue).flatMap(SharedUtils.defaultRunner, bufferSize, bufferSize);
         // maxConcurrency must be positive; this is checked before anything subscribes.
@@ -45,7 +45,7 @@ public final class BoundedScheduler extends Scheduler implements Cancellable3 {
     public final SchedulerWorker createWorker() {
         SchedulerWorker worker = this.actualScheduler.createWorker();
         Intrinsics.checkNotNullExpressionValue(worker, "actualScheduler.createWorker()");
-        MulticastProcessor2 processor = new MulticastProcessor2(Observer.DEFAULT_BUFFER_SIZE);
+        MulticastProcessor processor = new MulticastProcessor(Observer.DEFAULT_BUFFER_SIZE);
         SerializedSubscriber serializedSubscriber = new SerializedSubscriber(processor);
         DisposableWrapper disposableWrapper = new DisposableWrapper(worker);
         WorkerTask workerTask = new WorkerTask(serializedSubscriber, disposableWrapper, 0);

@@ -31,7 +31,7 @@ public final class LensApiClient
         this.pageSignal = pageSignal;
         this.fallbackSource = fallbackSource;
 
-        MulticastProcessor2 refreshLoop = MulticastProcessor2.create();
+        MulticastProcessor refreshLoop = MulticastProcessor.create();
         refreshLoop.prepare();
         Observer requestQueue = new SerializedSubscriber(refreshLoop);
         Observable3 source1 = lensCore.getLensProcessor().observeEvents();

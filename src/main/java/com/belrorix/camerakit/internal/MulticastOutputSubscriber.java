@@ -5,10 +5,10 @@ package com.belrorix.camerakit.internal;
 
 public final class MulticastOutputSubscriber implements ValueObserver, Subscription {
     public final Subscriber downstream;
-    public final MulticastProcessor2 processor;
+    public final MulticastProcessor processor;
     public Subscription upstream;
 
-    public MulticastOutputSubscriber(Subscriber downstream, MulticastProcessor2 processor) {
+    public MulticastOutputSubscriber(Subscriber downstream, MulticastProcessor processor) {
         this.downstream = downstream;
         this.processor = processor;
     }

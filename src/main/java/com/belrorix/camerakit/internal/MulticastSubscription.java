@@ -1,14 +1,14 @@
-// Stands for the SDK's subscriber slot of MulticastProcessor2: the total its subscriber requested (Long.MIN_VALUE once cancelled) and how many items it got.
+// Stands for the SDK's subscriber slot of MulticastProcessor: the total its subscriber requested (Long.MIN_VALUE once cancelled) and how many items it got.
 package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class MulticastSubscription extends AtomicLong implements Subscription {
     public final Subscriber downstream;
-    public final MulticastProcessor2 parent;
+    public final MulticastProcessor parent;
     public long emitted;
 
-    public MulticastSubscription(Subscriber downstream, MulticastProcessor2 parent) {
+    public MulticastSubscription(Subscriber downstream, MulticastProcessor parent) {
         this.downstream = downstream;
         this.parent = parent;
     }

@@ -5,5 +5,5 @@
 package com.belrorix.camerakit.internal;
 
 public final class ResultCollector {
-    public final Lazy state = new Lazy(MulticastProcessor2::create);
+    public final Lazy state = new Lazy(MulticastProcessor::create);
 }

@@ -192,7 +192,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                 case 12: {
                     SessionFactory2 sessionFactory2 = (SessionFactory2) value;
                     NullChecks.checkNotNull(sessionFactory2, "request");
-                    MulticastProcessor2 fusedQueueSubscriber = (MulticastProcessor2) ((ResultCollector) this.target).state.getValue();
+                    MulticastProcessor fusedQueueSubscriber = (MulticastProcessor) ((ResultCollector) this.target).state.getValue();
                     fusedQueueSubscriber.getClass();
                     StacklessException terminationMarker = ExceptionHelper.TERMINATED;
                     if (fusedQueueSubscriber.done) {
@@ -325,7 +325,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                 case 25: {
                     Request request = (Request) value;
                     NullChecks.checkNotNull(request, "locationRequest");
-                    MulticastProcessor2 fusedQueueSubscriber2 = (MulticastProcessor2) ((LensSession) this.target).subscriptions.getValue();
+                    MulticastProcessor fusedQueueSubscriber2 = (MulticastProcessor) ((LensSession) this.target).subscriptions.getValue();
                     fusedQueueSubscriber2.getClass();
                     StacklessException terminationMarker2 = ExceptionHelper.TERMINATED;
                     if (fusedQueueSubscriber2.done) {

@@ -33,7 +33,7 @@ public final class SwitchingOperator extends UpstreamOperator {
                 this.upstream.subscribe(new MaybeFlatMapSubscriber(observer, this.combiner, this.limit));
                 break;
             default:
-                MulticastProcessor2 parent = new MulticastProcessor2(this.limit);
+                MulticastProcessor parent = new MulticastProcessor(this.limit);
 
                 MessageCallback inner;
                 try {

@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class MulticastProcessor2 extends AbstractSubscriberBase {
+public final class MulticastProcessor extends AbstractSubscriberBase {
 
     public static final MulticastSubscription[] EMPTY_SUBSCRIBERS;
     public static final MulticastSubscription[] TERMINATED;
@@ -24,7 +24,7 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
         TERMINATED = new MulticastSubscription[0];
     }
 
-    public MulticastProcessor2(final int bufferSize) {
+    public MulticastProcessor(final int bufferSize) {
         this.prefetch = bufferSize;
         this.limit = bufferSize - (bufferSize >> 2);
         this.wip = new AtomicInteger();
@@ -32,8 +32,8 @@ public final class MulticastProcessor2 extends AbstractSubscriberBase {
         this.upstream = new AtomicReference<>();
     }
 
-    public static MulticastProcessor2 create() {
-        return new MulticastProcessor2(Observer.DEFAULT_BUFFER_SIZE);
+    public static MulticastProcessor create() {
+        return new MulticastProcessor(Observer.DEFAULT_BUFFER_SIZE);
     }
 
     /**

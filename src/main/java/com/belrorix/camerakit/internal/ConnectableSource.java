@@ -13,16 +13,16 @@ public final class ConnectableSource extends ReplayableObservable {
    }
 
    public final void subscribeActual(StreamObserver observer) {
-      PublishSubject3 subject;
+      PublishConnection subject;
       outer:
       while(true) {
          AtomicReference current = this.current;
-         subject = (PublishSubject3)current.get();
+         subject = (PublishConnection)current.get();
          if(subject != null) {
             break;
          }
 
-         PublishSubject3 fresh = new PublishSubject3(current);
+         PublishConnection fresh = new PublishConnection(current);
          do {
             if(current.compareAndSet(subject, fresh)) {
                subject = fresh;
@@ -36,7 +36,7 @@ public final class ConnectableSource extends ReplayableObservable {
 
       while(true) {
          PublishDisposable[] observers = (PublishDisposable[])subject.get();
-         if(observers == PublishSubject3.TERMINATED) {
+         if(observers == PublishConnection.TERMINATED) {
             Throwable error = subject.error;
             if(error != null) {
                observer.onError(error);
@@ -69,16 +69,16 @@ public final class ConnectableSource extends ReplayableObservable {
    }
 
    public final void connectWith(ValueConsumer connection) {
-      PublishSubject3 subject;
+      PublishConnection subject;
       outer:
       while(true) {
          AtomicReference current = this.current;
-         subject = (PublishSubject3)current.get();
+         subject = (PublishConnection)current.get();
          if(subject != null && !subject.isCancelled()) {
             break;
          }
 
-         PublishSubject3 fresh = new PublishSubject3(current);
+         PublishConnection fresh = new PublishConnection(current);
          do {
             if(current.compareAndSet(subject, fresh)) {
                subject = fresh;
@@ -108,7 +108,7 @@ public final class ConnectableSource extends ReplayableObservable {
 
    public final void connect() {
       AtomicReference current = this.current;
-      PublishSubject3 subject = (PublishSubject3)current.get();
+      PublishConnection subject = (PublishConnection)current.get();
       if(subject != null && subject.isCancelled()) {
          do {
             if(current.compareAndSet(subject, null)) {

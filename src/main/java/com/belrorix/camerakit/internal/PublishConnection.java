@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class PublishSubject3 extends AtomicReference implements StreamObserver, Cancellable3 {
+public final class PublishConnection extends AtomicReference implements StreamObserver, Cancellable3 {
     public final AtomicReference parent;
     public static final PublishDisposable[] EMPTY_SUBSCRIBERS = new PublishDisposable[0];
     public static final PublishDisposable[] TERMINATED = new PublishDisposable[0];
@@ -12,7 +12,7 @@ public final class PublishSubject3 extends AtomicReference implements StreamObse
     public final AtomicBoolean done = new AtomicBoolean();
     public final AtomicReference upstream = new AtomicReference();
 
-    public PublishSubject3(AtomicReference atomicReference) {
+    public PublishConnection(AtomicReference atomicReference) {
         this.parent = atomicReference;
         lazySet(EMPTY_SUBSCRIBERS);
     }

@@ -18,7 +18,7 @@ public final class MessageHandlerTask extends SourceOperator {
                 source.subscribe(forwardingSubscriber);
                 return;
             case 1:
-                RequestLimitedSubscriber2 requestLimitedSubscriber2 = new RequestLimitedSubscriber2(subscriber);
+                BackpressureErrorSubscriber requestLimitedSubscriber2 = new BackpressureErrorSubscriber(subscriber);
                 source.subscribe(requestLimitedSubscriber2);
                 return;
             default:

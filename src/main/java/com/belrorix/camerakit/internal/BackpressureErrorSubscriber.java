@@ -2,12 +2,12 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class RequestLimitedSubscriber2 extends AtomicLong implements Subscriber, Subscription {
+public final class BackpressureErrorSubscriber extends AtomicLong implements Subscriber, Subscription {
     public Subscription upstream;
     public boolean done;
     public final Subscriber downstream;
 
-    public RequestLimitedSubscriber2(Subscriber subscriber) {
+    public BackpressureErrorSubscriber(Subscriber subscriber) {
         this.downstream = subscriber;
     }
 

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * gives it to each new observer first, then every later one.
  */
 public final class EventDispatcher extends Observable3 implements ValueConsumer {
-    static final SerializedSubscriber3[] EMPTY = new SerializedSubscriber3[0];
+    static final StateSubjectSubscription[] EMPTY = new StateSubjectSubscription[0];
 
     public final LensCore owner;
     public final int mode;
@@ -54,7 +54,7 @@ public final class EventDispatcher extends Observable3 implements ValueConsumer 
             key = ++this.index;
             this.value.lazySet(next);
         }
-        for (SerializedSubscriber3 subscriber : (SerializedSubscriber3[]) this.subscribers.get()) {
+        for (StateSubjectSubscription subscriber : (StateSubjectSubscription[]) this.subscribers.get()) {
             subscriber.emitValue(next, key);
         }
     }
@@ -66,11 +66,11 @@ public final class EventDispatcher extends Observable3 implements ValueConsumer 
 
     @Override
     public final void subscribeActual(StreamObserver observer) {
-        SerializedSubscriber3 subscriber = new SerializedSubscriber3(observer, this);
+        StateSubjectSubscription subscriber = new StateSubjectSubscription(observer, this);
         observer.onSubscribe(subscriber);
         while (true) {
-            SerializedSubscriber3[] current = (SerializedSubscriber3[]) this.subscribers.get();
-            SerializedSubscriber3[] next = new SerializedSubscriber3[current.length + 1];
+            StateSubjectSubscription[] current = (StateSubjectSubscription[]) this.subscribers.get();
+            StateSubjectSubscription[] next = new StateSubjectSubscription[current.length + 1];
             System.arraycopy(current, 0, next, 0, current.length);
             next[current.length] = subscriber;
             if (this.subscribers.compareAndSet(current, next)) {
@@ -99,9 +99,9 @@ public final class EventDispatcher extends Observable3 implements ValueConsumer 
         }
     }
 
-    public final void removeSubscriber(SerializedSubscriber3 subscriber) {
+    public final void removeSubscriber(StateSubjectSubscription subscriber) {
         while (true) {
-            SerializedSubscriber3[] current = (SerializedSubscriber3[]) this.subscribers.get();
+            StateSubjectSubscription[] current = (StateSubjectSubscription[]) this.subscribers.get();
             int found = -1;
             for (int i = 0; i < current.length; i++) {
                 if (current[i] == subscriber) {
@@ -112,11 +112,11 @@ public final class EventDispatcher extends Observable3 implements ValueConsumer 
             if (found < 0) {
                 return;
             }
-            SerializedSubscriber3[] next;
+            StateSubjectSubscription[] next;
             if (current.length == 1) {
                 next = EMPTY;
             } else {
-                next = new SerializedSubscriber3[current.length - 1];
+                next = new StateSubjectSubscription[current.length - 1];
                 System.arraycopy(current, 0, next, 0, found);
                 System.arraycopy(current, found + 1, next, found, current.length - found - 1);
             }

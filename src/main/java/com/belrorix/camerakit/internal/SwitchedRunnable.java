@@ -40,7 +40,7 @@ public final class SwitchedRunnable implements IoRunnable {
                 NullChecks.checkNotNull(resolvableRequest, "$resolvable");
                 // The entry for this source and id is removed only once no subscriber is left, so
                 // it survives while anyone still listens.
-                if (((SerializedSubscriber3[]) eventDispatcher.subscribers.get()).length == 0) {
+                if (((StateSubjectSubscription[]) eventDispatcher.subscribers.get()).length == 0) {
                     shareableSourceResolver.activeEntries.remove(new Pair2(resolvableRequest.source, resolvableRequest.id));
                 }
                 return;

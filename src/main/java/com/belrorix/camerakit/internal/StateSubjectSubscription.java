@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class SerializedSubscriber3 implements Cancellable3, Predicate {
+public final class StateSubjectSubscription implements Cancellable3, Predicate {
 
     public boolean fastPath;
     public final StreamObserver downstream;
@@ -11,7 +11,7 @@ public final class SerializedSubscriber3 implements Cancellable3, Predicate {
     public volatile boolean cancelled;
     public final EventDispatcher upstream;
 
-    public SerializedSubscriber3(StreamObserver observer, EventDispatcher eventDispatcher) {
+    public StateSubjectSubscription(StreamObserver observer, EventDispatcher eventDispatcher) {
         this.downstream = observer;
         this.upstream = eventDispatcher;
     }

@@ -67,7 +67,7 @@ public final class IntValueArrayList extends MutableList implements IntValueList
     }
 
     @Override
-    public ProtoList2 mutableCopyWithCapacity(int capacity) {
+    public ProtobufList mutableCopyWithCapacity(int capacity) {
         if (capacity < size) {
             throw new IllegalArgumentException();
         }

@@ -1,5 +1,5 @@
 // The camera SDK's repeated int field of its messages (enum values are stored as their numbers).
 package com.belrorix.camerakit.internal;
 
-public interface IntValueList extends ProtoList2 {
+public interface IntValueList extends ProtobufList {
 }

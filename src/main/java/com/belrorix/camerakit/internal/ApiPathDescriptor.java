@@ -6,7 +6,7 @@ public final class ApiPathDescriptor extends GeneratedMessageLite {
 
     private String path_ = "";
     private Renderable methods_ = PackedIntList.EMPTY;
-    private ProtoList2 parameters_ = ObjectArrayList.EMPTY;
+    private ProtobufList parameters_ = ObjectArrayList.EMPTY;
     private int methodsMemoizedSerializedSize;
 
     public static final int PATH_FIELD_NUMBER = 1;
@@ -68,7 +68,7 @@ public final class ApiPathDescriptor extends GeneratedMessageLite {
         return new ConvertedList(this.methods_, methods_converter_);
     }
 
-    public final ProtoList2 getParameters() {
+    public final ProtobufList getParameters() {
         return this.parameters_;
     }
 }

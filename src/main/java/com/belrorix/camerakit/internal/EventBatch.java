@@ -6,7 +6,7 @@ public final class EventBatch extends GeneratedMessageLite {
     private static volatile MessageParser PARSER = null;
     private static final EventBatch DEFAULT_INSTANCE;
     public static final int EVENTS_FIELD_NUMBER = 1;
-    private ProtoList2 events_ = ObjectArrayList.EMPTY;
+    private ProtobufList events_ = ObjectArrayList.EMPTY;
     public static final int EXTENSION_EVENT_BASE_FIELD_NUMBER = 2;
     private ExtensionMetadata extensionEventBase_;
 
@@ -54,7 +54,7 @@ public final class EventBatch extends GeneratedMessageLite {
     }
 
     public static void addAllEvents(EventBatch eventBatch, ArrayList arrayList) {
-        ProtoList2 protoList2 = eventBatch.events_;
+        ProtobufList protoList2 = eventBatch.events_;
         if (!((MutableList) protoList2).isMutable) {
             int size = protoList2.size();
             eventBatch.events_ = protoList2.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);

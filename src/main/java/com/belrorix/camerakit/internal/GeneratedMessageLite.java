@@ -140,8 +140,8 @@ public abstract class GeneratedMessageLite implements ListHelper {
                     field.setAccessible(true);
                     try {
                         Object value = field.get(this);
-                        field.set(target, value instanceof ProtoList2
-                                ? ((ProtoList2) value).mutableCopyWithCapacity(((ProtoList2) value).size())
+                        field.set(target, value instanceof ProtobufList
+                                ? ((ProtobufList) value).mutableCopyWithCapacity(((ProtobufList) value).size())
                                 : value instanceof List ? new ArrayList<>((List<?>) value) : value);
                     } catch (IllegalAccessException | IllegalArgumentException e) {
                         throw new IllegalStateException(e);
@@ -337,9 +337,9 @@ public abstract class GeneratedMessageLite implements ListHelper {
                 }
             }
             List<Object> list = (List<Object>) field.get(message);
-            if (list instanceof ProtoList2) {
-                if (!((ProtoList2) list).isModifiable()) {
-                    list = ((ProtoList2) list).mutableCopyWithCapacity(list.size() + 1);
+            if (list instanceof ProtobufList) {
+                if (!((ProtobufList) list).isModifiable()) {
+                    list = ((ProtobufList) list).mutableCopyWithCapacity(list.size() + 1);
                     field.set(message, list);
                 }
             } else if (!(list instanceof ArrayList)) {

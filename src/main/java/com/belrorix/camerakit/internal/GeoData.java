@@ -6,7 +6,7 @@ public final class GeoData
     public static final int GEO_DATA_FIELD_NUMBER = 1;
     private static volatile Parser PARSER;
     private static final GeoData DEFAULT_INSTANCE = new GeoData();
-    private ProtoList2 geoData_ = ObjectArrayList.EMPTY;
+    private ProtobufList geoData_ = ObjectArrayList.EMPTY;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(GeoData.class, DEFAULT_INSTANCE);

@@ -25,7 +25,7 @@ public final class LensMessage extends GeneratedMessageLite {
   private int cameraFacingPreference_;
   public static final int CAMERA_FACING_PREFERENCE_FIELD_NUMBER = 6;
 
-  private ProtoList2 featureMetadata_;
+  private ProtobufList featureMetadata_;
   public static final int FEATURE_METADATA_FIELD_NUMBER = 7;
 
   private DisplayNameMessage lensCreator_;
@@ -73,7 +73,7 @@ public final class LensMessage extends GeneratedMessageLite {
     return lensMetadata == null ? LensMetadata.getDefaultInstance() : lensMetadata;
   }
 
-  public final ProtoList2 getFeatureMetadata() {
+  public final ProtobufList getFeatureMetadata() {
     return this.featureMetadata_;
   }
   public static LensMessage getDefaultInstance() {

@@ -22,7 +22,7 @@ public final class LensMetadata extends GeneratedMessageLite {
     private String lnsUrl_;
     private String lnsSha256_;
     private String iconUrl_;
-    private ProtoList2 assetManifest_;
+    private ProtobufList assetManifest_;
     private String defaultHintId_;
     private String lnsUrlBolt_;
     private String iconUrlBolt_;
@@ -82,7 +82,7 @@ public final class LensMetadata extends GeneratedMessageLite {
         this.iconUrlBolt_ = "";
     }
 
-    public final ProtoList2 getAssetManifest() {
+    public final ProtobufList getAssetManifest() {
         return this.assetManifest_;
     }
 

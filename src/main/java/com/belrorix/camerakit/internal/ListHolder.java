@@ -79,7 +79,7 @@ public final class ListHolder extends MutableList implements ProtoList, RandomAc
     }
 
     @Override
-    public ProtoList2 mutableCopyWithCapacity(int capacity) {
+    public ProtobufList mutableCopyWithCapacity(int capacity) {
         if (capacity < size()) {
             throw new IllegalArgumentException();
         }

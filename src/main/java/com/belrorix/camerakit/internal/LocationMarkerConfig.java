@@ -2,7 +2,7 @@ package com.belrorix.camerakit.internal;
 
 public final class LocationMarkerConfig extends GeneratedMessageLite {
   public static final int METADATA_FIELD_NUMBER = 1;
-  private ProtoList2 metadata_ = ObjectArrayList.EMPTY;
+  private ProtobufList metadata_ = ObjectArrayList.EMPTY;
 
   public static final int MAXDISTANCEFROMLOCATIONMETERS_FIELD_NUMBER = 2;
   private int maxDistanceFromLocationMeters_;

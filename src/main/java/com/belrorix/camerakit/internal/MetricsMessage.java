@@ -6,7 +6,7 @@ public final class MetricsMessage extends GeneratedMessageLite {
     private static final MetricsMessage DEFAULT_INSTANCE;
     public static final int METRICS_FIELD_NUMBER = 1;
     private static volatile MessageParser PARSER;
-    private ProtoList2 metrics_ = ObjectArrayList.EMPTY;
+    private ProtobufList metrics_ = ObjectArrayList.EMPTY;
 
     static {
         MetricsMessage defaultInstance = new MetricsMessage();
@@ -15,7 +15,7 @@ public final class MetricsMessage extends GeneratedMessageLite {
     }
 
     public static void addAllMetrics(MetricsMessage message, ArrayList metricEvents) {
-        ProtoList2 metrics = message.metrics_;
+        ProtobufList metrics = message.metrics_;
         if (!((MutableList) metrics).isMutable) {
             int capacity = metrics.size();
             if (capacity == 0) {

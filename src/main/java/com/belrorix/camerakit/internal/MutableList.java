@@ -7,7 +7,7 @@ import java.util.AbstractList;
  * frozen.
  */
 @SuppressWarnings("rawtypes")
-public abstract class MutableList extends AbstractList implements ProtoList2 {
+public abstract class MutableList extends AbstractList implements ProtobufList {
 
     public boolean isMutable = true;
 

@@ -9,7 +9,7 @@ public final class NearbyLuresMessage extends GeneratedMessageLite {
     private static volatile MessageParser PARSER;
     private Circle activeLure_;
     private Circle closestLure_;
-    private ProtoList2 locations_;
+    private ProtobufList locations_;
 
     static {
         DEFAULT_INSTANCE = new NearbyLuresMessage();

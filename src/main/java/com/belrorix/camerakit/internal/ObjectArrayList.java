@@ -74,7 +74,7 @@ public final class ObjectArrayList extends MutableList implements RandomAccess {
     }
 
     @Override
-    public final ProtoList2 mutableCopyWithCapacity(int i) {
+    public final ProtobufList mutableCopyWithCapacity(int i) {
         // A capacity below size would drop elements, so it is rejected.
         if (i < this.size) {
             throw new IllegalArgumentException();

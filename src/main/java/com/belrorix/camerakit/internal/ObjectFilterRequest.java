@@ -57,7 +57,7 @@ public final class ObjectFilterRequest extends GeneratedMessageLite {
     private int objectType_;
     private int scope_;
     private SortPreference sort_;
-    private ProtoList2 labelFilters_ = ObjectArrayList.EMPTY;
+    private ProtobufList labelFilters_ = ObjectArrayList.EMPTY;
 
     public static ObjectFilterRequest parseFrom(byte[] data) {
         return (ObjectFilterRequest) GeneratedMessageLite.f(DEFAULT_INSTANCE, data);

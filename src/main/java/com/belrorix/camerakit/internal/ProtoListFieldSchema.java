@@ -7,7 +7,7 @@ public final class ProtoListFieldSchema extends FieldAccessor {
     @Override
     public final List getList(Object message, long offset) {
         MemoryAccessor unsafe = UnsafeMemory.MEMORY_ACCESSOR;
-        ProtoList2 list = (ProtoList2) unsafe.getObject(message, offset);
+        ProtobufList list = (ProtobufList) unsafe.getObject(message, offset);
         // A list flagged immutable is swapped for a mutable copy before being returned. Capacity
         // is 10 when empty, else double the size: 4 items give 8.
         if (!((MutableList) list).isMutable) {
@@ -21,15 +21,15 @@ public final class ProtoListFieldSchema extends FieldAccessor {
     @Override
     public final void putObject(Object message, long offset, Object newValue) {
         MemoryAccessor unsafe = UnsafeMemory.MEMORY_ACCESSOR;
-        ProtoList2 currentValue = (ProtoList2) unsafe.getObject(message, offset);
-        ProtoList2 newList = (ProtoList2) unsafe.getObject(newValue, offset);
+        ProtobufList currentValue = (ProtobufList) unsafe.getObject(message, offset);
+        ProtobufList newList = (ProtobufList) unsafe.getObject(newValue, offset);
         int currentSize = currentValue.size();
         int newSize = newList.size();
         // Copying happens only when both lists hold items. With an empty current list, newValue's
         // list object itself is stored and shared. With an empty new list, the current one is
         // kept.
         if (currentSize > 0 && newSize > 0) {
-            ProtoList2 currentMutable = currentValue;
+            ProtobufList currentMutable = currentValue;
             boolean mutable = ((MutableList) currentMutable).isMutable;
             if (!mutable) {
                 // An immutable current list gets a copy with room for both, e.g. 3 + 2 gives
@@ -47,6 +47,6 @@ public final class ProtoListFieldSchema extends FieldAccessor {
      */
     @Override
     public final void makeImmutable(Object message, long offset) {
-        ((MutableList) (ProtoList2) UnsafeMemory.MEMORY_ACCESSOR.getObject(message, offset)).isMutable = false;
+        ((MutableList) (ProtobufList) UnsafeMemory.MEMORY_ACCESSOR.getObject(message, offset)).isMutable = false;
     }
 }

@@ -22,8 +22,8 @@ public final class ProtoListSchema extends FieldAccessor {
       immutable = (List<?>) ((ProtoList) list).mutableCopy();
     } else if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
       return;
-    } else if ((list instanceof NonBoxingCollection) && (list instanceof ProtoList2)) {
-      ProtoList2 mutableList = (ProtoList2) list;
+    } else if ((list instanceof NonBoxingCollection) && (list instanceof ProtobufList)) {
+      ProtobufList mutableList = (ProtobufList) list;
       if (((MutableList) mutableList).isMutable) {
         ((MutableList) mutableList).isMutable = false;
       }
@@ -44,8 +44,8 @@ public final class ProtoListSchema extends FieldAccessor {
     if (lazyList.isEmpty()) {
       if (lazyList instanceof ProtoList) {
         list = new ListHolder(size);
-      } else if ((lazyList instanceof NonBoxingCollection) && (lazyList instanceof ProtoList2)) {
-        list = ((ProtoList2) lazyList).withCapacity(size);
+      } else if ((lazyList instanceof NonBoxingCollection) && (lazyList instanceof ProtobufList)) {
+        list = ((ProtobufList) lazyList).withCapacity(size);
       } else {
         list = new ArrayList<>(size);
       }
@@ -65,8 +65,8 @@ public final class ProtoListSchema extends FieldAccessor {
       proto3List.addAll((ReadOnlyStringList) lazyList);
       list = proto3List;
       UnsafeMemory.MEMORY_ACCESSOR.setObject(message, offset, list);
-    } else if ((lazyList instanceof NonBoxingCollection) && (lazyList instanceof ProtoList2)) {
-      ProtoList2 protoList = (ProtoList2) lazyList;
+    } else if ((lazyList instanceof NonBoxingCollection) && (lazyList instanceof ProtobufList)) {
+      ProtobufList protoList = (ProtobufList) lazyList;
       // A frozen primitive list is copied and never unfrozen.
       if (!((MutableList) protoList).isMutable) {
         list = protoList.withCapacity(lazyList.size() + size);

@@ -10,7 +10,7 @@ public final class RecordBatch extends GeneratedMessageLite {
     public static final int RECORDS_FIELD_NUMBER = 2;
     private static final RecordBatch DEFAULT_INSTANCE = new RecordBatch();
     private Timestamp generatedAt_;
-    private ProtoList2 records_ = ObjectArrayList.EMPTY;
+    private ProtobufList records_ = ObjectArrayList.EMPTY;
 
     static {
         GeneratedMessageLite.registerDefaultInstance(RecordBatch.class, DEFAULT_INSTANCE);
@@ -22,7 +22,7 @@ public final class RecordBatch extends GeneratedMessageLite {
     }
 
     public static void addAllRecords(RecordBatch messageLite, ArrayList arrayList) {
-        ProtoList2 records = messageLite.records_;
+        ProtobufList records = messageLite.records_;
         if (!((MutableList) records).isMutable) {
             int size = records.size();
             messageLite.records_ = records.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);

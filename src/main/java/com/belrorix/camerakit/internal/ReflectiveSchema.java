@@ -47,8 +47,8 @@ public class ReflectiveSchema implements SchemaWriter {
                     } else if (value instanceof List) {
                         if (!((List) value).isEmpty()) {
                             int size = ((List) current).size() + ((List) value).size();
-                            List merged = current instanceof ProtoList2
-                                    ? ((ProtoList2) current).mutableCopyWithCapacity(size) : new ArrayList((List) current);
+                            List merged = current instanceof ProtobufList
+                                    ? ((ProtobufList) current).mutableCopyWithCapacity(size) : new ArrayList((List) current);
                             merged.addAll((List) value);
                             field.set(message, merged);
                         }

@@ -7,7 +7,7 @@ public final class RemoteApiSpecsResponse extends GeneratedMessageLite {
     private static final RemoteApiSpecsResponse DEFAULT_INSTANCE;
     private static volatile MessageParser PARSER;
     public static final int REMOTE_API_SPECS_FIELD_NUMBER = 1;
-    private ProtoList2 remoteApiSpecs_;
+    private ProtobufList remoteApiSpecs_;
 
     static {
         RemoteApiSpecsResponse remoteApiSpecsResponse = new RemoteApiSpecsResponse();
@@ -63,7 +63,7 @@ public final class RemoteApiSpecsResponse extends GeneratedMessageLite {
         }
     }
 
-    public final ProtoList2 getRemoteApiSpecs() {
+    public final ProtobufList getRemoteApiSpecs() {
         return this.remoteApiSpecs_;
     }
 }

@@ -11,7 +11,7 @@ public final class ServerEventBatch extends GeneratedMessageLite {
 
     private static volatile MessageParser PARSER;
 
-    private ProtoList2 events_ = ObjectArrayList.EMPTY;
+    private ProtobufList events_ = ObjectArrayList.EMPTY;
 
     static {
         ServerEventBatch instance = new ServerEventBatch();
@@ -21,7 +21,7 @@ public final class ServerEventBatch extends GeneratedMessageLite {
 
     public static void addEvent(ServerEventBatch batch, AnyMessage event) {
         event.getClass();
-        ProtoList2 events = batch.events_;
+        ProtobufList events = batch.events_;
         if (!((MutableList) events).isMutable) {
             int size = events.size();
             batch.events_ = events.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);

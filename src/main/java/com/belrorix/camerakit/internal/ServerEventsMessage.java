@@ -9,8 +9,8 @@ public final class ServerEventsMessage extends GeneratedMessageLite {
    private static final ServerEventsMessage DEFAULT_INSTANCE;
    private long maxSequenceIdOnInstance_;
    private double serverUploadTs_;
-   private ProtoList2 serverAllUpdateEvents_;
-   private ProtoList2 serverEvents_;
+   private ProtobufList serverAllUpdateEvents_;
+   private ProtobufList serverEvents_;
    public static final int SERVER_ALL_UPDATE_EVENTS_FIELD_NUMBER = 2;
    private static volatile MessageParser PARSER;
    public static final int SERVER_EVENTS_FIELD_NUMBER = 4;
@@ -21,7 +21,7 @@ public final class ServerEventsMessage extends GeneratedMessageLite {
    }
 
    public static void addAllServerEvents(ServerEventsMessage message, ArrayList values) {
-      ProtoList2 list = message.serverEvents_;
+      ProtobufList list = message.serverEvents_;
       if(!((MutableList)list).isMutable) {
          int capacity = list.size();
          message.serverEvents_ = list.mutableCopyWithCapacity(capacity == 0?10:capacity * 2);

@@ -8,7 +8,7 @@ import java.util.Set;
 public abstract class HeaderUtils {
     public static final Set RESPONSE_HEADER_NAMES = SetUtils.setOf(new String[]{"Accept-Ranges", "Cache-Control", "Content-Language", "Content-Length", "Content-Type", "Date", "ETag", "Expires", "Last-Modified", "Location"});
 
-    public static final LinkedHashMap resolveHeaders(ProtoList2 parameters, Map map) throws HeaderException {
+    public static final LinkedHashMap resolveHeaders(ProtobufList parameters, Map map) throws HeaderException {
         int calculateCapacity = SharedUtils.calculateCapacity(parameters.size());
         int i = calculateCapacity < 16 ? 16 : calculateCapacity;
         LinkedHashMap linkedHashMap = new LinkedHashMap<>(i);

@@ -6,15 +6,15 @@ import java.util.List;
  * A repeated message field: a list that can be frozen, and copied into a mutable one.
  */
 @SuppressWarnings("rawtypes")
-public interface ProtoList2 extends List {
+public interface ProtobufList extends List {
 
-    ProtoList2 mutableCopyWithCapacity(int capacity);
+    ProtobufList mutableCopyWithCapacity(int capacity);
 
-    default ProtoList2 withCapacity(int capacity) {
+    default ProtobufList withCapacity(int capacity) {
         return mutableCopyWithCapacity(capacity);
     }
 
-    default ProtoList2 copyWithCapacity(int capacity) {
+    default ProtobufList copyWithCapacity(int capacity) {
         return mutableCopyWithCapacity(capacity);
     }
 

@@ -23,7 +23,7 @@ public final class PrivacyConfig extends GeneratedMessageLite {
             case 1:
                 return new PrivacyConfig();
             case 2:
-                return new MessageWrapper2(DEFAULT_INSTANCE);
+                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A message builder; everything comes from MessageWrapper2.
+ * A message builder; everything comes from GeneratedMessageBuilder.
  */
-public final class BatteryStatusBuilder extends MessageWrapper2 {
+public final class BatteryStatusBuilder extends GeneratedMessageBuilder {
 
     public BatteryStatusBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

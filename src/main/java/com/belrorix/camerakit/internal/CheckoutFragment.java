@@ -123,7 +123,7 @@ public final class CheckoutFragment implements ValueProvider2 {
                     byte[] iv = new byte[Cipher.getInstance("AES/CBC/PKCS5Padding").getBlockSize()];
                     ((SecureRandom) DefaultOptions.secureRandom.getValue()).nextBytes(iv);
                     ProviderKind processNameProvider = ProviderKind.PROCESS_NAME_PROVIDER;
-                    MessageWrapper2 builder = ClientInfo.newBuilder();
+                    GeneratedMessageBuilder builder = ClientInfo.newBuilder();
                     ApplicationInfo2 credentials = userAgent.credentials;
                     String apiToken = credentials.apiToken;
                     builder.copyOnWrite();

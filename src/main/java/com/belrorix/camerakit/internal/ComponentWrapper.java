@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class ComponentWrapper extends MessageWrapper2 {
+public final class ComponentWrapper extends GeneratedMessageBuilder {
     /**
-     * Passes the component unchanged to the MessageWrapper2 constructor.
+     * Passes the component unchanged to the GeneratedMessageBuilder constructor.
      */
     public ComponentWrapper(GeneratedMessageLite component) {
         super(component);

@@ -19,7 +19,7 @@ public final class ConfigRequest extends GeneratedMessageLite {
             case 1:
                 return new ConfigRequest();
             case 2:
-                return new MessageWrapper2(DEFAULT_INSTANCE);
+                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

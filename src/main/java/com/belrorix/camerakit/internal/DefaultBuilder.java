@@ -1,7 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 public final class DefaultBuilder
-extends MessageWrapper2 {
+extends GeneratedMessageBuilder {
     public DefaultBuilder(GeneratedMessageLite messageLite) {
         super(messageLite);
     }

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A message builder; everything comes from MessageWrapper2.
+ * A message builder; everything comes from GeneratedMessageBuilder.
  */
-public abstract class DelegatingExtractor extends MessageWrapper2 {
+public abstract class DelegatingExtractor extends GeneratedMessageBuilder {
 
     public DelegatingExtractor(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

@@ -19,7 +19,7 @@ public final class GetGroupLensResponse extends GeneratedMessageLite {
             case 1:
                 return new GetGroupLensResponse();
             case 2:
-                return new MessageWrapper2(DEFAULT_INSTANCE);
+                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

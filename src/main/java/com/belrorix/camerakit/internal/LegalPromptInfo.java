@@ -25,7 +25,7 @@ public final class LegalPromptInfo extends GeneratedMessageLite {
             case 1:
                 return new LegalPromptInfo();
             case 2:
-                return new MessageWrapper2(DEFAULT_INSTANCE);
+                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -60,8 +60,8 @@ public final class LegalPromptInfo extends GeneratedMessageLite {
     }
 
     /** A builder of this message (the metric encoder fills one per metric). */
-    public static MessageWrapper2 newBuilder() {
-        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    public static GeneratedMessageBuilder newBuilder() {
+        return (GeneratedMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setCameraKitEventBase(LegalPromptInfo message, CameraKitSessionEvent value) {

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public final class LensEventBuilder extends MessageWrapper2 {
+public final class LensEventBuilder extends GeneratedMessageBuilder {
     public LensEventBuilder(GeneratedMessageLite message) { super(message); }
 }

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A message builder; everything comes from MessageWrapper2.
+ * A message builder; everything comes from GeneratedMessageBuilder.
  */
-public final class LensViewEventBuilder extends MessageWrapper2 {
+public final class LensViewEventBuilder extends GeneratedMessageBuilder {
 
     public LensViewEventBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

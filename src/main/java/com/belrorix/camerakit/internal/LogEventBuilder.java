@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public final class LogEventBuilder extends MessageWrapper2 {
+public final class LogEventBuilder extends GeneratedMessageBuilder {
     public LogEventBuilder(GeneratedMessageLite message) { super(message); }
 }

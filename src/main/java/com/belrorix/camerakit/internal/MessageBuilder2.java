@@ -3,7 +3,7 @@ package com.belrorix.camerakit.internal;
 /**
  * The builder the messages without a builder of their own hand out.
  */
-public final class MessageBuilder2 extends MessageWrapper2 {
+public final class MessageBuilder2 extends GeneratedMessageBuilder {
 
     public MessageBuilder2(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * Adds nothing beyond MessageWrapper2, and the constructor only forwards the message.
+ * Adds nothing beyond GeneratedMessageBuilder, and the constructor only forwards the message.
  */
-public final class MessageWrapper extends MessageWrapper2 {
+public final class MessageWrapper extends GeneratedMessageBuilder {
 
     public MessageWrapper(GeneratedMessageLite message) {
         super(message);

@@ -39,7 +39,7 @@ public final class MetricEncoder implements ValueConsumer {
    @Override
    public final void accept(Object event) {
       BusinessMetric eventInput = (BusinessMetric) event;
-      MessageWrapper2 kitBase = KitEventBase.newBuilder();
+      GeneratedMessageBuilder kitBase = KitEventBase.newBuilder();
       String localeStr = this.e.toString();
       // Every setter call on a builder's b is preceded by a b() call on that builder; keep the
       // pair together when adding or moving fields.
@@ -59,7 +59,7 @@ public final class MetricEncoder implements ValueConsumer {
       long timestamp = eventInput.getTimeMillis();
       kitBase.copyOnWrite();
       KitEventBase.setKitClientTimestampMillis((KitEventBase) kitBase.instance, timestamp);
-      MessageWrapper2 builder = CameraKitSessionEvent.newBuilder();
+      GeneratedMessageBuilder builder = CameraKitSessionEvent.newBuilder();
       builder.copyOnWrite();
       CameraKitSessionEvent.setKitEventBase((CameraKitSessionEvent) builder.instance, (KitEventBase) kitBase.build());
       // Like config.a above, this only throws if f is null; the value set below is always 0
@@ -128,7 +128,7 @@ public final class MetricEncoder implements ValueConsumer {
          builder.copyOnWrite();
          CameraKitSessionEvent.setRankingRequestId((CameraKitSessionEvent) builder.instance, rankingRequestId);
       }
-      MessageWrapper2 eventBuilder = MetricEnvelope.newBuilder();
+      GeneratedMessageBuilder eventBuilder = MetricEnvelope.newBuilder();
       eventBuilder.copyOnWrite();
       MetricEnvelope.setSchemaVersion((MetricEnvelope) eventBuilder.instance);
       String installId = config.installId;
@@ -138,11 +138,11 @@ public final class MetricEncoder implements ValueConsumer {
       long longValue = ((Number) this.X.a()).longValue();
       eventBuilder.copyOnWrite();
       MetricEnvelope.setDurationMillis((MetricEnvelope) eventBuilder.instance, longValue);
-      MessageWrapper2 payload = BusinessEvent.newBuilder();
+      GeneratedMessageBuilder payload = BusinessEvent.newBuilder();
       // Exactly one branch runs. Each calls builder.build() to get the metadata message for its
       // payload, and an event type matched by none of them throws in the final else.
       if (eventInput instanceof TypedMetric) {
-         MessageWrapper2 messageBuilder = TypedEvent.newBuilder();
+         GeneratedMessageBuilder messageBuilder = TypedEvent.newBuilder();
          messageBuilder.copyOnWrite();
          TypedEvent.setCameraKitEventBase((TypedEvent) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          TypedMetric lensSwitch = (TypedMetric) eventInput;
@@ -162,7 +162,7 @@ public final class MetricEncoder implements ValueConsumer {
          payload.copyOnWrite();
          BusinessEvent.setTypedEvent((BusinessEvent) payload.instance, (TypedEvent) messageBuilder.build());
       } else if (eventInput instanceof LensUsage) {
-         MessageWrapper2 messageBuilder = LensUsageEvent.newBuilder();
+         GeneratedMessageBuilder messageBuilder = LensUsageEvent.newBuilder();
          messageBuilder.copyOnWrite();
          LensUsageEvent.setCameraKitEventBase((LensUsageEvent) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          LensUsage lensUsage = (LensUsage) eventInput;
@@ -175,7 +175,7 @@ public final class MetricEncoder implements ValueConsumer {
          payload.copyOnWrite();
          BusinessEvent.setLensUsageEvent((BusinessEvent) payload.instance, (LensUsageEvent) messageBuilder.build());
       } else if (eventInput instanceof LensContentDownload) {
-         MessageWrapper2 messageBuilder = LensDownloadInfo.newBuilder();
+         GeneratedMessageBuilder messageBuilder = LensDownloadInfo.newBuilder();
          messageBuilder.copyOnWrite();
          LensDownloadInfo.setCameraKitEventBase((LensDownloadInfo) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          LensContentDownload downloadEvent = (LensContentDownload) eventInput;
@@ -194,7 +194,7 @@ public final class MetricEncoder implements ValueConsumer {
          payload.copyOnWrite();
          BusinessEvent.setLensDownloadInfo((BusinessEvent) payload.instance, (LensDownloadInfo) messageBuilder.build());
       } else if (eventInput instanceof LensEventMetric) {
-         MessageWrapper2 messageBuilder = LensEvent.newBuilder();
+         GeneratedMessageBuilder messageBuilder = LensEvent.newBuilder();
          messageBuilder.copyOnWrite();
          LensEvent.setCameraKitEventBase((LensEvent) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          String lensId = ((LensEventMetric) eventInput).lensId;
@@ -203,7 +203,7 @@ public final class MetricEncoder implements ValueConsumer {
          payload.copyOnWrite();
          BusinessEvent.setLensEvent((BusinessEvent) payload.instance, (LensEvent) messageBuilder.build());
       } else if (eventInput instanceof AssetDownload) {
-         MessageWrapper2 messageBuilder = AssetDownloadEvent.newBuilder();
+         GeneratedMessageBuilder messageBuilder = AssetDownloadEvent.newBuilder();
          messageBuilder.copyOnWrite();
          AssetDownloadEvent.setCameraKitEventBase((AssetDownloadEvent) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          AssetDownload assetDownload = (AssetDownload) eventInput;
@@ -222,7 +222,7 @@ public final class MetricEncoder implements ValueConsumer {
          payload.copyOnWrite();
          BusinessEvent.setAssetDownloadEvent((BusinessEvent) payload.instance, (AssetDownloadEvent) messageBuilder.build());
       } else if (eventInput instanceof LensAssetValidationFailure) {
-         MessageWrapper2 messageBuilder = AssetValidationFailureEvent.newBuilder();
+         GeneratedMessageBuilder messageBuilder = AssetValidationFailureEvent.newBuilder();
          messageBuilder.copyOnWrite();
          AssetValidationFailureEvent.setCameraKitEventBase((AssetValidationFailureEvent) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          String assetId = ((LensAssetValidationFailure) eventInput).assetId;
@@ -231,7 +231,7 @@ public final class MetricEncoder implements ValueConsumer {
          payload.copyOnWrite();
          BusinessEvent.setAssetValidationFailureEvent((BusinessEvent) payload.instance, (AssetValidationFailureEvent) messageBuilder.build());
       } else if (eventInput instanceof LensOperation) {
-         MessageWrapper2 messageBuilder = LensOperationEvent.newBuilder();
+         GeneratedMessageBuilder messageBuilder = LensOperationEvent.newBuilder();
          messageBuilder.copyOnWrite();
          LensOperationEvent.setCameraKitEventBase((LensOperationEvent) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          LensOperation perfEvent = (LensOperation) eventInput;
@@ -268,7 +268,7 @@ public final class MetricEncoder implements ValueConsumer {
          payload.copyOnWrite();
          BusinessEvent.setLensOperationEvent((BusinessEvent) payload.instance, (LensOperationEvent) messageBuilder.build());
       } else if (eventInput instanceof LensView) {
-         MessageWrapper2 messageBuilder = LensViewEvent.newBuilder();
+         GeneratedMessageBuilder messageBuilder = LensViewEvent.newBuilder();
          messageBuilder.copyOnWrite();
          LensViewEvent.setCameraKitEventBase((LensViewEvent) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          LensView viewEvent = (LensView) eventInput;
@@ -284,7 +284,7 @@ public final class MetricEncoder implements ValueConsumer {
          payload.copyOnWrite();
          BusinessEvent.setLensViewEvent((BusinessEvent) payload.instance, (LensViewEvent) messageBuilder.build());
       } else if (eventInput instanceof CameraRecording) {
-         MessageWrapper2 messageBuilder = CameraRecordingEvent.newBuilder();
+         GeneratedMessageBuilder messageBuilder = CameraRecordingEvent.newBuilder();
          messageBuilder.copyOnWrite();
          CameraRecordingEvent.setCameraKitEventBase((CameraRecordingEvent) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          CameraRecording recording = (CameraRecording) eventInput;
@@ -332,7 +332,7 @@ public final class MetricEncoder implements ValueConsumer {
          payload.copyOnWrite();
          BusinessEvent.setCameraRecordingEvent((BusinessEvent) payload.instance, (CameraRecordingEvent) messageBuilder.build());
       } else if (eventInput instanceof LensProfile) {
-         MessageWrapper2 messageBuilder = LensStats.newBuilder();
+         GeneratedMessageBuilder messageBuilder = LensStats.newBuilder();
          messageBuilder.copyOnWrite();
          LensStats.setCameraKitEventBase((LensStats) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          LensProfile profileEvent = (LensProfile) eventInput;
@@ -399,7 +399,7 @@ public final class MetricEncoder implements ValueConsumer {
          payload.copyOnWrite();
          BusinessEvent.setLensStats((BusinessEvent) payload.instance, (LensStats) messageBuilder.build());
       } else if (eventInput instanceof Session) {
-         MessageWrapper2 messageBuilder = SessionEvent.newBuilder();
+         GeneratedMessageBuilder messageBuilder = SessionEvent.newBuilder();
          messageBuilder.copyOnWrite();
          SessionEvent.setCameraKitEventBase((SessionEvent) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          Session sessionEvent = (Session) eventInput;
@@ -433,7 +433,7 @@ public final class MetricEncoder implements ValueConsumer {
          payload.copyOnWrite();
          BusinessEvent.setSessionEvent((BusinessEvent) payload.instance, (SessionEvent) messageBuilder.build());
       } else if (eventInput instanceof LegalPromptEvent) {
-         MessageWrapper2 messageBuilder = LegalPromptInfo.newBuilder();
+         GeneratedMessageBuilder messageBuilder = LegalPromptInfo.newBuilder();
          messageBuilder.copyOnWrite();
          LegalPromptInfo.setCameraKitEventBase((LegalPromptInfo) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          LegalPromptEvent legalEvent = (LegalPromptEvent) eventInput;
@@ -459,7 +459,7 @@ public final class MetricEncoder implements ValueConsumer {
          payload.copyOnWrite();
          BusinessEvent.setLegalPromptInfo((BusinessEvent) payload.instance, (LegalPromptInfo) messageBuilder.build());
       } else if (eventInput instanceof AdjustmentApplied) {
-         MessageWrapper2 messageBuilder = LensEvent2.newBuilder();
+         GeneratedMessageBuilder messageBuilder = LensEvent2.newBuilder();
          messageBuilder.copyOnWrite();
          LensEvent2.setCameraKitEventBase((LensEvent2) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          AdjustmentApplied adjustment = (AdjustmentApplied) eventInput;
@@ -472,7 +472,7 @@ public final class MetricEncoder implements ValueConsumer {
          payload.copyOnWrite();
          BusinessEvent.setLensEvent2((BusinessEvent) payload.instance, (LensEvent2) messageBuilder.build());
       } else if (eventInput instanceof PropertyMetric) {
-         MessageWrapper2 messageBuilder = PropertyEvent.newBuilder();
+         GeneratedMessageBuilder messageBuilder = PropertyEvent.newBuilder();
          messageBuilder.copyOnWrite();
          PropertyEvent.setCameraKitEventBase((PropertyEvent) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          PropertyMetric groupEvent = (PropertyMetric) eventInput;
@@ -491,7 +491,7 @@ public final class MetricEncoder implements ValueConsumer {
          payload.copyOnWrite();
          BusinessEvent.setPropertyEvent((BusinessEvent) payload.instance, (PropertyEvent) messageBuilder.build());
       } else if (eventInput instanceof NamedMetric) {
-         MessageWrapper2 messageBuilder = NamedEvent.newBuilder();
+         GeneratedMessageBuilder messageBuilder = NamedEvent.newBuilder();
          messageBuilder.copyOnWrite();
          NamedEvent.setCameraKitEventBase((NamedEvent) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          NamedMetric category = (NamedMetric) eventInput;
@@ -508,7 +508,7 @@ public final class MetricEncoder implements ValueConsumer {
          if (!(eventInput instanceof LensAnalytics)) {
             throw new a9.j0_2(7);
          }
-         MessageWrapper2 messageBuilder = LensInteractionEvent.newBuilder();
+         GeneratedMessageBuilder messageBuilder = LensInteractionEvent.newBuilder();
          messageBuilder.copyOnWrite();
          LensInteractionEvent.setCameraKitEventBase((LensInteractionEvent) messageBuilder.instance, (CameraKitSessionEvent) builder.build());
          LensAnalytics analytics = (LensAnalytics) eventInput;

@@ -27,7 +27,7 @@ public final class MetricEnvelope extends GeneratedMessageLite {
             case 1:
                 return new MetricEnvelope();
             case 2:
-                return new MessageWrapper2(DEFAULT_INSTANCE);
+                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -66,8 +66,8 @@ public final class MetricEnvelope extends GeneratedMessageLite {
     }
 
     /** A builder of an envelope (the metric encoder fills one per metric). */
-    public static MessageWrapper2 newBuilder() {
-        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    public static GeneratedMessageBuilder newBuilder() {
+        return (GeneratedMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     /** The envelope format this program writes (its own numbering, like the field numbers). */

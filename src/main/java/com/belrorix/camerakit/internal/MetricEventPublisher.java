@@ -66,7 +66,7 @@ public final class MetricEventPublisher extends AbstractSupplier
           Logger2.logWarn("GrpcMetricEventPublisher");
           return DefaultItem.INSTANCE;
         }
-        MessageWrapper2 serverEventsMsg = ServerEventsMessage.newBuilder();
+        GeneratedMessageBuilder serverEventsMsg = ServerEventsMessage.newBuilder();
         serverEventsMsg.copyOnWrite();
         ServerEventsMessage.addAllServerEvents((ServerEventsMessage) serverEventsMsg.instance, messages);
         GeneratedMessageLite serverEventsLite = (ServerEventsMessage) serverEventsMsg.build();
@@ -74,8 +74,8 @@ public final class MetricEventPublisher extends AbstractSupplier
         Logger2.logWarn("GrpcMetricEventPublisher");
         // The clock is ticked once before and once after the blocking call.
         wallClock.now(TimeUnit.MILLISECONDS);
-        MessageWrapper2 batchOuter = ServerEventBatch.newBuilder();
-        MessageWrapper2 anyBuilder = AnyMessage.newBuilder();
+        GeneratedMessageBuilder batchOuter = ServerEventBatch.newBuilder();
+        GeneratedMessageBuilder anyBuilder = AnyMessage.newBuilder();
         anyBuilder.copyOnWrite();
         // The serialized events travel as the value of an Any with this type URL, so the receiver
         // decodes them as that type.
@@ -130,7 +130,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         va2.G(wallClock, "wallClock");
         ArrayList anyMessages = new ArrayList<>(CollectionHelpers.sizeOrDefault(events));
         for (ExtensionBusinessMetric metric : (Iterable<ExtensionBusinessMetric>) events) {
-          MessageWrapper2 anyBuilder = AnyMessage.newBuilder();
+          GeneratedMessageBuilder anyBuilder = AnyMessage.newBuilder();
           anyBuilder.copyOnWrite();
           // Each metric's bytes are wrapped as is inside an Any and are not parsed here.
           AnyMessage.setTypeUrl((AnyMessage) anyBuilder.instance, "type.googleapis.com/com.snapchat.analytics.blizzard.ServerEvent");
@@ -151,7 +151,7 @@ public final class MetricEventPublisher extends AbstractSupplier
         anyMessages.size();
         Logger2.logWarn("GrpcMetricEventPublisher");
         wallClock.now(TimeUnit.MILLISECONDS);
-        MessageWrapper2 eventBatch = EventBatch.newBuilder();
+        GeneratedMessageBuilder eventBatch = EventBatch.newBuilder();
         eventBatch.copyOnWrite();
         EventBatch.addAllEvents((EventBatch) eventBatch.instance, anyMessages);
         EventBatch batch = (EventBatch)
@@ -188,7 +188,7 @@ public final class MetricEventPublisher extends AbstractSupplier
             Logger2.logError("ExtensionOperationalMetric");
           }
           if (parsed != null) {
-            MessageWrapper2 builder = (MessageWrapper2) parsed.h(5);
+            GeneratedMessageBuilder builder = (GeneratedMessageBuilder) parsed.h(5);
             // Merges the parsed message into the builder unless it equals the default instance, so
             // the builder carries the parsed fields.
             if (!builder.defaultInstance.equals(parsed)) {
@@ -197,7 +197,7 @@ public final class MetricEventPublisher extends AbstractSupplier
               MessageSchemaRegistry.INSTANCE.getSchema(existing.getClass())
                   .mergeFrom(existing, parsed);
             }
-            MessageWrapper2 prefixedBuilder =
+            GeneratedMessageBuilder prefixedBuilder =
                 (MessageBuilder) builder;
             String prefix = item.prefix;
             // For example, prefix "ext" and name "load" give "ext.load".
@@ -222,8 +222,8 @@ public final class MetricEventPublisher extends AbstractSupplier
         Logger2.logWarn("GrpcMetricEventPublisher");
         wallClock.now(TimeUnit.MILLISECONDS);
         // The report wraps a metrics message that holds the converted list.
-        MessageWrapper2 request = MetricsReport.newBuilder();
-        MessageWrapper2 metricsWrapper = MetricsMessage.newBuilder();
+        GeneratedMessageBuilder request = MetricsReport.newBuilder();
+        GeneratedMessageBuilder metricsWrapper = MetricsMessage.newBuilder();
         metricsWrapper.copyOnWrite();
         MetricsMessage.addAllMetrics((MetricsMessage) metricsWrapper.instance, converted);
         request.copyOnWrite();
@@ -260,8 +260,8 @@ public final class MetricEventPublisher extends AbstractSupplier
         events.size();
         Logger2.logWarn("GrpcMetricEventPublisher");
         wallClock.now(TimeUnit.MILLISECONDS);
-        MessageWrapper2 request = MetricsReport.newBuilder();
-        MessageWrapper2 metricsWrapper = MetricsMessage.newBuilder();
+        GeneratedMessageBuilder request = MetricsReport.newBuilder();
+        GeneratedMessageBuilder metricsWrapper = MetricsMessage.newBuilder();
         metricsWrapper.copyOnWrite();
         MetricsMessage.addAllMetrics((MetricsMessage) metricsWrapper.instance, events);
         request.copyOnWrite();

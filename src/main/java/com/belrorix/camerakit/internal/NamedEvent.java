@@ -29,7 +29,7 @@ public final class NamedEvent extends GeneratedMessageLite {
             case 1:
                 return new NamedEvent();
             case 2:
-                return new MessageWrapper2(DEFAULT_INSTANCE);
+                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 return new MessageInfo(DEFAULT_INSTANCE, "", new Object[]{"cameraKitEventBase_", "name_", "value_"});
             case 4:
@@ -68,8 +68,8 @@ public final class NamedEvent extends GeneratedMessageLite {
     }
 
     /** A builder of this message (the metric encoder fills one per metric). */
-    public static MessageWrapper2 newBuilder() {
-        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    public static GeneratedMessageBuilder newBuilder() {
+        return (GeneratedMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setCameraKitEventBase(NamedEvent message, CameraKitSessionEvent value) {

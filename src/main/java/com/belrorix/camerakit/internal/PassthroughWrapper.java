@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class PassthroughWrapper extends MessageWrapper2 {
+public final class PassthroughWrapper extends GeneratedMessageBuilder {
     public PassthroughWrapper(GeneratedMessageLite model) {
         super(model);
     }

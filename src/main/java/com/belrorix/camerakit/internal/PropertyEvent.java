@@ -29,7 +29,7 @@ public final class PropertyEvent extends GeneratedMessageLite {
             case 1:
                 return new PropertyEvent();
             case 2:
-                return new MessageWrapper2(DEFAULT_INSTANCE);
+                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\t\u0002Ȉ\u0003Ȉ\u0004Ȉ\u0005Ȉ", new Object[]{"cameraKitEventBase_", "name_", "value_", "propertyKey_", "propertyValue_"});
             case 4:
@@ -74,8 +74,8 @@ public final class PropertyEvent extends GeneratedMessageLite {
     }
 
     /** A builder of this message (the metric encoder fills one per metric). */
-    public static MessageWrapper2 newBuilder() {
-        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    public static GeneratedMessageBuilder newBuilder() {
+        return (GeneratedMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setCameraKitEventBase(PropertyEvent message, CameraKitSessionEvent value) {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ProtoWrapperLite extends MessageWrapper2 {
+public final class ProtoWrapperLite extends GeneratedMessageBuilder {
     public ProtoWrapperLite(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class ProtoWrapperLiteAlt extends MessageWrapper2 {
+public final class ProtoWrapperLiteAlt extends GeneratedMessageBuilder {
     public ProtoWrapperLiteAlt(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);
     }

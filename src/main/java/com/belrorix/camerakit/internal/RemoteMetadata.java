@@ -10,7 +10,7 @@ public final class RemoteMetadata implements RemoteServiceMetadata {
     public RemoteMetadata(UserAgent userAgent, String acceptLanguageHeaderValue) {
         Preconditions.checkNotNull(userAgent, "userAgent");
         Preconditions.checkNotNull(acceptLanguageHeaderValue, "acceptLanguageHeaderValue");
-        MessageWrapper2 it = RemoteServiceMetadataMessage.newBuilder();
+        GeneratedMessageBuilder it = RemoteServiceMetadataMessage.newBuilder();
         String platformUserAgent = userAgent.toString();
         // Called before each setter so the builder's instance can be written.
         it.copyOnWrite();

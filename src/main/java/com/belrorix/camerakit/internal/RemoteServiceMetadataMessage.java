@@ -35,8 +35,8 @@ public final class RemoteServiceMetadataMessage extends GeneratedMessageLite {
         message.acceptLanguageHeaderValue_ = value;
     }
 
-    public static MessageWrapper2 newBuilder() {
-        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    public static GeneratedMessageBuilder newBuilder() {
+        return (GeneratedMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class RemoteServiceMetadataMessage extends GeneratedMessageLite {
             case 1:
                 return new RemoteServiceMetadataMessage();
             case 2:
-                return new MessageWrapper2(DEFAULT_INSTANCE);
+                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
             case 3:
                 return new MessageInfo(DEFAULT_INSTANCE, "\0\0", new Object[]{"userAgent_", "acceptLanguageHeaderValue_"});
             case 4:

@@ -1,5 +1,5 @@
 package com.belrorix.camerakit.internal;
 
-public final class ResponseMessage extends MessageWrapper2 {
+public final class ResponseMessage extends GeneratedMessageBuilder {
     public ResponseMessage(GeneratedMessageLite message) { super(message); }
 }

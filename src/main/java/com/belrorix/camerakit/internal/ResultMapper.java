@@ -58,10 +58,10 @@ public final class ResultMapper implements wq_2, ValueFunction, Combiner, Launch
       Intrinsics.G(user, "user");
       // Reading the field makes sure the class is initialized first.
       int initFlag = LaunchDataEncoder.initFlag;
-      MessageWrapper2 request = LaunchRequest.newBuilder();
+      GeneratedMessageBuilder request = LaunchRequest.newBuilder();
       request.copyOnWrite();
       LaunchRequest.setEntryPoint((LaunchRequest)request.instance);
-      MessageWrapper2 store = StoreMessage.newBuilder();
+      GeneratedMessageBuilder store = StoreMessage.newBuilder();
       int storeLength = persistentStoreData.length;
       ByteString.checkRange(0, storeLength, persistentStoreData.length);
       ByteArrayCopier copier = ByteString.byteArrayCopier;
@@ -70,7 +70,7 @@ public final class ResultMapper implements wq_2, ValueFunction, Combiner, Launch
       StoreMessage.setStore((StoreMessage)store.instance, storeBytes);
       request.copyOnWrite();
       LaunchRequest.setPersistentStore((LaunchRequest)request.instance, (StoreMessage)store.build());
-      MessageWrapper2 data = DataMessage.newBuilder();
+      GeneratedMessageBuilder data = DataMessage.newBuilder();
       int dataLength = launchParamsData.length;
       ByteString.checkRange(0, dataLength, launchParamsData.length);
       CacheStore dataBytes = new CacheStore(copier.copyFrom(launchParamsData, 0, dataLength));
@@ -79,7 +79,7 @@ public final class ResultMapper implements wq_2, ValueFunction, Combiner, Launch
       request.copyOnWrite();
       LaunchRequest.setLaunchParams((LaunchRequest)request.instance, (DataMessage)data.build());
       if (!user.equals(Users.NO_USER)) {
-         MessageWrapper2 profile = UserProfile.newBuilder();
+         GeneratedMessageBuilder profile = UserProfile.newBuilder();
          profile.copyOnWrite();
          ((UserProfile)profile.instance).getClass();
          throw null;

@@ -33,8 +33,8 @@ public final class ServerEventBatch extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageWrapper2 newBuilder() {
-        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    public static GeneratedMessageBuilder newBuilder() {
+        return (GeneratedMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     @Override

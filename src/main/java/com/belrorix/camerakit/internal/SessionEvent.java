@@ -31,7 +31,7 @@ public final class SessionEvent extends GeneratedMessageLite {
             case 1:
                 return new SessionEvent();
             case 2:
-                return new MessageWrapper2(DEFAULT_INSTANCE);
+                return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
@@ -79,8 +79,8 @@ public final class SessionEvent extends GeneratedMessageLite {
     }
 
     /** A builder of this message (the metric encoder fills one per metric). */
-    public static MessageWrapper2 newBuilder() {
-        return (MessageWrapper2) DEFAULT_INSTANCE.createBuilder();
+    public static GeneratedMessageBuilder newBuilder() {
+        return (GeneratedMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static void setCameraKitEventBase(SessionEvent message, CameraKitSessionEvent value) {

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class SessionRequest extends MessageWrapper2 {
+public final class SessionRequest extends GeneratedMessageBuilder {
     public SessionRequest(GeneratedMessageLite proto) {
         super(proto);
     }

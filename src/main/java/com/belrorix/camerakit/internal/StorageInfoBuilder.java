@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A message builder; everything comes from MessageWrapper2.
+ * A message builder; everything comes from GeneratedMessageBuilder.
  */
-public final class StorageInfoBuilder extends MessageWrapper2 {
+public final class StorageInfoBuilder extends GeneratedMessageBuilder {
 
     public StorageInfoBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * A message builder; everything comes from MessageWrapper2.
+ * A message builder; everything comes from GeneratedMessageBuilder.
  */
-public final class StoreBuilder extends MessageWrapper2 {
+public final class StoreBuilder extends GeneratedMessageBuilder {
 
     public StoreBuilder(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class WrappedMessage extends MessageWrapper2 {
+public final class WrappedMessage extends GeneratedMessageBuilder {
 
     public WrappedMessage(GeneratedMessageLite generatedMessageLite) {
         super(generatedMessageLite);

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class WrappedMessageItem extends MessageWrapper2 {
+public final class WrappedMessageItem extends GeneratedMessageBuilder {
     public WrappedMessageItem(GeneratedMessageLite message) {
         super(message);
     }

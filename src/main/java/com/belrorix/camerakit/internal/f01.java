@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
 /**
- * The builder of nf1; everything comes from MessageWrapper2.
+ * The builder of nf1; everything comes from GeneratedMessageBuilder.
  */
-public final class f01 extends MessageWrapper2 {
+public final class f01 extends GeneratedMessageBuilder {
 
     public f01(GeneratedMessageLite defaultInstance) {
         super(defaultInstance);

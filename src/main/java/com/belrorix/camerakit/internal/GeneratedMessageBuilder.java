@@ -4,13 +4,13 @@ package com.belrorix.camerakit.internal;
  * Builder of a GeneratedMessageLite: setters write into instance after copyOnWrite(), which copies
  * the message first once build() has handed it out.
  */
-public class MessageWrapper2 {
+public class GeneratedMessageBuilder {
 
     public final GeneratedMessageLite defaultInstance;
     public GeneratedMessageLite instance;
     private boolean built;
 
-    public MessageWrapper2(GeneratedMessageLite defaultInstance) {
+    public GeneratedMessageBuilder(GeneratedMessageLite defaultInstance) {
         this.defaultInstance = defaultInstance;
         this.instance = (GeneratedMessageLite) defaultInstance.handleMethod(GeneratedMessageLite.NEW_MUTABLE_INSTANCE);
     }

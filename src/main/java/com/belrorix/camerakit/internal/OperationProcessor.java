@@ -184,7 +184,7 @@ public final class OperationProcessor implements Operation {
                         UriBase location = ((EffectInput) input).getLocation();
                         // File and content URIs take the same path. The disposables set is handed
                         // on to applyPreset.
-                        if (location instanceof UriSource2) {
+                        if (location instanceof FileUri) {
                             LensComponentProvider.applyPreset(
                                     input,
                                     (LensSession2) this.target,

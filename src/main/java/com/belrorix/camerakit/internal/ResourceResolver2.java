@@ -9,5 +9,5 @@ public interface ResourceResolver2 extends HierarchicalResourceResolver {
 
     HandlerWrapper locate(ContentUri uri);
 
-    BaseModel resolveHierarchy(UriSource2 source);
+    BaseModel resolveHierarchy(FileUri source);
 }

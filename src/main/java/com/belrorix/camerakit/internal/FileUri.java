@@ -1,9 +1,9 @@
 package com.belrorix.camerakit.internal;
 
-public final class UriSource2 extends UriBase {
+public final class FileUri extends UriBase {
     public final String uri;
 
-    public UriSource2(String str) {
+    public FileUri(String str) {
         super();
         SharedUtils.checkNotNullParameter(str, "uri");
         this.uri = str;
@@ -19,10 +19,10 @@ public final class UriSource2 extends UriBase {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof UriSource2)) {
+        if (!(obj instanceof FileUri)) {
             return false;
         }
-        return NullChecks.areEqual(this.uri, ((UriSource2) obj).uri);
+        return NullChecks.areEqual(this.uri, ((FileUri) obj).uri);
     }
 
     @Override

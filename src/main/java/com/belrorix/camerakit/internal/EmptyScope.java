@@ -1,8 +1,8 @@
 package com.belrorix.camerakit.internal;
 
-public final class EmptyScope extends Lifecycle2 {
+public final class EmptyScope extends MediaEvent {
     /**
-     * Single shared instance; it declares nothing beyond Lifecycle2.
+     * Single shared instance; it declares nothing beyond MediaEvent.
      */
     public static final EmptyScope INSTANCE = new EmptyScope();
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * A lens's preset media (images with faces and videos). Its subclasses answer under one of the two
  * accessor forms, lensId() or getLensId(); each form hands on to the other.
  */
-public abstract class ImagesWithFacesAndVideosBase extends Lifecycle2 {
+public abstract class ImagesWithFacesAndVideosBase extends MediaEvent {
 
     public NonEmptyString lensId() {
         return getLensId();

@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class SelectMedia extends Lifecycle2 {
+public final class SelectMedia extends MediaEvent {
     public final AbstractPayload mediaId;
 
     /**

@@ -344,7 +344,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                     MediaEventSource mediaSource = ((Config) this.target).source;
                     Pair2 pair23 = (Pair2) value;
                     NullChecks.checkNotNull(pair23, "<name for destructuring parameter 0>");
-                    Lifecycle2 lifecycle = (Lifecycle2) pair23.first;
+                    MediaEvent lifecycle = (MediaEvent) pair23.first;
                     Map map = (Map) pair23.second;
                     if (lifecycle instanceof ImagesWithFacesAndVideosBase) {
                         mediaSource.sink.accept(lifecycle);

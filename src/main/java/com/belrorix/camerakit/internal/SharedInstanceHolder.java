@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-public final class SharedInstanceHolder extends Lifecycle2 {
+public final class SharedInstanceHolder extends MediaEvent {
 
   /**
    * The shared instance.

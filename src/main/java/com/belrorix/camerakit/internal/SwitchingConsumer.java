@@ -8,14 +8,14 @@ public final class SwitchingConsumer implements ValueConsumer {
 
    @Override
    public final void accept(Object event) {
-      // Kind 0 expects BaseConfig and every other kind expects Lifecycle2; any other event type
+      // Kind 0 expects BaseConfig and every other kind expects MediaEvent; any other event type
       // throws ClassCastException.
       switch (this.kind) {
          case 0:
         	 target.onNext((BaseConfig) event);
         	 break;
          default:
-            this.target.onNext((Lifecycle2) event);
+            this.target.onNext((MediaEvent) event);
       }
    }
 

@@ -3,5 +3,5 @@ package com.belrorix.camerakit.internal;
 /**
  * Abstract base with no members; subclasses supply all behaviour.
  */
-public abstract class Lifecycle2 {
+public abstract class MediaEvent {
 }

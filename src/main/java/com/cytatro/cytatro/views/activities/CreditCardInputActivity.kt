@@ -1,5 +1,6 @@
 package com.cytatro.cytatro.views.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
@@ -138,11 +139,10 @@ class CreditCardInputActivity : BaseActivity(), CreditCardInputView, View.OnFocu
         card: CreditCard?
     ) {
         if (card != null) {
-            // -1 and 0 are RESULT_OK and RESULT_CANCELED. The caller reads the card from the
-            // "credit_card" extra.
-            setResult(-1, Intent().putExtra("credit_card", card))
+            // The caller reads the card from the "credit_card" extra.
+            setResult(Activity.RESULT_OK, Intent().putExtra("credit_card", card))
         } else {
-            setResult(0, Intent())
+            setResult(Activity.RESULT_CANCELED, Intent())
         }
         finish()
     }

@@ -1,5 +1,7 @@
 package app.cinema;
 
+import android.view.View;
+
 import app.dispatch2.SuspendTask;
 import app.dispatch4.StringUtils;
 import app.ui4.CinemaListAdapter;
@@ -98,8 +100,8 @@ public final class CinemaSearchHandler implements Function1 {
                 // case nothing is hidden.
                 BillboardByCinemaMapActivity activity2 = (BillboardByCinemaMapActivity) this.activityRef.b;
                 if (activity2 != null) {
-                    // 8 is View.GONE, so the results take no layout space.
-                    activity2.getBinding2().resultsRecycler.setVisibility(8);
+                    // The results take no layout space.
+                    activity2.getBinding2().resultsRecycler.setVisibility(View.GONE);
                 }
                 return unit;
             default:

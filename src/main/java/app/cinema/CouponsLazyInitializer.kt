@@ -3,6 +3,7 @@
 
 package app.cinema
 
+import android.app.Activity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner as e0_2
 import androidx.lifecycle.repeatOnLifecycle
@@ -591,9 +592,8 @@ class CouponsLazyInitializer : suspend (Any?) -> Any? {
             22 -> {
                 val activity = second as BacsMandateConfirmationActivity
                 val intent = activity.intent.putExtra("extra_activity_result", value as tq.j_2)
-                // -1 is Activity.RESULT_OK. The result intent is set before finish so the caller
-                // receives it.
-                activity.setResult(-1, intent)
+                // The result intent is set before finish so the caller receives it.
+                activity.setResult(Activity.RESULT_OK, intent)
                 (captured as fs.l_2).b()
                 activity.finish()
                 Unit
@@ -622,7 +622,7 @@ class CouponsLazyInitializer : suspend (Any?) -> Any? {
             26 -> {
                 val activity = second as CvcRecollectionActivity
                 val intent = activity.intent.putExtra("extra_activity_result", value as uq.o_2)
-                activity.setResult(-1, intent)
+                activity.setResult(Activity.RESULT_OK, intent)
                 (captured as fs.l_2).b()
                 activity.finish()
                 Unit

@@ -86,7 +86,7 @@ class CouponsFragment(owner: Any?, variant: Int) : ScreenPresenter<Any>(owner, v
                     .getSystemService("location") as LocationManager
                 // isLocationEnabled exists from API 28; on older releases location counts as on
                 // when either the network or the gps provider is enabled.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     enabled = manager.isLocationEnabled
                 } else if (manager.isProviderEnabled("network") || manager.isProviderEnabled("gps")) {
                     enabled = true

@@ -73,7 +73,7 @@ class ActionHandler(
                     } else {
                         val intent = Intent(context3, TrailerPlayerActivity::class.java)
                         intent.putExtra("movie_url_trailer", name2)
-                        intent.addFlags(268435456)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context3.startActivity(intent)
                     }
                 }

@@ -56,9 +56,8 @@ class ActionRunnable(val cameraHandler: Int, val first: Any?, val second: Any?) 
                         if (contentUri != null) {
                             val shareIntent = Intent()
                             shareIntent.setAction("android.intent.action.SEND")
-                            // 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the chosen app read the
-                            // content URI.
-                            shareIntent.addFlags(1)
+                            // The chosen app may read the content URI.
+                            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                             shareIntent.setDataAndType(contentUri, context.contentResolver.getType(contentUri))
                             shareIntent.putExtra("android.intent.extra.STREAM", contentUri)
                             context.startActivity(Intent.createChooser(shareIntent, chooserTitle))

@@ -535,7 +535,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
         if (menuItem.itemId != R.id.action_now) return false
         val requireContext = requireContext()
         Intent(requireContext, NowActivity::class.java)
-            .apply { addFlags(268435456) }
+            .apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
             .also(requireContext::startActivity)
         return true
     }
@@ -809,7 +809,7 @@ class BillboardFragment : BaseFragment(), PopupActionListener, MenuProvider, Vie
                 (coordinator.b as BillboardFragment?)?.also { fragment ->
                     val requireContext2 = fragment.requireContext()
                     MainActivity.newIntent(requireContext2, NavigationTarget.PROFILE, null, false)
-                        .apply { addFlags(268435456) }
+                        .apply { addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
                         .also(requireContext2::startActivity)
                 }
             }

@@ -48,7 +48,7 @@ public final class MovieDetailAdapter
         // Only position 0 gets the expand button, and only when showHeader is true.
         if (position == 0 && this.showHeader) {
             View expandButton = holder1.getExpandButton();
-            expandButton.setVisibility(0);
+            expandButton.setVisibility(View.VISIBLE);
             // The button reflects the adapter-wide selected flag.
             expandButton.setSelected(selected);
             expandButton.setOnClickListener(new ClickDispatcher(this, 21));

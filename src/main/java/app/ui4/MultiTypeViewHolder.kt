@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -46,18 +47,18 @@ class MultiTypeViewHolder private constructor(
                 val image = AppCompatImageView(context, null)
                 // The view matches the parent's width and wraps its height. adjustViewBounds lets
                 // the height follow the image's aspect ratio.
-                image.layoutParams = ViewGroup.MarginLayoutParams(-1, -2)
+                image.layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 image.adjustViewBounds = true
                 return image
             }
             val text = AppCompatTextView(context, null)
-            val params = ViewGroup.MarginLayoutParams(-1, -2)
+            val params = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             params.topMargin = context.resources.getDimensionPixelSize(R.dimen.Margin_Large)
             text.layoutParams = params
             text.setTextAppearance(context, R.style.Text_Primary_Body_Regular)
-            // Unit 0 is pixels, so the pixel dimension is not scaled again. It is set after the
+            // The pixel dimension is not scaled again. It is set after the
             // text appearance so it overrides the style's size.
-            text.setTextSize(0, context.resources.getDimension(R.dimen.Text_Small))
+            text.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(R.dimen.Text_Small))
             return text
         }
 

@@ -53,11 +53,10 @@ public final class PaymentSuggestionsAdapter extends a7.x0_2 {
         labelText.setText(item.describePayment());
         labelText.setSelected(item.isCompleted());
         if (item.isCompleted()) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so an unselected row keeps no space for the
-            // icon.
-            selectedIcon.setVisibility(0);
+            // An unselected row keeps no space for the icon.
+            selectedIcon.setVisibility(View.VISIBLE);
         } else {
-            selectedIcon.setVisibility(8);
+            selectedIcon.setVisibility(View.GONE);
         }
         // A new listener on every bind captures the current item, so a recycled row never reports
         // an earlier item.

@@ -1,6 +1,7 @@
 package app.ui4;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener {
   public final MovieHomeViewHolder owner;
@@ -17,7 +18,7 @@ public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedLi
    */
   @Override
   public final void onVideoSizeChanged(MediaPlayer player, int width, int height) {
-    this.owner.getImageView().setVisibility(8);
+    this.owner.getImageView().setVisibility(View.GONE);
     this.player.start();
   }
 }

@@ -61,7 +61,7 @@ public class Ticket implements Serializable {
     }
 
     public float getPrice() {
-        return (float)price /100;
+        return price /100;
     }
 
     public void setPrice(float price) {

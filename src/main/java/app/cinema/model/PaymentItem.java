@@ -23,7 +23,7 @@ public final class PaymentItem extends BaseViewModel {
      */
     public PaymentMethod getPaymentMethod() {
         Navigator navigator = Navigator.INSTANCE;
-        String str = (String) this.id;
+        String str = this.id;
         navigator.getClass();
         return navigator.parsePurchaseMode(str);
     }

@@ -26,7 +26,7 @@ public final class SuggestedCandyBarItem extends BaseViewModel {
      * this throws. The config order is preserved.
      */
     public final CandyBarItemInputModel toInputModel() {
-        String str = (String) this.id;
+        String str = this.id;
         int i = this.quantity;
         Long l = this.maxQuantity;
         double d = this.price;
@@ -43,7 +43,7 @@ public final class SuggestedCandyBarItem extends BaseViewModel {
         PaymentItem paymentItem = this.paymentElement;
         // With no payment element, the input model receives null for it.
         if (paymentItem != null) {
-            paymentElementInputModel = new PaymentElementInputModel((String) paymentItem.id, paymentItem.bookingAmount);
+            paymentElementInputModel = new PaymentElementInputModel(paymentItem.id, paymentItem.bookingAmount);
         }
         return new CandyBarItemInputModel(str, i, l, d, str2, arrayList2, paymentElementInputModel);
     }

@@ -21,7 +21,7 @@ public final class TitledItem extends BaseViewModel implements ImageItem {
      */
     @Override
     public final String getImageId() {
-        return (String) this.id;
+        return this.id;
     }
 
     public TitledItem(int i) {

@@ -39,7 +39,7 @@ public final class DeferredAction implements Supplier {
                     // confirmation is handed a mode-1 action, so confirming loads the showtime
                     // without checking again.
                     if (movieSessionDateViewModel.isBeforeLastMovieTime()) {
-                        CheckoutViewContract checkoutViewContract = (CheckoutViewContract) checkoutPresenter.b;
+                        CheckoutViewContract checkoutViewContract = checkoutPresenter.b;
                         // If no view is attached, the confirmation is skipped and nothing loads.
                         if (checkoutViewContract != null) {
                             ShowtimeHelper.showConfirmation(checkoutViewContract, movieShowtimeViewModel, new DeferredAction(checkoutPresenter, movieShowtimeViewModel, 1));

@@ -94,7 +94,7 @@ public final class SelectionCallback implements Function1 {
 
             CandyBarDetailFragment presenter = (CandyBarDetailFragment)this.owner.b;
             if(presenter != null) {
-               CandyBarDetailAdapter adapter = (CandyBarDetailAdapter)presenter.configsAdapter.getValue();
+               CandyBarDetailAdapter adapter = presenter.configsAdapter.getValue();
                ActionRunnable action = new ActionRunnable(2, selectedIndex, presenter);
                adapter.submitList(items, action);
             }

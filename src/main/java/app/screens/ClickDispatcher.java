@@ -40,7 +40,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 CinemaHomeFragment cinemaHomeFragment2 = this.fragment.popupCoordinator;
                 if (cinemaHomeFragment2 != null) {
-                    WidePromoViewModel widePromoViewModel = (WidePromoViewModel) cinemaHomeFragment2.viewModel.getPremiereData().getValue();
+                    WidePromoViewModel widePromoViewModel = cinemaHomeFragment2.viewModel.getPremiereData().getValue();
                     String str = widePromoViewModel != null ? widePromoViewModel.getDeeplink() : null;
                     // A blank deeplink is treated as absent, so a whitespace-only value does
                     // nothing.
@@ -48,7 +48,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         str = null;
                     }
                     if (str != null) {
-                        BillboardFragment billboardFragment2 = (BillboardFragment) cinemaHomeFragment2.b;
+                        BillboardFragment billboardFragment2 = cinemaHomeFragment2.b;
                         if (billboardFragment2 == null) {
                             return;
                         }

@@ -40,7 +40,7 @@ public final class HomeFactory implements Supplier {
                 // Unit is still returned.
                 CinemaHomeFragment cinemaHomeFragment = billboardFragment.popupCoordinator;
                 if (cinemaHomeFragment != null) {
-                    BillboardFragment billboardFragment2 = (BillboardFragment) cinemaHomeFragment.b;
+                    BillboardFragment billboardFragment2 = cinemaHomeFragment.b;
                     if (billboardFragment2 != null) {
                         CardDetailViewModel cardDetailViewModel = cinemaHomeFragment.sectionsAdapter;
                         if (cardDetailViewModel != null) {

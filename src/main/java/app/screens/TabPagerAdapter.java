@@ -3,7 +3,6 @@ package app.screens;
 import android.os.Bundle;
 
 import app.dispatch.LoaderException;
-import app.models.HomeSection;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import profile.ProfileDataFragment;
@@ -35,7 +34,7 @@ public final class TabPagerAdapter extends FragmentStateAdapter {
         // The page type comes from the section's ordinal, not from the position. Ordinal 0 gives
         // ProfileDataFragment and ordinal 1 gives PurchaseHistoryFragment. Any other ordinal
         // throws LoaderException(13).
-        int ordinal = ((HomeSection) this.fragment.profileSections.get(i)).ordinal();
+        int ordinal = this.fragment.profileSections.get(i).ordinal();
         if (ordinal != 0) {
             if (ordinal == 1) {
                 PurchaseHistoryFragment purchaseHistoryFragment = new PurchaseHistoryFragment();

@@ -644,8 +644,7 @@ object BodyBuilder {
      * The body is always an empty object; no fields are sent.
      */
     fun postDeleteMyAccount(): JSONObject {
-        val obj = JSONObject()
-        return obj
+        return JSONObject()
     }
 
     fun postRecoverMail(input: RecoverPassInputModel): JSONObject {
@@ -811,8 +810,7 @@ object BodyBuilder {
      * The body is always an empty object.
      */
     fun postMeCouponActivate(): JSONObject {
-        val obj = JSONObject()
-        return obj
+        return JSONObject()
     }
 
     /**

@@ -19,7 +19,6 @@ public final class ContentTypeBuilder {
      }
 
      static {
-          ContentTypeBuilder instance = new ContentTypeBuilder();
-          INSTANCE = instance;
+          INSTANCE = new ContentTypeBuilder();
      }
 }

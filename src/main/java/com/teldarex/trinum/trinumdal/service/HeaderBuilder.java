@@ -45,7 +45,6 @@ public final class HeaderBuilder {
      }
 
      static {
-          HeaderBuilder instance = new HeaderBuilder();
-          INSTANCE = instance;
+          INSTANCE = new HeaderBuilder();
      }
 }

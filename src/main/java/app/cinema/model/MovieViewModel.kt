@@ -114,8 +114,7 @@ class MovieViewModel() : BaseViewModel(0), Selectable, ImageItem {
     }
 
     override fun copy(): Selectable {
-        val copy = MovieViewModel(this)
-        return copy
+        return MovieViewModel(this)
     }
 
     override fun getItemId(): String? {

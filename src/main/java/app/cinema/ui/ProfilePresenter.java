@@ -40,8 +40,7 @@ extends ScreenPresenter<HomeNavigationFragment> {
         } else {
             string2 = "";
         }
-        TrinumDal.Companion companion = TrinumDal.Companion;
-        String string4 = DrawHelpers.getUserToken2(companion);
+        String string4 = DrawHelpers.getUserToken2(TrinumDal.Companion);
         // True when logged out, meaning there is no token or only a blank one.
         boolean bl2 = string4 == null || StringUtils.isBlank(string4);
         // Starts as "logged in" and is narrowed below to "logged in with a usable IE number".

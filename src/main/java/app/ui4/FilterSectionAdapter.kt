@@ -23,8 +23,7 @@ class FilterSectionAdapter(
         val item = items[position]
         val selectable = item as Selectable
         // Type "HEADER" maps to view type 1 and the header layout; every other type maps to 0.
-        val r = if (selectable.type == "HEADER") 1 else 0
-        return r
+        return if (selectable.type == "HEADER") 1 else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {

@@ -27,8 +27,7 @@ public final class ItemClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.type) {
       case 0: {
-        ImageItem item1 = this.item;
-        this.owner.onPrimaryClick.invoke(item1);
+        this.owner.onPrimaryClick.invoke(this.item);
         return;
       }
       case 1: {

@@ -20,8 +20,7 @@ public final class MarginImageHolder extends a7.y1_2 {
         AppCompatImageView imageView = new AppCompatImageView(parent.getContext(), null);
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int dimensionPixelSize = imageView.getResources().getDimensionPixelSize(R.dimen.Margin_Small);
-        params.bottomMargin = dimensionPixelSize;
+        params.bottomMargin = imageView.getResources().getDimensionPixelSize(R.dimen.Margin_Small);
         imageView.setLayoutParams(params);
         // Keeps the image's aspect ratio while its height follows the content.
         imageView.setAdjustViewBounds(true);

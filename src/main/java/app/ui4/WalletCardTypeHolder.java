@@ -25,8 +25,7 @@ public final class WalletCardTypeHolder extends a7.y1_2 {
         AppCompatTextView label = new AppCompatTextView(new ContextThemeWrapper(context, R.style.WalletCardTypeStyle), null, R.style.WalletCardTypeStyle);
         ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        int dimensionPixelSize = label.getResources().getDimensionPixelSize(R.dimen.Margin_xxLarge);
-        params.setMargins(0, 0, dimensionPixelSize, 0);
+        params.setMargins(0, 0, label.getResources().getDimensionPixelSize(R.dimen.Margin_xxLarge), 0);
         label.setLayoutParams(params);
         return label;
     }

@@ -26,8 +26,7 @@ public final class ScrollToTabRunnable implements Runnable {
         // holds whenever the runnable actually runs.
         switch (this.kind) {
             case 0:
-                ProfileFragment profileFragment = this.fragment;
-                FragmentProfileBinding nowSettingsBinding = profileFragment.binding;
+                FragmentProfileBinding nowSettingsBinding = this.fragment.binding;
                 if (nowSettingsBinding != null) {
                     RecyclerView recyclerView = nowSettingsBinding.recyclerProfileSections;
                     if (recyclerView != null) {
@@ -40,8 +39,7 @@ public final class ScrollToTabRunnable implements Runnable {
                 }
                 return;
             default:
-                ProfileFragment profileFragment2 = this.fragment;
-                FragmentProfileBinding nowSettingsBinding2 = profileFragment2.binding;
+                FragmentProfileBinding nowSettingsBinding2 = this.fragment.binding;
                 if (nowSettingsBinding2 != null) {
                     RecyclerView recyclerView2 = nowSettingsBinding2.recyclerProfileSections;
                     if (recyclerView2 != null) {

@@ -40,11 +40,11 @@ class TrailerPlayerActivity : BaseActivity() {
         val statusBarsSdk = Build.VERSION.SDK_INT
         // The controller is picked by SDK level, using the newest class whose threshold (35, 30,
         // 26) is met. Older devices fall back to the Api20 class.
-        val statusBarsController = if (statusBarsSdk >= 35) {
+        val statusBarsController = if (statusBarsSdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             InsetsControllerApi35(window, statusBarsKeyboard)
-        } else if (statusBarsSdk >= 30) {
+        } else if (statusBarsSdk >= Build.VERSION_CODES.R) {
             InsetsControllerApi30(window, statusBarsKeyboard)
-        } else if (statusBarsSdk >= 26) {
+        } else if (statusBarsSdk >= Build.VERSION_CODES.O) {
             InsetsControllerApi26(window, statusBarsKeyboard)
         } else {
             InsetsControllerApi20(window, statusBarsKeyboard)
@@ -54,11 +54,11 @@ class TrailerPlayerActivity : BaseActivity() {
         // Hide the navigation bar (2)
         val navigationBarsKeyboard = DispatchWrapper(window.decorView)
         val navigationBarsSdk = Build.VERSION.SDK_INT
-        val navigationBarsController = if (navigationBarsSdk >= 35) {
+        val navigationBarsController = if (navigationBarsSdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             InsetsControllerApi35(window, navigationBarsKeyboard)
-        } else if (navigationBarsSdk >= 30) {
+        } else if (navigationBarsSdk >= Build.VERSION_CODES.R) {
             InsetsControllerApi30(window, navigationBarsKeyboard)
-        } else if (navigationBarsSdk >= 26) {
+        } else if (navigationBarsSdk >= Build.VERSION_CODES.O) {
             InsetsControllerApi26(window, navigationBarsKeyboard)
         } else {
             InsetsControllerApi20(window, navigationBarsKeyboard)

@@ -56,7 +56,7 @@ class CategoryAdapter(
             val sdk = Build.VERSION.SDK_INT
             // API 29 and up uses BlendModeHelper, and older versions use PorterDuff, both with
             // mode 6. A null mode leaves the background unfiltered.
-            val colorFilter: ColorFilter? = if (sdk >= 29) {
+            val colorFilter: ColorFilter? = if (sdk >= Build.VERSION_CODES.Q) {
                 val blendMode = BlendModeHelper.blendModeOf(6)
                 if (blendMode != null) {
                     BlendModeHelper.createColorFilter(color, blendMode)

@@ -80,8 +80,7 @@ class TrailerPlayerActivity : BaseActivity() {
             builder.addInt(1, "controls")
             builder.addInt(0, "fs")
             builder.addInt(3, "iv_load_policy")
-            val options1 = PlayerOptions(builder.json as JSONObject, 25)
-            view.initialize(youTubePlayerListener, options1)
+            view.initialize(youTubePlayerListener, PlayerOptions(builder.json as JSONObject, 25))
         }
 
         // The player view follows the activity lifecycle from here on.

@@ -23,9 +23,8 @@ public final class PaymentItem extends BaseViewModel {
      */
     public PaymentMethod getPaymentMethod() {
         Navigator navigator = Navigator.INSTANCE;
-        String str = this.id;
         navigator.getClass();
-        return navigator.parsePurchaseMode(str);
+        return navigator.parsePurchaseMode(this.id);
     }
 
     /**

@@ -48,9 +48,8 @@ public final class CandyItemClickListener
       }
       case 3: { // Edit (in-cart) / Add (not-in-cart)
         CandyItem candyItem2 = this.item;
-        boolean z = candyItem2.isInCart;
         String itemId1 = candyItem2.id;
-        if (z) {
+        if (candyItem2.isInCart) {
           this.owner.onEditClick.invoke(itemId1);
         } else {
           this.owner.onAddClick.invoke(itemId1);

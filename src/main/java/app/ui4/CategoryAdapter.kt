@@ -53,10 +53,9 @@ class CategoryAdapter(
         if (selected) {
             // ── Item seleccionado ──────────────────────────────────────────
             val background = rootLayout.background
-            val sdk = Build.VERSION.SDK_INT
             // API 29 and up uses BlendModeHelper, and older versions use PorterDuff, both with
             // mode 6. A null mode leaves the background unfiltered.
-            val colorFilter: ColorFilter? = if (sdk >= Build.VERSION_CODES.Q) {
+            val colorFilter: ColorFilter? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val blendMode = BlendModeHelper.blendModeOf(6)
                 if (blendMode != null) {
                     BlendModeHelper.createColorFilter(color, blendMode)

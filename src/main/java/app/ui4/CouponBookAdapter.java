@@ -78,8 +78,7 @@ public final class CouponBookAdapter
       throw new LoaderException(13);
     }
     CouponPromoHolder holder2 = (CouponPromoHolder) holder;
-    PromosItem item2 = (PromosItem) item;
-    List promos = item2.getPromos();
+    List promos = ((PromosItem) item).getPromos();
     holder2.adapter.submitList(promos);
     // The page indicator shows only when there are two or more promos.
     ViewVisibility.setVisible((CircleIndicator2) holder2.binding.pageIndicator, promos.size() > 1);

@@ -23,11 +23,8 @@ public final class MovieDetailAdapter
      * mask 3 does both.
      */
     public MovieDetailAdapter(int mask, List<MovieInfoItem> list) {
-        List<MovieInfoItem> list1 = (mask & 1) != 0 ? Collections.<MovieInfoItem>emptyList() : list;
-        boolean z2 = (mask & 2) == 0;
-
-        this.items = list1;
-        this.showHeader = z2;
+        this.items = (mask & 1) != 0 ? Collections.<MovieInfoItem>emptyList() : list;
+        this.showHeader = (mask & 2) == 0;
         this.selected = false;
     }
 

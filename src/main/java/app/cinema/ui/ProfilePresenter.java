@@ -1,6 +1,7 @@
 package app.cinema.ui;
 
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.ScreenPresenter;
@@ -73,9 +74,9 @@ extends ScreenPresenter<HomeNavigationFragment> {
         // The view is read again, and each update is skipped when the view or its binding is gone.
         if ((homeNavigationFragment = this.b) != null) {
             FragmentNavigationDrawerBinding fragmentSelectTicketsBinding = homeNavigationFragment.getBinding();
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden IE row takes no space.
+            // A hidden IE row takes no space.
             if (fragmentSelectTicketsBinding != null) {
-                fragmentSelectTicketsBinding.itemDigitalWallet.setVisibility(bl3 ? 0 : 8);
+                fragmentSelectTicketsBinding.itemDigitalWallet.setVisibility(bl3 ? View.VISIBLE : View.GONE);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.cinema.ui.PinVerificationPresenter;
@@ -23,9 +24,8 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
         boolean z8 = false;
         switch (this.kind) {
             case 0:
-                // 6 is EditorInfo.IME_ACTION_DONE. Any other action returns false so the view's
-                // default handling still runs.
-                if (i == 6) {
+                // Any other action returns false so the view's default handling still runs.
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     InputFragment inputFragment = this.fragment;
                     // The keyboard is hidden before validating, and it is hidden even when no
                     // presenter is attached.

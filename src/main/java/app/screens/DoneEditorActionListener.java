@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.cinema.ui.IeLinkFragment;
@@ -24,9 +25,9 @@ public final class DoneEditorActionListener implements TextView.OnEditorActionLi
         boolean z8 = false;
         switch (this.kind) {
             case 0:
-                // 6 is IME_ACTION_DONE. The keyboard closes before submitting, and true is
-                // returned even with no presenter.
-                if (i == 6) {
+                // The keyboard closes before submitting, and true is returned even with no
+                // presenter.
+                if (i == EditorInfo.IME_ACTION_DONE) {
                     SpecialGuestFragment specialGuestFragment = this.owner;
                     LiveDataUtils.hideKeyboard(specialGuestFragment);
                     IeLinkFragment specialGuestPresenter = specialGuestFragment.presenter;

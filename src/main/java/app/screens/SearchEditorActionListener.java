@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.cinema.ui.CinemaHomeFragment;
@@ -21,8 +22,8 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions are left to default handling.
-        if (i != 3) {
+        // Other actions are left to default handling.
+        if (i != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         BillboardFragmentBinding billboardFragmentBinding = this.searchBar;

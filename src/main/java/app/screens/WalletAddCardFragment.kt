@@ -3,6 +3,7 @@ package app.screens
 import app.adapter.ArrayAdapterFixed
 import android.os.Bundle
 import android.text.InputFilter
+import android.text.Spanned
 import android.text.SpannableStringBuilder
 import android.text.SpannedString
 import android.text.style.ImageSpan
@@ -149,9 +150,9 @@ class WalletAddCardFragment : ActivityDelegateFragment(), ViewRef {
             // The non-breaking space keeps the icon on the same line as the last word of the
             // title.
             builder.append("\u00a0")
-            // The ImageSpan draws over this second space; 1 is ALIGN_BASELINE and 33 is
-            // SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later does not join the span.
-            builder.append("\u00a0", ImageSpan(requireContext(), R.drawable.ic_wallet_add_card, 1), 33)
+            // The ImageSpan draws over this second space; text appended later does not join the
+            // span.
+            builder.append("\u00a0", ImageSpan(requireContext(), R.drawable.ic_wallet_add_card, ImageSpan.ALIGN_BASELINE), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             title.setText(SpannedString.valueOf(builder))
 
             // Adds to the existing filters instead of replacing them; the card number is capped at

@@ -2,6 +2,7 @@ package app.screens
 
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.ImageSpan
 import android.view.LayoutInflater
@@ -100,9 +101,8 @@ internal class WalletCardBuyOptionsFragment : ActivityDelegateFragment(), ViewRe
                     // Title followed by a non-breaking space and the wallet icon
                     val builder = SpannableStringBuilder(getString(R.string.wallet_card_buy_options_title))
                         .append("\u00a0")
-                        .append("\u00a0", ImageSpan(requireContext(), R.drawable.ic_wallet_card_buy_options, 1), 33)
-                    // The icon span covers only the second space. Alignment 1 is ImageSpan's
-                    // baseline alignment, and 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+                        .append("\u00a0", ImageSpan(requireContext(), R.drawable.ic_wallet_card_buy_options, ImageSpan.ALIGN_BASELINE), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    // The icon span covers only the second space.
                     nameText.text = SpannedString.valueOf(builder)
                 }
                 1 -> {

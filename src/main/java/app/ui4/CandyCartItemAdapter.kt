@@ -1,6 +1,7 @@
 package app.ui4
 
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.SpannedString
 import android.text.style.ImageSpan
 import android.view.ViewGroup
@@ -45,12 +46,11 @@ class CandyCartItemAdapter(
                 val dimensionPixelSize = context.resources.getDimensionPixelSize(R.dimen.Margin_Small)
                 // The icon is a square with both sides equal to Margin_Small.
                 drawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize)
-                // Alignment 1 is ALIGN_BASELINE. Flag 33 below is SPAN_EXCLUSIVE_EXCLUSIVE.
-                val span = ImageSpan(drawable, 1)
+                val span = ImageSpan(drawable, ImageSpan.ALIGN_BASELINE)
                 // There are two no-break spaces: the first is a gap and the second carries the
                 // icon. Neither can wrap away from the name.
                 builder.append("\u00a0")
-                builder.append("\u00a0", span, 33)
+                builder.append("\u00a0", span, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 // The range length-2..length-1 covers only the gap character just before the icon.
                 builder.setSpan(
                     LinkSpan(owner, item, binding),

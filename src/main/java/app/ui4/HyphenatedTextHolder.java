@@ -1,5 +1,7 @@
 package app.ui4;
 
+import android.text.Layout;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ItemCategoryFilterBinding;
@@ -12,8 +14,7 @@ public final class HyphenatedTextHolder extends RecyclerView.ViewHolder {
       super(binding.getRoot());
       this.owner = owner;
       this.binding = binding;
-      // A value of 2 is Layout.HYPHENATION_FREQUENCY_FULL, which lets long names break across
-      // lines.
-      binding.nameText.setHyphenationFrequency(2);
+      // Full hyphenation lets long names break across lines.
+      binding.nameText.setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_FULL);
    }
 }

@@ -15,10 +15,9 @@ class ScrollStateListener(
             0 -> {
                 val adapter = target as CouponBookAdapter
                 val autoScroll = adapter.autoScroller
-                // State 0 is SCROLL_STATE_IDLE and 1 is SCROLL_STATE_DRAGGING. When the scroll
-                // settles, the position is saved and auto-scroll restarts after 5000 ms. A user
-                // drag cancels it.
-                if (state == 0) {
+                // When the scroll settles, the position is saved and auto-scroll restarts after
+                // 5000 ms. A user drag cancels it.
+                if (state == RecyclerView.SCROLL_STATE_IDLE) {
                     val manager = view.layoutManager as LinearLayoutManager
                     adapter.currentPosition = manager.findLastCompletelyVisibleItemPosition()
                     val holder = argument as CouponPromoHolder
@@ -29,18 +28,18 @@ class ScrollStateListener(
                     if (size >= 1) {
                         autoScroll.schedule(AutoScrollTask(adapter, size, 0, holder), 5000L)
                     }
-                } else if (state == 1) {
+                } else if (state == RecyclerView.SCROLL_STATE_DRAGGING) {
                     autoScroll.cancel()
                 }
             }
             else -> {
                 val fragment = target as BillboardFragment
-                if (state == 0) {
+                if (state == RecyclerView.SCROLL_STATE_IDLE) {
                     // For this kind, argument must be the list's LinearLayoutManager.
                     val manager = argument as LinearLayoutManager
                     fragment.scrollOffset = manager.findFirstCompletelyVisibleItemPosition()
                     fragment.startBillboardAutoScroll()
-                } else if (state == 1) {
+                } else if (state == RecyclerView.SCROLL_STATE_DRAGGING) {
                     fragment.billboardScrollTimer.cancel()
                 }
             }

@@ -1,5 +1,6 @@
 package app.cinema.ui
 
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import app.callbacks3.CallbackWrapper
 import app.cinema.model.AccountItem
@@ -84,10 +85,9 @@ class WalletCallback(val presenter: WalletFragment, val type: Int) : (Any?) -> U
                     val messageText = binding.textWalletMessage
                     constraintSet.clone(binding.root)
                     val isEmpty = walletState != WalletState.WITH_CARDS
-                    // The two conditions are opposite, so exactly one of the two groups gets 0 and
-                    // the other 8.
-                    constraintSet.getConstraint(R.id.group_wallet_empty).propertySet.visibility = if (isEmpty) 0 else 8
-                    constraintSet.getConstraint(R.id.group_wallet_cards).propertySet.visibility = if (!isEmpty) 0 else 8
+                    // The two conditions are opposite, so exactly one of the two groups is visible.
+                    constraintSet.getConstraint(R.id.group_wallet_empty).propertySet.visibility = if (isEmpty) View.VISIBLE else View.GONE
+                    constraintSet.getConstraint(R.id.group_wallet_cards).propertySet.visibility = if (!isEmpty) View.VISIBLE else View.GONE
                     constraintSet.getConstraint(R.id.button_wallet_buy_card).layout.verticalBias = if (isEmpty) 0.0f else 1.0f
                     val root = binding.root
                     constraintSet.applyTo(root)

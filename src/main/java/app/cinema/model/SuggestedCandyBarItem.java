@@ -26,11 +26,6 @@ public final class SuggestedCandyBarItem extends BaseViewModel {
      * this throws. The config order is preserved.
      */
     public final CandyBarItemInputModel toInputModel() {
-        String str = this.id;
-        int i = this.quantity;
-        Long l = this.maxQuantity;
-        double d = this.price;
-        String str2 = this.description;
         Iterable iterable = (Iterable) this.configs;
         Collection arrayList = new ArrayList(CollectionUtils.sizeOf(iterable, 10));
         Iterator it = iterable.iterator();
@@ -45,7 +40,7 @@ public final class SuggestedCandyBarItem extends BaseViewModel {
         if (paymentItem != null) {
             paymentElementInputModel = new PaymentElementInputModel(paymentItem.id, paymentItem.bookingAmount);
         }
-        return new CandyBarItemInputModel(str, i, l, d, str2, arrayList2, paymentElementInputModel);
+        return new CandyBarItemInputModel(this.id, this.quantity, this.maxQuantity, this.price, this.description, arrayList2, paymentElementInputModel);
     }
 
     public SuggestedCandyBarItem(int i) {

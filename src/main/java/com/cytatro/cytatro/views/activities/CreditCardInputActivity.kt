@@ -108,11 +108,8 @@ class CreditCardInputActivity : BaseActivity(), CreditCardInputView, View.OnFocu
             text.setOnFocusChangeListener(this)
         }
         val newPresenter = CreditCardInputPresenter(0, this)
-        val store = viewModelStore
-        val owner = defaultViewModelProviderFactory
-        val provider = ViewModelProvider(store, owner, defaultViewModelCreationExtras)
-        val kClass = CreditCardInputViewModel::class
-        val s = kClass.qualifiedName ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val provider = ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras)
+        val s = CreditCardInputViewModel::class.qualifiedName ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
         // The key follows the provider's default-key format, so the same instance comes back for
         // anyone requesting this ViewModel class by default key.
         val viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + s, CreditCardInputViewModel::class.java)

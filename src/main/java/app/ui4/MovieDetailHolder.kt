@@ -19,12 +19,8 @@ class MovieDetailHolder(view: ViewGroup) : ActionHolder(view.inflate(R.layout.it
     override fun bind(item: Item) {
         // Only MovieInfoItem is accepted. Any other item throws.
         item as MovieInfoItem
-        val binding = binding
-        val name = titleText
-        val body = valueText
-
         val optionInfo = item.info
-        name.text = optionInfo.nameItem
-        body.text = optionInfo.infoItem
+        titleText.text = optionInfo.nameItem
+        valueText.text = optionInfo.infoItem
     }
 }

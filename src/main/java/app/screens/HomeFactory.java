@@ -8,7 +8,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import app.functions.Supplier;
 import app.models.TutorialAreaKind;
-import app.models.TutorialType;
 import app.billing.FragmentNavigation;
 import sa.Tutorial;
 import androidx.lifecycle.MutableLiveData;
@@ -68,11 +67,9 @@ public final class HomeFactory implements Supplier {
                             }
                         }
                         androidx.fragment.app.FragmentManager fragmentManager = billboardFragment2.getParentFragmentManager();
-                        TutorialType tutorialType = TutorialType.HOME;
                         BaseTutorialFragment baseTutorialFragment = new BaseTutorialFragment();
                         Bundle bundle = new Bundle();
-                        // The tutorial type travels as the literal "HOME" under this key. The
-                        // tutorialType local is not what is sent.
+                        // The tutorial type travels as the literal "HOME" under this key.
                         bundle.putString("com.cytatro.cytatro.views.fragments.tutorial.TUTORIAL_TYPE", "HOME");
                         baseTutorialFragment.setArguments(bundle);
                         // Shown in base_container_fullscreen with a right-to-left transition.

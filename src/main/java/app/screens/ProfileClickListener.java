@@ -58,11 +58,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                     androidx.fragment.app.FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     if (fragmentManager != null) {
                         RegisterFragment registerFragment = new RegisterFragment();
-                        TransitionType transitionType = TransitionType.BOTTON_TO_TOP;
                         // The container depends on the host. It is base_container_fullscreen under
                         // MainActivity and container_checkout_activity_fullscreen under any other
                         // activity.
-                        FragmentNavigation.showFragment(fragmentManager, registerFragment, guestProfileFragment.getActivity() instanceof MainActivity ? R.id.base_container_fullscreen : R.id.container_checkout_activity_fullscreen, transitionType, true);
+                        FragmentNavigation.showFragment(fragmentManager, registerFragment, guestProfileFragment.getActivity() instanceof MainActivity ? R.id.base_container_fullscreen : R.id.container_checkout_activity_fullscreen, TransitionType.BOTTON_TO_TOP, true);
                     }
                 }
                 return;

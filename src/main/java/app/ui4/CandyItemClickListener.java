@@ -25,10 +25,9 @@ public final class CandyItemClickListener
       case 0: { // Favorite — only when the adapter enables it
         CandyAdapter adapterc = this.owner;
         if (adapterc.showAddButton) {
-          st.d_2 favCb = adapterc.onFavoriteClick;
           CandyItem candyItemN = this.item;
           // Sends the toggled favorite state, not the current one.
-          favCb.invoke(candyItemN.id, !candyItemN.isFavorite);
+          adapterc.onFavoriteClick.invoke(candyItemN.id, !candyItemN.isFavorite);
         }
         return;
       }

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -57,7 +56,6 @@ public final class ItemsUpdateContinuation extends SuspendLambda implements Func
         Unit unit = Unit.INSTANCE;
         ArrayList arrayList = this.items;
         CinemaViewModel cinemaViewModel2 = this.viewModel;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Variants 0 and 2 post to showtimeDates; all others post to cinemaSorted.
         switch (this.variant) {
             case 0:

@@ -15,7 +15,6 @@ class IeCodeViewModel(item: IECodeModel) : BaseViewModel(0) {
 
     init {
         id = item.id
-        val name = item.name
         passes = item.passes
         val pointsDetail = item.pointsDetail
         if (pointsDetail != null) {
@@ -42,10 +41,6 @@ class IeCodeViewModel(item: IECodeModel) : BaseViewModel(0) {
             val historyItems = ArrayList<PlaceholderItem>()
             for (historyItem in history) {
                 val itemH = PlaceholderItem(0)
-                val action = historyItem.action
-                val cinema = historyItem.cinema
-                val date = historyItem.date
-                val points = historyItem.points
                 historyItems.add(itemH)
             }
         }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.cinema.ui.CinemaHomeFragment;
 import app.databinding.BillboardFragmentBinding;
-import app.models.TutorialType;
 import app.user.PreferencesStore;
 
 import java.util.Collection;
@@ -39,7 +38,6 @@ public final class HomeTutorialTask implements Runnable {
                 // tutorial may still launch.
                 SharedPreferences sharedPreferences = PreferencesStore.preferences;
                 if (sharedPreferences != null) {
-                    TutorialType tutorialType = TutorialType.HOME;
                     if (sharedPreferences.getBoolean("v5.0-HomeTutorial", false)) {
                         return;
                     }

@@ -23,12 +23,10 @@ public final class SearchTextWatcher implements TextWatcher {
      */
     @Override
     public final void afterTextChanged(Editable editable) {
-        int i = this.kind;
     }
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i9, int i10) {
-        int i11 = this.kind;
     }
 
     @Override

@@ -29,7 +29,6 @@ public final class LoopProcedureOptionsCallback implements st.Supplier {
         UserManager.UserManagerInterface userManagerInterface = this.listener;
         switch (i) {
             case 0:
-                UserManager.Companion companion = UserManager.Companion;
                 // finishService runs before the result is inspected, so the listener learns the
                 // call ended even on error. A null listener receives nothing.
                 if (userManagerInterface != null) {
@@ -49,7 +48,6 @@ public final class LoopProcedureOptionsCallback implements st.Supplier {
                 }
                 return unit;
             case 1:
-                UserManager.Companion companion2 = UserManager.Companion;
                 if (userManagerInterface != null) {
                     userManagerInterface.finishService();
                 }
@@ -63,7 +61,6 @@ public final class LoopProcedureOptionsCallback implements st.Supplier {
                 }
                 return unit;
             default:
-                UserManager.Companion companion3 = UserManager.Companion;
                 if (userManagerInterface != null) {
                     userManagerInterface.finishService();
                 }

@@ -33,7 +33,6 @@ public final class MeIECodeCallback implements st.Supplier {
         UserManager.UserManagerInterface userManagerInterface = this.listener;
         switch (i) {
             case 0:
-                UserManager.Companion companion = UserManager.Companion;
                 // finishService is always the first notification, ahead of error or success.
                 if (userManagerInterface != null) {
                     userManagerInterface.finishService();
@@ -61,7 +60,6 @@ public final class MeIECodeCallback implements st.Supplier {
                 }
                 return unit;
             case 1:
-                UserManager.Companion companion2 = UserManager.Companion;
                 if (userManagerInterface != null) {
                     userManagerInterface.finishService();
                 }
@@ -84,7 +82,6 @@ public final class MeIECodeCallback implements st.Supplier {
                 }
                 return unit;
             default:
-                UserManager.Companion companion3 = UserManager.Companion;
                 if (userManagerInterface != null) {
                     userManagerInterface.finishService();
                 }

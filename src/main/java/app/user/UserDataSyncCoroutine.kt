@@ -29,8 +29,6 @@ suspend fun syncUserData(callback: (AccountItem?) -> Unit) {
             // middleName: the profile, its editors and putMe (ClickDispatcher case 28) read them there.
             email = birthDate
             phone = localUser.email ?: ""
-            val fbToken = localUser.fbToken
-            val fbUID = localUser.fbUID
             city = ieLevel
             title = localUser.firstName
             firstName = localUser.lastName
@@ -38,13 +36,11 @@ suspend fun syncUserData(callback: (AccountItem?) -> Unit) {
             nickname = gender
             // A literal "null" string, in any case, is treated as no value.
             synopsis = if (ieNumber == null || ieNumber.equals("null", true)) null else ieNumber
-            val nip = localUser.nipGenerated
             middleName = localUser.phone
             verified = phoneVerified ?: false
             // 1 gives true, any other value false, and null stays null.
             subscribed = receiveEmails?.let { it.toInt() == 1 }
             active = receiveSms?.let { it.toInt() == 1 }
-            val level = localUser.userId
             locale = zipCode
             itemOptions = localUser.ie?.run {
                 IeCodeViewModel(this)

@@ -1,10 +1,12 @@
 package app.ui4
 
 import android.content.Context
+import android.text.InputType
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatImageView
@@ -74,8 +76,8 @@ class MultiTypeViewHolder private constructor(
             )
             val input = binding.pageIndicator as AppCompatEditText
             // "Done" action on a multi-line field with sentence capitalization
-            input.imeOptions = 6
-            input.setRawInputType(147457)
+            input.imeOptions = EditorInfo.IME_ACTION_DONE
+            input.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_FLAG_MULTI_LINE)
             input.addTextChangedListener(
                 FieldTextWatcher(
                     0,

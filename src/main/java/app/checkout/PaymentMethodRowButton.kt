@@ -4,7 +4,6 @@ import callbacks.TriFunction
 
 import x1.o_2 as CompositionHandle
 
-import core.UnitValue
 
 import resolvable.ResolvableString as RowLabel
 
@@ -37,6 +36,6 @@ class PaymentMethodRowButton(
             val alignment = j2.c_2.r0
             RowButtons.render(enabled, type, label, icon, modifier, alignment, composer, 221696)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

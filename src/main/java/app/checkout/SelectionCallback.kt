@@ -2,7 +2,6 @@ package app.checkout
 
 import callbacks.BiCallback
 
-import core.UnitValue
 
 import layout.Coordinates
 
@@ -49,6 +48,6 @@ class SelectionCallback(
                 owner.handleViewAction(action)
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 }

@@ -126,7 +126,6 @@ import reporting.AnalyticsRequestExecutor
 import reporting.AnalyticsRequestFactory
 import repository.MetadataRepository
 import app.resource.Resource
-import core.UnitValue
 import scheduling.UploadScheduler
 import semantics.IdGenerator
 import semantics.SemanticsKeys
@@ -249,7 +248,7 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
             if (result == SuspendMarker.COROUTINE_SUSPENDED) {
                 return result
             }
-            return UnitValue.INSTANCE
+            return Unit
         }
 
         // Deletes a whole legacy emoji span when the cursor touches it.

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.signup.ui.UiHelpers;
 import app.tracking.codeless.StringDecoder;
 import app.ui3.AppUiUtils;
-import core.UnitValue;
+import kotlin.Unit;
 import forms.DecodeSource;
 import forms.InputSource;
 import forms.SaveState;
@@ -112,6 +112,6 @@ public final class ComposableWrapper implements Lambda2 {
                 android.support.v4.media.session.a_2.g((UpdateHandler) this.first, this.flag, (Context) this.second, composer7, GroupFlags.updateChangedFlags(this.code | 1));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

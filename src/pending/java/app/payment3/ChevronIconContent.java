@@ -1,7 +1,7 @@
 package app.payment3;
 
 import com.cytatro.R;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Lambda2;
 import ui.Modifier2;
 
@@ -24,6 +24,6 @@ public final class ChevronIconContent implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.dispatch6.FocusRequesterRef;
 import collections.CollectionUtils;
 import components.AutofillModifiers;
 import components.OtpComposables;
-import core.UnitValue;
+import kotlin.Unit;
 import dispatch.TextStyleHolder;
 import flows.FlowSource;
 import functions.Lambda2;
@@ -134,6 +134,6 @@ public final class OtpFieldContent implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.payment3;
 
 import app.ui3.AppUiUtils;
-import core.UnitValue;
+import kotlin.Unit;
 import dispatch.TextStyleHolder;
 import functions.Lambda2;
 import runtime.GroupFlags;
@@ -37,6 +37,6 @@ public final class PreviewContent implements Lambda2 {
                 TimeTracker.track((TextStyleHolder) this.content, this.time, composer, GroupFlags.updateChangedFlags(1));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

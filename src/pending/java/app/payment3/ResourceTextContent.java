@@ -1,7 +1,7 @@
 package app.payment3;
 
 import confirmation.ConfirmationMapper;
-import core.UnitValue;
+import kotlin.Unit;
 import dispatch.TextStyleHolder;
 import functions.Lambda2;
 import material.TextComposables;
@@ -37,7 +37,7 @@ public final class ResourceTextContent implements Lambda2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 x1.o_2 composer2 = (x1.o_2) obj;
                 int flags2 = ((Number) obj2).intValue();
@@ -58,7 +58,7 @@ public final class ResourceTextContent implements Lambda2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.payment3;
 
 import app.checkout.PainterLambda;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Lambda2;
 import lambdas.ComposableLambdas;
 import lambdas.ContentLambda;
@@ -46,7 +46,7 @@ public final class SwitchContent implements Lambda2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 x1.o_2 composer2 = (x1.o_2) obj;
                 int flags2 = ((Number) obj2).intValue();
@@ -55,7 +55,7 @@ public final class SwitchContent implements Lambda2 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 x1.o_2 composer3 = (x1.o_2) obj;
                 int flags3 = ((Number) obj2).intValue();
@@ -66,7 +66,7 @@ public final class SwitchContent implements Lambda2 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.payment3;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Lambda2;
 
 /**
@@ -26,6 +26,6 @@ public final class ToggleContent implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -41,6 +41,6 @@ public final class ActionSwitch implements functions.SuspendFunction2 {
                 UpdateFlags.reset(this.content, composer, resetFlags);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class BorderedBoxContent implements functions.SuspendFunction2 {
         // padding is passed as changed flags, not as a size. Bit 0 is forced on, so 4 becomes 5.
         int changedFlags = runtime.ChangedFlags.update(this.padding | 1);
         android.support.v4.media.session.a_2.i(this.modifier, this.backgroundColor, this.contentColor, this.elevation, composer, changedFlags, this.mask);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

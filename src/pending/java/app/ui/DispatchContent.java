@@ -132,6 +132,6 @@ public final class DispatchContent implements functions.SuspendFunction2 {
                 SheetHelpers.showSheet(eventHandler, errorReporter, this.body, sheetAction, confirmationUiState, dismissAction, sheetComposer, sheetFlags);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

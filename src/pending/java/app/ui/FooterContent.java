@@ -34,6 +34,6 @@ public final class FooterContent implements functions.SuspendFunction2 {
                 UiHelpers.ProvideLinkViewModel(this.source, this.callback, composer, linkFlags);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

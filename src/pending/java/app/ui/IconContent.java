@@ -31,6 +31,6 @@ public final class IconContent implements functions.SuspendFunction2 {
                 com.bumptech.glide.c_2.m(this.size, this.content, composer, otherChangedFlags);
                 break;
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class LinkButtonContent implements functions.SuspendFunction2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int mode = this.mode;
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ContentState contentState = this.state;
         switch (mode) {
             case 0:

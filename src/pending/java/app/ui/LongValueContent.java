@@ -16,6 +16,6 @@ public final class LongValueContent implements functions.SuspendFunction2 {
         ((Number) changedObject).intValue();
         int changedFlags = runtime.ChangedFlags.update(1);
         CouponsLazyInitializer.show(this.value, composer, changedFlags);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

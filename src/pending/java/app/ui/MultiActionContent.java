@@ -32,7 +32,7 @@ public final class MultiActionContent implements functions.SuspendFunction2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int mode = this.mode;
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int flags = this.flags;
         switch (mode) {
             case 0:

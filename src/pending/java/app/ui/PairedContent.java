@@ -26,7 +26,7 @@ public final class PairedContent implements functions.SuspendFunction2 {
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
         int mode = this.mode;
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         PaymentItem paymentItem = this.item;
         // Every mode other than 0, including 1, takes the row path.
         switch (mode) {

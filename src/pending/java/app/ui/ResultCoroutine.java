@@ -38,14 +38,14 @@ public final class ResultCoroutine extends coroutines.SuspendBlock implements fu
         switch (mode) {
             case 0:
                 ResultCoroutine resultCoroutine = (ResultCoroutine) create(scope, completion);
-                core.Unit unit = core.Unit.INSTANCE;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 // The body never suspends, so it runs to the end here and Unit is returned
                 // directly.
                 resultCoroutine.invokeSuspend(unit);
                 return unit;
             default:
                 ResultCoroutine otherCoroutine = (ResultCoroutine) create(scope, completion);
-                core.Unit otherUnit = core.Unit.INSTANCE;
+                kotlin.Unit otherUnit = kotlin.Unit.INSTANCE;
                 otherCoroutine.invokeSuspend(otherUnit);
                 return otherUnit;
         }
@@ -54,7 +54,7 @@ public final class ResultCoroutine extends coroutines.SuspendBlock implements fu
     @Override
     public final Object invokeSuspend(Object outcome) {
         int mode = this.mode;
-        core.Unit unit = core.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         BooleanProvider booleanProvider = this.result;
         ContentHolder contentHolder = this.owner;
         switch (mode) {

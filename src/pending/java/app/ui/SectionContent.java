@@ -54,6 +54,6 @@ public final class SectionContent implements functions.SuspendFunction2 {
         // neighbours share the Function1 or Supplier type, so swapping two of them compiles
         // without error.
         UiHelpers.LinkBottomSheet(this.state, this.session, this.navigator, this.onBack, this.onOpen, this.onClose, this.nested, this.onAction, this.titleSlot, this.extraA, this.extraB, this.onSelect, this.extraC, this.extraD, this.theme, composer, changedFlags);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,6 +28,6 @@ public final class ThemedContent implements functions.SuspendFunction2 {
         // becomes 1.
         int changedFlags = runtime.ChangedFlags.update(this.flags | 1);
         spans.SpannableUtils.apply(this.kind, this.label, this.modifier, this.content, composer, changedFlags, this.mask);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -80,6 +80,6 @@ public final class ToggleSection implements functions.SuspendFunction2 {
             // compiles.
             widgets.LabeledInput.render(this.state, this.title, modifier, null, leadingCallback, trailingCallback, null, null, enabledCallback, this.onChange, composer, 1769472, 408);
         }
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -44,6 +44,6 @@ public final class ToolbarContent implements functions.SuspendFunction2 {
         // Arguments are positional and must follow NavigationHost's parameter order. Neighbouring
         // Function1 and Supplier parameters share types, so a swap still compiles.
         UiHelpers.NavigationHost(this.state, this.content, this.content2, this.onLeft, this.onRight, this.onTop, this.onStart, this.onEnd, this.footer, this.theme, this.extra, composer, changedFlags);
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

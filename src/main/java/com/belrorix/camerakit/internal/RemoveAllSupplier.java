@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -23,7 +23,7 @@ public final class RemoveAllSupplier implements CallableSupplier {
             keys.add(((BaseRequestHandler) record).context);
         }
         if (keys.isEmpty()) {
-            return Observable4.just(UnitValue.INSTANCE);
+            return Observable4.just(Unit.INSTANCE);
         }
         ReentrantReadWriteLock.WriteLock lock = store.lock.writeLock();
         return store.transformers.remover().execute(keys, new WriteLockedSink(lock, ProviderKind.EMPTY_PROVIDER_D),

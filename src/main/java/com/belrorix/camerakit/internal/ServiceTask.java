@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.io.File;
 import java.net.URLEncoder;
@@ -96,7 +96,7 @@ public final class ServiceTask implements Callable {
                     Logger2[] loggers = LogTags.loggers;
                     Logger2.logError("GrpcCofConfigurationMapProvider");
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 LensRegistry lensRegistry = (LensRegistry) this.target;

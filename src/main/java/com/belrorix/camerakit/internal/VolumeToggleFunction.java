@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 public final class VolumeToggleFunction implements ValueMapper {
     public final int kind;
@@ -39,7 +39,7 @@ public final class VolumeToggleFunction implements ValueMapper {
                     megacomponents.getAccessPolicy().enforce();
                     throw null;
                 }
-                return EventSource.of(UnitValue.INSTANCE);
+                return EventSource.of(Unit.INSTANCE);
         }
     }
 }

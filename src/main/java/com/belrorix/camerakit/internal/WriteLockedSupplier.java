@@ -1,6 +1,6 @@
 package com.belrorix.camerakit.internal;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -42,7 +42,7 @@ public final class WriteLockedSupplier implements CallableSupplier {
                 Iterator it = records.iterator();
                 do {
                     if (!it.hasNext()) {
-                        return Observable4.just(UnitValue.INSTANCE);
+                        return Observable4.just(Unit.INSTANCE);
                     }
                 } while (!Checks.areEqual(((BaseRequestHandler) it.next()).context, nonEmptyString));
                 InputTransformer session = this.store.transformers.unloader();
@@ -54,7 +54,7 @@ public final class WriteLockedSupplier implements CallableSupplier {
                 DefaultValue defaultValue = StaticDefaults.VALUE;
                 return session.execute(nonEmptyString, new WriteLockedSink(sessionWriteLock, switchingSupplier), new LensActionFunction(task, sessionWriteLock));
             }
-            return Observable4.just(UnitValue.INSTANCE);
+            return Observable4.just(Unit.INSTANCE);
         } finally {
             while (i < readHoldCount) {
                 readLock.lock();

@@ -2,6 +2,8 @@ package com.belrorix.camerakit.internal;
 
 import j$.util.Objects;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class FilterApplicatorProvider implements CallableSupplier {
@@ -65,7 +67,7 @@ public final class FilterApplicatorProvider implements CallableSupplier {
             if (model instanceof LinkAction) {
                 observable4 = new HandlerWrapper(new SourceObservable(new KeyedSetCallable(0, lensSession2, (LinkAction) model), 0), new MultiplexedDelegate(5, lensSession2, (LinkAction) model), 1);
             } else {
-                observable4 = Observable4.just(UnitValue.INSTANCE);
+                observable4 = Observable4.just(Unit.INSTANCE);
             }
             return new HandlerWrapper(new CombinedSource(new ChainedSingle(observable4, new LensEventConsumer(lensSession2, 1), 1), new ConfigWrapper(this.lensCore), 5), new UriRequestDispatcher((OperationProcessor) this.factory, value, (ValueProvider3) this.upstream, (GroupRepositoryProvider) this.downstream), 1);
         } else {

@@ -16,6 +16,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import kotlin.Unit;
+
 // One-argument function whose behaviour is picked by kind; the meaning of the three captured values depends on it.
 public final class SwitchFunction extends AbstractSupplier implements Consumer2 {
     public final int kind;
@@ -46,14 +48,14 @@ public final class SwitchFunction extends AbstractSupplier implements Consumer2 
                     return new ConfiguredComponent((ComponentConfig) this.first, (NamedProvider) this.second, (ComponentCallbacks) this.third);
                 case 1:
                     {
-                        NullSafety.checkParam((UnitValue) value, "it");
+                        NullSafety.checkParam((Unit) value, "it");
                         AtomicBoolean removed = (AtomicBoolean) this.first;
                         SelectionRegistry registry = (SelectionRegistry) this.second;
                         Set set = Collections.singleton(((KeyedItem) this.third).key());
                         NullSafety.checkValue(set, "singleton(element)");
                         // The flag receives removeAll's boolean result for this item's key.
                         removed.set(SelectionRegistry.removeAll(registry, set));
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
@@ -120,11 +122,11 @@ public final class SwitchFunction extends AbstractSupplier implements Consumer2 
                         if (((HandlerScope) this.first).lifecycle.isDisposed() || !((Handler) this.second).post(runnable)) {
                             ((CopyOnWriteArrayList) this.third).add(runnable);
                         }
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 4:
                     {
-                        UnitValue unit = (UnitValue) value;
+                        Unit unit = (Unit) value;
                         NullSafety.checkParam(unit, "it");
                         SelectionRegistry registry = (SelectionRegistry) this.first;
                         Set set = Collections.singleton((ItemId) this.second);
@@ -137,7 +139,7 @@ public final class SwitchFunction extends AbstractSupplier implements Consumer2 
                             registry.emptyEvents.emit(EmptySignal.INSTANCE);
                         }
                         ((Consumer2) (AbstractSupplier) this.third).get2(unit);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 case 5:
                     {
@@ -179,7 +181,7 @@ public final class SwitchFunction extends AbstractSupplier implements Consumer2 
                             }
                         }
                         ((ReceiverCallback) this.second).onFinished();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
             }
         } catch (Throwable undeclared) {

@@ -91,7 +91,7 @@ import inject.InstanceFactory
 import inject.ValueFactory
 import inject.ValueProvider
 import interop.ViewHolderGroup
-import intrinsics.SuspendMarker
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import androidx.activity.result.ActivityResultLauncher
 import layout.InvalidationKind
 import layout.NodeChain
@@ -245,7 +245,7 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
             )
             // The suspension marker is passed up unchanged so the caller suspends. Otherwise the
             // call has finished and returns Unit.
-            if (result == SuspendMarker.COROUTINE_SUSPENDED) {
+            if (result == COROUTINE_SUSPENDED) {
                 return result
             }
             return Unit

@@ -19,6 +19,6 @@ public final class ClientSecretContinuation extends BaseContinuation {
         label |= 0x80000000;
         Object r = owner.retrieveClientSecret(null, null, this, null);
         // Only a non-suspended outcome is wrapped in Result.
-        return r == app.suspension.SuspendMarkers.COROUTINE_SUSPENDED ? r : new app.lang.Result(r);
+        return r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? r : new app.lang.Result(r);
     }
 }

@@ -19,6 +19,6 @@ public final class ConfirmContinuation extends BaseContinuation {
         this.label = Integer.MIN_VALUE | this.label;
         Object m = this.owner.confirm(null, null, null, this);
         // Returning the marker signals suspension; any other value is wrapped in Result.
-        return m == app.suspension.SuspendMarkers.COROUTINE_SUSPENDED ? m : new app.lang.Result(m);
+        return m == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? m : new app.lang.Result(m);
     }
 }

@@ -19,6 +19,6 @@ public final class FetchContinuation extends BaseContinuation {
         label |= 0x80000000;
         Object r = owner.fetch(null, null, this);
         // The suspend marker is returned as is; anything else is boxed.
-        return r == app.suspension.SuspendMarkers.COROUTINE_SUSPENDED ? r : new app.lang.Result(r);
+        return r == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? r : new app.lang.Result(r);
     }
 }

@@ -19,6 +19,6 @@ public final class LoadContinuation extends BaseContinuation {
         this.label = Integer.MIN_VALUE | this.label;
         Object j = this.owner.load(null, null, this, null);
         // Returning the marker signals suspension; any other value is wrapped in Result.
-        return j == app.suspension.SuspendMarkers.COROUTINE_SUSPENDED ? j : new app.lang.Result(j);
+        return j == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? j : new app.lang.Result(j);
     }
 }

@@ -21,7 +21,7 @@ public final class ResultContinuation extends BaseContinuation {
         this.label = Integer.MIN_VALUE | this.label;
         Object invokeSuspend = this.owner.resolveResult(null, this);
         // The suspend marker passes through unwrapped; any other value is boxed in Result.
-        if (invokeSuspend == app.suspension.SuspendMarkers.COROUTINE_SUSPENDED) {
+        if (invokeSuspend == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             return invokeSuspend;
         }
         return new app.lang.Result(invokeSuspend);

@@ -19,6 +19,6 @@ public final class SubmitContinuation extends BaseContinuation {
         this.label = Integer.MIN_VALUE | this.label;
         Object k = this.owner.submit(null, null, this);
         // Returning the marker signals suspension; any other value is wrapped in Result.
-        return k == app.suspension.SuspendMarkers.COROUTINE_SUSPENDED ? k : new app.lang.Result(k);
+        return k == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? k : new app.lang.Result(k);
     }
 }

@@ -20,7 +20,7 @@ public final class UpdateContinuation extends BaseContinuation {
         result = owner.update(null, null, null, this);
         // When update suspends, the marker is returned unchanged; otherwise its result is boxed in
         // Result.
-        return result == app.suspension.SuspendMarkers.COROUTINE_SUSPENDED
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
                 ? result
                 : new app.lang.Result(result);
     }

@@ -59,7 +59,7 @@ public final class ResultCoroutine extends coroutines.SuspendBlock implements fu
         ContentHolder contentHolder = this.owner;
         switch (mode) {
             case 0:
-                intrinsics.CoroutineSingletons coroutineSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 // Rethrows a failure carried in the resume value before the owner or provider is
                 // touched.
                 ResultKt.throwOnFailure(outcome);
@@ -70,7 +70,7 @@ public final class ResultCoroutine extends coroutines.SuspendBlock implements fu
                 }
                 return unit;
             default:
-                intrinsics.CoroutineSingletons otherSingletons = intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.coroutines.intrinsics.CoroutineSingletons otherSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
                 ResultKt.throwOnFailure(outcome);
                 if (contentHolder != null) {
                     Boolean otherValue = booleanProvider.getValue();

@@ -4,9 +4,9 @@ import app.checkout.PaymentFlowDispatcher;
 
 import continuations.Continuation2;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends ContinuationBase {
+public final class EmitContinuation extends ContinuationImpl {
 
     public Object result;
 

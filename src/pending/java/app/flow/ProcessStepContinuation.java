@@ -1,19 +1,19 @@
 package app.flow;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the suspended state of ProcessStep.execute so a resumed call can continue from where it
  * stopped.
  */
-public final class ProcessStepContinuation extends BaseContinuation{
+public final class ProcessStepContinuation extends ContinuationImpl{
 
 	public ProcessStep savedOwner;
 	public final ProcessStep owner;
 	public int state;
 	public Object result;
 	
-	public ProcessStepContinuation(ProcessStep owner,BaseContinuation completion){
+	public ProcessStepContinuation(ProcessStep owner,ContinuationImpl completion){
 		super(completion);
 		this.owner=owner;
 	}

@@ -4,9 +4,9 @@ import app.checkout.SuspendBranchFunction;
 
 import continuations.Continuation2;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends ContinuationBase {
+public final class CollectContinuation extends ContinuationImpl {
 
     public Object result;
 

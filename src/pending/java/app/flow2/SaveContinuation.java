@@ -1,8 +1,8 @@
 package app.flow2;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SaveContinuation extends ContinuationBase {
+public final class SaveContinuation extends ContinuationImpl {
 
     public Flow savedFlow;
 
@@ -12,7 +12,7 @@ public final class SaveContinuation extends ContinuationBase {
 
     public final Flow flow;
 
-    public SaveContinuation(Flow flow, ContinuationBase continuationImpl) {
+    public SaveContinuation(Flow flow, ContinuationImpl continuationImpl) {
 
         super(continuationImpl);
 

@@ -2,13 +2,13 @@ package app.flow2;
 
 import app.parcel2.PaymentConstraintViewModel;
 
-import coroutines.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * savedFlow, viewModel and valid live on this object, so they persist between resumptions of
  * Flow.validate.
  */
-public final class ValidateContinuation extends ContinuationBase {
+public final class ValidateContinuation extends ContinuationImpl {
 
     public Flow savedFlow;
 
@@ -22,7 +22,7 @@ public final class ValidateContinuation extends ContinuationBase {
 
     public final Flow flow;
 
-    public ValidateContinuation(Flow flow, ContinuationBase continuationImpl) {
+    public ValidateContinuation(Flow flow, ContinuationImpl continuationImpl) {
 
         super(continuationImpl);
 

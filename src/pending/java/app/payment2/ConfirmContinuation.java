@@ -1,11 +1,11 @@
 package app.payment2;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds locals of PaymentFlow.confirm across suspension points.
  */
-public final class ConfirmContinuation extends BaseContinuation{
+public final class ConfirmContinuation extends ContinuationImpl{
 
 	public PaymentFlow savedOwner;
 	public PaymentStepRunner session;
@@ -14,7 +14,7 @@ public final class ConfirmContinuation extends BaseContinuation{
 	public Object result;
 	public PaymentParcelable paymentOption;
 	
-	public ConfirmContinuation(PaymentFlow owner,BaseContinuation completion){
+	public ConfirmContinuation(PaymentFlow owner,ContinuationImpl completion){
 		super(completion);
 		this.owner=owner;
 	}

@@ -1,17 +1,17 @@
 package app.payment2;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the resume state for PaymentFlow.start.
  */
-public final class FlowContinuation extends BaseContinuation{
+public final class FlowContinuation extends ContinuationImpl{
 
 	public final PaymentFlow host;
 	public int state;
 	public Object result;
 	
-	public FlowContinuation(PaymentFlow host,BaseContinuation completion){
+	public FlowContinuation(PaymentFlow host,ContinuationImpl completion){
 		super(completion);
 		this.host=host;
 	}

@@ -1,11 +1,11 @@
 package app.payment2;
 
-import continuation.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds locals across suspension points of PaymentStepRunner.runStep.
  */
-public final class PaymentContinuation extends BaseContinuation{
+public final class PaymentContinuation extends ContinuationImpl{
 
 	public PaymentStepRunner savedOwner;
 	public ConfirmationParameters step;
@@ -14,7 +14,7 @@ public final class PaymentContinuation extends BaseContinuation{
 	public Object result;
 	public final PaymentStepRunner owner;
 	
-	public PaymentContinuation(PaymentStepRunner owner,BaseContinuation completion){
+	public PaymentContinuation(PaymentStepRunner owner,ContinuationImpl completion){
 		super(completion);
 		this.owner=owner;
 	}

@@ -1,6 +1,6 @@
 package app.payments;
 
-import app.coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.belrorix.camerakit.internal.rx;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Keeps the state of a suspended call across suspension points. label records the resume point,
  * and result holds the value it resumed with.
  */
-public final class ConfirmContinuation extends ContinuationFrame {
+public final class ConfirmContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public rx rxRef;
@@ -19,7 +19,7 @@ public final class ConfirmContinuation extends ContinuationFrame {
     public JSONObject json;
     public String token;
 
-    public ConfirmContinuation(rx rxVar, ContinuationFrame completion) {
+    public ConfirmContinuation(rx rxVar, ContinuationImpl completion) {
         super(completion);
         this.this$0 = rxVar;
     }

@@ -1,19 +1,19 @@
 package app.payments;
 
-import app.coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.models.RequestModel;
 
 /**
  * Keeps the request and resume state while confirm is suspended. Each resume calls confirm again
  * with this frame.
  */
-public final class ConfirmIntentContinuation extends ContinuationFrame {
+public final class ConfirmIntentContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public RequestModel request;
     public final IntentConfirmer this$0;
 
-    public ConfirmIntentContinuation(IntentConfirmer intentConfirmer, ContinuationFrame completion) {
+    public ConfirmIntentContinuation(IntentConfirmer intentConfirmer, ContinuationImpl completion) {
         super(completion);
         this.this$0 = intentConfirmer;
     }

@@ -1,16 +1,16 @@
 package app.payments;
 
-import app.coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.models.RequestModel;
 
-public final class CustomerContinuation extends ContinuationFrame {
+public final class CustomerContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BillingCacheStore this$0;
     public BillingCacheStore store;
     public RequestModel request;
 
-    public CustomerContinuation(BillingCacheStore billingCacheStore, ContinuationFrame completion) {
+    public CustomerContinuation(BillingCacheStore billingCacheStore, ContinuationImpl completion) {
         super(completion);
         this.this$0 = billingCacheStore;
     }

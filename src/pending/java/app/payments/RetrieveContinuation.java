@@ -1,18 +1,18 @@
 package app.payments;
 
-import app.coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended fetch. Each resume stores the value and calls fetch again with
  * this same frame.
  */
-public final class RetrieveContinuation extends ContinuationFrame {
+public final class RetrieveContinuation extends ContinuationImpl {
     public ResultFetcher cachedOwner;
     public Object result;
     public int label;
     public final ResultFetcher this$0;
 
-    public RetrieveContinuation(ResultFetcher resultFetcher, ContinuationFrame completion) {
+    public RetrieveContinuation(ResultFetcher resultFetcher, ContinuationImpl completion) {
         super(completion);
         this.this$0 = resultFetcher;
     }

@@ -1,6 +1,6 @@
 package app.payments;
 
-import app.coroutines.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.belrorix.camerakit.internal.rx;
 
@@ -8,7 +8,7 @@ import com.belrorix.camerakit.internal.rx;
  * Keeps the state of a suspended call. Unlike the sibling frames, it stores the resumed value in
  * listener.
  */
-public final class SetupContinuation extends ContinuationFrame {
+public final class SetupContinuation extends ContinuationImpl {
     public CardActionListener callback;
     public ChallengeHolder holder;
     public Object listener;
@@ -19,7 +19,7 @@ public final class SetupContinuation extends ContinuationFrame {
     public rx secondRx;
     public SetupStep step;
 
-    public SetupContinuation(rx rxVar, ContinuationFrame completion) {
+    public SetupContinuation(rx rxVar, ContinuationImpl completion) {
         super(completion);
         this.this$0 = rxVar;
     }

@@ -4,13 +4,13 @@ import core.Result;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuation.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * State holder for PaymentAnalyticsTracker.execute, keeping the resume value and label across
  * suspensions.
  */
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
 
     // Value handed in when the coroutine resumes.
     public Object result;
@@ -19,7 +19,7 @@ public final class ResumeContinuation extends ContinuationBase {
     public int label;
     public final PaymentAnalyticsTracker tracker;
 
-    public ResumeContinuation(PaymentAnalyticsTracker paymentAnalyticsTracker, ContinuationBase continuationBase) {
+    public ResumeContinuation(PaymentAnalyticsTracker paymentAnalyticsTracker, ContinuationImpl continuationBase) {
         super(continuationBase);
         this.tracker = paymentAnalyticsTracker;
     }

@@ -2,7 +2,7 @@ package app.flow2;
 
 import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -20,7 +20,7 @@ public final class CombineLambda extends SuspendLambda implements Function4<Obje
 
     public boolean third;
 
-    public CombineLambda(int arity, Continuation2 completion) {
+    public CombineLambda(int arity, Continuation<Object> completion) {
 
         super(arity, completion);
     }
@@ -38,7 +38,7 @@ public final class CombineLambda extends SuspendLambda implements Function4<Obje
 
         boolean third = (Boolean) target;
 
-        Continuation2 completion = (Continuation2) key;
+        Continuation<Object> completion = (Continuation<Object>) key;
 
         CombineLambda lambda = new CombineLambda(4, completion);
 

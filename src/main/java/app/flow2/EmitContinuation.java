@@ -2,7 +2,7 @@ package app.flow2;
 
 import app.checkout.PaymentFlowDispatcher;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,7 +14,7 @@ public final class EmitContinuation extends ContinuationImpl {
 
     public final PaymentFlowDispatcher dispatcher;
 
-    public EmitContinuation(PaymentFlowDispatcher dispatcher, Continuation2 continuationImpl) {
+    public EmitContinuation(PaymentFlowDispatcher dispatcher, Continuation<Object> continuationImpl) {
 
         super(continuationImpl);
 

@@ -6,7 +6,7 @@ import oq.PaymentBank;
 import oq.PaymentWallet;
 import oq.SessionPaymentMethod;
 import jq.StatusMapper;
-import gt.Continuation2;
+import kotlin.coroutines.Continuation;
 import hu.StateCollector;
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class ErrorStateCollector implements StateCollector {
     }
 
     @Override // hu.StateCollector
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation<Object> continuation) {
         switch (this.kind) {
             case 0:
                 PaymentMethodState paymentMethodState = (PaymentMethodState) obj;

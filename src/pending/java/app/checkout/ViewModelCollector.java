@@ -4,7 +4,7 @@ import action.ActionOwner;
 import wm.ScreenState;
 import hu.StateCollector;
 import hu.StateFlowHolder;
-import gt.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /**
@@ -21,7 +21,7 @@ public final class ViewModelCollector implements StateCollector {
     }
 
     @Override // hu.StateCollector
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation<Object> continuation) {
         switch (this.kind) {
             case 0:
                 this.owner.screenEvents.offer((ScreenState) obj, true);

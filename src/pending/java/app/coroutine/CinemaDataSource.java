@@ -2,14 +2,14 @@ package app.coroutine;
 
 import config.Settings;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public interface CinemaDataSource {
 
     /**
      * Takes a continuation, so implementations may suspend before they return data.
      */
-    Object fetchData(Continuation2 continuation);
+    Object fetchData(Continuation<Object> continuation);
 
     Boolean isReady();
 

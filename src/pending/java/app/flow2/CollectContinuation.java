@@ -2,7 +2,7 @@ package app.flow2;
 
 import app.checkout.SuspendBranchFunction;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -14,7 +14,7 @@ public final class CollectContinuation extends ContinuationImpl {
 
     public final SuspendBranchFunction branch;
 
-    public CollectContinuation(SuspendBranchFunction suspendBranchFunction, Continuation2 continuationImpl) {
+    public CollectContinuation(SuspendBranchFunction suspendBranchFunction, Continuation<Object> continuationImpl) {
 
         super(continuationImpl);
 

@@ -12,7 +12,7 @@ public final class ResultCoroutine extends coroutines.SuspendBlock implements fu
     public final int mode;
     public final ContentHolder owner;
     public final BooleanProvider result;
-    public ResultCoroutine(ContentHolder owner, BooleanProvider result, continuations.Continuation2 completion, int mode) {
+    public ResultCoroutine(ContentHolder owner, BooleanProvider result, kotlin.coroutines.Continuation<Object> completion, int mode) {
         // Arity 2 matches invoke, which takes a scope and a continuation.
         super(2, completion);
         this.mode = mode;
@@ -21,7 +21,7 @@ public final class ResultCoroutine extends coroutines.SuspendBlock implements fu
     }
 
     @Override
-    public final continuations.Continuation2 create(Object value, continuations.Continuation2 completion) {
+    public final kotlin.coroutines.Continuation<Object> create(Object value, kotlin.coroutines.Continuation<Object> completion) {
         switch (this.mode) {
             case 0:
                 return new ResultCoroutine(this.owner, this.result, completion, 0);
@@ -34,7 +34,7 @@ public final class ResultCoroutine extends coroutines.SuspendBlock implements fu
     public final Object invoke(Object scopeObject, Object completionObject) {
         int mode = this.mode;
         scopes.CoroutineScope scope = (scopes.CoroutineScope) scopeObject;
-        continuations.Continuation2 completion = (continuations.Continuation2) completionObject;
+        kotlin.coroutines.Continuation<Object> completion = (kotlin.coroutines.Continuation<Object>) completionObject;
         switch (mode) {
             case 0:
                 ResultCoroutine resultCoroutine = (ResultCoroutine) create(scope, completion);

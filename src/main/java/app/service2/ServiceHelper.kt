@@ -14,7 +14,7 @@ import com.google.android.gms.internal.measurement.b8_2
 import com.google.android.gms.internal.measurement.c8_2
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.useinsider.insider.f0_2
-import coroutinecontext.ContextKey
+import kotlin.coroutines.CoroutineContext
 import crypto.EngineWrapper as EngineFactory
 import errors.UnmatchedBranchException as UnexpectedValueException
 import feature.Feature
@@ -76,7 +76,7 @@ class ServiceHelper(@JvmField val kind: Int) :
     f0_2,
     j_2,
     MessageListener,
-    ContextKey,
+    CoroutineContext.Key<CoroutineContext.Element>,
     RefreshTokenInfo,
     EngineFactory,
     FlagProvider {

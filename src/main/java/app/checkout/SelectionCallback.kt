@@ -1,7 +1,5 @@
 package app.checkout
 
-import callbacks.BiCallback
-
 
 import layout.Coordinates
 
@@ -16,7 +14,7 @@ import app.payment.ui.PaymentMethodModel
 class SelectionCallback(
     @JvmField val owner: SelectionCoordinator,
     @JvmField val kind: Int,
-) : BiCallback {
+) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
             0 -> {

@@ -2,7 +2,6 @@
 // and is not rebuilt): push/pop walk down and up the tree, the others change the current node's children.
 package tree
 
-import functions.BiAction
 
 interface NodeApplier {
     fun push(node: Any?)
@@ -12,5 +11,5 @@ interface NodeApplier {
     fun onRangeChanged(from: Int, to: Int, count: Int)
     fun onRangeRemoved(index: Int, count: Int)
     fun onInvalidate()
-    fun dispatch(value: Any?, action: BiAction)
+    fun dispatch(value: Any?, action: (Any?, Any?) -> Unit)
 }

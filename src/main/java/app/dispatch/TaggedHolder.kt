@@ -162,7 +162,6 @@ import verification.PermissionStatus
 import kotlin.coroutines.CoroutineContext
 import capture.ContentCaptureManager
 import functions.Action
-import functions.BiAction
 
 import java.io.ByteArrayOutputStream
 import java.io.FileDescriptor
@@ -1111,7 +1110,7 @@ class TaggedHolder : MacFunction, InstanceFactory, m0_2, f0_2, UploadScheduler, 
         }
     }
 
-    override fun dispatch(value: Any?, action: BiAction) {
+    override fun dispatch(value: Any?, action: (Any?, Any?) -> Unit) {
         action.invoke(tertiary, value)
     }
 

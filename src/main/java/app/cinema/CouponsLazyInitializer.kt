@@ -314,9 +314,9 @@ class CouponsLazyInitializer : suspend (Any?) -> Any? {
                 sendResult.exceptionOrNull()?.let { (executor.b as mr.c_2).c(it) }
                 val sendError = sendResult.exceptionOrNull()
                 if (sendError != null) {
-                    // eu.c2_2 failures are mapped through pe.x_2.g with the request data; every
-                    // other failure is wrapped by pr.q_2.
-                    return if (sendError is eu.c2_2) {
+                    // Timeouts (TimeoutCancellationException) are mapped through pe.x_2.g with the
+                    // request data; every other failure is wrapped by pr.q_2.
+                    return if (sendError is kotlinx.coroutines.TimeoutCancellationException) {
                         pe.x_2.g(creqData)
                     } else {
                         pr.q_2(sendError)

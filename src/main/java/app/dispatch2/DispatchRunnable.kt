@@ -472,7 +472,7 @@ class DispatchRunnable(
                 (callback.b as c6.a_2).I().bringToFront()
                 s1.i_2.k(callback)
             }
-            15 -> (first as eu.m_2).B(second as fu.d_2)
+            15 -> (first as eu.m_2).B(second as kotlinx.coroutines.android.HandlerDispatcher)
             16 -> {
                 val scopes = first as IHub
                 (second as ISentryExecutorService).close(scopes.options.shutdownTimeoutMillis)

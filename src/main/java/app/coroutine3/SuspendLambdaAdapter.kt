@@ -185,7 +185,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
         var enabled = true
         when (selector) {
             0 -> {
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState != 0) {
                     if (currentState != 1) {
@@ -205,7 +205,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             }
 
             1 -> {
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState != 0) {
                     if (currentState != 1) {
@@ -227,7 +227,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             2 -> {
                 val sessions = receiver as o_2
                 val settings = sessions.b
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState != 0 && currentState != 1) {
                     if (currentState != 2) {
@@ -285,7 +285,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             3 -> {
                 val sessionData = arg as g0_2
                 val manager = receiver as x0_2
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 val error: Exception = if (currentState != 0) {
                     if (currentState != 1) {
@@ -341,7 +341,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
 
             4 -> {
                 val loader = arg as c_2
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 val items: List<*>?
                 if (currentState != 0) {
@@ -385,7 +385,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             5 -> {
                 var interactor = arg as yn.a_2
                 val accountManager: y_2 = interactor.c
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 val lookupResult: Any?
                 if (currentState != 0 && currentState != 1) {
@@ -459,7 +459,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             6 -> {
                 val storage = receiver as zh.c_2
                 val editing = storage.b
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 val updated: Any? = if (currentState != 0) {
                     if (currentState != 1) {
@@ -510,7 +510,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             }
 
             7 -> {
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 val first: Any?
                 if (currentState != 0) {
@@ -547,7 +547,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             }
 
             8 -> {
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState != 0) {
                     if (currentState != 1) {
@@ -570,7 +570,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             9 -> {
                 val viewModel = arg as r_2
                 val effects: MutableSharedFlow<Any?> = viewModel.e
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState != 0) {
                     if (currentState != 1 && currentState != 2 && currentState != 3) {
@@ -612,7 +612,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
 
             10 -> {
                 val viewModel = arg as n0_2
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState == 0) {
                     result.getOrThrow()
@@ -638,7 +638,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             11 -> {
                 val params = arg as q6_2
                 val viewModel = receiver as n0_2
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 val creation: Any?
                 if (currentState != 0) {
@@ -700,7 +700,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
 
             12 -> {
                 val viewModel = receiver as n0_2
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 val loaded: Any?
                 if (currentState != 0) {
@@ -737,7 +737,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             13 -> {
                 val event = receiver as n_2
                 val handler = arg as g_2
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState != 0) {
                     if (currentState != 1 && currentState != 2) {
@@ -784,7 +784,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
 
             14 -> {
                 val handler = arg as g_2
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState != 0) {
                     if (currentState != 1 && currentState != 2) {
@@ -823,7 +823,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             }
 
             15 -> {
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState != 0) {
                     if (currentState != 1) {
@@ -846,7 +846,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                 val manager = arg as o0_2
                 val status = manager.s
                 val display = manager.r
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 val failure: Throwable?
                 if (currentState == 4) {
@@ -915,7 +915,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                 val manager = arg as o0_2
                 val status = manager.s
                 val display = manager.r
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState == 6) {
                     result.getOrThrow()
@@ -1020,7 +1020,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             }
 
             18 -> {
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState != 0) {
                     if (currentState != 1) {
@@ -1040,7 +1040,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             }
 
             19 -> {
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState != 0) {
                     if (currentState != 1) {
@@ -1061,7 +1061,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             }
 
             20 -> {
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState != 0) {
                     if (currentState != 1) {
@@ -1092,7 +1092,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
             }
 
             else -> {
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 val currentState = state
                 if (currentState != 0) {
                     if (currentState != 1) {

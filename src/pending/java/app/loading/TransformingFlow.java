@@ -31,6 +31,6 @@ public final class TransformingFlow implements hu.i_2 {
         Object object = this.flow.a(new LoaderCollector(collector, this.cache, this.fragmentManager, this.tag, this.name), continuation);
         // Pass the suspension marker through so the caller suspends too; any other result means
         // collection finished.
-        return object == ht.a_2.COROUTINE_SUSPENDED ? object : b0_2.a;
+        return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : b0_2.a;
     }
 }

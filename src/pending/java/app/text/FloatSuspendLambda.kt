@@ -58,7 +58,7 @@ class FloatSuspendLambda : jt.i_2, st.d_2<Any?, Any?, Any?> {
         when (kind) {
             0 -> {
                 val wrapper = target as SemanticsWrapper
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 var outcome = result
                 when (label) {
                     0 -> {
@@ -88,7 +88,7 @@ class FloatSuspendLambda : jt.i_2, st.d_2<Any?, Any?, Any?> {
                 return Float.fromBits(((outcome as p2.b_2).a and 0xffffffffL).toInt())
             }
             else -> {
-                val suspended = ht.a_2.COROUTINE_SUSPENDED
+                val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         xb.t_2.d0(result)

@@ -6,7 +6,7 @@ import androidx.fragment.app.g0_2;
  * Keeps the locals of Loader.delegate between suspensions; invokeSuspend re-enters delegate with
  * this object as continuation.
  */
-public final class DelegateContinuation extends jt.c_2 {
+public final class DelegateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int resumeLabel;
     public Loader loader;
     public g0_2 fragmentManager;
@@ -15,7 +15,7 @@ public final class DelegateContinuation extends jt.c_2 {
     public Object result;
     public final Loader this$0;
 
-    public DelegateContinuation(Loader owner, jt.c_2 completion) {
+    public DelegateContinuation(Loader owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = owner;
     }

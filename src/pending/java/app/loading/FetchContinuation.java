@@ -4,7 +4,7 @@ package app.loading;
  * Keeps the locals of Loader.fetch between suspensions; invokeSuspend re-enters fetch with this
  * object as continuation.
  */
-public final class FetchContinuation extends jt.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int resumeLabel;
     public Loader loader;
     public String key;
@@ -13,7 +13,7 @@ public final class FetchContinuation extends jt.c_2 {
     public Object result;
     public final Loader this$0;
 
-    public FetchContinuation(Loader owner, jt.c_2 completion) {
+    public FetchContinuation(Loader owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = owner;
     }

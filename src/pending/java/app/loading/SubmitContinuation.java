@@ -4,13 +4,13 @@ package app.loading;
  * Keeps the state of LoaderCollector.d between suspensions; invokeSuspend re-enters d with this
  * object.
  */
-public final class SubmitContinuation extends jt.c_2 {
+public final class SubmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resumeLabel;
     public hu.j_2 collector;
     public final LoaderCollector this$0;
 
-    public SubmitContinuation(LoaderCollector owner, gt.d_2 completion) {
+    public SubmitContinuation(LoaderCollector owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.this$0 = owner;
     }

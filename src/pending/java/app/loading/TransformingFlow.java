@@ -27,7 +27,7 @@ public final class TransformingFlow implements hu.i_2 {
 
     // Collects the source flow through a LoaderCollector that forwards to the given collector.
     @Override
-    public final Object a(hu.j_2 collector, gt.d_2 continuation) {
+    public final Object a(hu.j_2 collector, kotlin.coroutines.Continuation continuation) {
         Object object = this.flow.a(new LoaderCollector(collector, this.cache, this.fragmentManager, this.tag, this.name), continuation);
         // Pass the suspension marker through so the caller suspends too; any other result means
         // collection finished.

@@ -4,7 +4,7 @@ package app.loading;
  * Keeps the locals of Loader.replay between suspensions; invokeSuspend re-enters replay with this
  * object as continuation.
  */
-public final class VideoReplayContinuation extends jt.c_2 {
+public final class VideoReplayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Loader loader;
     public String key;
     public io.sentry.android.replay.video.d_2 video;
@@ -12,7 +12,7 @@ public final class VideoReplayContinuation extends jt.c_2 {
     public int resumeLabel;
     public final Loader this$0;
 
-    public VideoReplayContinuation(Loader owner, jt.c_2 completion) {
+    public VideoReplayContinuation(Loader owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.this$0 = owner;
     }

@@ -15,7 +15,7 @@ public final class FlowCollector implements hu.i_2 {
 
     // Combines the flows; kinds 12 and up use array kinds 14 and up.
     @Override
-    public final Object a(hu.j_2 collector, gt.d_2 continuation) {
+    public final Object a(hu.j_2 collector, kotlin.coroutines.Continuation continuation) {
         // Kinds 0 through 11 pass the same number to both. After that they diverge: 12 uses array
         // kind 14, 13 uses 15, and any other kind uses 16 with SeatRowViewModel kind 14.
         // ArrayFactory kinds 12 and 13 are never requested from here.

@@ -2,12 +2,12 @@ package app.payment3;
 
 import app.checkout.SuspendBranchFunction;
 
-public final class SuspendContinuation extends jt.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final SuspendBranchFunction owner;
 
-    public SuspendContinuation(SuspendBranchFunction owner, gt.d_2 continuation) {
+    public SuspendContinuation(SuspendBranchFunction owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -23,35 +23,35 @@ class FloatSuspendLambda : jt.i_2, st.d_2<Any?, Any?, Any?> {
     @JvmField
     var amount: Float = 0f
 
-    constructor(wrapper: SemanticsWrapper, completion: gt.d_2<Any?>?) : super(2, completion) {
+    constructor(wrapper: SemanticsWrapper, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
         kind = 0
         target = wrapper
     }
 
-    constructor(scrollable: t_2, amount: Float, completion: gt.d_2<Any?>?) : super(2, completion) {
+    constructor(scrollable: t_2, amount: Float, completion: kotlin.coroutines.Continuation<Any?>?) : super(2, completion) {
         kind = 1
         target = scrollable
         this.amount = amount
     }
 
-    override fun create(value: Any?, completion: gt.d_2<*>): gt.d_2<b0_2> =
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<b0_2> =
         when (kind) {
             0 -> {
-                val lambda = FloatSuspendLambda(target as SemanticsWrapper, completion as gt.d_2<Any?>)
+                val lambda = FloatSuspendLambda(target as SemanticsWrapper, completion as kotlin.coroutines.Continuation<Any?>)
                 // Kind 0 takes its amount from the invoke argument; kind 1 keeps the constructor
                 // amount and ignores the value.
                 lambda.amount = (value as Number).toFloat()
                 lambda
             }
-            else -> FloatSuspendLambda(target as t_2, amount, completion as gt.d_2<Any?>)
+            else -> FloatSuspendLambda(target as t_2, amount, completion as kotlin.coroutines.Continuation<Any?>)
         }
 
     override fun invoke(p1: Any?, p2: Any?): Any? =
         when (kind) {
             // Each call builds a fresh instance through create, so label starts at 0 and the state
             // machine runs from its first step.
-            0 -> (create((p1 as Number).toFloat(), p2 as gt.d_2<*>) as FloatSuspendLambda).invokeSuspend(b0_2.a)
-            else -> (create(p1 as eu.b0_2, p2 as gt.d_2<*>) as FloatSuspendLambda).invokeSuspend(b0_2.a)
+            0 -> (create((p1 as Number).toFloat(), p2 as kotlin.coroutines.Continuation<*>) as FloatSuspendLambda).invokeSuspend(b0_2.a)
+            else -> (create(p1 as eu.b0_2, p2 as kotlin.coroutines.Continuation<*>) as FloatSuspendLambda).invokeSuspend(b0_2.a)
         }
 
     public override fun invokeSuspend(result: Any?): Any? {

@@ -1,12 +1,12 @@
 package app.ui.compose;
 
-public final class ShowSuspendContinuation extends jt.c_2 {
+public final class ShowSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BillingCacheMaps L$0;
     public Object result;
     public int label;
     public final BillingCacheMaps this$0;
 
-    public ShowSuspendContinuation(BillingCacheMaps billingCacheMaps, gt.d_2 continuation) {
+    public ShowSuspendContinuation(BillingCacheMaps billingCacheMaps, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = billingCacheMaps;
     }

@@ -5,11 +5,9 @@ package flows
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-typealias StateFlowHolder = MutableStateFlow<Any?>
-
 object StateFlows {
     @JvmStatic
-    fun create(initial: Any?): StateFlowHolder = MutableFlowSource(MutableStateFlow(initial))
+    fun create(initial: Any?): MutableStateFlow<Any?> = MutableFlowSource(MutableStateFlow(initial))
 }
 
 /** A mutable state flow that is also a FlowSource; it hands every call on to [flow]. */

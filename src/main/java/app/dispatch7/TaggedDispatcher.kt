@@ -42,7 +42,7 @@ import diagnostics.Diagnostics
 import app.cinema.model.CinemaViewModel as CinemaItem
 import models.NewsItem
 import app.dispatch.LoaderException
-import flows.StateFlowHolder
+import kotlinx.coroutines.flow.MutableStateFlow
 import flows.StateFlows
 import com.google.android.material.resources.CancelableFontCallback.ApplyFont
 import fraud.DeviceFingerprint
@@ -378,7 +378,7 @@ class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, Apply
     }
 
     fun currentState(): VersionedState {
-        return (_target as StateFlowHolder).value as VersionedState
+        return (_target as MutableStateFlow<Any?>).value as VersionedState
     }
 
     override fun get(): Any {
@@ -504,7 +504,7 @@ class TaggedDispatcher : JsonModelReader<DeviceFingerprint>, ValueFactory, Apply
     }
 
     fun updateState(newState: VersionedState) {
-        val flow = _target as StateFlowHolder
+        val flow = _target as MutableStateFlow<Any?>
         var current: Any?
         var next: VersionedState
         do {

@@ -86,16 +86,16 @@ import app.events.ToggleCallbacks
 import io.sentry.util.ClassLoaderUtils
 import locks.KeyLock
 import logging.CameraLogger
-import net.CachedEntry
-import net.ClientFailure
-import net.ConnectionFailure
-import net.HttpCall
+import com.android.volley.Cache
+import com.android.volley.ClientError
+import com.android.volley.NoConnectionError
+import com.android.volley.Request
 import net.HttpLog
-import net.HttpStatusFailure
-import net.NetworkFailure
+import com.android.volley.ServerError
+import com.android.volley.NetworkError
 import net.NetworkResult
-import net.RequestFailure
-import net.TimeoutFailure
+import com.android.volley.VolleyError
+import com.android.volley.TimeoutError
 import nodes.NodePath
 import nodes.NodeTree
 import pending.PendingTaskRegistry
@@ -777,14 +777,14 @@ class c_2 :
      * Loops until one attempt returns a result or the retry policy throws. Every retryable failure
      * falls through to the bookkeeping at the end of the loop body.
      */
-    fun m(request: HttpCall): NetworkResult {
+    fun m(request: Request<*>): NetworkResult {
         val then: Long = SystemClock.elapsedRealtime()
         while (true) {
             var responseContents: ByteArray? = null
             var httpResponse: ResponseData? = null
             val retry: t3_2 = try {
                 // Gather headers.
-                val entry: CachedEntry? = request.getCacheEntry()
+                val entry: Cache.Entry? = request.getCacheEntry()
                 val headers: Map<String, String>
                 if (entry == null) {
                     headers = Collections.emptyMap()
@@ -857,7 +857,7 @@ class c_2 :
                 // SocketTimeoutException is an IOException, so this catch must stay above the
                 // general one. Timeouts are retried as "socket" whether or not the request allows
                 // connection retries.
-                t3_2(14, "socket", TimeoutFailure(), false)
+                t3_2(14, "socket", TimeoutError(), false)
             } catch (e: MalformedURLException) {
                 // MalformedURLException is also an IOException. It is caught before the general
                 // handler so a bad URL is never retried.
@@ -886,27 +886,27 @@ class c_2 :
                         if (statusCode == HttpURLConnection.HTTP_UNAUTHORIZED ||
                             statusCode == HttpURLConnection.HTTP_FORBIDDEN
                         ) {
-                            t3_2(14, "auth", HttpStatusFailure(networkResponse), false)
+                            t3_2(14, "auth", ServerError(networkResponse), false)
                         } else if (statusCode in 400..499) {
                             // Don't retry other client errors.
-                            throw ClientFailure(networkResponse)
+                            throw ClientError(networkResponse)
                         } else if (statusCode < 500 || statusCode > 599 || !request.shouldRetryServerErrors()) {
-                            throw HttpStatusFailure(networkResponse)
+                            throw ServerError(networkResponse)
                         } else {
-                            t3_2(14, "server", HttpStatusFailure(networkResponse), false)
+                            t3_2(14, "server", ServerError(networkResponse), false)
                         }
                     } else {
                         // A response arrived but its body could not be read, so this is retried as
                         // a network failure.
-                        t3_2(14, "network", NetworkFailure(), false)
+                        t3_2(14, "network", NetworkError(), false)
                     }
                 } else {
                     // No response object exists, so the failure came before any status was
                     // received. It is retried only if the request allows connection retries.
                     if (!request.shouldRetryConnectionErrors()) {
-                        throw ConnectionFailure(e)
+                        throw NoConnectionError(e)
                     }
-                    t3_2(14, "connection", ConnectionFailure(), false)
+                    t3_2(14, "connection", NoConnectionError(), false)
                 }
             }
 
@@ -914,7 +914,7 @@ class c_2 :
             val retryPolicy = request.getRetryPolicy()
             val timeoutMs = request.getTimeoutMs()
             try {
-                val error = retry.c as RequestFailure
+                val error = retry.c as VolleyError
                 val policy = retryPolicy as u92
                 // The attempt counter is raised before it is compared, and the timeout doubles on
                 // each retry, e.g. 2500 becomes 5000, then 10000. With a cap of 1 the first
@@ -925,7 +925,7 @@ class c_2 :
                 if (attempt > policy.c) {
                     throw error
                 }
-            } catch (e: RequestFailure) {
+            } catch (e: VolleyError) {
                 // The give-up marker is written before the failure propagates, so the request
                 // records why it stopped.
                 request.addMarker(marker + "-timeout-giveup [timeout=" + timeoutMs + "]")

@@ -4,7 +4,6 @@
 // folding and any see the node itself.
 package modifier
 
-import functions.SuspendFunction2
 import ui.ModifierChain
 
 open class ModifierNode : ModifierChain {
@@ -24,7 +23,7 @@ open class ModifierNode : ModifierChain {
 
     open fun resetCoordinator() {}
 
-    open fun foldIn(initial: Any?, operation: SuspendFunction2): Any? = operation.invoke(initial, this)
+    open fun foldIn(initial: Any?, operation: (Any?, Any?) -> Any?): Any? = operation.invoke(initial, this)
 
     open fun any(predicate: (ModifierNode) -> Boolean): Boolean = predicate(this)
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import listening.Listener;
 
@@ -12,7 +12,7 @@ import listening.Listener;
  * Kind 0 calls dispatch on every registered listener. Any other kind only visits each one. Both
  * return Unit.
  */
-public final class ListenersAction implements Supplier {
+public final class ListenersAction implements Function0<Object> {
     public final int kind;
     public final ListenerRegistry registry;
 

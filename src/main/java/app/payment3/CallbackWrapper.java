@@ -1,18 +1,18 @@
 package app.payment3;
 
 import kotlin.Unit;
-import functions.Lambda0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs action and returns Unit; the kinds differ only in return value and in how a null action is
  * handled.
  */
-public final class CallbackWrapper implements Lambda0 {
+public final class CallbackWrapper implements Function0<Object> {
 
     public final int kind;
-    public final Lambda0 action;
+    public final Function0<Object> action;
 
-    public CallbackWrapper(Lambda0 supplier, int i) {
+    public CallbackWrapper(Function0<Object> supplier, int i) {
         this.kind = i;
         this.action = supplier;
     }
@@ -84,7 +84,7 @@ public final class CallbackWrapper implements Lambda0 {
             default:
                 // Only kinds outside 0 to 19 accept a null action; the numbered kinds call it
                 // directly and throw NullPointerException on null.
-                Lambda0 action = this.action;
+                Function0<Object> action = this.action;
                 if (action != null) {
                     action.invoke();
                 }

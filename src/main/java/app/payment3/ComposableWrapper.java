@@ -8,8 +8,8 @@ import kotlin.Unit;
 import forms.DecodeSource;
 import forms.InputSource;
 import forms.SaveState;
-import functions.Lambda0;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lambdas.ContentLambda;
 import messages.StringUtilsKt;
 import paymentsheet.UpdateFlags;
@@ -18,7 +18,7 @@ import paymentsheet.UpdateHandler;
 import runtime.GroupFlags;
 
 // Re-invokes the composable selected by kind with the stored arguments.
-public final class ComposableWrapper implements Lambda2 {
+public final class ComposableWrapper implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final Object first;
@@ -62,7 +62,7 @@ public final class ComposableWrapper implements Lambda2 {
     /**
      * Always kind 1.
      */
-    public ComposableWrapper(boolean z, Lambda0 supplier, ContentLambda content, int i) {
+    public ComposableWrapper(boolean z, Function0<Object> supplier, ContentLambda content, int i) {
         this.kind = 1;
         this.flag = z;
         this.first = supplier;
@@ -83,7 +83,7 @@ public final class ComposableWrapper implements Lambda2 {
             case 1:
                 x1.o_2 composer2 = (x1.o_2) obj;
                 ((Number) obj2).intValue();
-                android.support.v4.media.session.a_2.u(this.flag, (Lambda0) this.first, (ContentLambda) this.second, composer2, GroupFlags.updateChangedFlags(this.code | 1));
+                android.support.v4.media.session.a_2.u(this.flag, (Function0<Object>) this.first, (ContentLambda) this.second, composer2, GroupFlags.updateChangedFlags(this.code | 1));
                 break;
             case 2:
                 x1.o_2 composer3 = (x1.o_2) obj;

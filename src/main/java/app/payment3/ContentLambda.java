@@ -8,7 +8,7 @@ import kotlin.Unit;
 import app.theme.Theme;
 import ui.ModifierChain;
 import kotlin.jvm.functions.Function1;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;
 
@@ -16,7 +16,7 @@ import app.runtime.ComposerKt;
  * Callback that captures every argument of FormComponents.showContent, so the same call can be
  * repeated with the same values.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
 
     public final InputSource source;
 
@@ -80,7 +80,7 @@ public final class ContentLambda implements SuspendFunction2 {
         this.flags = i;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer. The cast and getClass throw otherwise,
         // and its value is ignored.

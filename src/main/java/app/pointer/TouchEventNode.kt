@@ -1,6 +1,5 @@
 package app.pointer
 
-import functions.SuspendFunction2
 
 
 import ui.ModifierChain
@@ -21,7 +20,7 @@ class TouchEventNode : ModifierNode() {
     /**
      * As a single element, this node applies operation exactly once, to itself.
      */
-    override fun foldIn(initial: Any?, operation: SuspendFunction2): Any? {
+    override fun foldIn(initial: Any?, operation: (Any?, Any?) -> Any?): Any? {
         return operation.invoke(initial, this)
     }
 

@@ -7,13 +7,13 @@ import app.registration.RegisterPresenter;
 
 import kotlin.Unit;
 
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 hands out the fragment's activity (the store owner of its activity-scoped view models). Any other kind shows the loading view, then the payment status
  * check, and returns Unit.
  */
-public final class MainThreadCallback implements Supplier {
+public final class MainThreadCallback implements Function0<Object> {
     public final int kind;
     public final UserRegistrationFragment owner;
 

@@ -1,14 +1,14 @@
 package app.screens;
 
 import kotlin.Unit;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.utils.LiveDataUtils;
 
 /**
  * Both kinds pass text to LiveDataUtils.openUrl with the owner's context and then return Unit, so
  * kind changes nothing.
  */
-public final class CopyTextAction implements Supplier {
+public final class CopyTextAction implements Function0<Object> {
     public final int kind;
     public final PhoneValidationDialogFragment owner;
     public final String text;

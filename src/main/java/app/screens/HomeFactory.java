@@ -6,7 +6,7 @@ import app.ui4.FeaturedMoviesAdapter;
 import app.cinema.ui.CinemaHomeFragment;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.models.TutorialAreaKind;
 import app.billing.FragmentNavigation;
 import sa.Tutorial;
@@ -17,10 +17,10 @@ import app.viewmodel2.CardDetailViewModel;
 import com.cytatro.R;
 
 /**
- * Supplier with two kinds. Kind 0 publishes the tutorial section list, shows the tutorial screen
+ * Function0<Object> with two kinds. Kind 0 publishes the tutorial section list, shows the tutorial screen
  * and returns Unit. Any other kind builds a FeaturedMoviesAdapter.
  */
-public final class HomeFactory implements Supplier {
+public final class HomeFactory implements Function0<Object> {
     public final int kind;
     public final BillboardFragment fragment;
 

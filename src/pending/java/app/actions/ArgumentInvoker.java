@@ -9,8 +9,8 @@ import content.ComposableContent;
 
 import kotlin.Unit;
 
-import functions.Supplier;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import headers.HeaderViews;
 
@@ -28,7 +28,7 @@ import viewstate.PaymentListModel;
  * Merges three composable calls. Each constructor fixes kind, and the trailing int parameter is
  * ignored.
  */
-public final class ArgumentInvoker implements SuspendFunction2{
+public final class ArgumentInvoker implements Function2<Object, Object, Object>{
 
 	// selects which of the merged composable lambdas this instance runs
 	public final int kind;
@@ -51,7 +51,7 @@ public final class ArgumentInvoker implements SuspendFunction2{
 		this.arg2=onItemClick;
 	}
 	
-	public ArgumentInvoker(boolean isFirstTime,String method,String contentType,ModifierChain modifier,Supplier payloadProvider,int dummy){
+	public ArgumentInvoker(boolean isFirstTime,String method,String contentType,ModifierChain modifier,Function0<Object> payloadProvider,int dummy){
 		this.kind=1;
 		this.flag=isFirstTime;
 		this.arg0=method;
@@ -83,7 +83,7 @@ public final class ArgumentInvoker implements SuspendFunction2{
 			case 1:{
 				String method=(String)arg0;
 				String contentType=(String)arg1;
-				Supplier headerProvider=(Supplier)arg2;
+				Function0<Object> headerProvider=(Function0<Object>)arg2;
 				Composer comp=(Composer)composer;
 				// Passes 3073 instead of the 1 used by the other cases.
 				HeaderViews.headerView(flag,method,contentType,session,headerProvider,comp,ComposerKt.updateChangedFlags(3073));

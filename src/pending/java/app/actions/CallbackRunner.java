@@ -2,7 +2,7 @@ package app.actions;
 
 import kotlin.Unit;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
@@ -26,7 +26,7 @@ import viewstate.RetryAction;
  * Runs one fixed callback call chosen by kind and always returns Unit, whatever the callback
  * returned.
  */
-public final class CallbackRunner implements Supplier{
+public final class CallbackRunner implements Function0<Object>{
 
 	// selects which of the merged callbacks this instance runs
 	public final int kind;

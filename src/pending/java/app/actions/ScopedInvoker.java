@@ -21,8 +21,8 @@ import confirmation.ConfirmationState;
 
 import kotlin.Unit;
 
-import functions.Supplier;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import holders.HolderViews;
 
@@ -59,7 +59,7 @@ import widgets.ActionButtons;
  * One class stands in for many composable calls. kind picks the target, and the four fields hold
  * that call's arguments in the order its case casts them.
  */
-public final class ScopedInvoker implements SuspendFunction2{
+public final class ScopedInvoker implements Function2<Object, Object, Object>{
 	
 	// selects which of the merged composable lambdas this instance runs
 	public final int kind;
@@ -118,8 +118,8 @@ public final class ScopedInvoker implements SuspendFunction2{
 			}
 			case 1:{
 				AppSettings screenTransition=(AppSettings)arg0;
-				Supplier back=(Supplier)arg3;
-				Supplier content=(Supplier)arg2;
+				Function0<Object> back=(Function0<Object>)arg3;
+				Function0<Object> content=(Function0<Object>)arg2;
 				Function1 toSettingsDestination=(Function1)arg1;
 				Composer comp=(Composer)composer;
 				UiHelpers.ProvideChangeEmailViewModel(screenTransition,back,content,toSettingsDestination,comp,ComposerKt.updateChangedFlags(1));
@@ -147,8 +147,8 @@ public final class ScopedInvoker implements SuspendFunction2{
 			case 4:{
 				PaymentMethodState tabsState=(PaymentMethodState)arg0;
 				Function1 callback3=(Function1)arg1;
-				Supplier callback2=(Supplier)arg3;
-				Supplier callback1=(Supplier)arg2;
+				Function0<Object> callback2=(Function0<Object>)arg3;
+				Function0<Object> callback1=(Function0<Object>)arg2;
 				Composer comp=(Composer)composer;
 				TabViews.tabRow(tabsState,callback3,callback2,callback1,comp,ComposerKt.updateChangedFlags(1));
 				break;
@@ -156,17 +156,17 @@ public final class ScopedInvoker implements SuspendFunction2{
 			case 5:{
 				SheetContext context=(SheetContext)arg0;
 				Selection selection=(Selection)arg1;
-				Supplier paymentSelection=(Supplier)arg3;
-				Supplier paymentMethodMetadata=(Supplier)arg2;
+				Function0<Object> paymentSelection=(Function0<Object>)arg3;
+				Function0<Object> paymentMethodMetadata=(Function0<Object>)arg2;
 				Composer comp=(Composer)composer;
 				SheetViews.sheetContent(context,selection,paymentSelection,paymentMethodMetadata,comp,ComposerKt.updateChangedFlags(1));
 				break;
 			}
 			case 6:{
 				CoroutineScopeHolder holder=(CoroutineScopeHolder)arg0;
-				Supplier supplier3=(Supplier)arg1;
-				Supplier supplier2=(Supplier)arg3;
-				Supplier supplier1=(Supplier)arg2;
+				Function0<Object> supplier3=(Function0<Object>)arg1;
+				Function0<Object> supplier2=(Function0<Object>)arg3;
+				Function0<Object> supplier1=(Function0<Object>)arg2;
 				Composer comp=(Composer)composer;
 				HolderViews.holderView(holder,supplier3,supplier2,supplier1,comp,ComposerKt.updateChangedFlags(1));
 				break;
@@ -195,8 +195,8 @@ public final class ScopedInvoker implements SuspendFunction2{
 			default:{
 				SpanState state2d=(SpanState)arg0;
 				String index=(String)arg1;
-				Supplier state3d=(Supplier)arg3;
-				Supplier state4d=(Supplier)arg2;
+				Function0<Object> state3d=(Function0<Object>)arg3;
+				Function0<Object> state4d=(Function0<Object>)arg2;
 				Composer comp=(Composer)composer;
 				SpannableUtils.spannableText(state2d,index,state3d,state4d,comp,ComposerKt.updateChangedFlags(1));
 				break;

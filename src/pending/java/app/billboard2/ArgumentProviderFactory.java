@@ -9,7 +9,7 @@ import app.coroutines.SuspendingService;
 import app.coroutines.ViewModelFactoryProvider;
 import app.elementstate.ElementConfig;
 import app.errors.ErrorReporter;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.inject.Factory;
 import app.inject.InstanceFactory;
 import app.inject.Provider;
@@ -69,7 +69,7 @@ public final class ArgumentProviderFactory implements Factory {
         // Unboxing throws NullPointerException if either stored Boolean is null.
         boolean booleanValue = ((Boolean) ((InstanceFactory) this.fourthProvider).instance).booleanValue();
         CoroutineContextBase coroutineContext = (CoroutineContextBase) ((InstanceFactory) this.fifthProvider).instance;
-        Supplier supplier = (Supplier) ((InstanceFactory) this.sixthProvider).instance;
+        Function0<Object> supplier = (Function0<Object>) ((InstanceFactory) this.sixthProvider).instance;
         boolean booleanValue2 = ((Boolean) ((InstanceFactory) this.seventhProvider).instance).booleanValue();
         return new BillingCacheStore(function1, function12, elementConfig, analyticsEventFactory, booleanValue, coroutineContext, supplier, booleanValue2);
     }

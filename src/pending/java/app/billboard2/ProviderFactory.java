@@ -17,7 +17,7 @@ import app.confirmflow.FlowStore;
 import app.contract.ContractConfig;
 import app.contract.DependencyFactory;
 import app.continuation.CoroutineContextBase;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.inject.Factory;
 import app.inject.InstanceFactory;
 import app.inject.MapFactory;
@@ -81,7 +81,7 @@ public final class ProviderFactory implements Factory {
             case 3:
                 return new ConfirmationInteractor((SheetConfiguration) this.firstProvider.get(), (ConfirmationRepository) this.secondProvider.get(), (AccountStore) ((FlowModule) this.thirdProvider).get(), (d1_2) this.fourthProvider.get(), (String) this.fifthProvider.get());
             case 4:
-                return new ApiClient((Context) this.firstProvider.get(), (Supplier) this.secondProvider.get(), (StripeRepository) ((ComponentFactory) this.thirdProvider).get(), (StripeLogger) this.fourthProvider.get(), (CoroutineContextBase) this.fifthProvider.get());
+                return new ApiClient((Context) this.firstProvider.get(), (Function0<Object>) this.secondProvider.get(), (StripeRepository) ((ComponentFactory) this.thirdProvider).get(), (StripeLogger) this.fourthProvider.get(), (CoroutineContextBase) this.fifthProvider.get());
             default:
                 // The first provider is handed over as is, unlike the others, which are resolved
                 // here.

@@ -3,7 +3,7 @@ package app.billboard2;
 import app.continuation.Continuation2;
 import app.eventdata.IntentEvent;
 import app.events.EventLogger;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.model.IntentModel;
 import app.requests.Request;
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Logs one IntentEvent for the captured request and intent. The body contains no suspension point.
  */
-public final class UpdateSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class UpdateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CandyBarScreen screen;
     public final Request request;
     public final IntentModel intent;

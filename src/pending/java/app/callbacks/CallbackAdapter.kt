@@ -23,7 +23,6 @@ import app.focus.FocusInvalidator
 import app.focus.FocusStateValue
 import app.focus.FocusTarget
 import app.forms.FormController
-import app.functions.Supplier
 import app.layout.LayoutNode
 import app.layout.NodeLookup
 import app.layout.TailNode
@@ -66,7 +65,7 @@ class CallbackAdapter(
     flags: Int,
     val kind: Int,
 ) : j_2(arity, flags, owner, receiver, name, signature),
-    Supplier {
+    () -> Any? {
     /**
      * Each kind casts receiver to a fixed type, and a receiver of another type throws
      * ClassCastException.

@@ -16,7 +16,7 @@ import continuation.TextFieldKt;
 import composer.Composer;
 import composer.ComposerKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import styling.ThemeWrapper;
 
@@ -27,7 +27,7 @@ import lambdas.Painter;
  * Wraps a Painter, with kind choosing what is composed around it. Kinds 0, 1, 3, 5, 7, 8 and the
  * default only invoke the Painter, so those branches are interchangeable.
  */
-public final class ComposableContent implements SuspendFunction2 {
+public final class ComposableContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final Painter content;
 

@@ -24,8 +24,8 @@ import paymentsheet.UpdateHandler;
 
 import imaging.ImageEffect;
 
-import functions.Supplier;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import ui.ComposableSlot;
 
@@ -45,7 +45,7 @@ import methods.PaymentMethod;
  * Restart callback whose kind picks the composable to re-run. The roles of argument1 and argument2
  * change per kind, and a mismatch fails as ClassCastException at invoke time.
  */
-public final class ComposableInvoker implements SuspendFunction2 {
+public final class ComposableInvoker implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object argument1;
     public final Object argument2;
@@ -106,17 +106,17 @@ public final class ComposableInvoker implements SuspendFunction2 {
             case 7:
                 Composer composer7 = (Composer) p0;
                 ((Integer) p1).intValue();
-                y3_2.c((Supplier) argument2, (ModifierChain) argument1, composer7, ComposerKt.updateChangedFlags(i | 1));
+                y3_2.c((Function0<Object>) argument2, (ModifierChain) argument1, composer7, ComposerKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) p1).intValue();
                 // Kinds 8 and 9 provide one local or an array of locals around the content held in
                 // argument1.
-                ComposerKt.provideLocal((ComposableSlot) argument2, (SuspendFunction2) argument1, (Composer) p0, ComposerKt.updateChangedFlags(i | 1));
+                ComposerKt.provideLocal((ComposableSlot) argument2, (Function2<Object, Object, Object>) argument1, (Composer) p0, ComposerKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) p1).intValue();
-                ComposerKt.provideLocals((ComposableSlot[]) argument2, (SuspendFunction2) argument1, (Composer) p0, ComposerKt.updateChangedFlags(i | 1));
+                ComposerKt.provideLocals((ComposableSlot[]) argument2, (Function2<Object, Object, Object>) argument1, (Composer) p0, ComposerKt.updateChangedFlags(i | 1));
                 return Unit.INSTANCE;
             case 10:
                 Composer composer8 = (Composer) p0;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import layout.SpacerLayout;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import composer.Composer;
 import composer.ComposerKt;
@@ -13,7 +13,7 @@ import composer.ComposerKt;
  * intArg selects the behaviour. Values 0 and 1 restart a composable with flag, and any other value
  * combines two Booleans.
  */
-public final class FlagLambda implements SuspendFunction2 {
+public final class FlagLambda implements Function2<Object, Object, Object> {
     public final boolean flag;
     public final int intArg;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import layout.SpacerLayout;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import composer.Composer;
 import composer.ComposerKt;
@@ -12,7 +12,7 @@ import composer.ComposerKt;
 /**
  * Restart callback that re-runs SpacerLayout.sizedContent with the captured size and flags.
  */
-public final class FloatLambda implements SuspendFunction2 {
+public final class FloatLambda implements Function2<Object, Object, Object> {
     public final float floatArg;
     public final int intArg1;
     public final int intArg2;

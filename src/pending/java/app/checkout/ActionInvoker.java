@@ -6,7 +6,7 @@ import app.components.ComponentsKt;
 import app.compose.Composer;
 import app.compose.ComposerKt;
 import app.forms.FormElement;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.options.Option;
 import app.paymentmethods.PaymentMethodItem;
 import kotlin.Unit;
@@ -17,7 +17,7 @@ import ui.ModifierChain;
 import app.widgets.ElementViewKt;
 
 // Composable wrapper; the variant selects which composable is called.
-public final class ActionInvoker implements SuspendFunction2 {
+public final class ActionInvoker implements Function2<Object, Object, Object> {
     /**
      * 0 to 3 pick the item, option, element and indicator composables. Any other value picks
      * SheetContent.

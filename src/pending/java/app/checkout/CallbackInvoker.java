@@ -1,11 +1,11 @@
 package app.checkout;
 
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.navigation.CloseRoute;
 import app.navigation.FormRoute;
 import kotlin.Unit;
 
-public final class CallbackInvoker implements Supplier {
+public final class CallbackInvoker implements Function0<Object> {
     /**
      * 0 opens a form route and 1 closes. 2 dispatches ClearOption, and any other value dispatches
      * FilterOption.

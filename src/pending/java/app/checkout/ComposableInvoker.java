@@ -7,7 +7,7 @@ import app.compose.Composer;
 import app.compose.ComposerKt;
 import app.fields.FieldSpec;
 import app.forms.FieldController;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.paymentmethods.PaymentMethodSelection;
 import kotlin.Unit;
 import app.text.TextValue;
@@ -18,7 +18,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 // Composable wrapper; the variant selects which composable is called.
-public final class ComposableInvoker implements SuspendFunction2 {
+public final class ComposableInvoker implements Function2<Object, Object, Object> {
     /**
      * 0, 1 and 2 are fixed by the three constructors. Each variant reuses the generic slots for
      * different types.
@@ -36,7 +36,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
      * Variant 1, for InputField. content is the modifier, source the Function1, field the
      * controller and callback the trailing function.
      */
-    public ComposableInvoker(ModifierChain content, boolean enabled, boolean selected, Function1 source, FieldController field, SuspendFunction2 callback, int flags) {
+    public ComposableInvoker(ModifierChain content, boolean enabled, boolean selected, Function1 source, FieldController field, Function2<Object, Object, Object> callback, int flags) {
         this.variant = 1;
         this.content = content;
         this.enabled = enabled;
@@ -60,7 +60,7 @@ public final class ComposableInvoker implements SuspendFunction2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ComponentsKt.InputField((ModifierChain) this.content, this.enabled, this.selected, (Function1) this.source, (FieldController) this.field, (SuspendFunction2) this.callback, composer2, ComposerKt.updateChangedFlags(this.flags | 1));
+                ComponentsKt.InputField((ModifierChain) this.content, this.enabled, this.selected, (Function1) this.source, (FieldController) this.field, (Function2<Object, Object, Object>) this.callback, composer2, ComposerKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
                 Composer composer3 = (Composer) obj;

@@ -4,8 +4,8 @@ import com.google.android.gms.internal.measurement.g5_2;
 
 import app.compose.Composer;
 import app.compose.ComposerKt;
-import app.functions.Supplier;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.paymentmethods.PaymentMethodSelection;
 import kotlin.Unit;
 import app.text.TextValue;
@@ -15,7 +15,7 @@ import ui.ModifierChain;
  * Captures every argument of one composable call so that it can be replayed with the composer it
  * is given.
  */
-public final class ComposeInvoker implements SuspendFunction2 {
+public final class ComposeInvoker implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final boolean selected;
     public final int index;
@@ -25,13 +25,13 @@ public final class ComposeInvoker implements SuspendFunction2 {
     public final String hint;
     public final String label;
     public final boolean editable;
-    public final Supplier onClick;
+    public final Function0<Object> onClick;
     public final ModifierChain modifier;
     public final PaymentMethodSelection selection;
     public final int changed;
     public final int defaults;
 
-    public ComposeInvoker(boolean enabled, boolean selected, int index, String title, TextValue textValue, String subtitle, String hint, String label, boolean editable, Supplier onClick, ModifierChain modifier, PaymentMethodSelection selection, int changed, int defaults) {
+    public ComposeInvoker(boolean enabled, boolean selected, int index, String title, TextValue textValue, String subtitle, String hint, String label, boolean editable, Function0<Object> onClick, ModifierChain modifier, PaymentMethodSelection selection, int changed, int defaults) {
         this.enabled = enabled;
         this.selected = selected;
         this.index = index;

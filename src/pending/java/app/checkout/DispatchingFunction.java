@@ -6,13 +6,13 @@ import app.compose.ComposerKt;
 import app.forms.FormElement;
 import app.forms.SectionKt;
 import app.forms.SectionSpec;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import ui.ModifierChain;
 import app.widgets.ElementListKt;
 
 // Composable wrapper; the variant selects which composable is called.
-public final class DispatchingFunction implements SuspendFunction2 {
+public final class DispatchingFunction implements Function2<Object, Object, Object> {
     /**
      * 0 calls ItemRow, 1 calls Section and any other value calls ElementList. The target's type
      * must match that choice.

@@ -2,7 +2,6 @@ package app.contract
 
 import android.content.Context
 import app.coroutines.CoroutineContextBase
-import app.functions.Supplier
 import app.googlepay.GooglePayConfig
 import app.googlepay.PaymentsClientFactory
 import app.inject.Factory
@@ -68,7 +67,7 @@ class DependencyFactory(
                 WalletClient(secondDependency.context, null, WalletApiHolder.api, walletOptions, e_2.b)
             }
 
-            5 -> DualSupplierSource(firstDependency as Supplier, secondDependency as Supplier)
+            5 -> DualSupplierSource(firstDependency as () -> Any?, secondDependency as () -> Any?)
             6 -> {
                 firstDependency as Logger
                 secondDependency as CoroutineContextBase

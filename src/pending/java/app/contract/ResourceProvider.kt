@@ -8,7 +8,6 @@ import app.multi.helper.DiskCache
 import java.io.File
 import java.io.IOException
 import app.checks.Checks
-import app.functions.Supplier
 import app.http.UrlStack
 import app.imaging.DelegateHolder
 import app.payments.PaymentConfig
@@ -23,7 +22,7 @@ import app.support.ContextCallable
 class ResourceProvider(
     val context: Context,
     val kind: Int,
-) : Supplier {
+) : () -> Any? {
 
     // Always supplies the image disk cache.
     constructor(delegateHolder: DelegateHolder, context: Context) : this(context, 2)

@@ -11,8 +11,8 @@ import widgets.Logger2;
 import paymentsheet.SheetConfig;
 import paymentsheet.UpdateFlags;
 
-import functions.Supplier;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -21,7 +21,7 @@ import runtime.ComposerKt;
  * mode selects the render path: 0 for the FieldState constructor, 1 for the String constructor.
  * The trailing int argument of both constructors is ignored.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Function2<Object, Object, Object> {
 
     public final int mode;
 
@@ -35,7 +35,7 @@ public final class ContentLambda implements SuspendFunction2 {
 
     public final Object callback;
 
-    public ContentLambda(String text, SheetConfig callback, boolean enabled, boolean focused, Supplier flags, int i) {
+    public ContentLambda(String text, SheetConfig callback, boolean enabled, boolean focused, Function0<Object> flags, int i) {
 
         this.mode = 1;
 
@@ -98,9 +98,9 @@ public final class ContentLambda implements SuspendFunction2 {
 
                 key = ComposerKt.getCompositionKey(1);
 
-                // In mode 1 the same fields hold the String, SheetConfig and Supplier from the
+                // In mode 1 the same fields hold the String, SheetConfig and Function0<Object> from the
                 // other constructor.
-                UpdateFlags.apply((String) this.state, (SheetConfig) this.handler, this.enabled, this.focused, (Supplier) this.callback, composer, key);
+                UpdateFlags.apply((String) this.state, (SheetConfig) this.handler, this.enabled, this.focused, (Function0<Object>) this.callback, composer, key);
 
                 break;
         }

@@ -5,21 +5,21 @@ import app.callbacks2.SessionTicket;
 
 import kotlin.Unit;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The argument order of the constructor fixes mode. (action, disposable) runs the action and then
  * disposes; (disposable, action) disposes first and then runs the action.
  */
-public final class DisposeAfterAction implements Supplier {
+public final class DisposeAfterAction implements Function0<Object> {
 
     public final int mode;
 
     public final Disposable disposable;
 
-    public final Supplier action;
+    public final Function0<Object> action;
 
-    public DisposeAfterAction(Disposable disposable, Supplier action) {
+    public DisposeAfterAction(Disposable disposable, Function0<Object> action) {
 
         this.mode = 1;
 
@@ -28,7 +28,7 @@ public final class DisposeAfterAction implements Supplier {
         this.action = action;
     }
 
-    public DisposeAfterAction(Supplier action, Disposable disposable) {
+    public DisposeAfterAction(Function0<Object> action, Disposable disposable) {
 
         this.mode = 0;
 

@@ -13,7 +13,7 @@ import ui.ModifierChain;
 
 import kotlin.jvm.functions.Function1;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.Composables;
@@ -23,7 +23,7 @@ import runtime.MutableState;
  * Renders one payment field under a padded, focus-aware modifier, using state captured at
  * construction.
  */
-public final class FieldsLambda implements SuspendFunction2 {
+public final class FieldsLambda implements Function2<Object, Object, Object> {
 
     public final Callbacks callbacks;
 

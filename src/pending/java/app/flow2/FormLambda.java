@@ -17,7 +17,7 @@ import ui.ModifierChain;
 
 import kotlin.jvm.functions.Function1;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.Composables;
@@ -31,7 +31,7 @@ import widgets.TextRenderer;
  * Renders the text field, then an optional button when the model is expanded, then a progress row
  * below both.
  */
-public final class FormLambda implements SuspendFunction2 {
+public final class FormLambda implements Function2<Object, Object, Object> {
 
     public final TextValue text;
 

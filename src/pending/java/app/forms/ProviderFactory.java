@@ -20,7 +20,7 @@ import app.collections.MapUtils;
 
 import app.diagnostics.DebugInfoCollector;
 
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import app.json.ArrayElementSerializer;
 import app.json.JsonFormat;
@@ -59,10 +59,10 @@ import app.elements.TranslationId;
 import app.model.WebviewRequirementType;
 
 /**
- * One Supplier class for many values: caseIndex picks what invoke returns, and any index outside
+ * One Function0<Object> class for many values: caseIndex picks what invoke returns, and any index outside
  * 0–28 falls to the default.
  */
-public final class ProviderFactory implements Supplier {
+public final class ProviderFactory implements Function0<Object> {
     public final int caseIndex;
 
     public ProviderFactory(int caseIndex) {

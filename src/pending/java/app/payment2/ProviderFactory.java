@@ -20,7 +20,7 @@ import coroutine.CoroutineContextBase;
 
 import defaults.DefaultProvider;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import inject.Factory;
 import inject.InstanceProvider;
@@ -114,7 +114,7 @@ public final class ProviderFactory implements Factory{
 				RequestSource input=(RequestSource)thirdProvider.get();
 				CoroutineContextBase coroutineContext=(CoroutineContextBase)fourthProvider.get();
 				ContextHolder app=(ContextHolder)((ContextProvider)firstProvider).get();
-				Supplier errorReporters=(Supplier)fifthProvider.get();
+				Function0<Object> errorReporters=(Function0<Object>)fifthProvider.get();
 				Set logger=(Set)sixthProvider.get();
 				// DefaultProvider.INSTANCE is a fixed argument with no matching provider field.
 				return new ConfirmationHandler(sdkIntegration,input,DefaultProvider.INSTANCE,coroutineContext,app,errorReporters,logger);

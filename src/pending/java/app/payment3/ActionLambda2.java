@@ -21,7 +21,7 @@ import app.visibility.ViewVisibility;
  * Callback that wraps one value and a flags int, then dispatches on kind to six single-value
  * renderers. Kind 5 and every higher or negative kind take the header branch.
  */
-public final class ActionLambda2 implements app.functions.SuspendFunction2 {
+public final class ActionLambda2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -38,7 +38,7 @@ public final class ActionLambda2 implements app.functions.SuspendFunction2 {
         this.flags = i;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         Object obj3 = this.content;

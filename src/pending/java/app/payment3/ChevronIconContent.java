@@ -2,10 +2,10 @@ package app.payment3;
 
 import com.cytatro.R;
 import kotlin.Unit;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import ui.Modifier2;
 
-public final class ChevronIconContent implements Lambda2 {
+public final class ChevronIconContent implements Function2<Object, Object, Object> {
 
     /**
      * Holds no fields, so this one instance serves every use.

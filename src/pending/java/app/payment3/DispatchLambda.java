@@ -4,7 +4,7 @@ import app.tracking.codeless.StringDecoder;
 import kotlin.Unit;
 import ui.ModifierChain;
 import app.screens.Logger2;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;
 import app.viewutil.ViewVisibility;
@@ -13,7 +13,7 @@ import app.viewutil.ViewVisibility;
  * Callback that forwards the same six captured values to one of three calls. Kinds 0 and 1 have
  * their own branch; every other kind takes the ViewVisibility branch.
  */
-public final class DispatchLambda implements SuspendFunction2 {
+public final class DispatchLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -36,7 +36,7 @@ public final class DispatchLambda implements SuspendFunction2 {
         this.index = i2;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         // The second argument must be a non-null Integer. The cast and getClass throw otherwise,

@@ -3,14 +3,14 @@ package app.payment3;
 import kotlin.Unit;
 import ui.ModifierChain;
 import app.colors.ColorScheme;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.Composer;
 import app.screens.ScreenHelpers;
 
 /**
  * Callback that shows a screen with expanded fixed to false and no footer function.
  */
-public final class FooterLambda implements SuspendFunction2 {
+public final class FooterLambda implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
 
@@ -18,7 +18,7 @@ public final class FooterLambda implements SuspendFunction2 {
 
     public final ModifierChain content;
 
-    public final SuspendFunction2 action;
+    public final Function2<Object, Object, Object> action;
 
     public final boolean visible;
 
@@ -26,7 +26,7 @@ public final class FooterLambda implements SuspendFunction2 {
 
     public final int flags;
 
-    public FooterLambda(boolean z, ScreenConfig screenConfig, ModifierChain modifierChain, SuspendFunction2 suspendFunction2, boolean z2, ColorScheme colorScheme, int i) {
+    public FooterLambda(boolean z, ScreenConfig screenConfig, ModifierChain modifierChain, Function2<Object, Object, Object> suspendFunction2, boolean z2, ColorScheme colorScheme, int i) {
         this.enabled = z;
         this.state = screenConfig;
         this.content = modifierChain;
@@ -36,7 +36,7 @@ public final class FooterLambda implements SuspendFunction2 {
         this.flags = i;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Renders unless the low two bits of the argument equal 2 and the composer is skipping.

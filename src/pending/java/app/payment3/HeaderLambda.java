@@ -4,7 +4,7 @@ import app.resolvers.ColorResolver;
 import continuation.TextFieldKt;
 import kotlin.Unit;
 import app.confirmation.ConfirmationMapper;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.labels.Label;
 import app.runtime.Composer;
 import app.runtime.ObservableValue;
@@ -13,7 +13,7 @@ import app.runtime.ObservableValue;
  * Callback that reads the observable on every call. Kind 0 shows the value as a resolved Label;
  * any other kind shows it in a TextField, so that kind needs a String value.
  */
-public final class HeaderLambda implements SuspendFunction2 {
+public final class HeaderLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -24,7 +24,7 @@ public final class HeaderLambda implements SuspendFunction2 {
         this.state = observableValue;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         ObservableValue observableValue = this.state;

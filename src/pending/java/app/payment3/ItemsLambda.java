@@ -9,7 +9,7 @@ import app.runtime.ComposerKt;
  * Callback that shows the captured list with fixed changed flags of 1. Both kinds run the same
  * call.
  */
-public final class ItemsLambda implements app.functions.SuspendFunction2 {
+public final class ItemsLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class ItemsLambda implements app.functions.SuspendFunction2 {
         this.enabled = z;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         Composer composer = (Composer) obj;

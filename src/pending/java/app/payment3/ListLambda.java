@@ -5,7 +5,7 @@ import app.painting.Painter;
 import app.styles.FontStyle;
 import ui.ModifierChain;
 import app.richtext.AnnotatedText;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;
 import app.text.SpannableUtils;
@@ -13,7 +13,7 @@ import app.text.SpannableUtils;
 /**
  * Callback that repeats one styledText call with the captured values.
  */
-public final class ListLambda implements SuspendFunction2 {
+public final class ListLambda implements Function2<Object, Object, Object> {
 
     public final ModifierChain content;
 
@@ -42,7 +42,7 @@ public final class ListLambda implements SuspendFunction2 {
         this.extra = i2;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

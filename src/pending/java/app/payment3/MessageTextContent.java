@@ -4,7 +4,7 @@ import app.tracking.codeless.StringDecoder;
 import blocks.TextBlock;
 import components.Logger2;
 import kotlin.Unit;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import ui.Modifier2;
 import visibility.ViewVisibility;
 
@@ -12,7 +12,7 @@ import visibility.ViewVisibility;
  * Renders one message with one of six text composables chosen by kind; any kind from 5 upward
  * falls to the default branch.
  */
-public final class MessageTextContent implements Lambda2 {
+public final class MessageTextContent implements Function2<Object, Object, Object> {
 
     public final int kind;
 

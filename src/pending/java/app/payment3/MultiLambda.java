@@ -5,8 +5,8 @@ import app.painting.Painter;
 import app.styles.ScreenState;
 import ui.ModifierChain;
 import action.ActionOwner;
-import app.functions.SuspendFunction2;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.fields.InputField;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;
@@ -19,7 +19,7 @@ import app.livedata.LiveDataUtils;
  * the phone panel, kind 1 the observed input field, and any other kind the sheet. Each constructor
  * fixes kind together with what it stores, which keeps the casts in invoke valid.
  */
-public final class MultiLambda implements SuspendFunction2 {
+public final class MultiLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -45,7 +45,7 @@ public final class MultiLambda implements SuspendFunction2 {
         this.count = i2;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         Composer composer = (Composer) obj;
@@ -56,7 +56,7 @@ public final class MultiLambda implements SuspendFunction2 {
                 // the constructors set them, and each stores matching types.
                 PhoneInputController phoneInputController = (PhoneInputController) this.target;
                 ModifierChain modifierChain = (ModifierChain) this.content;
-                Supplier supplier = (Supplier) this.action;
+                Function0<Object> supplier = (Function0<Object>) this.action;
                 Composer composer2 = composer;
                 int i = ComposerKt.updateChangedFlags(this.count | 1);
                 PanelHelper.showPanel(phoneInputController, modifierChain, this.enabled, supplier, composer2, i);
@@ -86,7 +86,7 @@ public final class MultiLambda implements SuspendFunction2 {
     /**
      * Kind 0 constructor. i becomes count directly.
      */
-    public MultiLambda(PhoneInputController phoneInputController, ModifierChain modifierChain, boolean z, Supplier supplier, int i) {
+    public MultiLambda(PhoneInputController phoneInputController, ModifierChain modifierChain, boolean z, Function0<Object> supplier, int i) {
         this.kind = 0;
         this.target = phoneInputController;
         this.content = modifierChain;

@@ -7,8 +7,8 @@ import alignment.Alignment;
 import app.layout.RowScope;
 import app.painting.Painter;
 import app.colors.ColorScheme;
-import app.functions.SuspendFunction2;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;
 import app.screens.ScreenHelpers;
@@ -18,7 +18,7 @@ import app.visibility.ViewVisibility;
  * Callback with two shapes. Kind 0 shows a form from a ScreenConfig; any other kind shows a row of
  * items. The state, action and editor fields hold different types per kind.
  */
-public final class NavLambda implements SuspendFunction2 {
+public final class NavLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -41,7 +41,7 @@ public final class NavLambda implements SuspendFunction2 {
     /**
      * Kind 0 constructor. i becomes count, and i2 is not stored.
      */
-    public NavLambda(boolean z, ScreenConfig screenConfig, ModifierChain modifierChain, SuspendFunction2 suspendFunction2, boolean z2, boolean z3, ColorScheme colorScheme, int i, int i2) {
+    public NavLambda(boolean z, ScreenConfig screenConfig, ModifierChain modifierChain, Function2<Object, Object, Object> suspendFunction2, boolean z2, boolean z3, ColorScheme colorScheme, int i, int i2) {
         this.kind = 0;
         this.enabled = z;
         this.state = screenConfig;
@@ -53,7 +53,7 @@ public final class NavLambda implements SuspendFunction2 {
         this.count = i;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         // Both fields are read before the switch, and each branch casts them to its own types. A
@@ -66,7 +66,7 @@ public final class NavLambda implements SuspendFunction2 {
         switch (kind) {
             case 0:
                 ScreenConfig screenConfig = (ScreenConfig) obj4;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) obj3;
+                Function2<Object, Object, Object> suspendFunction2 = (Function2<Object, Object, Object>) obj3;
                 ColorScheme colorScheme = (ColorScheme) this.editor;
                 // The form branch uses fixed changed flags of 65 and passes count as an ordinary
                 // argument.
@@ -74,7 +74,7 @@ public final class NavLambda implements SuspendFunction2 {
                 ScreenHelpers.showForm(this.enabled, screenConfig, this.content, suspendFunction2, this.selected, this.expanded, colorScheme, this.count, composer, i);
                 break;
             default:
-                Supplier supplier = (Supplier) obj4;
+                Function0<Object> supplier = (Function0<Object>) obj4;
                 RowScope rowScope = (RowScope) obj3;
                 AlignmentSpec alignment = Alignment.CENTER;
                 Painter painter = (Painter) this.editor;
@@ -89,10 +89,10 @@ public final class NavLambda implements SuspendFunction2 {
     }
 
     /**
-     * Kind 1 stores the Supplier in state and the RowScope in action, matching the casts in the
+     * Kind 1 stores the Function0<Object> in state and the RowScope in action, matching the casts in the
      * default branch.
      */
-    public NavLambda(boolean z, boolean z2, boolean z3, Supplier supplier, RowScope rowScope, ModifierChain modifierChain, Painter painter, int i) {
+    public NavLambda(boolean z, boolean z2, boolean z3, Function0<Object> supplier, RowScope rowScope, ModifierChain modifierChain, Painter painter, int i) {
         this.kind = 1;
         AlignmentSpec alignment = Alignment.CENTER;
         this.enabled = z;

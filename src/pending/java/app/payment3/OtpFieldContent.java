@@ -9,7 +9,7 @@ import components.OtpComposables;
 import kotlin.Unit;
 import dispatch.TextStyleHolder;
 import flows.FlowSource;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +26,7 @@ import view.AutofillHint;
  * Content for one digit box of the OTP input; it is invoked with the composer and the
  * changed-flags int.
  */
-public final class OtpFieldContent implements Lambda2 {
+public final class OtpFieldContent implements Function2<Object, Object, Object> {
 
     public final OtpStateHolder state;
     public final int digitIndex;

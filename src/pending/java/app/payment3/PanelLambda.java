@@ -1,7 +1,7 @@
 package app.payment3;
 
 import kotlin.Unit;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.Composer;
 import app.screens.ScreenHelpers;
 
@@ -9,7 +9,7 @@ import app.screens.ScreenHelpers;
  * Callback that shows a section for the captured ScreenConfig and expanded flag. Both kinds
  * currently run identical code.
  */
-public final class PanelLambda implements SuspendFunction2 {
+public final class PanelLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class PanelLambda implements SuspendFunction2 {
         this.expanded = z;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         ScreenConfig screenConfig = this.state;

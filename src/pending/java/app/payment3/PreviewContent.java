@@ -3,15 +3,15 @@ package app.payment3;
 import app.ui3.AppUiUtils;
 import kotlin.Unit;
 import dispatch.TextStyleHolder;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import runtime.GroupFlags;
 import timing.TimeTracker;
 
 /**
- * Re-calls the timed composable with the stored time; kind 0 expects Lambda2 content and any other
+ * Re-calls the timed composable with the stored time; kind 0 expects Function2<Object, Object, Object> content and any other
  * kind expects a TextStyleHolder.
  */
-public final class PreviewContent implements Lambda2 {
+public final class PreviewContent implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -31,7 +31,7 @@ public final class PreviewContent implements Lambda2 {
         // The incoming flags are ignored, and changed flags of 1 are always passed on.
         switch (this.kind) {
             case 0:
-                AppUiUtils.TimedContent((Lambda2) this.content, this.time, composer, GroupFlags.updateChangedFlags(1));
+                AppUiUtils.TimedContent((Function2<Object, Object, Object>) this.content, this.time, composer, GroupFlags.updateChangedFlags(1));
                 break;
             default:
                 TimeTracker.track((TextStyleHolder) this.content, this.time, composer, GroupFlags.updateChangedFlags(1));

@@ -3,7 +3,7 @@ package app.payment3;
 import confirmation.ConfirmationMapper;
 import kotlin.Unit;
 import dispatch.TextStyleHolder;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import material.TextComposables;
 import resources.ResolvableSource;
 import strings.StringResolver;
@@ -15,7 +15,7 @@ import theme.ThemeLocals;
  * Renders a resolvable string in one of two ways chosen by kind: 0 shows it as confirmation text
  * and any other value as themed text.
  */
-public final class ResourceTextContent implements Lambda2 {
+public final class ResourceTextContent implements Function2<Object, Object, Object> {
 
     public final int kind;
 

@@ -2,7 +2,7 @@ package app.payment3;
 
 import kotlin.Unit;
 import app.colors.ColorScheme;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import ui.ModifierChain;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;
@@ -11,7 +11,7 @@ import app.screens.ScreenHelpers;
 /**
  * Callback that repeats one showScreen call with all eleven captured values.
  */
-public final class ScreenLambda implements SuspendFunction2 {
+public final class ScreenLambda implements Function2<Object, Object, Object> {
 
     public final boolean enabled;
 
@@ -19,7 +19,7 @@ public final class ScreenLambda implements SuspendFunction2 {
 
     public final ModifierChain content;
 
-    public final SuspendFunction2 action;
+    public final Function2<Object, Object, Object> action;
 
     public final boolean visible;
 
@@ -27,7 +27,7 @@ public final class ScreenLambda implements SuspendFunction2 {
 
     public final ColorScheme editor;
 
-    public final SuspendFunction2 footer;
+    public final Function2<Object, Object, Object> footer;
 
     public final int count;
 
@@ -35,7 +35,7 @@ public final class ScreenLambda implements SuspendFunction2 {
 
     public final int subtitleRes;
 
-    public ScreenLambda(boolean z, ScreenConfig screenConfig, ModifierChain modifierChain, SuspendFunction2 suspendFunction2, boolean z2, boolean z3, ColorScheme colorScheme, SuspendFunction2 suspendFunction22, int i, int i2, int i3) {
+    public ScreenLambda(boolean z, ScreenConfig screenConfig, ModifierChain modifierChain, Function2<Object, Object, Object> suspendFunction2, boolean z2, boolean z3, ColorScheme colorScheme, Function2<Object, Object, Object> suspendFunction22, int i, int i2, int i3) {
         this.enabled = z;
         this.state = screenConfig;
         this.content = modifierChain;
@@ -49,7 +49,7 @@ public final class ScreenLambda implements SuspendFunction2 {
         this.subtitleRes = i3;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be a non-null Integer. The cast and getClass throw otherwise,
         // and its value is ignored.

@@ -2,7 +2,7 @@ package app.payment3;
 
 import app.checkout.PainterLambda;
 import kotlin.Unit;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdas;
 import lambdas.ContentLambda;
 import material.TextComposables;
@@ -13,7 +13,7 @@ import textstyle.TextIndex;
  * Picks content by kind: 0 is plain text, 1 is a text field and any other value is animated
  * visibility; the meaning of flag and value depends on kind.
  */
-public final class SwitchContent implements Lambda2 {
+public final class SwitchContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final boolean flag;
     public final Object value;

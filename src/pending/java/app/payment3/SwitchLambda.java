@@ -6,8 +6,8 @@ import app.signup.ui.UiHelpers;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import app.functions.SuspendFunction2;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;
 import app.challenge.ChallengeData;
@@ -17,7 +17,7 @@ import app.challenge.ChallengeData;
  * String, and anything else a challenge web view. The constructor takes kind unchecked, so the
  * caller must pair it with matching types or invoke throws ClassCastException.
  */
-public final class SwitchLambda implements SuspendFunction2 {
+public final class SwitchLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -37,7 +37,7 @@ public final class SwitchLambda implements SuspendFunction2 {
         this.callback = functionReference;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // These locals only carry values into the chosen call.
         Composer composer;
@@ -49,7 +49,7 @@ public final class SwitchLambda implements SuspendFunction2 {
             case 0:
                 int i = ComposerKt.updateChangedFlags(1);
                 ValidationResultBase validationResultBase = (ValidationResultBase) this.target;
-                // callback is declared as FunctionReference but is cast to Function1 or Supplier
+                // callback is declared as FunctionReference but is cast to Function1 or Function0<Object>
                 // per branch. The stored reference must implement whichever interface its kind
                 // needs.
                 Function1 function12 = (Function1) this.callback;
@@ -69,14 +69,14 @@ public final class SwitchLambda implements SuspendFunction2 {
                 // The chip branch uses fixed changed flags of 7; every other branch uses 1.
                 int i3 = ComposerKt.updateChangedFlags(7);
                 ChipItem chipItem = (ChipItem) this.target;
-                Supplier supplier = (Supplier) this.callback;
+                Function0<Object> supplier = (Function0<Object>) this.callback;
                 composer = composer2;
                 ChipGroup.show(chipItem, this.enabled, supplier, composer, i3);
                 break;
             case 3:
                 int i4 = ComposerKt.updateChangedFlags(1);
                 String str = (String) this.target;
-                Supplier supplier2 = (Supplier) this.callback;
+                Function0<Object> supplier2 = (Function0<Object>) this.callback;
                 composer = composer2;
                 android.support.v4.media.session.a_2.d(str, this.enabled, supplier2, composer, i4);
                 break;

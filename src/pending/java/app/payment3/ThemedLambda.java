@@ -3,7 +3,7 @@ package app.payment3;
 import kotlin.Unit;
 import ui.ModifierChain;
 import app.confirmation.ConfirmationMapper;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;
 import app.text.SpannableUtils;
@@ -13,7 +13,7 @@ import app.text.SpannableUtils;
  * second argument must be a non-null Integer: the cast and getClass throw otherwise, and its value
  * is not used. Always returns Unit.
  */
-public final class ThemedLambda implements SuspendFunction2 {
+public final class ThemedLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
@@ -34,7 +34,7 @@ public final class ThemedLambda implements SuspendFunction2 {
         this.flags = i2;
     }
 
-    @Override // app.functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         Composer composer = (Composer) obj;

@@ -1,13 +1,13 @@
 package app.payment3;
 
 import kotlin.Unit;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes both flags on to the toggle; it skips when nothing changed and the composer allows
  * skipping.
  */
-public final class ToggleContent implements Lambda2 {
+public final class ToggleContent implements Function2<Object, Object, Object> {
 
     public final boolean isPrimary;
     public final boolean isEnabled;

@@ -1,9 +1,8 @@
 package app.ref
 
-import app.functions.Supplier
 import kotlin.jvm.internal.n_2
 
-class ReferenceHolder(supplier: Supplier) {
+class ReferenceHolder(supplier: () -> Any?) {
     /**
      * Throws ClassCastException at construction unless supplier is an n_2.
      */

@@ -3,15 +3,15 @@ package app.register;
 import app.dispatch2.DispatchLambda;
 import app.ui4.LoopLevelAdapter;
 
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /* Summary:
-   - Supplier whose result depends on kind:
+   - Function0<Object> whose result depends on kind:
     - kind 0 returns the owner's activity (the view model's owner)
     - other kinds create a LoopLevelAdapter around a DispatchLambda bound to the owner
 */
 
-public final class ProviderFactory implements Supplier {
+public final class ProviderFactory implements Function0<Object> {
     /**
      * Kind 0 returns the owner's activity. Other kinds build a fresh adapter on every
      * invoke, so callers should keep the result rather than call again.

@@ -8,10 +8,10 @@ import paymentsheet.UpdateFlags;
  * Picks one of four composables by actionId. Any value other than 0, 1 or 2 goes to
  * UpdateFlags.reset.
  */
-public final class ActionSwitch implements functions.SuspendFunction2 {
+public final class ActionSwitch implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int actionId;
-    public final functions.Supplier content;
-    public ActionSwitch(int flags, int actionId, functions.Supplier content) {
+    public final kotlin.jvm.functions.Function0<Object> content;
+    public ActionSwitch(int flags, int actionId, kotlin.jvm.functions.Function0<Object> content) {
         this.actionId = actionId;
         this.content = content;
     }

@@ -4,7 +4,7 @@ package app.ui;
  * Composable lambda that captures a modifier, two colors, an elevation and two int flag words for
  * a single call into a_2.i.
  */
-public final class BorderedBoxContent implements functions.SuspendFunction2 {
+public final class BorderedBoxContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final modifiers.Modifier modifier;
     public final long backgroundColor;
     public final long contentColor;

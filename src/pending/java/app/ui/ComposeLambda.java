@@ -12,7 +12,7 @@ import runtime.Composer;
 
 import runtime.ComposerKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import rendering.LiveDataUtils;
 
@@ -26,7 +26,7 @@ import kotlin.Unit;
  * Restart lambda that calls one of two composables again with the captured arguments. The
  * constructor used fixes kind: 0 for Render, 1 for Bind.
  */
-public final class ComposeLambda implements SuspendFunction2 {
+public final class ComposeLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;

@@ -19,15 +19,15 @@ import kotlin.jvm.functions.Function1;
  * the untyped first to fifth slots in its own order. invoke casts them back, so each slot's type
  * depends on mode.
  */
-public final class DispatchContent implements functions.SuspendFunction2 {
+public final class DispatchContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final Object first;
     public final Object second;
-    public final functions.Supplier body;
+    public final kotlin.jvm.functions.Function0<Object> body;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public DispatchContent(config.AppSettings appSettings, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, functions.Supplier body, int flags) {
+    public DispatchContent(config.AppSettings appSettings, Function1 firstCallback, Function1 secondCallback, Function1 thirdCallback, Function1 fourthCallback, kotlin.jvm.functions.Function0<Object> body, int flags) {
         // Mode 0: first holds the settings, and second to fifth hold the four callbacks in
         // argument order.
         this.mode = 0;
@@ -43,7 +43,7 @@ public final class DispatchContent implements functions.SuspendFunction2 {
      * Mode 2 uses a different layout. second holds the flow callback, third the config, fourth the
      * second field state, and fifth the flow handler.
      */
-    public DispatchContent(FieldState fieldState, FieldConfig fieldConfig, FieldState secondFieldState, FlowHandler flowHandler, functions.Supplier body, Function1 flowCallback, int flags) {
+    public DispatchContent(FieldState fieldState, FieldConfig fieldConfig, FieldState secondFieldState, FlowHandler flowHandler, kotlin.jvm.functions.Function0<Object> body, Function1 flowCallback, int flags) {
         this.mode = 2;
         this.first = fieldState;
         this.third = fieldConfig;
@@ -56,7 +56,7 @@ public final class DispatchContent implements functions.SuspendFunction2 {
     /**
      * Mode 1: first and second hold the texts, and fifth holds the action supplier.
      */
-    public DispatchContent(String firstText, String secondText, inputs.InputState inputState, texts.TextValue textValue, functions.Supplier body, functions.Supplier action, int flags) {
+    public DispatchContent(String firstText, String secondText, inputs.InputState inputState, texts.TextValue textValue, kotlin.jvm.functions.Function0<Object> body, kotlin.jvm.functions.Function0<Object> action, int flags) {
         this.mode = 1;
         this.first = firstText;
         this.second = secondText;
@@ -70,7 +70,7 @@ public final class DispatchContent implements functions.SuspendFunction2 {
      * Mode 3: second holds the error reporter, third the sheet action, and fifth the dismiss
      * action.
      */
-    public DispatchContent(EventHandler eventHandler, errors.ErrorReporter errorReporter, functions.Supplier body, functions.Supplier sheetAction, ConfirmationUiState confirmationUiState, functions.Supplier dismissAction, int flags) {
+    public DispatchContent(EventHandler eventHandler, errors.ErrorReporter errorReporter, kotlin.jvm.functions.Function0<Object> body, kotlin.jvm.functions.Function0<Object> sheetAction, ConfirmationUiState confirmationUiState, kotlin.jvm.functions.Function0<Object> dismissAction, int flags) {
         this.mode = 3;
         this.first = eventHandler;
         this.second = errorReporter;
@@ -101,7 +101,7 @@ public final class DispatchContent implements functions.SuspendFunction2 {
                 String secondText = (String) this.second;
                 inputs.InputState inputState = (inputs.InputState) this.third;
                 texts.TextValue textValue = (texts.TextValue) this.fourth;
-                functions.Supplier action = (functions.Supplier) this.fifth;
+                kotlin.jvm.functions.Function0<Object> action = (kotlin.jvm.functions.Function0<Object>) this.fifth;
                 runtime.Composer fieldComposer = (runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
                 int fieldFlags = runtime.ChangedFlags.update(1);
@@ -123,9 +123,9 @@ public final class DispatchContent implements functions.SuspendFunction2 {
             default:
                 EventHandler eventHandler = (EventHandler) this.first;
                 errors.ErrorReporter errorReporter = (errors.ErrorReporter) this.second;
-                functions.Supplier sheetAction = (functions.Supplier) this.third;
+                kotlin.jvm.functions.Function0<Object> sheetAction = (kotlin.jvm.functions.Function0<Object>) this.third;
                 ConfirmationUiState confirmationUiState = (ConfirmationUiState) this.fourth;
-                functions.Supplier dismissAction = (functions.Supplier) this.fifth;
+                kotlin.jvm.functions.Function0<Object> dismissAction = (kotlin.jvm.functions.Function0<Object>) this.fifth;
                 runtime.Composer sheetComposer = (runtime.Composer) composerObject;
                 ((Number) changedObject).intValue();
                 int sheetFlags = runtime.ChangedFlags.update(1);

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Mode 0 provides the account view model, and any other mode provides the link view model. Both
  * get the same settings and callback.
  */
-public final class FooterContent implements functions.SuspendFunction2 {
+public final class FooterContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final config.AppSettings source;
     public final Function1 callback;

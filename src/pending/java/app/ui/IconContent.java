@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Draws a painter at a given size.
  */
-public final class IconContent implements functions.SuspendFunction2 {
+public final class IconContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final float size;
     public final composables.Painter content;

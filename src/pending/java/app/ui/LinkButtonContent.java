@@ -25,12 +25,12 @@ import themes.LazyFactory;
  * Mode 0 draws the link button itself. Any other mode wraps a new mode-0 instance in SurfaceHost,
  * so the surface path always ends in the mode-0 body.
  */
-public final class LinkButtonContent implements functions.SuspendFunction2 {
+public final class LinkButtonContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
-    public final functions.Supplier content;
+    public final kotlin.jvm.functions.Function0<Object> content;
     public final boolean enabled;
     public final ContentState state;
-    public LinkButtonContent(functions.Supplier content, boolean enabled, ContentState state, int mode) {
+    public LinkButtonContent(kotlin.jvm.functions.Function0<Object> content, boolean enabled, ContentState state, int mode) {
         this.mode = mode;
         FormatViewModel formatViewModel = FormatViewModel.DEFAULT;
         this.content = content;

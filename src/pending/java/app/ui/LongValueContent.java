@@ -4,7 +4,7 @@ package app.ui;
  * Composable lambda that shows CouponsLazyInitializer content for one long value, always with
  * changed flags 1.
  */
-public final class LongValueContent implements functions.SuspendFunction2 {
+public final class LongValueContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final long value;
     public LongValueContent(long value, int flags) {
         this.value = value;

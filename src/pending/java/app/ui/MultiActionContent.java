@@ -6,7 +6,7 @@ import app.payment4.FormatViewModel;
  * One class serves three composables chosen by mode. Mode 0 displays, mode 1 updates, and any
  * other mode binds.
  */
-public final class MultiActionContent implements functions.SuspendFunction2 {
+public final class MultiActionContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final int flags;
     public MultiActionContent(int flags, int mode, byte marker) {

@@ -8,7 +8,7 @@ import app.payment.ui.PaymentItem;
  * Renders a PaymentItem as a single item in mode 0, or as a row in any other mode. Both paths pass
  * changed flags 1.
  */
-public final class PairedContent implements functions.SuspendFunction2 {
+public final class PairedContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final PaymentItem item;
     public PairedContent(PaymentItem item, int flags, int mode) {

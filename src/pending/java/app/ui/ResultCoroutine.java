@@ -8,7 +8,7 @@ import providers.BooleanProvider;
  * Suspend block that, when run, hands the provider's current Boolean to the owner's content
  * callback.
  */
-public final class ResultCoroutine extends coroutines.SuspendBlock implements functions.SuspendFunction2 {
+public final class ResultCoroutine extends coroutines.SuspendBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int mode;
     public final ContentHolder owner;
     public final BooleanProvider result;

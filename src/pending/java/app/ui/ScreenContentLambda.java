@@ -14,9 +14,9 @@ import runtime.Sentinel;
 
 import runtime.Composables;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import functions.ValueProvider;
 
@@ -36,23 +36,23 @@ import kotlin.Unit;
  * Bottom-sheet content. It reads the current session value, remembers two callbacks, and passes
  * them with the captured arguments to LinkBottomSheet.
  */
-public final class ScreenContentLambda implements SuspendFunction2 {
+public final class ScreenContentLambda implements Function2<Object, Object, Object> {
     public final ModifierChain modifier;
     public final ScrollBehavior scaffold;
     public final BaseFragment state;
     public final Tracker title;
     public final Function1 onAction;
-    public final SuspendFunction2 content;
+    public final Function2<Object, Object, Object> content;
     public final Function1 onToggle;
-    public final Supplier leading;
-    public final Supplier trailing;
+    public final Function0<Object> leading;
+    public final Function0<Object> trailing;
     public final Function1 onClose;
-    public final Supplier footer;
-    public final Supplier banner;
+    public final Function0<Object> footer;
+    public final Function0<Object> banner;
     public final ItemsMapper items;
     public final MutableState sessionState;
 
-    public ScreenContentLambda(ModifierChain modifier, ScrollBehavior scaffold, BaseFragment state, Tracker title, Function1 onAction, SuspendFunction2 content, Function1 onToggle, Supplier leading, Supplier trailing, Function1 onClose, Supplier footer, Supplier banner, ItemsMapper items, MutableState sessionState) {
+    public ScreenContentLambda(ModifierChain modifier, ScrollBehavior scaffold, BaseFragment state, Tracker title, Function1 onAction, Function2<Object, Object, Object> content, Function1 onToggle, Function0<Object> leading, Function0<Object> trailing, Function1 onClose, Function0<Object> footer, Function0<Object> banner, ItemsMapper items, MutableState sessionState) {
         this.modifier = modifier;
         this.scaffold = scaffold;
         this.state = state;

@@ -14,9 +14,9 @@ import runtime.Composer;
 
 import runtime.Composables;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import functions.ValueProvider;
 
@@ -45,22 +45,22 @@ import android.support.v4.media.session.a_2;
  * value, a second one. Kind 1 builds the section content and passes it with the config color to
  * a_2.n.
  */
-public final class SectionLambda implements SuspendFunction2 {
+public final class SectionLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
     public final Object fourth;
-    public final Supplier supplier;
+    public final Function0<Object> supplier;
     public final Function1 onClose;
     public final ScrollBehavior scrollBehavior;
     public final BaseFragment baseFragment;
     public final Function1 onChange;
-    public final Supplier leading;
-    public final Supplier trailing;
+    public final Function0<Object> leading;
+    public final Function0<Object> trailing;
     public final Function1 onSelect;
-    public final SuspendFunction2 content;
-    public final Supplier footer;
+    public final Function2<Object, Object, Object> content;
+    public final Function0<Object> footer;
     public final ItemsMapper items;
     public final ModifierChain modifier;
 
@@ -68,7 +68,7 @@ public final class SectionLambda implements SuspendFunction2 {
      * For kind 0, first and second are trackers, third is the MutableState holding an optional
      * value, and fourth supplies the banner slot.
      */
-    public SectionLambda(Tracker first, Supplier supplier, ModifierChain modifier, ScrollBehavior scrollBehavior, BaseFragment baseFragment, Tracker second, Function1 onClose, SuspendFunction2 content, Function1 onChange, Supplier leading, Supplier trailing, Function1 onSelect, Supplier footer, Supplier fourth, ItemsMapper items, MutableState third) {
+    public SectionLambda(Tracker first, Function0<Object> supplier, ModifierChain modifier, ScrollBehavior scrollBehavior, BaseFragment baseFragment, Tracker second, Function1 onClose, Function2<Object, Object, Object> content, Function1 onChange, Function0<Object> leading, Function0<Object> trailing, Function1 onSelect, Function0<Object> footer, Function0<Object> fourth, ItemsMapper items, MutableState third) {
         this.kind = 0;
         this.first = first;
         this.supplier = supplier;
@@ -92,7 +92,7 @@ public final class SectionLambda implements SuspendFunction2 {
      * For kind 1, first is the provider and second the scope, and fourth and third are callbacks.
      * invoke casts them back by kind.
      */
-    public SectionLambda(ModifierChain modifier, ValueProvider first, CoroutineScope second, Function1 onClose, ScrollBehavior scrollBehavior, Function1 onChange, BaseFragment baseFragment, Supplier supplier, Supplier leading, Supplier trailing, SuspendFunction2 content, Function1 onSelect, Function1 fourth, Function1 third, Supplier footer, ItemsMapper items) {
+    public SectionLambda(ModifierChain modifier, ValueProvider first, CoroutineScope second, Function1 onClose, ScrollBehavior scrollBehavior, Function1 onChange, BaseFragment baseFragment, Function0<Object> supplier, Function0<Object> leading, Function0<Object> trailing, Function2<Object, Object, Object> content, Function1 onSelect, Function1 fourth, Function1 third, Function0<Object> footer, ItemsMapper items) {
         this.kind = 1;
         this.modifier = modifier;
         this.first = first;
@@ -128,7 +128,7 @@ public final class SectionLambda implements SuspendFunction2 {
                 Tracker tracker = (Tracker) this.first;
                 float f = (float) 24;
                 Tracker secondTracker = (Tracker) this.second;
-                Supplier fourthSupplier = (Supplier) this.fourth;
+                Function0<Object> fourthSupplier = (Function0<Object>) this.fourth;
                 // The first scaffold always renders with the first tracker. 24 is the float
                 // argument for both scaffolds.
                 SessionStore.Scaffold(tracker, null, f, this.supplier, ComposableLambdas.composableLambda(-585057695, new ScreenContentLambda(this.modifier, this.scrollBehavior, this.baseFragment, secondTracker, this.onClose, this.content, this.onChange, this.leading, this.trailing, this.onSelect, this.footer, fourthSupplier, this.items, state), composer), composer, 24968, 2);
@@ -145,7 +145,7 @@ public final class SectionLambda implements SuspendFunction2 {
                     rememberedValue = new StateSetter(state, 5);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Supplier onDismiss = (Supplier) rememberedValue;
+                Function0<Object> onDismiss = (Function0<Object>) rememberedValue;
                 composer.endReplaceableGroup(false);
                 // The second scaffold uses the second tracker and renders the current value
                 // through ValueLambda.

@@ -4,14 +4,14 @@ package app.ui;
  * Composable lambda that forwards its captured arguments to SpannableUtils.apply, together with
  * the composer it is invoked with.
  */
-public final class ThemedContent implements functions.SuspendFunction2 {
+public final class ThemedContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final String label;
     public final modifiers.Modifier modifier;
-    public final functions.Supplier content;
+    public final kotlin.jvm.functions.Function0<Object> content;
     public final int flags;
     public final int mask;
-    public ThemedContent(int kind, String label, modifiers.Modifier modifier, functions.Supplier content, int flags, int mask) {
+    public ThemedContent(int kind, String label, modifiers.Modifier modifier, kotlin.jvm.functions.Function0<Object> content, int flags, int mask) {
         this.kind = kind;
         this.label = label;
         this.modifier = modifier;

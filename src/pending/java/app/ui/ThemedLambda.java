@@ -2,7 +2,7 @@ package app.ui;
 
 import ui.ModifierChain;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Restart lambda for composables that take only a modifier. Kind 0 calls ToolbarRenderer.render
  * again, and any other kind calls ThemeRenderer.render.
  */
-public final class ThemedLambda implements SuspendFunction2 {
+public final class ThemedLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final ModifierChain modifier;
     public final int flags;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Composable lambda that renders a LabeledInput whose callbacks are remembered across
  * recompositions.
  */
-public final class ToggleSection implements functions.SuspendFunction2 {
+public final class ToggleSection implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
     public final navigation.NavHostController state;
     public final String title;

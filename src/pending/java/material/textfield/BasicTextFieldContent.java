@@ -6,7 +6,7 @@ import compose.MainActivityScreen;
 import continuation.MovieDetails;
 import kotlin.Unit;
 import dispatch.TextStyle;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import graphics.CardLevel;
 import input.CoroutineFinalizer;
 import input.MeResultCallback;
@@ -21,7 +21,7 @@ import ui.ModifierChain;
  * it is given.
  */
 public final class BasicTextFieldContent
-    implements SuspendFunction2
+    implements Function2<Object, Object, Object>
 {
 
     /**
@@ -36,11 +36,11 @@ public final class BasicTextFieldContent
 
     public final TextStyle visualTransformation;
 
-    public final SuspendFunction2 leadingIcon;
+    public final Function2<Object, Object, Object> leadingIcon;
 
-    public final SuspendFunction2 trailingIcon;
+    public final Function2<Object, Object, Object> trailingIcon;
 
-    public final SuspendFunction2 placeholder;
+    public final Function2<Object, Object, Object> placeholder;
     public final boolean singleLine;
     /**
      * label is a String placed after singleLine, so the argument order differs from the other
@@ -72,7 +72,7 @@ public final class BasicTextFieldContent
     public final int changed1;
     public final int changed2;
 
-    public BasicTextFieldContent(MeResultCallback value, Function1 onValueChange, ModifierChain modifier, boolean enabled, TextStyle visualTransformation, SuspendFunction2 leadingIcon, SuspendFunction2 trailingIcon, SuspendFunction2 placeholder, boolean singleLine, String label, CoroutineFinalizer textStyle, CardActionListener keyboardOptions, MainActivityScreen keyboardActions,
+    public BasicTextFieldContent(MeResultCallback value, Function1 onValueChange, ModifierChain modifier, boolean enabled, TextStyle visualTransformation, Function2<Object, Object, Object> leadingIcon, Function2<Object, Object, Object> trailingIcon, Function2<Object, Object, Object> placeholder, boolean singleLine, String label, CoroutineFinalizer textStyle, CardActionListener keyboardOptions, MainActivityScreen keyboardActions,
             boolean readOnly, int changedFlags, int defaultFlags, InteractionSource interactionSource, CardLevel colors, MovieDetails shape, PaddingValues contentPadding, int changed, int changed1, int changed2)
     {
         this.value = value;

@@ -1,20 +1,20 @@
 package material.textfield;
 
 import kotlin.Unit;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 
 /**
  * switchIndex only tells the placeholder instance (0) apart from the suffix instance (1). Both
  * cases make the same call.
  */
-public final class DecorationSlotContent implements SuspendFunction2
+public final class DecorationSlotContent implements Function2<Object, Object, Object>
 {
     public final int switchIndex;
     public final long color;
-    public final SuspendFunction2 content;
+    public final Function2<Object, Object, Object> content;
 
-    public DecorationSlotContent(long color, SuspendFunction2 content, int switchIndex)
+    public DecorationSlotContent(long color, Function2<Object, Object, Object> content, int switchIndex)
     {
         this.switchIndex = switchIndex;
         this.color = color;

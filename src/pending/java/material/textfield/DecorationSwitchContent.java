@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.y3_2;
 
 import kotlin.Unit;
 import dispatch.TextStyle;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import function.Supplier;
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -13,7 +13,7 @@ import ui.ModifierChain;
 /**
  * One class serves two different calls, and switchIndex picks which one invoke makes.
  */
-public final class DecorationSwitchContent implements SuspendFunction2 {
+public final class DecorationSwitchContent implements Function2<Object, Object, Object> {
 
     /**
      * 0 selects the c_2.i call, and any other value takes the y3_2.a branch.
@@ -49,7 +49,7 @@ public final class DecorationSwitchContent implements SuspendFunction2 {
         switch (this.switchIndex) {
             case 0:
                 TextStyle state = (TextStyle) this.state;
-                SuspendFunction2 block = (SuspendFunction2) this.block;
+                Function2<Object, Object, Object> block = (Function2<Object, Object, Object>) this.block;
                 Composer $composer = (Composer) object;
                 ((Integer) object2).getClass();
                 // Case 0 forces bit 0 on flags and passes changed as stored.

@@ -6,7 +6,7 @@ import compose.MainActivityScreen;
 import continuation.MovieDetails;
 import kotlin.Unit;
 import dispatch.TextStyle;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import graphics.CardLevel;
 import input.CoroutineFinalizer;
 import interaction.InteractionSource;
@@ -19,7 +19,7 @@ import ui.ModifierChain;
  * Holds every argument of one outlined text field call so that invoke can replay it with the
  * composer it is given.
  */
-public final class OutlinedTextFieldContent implements SuspendFunction2 {
+public final class OutlinedTextFieldContent implements Function2<Object, Object, Object> {
 
   public final String text;
 
@@ -30,13 +30,13 @@ public final class OutlinedTextFieldContent implements SuspendFunction2 {
 
   public final TextStyle visualTransformation;
 
-  public final SuspendFunction2 leadingIcon;
+  public final Function2<Object, Object, Object> leadingIcon;
 
-  public final SuspendFunction2 trailingIcon;
+  public final Function2<Object, Object, Object> trailingIcon;
 
-  public final SuspendFunction2 placeholder;
+  public final Function2<Object, Object, Object> placeholder;
 
-  public final SuspendFunction2 label;
+  public final Function2<Object, Object, Object> label;
   public final boolean singleLine;
   public final CoroutineFinalizer textStyle;
 
@@ -67,7 +67,7 @@ public final class OutlinedTextFieldContent implements SuspendFunction2 {
   public final int changed2;
   public final int changed3;
 
-  public OutlinedTextFieldContent(String text, Function1 onValueChange, ModifierChain modifier, boolean enabled, TextStyle visualTransformation, SuspendFunction2 leadingIcon, SuspendFunction2 trailingIcon, SuspendFunction2 placeholder, SuspendFunction2 label, boolean singleLine, CoroutineFinalizer textStyle, CardActionListener keyboardOptions, MainActivityScreen keyboardActions, boolean readOnly, int changedFlags, int defaultFlags, InteractionSource interactionSource, CardLevel colors, MovieDetails shape, PaddingValues contentPadding, int changed, int changed1, int changed2, int changed3) {
+  public OutlinedTextFieldContent(String text, Function1 onValueChange, ModifierChain modifier, boolean enabled, TextStyle visualTransformation, Function2<Object, Object, Object> leadingIcon, Function2<Object, Object, Object> trailingIcon, Function2<Object, Object, Object> placeholder, Function2<Object, Object, Object> label, boolean singleLine, CoroutineFinalizer textStyle, CardActionListener keyboardOptions, MainActivityScreen keyboardActions, boolean readOnly, int changedFlags, int defaultFlags, InteractionSource interactionSource, CardLevel colors, MovieDetails shape, PaddingValues contentPadding, int changed, int changed1, int changed2, int changed3) {
     this.text = text;
     this.onValueChange = onValueChange;
     this.modifier = modifier;

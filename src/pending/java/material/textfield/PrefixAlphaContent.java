@@ -3,7 +3,7 @@ package material.textfield;
 import continuation.ContentAlpha;
 import continuation.ContentColor;
 import kotlin.Unit;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import graphics.Color;
 import lambdas.ComposableLambdas;
 import runtime.Composer;
@@ -14,7 +14,7 @@ import runtime.ComposerKt;
  * taking color last sets 0.
  */
 public final class PrefixAlphaContent
-    implements SuspendFunction2
+    implements Function2<Object, Object, Object>
 {
 
     public final int switchIndex;
@@ -22,12 +22,12 @@ public final class PrefixAlphaContent
 
     public final Float alpha;
 
-    public final SuspendFunction2 content;
+    public final Function2<Object, Object, Object> content;
 
     /**
      * This constructor yields switchIndex 1, the colour-providing branch.
      */
-    public PrefixAlphaContent(long color, Float alpha, SuspendFunction2 content)
+    public PrefixAlphaContent(long color, Float alpha, Function2<Object, Object, Object> content)
     {
         switchIndex = 1;
         this.color = color;
@@ -46,7 +46,7 @@ public final class PrefixAlphaContent
                         && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    SuspendFunction2 content = this.content;
+                    Function2<Object, Object, Object> content = this.content;
                     Float alpha = this.alpha;
                     // With a non-null alpha, that value is provided. Each choice has its own group
                     // key.
@@ -86,7 +86,7 @@ public final class PrefixAlphaContent
      * This constructor yields switchIndex 0, the alpha-providing branch. Only the parameter order
      * tells the two constructors apart.
      */
-    public PrefixAlphaContent(Float alpha, SuspendFunction2 content, long color)
+    public PrefixAlphaContent(Float alpha, Function2<Object, Object, Object> content, long color)
     {
         this.switchIndex = 0;
         this.alpha = alpha;

@@ -5,7 +5,7 @@ import continuation.TypographyLocals;
 import kotlin.Unit;
 import dispatch.TextStyle;
 import dispatch.TextStyles;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.CompositionLocal;
 
@@ -14,16 +14,16 @@ import runtime.CompositionLocal;
  * styleColor.
  */
 public final class StyledTextContent
-    implements SuspendFunction2
+    implements Function2<Object, Object, Object>
 {
 
     public final float fontSize;
     public final long color;
-    public final SuspendFunction2 content;
+    public final Function2<Object, Object, Object> content;
     public final boolean applyStyle;
     public final long styleColor;
 
-    public StyledTextContent(float fontSize, long color, SuspendFunction2 content, boolean applyStyle, long styleColor)
+    public StyledTextContent(float fontSize, long color, Function2<Object, Object, Object> content, boolean applyStyle, long styleColor)
     {
         this.fontSize = fontSize;
         this.color = color;

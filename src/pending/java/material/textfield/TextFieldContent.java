@@ -3,7 +3,7 @@ package material.textfield;
 import alignment.PaddingValues;
 import continuation.MovieDetails;
 import kotlin.Unit;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import graphics.CardLevel;
 import input.CoroutineFinalizer;
 import interaction.InteractionSource;
@@ -15,7 +15,7 @@ import runtime.ComposerKt;
  * Holds every argument of one text field call so that invoke can replay the same call with the
  * composer it is given.
  */
-public final class TextFieldContent implements SuspendFunction2 {
+public final class TextFieldContent implements Function2<Object, Object, Object> {
 
   public final String text;
 
@@ -23,13 +23,13 @@ public final class TextFieldContent implements SuspendFunction2 {
 
   public final CoroutineFinalizer textStyle;
 
-  public final SuspendFunction2 leadingIcon;
+  public final Function2<Object, Object, Object> leadingIcon;
 
-  public final SuspendFunction2 trailingIcon;
+  public final Function2<Object, Object, Object> trailingIcon;
 
-  public final SuspendFunction2 prefix;
+  public final Function2<Object, Object, Object> prefix;
 
-  public final SuspendFunction2 suffix;
+  public final Function2<Object, Object, Object> suffix;
   public final boolean singleLine;
   public final boolean enabled;
   public final boolean readOnly;
@@ -44,7 +44,7 @@ public final class TextFieldContent implements SuspendFunction2 {
   public final int changedFlags;
   public final int defaultFlags;
 
-  public TextFieldContent(String text, Painter label, CoroutineFinalizer textStyle, SuspendFunction2 leadingIcon, SuspendFunction2 trailingIcon, SuspendFunction2 prefix, SuspendFunction2 suffix, boolean singleLine, boolean enabled, boolean readOnly, InteractionSource interactionSource, PaddingValues colors, CardLevel keyboardOptions, MovieDetails shape, int changedFlags, int defaultFlags) {
+  public TextFieldContent(String text, Painter label, CoroutineFinalizer textStyle, Function2<Object, Object, Object> leadingIcon, Function2<Object, Object, Object> trailingIcon, Function2<Object, Object, Object> prefix, Function2<Object, Object, Object> suffix, boolean singleLine, boolean enabled, boolean readOnly, InteractionSource interactionSource, PaddingValues colors, CardLevel keyboardOptions, MovieDetails shape, int changedFlags, int defaultFlags) {
     this.text = text;
     this.label = label;
     this.textStyle = textStyle;

@@ -1,7 +1,7 @@
 package material.textfield;
 
 import kotlin.Unit;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import lambdas.Painter;
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -11,7 +11,7 @@ import runtime.ComposerKt;
  */
 public final class TextFieldDecorationBox
         extends Object
-    implements SuspendFunction2
+    implements Function2<Object, Object, Object>
 {
 
     public final TextFieldTransition textField;

@@ -4,7 +4,7 @@ import alignment.PaddingValues;
 import continuation.MovieDetails;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function6;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import graphics.CardLevel;
 import graphics.Color;
 import interaction.InteractionSource;
@@ -23,9 +23,9 @@ public final class TextFieldDecorator
     implements Function6
 {
 
-    public final SuspendFunction2 leadingIcon;
+    public final Function2<Object, Object, Object> leadingIcon;
 
-    public final SuspendFunction2 trailingIcon;
+    public final Function2<Object, Object, Object> trailingIcon;
 
     public final String text;
 
@@ -33,9 +33,9 @@ public final class TextFieldDecorator
     public final boolean focused;
     public final boolean readOnly;
 
-    public final SuspendFunction2 placeholder;
+    public final Function2<Object, Object, Object> placeholder;
 
-    public final SuspendFunction2 suffix;
+    public final Function2<Object, Object, Object> suffix;
 
     public final CardLevel keyboardOptions;
 
@@ -44,7 +44,7 @@ public final class TextFieldDecorator
     public final PaddingValues colors;
     public final boolean enabled;
 
-    public TextFieldDecorator(SuspendFunction2 leadingIcon, SuspendFunction2 trailingIcon, String text, MovieDetails shape, boolean focused, boolean readOnly, InteractionSource interactionSource, SuspendFunction2 placeholder, SuspendFunction2 suffix, CardLevel keyboardOptions,
+    public TextFieldDecorator(Function2<Object, Object, Object> leadingIcon, Function2<Object, Object, Object> trailingIcon, String text, MovieDetails shape, boolean focused, boolean readOnly, InteractionSource interactionSource, Function2<Object, Object, Object> placeholder, Function2<Object, Object, Object> suffix, CardLevel keyboardOptions,
             Painter decorationContent, boolean singleLine, PaddingValues colors, boolean enabled)
     {
         this.leadingIcon = leadingIcon;
@@ -103,7 +103,7 @@ public final class TextFieldDecorator
             // therefore does not shift the groups of the slots after it.
             composer.startReplaceableGroup(-914106855);
             Painter noContent = null;
-            SuspendFunction2 leading = leadingIcon;
+            Function2<Object, Object, Object> leading = leadingIcon;
             Painter leadingContent;
             if (leading == null)
             {
@@ -117,7 +117,7 @@ public final class TextFieldDecorator
             composer.startReplaceableGroup(-914084376);
             boolean isFocused = focused;
             MovieDetails colorSource = shape;
-            SuspendFunction2 trailing = trailingIcon;
+            Function2<Object, Object, Object> trailing = trailingIcon;
             // trailingContent exists only when trailingIcon is non-null, the text is empty and
             // placeholderAlpha is above zero. For example, an alpha of 0 gives null.
             Painter trailingContent = trailing != null && text.length() == 0 && placeholderAlpha > 0.0F
@@ -128,13 +128,13 @@ public final class TextFieldDecorator
             // group opens.
             long placeholderColor = ((Color)colorSource.placeholderColor(isFocused, isReadOnly, composer).getValue()).value;
             composer.startReplaceableGroup(-914061229);
-            SuspendFunction2 placeholderSlot = placeholder;
+            Function2<Object, Object, Object> placeholderSlot = placeholder;
             // Index 0 marks the placeholder instance of DecorationSlotContent.
             Painter placeholderContent = placeholderSlot == null ? null : ComposableLambdas.composableLambda(704901338, new DecorationSlotContent(placeholderColor, placeholderSlot, 0), composer);
             composer.endGroup(false);
             long suffixColor = ((Color)colorSource.suffixColor(isFocused, isReadOnly, composer).getValue()).value;
             composer.startReplaceableGroup(-914051500);
-            SuspendFunction2 suffixSlot = suffix;
+            Function2<Object, Object, Object> suffixSlot = suffix;
             // Index 1 marks the suffix instance. A null suffix gives null through noContent.
             Painter suffixContent = suffixSlot != null ? ComposableLambdas.composableLambda(-1742107582, new DecorationSlotContent(suffixColor, suffixSlot, 1), composer) : noContent;
             composer.endGroup(false);

@@ -3,7 +3,7 @@ package material.textfield;
 import alignment.PaddingValues;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import lambdas.Painter;
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -13,24 +13,24 @@ import ui.ModifierChain;
  * Holds the arguments of one TextFieldLayoutKt.TextFieldLayout call so that invoke can replay it
  * with the composer it is given.
  */
-public final class TextFieldLayout implements SuspendFunction2 {
+public final class TextFieldLayout implements Function2<Object, Object, Object> {
 
     public final ModifierChain modifier;
 
     public final Painter content;
 
-    public final SuspendFunction2 placeholder;
+    public final Function2<Object, Object, Object> placeholder;
     public final Function3 decoration;
 
-    public final SuspendFunction2 leadingIcon;
+    public final Function2<Object, Object, Object> leadingIcon;
 
-    public final SuspendFunction2 trailingIcon;
+    public final Function2<Object, Object, Object> trailingIcon;
     public final boolean enabled;
     public final float horizontalPadding;
     public final PaddingValues colors;
     public final int changed;
 
-    public TextFieldLayout(ModifierChain modifier, Painter content, SuspendFunction2 placeholder, Function3 decoration, SuspendFunction2 leadingIcon, SuspendFunction2 trailingIcon, boolean enabled, float horizontalPadding, PaddingValues colors, int changed) {
+    public TextFieldLayout(ModifierChain modifier, Painter content, Function2<Object, Object, Object> placeholder, Function3 decoration, Function2<Object, Object, Object> leadingIcon, Function2<Object, Object, Object> trailingIcon, boolean enabled, float horizontalPadding, PaddingValues colors, int changed) {
         this.modifier = modifier;
         this.content = content;
         this.placeholder = placeholder;

@@ -3,7 +3,7 @@ package material.textfield;
 import alignment.PaddingInsets;
 import continuation.MovieDetails;
 import kotlin.Unit;
-import function.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import graphics.CardLevel;
 import input.CoroutineFinalizer;
 import interaction.InteractionSource;
@@ -14,7 +14,7 @@ import runtime.ComposerKt;
  * Holds the arguments of one simple text field call that carries a single changed word and no
  * default flags.
  */
-public final class TextFieldSimpleContent implements SuspendFunction2 {
+public final class TextFieldSimpleContent implements Function2<Object, Object, Object> {
 
     public final String text;
 
@@ -22,16 +22,16 @@ public final class TextFieldSimpleContent implements SuspendFunction2 {
      * The order differs from TextFieldContent, with leadingIcon second and enabled third. The
      * replayed call depends on this order.
      */
-    public final SuspendFunction2 leadingIcon;
+    public final Function2<Object, Object, Object> leadingIcon;
     public final boolean enabled;
 
-    public final SuspendFunction2 trailingIcon;
+    public final Function2<Object, Object, Object> trailingIcon;
 
-    public final SuspendFunction2 prefix;
+    public final Function2<Object, Object, Object> prefix;
 
-    public final SuspendFunction2 suffix;
+    public final Function2<Object, Object, Object> suffix;
 
-    public final SuspendFunction2 placeholder;
+    public final Function2<Object, Object, Object> placeholder;
     public final boolean singleLine;
     public final CoroutineFinalizer textStyle;
     public final boolean readOnly;
@@ -48,7 +48,7 @@ public final class TextFieldSimpleContent implements SuspendFunction2 {
     public final PaddingInsets colors;
     public final int changedFlags;
 
-    public TextFieldSimpleContent(String text, SuspendFunction2 leadingIcon, boolean enabled, SuspendFunction2 trailingIcon, SuspendFunction2 prefix, SuspendFunction2 suffix, SuspendFunction2 placeholder, boolean singleLine, CoroutineFinalizer textStyle, boolean readOnly, InteractionSource interactionSource, CardLevel keyboardOptions, MovieDetails shape, PaddingInsets colors, int changedFlags) {
+    public TextFieldSimpleContent(String text, Function2<Object, Object, Object> leadingIcon, boolean enabled, Function2<Object, Object, Object> trailingIcon, Function2<Object, Object, Object> prefix, Function2<Object, Object, Object> suffix, Function2<Object, Object, Object> placeholder, boolean singleLine, CoroutineFinalizer textStyle, boolean readOnly, InteractionSource interactionSource, CardLevel keyboardOptions, MovieDetails shape, PaddingInsets colors, int changedFlags) {
         this.text = text;
         this.leadingIcon = leadingIcon;
         this.enabled = enabled;

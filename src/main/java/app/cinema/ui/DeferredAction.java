@@ -9,13 +9,13 @@ import showtime.ShowtimeHelper;
 
 import app.contracts.CheckoutViewContract;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the checkout step chosen by mode. Mode 0 checks the session first; any other mode loads the
  * showtime directly.
  */
-public final class DeferredAction implements Supplier {
+public final class DeferredAction implements Function0<Object> {
     public final int mode;
     public final CheckoutPresenter owner;
     public final MovieShowtimeViewModel item;
@@ -26,7 +26,7 @@ public final class DeferredAction implements Supplier {
         this.item = movieShowtimeViewModel;
     }
 
-    @Override // functions.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:
@@ -48,7 +48,7 @@ public final class DeferredAction implements Supplier {
                         checkoutPresenter.loadShowtime(movieShowtimeViewModel);
                     }
                 }
-                // Unit is returned only to satisfy the Supplier contract.
+                // Unit is returned only to satisfy the Function0<Object> contract.
                 return Unit.INSTANCE;
             default:
                 this.owner.loadShowtime(this.item);

@@ -30,7 +30,6 @@ import a9.j0_2 as StateError
 import eventbus.EventHub
 import eventing.Subscriber
 import failures.FormatError
-import functions.Supplier
 import identity.IdSource
 import intents.CaptureMode
 import intents.ParsedPaymentIntent
@@ -175,7 +174,7 @@ open class MultiRoleHelper : ValueSupplier, wq_2, Function3, ResponseParser {
         }
     }
 
-    constructor(id: String?, paymentMode: PaymentMode, paymentsSource: Boolean, idGenerator: Supplier?) {
+    constructor(id: String?, paymentMode: PaymentMode, paymentsSource: Boolean, idGenerator: (() -> Any?)?) {
         kind = 11
         target = id
         state = paymentMode
@@ -183,7 +182,7 @@ open class MultiRoleHelper : ValueSupplier, wq_2, Function3, ResponseParser {
         owner = idGenerator
     }
 
-    constructor(id: String?, setupMode: SetupMode, paymentsSource: Boolean, idGenerator: Supplier?) {
+    constructor(id: String?, setupMode: SetupMode, paymentsSource: Boolean, idGenerator: (() -> Any?)?) {
         kind = 12
         target = id
         state = setupMode
@@ -395,7 +394,7 @@ open class MultiRoleHelper : ValueSupplier, wq_2, Function3, ResponseParser {
         val id = target as String?
         val paymentsSource = flag
         // The supplier must return a Number. Its value is stored as a long.
-        val generatedId = ((owner as Supplier).invoke() as Number).toLong()
+        val generatedId = ((owner as () -> Any?).invoke() as Number).toLong()
         val usage = (state as SetupMode).usage
         return ParsedSetupIntent(id, generatedId, countryCode, paymentsSource, types, usage, lowercasePaymentMethods, lowercaseLinkFundingSources, types.isEmpty())
     }
@@ -489,7 +488,7 @@ open class MultiRoleHelper : ValueSupplier, wq_2, Function3, ResponseParser {
         }
         val id = target as String?
         val source = flag
-        val generatedId = ((owner as Supplier).invoke() as Number).toLong()
+        val generatedId = ((owner as () -> Any?).invoke() as Number).toLong()
         val usage = mode.usage
         val amount = mode.amount
         val currency = mode.currency

@@ -18,7 +18,7 @@ import dispatching.CoroutineContextBase;
 
 import errors.ErrorReporter;
 
-import functions.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import domain.PaymentRepository;
 
@@ -65,7 +65,7 @@ public final class ComponentFactory implements Factory {
         switch (kind) {
             case 0:
                 Context context = (Context) contextProvider.get();
-                Supplier style = (Supplier) styleProvider.get();
+                Function0<Object> style = (Function0<Object>) styleProvider.get();
                 SeatViewModel seatVm = (SeatViewModel) settingsProvider.get();
                 CoroutineContextBase dispatchers = (CoroutineContextBase) dataProvider.get();
                 Set seatRows = (Set) filtersProvider.get();

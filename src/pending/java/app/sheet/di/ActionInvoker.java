@@ -2,7 +2,7 @@ package app.sheet.di;
 
 import app.confirm.ConfirmationMapper;
 import kotlin.jvm.functions.Function0;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;
@@ -11,7 +11,7 @@ import app.runtime.ComposerKt;
  * Mode 0, mode 1 and any other mode select among three content functions. Each receives the stored
  * flag and callback.
  */
-public final class ActionInvoker implements SuspendFunction2 {
+public final class ActionInvoker implements Function2<Object, Object, Object> {
     public final int mode;
     public final boolean flags;
     public final Function0 callback;

@@ -5,7 +5,7 @@ import app.composition.Painter;
 import app.checkout.EventHandler;
 import app.events.EventLambda;
 import kotlin.jvm.functions.Function0;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.layout.LayoutModifier;
 import app.runtime.Composer;
@@ -16,7 +16,7 @@ import app.user.ViewBindings;
  * The application field holds the layout modifier and theme holds the event handler. The rest are
  * sheet pieces.
  */
-public final class ContentComposable implements SuspendFunction2 {
+public final class ContentComposable implements Function2<Object, Object, Object> {
     public final LayoutModifier application;
     public final EventHandler theme;
     public final Function0 header;

@@ -1,6 +1,6 @@
 package app.sheet.di;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;
@@ -8,7 +8,7 @@ import app.runtime.ComposerKt;
 /**
  * Mode 0 renders the state's content, and any other mode renders its footer.
  */
-public final class ScreenInvoker implements SuspendFunction2 {
+public final class ScreenInvoker implements Function2<Object, Object, Object> {
     public final int mode;
     public final SheetState state;
 

@@ -73,7 +73,7 @@ public final class a_2 {
      * A form section whose content shows when expanded, with supplier giving its header (for
      * app.payment3.ComposableWrapper); there is no window here to draw it in.
      */
-    public static void u(boolean expanded, functions.Lambda0 supplier, lambdas.ContentLambda content, x1.o_2 composer, int changed) {
+    public static void u(boolean expanded, kotlin.jvm.functions.Function0<Object> supplier, lambdas.ContentLambda content, x1.o_2 composer, int changed) {
     }
 
     /**

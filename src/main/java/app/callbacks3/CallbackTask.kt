@@ -42,7 +42,6 @@ import app.checkout2.FormState
 import ru.BuildKind
 import ru.Descriptor
 import ru.ElementKind
-import st.Supplier
 import dispatch.ConnectionSetup
 import tu.EnumAdapter
 import tu.EnumLayout
@@ -75,7 +74,7 @@ class CallbackTask(
     @JvmField val classId: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : Supplier {
+) : () -> Any? {
     // Each classId is a separate callback sharing this class.
     override fun invoke(): Any {
         return when (classId) {
@@ -146,8 +145,8 @@ class CallbackTask(
             5 -> {
                 @Suppress("UNCHECKED_CAST")
                 val function = first as (Any?) -> Any?
-                val content = second as Supplier
-                // The function receives the TrackedLambda wrapping the content, not the Supplier
+                val content = second as () -> Any?
+                // The function receives the TrackedLambda wrapping the content, not the content function
                 // itself.
                 val body = ContentLambda(content, 8)
                 function.invoke(TrackedLambda(body, -1604931859, true))
@@ -264,8 +263,8 @@ class CallbackTask(
                 )
             }
             8 -> {
-                val firstTask = first as Supplier
-                val secondTask = second as Supplier
+                val firstTask = first as () -> Any?
+                val secondTask = second as () -> Any?
                 // The two tasks run in order. If the first throws, the second never runs.
                 firstTask.invoke()
                 secondTask.invoke()

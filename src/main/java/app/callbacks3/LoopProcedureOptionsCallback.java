@@ -10,7 +10,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError;
  * Delivers a loop-procedure options response to the listener. kind selects the success callback: 0
  * migration, 1 sign-up, any other value renewal.
  */
-public final class LoopProcedureOptionsCallback implements st.Supplier {
+public final class LoopProcedureOptionsCallback implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final UserManager.UserManagerInterface listener;
     public final LoopProcedureOptionsResponse response;

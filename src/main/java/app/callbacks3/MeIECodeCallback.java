@@ -11,7 +11,7 @@ import com.teldarex.trinum.trinumdal.service.TrinumError;
  * Delivers a GetMeIECodeResponse. kind selects the success callback: 0 onDeleteMeIECode, 1
  * onPostMeIECode, any other value onGetMeIECode.
  */
-public final class MeIECodeCallback implements st.Supplier {
+public final class MeIECodeCallback implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final UserManager.UserManagerInterface listener;
     public final GetMeIECodeResponse response;

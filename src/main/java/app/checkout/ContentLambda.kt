@@ -1,9 +1,8 @@
 package app.checkout
 
-import st.Supplier
 
 /** Composable content callbacks that share this class; classId chooses the job. */
-class ContentLambda(@JvmField val content: Supplier, @JvmField val classId: Int) : () -> Any? {
+class ContentLambda(@JvmField val content: () -> Any?, @JvmField val classId: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (classId) {
             // Shows the content.

@@ -6,14 +6,14 @@ import e0.SessionStore;
 import ui.ModifierChain;
 import x1.Composer;
 import x1.ComposerKt;
-import st.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Captures the arguments of bindCard for a later call with a Composer. The constructor's final int
  * is not stored.
  */
-public final class CardRenderer implements SuspendFunction2 { public final boolean enabled; public final boolean checked; public final Painter painter; public final String title; public final String label; public final String hint; public final PaymentState state; public final ModifierChain modifier; 
+public final class CardRenderer implements Function2<Object, Object, Object> { public final boolean enabled; public final boolean checked; public final Painter painter; public final String title; public final String label; public final String hint; public final PaymentState state; public final ModifierChain modifier; 
 
     public CardRenderer(boolean z, boolean z2, Painter painter, String str, String str2, String str3, PaymentState paymentState, ModifierChain modifierChain, int i) {
         this.enabled = z;
@@ -26,7 +26,7 @@ public final class CardRenderer implements SuspendFunction2 { public final boole
         this.modifier = modifierChain;
     }
 
-    @Override // st.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

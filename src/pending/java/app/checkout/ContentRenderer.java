@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 import app.nav.events.ScreenHost;
 import s6.Navigator;
 import st.Callback;
-import st.Supplier;
-import st.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import x1.Composer;
 import x1.ComposerKt;
 
@@ -25,7 +25,7 @@ import x1.ComposerKt;
  * Holds the arguments of one of six calls. kind picks the call and fixes what first, second,
  * modifier, third and fifth hold.
  */
-public final class ContentRenderer implements SuspendFunction2 { public final Object first; public final Object second; public final Object modifier; public final int changed; public final Object third; public final Object fifth; public final int kind; 
+public final class ContentRenderer implements Function2<Object, Object, Object> { public final Object first; public final Object second; public final Object modifier; public final int changed; public final Object third; public final Object fifth; public final int kind; 
 
     /**
      * Always kind 2: third must be the Painter that invoke calls directly with the other four
@@ -81,7 +81,7 @@ public final class ContentRenderer implements SuspendFunction2 { public final Ob
         this.changed = changed;
     }
 
-    @Override // st.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
@@ -105,7 +105,7 @@ public final class ContentRenderer implements SuspendFunction2 { public final Ob
             case 3:
                 Composer composer4 = (Composer) obj;
                 ((Number) obj2).intValue();
-                FormBindings.renderField((FormField) this.first, (FieldStyle) this.second, (ModifierChain) this.modifier, (Supplier) this.fifth, (Painter) this.third, composer4, ComposerKt.changedBits(this.changed | 1));
+                FormBindings.renderField((FormField) this.first, (FieldStyle) this.second, (ModifierChain) this.modifier, (Function0<Object>) this.fifth, (Painter) this.third, composer4, ComposerKt.changedBits(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) obj;

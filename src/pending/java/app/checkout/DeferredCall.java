@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function1;
 import ks.ResourceLoader;
 import nb.LogSink;
 import qq.OptionItem;
-import st.Supplier;
-import st.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import x1.Composer;
 import x1.ComposerKt;
 
@@ -21,12 +21,12 @@ import x1.ComposerKt;
  * is set only by the constructor; it picks the call and fixes what value, second, third and fourth
  * hold.
  */
-public final class DeferredCall implements SuspendFunction2 { public final Object value; public final int kind; public final Object second; public final Object third; public final boolean flag; public final Object fourth; public final ModifierChain modifier; public final int changed; public final int flags; 
+public final class DeferredCall implements Function2<Object, Object, Object> { public final Object value; public final int kind; public final Object second; public final Object third; public final boolean flag; public final Object fourth; public final ModifierChain modifier; public final int changed; public final int flags; 
 
     /**
      * Kind 1: value is a String, second a Theme, and third and fourth are Suppliers.
      */
-    public DeferredCall(ModifierChain modifier, String value, Theme second, Supplier third, boolean flag, Supplier fourth, int changed, int flags) {
+    public DeferredCall(ModifierChain modifier, String value, Theme second, Function0<Object> third, boolean flag, Function0<Object> fourth, int changed, int flags) {
         this.kind = 1;
         this.modifier = modifier;
         this.value = value;
@@ -54,10 +54,10 @@ public final class DeferredCall implements SuspendFunction2 { public final Objec
     }
 
     /**
-     * Kind 0: value is a List, second a ResourceLoader, third a SuspendFunction2 and fourth an
+     * Kind 0: value is a List, second a ResourceLoader, third a Function2<Object, Object, Object> and fourth an
      * ErrorSink.
      */
-    public DeferredCall(List value, int changed, boolean flag, ResourceLoader second, ModifierChain modifier, SuspendFunction2 third, ErrorSink fourth, int flags) {
+    public DeferredCall(List value, int changed, boolean flag, ResourceLoader second, ModifierChain modifier, Function2<Object, Object, Object> third, ErrorSink fourth, int flags) {
         this.kind = 0;
         this.value = value;
         this.changed = changed;
@@ -69,7 +69,7 @@ public final class DeferredCall implements SuspendFunction2 { public final Objec
         this.flags = flags;
     }
 
-    @Override // st.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each branch casts the shared fields back to the types stored by the constructor that set
         // kind. The second argument must be a Number, but its value is not used.
@@ -79,7 +79,7 @@ public final class DeferredCall implements SuspendFunction2 { public final Objec
                 ((Number) obj2).intValue();
                 List list = (List) this.value;
                 ResourceLoader resourceLoader = (ResourceLoader) this.second;
-                SuspendFunction2 suspendFunction2 = (SuspendFunction2) this.third;
+                Function2<Object, Object, Object> suspendFunction2 = (Function2<Object, Object, Object>) this.third;
                 ErrorSink errorSink = (ErrorSink) this.fourth;
                 // Here flags, not changed, carries the change mask, and changed is passed as an
                 // ordinary argument. Setting bit 0 turns 4 into 5 before changedBits.
@@ -90,8 +90,8 @@ public final class DeferredCall implements SuspendFunction2 { public final Objec
                 ((Number) obj2).intValue();
                 String str = (String) this.value;
                 Theme theme = (Theme) this.second;
-                Supplier supplier = (Supplier) this.third;
-                Supplier supplier2 = (Supplier) this.fourth;
+                Function0<Object> supplier = (Function0<Object>) this.third;
+                Function0<Object> supplier2 = (Function0<Object>) this.fourth;
                 ThemeRenderer.render(this.modifier, str, theme, supplier, this.flag, supplier2, composer2, ComposerKt.changedBits(this.changed | 1), this.flags);
                 return Unit.INSTANCE;
             default:

@@ -2,20 +2,20 @@ package app.checkout;
 
 import kotlin.jvm.functions.Function1;
 import app.payment4.PaymentEvent;
-import st.Supplier;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
  * Defers one call of function with event. Both kind branches make the same call, so kind does not
  * change the result.
  */
-public final class DeferredInvoker implements Supplier { public final Function1 function; public final int kind; public final PaymentEvent event; public DeferredInvoker(Function1 function, PaymentEvent event, int i) {
+public final class DeferredInvoker implements Function0<Object> { public final Function1 function; public final int kind; public final PaymentEvent event; public DeferredInvoker(Function1 function, PaymentEvent event, int i) {
         this.kind = i;
         this.function = function;
         this.event = event;
     }
 
-    @Override // st.Supplier
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -4,7 +4,7 @@ import e0.SessionStore;
 import f2.Painter;
 import ui.ModifierChain;
 import alignment.AlignmentSpec;
-import st.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import x1.Composer;
 import x1.ComposerKt;
@@ -12,7 +12,7 @@ import x1.ComposerKt;
 /**
  * Captures the arguments of bindHeader so the call can run later with a Composer.
  */
-public final class HeaderRenderer implements SuspendFunction2 {
+public final class HeaderRenderer implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final boolean checked;
     public final AlignmentSpec spec;
@@ -29,7 +29,7 @@ public final class HeaderRenderer implements SuspendFunction2 {
         this.changed = i;
     }
 
-    @Override // st.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

@@ -9,17 +9,17 @@ import x1.Composer;
 import x1.ComposerKt;
 import ks.ResourceLoader;
 import gv.FormBindings;
-import st.Supplier;
-import st.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
 /**
  * Captures the arguments of renderList for a later call with a Composer. The constructor's final
  * int is not kept.
  */
-public final class ListRenderer implements SuspendFunction2 { public final List items; public final PaymentEvent event; public final ToolbarState toolbar; public final ListConfig config; public final boolean flag; public final Supplier supplier; public final Function1 first; public final Function1 second; public final ResourceLoader loader; public final ModifierChain modifier; public final SuspendFunction2 block; public final Supplier supplier1;
+public final class ListRenderer implements Function2<Object, Object, Object> { public final List items; public final PaymentEvent event; public final ToolbarState toolbar; public final ListConfig config; public final boolean flag; public final Function0<Object> supplier; public final Function1 first; public final Function1 second; public final ResourceLoader loader; public final ModifierChain modifier; public final Function2<Object, Object, Object> block; public final Function0<Object> supplier1;
 
-    public ListRenderer(List list, PaymentEvent paymentEvent, ToolbarState toolbarState, ListConfig listConfig, boolean z, Supplier supplier, Function1 function1, Function1 function12, ResourceLoader resourceLoader, ModifierChain modifierChain, SuspendFunction2 suspendFunction2, Supplier supplier2, int i) {
+    public ListRenderer(List list, PaymentEvent paymentEvent, ToolbarState toolbarState, ListConfig listConfig, boolean z, Function0<Object> supplier, Function1 function1, Function1 function12, ResourceLoader resourceLoader, ModifierChain modifierChain, Function2<Object, Object, Object> suspendFunction2, Function0<Object> supplier2, int i) {
         this.items = list;
         this.event = paymentEvent;
         this.toolbar = toolbarState;
@@ -34,7 +34,7 @@ public final class ListRenderer implements SuspendFunction2 { public final List 
         this.supplier1 = supplier2;
     }
 
-    @Override // st.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

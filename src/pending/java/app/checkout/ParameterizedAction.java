@@ -5,8 +5,8 @@ import ui.ModifierChain;
 import app.callbacks2.CallbackListener;
 import nb.Logger2;
 import app.flow2.FlowState;
-import st.Supplier;
-import st.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import x1.Composer;
 import x1.ComposerKt;
@@ -15,9 +15,9 @@ import x1.ComposerKt;
  * kind picks the call, and first and second hold different types for each kind; invoke casts them
  * back.
  */
-public final class ParameterizedAction implements SuspendFunction2 { public final Object first; public final int kind; public final boolean flag; public final Object second; public final Supplier supplier; 
+public final class ParameterizedAction implements Function2<Object, Object, Object> { public final Object first; public final int kind; public final boolean flag; public final Object second; public final Function0<Object> supplier; 
 
-    public ParameterizedAction(ModifierChain first, boolean flag, String second, Supplier supplier, int i) {
+    public ParameterizedAction(ModifierChain first, boolean flag, String second, Function0<Object> supplier, int i) {
         this.kind = 1;
         this.first = first;
         this.flag = flag;
@@ -26,10 +26,10 @@ public final class ParameterizedAction implements SuspendFunction2 { public fina
     }
 
     /**
-     * The caller supplies kind. Kind 0 needs first as a ToolbarState and second as a Supplier. Any
+     * The caller supplies kind. Kind 0 needs first as a ToolbarState and second as a Function0<Object>. Any
      * value other than 0 or 1 needs first as a FlowState and second as a CallbackListener.
      */
-    public ParameterizedAction(boolean flag, Object first, Supplier supplier, Object second, int i, int kind) {
+    public ParameterizedAction(boolean flag, Object first, Function0<Object> supplier, Object second, int i, int kind) {
         this.kind = kind;
         this.flag = flag;
         this.first = first;
@@ -37,13 +37,13 @@ public final class ParameterizedAction implements SuspendFunction2 { public fina
         this.second = second;
     }
 
-    @Override // st.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                FormBindings.renderSheet(this.flag, (ToolbarState) this.first, this.supplier, (Supplier) this.second, composer, ComposerKt.changedBits(1));
+                FormBindings.renderSheet(this.flag, (ToolbarState) this.first, this.supplier, (Function0<Object>) this.second, composer, ComposerKt.changedBits(1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -5,8 +5,8 @@ import kotlin.Unit;
 import x1.Composer;
 import x1.ComposerKt;
 import st.Callback;
-import st.SuspendFunction2;
-import st.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import ui.ModifierChain;
 import app.payment4.PaymentState;
 import f2.Painter;
@@ -15,9 +15,9 @@ import f2.Painter;
  * Captures all sixteen arguments of bindSettings so the call can run later with a Composer. Fields
  * pass through in constructor order.
  */
-public final class SettingsRenderer implements SuspendFunction2 { public final boolean enabled; public final boolean checked; public final boolean selected; public final boolean expanded; public final Painter painter; public final String title; public final String label; public final String hint; public final Supplier action; public final String subtitle; public final ModifierChain modifier; public final PaymentState state; public final Callback callback; public final int changed; public final int flags; public final int index; 
+public final class SettingsRenderer implements Function2<Object, Object, Object> { public final boolean enabled; public final boolean checked; public final boolean selected; public final boolean expanded; public final Painter painter; public final String title; public final String label; public final String hint; public final Function0<Object> action; public final String subtitle; public final ModifierChain modifier; public final PaymentState state; public final Callback callback; public final int changed; public final int flags; public final int index; 
 
-    public SettingsRenderer(boolean z, boolean z2, boolean z3, boolean z4, Painter painter, String str, String str2, String str3, Supplier supplier, String str4, ModifierChain modifierChain, PaymentState paymentState, Callback callback, int i, int i2, int i3) {
+    public SettingsRenderer(boolean z, boolean z2, boolean z3, boolean z4, Painter painter, String str, String str2, String str3, Function0<Object> supplier, String str4, ModifierChain modifierChain, PaymentState paymentState, Callback callback, int i, int i2, int i3) {
         this.enabled = z;
         this.checked = z2;
         this.selected = z3;
@@ -36,7 +36,7 @@ public final class SettingsRenderer implements SuspendFunction2 { public final b
         this.index = i3;
     }
 
-    @Override // st.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

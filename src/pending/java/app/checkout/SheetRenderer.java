@@ -1,8 +1,8 @@
 package app.checkout;
 
 import android.os.Parcelable;
-import st.Supplier;
-import st.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import ui.ModifierChain;
 import e0.SessionStore;
 import app.ui3.EntryRenderer;
@@ -21,7 +21,7 @@ import app.payment4.FormConfig;
  * data. SavedSelection and FormConfig must both be Parcelable to fit in second. This constructor
  * sets kind 1.
  */
-public final class SheetRenderer implements SuspendFunction2 { public final int kind; public final boolean flag; public final Object first; public final Parcelable second; public final boolean flag2; public final Supplier supplier; public final ModifierChain modifier; public final Object third; public final int changed; public SheetRenderer(boolean z, PaymentMethodEntry paymentMethodEntry, SavedSelection savedSelection, boolean z2, Supplier supplier, ModifierChain modifierChain, DisplayStyle displayStyle, int i) {
+public final class SheetRenderer implements Function2<Object, Object, Object> { public final int kind; public final boolean flag; public final Object first; public final Parcelable second; public final boolean flag2; public final Function0<Object> supplier; public final ModifierChain modifier; public final Object third; public final int changed; public SheetRenderer(boolean z, PaymentMethodEntry paymentMethodEntry, SavedSelection savedSelection, boolean z2, Function0<Object> supplier, ModifierChain modifierChain, DisplayStyle displayStyle, int i) {
         this.kind = 1;
         this.flag = z;
         this.first = paymentMethodEntry;
@@ -37,7 +37,7 @@ public final class SheetRenderer implements SuspendFunction2 { public final int 
      * Kind 0: first is an AlignmentSpec, second a FormConfig and third a Painter. flag2 is the
      * second parameter here but the fourth in the other constructor.
      */
-    public SheetRenderer(boolean z, boolean z2, AlignmentSpec alignmentSpec, Supplier supplier, ModifierChain modifierChain, FormConfig formConfig, Painter painter, int i) {
+    public SheetRenderer(boolean z, boolean z2, AlignmentSpec alignmentSpec, Function0<Object> supplier, ModifierChain modifierChain, FormConfig formConfig, Painter painter, int i) {
         this.kind = 0;
         this.flag = z;
         this.flag2 = z2;
@@ -50,7 +50,7 @@ public final class SheetRenderer implements SuspendFunction2 { public final int 
     }
 
 
-    @Override // st.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Casts must match the constructor that set kind. Both branches add bit 0 to changed
         // before changedBits.

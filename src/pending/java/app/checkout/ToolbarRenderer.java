@@ -6,8 +6,8 @@ import e0.SessionStore;
 import f2.Painter;
 import ui.ModifierChain;
 import st.Callback;
-import st.SuspendFunction2;
-import st.Supplier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import x1.Composer;
 import x1.ComposerKt;
@@ -15,9 +15,9 @@ import x1.ComposerKt;
 /**
  * Captures the arguments of bindToolbar so the call can run later with a Composer.
  */
-public final class ToolbarRenderer implements SuspendFunction2 { public final PaymentState state; public final boolean enabled; public final boolean checked; public final AlignmentSpec spec; public final ModifierChain modifier; public final Callback callback; public final Supplier action; public final Painter painter; public final int changed; 
+public final class ToolbarRenderer implements Function2<Object, Object, Object> { public final PaymentState state; public final boolean enabled; public final boolean checked; public final AlignmentSpec spec; public final ModifierChain modifier; public final Callback callback; public final Function0<Object> action; public final Painter painter; public final int changed; 
 
-    public ToolbarRenderer(PaymentState paymentState, boolean z, boolean z2, AlignmentSpec alignmentSpec, ModifierChain modifierChain, Callback callback, Supplier supplier, Painter painter, int i) {
+    public ToolbarRenderer(PaymentState paymentState, boolean z, boolean z2, AlignmentSpec alignmentSpec, ModifierChain modifierChain, Callback callback, Function0<Object> supplier, Painter painter, int i) {
         this.state = paymentState;
         this.enabled = z;
         this.checked = z2;
@@ -29,7 +29,7 @@ public final class ToolbarRenderer implements SuspendFunction2 { public final Pa
         this.changed = i;
     }
 
-    @Override // st.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();

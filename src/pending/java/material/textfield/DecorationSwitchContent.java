@@ -5,7 +5,7 @@ import com.google.android.gms.internal.measurement.y3_2;
 import kotlin.Unit;
 import dispatch.TextStyle;
 import kotlin.jvm.functions.Function2;
-import function.Supplier;
+import kotlin.jvm.functions.Function0;
 import runtime.Composer;
 import runtime.ComposerKt;
 import ui.ModifierChain;
@@ -57,7 +57,7 @@ public final class DecorationSwitchContent implements Function2<Object, Object, 
                 com.bumptech.glide.c_2.i(this.color, state, block, $composer, $changed, this.changed);
                 break;
             default:
-                Supplier contentColor = (Supplier) this.state;
+                Function0<Object> contentColor = (Function0<Object>) this.state;
                 ModifierChain background = (ModifierChain) this.block;
                 Composer composer = (Composer) object;
                 ((Integer) object2).getClass();

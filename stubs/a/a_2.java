@@ -8,7 +8,7 @@ public final class a_2 {
     }
 
     /** The Link verification screen for account, with its callbacks; there is no window here to show it in. */
-    public static void q(co.j_2 account, st.a_2 onVerificationSucceeded, st.a_2 onBack,
+    public static void q(co.j_2 account, kotlin.jvm.functions.Function0<Object> onVerificationSucceeded, kotlin.jvm.functions.Function0<Object> onBack,
             kotlin.jvm.functions.Function1<?, ?> onError, x1.o_2 composer, int changed) {
     }
 }

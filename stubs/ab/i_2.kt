@@ -7,7 +7,7 @@ package ab
  * Case 3: marks that the customer touched a payment form, once: [state] turns true and the form's state
  * holder [receiver] is told.
  */
-class i_2(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmField val state: x1.w0_2<Any?>) : st.a_2 {
+class i_2(@JvmField val kind: Int, @JvmField val receiver: Any?, @JvmField val state: x1.w0_2<Any?>) : () -> Any? {
     /** Case 2: a payment method row's tap, which tells the list ([receiver]) that [method] was picked. */
     @JvmField
     var method: app.checkout.z_2.Method? = null

@@ -7,7 +7,7 @@ package br
  * The semantics block of the Google Pay button: a click that runs [onPressed] ([kind] is the case number
  * of the minified class). Nothing reads semantics here, so the block sets nothing.
  */
-class t1_2(@JvmField val onPressed: st.a_2, @JvmField val kind: Int) : (Any?) -> Unit {
+class t1_2(@JvmField val onPressed: () -> Any?, @JvmField val kind: Int) : (Any?) -> Unit {
     override fun invoke(receiver: Any?) {
     }
 }

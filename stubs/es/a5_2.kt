@@ -9,7 +9,7 @@ import android.view.View
  * Brings the Google Pay button's view up to date ([kind] is the case number of the minified class): its
  * height in pixels when [heightPx] is given, whether it is [enabled], and [onPressed] on a tap.
  */
-class a5_2(@JvmField val kind: Int, @JvmField val heightPx: Int?, @JvmField val onPressed: st.a_2, @JvmField val enabled: Boolean) : (View) -> Unit {
+class a5_2(@JvmField val kind: Int, @JvmField val heightPx: Int?, @JvmField val onPressed: () -> Any?, @JvmField val enabled: Boolean) : (View) -> Unit {
     override fun invoke(view: View) {
         if (heightPx != null) {
             view.minimumHeight = heightPx

@@ -4,7 +4,7 @@
 package es
 
 /** Turns [state] on (kind 7: shows all of the sign-up form's fields). */
-class e1_2(private val state: x1.w0_2<Any?>, @JvmField val kind: Int) : st.a_2 {
+class e1_2(private val state: x1.w0_2<Any?>, @JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any {
         state.value = true
         return Unit

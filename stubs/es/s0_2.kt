@@ -7,7 +7,7 @@ package es
  * A composable block chosen by [kind]: 0 gives the label of the mandate checkbox holder [content], 1 the
  * text of the mandate [content]; any other kind composes [content] as it is.
  */
-class s0_2(@JvmField val content: Any?, private val kind: Int) : st.d_2 {
+class s0_2(@JvmField val content: Any?, private val kind: Int) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Any?, changed: Any?): Any? = when (kind) {
         0 -> (content as o0_2).b

@@ -3,4 +3,4 @@
 package f6
 
 /** Whether the sheet shows ([c]) and what hides it ([b]). */
-class a_2(@JvmField val c: x1.h2_2<Boolean>, @JvmField val b: st.a_2)
+class a_2(@JvmField val c: x1.h2_2<Boolean>, @JvmField val b: () -> Any?)

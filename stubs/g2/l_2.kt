@@ -9,5 +9,5 @@ object l_2 {
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun b(inputs: Array<out Any?>, saver: Any?, init: st.a_2, composer: x1.o_2, changed: Int, defaults: Int): Any? = init.invoke()
+    fun b(inputs: Array<out Any?>, saver: Any?, init: () -> Any?, composer: x1.o_2, changed: Int, defaults: Int): Any? = init.invoke()
 }

@@ -11,6 +11,6 @@ public final class b_2 {
     }
 
     /** The Link sign-in screen with its result and actions (for app.checkout.ComposeLambdaWrapper); there is no window here to show it in. */
-    public static void m(boolean dismissible, Object authResult, st.a_2 onClose, st.a_2 onClick, x1.o_2 composer, int changed) {
+    public static void m(boolean dismissible, Object authResult, kotlin.jvm.functions.Function0<Object> onClose, kotlin.jvm.functions.Function0<Object> onClick, x1.o_2 composer, int changed) {
     }
 }

@@ -13,6 +13,6 @@ class e0_2(
     private val nameFocusRequester: o2.t_2,
     private val requiresNameCollection: Boolean,
     private val continuation: Any?
-) : st.d_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, completion: Any?): Any? = Unit
 }

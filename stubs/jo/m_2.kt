@@ -4,6 +4,6 @@
 package jo
 
 /** The sign-up form's blocks: kind 2 gives the "all fields shown" state, at first false. */
-class m_2(@JvmField val kind: Int) : st.a_2 {
+class m_2(@JvmField val kind: Int) : () -> Any? {
     override fun invoke(): Any = x1.w0_2<Any?>(false)
 }

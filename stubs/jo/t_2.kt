@@ -10,7 +10,7 @@ object t_2 {
     fun b(
         errorId: Int?, emailController: es.i4_2, phoneNumberController: es.s2_2, nameController: es.i4_2, signUpState: no.h_2,
         enabled: Boolean, phoneFirst: Boolean, requiresNameCollection: Boolean, isDialog: Boolean, errorMessage: String?,
-        showAllFields: Boolean, onShowAllFields: st.a_2, trailing: Any?, emailFocusRequester: o2.t_2, phoneFocusRequester: o2.t_2,
+        showAllFields: Boolean, onShowAllFields: () -> Any?, trailing: Any?, emailFocusRequester: o2.t_2, phoneFocusRequester: o2.t_2,
         nameFocusRequester: o2.t_2, composer: x1.o_2, changed: Int, changed1: Int, defaults: Int
     ) {
     }

@@ -9,7 +9,7 @@ class z_2(
     private val viewState: x1.ObservableValue,
     private val continuation: Any?,
     @JvmField val kind: Int
-) : st.d_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, completion: Any?): Any? {
         onStateChanged.invoke(viewState.value)
         return Unit

@@ -13,6 +13,6 @@ class l_2(
     @JvmField val coroutineScope: Any?,
     @JvmField val graphicsContext: Any?,
     @JvmField val verticalAlignment: j2.g_2
-) : st.d_2 {
+) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, constraints: Any?): Any? = null
 }

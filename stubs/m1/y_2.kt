@@ -7,6 +7,6 @@ object y_2 {
     /** A lazy layout of the items [itemProvider] gives; there is no window here to lay them out in. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun a(itemProvider: Any?, modifier: j2.p_2, prefetchState: Any?, measurePolicy: st.d_2, composer: x1.o_2, changed: Int) {
+    fun a(itemProvider: Any?, modifier: j2.p_2, prefetchState: Any?, measurePolicy: (Any?, Any?) -> Any?, composer: x1.o_2, changed: Int) {
     }
 }

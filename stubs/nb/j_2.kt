@@ -8,7 +8,7 @@ object j_2 {
     @JvmStatic
     fun b(
         enabled: Boolean, selectedCode: String?, elements: List<*>?, formArguments: Any?, formConfig: Any?,
-        contentPadding: k1.q0_2, onValuesChanged: Function1<Any?, Unit>, onInteracted: st.a_2, composer: x1.o_2, changed: Int
+        contentPadding: k1.q0_2, onValuesChanged: Function1<Any?, Unit>, onInteracted: () -> Any?, composer: x1.o_2, changed: Int
     ) {
     }
 }

@@ -12,7 +12,7 @@ object t_2 {
         viewModel: qo.w0_2,
         onBackPressed: (Any?) -> Any?,
         goBack: (Any?) -> Any?,
-        onDismiss: st.a_2,
+        onDismiss: () -> Any?,
         composer: x1.o_2,
         changed: Int
     ) {

@@ -29,13 +29,13 @@ object f_2 {
     /** The payment screen's list of [items] (for app.payment3.FunctionDispatcher); there is no window here to draw it in. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun d(items: app.tracking.TrackableInstructionRegistry, modifier: j2.p_2, onClick: st.a_2, composer: x1.o_2, changed: Int) {
+    fun d(items: app.tracking.TrackableInstructionRegistry, modifier: j2.p_2, onClick: () -> Any?, composer: x1.o_2, changed: Int) {
     }
 
     /** An options header with [label] (for app.payment3.FunctionDispatcher); nothing is drawn. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun c(header: app.options.OptionHeader, label: String, onClick: st.a_2, composer: x1.o_2, changed: Int) {
+    fun c(header: app.options.OptionHeader, label: String, onClick: () -> Any?, composer: x1.o_2, changed: Int) {
     }
 
     /** The text shown for [error] (for app.coroutine3.SuspendLambdaAdapter): its message, or its class name when it has none. */

@@ -4,7 +4,7 @@
 package app.checkout
 
 /** A Link screen's close action ([kind] 1): the form to clear goes to [navigateAndClearStack]. */
-class o1_2(@JvmField val navigateAndClearStack: Function1<*, *>, @JvmField val clearForm: gq.l_2, @JvmField val kind: Int) : st.a_2 {
+class o1_2(@JvmField val navigateAndClearStack: Function1<*, *>, @JvmField val clearForm: gq.l_2, @JvmField val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         (navigateAndClearStack as Function1<Any?, Any?>).invoke(clearForm)

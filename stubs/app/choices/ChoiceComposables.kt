@@ -14,6 +14,6 @@ object ChoiceComposables {
      * [onClick] when it is [enabled]; there is no window here to draw it in.
      */
     @JvmStatic
-    fun ChoiceRow(label: String, icon: Int?, selected: Boolean, textColor: Long, enabled: Boolean, onClick: st.a_2, composer: x1.o_2, changed: Int) {
+    fun ChoiceRow(label: String, icon: Int?, selected: Boolean, textColor: Long, enabled: Boolean, onClick: () -> Any?, composer: x1.o_2, changed: Int) {
     }
 }

@@ -6,6 +6,6 @@ package app.dialogs
 object DialogComposables {
     /** A dialog with [message] and its two buttons' actions; there is no window here to show it in. */
     @JvmStatic
-    fun ConfirmDialog(changed: Int, message: String, onDismiss: st.a_2, onConfirm: st.a_2, composer: x1.o_2) {
+    fun ConfirmDialog(changed: Int, message: String, onDismiss: () -> Any?, onConfirm: () -> Any?, composer: x1.o_2) {
     }
 }

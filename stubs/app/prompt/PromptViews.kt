@@ -9,6 +9,6 @@ class PromptModel
 object PromptViews {
     /** A prompt with its two buttons' actions; there is no window here to show it in, so neither runs. */
     @JvmStatic
-    fun PromptDialog(prompt: PromptModel, onDismiss: st.a_2, onConfirm: st.a_2, composer: x1.o_2, changed: Int) {
+    fun PromptDialog(prompt: PromptModel, onDismiss: () -> Any?, onConfirm: () -> Any?, composer: x1.o_2, changed: Int) {
     }
 }

@@ -9,7 +9,7 @@ class BacsMandateCheckboxRestarter(
     private val enabled: Boolean,
     private val onValueChange: (Boolean) -> Unit,
     private val label: es.s0_2,
-    private val mandateText: st.d_2?,
+    private val mandateText: ((Any?, Any?) -> Any?)?,
     private val changed: Int
 ) : (x1.o_2, Int) -> Unit {
     override fun invoke(composer: x1.o_2, ignored: Int) {

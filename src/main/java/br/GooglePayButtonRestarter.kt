@@ -8,7 +8,7 @@ class GooglePayButtonRestarter(
     private val buttonType: oq.a_2,
     private val billingAddressParameters: tl.h_2,
     private val enabled: Boolean,
-    private val onPressed: st.a_2,
+    private val onPressed: () -> Any?,
     private val modifier: j2.p_2?,
     private val cardBrandFilter: uo.u_2,
     private val changed: Int

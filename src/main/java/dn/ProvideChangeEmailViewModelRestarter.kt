@@ -5,8 +5,8 @@ import app.signup.ui.UiHelpers
 /** Composes the change-email view model provider again with the arguments it was first given (kind 1). */
 class ProvideChangeEmailViewModelRestarter(
     private val linkAccount: co.j_2,
-    private val onChangeEmailClicked: st.a_2,
-    private val onDismissClicked: st.a_2,
+    private val onChangeEmailClicked: () -> Any?,
+    private val onDismissClicked: () -> Any?,
     private val dismissWithResult: (Any?) -> Any?,
     private val changed: Int,
     private val kind: Int

@@ -9,7 +9,7 @@ class EmailSignUpFieldRestarter(
     private val signUpState: no.h_2,
     private val autofillNode: Int,
     private val modifier: o2.t_2,
-    private val trailing: st.d_2?,
+    private val trailing: ((Any?, Any?) -> Any?)?,
     private val changed: Int,
     private val defaults: Int
 ) : (x1.o_2, Int) -> Unit {

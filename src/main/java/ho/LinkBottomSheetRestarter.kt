@@ -11,13 +11,13 @@ class LinkBottomSheetRestarter(
     private val showBottomSheetContent: (Any?) -> Any?,
     private val hideBottomSheetContent: (Any?) -> Any?,
     private val handleViewAction: (Any?) -> Any?,
-    private val navigate: st.d_2,
+    private val navigate: (Any?, Any?) -> Any?,
     private val dismissWithResult: (Any?) -> Any?,
-    private val getLinkAccount: st.a_2,
-    private val onBackPressed: st.a_2,
+    private val getLinkAccount: () -> Any?,
+    private val onBackPressed: () -> Any?,
     private val moveToWeb: (Any?) -> Any?,
-    private val goBack: st.a_2,
-    private val changeEmail: st.a_2,
+    private val goBack: () -> Any?,
+    private val changeEmail: () -> Any?,
     private val initialDestination: vn.f1_2,
     private val changed: Int
 ) : (x1.o_2, Int) -> Unit {

@@ -9,7 +9,7 @@ class ProvideDialogViewModelRestarter(
     private val dismissWithResult: (Any?) -> Any?,
     private val onBackPressed: (Any?) -> Any?,
     private val goBack: (Any?) -> Any?,
-    private val onDismiss: st.a_2,
+    private val onDismiss: () -> Any?,
     private val changed: Int
 ) : (x1.o_2, Int) -> Unit {
     override fun invoke(composer: x1.o_2, ignored: Int) {

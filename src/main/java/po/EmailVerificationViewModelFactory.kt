@@ -12,8 +12,8 @@ class EmailVerificationViewModelFactory(
     private val component: Any,
     private val linkAccount: co.j_2,
     private val isDialog: Boolean,
-    private val onChangeEmailClicked: st.a_2,
-    private val onDismissClicked: st.a_2,
+    private val onChangeEmailClicked: () -> Any?,
+    private val onDismissClicked: () -> Any?,
     private val dismissWithResult: (Any?) -> Any?
 ) : (CreationExtras) -> ViewModel {
     override fun invoke(extras: CreationExtras): ViewModel =

@@ -15,7 +15,7 @@ class h_2(
     signature: String,
     flags: Int,
     private val kind: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), st.a_2, zt.e_2 {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any?, zt.e_2 {
     override fun invoke(): Any {
         val viewModel = boundReceiver as EmailVerificationViewModel
         when (kind) {

@@ -4,7 +4,7 @@ import app.ui3.AppUiUtils
 
 /** Composes the Google Pay button's view host again with the arguments it was first given. */
 class GooglePayViewHostRestarter(
-    private val onPressed: st.a_2,
+    private val onPressed: () -> Any?,
     private val allowedPaymentMethods: String,
     private val modifier: j2.p_2,
     private val theme: l_2,

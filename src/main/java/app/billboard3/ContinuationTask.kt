@@ -290,7 +290,7 @@ class ContinuationTask private constructor(
                 val sheetState = slotE as f6.a_2
                 // An open sheet is closed before the event is handled.
                 if ((sheetState.c as x1.h2_2<*>).value as Boolean) {
-                    (sheetState.b as st.a_2).invoke()
+                    (sheetState.b as () -> Any?).invoke()
                     hu.y0_2.l(x1.w_2.B(gq.w3_2(sheetState, 9)), fs.c_2(2, null, 3))
                 }
                 when (event) {

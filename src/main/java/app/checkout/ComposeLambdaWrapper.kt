@@ -12,7 +12,7 @@ class ComposeLambdaWrapper private constructor(
     // case 0
     constructor(
         linkAuthResult: a1_2,
-        onClose: st.a_2,
+        onClose: () -> Any?,
         navigateAndClearStack: Function1<*, *>,
         clearForm: gq.l_2,
     ) : this(0, linkAuthResult, onClose, navigateAndClearStack, clearForm)
@@ -20,8 +20,8 @@ class ComposeLambdaWrapper private constructor(
     // case 1
     constructor(
         allowDismissal: co.j_2,
-        onVerificationSucceeded: st.a_2,
-        navigateAndClearStack: st.a_2,
+        onVerificationSucceeded: () -> Any?,
+        navigateAndClearStack: () -> Any?,
         onError: Function1<*, *>,
     ) : this(1, allowDismissal, onVerificationSucceeded, onError, navigateAndClearStack)
 
@@ -52,7 +52,7 @@ class ComposeLambdaWrapper private constructor(
                     composer.Q()
                 } else {
                     val linkAuthResult = arg1 as a1_2
-                    val onClose = arg2 as st.a_2
+                    val onClose = arg2 as () -> Any?
                     composer.W(-2113785596)
                     val navigateAndClearStack = arg3
                     // The non-short-circuit or runs every composer check on each pass, even when
@@ -65,7 +65,7 @@ class ComposeLambdaWrapper private constructor(
                         remembered = o1_2(navigateAndClearStack, clearForm, 1)
                         composer.h0(remembered)
                     }
-                    val onClick = remembered as st.a_2
+                    val onClick = remembered as () -> Any?
                     composer.p(false)
                     gv.b_2.m(false, linkAuthResult, onClose, onClick, composer, 0)
                 }
@@ -81,7 +81,7 @@ class ComposeLambdaWrapper private constructor(
                 } else {
                     // arg4 holds navigateAndClearStack and arg3 holds onError, matching the
                     // swapped storage in the case 1 constructor.
-                    a.a_2.q(arg1 as co.j_2, arg2 as st.a_2, arg4 as st.a_2, arg3, composer, 0)
+                    a.a_2.q(arg1 as co.j_2, arg2 as () -> Any?, arg4 as () -> Any?, arg3, composer, 0)
                 }
                 return Unit
             }

@@ -30,9 +30,9 @@ class PaymentFlowDispatcher(
 
     /**
      * Always selects case 4. The transform is stored as jt.i_2, but case 4 casts it back to
-     * st.d_2, so the object passed here must be both types or emit throws ClassCastException.
+     * Function2, so the object passed here must be both types or emit throws ClassCastException.
      */
-    constructor(collector: FlowCollector<*>, transform: st.d_2) : this(
+    constructor(collector: FlowCollector<*>, transform: (Any?, Any?) -> Any?) : this(
         4,
         collector,
         transform as jt.i_2,
@@ -119,7 +119,7 @@ class PaymentFlowDispatcher(
                 // The action completes before the value is passed on, so downstream sees the value
                 // only after the action has run.
                 suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                    (delegate as st.d_2).invoke(value, continuation)
+                    (delegate as (Any?, Any?) -> Any?).invoke(value, continuation)
                 }
                 collector.emit(value)
             }

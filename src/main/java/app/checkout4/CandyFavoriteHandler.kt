@@ -8,7 +8,7 @@ import com.teldarex.trinum.trinumdal.managers.CandyBarManager
  * Favourite toggle of the candy bar's product rows: true adds the product to the favourites,
  * false removes it; the answer reaches the screen through its presenter.
  */
-class CandyFavoriteHandler(private val fragment: CandyBarFragment) : st.d_2 {
+class CandyFavoriteHandler(private val fragment: CandyBarFragment) : (Any?, Any?) -> Any? {
     override fun invoke(id: Any?, favorite: Any?): Any? {
         val presenter = fragment.presenter ?: return Unit
         val itemId = id as String

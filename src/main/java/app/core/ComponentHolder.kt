@@ -363,7 +363,7 @@ class ComponentHolder : PostRequestClient, zi.b_2, Lazy<Any>, ad.b_2, jh.b_2, t_
     holder = runtime
   }
 
-  constructor(viewModelClass: kotlin.reflect.KClass<out ViewModel>?, storeProducer: st.a_2?, factoryProducer: st.a_2?, extrasProducer: st.a_2?) {
+  constructor(viewModelClass: kotlin.reflect.KClass<out ViewModel>?, storeProducer: (() -> Any?)?, factoryProducer: (() -> Any?)?, extrasProducer: (() -> Any?)?) {
     type = 2
     source = viewModelClass
     buffer = storeProducer
@@ -1149,9 +1149,9 @@ class ComponentHolder : PostRequestClient, zi.b_2, Lazy<Any>, ad.b_2, jh.b_2, t_
   override val value: Any get() {
     val cachedModel = holder as ViewModel?
     if (cachedModel == null) {
-      val store = (buffer as st.a_2).invoke() as ViewModelStore
-      val factory = (key as st.a_2).invoke() as ViewModelProvider.Factory
-      val extras = (queue as st.a_2).invoke() as CreationExtras
+      val store = (buffer as () -> Any?).invoke() as ViewModelStore
+      val factory = (key as () -> Any?).invoke() as ViewModelProvider.Factory
+      val extras = (queue as () -> Any?).invoke() as CreationExtras
       val provider = ViewModelProvider(store, factory, extras)
       val viewModelClass = source as kotlin.reflect.KClass<out ViewModel>
       val qualifiedName = viewModelClass.qualifiedName

@@ -27,7 +27,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import on.t0_2
 import oq.s_2
 import rs.h_2
-import st.d_2
 import continuation.p_2
 import app.parcel2.h0_2
 import wn.i0_2
@@ -68,7 +67,7 @@ import paymentsheet.o0_2
  * [state] holds the point at which a suspended body resumes.
  */
 @Suppress("UNCHECKED_CAST")
-internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
+internal class SuspendLambdaAdapter : SuspendLambda, i_2, (Any?, Any?) -> Any? {
     /**
      * 0 means not started. Each body defines its own later values, and they only grow as it
      * advances.
@@ -1115,7 +1114,7 @@ internal class SuspendLambdaAdapter : SuspendLambda, i_2, d_2 {
                 // The callback is read when the wait ends, so a function set during the wait is
                 // the one that runs.
                 val onTimeout = arg as w0_2<*>
-                (onTimeout.value as st.a_2).invoke()
+                (onTimeout.value as () -> Any?).invoke()
                 return unit
             }
         }

@@ -6,10 +6,9 @@ import hu.h
 import hu.h1_2
 import hu.i_2
 import hu.j_2
-import st.a_2
 import kotlin.coroutines.coroutineContext
 
-class BlockingValue internal constructor(private val source: i_2<Any?>, private val callback: a_2) : h1_2<Any?> {
+class BlockingValue internal constructor(private val source: i_2<Any?>, private val callback: () -> Any?) : h1_2<Any?> {
 
 	/**
 	 * Read from callback on every access, not from source.

@@ -8,7 +8,7 @@ import app.ui4.LoopPackageAdapter;
 
 import ct.b0_2;
 
-public final class ProfileLoadCallback implements st.a_2 {
+public final class ProfileLoadCallback implements kotlin.jvm.functions.Function0<Object> {
     // 0: create the package adapter, otherwise: show loading and check the payment status
     public final int mode;
     public final LoopPackagesFragment fragment;

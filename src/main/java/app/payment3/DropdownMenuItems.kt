@@ -76,7 +76,7 @@ class DropdownMenuItems(
                 local2 = CallbackDispatcher(7, seats, row)
                 recommendations.h0(local2)
             }
-            val msg = local2 as st.a_2
+            val msg = local2 as () -> Any?
             recommendations.p(false)
             ChoiceComposables.ChoiceRow(
                 label,

@@ -47,7 +47,7 @@ class FunctionDispatcher(
     val second: Any?,
     val third: Any?,
     val caseId: Int
-) : st.d_2 {
+) : (Any?, Any?) -> Any? {
 
     /**
      * Takes caseId before the captured values, unlike the primary constructor; the leading Int is
@@ -117,7 +117,7 @@ class FunctionDispatcher(
             2 -> {
                 val items = first as TrackableInstructionRegistry
                 val itemCount = second as j2.p_2
-                val host = third as st.a_2
+                val host = third as () -> Any?
                 val defaultValue = arg1 as x1.o_2
                 xd.f_2.d(items, itemCount, host, defaultValue, x1.w_2.D(1))
                 return Unit
@@ -264,8 +264,8 @@ class FunctionDispatcher(
             }
             13 -> {
                 val value = first as PromptModel
-                val callback = second as st.a_2
-                val send = third as st.a_2
+                val callback = second as () -> Any?
+                val send = third as () -> Any?
                 val timestamp = arg1 as x1.o_2
                 PromptViews.PromptDialog(
                     value,
@@ -292,7 +292,7 @@ class FunctionDispatcher(
             15 -> {
                 val self = first as OptionHeader
                 val elapsedRealtime = second as String
-                val callback = third as st.a_2
+                val callback = third as () -> Any?
                 val status = arg1 as x1.o_2
                 xd.f_2.c(
                     self,
@@ -320,7 +320,7 @@ class FunctionDispatcher(
             17 -> {
                 val tapLock = first as String
                 val onSuccess = second as String
-                val errorKey = third as st.a_2
+                val errorKey = third as () -> Any?
                 val vmessagePayment = arg1 as x1.o_2
                 com.google.android.gms.internal.measurement.g5_2.e(
                     tapLock,
@@ -376,8 +376,8 @@ class FunctionDispatcher(
             }
             20 -> {
                 val onStreamUnavailable = first as String
-                val player = second as st.a_2
-                val permissionName = third as st.a_2
+                val player = second as () -> Any?
+                val permissionName = third as () -> Any?
                 val permissionKey = arg1 as x1.o_2
                 // Unlike every other case, this target takes the D value first and arg1 last.
                 DialogComposables.ConfirmDialog(

@@ -2,7 +2,7 @@ package app.payment3;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MenuLambda implements st.d_2 {
+public final class MenuLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final j2.p_2 modifier;
     public final String text;
     public final boolean flag;

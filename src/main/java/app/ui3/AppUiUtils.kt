@@ -424,7 +424,7 @@ abstract class AppUiUtils : tm.b_2 {
             enabled: Boolean,
             onValueChange: (Boolean) -> Unit,
             label: es.s0_2,
-            mandateText: st.d_2?,
+            mandateText: ((Any?, Any?) -> Any?)?,
             composer: x1.o_2,
             changed: Int
         ) {
@@ -563,7 +563,7 @@ abstract class AppUiUtils : tm.b_2 {
         }
 
         @JvmStatic
-        fun FormInfoRow(text: st.d_2, color: Long, composer: x1.o_2, changed: Int) {
+        fun FormInfoRow(text: (Any?, Any?) -> Any?, color: Long, composer: x1.o_2, changed: Int) {
             composer.Y(1442355652)
             // Both parameters are compared on every call, and the results are ORed into the
             // caller's bits.
@@ -623,7 +623,7 @@ abstract class AppUiUtils : tm.b_2 {
             buttonType: oq.a_2,
             billingAddressParameters: tl.h_2,
             enabled: Boolean,
-            onPressed: st.a_2,
+            onPressed: () -> Any?,
             modifier: j2.p_2?,
             cardBrandFilter: uo.u_2,
             composer: x1.o_2,
@@ -755,7 +755,7 @@ abstract class AppUiUtils : tm.b_2 {
 
         @JvmStatic
         fun GooglePayViewHost(
-            onPressed: st.a_2,
+            onPressed: () -> Any?,
             allowedPaymentMethods: String,
             modifier: j2.p_2,
             theme: zq.l_2,
@@ -1017,7 +1017,7 @@ abstract class AppUiUtils : tm.b_2 {
                     interacted = ab.i_2(3, interactor, interactedState)
                     composer.h0(interacted)
                 }
-                val onInteracted = interacted as st.a_2
+                val onInteracted = interacted as () -> Any?
                 composer.p(false)
                 nb.j_2.b(enabled, selectedCode, elements, formArguments, formConfig, contentPadding, onValuesChanged, onInteracted, composer, 0)
                 composer.p(true)
@@ -1290,7 +1290,7 @@ abstract class AppUiUtils : tm.b_2 {
                 effect = ha.v1_2(interactionSource, state, null, 16)
                 composer.h0(effect)
             }
-            x1.w_2.g(interactionSource, effect as st.d_2, composer)
+            x1.w_2.g(interactionSource, effect as (Any?, Any?) -> Any?, composer)
             return state
         }
 

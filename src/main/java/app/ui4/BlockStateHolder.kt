@@ -16,7 +16,7 @@ class BlockStateHolder(
     @JvmField val onAddClick: (String) -> Unit,
     @JvmField val onRemoveClick: (String) -> Unit,
     @JvmField val onEditClick: (String) -> Unit,
-    @JvmField val onFavoriteClick: st.d_2,
+    @JvmField val onFavoriteClick: (Any?, Any?) -> Any?,
     variant: CheckoutAdapterVariants
 ) : ListAdapter<CandyBlockItem, CandyBlockHolder>(ItemDiffCallback<CandyBlockItem>(3)) {
 

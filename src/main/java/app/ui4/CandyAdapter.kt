@@ -22,7 +22,7 @@ class CandyAdapter(
     @JvmField val onAddClick: (String) -> Unit,
     @JvmField val onRemoveClick: (String) -> Unit,
     @JvmField val onEditClick: (String) -> Unit,
-    @JvmField val onFavoriteClick: st.d_2
+    @JvmField val onFavoriteClick: (Any?, Any?) -> Any?
 ) : ListAdapter<CandyItem, ConstraintHolder>(ItemDiffCallback<CandyItem>(4)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConstraintHolder {

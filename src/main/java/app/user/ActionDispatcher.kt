@@ -250,9 +250,9 @@ class ActionDispatcher(val first: Any?, val second: Any?, val third: Any?, val c
         }
 
         7 -> {
-            val firstAction = first as st.a_2
-            val secondAction = second as st.a_2
-            val thirdAction = third as st.a_2
+            val firstAction = first as () -> Any?
+            val secondAction = second as () -> Any?
+            val thirdAction = third as () -> Any?
             val item = o as qo.z_2
             when (item) {
                 is qo.x_2 -> firstAction.invoke()

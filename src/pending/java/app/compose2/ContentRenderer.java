@@ -24,7 +24,7 @@ public final class ContentRenderer implements Function2 {
    public final boolean hovered;
    public final String placeholder;
    public final boolean singleLine;
-   public final st.a_2 shape;
+   public final kotlin.jvm.functions.Function0<Object> shape;
    public final j2.p_2 colors;
    public final o2.t_2 leading;
    public final o2.t_2 trailing;
@@ -34,7 +34,7 @@ public final class ContentRenderer implements Function2 {
    public final int defaultFlags;
 
 
-   public ContentRenderer(Integer tabIndex, FieldState primaryModifier, ScreenStyle textStyle, FieldState secondaryModifier, InputStage inputState, boolean enabled, boolean readOnly, boolean focused, boolean hovered, String placeholder, boolean singleLine, st.a_2 shape, j2.p_2 colors, o2.t_2 leading, o2.t_2 trailing, o2.t_2 supporting, int changed, int changedFlags, int defaultFlags) {
+   public ContentRenderer(Integer tabIndex, FieldState primaryModifier, ScreenStyle textStyle, FieldState secondaryModifier, InputStage inputState, boolean enabled, boolean readOnly, boolean focused, boolean hovered, String placeholder, boolean singleLine, kotlin.jvm.functions.Function0<Object> shape, j2.p_2 colors, o2.t_2 leading, o2.t_2 trailing, o2.t_2 supporting, int changed, int changedFlags, int defaultFlags) {
       this.tabIndex = tabIndex;
       this.primaryModifier = primaryModifier;
       this.textStyle = textStyle;

@@ -17,7 +17,7 @@ import x1.w0_2;
  * One class serves two composable bodies picked by variant: 0 builds the content from the activity
  * state, any other value wraps a variant-0 instance in bs.u_2.a.
  */
-public final class ManageContent implements st.d_2 {
+public final class ManageContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int variant;
     public final ManageActivity activity;
 
@@ -59,7 +59,7 @@ public final class ManageContent implements st.d_2 {
                         rememberedCallback = new ManageActivityCallback(manageActivity, 4);
                         composer.h0(rememberedCallback);
                     }
-                    st.a_2 callback = (st.a_2) rememberedCallback;
+                    kotlin.jvm.functions.Function0<Object> callback = (kotlin.jvm.functions.Function0<Object>) rememberedCallback;
                     composer.p(false);
                     e0.c_2.I(contentState, null, 0.0f, callback, f2.l_2.d(1832322730, new y0_2(11, manageActivity, screenState), composer), composer, 24584, 6);
                 }

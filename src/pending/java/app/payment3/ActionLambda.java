@@ -4,10 +4,10 @@ import app.payment3.n1_2;
 
 /**
  * Replays one of two composable calls with the captured arguments. The constructor sets variant,
- * and payload then holds a String for variant 0 or an st.a_2 for variant 1; any other pairing
+ * and payload then holds a String for variant 0 or a Function0 for variant 1; any other pairing
  * makes the cast in invoke() throw.
  */
-public final class ActionLambda implements st.d_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Selects which composable call invoke() makes.
     public final int variant;
     public final int intValue;
@@ -37,7 +37,7 @@ public final class ActionLambda implements st.d_2 {
                 }
             default:
                 {
-                    st.a_2 action = (st.a_2) payload;
+                    kotlin.jvm.functions.Function0<Object> action = (kotlin.jvm.functions.Function0<Object>) payload;
                     x1.o_2 composer = (x1.o_2) composerArg;
                     int changed = x1.w_2.D(1);
                     zq.b2_2.a(intValue, flag, longValue, action, composer, changed);
@@ -47,7 +47,7 @@ public final class ActionLambda implements st.d_2 {
         return ct.b0_2.a;
     }
 
-    public ActionLambda(int intValue, boolean flag, long longValue, st.a_2 action, int extraFlags) {
+    public ActionLambda(int intValue, boolean flag, long longValue, kotlin.jvm.functions.Function0<Object> action, int extraFlags) {
         this.variant = 1;
         this.intValue = intValue;
         this.flag = flag;

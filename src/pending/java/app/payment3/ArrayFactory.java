@@ -6,7 +6,7 @@ import java.util.List;
  * Makes an empty array of the right element type, one slot per flow in items. Kinds 1-3, 6 and
  * 8-11 all make List arrays.
  */
-public final class ArrayFactory implements st.a_2 {
+public final class ArrayFactory implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final hu.i_2[] items;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Captures every render argument so FieldContent.render can run again with identical inputs.
  */
-public final class ConfigUpdater implements st.d_2 {
+public final class ConfigUpdater implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FieldState source;
     public final boolean flag;
     public final int count;

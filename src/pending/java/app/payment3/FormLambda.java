@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * role in each variant, so each constructor and its invoke() branch must agree on which field
  * holds which type.
  */
-public final class FormLambda implements st.d_2 {
+public final class FormLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Selects which composable call invoke() makes.
     public final int variant;
     public final j2.p_2 modifier;
@@ -30,7 +30,7 @@ public final class FormLambda implements st.d_2 {
      * Variant 2: content holds the list, extra the config, state the action, handler and options
      * the two functions, and callback the list state.
      */
-    public FormLambda(List items, gq.r0 config, boolean flag, boolean secondFlag, st.a_2 action, Function1 function, Function1 otherFunction, j2.p_2 modifier, l1.u_2 listState, int intValue) {
+    public FormLambda(List items, gq.r0 config, boolean flag, boolean secondFlag, kotlin.jvm.functions.Function0<Object> action, Function1 function, Function1 otherFunction, j2.p_2 modifier, l1.u_2 listState, int intValue) {
         this.variant = 2;
         this.content = items;
         this.extra = config;
@@ -67,7 +67,7 @@ public final class FormLambda implements st.d_2 {
      * Variant 1: state holds the state holder, handler and options the field handler and content,
      * and callback the action.
      */
-    public FormLambda(j2.p_2 modifier, boolean flag, boolean secondFlag, String text, String extraText, rq.c_2 stateHolder, wr.x3_2 fieldHandler, wr.h4_2 fieldContent, st.a_2 action, int intValue) {
+    public FormLambda(j2.p_2 modifier, boolean flag, boolean secondFlag, String text, String extraText, rq.c_2 stateHolder, wr.x3_2 fieldHandler, wr.h4_2 fieldContent, kotlin.jvm.functions.Function0<Object> action, int intValue) {
         this.variant = 1;
         this.modifier = modifier;
         this.flag = flag;
@@ -106,7 +106,7 @@ public final class FormLambda implements st.d_2 {
                     rq.c_2 stateHolder = (rq.c_2) state;
                     wr.x3_2 fieldHandler = (wr.x3_2) handler;
                     wr.h4_2 fieldContent = (wr.h4_2) options;
-                    st.a_2 action = (st.a_2) callback;
+                    kotlin.jvm.functions.Function0<Object> action = (kotlin.jvm.functions.Function0<Object>) callback;
                     x1.o_2 composer = (x1.o_2) composerArg;
                     int changed = x1.w_2.D(intValue | 1);
                     nb.g_2.a(modifier, flag, secondFlag, text, extraText, stateHolder, fieldHandler, fieldContent, action, composer, changed);
@@ -116,7 +116,7 @@ public final class FormLambda implements st.d_2 {
                 {
                     List items = (List) content;
                     gq.r0 config = (gq.r0) extra;
-                    st.a_2 action = (st.a_2) state;
+                    kotlin.jvm.functions.Function0<Object> action = (kotlin.jvm.functions.Function0<Object>) state;
                     Function1 function = (Function1) handler;
                     Function1 otherFunction = (Function1) options;
                     l1.u_2 listState = (l1.u_2) callback;

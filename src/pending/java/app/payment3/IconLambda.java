@@ -2,7 +2,7 @@ package app.payment3;
 
 import com.cytatro.R;
 
-public final class IconLambda implements st.d_2 {
+public final class IconLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // 0 draws the dropdown chevron, anything else the close icon.
     public final int variant;
     public final long tint;

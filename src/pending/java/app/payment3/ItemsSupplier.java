@@ -7,7 +7,7 @@ import app.payment3.n1_2;
  * Action with two branches. Variant 0 sets a state to false and forwards count. Variant 1 builds
  * count named elements.
  */
-public final class ItemsSupplier implements st.a_2 {
+public final class ItemsSupplier implements kotlin.jvm.functions.Function0<Object> {
     // Selects which action invoke() performs.
     public final int variant;
     public final int count;

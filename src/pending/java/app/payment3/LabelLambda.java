@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * Draws the label text. When optional is true, the label is first formatted into the
  * stripe_form_label_optional string.
  */
-public final class LabelLambda implements st.d_2 {
+public final class LabelLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean optional;
     public final String label;
     public final boolean keepSemantics;

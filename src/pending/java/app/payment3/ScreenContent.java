@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Draws one text field. It builds the label, placeholder and trailing icon slots, then passes
  * everything to c_2.h.
  */
-public final class ScreenContent implements st.d_2 {
+public final class ScreenContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final y3.x_2 value;
     public final Function1 onValueChange;
     public final j2.p_2 modifier;

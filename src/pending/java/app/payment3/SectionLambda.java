@@ -11,7 +11,7 @@ import java.util.Set;
  * Holds the arguments for one of five composable calls. Any variant value outside 0 to 3 runs the
  * FieldState branch.
  */
-public final class SectionLambda implements st.d_2 {
+public final class SectionLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     // Selects which composable call invoke() makes.
     public final int variant;
     public final Object host;
@@ -52,7 +52,7 @@ public final class SectionLambda implements st.d_2 {
      * Variant 4: intValue is passed as an ordinary argument, and the changed value is always built
      * from the constant 1.
      */
-    public SectionLambda(boolean flag, FieldState fieldState, no.h_2 item, int intValue, o2.t_2 focus, st.d_2 content, int extraFlags, int defaults) {
+    public SectionLambda(boolean flag, FieldState fieldState, no.h_2 item, int intValue, o2.t_2 focus, kotlin.jvm.functions.Function2<Object, Object, Object> content, int extraFlags, int defaults) {
         this.variant = 4;
         this.flag = flag;
         this.host = fieldState;
@@ -131,7 +131,7 @@ public final class SectionLambda implements st.d_2 {
                     FieldState fieldState = (FieldState) host;
                     no.h_2 item = (no.h_2) selection;
                     o2.t_2 focus = (o2.t_2) extra;
-                    st.d_2 content = (st.d_2) target;
+                    kotlin.jvm.functions.Function2<Object, Object, Object> content = (kotlin.jvm.functions.Function2<Object, Object, Object>) target;
                     x1.o_2 composer = (x1.o_2) composerArg;
                     int changed = x1.w_2.D(1);
                     a.a_2.c(flag, fieldState, item, intValue, focus, content, composer, changed, defaults);

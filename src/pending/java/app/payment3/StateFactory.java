@@ -7,7 +7,7 @@ import java.util.Set;
  * Holds every ScreenState argument except the state source, which is taken from config on each
  * call.
  */
-public final class StateFactory implements st.a_2 {
+public final class StateFactory implements kotlin.jvm.functions.Function0<Object> {
     public final EditorActionListener config;
     public final Map labels;
     public final Options options;

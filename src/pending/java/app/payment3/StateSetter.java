@@ -1,6 +1,6 @@
 package app.payment3;
 
-public final class StateSetter implements st.a_2 {
+public final class StateSetter implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final x1.w0_2 state;
 

@@ -7,7 +7,7 @@ import app.payment3.e2_2;
  * Replays nb.j_2.e with the captured arguments. The two masks and defaults are fixed at
  * construction and never taken from changedArg.
  */
-public final class TextFieldLambda implements st.d_2 {
+public final class TextFieldLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean flag;
     public final d2_2 element;
     public final j2.p_2 modifier;

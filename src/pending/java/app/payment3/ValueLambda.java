@@ -6,14 +6,14 @@ import app.payment3.n1_2;
  * Replays n1_2.b with the captured arguments. changedArg is ignored, and the value passed on is
  * always built from the constant 1.
  */
-public final class ValueLambda implements st.d_2 {
+public final class ValueLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String text;
     public final boolean flag;
     public final long longValue;
     public final j2.p_2 modifier;
-    public final st.a_2 action;
+    public final kotlin.jvm.functions.Function0<Object> action;
 
-    public ValueLambda(String text, boolean flag, long longValue, j2.p_2 modifier, st.a_2 action, int extraFlags) {
+    public ValueLambda(String text, boolean flag, long longValue, j2.p_2 modifier, kotlin.jvm.functions.Function0<Object> action, int extraFlags) {
         this.text = text;
         this.flag = flag;
         this.longValue = longValue;

@@ -7,7 +7,7 @@ import java.util.Iterator;
  * Every kind first collects the current value of each hu.h1_2 in list, then reduces those values.
  * kind selects the reduction.
  */
-public final class ValueListFactory implements st.a_2 {
+public final class ValueListFactory implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
     public final ArrayList list;
 

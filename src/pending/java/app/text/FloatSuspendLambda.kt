@@ -10,7 +10,7 @@ import continuation.t_2
  * Suspend lambda over a float. Kind 0 runs a node's semantics action with the offset (0, [amount])
  * and returns the y of its result; kind 1 passes [amount] on to a [t_2].
  */
-class FloatSuspendLambda : jt.i_2, st.d_2<Any?, Any?, Any?> {
+class FloatSuspendLambda : jt.i_2, Function2<Any?, Any?, Any?> {
     @JvmField
     var label: Int = 0
 
@@ -66,7 +66,7 @@ class FloatSuspendLambda : jt.i_2, st.d_2<Any?, Any?, Any?> {
                         val offsetY = amount
                         val config: SemanticsConfiguration = wrapper.node.d
                         val key: y_2 = q3.k.e
-                        val action = config.a.g(key) as st.d_2<Any?, Any?, Any?>?
+                        val action = config.a.g(key) as Function2<Any?, Any?, Any?>?
                             ?: throw io.sentry.C("Required value was null.")
                         wrapper.node.d.c(u_2.u) as q3.i_2
                         // Packs x = 0 and y = offsetY into one long

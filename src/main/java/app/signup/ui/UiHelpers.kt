@@ -185,8 +185,6 @@ import qo.w0_2 as DialogViewModel
 import qr.f_2 as ProtocolError
 import s1.m_2 as SectionController
 import s6.c0_2 as NavHostController
-import st.a_2 as Callback0
-import st.d_2 as Callback2
 import st.e_2 as Callback3
 import t3.g0_2 as TextRangeFactory
 import t3.k0_2 as TextInclusion
@@ -949,7 +947,7 @@ abstract class UiHelpers
 				for (index in 0 until count) {
 					val key = currentlyVisible[index]
 					composer.U(1908315325, contentKey.invoke(key))
-					val itemContent = contentMap.g(key) as Callback2?
+					val itemContent = contentMap.g(key) as ((Any?, Any?) -> Any?)?
 					if (itemContent == null) {
 						composer.W(-971711888)
 					} else {
@@ -1102,7 +1100,7 @@ abstract class UiHelpers
 			signUpState: SignUpState,
 			autofillNode: Int,
 			modifier: FocusRequester,
-			emailAddressField: Callback2?,
+			emailAddressField: ((Any?, Any?) -> Any?)?,
 			composer: Composer,
 			changed: Int,
 			defaults: Int
@@ -1454,7 +1452,7 @@ abstract class UiHelpers
 					)
 					composer.h0(measurePolicyValue)
 				}
-				val measurePolicy = measurePolicyValue as Callback2
+				val measurePolicy = measurePolicyValue as (Any?, Any?) -> Any?
 				val baseModifier = modifier.e(state.l).e(state.m)
 				val orientation = Orientation.Horizontal
 				var layoutModifier = androidx.compose.foundation.lazy.layout.c_2.a(
@@ -1523,13 +1521,13 @@ abstract class UiHelpers
 			showBottomSheetContent: (Any?) -> Any?,
 			hideBottomSheetContent: (Any?) -> Any?,
 			handleViewAction: (Any?) -> Any?,
-			navigate: Callback2,
+			navigate: (Any?, Any?) -> Any?,
 			dismissWithResult: (Any?) -> Any?,
-			getLinkAccount: Callback0,
-			onBackPressed: Callback0,
+			getLinkAccount: () -> Any?,
+			onBackPressed: () -> Any?,
 			moveToWeb: (Any?) -> Any?,
-			goBack: Callback0,
-			changeEmail: Callback0,
+			goBack: () -> Any?,
+			changeEmail: () -> Any?,
 			initialDestination: LinkDestination,
 			composer: Composer,
 			changed: Int
@@ -1753,7 +1751,7 @@ abstract class UiHelpers
 					cached = StateChangeEffect(onStateChanged, viewState, null, 1)
 					composer.h0(cached)
 				}
-				val stateEffect = cached as Callback2
+				val stateEffect = cached as (Any?, Any?) -> Any?
 				composer.p(false)
 				// The first effect is keyed on the whole view state and the second only on its
 				// signUpState, so focus handling does not rerun for other state changes.
@@ -1768,7 +1766,7 @@ abstract class UiHelpers
 					focusCached = FocusEffect(focusManager, keyboardController, viewState, null, 1)
 					composer.h0(focusCached)
 				}
-				val focusEffect = focusCached as Callback2
+				val focusEffect = focusCached as (Any?, Any?) -> Any?
 				composer.p(false)
 				RuntimeHelpers.g(signUpState, focusEffect, composer)
 				val sectionController = viewModel.w0
@@ -1920,7 +1918,7 @@ abstract class UiHelpers
 					initialCached = SignUpLambdas(2)
 					composer.h0(initialCached)
 				}
-				val initialValue = initialCached as Callback0
+				val initialValue = initialCached as () -> Any?
 				composer.p(false)
 				@Suppress("UNCHECKED_CAST")
 				val didShowAllFields = SaveableHelpers.b(noInputs, null, initialValue, composer, 3072, 6) as MutableValue<Any?>
@@ -1941,7 +1939,7 @@ abstract class UiHelpers
 						)
 						composer.h0(effectCached)
 					}
-					val focusEffect = effectCached as Callback2
+					val focusEffect = effectCached as (Any?, Any?) -> Any?
 					composer.p(false)
 					RuntimeHelpers.g(signUpState, focusEffect, composer)
 				}
@@ -1956,7 +1954,7 @@ abstract class UiHelpers
 					toggleCached = StateToggleLambdas(didShowAllFields, 7)
 					composer.h0(toggleCached)
 				}
-				val onShowAllFields = toggleCached as Callback0
+				val onShowAllFields = toggleCached as () -> Any?
 				composer.p(false)
 				val shifted = dirty shr 3
 				// Flags for SignUpFieldsContent.b. The email, phone and name controller groups
@@ -2128,16 +2126,16 @@ abstract class UiHelpers
 		@JvmStatic
 		fun NavigationHost(
 			navigator: NavHostController,
-			paymentSheetExitListener: Callback0,
-			onDisputeListener: Callback0,
+			paymentSheetExitListener: () -> Any?,
+			onDisputeListener: () -> Any?,
 			clearErrorMessages: (Any?) -> Any?,
 			dismissWithResult: (Any?) -> Any?,
 			onAuthTriggered: (Any?) -> Any?,
 			goBack: (Any?) -> Any?,
 			toggleEditing: (Any?) -> Any?,
-			handleBackPressed: Callback0,
+			handleBackPressed: () -> Any?,
 			currentScreenState: LinkDestination,
-			shouldUseBottomSheet: Callback0,
+			shouldUseBottomSheet: () -> Any?,
 			composer: Composer,
 			changed: Int
 		)
@@ -2325,8 +2323,8 @@ abstract class UiHelpers
 		@JvmStatic
 		fun ProvideChangeEmailViewModel(
 			linkAccount: LinkConfig,
-			onChangeEmailClicked: Callback0,
-			onDismissClicked: Callback0,
+			onChangeEmailClicked: () -> Any?,
+			onDismissClicked: () -> Any?,
 			dismissWithResult: (Any?) -> Any?,
 			composer: Composer,
 			changed: Int
@@ -2371,7 +2369,7 @@ abstract class UiHelpers
 			dismissWithResult: (Any?) -> Any?,
 			onBackPressed: (Any?) -> Any?,
 			goBack: (Any?) -> Any?,
-			onDismiss: Callback0,
+			onDismiss: () -> Any?,
 			composer: Composer,
 			changed: Int
 		)

@@ -440,7 +440,7 @@ abstract class c_2 : org.joda.time.convert.Converter {
         }
 
         @JvmStatic
-        fun e(enabled: Boolean, onButtonClick: st.a_2, composer: x1.o_2, changed: Int) {
+        fun e(enabled: Boolean, onButtonClick: () -> Any?, composer: x1.o_2, changed: Int) {
             composer.Y(-111772214)
             // Each parameter has a three-bit slot in changed, starting at bit 1. A value of 4
             // marks a changed argument and 2 an unchanged one. A slot the caller already filled is
@@ -480,10 +480,10 @@ abstract class c_2 : org.joda.time.convert.Converter {
             value: String,
             innerTextField: f2.f_2,
             visualTransformation: f0_2,
-            label: st.d_2?,
-            placeholder: st.d_2?,
-            leadingIcon: st.d_2?,
-            trailingIcon: st.d_2?,
+            label: ((Any?, Any?) -> Any?)?,
+            placeholder: ((Any?, Any?) -> Any?)?,
+            leadingIcon: ((Any?, Any?) -> Any?)?,
+            trailingIcon: ((Any?, Any?) -> Any?)?,
             singleLine: Boolean,
             enabled: Boolean,
             isError: Boolean,
@@ -597,10 +597,10 @@ abstract class c_2 : org.joda.time.convert.Converter {
             modifier: j2.p_2,
             enabled: Boolean,
             textStyle: t3.q0_2,
-            label: st.d_2?,
-            placeholder: st.d_2?,
-            leadingIcon: st.d_2?,
-            trailingIcon: st.d_2?,
+            label: ((Any?, Any?) -> Any?)?,
+            placeholder: ((Any?, Any?) -> Any?)?,
+            leadingIcon: ((Any?, Any?) -> Any?)?,
+            trailingIcon: ((Any?, Any?) -> Any?)?,
             isError: Boolean,
             visualTransformation: f0_2,
             keyboardOptions: u0_2,
@@ -810,9 +810,9 @@ abstract class c_2 : org.joda.time.convert.Converter {
             modifier: j2.p_2,
             enabled: Boolean,
             textStyle: t3.q0_2,
-            label: st.d_2?,
-            placeholder: st.d_2?,
-            trailingIcon: st.d_2?,
+            label: ((Any?, Any?) -> Any?)?,
+            placeholder: ((Any?, Any?) -> Any?)?,
+            trailingIcon: ((Any?, Any?) -> Any?)?,
             isError: Boolean,
             errorMessage: String?,
             visualTransformation: f0_2,
@@ -972,7 +972,7 @@ abstract class c_2 : org.joda.time.convert.Converter {
         }
 
         @JvmStatic
-        fun i(contentColor: Long, textStyle: t3.q0_2?, content: st.d_2, composer: x1.o_2, changed: Int, defaults: Int) {
+        fun i(contentColor: Long, textStyle: t3.q0_2?, content: (Any?, Any?) -> Any?, composer: x1.o_2, changed: Int, defaults: Int) {
             composer.Y(-1020207716)
             val dirtyBase = (if (composer.e(contentColor)) 4 else 2) or changed
             val textStyleDefault = defaults and 2
@@ -1024,12 +1024,12 @@ abstract class c_2 : org.joda.time.convert.Converter {
         @JvmStatic
         fun k(
             value: String,
-            innerTextField: st.d_2,
+            innerTextField: (Any?, Any?) -> Any?,
             enabled: Boolean,
-            label: st.d_2?,
-            placeholder: st.d_2?,
-            leadingIcon: st.d_2?,
-            trailingIcon: st.d_2?,
+            label: ((Any?, Any?) -> Any?)?,
+            placeholder: ((Any?, Any?) -> Any?)?,
+            leadingIcon: ((Any?, Any?) -> Any?)?,
+            trailingIcon: ((Any?, Any?) -> Any?)?,
             isError: Boolean,
             visualTransformation: f0_2,
             singleLine: Boolean,
@@ -1281,12 +1281,12 @@ abstract class c_2 : org.joda.time.convert.Converter {
                 android.support.v4.media.session.a_2.t(
                     state,
                     events,
-                    onBack as st.a_2,
-                    onFocusRequested as st.a_2,
-                    didShowCodeSentNotification as st.a_2,
-                    onChangeEmailButtonClicked as st.a_2,
-                    resendCode as st.a_2,
-                    onConsentShown as st.a_2,
+                    onBack as () -> Any?,
+                    onFocusRequested as () -> Any?,
+                    didShowCodeSentNotification as () -> Any?,
+                    onChangeEmailButtonClicked as () -> Any?,
+                    resendCode as () -> Any?,
+                    onConsentShown as () -> Any?,
                     composer,
                     64
                 )

@@ -8,7 +8,6 @@ import lambdas.SharedLambda
 import recompose.SharedRestartLambda
 import s6.c0_2
 import s6.k
-import st.d_2
 import x1.o_2
 import x1.q0_2
 import x1.w_2
@@ -69,7 +68,7 @@ object NavigationUtils {
         backStackEffect = effect
       }
       composer.p(false)
-      w_2.g(backStackEntry, backStackEffect as d_2, composer)
+      w_2.g(backStackEntry, backStackEffect as (Any?, Any?) -> Any?, composer)
 
       // handles the events sent through the navigation channel
       composer.W(-1864777936)
@@ -87,7 +86,7 @@ object NavigationUtils {
       val launchKeysChanged = composer.f(activity) or composer.f(navController) or composer.f(navigationChannel)
       val launchedEffect = composer.K()
       if (launchKeysChanged || launchedEffect === empty) {
-        composer.h0(q0_2(coroutineContext, eventEffect as d_2))
+        composer.h0(q0_2(coroutineContext, eventEffect as (Any?, Any?) -> Any?))
       }
     }
     val scope = composer.r()

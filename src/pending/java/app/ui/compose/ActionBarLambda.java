@@ -21,7 +21,7 @@ import yq.z0_2;
  * One class serves two composables. The constructor used fixes kind, and kind decides how the
  * seven Object slots are cast back.
  */
-public final class ActionBarLambda implements st.d_2 {
+public final class ActionBarLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -52,9 +52,9 @@ public final class ActionBarLambda implements st.d_2 {
                 o2.k sheetState = (o2.k) this.second;
                 h2_2 callbackHolder = (h2_2) this.third;
                 t_2 viewModel = (t_2) this.fourth;
-                st.a_2 supplier = (st.a_2) this.fifth;
+                kotlin.jvm.functions.Function0<Object> supplier = (kotlin.jvm.functions.Function0<Object>) this.fifth;
                 Context context = (Context) this.seventh;
-                st.a_2 supplier2 = (st.a_2) this.sixth;
+                kotlin.jvm.functions.Function0<Object> supplier2 = (kotlin.jvm.functions.Function0<Object>) this.sixth;
                 // A slot holding the wrong type fails with ClassCastException at these casts.
                 x1.o_2 composer = (x1.o_2) obj;
                 ((Integer) obj2).getClass();
@@ -84,7 +84,7 @@ public final class ActionBarLambda implements st.d_2 {
      * Here context goes into seventh and supplier2 into sixth, the reverse of parameter order.
      * invoke reads them the same way, so both places must change together.
      */
-    public ActionBarLambda(BillingReflection billingReflection, o2.k sheetState, h2_2 callbackHolder, t_2 viewModel, st.a_2 supplier, Context context, st.a_2 supplier2, int changed) {
+    public ActionBarLambda(BillingReflection billingReflection, o2.k sheetState, h2_2 callbackHolder, t_2 viewModel, kotlin.jvm.functions.Function0<Object> supplier, Context context, kotlin.jvm.functions.Function0<Object> supplier2, int changed) {
         this.kind = 0;
         this.first = billingReflection;
         this.second = sheetState;

@@ -11,16 +11,16 @@ import x1.w_2;
 /**
  * Both kind values make the same ch.b_2.i call; kind only distinguishes instances.
  */
-public final class DialogContentLambda implements st.d_2 {
+public final class DialogContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final p_2 padding;
     public final co.j_2 items;
-    public final st.a_2 onConfirm;
-    public final st.a_2 onCancel;
+    public final kotlin.jvm.functions.Function0<Object> onConfirm;
+    public final kotlin.jvm.functions.Function0<Object> onCancel;
     public final Function1 onDismiss;
     public final int changed;
 
-    public DialogContentLambda(p_2 modifier, co.j_2 settings, st.a_2 supplier, st.a_2 supplier2, Function1 function1, int i, int i2) {
+    public DialogContentLambda(p_2 modifier, co.j_2 settings, kotlin.jvm.functions.Function0<Object> supplier, kotlin.jvm.functions.Function0<Object> supplier2, Function1 function1, int i, int i2) {
         this.kind = i2;
         this.padding = modifier;
         this.items = settings;

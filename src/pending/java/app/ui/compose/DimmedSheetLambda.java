@@ -18,18 +18,18 @@ import j4.r_2;
  * Three nested layers. Any kind above 1 sets the window dim and wraps kind 1. Kind 1 draws a
  * 360-wide rounded surface around kind 0, which draws the sheet.
  */
-public final class DimmedSheetLambda implements st.d_2 {
+public final class DimmedSheetLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final BillingReflection state;
     public final d2_2 content;
-    public final st.a_2 header;
-    public final st.a_2 body;
-    public final st.a_2 footer;
-    public final st.a_2 action1;
-    public final st.a_2 action2;
-    public final st.a_2 action3;
+    public final kotlin.jvm.functions.Function0<Object> header;
+    public final kotlin.jvm.functions.Function0<Object> body;
+    public final kotlin.jvm.functions.Function0<Object> footer;
+    public final kotlin.jvm.functions.Function0<Object> action1;
+    public final kotlin.jvm.functions.Function0<Object> action2;
+    public final kotlin.jvm.functions.Function0<Object> action3;
 
-    public DimmedSheetLambda(BillingReflection billingReflection, d2_2 sheetActions, st.a_2 supplier, st.a_2 supplier2, st.a_2 supplier3, st.a_2 supplier4, st.a_2 supplier5, st.a_2 supplier6, int i) {
+    public DimmedSheetLambda(BillingReflection billingReflection, d2_2 sheetActions, kotlin.jvm.functions.Function0<Object> supplier, kotlin.jvm.functions.Function0<Object> supplier2, kotlin.jvm.functions.Function0<Object> supplier3, kotlin.jvm.functions.Function0<Object> supplier4, kotlin.jvm.functions.Function0<Object> supplier5, kotlin.jvm.functions.Function0<Object> supplier6, int i) {
         this.kind = i;
         this.state = billingReflection;
         this.content = sheetActions;
@@ -49,7 +49,7 @@ public final class DimmedSheetLambda implements st.d_2 {
                 if ((((Number) obj2).intValue() & 3) == 2 && composer.z()) {
                     composer.Q();
                 } else {
-                    st.a_2 lastAction = this.action3;
+                    kotlin.jvm.functions.Function0<Object> lastAction = this.action3;
                     // Passes a fixed 64 rather than flags derived from the incoming argument.
                     android.support.v4.media.session.a_2.t(this.state, this.content, this.header, this.body, this.footer, this.action1, this.action2, lastAction, composer, 64);
                 }
@@ -66,7 +66,7 @@ public final class DimmedSheetLambda implements st.d_2 {
                     go.c_2 colors = (go.c_2) composer2.j(go.h_2.c);
                     composer2.p(false);
                     long color = colors.b;
-                    st.a_2 lastAction = this.action3;
+                    kotlin.jvm.functions.Function0<Object> lastAction = this.action3;
                     // A fresh kind-0 instance with the same captured arguments is built on every
                     // call.
                     android.support.v4.media.session.a_2.n(m, rounded, color, 0L, null, 0.0F, f2.l_2.d(-1889927712, new DimmedSheetLambda(this.state, this.content, this.header, this.body, this.footer, this.action1, this.action2, lastAction, 0), composer2), composer2, 1572870, 56);
@@ -92,7 +92,7 @@ public final class DimmedSheetLambda implements st.d_2 {
                             window.setDimAmount(f);
                         }
                     }
-                    st.a_2 lastAction = this.action3;
+                    kotlin.jvm.functions.Function0<Object> lastAction = this.action3;
                     go.h_2.a(null, f2.l_2.d(-160103524, new DimmedSheetLambda(this.state, this.content, this.header, this.body, this.footer, this.action1, this.action2, lastAction, 1), composer3), composer3, 48);
                 }
                 return b0_2.a;

@@ -10,19 +10,19 @@ import x1.w_2;
  * Re-invokes the sheet composable with its captured arguments. Both kind values make the same
  * call.
  */
-public final class ScreenContentWrapper implements st.d_2 {
+public final class ScreenContentWrapper implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final int kind;
     public final BillingReflection state;
     public final d2_2 content;
-    public final st.a_2 header;
-    public final st.a_2 body;
-    public final st.a_2 footer;
-    public final st.a_2 action1;
-    public final st.a_2 action2;
-    public final st.a_2 action3;
+    public final kotlin.jvm.functions.Function0<Object> header;
+    public final kotlin.jvm.functions.Function0<Object> body;
+    public final kotlin.jvm.functions.Function0<Object> footer;
+    public final kotlin.jvm.functions.Function0<Object> action1;
+    public final kotlin.jvm.functions.Function0<Object> action2;
+    public final kotlin.jvm.functions.Function0<Object> action3;
     public final int changed;
 
-    public ScreenContentWrapper(BillingReflection billingReflection, d2_2 sheetActions, st.a_2 supplier, st.a_2 supplier2, st.a_2 supplier3, st.a_2 supplier4, st.a_2 supplier5, st.a_2 supplier6, int i, int kind) {
+    public ScreenContentWrapper(BillingReflection billingReflection, d2_2 sheetActions, kotlin.jvm.functions.Function0<Object> supplier, kotlin.jvm.functions.Function0<Object> supplier2, kotlin.jvm.functions.Function0<Object> supplier3, kotlin.jvm.functions.Function0<Object> supplier4, kotlin.jvm.functions.Function0<Object> supplier5, kotlin.jvm.functions.Function0<Object> supplier6, int i, int kind) {
         this.kind = kind;
         this.state = billingReflection;
         this.content = sheetActions;

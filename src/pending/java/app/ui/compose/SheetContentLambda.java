@@ -17,7 +17,7 @@ import xo.e0_2;
  * Preview content. FIRST (kind 0) builds a sample sheet. SECOND draws ScreenPreviews.previewSmall,
  * which holds FIRST, inside a padded rounded surface.
  */
-public final class SheetContentLambda implements st.d_2 {
+public final class SheetContentLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public static final SheetContentLambda FIRST = new SheetContentLambda(0);
     public static final SheetContentLambda SECOND = new SheetContentLambda(1);
     public final int kind;
@@ -54,37 +54,37 @@ public final class SheetContentLambda implements st.d_2 {
                         rememberedValue = new jo.m_2(4);
                         composer.h0(rememberedValue);
                     }
-                    st.a_2 supplier = (st.a_2) rememberedValue;
+                    kotlin.jvm.functions.Function0<Object> supplier = (kotlin.jvm.functions.Function0<Object>) rememberedValue;
                     Object rememberedValue2 = tl.j_2.f(-877970911, composer, false);
                     if (rememberedValue2 == empty) {
                         rememberedValue2 = new jo.m_2(4);
                         composer.h0(rememberedValue2);
                     }
-                    st.a_2 supplier2 = (st.a_2) rememberedValue2;
+                    kotlin.jvm.functions.Function0<Object> supplier2 = (kotlin.jvm.functions.Function0<Object>) rememberedValue2;
                     Object rememberedValue3 = tl.j_2.f(-877969183, composer, false);
                     if (rememberedValue3 == empty) {
                         rememberedValue3 = new jo.m_2(4);
                         composer.h0(rememberedValue3);
                     }
-                    st.a_2 supplier3 = (st.a_2) rememberedValue3;
+                    kotlin.jvm.functions.Function0<Object> supplier3 = (kotlin.jvm.functions.Function0<Object>) rememberedValue3;
                     Object rememberedValue4 = tl.j_2.f(-877967743, composer, false);
                     if (rememberedValue4 == empty) {
                         rememberedValue4 = new jo.m_2(4);
                         composer.h0(rememberedValue4);
                     }
-                    st.a_2 supplier4 = (st.a_2) rememberedValue4;
+                    kotlin.jvm.functions.Function0<Object> supplier4 = (kotlin.jvm.functions.Function0<Object>) rememberedValue4;
                     Object rememberedValue5 = tl.j_2.f(-877966335, composer, false);
                     if (rememberedValue5 == empty) {
                         rememberedValue5 = new jo.m_2(4);
                         composer.h0(rememberedValue5);
                     }
-                    st.a_2 supplier5 = (st.a_2) rememberedValue5;
+                    kotlin.jvm.functions.Function0<Object> supplier5 = (kotlin.jvm.functions.Function0<Object>) rememberedValue5;
                     Object rememberedValue6 = tl.j_2.f(-877965023, composer, false);
                     if (rememberedValue6 == empty) {
                         rememberedValue6 = new jo.m_2(4);
                         composer.h0(rememberedValue6);
                     }
-                    st.a_2 supplier6 = (st.a_2) rememberedValue6;
+                    kotlin.jvm.functions.Function0<Object> supplier6 = (kotlin.jvm.functions.Function0<Object>) rememberedValue6;
                     composer.p(false);
                     android.support.v4.media.session.a_2.t(billingReflection, sheetActions, supplier, supplier2, supplier3, supplier4, supplier5, supplier6, composer, 14380480);
                 }

@@ -40,6 +40,6 @@ public final class g5_2 {
     }
 
     /** A Compose notice with a title, a text and a close action (for app.payment3.FunctionDispatcher); nothing is drawn. */
-    public static void e(String title, String text, st.a_2 onClose, x1.o_2 composer, int changed) {
+    public static void e(String title, String text, kotlin.jvm.functions.Function0<Object> onClose, x1.o_2 composer, int changed) {
     }
 }

@@ -2,8 +2,8 @@
 
 package app.viewmodels
 
-import androidx.lifecycle.o1_2
-import androidx.lifecycle.r1_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import animationcore.TimedAnimation
 import com.google.android.gms.internal.measurement.y3_2
 import common.Hashes
@@ -178,10 +178,10 @@ fun hashLong(a: Int, value: Long, b: Int): Int {
 }
 
 fun invokeAndStore(
-    owner: o1_2,
+    owner: ViewModelProvider.Factory,
     key: String,
-    store: r1_2,
-    factory: o1_2,
+    store: ViewModelStore,
+    factory: ViewModelProvider.Factory,
     extras: ExtrasBundle
 ): ViewModelAccess {
     return ViewModelAccess(store, factory, extras)

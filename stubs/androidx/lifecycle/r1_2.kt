@@ -1,5 +1,0 @@
-// Stand-in for a minified class of androidx.lifecycle (ViewModelStore), under the name the app's code
-// names; it hands on to the served lifecycle-viewmodel. It holds only the members app.viewmodels.LayoutUtilsKt uses.
-package androidx.lifecycle
-
-open class r1_2 : ViewModelStore()

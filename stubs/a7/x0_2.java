@@ -7,21 +7,21 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class x0_2 extends RecyclerView.Adapter<y1_2> {
+public abstract class x0_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public abstract int a();
 
     public int c(int position) {
         return 0;
     }
 
-    public abstract void g(y1_2 holder, int position);
+    public abstract void g(RecyclerView.ViewHolder holder, int position);
 
-    public abstract y1_2 h(ViewGroup parent, int viewType);
+    public abstract RecyclerView.ViewHolder h(ViewGroup parent, int viewType);
 
-    public void k(y1_2 holder) {
+    public void k(RecyclerView.ViewHolder holder) {
     }
 
-    public void l(y1_2 holder) {
+    public void l(RecyclerView.ViewHolder holder) {
     }
 
     @Override
@@ -35,22 +35,22 @@ public abstract class x0_2 extends RecyclerView.Adapter<y1_2> {
     }
 
     @Override
-    public final y1_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return h(parent, viewType);
     }
 
     @Override
-    public final void onBindViewHolder(y1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         g(holder, position);
     }
 
     @Override
-    public final void onViewAttachedToWindow(y1_2 holder) {
+    public final void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         k(holder);
     }
 
     @Override
-    public final void onViewDetachedFromWindow(y1_2 holder) {
+    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         l(holder);
     }
 }

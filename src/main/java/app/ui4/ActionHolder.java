@@ -1,8 +1,9 @@
 package app.ui4;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ActionHolder extends a7.y1_2 {
+public abstract class ActionHolder extends RecyclerView.ViewHolder {
     /**
      * Each subclass fills its view from an Item.
      */

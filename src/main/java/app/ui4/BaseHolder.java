@@ -1,8 +1,9 @@
 package app.ui4;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseHolder extends a7.y1_2 {
+public abstract class BaseHolder extends RecyclerView.ViewHolder {
 
   public static final int VIEW_TYPE = 0;
 

@@ -10,7 +10,7 @@ import com.cytatro.R;
  * ViewHolder for the Candy Block in the recycler view.
  * Contains a nested RecyclerView for candy items.
  */
-public final class CandyBlockHolder extends a7.y1_2 {
+public final class CandyBlockHolder extends RecyclerView.ViewHolder {
 
     public final ItemCategoryBlockBinding binding;
     public final CandyAdapter adapter;

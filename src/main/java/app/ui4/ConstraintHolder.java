@@ -2,13 +2,14 @@ package app.ui4;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.StepperFormBinding;
 
 /**
  * ViewHolder used by {@link CandyAdapter}.
  */
 public final class ConstraintHolder
-        extends a7.y1_2
+        extends RecyclerView.ViewHolder
 {
   public final CandyAdapter owner;
   public final StepperFormBinding binding;

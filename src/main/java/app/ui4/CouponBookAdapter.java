@@ -2,6 +2,7 @@ package app.ui4;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch.LoaderException;
 import app.dispatch2.FunctionReferenceAdapter;
 import app.models.DelayedTaskTimer;
@@ -47,7 +48,7 @@ public final class CouponBookAdapter
   }
 
   @Override
-  public final a7.y1_2 h(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
     switch (viewType) {
       case 1:
         return new NestedListHolder(this, parent);
@@ -63,7 +64,7 @@ public final class CouponBookAdapter
   }
 
   @Override
-  public final void g(a7.y1_2 holder, int position) {
+  public final void g(RecyclerView.ViewHolder holder, int position) {
     ItemType item = (ItemType) d.f.get(position);
 
     if (item instanceof CouponBlockItem) {
@@ -89,7 +90,7 @@ public final class CouponBookAdapter
    * which is 5 seconds.
    */
   @Override
-  public final void k(a7.y1_2 holder) {
+  public final void k(RecyclerView.ViewHolder holder) {
     if (holder instanceof CouponPromoHolder) {
       CouponPromoHolder holder1 = (CouponPromoHolder) holder;
       int size = holder1.adapter.getCurrentList().size();
@@ -105,7 +106,7 @@ public final class CouponBookAdapter
    * promo holder.
    */
   @Override
-  public final void l(a7.y1_2 holder) {
+  public final void l(RecyclerView.ViewHolder holder) {
     if (holder instanceof CouponPromoHolder) {
       autoScroller.cancel();
     }

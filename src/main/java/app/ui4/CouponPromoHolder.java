@@ -17,7 +17,7 @@ import me.relex.circleindicator.CircleIndicator2;
  * Holds a paged list of benefits with a page indicator. AutoScrollTask scrolls this holder's item
  * list.
  */
-public final class CouponPromoHolder extends a7.y1_2 {
+public final class CouponPromoHolder extends RecyclerView.ViewHolder {
    public final BenefitsAdapter adapter;
    public final CandyOptionBinding binding;
 

@@ -1,8 +1,9 @@
 package app.ui4;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DelegateHolder extends a7.y1_2 {
+public final class DelegateHolder extends RecyclerView.ViewHolder {
   public final SectionAdapter delegate;
 
   /**

@@ -2,6 +2,7 @@ package app.ui4
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.databinding.CandyOptionBinding
 import app.databinding.FeaturedMovieBinding
@@ -15,7 +16,7 @@ class FeaturedMovieHolder private constructor(
     val viewType: Int,
     val owner: FeaturedMoviesAdapter,
     val binding: ViewBinding
-) : a7.y1_2(binding.root) {
+) : RecyclerView.ViewHolder(binding.root) {
 
     constructor(owner: FeaturedMoviesAdapter, group: ViewGroup, viewType: Int) : this(
         viewType,

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.dispatch4.StringPrefixChecks
 import app.dispatch4.StringUtils
 import com.cytatro.R
@@ -49,7 +50,7 @@ class FeaturedMoviesAdapter(
         else -> error("Invalid item type at position $position")
     }
 
-    override fun g(holder: a7.y1_2, position: Int) {
+    override fun g(holder: RecyclerView.ViewHolder, position: Int) {
         holder as FeaturedMovieHolder
         val item = items[position]
 
@@ -118,7 +119,7 @@ class FeaturedMoviesAdapter(
         }
     }
 
-    override fun h(parent: ViewGroup, viewType: Int): a7.y1_2 = when (viewType) {
+    override fun h(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = when (viewType) {
         // This must mirror c(), since g() branches on the holder kind and not the view type.
         TYPE_FEATURED_MOVIE -> FeaturedMovieHolder(this, parent, 0)
         TYPE_SNACK_PROMO -> FeaturedMovieHolder(this, parent, 1)

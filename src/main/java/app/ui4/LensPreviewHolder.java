@@ -8,13 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import adapters.LensAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.ItemCategoryFilterBinding;
 import androidx.viewbinding.ViewBindings;
 import app.views.ViewUtils;
 
 import com.cytatro.R;
 
-public final class LensPreviewHolder extends a7.y1_2 {
+public final class LensPreviewHolder extends RecyclerView.ViewHolder {
 
     public final LensAdapter adapter;
     public final ItemCategoryFilterBinding binding;

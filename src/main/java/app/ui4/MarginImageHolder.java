@@ -5,9 +5,10 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.cytatro.R;
 
-public final class MarginImageHolder extends a7.y1_2 {
+public final class MarginImageHolder extends RecyclerView.ViewHolder {
 
     public final MoviePosterAdapter adapter;
     public final AppCompatImageView imageView;

@@ -3,6 +3,7 @@ package app.ui4;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch2.ClickDispatcher;
 import app.viewmodel2.MovieInfoItem;
 
@@ -34,12 +35,12 @@ public final class MovieDetailAdapter
     }
 
     @Override
-    public final a7.y1_2 h(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
         return new MovieDetailHolder(parent);
     }
 
     @Override
-    public final void g(a7.y1_2 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         MovieDetailHolder holder1 = (MovieDetailHolder) holder;
         MovieInfoItem item = items.get(position);
         // Only position 0 gets the expand button, and only when showHeader is true.

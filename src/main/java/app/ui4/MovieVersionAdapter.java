@@ -40,13 +40,13 @@ public final class MovieVersionAdapter
   }
 
   @Override
-  public final a7.y1_2 h(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
     View view = ViewUtils.inflate(parent, R.layout.item_movie_version);
     return new MovieVersionViewHolder(view);
   }
 
   @Override
-  public final void g(a7.y1_2 holder, int position) {
+  public final void g(RecyclerView.ViewHolder holder, int position) {
     MovieVersionViewHolder holder1 = (MovieVersionViewHolder) holder;
     List<VersionDatasourceItem> list = (List<VersionDatasourceItem>) this.items;
     VersionDatasourceItem viewModel = list.get(position);

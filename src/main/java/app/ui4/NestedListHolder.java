@@ -10,7 +10,7 @@ import app.databinding.ItemCategoryBlockBinding;
 /**
  * Each row gets its own CouponAdapter, which reports to the owner's listener.
  */
-public final class NestedListHolder extends a7.y1_2 {
+public final class NestedListHolder extends RecyclerView.ViewHolder {
    public final CouponAdapter adapter;
    public final ItemCategoryBlockBinding binding;
 

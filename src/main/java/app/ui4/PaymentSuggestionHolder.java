@@ -12,7 +12,7 @@ import com.cytatro.R;
 /**
  * Any of the three fields is null if the layout lacks that ID, so callers must check each one.
  */
-public final class PaymentSuggestionHolder extends a7.y1_2 {
+public final class PaymentSuggestionHolder extends RecyclerView.ViewHolder {
    public final LinearLayout container;
    public final ImageView icon;
    public final TextView title;

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import listeners.PaymentSuggestionListener;
 import app.cinema.model.PaymentSuggestionViewModel;
 import app.dispatch2.ActionClickListener;
@@ -35,7 +36,7 @@ public final class PaymentSuggestionsAdapter extends a7.x0_2 {
     }
 
     @Override
-    public final a7.y1_2 h(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
         View view = ViewUtils.inflate(parent, R.layout.item_checkout_payment_suggestions);
         return new PaymentSuggestionHolder(view);
     }
@@ -45,7 +46,7 @@ public final class PaymentSuggestionsAdapter extends a7.x0_2 {
      * disagree.
      */
     @Override
-    public final void g(a7.y1_2 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         PaymentSuggestionHolder holder1 = (PaymentSuggestionHolder) holder;
         ImageView selectedIcon = holder1.icon;
         PaymentSuggestionViewModel item = this.items.get(position);

@@ -3,6 +3,7 @@ package app.ui4;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.cinema.model.TicketViewModel;
 import app.dispatch2.ActionClickListener;
 import app.imaging.LazyFactory;
@@ -31,13 +32,13 @@ public final class PurchaseHistoryAdapter extends a7.x0_2 {
     }
 
     @Override
-    public final a7.y1_2 h(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder h(ViewGroup parent, int viewType) {
         View view = ViewUtils.inflate(parent, R.layout.item_purchase_history);
         return new PurchaseHistoryHolder(view);
     }
 
     @Override
-    public final void g(a7.y1_2 holder, int position) {
+    public final void g(RecyclerView.ViewHolder holder, int position) {
         PurchaseHistoryHolder holder1 = (PurchaseHistoryHolder) holder;
         TicketViewModel item = (TicketViewModel) ((List) items).get(position);
         holder1.movieName.setText(item.getMovieName());

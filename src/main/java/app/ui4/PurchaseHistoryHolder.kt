@@ -10,7 +10,7 @@ import com.cytatro.R
  * Looks the row views up once per holder. Each id must exist in the inflated layout, or the
  * non-null property throws when the holder is created.
  */
-class PurchaseHistoryHolder(view: View): a7.y1_2(view){
+class PurchaseHistoryHolder(view: View): RecyclerView.ViewHolder(view){
     @JvmField val movieName: TextView = view.findViewById(R.id.text_item_purchase_history_name_movie)
     @JvmField val cinemaName: TextView = view.findViewById(R.id.text_item_purchase_history_cinema)
     @JvmField val date: TextView = view.findViewById(R.id.text_item_purchase_history_date)

@@ -2,10 +2,11 @@ package app.ui4;
 
 import android.widget.RelativeLayout;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.StepperFormBinding;
 
 public final class RelativeLayoutHolder
-        extends a7.y1_2 {
+        extends RecyclerView.ViewHolder {
 
   public final StepperFormBinding binding;
 

@@ -43,7 +43,7 @@ class SectionAdapter(val source: Any?) : a7.x0_2() {
         else -> TEXT
     }
 
-    override fun h(parent: ViewGroup, viewType: Int): a7.y1_2 {
+    override fun h(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
         val view = when (viewType) {
             ICON -> AppCompatImageView(context).apply { adjustViewBounds = true }
@@ -57,7 +57,7 @@ class SectionAdapter(val source: Any?) : a7.x0_2() {
         return DelegateHolder(this, view)
     }
 
-    override fun g(holder: a7.y1_2, position: Int) {
+    override fun g(holder: RecyclerView.ViewHolder, position: Int) {
         val view = holder.itemView
         when (val item = items[position]) {
             is PopupTextViewModel -> (view as TextView).apply {

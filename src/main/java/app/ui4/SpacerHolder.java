@@ -1,8 +1,9 @@
 package app.ui4;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpacerHolder extends a7.y1_2 {
+public final class SpacerHolder extends RecyclerView.ViewHolder {
 
   /**
    * Holds a plain row view with no fields and no binding logic.

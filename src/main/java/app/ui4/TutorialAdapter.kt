@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.RecyclerView
 import com.cytatro.R
 import app.databinding.StepperFormBinding
 import app.models.TutorialAreaKind
@@ -23,7 +24,7 @@ class TutorialAdapter : a7.x0_2() {
 
     override fun a() = tutorials.size
 
-    override fun h(parent: ViewGroup, viewType: Int): a7.y1_2 {
+    override fun h(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = ViewUtils.inflate(parent, R.layout.fragment_page_tutorial)
 
         // Reports the first required child view that the layout lacks
@@ -60,7 +61,7 @@ class TutorialAdapter : a7.x0_2() {
         return RelativeLayoutHolder(binding)
     }
 
-    override fun g(holder: a7.y1_2, position: Int) {
+    override fun g(holder: RecyclerView.ViewHolder, position: Int) {
         holder as RelativeLayoutHolder
         val tutorial = tutorials[position]
         val target = tutorial.target

@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.cytatro.R;
 
 /**
  * Holder de la tarjeta de wallet con imagen.
  */
-public final class WalletCardHolder extends a7.y1_2 {
+public final class WalletCardHolder extends RecyclerView.ViewHolder {
     public final ImageCarouselAdapter adapter;
     public final AppCompatImageView imageView;
 

@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import com.cytatro.R;
 
 /**
  * Holder del tipo de tarjeta.
  */
-public final class WalletCardTypeHolder extends a7.y1_2 {
+public final class WalletCardTypeHolder extends RecyclerView.ViewHolder {
     public final FilterAdapter adapter;
     public final AppCompatTextView label;
 

@@ -1,11 +1,12 @@
 package app.ui4;
 
+import androidx.recyclerview.widget.RecyclerView;
 import app.widget.ItemViewBinding;
 
 /**
  * Holder for displaying suggestions in a list.
  */
-public final class SuggestionHolder extends a7.y1_2 {
+public final class SuggestionHolder extends RecyclerView.ViewHolder {
 
     public final SuggestionAdapter adapter;
     public final ItemViewBinding itemBinding;

@@ -1,4 +1,4 @@
-// Stands for the SDK reactive layer's minified stream-with-upstream base (m50): an Observable3 that keeps its upstream source (a) and subscribes through F.
+// Stands for the SDK reactive layer's stream-with-upstream base: an Observable3 that keeps its upstream source (a) and subscribes through F.
 package com.belrorix.camerakit.internal;
 
 public abstract class ObservableWithUpstream extends Observable3 {

@@ -31,11 +31,11 @@ public final class ConnectableSource extends ReplayableObservable {
          } while(current.get() == subject);
       }
 
-      PublishDisposable inner = new PublishDisposable(observer, subject);
+      PublishInnerDisposable inner = new PublishInnerDisposable(observer, subject);
       observer.onSubscribe(inner);
 
       while(true) {
-         PublishDisposable[] observers = (PublishDisposable[])subject.get();
+         PublishInnerDisposable[] observers = (PublishInnerDisposable[])subject.get();
          if(observers == PublishConnection.TERMINATED) {
             Throwable error = subject.error;
             if(error != null) {
@@ -47,7 +47,7 @@ public final class ConnectableSource extends ReplayableObservable {
          }
 
          int length = observers.length;
-         PublishDisposable[] updated = new PublishDisposable[length + 1];
+         PublishInnerDisposable[] updated = new PublishInnerDisposable[length + 1];
          System.arraycopy(observers, 0, updated, 0, length);
          updated[length] = inner;
 

@@ -5,8 +5,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public final class PublishConnection extends AtomicReference implements StreamObserver, Cancellable3 {
     public final AtomicReference parent;
-    public static final PublishDisposable[] EMPTY_SUBSCRIBERS = new PublishDisposable[0];
-    public static final PublishDisposable[] TERMINATED = new PublishDisposable[0];
+    public static final PublishInnerDisposable[] EMPTY_SUBSCRIBERS = new PublishInnerDisposable[0];
+    public static final PublishInnerDisposable[] TERMINATED = new PublishInnerDisposable[0];
 
     public Throwable error;
     public final AtomicBoolean done = new AtomicBoolean();
@@ -19,7 +19,7 @@ public final class PublishConnection extends AtomicReference implements StreamOb
 
     @Override
     public final void onNext(Object obj) {
-        for (PublishDisposable observer : (PublishDisposable[]) get()) {
+        for (PublishInnerDisposable observer : (PublishInnerDisposable[]) get()) {
             observer.parent.onNext(obj);
         }
     }
@@ -40,7 +40,7 @@ public final class PublishConnection extends AtomicReference implements StreamOb
     @Override
     public final void onComplete() {
         this.upstream.lazySet(DisposableHelper.DISPOSED);
-        for (PublishDisposable observer : (PublishDisposable[]) getAndSet(TERMINATED)) {
+        for (PublishInnerDisposable observer : (PublishInnerDisposable[]) getAndSet(TERMINATED)) {
             observer.parent.onComplete();
         }
     }
@@ -50,7 +50,7 @@ public final class PublishConnection extends AtomicReference implements StreamOb
         if (this.upstream.get() != DisposableHelper.DISPOSED) {
             this.error = th;
             this.upstream.lazySet(DisposableHelper.DISPOSED);
-            for (PublishDisposable observer : (PublishDisposable[]) getAndSet(TERMINATED)) {
+            for (PublishInnerDisposable observer : (PublishInnerDisposable[]) getAndSet(TERMINATED)) {
                 observer.parent.onError(th);
             }
             return;
@@ -68,9 +68,9 @@ public final class PublishConnection extends AtomicReference implements StreamOb
         return get() == TERMINATED;
     }
 
-    public final void removeInner(PublishDisposable disposable) {
+    public final void removeInner(PublishInnerDisposable disposable) {
         while (true) {
-            PublishDisposable[] current = (PublishDisposable[]) get();
+            PublishInnerDisposable[] current = (PublishInnerDisposable[]) get();
             int length = current.length;
             if (length == 0) {
                 return;
@@ -87,9 +87,9 @@ public final class PublishConnection extends AtomicReference implements StreamOb
                 }
             }
             if (i >= 0) {
-                PublishDisposable[] updated = EMPTY_SUBSCRIBERS;
+                PublishInnerDisposable[] updated = EMPTY_SUBSCRIBERS;
                 if (length != 1) {
-                    PublishDisposable[] shrunk = new PublishDisposable[(length - 1)];
+                    PublishInnerDisposable[] shrunk = new PublishInnerDisposable[(length - 1)];
                     System.arraycopy(current, 0, shrunk, 0, i);
                     System.arraycopy(current, i + 1, shrunk, i, (length - i) - 1);
                     updated = shrunk;

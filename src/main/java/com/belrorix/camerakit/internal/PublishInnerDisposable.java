@@ -2,10 +2,10 @@ package com.belrorix.camerakit.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class PublishDisposable extends AtomicReference<PublishConnection> implements Cancellable3 {
+public final class PublishInnerDisposable extends AtomicReference<PublishConnection> implements Cancellable3 {
     public final StreamObserver parent;
 
-    public PublishDisposable(StreamObserver decoder, PublishConnection downstream) {
+    public PublishInnerDisposable(StreamObserver decoder, PublishConnection downstream) {
         this.parent = decoder;
         lazySet(downstream);
     }

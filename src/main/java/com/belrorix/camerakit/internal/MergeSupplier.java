@@ -40,8 +40,8 @@ public final class MergeSupplier extends AbstractSupplier implements ValueProvid
 
             // Any kind other than 0 gets a new OperatorSubscriber over dismissKeyboardSubject.
             default:
-                PublishRelay compositeDisposable2 = this.owner.dismissKeyboardSubject;
-                OperatorSubscriber operatorSubscriber = new OperatorSubscriber(compositeDisposable2, 3);
+                PublishRelay relay = this.owner.dismissKeyboardSubject;
+                OperatorSubscriber operatorSubscriber = new OperatorSubscriber(relay, 3);
                 return operatorSubscriber;
         }
 

@@ -28,10 +28,10 @@ public final class LockedFileCloser implements Closeable {
         this.context = audioConsumerHolder;
     }
 
-    public LockedFileCloser(AtomicBoolean atomicBoolean, StoredEventQueue eventHandler2, FileLock fileLock, RandomAccessFile randomAccessFile, long startTime, FileLockedLoader loader, EventRequest context) {
+    public LockedFileCloser(AtomicBoolean atomicBoolean, StoredEventQueue eventQueue, FileLock fileLock, RandomAccessFile randomAccessFile, long startTime, FileLockedLoader loader, EventRequest context) {
         this.state = 0;
         this.closedFlag = atomicBoolean;
-        this.closeable = eventHandler2;
+        this.closeable = eventQueue;
         this.fileLock = fileLock;
         this.randomAccessFile = randomAccessFile;
         this.startTime = startTime;
@@ -43,7 +43,7 @@ public final class LockedFileCloser implements Closeable {
         switch (this.state) {
             case 0:
                 AtomicBoolean atomicBoolean = (AtomicBoolean) this.closedFlag;
-                StoredEventQueue eventHandler2 = (StoredEventQueue) this.closeable;
+                StoredEventQueue eventQueue = (StoredEventQueue) this.closeable;
                 FileLock fileLock = (FileLock) this.fileLock;
                 RandomAccessFile randomAccessFile = (RandomAccessFile) this.randomAccessFile;
                 long start = this.startTime;
@@ -52,7 +52,7 @@ public final class LockedFileCloser implements Closeable {
                 // Only the first call releases the handler, the lock and the file.
                 if (atomicBoolean.compareAndSet(false, true)) {
                     try {
-                        eventHandler2.close();
+                        eventQueue.close();
                     } finally {
                         fileLock.release();
                         randomAccessFile.close();

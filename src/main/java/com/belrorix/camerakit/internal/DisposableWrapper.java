@@ -5,9 +5,9 @@ public final class DisposableWrapper implements Function3, Disposable, SingleObs
     public final Object delegate;
     public Object state;
 
-    public DisposableWrapper(LambdaObserver emitter2, TaskDescriptor resourceHolder) {
+    public DisposableWrapper(LambdaObserver observer, TaskDescriptor resourceHolder) {
         this.kind = 1;
-        this.delegate = emitter2;
+        this.delegate = observer;
         this.state = resourceHolder;
     }
 

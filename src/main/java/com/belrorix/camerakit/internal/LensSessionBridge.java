@@ -30,8 +30,8 @@ public final class LensSessionBridge implements LensRequestBridge {
 
     @Override
     public final void cancel() {
-        LambdaObserver emitter2 = subscription;
-        DisposableHelper.dispose(emitter2);
+        LambdaObserver observer = subscription;
+        DisposableHelper.dispose(observer);
     }
 
     @Override

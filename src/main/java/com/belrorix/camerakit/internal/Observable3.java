@@ -392,9 +392,9 @@ public abstract class Observable3 implements EventCallback, ObservableSource {
 
     public final LambdaObserver subscribe(ValueConsumer valueConsumer, ValueConsumer valueConsumer2, IoRunnable ioRunnable) {
         Objects.requireNonNull(valueConsumer, "onNext is null");
-        LambdaObserver emitter2 = new LambdaObserver(valueConsumer, valueConsumer2, ioRunnable);
-        onEvent(emitter2);
-        return emitter2;
+        LambdaObserver observer = new LambdaObserver(valueConsumer, valueConsumer2, ioRunnable);
+        onEvent(observer);
+        return observer;
     }
 
     /** Subscribes the three callbacks (subscribe, under the name SwitchingSupplier's tracker kind calls). */

@@ -147,13 +147,13 @@ public final class CleanupRunnable implements IoRunnable {
                 TimeUnit timeUnit = TimeUnit.SECONDS;
                 Preconditions.checkNotNullParameter(scheduler, "<this>");
                 Preconditions.checkNotNullParameter(timeUnit, "unit");
-                SerialDisposable atomicDisposable3 = new SerialDisposable();
+                SerialDisposable serialDisposable = new SerialDisposable();
                 // Schedules the action on the camera-state scheduler 7 seconds from now. The
                 // handle goes into the disposable only once, so later attempts to set it again are
                 // ignored.
-                Cancellable3 scheduled = scheduler.schedule(new androidx.fragment.app.e_2(dispatchRunnable, null, atomicDisposable3, 6), 7L, timeUnit);
-                DisposableHelper.setOnce(atomicDisposable3.reference, scheduled);
-                Logger2.create(null, atomicDisposable3);
+                Cancellable3 scheduled = scheduler.schedule(new androidx.fragment.app.e_2(dispatchRunnable, null, serialDisposable, 6), 7L, timeUnit);
+                DisposableHelper.setOnce(serialDisposable.reference, scheduled);
+                Logger2.create(null, serialDisposable);
                 return;
         }
     }

@@ -58,12 +58,12 @@ public final class CombinedProvider implements ValueProvider2 {
                 CompositeDisposable d = (CompositeDisposable) second.get();
                 NullChecks.checkParameterNotNull(legal, "defaultLegalProcessor");
                 NullChecks.checkParameterNotNull(d, "disposeOnClose");
-                SerialDisposable atomicDisposable3 = new SerialDisposable(0);
-                d.add(atomicDisposable3);
+                SerialDisposable serialDisposable = new SerialDisposable(0);
+                d.add(serialDisposable);
                 Observable3 bProcessor = Observable3.of(legal).map(FunctionTable.viewWrapper);
-                IndexedConsumer func1 = new IndexedConsumer(atomicDisposable3,0);
+                IndexedConsumer func1 = new IndexedConsumer(serialDisposable,0);
                 Observable3 processor = new OperatorStage(bProcessor,func1,2).share().cache();
-                Observable3 post = processor.map(new DispatchingObserver(10,processor,atomicDisposable3));
+                Observable3 post = processor.map(new DispatchingObserver(10,processor,serialDisposable));
               return post;
             default:
                 EventStream rest = (EventStream) first.get();

@@ -230,13 +230,13 @@ public final class TaskRunnable implements Runnable {
         }
         default:
             SourceFilter sourceFilter = (SourceFilter) this.first;
-            SerialDisposable atomicDisposable3 = (SerialDisposable) this.second;
+            SerialDisposable serialDisposable = (SerialDisposable) this.second;
             // A null filter just disposes the held reference.
             if (sourceFilter == null) {
-                DisposableHelper.dispose(atomicDisposable3.reference);
+                DisposableHelper.dispose(serialDisposable.reference);
                 return;
             } else {
-                sourceFilter.matchesAll(atomicDisposable3);
+                sourceFilter.matchesAll(serialDisposable);
                 return;
             }
     }

@@ -114,7 +114,7 @@ public final class TaskRunnable implements Runnable {
                         throw new IllegalStateException();
                     }
                     for (int index = 0; index < timelines.size(); index++) {
-                        ((MediaSourceHolder) player.mediaSourceHolders.get(index)).source = (MediaTimeline) timelines.get(index);
+                        ((MediaSourceHolderSnapshot) player.mediaSourceHolders.get(index)).source = (MediaTimeline) timelines.get(index);
                     }
                 }
                 if (player.pendingDiscontinuity) {

@@ -3,12 +3,12 @@ package com.belrorix.camerakit.internal;
 /**
  * Fixed result paired with the timeline it came from; get() always returns the stored value.
  */
-public final class MediaSourceHolder implements AsyncResultProvider {
+public final class MediaSourceHolderSnapshot implements AsyncResultProvider {
 
     public final Object value;
     public MediaTimeline source;
 
-    public MediaSourceHolder(Object obj, MediaTimeline timeline2) {
+    public MediaSourceHolderSnapshot(Object obj, MediaTimeline timeline2) {
         this.value = obj;
         this.source = timeline2;
     }

@@ -18,8 +18,8 @@ public final class MessageHandlerTask extends SourceOperator {
                 source.subscribe(forwardingSubscriber);
                 return;
             case 1:
-                BackpressureErrorSubscriber requestLimitedSubscriber2 = new BackpressureErrorSubscriber(subscriber);
-                source.subscribe(requestLimitedSubscriber2);
+                BackpressureErrorSubscriber backpressureErrorSubscriber = new BackpressureErrorSubscriber(subscriber);
+                source.subscribe(backpressureErrorSubscriber);
                 return;
             default:
                 WrappedSubscriber wrappedSubscriber = new WrappedSubscriber(subscriber);

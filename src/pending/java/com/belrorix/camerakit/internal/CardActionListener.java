@@ -63,17 +63,17 @@ public final class CardActionListener extends AbstractProcessor implements Subsc
             boolean isFuseable = subscription instanceof FusedQueueSubscription;
             long requestCount = Long.MAX_VALUE;
             if (isFuseable) {
-                FusedQueueSubscription lensSession3 = (FusedQueueSubscription) subscription;
-                int mode = lensSession3.requestFusion(3);
+                FusedQueueSubscription fusedQueueSubscription = (FusedQueueSubscription) subscription;
+                int mode = fusedQueueSubscription.requestFusion(3);
                 if (mode == 1) {
                     this.sourceMode = mode;
-                    this.queue = lensSession3;
+                    this.queue = fusedQueueSubscription;
                     this.done = true;
                     drain();
                     return;
                 } else if (mode == 2) {
                     this.sourceMode = mode;
-                    this.queue = lensSession3;
+                    this.queue = fusedQueueSubscription;
                     int size = this.bufferSize;
                     if (size >= 0) {
                         requestCount = (long) size;

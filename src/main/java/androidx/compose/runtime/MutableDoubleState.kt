@@ -14,12 +14,12 @@ public interface MutableDoubleState : DoubleState, MutableState<Double> {
     get() = f()
     set(value) = J(value)
 
-  /** Delegates to [m]; the given value itself is not passed on. */
+  /** Delegates to [m], passing the given value on unchanged. */
   public fun J(value: Double) {
-    m()
+    m(value)
   }
 
-  public fun m()
+  public fun m(value: Double)
 
   public override fun f(): Double
 }

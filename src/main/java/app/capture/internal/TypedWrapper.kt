@@ -400,7 +400,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
     override fun getConfig() = target as Config
 
     /**
-     * Two null items count as the same. A null paired with a non-null item throws AssertionError.
+     * Two null items count as the same, while a null paired with a non-null item does not.
      */
     fun areItemsTheSame(first: Int, second: Int): Boolean {
         val job = target as DiffJob
@@ -411,7 +411,7 @@ class TypedWrapper(var target: Any?, val kind: Int) : EnginePolicy, OnApplyWindo
             return (AsyncListDifferConfig.of(job.differ).diffCallback as DiffUtil.ItemCallback<Any>).areItemsTheSame(other1, other2)
         }
         if (other1 != null || other2 != null) {
-            throw AssertionError()
+            return false
         }
         return true
     }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the step-indicator widget of com.badoualy:stepper-indicator (not served by Maven
  * Central): a row of step circles, the steps up to the current one filled. Only the members that
- * the app calls: the step count, the current step, the click listeners (I0) and the step bounds (J0).
+ * the app calls: the step count, the current step, the click listeners (I0, each an
+ * OnStepClickListener) and the step bounds (J0).
  */
 package com.badoualy.stepperindicator;
 
@@ -16,6 +17,10 @@ import android.view.View;
 import java.util.ArrayList;
 
 public class StepperIndicator extends View {
+    public interface OnStepClickListener {
+        void onStepClicked(int step);
+    }
+
     /** Listeners told of a tapped step. */
     public ArrayList I0 = new ArrayList();
     /** Bounds of each step circle, for hit testing. */

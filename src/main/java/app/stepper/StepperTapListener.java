@@ -6,8 +6,6 @@ import android.view.MotionEvent;
 
 import com.badoualy.stepperindicator.StepperIndicator;
 
-import io.sentry.n3;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -46,9 +44,8 @@ public final class StepperTapListener extends GestureDetector.SimpleOnGestureLis
         // A miss, or an empty I0, falls through to the default handling below.
         if (currentSelectedPosition != -1) {
             Iterator it = arrayList.iterator();
-            if (it.hasNext()) {
-                // the first registered listener is handed to a helper that throws
-                throw n3.D(it);
+            while (it.hasNext()) {
+                ((StepperIndicator.OnStepClickListener) it.next()).onStepClicked(currentSelectedPosition);
             }
         }
         return super.onSingleTapConfirmed(motionEvent);

@@ -155,17 +155,15 @@ class PaymentCoroutine(
                 }
                 notifyOnMain(second)
             }
-            // Unlike kinds 0 to 8, a response without data never reaches the callback, so the
-            // caller is left waiting.
+            // As in kinds 6 to 8, a response without data leaves both fields as they were.
             9 -> {
                 val result = first as StripeCreatePaymentIntentResponse
                 val data = result.response.obj("data")
-                // The callback only runs when the response carries data.
                 if (data != null) {
                     result.clientSecret = data.string("client_secret")
                     result.transactionId = data.string("transaction_id")
-                    notifyOnMain(second)
                 }
+                notifyOnMain(second)
             }
             10 -> {
                 val collector = receiver as FlowCollector<Any?>

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.teldarex.trinum.trinumdal.responses.GetWalletCardBalanceResponse;
 import com.teldarex.trinum.trinumdal.responses.LoopStripeCreatePaymentIntentResponse;
+import com.teldarex.trinum.trinumdal.responses.StripeCreatePaymentIntentResponse;
 import com.teldarex.trinum.trinumdal.responses.BaseResponse;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
@@ -44,5 +45,10 @@ public class ResponseContinuationTest {
         buildAndWait(response, "{\"money\":120,\"tickets\":2,\"combos\":1,\"expirationDate\":\"2027-01-31\"}");
         assertEquals(Integer.valueOf(120), response.getBalance().getMoney());
         assertEquals("2027-01-31", response.getBalance().getExpirationDate());
+    }
+
+    @Test
+    public void paymentIntentWithoutDataObjectStillCompletes() throws Exception {
+        buildAndWait(new StripeCreatePaymentIntentResponse(), "[]");
     }
 }

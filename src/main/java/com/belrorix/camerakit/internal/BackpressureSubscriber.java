@@ -30,9 +30,9 @@ public final class BackpressureSubscriber extends AtomicLong implements Subscrib
                 RuntimeChecks.produced(this, 1L);
                 return;
             }
-            // No outstanding request: the item is dropped.
+            // No outstanding request: the item is dropped and handed to onDrop.
             try {
-                this.onDrop.getClass();
+                this.onDrop.accept(t);
             } catch (Throwable th) {
                 Checks.throwIfFatal(th);
                 this.upstream.cancel();

@@ -53,7 +53,7 @@ public abstract class CallbackDisposable extends AtomicReference implements Canc
             } else {
                 try {
                     Checks.requireNonNull(th, "error");
-                    throw th;
+                    consumers.accept(th);
                 } catch (Throwable th2) {
                     Assertions.throwIfFatal(th2);
                     Plugins.onError(new MultipleErrorsException(Arrays.asList(new Throwable[]{th, th2})));

@@ -148,7 +148,7 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
     public final Object owner;
 
     /**
-     * Mode 0 only forwards completion to a CompletionObserver.
+     * Mode 0 only forwards completion and errors to a CompletionObserver.
      */
     public InnerSubscriber(CompletionObserver completionObserver) {
         this.mode = 0;
@@ -336,6 +336,23 @@ public final class InnerSubscriber extends AtomicReference implements Subscriber
 
     private void observerOnError(Throwable th) {
         switch (this.mode) {
+            case 0: {
+                // As in onComplete, the error reaches the parent at most once; a later one goes to the
+                // global handler.
+                Cancellable cancellable = (Cancellable) getAndSet(DisposableHelper.DISPOSED);
+                if (cancellable != DisposableHelper.DISPOSED) {
+                    try {
+                        ((CompletionObserver) this.owner).onError(th);
+                        return;
+                    } finally {
+                        if (cancellable != null) {
+                            cancellable.cancel();
+                        }
+                    }
+                }
+                Plugins.onError(th);
+                return;
+            }
             case 1: {
                 FlatMapObserver flatMapObserver = (FlatMapObserver) this.owner;
                 ((CompositeDisposable) flatMapObserver.disposables).remove(this);

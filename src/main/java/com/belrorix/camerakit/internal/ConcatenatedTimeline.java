@@ -130,8 +130,8 @@ public abstract class ConcatenatedTimeline extends MediaTimeline {
             uidOfChild = Pair.create(uidOfChild, window2.uid);
         }
         window2.uid = uidOfChild;
-        window2.positionInFirstPeriodUs += firstPeriodIndexByChildIndex;
-        window2.defaultPositionUs += firstPeriodIndexByChildIndex;
+        window2.firstPeriodIndex += firstPeriodIndexByChildIndex;
+        window2.lastPeriodIndex += firstPeriodIndexByChildIndex;
         return window2;
     }
 

@@ -161,7 +161,7 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
                     boolean hasArea = !(cropRect.height <= 0 || cropRect.width <= 0);
                     float left = cropRect.left;
                     float width = i;
-                    float y = (cropRect.top / width * 2 - 1) * -1;
+                    float y = (cropRect.top / (float) previewSize.height * 2 - 1) * -1;
                     return new MappedZone((left / width * 2 - 1) * -1, y, hasArea);
                 }
             case 2:

@@ -243,7 +243,7 @@ public final class MultiFieldMessage extends ProtoMessage {
                             if (i4 != 0) {
                                 input.rewindTo(i3);
                                 int[] iArr = (int[]) this.extra;
-                                int length3 = iArr.length;
+                                int length3 = iArr == null ? 0 : iArr.length;
                                 int i5 = i4 + length3;
                                 int[] iArr2 = new int[i5];
                                 if (length3 != 0) {
@@ -372,7 +372,7 @@ public final class MultiFieldMessage extends ProtoMessage {
                         }
                         if (i7 != 0) {
                             int[] iArr4 = (int[]) this.extra;
-                            int length4 = iArr4.length;
+                            int length4 = iArr4 == null ? 0 : iArr4.length;
                             if (length4 == 0 && i7 == iArr3.length) {
                                 this.extra = iArr3;
                             } else {

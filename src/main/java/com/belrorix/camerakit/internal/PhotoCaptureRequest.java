@@ -45,7 +45,7 @@ public final class PhotoCaptureRequest extends TimeRangeProvider {
 
     @Override
     public final int hashCode() {
-        return (((this.inputSize.hashCode() + (FieldNumbers.ordinalOf(this.cameraFacing) * 31)) * 31) + this.previewSize.hashCode());
+        return ((((this.inputSize == null ? 0 : this.inputSize.hashCode()) + (FieldNumbers.ordinalOf(this.cameraFacing) * 31)) * 31) + this.previewSize.hashCode());
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class PlaybackState {
     }
 
     public final PlaybackState withPlaybackState(int i2) {
-        return new PlaybackState(this.timeline, this.periodId, this.positionUs, this.startPositionUs, i2, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, this.playbackState, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
+        return new PlaybackState(this.timeline, this.periodId, this.positionUs, this.startPositionUs, this.repeatMode, this.trackSelection, this.isPlaying, this.trackGroups, this.loadingInfo, this.trackInfos, this.lastTimeline, this.isLoading, i2, this.playerError, this.bufferedPositionUs, this.totalBufferedDurationUs, this.currentPositionUs, this.isSuppressed, this.isOffload);
     }
 
     public final PlaybackState withTrackSelection(MetadataInfo trackSelection2) {

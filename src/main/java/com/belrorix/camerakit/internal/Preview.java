@@ -45,7 +45,7 @@ public final class Preview extends TimeRangeProvider {
 
     @Override
     public final int hashCode() {
-        return (((EnumOrdinals.ordinal(this.cameraFacing) * 31) + this.inputSize.hashCode()) * 31) + this.previewSize.hashCode();
+        return (((EnumOrdinals.ordinal(this.cameraFacing) * 31) + (this.inputSize == null ? 0 : this.inputSize.hashCode())) * 31) + this.previewSize.hashCode();
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class VideoRecording extends TimeRangeProvider {
     @Override
     public final int hashCode() {
         int result = EnumOrdinals.ordinal(this.cameraFacing);
-        result = result * 31 + this.inputSize.hashCode();
+        result = result * 31 + (this.inputSize == null ? 0 : this.inputSize.hashCode());
         result = result * 31 + this.previewSize.hashCode();
         return result;
     }

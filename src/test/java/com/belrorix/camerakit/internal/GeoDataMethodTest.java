@@ -1,0 +1,15 @@
+package com.belrorix.camerakit.internal;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class GeoDataMethodTest {
+
+    @Test
+    public void mapsZoneTopByPreviewHeight() {
+        Object mapped = GeoDataMethod.ZONE_TO_MAPPING.combine(new CameraScreenZone(new CropRect(100, 300, 200, 400)), new Size(400, 800));
+
+        assertEquals(new MappedZone(0.5f, 0.25f, true), mapped);
+    }
+}

@@ -26,9 +26,11 @@ class ScreenClickListener(val presenter: TicketCompleteFragment, val action: Int
                 // An invalid or null URL makes the click do nothing.
                 if (URLUtil.isValidUrl(url)) {
                     var validUrl = url
-                    // Staging URLs get credentials inserted after the scheme
-                    if (url != null && url.contains("staging", true)) {
-                        validUrl = url.replace("://", "://USER:PASSWORD@")
+                    // Staging URLs get the credentials of the setting cinema.staging.credentials
+                    // ("user:password"), when it is set, inserted after the scheme
+                    val credentials = System.getProperty("cinema.staging.credentials")
+                    if (url != null && credentials != null && url.contains("staging", true)) {
+                        validUrl = url.replace("://", "://$credentials@")
                     }
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(validUrl))
                     (mPresenter.b as TicketCompleteFragment?)?.let {

@@ -23,7 +23,7 @@ suspend fun syncUserData(callback: (AccountItem?) -> Unit) {
             payload = listOf<IEAction>()
             reference = "12345678890"
             this.id = localUser.id
-            id = avatar
+            socialPhotoUrl = avatar
             avatarUrl = avatarMedium
             // The birth date is kept under email, the e-mail under phone and the phone under
             // middleName: the profile, its editors and putMe (ClickDispatcher case 28) read them there.

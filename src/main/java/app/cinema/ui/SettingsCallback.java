@@ -20,12 +20,12 @@ public final class SettingsCallback implements SettingsManager.SettingsManagerIn
 
     @Override
     public final void finishService() {
-        BaseManagerCallbacksKt.dispatchStart((SettingsManager.SettingsManagerInterface)this);
+        BaseManagerCallbacksKt.dispatchFinish((SettingsManager.SettingsManagerInterface)this);
     }
 
     @Override
     public final void initService() {
-        BaseManagerCallbacksKt.dispatchFinish((SettingsManager.SettingsManagerInterface)this);
+        BaseManagerCallbacksKt.dispatchStart((SettingsManager.SettingsManagerInterface)this);
     }
 
     @Override

@@ -11,7 +11,8 @@ import io.sentry.config.a_2
 import app.models.Navigator
 
 /**
- * A click only acts when a cinema id is stored; otherwise it does nothing.
+ * A click opens the promo when a cinema id is stored; otherwise it routes as the splash's timer
+ * would, to the cinema selector.
  */
 class SplashClickListener(private val activity: SplashActivity, private val url: String?, private val fallbackUrl: String?) : View.OnClickListener {
 
@@ -58,6 +59,8 @@ class SplashClickListener(private val activity: SplashActivity, private val url:
                         splashActivity.finish()
                     }
                 }
+            } else {
+                presenter.routeFromIntent()
             }
         }
     }

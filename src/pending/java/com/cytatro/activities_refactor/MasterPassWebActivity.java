@@ -122,10 +122,12 @@ public class MasterPassWebActivity extends BaseInnerActivity
 
         });
 
-        // Staging URLs get user info inserted right after the scheme separator before loading.
-        if(url.contains("staging"))
+        // Staging URLs get the user info of the setting cinema.staging.credentials, when it is set,
+        // inserted right after the scheme separator before loading.
+        String credentials = System.getProperty("cinema.staging.credentials");
+        if(url.contains("staging") && credentials != null)
         {
-            url = url.replace("://", "://STAGING_USER:STAGING_PASSWORD@");
+            url = url.replace("://", "://" + credentials + "@");
             mWebView.loadUrl(url);
         }
         else

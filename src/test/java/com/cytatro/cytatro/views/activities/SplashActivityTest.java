@@ -60,6 +60,21 @@ public class SplashActivityTest {
     }
 
     @Test
+    public void tappingThePromoWithoutCinemaOpensTheCinemaSelector() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ImageView promo = splash.getSplashBinding().imageSplash;
+        for (int i = 0; i < 500 && !promo.hasOnClickListeners(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        // The tap drops the splash's timer, so it routes itself.
+        promo.performClick();
+        Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
+        assertNotNull("the tap left the splash", next);
+        assertEquals(SelectCinemaActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void tappingThePromoOpensItsLinkFromTheBillboard() throws Exception {
         PreferencesStore.INSTANCE.setCinemaId("101");
         PreferencesStore.INSTANCE.setAreaId("10");

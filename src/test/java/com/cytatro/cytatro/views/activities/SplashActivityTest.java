@@ -48,6 +48,16 @@ public class SplashActivityTest {
         return next;
     }
 
+    /** The promo's image, once the splash has loaded and it takes taps; the clock stands, so the timer waits. */
+    private static ImageView loadedPromo(SplashActivity splash) throws InterruptedException {
+        ImageView promo = splash.getSplashBinding().imageSplash;
+        for (int i = 0; i < 500 && !promo.hasOnClickListeners(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        return promo;
+    }
+
     @Test
     public void withoutCinemaTheSplashOpensTheCinemaSelector() throws Exception {
         assertEquals(SelectCinemaActivity.class.getName(), runSplash().getComponent().getClassName());
@@ -62,13 +72,8 @@ public class SplashActivityTest {
     @Test
     public void tappingThePromoWithoutCinemaOpensTheCinemaSelector() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ImageView promo = splash.getSplashBinding().imageSplash;
-        for (int i = 0; i < 500 && !promo.hasOnClickListeners(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
         // The tap drops the splash's timer, so it routes itself.
-        promo.performClick();
+        loadedPromo(splash).performClick();
         Intent next = Shadows.shadowOf(splash).getNextStartedActivity();
         assertNotNull("the tap left the splash", next);
         assertEquals(SelectCinemaActivity.class.getName(), next.getComponent().getClassName());
@@ -80,13 +85,7 @@ public class SplashActivityTest {
         PreferencesStore.INSTANCE.setAreaId("10");
         PreferencesStore.preferences.edit().putBoolean("v5.0-HomeTutorial", true).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        // The promo's image takes taps once the splash has loaded; the clock stands, so the timer waits.
-        ImageView promo = splash.getSplashBinding().imageSplash;
-        for (int i = 0; i < 500 && !promo.hasOnClickListeners(); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        promo.performClick();
+        loadedPromo(splash).performClick();
         Intent main = Shadows.shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();

@@ -17,14 +17,12 @@ public final class UriSource {
         this.bounds = bounds;
         ListCursor emptyCursor = ImmutableSeq.EMPTY_CURSOR;
         ArgumentChecks.checkNonNegative(4, "initialCapacity");
-        Object[] objArr = new Object[4];
-        // Any non-empty bounds ends in ClassCastException, so only an empty FixedList constructs
-        // successfully.
-        if (bounds.size > 0) {
-            bounds.get(0).getClass();
-            throw new ClassCastException();
+        Object[] objArr = new Object[Math.max(4, bounds.size)];
+        // Each bound goes into the builder's array in order.
+        for (int i = 0; i < bounds.size; i++) {
+            objArr[i] = bounds.get(i);
         }
-        ImmutableSeq.wrap(0, objArr);
+        ImmutableSeq.wrap(bounds.size, objArr);
     }
 
     @Override

@@ -15,9 +15,9 @@ import kotlin.concurrent.withLock
 internal class SimpleRegistry : Registry {
     /**
      * Each entry holds a lock, the extensions in registration order, and the closeables produced
-     * by extend.
+     * by extend, each with the extension it was made for.
      */
-    private val entriesByNamespace: ConcurrentHashMap<String, Triple<ReentrantLock, MutableList<Extension<*>>, MutableList<Closeable>>> =
+    private val entriesByNamespace: ConcurrentHashMap<String, Triple<ReentrantLock, MutableList<Extension<*>>, MutableList<Pair<Extension<*>, Closeable>>>> =
         ConcurrentHashMap()
 
     override fun <T : Any> register(
@@ -29,20 +29,26 @@ internal class SimpleRegistry : Registry {
             ?: Triple(
                 ReentrantLock(),
                 mutableListOf<Extension<*>>(),
-                mutableListOf<Closeable>()
+                mutableListOf<Pair<Extension<*>, Closeable>>()
             ).let { newEntry ->
                 entriesByNamespace.putIfAbsent(identifier, newEntry) ?: newEntry
             }
         // Mutated under the same per-identifier lock that extend holds while it iterates.
         entry.first.withLock { entry.second.add(extension) }
 
-        // The map entry stays even when its list empties. Closing twice, or after the extension is
-        // gone, removes nothing.
+        // The map entry stays even when its list empties. Closing takes out the extension and the
+        // closeables extend made for it, and closes those; closing twice, or after the extension
+        // is gone, removes and closes nothing.
         return Closeable {
             entriesByNamespace[identifier]?.let { current ->
-                current.first.withLock {
-                    current.second.remove(extension)
+                val closers = current.first.withLock {
+                    if (current.second.remove(extension)) {
+                        current.third.filter { it.first == extension }.also { current.third.removeAll(it) }
+                    } else {
+                        emptyList()
+                    }
                 }
+                closers.forEach { it.second.close() }
             }
         }
     }
@@ -66,7 +72,7 @@ internal class SimpleRegistry : Registry {
                 val extendableWrapper = transformer?.invoke(current.value, extension)
                     ?.also {
                         if (it is Closeable) {
-                            closeables.add(TransformedResultCloser(extension, it))
+                            closeables.add(extension to TransformedResultCloser(extension, it))
                         }
                     }
 
@@ -76,7 +82,7 @@ internal class SimpleRegistry : Registry {
                     ?: extension.extend(current.value)
 
                 val pointReference = AtomicReference(point)
-                closeables.add(ExtendedPointCloser(extension, pointReference))
+                closeables.add(extension to ExtendedPointCloser(extension, pointReference))
                 ChainedExtensionPoint(point, current, pointReference)
             }
         }

@@ -45,9 +45,12 @@ public final class FileLockedLoader {
                 handler.iterator();
             }
             catch(Throwable error) {
-                // The lock is released only when loading fails with an I/O error.
-                if(error instanceof IOException) {
+                // Whatever the loading fails with, the lock is released and the lock file closed.
+                try {
                     lock.release();
+                }
+                finally {
+                    lockRaf.close();
                 }
                 throw error;
             }

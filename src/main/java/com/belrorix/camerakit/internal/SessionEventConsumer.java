@@ -319,7 +319,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                     ValueConsumer eventSink24 = swipeGestureSource.sink;
                     String str3 = swipeRecord.text;
                     Statistic statistic2 = swipeRecord.stats;
-                    eventSink24.accept(new SwipeEvent(str2, str3, statistic2.average, statistic2.standardDeviation, swipeRecord.ratio, ((double) (swipeRecord.startedAtMillis - swipeRecord.endedAtMillis)) / 1000.0d, ((double) swipeRecord.endedAtMillis) / 1000.0d, ((double) swipeRecord.totalMillis) / 1000.0d, true ^ z, true ^ z2, longValue));
+                    eventSink24.accept(new SwipeEvent(str2, str3, statistic2.average, statistic2.standardDeviation, swipeRecord.ratio, ((double) (swipeRecord.endedAtMillis - swipeRecord.startedAtMillis)) / 1000.0d, ((double) swipeRecord.endedAtMillis) / 1000.0d, ((double) swipeRecord.totalMillis) / 1000.0d, true ^ z, true ^ z2, longValue));
                     return;
                 }
                 case 25: {

@@ -96,26 +96,29 @@ public abstract class MediaTimeline {
             if (window2 == null) {
                 throw null;
             }
-            windowPositionUs = 0;
+            windowPositionUs = window2.defaultPositionUs;
         }
         int periodIndex = window2.firstPeriodIndex;
         getPeriod(periodIndex, periodHolder, false);
-
+        // The first period starts positionInFirstPeriodUs before the window; each later one where the one before it ends.
+        long periodPositionInWindowUs = -window2.positionInFirstPeriodUs;
 
         while (periodIndex < window2.lastPeriodIndex) {
             if (periodHolder == null) {
                 throw null;
             }
-            if (0 == windowPositionUs) {
+            if (periodPositionInWindowUs == windowPositionUs) {
                 break;
             }
             int nextPeriodIndex = periodIndex + 1;
+            long nextPeriodPositionInWindowUs = periodPositionInWindowUs + periodHolder.durationUs;
 
             getPeriod(nextPeriodIndex, periodHolder, false);
-            if (0 > windowPositionUs) {
+            if (nextPeriodPositionInWindowUs > windowPositionUs) {
                 break;
             } else {
                 periodIndex = nextPeriodIndex;
+                periodPositionInWindowUs = nextPeriodPositionInWindowUs;
             }
         }
         getPeriod(periodIndex, periodHolder, true);
@@ -124,6 +127,7 @@ public abstract class MediaTimeline {
         if (periodHolder == null) {
             throw null;
         }
+        windowPositionUs -= periodPositionInWindowUs;
         long durationUs = periodHolder.durationUs;
         if (durationUs != -9223372036854775807L) {
             windowPositionUs = Math.min(windowPositionUs, durationUs - 1);

@@ -34,7 +34,7 @@ public final class RemoveLens extends AbstractSource {
 
     @Override
     public final int hashCode() {
-        return this.tag.hashCode() + (this.lensId.text.hashCode() * 31);
+        return (this.tag == null ? 0 : this.tag.hashCode()) + (this.lensId.text.hashCode() * 31);
     }
 
     @Override

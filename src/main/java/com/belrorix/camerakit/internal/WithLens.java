@@ -36,7 +36,7 @@ public final class WithLens extends BaseEvent2 {
 
     @Override
     public final int hashCode() {
-        return (((this.lensId.text.hashCode() * 31) + (this.reapply ? 1 : 0)) * 29791) + this.tag.hashCode();
+        return (((this.lensId.text.hashCode() * 31) + (this.reapply ? 1 : 0)) * 29791) + (this.tag == null ? 0 : this.tag.hashCode());
     }
 
     @Override

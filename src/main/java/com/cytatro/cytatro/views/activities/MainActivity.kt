@@ -302,6 +302,7 @@ class MainActivity : BaseActivity(), NavigationHost, FilterListener {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         selectInitialSection()
         val localSectionHandler = sectionHandler
         localSectionHandler?.refreshMe()

@@ -101,11 +101,11 @@ class CheckoutManager: BaseManager() {
         }
 
         override fun initService() {
-            notifyCheckoutFinished(this)
+            notifyCheckoutStarted(this)
         }
 
         override fun finishService() {
-            notifyCheckoutStarted(this)
+            notifyCheckoutFinished(this)
         }
 
     }

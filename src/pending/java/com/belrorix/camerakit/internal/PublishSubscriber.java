@@ -19,7 +19,7 @@ public final class PublishSubscriber extends AtomicReference implements Completi
             }
         }
 
-        if (source.delayErrors) {
+        if (source.done) {
             source.errors.drain(source.downstream);
         }
     }

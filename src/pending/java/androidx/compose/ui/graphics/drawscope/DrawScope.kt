@@ -106,12 +106,23 @@ public interface DrawScope : Density {
         alpha: Float,
         style: DrawStyle,
         colorFilter: TintFilter?,
+        blendMode: Int
+    )
+
+    public fun U(
+        image: ImageBitmap,
+        srcOffset: Long,
+        srcSize: Long,
+        dstOffset: Long,
+        dstSize: Long,
+        alpha: Float,
+        style: DrawStyle,
+        colorFilter: TintFilter?,
         blendMode: Int,
         filterQuality: Int
     ) {
-        // Only bit 0x200 is set, so every argument but filterQuality is forwarded as given, and
-        // filterQuality becomes 1.
-        H0(this, image, srcOffset, srcSize, dstOffset, dstSize, alpha, style, colorFilter, blendMode, 0, 512)
+        // Every argument but filterQuality is forwarded as given to the overload without it.
+        U(image, srcOffset, srcSize, dstOffset, dstSize, alpha, style, colorFilter, blendMode)
     }
 
     public fun i0(image: ImageBitmap, colorFilter: TintFilter?)

@@ -39,7 +39,7 @@ public final class Content extends AbstractLensComponent implements ResourcePayl
 
     public final int hashCode() {
         int result = this.lensId.text.hashCode();
-        result = (result * 31) + this.uri.hashCode();
+        result = (result * 31) + (this.uri != null ? this.uri.hashCode() : 0);
         result = (result * 31) + this.resourceFormat.hashCode();
         
         Validation validation = this.validation;

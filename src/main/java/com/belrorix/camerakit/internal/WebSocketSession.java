@@ -35,7 +35,7 @@ public final class WebSocketSession
   @Override
   public final int hashCode()
   {
-    return responseHandler.hashCode() + (webSocket.hashCode() + (request.hashCode() + subscriptionId.hashCode() * 31) * 31) * 31;
+    return (responseHandler == null ? 0 : responseHandler.hashCode()) + (webSocket.hashCode() + (request.hashCode() + subscriptionId.hashCode() * 31) * 31) * 31;
   }
   
   @Override

@@ -22,4 +22,17 @@ public class LensEventTest {
 
         assertTrue(events.contains(new WithLens(new NonEmptyString("lens"), true, null, 0)));
     }
+
+    @Test
+    public void contentWithoutUriAndSessionWithoutHandlerHash() {
+        LensSource source = new LensSource(null, false, null);
+        WebSocketRequest request = new WebSocketRequest("lens");
+        WebSocketConnection socket = new WebSocketConnection();
+        HashSet<Object> items = new HashSet<>();
+        items.add(new Content(new NonEmptyString("lens"), null, BlobType.ZIP, null, null, source));
+        items.add(new WebSocketSession("subscription", request, socket, null));
+
+        assertTrue(items.contains(new Content(new NonEmptyString("lens"), null, BlobType.ZIP, null, null, source)));
+        assertTrue(items.contains(new WebSocketSession("subscription", request, socket, null)));
+    }
 }

@@ -52,6 +52,8 @@ public final class BusinessEvent extends GeneratedMessageLite {
                 return new BusinessEvent();
             case 2:
                 return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
+            case 3:
+                return new MessageInfo(DEFAULT_INSTANCE, "\0\0", new Object[]{"typedEvent_", "lensUsageEvent_", "lensDownloadInfo_", "lensEvent_", "assetDownloadEvent_", "assetValidationFailureEvent_", "lensOperationEvent_", "lensViewEvent_", "cameraRecordingEvent_", "lensStats_", "sessionEvent_", "legalPromptInfo_", "lensEvent2_", "propertyEvent_", "namedEvent_", "lensInteractionEvent_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -3,6 +3,7 @@ package com.belrorix.camerakit.internal;
 import com.belrorix.camerakit.RemoteServiceMetadata;
 
 public final class RemoteMetadata implements RemoteServiceMetadata {
+    public final byte[] metadata;
 
     /**
      * Both arguments are required; a null fails before any message is built.
@@ -17,6 +18,6 @@ public final class RemoteMetadata implements RemoteServiceMetadata {
         RemoteServiceMetadataMessage.setUserAgent((RemoteServiceMetadataMessage) it.instance, platformUserAgent);
         it.copyOnWrite();
         RemoteServiceMetadataMessage.setAcceptLanguageHeaderValue((RemoteServiceMetadataMessage) it.instance, acceptLanguageHeaderValue);
-        ((RemoteServiceMetadataMessage) it.build()).serialize();
+        this.metadata = ((RemoteServiceMetadataMessage) it.build()).serialize();
     }
 }

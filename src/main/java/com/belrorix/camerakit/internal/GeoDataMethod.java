@@ -240,7 +240,7 @@ public final class GeoDataMethod extends AbstractSupplier implements TouchListen
                         if (q instanceof AbstractSessionState) {
                             AbstractSessionState qState = (AbstractSessionState) q;
                             AbstractSessionState pState = (AbstractSessionState) p;
-                            return Boolean.valueOf(true);
+                            return Boolean.valueOf(pState.equals(qState));
                         }
                         return Boolean.valueOf(false);
                     } else if (!(q instanceof WithLens)) {

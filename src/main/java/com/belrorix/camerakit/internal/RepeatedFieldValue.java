@@ -165,7 +165,7 @@ public final class RepeatedFieldValue extends NanoMessage {
                     if (readTag == 8) {
                         int arrayLength = Preconditions.getRepeatedFieldArrayLength(codedInput, 8);
                         int[] stored = (int[]) this.value;
-                        int length = stored.length;
+                        int length = stored == null ? 0 : stored.length;
                         int newLength = arrayLength + length;
                         int[] values = new int[newLength];
                         if (length != 0) {
@@ -190,7 +190,7 @@ public final class RepeatedFieldValue extends NanoMessage {
                         }
                         codedInput.rewindToPosition(startPosition);
                         int[] stored = (int[]) this.value;
-                        int length = stored.length;
+                        int length = stored == null ? 0 : stored.length;
                         int newLength = count + length;
                         int[] values = new int[newLength];
                         if (length != 0) {

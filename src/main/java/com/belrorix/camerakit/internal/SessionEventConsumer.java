@@ -240,10 +240,12 @@ public final class SessionEventConsumer implements ValueConsumer {
                     NullChecks.checkNotNull(th4, "error");
                     CopyOnWriteArrayList copyOnWriteArrayList = (CopyOnWriteArrayList) this.target;
                     synchronized (copyOnWriteArrayList) {
+                        boolean handled = false;
                         for (ErrorListener obj : (Iterable<ErrorListener>) copyOnWriteArrayList) {
-                            if (!obj.handle(th4)) {
-                                Plugins.reportUnhandled(th4);
-                            }
+                            handled |= obj.handle(th4);
+                        }
+                        if (!handled) {
+                            Plugins.reportUnhandled(th4);
                         }
                     }
                     return;

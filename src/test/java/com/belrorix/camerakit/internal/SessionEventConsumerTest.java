@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,5 +28,27 @@ public class SessionEventConsumerTest {
         new SessionEventConsumer(source, 24).accept(new PromptInput(timings, 5000L, Calendar.getInstance()));
 
         assertEquals(2.5, ((SwipeEvent) events.get(0)).appliedSeconds, 0.0);
+    }
+
+    @Test
+    public void errorIsReportedUnhandledOnlyOnceAndOnlyWhenNoListenerHandlesIt() {
+        CopyOnWriteArrayList<ErrorListener> listeners = new CopyOnWriteArrayList<>();
+        listeners.add(error -> false);
+        listeners.add(error -> true);
+        listeners.add(error -> false);
+        List<Throwable> unhandled = new ArrayList<>();
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler previous = thread.getUncaughtExceptionHandler();
+        thread.setUncaughtExceptionHandler((t, error) -> unhandled.add(error));
+        try {
+            new SessionEventConsumer(listeners, 17).accept(new IllegalStateException("lens failed"));
+            assertEquals(0, unhandled.size());
+
+            listeners.remove(1);
+            new SessionEventConsumer(listeners, 17).accept(new IllegalStateException("lens failed"));
+            assertEquals(1, unhandled.size());
+        } finally {
+            thread.setUncaughtExceptionHandler(previous);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.belrorix.camerakit.internal;
 
 import android.content.Context;
+import android.media.AudioFocusRequest;
 import android.media.AudioManager;
 import android.os.Handler;
 
@@ -56,10 +57,13 @@ public final class AudioFocusController {
             return;
         }
 
-        // The listener-based abandon call is made only below API 26. The state is reset either
-        // way, which restores full volume.
+        // The listener-based abandon call is made below API 26; from API 26 the focus request
+        // keyed by the same listener is abandoned. The state is reset either way, which restores
+        // full volume.
         if (Build2.SDK_INT < 26) {
             this.audioManager.abandonAudioFocus(this.focusListener);
+        } else {
+            this.audioManager.abandonAudioFocusRequest(new AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN).setOnAudioFocusChangeListener(this.focusListener).build());
         }
 
         this.setFocusState(0);

@@ -202,6 +202,11 @@ public class ACTransactionParser {
                     JSONObject seatObject = selJsonArray.getJSONObject(i);
                     int row = seatObject.getInt(TAG_ROW);
                     int seat = seatObject.getInt(TAG_SEAT);
+                    // These entries carry no id, so it stays "" as for a layout seat without one.
+                    ACSeat selSeat = new ACSeat("");
+                    selSeat.setRow(row);
+                    selSeat.setCol(seat);
+                    selectedSeats.add(selSeat);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

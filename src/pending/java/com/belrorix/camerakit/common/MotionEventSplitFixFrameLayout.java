@@ -15,8 +15,8 @@ public final class MotionEventSplitFixFrameLayout extends FrameLayout {
     public final MotionEventFixer motionEventFixer = new MotionEventFixer();
 
     public MotionEventSplitFixFrameLayout(Context context, AttributeSet attributeSet) {
-        NullChecks.checkParameterNotNull(context, "context");
         super(context, attributeSet, 0);
+        NullChecks.checkParameterNotNull(context, "context");
     }
 
     @Override

@@ -63,6 +63,6 @@ public final class UnsafeAccessor extends Plugins {
 
     @Override
     public final boolean casValue(UnsafeAccess future, Object expect, Object update) {
-        return UnsafeCasHelper.compareAndSwap(UNSAFE, future, THIRD_OFFSET, expect, update);
+        return UnsafeCasHelper.casObject(UNSAFE, future, THIRD_OFFSET, expect, update);
     }
 }

@@ -244,7 +244,7 @@ public final class SessionEventConsumer implements ValueConsumer {
                         for (ErrorListener obj : (Iterable<ErrorListener>) copyOnWriteArrayList) {
                             handled |= obj.handle(th4);
                         }
-                        if (!handled) {
+                        if (!handled && !copyOnWriteArrayList.isEmpty()) {
                             Plugins.reportUnhandled(th4);
                         }
                     }

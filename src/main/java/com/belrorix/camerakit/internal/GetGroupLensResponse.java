@@ -20,6 +20,8 @@ public final class GetGroupLensResponse extends GeneratedMessageLite {
                 return new GetGroupLensResponse();
             case 2:
                 return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
+            case 3:
+                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", new Object[0]);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

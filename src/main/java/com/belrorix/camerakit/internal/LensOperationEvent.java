@@ -42,6 +42,8 @@ public final class LensOperationEvent extends GeneratedMessageLite {
                 return new LensOperationEvent();
             case 2:
                 return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
+            case 3:
+                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0000\u0000\u0001\t\u0002Ȉ\u0003Ȉ\u0004\u0000\u0005\u0000\u0006\u0000\u0007\u0000\b\u0000\t\u0000\n\u0007\u000b\u0007", new Object[]{"cameraKitEventBase_", "lensId_", "operationName_", "averageMs_", "medianMs_", "maxMs_", "minMs_", "p90Ms_", "p99Ms_", "firstRun_", "cached_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -28,6 +28,8 @@ public final class MetricEnvelope extends GeneratedMessageLite {
                 return new MetricEnvelope();
             case 2:
                 return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
+            case 3:
+                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\t\u0002\u0004\u0003Ȉ\u0004\u0002", new Object[]{"event_", "schemaVersion_", "installId_", "durationMillis_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -32,6 +32,8 @@ public final class SessionEvent extends GeneratedMessageLite {
                 return new SessionEvent();
             case 2:
                 return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
+            case 3:
+                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\t\u0002\f\u0003\u0007\u0004\u0002\u0005\u0002\u0006\u0002", new Object[]{"cameraKitEventBase_", "dailySessionCount_", "isFirstWithinMonth_", "day_", "month_", "year_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -28,6 +28,8 @@ public final class TypedEvent extends GeneratedMessageLite {
                 return new TypedEvent();
             case 2:
                 return new GeneratedMessageBuilder(DEFAULT_INSTANCE);
+            case 3:
+                return new MessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\t\u0002Ȉ\u0003Ȉ\u0004Ȉ", new Object[]{"cameraKitEventBase_", "type_", "detail_", "message_"});
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

@@ -15,7 +15,7 @@ class ChainedResult(
         val forward = Forward(observer, handle)
         source.subscribe(
             object : an1 {
-                override fun g(disposable: sa2) {}
+                override fun g(disposable: sa2) = handle.set(disposable::c)
 
                 override fun c_3(value: Any?) {
                     if (handle.x()) return

@@ -18,6 +18,7 @@ public final class DeferredResult extends AsyncResult {
         source.subscribe(new MaybeObserver() {
             @Override
             public void onSubscribe(Cancellable3 disposable) {
+                handle.set(disposable::cancel);
             }
 
             @Override

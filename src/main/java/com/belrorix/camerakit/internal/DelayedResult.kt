@@ -19,6 +19,7 @@ class DelayedResult(
             scheduler.scheduleDirect(
                 {
                     if (done.compareAndSet(false, true) && !handle.x()) {
+                        handle.c()
                         observer.e(TimeoutException("No result within $timeout ${unit.name.lowercase()}"))
                     }
                 },
@@ -27,7 +28,7 @@ class DelayedResult(
             )
         source.subscribe(
             object : an1 {
-                override fun g(disposable: sa2) {}
+                override fun g(disposable: sa2) = handle.set(disposable::c)
 
                 override fun c_3(value: Any?) {
                     if (done.compareAndSet(false, true)) {

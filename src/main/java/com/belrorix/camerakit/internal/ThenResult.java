@@ -19,6 +19,7 @@ public final class ThenResult extends AsyncResult {
         this.first.subscribe(new an1() {
             @Override
             public void g(sa2 disposable) {
+                handle.set(disposable::c);
             }
 
             @Override

@@ -16,7 +16,7 @@ class FallbackResult(
         val forward = Forward(observer, handle)
         source.subscribe(
             object : an1 {
-                override fun g(disposable: sa2) {}
+                override fun g(disposable: sa2) = handle.set(disposable::c)
 
                 override fun c_3(value: Any?) {
                     forward.c_3(value)

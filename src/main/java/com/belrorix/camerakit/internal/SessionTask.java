@@ -15,6 +15,7 @@ public final class SessionTask implements an1 {
 
     @Override
     public final void g(sa2 disposable) {
+        this.handle.set(disposable::c);
         this.downstream.g(this.handle);
     }
 

@@ -15,10 +15,12 @@ public final class CompletableChain extends BaseObservable {
 
     @Override
     public final void subscribeActual(CompletionObserver observer) {
+        CompositeDisposable handle = new CompositeDisposable();
+        observer.onSubscribe((Cancellable3) handle);
         ((BaseObservable) first).subscribe(new CompletionObserver() {
             @Override
             public void onSubscribe(Cancellable3 upstream) {
-                observer.onSubscribe(upstream);
+                handle.add(upstream);
             }
 
             @Override
@@ -27,6 +29,7 @@ public final class CompletableChain extends BaseObservable {
                     ((BaseObservable) second).subscribe(new CompletionObserver() {
                         @Override
                         public void onSubscribe(Cancellable3 next) {
+                            handle.add(next);
                         }
 
                         @Override

@@ -66,10 +66,12 @@ public abstract class Deferred extends MaybeSource {
         return new Deferred() {
             @Override
             public void subscribeActual(final MaybeObserver observer) {
+                final CompositeDisposable handle = new CompositeDisposable();
+                observer.onSubscribe(handle);
                 source.subscribe(new MaybeObserver() {
                     @Override
                     public void onSubscribe(Cancellable3 disposable) {
-                        observer.onSubscribe(disposable);
+                        handle.add(disposable);
                     }
 
                     @Override
@@ -85,6 +87,7 @@ public abstract class Deferred extends MaybeSource {
                         next.subscribe(new MaybeObserver() {
                             @Override
                             public void onSubscribe(Cancellable3 disposable) {
+                                handle.add(disposable);
                             }
 
                             @Override

@@ -19,15 +19,17 @@ public final class SequencedSource extends Deferred {
 
     @Override
     public void subscribeActual(final MaybeObserver observer) {
+        final CompositeDisposable handle = new CompositeDisposable();
+        observer.onSubscribe(handle);
         this.first.subscribe(new MaybeObserver() {
             @Override
             public void onSubscribe(Cancellable3 disposable) {
-                observer.onSubscribe(disposable);
+                handle.add(disposable);
             }
 
             @Override
             public void onSuccess(Object value) {
-                next(observer, value);
+                next(observer, value, handle);
             }
 
             @Override
@@ -38,7 +40,7 @@ public final class SequencedSource extends Deferred {
             @Override
             public void onComplete() {
                 if (second instanceof MaybeSource) {
-                    next(observer, null);
+                    next(observer, null, handle);
                 } else {
                     observer.onComplete();
                 }
@@ -46,7 +48,7 @@ public final class SequencedSource extends Deferred {
         });
     }
 
-    void next(final MaybeObserver observer, Object value) {
+    void next(final MaybeObserver observer, Object value, final CompositeDisposable handle) {
         MaybeSource source;
         try {
             source = second instanceof Function3 ? (MaybeSource) ((Function3) second).apply(value) : (MaybeSource) second;
@@ -58,6 +60,7 @@ public final class SequencedSource extends Deferred {
         source.subscribe(new MaybeObserver() {
             @Override
             public void onSubscribe(Cancellable3 disposable) {
+                handle.add(disposable);
             }
 
             @Override

@@ -13,13 +13,25 @@ class RetryTransformer(
 
     override fun apply(upstream: Observable4): Observable4 = object : Observable4() {
         override fun subscribeActual(observer: an1) {
-            subscribeOnce(upstream, observer)
+            val handle = SequentialDisposable(0)
+            observer.g(object : sa2 {
+                override fun c() = handle.cancel()
+
+                override fun x(): Boolean = handle.isCancelled()
+            })
+            subscribeOnce(upstream, observer, handle)
         }
     }
 
-    private fun subscribeOnce(upstream: Observable4, observer: an1) {
+    private fun subscribeOnce(upstream: Observable4, observer: an1, handle: SequentialDisposable) {
         upstream.subscribe(object : an1 {
-            override fun g(disposable: sa2) = observer.g(disposable)
+            override fun g(disposable: sa2) {
+                DisposableHelper.replace(handle, object : Cancellable3 {
+                    override fun cancel() = disposable.c()
+
+                    override fun isCancelled(): Boolean = disposable.x()
+                })
+            }
 
             override fun c_3(value: Any?) = observer.c_3(value)
 
@@ -35,7 +47,7 @@ class RetryTransformer(
                     observer.e(error)
                     return
                 }
-                timer.scheduleDirect({ subscribeOnce(upstream, observer) }, RETRY_DELAY_MS, TimeUnit.MILLISECONDS)
+                DisposableHelper.replace(handle, timer.scheduleDirect({ subscribeOnce(upstream, observer, handle) }, RETRY_DELAY_MS, TimeUnit.MILLISECONDS))
             }
         })
     }

@@ -142,7 +142,8 @@ public abstract class GeneratedMessageLite implements ListHelper {
                         Object value = field.get(this);
                         field.set(target, value instanceof ProtobufList
                                 ? ((ProtobufList) value).mutableCopyWithCapacity(((ProtobufList) value).size())
-                                : value instanceof List ? new ArrayList<>((List<?>) value) : value);
+                                : value instanceof List ? new ArrayList<>((List<?>) value)
+                                : value instanceof ProtoMap ? new ProtoMap((ProtoMap) value) : value);
                     } catch (IllegalAccessException | IllegalArgumentException e) {
                         throw new IllegalStateException(e);
                     }

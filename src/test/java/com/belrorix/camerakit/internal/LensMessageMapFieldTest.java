@@ -16,4 +16,13 @@ public class LensMessageMapFieldTest {
         assertEquals(Collections.singletonMap("k", "v"), message.getVendorDataMap());
         assertArrayEquals(wire, message.toByteArray());
     }
+
+    @Test
+    public void mergingIntoACopyLeavesTheOriginalsVendorData() {
+        LensMessage original = LensMessage.parseFrom(new byte[] {26, 6, 10, 1, 'k', 18, 1, 'v'});
+        GeneratedMessageLite copy = original.copy();
+        new ReflectiveSchema(null, null, null, null, null)
+                .mergeFrom(copy, LensMessage.parseFrom(new byte[] {26, 6, 10, 1, 'x', 18, 1, 'y'}));
+        assertEquals(Collections.singletonMap("k", "v"), original.getVendorDataMap());
+    }
 }

@@ -309,7 +309,7 @@ public abstract class GeneratedMessageLite implements ListHelper {
             }
             if (field != null) {
                 try {
-                    setField(message, field, bits, data, start, length);
+                    setField(message, field, wireType, bits, data, start, length);
                 } catch (ReflectiveOperationException e) {
                     throw new IllegalStateException(e);
                 }
@@ -318,8 +318,8 @@ public abstract class GeneratedMessageLite implements ListHelper {
     }
 
     @SuppressWarnings("unchecked")
-    private static void setField(GeneratedMessageLite message, Field field, long bits, byte[] data, int start,
-            int length) throws ReflectiveOperationException {
+    private static void setField(GeneratedMessageLite message, Field field, int wireType, long bits, byte[] data,
+            int start, int length) throws ReflectiveOperationException {
         Class<?> type = field.getType();
         if (Map.class.isAssignableFrom(type)) {
             Map<Object, Object> map = (Map<Object, Object>) field.get(message);
@@ -330,7 +330,7 @@ public abstract class GeneratedMessageLite implements ListHelper {
             Object[] entry = readMapEntry(data, start, start + length);
             map.put(entry[0], entry[1]);
         } else if (List.class.isAssignableFrom(type)) {
-            Class<?> element = Object.class;
+            Class<?> element = IntValueList.class.isAssignableFrom(type) ? Integer.class : Object.class;
             if (field.getGenericType() instanceof ParameterizedType) {
                 Type argument = ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
                 if (argument instanceof Class) {
@@ -347,7 +347,14 @@ public abstract class GeneratedMessageLite implements ListHelper {
                 list = list == null ? new ArrayList<>() : new ArrayList<>(list);
                 field.set(message, list);
             }
-            list.add(decode(element, bits, data, start, length));
+            if (wireType == 2 && (element == Integer.class || element == Long.class || element == Boolean.class)) {
+                // A packed run: the elements' varints one after another.
+                for (int[] position = {start}; position[0] < start + length; ) {
+                    list.add(decode(element, readVarint(data, position), data, start, 0));
+                }
+            } else {
+                list.add(decode(element, bits, data, start, length));
+            }
         } else {
             field.set(message, decode(type, bits, data, start, length));
         }

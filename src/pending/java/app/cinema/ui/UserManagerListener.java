@@ -42,12 +42,12 @@ public final class UserManagerListener implements UserManager.UserManagerInterfa
     */
    @Override
    public final void finishService() {
-      BaseManagerCallbacksKt.dispatchStart(this);
+      BaseManagerCallbacksKt.dispatchFinish(this);
    }
 
    @Override
    public final void initService() {
-      BaseManagerCallbacksKt.dispatchFinish(this);
+      BaseManagerCallbacksKt.dispatchStart(this);
    }
 
    @Override

@@ -96,13 +96,13 @@ public final class PublishedEventsCleaner implements ValueConsumer {
                     list.add(next);
                 }
             }
-            // Each kept event is passed to component2.remove. A failure on one event is logged and
-            // does not stop the rest.
+            // Each kept event is written back to the queue with component2.handle. A failure on one
+            // event is logged and does not stop the rest.
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
                 Object event = it2.next();
                 try {
-                    component2.remove(event);
+                    component2.handle(event);
                 } catch (IOException e2) {
                     Logger2[] logTagArr4 = LogTags.loggers;
                     Logger2.logTrace();

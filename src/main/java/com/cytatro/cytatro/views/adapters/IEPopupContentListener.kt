@@ -1,6 +1,11 @@
 package com.cytatro.cytatro.views.adapters
 
+import com.teldarex.trinum.trinumdal.models.PopupButtonsGroupModel
+
 /**
- * IEPopupFragment implements this and hands itself to PopupContentAdapter.
+ * IEPopupFragment implements this and hands itself to PopupContentAdapter, which reports each
+ * tapped content button here.
  */
-interface IEPopupContentListener
+interface IEPopupContentListener {
+    fun onButtonClick(button: PopupButtonsGroupModel.ButtonModel)
+}

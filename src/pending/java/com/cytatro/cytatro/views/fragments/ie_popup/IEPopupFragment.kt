@@ -98,6 +98,15 @@ class IEPopupFragment : DialogFragment(), IEPopupContentListener {
         return dialog
     }
 
+    // A primary button hands its deeplink to the host as the action; a cancel button closes the
+    // popup as the close button does.
+    override fun onButtonClick(button: PopupButtonsGroupModel.ButtonModel) {
+        when (button.type) {
+            PopupButtonsGroupModel.ButtonModel.Type.PRIMARY -> listener?.onPopupAction(trigger, button.deeplink, isPostPurchaseChecked)
+            PopupButtonsGroupModel.ButtonModel.Type.CANCEL -> listener?.onPopupDismissed(trigger, isPostPurchaseChecked)
+        }
+    }
+
     val trigger: PopupTrigger
         get() {
             // Throws if arguments are missing or the key matches no PopupTrigger.

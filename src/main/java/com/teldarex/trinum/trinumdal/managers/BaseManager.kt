@@ -12,7 +12,7 @@ open class BaseManager {
      */
     interface BaseManagerInterface {
         fun initService(){
-            dispatchFinish(this)
+            dispatchStart(this)
         }
 
         fun onError(error: TrinumError){
@@ -20,7 +20,7 @@ open class BaseManager {
         }
 
         fun finishService(){
-            dispatchStart(this)
+            dispatchFinish(this)
         }
     }
 }

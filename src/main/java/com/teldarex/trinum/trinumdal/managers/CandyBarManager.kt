@@ -44,11 +44,11 @@ object CandyBarManager {
         }
 
         override fun initService() {
-            dispatchFinishBase(this)
+            dispatchStartBase(this)
         }
 
         override fun finishService() {
-            dispatchStartBase(this)
+            dispatchFinishBase(this)
         }
 
     }

@@ -16,7 +16,7 @@ public final class CompletableChain extends BaseObservable {
     @Override
     public final void subscribeActual(CompletionObserver observer) {
         CompositeDisposable handle = new CompositeDisposable();
-        observer.onSubscribe((Cancellable3) handle);
+        observer.onSubscribe(handle);
         ((BaseObservable) first).subscribe(new CompletionObserver() {
             @Override
             public void onSubscribe(Cancellable3 upstream) {

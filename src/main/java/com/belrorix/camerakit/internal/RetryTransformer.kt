@@ -13,25 +13,15 @@ class RetryTransformer(
 
     override fun apply(upstream: Observable4): Observable4 = object : Observable4() {
         override fun subscribeActual(observer: an1) {
-            val handle = SequentialDisposable(0)
-            observer.g(object : sa2 {
-                override fun c() = handle.cancel()
-
-                override fun x(): Boolean = handle.isCancelled()
-            })
+            val handle = AsyncResult.Handle()
+            observer.g(handle)
             subscribeOnce(upstream, observer, handle)
         }
     }
 
-    private fun subscribeOnce(upstream: Observable4, observer: an1, handle: SequentialDisposable) {
+    private fun subscribeOnce(upstream: Observable4, observer: an1, handle: AsyncResult.Handle) {
         upstream.subscribe(object : an1 {
-            override fun g(disposable: sa2) {
-                DisposableHelper.replace(handle, object : Cancellable3 {
-                    override fun cancel() = disposable.c()
-
-                    override fun isCancelled(): Boolean = disposable.x()
-                })
-            }
+            override fun g(disposable: sa2) = handle.set(disposable::c)
 
             override fun c_3(value: Any?) = observer.c_3(value)
 
@@ -47,7 +37,7 @@ class RetryTransformer(
                     observer.e(error)
                     return
                 }
-                DisposableHelper.replace(handle, timer.scheduleDirect({ subscribeOnce(upstream, observer, handle) }, RETRY_DELAY_MS, TimeUnit.MILLISECONDS))
+                handle.set(timer.scheduleDirect({ subscribeOnce(upstream, observer, handle) }, RETRY_DELAY_MS, TimeUnit.MILLISECONDS)::cancel)
             }
         })
     }
